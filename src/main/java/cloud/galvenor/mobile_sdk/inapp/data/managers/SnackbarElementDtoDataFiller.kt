@@ -1,0 +1,17 @@
+package cloud.galvenor.mobile_sdk.inapp.data.managers
+
+import android.support.v4.media.session.a
+
+internal class SnackbarElementDtoDataFiller(
+    private val closeButtonSnackbarElementDtoDataFiller: CloseButtonSnackbarElementDtoDataFiller
+) {
+    /**
+     * A null list gives null; otherwise the result keeps the input's length.
+     */
+    fun fillElements(item: List<Any?>?): List<Any?>? {
+        return item?.map { element ->
+            a.a(element)
+            null
+        }
+    }
+}

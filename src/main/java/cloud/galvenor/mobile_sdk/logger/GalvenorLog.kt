@@ -1,0 +1,15 @@
+package cloud.galvenor.mobile_sdk.logger
+
+internal interface GalvenorLog {
+
+    /**
+     * The throwable defaults to null and is passed on unchanged.
+     */
+    fun a(message: String, throwable: Throwable? = null) {
+        b(message, throwable)
+    }
+
+    fun b(message: String) {
+        c(message)
+    }
+}

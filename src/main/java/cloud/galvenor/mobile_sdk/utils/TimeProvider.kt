@@ -1,0 +1,4 @@
+package cloud.galvenor.mobile_sdk.utils
+
+interface TimeProvider{
+}

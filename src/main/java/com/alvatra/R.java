@@ -1,0 +1,5 @@
+package com.alvatra;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,15 @@
+package com.alvatra
+
+import com.alvatra.models.contract.data.gate.FavoriteCodes
+import timber.log.Timber
+
+internal suspend fun syncFavoriteCodes() {
+    val fav = try {
+        ApiBuilder.gateService().getFavoriteCodes(DataStore.instance.getBaseStore())
+    } catch (e: Exception) {
+        Timber.d(e)
+        // Any fetch failure still overwrites local favorites with a default FavoriteCodes().
+        FavoriteCodes()
+    }
+    DataStore.instance.setLocalFavorites(fav)
+}

@@ -1,0 +1,190 @@
+package com.alvatra.arch.impl
+
+import com.alvatra.GAEvents
+import com.alvatra.ScreenAction.Action
+import com.alvatra.arch.presenters.contract.Navigator
+import com.alvatra.models.contract.data.gate.LeaderCart
+import com.alvatra.models.contract.data.gate.education.Course
+import com.alvatra.models.contract.data.screenhelper.AlertValidationState
+import com.alvatra.models.contract.data.screenhelper.ConfigUpdateState
+import com.alvatra.models.contract.data.screenhelper.FiltersWrapper
+import com.alvatra.models.contract.data.screenhelper.KitErrorType
+import com.alvatra.models.contract.data.screenhelper.SharingCartErrorType
+import com.alvatra.presenters.impl.AlertKitPresenterImpl
+import com.alvatra.presenters.impl.AlertSharingErrorPresenterImpl
+import com.alvatra.presenters.impl.AlertUpdatePresenterImpl
+import com.alvatra.presenters.impl.AlertValidationErrorPresenterImpl
+import com.alvatra.presenters.impl.ArtSearchResultLeaderCartPresenterImpl
+import com.alvatra.presenters.impl.CertificatePresenterImpl
+import com.alvatra.presenters.impl.CoursePresenterImpl
+import com.alvatra.presenters.impl.CoursesPresenterImpl
+import com.alvatra.presenters.impl.DashboardPresenterImpl
+import com.alvatra.presenters.impl.DeliveryFilterSheetPresenterImpl
+import com.alvatra.presenters.impl.KitNameSheetPresenterImpl
+import com.alvatra.presenters.impl.LessonPresenterImpl
+import com.alvatra.presenters.impl.NotificationSubscribePresenterImpl
+import com.alvatra.presenters.impl.ProcessOrderPresenterImpl
+import com.alvatra.presenters.impl.WebinarPresenterImpl
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.AlertKitFragment
+import com.alvatra.views.impl.fragments.AlertSharingErrorFragment
+import com.alvatra.views.impl.fragments.AlertUpdateFragment
+import com.alvatra.views.impl.fragments.AlertValidationErrorFragment
+import com.alvatra.views.impl.fragments.ArtSearchResultLeaderCartFragment
+import com.alvatra.views.impl.fragments.CourseFragment
+import com.alvatra.views.impl.fragments.CoursesFragment
+import com.alvatra.views.impl.fragments.DashboardFragment
+import com.alvatra.views.impl.fragments.DeliveryFilterSheetFragment
+import com.alvatra.views.impl.fragments.KitNameSheetFragment
+import com.alvatra.views.impl.fragments.LessonFragment
+import com.alvatra.views.impl.fragments.NotificationSubscribeFragment
+import com.alvatra.views.impl.fragments.ProcessOrderFragment
+import com.alvatra.views.impl.fragments.WebinarFragment
+
+/**
+ * Every show method builds a presenter, attaches it to a new fragment with setPresenter before
+ * handing that fragment to the activity as a dialog or a screen, and returns nothing.
+ */
+class NavigatorImpl(val activity: MainActivity) : Navigator {
+
+    /**
+     * Kit and validation alerts pass initial = true to showDialog; the other dialogs here keep its
+     * default.
+     */
+    override fun showKitError(type: KitErrorType) {
+        val presenter = AlertKitPresenterImpl(type)
+        val fragment = AlertKitFragment()
+        fragment.setPresenter(presenter)
+        activity.showDialog(fragment, initial = true)
+    }
+
+    override fun showSharingCartError(type: SharingCartErrorType) {
+        val presenter = AlertSharingErrorPresenterImpl(type)
+        val fragment = AlertSharingErrorFragment()
+        fragment.setPresenter(presenter)
+        activity.showDialog(fragment)
+    }
+
+    override fun showConfigUpdate(updateState: ConfigUpdateState) {
+        val presenter = AlertUpdatePresenterImpl(updateState)
+        val fragment = AlertUpdateFragment()
+        fragment.setPresenter(presenter)
+        activity.showDialog(fragment)
+    }
+
+    /**
+     * A null state is passed to the presenter as it is.
+     */
+    override fun showValidationError(state: AlertValidationState?) {
+        val presenter = AlertValidationErrorPresenterImpl(state)
+        val fragment = AlertValidationErrorFragment()
+        fragment.setPresenter(presenter)
+        activity.showDialog(fragment, initial = true)
+    }
+
+    /**
+     * No fragment is made here; the presenter shows itself using the activity.
+     */
+    override fun showCertificate(fileUrl: String, shouldDownload: Boolean) {
+        val presenter = CertificatePresenterImpl(fileUrl, shouldDownload)
+        presenter.show(activity)
+    }
+
+    override fun showCourse(deepLink: String, link: String) {
+        val presenter = CoursePresenterImpl(deepLink, link)
+        val fragment = CourseFragment()
+        fragment.setPresenter(presenter)
+        activity.showScreen(fragment)
+    }
+
+    override fun showCourses() {
+        val presenter = CoursesPresenterImpl()
+        val fragment = CoursesFragment()
+        fragment.setPresenter(presenter)
+        activity.showScreen(fragment)
+    }
+
+    /**
+     * The deliveryType argument is kept as the presenter's kitName, and visible is set before the
+     * fragment receives the presenter.
+     */
+    override fun showKitNameSheet(deliveryType: String) {
+        val presenter = KitNameSheetPresenterImpl()
+        presenter.kitName = deliveryType
+        presenter.visible = true
+        val fragment = KitNameSheetFragment()
+        fragment.setPresenter(presenter)
+        activity.showDialog(fragment)
+    }
+
+    override fun showLesson(
+        course: Course,
+        courseId: String,
+        chapters: ArrayList<*>?
+    ) {
+        val presenter = LessonPresenterImpl(course, courseId, chapters)
+        val fragment = LessonFragment()
+        fragment.setPresenter(presenter)
+        activity.showScreen(fragment)
+    }
+
+    override fun showDashboard() {
+        val presenter = DashboardPresenterImpl()
+        val fragment = DashboardFragment()
+        fragment.setPresenter(presenter)
+        activity.showScreen(fragment)
+    }
+
+    /**
+     * Both wrapper and key may be null and reach the presenter unchecked.
+     */
+    override fun showDeliveryFilters(wrapper: FiltersWrapper?, key: String?) {
+        val presenter = DeliveryFilterSheetPresenterImpl(wrapper, key)
+        val fragment = DeliveryFilterSheetFragment()
+        fragment.setPresenter(presenter)
+        activity.showDialog(fragment)
+    }
+
+    override fun showArtSearchResults(
+        leaderCart: LeaderCart?,
+        id: Int,
+        action: Action?,
+        source: GAEvents.Source?
+    ) {
+        val presenter = ArtSearchResultLeaderCartPresenterImpl(leaderCart, id, action, source)
+        val fragment = ArtSearchResultLeaderCartFragment()
+        fragment.setPresenter(presenter)
+        activity.showScreen(fragment)
+    }
+
+    override fun showNotificationSubscribe() {
+        val presenter = NotificationSubscribePresenterImpl()
+        val fragment = NotificationSubscribeFragment()
+        fragment.setPresenter(presenter)
+        activity.showScreen(fragment)
+    }
+
+    /**
+     * The steps below read presenter.retry rather than the retry argument.
+     */
+    override fun showProcessOrder(orderId: String?, type: String, retry: Boolean) {
+        val presenter = ProcessOrderPresenterImpl(orderId, type, retry)
+        // On retry the back stack is cleared and navigation reset before the new fragment is
+        // created and shown; without retry the existing stack is left as it is.
+        if (presenter.retry) {
+            activity.clearBackStack()
+            activity.resetNavigation()
+        }
+        val fragment = ProcessOrderFragment()
+        fragment.setPresenter(presenter)
+        // initial follows retry, so only a retried order is shown with initial = true.
+        activity.showScreen(fragment, initial = presenter.retry)
+    }
+
+    override fun showWebinar(url: String) {
+        val presenter = WebinarPresenterImpl(url)
+        val fragment = WebinarFragment()
+        fragment.setPresenter(presenter)
+        activity.showScreen(fragment)
+    }
+}

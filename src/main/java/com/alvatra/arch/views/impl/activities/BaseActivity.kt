@@ -1,0 +1,711 @@
+package com.alvatra.arch.views.impl.activities
+
+import android.animation.Animator
+import android.app.DownloadManager
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.ViewPumpAppCompatDelegate
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import com.alvatra.BaseApp
+import com.alvatra.arch.impl.NavigatorImpl
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.modules.base.databinding.ActivityMainBinding
+import com.alvatra.utils.hideKeyboard as hideKeyboardFromWindow
+import com.alvatra.utils.isVisible
+import com.alvatra.views.contract.FooterView
+import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.impl.activities.MainActivity
+import com.zaldelin.R
+import com.livefront.bridge.Bridge
+import com.lorlador.icekick.IceKick
+import dev.b3nedikt.reword.Reword
+import dev.b3nedikt.reword.ViewTransformerManager
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.io.deleteRecursively
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import unnamed.BackStackListener
+import unnamed.FragmentTouchListener
+import unnamed.GenericCallbackDispatcher
+import unnamed.WindowInsetsApplier
+
+abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
+    /**
+     * These IceKick-backed fields are kept in the saved instance state and reapplied in onCreate
+     * after recreation.
+     */
+    private var overlayVisibility by IceKick.b(this, false)
+    var currentStatusBarColor by IceKick.b(this, BaseApp.getInstance().getColor(R.color.transparent))
+        private set
+    private var currentBackgroundColor by IceKick.b(this, BaseApp.getInstance().getColor(R.color.white))
+
+    lateinit var binding: ActivityMainBinding
+    var destroyed = false
+    private val mainHandler = Handler(Looper.getMainLooper())
+    lateinit var insets: WindowInsetsControllerCompat
+
+    var navigationFlags: Int = 0
+    var navigator: NavigatorImpl? = null
+
+    var pendingNavigationReset: Boolean = false
+
+    var downloadId: Long = 0L
+    var downloadInProgress: Boolean = false
+    var fragmentClass: Class<*>? = null
+
+    private val contentContainerId = R.id.content_container
+    private val overlayContainerId = R.id.overlay_container
+    private val toastHandler = Handler(Looper.getMainLooper())
+
+    var resumed = true
+    var softInputAdjustResize = true
+    var stopped = false
+    private val delegateLazy = lazy { createDelegate(this) }
+    /**
+     * Created on first call, wrapping the default delegate; final so subclasses cannot replace it.
+     */
+    final override fun getDelegate(): AppCompatDelegate = delegateLazy.value
+    var initialized = true
+
+    private fun createDelegate(activity: BaseActivity): AppCompatDelegate =
+        ViewPumpAppCompatDelegate(
+            super.getDelegate(),
+            activity,
+            GenericCallbackDispatcher(7)
+        )
+
+    /**
+     * Returns the smallest sub-bitmap holding every pixel whose value is not 0. Example: a 10x10
+     * bitmap with non-zero pixels only at (2,3) and (5,7) gives a crop at left 2, top 3, 4 wide
+     * and 5 high. At least one non-zero pixel is required. With none, the width passed on is not
+     * positive, and createBitmap throws IllegalArgumentException.
+     */
+    private fun cropToContent(bitmap: Bitmap): Bitmap {
+        val width = bitmap.width
+        val height = bitmap.height
+
+        // Bounds start inverted so the first non-zero pixel sets all four.
+        var left = width
+        var top = height
+        var right = 0
+        var bottom = 0
+
+        // Find bounds of non-zero pixels
+        for (x in 0 until width) {
+            for (y in 0 until height) {
+                if (bitmap.getPixel(x, y) != 0) {
+                    if (x < left) left = x
+                    if (x > right) right = x
+                    if (y < top) top = y
+                    if (y > bottom) bottom = y
+                }
+            }
+        }
+
+        // Create cropped bitmap
+        return Bitmap.createBitmap(
+            bitmap,
+            left,
+            top,
+            right - left + 1,
+            bottom - top + 1
+        )
+    }
+
+    /**
+     * With one back stack entry or none, the screen is left through exitScreen instead of popping.
+     * Without a tag, the fragment in the visible container gets the event first, and a true return
+     * from onBackPressed means it consumed it.
+     */
+    fun handleBackPressed(
+        removeCallbacks: Boolean,
+        backButtonType: NavigationPresenter.BackButtonType,
+        tag: String?
+    ) {
+        Timber.a.a("Back pressed")
+        if (supportFragmentManager.backStackEntryCount <= 1) {
+            exitScreen()
+            return
+        }
+
+        if (tag == null) {
+            val handleInActivity = {
+                if (removeCallbacks) mainHandler.removeCallbacksAndMessages(null)
+                supportFragmentManager.popBackStack()
+            }
+
+            // The overlay is closed in every branch. The back stack is popped only when the
+            // overlay fragment did not consume the event and the activity is resumed.
+            if (isOverlayVisible()) {
+                when (val view: BaseFragment? = overlayFragment) {
+                    null -> setOverlayVisibility(visible = false)
+                    else -> if (view.onBackPressed(backButtonType) || !resumed) {
+                        setOverlayVisibility(visible = false)
+                    } else {
+                        handleInActivity()
+                        setOverlayVisibility(visible = false)
+                    }
+                }
+            } else {
+                when (val view: BaseFragment? = contentFragment) {
+                    null -> {}
+                    else -> if (!view.onBackPressed(backButtonType) && resumed) handleInActivity()
+                }
+            }
+        } else if (resumed) {
+            // Reached only while resumed. Flag 0 below keeps the entry named by tag on the stack
+            // and pops the entries above it, synchronously.
+            if (removeCallbacks) mainHandler.removeCallbacksAndMessages(null)
+            supportFragmentManager.popBackStackImmediate(tag, 0)
+        }
+    }
+
+    /**
+     * Overlay container while the overlay is visible, else content. Null if that container holds
+     * no BaseFragment.
+     */
+    val currentFragment get() = when {
+        isOverlayVisible() -> supportFragmentManager.findFragmentById(overlayContainerId)
+        else -> supportFragmentManager.findFragmentById(contentContainerId)
+    } as? BaseFragment
+
+    val contentFragment get() = this.supportFragmentManager.findFragmentById(
+        contentContainerId
+    ) as BaseFragment?
+
+    val footer get() = this.supportFragmentManager.findFragmentById(
+        R.id.footer_fragment
+    ) as FooterView
+
+    val header get() = this.supportFragmentManager.findFragmentById(
+        R.id.header_fragment
+    ) as HeaderView
+
+    val overlayFragment
+        get() = this.supportFragmentManager.findFragmentById(
+            overlayContainerId
+        ) as BaseFragment?
+
+    fun hideKeyboard() = hideKeyboardFromWindow(window, this.currentFocus ?: View(this))
+
+    /**
+     * Acts only when the flag is set, and clears it so the toast is hidden once.
+     */
+    fun resetPendingNavigation() {
+        if (pendingNavigationReset) {
+            hideToast()
+            pendingNavigationReset = false
+        }
+    }
+
+    /**
+     * Reads the view's visibility, not overlayVisibility; setOverlayVisibility writes both
+     * together.
+     */
+    private fun isOverlayVisible() = binding.overlayContainer.isVisible
+
+    /**
+     * Runs block on Dispatchers.IO and handles the result or exception back on lifecycleScope's
+     * main thread. Once destroyed is set, callbacks and progress changes are skipped, so no view
+     * is touched after onDestroy. onError returns true when it handled the failure. If it returns
+     * false, progress is hidden and anything but CancellationException is logged.
+     */
+    fun launchCo(
+        silent: Boolean = false,
+        onSuccess: (result: Any?) -> Unit = {},
+        onError: (exception: Exception) -> Boolean = { false },
+        block: suspend CoroutineScope.() -> Any?
+    ) {
+        if(!silent) setProgressVisible(visible = true, animate = true)
+        this.lifecycleScope.launch {
+            try {
+                val result = withContext(Dispatchers.IO) { block() }
+                if (!destroyed) {
+                    onSuccess.invoke(result)
+                    if(!silent) setProgressVisible(visible = false, animate = true)
+                }
+            } catch (e: Exception) {
+                if (!destroyed) {
+                    if (!onError.invoke(e)) {
+                        setProgressVisible(visible = false, animate = true)
+                        if (e !is CancellationException) Timber.a.d(e)
+                    }
+                } else if (e !is CancellationException) Timber.a.d(e)
+            }
+        }
+    }
+
+    fun load(
+        uri: Uri,
+        fileName: String,
+        title: String,
+        description: String,
+        external: Boolean,
+        mimeType: String
+    ) {
+        // Only one download at a time: while a poll loop runs, further calls return without
+        // enqueueing.
+        if (downloadInProgress) return
+        launchCo(silent = true, onSuccess = {
+            when (it as Boolean) {
+                true -> toast(R.string.download_complete)
+                else -> toast(R.string.download_stopped)
+            }
+        },
+            onError = {
+                toast(R.string.download_stopped)
+                true
+            }
+        ) {
+            val request = DownloadManager.Request(uri)
+                .setAllowedNetworkTypes(
+                    DownloadManager.Request.NETWORK_WIFI or
+                            DownloadManager.Request.NETWORK_MOBILE
+                )
+                .setTitle(fileName)
+                .setAllowedOverMetered(true)
+                .setAllowedOverRoaming(true)
+                .setNotificationVisibility(
+                    DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
+                )
+
+            val finalRequest = if (external) {
+                val directory = BaseApp.getInstance().getExternalFilesDir("documents/")
+                File(directory, fileName).run {
+                    if (exists()) {
+                        deleteRecursively()
+                    }
+                }
+                // Keep only the newest files in the documents folder
+                val files = directory?.listFiles()?.sortedBy { it.lastModified() } ?: emptyList<File>()
+                // Before the download is added, only the 9 newest entries are kept, oldest deleted
+                // first by lastModified. With 12 entries, 3 are deleted; with 9 or fewer the loop
+                // does not run. A null directory or listing counts as empty. The new file then
+                // makes at most 10.
+                val excess = files.size - 9
+                for (i in 0 until excess) {
+                    files[i].deleteRecursively()
+                }
+                request.setDestinationInExternalFilesDir(
+                    this@BaseActivity,
+                    "documents/",
+                    fileName
+                )
+            } else {
+                request.setDestinationInExternalPublicDir(
+                    Environment.DIRECTORY_DOWNLOADS,
+                    fileName
+                )
+            }
+
+            if (mimeType.isNotBlank()) finalRequest.setMimeType(mimeType)
+
+            val manager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
+            this@BaseActivity.downloadId = manager.enqueue(finalRequest)
+            val downloadQuery = run {
+                DownloadManager.Query().setFilterById(this@BaseActivity.downloadId)
+            }
+            this@BaseActivity.downloadInProgress = true
+            // Starts as STATUS_FAILED so a loop ended from outside (onDestroy clears
+            // downloadInProgress) before any status is read yields false. The loop polls with no
+            // delay on the IO thread launchCo runs it on.
+            var status =
+                DownloadManager.STATUS_FAILED
+            // Poll the download status until it succeeds, fails or is cancelled
+            while (this@BaseActivity.downloadInProgress) {
+                val cursor = manager.query(downloadQuery)
+                cursor.moveToFirst()
+                val columnIndex =
+                    cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                // getColumnIndex returns -1 when the column is absent; status then keeps its
+                // previous value and the loop does not stop on its own.
+                if (columnIndex > -1) {
+                    status =
+                        cursor.getInt(columnIndex)
+                }
+                if (columnIndex > -1) {
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                        this@BaseActivity.downloadInProgress = false
+                    }
+                }
+                cursor.close()
+            }
+            // True only for STATUS_SUCCESSFUL; onSuccess above casts this result to Boolean.
+            status == DownloadManager.STATUS_SUCCESSFUL
+        }
+    }
+
+    /**
+     * Visits every view under the content root breadth-first; removeAt(0) makes the list a queue.
+     * Only views whose R.id.view_tag tag is a Map are processed.
+     */
+    fun applyTransformers() {
+        // Falls back to the decor root when there is no content view.
+        val rootView = window.decorView.findViewById<View?>(android.R.id.content)
+            ?: window.decorView.rootView
+
+        val manager = Reword.a.value as ViewTransformerManager
+        val visited = ArrayList<View>()
+        val stack = ArrayList<View>()
+        stack.add(rootView)
+
+        while (stack.isNotEmpty()) {
+            val current = stack.removeAt(0)
+            (current.getTag(R.id.view_tag) as? Map<String, Any?>)?.let {
+                manager.a(current)?.b(current, it)
+            }
+            visited.add(current)
+            if (current is ViewGroup) {
+                for (i in 0 until current.childCount) {
+                    val child = current.getChildAt(i)
+                    stack.add(child)
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates the directory, then writes at quality 100. With scan, the file is handed to the
+     * media scanner and the scan result is ignored. Both bitmaps are recycled on success and on
+     * IOException.
+     */
+    private suspend fun saveBitmapDirectly(
+        bitmap: Bitmap,
+        file: File,
+        directory: File,
+        format: Bitmap.CompressFormat,
+        scan: Boolean,
+        crop: Boolean
+    ): Boolean = suspendCancellableCoroutine { continuation ->
+        val sourceToUse = when {
+            crop -> cropToContent(bitmap)
+            else -> bitmap
+        }
+        Timber.a.c("crop")
+        try {
+            directory.mkdirs()
+            val outputStream = FileOutputStream(file)
+            if (!sourceToUse.compress(
+                    format,
+                    100,
+                    outputStream
+                )
+            ) {
+                outputStream.close()
+                throw IOException("Failed to save bitmap.")
+            }
+            outputStream.flush()
+            outputStream.close()
+            if (scan) MediaScannerConnection.scanFile(
+                this,
+                arrayOf(file.toString()),
+                null
+            ) { _, _ -> }
+            sourceToUse.recycle()
+            bitmap.recycle()
+            continuation.resume(true)
+        } catch (e: IOException) {
+            sourceToUse.recycle()
+            bitmap.recycle()
+            continuation.resumeWithException(e)
+        }
+    }
+
+    /**
+     * Saves as JPEG at quality 100, named by the current time in milliseconds. On Q it goes to
+     * Pictures/ExampleApp; on later versions to Pictures; before Q it is written as a file to
+     * Pictures/ExampleApp. Both paths crop to content, so the bitmap needs a non-zero pixel. It is
+     * recycled in every path, so the caller must not use it after this call.
+     */
+    fun saveImage(bitmap: Bitmap, callback: () -> Unit) {
+        val format = Bitmap.CompressFormat.JPEG
+        // Holds ContentValues on Q and later and a Pair of file and directory before. The casts in
+        // the block below rely on the same SDK check.
+        val saveGravity = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
+                val baseDirectory =
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+                        Environment.DIRECTORY_PICTURES + "/ExampleApp"
+                    } else {
+                        Environment.DIRECTORY_PICTURES
+                    }
+                ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, "${System.currentTimeMillis()}")
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/${format.name.lowercase()}")
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, baseDirectory)
+                    // IS_PENDING 1 keeps the entry hidden from other apps until the bytes are
+                    // written; it is cleared to 0 after the write.
+                    put(MediaStore.MediaColumns.IS_PENDING, 1)
+                }
+            }
+            else -> {
+                val targetDirectory =
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/ExampleApp")
+                val mediaFile = File(
+                    targetDirectory,
+                    "${System.currentTimeMillis()}.${format.name.lowercase()}"
+                )
+                Pair(mediaFile, targetDirectory)
+            }
+        }
+        // onError returns true, so launchCo neither hides progress nor logs; the error toast
+        // reports the failure.
+        launchCo(silent = true, onSuccess = { callback.invoke() },
+            onError = {
+                toastError(R.string.download_error)
+                true
+            }
+        ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                suspendCancellableCoroutine<Boolean> { continuation ->
+                    val localBitmap = cropToContent(bitmap)
+                    val contResolver = contentResolver
+                    var uri: Uri? = null
+
+                    try {
+                        val title =
+                            saveGravity as ContentValues
+
+                        val mediaContent = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+
+                        uri = contResolver.insert(mediaContent, title)
+                            ?: throw IOException("Failed to create new MediaStore record")
+
+                        contResolver.openOutputStream(uri)?.use {
+                            if (!localBitmap.compress(format, 100, it))
+                                throw IOException("Failed to save bitmap.")
+                        } ?: throw IOException("Failed to get output stream.")
+
+                        title.clear()
+                        title.put(MediaStore.Images.Media.IS_PENDING, 0)
+                        contResolver.update(uri, title, null, null)
+                        bitmap.recycle()
+                        localBitmap.recycle()
+                        continuation.resume(true)
+                    } catch (e: IOException) {
+                        // On failure the inserted row is deleted, so no empty entry stays in the
+                        // media store.
+                        if (uri != null) {
+                            contResolver.delete(uri, null, null)
+                        }
+                        bitmap.recycle()
+                        localBitmap.recycle()
+                        continuation.resumeWithException(e)
+                    }
+                }
+            } else {
+                val pair = saveGravity as Pair<File, File>
+                val (targetFile, targetDirectory) = pair
+                saveBitmapDirectly(
+                    bitmap,
+                    targetFile,
+                    targetDirectory,
+                    format,
+                    true,
+                    true
+                )
+            }
+        }
+    }
+
+    fun applyBackgroundColor(color: Int) {
+        currentBackgroundColor = color
+        binding.root.setBackgroundColor(currentBackgroundColor)
+    }
+
+    fun setToastVisible(visible: Boolean) {
+        binding.footerContainer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setHeaderVisible(visible: Boolean) {
+        binding.headerContainer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setSystemBarsVisible(visible: Boolean) = insets.d(visible)
+
+    fun setOverlayVisibility(visible: Boolean) {
+        overlayVisibility = visible
+        binding.overlayContainer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Hiding leaves progressBack as it was; it is only set when showing.
+     */
+    fun setProgressVisible(visible: Boolean, animate: Boolean) {
+        binding.progressOverlay.visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible) binding.progressBack.visibility = if (animate) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * On R and later only the flag is stored, since onCreate lays the window out edge-to-edge
+     * there. Earlier versions switch the window's soft input mode directly.
+     */
+    fun setSoftInputAdjustResize(adjustResize: Boolean) {
+        when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+                softInputAdjustResize = adjustResize
+            }
+            else -> {
+                window.setSoftInputMode(
+                    if (adjustResize) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                    else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+                )
+            }
+        }
+    }
+
+    /**
+     * The colour is stored first so onCreate can reapply it after recreation.
+     */
+    fun applyStatusBarColor(color: Int) {
+        currentStatusBarColor = color
+        when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+                binding.vStatusBarBack.setBackgroundColor(currentStatusBarColor)
+            }
+            else -> {
+                window.statusBarColor = currentStatusBarColor
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Reading decorView makes the window install its decor before super.onCreate runs.
+        window.decorView
+        super.onCreate(savedInstanceState)
+        this.insets = WindowInsetsControllerCompat(window, window.decorView)
+        // Only MainActivity fits here; any other subclass throws ClassCastException.
+        this.navigator = NavigatorImpl(this as MainActivity)
+        Bridge.c(savedInstanceState, this)
+        // binding must be set before the restore block below, whose setters write to its views.
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The IceKick-backed fields hold saved values only after recreation. On a first start, the
+        // views keep their layout defaults.
+        when (savedInstanceState) {
+            null -> {}
+            else -> {
+                setOverlayVisibility(overlayVisibility)
+                applyStatusBarColor(currentStatusBarColor)
+                applyBackgroundColor(currentBackgroundColor)
+            }
+        }
+        this.destroyed = false
+
+        binding.root.setOnTouchListener(FragmentTouchListener(1, this@BaseActivity))
+
+        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this@BaseActivity))
+
+        // On R and later the layout draws behind the system bars. vStatusBarBack paints the status
+        // bar colour and WindowInsetsApplier receives the insets. Earlier versions use
+        // window.statusBarColor instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            binding.vStatusBarBack.visibility = View.VISIBLE
+            binding.root.setOnApplyWindowInsetsListener(WindowInsetsApplier(0, this))
+        } else {
+            binding.vStatusBarBack.visibility = View.GONE
+        }
+
+        onBackPressedDispatcher.addCallback(
+            this, // LifecycleOwner
+            object : OnBackPressedCallback(true /* enabled by default */) {
+                // Hides the keyboard and resets pending navigation before handling back as the
+                // Footer type with callbacks removed.
+                override fun handleOnBackPressed() {
+                    // Handle the back button event
+                    hideKeyboard()
+                    resetPendingNavigation()
+                    handleBackPressed(removeCallbacks = true, backButtonType = NavigationPresenter.BackButtonType.Footer, null)
+                }
+            }
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        this.navigator = null
+        this.destroyed = true
+        // Setting destroyed first and clearing downloadInProgress ends the poll loop in load.
+        // Because destroyed is already true, launchCo then skips the completion toast. remove
+        // cancels the download in DownloadManager.
+        if (downloadInProgress && downloadId != 0L) {
+            val manager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
+            downloadInProgress = false
+            manager.remove(downloadId)
+            downloadId = 0L
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // While false, handleBackPressed does not pop the back stack.
+        resumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
+    final override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        Bridge.d(outState, this)
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        stopped = false
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        stopped = true
+        hideToast(null)
+    }
+
+    private class HideToastListener(
+        private val activity: BaseActivity,
+        private val onHiddenCallback: () -> Unit
+    ) : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {}
+        /**
+         * The container is hidden only when the animation ends. A cancel leaves it visible and the
+         * callback unrun.
+         */
+        override fun onAnimationEnd(animation: Animator) {
+            activity.binding.run { toastContainer.visibility = View.GONE }
+            onHiddenCallback.invoke()
+        }
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
+    }
+
+    abstract fun exitScreen()
+}

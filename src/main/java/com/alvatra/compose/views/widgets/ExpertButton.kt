@@ -1,0 +1,43 @@
+package com.alvatra.compose.views.widgets
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Always enabled. By default the elevation is built from four zero-dp values and the padding is 16
+ * dp start and end, 12 dp top and bottom.
+ */
+@Composable
+fun ExpertButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    elevation: ButtonElevation = ButtonDefaults.b(0.dp, 0.dp, 0.dp, 0.dp),
+    contentPadding: PaddingValuesImpl = PaddingValuesImpl(16.dp, 12.dp, 16.dp, 12.dp),
+    content: @Composable (RowScope.() -> Unit),
+) {
+    Button(
+        onClick = onClick,
+        modifier=modifier,
+        interactionSource=remember {
+            // Created and remembered inside, so callers cannot observe press or focus state.
+            MutableInteractionSource()
+        },
+        enabled=true,
+        elevation =elevation,
+        shape = MaterialTheme.shapes.a,
+        border=null,
+        colors= ButtonDefaults.a(),
+        contentPadding=contentPadding,
+        content =content
+    )
+
+}

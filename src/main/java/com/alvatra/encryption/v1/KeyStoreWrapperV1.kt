@@ -1,0 +1,27 @@
+package com.alvatra.encryption.v1
+
+import com.alvatra.BaseApp
+import java.io.File
+import java.io.FileInputStream
+import java.security.KeyStore
+
+class KeyStoreWrapperV1(app: BaseApp) {
+
+    val androidKeyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
+    val defaultKeyStore: KeyStore
+
+    init {
+        androidKeyStore.load(null)
+        val defaultPrivateKeyStoreFile = File(app.filesDir, "default_keystore")
+        val defaultKeyStore = KeyStore.getInstance(KeyStore.getDefaultType())
+        if (!defaultPrivateKeyStoreFile.exists()) {
+            defaultKeyStore.load(null)
+        } else {
+            defaultKeyStore.load(
+                FileInputStream(defaultPrivateKeyStoreFile),
+                null,
+            )
+        }
+        this.defaultKeyStore = defaultKeyStore
+    }
+}

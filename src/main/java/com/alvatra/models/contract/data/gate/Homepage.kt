@@ -1,0 +1,17 @@
+package com.alvatra.models.contract.data.gate
+
+import com.alvatra.models.impl.serialization.HomepageBlockSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * blocksSafe is filled once at construction and keeps the order of blocks, minus the null entries.
+ */
+@Serializable
+data class Homepage(
+    val blocks: List<@Serializable(with = HomepageBlockSerializer::class) HomepageBlock?>,
+    val hasNextPage: Boolean,
+    val page: Int,
+) : java.io.Serializable {
+    // blocks without null entries
+    val blocksSafe: List<@Serializable(with = HomepageBlockSerializer::class) HomepageBlock> = blocks.filterNotNull()
+}

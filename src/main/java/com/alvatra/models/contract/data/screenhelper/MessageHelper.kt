@@ -1,0 +1,8 @@
+package com.alvatra.models.contract.data.screenhelper
+
+/**
+ * unreadCount is a plain Int; nothing here prevents a negative value.
+ */
+data class MessageHelper(
+    val unreadCount: Int
+) : java.io.Serializable

@@ -1,0 +1,12 @@
+package com.alvatra.models.contract.data.screenhelper
+
+/**
+ * By default an item shows its separator, is not copied and is not a button.
+ */
+data class TransactionItem(
+    val label: String,
+    val value: String,
+    val isCopied: Boolean = false,
+    val isSeparatorVisible: Boolean = true,
+    val isButton: Boolean = false,
+) : Serializable

@@ -1,0 +1,9 @@
+package com.alvatra.models.contract.data.screenhelper
+
+/**
+ * scroll is mutable while url is fixed, and both take part in equality.
+ */
+data class WebPageWrapper(
+    val url: String,
+    var scroll: Int,
+) : Serializable

@@ -1,0 +1,116 @@
+package com.alvatra.models.contract.services
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import com.alvatra.models.contract.data.database.QuickSearchHistoryItem
+import com.alvatra.models.contract.data.database.SearchHistoryItem
+import com.alvatra.models.contract.data.database.ShownProduct
+import com.alvatra.models.contract.data.database.ShownStory
+
+class DatabaseService_Impl(
+  val db: RoomDatabase,
+) : DatabaseService {
+  val insertAdapterOfSearchHistoryItem: EntityInsertAdapter<SearchHistoryItem>
+
+  val insertAdapterOfQuickSearchHistoryItem: EntityInsertAdapter<QuickSearchHistoryItem>
+
+  val insertAdapterOfShownProduct: EntityInsertAdapter<ShownProduct>
+
+  val insertAdapterOfShownStory: EntityInsertAdapter<ShownStory>
+
+  val updateAdapterOfSearchHistoryItem: EntityDeleteOrUpdateAdapter<SearchHistoryItem>
+
+  val updateAdapterOfShownProduct: EntityDeleteOrUpdateAdapter<ShownProduct>
+
+  init {
+    // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next rowid. An entity built
+    // with id 0 gets a fresh id, and any other id is stored as given.
+    this.insertAdapterOfSearchHistoryItem = object : EntityInsertAdapter<SearchHistoryItem>() {
+      override fun bind(statement: SQLiteStatement, entity: SearchHistoryItem) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.query)
+        statement.bindLong(3, entity.creationTime)
+      }
+
+      // OR ABORT: a constraint clash, such as a duplicate id, fails this statement and undoes only
+      // its own changes.
+      override fun createQuery(): String =
+          "INSERT OR ABORT INTO `search_history_items` (`id`,`query`,`creationTime`) VALUES (nullif(?, 0),?,?)"
+    }
+    this.insertAdapterOfQuickSearchHistoryItem = object : EntityInsertAdapter<QuickSearchHistoryItem>() {
+      override fun bind(statement: SQLiteStatement, entity: QuickSearchHistoryItem) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.query)
+        statement.bindLong(3, entity.creationTime)
+      }
+
+      override fun createQuery(): String =
+          "INSERT OR ABORT INTO `quick_search_history_items` (`id`,`query`,`creationTime`) VALUES (nullif(?, 0),?,?)"
+    }
+    this.insertAdapterOfShownProduct = object : EntityInsertAdapter<ShownProduct>() {
+      override fun bind(statement: SQLiteStatement, entity: ShownProduct) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.shownTime)
+        statement.bindText(3, entity.code)
+        statement.bindText(4, entity.name)
+        // A null imageUrl must go in as SQL NULL, since bindText takes a non-null String.
+        val imageUrl = entity.imageUrl
+        if (imageUrl == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindText(5, imageUrl)
+        }
+      }
+
+      override fun createQuery(): String =
+          "INSERT OR ABORT INTO `shown_products` (`id`,`shownTime`,`code`,`name`,`imageUrl`) VALUES (nullif(?, 0),?,?,?,?)"
+    }
+    this.insertAdapterOfShownStory = object : EntityInsertAdapter<ShownStory>() {
+      override fun bind(statement: SQLiteStatement, entity: ShownStory) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        // SQLite has no boolean type, so isUnpacking is stored as 1 for true and 0 for false.
+        val isUnpackingValue = if (entity.isUnpacking) 1 else 0
+        statement.bindLong(3, isUnpackingValue.toLong())
+      }
+
+      override fun createQuery(): String =
+          "INSERT OR ABORT INTO `shown_stories` (`id`,`name`,`isUnpacking`) VALUES (nullif(?, 0),?,?)"
+    }
+    this.updateAdapterOfSearchHistoryItem = object : EntityDeleteOrUpdateAdapter<SearchHistoryItem>() {
+      override fun bind(statement: SQLiteStatement, entity: SearchHistoryItem) {
+        // Bind order must match the placeholders. The id is bound twice: at 1 for SET and at 4 for
+        // WHERE.
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.query)
+        statement.bindLong(3, entity.creationTime)
+        statement.bindLong(4, entity.id)
+      }
+
+      override fun createQuery(): String =
+          "UPDATE OR ABORT `search_history_items` SET `id` = ?,`query` = ?,`creationTime` = ? WHERE `id` = ?"
+    }
+    this.updateAdapterOfShownProduct = object : EntityDeleteOrUpdateAdapter<ShownProduct>() {
+      override fun bind(statement: SQLiteStatement, entity: ShownProduct) {
+        // The id is bound at 1 for SET and again at 6 for WHERE, so only the row with that same id
+        // is changed.
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.shownTime)
+        statement.bindText(3, entity.code)
+        statement.bindText(4, entity.name)
+        val imageUrl = entity.imageUrl
+        if (imageUrl == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindText(5, imageUrl)
+        }
+        statement.bindLong(6, entity.id)
+      }
+
+      override fun createQuery(): String =
+          "UPDATE OR ABORT `shown_products` SET `id` = ?,`shownTime` = ?,`code` = ?,`name` = ?,`imageUrl` = ? WHERE `id` = ?"
+    }
+  }
+}

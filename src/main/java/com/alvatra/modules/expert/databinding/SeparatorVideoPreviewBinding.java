@@ -1,0 +1,25 @@
+package com.alvatra.modules.expert.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the FrameLayout root; no child view is bound to a field.
+ */
+public final class SeparatorVideoPreviewBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    public SeparatorVideoPreviewBinding(@NonNull final FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

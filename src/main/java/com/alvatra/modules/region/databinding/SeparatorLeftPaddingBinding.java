@@ -1,0 +1,22 @@
+package com.alvatra.modules.region.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose only view is the root FrameLayout; getRoot returns that same instance.
+ */
+public final class SeparatorLeftPaddingBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public SeparatorLeftPaddingBinding(FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,8 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+
+/**
+ * Binds to an untyped view (Any), so no view-specific calls exist.
+ */
+interface AlertCloseQuizPresenter : BasePresenter<Any>

@@ -1,0 +1,6 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+import com.alvatra.views.contract.CatalogsListView
+
+interface CatalogsListPresenter : BasePresenter<CatalogsListView>

@@ -1,0 +1,5 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.views.contract.BaseTreeView
+
+interface CategoriesSubPresenter : BaseTreePresenter<BaseTreeView>

@@ -1,0 +1,8 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+
+/**
+ * Also uses Any as its view type and adds no members.
+ */
+interface FinishQuizSheetPresenter : BasePresenter<Any>

@@ -1,0 +1,18 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+
+/**
+ * The view type is Any, so no particular view contract is required.
+ */
+interface HelpPresenter : BasePresenter<Any> {
+
+    fun showPage(page: HelpPage)
+
+    fun onBack()
+
+    /**
+     * showPage accepts exactly one of these three pages.
+     */
+    enum class HelpPage { Delivery, Payment, Return }
+}

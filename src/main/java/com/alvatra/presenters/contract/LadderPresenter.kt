@@ -1,0 +1,9 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+import com.alvatra.views.contract.LadderView
+
+/**
+ * No members of its own; LadderView is the only specialisation.
+ */
+interface LadderPresenter : BasePresenter<LadderView>

@@ -1,0 +1,8 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+
+/**
+ * The view parameter is Any, so no view method is checked at compile time.
+ */
+interface MessengerListSheetPresenter : BasePresenter<Any>

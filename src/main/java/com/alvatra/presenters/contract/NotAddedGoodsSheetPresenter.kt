@@ -1,0 +1,13 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+
+/**
+ * errors is a List<*>, so its elements can only be read as Any?.
+ */
+interface NotAddedGoodsSheetPresenter : BasePresenter<Any> {
+  val errors: List<*>
+  val notAddedCount: Int
+  fun refresh()
+  fun onClick()
+}

@@ -1,0 +1,8 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+
+/**
+ * Uses Any as the view type, so no view contract is enforced.
+ */
+interface PointMedalsSheetPresenter : BasePresenter<Any>

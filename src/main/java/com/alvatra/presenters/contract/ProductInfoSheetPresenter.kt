@@ -1,0 +1,8 @@
+package com.alvatra.presenters.contract
+
+import com.alvatra.arch.presenters.contract.BasePresenter
+
+/**
+ * The view is typed as Any, and no members are declared here.
+ */
+interface ProductInfoSheetPresenter : BasePresenter<Any>

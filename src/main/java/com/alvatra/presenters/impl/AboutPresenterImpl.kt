@@ -1,0 +1,68 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.getTokenResult
+import com.alvatra.arch.views.impl.utils.isGoogleServicesAvailable
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.AboutPresenter
+import com.alvatra.views.contract.AboutView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.AboutFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import com.google.firebase.messaging.FirebaseMessaging
+
+/**
+ * Casts its view to AboutFragment and navigationPresenter to MainActivity, so it needs those
+ * concrete types.
+ */
+class AboutPresenterImpl : BasePresenterImpl<AboutView>(),
+  AboutPresenter {
+  /**
+   * Stays null until a fetch succeeds.
+   */
+  var fcmToken: String? = null
+
+  /**
+   * Header title and toast visibility are set on every call, before the branch.
+   */
+  override fun setInteractive(isActive: Boolean) {
+    ((view as BaseFragment).activity.header as HeaderFragment).showTitle(string(R.string.label_about_app), true)
+    (view as BaseFragment).activity.setToastVisible(false)
+    // Token is fetched only while active, with Google services present and a download in progress.
+    if (isActive && isGoogleServicesAvailable() && (navigationPresenter as MainActivity).downloadInProgress) {
+      // Text is bound after the fetch, so it reflects the fetched token.
+      launch(finalAfterViewActive = {
+        (view as AboutFragment).bindAboutText()
+      }) {
+        // The token is cleared when it cannot be fetched
+        fcmToken = try {
+          FirebaseMessaging.getInstance().getTokenResult()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      // Skips the direct bind below so the text is bound once.
+      return
+    }
+    (view as AboutFragment).bindAboutText()
+  }
+
+  /**
+   * Loads the URL config with a no-back progress and passes it on.
+   */
+  fun showPolitics() {
+    launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, finalAfterViewActive = {
+      (view as AboutFragment).callOpenPolitics(it)
+    }) { DataStore.getUrlConfig() }
+  }
+
+  fun showOffer() {
+    launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, finalAfterViewActive = {
+      (view as AboutFragment).callOpenOffer(it)
+    }) { DataStore.getUrlConfig() }
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.presenters.contract.AdvertSheetPresenter
+import com.alvatra.views.impl.fragments.AdvertSheetFragment
+
+class AdvertSheetPresenterImpl(override val erid: String) : BasePresenterImpl<Any>(), AdvertSheetPresenter {
+
+    /**
+     * There is nothing to load; all state is the erid passed to the constructor.
+     */
+    override fun loadData(initializing: Boolean) {}
+
+    /**
+     * Each call binds a new sheet fragment to this presenter and opens it.
+     */
+    fun openSheet(navigation: NavigationPresenter) {
+        val sheet = AdvertSheetFragment().withPresenter(this)
+        navigation.openScreen(sheet)
+    }
+}

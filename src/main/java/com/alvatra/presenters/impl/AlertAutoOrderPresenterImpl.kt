@@ -1,0 +1,57 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.presenters.contract.AlertAutoOrderPresenter
+import com.alvatra.views.impl.fragments.AlertAutoOrderFragment
+
+/**
+ * Records which button closed the alert; dismiss reads the flags afterwards.
+ */
+class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrderPresenter {
+
+    override fun onViewReady(initializing: Boolean) = Unit
+
+    /**
+     * Never reset, so a later dismiss repeats the same action.
+     */
+    private var confirmed = false
+    private var cancelled = false
+
+
+    fun show(navigation: NavigationPresenter) {
+        navigation.showScreen(
+            AlertAutoOrderFragment()
+                .withPresenter(this)
+        )
+    }
+
+    override fun submitOrder() {
+        confirmed = true
+        navigation().goBack()
+    }
+
+    override fun cancel() {
+        cancelled = true
+        navigation().goBack()
+    }
+
+    /**
+     * Cancel takes precedence over confirm; with neither set, dismiss does nothing.
+     */
+    override fun dismiss() {
+        when {
+            // Leaves both the alert and the screen it was opened from
+            cancelled -> navigation()
+                .let {
+                    it.goBack()
+                    it.goBack()
+                }
+            confirmed -> view()
+                .sendResult("ALERT_AUTO_ORDER")
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.screenhelper.KitErrorType
+import com.alvatra.presenters.contract.AlertKitPresenter
+
+class AlertKitPresenterImpl(val errorType: KitErrorType) : BasePresenterImpl<Any>(), AlertKitPresenter {
+
+    /**
+     * Starts false and is never set within this class.
+     */
+    var visible = false
+
+    override fun setInteractive(interactive: Boolean) {
+    }
+}

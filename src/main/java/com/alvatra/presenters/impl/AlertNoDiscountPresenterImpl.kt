@@ -1,0 +1,13 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.presenters.contract.AlertNoDiscountPresenter
+
+/**
+ * text may be null; this presenter neither checks nor alters it.
+ */
+class AlertNoDiscountPresenterImpl(val text: String?) : BasePresenterImpl<Any>(), AlertNoDiscountPresenter {
+
+    override fun setInteractive(interactive: Boolean) {
+    }
+}

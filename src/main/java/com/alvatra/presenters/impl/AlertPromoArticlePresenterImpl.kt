@@ -1,0 +1,13 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.presenters.contract.AlertPromoArticlePresenter
+
+/**
+ * article is non-null and fixed at construction; nothing loads here.
+ */
+class AlertPromoArticlePresenterImpl(val article: String) : BasePresenterImpl<Any>(), AlertPromoArticlePresenter {
+
+    override fun setInteractive(interactive: Boolean) {
+    }
+}

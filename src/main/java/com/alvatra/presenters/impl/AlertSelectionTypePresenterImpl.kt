@@ -1,0 +1,77 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.Prefs
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.screenhelper.TownSource
+import com.alvatra.presenters.contract.AlertSelectionTypePresenter
+import com.alvatra.views.contract.AlertSelectionTypeView
+import com.alvatra.views.impl.fragments.AlertSelectionTypeFragment
+
+/**
+ * The change-cart-point flag and both targets are passed unchanged to whichever screen dismiss
+ * opens.
+ */
+class AlertSelectionTypePresenterImpl(
+    private val isChangeCartPoint: Boolean,
+    private val targetSuccessChangeCartPoint: String,
+    private val targetErrorChangeCartPoint: String
+) : BasePresenterImpl<AlertSelectionTypeView>(), AlertSelectionTypePresenter {
+
+    override fun chooseAddress() {
+        // Only records the choice; the map itself is opened from dismiss.
+        screenType = ScreenType.MAP
+        view()
+            .navigationPresenter()
+            .goBack()
+    }
+
+    override fun selectDeliveryType() {
+        screenType = ScreenType.LIST
+        view()
+            .navigationPresenter()
+            .goBack()
+    }
+
+    override fun onViewReady(initializing: Boolean) = Unit
+
+    /**
+     * Stays NOTHING when the alert closes without a choice, so dismiss then opens nothing.
+     */
+    private var screenType = ScreenType.NOTHING
+
+    fun show(navigation: NavigationPresenter) {
+        navigation.showScreen(
+            AlertSelectionTypeFragment()
+                .withPresenter(this)
+        )
+    }
+
+    override fun dismiss() {
+        when (screenType) {
+            // Town id and name come from Prefs when dismiss runs, not when the alert was built.
+            ScreenType.MAP -> navigation()
+                .openPickPointMap(
+                    Prefs.selectedTownId(),
+                    Prefs.selectedTownName(),
+                    isChangeCartPoint,
+                    targetSuccessChangeCartPoint,
+                    targetErrorChangeCartPoint
+                )
+            ScreenType.LIST -> navigation()
+                .openTownList(
+                    TownSource.PICK_POINT,
+                    isChangeCartPoint,
+                    successTarget = targetSuccessChangeCartPoint,
+                    errorTarget = targetErrorChangeCartPoint
+                )
+            else -> Unit
+        }
+    }
+
+    enum class ScreenType {
+        MAP,
+        LIST,
+        NOTHING
+    }
+}

@@ -1,0 +1,67 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.models.contract.data.gate.Award
+import com.alvatra.models.contract.data.gate.AwardsResponse
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.impl.cache.GateCacheManagerImpl
+import com.alvatra.presenters.contract.AwardsPresenter
+import com.alvatra.views.contract.AwardsView
+import com.alvatra.views.impl.fragments.AwardsFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class AwardsPresenterImpl : BasePresenterImpl<AwardsView>(), AwardsPresenter {
+    private val awards = arrayListOf<Award>()
+
+    override fun setInteractive(isNew: Boolean) {
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_my_awards), true)
+
+        // Only a new screen fetches awards; otherwise the awards already held are bound again.
+        if (isNew) {
+            // Cleared first so a reload does not append to earlier results. The awards request is
+            // first in the awaited list, so responses[0] is its AwardsResponse.
+            awards.clear()
+            // Loads the awards and clears the "new awards" flag in parallel
+            launch(
+                block = {
+                    listOf(
+                        async { (ApiBuilder.gateService() as GateCacheManagerImpl).api.getConsultantAwards() },
+                        async { DataStore.setBoolean(DataStore.PreferencesKeys.IS_SHOW_NEW_AWARDS, false) },
+                    ).awaitAll()
+                }
+            ) { responses ->
+                awards.addAll((responses[0] as AwardsResponse).awards)
+                (view as AwardsFragment).bindPresenterData()
+            }
+        } else (view as AwardsFragment).bindPresenterData()
+    }
+
+    fun showAward(award: Award) {
+        navigationPresenter.showProgress(true)
+        // Progress is already shown by the showProgress call above, so launch adds none of its
+        // own.
+        launch(progressType = ProgressType.NO_PROGRESS, block = {
+            (ApiBuilder.gateService() as GateCacheManagerImpl).api.getInfographicMedal(award.code)
+        }) { infographic ->
+            navigationPresenter.navigate(
+                infographic?.let {
+                    // When no infographic comes back, navigate receives null instead of a
+                    // presenter.
+                    InfographicPresenterImpl(
+                        false,
+                        award.name,
+                        infographic.infographicMobileUrl,
+                    )
+                },
+                addToBackStack = false
+            )
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.alvatra.presenters.impl
+
+import android.graphics.Bitmap
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.ImageLoader
+import com.alvatra.arch.views.impl.utils.imagesCacheDir
+import com.alvatra.presenters.contract.CertificatePresenter
+import com.alvatra.utils.encodeUrl
+import com.alvatra.views.contract.CertificateView
+import com.alvatra.views.impl.fragments.CertificateFragment
+import com.zaldelin.R
+import java.io.File
+
+abstract class BaseCertificatePresenterImpl (val enabled: Boolean) : BasePresenterImpl<CertificateView>(), CertificatePresenter {
+
+  abstract suspend fun fetchImageUrl(): String
+
+  /**
+   * Excluded from serialization, so a restored presenter starts with no bitmap and fetches again.
+   */
+  @Transient
+  var cachedBitmap: Bitmap? = null
+  /**
+   * This runs during construction, so an overriding getFileName() must not read the subclass's own
+   * fields, which are not yet initialized.
+   */
+  val imageFile = File(imagesCacheDir, getFileName())
+
+  open fun getFileName(): String {
+    return "award.png"
+  }
+
+  open fun getTitle(): String {
+    return getString(R.string.title_certificate)
+  }
+
+  open fun isEnabled(): Boolean {
+    return enabled
+  }
+
+  fun show(navigationPresenter: NavigationPresenter) {
+    val fragment: BaseFragment<CertificatePresenter> = CertificateFragment()
+    fragment.presenter = this
+    navigationPresenter.navigateTo(fragment)
+  }
+
+  open fun onShow() {
+  }
+
+  final override fun setInteractive(interactive: Boolean) {
+    view.activity.header.setTitle(getTitle())
+    view.activity.isToastVisible = false
+    // A non-interactive call with a cached bitmap reuses it. Otherwise the image is fetched again.
+    if (!interactive && cachedBitmap != null) {
+      view.showCertificate(cachedBitmap!!)
+    } else async(onSuccess = { bitmap: Bitmap? ->
+      cachedBitmap = bitmap
+      if (bitmap != null) {
+        view.showCertificate(bitmap)
+      }
+    }) {
+      val bitmap = ImageLoader.picasso.load(
+          fetchImageUrl().encodeUrl()
+      ).get()
+      // Keep a PNG copy of the downloaded image on disk
+      bitmap?.run {
+        // Bitmap config can be null, so ARGB_8888 is the fallback for the copy.
+        navigationPresenter.saveBitmapToFile(
+            copy(config ?: Bitmap.Config.ARGB_8888, false),
+            imageFile,
+            imagesCacheDir,
+            Bitmap.CompressFormat.PNG,
+            false,
+            false
+        )
+      }
+      bitmap
+    }
+  }
+
+  open fun onHide() {
+  }
+}

@@ -1,0 +1,30 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.PointOfService
+import com.alvatra.models.contract.data.gate.Town
+import com.alvatra.presenters.contract.BaseDeliveryPickPointsPresenter
+
+abstract class BaseDeliveryPickPointsPresenterImpl<V>(
+        town: Town
+) : BasePresenterImpl<V>(),
+        BaseDeliveryPickPointsPresenter<V> {
+
+    val allPoints = arrayListOf<PointOfService>()
+    val filteredPoints = arrayListOf<PointOfService>()
+
+    var searchQuery = ""
+
+    val pendingPoints = arrayListOf<PointOfService>()
+
+    var filtersApplied = false
+
+    var pageNumber: Int = 0
+
+    /**
+     * True when filtered results exist, the query has non-whitespace text, or filters were
+     * explicitly marked applied.
+     */
+    fun hasActiveFilters() =
+            filteredPoints.isNotEmpty() || searchQuery.isNotBlank() || filtersApplied
+}

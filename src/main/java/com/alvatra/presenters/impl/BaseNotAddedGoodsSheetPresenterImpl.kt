@@ -1,0 +1,15 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.presenters.contract.NotAddedGoodsSheetPresenter
+
+abstract class BaseNotAddedGoodsSheetPresenterImpl : BasePresenterImpl<Any>(),
+        NotAddedGoodsSheetPresenter {
+    /**
+     * Becoming interactive needs no work for this sheet. The override is final, so subclasses
+     * cannot add any.
+     */
+    final override fun setInteractive(interactive: Boolean) {
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.screenhelper.FilterWrapper
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.ProductsListPresenter
+import com.alvatra.views.contract.ProductsListView
+import com.alvatra.views.impl.activities.MainActivity
+import com.zaldelin.R
+import kotlinx.coroutines.async
+
+class CatalogPageProductsPresenterImpl(
+    val products3: List<Product>,
+    val pageNumber: Int,
+    private val source: GAEvents.Source,
+    val pageName: String
+) : BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter {
+
+    override fun getSource(): GAEvents.Source {
+        return source
+    }
+
+    override fun setInteractive(isInteractive: Boolean) {
+        (view as BaseFragment).activity.setToastVisible(false)
+        (view as BaseFragment).activity.header.showTitle(
+            String.format(
+                getString(R.string.title_products_of_page_no_amount),
+                pageNumber
+            ), true
+        )
+
+        if (isInteractive) {
+            // The three tasks run concurrently, and the products are shown only after all of them
+            // finish.
+            launchCo(ProgressType.INNER_PROGRESS_NO_TEXT, { view.fillProducts(products3, false) }) {
+                val deferreds = listOf(
+                    async { setupShowCase() },
+                    async { loadExtraData() },
+                    async {
+                        val user = DataStore.getUser()
+                        GAEvents.logYandexScreen(GAEvents.YandexScreen.ProductListScreen, products3, user?.number, (navigationPresenter as MainActivity).analyticsParam())
+                    }
+                )
+
+                // The results are discarded; this only waits for all three tasks.
+                deferreds.map { it.await() }
+            }
+        } else {
+            // In the non-interactive state the products are shown at once, with no loading or
+            // logging.
+            view.fillProducts(products3, false)
+        }
+    }
+
+    /**
+     * Products are fixed by the constructor, so paging, refresh and filtering do nothing here.
+     */
+    override fun loadNextPage() {
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun applyFilter(filterWrapper: FilterWrapper?) {
+    }
+}

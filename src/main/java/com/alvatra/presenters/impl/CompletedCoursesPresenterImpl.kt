@@ -1,0 +1,52 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.models.contract.data.gate.education.EducationProgress
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.CompletedCoursesPresenter
+import com.alvatra.views.contract.CompletedCoursesView
+import com.alvatra.views.impl.fragments.CompletedCoursesFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import unnamed.CompletedCoursesCallback
+
+class CompletedCoursesPresenterImpl : BasePresenterImpl<CompletedCoursesView>(), CompletedCoursesPresenter {
+    val courses = arrayListOf<Any>()
+
+    var hasMore = true
+    var page = 1
+
+    override fun loadData(interactive: Boolean) {
+        (navigationPresenter as BaseActivity).toastVisible = false
+        (((navigationPresenter as BaseActivity).header) as HeaderFragment).showTitle(R.string.label_finalized_courses.string(), true)
+        // An interactive load restarts from page 1 and empties the list first, so refreshed
+        // results are not appended to the previous ones; a non-interactive load only redisplays
+        // the courses already held.
+        if (interactive) {
+            page = 1
+            courses.clear()
+
+            launch(callbackFun = CompletedCoursesCallback(this, 2)) {
+                ApiBuilder.gateService().getEducationCourses(page, EducationProgress.COMPLETED.value)
+            }
+        } else (view as CompletedCoursesFragment).showData()
+    }
+
+    fun loadMore() {
+        launch(ProgressType.NO_PROGRESS, callbackFun = CompletedCoursesCallback(this, 1)) {
+            // The page is advanced inside the request block, so each call fetches the page after
+            // the last one requested.
+            page++
+            ApiBuilder.gateService().getEducationCourses(page, EducationProgress.COMPLETED.value)
+        }
+    }
+
+    fun openCertificate(certificateId: String) {
+        navigationPresenter.navigationInteractive = true
+        launch(ProgressType.NO_PROGRESS, CompletedCoursesCallback(this, 0)) {
+            ApiBuilder.gateService().getEduCourseCertificate(certificateId)
+        }
+    }
+}

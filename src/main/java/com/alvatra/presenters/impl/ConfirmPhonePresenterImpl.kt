@@ -1,0 +1,156 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.gate.CustomerResponse
+import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneStep
+import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneType
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.ConfirmPhonePresenter
+import com.alvatra.views.contract.ConfirmPhoneView
+import com.alvatra.views.impl.fragments.ConfirmPhoneFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class ConfirmPhonePresenterImpl(
+	var step: ConfirmPhoneStep,
+	val phoneNumber: String,
+	val countryCode: String,
+	val allowEdit: Boolean
+) : BasePresenterImpl<ConfirmPhoneView>(), ConfirmPhonePresenter {
+
+	var countryPhone: CountryPhone? = null
+	var currentPhone: String = phoneNumber
+	var initialPhone: String = phoneNumber
+	var codeType: ConfirmPhoneType = ConfirmPhoneType.SMS
+	var verification: String = ""
+	val entries = arrayListOf<Any>()
+	var isoCode: String = ""
+
+	override fun setInteractive(isInteractive: Boolean) {
+		val head = view.activity.header
+
+		head.showTitle(
+			(if (step == ConfirmPhoneStep.EDIT) R.string.title_edit_phone else R.string.title_number_confirmation)
+				.string,
+			true
+		)
+
+		view.activity.setToastVisible(false)
+		view.activity.setSoftInputAdjustResize(true)
+
+		// The non-interactive path skips loading, so entries, verification and isoCode keep
+		// whatever they already hold.
+		if (isInteractive)
+			// Each interactive call appends one more result to entries, so repeated calls leave
+			// several lists in it.
+			launch(handler = { result ->
+				// Second result is the list of country phones
+				entries.add(result[1])
+				(view as ConfirmPhoneFragment).setUpViews()
+			}) {
+				loadData()
+			}
+		else
+			(view as ConfirmPhoneFragment).setUpViews()
+	}
+
+	/**
+	 * Setup number and start getting code
+	 */
+	fun requestCodeByType(codeType: ConfirmPhoneType) {
+		// Stored so getCodeAgain resends through the same channel.
+		this.codeType = codeType
+		launch(ProgressType.EXTERNAL_PROGRESS, handler = { response ->
+			(view as ConfirmPhoneFragment).showCodeSent(response)
+		}) {
+			getCode()
+		}
+	}
+
+	/**
+	 * Request another get code
+	 */
+	fun requestCodeAgain() {
+		launch(ProgressType.NO_PROGRESS, handler = { response ->
+			(view as ConfirmPhoneFragment).showCodeSentAgain(response)
+		}) {
+			getCodeAgain()
+		}
+	}
+
+	/**
+	 * Send code to api
+	 */
+	fun submitCode(code: String) {
+		launch(ProgressType.EXTERNAL_PROGRESS, handler = { response ->
+			(view as ConfirmPhoneFragment).onCodeConfirmed(response)
+		}) {
+			sendCode(code)
+		}
+	}
+
+	/**
+	 * Request code from server
+	 */
+	private suspend fun getCode(): CustomerResponse {
+		val service = ApiBuilder.gateService()
+
+		// The enum name is sent lowercased, e.g. SMS becomes "sms".
+		return service.changePhone(currentPhone, codeType.name.lowercase())
+	}
+
+	/**
+	 * Get again got code from server
+	 */
+	private suspend fun getCodeAgain(): CustomerResponse {
+		val service = ApiBuilder.gateService()
+		return service.changePhone(currentPhone, codeType.name.lowercase())
+	}
+
+	/**
+	 * Request current data
+	 */
+	private suspend fun loadData(): List<Any> {
+		return coroutineScope {
+			// The handler reads index 1, so the countries-phones call must stay second; the first
+			// deferred only yields Unit after setting verification and isoCode.
+			listOf(
+				async {
+					val country = DataStore.getCountry()
+					verification = country.verification
+					isoCode = country.isocode
+				},
+				async {
+					val serviceGate = ApiBuilder.gateService()
+					serviceGate.getCountriesPhones()
+				}
+			).map { it.await() }
+		}
+
+	}
+
+	/**
+	 * Update current phone confirmation state
+	 */
+	private suspend fun sendCode(code: String): CustomerResponse {
+		val serviceGate = ApiBuilder.gateService()
+		val customerResponse = serviceGate.confirmPhone(code)
+		// A null success counts as failure, so the stored user is left unchanged.
+		if (customerResponse.success == true) {
+			var user = DataStore.getUser()
+			// With no stored user, copy yields null and null is what gets saved.
+			user = user?.copy(
+				phoneVerified = true
+			)
+			DataStore.setUser(user, true)
+		}
+
+		return customerResponse
+	}
+
+
+}

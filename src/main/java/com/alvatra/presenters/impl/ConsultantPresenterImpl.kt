@@ -1,0 +1,42 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.ConsInStructure
+import com.alvatra.models.contract.data.gate.ConsTitle
+import com.alvatra.presenters.contract.ConsultantPresenter
+import com.alvatra.views.contract.ConsultantView
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import unnamed.DispatchLambda
+
+class ConsultantPresenterImpl(val consData: ConsInStructure) : BasePresenterImpl<ConsultantView>(), ConsultantPresenter {
+
+    val results = ArrayList<Any>()
+    var title: ConsTitle? = null
+    var usCountry: Boolean = false
+
+    override fun setInteractive(inBackground: Boolean) {
+        view.activity.header.showTitle(getString(R.string.label_consultant), true)
+        view.activity.setToastVisible(false)
+
+        // Fetches when resuming in the background or while title is still null; otherwise the
+        // adapters are redrawn from data already held.
+        if (inBackground || title == null) {
+            // Cleared first so a reload starts from an empty list.
+            results.clear()
+            // Consultant data and the country flag are loaded in parallel
+            launch(onSuccess = DispatchLambda(3, this)) {
+                // map awaits both calls, so onSuccess runs only after both finish; the second
+                // element is Unit because the flag is set as a side effect.
+                listOf(
+                        async { ApiBuilder.gateService().getConsStructurePerson(consId = consData.consId) },
+                        async { usCountry = DataStore.getCountry().isUs() }
+                ).map { it.await() }
+            }
+        } else {
+            view.updateAdapters()
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.presenters.contract.DashboardPresenter
+import com.alvatra.views.contract.DashboardView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import timber.log.Timber
+import unnamed.ScreenActionHandler
+
+class DashboardPresenterImpl(
+
+) : BasePresenterImpl<DashboardView>(), DashboardPresenter {
+
+    val tabs = ArrayList<Any>()
+    val items = ArrayList<Any>()
+    val cards = ArrayList<Any>()
+
+    override fun setInteractive(isDataLoading: Boolean) {
+
+        with(navigationPresenter as BaseActivity) {
+            setToastVisible(false)
+            (header as HeaderFragment).showTitle(
+                this@DashboardPresenterImpl.getString(R.string.title_zaldelin_school), true
+            )
+        }
+
+        launch(
+            resultHandler = ScreenActionHandler(1, this, isDataLoading)
+        ) {
+            listOf(
+                async {
+                    // Progress is synced only on a data load, and always before the dashboard
+                    // request in the same block.
+                    if (isDataLoading) {
+                        syncProgress()
+                    }
+
+                    ApiBuilder.gateService.getEduDashboard()
+                },
+                async {
+                    // Runs alongside the dashboard request; awaitAll waits for both and throws if
+                    // either fails.
+                    DataStore.setBoolean(DataStore.PreferencesKeys.IS_SHOW_NEW_EDU, false)
+                }
+            ).awaitAll()
+        }
+    }
+
+    /**
+     * Failures are only logged, so a failed sync never stops the dashboard request that follows
+     * it.
+     */
+    suspend fun syncProgress() =
+        try {
+            ApiBuilder.gateService.syncEduProgress()
+        } catch (ex: Exception) {
+            Timber.d(ex)
+        }
+}

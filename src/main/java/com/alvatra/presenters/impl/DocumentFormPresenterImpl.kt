@@ -1,0 +1,291 @@
+package com.alvatra.presenters.impl
+
+import android.net.Uri
+import com.alvatra.ApiBuilder
+import com.alvatra.BaseApp
+import com.alvatra.toJsonRequestBody
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.DocumentAttachment
+import com.alvatra.models.contract.data.gate.DocumentCountry
+import com.alvatra.models.contract.data.gate.DocumentDetails
+import com.alvatra.models.contract.data.gate.DocumentKind
+import com.alvatra.models.contract.data.gate.body.DocumentAttachmentBody
+import com.alvatra.models.contract.data.gate.body.DocumentModelBody
+import com.alvatra.models.contract.data.screenhelper.DocumentFormMode.CREATE
+import com.alvatra.models.contract.data.screenhelper.DocumentFormMode.EDIT
+import com.alvatra.models.contract.data.screenhelper.DocumentFormMode.READ_ONLY
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.DocumentFormPresenter
+import com.alvatra.utils.DocumentFileUtils
+import com.alvatra.utils.PreparedAttachment
+import com.alvatra.views.contract.DocumentFormView
+import com.zaldelin.R
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class DocumentFormPresenterImpl(
+    val documentId: String?
+) : BasePresenterImpl<DocumentFormView>(), DocumentFormPresenter {
+
+    var details: DocumentDetails? = null
+    var mode = if (documentId == null) CREATE else EDIT
+    var individual = true
+    var country: DocumentCountry? = null
+    var kind: DocumentKind? = null
+    var attachments = ArrayList<DocumentAttachment>()
+    var lastSerialNumber = ""
+
+    @Transient
+    private var pendingScans: ArrayList<DocumentFileUtils.PreparedFile>? = ArrayList()
+
+    private var cachedKindId: String? = null
+    @Transient
+    var isSaving = false
+    @Transient
+    var saveJob: Job? = null
+    private var requisitesRegex: Regex? = null
+
+    override fun setInteractive(interactive: Boolean) {
+        view.activity.setToastVisible(false)
+
+        // A save flag with no active job behind it is dropped here, so a stale true value cannot
+        // keep the upload state on after the job has ended.
+        if (isSaving && saveJob?.isActive != true) {
+            isSaving = false
+        }
+
+        // While editing, the first call loads the document and renders only on success; returning
+        // early avoids rendering the form before details exist.
+        if (documentId != null && details == null) {
+            launchCo(onSuccess = {
+                details = it
+                attachments = ArrayList(it.attachment ?: emptyList())
+                lastSerialNumber = (it.serial ?: "") + it.number
+                updateHeader()
+                view.render()
+            }) { ApiBuilder.gateService.getDocumentDetails(documentId) }
+            return
+        }
+
+        updateHeader()
+        view.render()
+    }
+
+    fun hasRequiredScans(): Boolean {
+        return when {
+            // Scans are required only when the kind asks for them; either existing attachments or
+            // pending scans satisfy the requirement.
+            kind?.needScan != true -> true
+            getPendingScans().isNotEmpty() -> true
+            attachments.isNotEmpty() -> true
+            else -> false
+        }
+    }
+
+    fun matchesRequisites(number: String): Boolean {
+        // The pattern is rebuilt only when the selected kind changes
+        if (cachedKindId != kind?.id) {
+            requisitesRegex = kind?.requisites
+                ?.takeIf { it.isNotBlank() }
+                ?.let {
+                    try {
+                        Regex(it)
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+            cachedKindId = kind?.id
+        }
+        // With no kind, or a blank or unparsable pattern, any non-blank number passes; a regex
+        // must match the whole number, not a substring.
+        return requisitesRegex?.matches(number) ?: number.isNotBlank()
+    }
+
+    fun hasChanges(): Boolean {
+        when (mode) {
+            CREATE -> {
+                if (country == null)
+                    return false
+
+                if (kind == null)
+                    return false
+            }
+
+            EDIT -> {
+                val details = details ?: return false
+
+                // A null serial counts as empty, so serial "AB" with number "123" compares as
+                // "AB123".
+                val number = (details.serial ?: "") + details.number
+                if (lastSerialNumber == number && getPendingScans().isEmpty()) {
+                    val attachmentsIds = attachments.map { it.id }
+                    val detailsAttachmentsIds = details.attachment?.map { it.id } ?: emptyList()
+
+                    // The comparison is order-sensitive, and removing any attachment makes the
+                    // lists differ, which counts as a change.
+                    if (attachmentsIds == detailsAttachmentsIds)
+                        return false
+                }
+            }
+
+            READ_ONLY -> return false
+        }
+
+        return true
+    }
+
+    fun save(number: String) {
+        if (!hasChanges() || (mode == CREATE && (kind == null || country == null)))
+            return
+
+        if (!matchesRequisites(number))
+            return
+
+        if (!hasRequiredScans())
+            return
+
+        // The selected kind wins; otherwise the stored document's kind is used, and with neither
+        // the save does nothing.
+        val kindId = kind?.id ?: details?.kindId ?: return
+        // A copy is taken so scans added or cleared during the upload do not change what is sent.
+        val scans = getPendingScans().toList()
+
+        isSaving = true
+        view.updateUploadDialog(true)
+
+        saveJob = launchCo(
+            ProgressType.NO_PROGRESS,
+            onSuccess = {
+                isSaving = false
+                view.updateUploadDialog(false)
+                close()
+            },
+            onError = {
+                isSaving = false
+                view.updateUploadDialog(false)
+                error(it)
+            }
+        ) {
+            when (mode) {
+                CREATE -> {
+                    val body = DocumentModelBody(
+                        kindId = kindId,
+                        number = number,
+                        individual = individual
+                    )
+                    ApiBuilder.gateService.createDocument(
+                        body.toJsonRequestBody(),
+                        DocumentFileUtils.toMultipartParts(scans)
+                    )
+                }
+
+                else -> {
+                    val validId = details?.id.orEmpty()
+                    val body = DocumentModelBody(
+                        kindId = kindId,
+                        number = number,
+                        individual = individual,
+                        attachments = attachments.map { DocumentAttachmentBody(attachmentId = it.id) }
+                    )
+                    ApiBuilder.gateService.editDocument(
+                        validIdString = validId.toRequestBody("text/plain".toMediaType()),
+                        userFormModel = body.toJsonRequestBody(),
+                        scans = DocumentFileUtils.toMultipartParts(scans)
+                    )
+                }
+            }
+        }
+    }
+
+    fun updateHeader() {
+        val titleResId = when (mode) {
+            CREATE -> R.string.title_add_document
+            else -> R.string.label_document
+        }
+
+        view.activity.header.showTitle(getString(titleResId), true)
+    }
+
+    override fun release() {
+        super.release()
+        saveJob = null
+        isSaving = false
+        clearScans()
+    }
+
+    fun getPendingScans(): MutableList<DocumentFileUtils.PreparedFile> {
+        // The field can be null, since @Transient skips it in Java serialization, so the list is
+        // recreated on demand.
+        return pendingScans ?: ArrayList<DocumentFileUtils.PreparedFile>().also { pendingScans = it }
+    }
+
+    fun addScan(uri: Uri, photoPath: String?) {
+        // Existing and pending files share one limit: 3 attachments plus 2 pending scans reach 5,
+        // so the new scan is refused and its photo deleted.
+        if (attachments.size + getPendingScans().size >= MAX_FILES_COUNT) {
+            photoPath?.let { File(it).delete() }
+            return
+        }
+
+        launchCo(
+            ProgressType.EXTERNAL_PROGRESS,
+            onSuccess = {
+                getPendingScans().add(it)
+                view.render()
+            },
+            onError = { endLoading(); error(it) }
+        ) {
+            var preparedAttachment: PreparedAttachment? = null
+
+            try {
+                preparedAttachment = DocumentFileUtils.prepareAttachment(BaseApp.getInstance(), uri)
+                // If the coroutine was cancelled after preparing, this throws and the catch
+                // releases the prepared file; the temporary photo is deleted on every outcome.
+                currentCoroutineContext().ensureActive()
+                preparedAttachment
+            } catch (e: Exception) {
+                preparedAttachment?.release()
+                throw e
+            } finally {
+                photoPath?.let { File(it).delete() }
+            }
+        }
+    }
+
+    fun setIndividual(value: Boolean) {
+        if (individual == value)
+            return
+
+        individual = value
+        // Country, kind, scans and the entered number are reset because they were chosen for the
+        // previous individual setting.
+        country = null
+        kind = null
+        clearScans()
+        lastSerialNumber = ""
+        view.render()
+    }
+
+    fun clearScans() {
+        // Each prepared file is released before the list is emptied, so its resources are not left
+        // behind.
+        getPendingScans().forEach { it.release() }
+        getPendingScans().clear()
+    }
+
+    fun delete() {
+        details?.id?.let { id ->
+            launchCo(ProgressType.EXTERNAL_PROGRESS, onSuccess = { close() }) {
+                ApiBuilder.gateService.deleteDocument(documentId = id)
+            }
+        }
+    }
+
+    companion object {
+        const val MAX_FILES_COUNT = 5
+    }
+}

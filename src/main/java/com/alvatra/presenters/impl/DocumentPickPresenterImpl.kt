@@ -1,0 +1,66 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.documentCountries
+import com.alvatra.documentTypes
+import com.alvatra.models.contract.data.gate.DocumentCountry
+import com.alvatra.models.contract.data.gate.DocumentKind
+import com.alvatra.presenters.contract.DocumentPickItem
+import com.alvatra.presenters.contract.DocumentPickPresenter
+import com.alvatra.views.contract.DocumentPickView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+
+class DocumentPickPresenterImpl(
+    val mode: DocumentPickMode,
+    val ignoreCountry: Boolean,
+    countryCode: String?,
+    val selectedCode: String?
+) : BasePresenterImpl<DocumentPickView>(), DocumentPickPresenter {
+    /**
+     * Only DOCUMENT_TYPE mode needs a country: a null code throws from the constructor, while
+     * COUNTRY mode ignores the argument and stores "".
+     */
+    val countryCode = when (mode) {
+        DocumentPickMode.DOCUMENT_TYPE -> countryCode
+            ?: throw IllegalArgumentException("countryCode is required to pick a document kind")
+        DocumentPickMode.COUNTRY -> ""
+    }
+
+    override fun setInteractive(interactive: Boolean) {
+        val titleRes = when (mode) {
+            DocumentPickMode.DOCUMENT_TYPE -> R.string.title_select_doc_type
+            DocumentPickMode.COUNTRY -> R.string.title_select_country
+        }
+
+        view.activity.run {
+            (header as HeaderFragment).showTitle(this@DocumentPickPresenterImpl.getString(titleRes), true)
+            toastVisible = false
+        }
+        // The mapped items are stored as initialList once loading finishes.
+        launch(handler = { initialList = it }) {
+            return@launch when (mode) {
+                // The full kinds are kept before mapping, because an item holds only a name and a
+                // selected flag.
+                DocumentPickMode.DOCUMENT_TYPE -> documentTypes(ApiBuilder.gateService, countryCode, ignoreCountry).also {
+                    documentKinds = it
+                }.map {
+                    // An item is marked selected when its id equals selectedCode, so at most the
+                    // matching entries start checked.
+                    DocumentPickItem(it.name.orEmpty(), it.id == selectedCode)
+                }
+                DocumentPickMode.COUNTRY -> documentCountries(ApiBuilder.gateService, ignoreCountry).also {
+                    countries = it
+                }.map {
+                    DocumentPickItem(it.countryName, it.countryCode == selectedCode)
+                }
+            }
+        }
+    }
+
+    private var initialList = listOf<DocumentPickItem>()
+    private var countries = listOf<DocumentCountry>()
+    private var documentKinds = listOf<DocumentKind>()
+
+}

@@ -1,0 +1,50 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.DocumentListItem
+import com.alvatra.models.contract.data.gate.DocumentsPage
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.impl.cache.GateCacheManagerImpl
+import com.alvatra.presenters.contract.DocumentsListPresenter
+import com.alvatra.views.contract.DocumentsListView
+import com.alvatra.views.impl.fragments.DocumentsListFragment
+
+class DocumentsListPresenterImpl : BasePresenterImpl<DocumentsListView>(),
+    DocumentsListPresenter {
+    private var pageIndex = 0
+    private var hasNextPage = false
+    private val loadedItems = arrayListOf<DocumentListItem>()
+
+    override fun setInteractive(interactive: Boolean) {
+        launch(handler = { page: DocumentsPage -> onPageLoaded(page) }) {
+            (ApiBuilder.gateService as GateCacheManagerImpl).api.listDocuments(0)
+        }
+    }
+
+    fun loadMore() {
+        // With no further page, nothing is requested and the footer stays hidden.
+        if (!hasNextPage) return
+
+        // pageIndex advances only on success, so a failed request retries the same page next time.
+        launch(progressType = ProgressType.NO_PROGRESS, handler = { page: DocumentsPage ->
+            pageIndex++
+            onPageLoaded(page)
+        }) {
+            (ApiBuilder.gateService as GateCacheManagerImpl).api.listDocuments(pageIndex + 1)
+        }
+    }
+
+    fun onPageLoaded(page: DocumentsPage) {
+        hasNextPage = page.hasNextPage
+
+        // Pages are appended, so the list grows across loadMore calls.
+        loadedItems.addAll(page.content)
+        (view as DocumentsListFragment).run {
+            emptyAdapter.setVisible(loadedItems.isEmpty())
+            documentsAdapter.submitListWithCallback(loadedItems) { }
+            loadMoreAdapter.loading = false
+            loadMoreAdapter.setVisible(hasNextPage)
+        }
+    }
+}

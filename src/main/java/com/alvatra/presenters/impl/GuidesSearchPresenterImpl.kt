@@ -1,0 +1,74 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.models.contract.data.gate.education.GuidesResponse
+import com.alvatra.models.contract.data.gate.education.ProductGuide
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.GuidesSearchPresenter
+import com.alvatra.views.contract.GuidesSearchView
+import com.alvatra.views.impl.fragments.GuidesSearchFragment
+import com.zaldelin.R
+import unnamed.GuidesSearchResponseHandler
+
+class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesSearchPresenter {
+
+    var query: String? = null
+    /**
+     * Starts false, so no further page is offered until a search has returned.
+     */
+    var hasNextPage = false
+    var page = 1
+    val results: MutableList<ProductGuide> = ArrayList()
+
+    override fun setInteractive(reload: Boolean) {
+        (navigationPresenter as BaseActivity).header.showSearch(
+            title = getString(R.string.label_guide_search),
+            searchText = query
+        )
+        (navigationPresenter as BaseActivity).toastVisible = false
+        (navigationPresenter as BaseActivity).header.showSearch(
+            title = getString(R.string.label_guide_search),
+            searchText = query
+        )
+        (navigationPresenter as BaseActivity).toastVisible = false
+        // Only a reload expands the search field; the kept results are redrawn either way.
+        if (reload)
+            (navigationPresenter as BaseActivity).header.expandSearch()
+        (view as GuidesSearchFragment).updateGuides()
+    }
+
+    fun loadMore() {
+        launch(
+            progressType = ProgressType.NO_PROGRESS,
+            handler = GuidesSearchResponseHandler(this, 0)
+        ) {
+            // Only the query and next page are sent; productType is always null here.
+            ApiBuilder.gateService().getEduGuides(productType = null, page = ++page, query = query)
+        }
+    }
+
+    fun onSearchLoaded(response: GuidesResponse) {
+        results.addAll(response.items)
+        hasNextPage = response.hasNextPage
+        // The server's page number replaces the local counter for the next loadMore.
+        page = response.page
+        (view as GuidesSearchFragment).updateGuides()
+    }
+
+    /**
+     * A new query restarts at page 1 and clears the old results, so pages from different queries
+     * never mix.
+     */
+    fun search(text: String) {
+        query = text
+        page = 1
+        results.clear()
+        launch(
+            handler = GuidesSearchResponseHandler(this, 1)
+        ) {
+            ApiBuilder.gateService().getEduGuides(productType = null, page = page, query = query)
+        }
+    }
+}

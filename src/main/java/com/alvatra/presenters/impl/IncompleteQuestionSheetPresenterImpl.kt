@@ -1,0 +1,14 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.presenters.contract.IncompleteQuestionSheetPresenter
+import com.alvatra.views.contract.IncompleteQuestionSheetView
+
+/**
+ * Exposes the questions passed in; loadData does nothing, so refresh never changes them.
+ */
+class IncompleteQuestionSheetPresenterImpl(
+    val incompleteQuestions: List<Any>
+) : BasePresenterImpl<IncompleteQuestionSheetView>(), IncompleteQuestionSheetPresenter {
+    override fun loadData(refresh: Boolean) {}
+}

@@ -1,0 +1,20 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.presenters.contract.KitInTextPresenter
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+
+class KitInTextPresenterImpl(val kitText: String) : BasePresenterImpl<Any>(), KitInTextPresenter {
+
+    override
+    /**
+     * Sets the kit-in-text title and hides the toast on every call, whatever the value of
+     * interactive.
+     */
+    fun setInteractive(interactive: Boolean) {
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_kit_in_text), true)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+    }
+}

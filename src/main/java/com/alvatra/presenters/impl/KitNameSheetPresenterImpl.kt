@@ -1,0 +1,19 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.presenters.contract.KitNameSheetPresenter
+import com.alvatra.views.contract.KitNameSheetView
+
+internal class KitNameSheetPresenterImpl :
+    BasePresenterImpl<KitNameSheetView>(),
+    KitNameSheetPresenter {
+
+    var kitName :String? = null
+    var visible :Boolean = false
+
+    override fun setInteractive(rebind: Boolean){
+        // Reset on every setInteractive call, whether or not rebind is set.
+        navigationPresenter.canceled = false
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.alvatra.presenters.impl
+
+import android.view.View
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.models.contract.data.gate.AbstractOrderEntry
+import com.alvatra.models.contract.data.gate.Kit
+import com.alvatra.models.contract.data.screenhelper.KitErrorType
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.impl.cache.GateCacheManagerImpl
+import com.alvatra.presenters.contract.KitPresenter
+import com.alvatra.saveLocalCart
+import com.alvatra.views.contract.KitView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.KitFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+
+class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) : ProductPresenterImpl<KitView>(), KitPresenter {
+
+    val products = mutableListOf<AbstractOrderEntry>()
+    var needsReload = false
+    var hasMorePages = true
+
+    init {
+        // With no kit passed in, paging stays allowed until the first loaded page says otherwise.
+        hasMorePages = kit?.hasNextPage ?: true
+    }
+
+    override fun setInteractive(interactive: Boolean) {
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_kit), true)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+        if (interactive && showSaved) {
+            navigationPresenter.showNotification(
+                getString(R.string.label_kit_saved),
+                iconR = R.drawable.ic_check_green
+            )
+        }
+        // A reload happens when the screen becomes interactive without a kit, or whenever
+        // needsReload is set. The flag is reset first, so one request serves one request for
+        // reload.
+        if ((interactive && kit == null) || needsReload) {
+            needsReload = false
+            // Clearing before the request makes it start at offset 0; applyKit appends, so stale
+            // entries would otherwise be duplicated.
+            products.clear()
+            launch(successCallback = { applyKit(it) }) {
+                getLocalData()
+                getKit()
+            }
+        } else {
+            if (interactive) {
+                ((navigationPresenter as BaseActivity).header as HeaderFragment).getBinding().actionsContainer.visibility = View.VISIBLE
+                products.clear()
+                // Reusing the held kit rebuilds the list from its products without a network call.
+                products.addAll(kit?.products.orEmpty())
+                (view as KitFragment).refreshProducts()
+            } else {
+                ((navigationPresenter as BaseActivity).header as HeaderFragment).getBinding().actionsContainer.visibility = View.VISIBLE
+                (view as KitFragment).refreshProducts()
+            }
+        }
+    }
+
+    override fun getAnalyticsScreen(): GAEvents.YandexScreen = GAEvents.YandexScreen.SetScreen
+
+    fun loadMore() {
+        launch(ProgressType.NO_PROGRESS, successCallback = { applyKit(it) }) {
+            getKit()
+        }
+    }
+
+    fun addToCart() {
+        if (isCartInvalid()) {
+            return
+        }
+
+        if (kit?.isAllZero() == true) {
+            (navigationPresenter as BaseActivity).navigator.showKitError(KitErrorType.NOT_ADD)
+            return
+        }
+
+        launch(ProgressType.EXTERNAL_PROGRESS, successCallback = { statusCheckAlert(it) }) {
+            val result = ApiBuilder.getGateService().addKitToCart(kitId, DataStore.getBaseStore())
+            saveLocalCart(result.cart, (navigationPresenter as MainActivity).isLoggedIn())
+
+            // When nothing was added, the cart is still saved locally, but no analytics are sent.
+            if (result.addedAbstractOrderEntriesWsDTO.isEmpty()) {
+                return@launch result
+            }
+
+            val entries = result.addedAbstractOrderEntriesWsDTO
+            val userNumber = DataStore.getUser()?.number ?: ""
+            val countryIso = DataStore.getCountry().isocode
+
+            // Ecommerce data is cleared before this batch of add events is tracked.
+            GAEvents.clearEcommerce()
+
+            for (product in entries) {
+                // This tracks one add-to-cart per unit, so quantity 3 gives three calls; zero or
+                // negative quantity gives an empty range and none.
+                repeat((1..product.quantity).count()) {
+                    GAEvents.trackAddToCart(
+                        GAEvents.Source.SetAdd,
+                        product.product,
+                        (navigationPresenter as MainActivity).isLoggedIn()
+                    )
+                }
+                GAEvents.trackProductAdded(
+                    GAEvents.Source.SetAdd,
+                    GAEvents.YandexScreen.SetScreen,
+                    product.product,
+                    product.quantity,
+                    userNumber,
+                    countryIso
+                )
+            }
+
+            result
+        }
+    }
+
+    fun shareKit() {
+        val kit = this.kit ?: return
+
+        // Kits with more than 50 products show a warning instead of sharing; exactly 50 is
+        // allowed.
+        if (kit.productsAmount > 50) {
+            (navigationPresenter as BaseActivity).navigator.showKitError(KitErrorType.WARNING_FIFTY_SHARE)
+            return
+        }
+
+        shareLink()
+    }
+
+    fun goToEditKit() {
+        kit?.let { currentKit ->
+            launch(
+                ProgressType.EXTERNAL_PROGRESS_NO_BACK,
+                successCallback = { (navigationPresenter as BaseActivity).navigator.goToEditKit(currentKit, it) }
+            ) {
+                DataStore.getMaxProductCount()
+            }
+        }
+    }
+
+    fun removeKit() {
+        navigationPresenter.dismissDialogs(true)
+        launch(
+            ProgressType.NO_PROGRESS,
+            successCallback = { (navigationPresenter as BaseActivity).navigator.goToKitsList() }
+        ) {
+            (ApiBuilder.getGateService() as GateCacheManagerImpl).remoteService.deleteKit(kitId)
+        }
+    }
+
+    fun showKitDescription() {
+        navigationPresenter.dismissDialogs(true)
+        launchCo(
+            ProgressType.NO_PROGRESS,
+            errorCallback = { managedError(it) },
+            successCallback = { (navigationPresenter as BaseActivity).navigator.showDescriptionNotification(it.description) }
+        ) {
+            ApiBuilder.getGateService().getKitDescription(kitId, DataStore.getBaseStore())
+        }
+    }
+
+    fun shareLink() {
+        launch(ProgressType.EXTERNAL_PROGRESS, successCallback = { }) {
+            // Link and user are requested in parallel, then awaited in order
+            listOf(
+                async { ApiBuilder.getGateService().getKitLink(kitId, DataStore.getBaseStore()) },
+                async { DataStore.getUser() }
+            ).map { it.await() }
+        }
+    }
+
+    fun applyKit(kit: Kit) {
+        this.kit = kit
+        // This appends rather than replaces, because each page adds to the ones already shown.
+        products.addAll(kit.products)
+        hasMorePages = kit.hasNextPage
+        (view as KitFragment).refreshProducts()
+    }
+
+    suspend fun getKit(): Kit {
+        // The offset of the next page is the number of products already loaded, so the list must
+        // hold only entries from earlier pages of this kit.
+        val result = ApiBuilder.getGateService().getKit(kitId, products.size, DataStore.getBaseStore())
+        return result
+    }
+}

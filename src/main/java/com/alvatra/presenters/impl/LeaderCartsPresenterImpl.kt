@@ -1,0 +1,107 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.LeaderCart
+import com.alvatra.models.contract.data.gate.LeaderCarts
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
+import com.alvatra.presenters.contract.LeaderCartsPresenter
+import com.alvatra.views.contract.LeaderCartsView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.LeaderCartsFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : BasePresenterImpl<LeaderCartsView>(), LeaderCartsPresenter {
+
+    val carts = ArrayList<LeaderCart>()
+    var leaderCarts: List<LeaderCart> = listOf()
+    var scrollState = ScrollWrapper(0, 0)
+
+    override fun setInteractive(interactive: Boolean) {
+        ((view as BaseFragment).activity.header as HeaderFragment).showTitle(getString2(R.string.title_product_carts), true)
+        (view as BaseFragment).activity.setToastVisible(false)
+
+        // A non-interactive pass makes no request and only refreshes the chips.
+        if (interactive) {
+
+            launch(null, {
+                cartsCall()
+            }) {
+                leaderCarts = it.carts
+
+                with(carts) {
+                    clear()
+                    addAll(leaderCarts)
+                }
+
+                view.updateContent(carts)
+            }
+        } else {
+            (view as LeaderCartsFragment).updateChips()
+        }
+    }
+
+    // Request parameters are read from the store one after another before the call
+    suspend fun cartsCall(): LeaderCarts {
+        val api = ApiBuilder.webApi
+        val orgUnit = DataStore.getOrgUnit2()
+        // The id is read when the call starts, so a select made during the request does not change
+        // it.
+        val id = cartId
+        val baseStore = DataStore.getBaseStore()
+        val nextPriceMode = DataStore.isNextPriceMode()
+        return api.listLeaderCarts(orgUnit, id, baseStore, DataStore.getPriceGroup(), nextPriceMode)
+    }
+
+    fun select(cartId: String) {
+        // Overwrites the stored id, so this and every later cartsCall, including reloads from
+        // setInteractive, request the newly selected cart.
+        this.cartId = cartId
+
+        launch(ProgressType.EXTERNAL_PROGRESS, {
+            cartsCall()
+        }) {
+            leaderCarts = it.carts
+
+            // The same list instance is cleared and refilled in place, so each updateContent call
+            // receives one unchanging object.
+            with(carts) {
+                clear()
+                addAll(leaderCarts)
+            }
+
+            view.updateContent(carts)
+        }
+    }
+
+    fun showCart(id: String) {
+        navigationPresenter.setBackVisible(true)
+
+        launch(ProgressType.NO_PROGRESS, {
+
+            // The cart and the product count are loaded in parallel
+            listOf(
+                    async {
+                        val api = ApiBuilder.webApi
+                        val orgUnit = DataStore.getOrgUnit2()
+                        val baseStore = DataStore.getBaseStore()
+                        val nextPriceMode = DataStore.isNextPriceMode()
+                        api.getLeaderCart(orgUnit, id, baseStore, DataStore.getPriceGroup(), nextPriceMode)
+                    },
+                    async {
+                        // Must stay second in this list: the result is read back by position,
+                        // index 0 cast to LeaderCart and index 1 to Int.
+                        DataStore.getMaxProductCount()
+                    }
+            ).awaitAll()
+
+        }) { result ->
+            view.updateCart(result[0] as LeaderCart, result[1] as Int)
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.getDeliveryDateShortFormat
+import com.alvatra.getBusiness
+import com.alvatra.models.contract.data.gate.BusinessData
+import com.alvatra.models.contract.data.gate.BusinessResponse
+import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.models.contract.data.gate.MyProfitBanner
+import com.alvatra.models.contract.data.gate.PeriodsOfYear
+import com.alvatra.models.contract.data.gate.User
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.UrlConfig
+import com.alvatra.models.impl.cache.GateCacheManagerImpl
+import com.alvatra.presenters.contract.MyBusinessPresenter
+import com.alvatra.views.contract.MyBusinessView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import java.util.Calendar
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusinessView>(), MyBusinessPresenter {
+
+    private var periodsOfYear: PeriodsOfYear? = null
+
+    private var businessData: BusinessData? = null
+
+    private var data: MyProfitBanner? = null
+
+    private var country: Country? = null
+    private var countryLabel: String = ""
+    private var isRuRecent: Boolean = false
+    private var isEduVisible: Boolean = false
+    private var isMarketingEnabled: Boolean = false
+
+    override fun setInteractive(isInteractive: Boolean) {
+        val activity = (view as BaseFragment).baseActivity!!
+        (activity.requireHeader2() as HeaderFragment).showTitle(getString(R.string.label_my_business), true)
+        // Both results are stored only after every async block below has finished.
+        launch(onSuccess = { result: Result ->
+            businessData = result.business.data
+            data = result.profit
+        }) {
+            // The two gate requests start at once and run alongside the local flag checks below.
+            val deferredBusinessData = async {
+                ApiBuilder.gateService.getBusiness()
+            }
+            val deferredData = async {
+                (ApiBuilder.gateService as GateCacheManagerImpl).service.getMyProfitBanner()
+            }
+            // Each block writes different fields, and awaitAll makes sure all of them are set
+            // before Result is built.
+            listOf(
+                async {
+                    country = DataStore.getCountry()
+                    // An unknown country leaves the label empty.
+                    countryLabel = country?.getDeliveryDateShortFormat() ?: ""
+                },
+                async {
+                    val isShow = DataStore.isNewEdu()
+                    val isRu = DataStore.getLanguage().isRu()
+                    val startEduTime = DataStore.getStartEduTime()
+                    // A zero start time means the education period was never started
+                    if (startEduTime != 0L) {
+                        // This difference is in milliseconds. "> -1" treats a start time in the
+                        // future as not recent.
+                        val daysDifference = System.currentTimeMillis() - startEduTime
+                        isRuRecent = isRu && daysDifference > -1
+                        if (!isShow) {
+                            isEduVisible = false
+                        } else {
+                            // 86,400,000 ms per day. For example, 2,678,400,000 ms gives 31 days,
+                            // so the block is hidden.
+                            val diffDays = daysDifference / (1000 * 60 * 60 * 24)
+                            // The new education block is shown for 31 days after start
+                            isEduVisible = diffDays < 31
+                            if (!isEduVisible)
+                                // Once the 31 days have passed, the stored flag is cleared.
+                                DataStore.setBoolean(DataStore.PreferencesKeys.IS_SHOW_NEW_EDU, false)
+                        }
+                    }
+                },
+                async {
+                    val isNewAwards = DataStore.isNewAwards()
+                    if (isNewAwards) {
+                        isMarketingEnabled = System.currentTimeMillis().run {
+                            // Calendar months are zero-based. Only the year, month and day are
+                            // set, so the time of day stays the current one.
+                            this < Calendar.getInstance().apply { set(2026, 6, 15) }.timeInMillis
+                        }
+                    } else {
+                        isMarketingEnabled = false
+                    }
+                }
+            ).awaitAll()
+            Result(deferredBusinessData.await(), deferredData.await())
+        }
+    }
+
+    fun showMarketing() {
+        // The loaded config is ignored by the empty success handler.
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { _: UrlConfig -> }) {
+            DataStore.getUrlConfig()
+        }
+    }
+
+    data class Result(val business: BusinessResponse, val profit: MyProfitBanner)
+}

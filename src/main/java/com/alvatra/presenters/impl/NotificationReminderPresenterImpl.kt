@@ -1,0 +1,45 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.utils.getColorCompat
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.NotificationReminderPresenter
+import com.alvatra.utils.booleanToBundle
+import com.alvatra.views.contract.NotificationReminderView
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class NotificationReminderPresenterImpl :
+    BasePresenterImpl<NotificationReminderView>(),
+    NotificationReminderPresenter {
+
+    /**
+     * Stays false until the background read started in setInteractive completes.
+     */
+    private var notificationsEnabled: Boolean = false
+
+    /**
+     * The interactive flag is unused, so this setup runs on every call.
+     */
+    override fun setInteractive(interactive: Boolean) {
+        view.publishResult(booleanToBundle(true), "STATUS_BAR_COLOR")
+        navigationPresenter.setSystemBarsVisible(true)
+        navigationPresenter.setCurrentStatusBarColor(getColorCompat(R.color.background))
+
+        // The timestamp write and the flag read run concurrently. awaitAll returns only after both
+        // finish, and no progress indicator is shown.
+        launch(type = ProgressType.NO_PROGRESS) {
+            listOf(
+                async {
+                    DataStore.instance.setLong(
+                        DataStore.PreferencesKeys.NOTIF_REMINDER_SHOW_TIME,
+                        System.currentTimeMillis()
+                    )
+                },
+                async { notificationsEnabled = DataStore.instance.isNeedShowPatchNote() }
+            ).awaitAll()
+        }
+    }
+}

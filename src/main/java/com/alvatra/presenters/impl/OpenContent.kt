@@ -1,0 +1,19 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.models.contract.data.gate.ContentResponse
+import com.alvatra.models.contract.data.gate.body.ContentBody
+
+/**
+ * With no stored user, the body carries a null number rather than failing before the request.
+ */
+private suspend fun openContent(message: String): ContentResponse =
+        ApiBuilder.getGateService().getContent(
+                ContentBody(
+                        DataStore.instance.getLanguage().code,
+                        DataStore.instance.getBaseStore(),
+                        DataStore.instance.getUser()?.number,
+                        message
+                )
+        )

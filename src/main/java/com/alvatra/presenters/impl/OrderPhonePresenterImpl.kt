@@ -1,0 +1,56 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.gate.OrderRecipient
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.OrderPhonePresenter
+import com.alvatra.views.contract.OrderPhoneView
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import unnamed.OrderPhoneResponseHandler
+
+class OrderPhonePresenterImpl(
+    private val recipient: OrderRecipient
+) : BasePresenterImpl<OrderPhoneView>(), OrderPhonePresenter {
+
+    var countryPhone: CountryPhone? = null
+
+    val countries = mutableListOf<CountryPhone>()
+    /**
+     * Starts as the recipient's phone and is the value changePhone sends.
+     */
+    var phone = recipient.phone
+    /**
+     * Empty until the country lookup in setInteractive finishes.
+     */
+    var isoCode: String = ""
+
+    override fun setInteractive(interactive: Boolean) {
+        view.activity.header.showTitle(getString(R.string.title_edit_phone), true)
+        view.activity.setToastVisible(false)
+
+        // Only an interactive call starts the requests. Otherwise the view just repopulates its
+        // phone list.
+        if (interactive) launch(
+            responseHandler = OrderPhoneResponseHandler(this)
+        ) {
+            // Both requests run concurrently. OrderPhoneResponseHandler receives the outcome.
+            listOf(
+                async { isoCode = DataStore.instance.getCountry().isocode },
+                async { ApiBuilder.gateService.getCountriesPhones() }
+            ).map { it.await() }
+        } else view.populatePhoneList()
+    }
+
+    fun changePhone() {
+        // The screen is popped first. The request then runs without progress.
+        navigationPresenter.pop(true)
+        launch(
+            type = ProgressType.NO_PROGRESS,
+            responseHandler = OrderPhoneResponseHandler(this, true)
+        ) { ApiBuilder.gateService.changeCartPhone(phone) }
+    }
+}

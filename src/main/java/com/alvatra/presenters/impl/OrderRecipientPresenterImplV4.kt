@@ -1,0 +1,127 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.Prefs
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.getSelectedCountryPhone
+import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.gate.OrderRecipientV4
+import com.alvatra.modules.base.R
+import com.alvatra.presenters.contract.OrderRecipientPresenterV4
+import com.alvatra.views.contract.OrderRecipientViewV4
+import com.alvatra.views.impl.fragments.OrderRecipientFragmentV4
+
+class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
+    BasePresenterImpl<OrderRecipientViewV4>(), OrderRecipientPresenterV4 {
+
+    private val countryPhones: ArrayList<CountryPhone> = arrayListOf()
+    private var selectedCountryPhone: CountryPhone? = null
+    private var phone: String = recipient.phone
+
+    override val countryPhone: CountryPhone?
+        get() = selectedCountryPhone
+
+    override var recipientPhone: String
+        get() = phone
+        set(value) {
+            phone = value
+        }
+
+    override fun onViewReady(initializing: Boolean) {
+        getView().getNavigationPresenter().getHeader().setTitle(getString(R.string.order_recipient_title))
+        getView().getNavigationPresenter().showNavigationBar(false)
+        // Country codes are fetched only on first display. When the user returns to this screen,
+        // it redraws from the list already held.
+        if (initializing) {
+            request(
+                api = { ApiBuilder.getGateService().getCountryPhones() },
+                success = {
+                    countryPhones.clear()
+                    countryPhones.addAll(it.data)
+                    selectCountryByPhone()
+                    getView().refreshRecipient()
+                }
+            )
+        } else {
+            getView().refreshRecipient()
+        }
+    }
+
+    override fun setCountryPhone(countryPhone: CountryPhone) {
+        // Picking another country clears the typed number, because those digits belonged to the
+        // old code. Re-picking the same country keeps them.
+        if (this.countryPhone?.country != countryPhone.country) {
+            selectedCountryPhone = countryPhone
+            recipientPhone = ""
+        }
+    }
+
+    override fun saveRecipient() {
+        getNavigation().setLoading(true)
+        request(
+            showLoading = true,
+            api = {
+                ApiBuilder.getGateService().changeCartRecipientPhone(recipientPhone)
+            },
+            success = {
+                if (it.isSuccess) {
+                    getNavigation().goBack()
+                    getView().sendEvent("CHANGE_CART_RECIPIENT")
+                } else {
+                    // A blank or missing server message is replaced by the default error text.
+                    val error = if (it.message.isNullOrBlank()) getString(R.string.default_error_message) else it.message!!
+                    // Loading is turned off only on failure. On success the screen has already
+                    // gone back.
+                    getNavigation().setLoading(false)
+                    getView().getNavigationPresenter().showMessage(error)
+                }
+            }
+        )
+    }
+
+    override fun isPhoneValid(): Boolean {
+        // "Valid" here means changed: saving is offered only when the number differs from the
+        // stored one.
+        return recipient.phone != recipientPhone
+    }
+
+    override fun validateRecipient() {
+        getNavigation().openCountryPhonePicker(countryPhones)
+    }
+
+    private fun selectCountryByPhone() {
+        // "+" is removed so that the numeric codes compare against digits only.
+        val phone = recipient.phone.replace("+", "")
+        // A code matches if its digits appear anywhere in the number. Several codes may match, and
+        // getSelectedCountryPhone narrows them to one.
+        val selectedPhone = countryPhones.filter {
+            phone.contains(it.code.toString())
+        }
+
+        if (selectedPhone.isEmpty()) {
+            // No code matches the phone: fall back to the stored country, then to "ru"
+            var phone = countryPhones.firstOrNull {
+                it.country.equals(Prefs.getCountry().isocode, true)
+            }
+            if (phone == null) {
+                phone = countryPhones.firstOrNull {
+                    it.country.equals("ru", true)
+                }
+            }
+            setSelectedCountryPhone(phone)
+            // No code matched the stored number, so the number is dropped.
+            recipientPhone = ""
+        } else {
+            setSelectedCountryPhone(selectedPhone.getSelectedCountryPhone(phone))
+        }
+    }
+
+    fun setSelectedCountryPhone(countryPhone: CountryPhone?) {
+        selectedCountryPhone = countryPhone
+    }
+
+    fun openRecipientScreen(navigation: NavigationPresenter) {
+        navigation.openScreen(OrderRecipientFragmentV4().withPresenter(this))
+    }
+}

@@ -1,0 +1,47 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.Order
+import com.alvatra.models.contract.data.gate.SubscriptionCodes
+import com.alvatra.models.contract.data.screenhelper.DateFormats
+import com.alvatra.presenters.contract.OrderSheetPresenter
+
+/**
+ * baseView is marked transient so that it stays out of Java serialization of this presenter.
+ */
+class OrderSheetPresenterImpl(@Transient val baseView: BaseView, val order: Order,
+    val name: String, val dateFormats: DateFormats, favoriteCodes: FavoriteCodes?
+) : ProductPresenterImpl<Any?>(), OrderSheetPresenter {
+    /**
+     * This sheet has nothing to load or bind on start.
+     */
+    override fun setInteractive(isFirst: Boolean) {
+
+    }
+
+    private var subscriptionCodes: SubscriptionCodes? = null
+    /**
+     * Favorite codes start from the constructor value. Subscription codes stay null until they are
+     * set.
+     */
+    private var favoriteCodes: FavoriteCodes? = favoriteCodes
+
+    override fun getSubscriptionCodes(): SubscriptionCodes? {
+        return subscriptionCodes
+    }
+
+    override fun setSubscriptionCodes(value: SubscriptionCodes?) {
+        subscriptionCodes = value
+    }
+
+    override fun getFavoriteCodes(): FavoriteCodes? {
+        return favoriteCodes
+    }
+
+    override fun setFavoriteCodes(value: FavoriteCodes?) {
+        favoriteCodes = value
+    }
+
+
+}

@@ -1,0 +1,372 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.BaseApp
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.arch.impl.NavigatorImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.getColorCompat
+import com.alvatra.getOrder
+import com.alvatra.loadOrder
+import com.alvatra.models.contract.data.extractDeliveryPoint
+import com.alvatra.models.contract.data.gate.AbstractOrderEntry
+import com.alvatra.models.contract.data.gate.AbstractOrderEntryLabel
+import com.alvatra.models.contract.data.gate.DeliveryPoint
+import com.alvatra.models.contract.data.gate.FindByArticlesResponse
+import com.alvatra.models.contract.data.gate.OrderEntryWrapper
+import com.alvatra.models.contract.data.gate.OrderV2
+import com.alvatra.models.contract.data.gate.Split
+import com.alvatra.models.contract.data.gate.body.ArtSearchBody
+import com.alvatra.models.contract.data.screenhelper.ArticleHelper
+import com.alvatra.models.contract.data.screenhelper.ChipHelper
+import com.alvatra.models.contract.data.screenhelper.DateFormats
+import com.alvatra.models.contract.data.screenhelper.MessagesState
+import com.alvatra.models.contract.data.screenhelper.OrderHelper
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
+import com.alvatra.presenters.contract.OrderSuccessPresenter
+import com.alvatra.presenters.contract.PayPresenter
+import com.alvatra.utils.hasNotificationsEnabled
+import com.alvatra.views.contract.OrderSuccessView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.OrderSuccessFragment
+import com.alvatra.views.impl.fragments.PayFragment
+import com.alvatra.views.impl.fragments.TrackSheetFragment
+import com.zaldelin.R
+import io.appmetrica.analytics.AppMetrica
+import java.math.BigDecimal
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class OrderSuccessPresenterImpl(
+        var order: OrderV2,
+        val dateFormats: DateFormats,
+        val source: String,
+        val fromHistory: Boolean = false,
+        val showDetails: Boolean = false
+) : ProductPresenterImpl<OrderSuccessView>(), OrderSuccessPresenter {
+
+    var orderActions = order.order.actions
+
+    // The order counts as paid only when every split has been paid
+    var orderHelper = OrderHelper(
+            orderPrice = order.order.totalCatalogPrice,
+            discountPrice = order.order.totalPrice,
+            value = order.order.totalPoints,
+            wellnessPoints = order.order.totalWellnessPoints,
+            count = order.localTotalCount,
+            weight = if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
+            totalToPay = order.order.totalToPay,
+            isFreeFromPay = order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
+    )
+
+    var paymentTransactions = order.order.paymentTransactions
+    val deliveryChips = mutableListOf<ChipHelper>()
+    var deliveryPoint: DeliveryPoint? = null
+    var scrollWrapper = ScrollWrapper(0, 0)
+    val messagesState = MessagesState(!hasNotificationsEnabled(BaseApp.getInstance().baseContext), false, false, "", "")
+
+    var refreshing = false
+    var hasChanges = false
+
+    override fun setInteractive(interactive: Boolean) {
+        getNavigationPresenter().setToastVisible(false)
+        getNavigationPresenter().setHeaderVisible(false)
+        getNavigationPresenter().setCurrentStatusBarColor(getColorCompat(R.color.white))
+
+        deliveryPoint = order.extractDeliveryPoint()
+        // Links the point back into its service point and address; with no point both safe calls
+        // do nothing.
+        deliveryPoint?.pointOfService?.userDeliveryPoint = deliveryPoint
+        deliveryPoint?.address?.userDeliveryPoint = deliveryPoint
+
+        // Chips are rebuilt only for an interactive screen.
+        if (interactive) {
+            rebuildDeliveryChips()
+        }
+
+        launch(ProgressType.NO_PROGRESS) {
+            // This is a plain let, not ?.let, so the event is reported even with no user, as an
+            // empty number with authorized set to false.
+            DataStore.getUser()?.number.let { number ->
+                AppMetrica.reportEvent("OrderApprovalPageView", mapOf(
+                        GAEvents.userNumberParam(number ?: ""),
+                        "screenName" to "OrderApproveScreen",
+                        GAEvents.authorizedParam(number != null)
+                ))
+            }
+        }
+
+        // refreshing is set after a successful edit, so the order is reloaded from the server
+        // under inner progress; otherwise local data is read first and then refreshed under outer
+        // progress.
+        if (refreshing) {
+            update(ProgressType.INNER_PROGRESS)
+        } else {
+            launch(onSuccess = {
+                update(ProgressType.OUTER_PROGRESS)
+            }) {
+                getLocalData()
+            }
+        }
+    }
+
+    fun deleteOrder() {
+        // The code is checked before launching so the non-null assertions inside refer to an order
+        // that has one.
+        order.order.code ?: return
+        launch(onSuccess = {
+            updateOrderHelper()
+        }) {
+            val response = ApiBuilder.getGateService().deleteOrder(order.order.code!!)
+            // On success the order is reloaded, chips rebuilt and scrolling reset to the top,
+            // since the set of deliveries may have changed.
+            if (response.isSuccess) {
+                order = ApiBuilder.getGateService().getOrder(order.order.code!!)
+                refreshing = false
+                orderActions = order.order.actions
+                rebuildDeliveryChips()
+                scrollWrapper = ScrollWrapper(0, 0)
+            }
+            response
+        }
+    }
+
+    fun editOrder() {
+        order.order.code ?: return
+        launch(onSuccess = {
+            refreshing = true
+        }) {
+            ApiBuilder.getGateService().editOrder(order.order.code!!)
+        }
+    }
+
+    fun getSelectedSplits(): List<Split> {
+        // Without chips, or with no chip selected, every split counts as selected.
+        if (deliveryChips.isNullOrEmpty()) return order.splits
+        deliveryChips.firstOrNull { it.isSelected }?.let {
+            if (it.isAllStub) return order.splits
+            return order.splits.filter { split -> split.code == it.code }
+        }
+        return order.splits
+    }
+
+    fun collectEntryWrapper(): OrderEntryWrapper{
+        val entriesNotHanded = mutableListOf<AbstractOrderEntry>()
+        val entries: List<AbstractOrderEntry>
+        val entryLabels: List<AbstractOrderEntryLabel>
+        if (order.isSingleSplit) {
+            entries = order.splits.firstOrNull()?.entries.orEmpty()
+            entryLabels = order.splits.firstOrNull()?.notHandedEntries.orEmpty()
+        } else {
+            // When the all-deliveries chip (code "-1") is selected, no split code matches it, so
+            // both entry lists come out empty; only a single delivery chip yields entries.
+            val selectedSplitCode = deliveryChips.firstOrNull { chip -> chip.isSelected }
+            val selectedSplit = selectedSplitCode?.let { chip ->
+                order.splits.firstOrNull { split -> split.code == chip.code }
+            }
+            entries = selectedSplit?.entries.orEmpty()
+            entryLabels = selectedSplit?.notHandedEntries.orEmpty()
+        }
+        entryLabels.forEach {
+            // The group label is put on its first entry only, so it shows once above the group's
+            // entries.
+            it.clearLabel()
+            it.entries.firstOrNull()?.helperLabel = it.label
+            entriesNotHanded += it.entries
+        }
+        return OrderEntryWrapper(entries, entriesNotHanded)
+    }
+
+    fun getDeliveryTitle() = if (order.isSingleSplit) {
+        getString(R.string.label_delivery_details)
+    } else {
+        String.format(getString(R.string.label_deliveries), order.splits.count())
+    }
+
+    fun rebuildDeliveryChips() {
+        deliveryChips.clear()
+        // Chips appear only for more than one split, with the all-deliveries chip first and
+        // selected.
+        if (order.splits.count() > 1) {
+            deliveryChips += ChipHelper(getString(R.string.label_all_deliveries), "-1", isSelected = true)
+            order.splits.forEachIndexed { index, split ->
+                split.code?.let {
+                    // Splits without a code get no chip, but the index still advances, so labels
+                    // follow split position: splits [A, null, C] give "Delivery 1" and "Delivery
+                    // 3".
+                    deliveryChips += ChipHelper(getString(R.string.label_delivery) + " ${index + 1}", it, isSelected = false)
+                }
+            }
+        }
+    }
+
+    fun repeatOrder() {
+        val articles = order.splits.flatMap { split ->
+            split.entries.mapNotNull { entry ->
+                entry.product.art?.takeIf(String::isNotBlank)?.let {
+                    ArticleHelper(it, entry.quantity)
+                }
+            }
+        }
+        // Nothing searchable means no request and no progress indicator.
+        if (articles.isEmpty()) return
+        // The call itself runs without progress, so the global indicator is switched on here and
+        // off only at the end of onSuccess.
+        getNavigationPresenter().toggleProgress(true)
+        launch(ProgressType.NO_PROGRESS, onSuccess = { result ->
+            val response = result[0] as FindByArticlesResponse
+            val maxProductCount = result[1] as Int
+            response.products.forEach { product ->
+                val article = articles.firstOrNull {
+                    it.art == product.artnr
+                } ?: return@forEach
+
+                if (product.hasSeveralVariants) {
+                    add(product)?.let {
+                        // A repeat quantity above the store maximum falls back to 1, e.g. maximum
+                        // 10 and quantity 12 give 1.
+                        it.orderRepeatCount = article.count.takeIf { count ->
+                            count <= maxProductCount
+                        } ?: 1
+                    }
+                } else {
+                    add(product)?.let {
+                        it.orderRepeatCount = article.count.takeIf { count ->
+                            count <= maxProductCount
+                        } ?: 1
+                    }
+                }
+            }
+            getNavigationPresenter().toggleProgress(false)
+        }) {
+            // The article search and the maximum-count lookup run concurrently.
+            val products = async {
+                ApiBuilder.getGateService().findByArticles(
+                        ArtSearchBody(
+                                articles = articles.map { it.art },
+                                languageCode = DataStore.getLanguage().code,
+                                storeRegion = DataStore.getBaseStore(),
+                                priceGroup = DataStore.getUser()?.priceGroup ?: "ZERO",
+                                iNextPriceMode = DataStore.isNextPriceMode()
+                        )
+                )
+            }
+            val maxProductCount = async { DataStore.getMaxProductCount() }
+
+            listOf(products, maxProductCount).awaitAll()
+        }
+    }
+
+    fun updateOrderHelper() {
+        // With no splits the filtered count and split count are both zero, so the order counts as
+        // free from payment.
+        orderHelper = OrderHelper(
+                orderPrice = order.order.totalCatalogPrice,
+                discountPrice = order.order.totalPrice,
+                value = order.order.totalPoints,
+                wellnessPoints = order.order.totalWellnessPoints,
+                count = order.localTotalCount,
+                weight = if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
+                totalToPay = order.order.totalToPay,
+                isFreeFromPay = order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
+        )
+        // Requires the loaded order to carry payment transactions; a null throws here.
+        paymentTransactions = order.order.paymentTransactions!!
+    }
+
+    fun updateMessages() {
+        // Messages follow the first unpaid split that is not excluded; both whens rank approval
+        // over prepayment over manual payment.
+        val split = order.splits.firstOrNull { it.paymentStatus != "PAID" && !it.isExclude }
+        val isNeedApprove = split?.isVirtual == true
+        // Manual payment applies only when some split is unpaid and the delivery point type is
+        // "RIP".
+        val isManualPaymentRequired = split != null && order.delivery?.pointOfService?.typeCode == "RIP"
+        val isPrepaymentRequired = split?.prepayment == true
+        val textInfo = when {
+            isNeedApprove -> getString(R.string.label_pay_in_hour_required)
+            isPrepaymentRequired -> getString(R.string.message_prepayment_required)
+            isManualPaymentRequired -> getString(R.string.label_need_pay_before_receive)
+            else -> ""
+        }
+        val labelInfoRes = when {
+            isNeedApprove -> getString(R.string.label_pay_in_hour)
+            isPrepaymentRequired -> getString(R.string.label_prepayment_required)
+            isManualPaymentRequired -> getString(R.string.label_pay_before_delivery)
+            else -> ""
+        }
+        // Re-read on every call so a prompt disappears once notifications are enabled.
+        val showNotifications = !hasNotificationsEnabled(BaseApp.getInstance().baseContext)
+
+        messagesState.apply {
+            this.isShowNotifications = showNotifications
+            isShowInfo = isNeedApprove || isManualPaymentRequired || isPrepaymentRequired
+            orangeInfo = isNeedApprove
+            this.textInfo = textInfo
+            this.labelInfoRes = labelInfoRes
+        }
+
+        // Adapters are touched only while the fragment's view is attached; the list and its
+        // padding hide together when neither info nor notifications are shown.
+        if ((getView() as BaseFragment<*>).isViewAttached) {
+            with(getView() as OrderSuccessFragment) {
+                with(requirePresenter() as OrderSuccessPresenterImpl) {
+                    val hide = !messagesState.isShowInfo && !messagesState.isShowNotifications
+                    messagesAdapter.setVisible(!hide)
+                    messagesPaddingAdapter.setVisible(!hide)
+                }
+            }
+        }
+    }
+
+    fun openPayment(split: Split) {
+        when {
+            // Cash on delivery wins even when payment is enabled.
+            split.cashOnDelivery -> getNavigationPresenter().toast(
+                    message = getString(R.string.toast_order_cash_on_delivery),
+                    iconId = R.drawable.ic_warning_sign
+            )
+            // An enabled pay action requires the split to have an id.
+            split.actions.pay.enable -> PayPresenterImpl(split.id!!).let {
+                val fragment: BaseFragment<PayPresenter> = PayFragment()
+                fragment.bindPresenter(it)
+                (getNavigationPresenter() as MainActivity).openScreen(fragment)
+            }
+            else -> {
+                // Reasons from the order are shown when present, otherwise a generic message.
+                getNavigationPresenter().toast(
+                        message = split.actions.pay.formattedReasons.takeIf { it.isNotBlank() }
+                                ?: getString(R.string.label_pay_not_available),
+                        iconId = R.drawable.ic_warning_sign
+                )
+            }
+        }
+    }
+
+    fun openTrackSheet(split: Split) {
+        val navigator: NavigatorImpl = (getNavigationPresenter() as BaseActivity<*>).navigator
+        // Requires the split to have track numbers.
+        val presenter = TrackSheetPresenterImpl(split.trackNumbers!!)
+        val activity = navigator.activity
+        val fragment = TrackSheetFragment()
+        fragment.bindPresenter(presenter)
+        activity.openSheet(fragment)
+    }
+
+    fun update(type: ProgressType) {
+        order.order.code ?: return
+        // The loaded order replaces the current one before the helper and actions are recalculated
+        // from it.
+        launch(type, onSuccess = { order ->
+            this.order = order
+            refreshing = false
+            updateOrderHelper()
+            orderActions = order.order.actions
+        }) {
+            ApiBuilder.getGateService().loadOrder(order.order.code!!, true)
+        }
+    }
+}

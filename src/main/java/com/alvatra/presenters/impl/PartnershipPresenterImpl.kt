@@ -1,0 +1,41 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.utils.IntentUtils
+import com.alvatra.models.contract.data.gate.FacetTreeValue
+import com.alvatra.presenters.contract.BaseTreePresenter
+import com.alvatra.views.contract.BaseTreeView
+import com.zaldelin.R
+
+class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePresenter {
+
+    private var tree: FacetTreeValue? = null
+
+
+    override fun setInteractive(interactive: Boolean) {
+        view!!.activity.header.showTitle(getString(R.string.label_partnership), true)
+        view!!.activity.setToastVisible(false)
+
+        // The tree is kept after the first load, so returning to the screen shows it without a new
+        // request.
+        if (tree != null) view!!.showData()
+        else launch(onSuccess = {
+            tree = it
+
+            view!!.showData()
+        }) { ApiBuilder.getGateService().getStaticContentTree(DataStore.getInstance().getOrgUnit2()) }
+    }
+
+    override fun setSelectedValue(value: FacetTreeValue) {
+        // Values without a link do nothing.
+        value.link?.let { IntentUtils.openCustomTab(it) }
+    }
+
+    /**
+     * Returns the whole tree, null until the first load succeeds.
+     */
+    override val selectedValue: FacetTreeValue?
+        get() = tree
+}

@@ -1,0 +1,52 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.PayOnlinePresenter
+import com.alvatra.utils.booleanToBundle
+import com.alvatra.views.contract.PayOnlineView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class PayOnlinePresenterImpl(
+    private val headerTag: String?,
+    private val orderId: String,
+    private val pendingOrderId: String?
+) : BasePresenterImpl<PayOnlineView>(),
+    PayOnlinePresenter {
+
+    override fun setInteractive(interactive: Boolean) {
+        view.activity.setToastVisible(false)
+        (view.activity.header as HeaderFragment).showTitle(headerTag,true)
+    }
+
+    override fun onPayResult(success: Boolean) {
+        // A failed payment, or one with no pending order, publishes the result and leaves the
+        // screen. Only a successful payment with a pending order skips both and stores state
+        // instead.
+        if (pendingOrderId.isNullOrBlank() || !success) {
+            // With the view detached, nothing is published and no navigation happens.
+            if (view.isViewAttached()) {
+                view.publishResult(success.booleanToBundle(), "ON_PAYMENT_ONLINE")
+                navigationPresenter.navigateBack()
+            }
+
+        } else {
+            // Persist the paid order and the first-payment flag in parallel
+            launch(ProgressType.NO_PROGRESS, onError = { success }) {
+                // The block finishes only once both writes have completed.
+                awaitAll(
+                    async {
+                        DataStore.store.setString(
+                            DataStore.PreferencesKeys.TEMP_PAID_ORDER, pendingOrderId
+                        )
+                    },
+                    async { DataStore.store.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT,true) }
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.alvatra.presenters.impl
+
+import android.os.Bundle
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.GateResponse
+import com.alvatra.models.contract.data.gate.OrderInfo
+import com.alvatra.models.contract.data.gate.PaymentOnline
+import com.alvatra.models.contract.data.gate.PaymentSystem
+import com.alvatra.models.contract.data.gate.ProvidersResponse
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.TotalPayWrapper
+import com.alvatra.models.contract.data.screenhelper.UrlConfig
+import com.alvatra.presenters.contract.PayPresenter
+import com.alvatra.views.contract.PayView
+import com.alvatra.views.impl.fragments.PayFragment
+import com.zaldelin.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.appmetrica.analytics.AppMetrica
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView>(), PayPresenter {
+
+    private var orderInfo: OrderInfo? = null
+    private var totalPayWrapper: TotalPayWrapper? = null
+    private var isFirstLoad = true
+    var isPersonalAccountEnabled = false
+    var madeFirstPayment = false
+    var isBalanceChecked = false
+    private var isLoading = false
+
+    private val paymentSystems = ArrayList<PaymentSystem>()
+
+    override fun setInteractive(interactive: Boolean) {
+        view.activity.header.showTitle(getString(R.string.title_pay_order), true)
+        view.activity.setToastVisible(false)
+
+        // Data is fetched only while orderInfo is null; otherwise the adapters are just redrawn.
+        if (orderInfo == null) {
+            // Payment info, user flags and the page-view event are loaded in parallel
+            launch(
+                update = { view.updateAdapters() },
+                callback = {
+                    listOf(
+                        async { ApiBuilder.gateService.getOrderPaymentInfo(orgUnit = DataStore.instance.getOrgUnit2(), orderNumber = orderCode, dev = DataStore.instance.isPaymentProviderDebug()) },
+                        async { isPersonalAccountEnabled = DataStore.instance.isNewRegistration() },
+                        async { madeFirstPayment = DataStore.instance.isMadeFirstPayment() },
+                        async {
+                            // A missing user sends an empty user parameter and marks the event as
+                            // unauthorized.
+                            val login = DataStore.instance.getUser()?.number
+                            AppMetrica.reportEvent(
+                                "PayOrderPageView", mapOf(
+                                    GAEvents.userParameter(login.orEmpty()),
+                                    "screenName" to "OrderPayScreen",
+                                    GAEvents.authorizedParameter(login != null)
+                                )
+                            )
+                        }
+                    ).awaitAll()
+                })
+        }
+        else view.updateAdapters()
+    }
+
+    fun addMoney() {
+        isBalanceChecked = false
+
+        // Assigned inside the callback; reading it before the callback runs throws
+        // UninitializedPropertyAccessException.
+        lateinit var urlConfig: UrlConfig
+
+        fun update(response: ProvidersResponse) {
+            // The response is unused; only the first-load flag is cleared.
+            isFirstLoad = false
+        }
+
+        launch(
+            providerProgress = ProgressType.NO_PROGRESS,
+            callback = {
+                urlConfig = DataStore.instance.getUrlConfig()
+                ApiBuilder.gateService.getPaymentProviders(urlConfig.orgunit, dev = DataStore.instance.isPaymentProviderDebug())
+            },
+            update = ::update)
+    }
+
+    fun sendPaymentResult(type: GAEvents.Source, success: Boolean, showMessage: Boolean) {
+        // The success event is reported only on success, but the result bundle is always
+        // dispatched.
+        if (success) GAEvents.reportPaymentSuccess(type, orderInfo, isPersonalAccountEnabled, madeFirstPayment)
+
+        // Keys read by the ON_PAYMENT result receiver: code, success and showMessage.
+        val result = Bundle().apply {
+            putString("code", orderCode)
+            putBoolean("success", success)
+            putBoolean("showMessage", showMessage)
+        }
+
+        view.dispatchResult(result = result, key = "ON_PAYMENT")
+        view.activity.back()
+    }
+
+    fun payWithSelectedSystem() {
+        // Does nothing when no payment system is selected.
+        val paymentSystem = paymentSystems.firstOrNull { it.isSelected } ?: return
+        if (paymentSystem.isPersonalAccount) {
+            // A personal-account option without a total to pay shows no confirmation and does
+            // nothing.
+            val balanceLabel = paymentSystem.totalToPay?.formattedValue ?: return
+
+            // Assumes the view is a PayFragment; any other PayView implementation throws
+            // ClassCastException here.
+            val fragment = view as PayFragment
+            MaterialAlertDialogBuilder(fragment.requireActivity())
+                .setTitle(R.string.title_pay_order)
+                .setMessage(fragment.getString(R.string.message_account_will_now_be_debited).format(balanceLabel))
+                .setPositiveButton(R.string.button_confirm) { _, _ -> payFromMyAccount() }
+                .setNegativeButton(R.string.button_do_cancel, null)
+                .show()
+        }
+        else {
+            // The progress overlay is hidden again in the update step of this launch.
+            view.activity.setProgressVisible(visible = true, transparent = true)
+            launch(
+                providerProgress = ProgressType.NO_PROGRESS,
+                callback = { ApiBuilder.gateService.payOrderOnline(code = orderCode, provider = paymentSystem.code) },
+                update = { _: PaymentOnline -> view.activity.setProgressVisible(visible = false, transparent = true) })
+        }
+    }
+
+    fun payFromMyAccount() {
+        // The confirm dialog can call this after the view has gone, so it does nothing once the
+        // view is detached.
+        if (!view.isViewAttached) return
+        view.activity.setProgressVisible(visible = true, transparent = true)
+
+        launch(
+            providerProgress = ProgressType.NO_PROGRESS,
+            callback = {
+                val promoResponse = ApiBuilder.gateService.payOrder(code = orderCode)
+                if (!madeFirstPayment && promoResponse.isSuccess) DataStore.instance.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT, true)
+                promoResponse
+            },
+            update = { response: GateResponse -> sendPaymentResult(GAEvents.Source.BALANCE, response.isSuccess, true) }
+        )
+    }
+}

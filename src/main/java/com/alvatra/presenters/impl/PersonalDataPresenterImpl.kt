@@ -1,0 +1,82 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.handleLogin
+import com.alvatra.models.contract.data.gate.UserResponse
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.PersonalDataPresenter
+import com.alvatra.views.contract.PersonalDataView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+/**
+ * Keeps the user so that confirm can log in again with it once the agreement is accepted.
+ */
+class PersonalDataPresenterImpl(
+    val user: UserResponse?,
+    val title: String?,
+    val fullscreen: Boolean
+) : BasePresenterImpl<PersonalDataView>(), PersonalDataPresenter {
+
+    /**
+     * The interactive flag is ignored: every call shows the personal data title and hides the
+     * toast. The `!!` throws if the view has no activity.
+     */
+    override fun setInteractive(interactive: Boolean) {
+        (view.activity!!.header as HeaderFragment).showTitle(getString(R.string.title_personal_data), true)
+        view.activity!!.setToastVisible(false)
+    }
+
+    /**
+     * Nothing is sent unless confirmed1 is true. Otherwise a toast asks for agreement. confirmed2
+     * is passed to the server as the agreement value.
+     */
+    fun confirm(confirmed1: Boolean, confirmed2: Boolean) {
+        if (!confirmed1)
+            navigationPresenter.showToast(getString(R.string.toast_confirm_data_agreement))
+        else
+            launch(ProgressType.EXTERNAL_PROGRESS, completion = {}) {
+                // Log in again only after the server has accepted the agreement
+                if (ApiBuilder.gateService.setPersonalDataAgreement(confirmed2).isSuccess) {
+                    // The processing flag is cleared before handleLogin starts.
+                    DataStore.setBoolean(DataStore.PreferencesKeys.IS_PROCESSING, false)
+                    ApiBuilder.gateService.handleLogin(user, true)
+                }
+            }
+    }
+
+    fun openPolicy() {
+        // Progress is shown here by hand because launch runs with NO_PROGRESS.
+        view.activity!!.setProgressVisible(true, true)
+        launch(ProgressType.NO_PROGRESS, completion = {}) {
+            // The content request and the base URL lookup run concurrently. awaitAll fails if
+            // either of them throws.
+            listOf(
+                    async {
+                        ApiBuilder.gateService.getRegistrationContent(
+                            "privacy", DataStore.getOrgUnit()
+                        )
+                    },
+                    async { DataStore.getGateBaseUrl() }
+            ).awaitAll()
+        }
+    }
+
+    fun openOffer() {
+        view.activity!!.setProgressVisible(true, true)
+        launch(ProgressType.NO_PROGRESS, completion = {}) {
+            listOf(
+                async {
+                    ApiBuilder.gateService.getRegistrationContent(
+                        "offer", DataStore.getOrgUnit()
+                    )
+                },
+                async { DataStore.getGateBaseUrl() }
+            ).awaitAll()
+        }
+    }
+}

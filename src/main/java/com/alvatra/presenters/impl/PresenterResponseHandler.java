@@ -1,0 +1,85 @@
+package com.alvatra.presenters.impl;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.presenters.impl.BasePresenterImpl;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.models.contract.data.gate.GateResponse;
+import com.alvatra.views.contract.AddReviewXmlView;
+import com.alvatra.views.contract.PDFView;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.AddReviewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * One Function1 shared by two presenters. kind picks the branch, and presenter must be the
+ * subclass that branch casts to, or invoke throws ClassCastException.
+ */
+public final class PresenterResponseHandler implements Function1 {
+    public final byte kind;
+    public final BasePresenterImpl presenter;
+
+    public PresenterResponseHandler(BasePresenterImpl basePresenterImpl, byte b) {
+        this.kind = b;
+        this.presenter = basePresenterImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        BasePresenterImpl basePresenterImpl = this.presenter;
+        switch (b) {
+            // Kind 0 handles the review submit response, so obj must be a GateResponse.
+            case 0:
+                AddReviewXmlPresenterImpl addReviewXmlPresenterImpl = (AddReviewXmlPresenterImpl) basePresenterImpl;
+                GateResponse gateResponse = (GateResponse) obj;
+                // On failure the server message is shown, with the generic error text used only
+                // when it is null; an empty message is shown as it is.
+                if (!gateResponse.isSuccess()) {
+                    String message = gateResponse.getMessage();
+                    addReviewXmlPresenterImpl.showToast(message == null ? addReviewXmlPresenterImpl.getString2(com.zaldelin.R.string.toast_error) : message,
+                            com.zaldelin.R.drawable.ic_exclamation_sign);
+                    // The fragment is only reset while its view is attached, so a late response
+                    // after detach still shows the toast but touches no views.
+                    if (((BaseFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).isViewAttached()) {
+                        ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).setSubmitting(false);
+                        ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).updateSubmitButton(true);
+                    }
+                } else {
+                    // On success the draft is cleared and shouldConfirmExit is turned off before
+                    // navigating away.
+                    addReviewXmlPresenterImpl.resetDraft();
+                    addReviewXmlPresenterImpl.draftState.text = "";
+                    ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).shouldConfirmExit = false;
+                    ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).setSubmitting(false);
+                    AddReviewFragment addReviewFragment = (AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView();
+                    BaseActivity baseActivity = addReviewFragment.activity;
+                    NavigationPresenter.navigate(baseActivity, null, null, null, 31);
+                    BaseActivity baseActivity2 = addReviewFragment.activity;
+                    ((MainActivity) baseActivity2).setLoading(false);
+                }
+                // This runs after both outcomes, so the job reference never outlives its response.
+                addReviewXmlPresenterImpl.submitJob = null;
+                break;
+            // Any other kind is the PDF path. Here obj is the page index as an Integer, and a null
+            // would throw on unboxing.
+            default:
+                BasePDFPresenterImpl basePDFPresenterImpl = (BasePDFPresenterImpl) basePresenterImpl;
+                int i = (Integer) obj;
+                ((PDFView) basePDFPresenterImpl.getView()).goToPage(i);
+                // The page is moved first, then onFileReady runs, and only then does the setup
+                // coroutine start in the presenter's coroutine context.
+                basePDFPresenterImpl.onFileReady();
+                BuildersKt.c(CoroutineScopeKt.a(basePDFPresenterImpl.getCoroutineContext()), null, null,
+                        new BasePDFPresenterImpl$setupPdf$1$1(basePDFPresenterImpl, null), 3);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,17 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.presenters.contract.ProcessOrderErrorPresenter
+
+class ProcessOrderErrorPresenterImpl(val message: String?,val cancelable: Boolean)  : BasePresenterImpl<Any>(), ProcessOrderErrorPresenter {
+
+    /**
+     * Assumes navigationPresenter is a BaseActivity, or the cast throws. The menu and toast are
+     * hidden whatever the interactive flag is.
+     */
+    override fun setInteractive(interactive: Boolean) {
+        (navigationPresenter as BaseActivity<*, *>).setMenuVisible(false)
+        (navigationPresenter as BaseActivity<*, *>).setToastVisible(false)
+    }
+}

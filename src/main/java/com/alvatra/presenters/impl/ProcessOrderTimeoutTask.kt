@@ -1,0 +1,20 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import kotlin.jvm.internal.Ref
+import unnamed.DispatchingLambda
+
+class ProcessOrderTimeoutTask(private val presenter: ProcessOrderPresenterImpl) : Runnable {
+
+    override fun run() {
+        // The loading state is raised only when lastUpdateTime is exactly 6000 and nothing is
+        // already loading.
+        if (presenter.lastUpdateTime == 6000L && presenter.loading.not()) {
+            presenter.loading = true
+            presenter.view.updateViews()
+        }
+        // Shared between the request and its result callback
+        val ref = Ref.ObjectRef<Any?>()
+        presenter.launch(progressType = ProgressType.NO_PROGRESS, callback = DispatchingLambda(presenter, ref, 15)) { presenter.runHandlerCoroutine(this, ref) }
+    }
+}

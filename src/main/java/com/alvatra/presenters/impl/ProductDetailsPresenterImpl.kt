@@ -1,0 +1,533 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.DatabaseBuilder
+import com.alvatra.GAEvents
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.FormatUtils
+import com.alvatra.arch.views.impl.utils.countryFormat
+import com.alvatra.models.contract.data.database.ShownProduct
+import com.alvatra.models.contract.data.gate.AnalogProduct
+import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.models.contract.data.gate.EducationItem
+import com.alvatra.models.contract.data.gate.Image
+import com.alvatra.models.contract.data.gate.Language
+import com.alvatra.models.contract.data.gate.LeaderCart
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.ProductResponse
+import com.alvatra.models.contract.data.gate.PromoShield
+import com.alvatra.models.contract.data.gate.Review
+import com.alvatra.models.contract.data.gate.body.ProductRecommendationBody
+import com.alvatra.models.contract.data.isUsOrgunit
+import com.alvatra.models.contract.data.screenhelper.ChipHelper
+import com.alvatra.models.contract.data.screenhelper.ChipInfoCode
+import com.alvatra.models.contract.data.screenhelper.ProductDetailsInfoItem
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.PromoHelper
+import com.alvatra.models.contract.data.screenhelper.PromoIncreaseState
+import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
+import com.alvatra.presenters.contract.ProductDetailsPresenter
+import com.alvatra.presenters.contract.ProductEducVideoPresenter
+import com.alvatra.utils.isLong
+import com.alvatra.utils.setVisible
+import com.alvatra.views.contract.ProductDetailsView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.BaseProductDetailsFragment
+import com.alvatra.views.impl.fragments.ProductEducVideoFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import java.util.Date
+import io.appmetrica.analytics.AppMetrica
+
+class ProductDetailsPresenterImpl (
+	val productId: String,
+	val variantCode: String?,
+	val categoryId: String?,
+	val promoShields: List<PromoShield>?,
+	val fromPromo: Boolean,
+	val fromCatalog: Boolean,
+	val source: GAEvents.Source?,
+	val promoHelper: PromoHelper?,
+) : ProductDetailsBasePresenterImpl<ProductDetailsView>(), ProductDetailsPresenter {
+	
+	val images = ArrayList<Image>()
+	val videos = ArrayList<EducationItem>()
+	val files = ArrayList<EducationItem>()
+	val leaderCarts = ArrayList<LeaderCart>()
+	val catalogs = ArrayList<Any>()
+	val similarProducts = ArrayList<Any>()
+	val combinedProducts = ArrayList<Any>()
+	
+	var recommendedProducts : List<Product> = emptyList()
+	
+	var analogs: List<AnalogProduct> = emptyList()
+	
+	var isShowcase = true
+	var isEmpty = false
+	
+	var lastOffset = 0
+	
+	var scrollWrapper = ScrollWrapper(0,0)
+	var savedScrollWrapper = ScrollWrapper(0,0)
+	
+	var toastPending = false
+	
+	val descriptionItems = ArrayList<ProductDetailsInfoItem>()
+	val ingredientItems = ArrayList<ProductDetailsInfoItem>()
+	val howToApplyItems = ArrayList<ProductDetailsInfoItem>()
+	val careItems = ArrayList<ProductDetailsInfoItem>()
+	
+	var quantityLimit2 = 0
+	
+	val chips = ArrayList<ChipHelper>()
+	
+	var loaded = false
+	
+	override fun setInteractive(interactive: Boolean) {
+		
+		(view as BaseFragment<*>).baseActivity!!.setProgressVisible(false)
+		
+		// When the screen only loses interactivity and a product is already loaded, the cached
+		// data is redrawn without a new request; every other case reloads everything.
+		if (!interactive && product != null) {
+			if (enabled) {
+				updateImages(false)
+				(view as BaseProductDetailsFragment).showData()
+			} else {
+				(view as BaseProductDetailsFragment).binding.notFoundLayout.setVisible(true)
+			}
+		} else {
+			runTask(
+				onResult = { (view as BaseProductDetailsFragment).showData() },
+				task = { loadAllData() }
+			)
+		}
+		
+		// The pending toast is shown at most once: the flag is cleared whether or not it was set.
+		if (toastPending) {
+			navigation.showToast(getString(R.string.toast_all_goods_added), icon = R.drawable.ic_check_green)
+		}
+		toastPending = false
+	}
+	
+	fun promoIncreaseState(): PromoIncreaseState {
+		// No product or no promo helper means nothing limits the increase.
+		return product?.promoHelper?.let { promo ->
+			if (promo.appliedList == promo.maxQuantityList) {
+				PromoIncreaseState.FOR_QUANTITY
+			} else if (promo.nextCount + promo.appliedList > promo.maxQuantityList) {
+				PromoIncreaseState.FOR_QUANTITY
+			} else if (configQuantity >= 0 && promo.nextCount > configQuantity) {
+				PromoIncreaseState.FOR_CONFIG_QUANTITY
+			} else {
+				val maxTotalPrice = promo.maxTotalPriceList
+				if (maxTotalPrice != null &&
+					promo.selectedSumList.add(promo.nextSum((navigation as MainActivity).isAuthorized())) > maxTotalPrice
+				) {
+					PromoIncreaseState.FOR_SUM
+				} else {
+					PromoIncreaseState.NO_LIMITS
+				}
+			}
+		} ?: PromoIncreaseState.NO_LIMITS
+	}
+	
+	suspend fun loadAllData () {
+		
+		// Runs in the presenter's own scope, all parts in parallel
+		listOf(
+			async {fetchProduct()},
+			async {
+				val country = DataStore.country()
+				loading = country.isUs
+				countryFormat(country)
+			},
+			async {hasVariant = DataStore.orgUnit2().isUsOrgunit()},
+			async {
+				// Recommendations are skipped when the screen is opened from a promo or a catalog,
+				// or for a guest. recommendedProducts then keeps its earlier value.
+				if (fromPromo || fromCatalog || !(navigation as MainActivity).isAuthorized()) {
+					return@async null
+				}
+				val service = ApiBuilder.gateService()
+				val body = ProductRecommendationBody(DataStore.baseStore())
+				recommendedProducts = service.getRecommendations(body, DataStore.nextPriceMode()).products
+			},
+			async {
+				DataStore.prepareShowcase()
+				isShowcase = DataStore.isShowcaseShown()
+			},
+			async {user = DataStore.user()},
+			async {loadExtraData()}
+		).awaitAll()
+	}
+	
+	suspend fun fetchProduct(): ProductResponse {
+		val p = ApiBuilder.gateService().getProduct(
+				productId,
+				DataStore.orgUnit2(),
+				DataStore.baseStore(),
+				DataStore.nextPriceMode(),
+				DataStore.priceGroup(),
+				DataStore.catalogVipFilter()
+			)
+		
+		// The detail lists are emptied before the not-found check, so a not-found response leaves
+		// them empty while product keeps its previous value.
+		files.clear()
+		videos.clear()
+		leaderCarts.clear()
+		catalogs.clear()
+		chips.clear()
+		descriptionItems.clear()
+		ingredientItems.clear()
+		howToApplyItems.clear()
+		careItems.clear()
+		
+		enabled = !p.isNotFound
+		if (p.isNotFound) {
+			return p
+		}
+		
+		product = p.product
+		product?.let {
+			if (it.promoShields == null) {
+				it.setPromoShields(promoShields)
+			}
+			
+			val prefixVolumeAbb = getString(R.string.label_volume_col) + " "
+			val prefixWeightAbb = getString(R.string.label_weight_col) + " "
+			val suffixVolume = " " + getString(R.string.label_volume_units)
+			val suffixWeight = " " + getString(R.string.label_weight_units)
+			
+			val topDescription = it.getTopDescriptionHtml(
+				prefixVolumeAbb,
+				prefixWeightAbb,
+				suffixVolume,
+				suffixWeight)
+			
+			val middleDescription = it.getMiddleDescriptionHtml("https://shop.example/")
+			
+			// The description block is added when the top part is non-blank or the middle part is
+			// present and non-blank.
+			if (!topDescription.isBlank() || middleDescription?.isBlank() == false) {
+				descriptionItems.add(ProductDetailsInfoItem(
+					name = getString(R.string.label_product_details_description),
+					topOfDescription = topDescription,
+					aboutPreview = it.getAboutPreview(
+						prefixVolumeAbb,
+						prefixWeightAbb,
+						suffixVolume,
+						suffixWeight),
+					middleOfDescription = middleDescription,
+					sizeTable = it.sizesTable,
+					bottomOfDescription = it.getBottomOfDescription(getString(R.string.label_country_col) + " "),
+					showFullInfoAtFirst = true,
+					chipCode = ChipInfoCode.ABOUT.value,
+					isSupplement = it.isSupplement
+				).let {
+					p ->
+					chips.add(ChipHelper(p.name, p.chipCode))
+					p
+				}
+				)
+			}
+			
+			val ingredients = it.ingredients
+			val arrayIngredients = it.ingredientsArr
+			// Separate ingredient entries take priority over the single ingredients string, and
+			// they share one chip.
+			if (arrayIngredients.isNotEmpty()) {
+				val title = getString(R.string.label_product_details_ingredients)
+				val code = ChipInfoCode.INGREDIENTS.value
+				ingredientItems.addAll(
+					arrayIngredients.map { ingredient ->
+						ProductDetailsInfoItem(
+							name = title,
+							topOfDescription = ingredient.value,
+							aboutPreview = ingredient.value.isLong(),
+							chipCode = code
+						)
+					}
+				)
+				chips.add(ChipHelper(title, code))
+			} else if (!ingredients.isNullOrBlank()) {
+				ProductDetailsInfoItem(
+					name = getString(R.string.label_product_details_ingredients),
+					topOfDescription = ingredients,
+					aboutPreview = ingredients.isLong(),
+					chipCode = ChipInfoCode.INGREDIENTS.value
+				).let { p ->
+					ingredientItems.add(p)
+					chips.add(ChipHelper(p.name, p.chipCode))
+				}
+			}
+			
+			val howToApply = it.howToApply
+			if (!howToApply.isNullOrBlank()) {
+				ProductDetailsInfoItem(
+					name = getString(R.string.label_product_details_how_to_apply),
+					topOfDescription = howToApply,
+					aboutPreview = howToApply.isLong(),
+					chipCode = ChipInfoCode.HOW_TO.value
+				).let { p ->
+					howToApplyItems.add(p)
+					chips.add(ChipHelper(p.name, p.chipCode))
+				}
+			}
+			
+			val care = it.care
+			if (!care.isNullOrBlank()) {
+				ProductDetailsInfoItem(
+					name = getString(R.string.label_product_details_care),
+					topOfDescription = care,
+					aboutPreview = care.isLong(),
+					chipCode = ChipInfoCode.CARE.value
+				).let { p ->
+					careItems.add(p)
+					chips.add(ChipHelper(p.name, p.chipCode))
+				}
+			}
+		}
+		
+		// Chips are added in the order about, ingredients, how to apply, care, and the first one
+		// present starts selected.
+		chips.firstOrNull()?.setSelected(true)
+		
+		p.education?.let {
+			videos.addAll(it.videos)
+			videos.forEach {
+				video -> video.video = true
+			}
+			files.addAll(it.files)
+		}
+		
+		leaderCarts.addAll(p.leaderCarts)
+		catalogs.addAll(p.catalogs)
+		
+		items = p.comments
+		quantityLimit = p.commentsTotal
+		cartItems = p.commentFiles
+		lastRequestTime = p.commentFilesTotal
+		
+		product?.setupSizeTable()
+		
+		analogs = p.analogs ?: emptyList()
+		
+		similarProducts.clear()
+		similarProducts.addAll(p.similar)
+		combinedProducts.clear()
+		combinedProducts.addAll(p.combined)
+		
+		// If no variant matches the code, selectedVariant becomes null.
+		if (variantCode != null) {
+			product!!.selectedVariant = product!!.variantOptions?.firstOrNull {
+				it.axaptaCode == variantCode
+			}
+		}
+		
+		// Promo price from precomputed helper
+		if (fromPromo && promoHelper?.price != null) {
+			product?.let { product ->
+				with(product.selectedVariant) {
+					if (this != null) {
+						price = promoHelper.price.price
+						catalogPrice = promoHelper.price.catalogPrice
+						blackPrice = promoHelper.price.blackPrice
+						points = promoHelper.price.points
+					} else {
+						product.price = promoHelper.price.price
+						product.catalogPrice = promoHelper.price.catalogPrice
+						product.blackPrice = promoHelper.price.blackPrice
+						product.points = promoHelper.price.points
+					}
+				}
+			}
+		}
+		// Save promoHelper directly
+		if (fromPromo) product?.promoHelper = promoHelper
+		
+		// A product viewed before has its first matching history record refreshed. A new one is
+		// inserted, and only then is the history trimmed.
+		DatabaseBuilder.databaseService.getShownProductsByName(productId).let {
+			if (it.isNotEmpty()) {
+				it[0].also {
+					shownProduct ->
+					shownProduct.name = product!!.displayName
+					shownProduct.shownTime = System.currentTimeMillis()
+					shownProduct.imageUrl = product?.imagePrime?.urlSafe
+				}.let {
+					DatabaseBuilder.databaseService.update(it)
+				}
+				updateImages(true)
+			} else {
+				ShownProduct(
+					time = System.currentTimeMillis(),
+					article = productId,
+					name = product?.displayName ?: "",
+					imageUrl = product?.imagePrime?.urlSafe
+				).let {
+					DatabaseBuilder.databaseService.insert(it)
+				}
+				trimShownProducts()
+				updateImages(true)
+			}
+		}
+		
+		return p
+	}
+	
+	/**
+	 * Marks the showcase as seen both in memory and in stored preferences.
+	 */
+	fun showShowcase () {
+		runTask(
+			progressType = ProgressType.NO_PROGRESS,
+			task = {
+				isShowcase = true
+				DataStore.save(DataStore.PreferencesKeys.SHOWCASE_ADD_IN_CARD, true)
+			}
+		)
+	}
+	
+	/**
+	 * Variant images come before the general gallery images.
+	 */
+	fun updateImages (newCurrent: Boolean) {
+		images.clear()
+		product?.let {
+			it.selectedVariantImages?.let {
+				images.addAll(it)
+			}
+			images.addAll(it.imagesForGallery)
+		}
+		// A placeholder image keeps the list from being empty, so the gallery always has one item.
+		if (images.isEmpty()) {
+			images.add(Image(""))
+		}
+		// Exactly one image ends up marked current: the old marker is cleared and the first image
+		// is marked.
+		if (newCurrent) {
+			images.find {
+				img -> img.isCurrent
+			}?.isCurrent = false
+			images.firstOrNull()?.isCurrent = true
+		}
+	}
+	
+	fun showAddReviewScreen (product: Product) {
+		runTask(
+			progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
+			onResult = { allowed -> navigation.openAddReview(product, allowed) },
+			task = {DataStore.isShowcaseAddInCard()}
+		)
+	}
+	
+	fun showCart (comment: String) {
+		// The task runs with NO_PROGRESS, so the progress indicator is shown here by hand.
+		navigation.showProgress(true)
+		runTask(
+			progressType = ProgressType.NO_PROGRESS,
+			onResult = { result -> navigation.showLeaderCart(result) },
+			task = {
+				listOf(
+					async {
+						val service = ApiBuilder.gateService()
+						val orgUnit = DataStore.orgUnit2()
+						val baseStore = DataStore.baseStore()
+						val nextPriceMode = DataStore.nextPriceMode()
+						val priceGroup = DataStore.priceGroup()
+						service.getLeaderCart(
+							orgUnit,
+							comment,
+							baseStore,
+							priceGroup,
+							nextPriceMode
+						)
+					},
+					async {DataStore.cartItemsCount()}
+				).awaitAll()
+			}
+		)
+	}
+	
+	fun showEducVideo (education: EducationItem) {
+		// Items without a file are ignored.
+		if (education.file.isNullOrBlank()) {
+			return
+		}
+		// Playback restarts from the beginning on every open.
+		education.lastPosition = 0
+		val childrenRepository = (navigation as BaseActivity).navigator!!
+		val presenter: ProductEducVideoPresenter =
+			ProductEducVideoPresenterImpl(education)
+		val activity = childrenRepository.activity
+		val fragment: BaseFragment<ProductEducVideoPresenter> = ProductEducVideoFragment()
+		fragment.attachPresenter(presenter)
+		activity.openFragment(fragment)
+		// The analytics event is sent in the background after the video screen is opened.
+		// Authorisation is 1 when the user has a number and 0 otherwise.
+		runTask(
+			progressType = ProgressType.NO_PROGRESS,
+			task = {
+				val user = DataStore.user()
+				val shopNumber: String? = user?.number
+				val productCode = product?.art ?: ""
+				val videoName = education.file ?: ""
+				val country: Country = DataStore.country()
+				val language: Language = DataStore.language()
+				val isAuthorised = shopNumber != null
+				val authorisation = if (isAuthorised) 1 else 0
+				AppMetrica.reportEvent(
+					"ProductCardVideo",
+					mapOf(
+						GAEvents.userNumberPair(shopNumber ?: ""),
+						"screenName" to "ProductDetailsScreen",
+						GAEvents.authorisedPair(isAuthorised),
+						"article" to productCode,
+						"date" to FormatUtils.dateFormat.format(Date()),
+						"videoLink" to videoName,
+						"authorisation" to authorisation,
+						"country" to country.isocode,
+						"language" to language.countryIso
+					)
+				)
+			}
+		)
+	}
+	
+	fun showReturn() {
+		runTask(
+			progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
+			onResult = { urlConfig -> MainActivity.openUrl(urlConfig.returnPage) },
+			task = {DataStore.urlConfig()}
+		)
+	}
+	
+	fun showReviewsScreen (review: Review) {
+		product?.let { product ->
+			runTask(
+				progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
+				onResult = { allowed -> navigation.openReviews(product, review, allowed) },
+				task = {DataStore.isShowcaseAddInCard()}
+			)
+		}
+	}
+	
+	/**
+	 * With more than 30 records, the id of the entry at index 30 (the 31st in sorted order) is
+	 * passed for deletion.
+	 */
+	suspend fun trimShownProducts() {
+		val shownProducts =
+			DatabaseBuilder.databaseService.getShownProductsSorted()
+		if (shownProducts.size > 30) {
+			DatabaseBuilder.databaseService.deleteShownProducts(
+				shownProducts[30].id
+			)
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.alvatra.presenters.impl
+
+import android.os.Bundle
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
+import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
+import com.alvatra.presenters.contract.ProductFilterPricesPresenter
+import com.alvatra.views.contract.ProductFilterPricesView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+
+class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmenu: Boolean) : BasePresenterImpl<ProductFilterPricesView>(), ProductFilterPricesPresenter {
+
+  /**
+   * Missing limit bounds fall back to 0, and a missing selection falls back to the limit. For
+   * example, a limit of 100..500 with no selection gives selectedMin 100 and selectedMax 500.
+   */
+  private val minLimit = filter.limit?.from ?: 0
+  private val maxLimit = filter.limit?.to ?: 0
+
+  var selectedMin = filter.selected?.from ?: minLimit
+  var selectedMax = filter.selected?.to ?: maxLimit
+
+  /**
+   * Turns off keyboard resize and toasts. A submenu hides the activity header; otherwise it shows
+   * the price title and a clear action. resetPrices runs after the header is set up.
+   */
+  override fun setInteractive(binding: Boolean) {
+
+    (view as BaseFragment<*>).baseActivity!!.softInputAdjustResize = false
+    (view as BaseFragment<*>).baseActivity!!.toastVisible = false
+
+    if (isSubmenu) {
+      (view as BaseFragment<*>).baseActivity!!.headerVisible = false
+    }
+    else {
+      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_price_value), true)
+      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setClearText(getString(R.string.button_clear))
+    }
+
+    view.resetPrices()
+  }
+
+  /**
+   * Sends the range under key "result" for "PRODUCT_FILTER_PRICES" before navigating back.
+   */
+  fun applyResult() {
+    val bundle = Bundle()
+    bundle.putSerializable("result", ProductFilterPrices(selectedMin, selectedMax))
+    (view as BaseFragment<*>).sendResult(bundle, "PRODUCT_FILTER_PRICES")
+    (view as BaseFragment<*>).baseActivity!!.navigateBack()
+  }
+
+}

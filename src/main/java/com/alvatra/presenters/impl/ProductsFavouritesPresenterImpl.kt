@@ -1,0 +1,88 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.ProductAxapta
+import com.alvatra.models.contract.data.gate.ProductListResponse
+import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
+import com.alvatra.models.contract.data.gate.body.VirtualState
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.impl.cache.GateCacheManagerImpl
+import com.alvatra.presenters.contract.ProductsFavoritesPresenter
+import com.alvatra.views.impl.activities.MainActivity
+
+class ProductsFavouritesPresenterImpl(
+    categoryCode: String,
+    catalogName: String,
+    brandCodes: List<String>,
+    typeCodes: List<String>,
+    priceFrom: String,
+    priceTo: String,
+    sourceType: GAEvents.Source,
+    virtualState: VirtualState
+) : BaseProductsWithFiltersPresenterImpl(
+    categoryCode, catalogName, brandCodes, typeCodes, priceFrom, priceTo, sourceType, virtualState
+), ProductsFavoritesPresenter {
+
+    override val analyticsScreen: GAEvents.YandexScreen
+        get() = GAEvents.YandexScreen.FavoritesScreen
+
+    override suspend fun fetchProducts(request: ListCatalogProductsRequest): ProductListResponse {
+        return (ApiBuilder.getGateService() as GateCacheManagerImpl).apiService.listFavoriteFilters(request)
+    }
+
+    override suspend fun fetchProductsPage(request: ListCatalogProductsRequest): ProductListResponse {
+        // Uses the number of products already loaded as the page offset.
+        return (ApiBuilder.getGateService() as GateCacheManagerImpl).apiService.listFavorites(request, loadedProducts.size)
+    }
+
+    private var query: String? = null
+    override fun getQueryParam(): String? {
+        return query
+    }
+
+    private var codes: List<String>? = null
+    override fun customInitProcessResponse(response: ProductListResponse) {
+        codes = response.codes
+        // Server codes are merged with local favourite codes, e.g. server [B, C] and local {A, B}
+        // give [B, C, A].
+        val localCodes = (favoriteCodes?.data?.map{it.code})?.toSet() ?: setOf()
+        val allCodeSet = codes?.union(localCodes)
+        if (allCodeSet.isNullOrEmpty().not()) {
+            // The new list holds the existing local entries followed by every code of the union.
+            val listToSave = (favoriteCodes?.data?.toMutableList() ?: mutableListOf())
+            allCodeSet!!.forEach {
+                listToSave.add(ProductAxapta(it))
+            }
+            // If no local favourites exist, copy is skipped and null is saved.
+            favoriteCodes = favoriteCodes?.copy(listToSave)
+            // Saved without progress; errors are ignored.
+            launch(ProgressType.NO_PROGRESS, { }) {
+                DataStore.setLocalFavorites(favoriteCodes)
+            }
+        }
+    }
+
+    override fun getPageParams(currentPage: Int): List<String>? {
+        // Page 0 drops codes left from a previous load; later pages reuse the codes from the
+        // initial response.
+        if (currentPage == 0) {
+            codes = null
+        }
+        // An empty code list is sent as null.
+        return if (codes.isNullOrEmpty().not()) {
+            codes
+        } else null
+    }
+
+    override suspend fun sendViewAnalytics(products: List<Product>) {
+        GAEvents.sendProductsView(
+            GAEvents.YandexScreen.FavoritesScreen,
+            products,
+            com.alvatra.DataStore.getUser()?.number,
+            (navigationPresenter as MainActivity).isOnlineMode()
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.Series
+import com.alvatra.models.contract.data.gate.SeriesCategory
+import com.alvatra.models.contract.data.gate.SeriesProducts
+import com.alvatra.models.contract.data.gate.User
+import com.alvatra.models.contract.data.screenhelper.FilterWrapper
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.ProductsSeriesPresenter
+import com.alvatra.views.contract.ProductsListView
+import com.alvatra.views.contract.ProductsSeriesView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.HeaderFragment
+import kotlinx.coroutines.async
+
+class ProductsSeriesPresenterImpl(
+
+        private val title: String?,
+        private val seriesId: String,
+        private var category: SeriesCategory?
+) : BaseProductsListPresenterImpl<ProductsSeriesView>(), ProductsSeriesPresenter {
+
+    override val source = GAEvents.Source.ListGoods
+
+    override val analyticsScreen = GAEvents.YandexScreen.SeriesScreen
+
+    private var series: Series? = null
+
+    private var user: User? = null
+
+    private var subCategories = listOf<SeriesCategory>()
+
+    private var sharingUrl = ""
+
+    private val products = mutableListOf<Product>()
+
+    private var hasNextPage = true
+
+    override fun setInteractive(interactive: Boolean) {
+        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(title, true)
+        (view as BaseFragment).activity!!.header.setSearchActive()
+        // When not interactive, the held list is redrawn without a network request.
+        if (interactive) {
+            // the first result of the list is the loaded page of products
+            launch(onSuccess = { onProductsLoaded(it[0] as SeriesProducts, true, true) }) {
+                // All three run in parallel and are awaited before onSuccess, so user is already
+                // set when analytics reads it.
+                listOf(async { products() }, async { loadLocalData() }, async { user = DataStore.instance.getUser() }).map { it.await() }
+            }
+        } else {
+            (view as ProductsListView).fillProducts(products, hasNextPage, scrollToTop = false)
+        }
+    }
+
+    override fun loadNextPage() {
+        launch(progressType = ProgressType.NO_PROGRESS, onSuccess = { onProductsLoaded(it, false, false) }) { products() }
+    }
+
+    fun onProductsLoaded(seriesProducts: SeriesProducts, isRefresh: Boolean, isFirstRequest: Boolean) {
+        if (isRefresh) {
+            // Series details are kept only for the unfiltered list; with a category selected they
+            // are dropped.
+            series = if (category != null) {
+                null
+            } else {
+                seriesProducts.series
+            }
+            // Sub-categories and the sharing URL change only on refresh; later pages keep the
+            // values from the first page.
+            subCategories = seriesProducts.subCategories
+            sharingUrl = seriesProducts.sharingUrl
+        }
+        // Only the newly loaded page is reported, and a missing user is sent as an empty phone.
+        GAEvents.sendProductsScreen(GAEvents.YandexScreen.SeriesScreen, seriesProducts.products, null, null, userPhone = (user?.number
+                ?: ""), region = (this@ProductsSeriesPresenterImpl.navigationPresenter as MainActivity).getUserRegion())
+        products.addAll(seriesProducts.products)
+        hasNextPage = seriesProducts.hasNextPage
+        (view as ProductsListView).fillProducts(products, hasNextPage, scrollToTop = isFirstRequest)
+    }
+
+    suspend fun products(): SeriesProducts {
+        val service = ApiBuilder.gateService()
+        val orgUnit = DataStore.instance.getOrgUnit2()
+        // Paging offset is the number of products already held, so after two pages of 20 the next
+        // request starts at 40; a cleared list restarts at 0.
+        val offset = products.size
+        val categoryId = category?.id
+        val storeId = DataStore.instance.getStoreId()
+        return service.getProductsBySeries(orgUnit, storeId, seriesId, offset, categoryId,
+                isVendorCode = DataStore.instance.isNextPriceMode())
+    }
+
+    fun selectCategory(selected: SeriesCategory?) {
+        category = selected
+        // Cleared before the request so that products() sends offset 0 for the new category.
+        products.clear()
+        launch(onSuccess = { onProductsLoaded(it, true, true) }) { products() }
+    }
+
+    override fun onRefresh() {
+        // do nothing
+    }
+
+    override fun applyFilter(wrapper: FilterWrapper) {
+        // do nothing
+    }
+}

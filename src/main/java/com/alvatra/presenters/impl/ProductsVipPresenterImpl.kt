@@ -1,0 +1,80 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.ProductListResponse
+import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
+import com.alvatra.models.contract.data.screenhelper.FilterWrapper
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.ProductsListPresenter
+import com.alvatra.views.contract.ProductsListView
+import com.alvatra.views.impl.activities.MainActivity
+import com.zaldelin.R
+
+class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>(),
+    ProductsListPresenter<ProductsListView> {
+
+    private var hasMore = true
+    private val products: ArrayList<Product> = ArrayList()
+
+    override val source: GAEvents.Source
+        get() = GAEvents.Source.VipCategory
+
+    override fun setInteractive(interactive: Boolean) {
+        view.activity.header.showTitle(getString(R.string.title_new_for_vip), makeUnderHeaderView = true)
+        view.activity.header.setSearchActive()
+
+        if (interactive) {
+            // Emptying the list first means the fetch below is made with a size of 0, so it starts
+            // from the beginning.
+            products.clear()
+
+            launch(callback = { showProducts() }) {
+                fetchProducts().apply {
+                    // Report the loaded page to analytics
+                    GAEvents.trackProductList(GAEvents.YandexScreen.ProductListScreen, products, DataStore.instance.getUser()?.number, (navigationPresenter as MainActivity).currentScreenName())
+                }
+            }
+        } else {
+            // Not interactive: the total is reset and the list already held is redrawn without a
+            // new request.
+            resetTotalCount()
+
+            showProducts()
+        }
+
+    }
+
+    private suspend fun fetchProducts(): ProductListResponse {
+        val request = ListCatalogProductsRequest(
+            baseStore = DataStore.instance.getBaseStore(),
+            priceGroup = DataStore.instance.getPriceGroup(),
+            nextPriceMode = DataStore.instance.isNextPriceMode(),
+            catalogId = "ONLY_VIP"
+        )
+        // The current list size goes with the request, so each call continues after the items
+        // already held.
+        return ApiBuilder.gateService().listProducts(request, products.size)
+    }
+
+    override fun loadNextPage() {
+        // No progress indicator here, so the list already on screen stays visible while the next
+        // page loads.
+        launch(ProgressType.NO_PROGRESS, callback = { showProducts() }) {
+            fetchProducts().apply {
+                // Report the loaded page to analytics
+                GAEvents.trackProductList(GAEvents.YandexScreen.ProductListScreen, products, DataStore.instance.getUser()?.number, (navigationPresenter as MainActivity).currentScreenName())
+            }
+        }
+    }
+
+    override fun applyFilter(wrapper: FilterWrapper?) {}
+
+    private fun showProducts() {
+        view.fillProducts(products, hasMore)
+    }
+
+    override fun onRefresh() {}
+}

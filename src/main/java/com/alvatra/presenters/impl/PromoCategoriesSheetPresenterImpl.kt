@@ -1,0 +1,19 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.presenters.contract.PromoCategoriesSheetPresenter
+import com.alvatra.views.contract.PromoCategoriesSheetView
+import com.alvatra.views.impl.fragments.PromoCategoriesSheetFragment
+
+class PromoCategoriesSheetPresenterImpl : BasePresenterImpl<PromoCategoriesSheetView>(), PromoCategoriesSheetPresenter {
+
+    var categories: ArrayList<Any>? = null
+
+    override fun setInteractive(interactive: Boolean) {
+        (view as PromoCategoriesSheetFragment).apply {
+            // The casts expect this exact fragment and presenter, and the list may still be null;
+            // items count as unchanged when equal.
+            categoriesAdapter.submitListWithCallback((presenter as PromoCategoriesSheetPresenterImpl).categories) { oldItem, newItem -> oldItem == newItem }
+        }
+    }
+}

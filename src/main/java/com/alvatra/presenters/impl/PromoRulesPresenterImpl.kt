@@ -1,0 +1,51 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.models.contract.data.gate.PromoRulesPage
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.PromoRulesPresenter
+import com.alvatra.views.contract.PromoRulesView
+import com.zaldelin.R
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), PromoRulesPresenter {
+
+    override val analyticsScreen: GAEvents.YandexScreen = GAEvents.YandexScreen.PromoRulesScreen
+
+    val items = ArrayList<Any>()
+
+    var currentPage: PromoRulesPage? = null
+
+    override fun setInteractive(firstAttach: Boolean) {
+        getView()!!.activity.header.showTitle(getString(R.string.title_promos))
+        // The argument is true when no page or pagination is known yet, so before any response
+        // more rules count as loadable.
+        getView()!!.refreshRules(currentPage?.pagination?.hasNext != false)
+    }
+
+    fun loadMore() = launch(ProgressType.NO_PROGRESS, { results: List<Any?> ->
+        // the first result is always the promo rules page
+        currentPage = results.first() as PromoRulesPage
+        getView()!!.refreshRules(currentPage?.pagination?.hasNext != false)
+    }) {
+        val networking = async {
+            ApiBuilder.gateService().listPromoRules(
+                    DataStore.getBaseStore(),
+                    DataStore.getPriceGroup(),
+                    DataStore.isNextPriceMode(),
+                    skip = items.size)
+        }
+        // The network call stays first, because the success handler reads results.first() as the
+        // page.
+        val promises: MutableList<Deferred<Any?>> = mutableListOf(networking)
+        // local data is only needed for the first page
+        if (items.isEmpty()) {
+            promises.add(async { getLocalData() })
+        }
+        // Awaiting in list order keeps the page at index 0.
+        promises.map { it.await() }
+    }
+}

@@ -1,0 +1,203 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.Prefs
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.models.contract.data.ToastButton
+import com.alvatra.models.contract.data.gate.Cart
+import com.alvatra.models.contract.data.gate.SplitV4
+import com.alvatra.models.contract.data.gate.UpsalePromotionSummary
+import com.alvatra.models.contract.data.gate.body.AddPromoBody
+import com.alvatra.models.contract.data.gate.body.AddPromoProductItem
+import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneStep
+import com.alvatra.modules.base.R
+import com.alvatra.presenters.contract.PromotionsListPresenterV4
+import com.alvatra.views.contract.PromotionsListViewV4
+import com.alvatra.views.impl.fragments.PromotionsListFragmentV4
+
+class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
+    ProductPresenterImpl<PromotionsListViewV4>(), PromotionsListPresenterV4 {
+
+    /**
+     * Flat list for the view: each group is one header row followed by that group's promotions.
+     * Callers get this same mutable instance, and loadCart rebuilds it in place.
+     */
+    private val summaries = mutableListOf<UpsalePromotionSummary>()
+    private var cart: Cart? = null
+    /**
+     * Set by refreshSummaries; the next refreshView drops the cached cart so the data is fetched
+     * again.
+     */
+    private var needsReload = false
+
+    override fun getPromotionSummaries(): MutableList<UpsalePromotionSummary> {
+        return summaries
+    }
+
+    fun showPromotionsScreen(navigation: NavigationPresenter) {
+        navigation.openScreen(PromotionsListFragmentV4().withPresenter(this))
+    }
+
+    override fun refreshView(initializing: Boolean) {
+        view().navigationPresenter().setBottomBarVisible(false)
+        // Must run before the check below, so that a pending reload sets cart to null and triggers
+        // a fetch.
+        if (needsReload) {
+            cart = null
+            needsReload = false
+        }
+        if (initializing || cart == null) {
+            navigation().header().setTitle(getString(R.string.promotions_title))
+            executeRequest(loadData = {
+                loadCart()
+            }, successHandle = {
+                navigation().header().setTitle(
+                    String.format(getString(R.string.promotions_count_title), getTotalPromotions())
+                )
+                navigation().header().update()
+                view().refreshPromotions()
+            })
+        } else {
+            navigation().header().setTitle(String.format(getString(R.string.promotions_count_title), getTotalPromotions()))
+            navigation().header().update()
+            view().refreshPromotions()
+        }
+    }
+
+    private suspend fun loadCart(): Cart {
+        val cart = ApiBuilder.gateService().getCart()
+        this.cart = cart
+        // Cleared before rebuilding; if the cart has no promotion summaries, the list stays empty.
+        getPromotionSummaries().clear()
+        // Each group gets a header row followed by its promotions
+        cart.upsalePromotionTypeSummaries?.summaries?.forEach { value ->
+            value.promotionDescriptions.apply {
+                // A group needs at least one promotion, because last() throws on an empty list.
+                // The flag is set on the same objects that addAll puts in the list below.
+                this.last().lastInGroup = true
+                getPromotionSummaries().add(
+                    UpsalePromotionSummary(
+                        "",
+                        "",
+                        value.name,
+                        value.appliedCount,
+                        typeCode = value.typeCode,
+                        count = value.count,
+                        isHeader = true
+                    )
+                )
+                getPromotionSummaries().addAll(this)
+            }
+        }
+        return cart
+    }
+
+    /**
+     * Returns 0 until a cart has been loaded.
+     */
+    fun getTotalPromotions(): Int = cart?.upsalePromotionTypeSummaries?.total ?: 0
+
+    override fun loadMore() {
+        // Passes only the header rows, one per group.
+        navigation().showPromotionGroups(getPromotionSummaries().filter { it.isHeader })
+    }
+
+    override fun showPromotion(promotionSummary: UpsalePromotionSummary) {
+        navigation().openPromotion(promotionSummary)
+    }
+
+    override fun showPromotionDetails(promo: UpsalePromotionSummary) {
+        // Builds items from this promotion's cart entries, each with quantity 0.
+        val items = cart?.entries?.filter { it.promoId == promo.promoId }
+            ?.map { AddPromoProductItem(it.promoGroupId, it.promoProductId, 0, it.promoPoolId) }
+            ?: mutableListOf()
+        // If the cart has no entries for this promotion, no request is sent.
+        if (items.isEmpty()) return
+
+        val body = AddPromoBody(promotionId = promo.promoId, promoProducts = items)
+        executeRequest(ignoreLoader = true, loadData = { addPromo(body) }, successHandle = {
+            view().refreshPromotions()
+        })
+    }
+
+    /**
+     * The cart and summaries are reloaded only when the server reports success; otherwise the
+     * existing list is kept.
+     */
+    private suspend fun addPromo(data: AddPromoBody) {
+        val response = ApiBuilder.gateService().addPromo(data)
+        if (response.isSuccess) {
+            loadCart()
+        }
+    }
+
+    override fun refresh() {
+        // If no cart is loaded or it has no entries, a toast is shown and no split request is
+        // made.
+        if (cart?.entries.isNullOrEmpty()) {
+            navigation().showToast(getString(R.string.cart_is_empty))
+        } else {
+            // Only the failure branch turns loading off here; on success the split screen opens.
+            navigation().setLoading(true)
+            executeRequest(fullScreenLoader = true, loadData = {
+                ApiBuilder.gateService().getSplit()
+            }, successHandle = {
+                if (it.success) {
+                    navigation().checkout().openSplit(it)
+                } else {
+                    navigation().setLoading(false)
+                    handleSplitErrors(it)
+                }
+            })
+        }
+    }
+
+    override fun refreshSummaries() {
+        needsReload = true
+    }
+
+    private fun handleSplitErrors(data: SplitV4) {
+        // Only the first code is used. A null or empty code list falls back to the server message.
+        data.codes?.takeIf { it.isNotEmpty() }?.run {
+            first().apply {
+                if (isShowErrorToast) {
+                    navigation().showToast(
+                        getString(R.string.confirm_phone_required),
+                        icon = R.drawable.ic_toast_error,
+                        buttons = listOf(ToastButton(getString(R.string.confirm)) { openPhoneConfirmation() })
+                    )
+                } else if (state != null) {
+                    navigation().checkout().showValidationAlert(state)
+                } else {
+                    showSplitMessage(data)
+                }
+            }
+        } ?: run {
+            showSplitMessage(data)
+        }
+    }
+
+    private fun showSplitMessage(data: SplitV4) {
+        navigation().showToast(
+            if (data.message.isNullOrBlank()) {
+                getString(R.string.split_default_error)
+            } else {
+                // The null or blank case went to the other branch, so message is non-null here.
+                data.message!!
+            }
+        )
+    }
+
+    private fun openPhoneConfirmation() {
+        // Without a stored user, nothing opens.
+        Prefs.user?.let {
+            navigation().openConfirmPhone(
+                it.isVerifyByPassword.takeIf { it }?.let {
+                    ConfirmPhoneStep.CONFIRM_BY_PASSWORD
+                } ?: ConfirmPhoneStep.CONFIRM_TYPE,
+                it.phoneCell,
+                isVerifyByPassword = it.isVerifyByPassword
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.zaldelin.R
+
+class RankDiplomaPresenterImpl(private val urlSuffix: String) : BaseCertificatePresenterImpl(false) {
+
+    override val title: String
+        get() = getString(R.string.label_diploma)
+
+    override val fileName: String
+        get() = "diploma.png"
+
+    /**
+     * The gate base URL and the suffix are joined with nothing between them, so the suffix must
+     * supply any separator.
+     */
+    override suspend fun fetchImageUrl() =
+        "${DataStore.gateBaseUrlGateOff()}$urlSuffix"
+
+    override fun onShow() {
+        GAEvents.logDiplomaShow()
+    }
+
+    override fun onHide() {
+        GAEvents.logDiplomaHide()
+    }
+}

@@ -1,0 +1,97 @@
+package com.alvatra.presenters.impl
+
+import androidx.core.view.isVisible
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.PaymentSystem
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.RefillPresenter
+import com.alvatra.views.contract.RefillView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.RefillAmountFilter
+import com.alvatra.views.impl.fragments.RefillFragment
+import com.zaldelin.R
+
+class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val reference: String) : BasePresenterImpl<RefillView>(),
+    RefillPresenter {
+
+    private var isLoading = false
+
+    override fun setInteractive(isFirstAttach: Boolean) {
+        // SBP is checked before invoice, so a payment system flagged as both gets the SBP title.
+        val titleId = when {
+            paymentSystem.isSbp -> R.string.title_sbp
+            paymentSystem.isInvoice -> R.string.title_refill
+            else -> R.string.title_refill_by_card
+        }
+        ((view as BaseFragment).baseActivity!!.getHeaderView() as HeaderFragment).showTitle(getString(titleId), true)
+        (view as BaseFragment).baseActivity!!.showToast(false)
+        val fragment = view as RefillFragment
+        fragment.setCommission((fragment.presenter as RefillPresenterImpl).paymentSystem)
+
+        fragment.binding.btnRefill.setOnClickListener {
+            (fragment.presenter as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
+        }
+
+        fragment.binding.etAmount.setOnEditorActionListener { _, _, _ ->
+            (fragment.presenter as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
+            // Returning true consumes the editor action, so the keyboard action only starts a
+            // refill.
+            true
+        }
+
+        // This replaces any input filters already set on the field.
+        fragment.binding.etAmount.filters = arrayOf(RefillAmountFilter())
+    }
+
+    private fun RefillFragment.setCommission(paymentSystem: PaymentSystem) {
+        val isCommissionZero = paymentSystem.isZeroCommission
+
+        // The commission line is hidden entirely for zero-commission systems rather than showing
+        // zero.
+        binding.tvCommissionSum.isVisible = !isCommissionZero
+
+        if (!isCommissionZero) {
+            binding.tvCommissionSum.text = String.format(
+                this.getString(R.string.label_refill_comission_charged),
+                paymentSystem.commissionPercents.roundValue(),
+            )
+        }
+    }
+
+    // Drops a zero fractional part, e.g. "1.0" becomes "1"
+    private fun Double.roundValue(): String {
+        var strVal = this.toString()
+
+        if (strVal.contains(".")) {
+            // Only the digits after the point are compared with zero: "2.5" stays "2.5", "3.0"
+            // becomes "3".
+            val floatPart = strVal.substringAfter(".", strVal).toInt()
+            val intPart = strVal.substringBefore(".")
+
+            strVal = if (floatPart > 0) {
+                strVal
+            } else intPart
+        }
+        return strVal
+    }
+
+    fun showRefill(amount: String) {
+        (view as BaseFragment).baseActivity!!.showProgress(true, true)
+        launch(
+            progressType = ProgressType.NO_PROGRESS,
+            onResult = { view.showRefill(it) },
+            strategyProvider = {
+                val gateService = ApiBuilder.getGateService()
+                val code = paymentSystem.code
+                gateService.refillAccount(
+                    DataStore.orgUnitId(),
+                    code,
+                    amount
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.models.contract.data.gate.Town
+import com.alvatra.models.contract.data.screenhelper.CountryRegionTown
+import com.alvatra.presenters.contract.RegionSettingsCitiesSearchPresenter
+
+class RegionSettingsCitiesSearchAddressPresenterImpl(
+    override val country: Country,
+    override val isOnlyDigitKeys: Boolean,
+    private val isChangeCartPoint: Boolean,
+    private val targetSuccessChangeCartPoint: String?,
+    private val targetErrorChangeCartPoint: String?
+) : BaseRegionSettingsCitiesSearchPresenterImpl(
+    country,
+    isOnlyDigitKeys,
+    isChangeCartPoint,
+    targetSuccessChangeCartPoint,
+    targetErrorChangeCartPoint
+), RegionSettingsCitiesSearchPresenter {
+
+    override fun selectTown(town: Town) {
+        // Search is turned off before the result is sent and the screens are left.
+        setSearchActive(
+            false
+        )
+        // The result is sent under the key "SELECT_TOWN" before navigating back, so the receiver
+        // must listen for that exact key.
+        view().sendResult(
+            "SELECT_TOWN", CountryRegionTown(
+                country,
+                town = town
+            )
+        )
+        // Goes back two screens
+        navigation().goBack()
+        navigation().goBack()
+    }
+}

@@ -1,0 +1,61 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.models.contract.data.gate.BaseRegion
+import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.models.contract.data.gate.Region
+import com.alvatra.models.contract.data.gate.Town
+import com.alvatra.models.contract.data.screenhelper.CountryRegionTown
+import com.alvatra.models.contract.data.screenhelper.RegionStepType
+import com.alvatra.utils.serializableToBundle
+
+class RegionSettingsStepCitiesPresenterImpl(
+    private val country: Country,
+    private val region: Region,
+    private val province: Region?
+) : BaseRegionSettingsStepPresenterImpl<Town>() {
+
+    override val type: RegionStepType = RegionStepType.CITY
+
+    override fun setInteractive(interactive: Boolean) {
+        super.setInteractive(interactive)
+
+        if (interactive) {
+            // Towns load only when the screen turns interactive; otherwise the adapter is only set
+            // up again. A null answer shows an empty list.
+            launch(
+                onResult = { withAnswer ->
+                    view.adapter.setNewData(withAnswer.answer.orEmpty())
+                },
+                getData = { ApiBuilder.gateApi.getTowns(country.isocode, region.code, province?.code) }
+            )
+        } else {
+            view.setupAdapter()
+        }
+    }
+
+    override fun selectRegion(region: BaseRegion) {
+        // Throws ClassCastException if handed anything but a Town.
+        val town = region as Town
+
+        // Used only when no province was passed in: built from the town's own province data
+        val selectedRegion = town.provinceCode?.let { provinceCode ->
+            town.provinceName?.let { provinceName ->
+                town.provinceKind?.let { provinceKind ->
+                    Region(provinceCode, provinceName, provinceKind)
+                }
+            }
+        }
+
+        // A province passed in always wins. The built one is null unless the town has province
+        // code, name and kind.
+        view.publishResult(
+            answer = CountryRegionTown(country, this.region, province ?: selectedRegion, town).serializableToBundle(),
+            requestKey = "SELECT_TOWN_STEP"
+        )
+        // Two back steps close both this screen and the one before it, so the result goes straight
+        // to the listener for "SELECT_TOWN_STEP".
+        navigationPresenter.navigateBack(null)
+        navigationPresenter.navigateBack(null)
+    }
+}

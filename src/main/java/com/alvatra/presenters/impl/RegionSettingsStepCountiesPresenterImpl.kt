@@ -1,0 +1,37 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.models.contract.data.gate.BaseRegion
+import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.models.contract.data.gate.Region
+import com.alvatra.models.contract.data.screenhelper.RegionStepType
+import com.alvatra.utils.serializableToBundle
+import com.zaldelin.R
+
+class RegionSettingsStepCountiesPresenterImpl(
+    private val country: Country
+) : BaseRegionSettingsStepPresenterImpl<Region>() {
+
+    override val type = RegionStepType.REGION
+    override val searchHint: Int
+        get() = R.string.hint_search_region
+
+    override fun setInteractive(interactive: Boolean) {
+        super.setInteractive(interactive)
+
+        // Regions load on every call, whatever the flag. A null answer shows an empty list.
+        launch(
+            onResult = { withAnswer ->
+                view.adapter.setNewData(withAnswer.answer.orEmpty())
+            },
+            getData = { ApiBuilder.gateApi.getRegions(country.isocode) }
+        )
+    }
+
+    override fun selectRegion(region: BaseRegion) {
+        // The listener must use the key "STEP_REGION". Only one screen is popped, and the !!
+        // throws if the view has no activity.
+        view.publishResult((region as Region).serializableToBundle(), "STEP_REGION")
+        view.baseActivity!!.navigateBack()
+    }
+}

@@ -1,0 +1,292 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.BaseApp
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.GenderState
+import com.alvatra.models.contract.data.RegistrationLocalData
+import com.alvatra.models.contract.data.gate.Consultant
+import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.gate.Image
+import com.alvatra.models.contract.data.gate.Language
+import com.alvatra.models.contract.data.gate.RegistrationConfig
+import com.alvatra.models.contract.data.gate.RegistrationRequestV4
+import com.alvatra.models.contract.data.gate.Town
+import com.alvatra.models.contract.data.gate.User
+import com.alvatra.models.contract.data.gate.body.ContentBody
+import com.alvatra.models.contract.data.screenhelper.CountryRegionTown
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.RegistrationPresenter
+import com.alvatra.registerInStructure
+import com.alvatra.registerSelf
+import com.alvatra.utils.setVisible
+import com.alvatra.views.contract.RegistrationView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.RegistrationFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import timber.log.Timber
+
+class RegistrationPresenterImpl(
+    val source: GAEvents.Source,
+    val isConsultant: Boolean,
+    val user: User
+) : BasePresenterImpl<RegistrationView>(), RegistrationPresenter {
+    override val analyticsScreen: GAEvents.YandexScreen
+        get() = GAEvents.YandexScreen.RegistrationScreen
+
+    private var defaultCountry: Country? = null
+    var country: Country? = null
+        private set
+    var countryPhone: CountryPhone? = null
+        private set
+    private var language: Language? = null
+    private var config: RegistrationConfig = RegistrationConfig()
+
+    private var consultant: Consultant? = null
+    private var consultantPending = false
+    var consultantCode: String? = null
+    var isConsultantFlow = false
+    var shouldConfirm = false
+
+    private var localData: RegistrationLocalData? = null
+
+    var regionTown: CountryRegionTown? = null
+        private set
+
+    var isReady: Boolean = false
+
+    private var items: List<Any>? = null
+
+    val countries = ArrayList<Country>()
+    val countryPhones = ArrayList<CountryPhone>()
+
+
+    var gender: GenderState = GenderState.NOT
+
+    var phone: String = ""
+    var image: Image? = null
+
+    override fun setInteractive(refreshData: Boolean) {
+        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(
+            if (isConsultant) getString(R.string.title_cons_registration) else getString(R.string.title_registration),
+            true
+        )
+        (view as BaseFragment).activity!!.setToastVisible(false)
+        ((view as BaseFragment).activity!!.header as HeaderFragment).binding.divider.setVisible(true)
+        (view as BaseFragment).activity!!.setSoftInputAdjustResize(false)
+        items = null
+
+        // Reloads when asked or on first entry (no countries yet); otherwise the cached lists are
+        // reused and only the adapters are rebuilt.
+        if (refreshData || countries.isEmpty()) {
+            // A full reload drops any pending consultant step, so onConsultantReady is not run on
+            // this path.
+            consultantPending = false
+            launch(failureCallback = { }) {
+                initCalls()
+            }
+        } else {
+            (view as RegistrationFragment).setupAdapters()
+            BaseApp.getInstance()
+            if (shouldConfirm) view.resetRegistration()
+            onConsultantReady()
+        }
+    }
+
+    private suspend fun initCalls() {
+        // The four reads run at once, and each writes a different field.
+        listOf(
+            async { defaultCountry = DataStore.getCountry() },
+            async {
+                if (!isConsultant) localData = DataStore.getRegistrationData()
+            },
+            async { language = DataStore.getLanguage() },
+            async { phone = DataStore.getGateBaseUrl() }
+        ).awaitAll()
+
+        // This needs defaultCountry and localData from the first batch, so it runs only after that
+        // awaitAll. If defaultCountry is null here, the !! throws.
+        val isocode = if (isConsultant) localData?.countryIsoCode ?: defaultCountry!!.isocode
+        else defaultCountry!!.isocode
+
+        listOf(
+            async {
+                // A banner failure gives an empty Image so the other requests still finish. Other
+                // failures leave awaitAll and go to the failure callback.
+                image = try {
+                    ApiBuilder.apiGateService.getRegistrationBanner(DataStore.getOrgUnit2())
+                } catch (e: Exception) {
+                    Timber.d(e)
+                    Image()
+                }
+            },
+            async {
+                config = if (isConsultant) ApiBuilder.apiGateService.getRegistrationConfigsInStructure(isocode)
+                else ApiBuilder.apiGateService.getRegistrationConfigs(isocode)
+            },
+            async {
+                // Clear before adding so a refresh replaces the list instead of appending
+                // duplicates.
+                countries.clear()
+                countries.addAll(ApiBuilder.apiGateService.getCountries().data)
+            },
+            async {
+                countryPhones.clear()
+                countryPhones.addAll(ApiBuilder.apiGateService.getCountriesPhones().data)
+            }
+        ).awaitAll()
+    }
+
+    fun onBack() {
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { }) {
+            // copy on a null localData stays null, so nothing is built when no draft was loaded.
+            localData = localData?.copy(
+                countryIsoCode = country?.isocode,
+                phoneCountryCode = countryPhone?.country,
+                town = localData?.town,
+                regionIso = regionTown?.region,
+                provinceIso = regionTown?.province
+            )
+
+            saveLocalData(localData)
+        }
+    }
+
+    fun onTownSelected(town: Town) {
+        localData = localData?.copy(
+            town = town
+        )
+
+
+        launch(ProgressType.NO_PROGRESS, null) {
+            saveLocalData(localData)
+        }
+    }
+
+    fun onTownStepSelected(x: CountryRegionTown) {
+        regionTown = x
+        localData = localData?.copy(
+            town = x.town,
+            regionIso = x.region,
+            provinceIso = x.province
+        )
+
+
+        launch(ProgressType.NO_PROGRESS, null) {
+            saveLocalData(localData)
+        }
+    }
+
+    fun openDocument(title: String) {
+        // Marks the consultant step as pending, so the next setInteractive without a reload
+        // resumes it through onConsultantReady.
+        consultantPending = true
+        (view as BaseFragment).activity!!.setProgressVisible(true, true)
+        launch(ProgressType.NO_PROGRESS, failureCallback = { }) {
+            ApiBuilder.apiGateService.getContent(
+                ContentBody(
+                    DataStore.getLanguage().code,
+                    DataStore.getBaseStore(),
+                    orgUnit = null,
+                    type = title
+                )
+            )
+        }
+    }
+
+    fun register(v: RegistrationRequestV4, isMale: Boolean) {
+        (view as BaseFragment).activity!!.setProgressVisible(visible = true, sendEvent = true)
+        launch(ProgressType.NO_PROGRESS, { }) {
+            // Without a chosen country the request is sent with an empty isoCode.
+            val body = v.copy(
+                isoCode = country?.isocode ?: "",
+                langCode = language?.code ?: DataStore.getLanguage().code
+            )
+            if (isConsultant) ApiBuilder.apiGateService.registerInStructure(body)
+            else ApiBuilder.apiGateService.registerSelf(body, isMale)
+        }
+    }
+
+
+    suspend fun saveLocalData(local: RegistrationLocalData?) {
+        // Consultant registrations are never persisted; only self-registration keeps draft data.
+        if (isConsultant) return
+        DataStore.setObject(DataStore.PreferencesKeys.REGISTRATION_DATA, local)
+    }
+
+    fun changeCountry(selectedCountry: Country) {
+        // The first selection, when country is still null, is not a change, so a restored town and
+        // region are kept.
+        val changed = country != null && country?.isocode != selectedCountry.isocode
+        country = selectedCountry
+        if (changed) {
+            regionTown = null
+            localData = localData?.copy(
+                countryIsoCode = selectedCountry.isocode,
+                town = null,
+                regionIso = null,
+                provinceIso = null
+            )
+
+            // In the consultant flow the language is dropped only when the new country rejects it.
+            // register then falls back to the stored language.
+            if (isConsultant) {
+                language?.let { lang ->
+                    if (country?.isValidLang(lang) != true) language = null
+                }
+            }
+
+            launch(ProgressType.NO_PROGRESS, null) {
+                saveLocalData(localData)
+            }
+        }
+    }
+
+    // ACTIONS
+
+    private fun onConsultantReady() {
+        if (consultantPending) {
+            if (isConsultantFlow) {
+                // Clear the flag before calling checkConsultant, which returns early while
+                // consultantPending is true and would otherwise never run.
+                consultantPending = false
+                when (consultantCode) {
+                    null -> {
+                        view.resetRegistration()
+                    }
+
+                    else -> {
+                        // A blank code is handled like a missing one and resets the form.
+                        if (consultantCode!!.isNotBlank()) checkConsultant()
+                        else view.resetRegistration()
+                    }
+                }
+            }
+        }
+    }
+
+    fun checkConsultant() {
+        // Skips the lookup while a document is pending or outside the consultant flow.
+        if (consultantPending || !isConsultantFlow) return
+        val code = consultantCode ?: return
+        launch(ProgressType.EXTERNAL_PROGRESS, { }) {
+            ApiBuilder.apiGateService.getConsultantByNumber(code)
+        }
+    }
+
+    fun clearLocalPhone() {
+        localData = localData?.copy(
+            localPhone = ""
+        )
+
+        launch(ProgressType.NO_PROGRESS, null) {
+            saveLocalData(localData)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.models.contract.data.gate.ReportFormItem
+import com.alvatra.presenters.contract.ReportParamsPresenter
+
+class ReportParamsPresenterImpl(
+	val reportItem: ReportFormItem,
+) : BasePresenterImpl<Any>(), ReportParamsPresenter {
+	/**
+	 * Only hides the toast and titles the header with the report name; interactive is not read.
+	 */
+	override fun setInteractive(interactive: Boolean) {
+		(navigationPresenter as BaseActivity).run {
+			setToastVisible(false)
+			header.setTitle(reportItem.name)
+		}
+	}
+}

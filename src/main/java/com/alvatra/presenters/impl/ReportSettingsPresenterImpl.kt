@@ -1,0 +1,72 @@
+package com.alvatra.presenters.impl
+
+import android.content.Intent
+import androidx.core.net.toUri
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.ReportSettings
+import com.alvatra.models.contract.data.gate.ReportShort
+import com.alvatra.models.contract.data.gate.ReportUrl
+import com.alvatra.models.contract.data.gate.body.ReportBody
+import com.alvatra.models.contract.data.gate.body.ReportParam
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.ReportSettingsPresenter
+import com.alvatra.views.contract.ReportSettingsView
+import kotlinx.coroutines.async
+
+class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<ReportSettingsView>(), ReportSettingsPresenter {
+    var settings: ReportSettings? = null
+
+    override fun setInteractive(interactive: Boolean) {
+        (view as BaseFragment).baseActivity.setToastVisible(false)
+        if (interactive) {
+            // settings is set only when the request succeeds; until then it stays null.
+            launch(onSuccess = { settings = it }) {
+                ApiBuilder.gateService().getReportDetails(id = report.id)
+            }
+        }
+    }
+
+    fun seeReport() {
+        // Nothing happens until getReportDetails has filled settings.
+        val settings = this.settings ?: return
+        val params = ArrayList<ReportParam>().apply {
+            for (formParam in settings.form) {
+                // Params with no current value, a null id or a blank id are left out of the
+                // request.
+                formParam.currentValue?.id?.let {
+                    if (!it.isBlank()) {
+                        add(ReportParam(param = formParam.param, value = it))
+                    }
+                }
+            }
+        }
+
+        val activity = (view as BaseFragment).baseActivity
+        // Progress is shown here and hidden in onSuccess; launch itself gets NO_PROGRESS.
+        activity.setProgressVisible(true, true)
+        var isInHtml = false
+        launch(ProgressType.NO_PROGRESS, {
+            // Index 0 is the getReportUrl result, because map keeps the order of call and call2.
+            val reportUrl = it[0] as ReportUrl
+            val currentActivity = (view as BaseFragment).baseActivity
+            currentActivity.setProgressVisible(false)
+            if (isInHtml) {
+                currentActivity.openHtml(reportUrl.url)
+            } else {
+                val bWidget = Intent(Intent.ACTION_VIEW, reportUrl.url.toUri())
+                currentActivity.startActivity(bWidget)
+            }
+        }) {
+            // both requests run concurrently; their results are awaited in order
+            val call = async { ApiBuilder.gateService().getReportUrl(ReportBody(settings.id, params)) }
+            // Writes isInHtml, which onSuccess reads only after both calls are awaited.
+            val call2 = async { isInHtml = DataStore.instance.isReportInWebView() }
+            listOf(call, call2).map {
+                it.await()
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.utils.FormatUtils
+import com.alvatra.arch.views.impl.utils.getDeliveryDateFormat
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.Review
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.ReviewsXmlPresenter
+import com.alvatra.views.contract.ReviewsView
+import kotlinx.coroutines.Job
+import unnamed.DrawCacheOrReviewsErrorFunction
+import kotlin.jvm.Transient
+
+class ReviewsXmlPresenterImpl(private val product: Product, private val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsXmlPresenter {
+    private var halt = false
+    @Transient
+    private var sub: Job? = null
+    private var reqId = 0L
+    private var load = false
+    private var pend = false
+    private var noVisi = false
+    private var reviews: List<Review> = emptyList()
+    private var more = true
+
+    private var sortOrder = "DESC"
+    private var ascending = false
+
+    private var pageCount = 0
+
+    override fun setInteractive(isVisible: Boolean) {
+        // Clears a load flag whose job is no longer active, so paging is not blocked forever.
+        if (load && sub?.isActive != true) {
+            load = false
+        }
+        // Progress stays only when halted and invisible; every other call restarts from the first
+        // page.
+        if (halt && !isVisible) {
+            view.showProgress()
+        } else {
+            refresh()
+        }
+    }
+
+    fun loadMoreIfNeed() {
+        // A page is requested only when nothing is loading, more pages exist and nothing is
+        // pending.
+        if (!load && more && !pend) {
+            loadPage(false)
+        }
+    }
+
+    private fun loadPage(clear: Boolean) {
+        // The id is captured before launch and given to both handlers; refresh increments reqId,
+        // so results from older requests carry a stale id.
+        val id = reqId
+        load = true
+        view.setRefreshing(true)
+        sub = launch(
+            ProgressType.NO_PROGRESS,
+            onSuccess = ReviewsPageResultHandler(id, this, clear),
+            onError = DrawCacheOrReviewsErrorFunction(id, this, clear, 1)
+        ) {
+            val kernels = ApiBuilder.gateService().getProductReviews(
+                product.axaptaCode,
+                if (clear) 0 else reviews.size,
+                ascending,
+                sortOrder
+            )
+            val format = FormatUtils.createDateFormat(DataStore.instance.getCountry().getDeliveryDateFormat())
+            PageResult(
+                kernels.reviews.map {
+                    val date = it.date?.let { FormatUtils.dotDateFormat.parse(it) }
+                    if (date != null) it.copy(date = format.format(date)) else it
+                } as ArrayList<Review>,
+                kernels.reviewsTotal,
+                kernels.hasNextPage,
+            )
+        }
+    }
+
+    private fun refresh() {
+        // Bumped before cancelling, so a cancelled job's late result no longer matches reqId.
+        reqId++
+        sub?.cancel()
+        reviews = emptyList()
+        halt = false
+        more = true
+        pend = false
+        loadPage(true)
+    }
+
+    data class PageResult(
+        val reviews: java.util.ArrayList<Review>,
+        val total: Int,
+        val hasNextPage: Boolean,
+    )
+}

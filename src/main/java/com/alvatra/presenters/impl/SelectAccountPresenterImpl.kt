@@ -1,0 +1,42 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.impl.cache.GateCacheManagerImpl
+import com.alvatra.presenters.contract.SelectAccountPresenter
+import com.alvatra.views.contract.SelectAccountView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+
+/**
+ * Presenter for the account-selection screen, holding the enabled flag and account code given at
+ * construction.
+ */
+class SelectAccountPresenterImpl(
+    isEnabled: Boolean,
+    accountCode: String
+) : BasePresenterImpl<SelectAccountView>(), SelectAccountPresenter {
+
+    val isEnabled = isEnabled
+
+    val accountCode = accountCode
+
+    var accountName: String? = null
+
+    /**
+     * The view must be a BaseFragment attached to an activity whose header is a HeaderFragment, or
+     * the casts and !! throw.
+     */
+    override fun setInteractive(interactive: Boolean) {
+        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(getString(R.string.title_selecting_account), toBack = true)
+        (view as BaseFragment).activity!!.setToastVisible(false)
+        launch(
+            tag = null,
+            onSuccess = { accounts ->
+
+            },
+            request = { (ApiBuilder.gateService() as GateCacheManagerImpl).service.duplicateAccount() }
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.screenhelper.SortV4
+import com.alvatra.presenters.contract.SortsPresenterV4
+import com.alvatra.views.contract.SortListenerV4
+import com.alvatra.views.contract.SortsViewV4
+import com.alvatra.views.impl.fragments.SortsFragmentV4
+
+class SortsPresenterV4Impl(override val sorts: List<SortV4>) : BasePresenterImpl<SortsViewV4>(), SortsPresenterV4 {
+    /**
+     * The sorts are fixed at construction, so there is nothing to load.
+     */
+    override fun loadData(initializing: Boolean) {}
+
+    override fun selectSort(sort: SortV4) {
+        // The choice goes to the view below this one in navigation. If that view is not a
+        // SortListenerV4, the selection is dropped without notice.
+        val sortListener: SortListenerV4? = requireView().navigationView().previousView() as? SortListenerV4
+        sortListener?.onSortSelected(sort)
+    }
+
+    /**
+     * Each call creates a new fragment bound to this presenter.
+     */
+    fun openSortsScreen(navigation: NavigationPresenter) {
+        val sheet = SortsFragmentV4().withPresenter(this)
+        navigation.openScreen(sheet)
+    }
+}

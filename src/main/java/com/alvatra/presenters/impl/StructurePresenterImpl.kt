@@ -1,0 +1,240 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.ConsInStructure
+import com.alvatra.models.contract.data.gate.Pagination
+import com.alvatra.models.contract.data.gate.Structure
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.StructureFilter
+import com.alvatra.models.contract.data.screenhelper.StructureFilterLocal
+import com.alvatra.models.contract.data.screenhelper.StructureFilterLocalType
+import com.alvatra.models.contract.data.screenhelper.StructureFilterTypes
+import com.alvatra.models.contract.data.screenhelper.StructureFilterValue
+import com.alvatra.models.contract.data.screenhelper.StructureSort
+import com.alvatra.models.contract.data.screenhelper.StructureSortDirectionType
+import com.alvatra.presenters.contract.StructurePresenter
+import com.alvatra.views.contract.StructureView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import unnamed.StructureListCallback
+
+class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImpl<StructureView>(), StructurePresenter {
+
+    /**
+     * pagination is declared here but never read or written in this file.
+     */
+    var pagination: Pagination? = null
+    var sortPending = false
+    var isUsCountry = false
+    val filters = arrayListOf<StructureFilter>()
+    val localFilters = arrayListOf<StructureFilterLocal>()
+    val sorts = arrayListOf<StructureSort>()
+    var sortDirection : StructureSortDirectionType = StructureSortDirectionType.DESC
+    /**
+     * Holds the items shown so far. Its size is used as the paging offset.
+     */
+    val loadedItems = arrayListOf<Any>()
+
+    override fun setInteractive(initial: Boolean) {
+        // A null consultant means the user's own structure. Otherwise the title shows the
+        // consultant's number.
+        val title = if(consultant == null) getString(R.string.label_my_structure) else "${getString(R.string.label_structure)} #${consultant!!.number}"
+        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(title, true)
+        (view as BaseFragment).activity!!.setToastVisible(false)
+        if (initial) {
+
+            localFilters.clear()
+            // The local text filters are rebuilt on every initial entry, so values entered before
+            // are discarded.
+            localFilters.addAll(listOf(
+                    StructureFilterLocal(type = StructureFilterLocalType.NUMBER, title = getString(R.string.label_consultant_number_no_star)),
+                    StructureFilterLocal(type = StructureFilterLocalType.SURNAME, title = getString(R.string.label_surname_register_no_star)),
+                    StructureFilterLocal(type = StructureFilterLocalType.NAME, title = getString(R.string.label_name_register_no_star)),
+                    StructureFilterLocal(type = StructureFilterLocalType.PATRONYMIC, title = getString(R.string.label_patronymic_register)),
+                    StructureFilterLocal(type = StructureFilterLocalType.TOWN, title = getString(R.string.label_locality))))
+
+            // The two calls run in parallel, and the callback ignores their combined result.
+            launch(null, object : StructureListCallback<List<Any>>(this@StructurePresenterImpl) {
+                override fun onSuccess(result: List<Any>) {}
+            }, {
+                // filters and the user's country are loaded in parallel
+                listOf(
+                        async { getFilters() },
+                        async { isUsCountry = DataStore.getCountry().isUs }
+                ).map { it.await() }
+            })
+        } else {
+            // On return to the screen the current content is redrawn without reloading the
+            // filters.
+            view.refreshContent()
+
+            // The flag is cleared before launching, so one pending sort change triggers only one
+            // reload from offset 0.
+            if (sortPending) {
+                sortPending = false
+                launch(ProgressType.EXTERNAL_PROGRESS, object : StructureListCallback<Structure>(this@StructurePresenterImpl) {
+                    override fun onSuccess(result: Structure) {}
+                }, {
+                    fetchStructures(0)
+                })
+            }
+        }
+    }
+
+    fun loadMore() {
+        launch(ProgressType.NO_PROGRESS, object : StructureListCallback<Structure>(this@StructurePresenterImpl) {
+            override fun onSuccess(result: Structure) {}
+        }, {
+            // The offset is the number of items already loaded, so the next page starts right
+            // after them.
+            fetchStructures(loadedItems.size)
+        })
+    }
+
+    fun changeFilter() {
+        // Clearing first makes the offset below 0, so the list reloads from the top under the new
+        // filter.
+        loadedItems.clear()
+        launch(ProgressType.EXTERNAL_PROGRESS, object : StructureListCallback<Structure>(this@StructurePresenterImpl) {
+            override fun onSuccess(result: Structure) {}
+        }, {
+            fetchStructures(loadedItems.size)
+        })
+    }
+
+    suspend fun getFilters() : Structure{
+        val response = ApiBuilder.gateService().getConsStructureFilters()
+        filters.clear()
+        if(response.filterNew.isNotEmpty()){
+            val values = arrayListOf<StructureFilterValue>()
+            response.filterNew.forEach {
+                // Unknown codes are dropped. If none of the codes is known, this filter is not
+                // added at all.
+                when (it) {
+                    "BEGINNERS" -> values.add(StructureFilterValue(type = it, value = getString(R.string.button_yes)))
+                    "ALL" -> values.add(StructureFilterValue(type = it, value = getString(R.string.label_all), isSelected = true, isDefault = true))
+                    "VETERANS" -> values.add(StructureFilterValue(type = it, value = getString(R.string.button_no)))
+                }
+            }
+            if(values.isNotEmpty()){
+                // If the server omits the value marked as default, the last known value becomes
+                // default and selected, so each added filter has exactly one default. Example:
+                // newbies ["BEGINNERS", "VETERANS"] makes VETERANS the default.
+                var defaultValue = values.filter { it.isDefault }.firstOrNull()
+                if(defaultValue == null){
+                    defaultValue = values.last()
+                    defaultValue.isDefault = true
+                    defaultValue.isSelected = true
+                }
+                filters.add(StructureFilter(title = getString(R.string.label_newbies), values = values, type = StructureFilterTypes.NEWBIES))
+            }
+        }
+
+        if(response.structDepth.isNotEmpty()){
+            val values = arrayListOf<StructureFilterValue>()
+            response.structDepth.forEach {
+                when (it) {
+                    "FIRST_LINE" -> values.add(StructureFilterValue(type = it, value = getString(R.string.label_first_line)))
+                    "ALL" -> values.add(StructureFilterValue(type = it, value = getString(R.string.label_all)))
+                    "PERSONAL_GROUP" -> values.add(StructureFilterValue(type = it, value = getString(R.string.label_personal_group), isSelected = true, isDefault = true))
+                }
+            }
+            if(values.isNotEmpty()){
+                var defaultValue = values.filter { it.isDefault }.firstOrNull()
+                if(defaultValue == null){
+                    defaultValue = values.last()
+                    defaultValue.isDefault = true
+                    defaultValue.isSelected = true
+                }
+                filters.add(StructureFilter(title = getString(R.string.label_report_type), values = values, type = StructureFilterTypes.DEPTH))
+            }
+        }
+
+        if(response.active.isNotEmpty()){
+            val values = arrayListOf<StructureFilterValue>()
+            response.active.forEach {
+                when (it) {
+                    "ACTIVE" -> values.add(StructureFilterValue(type = it, value = getString(R.string.button_yes)))
+                    "ALL" -> values.add(StructureFilterValue(type = it, value = getString(R.string.label_all), isSelected = true, isDefault = true))
+                    "PASSIVE" -> values.add(StructureFilterValue(type = it, value = getString(R.string.button_no)))
+                }
+            }
+            if(values.isNotEmpty()) {
+                var defaultValue = values.filter { it.isDefault }.firstOrNull()
+                if (defaultValue == null) {
+                    defaultValue = values.last()
+                    defaultValue.isDefault = true
+                    defaultValue.isSelected = true
+                }
+                filters.add(StructureFilter(title = getString(R.string.label_active), values = values, type = StructureFilterTypes.ACTIVE))
+            }
+        }
+
+        if(response.periods.isNotEmpty()){
+            val values = arrayListOf<StructureFilterValue>()
+            response.periods.forEach {
+                if(it.id != null)
+                    values.add(StructureFilterValue(type = it.id!!.toString(), value = it.number))
+            }
+            if(values.isNotEmpty()){
+                // The last period in the response is always the default and selected one. Periods
+                // with a null id are skipped, so if every id is null the period filter is not
+                // added.
+                var defaultValue = values.last()
+                defaultValue.isDefault = true
+                defaultValue.isSelected = true
+                filters.add(StructureFilter(title = getString(R.string.label_widget_period), values = values, type = StructureFilterTypes.PERIOD))
+            }
+        }
+
+        sorts.clear()
+        response.sortFields.forEach {
+            when(it){
+               "Number" -> sorts.add(StructureSort(title = getString(R.string.label_consultant_number_no_star), type = it, isSelected = true))
+               "RegDate" -> sorts.add(StructureSort(title = getString(R.string.label_register_date_no_star), type = it))
+               "SelfGroupScore" -> sorts.add(StructureSort(title = getString(R.string.label_self_group_score), type = it))
+               "ScoreUnpaid" -> sorts.add(StructureSort(title = getString(R.string.label_unpaid_orders), type = it))
+               "GroupScore" -> sorts.add(StructureSort(title = getString(R.string.label_group_score), type = it))
+               "Point" -> sorts.add(StructureSort(title = getString(R.string.label_auto_order_cart), type = it))
+               "SelfScore" -> sorts.add(StructureSort(title = getString(R.string.label_self_score), type = it))
+               "NextStatus" -> sorts.add(StructureSort(title = getString(R.string.label_strives_for_rank), type = it))
+               "FullName" -> sorts.add(StructureSort(title = getString(R.string.label_full_name), type = it))
+            }
+        }
+
+        // The offset is the current loadedItems size. The initial path does not clear the list
+        // before calling this.
+        return fetchStructures(loadedItems.size)
+    }
+
+    suspend fun fetchStructures(offset: Int) : Structure
+    {
+        // A server filter that is missing sends an empty string, while a missing local filter
+        // sends null.
+        return ApiBuilder.gateService().getConsStructure(
+                type = filters.firstOrNull { it.type == StructureFilterTypes.PERIOD }?.currentValue?.type ?: "",
+                number = consultant?.consId,
+                period =  filters.firstOrNull { it.type == StructureFilterTypes.DEPTH }?.currentValue?.type ?: "",
+                active =  filters.firstOrNull { it.type == StructureFilterTypes.ACTIVE }?.currentValue?.type ?: "",
+                newbies =  filters.firstOrNull { it.type == StructureFilterTypes.NEWBIES }?.currentValue?.type ?: "",
+                consnumber =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NUMBER }?.value,
+                lName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.SURNAME }?.value,
+                fName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NAME }?.value,
+                mName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.PATRONYMIC }?.value,
+                city =  localFilters.firstOrNull { it.type == StructureFilterLocalType.TOWN }?.value,
+                sortField =  sorts.firstOrNull { it.isSelected }?.type ?: "",
+                sortDirection = sortDirection.name,
+                offset = offset)
+    }
+
+    // true when every filter has its default value selected and no local filter is selected
+    fun isFiltersDefault(): Boolean = !(filters.map {
+        // A filter with no default value counts as not default here, so its absence makes the
+        // whole check false.
+        it.values.firstOrNull { it.isDefault }?.isSelected ?: false
+    }.contains(false)) && !localFilters.any { it.isSelected }
+}

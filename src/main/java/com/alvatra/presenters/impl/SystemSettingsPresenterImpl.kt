@@ -1,0 +1,215 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.BaseApp
+import com.alvatra.DataStore
+import com.alvatra.DatabaseBuilder
+import com.alvatra.ExpertApp
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.utils.getTokenResult
+import com.alvatra.models.contract.data.ServerConfigVariant
+import com.alvatra.models.contract.data.gate.body.ContentBody
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.SystemSettingsPresenter
+import com.alvatra.views.contract.SystemSettingsView
+import com.alvatra.views.impl.fragments.SystemSettingsFragment
+import com.google.firebase.messaging.FirebaseMessaging
+import java.util.LinkedHashMap
+import java.util.Properties
+
+class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), SystemSettingsPresenter {
+
+    /**
+     * These fields hold the values read in loadData; the setup methods write DataStore only and
+     * never refresh them.
+     */
+    private var employeeHasAccess: Boolean = false
+    private var reportInWebView: Boolean = false
+    private var paymentProviderDebug: Boolean = false
+    private var showReferral = false
+    private var composeEnabled = false
+    private var googleMap = false
+    private var radius = 0
+    private var showcase = false
+
+    override fun loadData(interactive: Boolean) {
+
+        BaseApp.getInstance()
+        val assetManager = ExpertApp.getInstance().assets
+        val inputStream = assetManager.open("servers.properties")
+
+        // use closes the asset stream even if load throws.
+        val props = inputStream.use { Properties().apply { load(it) } }
+
+        // Only keys with the lowercase prefix pass, and they are uppercased before sorting, so the
+        // map is ordered by the uppercased key and looked up under it.
+        val servers = props.keys
+            .asSequence()
+            .map(Any::toString)
+            .filter { it.startsWith("content_server") }
+            .map(String::uppercase)
+            .sorted()
+            .map { it to props.getProperty(it) }
+            .toMap()
+        // The LinkedHashMap copy keeps the sorted order for the server list.
+        val serverList = LinkedHashMap(servers)
+
+        BaseApp.getInstance()
+        BaseApp.getInstance()
+        val view = getView()
+        BaseApp.getInstance()
+        (view as SystemSettingsFragment).binding.tvVersion.text = "v: R4.33.0.716)"
+
+        // The server list reaches the view only through the error handler, when the action below
+        // fails.
+        launch(
+            error = { getView().setServers(serverList) },
+            action = {
+
+                val firebaseToken = try {
+                    // A token failure falls back to "NONE" so the remaining settings still load
+                    // and display.
+                    getTokenResult(FirebaseMessaging.getInstance())
+                } catch (e: Exception) {
+                    "NONE" // Запасной вариант
+                }
+
+                composeEnabled = DataStore.isComposeEnabled()
+                googleMap = DataStore.isGoogleMap()
+                radius = DataStore.getRadius()
+                showcase = DataStore.isShowCase()
+
+                showReferral = DataStore.isShowReferral()
+                employeeHasAccess = DataStore.isEmployeeHasAccess()
+                paymentProviderDebug = DataStore.isPaymentProviderDebug()
+                reportInWebView = DataStore.isReportInWebView()
+
+                with(getView()) {
+                    updateData(
+                        firebaseToken = firebaseToken,
+                        showReferral = showReferral,
+                        reportInWebView = reportInWebView,
+                        employeeHasAccess = employeeHasAccess,
+                        paymentProviderDebug = paymentProviderDebug,
+                        composeEnabled = composeEnabled,
+                        googleMap = googleMap,
+                        radius = radius,
+                        showcase = showcase
+                    )
+                }
+
+            }
+        )
+
+    }
+
+    fun setupComposeEnable(enabled: Boolean) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setComposeEnabled(enabled)
+        }
+    }
+
+    fun setupGoogleMap(enabled: Boolean) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setGoogleMap(enabled)
+        }
+    }
+
+    fun setupRadius(radius: Int) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setRadius(radius)
+        }
+    }
+
+    fun setupShowcase(enabled: Boolean) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setShowCase(enabled)
+        }
+    }
+
+    fun setupShowReferral(enabled: Boolean) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setIsShowReferral(enabled)
+        }
+    }
+
+    fun setupEmployeeHasAccess(enabled: Boolean) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setEmployeeHasAccess(enabled)
+        }
+    }
+
+    fun setupPaymentProviderDebug(enabled: Boolean) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setPaymentProviderDebug(enabled)
+        }
+    }
+
+    fun setupReportInWebView(enabled: Boolean) {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.setReportInWebView(enabled)
+            // The first-time flag is set only when enabling; disabling leaves its stored value
+            // unchanged.
+            if (enabled) DataStore.setFirstTimeReportInWebView(true)
+        }
+    }
+
+    /**
+     * Only currentVariant is replaced in the persisted config. The presenter closes after a
+     * successful write; errors are ignored and it stays open.
+     */
+    fun updateConfigs(variant: ServerConfigVariant) {
+        launch(
+            progress = ProgressType.EXTERNAL_PROGRESS,
+            error = { },
+            action = {
+                val persistServerConfig = DataStore.persistServerConfig
+                val copy = persistServerConfig.copy(currentVariant = variant)
+                DataStore.persistServerConfig = copy
+                closePresenter()
+            }
+        )
+    }
+
+    fun clearCaseHistory() {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.clearShowCaseHistory()
+        }
+    }
+
+    fun clearStoriesHistory() {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DatabaseBuilder.getService().clearStoriesHistory()
+        }
+    }
+
+    /**
+     * Sends fixed placeholder values, and failures go through the default launch error handling.
+     */
+    fun crashNonFatal() {
+        launch {
+            ApiBuilder.gateService().testError(ContentBody("locale1", "baseStore1", "user1", "code1"))
+        }
+    }
+
+    fun openContent(content: String) {
+        // Blank input is ignored, so no empty reportUrl is ever persisted.
+        if (content.isBlank()) return
+        // The view opens the content directly only when persisting the reportUrl fails.
+        launch(
+            progress = ProgressType.EXTERNAL_PROGRESS,
+            error = { getView().openContent(content) },
+            action = {
+                val persistServerConfig = DataStore.persistServerConfig
+                val copy = persistServerConfig.copy(reportUrl = content)
+                DataStore.persistServerConfig = copy
+            }
+        )
+    }
+
+    fun resetFeedbackAlertShown() {
+        launch(progress = ProgressType.NO_PROGRESS) {
+            DataStore.showView(equals = true)
+        }
+    }
+}

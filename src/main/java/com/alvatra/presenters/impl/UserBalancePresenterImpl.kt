@@ -1,0 +1,65 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.Balance
+import com.alvatra.models.contract.data.gate.ProvidersResponse
+import com.alvatra.models.contract.data.isUsOrgunit
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.UrlConfig
+import com.alvatra.presenters.contract.UserBalancePresenter
+import com.alvatra.views.contract.UserBalanceView
+import com.alvatra.views.impl.fragments.PaymentWebViewFragment
+import com.alvatra.views.impl.fragments.UserBalanceFragment
+import com.zaldelin.R
+
+class UserBalancePresenterImpl(
+    val balanceKey: String
+): BasePresenterImpl<UserBalanceView>(), UserBalancePresenter {
+
+    /**
+     * Kept after loading so a non-interactive call can redraw the list without a new request.
+     */
+    var balance: Balance? = null
+    var usOrgunit = false
+
+    override fun setInteractive(interactive: Boolean) {
+        view.activity.header.showTitle(getString(R.string.title_balance), true)
+
+        if (!interactive && balance != null) {
+            (view as UserBalanceFragment).populateList()
+            return
+        }
+
+        // The result is stamped with this screen's balanceKey as its apiKey.
+        launch(onSuccess = { result: Balance ->
+            balance = result.copy(apiKey = balanceKey)
+            (view as UserBalanceFragment).populateList()
+        }) {
+            DataStore.getOrgUnit2().also {
+                // usOrgunit is set from the org unit before the balance request goes out.
+                usOrgunit = it.isUsOrgunit()
+            }.run {
+                ApiBuilder.gateService.getBalance(this)
+            }
+        }
+    }
+
+    fun addMoney() {
+        // launch uses NO_PROGRESS, so progress is shown here and hidden in the success callback.
+        view.activity.setProgressVisible(true, true)
+
+        // Set inside the request block and read by the success callback.
+        var offer: UrlConfig? = null
+
+        launch(ProgressType.NO_PROGRESS, { result: ProvidersResponse ->
+            view.attachFragment(R.id.main, PaymentWebViewFragment.newInstance(result, offer))
+            view.activity.setProgressVisible(false)
+        }) {
+            offer = DataStore.getUrlConfig()
+
+            ApiBuilder.gateService.getPaymentProviders(offer!!.orgunit, DataStore.isPaymentProviderDebug())
+        }
+    }
+}

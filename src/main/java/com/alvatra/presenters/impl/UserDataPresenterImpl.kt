@@ -1,0 +1,63 @@
+package com.alvatra.presenters.impl
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.getProfile
+import com.alvatra.models.contract.data.gate.User
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.presenters.contract.UserDataPresenter
+import com.alvatra.views.contract.UserDataView
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.zaldelin.R
+import kotlinx.coroutines.async
+import unnamed.UserDataResultHandler
+
+class UserDataPresenterImpl : BasePresenterImpl<UserDataView>(), UserDataPresenter {
+
+    var user: User? = null
+    var isUsCountry = false
+    var showcaseShown = false
+
+    override fun setInteractive(interactive: Boolean) {
+        ((view as BaseFragment<*>).activity!!.header as HeaderFragment).showTitle(this.getString(R.string.title_user_data), true)
+        (view as BaseFragment<*>).activity!!.setToastVisible(false)
+
+        // Each load writes its own field, so the parallel blocks never write the same property.
+        launch(result = UserDataResultHandler(this, 0)) {
+            // the three loads run in parallel and are awaited in order
+            listOf(
+                async {
+                    isUsCountry = DataStore.instance.getCountry().isUs()
+                },
+                async {
+                    // user stays null until the profile request returns.
+                    user = ApiBuilder.gateService().getProfile()
+                },
+                async {
+                    // DataStore.init() runs before the showcase flag is read in this same block.
+                    DataStore.init()
+                    showcaseShown = DataStore.instance.isShowcaseCopyConsultantNumber()
+                },
+            ).map { it.await() }
+        }
+    }
+
+    fun logout() {
+        // Same handler type as the load, but with 1 instead of 0.
+        launch(result = UserDataResultHandler(this, 1)) {
+            com.alvatra.logout()
+        }
+    }
+
+    fun showShowcase() {
+        launch(progressType = ProgressType.NO_PROGRESS) {
+            // The in-memory flag is set first, so it is already true while the preference write
+            // runs.
+            showcaseShown = true
+            DataStore.instance.setBoolean(DataStore.PreferencesKeys.SHOWCASE_COPY_CONS_NUMBER, true)
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.alvatra.views.composeimpl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.alvatra.DataStore
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.products.databinding.FragmentComposeBinding
+import com.alvatra.presenters.contract.ReviewsPresenter
+import com.alvatra.views.contract.ReviewsView
+import com.alvatra.views.impl.fragments.BaseExpertFragment
+import kotlinx.coroutines.launch
+import unnamed.ComposeScreenRenderer
+
+class ReviewsComposeFragment : BaseExpertFragment<ReviewsPresenter>(), ReviewsView {
+
+    private val bindingHolder = AutoClearedValue<FragmentComposeBinding>(this)
+    private var binding by bindingHolder
+
+    override fun getContainer() = binding.composeRoot
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentComposeBinding.inflate(inflater, container)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun showData() {
+        // Content is set here, not in onCreateView, so composeView stays empty until showData is
+        // called. viewLifecycleOwner throws when there is no view, so this must run while the view
+        // exists. Each call replaces the earlier content.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val theme = DataStore.instance.getCurrentTheme()
+            binding.composeView.setContent {
+                ComposeScreenRenderer(theme, this@ReviewsComposeFragment, 3)
+            }
+        }
+    }
+
+    override fun hideProgress() {
+        // Currently Not Implemented
+    }
+}

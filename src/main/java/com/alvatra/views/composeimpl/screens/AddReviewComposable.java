@@ -1,0 +1,84 @@
+package com.alvatra.views.composeimpl.screens;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+import com.alvatra.presenters.contract.AddReviewPresenter;
+import com.alvatra.presenters.impl.AddReviewPresenterImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AddReviewSurfaceContent;
+
+/**
+ * Draws the add-review surface. The review text lives in a state seeded from the presenter and
+ * handed to the surface content.
+ */
+public final class AddReviewComposable implements Function2 {
+    public final float bottomPadding;
+    public final AddReviewPresenter presenter;
+
+    public AddReviewComposable(AddReviewPresenter addReviewPresenter, float f) {
+        this.presenter = addReviewPresenter;
+        this.bottomPadding = f;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // shouldCompose is false only when the low two bits of changed are exactly 2. For example,
+        // changed = 6 gives false and changed = 7 gives true.
+        boolean shouldCompose = (changed & 3) != 2;
+        int changedBit = changed & 1;
+        GapComposer gapComposer = (GapComposer) composer;
+        if (gapComposer.N(changedBit, shouldCompose)) {
+            Object remembered = gapComposer.K();
+            AddReviewPresenter addReviewPresenter = this.presenter;
+            Object empty = Composer.Companion.a;
+            // The state is built from reviewText only when the slot still holds the empty marker;
+            // after that the stored state is reused.
+            if (remembered == empty) {
+                // State holding the current review text
+                remembered = SnapshotStateKt.f(((AddReviewPresenterImpl) addReviewPresenter).reviewText);
+                gapComposer.h0(remembered);
+            }
+            MutableState textState = (MutableState) remembered;
+            String text = (String) textState.getValue();
+            boolean presenterChanged = gapComposer.h(addReviewPresenter);
+            Object effect = gapComposer.K();
+            // The effect lambda is rebuilt when presenterChanged is true or nothing is stored yet,
+            // so it never keeps a presenter other than the current one.
+            if (presenterChanged || effect == empty) {
+                effect = new AddReviewScreenKt$AddReviewScreen$2$3$1$1(addReviewPresenter, textState, null);
+                gapComposer.h0(effect);
+            }
+            EffectsKt.d(gapComposer, text, (Function2) effect);
+            long backgroundColor = MaterialTheme.a(gapComposer).a();
+            Shape shape = RectangleShapeKt.a;
+            SurfaceKt.a(SizeKt.m(PaddingKt.i(WindowInsetsPadding_androidKt.a(PaddingKt.f(BackgroundKt.a(Modifier.Companion.a,
+                    backgroundColor, shape), 16.0F)), 0.0F, 0.0F, 0.0F, this.bottomPadding, 7), Alignment.Companion.b, 2),
+                    MaterialTheme.b(gapComposer).b, 0L, 0L, null, 0.0F,
+                    ComposableLambdaKt.b(-578380464, new AddReviewSurfaceContent(textState), gapComposer), gapComposer,
+                    1572864, 60);
+        } else {
+            gapComposer.Q();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.alvatra.views.contract
+
+/**
+ * Inherits showCart from ProductDetailsBaseView and adds nothing of its own.
+ */
+interface ProductDetailsView : ProductDetailsBaseView

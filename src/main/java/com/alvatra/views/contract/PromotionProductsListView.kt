@@ -1,0 +1,50 @@
+package com.alvatra.views.contract
+
+import android.view.View
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.presenters.impl.PromotionProductsListPresenterImpl
+import com.alvatra.views.impl.fragments.PromotionProductsListFragment
+
+/**
+ * Both defaults cast this to PromotionProductsListFragment, so other implementers throw
+ * ClassCastException.
+ */
+interface PromotionProductsListView : BaseView {
+    fun expandPromo(app: Boolean = true, byClick: Boolean = true) {
+        with(this as PromotionProductsListFragment) {
+            updateViews(app, byClick)
+        }
+    }
+
+    /**
+     * This needs a presenter that is both ProductPresenterImpl and
+     * PromotionProductsListPresenterImpl, with a non-null promotion.
+     */
+    fun bindPromoHeader(app: Boolean = true, byClick: Boolean = false) {
+        with(this as PromotionProductsListFragment) {
+            promoAdapter.favoriteCodes = (requirePresenter() as ProductPresenterImpl).favoriteCodes
+            binding.e.text = (requirePresenter() as PromotionProductsListPresenterImpl).promotion!!.description
+            // Null lists count as 0, so the title list shows only with two or more lists.
+            if ((requirePresenter() as PromotionProductsListPresenterImpl).promotion?.lists?.size ?: 0  > 1) {
+                if (byClick) {
+                    // On a click, titles are cleared with null before the new lists are submitted.
+                    promoTitleAdapter.submitListAndPrefetch(null) {}
+                    binding.g.scrollToPosition(0)
+                    binding.b.setExpanded(true)
+                }
+                promoTitleAdapter.submitListAndPrefetch(
+                    (requirePresenter() as PromotionProductsListPresenterImpl).promotion!!.lists) {}
+                binding.g.visibility = View.VISIBLE
+                binding.k.visibility = View.GONE
+            } else {
+                binding.g.visibility = View.GONE
+                binding.k.visibility = View.VISIBLE
+            }
+            // The header's app flag is forwarded as byClick, while expandPromo's own app keeps its
+            // default of true.
+            expandPromo(byClick = app)
+            binding.c.setOnClickListener { expandPromo() }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.alvatra.views.contract
+
+import android.graphics.Bitmap
+import com.alvatra.arch.views.contract.BaseView
+
+interface RankDiplomaView : BaseView {
+    /**
+     * The diploma arrives already rendered as a Bitmap, ready to display.
+     */
+    fun showDiploma(bitmap: Bitmap)
+}

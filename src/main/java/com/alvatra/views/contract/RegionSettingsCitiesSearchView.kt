@@ -1,0 +1,8 @@
+package com.alvatra.views.contract
+
+import com.alvatra.arch.views.contract.BaseView
+
+/**
+ * A marker interface; the full contract comes from BaseView alone.
+ */
+interface RegionSettingsCitiesSearchView : BaseView

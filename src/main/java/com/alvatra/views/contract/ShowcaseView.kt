@@ -1,0 +1,8 @@
+package com.alvatra.views.contract
+
+import com.alvatra.arch.views.contract.BaseView
+
+/**
+ * It declares nothing itself, so BaseView defines the whole contract.
+ */
+interface ShowcaseView : BaseView

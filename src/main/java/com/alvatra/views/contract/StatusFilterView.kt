@@ -1,0 +1,8 @@
+package com.alvatra.views.contract
+
+import com.alvatra.arch.views.contract.BaseView
+
+/**
+ * It declares nothing beyond BaseView, so it adds no extra calls.
+ */
+interface StatusFilterView : BaseView

@@ -1,0 +1,8 @@
+package com.alvatra.views.contract
+
+import com.alvatra.arch.views.contract.BaseView
+
+/**
+ * Empty marker type; implementers need only satisfy BaseView.
+ */
+interface TopCategoriesView : BaseView

@@ -1,0 +1,20 @@
+package com.alvatra.views.impl.activities
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+class MainActivityOnCreate1(
+    private val activity: MainActivity,
+    private val contentView: View,
+) : ViewTreeObserver.OnPreDrawListener {
+    /**
+     * Returning false cancels drawing until isStartProperty is set; the listener then removes
+     * itself so later frames draw normally.
+     */
+    override fun onPreDraw(): Boolean {
+        return if (activity.isStartProperty.b) {
+            contentView.viewTreeObserver.removeOnPreDrawListener(this)
+            true
+        } else false
+    }
+}

@@ -1,0 +1,14 @@
+package com.alvatra.views.impl.activities
+
+import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.models.contract.data.gate.GateResponse
+import com.alvatra.models.contract.data.gate.body.UserFeedbackBody
+
+// Extracted from MainActivity
+suspend fun sendFeedbackRequest(feedbackMode: Int): GateResponse {
+    val user = DataStore.getUser()
+    val gate = ApiBuilder.gateService()
+    // With no stored user, name, email and phone are all sent as null.
+    return gate.sendFeedback(UserFeedbackBody(fmode = feedbackMode, uname = user?.userName, email = user?.email, phone = user?.number))
+}

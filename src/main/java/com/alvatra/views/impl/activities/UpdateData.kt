@@ -1,0 +1,8 @@
+package com.alvatra.views.impl.activities
+
+/**
+ * Delegates entirely to updateLocalizationCall.
+ */
+internal suspend fun MainActivity.updateData() {
+    updateLocalizationCall()
+}

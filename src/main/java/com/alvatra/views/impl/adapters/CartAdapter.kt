@@ -1,0 +1,98 @@
+package com.alvatra.views.impl.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import com.alvatra.modules.cart.databinding.ItemProductCartBinding
+import com.alvatra.modules.cart.databinding.ItemProductInnerCartBinding
+import com.alvatra.views.impl.adapters.base.BaseCartAdapter
+import unnamed.CartActionDispatcher
+import unnamed.CartFragmentHandler
+import unnamed.DefaultValueSupplier2
+import unnamed.ViewBindingFactory2
+
+/**
+ * Cart list adapter over BaseCartAdapter. showBottomInfo is always false here; every other flag
+ * and callback is passed through unchanged.
+ */
+class CartAdapter(
+    applyPromoItem: Boolean = false,
+    showNotFedInfo: Boolean = false,
+    showGiftProduct: Boolean = true,
+    titleNotFedItems: Boolean = false,
+    footerFactory: CartFragmentHandler = CartActionDispatcher(20),
+    onSelect: (ProductItem, Boolean) -> Unit,
+    onQuantityChange: (ProductItem) -> Unit,
+    onEdit: (ProductItem, quantity: Int?, isGift: Boolean, hasGift: Boolean, notFedContainer: NotFedListInfoContainer?) -> Unit,
+    notFedKeyComparator: ViewBindingFactory2 = ViewBindingFactory2(19),
+    giftFactory: CartFragmentHandler = CartActionDispatcher(21),
+    shortData: DefaultValueSupplier2 = ViewBindingFactory2(20),
+    isOrderValid: () -> Boolean
+) : BaseCartAdapter(
+    applyPromoItem = applyPromoItem,
+    showNotFedInfo = showNotFedInfo,
+    showBottomInfo = false,
+    showGiftProduct = showGiftProduct,
+    titleNotFedItems = titleNotFedItems,
+    footerFactory = footerFactory,
+    onSelect = onSelect,
+    onQuantityChange = onQuantityChange,
+    onEdit = onEdit,
+    notFedKeyComparator = notFedKeyComparator,
+    giftFactory = giftFactory,
+    shortData = shortData,
+    isOrderValid = isOrderValid
+) {
+
+    /**
+     * Each holder wraps a full cart row binding. The views it exposes come from the nested
+     * productInnerCart layout.
+     */
+    override fun getLayoutInflater(parent: ViewGroup): BaseCartAdapter.ViewHolder = ViewHolder(
+        ItemProductCartBinding.inflate(LayoutInflater.from(parent.context), parent)
+    )
+
+    /**
+     * Maps the views that BaseCartAdapter expects onto ids in the inner cart layout. Renaming or
+     * removing any of these ids in that layout breaks this class.
+     */
+    class ViewHolder(binding : ItemProductCartBinding) : BaseCartAdapter.ViewHolder(binding) {
+
+        // Several base names point to differently named ids. For example, redPriceText is bound to
+        // pointsText and pointsText to yourPriceText. Check the id, not the property name, before
+        // changing either side.
+        private val b: ItemProductInnerCartBinding = binding.productInnerCart
+        override val image: AppCompatImageView = b.productCartIcon
+        override val nameText: TextView = b.productCartTitle
+        override val addButton: AppCompatImageView = b.increaseIcon
+        override val minusButton: AppCompatImageView = b.reduceIcon
+        override val separator: View = b.productHelper
+        override val farlet: AppCompatImageView = b.wellnessIcon
+        override val artText: TextView = b.artCartText
+        override val arriveText: TextView = b.futureDeliveryDateMessage
+        override val statusText: TextView = b.deliveryLimitText
+        override val deliveryLayout: ConstraintLayout = b.futureDeliveryDateContainer
+        override val promoBodyText: TextView = b.promoArticleButton
+        override val promoTitleText: TextView = b.promoArticleText
+        override val statusLayout: ConstraintLayout = b.deliveryLimitContainer
+        override val promoLayout: ConstraintLayout = b.promoArticleContainer
+        override val promoShieldText: TextView = b.applyPromoItemText
+        override val promoShieldLayout: ConstraintLayout = b.applyPromosItemContainer
+        override val badgeGroup: Group = b.quantityWithDateGroup
+        override val quantityText: TextView = b.quantityText
+        // redPriceText and pointsText are crossed here. Swapping them changes which value appears
+        // in which field.
+        override val redPriceText: TextView = b.pointsText
+        override val deliveryPlanView: TextView = b.futureDeliveryDateButton
+        override val favoriteButton: AppCompatImageButton = b.favoritesButton
+        override val strikePriceLabel: TextView = b.priceLabel
+        override val pointsText: TextView = b.yourPriceText
+        override val normalPriceText: TextView = b.priceText
+        override val dividerView: View = b.divider
+    }
+}

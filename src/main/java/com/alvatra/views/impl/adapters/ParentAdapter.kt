@@ -1,0 +1,88 @@
+package com.alvatra.views.impl.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
+import com.alvatra.arch.views.impl.adapters.BaseViewHolder
+import com.alvatra.models.contract.data.gate.ConsParent
+import com.alvatra.modules.profile.databinding.ItemParentBinding
+import com.zaldelin.R
+
+/**
+ * onCreateViewHolder is final, so subclasses can change binding but not the row layout.
+ */
+open class ParentAdapter(
+    private val onParentClick: (ConsParent) -> Unit,
+    private val onCallClick: (ConsParent) -> Unit,
+) : BaseAdapterDiff<ConsParent, ParentAdapter.ViewHolder>(CurrentCallback()) {
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            ItemParentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        getItem<ConsParent>(position).run {
+            with(holder.binding) {
+                tvNameParent.text = fullName.orEmpty()
+                // The spParent view is hidden on the first row only and shown on every row after
+                // it.
+                spParent.isVisible = position != 0
+                tvNumberParent.let {
+                    val isVisible = !number.isNullOrBlank()
+                    it.isVisible = isVisible
+                    // Hidden fields keep whatever text a recycled holder had; that text is never
+                    // visible.
+                    if (isVisible)
+                        it.text = number
+                }
+                tvPhoneParent.let {
+                    val isVisible = !phone.isNullOrBlank()
+                    it.isVisible = isVisible
+                    // Without a phone, the call and messenger buttons are hidden, and spaceBottom
+                    // takes their place.
+                    llButtons.isVisible = isVisible
+                    spaceBottom.isVisible = !isVisible
+                    if (isVisible) {
+                        it.text = phone
+                        // Listeners are set only while the buttons are visible, and capture this
+                        // row's item.
+                        tvCall.setOnClickListener { onCallClick(this@run) }
+                        tvMessenger.setOnClickListener { onParentClick(this@run) }
+                    }
+                }
+                tvEmailParent.let {
+                    val isVisible = !email.isNullOrBlank()
+                    it.isVisible = isVisible
+                    if (isVisible) {
+                        it.text = email
+                    }
+                }
+                tvTownParent.let {
+                    val isVisible = !town.isNullOrBlank()
+                    it.isVisible = isVisible
+                    if (isVisible) {
+                        it.text = town
+                    }
+                }
+            }
+        }
+    }
+
+    class CurrentCallback : BaseAdapterDiff.DiffCallback<ConsParent>() {
+        /**
+         * Only ids are compared; items with equal ids count as the same content, whatever their
+         * other fields.
+         */
+        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+            (oldItem as ConsParent)
+            newItem as ConsParent
+            return oldItem.id == newItem.id
+        }
+    }
+
+    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemParentBinding>(binding)
+}

@@ -1,0 +1,77 @@
+package com.alvatra.views.impl.adapters
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
+import com.alvatra.arch.views.impl.adapters.BaseViewHolder
+import com.alvatra.models.contract.data.gate.body.ProductFilterSwitch
+import com.alvatra.modules.products.databinding.ItemProductFacetSingleCheckBinding
+import com.zaldelin.R
+import com.google.android.material.switchmaterial.SwitchMaterial
+import unnamed.MultiActionClickListener
+import unnamed.ObjectHelpers
+import unnamed.SwitchableHandler
+import unnamed.TaggedLambda
+
+/**
+ * One switch row per filter entry; the listener is attached once per holder at creation.
+ */
+internal class ProductFilterSwitchAdapter(
+    val listener: TaggedLambda
+) : BaseAdapterDiff<ProductFilterSwitch, ProductFilterSwitchAdapter.ViewHolder>(CurrentCallback()) {
+
+    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductFacetSingleCheckBinding>(binding)
+
+    class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductFilterSwitch>() {
+        override fun c(oldItem: ProductFilterSwitch, newItem: ProductFilterSwitch): Boolean {
+            // Identity is type alone, so two entries of the same type are treated as the same row.
+            return oldItem.type == newItem.type
+        }
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        with(holder.binding) {
+            tvName.text = item.name
+            // Set from the item on every bind, so a recycled row never keeps the previous switch
+            // state.
+            cbCheck.isChecked = item.selected
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = SwitchableHandler.inflate(parent, R.layout.item_product_facet_single_check, parent, false)
+        var missingId = R.id.check
+        val cbCheck = ViewBindings.a(R.id.check, view) as SwitchMaterial?
+        if (cbCheck != null) {
+            missingId = R.id.click
+            // The click target is this FrameLayout, not the switch itself; the listener below goes
+            // on it.
+            val vClick = ViewBindings.a(R.id.click, view) as FrameLayout?
+            if (vClick != null) {
+                missingId = R.id.name
+                val tvName = ViewBindings.a(R.id.name, view) as TextView?
+                if (tvName != null) {
+                    missingId = R.id.separator_filter
+                    val separator = ViewBindings.a(R.id.separator_filter, view)
+                    if (separator != null) {
+                        // The root is cast only after every child is found, so a wrong root type
+                        // throws here instead of reaching the missing-view message.
+                        val layout = view as ConstraintLayout
+                        val binding = ItemProductFacetSingleCheckBinding(layout, cbCheck, vClick, tvName, separator)
+                        val holder = ViewHolder(binding)
+                        // Attached once at creation; it receives the holder and adapter, not a
+                        // bound item.
+                        holder.binding.vClick.setOnClickListener(MultiActionClickListener(holder, this, 16.toByte()))
+                        return holder
+                    }
+                }
+            }
+        }
+        ObjectHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

@@ -1,0 +1,69 @@
+package com.alvatra.views.impl.adapters
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct
+import com.alvatra.modules.promo.databinding.ItemProductPromoBinding
+import com.alvatra.utils.attachAdapter
+
+/**
+ * Rows that show a promo set. setProductInFavorites is not passed to the base adapter; only the
+ * nested adapter built on bind receives it.
+ */
+class ProductsPromoSetAdapter(
+    override val onSelectionChanged: (() -> Unit),
+    override val increaseCartItem: (UpsalePromotionListProduct) -> Unit,
+    override val reduceCartItem: (UpsalePromotionListProduct) -> Unit,
+    override val checkIncreaseCartItem: (UpsalePromotionListProduct) -> Boolean,
+    override val showPromoProductScreen: (UpsalePromotionListProduct) -> Unit,
+    private val setProductInFavorites: (UpsalePromotionListProduct, Boolean) -> Unit
+) : BaseProductsPromoAdapter(
+    onSelectionChanged,
+    increaseCartItem = increaseCartItem,
+    reduceCartItem = reduceCartItem,
+    checkIncreaseCartItem = checkIncreaseCartItem,
+    showPromoProductScreen = showPromoProductScreen
+) {
+
+    /**
+     * Set rows never show the mini product image, whatever the product.
+     */
+    override fun hideProductImage(
+        holder: ViewHolder,
+        product: UpsalePromotionListProduct
+    ) {
+        holder.binding.ivProductMini.visibility = View.GONE
+    }
+
+    /**
+     * The mini favorites button is hidden in set rows regardless of isEnable.
+     */
+    override fun hideFavoritesButton(
+        holder: ViewHolder,
+        product: UpsalePromotionListProduct,
+        isEnable: Boolean
+    ) {
+        holder.binding.ibInFavoritesMini.visibility = View.GONE
+    }
+
+    override fun showSetContainer(holder: ViewHolder) {
+        holder.binding.containerSetItems.visibility = View.VISIBLE
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // Looks the item up again rather than using position, and skips binding when it resolves
+        // to NO_POSITION.
+        val pos = holder.l()
+        if (pos == RecyclerView.NO_POSITION) return
+        val product = getItem(pos)
+        // A fresh nested adapter is built on every bind, so a recycled holder gets the current
+        // set's inner products.
+        val adapter = ProductsPromoSetInnerAdapter(product.innerProducts, setProductInFavorites)
+        val container = holder.binding.containerSetItems
+        attachAdapter(adapter, container)
+    }
+
+}

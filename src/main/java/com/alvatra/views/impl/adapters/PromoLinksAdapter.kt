@@ -1,0 +1,64 @@
+package com.alvatra.views.impl.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
+import com.alvatra.arch.views.impl.adapters.BaseViewHolder
+import com.alvatra.arch.views.impl.utils.ImageLoader
+import com.alvatra.models.contract.data.gate.PromoLink
+import com.alvatra.modules.products.databinding.ItemPromoLinkBinding
+import com.zaldelin.R
+import unnamed.ProductDetailsActionHandler
+
+/**
+ * Clicks and bind results depend on name, url, iconUrl and description of each PromoLink.
+ */
+class PromoLinksAdapter(
+    private val clickListener: ProductDetailsActionHandler
+) : BaseAdapterDiff<PromoLink, PromoLinksAdapter.ViewHolder>(CurrentCallback()) {
+
+    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemPromoLinkBinding>(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ViewHolder(
+            ItemPromoLinkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        ).apply {
+            // Attached once per holder; url and name are read from fetchedItem when clicked, so
+            // either may be passed as null.
+            binding.itemLayout.setOnClickListener {
+                clickListener(fetchedItem?.url, fetchedItem?.name)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ViewHolder).binding.run {
+            val model = getItem(position)
+
+            // Without an icon URL the default product image is shown centred at its own size
+            // rather than loaded.
+            if (model.iconUrl == null) {
+                ivIcon.scaleType = ImageView.ScaleType.CENTER
+                ivIcon.setImageResource(R.drawable.image_default_product_list)
+            } else {
+                model.iconUrl?.let { ImageLoader.loadImageWithCallbacks(it, ivIcon) }
+            }
+
+            tvName.text = model.name
+            tvDescription.text = model.description
+        }
+    }
+
+    class CurrentCallback : BaseAdapterDiff.DiffCallback<PromoLink>() {
+        /**
+         * Only name is compared, so two links with equal names count as the same content even if
+         * url, icon or description differ.
+         */
+        override fun isSameContent(oldItem: PromoLink, newItem: PromoLink): Boolean {
+            return oldItem.name == newItem.name
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.alvatra.views.impl.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
+import com.alvatra.arch.views.impl.adapters.BaseViewHolder
+import com.alvatra.models.contract.data.screenhelper.Sort
+import com.alvatra.modules.products.databinding.ItemSortBinding
+import unnamed.CallbackDispatcher3
+
+/**
+ * Row for one Sort option: a check mark for the selected one and a separator under every row
+ * except the last.
+ */
+class SortsAdapter(val itemListener: CallbackDispatcher3) :
+    BaseAdapterDiff<Sort, SortsAdapter.ViewHolder>(CurrentCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(
+            ItemSortBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        ).apply {
+            // The item is looked up when the click happens, so the listener gets whatever item is
+            // at that position now.
+            binding.click.setOnClickListener { itemListener(getItem(adapterPosition)) }
+        }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        with(holder) {
+            with(getItem(position)) {
+                binding.apply {
+                    tvTitleSort.text = name
+                    ivCheck.visibility = if (selected) View.VISIBLE else View.GONE
+                    // The last row has no separator. With 4 items, only position 3 hides it.
+                    separatorSort.visibility =
+                        if (position != items.size - 1) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * Content equality compares code only. A change that leaves code the same is not reported as a
+     * content change.
+     */
+    class CurrentCallback : DiffCallback<Sort>() {
+
+        override fun areContentsTheSame(old: Sort, new: Sort): Boolean {
+            return old.code == new.code
+        }
+
+    }
+
+    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSortBinding>(binding)
+}

@@ -1,0 +1,26 @@
+package com.alvatra.views.impl.adapters.singles
+
+import androidx.core.view.doOnPreDraw
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.modules.base.databinding.ItemBirthDateBinding
+import com.zaldelin.R
+
+class DateAdapter(
+    private val hint: String? = null,
+    private val date: String?,
+    private val required: Boolean,
+    private val onCalendarClick: () -> Unit,
+    private val onDateSelected: () -> Unit,
+    private val onClear: () -> Unit = {},
+) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
+
+    override fun bindView() {
+        viewBinding.clDate.isEnabled = false
+        // setText is deferred to just before the first draw of the field.
+        viewBinding.itDate.doOnPreDraw { viewBinding.itDate.setText(date) }
+        // A null hint falls back to the birth date label.
+        viewBinding.idLayout.hint = hint ?: viewBinding.idLayout.context.getString(R.string.label_birth_date)
+
+        viewBinding.clDate.setOnClickListener { onCalendarClick() }
+    }
+}

@@ -1,0 +1,73 @@
+package com.alvatra.views.impl.adapters.singles
+
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.isGone
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.arch.views.impl.utils.setHintColor
+import com.alvatra.modules.base.databinding.ItemBirthDateBinding
+import com.zaldelin.R
+import java.util.Calendar
+
+class DateAdapterN(
+    private val required: Boolean,
+    private val date: String?,
+    private val yearRange: Pair<Int, Int>,
+    private val allowEmpty: Boolean,
+    private val onValid: () -> Unit,
+    private val onInvalid: () -> Unit,
+    private val onCalendarClick: () -> Unit,
+) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
+
+    override fun bindView() {
+        viewBinding.clDate.isEnabled = true
+        // With no date, validity is reported on the next frame: allowEmpty decides between onValid
+        // and onInvalid. A non-null date is only displayed here.
+        if (date == null) viewBinding.itDate.post {
+            if (allowEmpty) onValid() else onInvalid()
+        }
+        else viewBinding.itDate.doOnPreDraw { viewBinding.itDate.setText(date) }
+        viewBinding.idLayout.hint = if (required) {
+            viewBinding.idLayout.context.getString(R.string.label_birth_date)
+        }
+        else viewBinding.idLayout.context.getString(R.string.label_birth_date_no_star)
+
+        viewBinding.clDate.setOnClickListener { onCalendarClick() }
+    }
+
+    /**
+     * month is compared with Calendar.MONTH, which is zero-based (January is 0). The age is
+     * reduced by one when this year's birthday has not yet come. For example, a birth month after
+     * the current month, 20 years back, gives 19.
+     */
+    fun validateAge(year: Int, month: Int, day: Int): Boolean {
+        val calendar = Calendar.getInstance()
+        val currentYear = calendar.get(Calendar.YEAR)
+        val currentMonth = calendar.get(Calendar.MONTH)
+        val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
+
+        var age = currentYear - year
+        if (month > currentMonth || (month == currentMonth && day > currentDay)) {
+            age--
+        }
+
+        // Both ends of yearRange are inclusive.
+        val valid = age in yearRange.first..yearRange.second
+
+        // The styling is reset on every call, so a later valid date clears the red state.
+        viewBinding.idLayout.setHintColor(valid)
+        viewBinding.itDate.isSelected = !valid
+        viewBinding.itHint.isGone = valid
+
+        val colorId = if (valid) R.color.components_dark_gray
+        else R.color.colorAccent
+        viewBinding.itDate.setTextColor(viewBinding.root.context.getColor(colorId))
+
+        val iconId = if (valid) R.drawable.ic_calendar
+        else R.drawable.ic_calendar_red
+        viewBinding.itCalendar.setImageResource(iconId)
+
+        // Only failure triggers a callback; success is reported solely through the return value.
+        if (!valid) onInvalid()
+        return valid
+    }
+}

@@ -1,0 +1,38 @@
+package com.alvatra.views.impl.adapters.singles
+
+import androidx.core.view.isVisible
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.models.contract.data.screenhelper.DeliveryType
+import com.alvatra.modules.delivery.databinding.ItemPointTypeButtonsBinding
+import unnamed.DeliveryTypeAction
+
+internal class PointsButtonsAdapter(
+    val mapListener: DeliveryTypeAction,
+    val listListener: DeliveryTypeAction
+) : SingleViewAdapter<ItemPointTypeButtonsBinding>(ItemPointTypeButtonsBinding::inflate) {
+    var mapVisible: Boolean = false
+    var listVisible: Boolean = false
+    var deliveryType: DeliveryType? = null
+
+    /**
+     * The lambdas read deliveryType when clicked, so they see its latest value without rebinding.
+     */
+    override fun bindView() {
+        with(binding) {
+            mapButton.setOnClickListener { mapListener.onClick(deliveryType) }
+            listButton.setOnClickListener { listListener.onClick(deliveryType) }
+        }
+    }
+
+    /**
+     * View state is applied here; with a null deliveryType both switches end up unchecked.
+     */
+    override fun unbindView() {
+        with(binding) {
+            mapGroup.isVisible = mapVisible
+            listGroup.isVisible = listVisible
+            mapSwitch.isChecked = deliveryType == DeliveryType.MAP
+            listSwitch.isChecked = deliveryType == DeliveryType.LIST
+        }
+    }
+}

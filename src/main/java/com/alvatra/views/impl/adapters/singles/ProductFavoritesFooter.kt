@@ -1,0 +1,96 @@
+package com.alvatra.views.impl.adapters.singles
+
+import android.content.res.ColorStateList
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.modules.products.databinding.ViewProductSheetButtonFavoriteBinding
+import com.zaldelin.R
+import unnamed.FavoriteClickCallback
+import unnamed.SheetBindingFactory
+import unnamed.ViewClickHandler
+
+/**
+ * Footer button that shows and toggles one product's favourite state. The listener may be null.
+ */
+internal class ProductFavoritesFooter(
+    val product: Product,
+    val listener: FavoriteClickCallback?,
+) : SingleViewAdapter<ViewProductSheetButtonFavoriteBinding>(
+    bindingInflater = SheetBindingFactory(13),
+) {
+
+    // --
+    //  сетапы
+    // --
+
+    override fun bindData() {
+        super.bindData()
+        // refreshButton reads the binding, so it runs after super.bindData.
+        refreshButton()
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        requireBinding().btnFavorite.setOnClickListener(ViewClickHandler(12, this))
+    }
+
+    // --
+    //  обновление
+    // --
+
+    fun refreshButton() {
+        // For a super product the favourite flag comes from the selected variant, not from the
+        // product itself.
+        val inFavourites: Boolean = if (product.isSuper) {
+            // With no selected variant only the label is reset. Colours, icon and tint keep
+            // whatever they had before.
+            val selected = product.selectedVariant ?: run {
+                requireBinding().btnFavorite.text = requireBinding().btnFavorite.context.getString(R.string.title_favorites)
+                return
+            }
+            selected.inFavourites
+        } else {
+            product.inFavourites
+        }
+
+        // The two states swap colours: favourite gives a white background tint with accent text
+        // and icon, otherwise an accent background with white text and icon.
+        val strokeColorResId = if (inFavourites) {
+            R.color.white
+        } else {
+            R.color.colorAccent
+        }
+
+        val iconTintColorResId = if (inFavourites) {
+            R.color.colorAccent
+        } else {
+            R.color.white
+        }
+
+        val textColorResId = if (inFavourites) {
+            R.color.colorAccent
+        } else {
+            R.color.white
+        }
+
+        val textResId = if (inFavourites) {
+            R.string.button_added_to_favorites
+        } else {
+            R.string.title_favorites
+        }
+
+        val iconResId = if (inFavourites) {
+            R.drawable.ic_heart_black_selected
+        } else {
+            R.drawable.ic_heart_black_normal
+        }
+
+        val context = requireBinding().root.context
+
+        requireBinding().btnFavorite.setTextColor(context.getColor(textColorResId))
+        requireBinding().btnFavorite.text = context.getString(textResId)
+        requireBinding().btnFavorite.backgroundTintList = ColorStateList.valueOf(context.getColor(strokeColorResId))
+        requireBinding().btnFavorite.icon = context.getDrawable(iconResId)
+        requireBinding().btnFavorite.iconTint = ColorStateList.valueOf(context.getColor(iconTintColorResId))
+    }
+}

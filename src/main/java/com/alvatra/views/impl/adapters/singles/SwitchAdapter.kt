@@ -1,0 +1,28 @@
+package com.alvatra.views.impl.adapters.singles
+
+import android.view.LayoutInflater
+
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.modules.orders.databinding.ItemSwitchBinding
+
+import unnamed.CallbackDispatcher
+
+class SwitchAdapter(
+    private val checked: Boolean,
+    private val checkListener: CallbackDispatcher
+) : SingleViewAdapter<ItemSwitchBinding>(
+    { parent ->
+        ItemSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+) {
+
+    override fun bindView() {
+        // Set before the listener is attached, so the initial state is not reported on first bind.
+        binding.cSwitch.isChecked = checked
+        binding.cSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (checked != isChecked) {
+                checkListener.onSendCallback(isChecked)
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alvatra.DataStore
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.cart.databinding.FragmentArtSearchResultBinding
+import com.alvatra.modules.cart.databinding.FragmentProductListEmptyStateBinding
+import com.alvatra.modules.cart.databinding.ViewCheckArticleInfoBinding
+import com.alvatra.presenters.contract.ArtSearchResultPresenter
+import com.alvatra.presenters.impl.BaseArtSearchResultPresenterImpl
+import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.views.contract.ArtSearchResultView
+import com.alvatra.views.impl.adapters.ArtSearchProductAdapter
+import com.alvatra.views.impl.adapters.singles.ArtSearchErrorAdapter
+import com.alvatra.views.impl.adapters.singles.EmptyProductListAdapter
+import com.alvatra.views.impl.utils.CartItemTouchHelper
+import com.zaldelin.R
+import kotlinx.coroutines.launch
+
+/**
+ * Search-results list. Subclasses can add rows above the standard headers through
+ * addHeaderAdapters and can switch on leader-cart colours through isLeaderCartMode.
+ */
+open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter>(), ArtSearchResultView {
+
+    private var binding: FragmentArtSearchResultBinding by AutoClearedValue(this)
+
+    private lateinit var productsAdapter: ArtSearchProductAdapter
+
+    private lateinit var emptyProductListAdapter: EmptyProductListAdapter
+    private lateinit var callback: CartItemTouchHelper
+
+    override fun getContainer(): ViewGroup = binding.root
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentArtSearchResultBinding.inflate(inflater, container, false)
+
+        binding.rvList.layoutManager = LinearLayoutManager(context)
+
+        val buttonColorRes = when {
+            isLeaderCartMode -> R.color.color_red4_gray
+            else -> R.color.color_red_gray
+        }
+
+        binding.bAddBatch.backgroundTintList = ContextCompat.getColorStateList(requireContext(), buttonColorRes)
+
+        // productsAdapter is assigned further down. The lambda reads it only on click, after
+        // onCreateView has returned.
+        binding.bAddBatch.setOnClickListener {
+            // The button is enabled only while the list has items (see updateProductList), so a
+            // first product is expected to exist here.
+            currentPresenter.onAddToCartClick(productsAdapter.getItem(0)!!)
+        }
+
+        productsAdapter = ArtSearchProductAdapter(
+            isCatalogue = false,
+            isLeaderCart = isLeaderCartMode,
+            onAddClick = { item, adapterPosition ->
+                currentPresenter.onAddToCartClick(item, adapterPosition)
+            },
+            onFavoriteClick = { item ->
+                currentPresenter.onFavoriteClick(item)
+            },
+            onListItemTopDescriptionVisibleListener = { isVisible ->
+                currentPresenter.onListItemDescriptionVisibilityChange(isVisible)
+            },
+            onItemClickListener = { item ->
+                currentPresenter.onItemClick(item)
+            },
+            preSelectedSizeValues = { item ->
+                currentPresenter.getSelectedSize(item)
+            },
+            onSelectSize = { selectedSize, item ->
+                currentPresenter.onSelectedSizeChanged(selectedSize, item)
+            },
+            showOosClickOverlap = true,
+        )
+
+        emptyProductListAdapter = EmptyProductListAdapter(
+            inflater = { inflater, container, attachToParent ->
+                FragmentProductListEmptyStateBinding.inflate(inflater, container, attachToParent)
+            },
+        )
+
+        // ConcatAdapter shows adapters in list order. The order is subclass headers, padding, the
+        // check-article info row, the optional error block, products, the empty state, then
+        // trailing padding.
+        val headerAdapters = mutableListOf<RecyclerView.Adapter<*>>()
+
+        addHeaderAdapters(headerAdapters)
+
+        headerAdapters += PaddingAdapter(16, 16)
+        headerAdapters += CheckArticleInfoAdapter(ViewCheckArticleInfoBinding::inflate)
+
+        // Whether the error block is shown is decided once per view creation. Later rebinds do not
+        // add it or remove it.
+        if ((currentPresenter as BaseArtSearchResultPresenterImpl).itemList.isNotEmpty()) {
+            headerAdapters += PaddingAdapter(16, 16)
+            headerAdapters += ArtSearchErrorAdapter((currentPresenter as BaseArtSearchResultPresenterImpl).itemList)
+        }
+
+        binding.rvList.adapter = ConcatAdapter(
+            headerAdapters
+                    + productsAdapter
+                    + emptyProductListAdapter
+                    + PaddingAdapter(16, 16)
+        )
+
+        // The helper gets its own list, which updateProductList refills. A swipe adds the product
+        // at that position with its selected size, and a null lookup is ignored.
+        callback = CartItemTouchHelper(requireActivity(), mutableListOf()) {
+            productsAdapter.getItem(it)?.let { currentPresenter.onAddToCartClick(it, it.selectedSize) }
+        }
+
+        ItemTouchHelper(callback).attachToRecyclerView(binding.rvList)
+
+        // The base call comes last because getContainer reads binding, which must be inflated by
+        // then.
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /**
+     * Runs before the fixed headers are added, so anything added here appears at the very top of
+     * the list.
+     */
+    open fun addHeaderAdapters(listOfAdapters: MutableList<RecyclerView.Adapter<*>>) {
+
+    }
+
+    open val isLeaderCartMode: Boolean
+        get() = false
+
+    /**
+     * Selection and favourites are set before the list is submitted, so the new rows bind with
+     * them.
+     */
+    override fun bindPresenterData() {
+        productsAdapter.selectedPosition = currentPresenter.tabIndex
+        productsAdapter.favorites = (currentPresenter as ProductPresenterImpl).favoriteCodes
+
+        updateProductList()
+    }
+
+    private fun updateProductList() {
+        val items = (currentPresenter as BaseArtSearchResultPresenterImpl).items
+        productsAdapter.submitList(items)
+        // The list is refilled in place because the helper keeps the instance it was created with.
+        callback.items.clear()
+        callback.items.addAll(items)
+
+        val isBatchButtonVisible = items.isNotEmpty()
+        val isBatchButtonInvisible = !isBatchButtonVisible
+
+        // The empty-state row is shown only when there are no products.
+        emptyProductListAdapter.setVisible(isBatchButtonInvisible)
+
+        // The binding is touched only while the view exists. The adapters above are updated either
+        // way.
+        if (isViewAttached) {
+            binding.bAddBatch.isEnabled = isBatchButtonVisible
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Keeps the presenter's favourite codes in sync with the data store.
+        lifecycleScope.launch {
+            // Collection is tied to the fragment's lifecycle, not the view's, so it keeps running
+            // across view recreation.
+            DataStore.changesFlow.collect { codes ->
+                (currentPresenter as ProductPresenterImpl).favoriteCodes = codes
+            }
+        }
+    }
+
+    private class CheckArticleInfoAdapter(inflater: (LayoutInflater) -> ViewCheckArticleInfoBinding) : SingleViewAdapter<ViewCheckArticleInfoBinding>(inflater)
+}

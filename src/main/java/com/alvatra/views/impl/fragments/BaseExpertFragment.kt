@@ -1,0 +1,50 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.alvatra.BaseApp
+import com.alvatra.DataStore
+import com.alvatra.arch.presenters.contract.BasePresenter
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.hasValidSignature
+import kotlinx.coroutines.launch
+
+abstract class BaseExpertFragment<Presenter: BasePresenter<*>>: BaseFragment<Presenter>() {
+    final override fun showLoadingState() {
+        BaseApp.getInstance()
+    }
+
+    final override fun updateErrorHeader() {
+        BaseApp.getInstance()
+    }
+
+    /**
+     * Retry is allowed only while the app instance reports a valid signature.
+     */
+    final override fun isRetryAllowed() = BaseApp.getInstance().hasValidSignature
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Each emission from these three flows marks the fragment as not initialized. The emitted
+        // value is ignored. The collectors run in lifecycleScope, so they stop when the fragment
+        // is destroyed.
+        lifecycleScope.launch {
+            DataStore.eventFlow.collect {
+                setInitialized(false)
+            }
+        }
+
+        lifecycleScope.launch {
+            DataStore.eventFlow3.collect {
+                setInitialized(false)
+            }
+        }
+
+        lifecycleScope.launch {
+            DataStore.countryFlow.collect {
+                setInitialized(false)
+            }
+        }
+    }
+}

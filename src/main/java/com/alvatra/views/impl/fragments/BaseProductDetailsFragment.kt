@@ -1,0 +1,1133 @@
+package com.alvatra.views.impl.fragments
+
+import android.content.Context
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+
+import androidx.core.view.doOnLayout
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+
+import com.alvatra.BaseApp
+import com.alvatra.GAEvents
+import com.alvatra.ScreenAction.Action
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.adapters.SeparatedAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.arch.views.impl.utils.ImageLoader
+import com.alvatra.arch.views.impl.utils.dpToPx
+import com.alvatra.models.contract.data.FormattedPrice
+import com.alvatra.models.contract.data.LocalCart
+import com.alvatra.models.contract.data.ProductDetailsItem
+import com.alvatra.models.contract.data.gate.Cart
+import com.alvatra.models.contract.data.gate.Image
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.screenhelper.ChipHelper
+import com.alvatra.models.contract.data.screenhelper.ChipInfoCode
+import com.alvatra.models.contract.data.screenhelper.ProductUpdateType
+import com.alvatra.modules.products.databinding.FragmentProductDetailsBinding
+import com.alvatra.modules.products.databinding.PopupProductShareBinding
+import com.alvatra.presenters.contract.ProductDetailsPresenter
+import com.alvatra.utils.getScreenSize
+import com.alvatra.utils.populate
+import com.alvatra.utils.setVisible
+import com.alvatra.views.contract.ProductDetailsView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.adapters.ChipAdapter
+import com.alvatra.views.impl.adapters.EducationItemAdapter
+import com.alvatra.views.impl.adapters.ProductCatalogAdapter
+import com.alvatra.views.impl.adapters.ProductDetailsAdapter
+import com.alvatra.views.impl.adapters.ProductInfoAdapter
+import com.alvatra.views.impl.adapters.ProductLeaderCartAdapter
+import com.alvatra.views.impl.adapters.ProductPhotosPreviewAdapter
+import com.alvatra.views.impl.adapters.ProductReviewsAdapter
+import com.alvatra.views.impl.adapters.ProductsShortAdapter
+import com.alvatra.views.impl.adapters.PromoLinksAdapter
+import com.alvatra.views.impl.adapters.PromoShieldsAdapter
+import com.alvatra.views.impl.adapters.singles.ChipCarouselAdapter
+import com.alvatra.views.impl.adapters.singles.ProductDetailsAnalogsHeader
+import com.alvatra.views.impl.adapters.singles.ProductDetailsButtonsHeader
+import com.alvatra.views.impl.adapters.singles.ProductDetailsPricesHeader
+import com.alvatra.views.impl.adapters.singles.ProductDetailsTitleHeader
+import com.alvatra.views.impl.adapters.singles.ProductDetailsVariantsHeader
+import com.alvatra.views.impl.adapters.singles.ProductInfoWrapperAdapter
+import com.zaldelin.R
+import com.google.android.material.card.MaterialCardView
+
+import io.evrimex.sdk.player.EvrimexPlayerOptions
+import io.evrimex.sdk.player.EvrimexVideoPlayer
+
+import java.text.NumberFormat
+
+/**
+ * Shared product-details screen. Subclasses supply product binding, the variants header and
+ * whether each carousel is shown.
+ */
+@Suppress("TooManyFunctions")
+abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPresenter>(),
+    ProductDetailsView {
+
+    var binding: FragmentProductDetailsBinding by AutoClearedValue(this)
+    lateinit var topBannersAdapter: ProductPhotosPreviewAdapter
+    lateinit var chipsAdapter: ChipAdapter
+    lateinit var chipCarouselAdapter: ChipCarouselAdapter
+    lateinit var chipPaddingAdapter: PaddingAdapter
+    lateinit var productInfoWrapperAdapter: ProductInfoWrapperAdapter
+    lateinit var reviewsAdapter: ProductReviewsAdapter
+    lateinit var startReviewsPaddingAdapter: PaddingAdapter
+    var sharePopup: PopupWindow? = null
+    override val container: ViewGroup
+        get() {
+            return binding.root
+        }
+    var titleOffset: Float = 0f
+    var videoPlayer: EvrimexVideoPlayer? = null
+    var playbackPosition: Float = 0f
+    var resumeOnResume = false
+
+    var layoutManager: LinearLayoutManager? = null
+
+    var titleHeader: ProductDetailsTitleHeader? = null
+    var pricesHeader: ProductDetailsPricesHeader? = null
+    var variantsHeader: ProductDetailsVariantsHeader? = null
+    var buttonsHeader: ProductDetailsButtonsHeader? = null
+
+    var hasVariantsLoaded = false
+    var hasRecommendationsLoaded = false
+
+    var combineAdapter: ProductsShortAdapter? = null
+    var similarAdapter: ProductsShortAdapter? = null
+    var recommendationsAdapter: ProductsShortAdapter? = null
+
+    /**
+     * buttonsHeader exists only after a subclass creates it. Until then these calls do nothing.
+     */
+    fun updateButtonsHeader() {
+        buttonsHeader?.cart = requirePresenter().localCart
+        buttonsHeader?.updateButtons(false)
+    }
+
+    /**
+     * The presenter's images are updated even with no view attached. Only the adapter and
+     * indicator work is skipped, so the next showData sees current images.
+     */
+    fun refreshPhotos() {
+        requirePresenter().updateImages(true)
+
+        if (!isViewAttached()) {
+            return
+        }
+
+        // The indicator count is set in the submit callback, after the new list has been applied
+        // to the adapter.
+        topBannersAdapter.submitListWithCallback(
+            requirePresenter().images
+        ) {
+            binding.pageIndicator.setCount(requirePresenter().images.size)
+        }
+    }
+
+    /**
+     * These collectors run on the fragment's lifecycle scope, which outlives the view. Emissions
+     * can arrive between onDestroyView and the next onCreateView.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        lifecycleScope.launch {
+            requirePresenter().cartUpdates
+                .collect { updateButtonsHeader() }
+        }
+        lifecycleScope.launch {
+            requirePresenter().productUpdates
+                .collect { (product, cartChanged, favoriteChanged) ->
+                    updateProductInAdapters(product, cartChanged, favoriteChanged)
+                }
+        }
+        lifecycleScope.launch {
+            requirePresenter().imagesUpdates
+                .collect { refreshPhotos() }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentProductDetailsBinding.inflate(inflater, container, false)
+        binding.vNotFoundBack.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        initPlayer(requireContext())
+        initAdapters()
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /**
+     * The player is released and its field cleared before the view goes away. initPlayer builds a
+     * new one only when that field is null, so the next onCreateView gets a fresh player.
+     */
+    override fun onDestroyView() {
+        videoPlayer?.c?.release()
+        videoPlayer?.c = null
+        super.onDestroyView()
+    }
+
+    /**
+     * resumeOnResume is set only when c0() reports true at pause time. onResume applies c() and
+     * clears the flag, so one pause leads to at most one resume.
+     */
+    override fun onPause() {
+        videoPlayer?.c?.let {
+            if (it.c0()) {
+                videoPlayer?.b()
+                resumeOnResume = true
+            }
+        }
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The flag is cleared even when the player is gone, so a stale value never carries into a
+        // later resume.
+        if (resumeOnResume) {
+            videoPlayer?.c()
+        }
+        resumeOnResume = false
+    }
+
+    override fun onBeforePrepare() {
+        // After each of these sheet results the three product carousels re-read the local cart.
+        registerResultListener(Action.DETAILS_SHEET_ADD_TO_CART) {
+            refreshSimilarProduct()
+            refreshCombineProduct()
+            refreshRecommendedProduct()
+        }
+        registerResultListener(Action.DETAILS_SHEET_SELECT) {
+            refreshSimilarProduct()
+            refreshCombineProduct()
+            refreshRecommendedProduct()
+            // Returns the scroll view to the offset saved by the scroll listener.
+            binding.scrollView.scrollTo(
+                0,
+                requirePresenter().savedScrollWrapper
+            )
+        }
+        registerResultListener(Action.DETAILS_SHEET_SUBSCRIBE) {
+            refreshSimilarProduct()
+            refreshCombineProduct()
+            refreshRecommendedProduct()
+        }
+        // Closing the showcase resets the status bar to white and scrolls back to the top.
+        registerResultListener(Action.SHOWCASE_CLOSE) {
+            baseActivity!!.setCurrentStatusBarColor(requireActivity().getColor(R.color.white))
+            binding.scrollView.smoothScrollTo(0, 0)
+        }
+        registerResultListener(Action.ADD_LEADER_CART_ERROR_DETAILS) {
+        }
+    }
+
+    /**
+     * Buttons animate only when the cart response reports success.
+     */
+    override fun showCart(cart: Cart) {
+        val needAnim = cart.success
+        buttonsHeader?.cart = requirePresenter().localCart
+        buttonsHeader?.updateButtons(needAnim)
+
+        refreshSimilarProduct()
+        refreshRecommendedProduct()
+        refreshCombineProduct()
+    }
+
+    /**
+     * Only the row for the current product is notified, at its index in combinedProducts. If the
+     * product isn't in the list, nothing is redrawn. Positions are relative to similarAdapter, not
+     * to the padded ConcatAdapter around it.
+     */
+    fun refreshSimilarProduct() {
+        similarAdapter?.localCart = requirePresenter().localCart
+
+        requirePresenter().product?.let { product ->
+            requirePresenter().combinedProducts.find { it.axaptaCode == product.axaptaCode }
+                ?.let { similarProduct ->
+                    val position = requirePresenter().combinedProducts.indexOf(similarProduct)
+                    if (position != -1) {
+                        similarAdapter?.notifyItemChanged(position,
+                            ProductUpdateType.CART_NO_ANIMATION
+                        )
+                    }
+                }
+        }
+    }
+
+    fun refreshRecommendedProduct() {
+        recommendationsAdapter?.localCart = requirePresenter().localCart
+
+        requirePresenter().product?.let { product ->
+            requirePresenter().recommendedProducts.find { it.axaptaCode == product.axaptaCode }
+                ?.let { recommendedProduct ->
+                    val position =
+                        requirePresenter().recommendedProducts.indexOf(recommendedProduct)
+                    if (position != -1) {
+                        recommendationsAdapter?.notifyItemChanged(position,
+                            ProductUpdateType.CART_NO_ANIMATION
+                        )
+                    }
+                }
+        }
+    }
+
+    fun refreshCombineProduct() {
+        combineAdapter?.localCart = requirePresenter().localCart
+
+        requirePresenter().product?.let { product ->
+            requirePresenter().similarProducts.find { it.axaptaCode == product.axaptaCode }?.let { similarProduct ->
+                val position = requirePresenter().similarProducts.indexOf(similarProduct)
+                if (position != -1) {
+                    combineAdapter?.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION)
+                }
+            }
+        }
+    }
+
+    fun updateFavoriteButton() {
+        val product = requirePresenter().product ?: return
+        val inFavorites = requirePresenter().favoriteCodes?.isInFavorites(product) == true
+        binding.ivFavoriteDetails.isSelected = inFavorites
+    }
+
+    fun updateProductInAdapters(
+        product: Product?,
+        cartChanged: Boolean,
+        favoriteChanged: Boolean
+    ) {
+        // A null product updates nothing, not even the favourite button or subscription codes.
+        if (product != null) {
+            if (favoriteChanged) {
+                updateFavoriteButton()
+                updateFavoritesInAdapters()
+            }
+
+            if (cartChanged) {
+                buttonsHeader?.subscriptionCodes = requirePresenter().subscriptionCodes
+                buttonsHeader?.updateButtons(false)
+
+                updateCartInAdapters()
+            }
+
+            // Precedence: both flags give CART_FAVORITE_NO_ANIMATION and a favourite-only change
+            // gives FAVORITE. A cart-only change, or neither, gives CART_NO_ANIMATION.
+            val updateType = when {
+                cartChanged && favoriteChanged -> ProductUpdateType.CART_FAVORITE_NO_ANIMATION
+                favoriteChanged -> ProductUpdateType.FAVORITE
+                else -> ProductUpdateType.CART_NO_ANIMATION
+            }
+
+            combineAdapter?.notifyProductUpdated(
+                product,
+                updateType
+            )
+
+            similarAdapter?.notifyProductUpdated(
+                product,
+                updateType
+            )
+
+            recommendationsAdapter?.notifyProductUpdated(
+                product,
+                updateType
+            )
+        }
+    }
+
+    fun updateFavoritesInAdapters() {
+        combineAdapter?.favoriteCodes = requirePresenter().favoriteCodes
+        similarAdapter?.favoriteCodes = requirePresenter().favoriteCodes
+        recommendationsAdapter?.favoriteCodes = requirePresenter().favoriteCodes
+    }
+
+    fun updateCartInAdapters() {
+        combineAdapter?.subscriptionCodes = requirePresenter().subscriptionCodes
+        similarAdapter?.subscriptionCodes = requirePresenter().subscriptionCodes
+        recommendationsAdapter?.subscriptionCodes = requirePresenter().subscriptionCodes
+    }
+
+    /**
+     * The panel shows when isEmpty is true, and the arrow points up in that state.
+     */
+    fun updateDropdownArrow() {
+        binding.productDetailsPanel.setVisible(requirePresenter().isEmpty)
+        binding.productTitleArrow.setImageResource(
+            if (requirePresenter().isEmpty) R.drawable.ic_dropdown_arrow_up else
+                R.drawable.ic_dropdown_arrow_down
+        )
+    }
+
+    /**
+     * Precondition: the presenter's product is non-null. Each call rebuilds the popup, adapters
+     * and listeners from presenter state.
+     */
+    override fun showData() {
+        binding.productNotFound.visibility = View.GONE
+        val product = requirePresenter().product!!
+        val localCart = requirePresenter().localCart
+
+        binding.vBackDetails.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        val popupBinding =
+            PopupProductShareBinding.inflate(LayoutInflater.from(context), binding.root, false)
+
+        popupBinding.tvShare.setOnClickListener {
+            sharePopup?.dismiss()
+            requirePresenter().shareProduct(product)
+        }
+
+        popupBinding.containerScreenshot.setOnClickListener {
+            sharePopup?.dismiss()
+            requirePresenter().shareProductScreenshot(product)
+        }
+
+        sharePopup = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+            isOutsideTouchable = true
+            elevation = 24f
+        }
+
+        binding.vShareDetails.setOnClickListener {
+            sharePopup?.let {
+                // Shifting the popup left by its own width and right by the anchor's width lines
+                // up their right edges. For example, a 200px popup under a 48px anchor gets x =
+                // -152.
+                val offsetX = it.contentView.measuredWidth
+                it.showAsDropDown(binding.vShareDetails, -offsetX + binding.vShareDetails.width, 0)
+            }
+        }
+
+        topBannersAdapter = ProductPhotosPreviewAdapter { position ->
+            requirePresenter().openImages(product, position)
+        }
+        topBannersAdapter.player = videoPlayer
+
+        topBannersAdapter.submitListWithCallback(requirePresenter().images) {}
+
+        val snapHelper = LinearSnapHelper()
+
+        with(binding.rvImages) {
+            layoutManager = this@BaseProductDetailsFragment.layoutManager
+            adapter = topBannersAdapter
+
+            // attachToRecyclerView throws if the RecyclerView already has an OnFlingListener.
+            // Clearing it first lets showData run again on the same view without a crash.
+            onFlingListener = null
+            snapHelper.attachToRecyclerView(this)
+
+            val lastOffset = requirePresenter().lastOffset
+            this@BaseProductDetailsFragment.layoutManager?.scrollToPosition(lastOffset)
+
+            binding.pageIndicator.post {
+                binding.pageIndicator.c(lastOffset)
+            }
+
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        val snapView = snapHelper.findSnapView(recyclerView.layoutManager) ?: return
+                        val position = recyclerView.getChildAdapterPosition(snapView)
+                        if (position != RecyclerView.NO_POSITION) {
+                            binding.pageIndicator.c(position)
+                        }
+                    }
+                }
+            })
+            isNestedScrollingEnabled = false
+        }
+
+        binding.pageIndicator.doOnLayout {
+            binding.pageIndicator.setCount(requirePresenter().images.size)
+        }
+
+        val productHeaderItems = ArrayList<ProductDetailsItem>()
+        // Flips the presenter flag first so updateDropdownArrow reads the new value.
+        val toggleDetails = {
+            requirePresenter().isEmpty = !requirePresenter().isEmpty
+            updateDropdownArrow()
+        }
+        binding.productTitlePanel.setOnClickListener { toggleDetails() }
+
+        titleHeader = ProductDetailsTitleHeader(
+            product,
+            {
+                // The list is read when the click happens, not when the lambda is built. Rows
+                // added further down therefore count, and the title does nothing if the product
+                // has no detail rows.
+                if (productHeaderItems.isNotEmpty()) {
+                    toggleDetails()
+                }
+            },
+            false,
+            { }
+        )
+        titleHeader!!.populate(binding.viewProductDetailsTitleContainer)
+
+        binding.productDetailsPanel.setVisible(requirePresenter().isEmpty)
+        updateDropdownArrow()
+
+        product.seriesShort?.let { series ->
+            val productSeries = ProductDetailsItem(
+                getString(R.string.label_series),
+                series.name,
+                true
+            ) {
+                requirePresenter().openSeries(series)
+            }
+            productHeaderItems.add(productSeries)
+        }
+
+        product.categoriesCleaned?.forEach { category ->
+            val productCategory = ProductDetailsItem(
+                getString(R.string.label_category),
+                category.nameSafe,
+                true
+            ) {
+                requirePresenter().goToCategoryProducts(category)
+            }
+            productHeaderItems.add(productCategory)
+        }
+
+        if (product.claimnonhanded == true) {
+            val productHandedClaim = ProductDetailsItem(
+                getString(R.string.label_fitting),
+                getString(R.string.label_is_possible),
+                false
+            )
+            productHeaderItems.add(productHandedClaim)
+        }
+
+        if (product.returnable == true) {
+            val productReturnable = ProductDetailsItem(
+                getString(R.string.label_return),
+                getString(R.string.label_is_available),
+                true
+            ) {
+                requirePresenter().openReturnsInfo()
+            }
+            productHeaderItems.add(productReturnable)
+        }
+
+        val headerAdapter = ProductDetailsAdapter(
+            productHeaderItems
+        )
+        SeparatedAdapter({ true }, headerAdapter)
+            .populate(binding.productDetailsContainer)
+
+        // With no detail rows the title can't be tapped and the arrow is hidden.
+        val noHeaderItems = productHeaderItems.isEmpty()
+        binding.productTitlePanel.isClickable = !noHeaderItems
+        binding.productTitleArrow.visibility =
+            if (!noHeaderItems) View.VISIBLE else View.GONE
+
+        pricesHeader = ProductDetailsPricesHeader(
+            product,
+            true
+        ) { }
+        pricesHeader!!.populate(binding.viewProductDetailsPriceContainer)
+
+        val headersList = ArrayList<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
+        // Rows keep this order: shields, links, variants (only for super products), analogs, then
+        // the chip block.
+        if (product.promoShields?.isNotEmpty() == true) {
+            val promoShieldsAdapter = PromoShieldsAdapter(
+                { shield -> requirePresenter().openPromoShield(shield) },
+                { shield -> requirePresenter().showPromoShieldInfo(shield) }
+            )
+            promoShieldsAdapter.submitListWithCallback(product.promoShields) {}
+            headersList.add(promoShieldsAdapter)
+        }
+        if (product.promoLinks?.isNotEmpty() == true) {
+            val promoLinksAdapter = PromoLinksAdapter { link ->
+                requirePresenter().openPromoLink(link)
+            }
+            promoLinksAdapter.submitListWithCallback(product.promoLinks) {}
+            headersList.add(promoLinksAdapter)
+        }
+
+        if (product.isSuper) {
+            val header = createVariantsHeader(product)
+            variantsHeader = header
+            headersList.add(header)
+        }
+
+        if (requirePresenter().analogs.isNotEmpty()) {
+            headersList.add(ProductDetailsAnalogsHeader(requirePresenter().analogs) { analog ->
+                requirePresenter().openProduct(analog)
+            })
+        }
+
+        // The chip block is always added and hidden by setVisible when there are no chips, so the
+        // header list keeps its shape.
+        headersList.add(chipPaddingAdapter)
+        headersList.add(chipCarouselAdapter)
+        headersList.add(productInfoWrapperAdapter)
+
+        val concatHeaderAdapter = ConcatAdapter(headersList)
+
+        // The cards list lives inside the scroll view, so it never scrolls on its own
+        val manager = object : LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        binding.rvCards.layoutManager = manager
+        binding.rvCards.adapter = concatHeaderAdapter
+
+        val chips = requirePresenter().chips
+        val useChips = chips.isNotEmpty()
+
+        chipsAdapter.submitListWithCallback(chips) {}
+        chipCarouselAdapter.setVisible(useChips)
+        chipPaddingAdapter.setVisible(useChips)
+        productInfoWrapperAdapter.setVisible(useChips)
+
+        // Only the selected chip's items are shown. With no chip selected, or no chips, the list
+        // is empty.
+        val infoItems = if (useChips) chips.find { it.isSelected }?.let { getChipInfo(it) } ?: emptyList() else emptyList()
+
+        productInfoWrapperAdapter.submitItems(infoItems)
+
+        val videos = requirePresenter().videos
+        val files = requirePresenter().files
+        val has_videos = videos.isNotEmpty()
+        val has_files = files.isNotEmpty()
+
+        with(binding) {
+            llEducation.visibility = if (has_videos) View.VISIBLE else View.GONE
+            llEducationFiles.visibility = if (has_files) View.VISIBLE else View.GONE
+
+            if (has_videos) {
+                val videosAdapter = EducationItemAdapter { video ->
+                    requirePresenter().openEducationItem(video)
+                }
+
+                videosAdapter.submitListWithCallback(videos) {}
+
+                rvEducVideo.layoutManager = LinearLayoutManager(
+                    requireActivity(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                rvEducVideo.adapter = ConcatAdapter(
+                    PaddingAdapter(8, 8),
+                    videosAdapter,
+                    PaddingAdapter(16, 16)
+                )
+            }
+
+            if (has_files) {
+                val filesAdapter = EducationItemAdapter { file ->
+                    requirePresenter().openEducationItem(file)
+                }
+
+                filesAdapter.submitListWithCallback(files) {}
+
+                rvEducFiles.layoutManager = LinearLayoutManager(
+                    requireActivity(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                rvEducFiles.adapter = ConcatAdapter(
+                    PaddingAdapter(8, 8),
+                    filesAdapter,
+                    PaddingAdapter(16, 16)
+                )
+            }
+
+            val leaderCarts = requirePresenter().leaderCarts
+            val hasLeaderCarts = leaderCarts.isNotEmpty()
+            llLeaderCarts.visibility = if (hasLeaderCarts) View.VISIBLE else View.GONE
+
+            if (hasLeaderCarts) {
+                val leaderCartsAdapter = ProductLeaderCartAdapter { leaderCart ->
+                    requirePresenter().addLeaderCart(leaderCart)
+                }
+
+                leaderCartsAdapter.submitListWithCallback(leaderCarts) {}
+
+                rvLeaderCarts.layoutManager = LinearLayoutManager(
+                    requireActivity(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                rvLeaderCarts.adapter = ConcatAdapter(
+                    PaddingAdapter(8, 8),
+                    leaderCartsAdapter,
+                    PaddingAdapter(16, 16)
+                )
+            }
+
+            val catalogs = requirePresenter().catalogs
+            val hasCatalogs = catalogs.isNotEmpty()
+            llCatalogs.visibility = if (hasCatalogs) View.VISIBLE else View.GONE
+
+            if (hasCatalogs) {
+                val catalogsAdapter = ProductCatalogAdapter { catalog ->
+                    requirePresenter().openCatalog(catalog)
+                }
+
+                catalogsAdapter.submitListWithCallback(catalogs) {}
+
+                rvCatalogs.layoutManager = LinearLayoutManager(
+                    requireActivity(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                rvCatalogs.adapter = ConcatAdapter(
+                    PaddingAdapter(8, 8),
+                    catalogsAdapter,
+                    PaddingAdapter(16, 16)
+                )
+            }
+        }
+
+        // The reviews block is shown only once the presenter's loading flag is false.
+        val hasReviews = !requirePresenter().loading
+        binding.containerReviews.visibility = if (hasReviews) View.VISIBLE else View.GONE
+
+        if (hasReviews) {
+            // The title shows the larger of quantityLimit and the loaded count. With quantityLimit
+            // 5 and 8 items it reads "8".
+            binding.productsReviewsTitle.text = getString(
+                R.string.title_recommendations_сount,
+                requirePresenter().quantityLimit.coerceAtLeast(requirePresenter().items.size).toString()
+            )
+            val reviews = requirePresenter().items
+            reviewsAdapter.submitListWithCallback(reviews) {}
+            binding.productsReviewMediaBanner.visibility =
+                if (requirePresenter().cartItems.isNotEmpty()) View.VISIBLE else View.GONE
+            // The count never drops below the number of media items. With lastRequestTime 2 and 3
+            // items it shows "3", grouped per the default locale.
+            binding.productsReviewMediaBannerCount.text = NumberFormat.getIntegerInstance().format(
+                requirePresenter().lastRequestTime.coerceAtLeast(
+                    requirePresenter().cartItems.size.toLong()
+                )
+            )
+            // Old previews are cleared first so a repeated showData doesn't stack duplicates.
+            binding.productsReviewMediaBannerItems.removeAllViews()
+            binding.productsReviewMediaBannerContent.setOnClickListener {
+                requirePresenter().openReviewMedia()
+            }
+
+            // At most three media previews, overlapping each other
+            val mediaUrls = requirePresenter().cartItems.take(3)
+            val itemWidth = resources.getDimensionPixelSize(R.dimen.review_media_banner_width)
+            val itemHeight = resources.getDimensionPixelSize(R.dimen.review_media_banner_height)
+            val overlap = resources.getDimensionPixelSize(R.dimen.review_media_banner_overlap)
+            val density = resources.displayMetrics.density
+            // 3dp rounded down to whole pixels, so 8px at a density of 2.75. The stroke and
+            // padding share the background colour, which frames each preview.
+            val borderWidthPx = (3 * density).toInt()
+            val backgroundColor = requireContext().getColor(android.R.color.white)
+
+            mediaUrls.forEachIndexed { index, media ->
+                val container = binding.productsReviewMediaBannerItems
+                val mediaView = MaterialCardView(requireContext(), null).apply {
+                    layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight).apply {
+                        // The last preview gets no end margin, so the row ends flush with its last
+                        // card.
+                        if (index < mediaUrls.size - 1) {
+                            marginEnd = overlap
+                        }
+                    }
+                    cardElevation = 0f
+                    radius = 6f * density
+                    setCardBackgroundColor(backgroundColor)
+                    strokeWidth = borderWidthPx
+                    strokeColor = backgroundColor
+                    setContentPadding(borderWidthPx, borderWidthPx, borderWidthPx, borderWidthPx)
+                    clipToOutline = true
+                    isClickable = false
+                    isFocusable = false
+                    importantForAccessibility =
+                        View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+                }
+                val imageView = ImageView(mediaView.context).apply {
+                    layoutParams = FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT,
+                        FrameLayout.LayoutParams.MATCH_PARENT
+                    )
+                    scaleType = ImageView.ScaleType.CENTER_CROP
+                }
+                // The preview is used when present and the full file otherwise.
+                ImageLoader.loadImage(
+                    media.preview ?: media.filename,
+                    imageView,
+                    null,
+                    ImageView.ScaleType.CENTER_INSIDE
+                )
+                mediaView.addView(imageView)
+                container.addView(mediaView)
+            }
+
+            if (reviews.isNotEmpty()) {
+                binding.productsReviewsRecycleView.visibility = View.VISIBLE
+            } else {
+                binding.productsReviewsRecycleView.visibility = View.GONE
+                binding.productsReviewsEmpty.setVisible(true)
+                // Coworkers don't get the ask-question button on an empty review list.
+                binding.bAskQuestionProduct.setVisible(!(requirePresenter().user?.isCoworker == true))
+            }
+
+            binding.bAddReviewProduct.setOnClickListener {
+                requirePresenter().addReview(product)
+            }
+
+            binding.bAskQuestionProduct.setOnClickListener {
+                requirePresenter().askQuestion()
+            }
+
+            binding.productsReviewsShowAll.setVisible(reviews.isNotEmpty())
+            binding.productsReviewsShowAll.setOnClickListener {
+                requirePresenter().openReviews()
+            }
+        }
+
+        val hasSimilar = hasSimilarProducts()
+        binding.containerSimilar.setVisible(hasSimilar)
+        if (hasSimilar) {
+            val similarProducts = requirePresenter().similarProducts
+
+            // combineAdapter is fed similarProducts and lives in containerSimilar.
+            // refreshCombineProduct looks up positions in similarProducts for the same reason.
+            combineAdapter = ProductsShortAdapter(
+                GAEvents.Source.ProductDetailsCombineWith,
+                { item -> requirePresenter().onFavoriteClicked(item) },
+                { item -> requirePresenter().addProductToCart(item) },
+                { item -> requirePresenter().openProduct(item, similarProducts.indexOf(item) + 1) },
+                { item -> requirePresenter().subscribe(item) },
+                { requirePresenter().openCart() }
+            ).apply {
+                localCart = requirePresenter().localCart
+            }
+
+            combineAdapter?.submitListWithCallback(similarProducts) {}
+
+            with(binding.rvSimilar) {
+                layoutManager =
+                    LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+                adapter = ConcatAdapter(
+                    PaddingAdapter(11, 11),
+                    combineAdapter!!,
+                    PaddingAdapter(11, 11)
+                )
+            }
+        }
+
+        val hasCombine = hasCombineProducts()
+        binding.containerCombine.setVisible(hasCombine)
+        if (hasCombine) {
+            val combinedProducts = requirePresenter().combinedProducts
+
+            // similarAdapter is fed combinedProducts and lives in containerCombine.
+            // refreshSimilarProduct looks up positions in combinedProducts to match.
+            similarAdapter = ProductsShortAdapter(
+                GAEvents.Source.ProductDetailsCombineWith,
+                { item -> requirePresenter().onFavoriteClicked(item) },
+                { item -> requirePresenter().addProductToCart(item) },
+                { item -> requirePresenter().openProduct(item, combinedProducts.indexOf(item) + 1) },
+                { item -> requirePresenter().subscribe(item) },
+                { requirePresenter().openCart() }
+            ).apply {
+                localCart = requirePresenter().localCart
+            }
+
+            similarAdapter?.submitListWithCallback(combinedProducts) {}
+
+            with(binding.rvCombine) {
+                layoutManager = LinearLayoutManager(
+                    requireActivity(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                adapter = ConcatAdapter(
+                    PaddingAdapter(11, 11),
+                    similarAdapter!!,
+                    PaddingAdapter(11, 11)
+                )
+            }
+        }
+
+        val hasRecommended = hasRecommendations()
+        binding.containerRecommendations.setVisible(hasRecommended)
+        if (hasRecommended) {
+            val recommendationsProduct = requirePresenter().recommendedProducts
+
+            recommendationsAdapter = ProductsShortAdapter(
+                GAEvents.Source.RecommendationsInProductCard,
+                { item -> requirePresenter().onFavoriteClicked(item) },
+                { item -> requirePresenter().addProductToCart(item) },
+                { item -> requirePresenter().openProduct(item, recommendationsProduct.indexOf(item) + 1) },
+                { item -> requirePresenter().subscribe(item) },
+                { requirePresenter().openCart() }
+            ).apply {
+                localCart = requirePresenter().localCart
+            }
+
+            recommendationsAdapter?.submitListWithCallback(recommendationsProduct) {}
+
+            with(binding.rvRecommendations) {
+                layoutManager = LinearLayoutManager(
+                    requireActivity(),
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                adapter = ConcatAdapter(
+                    PaddingAdapter(11, 11),
+                    recommendationsAdapter!!,
+                    PaddingAdapter(11, 11)
+                )
+            }
+
+            binding.bRecommendationsShowAll.setOnClickListener {
+                requirePresenter().openRecommendations()
+            }
+        }
+
+        bindProduct(product, localCart)
+        bindProductDetails(product)
+
+        // Scroll is restored after bindProduct and bindProductDetails so the content height is
+        // final.
+        binding.scrollView.scrollTo(
+            0,
+            requirePresenter().savedScrollWrapper
+        )
+
+        val statusBarColor = requireActivity().getColor(R.color.white)
+        val bgColor = requireActivity().getColor(R.color.background)
+        binding.pageIndicator.doOnLayout {
+            // The offset is the indicator's top minus 20dp and is known only after layout.
+            titleOffset = it.top - 20f.dpToPx()
+        }
+        val scrollBounds = Rect()
+
+        // The bounds are captured once here and reused by every scroll callback.
+        binding.scrollView.getHitRect(scrollBounds)
+
+        // Each scroll stores its offset, which is restored at the end of showData and after
+        // DETAILS_SHEET_SELECT. The status bar stays white while any part of the page indicator is
+        // visible inside the scroll view's bounds, and uses the background colour otherwise.
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            requirePresenter().savedScrollWrapper = scrollY
+            baseActivity!!.setCurrentStatusBarColor(
+                if (binding.pageIndicator.getLocalVisibleRect(scrollBounds)) statusBarColor else bgColor
+            )
+        })
+
+        // showSelectedVariant needs titleHeader and pricesHeader, which are created above. It must
+        // stay after them.
+        if (product.selectedVariant != null) {
+            showSelectedVariant(product)
+        }
+
+        binding.vFavoritesDetails.setOnClickListener {
+            requirePresenter().onFavoriteClicked()
+        }
+
+        updateFavoritesInAdapters()
+        updateCartInAdapters()
+        updateFavoriteButton()
+
+        if (requirePresenter().loaded) baseActivity!!.setCurrentStatusBarColor(statusBarColor)
+
+        // Only the first image marked current is played.
+        requirePresenter().images.firstOrNull { it.isCurrent }?.let {
+            playVideo(it)
+        }
+    }
+
+    /**
+     * Codes not listed here give an empty list.
+     */
+    fun getChipInfo(chip: ChipHelper) = when (chip.code) {
+        ChipInfoCode.ABOUT.value -> {
+            requirePresenter().descriptionItems
+        }
+
+        ChipInfoCode.INGREDIENTS.value -> {
+            requirePresenter().ingredientItems
+        }
+
+        ChipInfoCode.HOW_TO.value -> {
+            requirePresenter().howToApplyItems
+        }
+
+        ChipInfoCode.CARE.value -> {
+            requirePresenter().careItems
+        }
+
+        else -> emptyList()
+    }
+
+    /**
+     * A player is created only when none is held, so repeated calls keep the existing one.
+     * playbackPosition is read once, at creation.
+     */
+    private fun initPlayer(context: Context) {
+        if (videoPlayer?.c == null) {
+            videoPlayer = EvrimexVideoPlayer(
+                context,
+                EvrimexPlayerOptions()
+            )
+            videoPlayer?.c?.let {
+                it.H(1)
+
+                playbackPosition = it.p()
+
+                // s(0f) is applied only when the activity's isVideoPlaying flag is false.
+                if (!(baseActivity as MainActivity).isVideoPlaying)
+                    it.s(0f)
+            }
+
+            val audioAttributes =
+                AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build()
+
+            videoPlayer?.c?.e(audioAttributes)
+        }
+    }
+
+    /**
+     * u(1) is applied for every image. Only video images go further.
+     */
+    fun playVideo(image: Image) {
+        videoPlayer?.c?.u(1)
+
+        if (image.video) {
+            // The video id is the URL's last path segment, so ".../v/abc123" gives "abc123". A URL
+            // with no path segment starts nothing.
+            val uri = Uri.parse(image.urlSafe)
+            uri.lastPathSegment?.let { id ->
+                videoPlayer?.a(
+                    id,
+                    { videoPlayer?.c() },
+                    { })
+            }
+        }
+    }
+
+    /**
+     * Needs the binding to be inflated, so onCreateView assigns binding before calling this.
+     */
+    private fun initAdapters() {
+        layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+
+        val bannerWidth = resources.getDimensionPixelSize(R.dimen.big_banner_width)
+        val screenSize = BaseApp.getInstance().getScreenSize()
+        val bannerMargin = resources.getDimensionPixelSize(R.dimen.big_banner_margin)
+        // Centers a single banner on the screen
+        val spaceInWidth = (screenSize.x - bannerWidth) / 2 - bannerMargin
+
+        binding.rvImages.setPadding(spaceInWidth, 0, spaceInWidth, 0)
+
+        chipsAdapter = ChipAdapter({ chip ->
+            requirePresenter().selectChip(chip)
+        }, true)
+        chipCarouselAdapter = ChipCarouselAdapter(
+            chipsAdapter,
+            { },
+            { }
+        )
+        // Shared with showData, which puts these adapters into the cards list and toggles their
+        // visibility.
+        chipPaddingAdapter = PaddingAdapter(20, 20)
+
+        productInfoWrapperAdapter =
+            ProductInfoWrapperAdapter(
+                ProductInfoAdapter { item ->
+                    requirePresenter().openInfoItem(item)
+                }, PaddingAdapter(8, 8),
+                PaddingAdapter(16, 16),
+                { newLink ->
+                    requirePresenter().navigator.onLinkClick(newLink)
+                },
+                { }
+            )
+
+        reviewsAdapter = ProductReviewsAdapter { review ->
+            requirePresenter().openReview(review)
+        }
+        // Padding adapters bracket the reviews so the first and last cards keep their spacing
+        // while scrolling.
+        startReviewsPaddingAdapter = PaddingAdapter(8, 8)
+        val lastReviewsPaddingAdapter = PaddingAdapter(16, 16)
+
+        val newAdapter = ConcatAdapter(
+            startReviewsPaddingAdapter,
+            reviewsAdapter,
+            lastReviewsPaddingAdapter
+        )
+
+        with(binding.productsReviewsRecycleView) {
+            layoutManager = LinearLayoutManager(
+                requireActivity(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            adapter = newAdapter
+        }
+    }
+
+    /**
+     * Precondition: product.selectedVariant is non-null, and titleHeader and pricesHeader were set
+     * by showData.
+     */
+    fun showSelectedVariant(product: Product) {
+        val selectedVariant = product.selectedVariant!!
+
+        titleHeader!!.bindTitle(selectedVariant.nameSafe, selectedVariant.art)
+        pricesHeader!!.bindPrices(
+            selectedVariant.points,
+            FormattedPrice.createFromProductVariant(selectedVariant, (baseActivity as MainActivity).getPriceSettings()),
+            false,
+            false
+        )
+        updateFavoriteButton()
+        buttonsHeader?.updateButtons(false)
+
+        // The indicator is reset to the first page for the variant's images.
+        binding.pageIndicator.doOnLayout {
+            binding.pageIndicator.setCount(requirePresenter().images.size)
+            binding.pageIndicator.c(0)
+        }
+    }
+
+    abstract fun bindProduct(product: Product, localCart: LocalCart)
+
+    abstract fun bindProductDetails(product: Product)
+
+    abstract fun createVariantsHeader(product: Product): ProductDetailsVariantsHeader
+
+    abstract fun hasCombineProducts(): Boolean
+
+    abstract fun hasRecommendations(): Boolean
+
+    abstract fun hasSimilarProducts(): Boolean
+}

@@ -1,0 +1,58 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.delivery.databinding.FragmentDeliveryPointAddressBinding
+import com.alvatra.presenters.contract.DeliveryAddressPointPresenter
+import com.alvatra.views.contract.DeliveryAddressPointView
+import com.alvatra.views.contract.HeaderView
+import com.zaldelin.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+class DeliveryAddressPointFragment :
+	BaseExpertFragment<DeliveryAddressPointPresenter>(),
+	DeliveryAddressPointView,
+	HeaderView.ActionRemoveListener {
+
+	private var binding: FragmentDeliveryPointAddressBinding by AutoClearedValue<FragmentDeliveryPointAddressBinding>(this)
+
+	override fun getContainer(): ViewGroup = binding.root
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		// Assigned before super.onCreateView, because getContainer reads binding.root.
+		binding = FragmentDeliveryPointAddressBinding.inflate(inflater, container, false)
+
+		return super.onCreateView(inflater, container, savedInstanceState)
+	}
+
+	override fun onBeforePrepare() {
+		// The activity is the lifecycle owner. Any result under this key opens the country list,
+		// and its bundle is ignored. The sender must use the same key.
+		parentFragmentManager.setFragmentResultListener(
+			"ALERT_CHANGE_COUNTRY",
+			requireActivity()
+		) { _, _ ->
+			requirePresenter().openCountryList()
+		}
+	}
+
+	override fun onRemove() {
+		// The point is removed only on confirmation. The null negative listener just dismisses the
+		// dialog.
+		MaterialAlertDialogBuilder(requireActivity())
+			.setTitle(R.string.title_delete_delivery_point)
+			.setMessage(R.string.message_delete_delivery_point_confirmation)
+			.setPositiveButton(R.string.button_yes) { _, _ ->
+				requirePresenter().removePoint()
+			}
+			.setNegativeButton(R.string.button_no, null)
+			.show()
+	}
+}

@@ -1,0 +1,152 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.alvatra.ScreenAction
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.screenhelper.FiltersWrapper
+import com.alvatra.modules.base.databinding.ViewEmptyListTopBinding
+import com.alvatra.modules.delivery.databinding.FragmentDeliveryPickPointsBinding
+import com.alvatra.presenters.contract.DeliveryPickPointsListPresenter
+import com.alvatra.presenters.impl.DeliveryPickPointsListPresenterImpl
+import com.alvatra.utils.populateViews
+import com.alvatra.views.contract.DeliveryPickPointsListView
+import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.impl.adapters.DeliveryPickPointsAdapterDiff
+import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
+import com.alvatra.views.impl.adapters.singles.SearchHeader
+import com.zaldelin.R
+import com.google.android.material.appbar.AppBarLayout
+import unnamed.Errors
+
+class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsListPresenter>(), DeliveryPickPointsListView, HeaderView.ActionFiltersListener {
+    val bindingHolder = AutoClearedValue<FragmentDeliveryPickPointsBinding>(this)
+    var binding: FragmentDeliveryPickPointsBinding by bindingHolder
+    lateinit var pointsAdapter: DeliveryPickPointsAdapterDiff
+    lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var layoutManager: LinearLayoutManager
+    /**
+     * Typing alone does nothing; only submit filters, and closing the search clears the query.
+     */
+    private val searchWidgetListener = object : HeaderView.SearchWidgetListener {
+        override fun onQueryChanged(query: String) {}
+        override fun onSubmit(query: String) {
+            (requirePresenter() as DeliveryPickPointsListPresenterImpl).filterPointsByQuery(query)
+        }
+
+        override fun onClose() {
+            (requirePresenter() as DeliveryPickPointsListPresenterImpl).filterPointsByQuery("")
+        }
+    }
+
+    override fun onFilters() {
+        val presenter = requirePresenter() as DeliveryPickPointsListPresenterImpl
+        val types = presenter.types
+        // The filter sheet gets copies, so the presenter's types stay unchanged until the sheet's
+        // result is applied. isChecked is assigned explicitly so each copy keeps the current check
+        // state.
+        val copiedTypes = types.map { type ->
+            val copy = type.copy()
+            copy.isChecked = type.isChecked
+            copy
+        }
+        // Throws unless the hosting activity is a BaseActivity with a navigator.
+        val navigator = (presenter.activity as BaseActivity).navigator!!
+        navigator.showDeliveryFilters(
+            FiltersWrapper(copiedTypes, presenter.allTypesSelected),
+            "SHEET_DELIVERY_FILTER"
+        )
+    }
+
+    override fun getContainer(): ViewGroup {
+        return binding.root
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_delivery_pick_points, container, false)
+        // Each required child is looked up in turn; the first missing one is reported below
+        var missingId = R.id.empty_list
+        val emptyListView: View? = ViewBindings.a(R.id.empty_list, view)
+        if (emptyListView != null) {
+            val emptyScroll = emptyListView as NestedScrollView
+            val emptyList = ViewEmptyListTopBinding(emptyScroll, emptyScroll)
+            missingId = R.id.list_search_container
+            val searchContainer: LinearLayout? = ViewBindings.a(R.id.list_search_container, view)
+            if (searchContainer != null) {
+                missingId = R.id.main_appbar
+                if (ViewBindings.a<AppBarLayout>(R.id.main_appbar, view) != null) {
+                    missingId = R.id.recycle_view
+                    val recycleView: RecyclerView? = ViewBindings.a(R.id.recycle_view, view)
+                    if (recycleView != null) {
+                        // Reached only when all four required children were found.
+                        this.binding = FragmentDeliveryPickPointsBinding(
+                            view as LinearLayout, emptyList, searchContainer, recycleView
+                        )
+                        loadMoreAdapter = LoadMoreAdapter(null, { requirePresenter().loadMore() }, 3)
+                        layoutManager = LinearLayoutManager(requireContext())
+                        pointsAdapter = DeliveryPickPointsAdapterDiff { item ->
+                            requirePresenter().selectPoint(item)
+                        }
+                        val list = binding.recycleView
+                        list.layoutManager = layoutManager
+                        // Order matters: top padding, points, the load-more footer after the last
+                        // point, then bottom padding.
+                        list.adapter = ConcatAdapter(
+                            PaddingAdapter(8, 8), pointsAdapter, loadMoreAdapter, PaddingAdapter(16, 16)
+                        )
+                        // Diff updates are applied without item animations.
+                        list.itemAnimator = null
+                        // Scrolling near the footer triggers requirePresenter().loadMore().
+                        list.addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
+                        // A query kept by the presenter is shown again in the recreated search
+                        // header.
+                        val query = (requirePresenter() as DeliveryPickPointsListPresenterImpl).query
+                        val searchHeader = SearchHeader(
+                            searchWidgetListener = searchWidgetListener, query, { onFilters() }
+                        )
+                        populateViews(searchHeader, binding.listSearchContainer)
+                        return super.onCreateView(inflater, container, savedInstanceState)
+                    }
+                }
+            }
+        }
+        // missingId names the first required child that was not found.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onBeforePrepare() {
+        // Applying a filter result first clears the text query, so the filters start from the full
+        // list.
+        bindResult(ScreenAction.Action.SHEET_DELIVERY_FILTER
+        ) { filterDotWrapper ->
+            (requirePresenter() as DeliveryPickPointsListPresenterImpl).query = ""
+            (requirePresenter() as DeliveryPickPointsListPresenterImpl).applyFilters(filterDotWrapper)
+        }
+    }
+
+    fun updateList(scrollToTop: Boolean) {
+        val items = (requirePresenter() as DeliveryPickPointsListPresenterImpl).points
+        // An empty list shows the placeholder and hides the list; a non-empty list does the
+        // reverse.
+        val hasItems = items.isEmpty()
+        binding.emptyList.root.visibility = if (hasItems) View.VISIBLE else View.GONE
+        binding.recycleView.visibility = if (!hasItems) View.VISIBLE else View.GONE
+        pointsAdapter.submitListWithCallback(items) {
+            // Runs after the diff is committed, so position 0 is the first item of the new list.
+            if (scrollToTop) binding.recycleView.scrollToPosition(0)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.alvatra.views.impl.fragments;
+
+import android.view.View;
+
+import com.alvatra.arch.views.impl.utils.FormatUtilsKt;
+import com.alvatra.modules.registration.databinding.ItemFamiliarRegistrationBinding;
+import com.alvatra.presenters.contract.RegistrationPresenter;
+import com.alvatra.presenters.impl.RegistrationPresenterImpl;
+import com.alvatra.utils.FormUtils;
+
+/**
+ * Checks the familiar consultant code each time the field loses focus.
+ */
+public final class FamiliarFocusChangeListener implements View.OnFocusChangeListener {
+    public final RegistrationFragment.FamiliarConsultantAdapter adapter;
+    public final RegistrationFragment fragment;
+
+    public FamiliarFocusChangeListener(RegistrationFragment registrationFragment, RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter) {
+        this.fragment = registrationFragment;
+        this.adapter = familiarConsultantAdapter;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        RegistrationFragment registrationFragment = this.fragment;
+        // Gaining focus only resets the pending flag.
+        if (z) {
+            ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).consultantPending = false;
+        }
+        if (!z) {
+            RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = this.adapter;
+            // The error state is cleared first on every focus loss, whatever the later outcome.
+            FormUtils.Companion.setErrorState(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText,
+                    ((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).errorText, false);
+            // When the code validates, or the field is required even if invalid, the entered text
+            // is stored and checkConsultant runs. Otherwise only the input and label colours
+            // change.
+            if (familiarConsultantAdapter.validate() || familiarConsultantAdapter.isRequired) {
+                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).isConsultantFlow = true;
+                RegistrationPresenter registrationPresenter = (RegistrationPresenter) registrationFragment.requirePresenter();
+                String string = String.valueOf(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText.getText());
+                ((RegistrationPresenterImpl) registrationPresenter).consultantCode = string;
+                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).checkConsultant();
+                return;
+            }
+            FormatUtilsKt.setInputTextColor(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText, true);
+            FormatUtilsKt.setHintColor(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).labelText, true);
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.alvatra.views.impl.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.alvatra.arch.views.impl.utils.FormatUtils;
+import com.alvatra.models.contract.data.CalendarYearFilter;
+import com.alvatra.models.contract.data.gate.MyProfitBanner;
+import com.alvatra.modules.base.databinding.ViewDatePickerBinding;
+import com.alvatra.modules.orders.databinding.ViewDateFiltersBinding;
+import com.alvatra.modules.registration.databinding.ItemFamiliarRegistrationBinding;
+import com.alvatra.presenters.contract.MyBusinessPresenter;
+import com.alvatra.presenters.contract.RegistrationPresenter;
+import com.alvatra.presenters.impl.MyBusinessPresenterImpl;
+import com.alvatra.presenters.impl.RegistrationPresenterImpl;
+import com.alvatra.utils.ViewUtilsKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.text.StringsKt;
+
+import unnamed.DialogDismissListener;
+
+/**
+ * One click listener for four screens. kind picks the branch, and target and holder must have the
+ * types that branch casts them to, or the click throws ClassCastException. The constructor takes
+ * target first and holder second.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final byte kind;
+
+    public final Object holder;
+
+    public final Object target;
+
+    public FragmentClickListener(Object obj, Object obj2, byte b) {
+        this.kind = b;
+        this.target = obj;
+        this.holder = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Checked exceptions from the branches, such as ParseException from date parsing, are
+        // rethrown unchanged rather than wrapped.
+        try {
+            byte b = this.kind;
+            final Object obj = this.target;
+            final Object obj2 = this.holder;
+            switch (b) {
+                case 0:
+                    CalendarYearFilter calendarYearFilter = (CalendarYearFilter) obj;
+                    CalendarFragment.YearAdapter yearAdapter = (CalendarFragment.YearAdapter) obj2;
+                    // Clicking the year that is already selected does nothing.
+                    if (!calendarYearFilter.isSelected()) {
+                        yearAdapter.itemClickListener.invoke(calendarYearFilter);
+                    }
+                    break;
+                case 1:
+                    MyBusinessFragment myBusinessFragment = (MyBusinessFragment) obj;
+                    MyBusinessFragment.ActionsAdapter actionsAdapter = (MyBusinessFragment.ActionsAdapter) obj2;
+                    MyProfitBanner myProfitBanner = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).profitBanner;
+                    // Team click fires only when the banner exists and the service is available.
+                    // Otherwise a non-empty unavailability message goes to onBusinessClick; a null
+                    // banner or a null or empty message does nothing.
+                    if (myProfitBanner != null && myProfitBanner.getServiceAvailable()) {
+                        actionsAdapter.onTeamClick.invoke();
+                    } else {
+                        MyProfitBanner myProfitBanner2 = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).profitBanner;
+                        if (myProfitBanner2 != null) {
+                            String serviceAvailableMessage = myProfitBanner2.getServiceAvailableMessage();
+                            if (serviceAvailableMessage != null) {
+                                if (serviceAvailableMessage.length() > 0) {
+                                    actionsAdapter.onBusinessClick.invoke(serviceAvailableMessage);
+                                }
+                            }
+                        }
+                    }
+                    break;
+                case 2:
+                    OrdersListFiltersFragment.DateAdapter dateAdapter = (OrdersListFiltersFragment.DateAdapter) obj;
+                    OrdersListFiltersFragment ordersListFiltersFragment = (OrdersListFiltersFragment) obj2;
+                    String string = ((ViewDateFiltersBinding) dateAdapter.getBinding()).dateText.getText().toString();
+                    ViewDatePickerBinding inflate = ViewDatePickerBinding.inflate(LayoutInflater.from(ordersListFiltersFragment.requireActivity()));
+                    TextView textView = inflate.dateAlertText;
+                    DatePicker datePicker = inflate.datePicker;
+                    Calendar calendar = Calendar.getInstance();
+                    if (!StringsKt.y(string)) {
+                        // parse throws ParseException on text it can't read, and that escapes the
+                        // click. A null date leaves the calendar at the current time.
+                        Date date = FormatUtils.createDateFormat(dateAdapter.locale).parse(string);
+                        if (date != null) {
+                            calendar.setTime(date);
+                        }
+                    } else {
+                        calendar.setTime(new Date());
+                    }
+                    // Calendar fields 5, 2 and 1 are day of month, zero-based month and year;
+                    // DatePicker.init takes them as year, month, day.
+                    int i3 = calendar.get(5);
+                    int i4 = calendar.get(2);
+                    int i5 = calendar.get(1);
+                    textView.setText(FormatUtils.createMonthNameFormat(dateAdapter.canSelectRange).format(calendar.getTime()));
+                    // The change listener and the OK handler share this calendar, so OK sees the
+                    // last picked date.
+                    datePicker.init(i5, i4, i3, new DateChangedListener(textView, dateAdapter, calendar));
+                    // Dates after the moment the dialog opens can't be picked.
+                    datePicker.setMaxDate(new Date().getTime());
+                    new MaterialAlertDialogBuilder(ordersListFiltersFragment.requireActivity(), 0).h(inflate.root)
+                            .d(android.R.string.ok, new DateDialogClickListener(textView, dateAdapter, calendar))
+                            .b(android.R.string.cancel, new DialogDismissListener((byte) 0)).a();
+                    break;
+                default:
+                    RegistrationFragment registrationFragment = (RegistrationFragment) obj;
+                    RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = (RegistrationFragment.FamiliarConsultantAdapter) obj2;
+                    ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).consultantCode = null;
+                    // 8 is View.GONE. Clearing the consultant code hides the clicked view and
+                    // shows the label again.
+                    view.setVisibility(8);
+                    ViewUtilsKt.setVisible(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).labelText, true);
+                    break;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as date parse errors) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,129 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.education.databinding.FragmentGuideBinding
+import com.alvatra.presenters.contract.GuidesPresenter
+import com.alvatra.presenters.contract.GuidesSearchPresenter
+import com.alvatra.presenters.impl.GuidesPresenterImpl
+import com.alvatra.presenters.impl.GuidesSearchPresenterImpl
+import com.alvatra.views.contract.GuidesView
+import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.impl.adapters.ChipAdapter
+import com.alvatra.views.impl.adapters.GuideAdapter
+import com.alvatra.views.impl.adapters.singles.ChipCarouselAdapter
+import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
+import com.zaldelin.R
+import unnamed.SwitchableHandler
+
+class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, HeaderView.ActionSearchListener {
+
+    private var binding: FragmentGuideBinding by AutoClearedValue(this)
+
+    override fun getContainer(): ViewGroup {
+        return binding.root
+    }
+
+    private lateinit var guideAdapter: GuideAdapter
+    private lateinit var chipAdapter: ChipAdapter
+    private lateinit var splitCarouselAdapter: ChipCarouselAdapter
+    private lateinit var loadMoreAdapter: LoadMoreAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_guide, container, false)
+        val rv: RecyclerView? = ViewBindings.a(R.id.rv, view)
+        if (rv != null) {
+            binding = FragmentGuideBinding(view as ConstraintLayout, rv)
+
+            // Both the position and the item are forwarded on tap.
+            guideAdapter = GuideAdapter({ index, item ->
+                requirePresenter().openGuide(index, item)
+            })
+
+            chipAdapter = ChipAdapter({
+                // A chip tap searches by that chip's title.
+                requirePresenter().findClips(it.title)
+            }, true)
+
+            // The carousel wraps chipAdapter; an item tap opens that guide, and the trailing
+            // lambda clears the chips.
+            splitCarouselAdapter = ChipCarouselAdapter(chipAdapter, { _, item ->
+                requirePresenter().openGuide(item)
+            }) {
+                requirePresenter().clearClips()
+            }
+
+            loadMoreAdapter = LoadMoreAdapter {
+                // Paging load: not a swipe refresh, not user-initiated, with an empty string
+                // argument.
+                requirePresenter().loadGuides(swipeToRefresh = false, userCall = false, "")
+            }
+
+            binding.recyclerView.let { recyclerView ->
+                recyclerView.layoutManager = LinearLayoutManager(
+                    requireContext(),
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+
+                // Array order is display order: top padding, chip carousel, guides, load-more
+                // footer, bottom padding.
+                val childAdapters = arrayOf(
+                    PaddingAdapter(start = 4, end = 4),
+                    splitCarouselAdapter,
+                    guideAdapter,
+                    loadMoreAdapter,
+                    PaddingAdapter(start = 8, end = 8)
+                )
+
+                // The spread operator passes the array as ConcatAdapter's varargs.
+                recyclerView.adapter = ConcatAdapter(*childAdapters)
+
+                // This listener is an inner instance bound to loadMoreAdapter.
+                recyclerView.addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
+
+                // With no item animator, list changes are applied without animation.
+                recyclerView.itemAnimator = null
+            }
+
+            return super.onCreateView(inflater, container, savedInstanceState)
+        }
+        SwitchableHandler.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.rv))
+        return null
+    }
+
+    fun updateAdapters(force: Boolean) {
+        // Requires the presenter to be a GuidesPresenterImpl; the cast throws otherwise. Chips are
+        // fed from cachedGuides, the main list from guides.
+        chipAdapter.submitListWithCallback((requirePresenter() as GuidesPresenterImpl).cachedGuides) {}
+
+        guideAdapter.submitListWithCallback((requirePresenter() as GuidesPresenterImpl).guides) {
+            // Scrolls only after the new list is committed, so position 0, the top padding row,
+            // belongs to the new content.
+            if (force) binding.recyclerView.smoothScrollToPosition(0)
+        }
+    }
+
+    override fun onSearch() {
+        // Assumes navigationPresenter is a BaseActivity; any other type makes this cast throw.
+        val navigator = ((requirePresenter() as GuidesPresenterImpl).navigationPresenter as BaseActivity).navigator
+        val searchPresenter = GuidesSearchPresenterImpl()
+        val mainActivity = navigator.activity
+        val fragment: BaseFragment<GuidesSearchPresenter> = GuidesSearchFragment()
+        // The presenter is set before the fragment is opened, so it exists when the fragment is
+        // first created.
+        fragment.presenter = searchPresenter
+        mainActivity.openFragment(fragment)
+    }
+}

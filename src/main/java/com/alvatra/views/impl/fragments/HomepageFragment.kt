@@ -1,0 +1,761 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alvatra.DataStore
+import com.alvatra.ScreenAction
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.arch.views.impl.utils.getColorCompat
+import com.alvatra.models.contract.data.LocalCart
+import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.HomepageBanners
+import com.alvatra.models.contract.data.gate.HomepageNavButtons
+import com.alvatra.models.contract.data.gate.HomepageProducts
+import com.alvatra.models.contract.data.gate.HomepageSeries
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.SubscriptionCodes
+import com.alvatra.models.contract.data.screenhelper.ProductUpdateType
+import com.alvatra.modules.expert.databinding.FragmentHomepageBinding
+import com.alvatra.presenters.contract.HomepagePresenter
+import com.alvatra.presenters.impl.HomepagePresenterImpl
+import com.alvatra.presenters.impl.NotificationReminderPresenterImpl
+import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.utils.hasNotificationsEnabled
+import com.alvatra.utils.isColorDark
+import com.alvatra.utils.setImageTintColor
+import com.alvatra.views.contract.HomepageView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.adapters.CatalogBannerAdapter
+import com.alvatra.views.impl.adapters.HomepageAdapter
+import com.alvatra.views.impl.adapters.HomepageSeriesAdapter
+import com.alvatra.views.impl.adapters.NavButtonsAdapter
+import com.alvatra.views.impl.adapters.ProductsShortAdapter
+import com.alvatra.views.impl.adapters.StaticBannerAdapter
+import com.alvatra.views.impl.adapters.VideoPreviewAdapter
+import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
+import com.alvatra.views.impl.adapters.singles.TimerAdapter
+import com.alvatra.views.impl.adapters.singles.TopBannersHeader
+import com.zaldelin.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.launch
+
+@Suppress("TooManyFunctions", "LongParameterList", "LargeClass")
+internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), HomepageView {
+
+    private lateinit var timerAdapter: TimerAdapter
+    private var timerUnderMinute: Boolean = false
+    private lateinit var topBannersAdapter: TopBannersHeader
+    private lateinit var noBannersPaddingAdapter: PaddingAdapter
+    private lateinit var homepageAdapter: HomepageAdapter
+    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    private lateinit var previewAdapter: VideoPreviewAdapter
+    private lateinit var navButtonsAdapter: NavButtonsAdapter
+    private lateinit var seriesAdapter: HomepageSeriesAdapter
+
+    private var binding: FragmentHomepageBinding by AutoClearedValue(this)
+    private var backgroundColor: Int = getColorCompat(R.color.background)
+
+    private val productsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
+
+    private val bannerProductsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
+
+    private val colorProductsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
+
+    private val staticBannersAdapters: MutableList<StaticBannerAdapter> = mutableListOf()
+
+    private val catalogBannersAdapters: MutableList<CatalogBannerAdapter> = mutableListOf()
+
+    // Refreshes the countdown and reschedules itself for the next full minute
+    private val timerTickTask: Runnable = Runnable {
+        // The extra second makes the next tick land just after the minute rolls over, not on the
+        // boundary itself. For 30,000 ms to the next minute, the delay is 31,000 ms.
+        val diff = updateCountdown() + 1000L
+        // The tick reschedules only while a period exists and more than a minute is left.
+        // Otherwise the chain ends here.
+        if (!timerUnderMinute && (requirePresenter() as HomepagePresenterImpl).currentPeriod != null) {
+            handler.postDelayed(timerTickTask, diff)
+        }
+    }
+
+    private val bannerSwitchTask: Runnable = Runnable {
+        topBannersAdapter.showNextBanner()
+    }
+
+    override val container: ViewGroup
+        get() = binding.root
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These collectors are tied to the fragment lifecycle, not to the view, so they also run
+        // while no view exists. The presenter is always updated, and adapters are touched only
+        // while the view is attached, so renderContent can reapply the stored state later.
+        lifecycleScope.launch {
+            DataStore.languageFlow.collect {
+                (requirePresenter() as ProductPresenterImpl).localCart = it
+                if (isViewAttached()) {
+                    applyCart(it)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            DataStore.changesFlow.collect {
+                (requirePresenter() as ProductPresenterImpl).favoriteCodes = it
+                // Favorites are pushed to every product adapter group, since the same product can
+                // appear in several blocks.
+                if (isViewAttached() && baseActivity!!.isActive()) {
+                    productsAdapters.forEach { adapter ->
+                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                    }
+                    bannerProductsAdapters.forEach { adapter ->
+                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                    }
+                    colorProductsAdapters.forEach { adapter ->
+                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            DataStore.eventFlow2.collect {
+                (requirePresenter() as ProductPresenterImpl).subscriptionCodes = it
+                if (isViewAttached() && baseActivity!!.isActive()) {
+                    productsAdapters.forEach { adapter ->
+                        adapter.updateSubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+                    }
+                    bannerProductsAdapters.forEach { adapter ->
+                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+                    }
+                    colorProductsAdapters.forEach { adapter ->
+                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            DataStore.messageHelperFlow.collect {
+                (requirePresenter() as HomepagePresenterImpl).unreadCount = it?.unreadCount ?: 0
+
+                if (isViewAttached()) {
+                    updateNotificationBadge()
+                }
+            }
+        }
+    }
+
+    @Suppress("LongMethod")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Binding must be assigned before super.onCreateView, because the container getter reads
+        // it.
+        binding = FragmentHomepageBinding.inflate(inflater, container, false)
+
+        topBannersAdapter =
+            TopBannersHeader(
+                onClick = { type, data, url, oldPos ->
+                    when (type) {
+                        TopBannersHeader.TYPE_VIDEO -> onPlayClicks(data)
+                        else -> onBannerClicks(url, oldPos.toLongOrNull() ?: 0L)
+                    }
+                },
+                onPageScrolled = {
+                    scheduleBannerSwitch(this)
+                },
+                onColorUpdate = { color ->
+                    backgroundColor = color
+                    updateStatusBar()
+                }
+            )
+        topBannersAdapter.banners =
+            (requirePresenter() as HomepagePresenterImpl).banners
+        // The top banner header and the 48 dp padding are mutually exclusive. Exactly one of them
+        // is visible, depending on whether banners are present.
+        topBannersAdapter.setVisible((requirePresenter() as HomepagePresenterImpl).banners != null)
+        noBannersPaddingAdapter = PaddingAdapter(
+            topPadding = 48,
+            bottomPadding = 48,
+        )
+        noBannersPaddingAdapter.setVisible((requirePresenter() as HomepagePresenterImpl).banners == null)
+
+        homepageAdapter =
+            HomepageAdapter(
+                onProductClicks = { product, block ->
+                    onProductClicks(product, block)
+                },
+                onSeeAllClicks = { block ->
+                    onSeeAllClicks(block)
+                },
+                onSeriesClicks = { serie ->
+                    onSeriesClicks(serie)
+                },
+                onScrolled = { blocks, scrolledY, block ->
+                    onScrolled(blocks, scrolledY, block)
+                },
+                onScrolledOnlyProducts = { blocks, scrolledY, block ->
+                    onScrolledOnlyProducts(blocks, scrolledY, block)
+                },
+                onScrolledBannerProducts = { blocks, scrolledY, block ->
+                    onScrolledBannerProducts(blocks, scrolledY, block)
+                },
+                onScrolledColorProducts = { blocks, scrolledY, block ->
+                    onScrolledColorProducts(blocks, scrolledY, block)
+                },
+                onScrolledStaticBanners = { banners ->
+                    onStaticBannerClicks(banners)
+                },
+                onScrolledCatalogBanners = { banners ->
+                    onCatalogBannerClicks(banners)
+                }
+            )
+
+        previewAdapter =
+            VideoPreviewAdapter(
+                onPlayClicks = { data ->
+                    onPlayClicks(data)
+                },
+                isHomepage = true
+            )
+
+        navButtonsAdapter =
+            NavButtonsAdapter(
+                onButtonClicks = { button ->
+                    onNavButtonClicks(button)
+                }
+            )
+
+        seriesAdapter =
+            HomepageSeriesAdapter { model ->
+                onSeriesClicks(model)
+            }
+
+        timerAdapter =
+            TimerAdapter(
+                onWebClicks = {
+                    subscribeToExpertExpress()
+                },
+                onSeeAllClicks = {
+                    onNewsClicks()
+                }
+            )
+        // The nested adapters are handed to homepageAdapter before any list is submitted to it.
+        homepageAdapter.previewAdapter = previewAdapter
+        homepageAdapter.navButtonsAdapter = navButtonsAdapter
+        homepageAdapter.seriesAdapter = seriesAdapter
+        homepageAdapter.timerAdapter = timerAdapter
+
+        binding.mainpageHeaderToolbarSearch.setOnClickListener {
+            subscribeToUnexpiredProducts()
+        }
+        binding.mainpageHeaderToolbarSearch.isLongClickable = false
+        binding.ivBell.setOnClickListener {
+            changeNotificationSettings()
+        }
+
+        loadMoreAdapter =
+            LoadMoreAdapter(
+                onCreateClicks = {
+                    createPresenter()
+                },
+                onRefreshClicks = {
+                    refreshPresenter()
+                }
+            )
+        // The load-more row is visible only while the presenter reports another page.
+        loadMoreAdapter.setVisible((requirePresenter() as HomepagePresenterImpl).hasNextPage)
+
+        // The order here is the on-screen order: banners or padding first, then blocks, then the
+        // load-more row.
+        val adapters =
+            arrayListOf(topBannersAdapter, noBannersPaddingAdapter, homepageAdapter, loadMoreAdapter)
+        binding.recycleView.run {
+            layoutManager = LinearLayoutManager(requireActivity())
+            adapter = ConcatAdapter(adapters)
+            addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // A null token removes every pending callback, so neither the banner switch nor the timer
+        // tick outlives the view.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Only the banner rotation pauses here. A pending timer tick stays posted until the view
+        // is destroyed or renderContent reposts it.
+        handler.removeCallbacks(bannerSwitchTask)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        scheduleBannerSwitch(this)
+        super.onResume()
+    }
+
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE) { _, _ ->
+            refreshPresenter()
+        }
+        registerResultListener(ScreenAction.Action.STATUS_BAR_COLOR) { _, _ ->
+            updateStatusBar()
+        }
+    }
+
+    private fun scheduleBannerSwitch(fragment: HomepageFragment) {
+        val sch = fragment.bannerSwitchTask
+        val h = fragment.handler
+        val banners = (fragment.requirePresenter() as HomepagePresenterImpl).banners
+        // With zero or one banner there is nothing to rotate. The pending switch is removed before
+        // posting, so repeated calls from page scrolls, resume and list commits leave exactly one
+        // switch due 5 s later.
+        if (banners != null && banners.banners.size > 1) {
+            h.removeCallbacks(sch)
+            h.postDelayed(sch, 5000L)
+        }
+    }
+
+    fun renderContent(refresh: Boolean) {
+        val isDownloadInProgress = (baseActivity as MainActivity).isDownloadInProgress()
+        // The bell and spEnd are shown mutually exclusively, keyed on the same flag that
+        // updateNotificationBadge checks.
+        binding.ivBell.isVisible = isDownloadInProgress
+        binding.spEnd.isVisible = !isDownloadInProgress
+        updateNotificationBadge()
+
+        val presenter = requirePresenter() as HomepagePresenterImpl
+        val banners = presenter.banners
+        val blocks = presenter.blocks
+        // The error view is shown only when nothing at all can be displayed: no further page, no
+        // top banners and no blocks. In that case the adapters below are not updated.
+        val showError = !presenter.hasNextPage && banners == null && blocks.isEmpty()
+        binding.gFailed.isVisible = showError
+        binding.recycleView.isGone = showError
+        if (showError) return
+        if (refresh) {
+            // Only a refresh jumps back to the top. Pagination keeps the current scroll position.
+            binding.recycleView.scrollToPosition(0)
+        }
+
+        val showBanners = banners != null
+        topBannersAdapter.banners = banners
+        topBannersAdapter.setVisible(showBanners)
+        noBannersPaddingAdapter.setVisible(!showBanners)
+        // Without banners, the status bar falls back to the default background color instead of
+        // the last banner color.
+        if (!showBanners) {
+            backgroundColor = getColorCompat(R.color.background)
+        }
+
+        val stories =
+            presenter.stories
+        previewAdapter.submitListWithCallback(stories) {}
+
+        val navButton =
+            blocks.firstOrNull { it.contentTypeCode == "NAV_BUTTONS" }?.content as? HomepageNavButtons
+        val buttons = navButton?.buttons
+        navButtonsAdapter.submitListWithCallback(buttons) {}
+
+        val series = blocks.firstOrNull { it.contentTypeCode == "SERIES" }?.content as? HomepageSeries
+        val items = series?.seriesList?.series
+        seriesAdapter.submitListWithCallback(items) {}
+
+        // Timer update
+        handler.removeCallbacks(timerTickTask)
+        val currentPeriod = presenter.currentPeriod
+        if (currentPeriod != null) {
+            timerAdapter.secondsLeft = currentPeriod.number
+            // Payload true requests a partial rebind of the single timer row.
+            timerAdapter.notifyItemChanged(0, true)
+            // Start ticking
+            val diff = updateCountdown() + 1000L
+            // currentPeriod is read again after updateCountdown before the next tick is scheduled.
+            if (!timerUnderMinute && presenter.currentPeriod != null) {
+                handler.postDelayed(timerTickTask, diff)
+            }
+        }
+
+        val onlyProductBlocks = blocks.filter { it.isOnlyProducts() }.toMutableList()
+        if (onlyProductBlocks.isNotEmpty()) {
+            // Adapters are only ever appended. Block N of this type maps to adapter N, and an
+            // adapter that already exists keeps the list it was first given. A shorter block list
+            // leaves the extra adapters in place.
+            if (onlyProductBlocks.size > productsAdapters.size) {
+                for (pos in productsAdapters.size until onlyProductBlocks.size) {
+                    val block = onlyProductBlocks[pos]
+                    productsAdapters +=
+                        ProductsShortAdapter(
+                            source = block.source,
+                            onProductClicks = { product, source ->
+                                onProductClicks(product, source)
+                            },
+                            onProductChanged = { product, cartChanged, favoriteChanged ->
+                                onHomepageProductChanged(product, cartChanged, favoriteChanged)
+                            },
+                            onAdd3ProductsClicks = { source ->
+                                subscribeToUnexpiredProducts()
+                            },
+                            onCartClicksCallback = { product, source, type, count ->
+                                onCartClicksCallback(product, source, type, count)
+                            },
+                            onStatusBarChanged = {
+                                updateStatusBar()
+                            }
+                        )
+                    val productsAdapter = productsAdapters.last()
+                    // The cast throws if a block that passes isOnlyProducts carries content other
+                    // than HomepageProducts.
+                    val content = block.content as HomepageProducts
+                    productsAdapter.submitListWithCallback(
+                        newList = content.productsList.products,
+                        callback = {}
+                    )
+                }
+            }
+        }
+
+        val bannerProductBlocks = blocks.filter { it.isBannerProducts() }.toMutableList()
+        if (bannerProductBlocks.isNotEmpty()) {
+            if (bannerProductBlocks.size > bannerProductsAdapters.size) {
+                for (pos in bannerProductsAdapters.size until bannerProductBlocks.size) {
+                    val block = bannerProductBlocks[pos]
+                    bannerProductsAdapters +=
+                        ProductsShortAdapter(
+                            source = block.source,
+                            onProductClicks = { product, source ->
+                                onProductClicks(product, source)
+                            },
+                            onProductChanged = { product, cartChanged, favoriteChanged ->
+                                onHomepageProductChanged(product, cartChanged, favoriteChanged)
+                            },
+                            onAdd3ProductsClicks = { source ->
+                                subscribeToUnexpiredProducts()
+                            },
+                            onCartClicksCallback = { product, source, type, count ->
+                                onCartClicksCallback(product, source, type, count)
+                            },
+                            onStatusBarChanged = {
+                                updateStatusBar()
+                            }
+                        )
+                    val productsAdapter = bannerProductsAdapters.last()
+                    // Blocks that pass isBannerProducts must carry HomepageProducts content, or
+                    // this cast throws.
+                    val content = block.content as HomepageProducts
+                    productsAdapter.submitListWithCallback(
+                        newList = content.productsList.products,
+                        callback = {}
+                    )
+                }
+            }
+        }
+
+        val colorProductBlocks = blocks.filter { it.isColorProducts() }.toMutableList()
+        if (colorProductBlocks.isNotEmpty()) {
+            if (colorProductBlocks.size > colorProductsAdapters.size) {
+                for (pos in colorProductsAdapters.size until colorProductBlocks.size) {
+                    val block = colorProductBlocks[pos]
+                    colorProductsAdapters +=
+                        ProductsShortAdapter(
+                            source = block.source,
+                            onProductClicks = { product, source ->
+                                onProductClicks(product, source)
+                            },
+                            onProductChanged = { product, cartChanged, favoriteChanged ->
+                                onHomepageProductChanged(product, cartChanged, favoriteChanged)
+                            },
+                            onAdd3ProductsClicks = { source ->
+                                subscribeToUnexpiredProducts()
+                            },
+                            onCartClicksCallback = { product, source, type, count ->
+                                onCartClicksCallback(product, source, type, count)
+                            },
+                            onStatusBarChanged = {
+                                updateStatusBar()
+                            }
+                        )
+                    val productsAdapter = colorProductsAdapters.last()
+                    // Blocks that pass isColorProducts must carry HomepageProducts content, or
+                    // this cast throws.
+                    val content = block.content as HomepageProducts
+                    productsAdapter.submitListWithCallback(
+                        newList = content.productsList.products,
+                        callback = {}
+                    )
+                }
+            }
+        }
+
+        val staticBannerBlocks = blocks.filter { it.isStaticBanners() }.toMutableList()
+        if (staticBannerBlocks.isNotEmpty()) {
+            if (staticBannerBlocks.size > staticBannersAdapters.size) {
+                for (pos in staticBannersAdapters.size until staticBannerBlocks.size) {
+                    val block = staticBannerBlocks[pos]
+                    staticBannersAdapters +=
+                        StaticBannerAdapter(
+                            onBannerClicks = { banner ->
+                                onStaticBannerClicks(banner)
+                            }
+                        )
+                    val staticBannerAdapter = staticBannersAdapters.last()
+                    // Static banner blocks must carry HomepageBanners content, or this cast
+                    // throws.
+                    val content = block.content as HomepageBanners
+                    staticBannerAdapter.submitListWithCallback(content.banners) {}
+                }
+            }
+        }
+
+        val catalogBannerBlocks = blocks.filter { it.isCatalogBanners() }.toMutableList()
+        if (catalogBannerBlocks.isNotEmpty()) {
+            if (catalogBannerBlocks.size > catalogBannersAdapters.size) {
+                for (pos in catalogBannersAdapters.size until catalogBannerBlocks.size) {
+                    val block = catalogBannerBlocks[pos]
+                    catalogBannersAdapters +=
+                        CatalogBannerAdapter(
+                            onBannerClicks = { banner ->
+                                onCatalogBannerClicks(banner)
+                            }
+                        )
+                    val catalogBannerAdapter = catalogBannersAdapters.last()
+                    // Catalog banner blocks must carry HomepageBanners content, or this cast
+                    // throws.
+                    val content = block.content as HomepageBanners
+                    catalogBannerAdapter.submitListWithCallback(content.banners) {}
+                }
+            }
+        }
+
+        // The banner switch is rescheduled once the block list has been committed.
+        homepageAdapter.submitListWithCallback(blocks) {
+            scheduleBannerSwitch(this)
+        }
+
+        updateStatusBar()
+
+        // The cart, favorites and subscriptions are reapplied after the lists change so that newly
+        // created adapters receive the current state.
+        applyCart((requirePresenter() as ProductPresenterImpl).localCart)
+        applyFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+        applySubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+
+        if (!refresh) {
+            return
+        }
+
+        // The reminder and the rate dialog run only on refresh and are mutually exclusive. The
+        // notification reminder wins when notifications are off and the cart is enabled.
+        if (!requireContext().hasNotificationsEnabled() && presenter.isCartEnabled) {
+            val mainActivity = presenter.navigationPresenter as MainActivity
+            val reminderPresenter = NotificationReminderPresenterImpl()
+            val reminderFragment = NotificationReminderFragment()
+            reminderFragment.setPresenter(reminderPresenter)
+            mainActivity.openFragment(reminderFragment)
+        } else if (presenter.isFavoritesEnabled) {
+            (presenter.navigationPresenter as MainActivity).showRateDialog()
+        }
+    }
+
+    private fun updateCountdown(): Long {
+        val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+        formatter.timeZone = TimeZone.getTimeZone("Europe/Moscow")
+        // With no current period this returns 0 before timerUnderMinute is touched, so the flag
+        // keeps its previous value.
+        val end =
+            formatter.parse(
+                (requirePresenter() as HomepagePresenterImpl).currentPeriod?.end
+                    ?: return 0L
+            )?.time
+                ?: 0L
+        val start = Date().time
+        // Time left in seconds until the end of the period's last day
+        val secondsLeft = (end + 86_400_000L - start) / 1000L
+
+        // Updating timer
+        val minutes = (secondsLeft / 60L).toInt()
+        val hours = minutes / 60
+        val days = hours / 24
+        // Delay until the next full minute
+        val untilNextMinute = (secondsLeft - minutes * 60) * 1000L
+        // A null Locale turns off localization, so the digits are always ASCII with zero padding.
+        timerAdapter.days = "%02d".format(null as Locale?, days)
+        timerAdapter.hours = "%02d".format(null as Locale?, hours - days * 24)
+        timerAdapter.minutes = "%02d".format(null as Locale?, minutes - hours * 60)
+        timerAdapter.notifyItemChanged(0, true)
+
+        // Below one minute the tick stops rescheduling, so the last value shown stays as it is. A
+        // null parse result makes end 0 and secondsLeft negative, which also stops the tick.
+        timerUnderMinute = secondsLeft < 60L
+        return if (untilNextMinute < 0) {
+            0L
+        } else {
+            untilNextMinute
+        }
+    }
+
+    private fun updateNotificationBadge() {
+        // The badge is updated only while the bell itself is shown.
+        if ((baseActivity as MainActivity).isDownloadInProgress()) {
+            val r = (requirePresenter() as HomepagePresenterImpl).unreadCount
+            // The badge is capped at 99. For 150 unread it shows 99. The old text is left in place
+            // when the badge is hidden.
+            val unreadCount = if (r < 99) r else 99
+            val visible = unreadCount > 0
+            binding.tvNotifCount.isVisible = visible
+            if (visible) {
+                binding.tvNotifCount.text = unreadCount.toString()
+            }
+        }
+    }
+
+    private fun onHomepageProductChanged(product: Product, cartChanged: Boolean, favoriteChanged: Boolean) {
+        if (favoriteChanged) {
+            applyFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+        }
+        if (cartChanged) {
+            applySubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+        }
+        // Both changes map to CART_FAVORITE_NO_ANIMATION and a favorite alone maps to FAVORITE.
+        // Anything else, including neither flag set, maps to CART_NO_ANIMATION.
+        val type =
+            if (cartChanged && favoriteChanged) {
+                ProductUpdateType.CART_FAVORITE_NO_ANIMATION
+            } else if (favoriteChanged) {
+                ProductUpdateType.FAVORITE
+            } else {
+                ProductUpdateType.CART_NO_ANIMATION
+            }
+        // Every adapter group is notified, because one product can be listed in several blocks.
+        productsAdapters.forEach { adapter ->
+            adapter.notifyProductUpdated(product, type)
+        }
+        bannerProductsAdapters.forEach { adapter ->
+            adapter.notifyProductUpdated(product, type)
+        }
+        colorProductsAdapters.forEach { adapter ->
+            adapter.notifyProductUpdated(product, type)
+        }
+    }
+
+    private fun updateStatusBar() {
+        // Binding exists only while the view does. Callbacks such as a result listener can arrive
+        // without a view.
+        if (view == null) return
+
+        val offset = binding.recycleView.computeVerticalScrollOffset()
+        // The banner color is used for the status bar only at the very top of the list and when no
+        // refresh is running. Otherwise the default background and dark gray icon tint are used.
+        if (offset == 0 && !(requirePresenter() as HomepagePresenterImpl).isRefreshing) {
+            val isDark = backgroundColor.isColorDark()
+            baseActivity!!.setCurrentStatusBarColor(backgroundColor)
+            baseActivity!!.setSystemBarsVisible(!isDark)
+            setImageTintColor(
+                binding.ivBell,
+                if (isDark) {
+                    R.color.white
+                } else {
+                    R.color.components_dark_gray
+                }
+            )
+        } else {
+            baseActivity!!.setSystemBarsVisible(true)
+            baseActivity!!.setCurrentStatusBarColor(getColorCompat(R.color.background))
+            setImageTintColor(binding.ivBell, R.color.components_dark_gray)
+        }
+
+        // The header is transparent only at offset 0, so the banner background shows through it.
+        val bgColor =
+            if (offset == 0) {
+                R.color.transparent
+            } else {
+                R.color.background
+            }
+        binding.mainpageHeaderView.setBackgroundResource(bgColor)
+
+        // Update adapter background if exists
+        val color = backgroundColor
+        // The header may not be bound yet, so its background is updated only once a binding
+        // exists.
+        if (topBannersAdapter.bindingOrNull != null) {
+            topBannersAdapter.binding.bannersBackground.setBackgroundColor(color)
+        }
+    }
+
+    private fun applyCart(cart: LocalCart) {
+        productsAdapters.forEach { adapter ->
+            adapter.localCart = cart
+        }
+        bannerProductsAdapters.forEach { adapter ->
+            adapter.localCart = cart
+        }
+        colorProductsAdapters.forEach { adapter ->
+            adapter.localCart = cart
+        }
+    }
+
+    private fun applyFavorites(codes: FavoriteCodes) {
+        productsAdapters.forEach { adapter ->
+            adapter.favoriteCodes = codes
+        }
+        bannerProductsAdapters.forEach { adapter ->
+            adapter.favoriteCodes = codes
+        }
+        colorProductsAdapters.forEach { adapter ->
+            adapter.favoriteCodes = codes
+        }
+    }
+
+    fun updateProductInAdapters(product: Product, type: ProductUpdateType) {
+        productsAdapters.forEach { adapter ->
+            val indexOfFirst = adapter.differ.currentList.indexOf(product)
+            if (indexOfFirst > -1) {
+                adapter.localCart = (requirePresenter() as ProductPresenterImpl).localCart
+                adapter.notifyItemChanged(indexOfFirst, type)
+            }
+        }
+        bannerProductsAdapters.forEach { adapter ->
+            val indexOfFirst = adapter.differ.currentList.indexOf(product)
+            if (indexOfFirst > -1) {
+                adapter.localCart = (requirePresenter() as ProductPresenterImpl).localCart
+                adapter.notifyItemChanged(indexOfFirst, type)
+            }
+        }
+        colorProductsAdapters.forEach { adapter ->
+            val indexOfFirst = adapter.differ.currentList.indexOf(product)
+            if (indexOfFirst > -1) {
+                adapter.localCart = (requirePresenter() as ProductPresenterImpl).localCart
+                adapter.notifyItemChanged(indexOfFirst, type)
+            }
+        }
+    }
+
+    private fun applySubscriptions(codes: SubscriptionCodes) {
+        productsAdapters.forEach { adapter ->
+            adapter.subscriptionCodes = codes
+        }
+        bannerProductsAdapters.forEach { adapter ->
+            adapter.subscriptionCodes = codes
+        }
+        colorProductsAdapters.forEach { adapter ->
+            adapter.subscriptionCodes = codes
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.cmp.databinding.FragmentComposeBinding
+import com.alvatra.views.contract.InfographicsView
+
+/**
+ * The presenter type is Any. This class only supplies the Compose layout's root as its container.
+ */
+class InfographicsFragment : BaseExpertFragment<Any>(), InfographicsView {
+
+    private val bindingHolder = AutoClearedValue<FragmentComposeBinding>(this)
+    private var binding: FragmentComposeBinding by bindingHolder
+
+    override fun getContainer(): ViewGroup {
+        return binding.root
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Set before super.onCreateView because getContainer reads binding.root.
+        binding = FragmentComposeBinding.inflate(inflater, container, false)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+}

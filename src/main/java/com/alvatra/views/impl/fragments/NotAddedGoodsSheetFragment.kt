@@ -1,0 +1,73 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.cart.databinding.FragmentNotAddedGoodsSheetBinding
+import com.alvatra.presenters.contract.NotAddedGoodsSheetPresenter
+import com.alvatra.views.impl.adapters.AddProductErrorAdapter
+import com.alvatra.views.impl.adapters.singles.TitleAdapter
+import com.zaldelin.R
+
+class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresenter>(), BaseView {
+
+    var binding: FragmentNotAddedGoodsSheetBinding by AutoClearedValue(this)
+
+    override fun createContentView(): ViewGroup {
+        return binding.root
+    }
+
+    override fun getPeekHeight(): Int {
+        return 0
+    }
+
+    /**
+     * Closing refreshes the presenter, and bNext closes through here, so that path always
+     * refreshes too.
+     */
+    override fun closeSheet() {
+        requirePresenter().refresh()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Inflate before super.onCreateView, since createContentView returns binding.root.
+        binding = FragmentNotAddedGoodsSheetBinding.inflate(inflater, container, false)
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+
+        val adapters = mutableListOf<RecyclerView.Adapter<*>>()
+
+        adapters.apply {
+            add(PaddingAdapter(16, 16))
+            add(TitleAdapter(getString(R.string.label_some_goods_not_added)))
+            add(PaddingAdapter(16, 16))
+            add(AddProductErrorAdapter(AddProductErrorAdapter.CurrentCallback()).apply {
+                // Errors are submitted once, when the view is created. Later changes to the
+                // presenter's errors are not shown.
+                submitListWithCallback(requirePresenter().errors) {}
+            })
+            add(PaddingAdapter(80, 80))
+        }
+
+        with(binding.rv) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = ConcatAdapter(adapters)
+        }
+
+        // getNotAddedCount is used as a string resource id, not as a number shown directly.
+        binding.bNext.text = getString(requirePresenter().getNotAddedCount())
+        binding.bNext.setOnClickListener { closeSheet() }
+
+        return view
+    }
+}

@@ -1,0 +1,75 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.orders.databinding.FragmentOrderPhoneBinding
+import com.alvatra.presenters.contract.OrderPhonePresenter
+import com.alvatra.presenters.impl.OrderPhonePresenterImpl
+import com.alvatra.views.contract.OrderPhoneView
+import com.alvatra.views.impl.adapters.singles.PhoneAdapter
+
+class OrderPhoneFragment : BaseExpertFragment<OrderPhonePresenter>(), OrderPhoneView {
+
+    private var binding: FragmentOrderPhoneBinding by AutoClearedValue(this)
+    lateinit var phoneAdapter: PhoneAdapter
+
+    /**
+     * Builds a fresh 8/8 padding adapter followed by a new PhoneAdapter, replacing phoneAdapter
+     * and the RecyclerView adapter on each call.
+     */
+    fun populatePhoneList() {
+        val adapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
+        adapters.add(PaddingAdapter(8, 8))
+        val presenter = requirePresenter() as OrderPhonePresenterImpl
+        with(presenter) {
+            phoneAdapter = PhoneAdapter(
+                phone,
+                Regex("\\D").replace(recipient.phone, ""),
+                countryPhone,
+                false,
+                { requirePresenter().onCountryCodeClicked() },
+                { value: String -> requirePresenter().onPhoneChanged(value) },
+                { requirePresenter().onPhoneDone() },
+                24
+            )
+            adapters.add(phoneAdapter)
+            val manager = LinearLayoutManager(requireActivity())
+            binding.rv.run {
+                layoutManager = manager
+                adapter = ConcatAdapter(adapters)
+            }
+            // Compares the raw recipient phone, not the digit-only copy above.
+            val isSameAsPhoneInRecipient = recipient.phone == phone
+            // Save ends enabled exactly when the phone differs from the recipient's; the state is
+            // written only when it must change.
+            if (binding.bSavePhone.isEnabled == isSameAsPhoneInRecipient) {
+                binding.bSavePhone.isEnabled = !isSameAsPhoneInRecipient
+            }
+        }
+    }
+
+    override fun onBeforePrepare() {
+        // Listens on the parent's manager with the activity as lifecycle owner; a newer listener
+        // for "COUNTRY_CODE" replaces this one.
+        parentFragmentManager.setFragmentResultListener(
+            "COUNTRY_CODE",
+            requireActivity()
+        ) { _, result -> requirePresenter().onCountryCodeSelected(result) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentOrderPhoneBinding.inflate(inflater, container, false)
+        // Saving is delegated to the presenter, looked up at click time.
+        binding.bSavePhone.setOnClickListener { requirePresenter().savePhone() }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun getContainer(): ViewGroup = binding.root
+}

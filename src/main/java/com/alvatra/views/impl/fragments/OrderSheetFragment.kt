@@ -1,0 +1,232 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alvatra.DataStore
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.arch.views.impl.utils.dpToPx
+import com.alvatra.models.contract.data.gate.AbstractOrderEntry
+import com.alvatra.models.contract.data.gate.LinkWithCode
+import com.alvatra.models.contract.data.screenhelper.OrderScreen
+import com.alvatra.modules.orders.databinding.FragmentOrderSheetBinding
+import com.alvatra.modules.orders.databinding.ItemGoodsHeaderCheckBinding
+import com.alvatra.modules.orders.databinding.OrderSheetSpreaderBinding
+import com.alvatra.modules.orders.databinding.ViewTrackBinding
+import com.alvatra.presenters.contract.OrderSheetPresenter
+import com.alvatra.utils.setVisible
+import com.alvatra.views.impl.adapters.CartAdapter
+import com.alvatra.views.impl.adapters.CheckMiddleAdapter
+import com.alvatra.views.impl.adapters.OrderCheckAdapter
+import com.alvatra.views.impl.adapters.singles.CheckBottomAdapter
+import com.alvatra.views.impl.adapters.singles.CheckPointsAdapter
+import com.alvatra.views.impl.adapters.singles.CheckTopAdapter
+import com.alvatra.views.impl.adapters.singles.TitleAdapter
+import com.zaldelin.R
+import kotlinx.coroutines.launch
+import unnamed.setupConcatAdapter
+
+class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView {
+
+    /**
+     * This is a constant, so sliding is always enabled.
+     */
+    private val isExpandable: Boolean = true
+
+    override fun getContentView(): ViewGroup = binding.root
+
+    override fun getPeekHeight(): Int = 0
+
+    override fun getSlideEnabled(): Boolean = isExpandable
+
+    private lateinit var cartAdapter: CartAdapter
+
+    private val entries = ArrayList<AbstractOrderEntry>()
+
+    private var binding by AutoClearedValue<FragmentOrderSheetBinding>(this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This collects for the fragment's whole lifecycle, not the view's. cartAdapter.favorites
+        // copies the presenter value only when the view is created.
+        lifecycleScope.launch {
+            DataStore.changesFlow.collect { code ->
+                requirePresenter().favoriteCodes = code
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentOrderSheetBinding.inflate(inflater, container, false)
+        // Base view creation runs only after binding is set, because getContentView() reads
+        // binding. sheetBinding is used only after this call.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding.vForegroundObsolete.setVisible(requirePresenter().order.status == "OBSOLETE")
+
+        val screen = OrderScreen.SPLIT
+        val name = requirePresenter().name
+        val isNeedPay = requirePresenter().order.isNeedPay
+        sheetBinding.title.text = name
+
+        val orderAdapterCheck = OrderCheckAdapter(name, isNeedPay, screen).apply {
+            dateFormats = requirePresenter().dateFormats
+            submitList(listOf(requirePresenter().order))
+        }
+
+        val listAdapter = ArrayList<RecyclerView.Adapter<*>>().apply {
+            add(orderAdapterCheck)
+            // A row is added for each link with a non-blank code or link. The 8dp gap is added
+            // after every entry, skipped ones included, plus one extra gap after the list.
+            requirePresenter().order.deliveryMode?.correctTrackingLinks?.let { trackingLinks ->
+                if (trackingLinks.isNotEmpty()) {
+                    trackingLinks.forEach { trackingLink ->
+                        if (trackingLink.code.isNullOrBlank().not() || trackingLink.link.isNullOrBlank().not()) {
+                            add(TrackingAdapter(trackingLink) { link ->
+                                requirePresenter().onTrackClicked(link)
+                            }
+                            )
+                        }
+                        add(PaddingAdapter(8, 8))
+                    }
+                    add(PaddingAdapter(8, 8))
+                }
+            }
+
+            add(SingleViewAdapter(OrderSheetSpreaderBinding::inflate))
+
+            // The list is cleared first so that re-creating the view does not append the order's
+            // entries twice.
+            entries.clear()
+            requirePresenter().order.entries.forEach { entries.add(it) }
+
+            // The header and cart are added only for a non-empty order, so cartAdapter stays
+            // uninitialised otherwise.
+            if (entries.isNotEmpty()) {
+                val totalUnitCount = requirePresenter().order.totalUnitCount
+
+                add(HeaderGoods(totalUnitCount))
+                cartAdapter = CartAdapter(
+                    onCounterClicked = { code, count ->
+                        requirePresenter().increaseQuantity(code, count)
+                    },
+                    onCopyClicked = { code -> requirePresenter().copyCode(code) },
+                    onItemClicks = { _, _, _ -> },
+                    onActionClicked = { code, position -> requirePresenter().executeAction(code, position) }
+                ).apply {
+                    favorites = requirePresenter().favoriteCodes
+                    submitList(entries)
+                    // Inside apply, add resolves to the outer list's add, which appends this
+                    // CartAdapter to the concat list.
+                    add(this)
+                }
+            }
+
+            add(PaddingAdapter(24, 24))
+
+            add(TitleAdapter(getString(R.string.label_total)))
+
+            add(PaddingAdapter(16, 16))
+
+            add(CheckTopAdapter(requirePresenter().order))
+            // The transactions block is shown only when the order has a non-null transactions
+            // list.
+            requirePresenter().order.paymentTransactions?.let { list ->
+                add(CheckMiddleAdapter(list))
+            }
+            add(CheckPointsAdapter(requirePresenter().order))
+            add(CheckBottomAdapter(requirePresenter().order))
+
+            add(PaddingAdapter(16, 16))
+
+            add(SingleViewAdapter(OrderSheetSpreaderBinding::inflate))
+        }
+        binding.rvOrderSheet.setupConcatAdapter(LinearLayoutManager(requireActivity()), listAdapter)
+        return view
+    }
+
+    override fun closeSheet() {
+        super.closeSheet()
+        requirePresenter()
+    }
+
+    inner class HeaderGoods(private val totalUnitCount: Int) :
+        SingleViewAdapter<ItemGoodsHeaderCheckBinding>(ItemGoodsHeaderCheckBinding::inflate) {
+        override fun bindViews() {
+                requireBinding().headerText.text = String.format(
+                    getString(R.string.label_count), totalUnitCount
+                )
+        }
+    }
+
+    /**
+     * As a nested class rather than an inner one, this adapter holds no reference to the fragment.
+     */
+    class TrackingAdapter(
+        private val trackingLink: LinkWithCode,
+        private val onTrackClick: (link: LinkWithCode) -> Unit,
+    ) : SingleViewAdapter<ViewTrackBinding>(ViewTrackBinding::inflate) {
+
+        override fun bindViews() {
+            with(requireBinding()) {
+                val context = root.context
+                val trackingLink = trackingLink
+                val hasCode = trackingLink.code.isNullOrBlank().not()
+                // parentLink alone also counts as a link here. The filter that builds these rows
+                // checks only code and link, though.
+                val hasLink = trackingLink.link.isNullOrBlank().not() || trackingLink.parentLink.isNullOrBlank()
+                    .not()
+
+                bTrack.setVisible(hasLink)
+                codeGroup.setVisible(hasCode)
+                noCodeText.setVisible(hasCode.not())
+
+                if (hasCode) {
+                    codeText.text = trackingLink.code
+                }
+
+                if (hasLink) {
+                    // The constraints are cloned from the current layout and the opposite side is
+                    // cleared. Otherwise, after a rebind the button would keep both START and END
+                    // anchors and end up centred.
+                    val set = ConstraintSet()
+                    set.clone(containerTrack)
+                    if (hasCode) {
+                        bTrack.text = context.getString(R.string.button_track)
+                        set.connect(
+                            R.id.b_track, ConstraintSet.END,
+                            R.id.container_track, ConstraintSet.END,
+                            dpToPx(16f).toInt()
+                        )
+                        set.clear(R.id.b_track, ConstraintSet.START)
+                    } else {
+                        bTrack.text = context.getString(R.string.button_track_order)
+                        set.connect(
+                            R.id.b_track, ConstraintSet.START,
+                            R.id.container_track, ConstraintSet.START,
+                            dpToPx(16f).toInt()
+                        )
+                        set.clear(R.id.b_track, ConstraintSet.END)
+                    }
+                    set.applyTo(containerTrack)
+                }
+            }
+        }
+
+        /**
+         * The click passes the whole LinkWithCode, not just its link string.
+         */
+        override fun onBindViews() {
+
+            requireBinding().bTrack.setOnClickListener {
+                onTrackClick.invoke(trackingLink)
+            }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alvatra.ScreenAction.Action
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.models.contract.data.screenhelper.PaidType
+import com.alvatra.models.contract.data.screenhelper.ScreenTypes
+import com.alvatra.modules.base.R
+import com.alvatra.modules.cart.databinding.FragmentProcessOrderSuccessBinding
+import com.alvatra.presenters.contract.ProcessOrderSuccessPresenter
+import com.alvatra.views.contract.ProcessOrderSuccessView
+import com.alvatra.views.impl.adapters.OrderSuccessV4Adapter
+import com.alvatra.views.impl.adapters.singles.DeliveryV4Adapter
+import com.alvatra.views.impl.adapters.singles.GoToPayAdapter
+import com.alvatra.views.impl.adapters.singles.MessagesAdapter
+import com.alvatra.views.impl.adapters.singles.SuccessTopAdapter
+import com.alvatra.views.impl.adapters.singles.TitleDeliveryAdapter
+import com.alvatra.views.impl.adapters.singles.TitlePaddingAdapter
+import com.alvatra.views.impl.adapters.singles.TopButtonsAdapter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresenter>(), ProcessOrderSuccessView {
+
+    private var binding by autoCleared<FragmentProcessOrderSuccessBinding>()
+    private lateinit var concatAdapter: ConcatAdapter
+
+    private lateinit var topButtonsAdapter: TopButtonsAdapter
+    private lateinit var topAdapter: SuccessTopAdapter
+    private lateinit var goToPayAdapter: GoToPayAdapter
+    private lateinit var messagesAdapter: MessagesAdapter
+    private lateinit var bottomGoToPayPaddingAdapter: PaddingAdapter
+    private lateinit var bottomMessagesPaddingAdapter: PaddingAdapter
+    private lateinit var typeDeliveryAdapter: TitlePaddingAdapter
+    private lateinit var deliveryAdapter: DeliveryV4Adapter
+    private lateinit var titleDeliveryAdapter: TitleDeliveryAdapter
+    private lateinit var orderAdapter: OrderSuccessV4Adapter
+
+    private fun showCancelOrderDialog() {
+        // With several orders, the message is prefixed with the general code formatted into
+        // R.string.H0.
+        val message = if (presenter.ordersCount > 1) {
+            "${getString(R.string.H0).format(presenter.orderApproval.generalCode)} ${getString(R.string.v7)}"
+        } else {
+            getString(R.string.v7)
+        }
+        MaterialAlertDialogBuilder(requireActivity())
+            .setTitle(R.string.K7)
+            .setMessage(message)
+            .setPositiveButton(R.string.p) { _, _ ->
+                presenter.onGoToPay()
+            }
+            .setNegativeButton(R.string.n, null)
+            .show()
+    }
+
+    private fun showRetryDialog() {
+        val hasSeveralOrders = presenter.ordersCount > 1
+        MaterialAlertDialogBuilder(requireActivity())
+            .setTitle(if (hasSeveralOrders) R.string.U7 else R.string.T7)
+            .setMessage(
+                if (hasSeveralOrders) {
+                    getString(R.string.I0).format(presenter.orderApproval.generalCode)
+                } else {
+                    getString(R.string.w7)
+                }
+            )
+            .setPositiveButton(R.string.V) { _, _ ->
+                presenter.reloadOrder()
+            }
+            .setNegativeButton(R.string.n, null)
+            .show()
+    }
+
+    /**
+     * The row index is derived from the adapter order built in onCreateView, so reordering, adding
+     * or splitting adapters there moves this target.
+     */
+    private fun scrollToOrders() {
+        val adaptersToSkip = concatAdapter.adapters
+        var position = adaptersToSkip.indexOf(orderAdapter)
+        if (position >= 0) {
+            // Adapters without items take no row, so they are not counted
+            var currentPosition = position
+            // The range includes orderAdapter itself, so an empty order list also lowers the count
+            // by one. Each non-empty adapter is counted as a single row. For example, with
+            // orderAdapter at index 14 and two empty adapters before it, position becomes 12 and
+            // the scroll target becomes 13.
+            for (index in 0..position) {
+                if (adaptersToSkip[index].itemCount < 1) {
+                    --currentPosition
+                }
+            }
+            position = currentPosition
+        }
+        // If orderAdapter is not in the list, position stays -1 and the target becomes 0, the top
+        // of the list.
+        val fetchedPosition = position + 1
+        binding.recyclerView.layoutManager?.smoothScrollToPosition(binding.recyclerView, null, fetchedPosition)
+    }
+
+    override fun showSuccessMessage() {
+        val hasMessages = presenter.messagesState.let {
+            it.isShowInfo || it.isShowNotifications
+        }
+        messagesAdapter.setVisible(hasMessages)
+        bottomMessagesPaddingAdapter.setVisible(hasMessages)
+    }
+
+    override fun hideProgress() {
+        val orders = presenter.orderApproval.orders
+        val paidType = presenter.paidState.state
+        val isNotPaid = paidType == PaidType.NO_PAID
+
+        // A null list never counts as one order, so the separate pay button shows only for exactly
+        // one unpaid order.
+        val withSeparate = orders?.size == 1 && isNotPaid
+        val hasOrders = !orders.isNullOrEmpty()
+        binding.bPay.isVisible = withSeparate
+        if (withSeparate) binding.bPay.text = "${getString(R.string.Q)} ${orders?.firstOrNull()?.totalToPay?.formattedValue}"
+        binding.gBottomBack.isVisible = withSeparate || presenter.isPaymentPending
+        // Row 0 is rebound after loading so the top buttons reflect the finished state.
+        topButtonsAdapter.notifyItemChanged(0)
+        // A partially paid set of several orders still shows the go-to-pay block; only FULL_PAID
+        // hides it.
+        val showAdditionalTopBlock = !orders.isNullOrEmpty() && orders.size > 1 && paidType != PaidType.FULL_PAID
+        goToPayAdapter.setVisible(showAdditionalTopBlock)
+        bottomGoToPayPaddingAdapter.setVisible(showAdditionalTopBlock)
+        orderAdapter.setDateFormats(presenter.dateFormats)
+        orderAdapter.submitList(orders)
+        typeDeliveryAdapter.setVisible(hasOrders)
+        deliveryAdapter.setVisible(presenter.point != null)
+        titleDeliveryAdapter.setVisible(hasOrders)
+        topAdapter.notifyItemChanged(0)
+    }
+
+    override fun onBackButtonPressed(backPressedType: NavigationPresenter.BackButtonType): Boolean {
+        val orderCode = presenter.orderCode
+        // With an order code present, back goes to that order and the event is consumed instead of
+        // the default back handling.
+        if (orderCode != null) {
+            navigationPresenter.navigate(code = orderCode)
+            return true
+        }
+        return super.onBackButtonPressed(backPressedType)
+    }
+
+    override fun getContainerView(): ViewGroup {
+        return binding.root
+    }
+
+    override fun registerResultListeners() {
+        listenFragmentResult(Action.ON_PAYMENT) { _, bundle ->
+            val isSuccess = bundle.getBoolean("success")
+            val result =
+                if (isSuccess) ScreenTypes.AlertPaymentResult.SUCCESS
+                else ScreenTypes.AlertPaymentResult.ERROR_PROCESS_ERROR
+            // The alert is requested before the result is reported. Any failure is mapped to
+            // ERROR_PROCESS_ERROR, whatever its cause.
+            presenter.showPaymentAlert(result, bundle.getBoolean("showMessage"))
+            // The bundle must carry "code"; a missing value throws here.
+            presenter.onPaymentResult(isSuccess, bundle.getString("code")!!)
+        }
+
+        listenFragmentResult(Action.ON_PAYMENT_EXTERNAL) { _, bundle ->
+            presenter.onPaymentResult(true, bundle.getString("code")!!)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentProcessOrderSuccessBinding.inflate(inflater, container, false)
+
+        binding.bHome.setOnClickListener {
+            navigationPresenter.navigate()
+        }
+        binding.bHome.isVisible = presenter.isPaymentPending
+
+        binding.bPay.setOnClickListener {
+            presenter.onOrderSelected((presenter.orderApproval.orders?.firstOrNull()))
+        }
+
+        val adapters = mutableListOf<RecyclerView.Adapter<*>>()
+        topButtonsAdapter = TopButtonsAdapter(
+            tokenMode = presenter.editOrderState,
+            onCancelOrderPressed = ::showCancelOrderDialog,
+            onEditOrderPressed = ::showRetryDialog,
+            onOpenInAppPressed = { navigationPresenter.navigate() }
+        )
+        val generalCode = presenter.orderApproval.generalCode.orEmpty()
+        topAdapter = SuccessTopAdapter(
+            generalCode,
+            presenter.paidState
+        )
+        goToPayAdapter = GoToPayAdapter {
+            scrollToOrders()
+        }
+        messagesAdapter = MessagesAdapter(presenter.messagesState) {
+            presenter.onMessagesAction()
+        }
+        bottomGoToPayPaddingAdapter = PaddingAdapter(bottomPadding = 16)
+        bottomMessagesPaddingAdapter = PaddingAdapter(bottomPadding = 16)
+        typeDeliveryAdapter = TitlePaddingAdapter(getString(R.string.x1))
+        deliveryAdapter = DeliveryV4Adapter(
+            pointGetter = presenter::point,
+            isViewOnly = true,
+            onGoToShopPressed = { presenter.onContinueShopping() }
+        )
+        // The order count is read through the lambda each time it is called, not fixed when the
+        // adapter is built.
+        titleDeliveryAdapter = TitleDeliveryAdapter {
+            presenter.ordersCount
+        }
+        orderAdapter = OrderSuccessV4Adapter(
+            onSeparatePressed = presenter::onOrderSplit,
+            onOrderSelected = presenter::onOrderSelected
+        )
+        // This order is the on-screen order of blocks, and scrollToOrders relies on it to find the
+        // orders.
+        adapters.add(PaddingAdapter(16))
+        adapters.add(topButtonsAdapter)
+        adapters.add(PaddingAdapter(32))
+        adapters.add(topAdapter)
+        adapters.add(PaddingAdapter(24))
+        adapters.add(goToPayAdapter)
+        adapters.add(bottomGoToPayPaddingAdapter)
+        adapters.add(messagesAdapter)
+        adapters.add(bottomMessagesPaddingAdapter)
+        adapters.add(typeDeliveryAdapter)
+        adapters.add(deliveryAdapter)
+        adapters.add(PaddingAdapter(29))
+        adapters.add(titleDeliveryAdapter)
+        adapters.add(PaddingAdapter(3))
+        adapters.add(orderAdapter)
+        adapters.add(PaddingAdapter(24))
+        // The list is filled now with whatever the presenter already holds; hideProgress submits
+        // it again once loading ends.
+        orderAdapter.setDateFormats(presenter.dateFormats)
+        orderAdapter.submitList(presenter.orderApproval.orders)
+
+        concatAdapter = ConcatAdapter(adapters)
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireActivity())
+            adapter = concatAdapter
+            // With no animator, the single-block adapters appear and disappear at once as their
+            // visibility is toggled.
+            itemAnimator = null
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+        // This runs after presenter.onStart(), so message visibility uses the state as it stands
+        // after start.
+        showSuccessMessage()
+    }
+}

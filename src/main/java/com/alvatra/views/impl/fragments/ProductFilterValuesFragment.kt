@@ -1,0 +1,102 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.products.databinding.FragmentProductFilterValuesBinding
+import com.alvatra.presenters.contract.ProductFilterValuesPresenter
+import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.contract.ProductFilterValuesView
+import com.alvatra.views.impl.adapters.ProductFilterValuesAdapter
+
+class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresenter>(), ProductFilterValuesView,
+    HeaderView.ActionClearListener {
+
+    private lateinit var filterValuesAdapter: ProductFilterValuesAdapter
+
+    private var binding: FragmentProductFilterValuesBinding by AutoClearedValue(this)
+
+    override fun getContainer(): ViewGroup = binding.root
+
+    /**
+     * Deselect all values and refresh items starting from the first deselected one.
+     */
+    override fun onClear() {
+        // Index of the first value that was selected before clearing. -1 means no value was
+        // selected.
+        var startPosition: Int = -1
+
+        requirePresenter().filter.values.forEachIndexed { index, productFilterValue ->
+            if (productFilterValue.selected) {
+                // Only the first selected index is kept. Later selected values are still
+                // deselected but do not move the start.
+                startPosition =
+                    if (startPosition == -1)
+                        index else
+                        startPosition
+
+                productFilterValue.selected = false
+            }
+        }
+
+        // Nothing was deselected, so no rows need refreshing.
+        if (startPosition == -1)
+            return
+
+        // The refresh runs from the first deselected value to the end of the list. For example,
+        // with 5 values and the first selected at index 2, positions 2 to 4 are refreshed (count
+        // 3).
+        filterValuesAdapter.notifyItemRangeChanged(
+            startPosition,
+            requirePresenter().filter.values.size - startPosition,
+            true
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentProductFilterValuesBinding.inflate(inflater, container, false)
+
+        binding.cancel.also {
+            it.setOnClickListener { presenter.cancel() }
+        }
+
+        binding.select.also {
+            it.setOnClickListener { presenter.approve() }
+        }
+
+        filterValuesAdapter = ProductFilterValuesAdapter(
+            ProductFilterValuesAdapter.CurrentCallback()
+        ).also {
+            it.submitListWithCallback(
+                requirePresenter().filter.values
+            )
+        }
+
+        binding.recycleView.also {
+            it.layoutManager = LinearLayoutManager(
+                requireActivity()
+            )
+
+            it.adapter = ConcatAdapter(
+                filterValuesAdapter,
+                PaddingAdapter(
+                    24,
+                    24
+                )
+            )
+        }
+
+        // Binding is assigned before super.onCreateView because getContainer() returns
+        // binding.root.
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+}

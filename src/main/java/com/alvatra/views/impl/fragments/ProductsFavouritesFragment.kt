@@ -1,0 +1,87 @@
+package com.alvatra.views.impl.fragments
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ConcatAdapter
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.presenters.impl.ProductsFavouritesPresenterImpl
+import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.impl.adapters.singles.EmptyListFavoritesAdapter
+import com.alvatra.views.impl.adapters.singles.SearchHeader
+
+class ProductsFavouritesFragment : ProductsListWithFiltersFragment() {
+
+    override fun buildConcatAdapter() {
+        // Adapter order is the on-screen order: top padding, search, sort/filter, empty row,
+        // products, load-more, bottom padding.
+        concatAdapter =
+            ConcatAdapter(
+                PaddingAdapter(16, 16),
+                searchHeader,
+                sortFilterAdapter,
+                emptyAdapter,
+                productsAdapter,
+                loadMoreAdapter,
+                PaddingAdapter(10, 10)
+            )
+    }
+
+    override fun setClearFilterVisible(visible: Boolean) {
+        emptyAdapter.clearFilterVisible = visible
+    }
+
+    override fun setEmptyResultVisible(visible: Boolean, isLoading: Boolean) {
+        val presenter = requirePresenter() as ProductsFavouritesPresenterImpl
+
+        // The empty placeholder replaces the list only when nothing is loading and no search is active
+        val needShow = visible && !isLoading && presenter.query.isBlank()
+
+        binding.rvProducts.isVisible = !needShow
+        binding.tvEmpty.isVisible = needShow
+        // While the list stays visible, the in-list empty row shows instead, for example when a
+        // search finds nothing.
+        if (!needShow) {
+            emptyAdapter.setVisible(visible)
+        }
+    }
+
+    override fun initAdapters() {
+        val query = (requirePresenter() as ProductsFavouritesPresenterImpl).query
+        searchHeader = SearchHeader(searchListener, query) {
+            binding.rvProducts.scrollToPosition(0)
+        }
+
+        // buildConcatAdapter reads both lateinit adapters, so they are assigned before
+        // super.initAdapters().
+        emptyAdapter = EmptyListFavoritesAdapter { clearFilters() }
+        super.initAdapters()
+    }
+
+    private val searchListener = object : HeaderView.SearchWidgetListener {
+        // Typing does nothing; only submit and close change the search.
+        override fun onQueryChanged(newQuery: String) {
+        }
+
+        override fun onSubmit(query: String) {
+            val presenter = requirePresenter() as ProductsFavouritesPresenterImpl
+            // Comparing the trimmed text skips a reload when only spaces differ, e.g. "lip " after
+            // "lip".
+            if (presenter.query != query.trim()) {
+                refreshList { presenter.searchFor(query.trim()) }
+            }
+        }
+
+        override fun onClose() {
+            val presenter = requirePresenter() as ProductsFavouritesPresenterImpl
+            if (presenter.query.isNotBlank()) {
+                refreshList { presenter.clearSearch() }
+            }
+        }
+    }
+
+    private lateinit var searchHeader: SearchHeader
+    private lateinit var emptyAdapter: EmptyListFavoritesAdapter
+
+    companion object {
+        const val DEFAULT_COUNT = 0
+    }
+}

@@ -1,0 +1,236 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.ScreenAction.Action
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.screenhelper.Sort
+import com.alvatra.modules.products.databinding.FragmentProductsListBinding
+import com.alvatra.presenters.contract.ProductsListPresenter
+import com.alvatra.presenters.impl.BaseProductsListPresenterImpl
+import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.contract.ProductsListView
+import com.alvatra.views.contract.SortListener
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.adapters.ProductsAdapter
+import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
+import kotlinx.coroutines.launch
+
+open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<ProductsListView>>(), ProductsListView,
+    HeaderView.ActionSearchListener,
+    HeaderView.ActionFiltersListener,
+    HeaderView.SearchWidgetButtonListener,
+    HeaderView.ActionSortListener,
+    SortListener {
+
+    var productsAdapter: ProductsAdapter? = null
+    var loadMoreAdapter: LoadMoreAdapter? = null
+    lateinit var concatAdapter: ConcatAdapter
+        private set
+
+    var binding by AutoClearedValue<FragmentProductsListBinding>(this)
+
+    /**
+     * Loading further pages is disabled while showcase mode is on.
+     */
+    open fun canLoadMore(): Boolean =
+        !(requirePresenter() as BaseProductsListPresenterImpl).showcaseEnabled
+
+    /**
+     * A new ProductsAdapter is built on every call. The LoadMoreAdapter is created once and reused
+     * when the view is recreated. canLoadMore is re-read through the lambda instead of being
+     * captured once.
+     */
+    open fun initAdapters() {
+        val source = requirePresenter().source
+        productsAdapter = ProductsAdapter(
+            source,
+            ::onAddToCart,
+            ::onDeleteFromCart,
+            ::onSetFavorite,
+            ::onSetSubscription,
+            ::onPromotionCampaignItemClick,
+            ::onShare
+        )
+        if (loadMoreAdapter == null) {
+            loadMoreAdapter = LoadMoreAdapter { canLoadMore() }
+        }
+        buildConcatAdapter()
+    }
+
+    /**
+     * Both adapters must be set first. The load-more footer sits after the products, between the
+     * two padding adapters.
+     */
+    open fun buildConcatAdapter() {
+        concatAdapter = ConcatAdapter(
+            PaddingAdapter(4, 4),
+            productsAdapter!!,
+            loadMoreAdapter!!,
+            PaddingAdapter(10, 10)
+        )
+    }
+
+
+    override fun getContainer(): ViewGroup = binding.root
+
+    /**
+     * With filters applied, a second goBack follows the first. Nothing happens when the view is
+     * detached.
+     */
+    override fun onBack() {
+        if (isViewAttached) {
+            baseActivity!!.goBack()
+            if (requirePresenter().hasFilters()) baseActivity!!.goBack()
+        }
+    }
+
+    override fun onBeforePrepare() {
+        registerResultListener(Action.PRODUCT_FILTERS, { onFilters() })
+        registerResultListener(Action.SHOWCASE_CLOSE, { onSearchClick() })
+    }
+
+    open fun setClearFilterVisible(visible: Boolean) {
+        binding.bClearFilter.isVisible = visible
+    }
+
+    open fun setEmptyResultVisible(visible: Boolean, isFavoriteList: Boolean) {
+        binding.emptyResult.isVisible = visible
+    }
+
+    open fun hideFavoriteEmptyResult() {
+        binding.productsHeader.root.isVisible = false
+    }
+
+    override fun onSearch() {
+        val presenter = requirePresenter()
+        val source = GAEvents.Source.ListGoods
+        ((presenter as ProductPresenterImpl).requireActivity() as MainActivity).openSearch(source)
+    }
+
+    override fun onFilters() {
+        requirePresenter().onFilters()
+    }
+
+    override fun onSort() {
+        val listPresenter = requirePresenter() as BaseProductsListPresenterImpl
+        val sorts = listPresenter.sorts
+        if (sorts != null) {
+            (listPresenter.requireActivity() as MainActivity).showSortDialog(sorts)
+        }
+    }
+
+    /**
+     * Exactly one sort stays selected. Picking the already-selected code returns without
+     * reloading. Otherwise the old one is deselected before the new one is marked, and the list is
+     * reloaded from the first page. If sorts is null, the new sort is still marked and the list is
+     * reloaded.
+     */
+    override fun onSortChanged(sort: Sort) {
+        val listPresenter = requirePresenter() as BaseProductsListPresenterImpl
+        listPresenter.sorts?.firstOrNull { it.selected }?.let {
+            if (it.code == sort.code) return
+            it.selected = false
+        }
+        sort.selected = true
+        refreshList { requirePresenter().loadNextPage(true) }
+    }
+
+    override fun onSearchClick() {
+        if (isViewAttached) baseActivity!!.goBack()
+    }
+
+    /**
+     * These collectors run in the fragment's lifecycleScope, not the view's. Each value is always
+     * stored on the presenter. It is pushed to the adapter only while the view is attached, so
+     * updates that arrive without a view are kept rather than dropped.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            DataStore.languageFlow.collect {
+                (requirePresenter() as ProductPresenterImpl).localCart = it
+                if (isViewAttached) {
+                    // The first argument is true when an overlay is shown or the content fragment
+                    // is not a products list.
+                    productsAdapter?.onCartUpdated(
+                        baseActivity!!.overlayFragment != null || baseActivity!!.contentFragment !is ProductsListView,
+                        it
+                    )
+                }
+            }
+        }
+        lifecycleScope.launch {
+            DataStore.changesFlow.collect {
+                (requirePresenter() as ProductPresenterImpl).favoriteCodes = it
+                if (isViewAttached && baseActivity!!.isActivityReady())
+                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+            }
+        }
+        lifecycleScope.launch {
+            DataStore.eventFlow2.collect {
+                (requirePresenter() as ProductPresenterImpl).subscriptionCodes = it
+                if (isViewAttached && baseActivity!!.isActivityReady())
+                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+            }
+        }
+
+    }
+
+    val pendingItems = ArrayList<Any>()
+    /**
+     * Clears the adapter by submitting an empty list, then runs onListRefreshed only from the
+     * submitList commit callback, so the reload starts once the old items are gone. Item
+     * animations are switched off first so the clear-and-refill does not animate.
+     */
+    fun refreshList(onListRefreshed: () -> Unit) {
+        binding.recycleView.itemAnimator = null
+        pendingItems.clear()
+        productsAdapter?.submitList(pendingItems) {
+            productsAdapter?.notifyItemRangeChanged(0, pendingItems.size, 0)
+            onListRefreshed()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        FragmentProductsListBinding.inflate(inflater, container, false).apply {
+            binding = this
+
+            initAdapters()
+
+            recycleView.layoutManager = LinearLayoutManager(requireActivity())
+            recycleView.adapter = concatAdapter
+            // The scroll listener must come from the same LoadMoreAdapter instance that sits in
+            // concatAdapter.
+            recycleView.addOnScrollListener(loadMoreAdapter!!.LoadMoreScrollListener())
+
+            bClearFilter.setOnClickListener { onClearFilter() }
+            subCategoriesContainer.setOnClickListener { onCategoryClick() }
+            productsHeader.root.setOnClickListener { onSortClick() }
+            hideFavoriteEmptyResult()
+        }
+        onViewsBound()
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    open fun onViewsBound() {}
+
+    open fun onViewsUnbound() {}
+
+    open fun onListUpdated() {}
+
+    open fun resolveSource(general: GAEvents.Source): GAEvents.Source = general
+
+}

@@ -1,0 +1,274 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alvatra.DataStore
+import com.alvatra.GAEvents
+import com.alvatra.ScreenAction
+import com.alvatra.arch.views.impl.adapters.PaddingAdapter
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.screenhelper.QuickSearchState
+import com.alvatra.modules.products.databinding.FragmentQuickSearchBinding
+import com.alvatra.modules.products.databinding.NoGoodsInRecommendationsBinding
+import com.alvatra.modules.products.databinding.RecommendationsTitleBinding
+import com.alvatra.modules.products.databinding.ViewSearchHistoryTitleBinding
+import com.alvatra.presenters.contract.ProductsQuickSearchPresenter
+import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.presenters.impl.ProductsQuickSearchPresenterImpl
+import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.contract.ProductsQuickSearchView
+import com.alvatra.views.impl.adapters.ProductsAdapter
+import com.alvatra.views.impl.adapters.QuickSearchHistoryItemsAdapter
+import com.alvatra.views.impl.adapters.singles.ArtSearchButtonAdapter
+import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
+import com.zaldelin.R
+import kotlinx.coroutines.launch
+
+class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresenter>(),
+    ProductsQuickSearchView, HeaderView.SearchWidgetListener {
+
+    private var binding by AutoClearedValue<FragmentQuickSearchBinding>(this)
+
+    private var productsAdapter: ProductsAdapter? = null
+    private lateinit var artAdapter: ArtSearchButtonAdapter
+    private lateinit var noGoodsAdapter: SingleViewAdapter<NoGoodsInRecommendationsBinding>
+    private lateinit var recommendedTitleAdapter: SingleViewAdapter<RecommendationsTitleBinding>
+    private lateinit var headerAdapter: HistoryHeaderAdapter
+    private lateinit var historyAdapter: QuickSearchHistoryItemsAdapter
+    private lateinit var loadMoreAdapter: LoadMoreAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Collection starts in onCreate on the fragment's lifecycleScope, so it outlives view
+        // recreation. The presenter must be a ProductPresenterImpl, or the cast throws.
+        lifecycleScope.launch {
+            DataStore.favorites.collect {
+                (requirePresenter() as ProductPresenterImpl).favoriteCodes = it
+
+                // Presenter state is updated on every emission, even with no view. The adapter is
+                // refreshed only while the view is attached and the activity is active.
+                if (isViewAttached && baseActivity!!.isActive) {
+                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            DataStore.subscriptions.collect {
+                (requirePresenter() as ProductPresenterImpl).subscriptionCodes = it
+
+                if (isViewAttached && baseActivity!!.isActive) {
+                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            DataStore.cart.collect {
+                (requirePresenter() as ProductPresenterImpl).localCart = it
+
+                // Unlike favorites and subscriptions, cart changes reach the adapter whenever the
+                // view is attached, even if the activity is not active. The flag is true when an
+                // overlay is shown or the current content is not this screen.
+                if (isViewAttached) {
+                    productsAdapter?.onCartUpdated(
+                        baseActivity!!.overlay != null || baseActivity!!.content !is ProductsQuickSearchView,
+                        it
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentQuickSearchBinding.inflate(inflater, container, false)
+
+        // Presenter changes here do not refresh the list by themselves, so updateAdapters follows
+        // each one.
+        headerAdapter = HistoryHeaderAdapter(clearListener = {
+            (requirePresenter() as ProductsQuickSearchPresenterImpl).clearHistory()
+            updateAdapters()
+        })
+        historyAdapter = QuickSearchHistoryItemsAdapter(
+            removeHistoryClick = { item ->
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).removeHistory(item)
+                updateAdapters()
+            },
+            onItemClick = { name ->
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).search(name)
+                (baseActivity!!.header as HeaderFragment).expandSearch(name)
+            },
+        )
+
+        productsAdapter = ProductsAdapter(
+            source = GAEvents.Source.QuickSearch,
+            onFavoritesChanged = { p, state ->
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).onFavoritesClick(p, state)
+            },
+            onAddToCart = {
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).onAddToCartClick(it)
+            },
+            onSubscriptionsChanged = { p, v ->
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).onSubscriptionsClick(p, v)
+            },
+            onClick = { product, banner ->
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).onProductClick(product, banner)
+            },
+            onShowcaseRectReady = {
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).onShowcaseRectReady(it)
+            },
+            buyClickHandler = {
+                baseActivity!!.header.searchOpened = true
+            },
+        )
+
+        artAdapter = ArtSearchButtonAdapter {
+            (requirePresenter() as ProductsQuickSearchPresenterImpl).onArtSearchClick()
+        }
+        noGoodsAdapter = SingleViewAdapter { layoutInflater, parent, attach ->
+            NoGoodsInRecommendationsBinding.inflate(layoutInflater, parent, attach)
+        }
+        recommendedTitleAdapter = SingleViewAdapter { layoutInflater, parent, attach ->
+            RecommendationsTitleBinding.inflate(layoutInflater, parent, attach)
+        }
+        loadMoreAdapter = LoadMoreAdapter(
+            onLoadMoreListener = {
+                (requirePresenter() as ProductsQuickSearchPresenterImpl).onLoadNextPage()
+            }
+        )
+
+        // This sets the initial visibility from presenter state when the view is created. Later
+        // changes go through updateAdapters, which also controls artAdapter.
+        val historyVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.HISTORY
+        val recommendationsVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.RECOMMENDATIONS
+
+        headerAdapter.setVisible(historyVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).history.isNotEmpty())
+        // Loading more is never offered while history is shown.
+        loadMoreAdapter.setVisible(!historyVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).hasNextPage)
+        noGoodsAdapter.setVisible(recommendationsVisible)
+        recommendedTitleAdapter.setVisible(recommendationsVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).products.isNotEmpty())
+
+        binding.rvQuickSearch.run {
+            layoutManager = LinearLayoutManager(requireActivity())
+            // Adapter order is the on-screen order: padding, art search button, no-goods notice,
+            // recommendations title, history header, history items, products, load-more row,
+            // padding.
+            adapter = ConcatAdapter(
+                PaddingAdapter(start = 10, end = 10),
+                artAdapter,
+                noGoodsAdapter,
+                recommendedTitleAdapter,
+                headerAdapter,
+                historyAdapter,
+                productsAdapter,
+                loadMoreAdapter,
+                PaddingAdapter(start = 10, end = 10)
+            )
+            itemAnimator = null
+            addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
+        }
+
+        // getContainer reads binding, so binding has to be inflated before this call.
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onQueryChanged(query: String) {
+    }
+
+    /**
+     * In the recommendations state, every source is reported as RecommendationsInEmptySearch.
+     * Otherwise the given source passes through unchanged.
+     */
+    fun resolveSource(source: GAEvents.Source): GAEvents.Source =
+        if ((requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.RECOMMENDATIONS) {
+            GAEvents.Source.RecommendationsInEmptySearch
+        } else {
+            source
+        }
+
+    /**
+     * Old products and history are cleared right away, so stale rows are not shown while the new
+     * search runs.
+     */
+    override fun onSubmit(query: String) {
+        (requirePresenter() as ProductsQuickSearchPresenterImpl).search(query)
+        productsAdapter?.submitListWithCallback(null) {}
+        artAdapter.setVisible(false)
+        headerAdapter.setVisible(false)
+        historyAdapter.submitListWithCallback(null) {}
+        // The binding is only read while the view exists.
+        if (isViewAttached) {
+            binding.rvQuickSearch.scrollToPosition(0)
+        }
+    }
+
+    override fun onClose() {
+        (baseActivity!!.header as HeaderFragment).expandSearch()
+    }
+
+    override fun onBeforePrepare() {
+        // The list is rebuilt when the showcase closes, so it reflects any changes made there.
+        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) {
+            updateAdapters()
+        }
+    }
+
+    private fun updateAdapters() {
+        val history = (requirePresenter() as ProductsQuickSearchPresenterImpl).history
+        val historyVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.HISTORY
+        val recommendationsVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.RECOMMENDATIONS
+
+        artAdapter.setVisible(historyVisible)
+        noGoodsAdapter.setVisible(recommendationsVisible)
+        recommendedTitleAdapter.setVisible(recommendationsVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).products.isNotEmpty())
+
+        headerAdapter.setVisible(historyVisible && history.isNotEmpty())
+        // A null list empties the history section outside the history state.
+        historyAdapter.submitListWithCallback(if (historyVisible) history else null) {}
+
+        val products = (requirePresenter() as ProductsQuickSearchPresenterImpl).products
+
+        // Cart, favorites and subscriptions are copied in before submitting, so new rows bind with
+        // current state.
+        productsAdapter?.cart = (requirePresenter() as ProductPresenterImpl).localCart
+        productsAdapter?.favorites = (requirePresenter() as ProductPresenterImpl).favoriteCodes
+        productsAdapter?.subscriptions = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+        productsAdapter?.setPendingScroll(!(requirePresenter() as ProductsQuickSearchPresenterImpl).isShowcaseEnabled)
+
+        // The scroll to the top runs only after the list is committed, so it lands on the new
+        // content and not the old.
+        productsAdapter?.submitListWithCallback(if (historyVisible) null else products) {
+            if (historyVisible) {
+                binding.rvQuickSearch.scrollToPosition(0)
+            }
+        }
+    }
+
+    /**
+     * This is an inner class so it can read string resources through the fragment.
+     */
+    inner class HistoryHeaderAdapter(val clearListener: () -> Unit) :
+        SingleViewAdapter<ViewSearchHistoryTitleBinding>({ layoutInflater, parent, attach ->
+            ViewSearchHistoryTitleBinding.inflate(layoutInflater, parent, attach)
+        }) {
+
+        override fun bindView() {
+            binding.run {
+                clearAllButton.setOnClickListener { clearListener() }
+                titleText.text = getString(R.string.title_history)
+            }
+        }
+    }
+
+    override fun getContainer(): ViewGroup =
+        binding.root
+}

@@ -1,0 +1,45 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.promo.databinding.FragmentPromoCategoriesSheetBinding
+import com.alvatra.presenters.contract.PromoCategoriesSheetPresenter
+import com.alvatra.views.contract.PromoCategoriesSheetView
+import com.alvatra.views.impl.adapters.PromoCategoriesAdapter
+import com.zaldelin.R
+
+class PromoCategoriesSheetFragment : BottomSheetFragment<PromoCategoriesSheetPresenter>(),
+    PromoCategoriesSheetView {
+
+    lateinit var categoriesAdapter: PromoCategoriesAdapter
+    private var binding: FragmentPromoCategoriesSheetBinding by AutoClearedValue(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPromoCategoriesSheetBinding.inflate(inflater, container, false)
+        // The adapter is stored through also before submitData, so categoriesAdapter is set when
+        // the recycler view reads it.
+        PromoCategoriesAdapter { _, catalogId, categoryId ->
+            presenter.onCategoryClicked(catalogId, categoryId)
+        }.also { categoriesAdapter = it }.submitData(null) {}
+        binding.rvPromoCategories.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = categoriesAdapter
+        }
+        // The title is set only after the base view is built, because it is written through
+        // sheetBinding.
+        return super.onCreateView(inflater, container, savedInstanceState).also {
+            sheetBinding.title.text = getString(R.string.button_categories)
+        }
+    }
+
+    override fun getPeekHeight(): Int = 10
+    override fun isTitleVisible(): Boolean = true
+    /**
+     * This reads binding, so binding is inflated before super.onCreateView runs.
+     */
+    override fun createContentView(): ViewGroup = binding.root
+}

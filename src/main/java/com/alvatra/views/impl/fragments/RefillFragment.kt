@@ -1,0 +1,87 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alvatra.ScreenAction
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.arch.views.impl.utils.setHintColor
+import com.alvatra.modules.payment.databinding.FragmentRefillBinding
+import com.alvatra.presenters.contract.RefillPresenter
+import com.alvatra.presenters.impl.RefillPresenterImpl
+import com.alvatra.utils.FormUtils
+import com.alvatra.views.contract.RefillView
+import com.zaldelin.R
+
+class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
+
+    var binding: FragmentRefillBinding by AutoClearedValue(this)
+
+    override val container
+        get() = binding.root
+
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE) {
+            navigateBack(it.data)
+        }
+        registerResultListener(ScreenAction.Action.SBP_DIALOG) {
+            // The lambda receives the SBP launcher and shows its dialogs.
+            navigateBack({ sbpLauncher -> showSbpLauncherDialogs(sbpLauncher) })
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentRefillBinding.inflate(inflater, container, false)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (presenter as RefillPresenterImpl).apply {
+            // On return from an external payment, both messages are shown and the screen navigates
+            // back with the presenter's reference.
+            if (isLoading) {
+                view.showMessage("AFTER_EXTERNAL_PAY")
+                view.showMessage("AFTER_EXTERNAL_PAY_FROM_ORDER")
+                navigation.navigateBack(reference)
+            }
+        }
+    }
+
+    fun validateAndRefill() {
+        val formUtils = FormUtils().apply {
+            validateInput(
+                binding.etSumRefill,
+                binding.etSumRefillError
+            )
+        }
+        if (!formUtils.valid) {
+            // baseActivity!! throws if the fragment is not attached to an activity.
+            baseActivity!!.showDKMessage(getString(R.string.message_fill_required_fields))
+        } else {
+            val sum = binding.etSumRefill.text.toString()
+            try {
+                if (sum.toDouble() >= 0.01)
+                    try {
+                        baseActivity!!.hideKeyboard()
+                        binding.etSumRefill.clearFocus()
+                        (presenter as RefillPresenterImpl).showRefill(sum)
+                    } catch (nfe: java.lang.NumberFormatException) {
+                        baseActivity!!.showDKMessage(getString(R.string.message_incorrect_sum))
+                    }
+                else
+                    baseActivity!!.showDKMessage(getString(R.string.message_incorrect_sum))
+            } catch (nfe: NumberFormatException) {
+                baseActivity!!.showDKMessage(getString(R.string.message_incorrect_sum))
+            }
+        }
+        // Runs on both branches, so the hint colour always matches the latest validation.
+        setHintColor(binding.tiRefill, formUtils.valid)
+    }
+
+}

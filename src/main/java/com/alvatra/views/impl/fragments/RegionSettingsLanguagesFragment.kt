@@ -1,0 +1,61 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alvatra.arch.views.impl.adapters.SeparatedAdapter
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.Language
+import com.alvatra.modules.base.databinding.FragmentSimpleListBinding
+import com.alvatra.presenters.contract.RegionSettingsLanguagesPresenter
+import com.alvatra.views.contract.RegionSettingsLanguagesView
+import com.alvatra.views.impl.adapters.RegionalityLanguagesAdapter
+import com.zaldelin.R
+
+class RegionSettingsLanguagesFragment :
+    BaseExpertFragment<RegionSettingsLanguagesPresenter>(),
+    RegionSettingsLanguagesView {
+
+    private var binding by AutoClearedValue<FragmentSimpleListBinding>(this)
+
+    override fun getContainer(): ViewGroup = binding.root
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The binding is set before super.onCreateView runs, because getContainer() reads
+        // binding.root and needs a binding to return.
+        binding = FragmentSimpleListBinding.inflate(inflater, container)
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun prepareContent() {
+        super.prepareContent()
+
+        (baseActivity!!.getHeader() as HeaderFragment<*>).showTitle(
+            resources.getString(R.string.label_select_language),
+            true
+        )
+
+        baseActivity!!.setToastVisible(false)
+    }
+
+    fun showData(languages: List<Language>) {
+        binding.recyclerView.apply {
+            // Each call builds a new layout manager and adapter, so a second call replaces the
+            // whole list instead of updating it.
+            layoutManager = LinearLayoutManager(activity)
+            // The `{ true }` lambda answers true for every call; picking a row hands that language
+            // to the presenter's selectLanguage.
+            adapter = SeparatedAdapter(
+                { true },
+                RegionalityLanguagesAdapter(languages, requirePresenter()::selectLanguage)
+            )
+        }
+    }
+}

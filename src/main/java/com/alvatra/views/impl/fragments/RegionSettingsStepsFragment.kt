@@ -1,0 +1,49 @@
+package com.alvatra.views.impl.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alvatra.ScreenAction.Action
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.modules.base.databinding.FragmentSimpleSingleListBinding
+import com.alvatra.presenters.contract.RegionSettingsStepsPresenter
+import com.alvatra.views.contract.RegionSettingsStepsView
+
+class RegionSettingsStepsFragment :
+    BaseExpertFragment<RegionSettingsStepsPresenter>(),
+    RegionSettingsStepsView {
+
+    private var binding by AutoClearedValue<FragmentSimpleSingleListBinding>(this)
+    override fun getContainer(): ViewGroup = binding.root
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentSimpleSingleListBinding.inflate(inflater, container)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onBeforePrepare() {
+        // All three steps share one listener: a result from the country, region or province step
+        // restarts the flow through startRegionSettings().
+        registerResultListener(
+            Action.STEP_COUNTRY,
+            { requirePresenter().startRegionSettings() }
+        )
+
+        registerResultListener(
+            Action.STEP_REGION,
+            { requirePresenter().startRegionSettings() }
+        )
+
+        // These are registered in onBeforePrepare so they are already in place when a step screen
+        // sends its result back.
+        registerResultListener(
+            Action.STEP_PROVINCE,
+            { requirePresenter().startRegionSettings() }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.alvatra.views.impl.fragments;
+
+import com.alvatra.models.contract.data.gate.Series;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each Series to the wrapped callback. The callback must be a
+ * TopCategoriesFragment$onCreateView$8, or the cast throws.
+ */
+public final class SeriesCallbackForwarder implements Function1 {
+    public final Function1 callback;
+
+    public SeriesCallbackForwarder(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Series series = (Series) obj;
+        ((TopCategoriesFragment$onCreateView$8) this.callback).invoke(series);
+        return Unit.INSTANCE;
+    }
+}

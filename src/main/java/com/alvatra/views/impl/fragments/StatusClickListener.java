@@ -1,0 +1,31 @@
+package com.alvatra.views.impl.fragments;
+
+import android.view.View;
+
+/**
+ * Kind 0 clears the status. Any other kind fires onStatusSelected, then drops the stored status
+ * and refreshes with false.
+ */
+public final class StatusClickListener implements View.OnClickListener {
+    public final OrdersListFiltersFragment.StatusAdapter adapter;
+    public final byte kind;
+
+    public StatusClickListener(OrdersListFiltersFragment.StatusAdapter statusAdapter, byte b) {
+        this.kind = b;
+        this.adapter = statusAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.adapter.onStatusCleared.invoke();
+                break;
+            default:
+                this.adapter.onStatusSelected.invoke();
+                this.adapter.status = null;
+                this.adapter.updateStatus(false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.alvatra.views.impl.fragments
+
+import android.view.View
+import com.alvatra.models.contract.data.gate.OrderStatus
+
+class StatusClickListener2(
+    private val adapter: StatusFilterFragment.StatusesAdapter,
+    private val status: OrderStatus,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val differ = adapter.differ
+        val callback = adapter.callback
+        val current = differ.currentList.firstOrNull { it.selected }
+        if (current != null) {
+            current.selected = false
+            adapter.notifyItemChanged(differ.currentList.indexOf(current), true)
+        }
+        // Tapping the already selected status leaves none selected; the callback runs in both
+        // branches.
+        if (current == status) callback.invoke()
+        else {
+            status.selected = !status.selected
+            adapter.notifyItemChanged(position, true)
+            callback.invoke()
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.braretra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Typed handles for fragment_alert_viewed_catalog: cancel and continue buttons, title, message and
+ * two Space views. The root must be a ConstraintLayout, and containerView is that same root.
+ */
+public final class FragmentAlertViewedCatalogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton cancelButton;
+
+  @NonNull
+  public final MaterialButton continueButton;
+
+  @NonNull
+  public final ConstraintLayout containerView;
+
+  @NonNull
+  public final Space bottomSpace;
+
+  @NonNull
+  public final Space topSpace;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView titleText;
+
+  private FragmentAlertViewedCatalogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton cancelButton, @NonNull MaterialButton continueButton,
+      @NonNull ConstraintLayout containerView, @NonNull Space bottomSpace, @NonNull Space topSpace,
+      @NonNull TextView messageText, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.continueButton = continueButton;
+    this.containerView = containerView;
+    this.bottomSpace = bottomSpace;
+    this.topSpace = topSpace;
+    this.messageText = messageText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAlertViewedCatalogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflate with attach set to false so the parent still supplies layout params. Attaching is
+    // done below, exactly once.
+    View root = inflater.inflate(R.layout.fragment_alert_viewed_catalog, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAlertViewedCatalogBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup, so a break reports the first missing view. Lookup order
+    // decides which one is named.
+    missingId: {
+      id = R.id.b_cancel_alert_viewed_catalog;
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.b_continue_alert_viewed_catalog;
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      // Cast, not looked up, because findChildViewById searches only below the root. A root of
+      // another type throws ClassCastException before the Space ids are checked.
+      ConstraintLayout containerView = (ConstraintLayout) rootView;
+
+      id = R.id.s_bottom_alert_viewed_catalog;
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSpace == null) {
+        break missingId;
+      }
+
+      // s_top_alert is also used by fragment_alert_result_payment. The search is limited to this
+      // root, so it resolves to this layout's Space.
+      id = R.id.s_top_alert;
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
+      if (topSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message_alert_viewed_catalog;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_alert_viewed_catalog;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new FragmentAlertViewedCatalogBinding((ConstraintLayout) rootView, cancelButton,
+          continueButton, containerView, bottomSpace, topSpace, messageText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

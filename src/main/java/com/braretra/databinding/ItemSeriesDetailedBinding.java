@@ -1,0 +1,105 @@
+package com.braretra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.R;
+
+/**
+ * Binding for item_series_detailed. It uses the ids click, image and name, as ItemSeriesTopBinding
+ * does, and adds description.
+ */
+public final class ItemSeriesDetailedBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout clickLayout;
+
+  @NonNull
+  public final TextView descriptionTextView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final TextView nameTextView;
+
+  private ItemSeriesDetailedBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout clickLayout, @NonNull TextView descriptionTextView,
+      @NonNull AppCompatImageView imageView, @NonNull TextView nameTextView) {
+    this.rootView = rootView;
+    this.clickLayout = clickLayout;
+    this.descriptionTextView = descriptionTextView;
+    this.imageView = imageView;
+    this.nameTextView = nameTextView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSeriesDetailedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only contributes layout params. addView below runs only when
+    // asked and needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_series_detailed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSeriesDetailedBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the current lookup so the exception names the first missing view: click,
+    // description, image, then name.
+    missingId: {
+      id = R.id.click;
+      // The view with id click must be a LinearLayout here. Any other type throws
+      // ClassCastException on assignment rather than the missing-view exception.
+      LinearLayout clickLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clickLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout or this cast throws ClassCastException.
+      return new ItemSeriesDetailedBinding((FrameLayout) rootView, clickLayout,
+          descriptionTextView, imageView, nameTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.braretra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.R;
+
+/**
+ * Holds the one month title text of item_title_month; the root must be a FrameLayout or bind
+ * throws ClassCastException.
+ */
+public final class ItemTitleMonthBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView monthTitleText;
+
+  private ItemTitleMonthBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView monthTitleText) {
+    this.rootView = rootView;
+    this.monthTitleText = monthTitleText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTitleMonthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true with a null parent throws at addView; false leaves attaching to the
+    // caller.
+    View root = inflater.inflate(R.layout.item_title_month, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTitleMonthBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.tv_title_month;
+      TextView monthTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (monthTitleText == null) {
+        break missingId;
+      }
+
+      return new ItemTitleMonthBinding((FrameLayout) rootView, monthTitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.braretra.models.contract.data.screenhelper
+
+enum class ErrorType {
+    NETWORK_CONNECTION,
+    SERVER_MAINTENANCE,
+    UNKNOWN_ERROR
+}

@@ -1,0 +1,5 @@
+package com.braretra.models.contract.data.screenhelper
+
+enum class OrderScreen {
+    LIST, SPLIT, DETAIL
+}

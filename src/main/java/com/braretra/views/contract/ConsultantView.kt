@@ -1,0 +1,12 @@
+package com.braretra.views.contract
+
+import com.zaldelin.arch.views.contract.BaseView
+
+/**
+ * The presenter triggers rendering through this single call without passing data.
+ */
+interface ConsultantView : BaseView {
+
+    fun showConsultants()
+
+}

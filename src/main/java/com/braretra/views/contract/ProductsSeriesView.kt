@@ -1,0 +1,6 @@
+package com.braretra.views.contract
+
+/**
+ * Adds nothing and reuses ProductsListView's showData contract unchanged.
+ */
+interface ProductsSeriesView : ProductsListView

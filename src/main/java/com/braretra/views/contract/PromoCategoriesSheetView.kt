@@ -1,0 +1,11 @@
+package com.braretra.views.contract
+
+import com.zaldelin.arch.views.contract.BaseView
+
+/**
+ * The presenter triggers rendering through this single call without passing data.
+ */
+interface PromoCategoriesSheetView : BaseView {
+
+    fun showCategories()
+}

@@ -1,0 +1,7 @@
+package com.lormero.sdk;
+
+/**
+ * Declares no methods, so implementers owe no callbacks.
+ */
+public interface SessionListener {
+}

@@ -1,0 +1,10 @@
+package io.evrimex.sdk;
+
+public abstract class R$styleable {
+   public static final int[] attributes;
+
+   static {
+      int[] empty = new int[0];
+      attributes = empty;
+   }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.presenters.impl.BasePresenterImpl;
+import com.alvatra.arch.views.contract.BaseView;
+import com.alvatra.presenters.contract.AlertKitEditedPresenter;
+import com.alvatra.presenters.impl.AlertKitEditedPresenterImpl;
+import com.alvatra.views.impl.fragments.AlertKitEditedFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Type 0 shows the ALERT_KIT_EDITED message and goes back one screen; every other type goes back
+ * three screens.
+ */
+public final class AlertKitEditedClickListener implements View.OnClickListener {
+   public final AlertKitEditedFragment fragment;
+   // Selects which click action runs
+   public final byte type;
+
+   public AlertKitEditedClickListener(AlertKitEditedFragment fragment, byte type) {
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      byte type = this.type;
+      AlertKitEditedFragment fragment = this.fragment;
+      switch (type) {
+         case 0:
+            KProperty[] properties = AlertKitEditedFragment.bindingProperties;
+            // The presenter must be an AlertKitEditedPresenterImpl, or the cast throws.
+            BasePresenterImpl presenter = (AlertKitEditedPresenterImpl)(AlertKitEditedPresenter)fragment.requirePresenter();
+            BaseView.showMessage(presenter.getView(), "ALERT_KIT_EDITED");
+            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
+            break;
+         default:
+            KProperty[] defaultProperties = AlertKitEditedFragment.bindingProperties;
+            presenter = (AlertKitEditedPresenterImpl)(AlertKitEditedPresenter)fragment.requirePresenter();
+            // Three separate back steps on the same navigation presenter, run in sequence.
+            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
+            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
+            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
+      }
+   }
+}

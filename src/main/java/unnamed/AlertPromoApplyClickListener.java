@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.presenters.contract.AlertPromoApplyPresenter;
+import com.alvatra.presenters.impl.AlertPromoApplyPresenterImpl;
+import com.alvatra.views.impl.fragments.AlertPromoApplyFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Mode 0 only animates the alert out. Any other mode marks the promo as applied and then
+ * navigates.
+ */
+public final class AlertPromoApplyClickListener implements View.OnClickListener {
+    public final byte mode;
+    public final AlertPromoApplyFragment fragment;
+
+    public AlertPromoApplyClickListener(AlertPromoApplyFragment alertPromoApplyFragment, byte b) {
+        this.mode = b;
+        this.fragment = alertPromoApplyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlertPromoApplyFragment fragment = this.fragment;
+        switch (this.mode) {
+            case 0: {
+                KProperty[] kPropertyArr = AlertPromoApplyFragment.delegatedProperties;
+                fragment.animateOut();
+                return;
+            }
+            default: {
+                KProperty[] kPropertyArr2 = AlertPromoApplyFragment.delegatedProperties;
+                AlertPromoApplyPresenter alertPromoApplyPresenter = (AlertPromoApplyPresenter) fragment.requirePresenter();
+                AlertPromoApplyPresenterImpl alertPromoApplyPresenterImpl = (AlertPromoApplyPresenterImpl) alertPromoApplyPresenter;
+                // applied is set before navigating, so it is already true when navigation runs.
+                alertPromoApplyPresenterImpl.applied = true;
+                // Every argument is null and the mask is 31, so the navigation uses the defaults
+                // of navigateWithDefaults.
+                NavigationPresenter.navigateWithDefaults(alertPromoApplyPresenterImpl.getNavigationPresenter(), null, null, null, 31);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.core.view.ViewCompat;
+
+import com.alvatra.views.impl.fragments.DocumentFormFragment;
+import com.zaldelin.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.WeakHashMap;
+
+import kotlin.reflect.KProperty;
+
+public final class BottomSheetShowListener2 implements DialogInterface.OnShowListener {
+
+    public final byte kind;
+    public final BottomSheetDialog dialog;
+    public final LinearLayout layout;
+
+    public BottomSheetShowListener2(BottomSheetDialog bottomSheetDialog, LinearLayout linearLayout, byte i) {
+        this.kind = i;
+        this.dialog = bottomSheetDialog;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // Both branches run the same steps; only kind 0 is handled separately.
+        switch (this.kind) {
+            case 0:
+                View view = this.layout;
+                BottomSheetDialog dialog = this.dialog;
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // Flag 2 is FLAG_DIM_BEHIND; with dim amount 0.5 the content behind the sheet
+                    // is half darkened. Without a window, these steps are skipped.
+                    window.addFlags(2);
+                    window.setDimAmount(0.5f);
+                }
+                FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                if (frameLayout != null) {
+                    // Colour 0 is fully transparent, so only the sheet's own layout background
+                    // shows. If the frame is missing, nothing is changed.
+                    frameLayout.setBackgroundColor(0);
+                }
+                BottomSheetBehavior behavior = dialog.g();
+                behavior.K = true;
+                behavior.N(3);
+                WeakHashMap weakHashMap = ViewCompat.a;
+                // Window insets are dispatched to the layout again after the dialog is shown.
+                view.requestApplyInsets();
+                return;
+            default:
+                LinearLayout linearLayout = this.layout;
+                BottomSheetDialog dialog2 = this.dialog;
+                KProperty[] propertyArr = DocumentFormFragment.C;
+                Window window2 = dialog2.getWindow();
+                if (window2 != null) {
+                    window2.addFlags(2);
+                    window2.setDimAmount(0.5f);
+                }
+                FrameLayout frameLayout2 = (FrameLayout) dialog2.findViewById(R.id.design_bottom_sheet);
+                if (frameLayout2 != null) {
+                    frameLayout2.setBackgroundColor(0);
+                }
+                BottomSheetBehavior behavior2 = dialog2.g();
+                behavior2.K = true;
+                behavior2.N(3);
+                WeakHashMap weakHashMap2 = ViewCompat.a;
+                linearLayout.requestApplyInsets();
+                return;
+        }
+    }
+}

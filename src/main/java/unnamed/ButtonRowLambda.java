@@ -1,0 +1,153 @@
+package unnamed;
+
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+
+import com.alvatra.compose.views.widgets.ExpertOutlinedHeaderButtonKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletons$UISystemScreenKt;
+
+import java.util.Map;
+
+import javax.xml.namespace.QName;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 holding several unrelated bodies chosen by type. Each case casts the three
+ * arguments to its own types, so an instance must only be invoked with the arguments of its case,
+ * or the cast throws ClassCastException.
+ */
+public final class ButtonRowLambda implements Function3 {
+    public final byte type;
+
+    public ButtonRowLambda(byte type) {
+        this.type = type;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object f(Object row, Object second, Object i) {
+        Unit unit = Unit.a;
+        switch (this.type) {
+            case 0:
+                RowScope GlassNavigationBar = (RowScope) row;
+                Composer composer = (Composer) second;
+                int changed = (Integer) i;
+                GapComposer gapComposer = (GapComposer) composer;
+                // The content is emitted only when the composer asks for it; otherwise the group is skipped
+                if (gapComposer.N(changed & 1, (changed & 0x11) != 16)) {
+                    // The click lambda is created once, stored in the composition slot and read
+                    // back by K() on later recompositions, so each button keeps the same handler
+                    // instance. Slots are read by position, so reordering these three
+                    // read-or-store pairs would give each button another's stored handler.
+                    Object firstOnClick = gapComposer.K();
+                    Object empty = Composer.Companion.a;
+                    if (firstOnClick == empty) {
+                        firstOnClick = new CompositionLocalDefaultSupplier((byte) 6);
+                        gapComposer.h0(firstOnClick);
+                    }
+                    IconButtonKt.a((Function0) firstOnClick, null, false, ComposableSingletons$UISystemScreenKt.firstIconButtonContent, gapComposer, 24582, 14);
+                    Object secondOnClick = gapComposer.K();
+                    if (secondOnClick == empty) {
+                        secondOnClick = new CompositionLocalDefaultSupplier((byte) 7);
+                        gapComposer.h0(secondOnClick);
+                    }
+                    IconButtonKt.a((Function0) secondOnClick, null, false, ComposableSingletons$UISystemScreenKt.secondIconButtonContent, gapComposer, 24582, 14);
+                    Object headerOnClick = gapComposer.K();
+                    if (headerOnClick == empty) {
+                        headerOnClick = new CompositionLocalDefaultSupplier((byte) 8);
+                        gapComposer.h0(headerOnClick);
+                    }
+                    ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, ComposableSingletons$UISystemScreenKt.headerButtonContent, gapComposer, 805306374);
+                } else {
+                    gapComposer.Q();
+                }
+                return unit;
+            case 1:
+                RowScope OutlinedButton = (RowScope) row;
+                Composer composer2 = (Composer) second;
+                int changed2 = (Integer) i;
+                GapComposer gapComposer2 = (GapComposer) composer2;
+                if (gapComposer2.N(changed2 & 1, (changed2 & 0x11) != 16)) {
+                    // Cases 1 to 3 are the content of sample buttons. The text here gets 8 dp of
+                    // leading padding to separate it from the cart icon.
+                    IconKt.a(PainterResources_androidKt.a(com.zaldelin.R.drawable.ic_menu_cart, gapComposer2), null, null, 0L, gapComposer2, 56, 12);
+                    TextKt.b("Button", PaddingKt.i(Modifier.Companion.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer2, 54, 0, 131068);
+                } else {
+                    gapComposer2.Q();
+                }
+                return unit;
+            case 2:
+                RowScope OutlinedButton2 = (RowScope) row;
+                Composer composer3 = (Composer) second;
+                int changed3 = (Integer) i;
+                GapComposer gapComposer3 = (GapComposer) composer3;
+                if (gapComposer3.N(changed3 & 1, (changed3 & 0x11) != 16)) {
+                    TextKt.b("OutlinedButton", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer3, 6, 0, 131070);
+                } else {
+                    gapComposer3.Q();
+                }
+                return unit;
+            case 3:
+                RowScope TextButton = (RowScope) row;
+                Composer composer4 = (Composer) second;
+                int changed4 = (Integer) i;
+                GapComposer gapComposer4 = (GapComposer) composer4;
+                if (gapComposer4.N(changed4 & 1, (changed4 & 0x11) != 16)) {
+                    TextKt.b("TextButton", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer4, 6, 0, 131070);
+                } else {
+                    gapComposer4.Q();
+                }
+                return unit;
+            case 4:
+                MeasureScope measure = (MeasureScope) row;
+                Measurable placeable = (Measurable) second;
+                // The packed long value of the incoming constraints.
+                long constraintsValue = ((Constraints) i).a;
+                CubicBezierEasing easing = ProgressIndicatorKt.a;
+                // 10 dp converted to whole pixels, taken off above and below.
+                int paddingPx = measure.u0(10.0f);
+                // The child is measured with the constraints widened by twice the padding
+                // vertically. The reported height then removes that padding again. For example, at
+                // density 2.0 paddingPx is 20, so a child measured 88 px tall reports a height of
+                // 48.
+                Placeable measured = placeable.H(ConstraintsKt.i(0, paddingPx * 2, constraintsValue));
+                int width = measured.a;
+                int height = measured.b - (paddingPx * 2);
+                // The placement lambda receives paddingPx so it can position the child against the
+                // reduced height.
+                return measure.B(width, height, MapsKt.b(), new PlacementLambda2(measured, paddingPx, (byte) 1));
+            case 5:
+                ((Integer) row).intValue();
+                String namespace = (String) second;
+                Map.Entry attr = (Map.Entry) i;
+                // Maps an attribute entry to a QName in the given namespace. A key that is not a
+                // String fails the cast.
+                Object key = attr.getKey();
+                return new QName(namespace, (String) key);
+            default:
+                ((Integer) row).intValue();
+                String ignoredNamespace = (String) second;
+                Map.Entry attr2 = (Map.Entry) i;
+                // Returns the attribute entry's value unchanged. The namespace argument does not
+                // affect the result.
+                return attr2.getValue();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alvatra.arch.impl.NavigatorImpl;
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.presenters.contract.KitListPresenter;
+import com.alvatra.presenters.impl.CartPresenterImpl;
+import com.alvatra.presenters.impl.KitListPresenterImpl;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.CartFragment;
+import com.alvatra.views.impl.fragments.KitListFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Listener for the cart screen. onRefresh ignores kind. Fragment results are routed by kind, and
+ * kind 0 or any unlisted value falls to the default branch.
+ */
+public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
+    public final byte kind;
+    public final CartFragment fragment;
+
+    public CartFragmentListener(final CartFragment fragment, final byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh always calls refreshCart(true), whatever the kind.
+        final KProperty[] properties = CartFragment.delegatedProperties;
+        ((CartPresenterImpl) this.fragment.requirePresenter()).refreshCart(true);
+    }
+
+    @Override
+    public void j(final Bundle bundle, final String s) {
+        // Every branch rejects a null key or bundle with NullPointerException before it reaches
+        // the presenter.
+        switch (this.kind) {
+            case 1: {
+                final KProperty[] properties = CartFragment.delegatedProperties;
+                s.getClass();
+                bundle.getClass();
+                ((CartPresenterImpl) this.fragment.requirePresenter()).reloadCart();
+                return;
+            }
+            case 2: {
+                final KProperty[] properties = CartFragment.delegatedProperties;
+                s.getClass();
+                bundle.getClass();
+                final CartPresenterImpl presenter = (CartPresenterImpl) this.fragment.requirePresenter();
+                // The boolean is read but not used; navigation back happens for either value.
+                bundle.getBoolean("result");
+                NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 31);
+                return;
+            }
+            case 3: {
+                final KProperty[] properties = CartFragment.delegatedProperties;
+                s.getClass();
+                bundle.getClass();
+                ((CartPresenterImpl) this.fragment.requirePresenter()).updateCart(false);
+                return;
+            }
+            case 4: {
+                final KProperty[] properties = CartFragment.delegatedProperties;
+                s.getClass();
+                bundle.getClass();
+                // When "result" is missing or not a string, the result is ignored.
+                final String string = bundle.getString("result");
+                if (string != null) {
+                    ((CartPresenterImpl) this.fragment.requirePresenter()).applyResult(string);
+                }
+                return;
+            }
+            case 5: {
+                final KProperty[] properties = CartFragment.delegatedProperties;
+                s.getClass();
+                bundle.getClass();
+                final NavigatorImpl navigatorImpl = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                navigatorImpl.getClass();
+                navigatorImpl.openScreen("");
+                return;
+            }
+            // Opens a new kit list screen that gets its own fresh presenter.
+            default: {
+                final KProperty[] properties = CartFragment.delegatedProperties;
+                s.getClass();
+                bundle.getClass();
+                final NavigatorImpl navigatorImpl2 = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                navigatorImpl2.getClass();
+                final KitListPresenterImpl kitListPresenter = new KitListPresenterImpl();
+                final MainActivity activity = navigatorImpl2.activity;
+                final BaseFragment<KitListPresenter> kitListFragment = new KitListFragment();
+                kitListFragment.setPresenter(kitListPresenter);
+                NavigationPresenter.openFragment(activity, kitListFragment, false, 6);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.alvatra.GAEvents;
+import com.alvatra.presenters.contract.CatalogPagesPresenter;
+import com.alvatra.presenters.impl.CatalogPagesPresenterImpl;
+import com.alvatra.utils.ViewUtilsKt;
+import com.alvatra.views.impl.fragments.CatalogPagesFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Kind 0 toggles the panels. Any other kind sends the catalog event.
+ */
+public final class CatalogPagesAction implements Function0 {
+    // Selects which action runs.
+    public final byte kind;
+    public final CatalogPagesFragment fragment;
+
+    public CatalogPagesAction(CatalogPagesFragment catalogPagesFragment, byte b) {
+        this.kind = b;
+        this.fragment = catalogPagesFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CatalogPagesFragment catalogPagesFragment = this.fragment;
+        switch (b) {
+            case 0:
+                KProperty[] kPropertyArr = CatalogPagesFragment.$$delegatedProperties;
+                // Main must flip first. The next line copies its new state to the alt panel, so
+                // both panels always end up with the same visibility.
+                ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().mainPanel.rootView, !ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().mainPanel.rootView));
+                ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().altPanel.rootView, ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().mainPanel.rootView));
+                // 8 is View.GONE, so the overlay is hidden after every toggle.
+                catalogPagesFragment.getBinding().overlay.setVisibility(8);
+                return unit;
+            default:
+                KProperty[] kPropertyArr2 = CatalogPagesFragment.$$delegatedProperties;
+                GAEvents gAEvents = GAEvents.INSTANCE;
+                // The presenter must be a CatalogPagesPresenterImpl, or the cast throws.
+                GAEvents.sendCatalogEvent(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) catalogPagesFragment.requirePresenter())).catalogId);
+                return unit;
+        }
+    }
+}

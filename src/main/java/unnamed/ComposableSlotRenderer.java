@@ -1,0 +1,445 @@
+package unnamed;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.SnackbarHostKt;
+import androidx.compose.material.SnackbarHostState;
+import androidx.compose.material.SnackbarKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.navigation.NavBackStackEntry;
+
+import com.alvatra.ComposeStrings;
+import com.alvatra.compose.views.AppFonts;
+import com.zaldelin.R;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shared implementation of several three-argument composable slots; {@link #kind} selects which one runs.
+ */
+public final class ComposableSlotRenderer implements Function3 {
+    /**
+     * Selects the branch of invoke. The values 0 to 28 each have a case, and any other value falls
+     * to the default branch. The constructor does no range check.
+     */
+    public final byte kind;
+
+    public ComposableSlotRenderer(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier iconModifier;
+        byte b = this.kind;
+        // Stays null unless case 27 reaches its normal path, so only that case can return null.
+        Unit unit = null;
+        Modifier.Companion companion = Modifier.Companion.a;
+        Unit unit2 = Unit.a;
+        // Every composable branch reads bit 0 of the Integer argument. It also passes false as the
+        // second argument only when the masked bits match one exact pattern. With mask 17, the
+        // value 16 (bit 4 set, bit 0 clear) gives false, while 0, 1 and 17 give true.
+        switch (b) {
+            // The width and height passed to B come from the placeable's b and a fields in that
+            // order. Swapping them would transpose the layout.
+            case 0:
+                // Measures the single child with the incoming constraints and lays it out at its own size.
+                MeasureScope measureScope = (MeasureScope) obj;
+                Measurable measurable = (Measurable) obj2;
+                long j = ((Constraints) obj3).a;
+                // getClass() is called only so that a null argument fails here with a
+                // NullPointerException. The same holds for every other bare getClass() call in
+                // this method.
+                measureScope.getClass();
+                measurable.getClass();
+                Placeable placeable = measurable.H(j);
+                int i2 = placeable.b;
+                int i3 = placeable.a;
+                PlaceableLayoutBlock placementBlock = new PlaceableLayoutBlock(placeable, (byte) 1);
+                return measureScope.B(i2, i3, MapsKt.b(), placementBlock);
+            case 1:
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                rowScope.getClass();
+                // When the first call returns false, Q runs instead of emitting anything, so the
+                // two branches never both run.
+                if (((GapComposer) composer).N(intValue & 1, true ^ ((intValue & 17) == 16))) {
+                    TextKt.b(StringResources_androidKt.a(R.string.button_continue, (GapComposer) composer), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer).Q();
+                }
+                return unit2;
+            case 2:
+                RowScope rowScope2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                // Kinds 2, 3 and 7 emit nothing on the true path. Unlike most cases, kinds 2 and 3
+                // also leave their first argument unchecked for null.
+                if (!((GapComposer) composer2).N(intValue2 & 1, true ^ ((intValue2 & 17) == 16))) {
+                    ((GapComposer) composer2).Q();
+                }
+                return unit2;
+            case 3:
+                RowScope rowScope3 = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                if (!((GapComposer) composer3).N(intValue3 & 1, true ^ ((intValue3 & 17) == 16))) {
+                    ((GapComposer) composer3).Q();
+                }
+                return unit2;
+            case 4:
+                RowScope rowScope4 = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                rowScope4.getClass();
+                if (((GapComposer) composer4).N(intValue4 & 1, true ^ ((intValue4 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_RETRY.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer4, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer4).Q();
+                }
+                return unit2;
+            case 5:
+                ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = (Integer) obj3;
+                // Bits 1 and 2 are filled in only when the caller left both clear. The result is 4
+                // or 2 depending on f. After this the pair is never zero, so the mask-19 test
+                // below sees a settled value.
+                if ((6 & intValue5) == 0) {
+                    intValue5 |= true == ((GapComposer) composer5).f(contextMenuColors) ? 4 : 2;
+                }
+                // Mask 19 covers bits 0, 1 and 4. Passing 16 with f false gives 18, which yields
+                // false. Passing 0 with f false gives 2, and passing 0 with f true gives 4, both
+                // of which yield true.
+                if (!((GapComposer) composer5).N(1 & intValue5, true ^ ((intValue5 & 19) == 18))) {
+                    ((GapComposer) composer5).Q();
+                } else {
+                    BoxKt.a(BackgroundKt.a(SizeKt.b(PaddingKt.h(companion, 0.0f, ContextMenuSpec.g, 1).i(SizeKt.a), ContextMenuSpec.f), contextMenuColors.c, RectangleShapeKt.a), (GapComposer) composer5, 0);
+                }
+                return unit2;
+            case 6:
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
+                // Only unboxes the third argument. A null or non-Integer value throws from the
+                // cast or from intValue(). Nothing is emitted.
+                Composer entryComposer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                return unit2;
+            case 7:
+                RowScope rowScope5 = (RowScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = (Integer) obj3;
+                rowScope5.getClass();
+                if (!((GapComposer) composer6).N(intValue6 & 1, true ^ ((intValue6 & 17) == 16))) {
+                    ((GapComposer) composer6).Q();
+                }
+                return unit2;
+            case 8:
+                RowScope rowScope6 = (RowScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue7 = (Integer) obj3;
+                rowScope6.getClass();
+                if (((GapComposer) composer7).N(intValue7 & 1, true ^ ((intValue7 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer7, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer7).Q();
+                }
+                return unit2;
+            case 9:
+                RowScope rowScope7 = (RowScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue8 = (Integer) obj3;
+                rowScope7.getClass();
+                if (((GapComposer) composer8).N(intValue8 & 1, true ^ ((intValue8 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_UNDERSTOOD.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer8, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer8).Q();
+                }
+                return unit2;
+            case 10:
+                RowScope rowScope8 = (RowScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue9 = (Integer) obj3;
+                rowScope8.getClass();
+                if (((GapComposer) composer9).N(intValue9 & 1, true ^ ((intValue9 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_DETAILS.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, AppFonts.subtitle, (GapComposer) composer9, 0, 0, 65534);
+                } else {
+                    ((GapComposer) composer9).Q();
+                }
+                return unit2;
+            case 11:
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = (Integer) obj3;
+                lazyItemScope.getClass();
+                // Kinds 11 and 12 produce identical output. Each is an 8-unit Spacer in a lazy
+                // item.
+                if (((GapComposer) composer10).N(intValue10 & 1, true ^ ((intValue10 & 17) == 16))) {
+                    SpacerKt.a((GapComposer) composer10, SizeKt.g(companion, 8.0f));
+                } else {
+                    ((GapComposer) composer10).Q();
+                }
+                return unit2;
+            case 12:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue11 = (Integer) obj3;
+                lazyItemScope2.getClass();
+                if (((GapComposer) composer11).N(intValue11 & 1, true ^ ((intValue11 & 17) == 16))) {
+                    SpacerKt.a((GapComposer) composer11, SizeKt.g(companion, 8.0f));
+                } else {
+                    ((GapComposer) composer11).Q();
+                }
+                return unit2;
+            case 13:
+                RowScope rowScope9 = (RowScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue12 = (Integer) obj3;
+                rowScope9.getClass();
+                if (((GapComposer) composer12).N(intValue12 & 1, true ^ ((intValue12 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_INFOGRAPHICS_TELEGRAM.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, AppFonts.subtitle, (GapComposer) composer12, 0, 0, 65534);
+                } else {
+                    ((GapComposer) composer12).Q();
+                }
+                return unit2;
+            case 14:
+                RowScope rowScope10 = (RowScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int intValue13 = (Integer) obj3;
+                rowScope10.getClass();
+                if (((GapComposer) composer13).N(intValue13 & 1, true ^ ((intValue13 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer13, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer13).Q();
+                }
+                return unit2;
+            case 15:
+                RowScope rowScope11 = (RowScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue14 = (Integer) obj3;
+                rowScope11.getClass();
+                if (((GapComposer) composer14).N(intValue14 & 1, true ^ ((intValue14 & 17) == 16))) {
+                    // Kinds 15 and 17 are identical. Kinds 8 and 14 produce the same text without
+                    // the size argument. The last argument here is 131070 with bit 3 cleared,
+                    // which gives 131062. It changes together with the supplied fourth argument
+                    // and the extra 3072. Keep them in step if an argument is added or removed.
+                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.b(12), null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer14, 3072, 0, 131062);
+                } else {
+                    ((GapComposer) composer14).Q();
+                }
+                return unit2;
+            case 16:
+                RowScope rowScope12 = (RowScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue15 = (Integer) obj3;
+                rowScope12.getClass();
+                if (((GapComposer) composer15).N(intValue15 & 1, true ^ ((intValue15 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_PROFIT_CERTIFICATE.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer15, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer15).Q();
+                }
+                return unit2;
+            case 17:
+                RowScope rowScope13 = (RowScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int intValue16 = (Integer) obj3;
+                rowScope13.getClass();
+                if (((GapComposer) composer16).N(intValue16 & 1, true ^ ((intValue16 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.b(12), null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer16, 3072, 0, 131062);
+                } else {
+                    ((GapComposer) composer16).Q();
+                }
+                return unit2;
+            case 18:
+                RowScope rowScope14 = (RowScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue17 = (Integer) obj3;
+                rowScope14.getClass();
+                if (((GapComposer) composer17).N(intValue17 & 1, true ^ ((intValue17 & 17) == 16))) {
+                    // Kinds 21, 22 and the default branch all render the same clear-button text.
+                    TextKt.b(StringResources_androidKt.a(R.string.button_login, (GapComposer) composer17), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer17, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer17).Q();
+                }
+                return unit2;
+            case 19:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int intValue18 = (Integer) obj3;
+                lazyItemScope3.getClass();
+                if (((GapComposer) composer18).N(intValue18 & 1, true ^ ((intValue18 & 17) == 16))) {
+                    ProgressIndicatorKt.a(0.0f, 0, 6, 30, 0, 0, (GapComposer) composer18, PaddingKt.h(companion, 0.0f, 16.0f, 1));
+                } else {
+                    ((GapComposer) composer18).Q();
+                }
+                return unit2;
+            case 20:
+                RowScope rowScope15 = (RowScope) obj;
+                Composer composer19 = (Composer) obj2;
+                int intValue19 = (Integer) obj3;
+                rowScope15.getClass();
+                if (((GapComposer) composer19).N(intValue19 & 1, true ^ ((intValue19 & 17) == 16))) {
+                    TextKt.b(ComposeStrings.BUTTON_GOTO.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer19, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer19).Q();
+                }
+                return unit2;
+            case 21:
+                RowScope rowScope16 = (RowScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int intValue20 = (Integer) obj3;
+                rowScope16.getClass();
+                if (((GapComposer) composer20).N(intValue20 & 1, true ^ ((intValue20 & 17) == 16))) {
+                    TextKt.b(StringResources_androidKt.a(R.string.button_clear, (GapComposer) composer20), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer20, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer20).Q();
+                }
+                return unit2;
+            case 22:
+                RowScope rowScope17 = (RowScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int intValue21 = (Integer) obj3;
+                rowScope17.getClass();
+                if (((GapComposer) composer21).N(intValue21 & 1, true ^ ((intValue21 & 17) == 16))) {
+                    TextKt.b(StringResources_androidKt.a(R.string.button_clear, (GapComposer) composer21), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer21, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer21).Q();
+                }
+                return unit2;
+            case 23:
+                RowScope rowScope18 = (RowScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue22 = (Integer) obj3;
+                rowScope18.getClass();
+                if (((GapComposer) composer22).N(intValue22 & 1, true ^ ((intValue22 & 17) == 16))) {
+                    // Emission order sets the order within the row: the text comes first, then a
+                    // 12-unit gap, then the 24-unit icon.
+                    TextKt.b(StringResources_androidKt.a(R.string.button_add_review, (GapComposer) composer22), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer22, 0, 0, 131070);
+                    SpacerKt.a((GapComposer) composer22, SizeKt.g(companion, 12.0f));
+                    iconModifier = SizeKt.g(companion, 24.0f);
+                    IconKt.a(PainterResources_androidKt.a(R.drawable.ic_pencil, (GapComposer) composer22), null, iconModifier, 0L, (GapComposer) composer22, 440, 8);
+                } else {
+                    ((GapComposer) composer22).Q();
+                }
+                return unit2;
+            case 24:
+                RowScope rowScope19 = (RowScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int intValue23 = (Integer) obj3;
+                rowScope19.getClass();
+                if (((GapComposer) composer23).N(intValue23 & 1, true ^ ((intValue23 & 17) == 16))) {
+                    TextKt.b(StringResources_androidKt.a(R.string.button_ask, (GapComposer) composer23), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer23, 0, 0, 131070);
+                    SpacerKt.a((GapComposer) composer23, SizeKt.g(companion, 12.0f));
+                    iconModifier = SizeKt.g(companion, 24.0f);
+                    IconKt.a(PainterResources_androidKt.a(R.drawable.ic_contact, (GapComposer) composer23), null, iconModifier, 0L, (GapComposer) composer23, 440, 8);
+                } else {
+                    ((GapComposer) composer23).Q();
+                }
+                return unit2;
+            case 25:
+                SnackbarHostState snackbarHostState = (SnackbarHostState) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue24 = (Integer) obj3;
+                // This is the same flag fill as in case 5. Kind 26 repeats this case exactly.
+                if ((intValue24 & 6) == 0) {
+                    intValue24 |= true == ((GapComposer) composer24).f(snackbarHostState) ? 4 : 2;
+                }
+                int i4 = intValue24;
+                if (((GapComposer) composer24).N(i4 & 1, true ^ ((i4 & 19) == 18))) {
+                    // i4 & 14 forwards bits 1 to 3, which include the bits settled above, as the
+                    // final argument.
+                    SnackbarHostKt.b(snackbarHostState, null, null, (GapComposer) composer24, i4 & 14);
+                } else {
+                    ((GapComposer) composer24).Q();
+                }
+                return unit2;
+            case 26:
+                SnackbarHostState snackbarHostState2 = (SnackbarHostState) obj;
+                Composer composer25 = (Composer) obj2;
+                int intValue25 = (Integer) obj3;
+                if ((intValue25 & 6) == 0) {
+                    intValue25 |= true == ((GapComposer) composer25).f(snackbarHostState2) ? 4 : 2;
+                }
+                int i5 = intValue25;
+                if (((GapComposer) composer25).N(i5 & 1, true ^ ((i5 & 19) == 18))) {
+                    SnackbarHostKt.b(snackbarHostState2, null, null, (GapComposer) composer25, i5 & 14);
+                } else {
+                    ((GapComposer) composer25).Q();
+                }
+                return unit2;
+            case 27:
+                // A non-null first argument is handed to TaggedDispatcher2.throwClassCast. If that
+                // call returns, invoke returns null rather than Unit.
+                if (obj != null) {
+                    TaggedDispatcher2.throwClassCast();
+                } else {
+                    Composer composer26 = (Composer) obj2;
+                    int intValue26 = (Integer) obj3;
+                    if ((intValue26 & 6) == 0) {
+                        // Bit 3 chooses between h and f for the null value. Either way, bits 1 and
+                        // 2 end up as 4 or 2.
+                        intValue26 |= true == ((intValue26 & 8) == 0 ? ((GapComposer) composer26).f(null) : ((GapComposer) composer26).h(null)) ? 4 : 2;
+                    }
+                    int i6 = intValue26;
+                    if (((GapComposer) composer26).N(i6 & 1, true ^ ((i6 & 19) == 18))) {
+                        // i6 & 14 forwards bits 1 to 3 as the final argument. The first argument
+                        // is always null on this path.
+                        SnackbarKt.a(null, null, 0, 0, 0, 0.0f, (GapComposer) composer26, i6 & 14);
+                    } else {
+                        ((GapComposer) composer26).Q();
+                    }
+                    unit = unit2;
+                }
+                return unit;
+            case 28:
+                RowScope rowScope20 = (RowScope) obj;
+                Composer composer27 = (Composer) obj2;
+                int intValue27 = (Integer) obj3;
+                rowScope20.getClass();
+                if (((GapComposer) composer27).N(intValue27 & 1, true ^ ((intValue27 & 17) == 16))) {
+                    // Unlike the other text cases, this one supplies the third argument from
+                    // MaterialTheme. Its last argument is 131070 with bit 2 cleared, which gives
+                    // 131066.
+                    TextKt.b(ComposeStrings.BUTTON_CLOSE.a(), null, MaterialTheme.a((GapComposer) composer27).g(), 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer27, 0, 0, 131066);
+                } else {
+                    ((GapComposer) composer27).Q();
+                }
+                return unit2;
+            default:
+                RowScope rowScope21 = (RowScope) obj;
+                Composer composer28 = (Composer) obj2;
+                int intValue28 = (Integer) obj3;
+                rowScope21.getClass();
+                // This runs for every kind outside 0 to 28, including negative byte values.
+                if (((GapComposer) composer28).N(intValue28 & 1, true ^ ((intValue28 & 17) == 16))) {
+                    TextKt.b(StringResources_androidKt.a(R.string.button_clear, (GapComposer) composer28), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer28, 0, 0, 131070);
+                } else {
+                    ((GapComposer) composer28).Q();
+                }
+                return unit2;
+        }
+    }
+}

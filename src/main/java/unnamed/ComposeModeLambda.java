@@ -1,0 +1,186 @@
+package unnamed;
+
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.material.BottomNavigationKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.alvatra.presenters.contract.AddReviewPresenter;
+import com.alvatra.views.composeimpl.screens.AddReviewComposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Three behaviours are chosen by mode, which each constructor fixes: 0 for the focus and presenter
+ * form, 1 for the two-lambda form, and 2 (handled by default) for the text field scroller form.
+ * target and extra change type with mode, so the casts below only hold for the matching
+ * constructor.
+ */
+public final class ComposeModeLambda implements Function3 {
+   public final byte mode;
+   public final Object target;
+   public final boolean flag;
+   public final Object extra;
+
+   public ComposeModeLambda(TextFieldScrollerPosition target, boolean flag, MutableInteractionSource extra) {
+      this.mode = (byte) 2;
+      this.target = target;
+      this.flag = flag;
+      this.extra = extra;
+   }
+
+   public ComposeModeLambda(boolean flag, ComposableLambdaImpl target, ComposableLambdaImpl extra) {
+      this.mode = (byte) 1;
+      this.flag = flag;
+      this.target = target;
+      this.extra = extra;
+   }
+
+   public ComposeModeLambda(boolean flag, FocusManager target, AddReviewPresenter extra) {
+      this.mode = (byte) 0;
+      this.flag = flag;
+      this.target = target;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2, Object p3) {
+      byte b = this.mode;
+      Unit unit = Unit.INSTANCE;
+      int flagValue = 2;
+      float f = 0.0f;
+      Object empty = Composer.Companion.a;
+      boolean z = true;
+      Object extra = this.extra;
+      boolean flag = this.flag;
+      Object target = this.target;
+      switch (b) {
+         case 0:
+            FocusManager manager = (FocusManager) target;
+            AddReviewPresenter presenter = (AddReviewPresenter) extra;
+            PaddingValues values = (PaddingValues) p1;
+            Composer composer = (Composer) p2;
+            int intValue = (Integer) p3;
+            values.getClass();
+            // The flag for values is computed only when neither bit of 6 is set: 4 if f(values) is
+            // true, else 2. For example, 0 becomes 4 or 2, while 5 already has bit 4 and is left
+            // as is.
+            if ((intValue & 6) == 0) {
+               intValue |= ((GapComposer) composer).f(values) ? 4 : flagValue;
+            }
+            // 19 is 0b10011 and 18 is 0b10010, so z1 is false only when bits 16 and 2 are set and
+            // bit 1 is clear. For example, 18 and 22 give false, while 2 and 19 give true.
+            boolean z1 = (intValue & 19) != 18;
+            int i1 = intValue & 1;
+            GapComposer gapComposer = (GapComposer) composer;
+            if (gapComposer.N(i1, z1)) {
+               // f stays 0 when flag is true; only otherwise does it take values.a(), which is
+               // then handed to AddReviewComposable.
+               if (!flag) {
+                  f = values.a();
+               }
+               Object o3 = gapComposer.K();
+               // This value is created only when the stored value equals empty and has no key, so
+               // the same source is reused on later calls.
+               if (o3 == empty) {
+                  o3 = InteractionSourceKt.a();
+                  gapComposer.h0(o3);
+               }
+               MutableInteractionSource source = (MutableInteractionSource) o3;
+               boolean h = gapComposer.h(manager);
+               Object o4 = gapComposer.K();
+               // A new FocusClearAction is built when h(manager) is true or the stored value
+               // equals empty; otherwise the earlier one is reused.
+               if (h || o4 == empty) {
+                  o4 = new FocusClearAction(manager, (byte) 0);
+                  gapComposer.h0(o4);
+               }
+               Function0 function = (Function0) o4;
+               SurfaceKt.a(ClickableKt.a(Modifier.Companion.a, source, null, false, null, function, 28).i(SizeKt.c), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.b(1995614476, new AddReviewComposable(presenter, f), gapComposer), gapComposer, 1572864, 62);
+            } else {
+               gapComposer.Q();
+            }
+            return unit;
+         case 1:
+            ComposableLambdaImpl impl = (ComposableLambdaImpl) target;
+            Function2 function2 = (Function2) extra;
+            float floatValue = (Float) p1;
+            Composer composer2 = (Composer) p2;
+            int intValue2 = (Integer) p3;
+            TweenSpec spec = BottomNavigationKt.a;
+            if ((intValue2 & 6) == 0) {
+               intValue2 |= ((GapComposer) composer2).c(floatValue) ? 4 : flagValue;
+            }
+            boolean z2 = (intValue2 & 19) != 18;
+            int i2 = intValue2 & 1;
+            GapComposer gapComposer2 = (GapComposer) composer2;
+            if (gapComposer2.N(i2, z2)) {
+               // When flag is set, floatValue is ignored and 1.0f is passed instead.
+               BottomNavigationKt.d(impl, function2, flag ? 1.0f : floatValue, gapComposer2, 0);
+            } else {
+               gapComposer2.Q();
+            }
+            return unit;
+         default:
+            TextFieldScrollerPosition position = (TextFieldScrollerPosition) target;
+            MutableState orientationState = position.f;
+            MutableInteractionSource source2 = (MutableInteractionSource) this.extra;
+            Modifier modifier = (Modifier) p1;
+            Composer composer3 = (Composer) p2;
+            ((Integer) p3).getClass();
+            GapComposer gapComposer3 = (GapComposer) composer3;
+            // W runs first and p(false) last on every call, so any new return path must still pass
+            // through p(false).
+            gapComposer3.W(-2137546592);
+            int i3 = gapComposer3.j(CompositionLocalsKt.n) == LayoutDirection.Rtl ? 1 : 0;
+            // z3 is false only for a horizontal orientation under a right-to-left layout
+            // direction.
+            boolean z3 = ((Orientation) ((SnapshotMutableStateImpl) orientationState).getValue()) == Orientation.Vertical || i3 == 0;
+            boolean f2 = gapComposer3.f(position);
+            Object o5 = gapComposer3.K();
+            if (f2 || o5 == empty) {
+               o5 = new TrackSelectListener((byte) 5, position);
+               gapComposer3.h0(o5);
+            }
+            ScrollableState state = ScrollableStateKt.b((Function1) o5, gapComposer3);
+            // The non-short-circuit | makes f run on both state and position every time; || would
+            // skip the second call whenever the first is true.
+            boolean z4 = gapComposer3.f(state) | gapComposer3.f(position);
+            Object o6 = gapComposer3.K();
+            if (z4 || o6 == empty) {
+               o6 = new TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1(state, position);
+               gapComposer3.h0(o6);
+            }
+            // The third argument is true only when flag is set and the float read from position.b
+            // is not 0.
+            Modifier modifier1 = ScrollableKt.a((TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1) o6, (Orientation) ((SnapshotMutableStateImpl) orientationState).getValue(), (!flag || ((SnapshotMutableFloatStateImpl) position.b).h() == 0.0f) ? false : z, z3, source2);
+            gapComposer3.p(false);
+            return modifier1;
+      }
+   }
+}

@@ -1,0 +1,533 @@
+package unnamed
+
+import android.graphics.Typeface
+import android.text.Spannable
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.SurfaceKt
+import androidx.compose.material.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.android.style.TypefaceSpan
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+
+import com.alvatra.ComposeStrings
+import com.alvatra.compose.views.AppFonts
+import com.alvatra.compose.views.AppThemeKt
+import com.alvatra.compose.views.BaseViewModel
+import com.alvatra.compose.views.widgets.ExpertButtonKt
+import com.alvatra.models.contract.data.Theme
+import com.alvatra.presenters.contract.ProductFilterValuesPresenter
+import com.alvatra.views.composeimpl.screens.`ComposableSingletons$ReviewsScreenKt`
+import com.alvatra.views.composeimpl.screens.UISystemScreenKt
+import com.alvatra.views.impl.screens.BottomSheetAction
+import com.alvatra.views.impl.screens.`ComposableSingletons$InfographicsListScreenKt`
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+
+import me.onebone.toolbar.CollapsingToolbarScaffoldScope
+
+/**
+ * Shared composable body; [branch] selects which screen part is emitted.
+ */
+class ComposeScreenContent(
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val branch: Byte,
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Every branch has the same shape: firstArg and secondArg are captured at construction, and
+     * p1..p3 arrive per call. Branch 6 is the exception, reading p1..p3 as a SpanStyle, a start
+     * and an end instead of a scope, a Composer and a changed mask. Any byte not listed falls to
+     * the theme sample screen.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val horizontalAlignment = Alignment.Companion.m
+        val verticalArrangement = Arrangement.c
+        val modifierCompanion = Modifier.Companion.a
+        val setModifier = ComposeUiNode.Companion.b
+        val setCompositeKeyHash = ComposeUiNode.Companion.h
+        val setCompositionLocalMap = ComposeUiNode.Companion.d
+        val setMeasurePolicy = ComposeUiNode.Companion.e
+        val nodeConstructor = LayoutNode.g0
+        val empty = Composer.Companion.a
+        when (branch) {
+            0.toByte() -> {
+                val viewModel = firstArg as BaseViewModel
+                val nestedContent = secondArg as ComposableLambdaImpl
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // When bits 1..2 of changed are both 0, the caller did not report whether
+                // paddingValues changed, so it is checked here. A result of true ORs in 4 and
+                // false ORs in 2.
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as GapComposer).f(paddingValues)) 4 else 2
+                }
+                // For example, changed 16 with unchanged padding becomes 18, so shouldCompose is
+                // false and only Q runs. Changed 0 becomes 2 or 4, which is never 18, so the
+                // content is emitted.
+                val shouldCompose = (changed and 0x13) != 18
+                val composerImpl = composer as GapComposer
+                if (composerImpl.N(changed and 1, shouldCompose)) {
+                    // The surface fills the size inside the scaffold padding and uses a
+                    // MaterialTheme colour. Its body is the ViewModelContent lambda built from the
+                    // captured viewModel and nestedContent.
+                    SurfaceKt.a(
+                        PaddingKt.e(SizeKt.c, paddingValues),
+                        null,
+                        MaterialTheme.a(composerImpl).a(),
+                        0L,
+                        null,
+                        0.0f,
+                        ComposableLambdaKt.b(-747403330, ViewModelContent(viewModel, nestedContent, 6.toByte()), composerImpl),
+                        composerImpl,
+                        1572864,
+                        58
+                    )
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            1.toByte() -> {
+                val menuBuilder = firstArg as (ContextMenuScope) -> Unit
+                val colors = secondArg as ContextMenuColors
+                val columnScope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val defaultColors = ContextMenuUiKt.a
+                // Changed 16 skips the body. Changed 17 forces it, because the low bit is also
+                // passed to N.
+                val shouldCompose = (changed and 0x11) != 16
+                val composerImpl = composer as GapComposer
+                if (composerImpl.N(changed and 1, shouldCompose)) {
+                    var remembered = composerImpl.K()
+                    // A ContextMenuScope is created only when K returns the empty sentinel, so
+                    // later passes get back the instance handed to h0.
+                    if (remembered === empty) {
+                        remembered = ContextMenuScope()
+                        composerImpl.h0(remembered)
+                    }
+                    val menuScope = remembered as ContextMenuScope
+                    // The same scope instance survives between passes, so it is cleared before
+                    // menuBuilder fills it again. Without the clear, each pass would add on top of
+                    // the previous one.
+                    menuScope.a.clear()
+                    menuBuilder.invoke(menuScope)
+                    // The colors captured in secondArg are applied here. The unused defaultColors
+                    // value has no effect.
+                    menuScope.a(colors, composerImpl, 0)
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            2.toByte() -> {
+                val coroutineScope = firstArg as CoroutineScope
+                val sheetState = secondArg as ModalBottomSheetState
+                val columnScope = p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldCompose = (changed and 0x11) != 16
+                val composerImpl = composer as GapComposer
+                if (composerImpl.N(changed and 1, shouldCompose)) {
+                    val companion = Modifier.Companion.a
+                    // This builds the outer column with 16 padding. The image box, both texts and
+                    // the button box all become its children.
+                    val columnModifier = PaddingKt.f(companion, 16.0f)
+                    val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
+                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                    val columnLocals = composerImpl.l()
+                    val materializedColumn = ComposedModifierKt.c(composerImpl, columnModifier)
+                    // This opens the first of three nodes in this branch: column, image box and
+                    // button box. Each one must be balanced by a p(true), and there are three such
+                    // calls below.
+                    composerImpl.a0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeConstructor)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    Updater.b(composerImpl, columnPolicy, setMeasurePolicy)
+                    Updater.b(composerImpl, columnLocals, setCompositionLocalMap)
+                    Updater.b(composerImpl, columnKeyHash, setCompositeKeyHash)
+                    Updater.a(composerImpl)
+                    Updater.b(composerImpl, materializedColumn, setModifier)
+                    val fillMaxWidth = SizeKt.a
+                    // Mask 13 is 0b1101, so the first, third and fourth values fall back to their
+                    // defaults. Only the second value, 16, applies.
+                    val imageBoxModifier = PaddingKt.i(fillMaxWidth, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    val center = Alignment.Companion.e
+                    val imageBoxPolicy = BoxKt.c(center, false)
+                    val imageBoxKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                    val imageBoxLocals = composerImpl.l()
+                    val materializedImageBox = ComposedModifierKt.c(composerImpl, imageBoxModifier)
+                    composerImpl.a0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeConstructor)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    Updater.b(composerImpl, imageBoxPolicy, setMeasurePolicy)
+                    Updater.b(composerImpl, imageBoxLocals, setCompositionLocalMap)
+                    ComposerHelpers.updateCompositeKeyHash(imageBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
+                    Updater.b(composerImpl, materializedImageBox, setModifier)
+                    ImageKt.a(
+                        PainterResources_androidKt.a(com.zaldelin.R.drawable.image_events_example, composerImpl),
+                        null,
+                        null,
+                        null,
+                        null,
+                        0.0f,
+                        composerImpl,
+                        56,
+                        124
+                    )
+                    // This balances the image box node only. Both texts are therefore emitted into
+                    // the column, not inside the box.
+                    composerImpl.p(true)
+                    TextKt.b(
+                        ComposeStrings.LABEL_INFOGRAPHICS_ALERT_TITLE.getText(),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        AppFonts.titleStyle,
+                        composerImpl,
+                        0,
+                        0,
+                        65534
+                    )
+                    // Mask 13 again: only the 16 value in the second position is used.
+                    val descriptionModifier = PaddingKt.i(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    TextKt.b(
+                        ComposeStrings.LABEL_INFOGRAPHICS_ALERT_DESCRIPTION.getText(),
+                        descriptionModifier,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        AppFonts.bodyStyle,
+                        composerImpl,
+                        48,
+                        0,
+                        65532
+                    )
+                    val buttonBoxModifier = PaddingKt.i(fillMaxWidth, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    val buttonBoxPolicy = BoxKt.c(center, false)
+                    val buttonBoxKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                    val buttonBoxLocals = composerImpl.l()
+                    val materializedButtonBox = ComposedModifierKt.c(composerImpl, buttonBoxModifier)
+                    composerImpl.a0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeConstructor)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    Updater.b(composerImpl, buttonBoxPolicy, setMeasurePolicy)
+                    Updater.b(composerImpl, buttonBoxLocals, setCompositionLocalMap)
+                    ComposerHelpers.updateCompositeKeyHash(buttonBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
+                    Updater.b(composerImpl, materializedButtonBox, setModifier)
+                    // Using `or` rather than `||` makes both h calls run on every pass. The call
+                    // sequence stays the same whether or not coroutineScope changed.
+                    val clickChanged = composerImpl.h(coroutineScope) or composerImpl.h(sheetState)
+                    var onClick = composerImpl.K()
+                    // A new BottomSheetAction is built only when the scope or the sheet state
+                    // changed, or when nothing was stored yet. Otherwise the stored instance is
+                    // reused.
+                    if (clickChanged || onClick === empty) {
+                        onClick = BottomSheetAction(0.toByte(), sheetState, coroutineScope)
+                        composerImpl.h0(onClick)
+                    }
+                    ExpertButtonKt.ExpertButton(
+                        onClick as Function0<*>,
+                        fillMaxWidth,
+                        null,
+                        null,
+                        `ComposableSingletons$InfographicsListScreenKt`.buttonContent,
+                        composerImpl,
+                        805306416,
+                        508
+                    )
+                    // The first call closes the button box and the second closes the column,
+                    // matching the two nodes still open.
+                    composerImpl.p(true)
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            3.toByte() -> {
+                val presenter = firstArg as ProductFilterValuesPresenter
+                val ref = secondArg as Ref.ObjectRef<*>
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as GapComposer).f(paddingValues)) 4 else 2
+                }
+                val shouldCompose = (changed and 0x13) != 18
+                val composerImpl = composer as GapComposer
+                if (composerImpl.N(changed and 1, shouldCompose)) {
+                    // Only bottomPadding is taken from the scaffold; mask 7 leaves the other three
+                    // sides at their defaults. The DispatchingLambda with code 18 receives
+                    // presenter and ref and supplies the list items.
+                    val bottomPadding = paddingValues.a()
+                    LazyDslKt.a(
+                        PaddingKt.i(Modifier.Companion.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        DispatchingLambda(presenter, ref, 18.toByte()),
+                        composerImpl,
+                        0,
+                        510
+                    )
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            4.toByte() -> {
+                val firstAction = firstArg as Function0<*>
+                val secondAction = secondArg as Function0<*>
+                val animatedScope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldCompose = (changed and 0x11) != 16
+                val composerImpl = composer as GapComposer
+                if (composerImpl.N(changed and 1, shouldCompose)) {
+                    // The two buttons are placed 16 apart in the column.
+                    val columnPolicy = ColumnKt.a(Arrangement.e(16.0f), Alignment.Companion.o, composerImpl, 54)
+                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                    val columnLocals = composerImpl.l()
+                    val materializedColumn = ComposedModifierKt.c(composerImpl, modifierCompanion)
+                    composerImpl.a0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeConstructor)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    Updater.b(composerImpl, columnPolicy, setMeasurePolicy)
+                    Updater.b(composerImpl, columnLocals, setCompositionLocalMap)
+                    Updater.b(composerImpl, columnKeyHash, setCompositeKeyHash)
+                    Updater.a(composerImpl)
+                    Updater.b(composerImpl, materializedColumn, setModifier)
+                    val firstElevation = AppThemeKt.buttonElevation(composerImpl)
+                    val firstChanged = composerImpl.f(firstAction)
+                    var firstOnClick = composerImpl.K()
+                    // The click action is rebuilt only when firstAction changed or nothing was
+                    // stored. SwitchDemoAction code 6 is used for the first button and 7 for the
+                    // second, and swapping them swaps the buttons' behaviour.
+                    if (firstChanged || firstOnClick === empty) {
+                        firstOnClick = SwitchDemoAction(firstAction, 6.toByte())
+                        composerImpl.h0(firstOnClick)
+                    }
+                    ExpertButtonKt.ExpertButton(
+                        firstOnClick as Function0<*>,
+                        null,
+                        firstElevation,
+                        null,
+                        `ComposableSingletons$ReviewsScreenKt`.firstButtonContent,
+                        composerImpl,
+                        805306368,
+                        494
+                    )
+                    // Each button reads its own elevation and its own stored action. The two calls
+                    // to K must stay in this order so each button gets back its own slot.
+                    val secondElevation = AppThemeKt.buttonElevation(composerImpl)
+                    val secondChanged = composerImpl.f(secondAction)
+                    var secondOnClick = composerImpl.K()
+                    if (secondChanged || secondOnClick === empty) {
+                        secondOnClick = SwitchDemoAction(secondAction, 7.toByte())
+                        composerImpl.h0(secondOnClick)
+                    }
+                    ExpertButtonKt.ExpertButton(
+                        secondOnClick as Function0<*>,
+                        null,
+                        secondElevation,
+                        null,
+                        `ComposableSingletons$ReviewsScreenKt`.secondButtonContent,
+                        composerImpl,
+                        805306368,
+                        494
+                    )
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            5.toByte() -> {
+                val items = firstArg as List<*>
+                val onItemSelected = secondArg as Function1<*, *>
+                val toolbarScope = p1 as CollapsingToolbarScaffoldScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldCompose = (changed and 0x11) != 16
+                val composerImpl = composer as GapComposer
+                if (composerImpl.N(changed and 1, shouldCompose)) {
+                    val fillMaxSize = SizeKt.c
+                    // Both checks always run because `or` does not short-circuit. A new list
+                    // content is built when either items or onItemSelected changed.
+                    val listChanged = composerImpl.h(items) or composerImpl.f(onItemSelected)
+                    var listContent = composerImpl.K()
+                    if (listChanged || listContent === empty) {
+                        listContent = LazyItemsContent(items, onItemSelected, 6.toByte())
+                        composerImpl.h0(listContent)
+                    }
+                    LazyDslKt.a(
+                        fillMaxSize,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        listContent as Function1<*, *>,
+                        composerImpl,
+                        6,
+                        510
+                    )
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+            6.toByte() -> {
+                val spannable = firstArg as Spannable
+                val typefaceResolver = secondArg as androidx.compose.ui.text.a_2
+                val style = p1 as SpanStyle
+                val start = p2 as Int
+                val end = p3 as Int
+                // Missing style fields are replaced with fixed values. A null weight becomes
+                // FontWeight.e, a null style becomes 0, and a null synthesis becomes 65535.
+                val fontFamily = style.f
+                val fontWeight = style.c
+                val weight = fontWeight ?: FontWeight.e
+                val fontStyle = style.d
+                val styleValue = if (fontStyle != null) fontStyle.a else 0
+                val resolvedStyle = FontStyle(styleValue)
+                val fontSynthesis = style.e
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                // The resolver's result is cast to Typeface. Anything else throws
+                // ClassCastException here, before any span is set.
+                val typeface = typefaceResolver.x(fontFamily, weight, resolvedStyle, FontSynthesis(synthesisValue)) as Typeface
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+                // does not take this typeface. The start..end range must lie inside the spannable
+                // with start not after end, or setSpan throws.
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
+                return Unit
+            }
+            else -> {
+                val theme = firstArg as Theme
+                val onThemeSelected = secondArg as Function1<*, *>
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                val sampleItems = UISystemScreenKt.items
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as GapComposer).f(paddingValues)) 4 else 2
+                }
+                val shouldCompose = (changed and 0x13) != 18
+                val composerImpl = composer as GapComposer
+                if (composerImpl.N(changed and 1, shouldCompose)) {
+                    // The column scrolls vertically inside the scaffold padding. Mask 2 leaves the
+                    // second padding value at its default, so only the 8 takes effect.
+                    val modifier = ScrollKt.b(
+                        PaddingKt.h(PaddingKt.e(modifierCompanion, paddingValues), 8.0f, 0.0f, 2),
+                        ScrollKt.a(composerImpl, 0, 1),
+                        true
+                    )
+                    val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
+                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                    val columnLocals = composerImpl.l()
+                    val materializedColumn = ComposedModifierKt.c(composerImpl, modifier)
+                    composerImpl.a0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeConstructor)
+                    } else {
+                        composerImpl.k0()
+                    }
+                    Updater.b(composerImpl, columnPolicy, setMeasurePolicy)
+                    Updater.b(composerImpl, columnLocals, setCompositionLocalMap)
+                    Updater.b(composerImpl, columnKeyHash, setCompositeKeyHash)
+                    Updater.a(composerImpl)
+                    Updater.b(composerImpl, materializedColumn, setModifier)
+                    // The 8 spacer at the top and the 16 spacer at the bottom frame the sample
+                    // sections. Each sample group is preceded by its SectionTitle.
+                    SpacerKt.a(composerImpl, SizeKt.g(modifierCompanion, 8.0f))
+                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "TextField")
+                    UISystemScreenKt.TextFieldSamples(0, composerImpl)
+                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Buttons")
+                    UISystemScreenKt.ButtonSamples(0, composerImpl)
+                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Checkbox")
+                    UISystemScreenKt.CheckboxSamples(0, composerImpl)
+                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "RadioButton")
+                    UISystemScreenKt.RadioButtonSamples(0, composerImpl)
+                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Switch")
+                    UISystemScreenKt.SwitchSamples(0, composerImpl)
+                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Themes")
+                    UISystemScreenKt.ThemeSelector(theme, onThemeSelected, composerImpl, 0)
+                    SpacerKt.a(composerImpl, SizeKt.g(modifierCompanion, 16.0f))
+                    // This balances the single column node opened above.
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.Q()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Composable body that builds the text field's layout node, then its selection handles and cursor.
+ */
+public final class CoreTextFieldContent implements Function2 {
+    public final TextFieldSelectionManager selectionManager;
+    public final LegacyTextFieldState textState;
+    public final boolean focused;
+    public final WindowInfo windowInfo;
+    public final CoroutineScope scope;
+    public final Function1 onValueChange;
+    public final TextFieldValue value;
+    public final OffsetMapping offsetMapping;
+    public final Density density;
+    public final BringIntoViewRequester bringIntoViewRequester;
+    public final int flags;
+
+    public CoreTextFieldContent(TextFieldSelectionManager selectionManager, LegacyTextFieldState textState, boolean focused, WindowInfo windowInfo, CoroutineScope scope, Function1 onValueChange, TextFieldValue value, OffsetMapping offsetMapping, Density density, BringIntoViewRequester bringIntoViewRequester, int flags) {
+        this.selectionManager = selectionManager;
+        this.textState = textState;
+        this.focused = focused;
+        this.windowInfo = windowInfo;
+        this.scope = scope;
+        this.onValueChange = onValueChange;
+        this.value = value;
+        this.offsetMapping = offsetMapping;
+        this.density = density;
+        this.bringIntoViewRequester = bringIntoViewRequester;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer)p1;
+        int changed = (Integer)p2;
+        boolean showHandles = true;
+        // The lowest two bits equal to 2 means nothing changed. For example, changed 2 gives 2 & 3
+        // = 2, so composing may be skipped and Q() runs instead.
+        boolean shouldCompose = (changed & 3) != 2;
+        GapComposer gapComposer = (GapComposer)composer;
+        if(gapComposer.N(changed & 1, shouldCompose)) {
+            LegacyTextFieldState textState = this.textState;
+            TextFieldSelectionManager selectionManager = this.selectionManager;
+            CoreTextFieldKt$CoreTextField$8$1$1$2 measurePolicy = new CoreTextFieldKt$CoreTextField$8$1$1$2(textState, selectionManager, this.windowInfo, this.scope, this.onValueChange, this.value, this.offsetMapping, this.density, this.bringIntoViewRequester, this.flags);
+            int compositeKeyHash = Long.hashCode(gapComposer.T);
+            PersistentCompositionLocalMap localMap = gapComposer.l();
+            Modifier modifier = ComposedModifierKt.c(gapComposer, Modifier.Companion.a);
+            ComposeUiNode.N.getClass();
+            gapComposer.a0();
+            // S is true while inserting: a new LayoutNode is created. Otherwise the existing node
+            // is reused.
+            if(gapComposer.S) {
+                gapComposer.k(LayoutNode.g0);
+            } else {
+                gapComposer.k0();
+            }
+
+            // These updaters set the measure policy, composition locals, key hash and modifier on
+            // the node. p(true) closes the node afterwards.
+            Updater.b(gapComposer, (Object)measurePolicy, ComposeUiNode.Companion.e);
+            Updater.b(gapComposer, (Object)localMap, ComposeUiNode.Companion.d);
+            Updater.b(gapComposer, (Object)Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.h);
+            Updater.a(gapComposer);
+            Updater.b(gapComposer, (Object)modifier, ComposeUiNode.Companion.b);
+            gapComposer.p(true);
+            HandleState handleState = textState.a();
+            HandleState noneState = HandleState.None;
+            boolean focused = this.focused;
+            // Handles show only when the handle state is not None, coordinates exist,
+            // coordinates.t() is true, and the field is focused. If any of these fails,
+            // showHandles is false.
+            if(handleState != noneState && textState.c() != null) {
+                LayoutCoordinates coordinates = textState.c();
+                coordinates.getClass();
+                if(!coordinates.t() || !focused) {
+                    showHandles = false;
+                }
+            } else {
+                showHandles = false;
+            }
+
+            CoreTextFieldKt.c(selectionManager, showHandles, gapComposer, 0);
+            // Each branch opens a group with its own key and closes it with p(false). This keeps
+            // the composer's group structure the same whichever branch runs.
+            if(textState.a() == HandleState.Cursor && focused) {
+                gapComposer.W(-713510518);
+                CoreTextFieldKt.d(selectionManager, gapComposer, 0);
+                gapComposer.p(false);
+            } else {
+                gapComposer.W(-713433638);
+                gapComposer.p(false);
+            }
+        } else {
+            gapComposer.Q();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

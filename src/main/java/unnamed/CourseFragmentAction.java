@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.alvatra.arch.impl.NavigatorImpl;
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.models.contract.data.gate.education.Course;
+import com.alvatra.presenters.contract.CoursePresenter;
+import com.alvatra.presenters.impl.CourseInfoSheetPresenterImpl;
+import com.alvatra.presenters.impl.CoursePresenterImpl;
+import com.alvatra.views.impl.fragments.CourseFragment;
+import com.alvatra.views.impl.fragments.CourseInfoSheetFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Action bound to a course screen. Mode 0 asks the presenter to open the certificate, and any
+ * other mode shows the course info sheet.
+ */
+public final class CourseFragmentAction implements Function0 {
+    public final byte mode;
+    public final CourseFragment fragment;
+
+    public CourseFragmentAction(CourseFragment courseFragment, byte i) {
+        this.mode = i;
+        this.fragment = courseFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        CourseFragment courseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                KProperty[] kPropertyArr = CourseFragment.delegatedProperties10;
+                ((CoursePresenterImpl) ((CoursePresenter) courseFragment.requirePresenter())).openCertificate();
+                return unit;
+            default:
+                KProperty[] kPropertyArr2 = CourseFragment.delegatedProperties10;
+                // The presenter is cast to CoursePresenterImpl, so the fragment must hold that
+                // implementation.
+                CoursePresenterImpl coursePresenterImpl2 = (CoursePresenterImpl) ((CoursePresenter) courseFragment.requirePresenter());
+                Course course2 = coursePresenterImpl2.course;
+                // With no course loaded yet, nothing is shown and the action just returns.
+                if (course2 != null) {
+                    NavigatorImpl navigationPresenter2 = ((BaseActivity) coursePresenterImpl2.getNavigationPresenter()).navigator;
+                    navigationPresenter2.getClass();
+                    CourseInfoSheetPresenterImpl courseInfoSheetPresenterImpl = new CourseInfoSheetPresenterImpl(course2);
+                    CourseInfoSheetFragment courseInfoSheetFragment = new CourseInfoSheetFragment();
+                    // The sheet gets its presenter, built from the course read above, before it is
+                    // shown.
+                    courseInfoSheetFragment.setPresenter(courseInfoSheetPresenterImpl);
+                    NavigationPresenter.showFragment(navigationPresenter2.activity, courseInfoSheetFragment, false, 6);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatra.views.impl.adapters.BaseCourseAdapter;
+
+/**
+ * Forwards a row click to the adapter's clickHandler, passing the item at the holder's position.
+ */
+public final class CourseItemClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final BaseCourseAdapter.ViewHolder holder;
+    public final BaseCourseAdapter adapter;
+
+    public CourseItemClickListener(BaseCourseAdapter.ViewHolder holder, BaseCourseAdapter adapter, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    /**
+     * Both kind branches do the same thing. A -1 from holder.c() skips the call, so that click is
+     * dropped. Any other value indexes adapter.d.f.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int position;
+        byte kind = this.kind;
+        BaseCourseAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        switch (kind) {
+            case 0:
+                position = holder.c();
+                if (position != -1) {
+                    adapter.clickHandler.invoke(adapter.d.f.get(position));
+                }
+                break;
+            default:
+                position = holder.c();
+                if (position != -1) {
+                    adapter.clickHandler.invoke(adapter.d.f.get(position));
+                }
+                break;
+        }
+    }
+}

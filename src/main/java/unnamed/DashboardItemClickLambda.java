@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.presenters.impl.BasePresenterImpl;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.models.contract.data.gate.education.Course;
+import com.alvatra.models.contract.data.gate.education.ProductGuide;
+import com.alvatra.presenters.contract.DashboardPresenter;
+import com.alvatra.presenters.impl.DashboardPresenterImpl;
+import com.alvatra.views.impl.fragments.DashboardFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Item click handler for the dashboard. Type 0 expects a Course, and any other type expects a
+ * ProductGuide. A mismatched argument throws ClassCastException.
+ */
+public final class DashboardItemClickLambda implements Function1 {
+    public final DashboardFragment fragment;
+    public final byte type;
+
+    public DashboardItemClickLambda(DashboardFragment dashboardFragment, byte type) {
+        this.type = type;
+        this.fragment = dashboardFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        byte type = this.type;
+        DashboardFragment dashboardFragment = this.fragment;
+        switch (type) {
+            case 0:
+                Course course = (Course) obj;
+                KProperty[] bindingProperties = DashboardFragment.bindingProperties;
+                ((BaseActivity) ((DashboardPresenterImpl) ((DashboardPresenter) dashboardFragment.requirePresenter())).getView()).navigator.showCourse(course.getUuid(), course.getTitle());
+                return unit;
+            default:
+                ProductGuide it = (ProductGuide) obj;
+                KProperty[] bindingProperties2 = DashboardFragment.bindingProperties;
+                DashboardPresenter presenter = (DashboardPresenter) dashboardFragment.requirePresenter();
+                String link = it.getLink();
+                BasePresenterImpl p = (DashboardPresenterImpl) presenter;
+                // The guide's link is passed on unchanged.
+                NavigationPresenter.openLink((BaseActivity) p.getView(), link, null, 2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.foundation.text.selection.SelectionHandleInfo;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo$State;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 shared by unrelated bodies; how value is used depends on kind. Kind 0 turns it into a
+ * color filter, kind 1 uses it as the handle position, and kinds 2 and 3 use it as a row id. The
+ * default uses it as a lower bound on last_enqueue_time. The return value is a draw result, Unit,
+ * or an ArrayList of WorkSpec, depending on kind.
+ */
+public final class DatabaseQueryLambda implements Function1 {
+    // Selects which of the merged lambda bodies runs.
+    public final byte kind;
+    public final long value;
+
+    public DatabaseQueryLambda(long value, byte kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        long value = this.value;
+        switch (b) {
+            case 0: {
+                CacheDrawScope cacheDrawScope = (CacheDrawScope) arg;
+                float handleDimension = AndroidCursorHandle_androidKt.a;
+                // Upper 32 bits of the packed size hold the width.
+                float radius = Float.intBitsToFloat((int) (cacheDrawScope.a.i() >> 32)) / 2.0F;
+                // The radius is half the width, so a width of 48 gives 24. The handle bitmap is
+                // built at that radius.
+                ImageBitmap bitmap = AndroidSelectionHandles_androidKt.d(cacheDrawScope, radius);
+                BlendModeColorFilter filter = ColorFilter.Companion.a(value);
+                // Radius, bitmap and filter are computed out here and captured by the draw lambda,
+                // not recomputed inside it.
+                return cacheDrawScope.a(new ImageDrawLambda(radius, bitmap, filter));
+            }
+            case 1: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
+                SemanticsPropertyKey handleInfoKey = SelectionHandlesKt.a;
+                Handle handle = Handle.Cursor;
+                SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
+                long position = this.value;
+                // The handle is always a cursor handle with a middle anchor, placed at value.
+                receiver.d(handleInfoKey, new SelectionHandleInfo(handle, position, anchor, true));
+                return unit;
+            }
+            case 2: {
+                SQLiteConnection connection = (SQLiteConnection) arg;
+                connection.getClass();
+                // Removes rows whose id equals value. If no row matches, nothing changes and no
+                // error is raised.
+                SQLiteStatement statement = connection.prepare("DELETE FROM shown_products WHERE id=?");
+                try {
+                    statement.bindLong(1, value);
+                    statement.step();
+                } finally {
+                    // The statement is closed even if binding or stepping throws.
+                    statement.close();
+                }
+                return unit;
+            }
+            case 3: {
+                SQLiteConnection connection = (SQLiteConnection) arg;
+                connection.getClass();
+                // Same pattern as kind 2, applied to the stories table.
+                SQLiteStatement statement = connection.prepare("DELETE FROM shown_stories WHERE id=?");
+                try {
+                    statement.bindLong(1, value);
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return unit;
+            }
+            case 4: {
+                DrawScope drawScope = (DrawScope) arg;
+                drawScope.getClass();
+                DrawScope.Z(drawScope, this.value, 0.0F, 0L, null, 126);
+                return unit;
+            }
+            default: {
+                SQLiteConnection connection = (SQLiteConnection) arg;
+                connection.getClass();
+                // Only states 2, 3 and 5 qualify, and the newest enqueue comes first. value is an
+                // inclusive lower bound: with value 1000, a row enqueued at exactly 1000 is
+                // returned.
+                SQLiteStatement statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                ArrayList workSpecs;
+                try {
+                    statement.bindLong(1, value);
+                    // Column indexes are looked up by name once, before the loop. Because the
+                    // query uses SELECT *, no column order is assumed.
+                    int idColumn = SQLiteStatementUtil.b(statement, "id");
+                    int stateColumn = SQLiteStatementUtil.b(statement, "state");
+                    int workerClassNameColumn = SQLiteStatementUtil.b(statement, "worker_class_name");
+                    int inputMergerClassNameColumn = SQLiteStatementUtil.b(statement, "input_merger_class_name");
+                    int inputColumn = SQLiteStatementUtil.b(statement, "input");
+                    int outputColumn = SQLiteStatementUtil.b(statement, "output");
+                    int initialDelayColumn = SQLiteStatementUtil.b(statement, "initial_delay");
+                    int intervalDurationColumn = SQLiteStatementUtil.b(statement, "interval_duration");
+                    int flexDurationColumn = SQLiteStatementUtil.b(statement, "flex_duration");
+                    int runAttemptCountColumn = SQLiteStatementUtil.b(statement, "run_attempt_count");
+                    int backoffPolicyColumn = SQLiteStatementUtil.b(statement, "backoff_policy");
+                    int backoffDelayDurationColumn = SQLiteStatementUtil.b(statement, "backoff_delay_duration");
+                    int lastEnqueueTimeColumn = SQLiteStatementUtil.b(statement, "last_enqueue_time");
+                    int minimumRetentionDurationColumn = SQLiteStatementUtil.b(statement, "minimum_retention_duration");
+                    int scheduleRequestedAtColumn = SQLiteStatementUtil.b(statement, "schedule_requested_at");
+                    int runInForegroundColumn = SQLiteStatementUtil.b(statement, "run_in_foreground");
+                    int outOfQuotaPolicyColumn = SQLiteStatementUtil.b(statement, "out_of_quota_policy");
+                    int periodCountColumn = SQLiteStatementUtil.b(statement, "period_count");
+                    int generationColumn = SQLiteStatementUtil.b(statement, "generation");
+                    int nextScheduleTimeOverrideColumn = SQLiteStatementUtil.b(statement, "next_schedule_time_override");
+                    int nextScheduleTimeOverrideGenerationColumn = SQLiteStatementUtil.b(statement, "next_schedule_time_override_generation");
+                    int stopReasonColumn = SQLiteStatementUtil.b(statement, "stop_reason");
+                    int traceTagColumn = SQLiteStatementUtil.b(statement, "trace_tag");
+                    int backoffOnSystemInterruptionsColumn = SQLiteStatementUtil.b(statement, "backoff_on_system_interruptions");
+                    int requiredNetworkTypeColumn = SQLiteStatementUtil.b(statement, "required_network_type");
+                    int requiredNetworkRequestColumn = SQLiteStatementUtil.b(statement, "required_network_request");
+                    int requiresChargingColumn = SQLiteStatementUtil.b(statement, "requires_charging");
+                    int requiresDeviceIdleColumn = SQLiteStatementUtil.b(statement, "requires_device_idle");
+                    int requiresBatteryNotLowColumn = SQLiteStatementUtil.b(statement, "requires_battery_not_low");
+                    int requiresStorageNotLowColumn = SQLiteStatementUtil.b(statement, "requires_storage_not_low");
+                    int triggerContentUpdateDelayColumn = SQLiteStatementUtil.b(statement, "trigger_content_update_delay");
+                    int triggerMaxContentDelayColumn = SQLiteStatementUtil.b(statement, "trigger_max_content_delay");
+                    int contentUriTriggersColumn = SQLiteStatementUtil.b(statement, "content_uri_triggers");
+                    workSpecs = new ArrayList<>();
+                    // One WorkSpec is added per row. An empty result gives an empty list, never
+                    // null.
+                    while (statement.step()) {
+                        String id = statement.getText(idColumn);
+                        // State, backoff policy, out-of-quota policy and network type are stored
+                        // as integers and turned back into enums through WorkTypeConverters.
+                        WorkInfo$State state = WorkTypeConverters.f((int) statement.getLong(stateColumn));
+                        String workerClassName = statement.getText(workerClassNameColumn);
+                        String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
+                        byte[] inputBlob = statement.getBlob(inputColumn);
+                        Data defaultData = Data.b;
+                        Data input = Data.Companion.a(inputBlob);
+                        Data output = Data.Companion.a(statement.getBlob(outputColumn));
+                        long initialDelay = statement.getLong(initialDelayColumn);
+                        long intervalDuration = statement.getLong(intervalDurationColumn);
+                        long flexDuration = statement.getLong(flexDurationColumn);
+                        int runAttemptCount = (int) statement.getLong(runAttemptCountColumn);
+                        BackoffPolicy backoffPolicy = WorkTypeConverters.c((int) statement.getLong(backoffPolicyColumn));
+                        long backoffDelayDuration = statement.getLong(backoffDelayDurationColumn);
+                        long lastEnqueueTime = statement.getLong(lastEnqueueTimeColumn);
+                        long minimumRetentionDuration = statement.getLong(minimumRetentionDurationColumn);
+                        long scheduleRequestedAt = statement.getLong(scheduleRequestedAtColumn);
+                        // Boolean columns are stored as integers: any non-zero value reads as
+                        // true.
+                        boolean runInForeground = (int) statement.getLong(runInForegroundColumn) != 0;
+                        OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.e((int) statement.getLong(outOfQuotaPolicyColumn));
+                        int periodCount = (int) statement.getLong(periodCountColumn);
+                        int generation = (int) statement.getLong(generationColumn);
+                        long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideColumn);
+                        int nextScheduleTimeOverrideGeneration = (int) statement.getLong(nextScheduleTimeOverrideGenerationColumn);
+                        int stopReason = (int) statement.getLong(stopReasonColumn);
+                        boolean traceTagNull = statement.isNull(traceTagColumn);
+                        Boolean backoffOnSystemInterruptions = null;
+                        // trace_tag is nullable; checking isNull first keeps SQL NULL as a Java
+                        // null.
+                        String traceTag = traceTagNull ? null : statement.getText(traceTagColumn);
+                        Integer backoffOnSystemInterruptionsValue;
+                        // This column has three states: NULL stays null, 0 becomes false, and any
+                        // other value becomes true.
+                        if (statement.isNull(backoffOnSystemInterruptionsColumn)) {
+                            backoffOnSystemInterruptionsValue = null;
+                        } else {
+                            backoffOnSystemInterruptionsValue = (int) statement.getLong(backoffOnSystemInterruptionsColumn);
+                        }
+                        if (backoffOnSystemInterruptionsValue != null) {
+                            backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue.intValue() != 0;
+                        }
+                        NetworkType requiredNetworkType = WorkTypeConverters.d((int) statement.getLong(requiredNetworkTypeColumn));
+                        NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.j(statement.getBlob(requiredNetworkRequestColumn));
+                        boolean requiresCharging = (int) statement.getLong(requiresChargingColumn) != 0;
+                        boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleColumn) != 0;
+                        boolean requiresBatteryNotLow = (int) statement.getLong(requiresBatteryNotLowColumn) != 0;
+                        boolean requiresStorageNotLow = (int) statement.getLong(requiresStorageNotLowColumn) != 0;
+                        long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayColumn);
+                        long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayColumn);
+                        LinkedHashSet contentUriTriggers = WorkTypeConverters.a(statement.getBlob(contentUriTriggersColumn));
+                        // The constraint columns of each row are grouped into one Constraints
+                        // object, which goes into that row's WorkSpec.
+                        Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle,
+                                requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                        workSpecs.add(new WorkSpec(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration,
+                                flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime,
+                                minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation,
+                                nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
+                    }
+                } finally {
+                    // The statement is closed even if reading a row throws. In that case the
+                    // exception propagates and no partial list is returned.
+                    statement.close();
+                }
+                return workSpecs;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
+import cloud.galvenor.mobile_sdk.inapp.presentation.view.AbstractInAppViewHolder;
+
+import com.alvatra.models.contract.data.gate.Cart;
+import com.alvatra.modules.base.databinding.ItemProductBinding;
+import com.alvatra.presenters.contract.PromotionsListPresenter;
+import com.alvatra.presenters.impl.PromotionsListPresenterImpl;
+import com.alvatra.views.impl.fragments.CourseFragment;
+import com.alvatra.views.impl.fragments.PromotionsListFragment;
+import com.google.firebase.installations.FirebaseInstallations;
+
+import io.appmetrica.analytics.impl.jc;
+
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+/**
+ * Runnable shared by unrelated posted tasks. $id decides which type runningOperation is cast to,
+ * and what $isVisible controls. A mismatched object throws ClassCastException.
+ */
+public final class DelayedViewRunnable implements Runnable {
+    public final byte $id;
+    public final boolean $isVisible;
+    public final Object runningOperation;
+
+    public DelayedViewRunnable(byte b, Object obj, boolean z) {
+        this.$id = b;
+        this.runningOperation = obj;
+        this.$isVisible = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.$id;
+        // i starts as View.GONE and serves as the hidden value in case 2 and case 5.
+        int i = View.GONE;
+        boolean z = this.$isVisible;
+        Object obj = this.runningOperation;
+        switch (b) {
+            case 0:
+                View view = (View) obj;
+                KProperty[] kPropertyArr = AbstractInAppViewHolder.n_2;
+                view.getClass();
+                // Focus is requested first so the keyboard attaches to this view. The keyboard is
+                // shown only when the flag is true.
+                view.requestFocus();
+                if (z) {
+                    InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                    // The system service can be null. In that case focus is kept but no keyboard
+                    // is shown.
+                    if (inputMethodManager != null) {
+                        // 1 is InputMethodManager.SHOW_IMPLICIT.
+                        inputMethodManager.showSoftInput(view, 1);
+                    }
+                }
+                return;
+            case 1:
+                AudioRendererEventListener audioListener = ((AudioRendererEventListener.EventDispatcher) obj).b;
+                int ignored = Util.a;
+                audioListener.e(z);
+                return;
+            case 2:
+                CourseFragment courseFragment = (CourseFragment) obj;
+                // 0 is View.VISIBLE. The top module adapter's g() runs only when the view is
+                // shown.
+                courseFragment.getBinding().j.setVisibility(z ? 0 : i);
+                if (z) {
+                    courseFragment.getTopModuleAdapter().g();
+                    return;
+                }
+                return;
+            case 3:
+                FirebaseInstallations installations = (FirebaseInstallations) obj;
+                Object staticRef = FirebaseInstallations.l;
+                installations.a(z);
+                return;
+            case 4:
+                ((ItemProductBinding) obj).b.setVisibility(z ? 0 : 8);
+                return;
+            case 5:
+                PromotionsListFragment promotionsListFragment = (PromotionsListFragment) obj;
+                KProperty[] kPropertyArr2 = PromotionsListFragment.bindingProperties;
+                // Nothing changes while the fragment's view is detached.
+                if (promotionsListFragment.isViewAttached()) {
+                    View view2 = promotionsListFragment.getBinding().c;
+                    // A false flag keeps the view GONE. A null cart or threshold becomes empty and
+                    // also keeps it GONE.
+                    if (z) {
+                        Cart cart = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
+                        String threshold = cart == null ? null : cart.getThreshold();
+                        if (threshold == null) {
+                            threshold = "";
+                        }
+                        // shown only when a non-blank threshold is present
+                        if (!StringsKt.y(threshold)) {
+                            i = 0;
+                        }
+                    }
+                    view2.setVisibility(i);
+                    return;
+                }
+                return;
+            default:
+                jc.a((jc) obj, z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.alvatra.models.contract.data.gate.AvailablePointTypes;
+import com.alvatra.models.contract.data.gate.Country;
+import com.alvatra.models.contract.data.screenhelper.CountryRegionTown;
+import com.alvatra.presenters.impl.DeliveryTypesPresenterImpl;
+import com.alvatra.views.contract.DeliveryTypesView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 handles a chosen country. Any other kind handles loaded point types.
+ */
+public final class DeliveryTypesCallback implements Function1 {
+    // Selects which result is handled.
+    public final byte kind;
+    public final DeliveryTypesPresenterImpl presenter;
+
+    public DeliveryTypesCallback(DeliveryTypesPresenterImpl deliveryTypesPresenterImpl, byte b) {
+        this.kind = b;
+        this.presenter = deliveryTypesPresenterImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        DeliveryTypesPresenterImpl deliveryTypesPresenterImpl = this.presenter;
+        switch (b) {
+            case 0:
+                Country country = (Country) obj;
+                // getClass acts as a null check, so a null result throws here before any state
+                // changes.
+                country.getClass();
+                deliveryTypesPresenterImpl.country = country;
+                // Choosing a country discards any previous region and town: only the country is
+                // kept.
+                deliveryTypesPresenterImpl.countryRegionTown = new CountryRegionTown(country, null, null, null, 14, null);
+                ((DeliveryTypesView) deliveryTypesPresenterImpl.getView()).updateViews(false);
+                return unit;
+            default:
+                AvailablePointTypes availablePointTypes = (AvailablePointTypes) obj;
+                availablePointTypes.getClass();
+                deliveryTypesPresenterImpl.availablePointTypes = availablePointTypes;
+                // The flag is cleared before updateViews, so the view already sees the load as
+                // finished.
+                deliveryTypesPresenterImpl.pendingLoad = false;
+                ((DeliveryTypesView) deliveryTypesPresenterImpl.getView()).updateViews(false);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.view.textclassifier.TextClassification;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatra.GAEvents;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.models.contract.data.Theme;
+import com.alvatra.models.contract.data.gate.HomepageBanner;
+import com.alvatra.models.contract.data.gate.Product;
+import com.alvatra.models.contract.data.gate.StartingProgram;
+import com.alvatra.modules.expert.databinding.ViewHomepageTopBannersBinding;
+import com.alvatra.presenters.contract.StartingProgramSheetPresenter;
+import com.alvatra.presenters.contract.VideoInListPresenter;
+import com.alvatra.presenters.impl.ProductPresenterImpl;
+import com.alvatra.presenters.impl.StartingProgramSheetPresenterImpl;
+import com.alvatra.views.impl.adapters.singles.TopBannersHeader;
+import com.alvatra.views.impl.adapters.singles.WarningMessagesListAdapter;
+import com.alvatra.views.impl.fragments.StartingProgramSheetFragment;
+import com.alvatra.views.impl.fragments.VideoInListFragment;
+import com.alvatra.views.impl.modules.StartingProgramModuleAppKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import recycler.coverflow.CoverFlowLayoutManager;
+
+// Bundles several two-argument lambdas; kind selects which body runs.
+public final class DispatchFunction2 implements Function2 {
+   public final byte kind;
+   public final Object target;
+
+   public DispatchFunction2(byte kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * Always builds kind 3 around the scope; marker only selects this overload.
+    */
+   public DispatchFunction2(TextLinkScope scope, int marker) {
+      this((byte)3, scope);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Unit unit = Unit.INSTANCE;
+      Object target = this.target;
+      switch (this.kind) {
+         case 0: {
+            StartingProgramSheetFragment fragment = (StartingProgramSheetFragment)target;
+            int changed = (Integer)second;
+            GapComposer composer = (GapComposer)first;
+            // (changed & 3) != 2 is false only when the low two bits are binary 10: changed = 2
+            // takes the else branch, while 0, 1 and 3 render.
+            if (composer.N(changed & 1, (changed & 3) != 2)) {
+               Theme theme = Theme.Light;
+               StartingProgram program = ((StartingProgramSheetPresenterImpl)(StartingProgramSheetPresenter)fragment.getPresenter()).program;
+               Object empty = Composer.Companion.a;
+               boolean invalid = composer.h(fragment);
+               Object onFirstAction = composer.K();
+               // Each action is created anew when the fragment check reports true or the slot
+               // holds Composer.Companion.a, and is then stored with h0. Otherwise the stored
+               // instance is reused, so the three lambdas keep their identity across passes.
+               if (invalid || onFirstAction == empty) {
+                  onFirstAction = new StartingProgramSheetAction(fragment, (byte)0);
+                  composer.h0(onFirstAction);
+               }
+
+               Function0 firstAction = (Function0)onFirstAction;
+               invalid = composer.h(fragment);
+               Object onItemAction = composer.K();
+               if (invalid || onItemAction == empty) {
+                  onItemAction = new DispatchFunction1((byte)29, fragment);
+                  composer.h0(onItemAction);
+               }
+
+               Function1 itemAction = (Function1)onItemAction;
+               invalid = composer.h(fragment);
+               Object onSecondAction = composer.K();
+               if (invalid || onSecondAction == empty) {
+                  onSecondAction = new StartingProgramSheetAction(fragment, (byte)1);
+                  composer.h0(onSecondAction);
+               }
+
+               // The theme is fixed to Light here, and 6 is passed as the changed flags.
+               StartingProgramModuleAppKt.StartingProgramModuleApp(theme, program, firstAction, itemAction, (Function0)onSecondAction, composer, 6);
+            } else {
+               composer.Q();
+            }
+            return unit;
+         }
+         case 1: {
+            TextClassification highlightedText = (TextClassification)target;
+            GapComposer composer = (GapComposer)first;
+            // W with this key and p(false) bracket the read; keep any extra work between them so
+            // the pair stays matched.
+            composer.W(950061013);
+            // String.valueOf turns a null label into the text "null" rather than throwing.
+            String label = String.valueOf(highlightedText.getLabel());
+            composer.p(false);
+            return label;
+         }
+         case 2: {
+            RemoteAction action = (RemoteAction)target;
+            GapComposer composer = (GapComposer)first;
+            composer.W(-1376593684);
+            // Same W/p(false) bracketing as kind 1, with its own key.
+            String title = action.getTitle().toString();
+            composer.p(false);
+            return title;
+         }
+         case 3: {
+            TextLinkScope scope = (TextLinkScope)target;
+            Composer composer = (Composer)first;
+            // Flags from RecomposeScopeImplKt.a(1) are handed to scope.a; the second invoke
+            // argument is not read.
+            scope.a(RecomposeScopeImplKt.a(1), composer);
+            return unit;
+         }
+         case 4: {
+            TopBannersHeader header = (TopBannersHeader)target;
+            HomepageBanner banner = (HomepageBanner)first;
+            int position = (Integer)second;
+            RecyclerView.LayoutManager layoutManager = ((ViewHomepageTopBannersBinding)header.getBinding()).bannersList.getLayoutManager();
+            CoverFlowLayoutManager manager = (CoverFlowLayoutManager)layoutManager;
+            manager.R0(((ViewHomepageTopBannersBinding)header.getBinding()).bannersList, position);
+            // D1 is read after R0 has run, so the deeplink fires only when the clicked position
+            // matches D1 at that point; other clicks go no further than R0.
+            if (position == manager.D1()) {
+               header.onBannerClick.invoke(banner.getDeeplink());
+            }
+            return unit;
+         }
+         case 5: {
+            Pair pair = (Pair)target;
+            int changed = (Integer)second;
+            GapComposer composer = (GapComposer)first;
+            // Same flag check as kind 0.
+            if (composer.N(changed & 1, (changed & 3) != 2)) {
+               FillElement fillElement = SizeKt.c;
+               MeasurePolicy policy = BoxKt.c(Alignment.Companion.e, false);
+               int hashCode = Long.hashCode(composer.T);
+               PersistentCompositionLocalMap localMap = composer.l();
+               // hashCode and localMap are read before a0, and the modifier is resolved with the
+               // composer before the node is set up.
+               Modifier modifier = ComposedModifierKt.c(composer, fillElement);
+               composer.a0();
+               if (composer.S) {
+                  composer.k(LayoutNode.g0);
+               } else {
+                  composer.k0();
+               }
+
+               Updater.b(composer, policy, ComposeUiNode.Companion.e);
+               Updater.b(composer, localMap, ComposeUiNode.Companion.d);
+               Updater.b(composer, hashCode, ComposeUiNode.Companion.h);
+               Updater.a(composer);
+               Updater.b(composer, modifier, ComposeUiNode.Companion.b);
+               // Only pair.getFirst() is shown, cast to String, and the pair's second value is
+               // never read. 131070 is 0x1FFFE: bits 1 to 16 are set and bit 0 is clear.
+               TextKt.b((String)pair.getFirst(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               composer.p(true);
+            } else {
+               composer.Q();
+            }
+            return unit;
+         }
+         case 6: {
+            BaseFragment fragment = (VideoInListFragment)target;
+            Product product = (Product)first;
+            GAEvents.Source source = (GAEvents.Source)second;
+            ((ProductPresenterImpl)(VideoInListPresenter)fragment.getPresenter()).openProductDetails(product, source);
+            return unit;
+         }
+         case 7: {
+            WarningMessagesListAdapter adapter = (WarningMessagesListAdapter)target;
+            String text = (String)first;
+            String otherText = (String)second;
+            adapter.onMessageDismiss.invoke(text, otherText);
+            return unit;
+         }
+         case 8: {
+            BiasAlignment.Horizontal horizontal = (BiasAlignment.Horizontal)target;
+            IntSize size = (IntSize)first;
+            LayoutDirection layoutDirection = (LayoutDirection)second;
+            // x offset packed into the high 32 bits
+            long offset = (long)horizontal.a(0, (int)(size.a >> 32), layoutDirection) << 32;
+            // For example, an x of 5 packs to 0x0000000500000000. The width comes from the high 32
+            // bits of size.a.
+            return new IntOffset(offset);
+         }
+         case 9: {
+            BiasAlignment.Vertical vertical = (BiasAlignment.Vertical)target;
+            IntSize size = (IntSize)first;
+            // y offset packed into the low 32 bits
+            long offset = vertical.a(0, (int)(size.a & 0xffffffffL)) & 0xffffffffL;
+            // The mask stops a negative y from sign-extending: y = -1 packs to 0x00000000FFFFFFFF,
+            // leaving x at 0. The height comes from the low 32 bits of size.a.
+            return new IntOffset(offset);
+         }
+         default: {
+            Alignment alignment = (Alignment)target;
+            IntSize size = (IntSize)first;
+            LayoutDirection layoutDirection = (LayoutDirection)second;
+            // Unlike kinds 8 and 9, the full packed size goes through unchanged and the result is
+            // already a packed offset.
+            long offset = alignment.a(0L, size.a, layoutDirection);
+            return new IntOffset(offset);
+         }
+      }
+   }
+}

@@ -1,0 +1,569 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.Space
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.material.ProgressIndicatorKt
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.NonNullValueClassSaver
+import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.tracing.AttributeEntry
+import androidx.tracing.Frame
+import androidx.tracing.MetadataEntry
+import androidx.tracing.Pool
+import androidx.tracing.PooledTracePacketArray
+import androidx.tracing.TraceEvent
+import androidx.viewbinding.ViewBindings
+
+import com.alvatra.modules.cart.databinding.ItemRecipientSplitBinding
+import com.alvatra.modules.products.databinding.ViewNoGoodsBinding
+import com.alvatra.modules.products.databinding.ViewRecommendedTitleBinding
+import com.alvatra.modules.profile.databinding.ItemRestoreErrorBinding
+import com.alvatra.modules.profile.databinding.ItemSsnBinding
+import com.alvatra.modules.profile.databinding.ItemUserPhoneBinding
+import com.alvatra.modules.region.databinding.ItemCityNotInListBinding
+import com.alvatra.modules.region.databinding.ItemPopularCityBinding
+import com.alvatra.modules.region.databinding.SeparatorLeftPaddingBinding
+import com.alvatra.modules.registration.databinding.ItemBannerCardBinding
+import com.alvatra.modules.registration.databinding.ItemFamiliarRegistrationBinding
+import com.alvatra.modules.registration.databinding.ItemMentorBinding
+import com.alvatra.modules.registration.databinding.ItemPresentRegistrationBinding
+import com.alvatra.modules.registration.databinding.ItemRegionRegisterBinding
+import com.alvatra.modules.registration.databinding.ItemRequireFillFieldsBinding
+import com.alvatra.modules.report.databinding.ViewReportWarningBinding
+import com.alvatra.views.impl.widgets.InputEditTextBackPressed
+import com.zaldelin.R
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.internal.StringSerializer
+
+import nl.adaptivity.xmlutil.XmlDynamicNameMarker
+
+/**
+ * The branch is fixed by arity when the object is built, and every call casts p1 to the type that
+ * branch expects. An argument of another type throws ClassCastException before any work is done.
+ */
+@Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")
+public class DispatchFunction3(@JvmField public val arity: Byte) :
+    (Any?) -> Any? {
+
+  // Each value of the selector picks one of several unrelated lambdas.
+  override fun invoke(p1: Any?): Any? {
+    // The Byte is widened to Int. A negative arity, or one above 28, falls through to the final
+    // else branch.
+    when (this.arity.toInt()) {
+      0 -> {
+        val group = p1 as ViewGroup
+        return ViewNoGoodsBinding.inflate(LayoutInflater.from(group.context), group)
+      }
+      1 -> {
+        val group = p1 as ViewGroup
+        return ViewRecommendedTitleBinding.inflate(LayoutInflater.from(group.context), group)
+      }
+      2 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_user_phone, group, false)
+        // id is reassigned just before each lookup. If a lookup fails, the message names the first
+        // id that was missing, not the last one tried.
+        var id = R.id.container_phone_user
+        val containerPhoneUser = ViewBindings.a<ConstraintLayout>(R.id.container_phone_user, view)
+        if (containerPhoneUser != null) {
+          id = R.id.container_phone_user_requested
+          val containerPhoneUserRequested =
+              ViewBindings.a<ConstraintLayout>(R.id.container_phone_user_requested, view)
+          if (containerPhoneUserRequested != null) {
+            id = R.id.cv_phone_user
+            val cvPhoneUser = ViewBindings.a<CardView>(R.id.cv_phone_user, view)
+            if (cvPhoneUser != null) {
+              id = R.id.cv_phone_user_requested
+              val cvPhoneUserRequested = ViewBindings.a<CardView>(R.id.cv_phone_user_requested, view)
+              if (cvPhoneUserRequested != null) {
+                id = R.id.iv_pencil_phone_user
+                // These two image views are required to exist even though the binding does not
+                // keep them, so a layout without them fails here.
+                if (ViewBindings.a<AppCompatImageView>(R.id.iv_pencil_phone_user, view) != null) {
+                  id = R.id.iv_pencil_phone_user_requested
+                  if (ViewBindings.a<AppCompatImageView>(R.id.iv_pencil_phone_user_requested, view) != null) {
+                    id = R.id.tv_phone_status
+                    val tvPhoneStatus = ViewBindings.a<TextView>(R.id.tv_phone_status, view)
+                    if (tvPhoneStatus != null) {
+                      id = R.id.tv_phone_status_requested
+                      if (ViewBindings.a<TextView>(R.id.tv_phone_status_requested, view) != null) {
+                        id = R.id.tv_phone_user
+                        val tvPhoneUser = ViewBindings.a<TextView>(R.id.tv_phone_user, view)
+                        if (tvPhoneUser != null) {
+                          id = R.id.tv_phone_user_requested
+                          val tvPhoneUserRequested = ViewBindings.a<TextView>(R.id.tv_phone_user_requested, view)
+                          if (tvPhoneUserRequested != null) {
+                            id = R.id.tv_title_phone
+                            val tvTitlePhone = ViewBindings.a<TextView>(R.id.tv_title_phone, view)
+                            if (tvTitlePhone != null) {
+                              // The root is cast to LinearLayout, so changing the root element of
+                              // item_user_phone throws ClassCastException here.
+                              return ItemUserPhoneBinding(view as LinearLayout, containerPhoneUser,
+                                  containerPhoneUserRequested, cvPhoneUser, cvPhoneUserRequested, tvPhoneStatus,
+                                  tvPhoneUser, tvPhoneUserRequested, tvTitlePhone)
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+        // The return after this call is reached only if the call returns.
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      3 -> {
+        val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
+        // 1332 ms is the whole cycle, and 666 is half of it. This branch moves from 0 at 0 ms to
+        // 290 at 666 ms, covering only the first half.
+        config.durationMillis = 1332
+        config.a(0, 0.0f).b = ProgressIndicatorKt.a
+        config.a(666, 290.0f)
+        return Unit
+      }
+      4 -> {
+        val config = p1 as KeyframesSpec.KeyframesSpecConfig<Float>
+        // durationMillis must be set before the end keyframe is placed, because that keyframe
+        // reads it. Here the value moves from 0 at 666 ms to 290 at 1332 ms, the second half of
+        // the same cycle.
+        config.durationMillis = 1332
+        config.a(666, 0.0f).b = ProgressIndicatorKt.a
+        config.a(config.durationMillis, 290.0f)
+        return Unit
+      }
+      5 -> {
+        // The cast is the only effect. No semantics property is set for this receiver.
+        p1 as SemanticsPropertyReceiver
+        return Unit
+      }
+      6 -> {
+        val receiver = p1 as SemanticsPropertyReceiver
+        receiver.set(SemanticsProperties.c, ProgressBarRangeInfo.d)
+        return Unit
+      }
+      7 -> {
+        val pool = p1 as Pool
+        // Preallocates 32 events. Each gets four entries in its metadata, frame and attribute
+        // lists, so 128 of each entry type are built per call.
+        val events = Array(32) {
+          val metadata = ArrayList<MetadataEntry>(4)
+          for (j in 0 until 4) {
+            metadata.add(MetadataEntry())
+          }
+          val names = ArrayList<String>(4)
+          for (j in 0 until 4) {
+            names.add("")
+          }
+          val frames = ArrayList<Frame>(4)
+          for (j in 0 until 4) {
+            frames.add(Frame())
+          }
+          val attributes = ArrayList<AttributeEntry>(4)
+          for (j in 0 until 4) {
+            attributes.add(AttributeEntry())
+          }
+          val event = TraceEvent()
+          event.a = metadata
+          // The three count-like fields all start at -1, not 0.
+          event.b = -1
+          event.c = frames
+          event.d = -1
+          event.e = attributes
+          event.f = -1
+          event
+        }
+        return PooledTracePacketArray(pool, events)
+      }
+      8 -> {
+        val builder = p1 as ClassSerialDescriptorBuilder
+        val descriptor = StringSerializer.descriptor
+        // Elements receive indices in the order they are added: namespace 0, localPart 1, prefix
+        // 2. Reordering these calls changes the descriptor.
+        ClassSerialDescriptorBuilder.a(builder, "namespace", descriptor, 4)
+        ClassSerialDescriptorBuilder.a(builder, "localPart", descriptor, 12)
+        ClassSerialDescriptorBuilder.a(builder, "prefix", descriptor, 4)
+        return Unit
+      }
+      9 -> {
+        val builder = p1 as ClassSerialDescriptorBuilder
+        // This replaces the whole annotation list rather than appending to it.
+        builder.annotations = listOf(XmlDynamicNameMarker())
+        return Unit
+      }
+      10 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_recipient_split, group, false)
+        var id = R.id.container_recipient
+        // Same scheme as the phone item: every id is required, and the error names the first one
+        // missing.
+        val containerRecipient = ViewBindings.a<ConstraintLayout>(R.id.container_recipient, view)
+        if (containerRecipient != null) {
+          id = R.id.iv_pencil
+          // iv_pencil must be present even though the binding does not keep it.
+          if (ViewBindings.a<AppCompatImageView>(R.id.iv_pencil, view) != null) {
+            id = R.id.tv_name
+            val tvName = ViewBindings.a<TextView>(R.id.tv_name, view)
+            if (tvName != null) {
+              id = R.id.tv_phone
+              val tvPhone = ViewBindings.a<TextView>(R.id.tv_phone, view)
+              if (tvPhone != null) {
+                return ItemRecipientSplitBinding(view as CardView, containerRecipient, tvName, tvPhone)
+              }
+            }
+          }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      11 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_region_register, group, false)
+        var id = R.id.cv_city_register
+        // The two card views are required but not kept in the binding. The binding takes only the
+        // image views, edit texts, input layouts and plain views.
+        if (ViewBindings.a<CardView>(R.id.cv_city_register, view) != null) {
+          id = R.id.cv_country_register
+          if (ViewBindings.a<CardView>(R.id.cv_country_register, view) != null) {
+            id = R.id.iv_city_register
+            val ivCityRegister = ViewBindings.a<AppCompatImageView>(R.id.iv_city_register, view)
+            if (ivCityRegister != null) {
+              id = R.id.iv_country_register
+              val ivCountryRegister = ViewBindings.a<AppCompatImageView>(R.id.iv_country_register, view)
+              if (ivCountryRegister != null) {
+                id = R.id.te_city
+                val teCity = ViewBindings.a<TextInputEditText>(R.id.te_city, view)
+                if (teCity != null) {
+                  id = R.id.te_country
+                  val teCountry = ViewBindings.a<TextInputEditText>(R.id.te_country, view)
+                  if (teCountry != null) {
+                    id = R.id.ti_city_register
+                    val tiCityRegister = ViewBindings.a<TextInputLayout>(R.id.ti_city_register, view)
+                    if (tiCityRegister != null) {
+                      id = R.id.ti_country_register
+                      val tiCountryRegister = ViewBindings.a<TextInputLayout>(R.id.ti_country_register, view)
+                      if (tiCountryRegister != null) {
+                        id = R.id.tv_error_city
+                        // Both error text views are required but not passed on.
+                        if (ViewBindings.a<TextView>(R.id.tv_error_city, view) != null) {
+                          id = R.id.tv_error_country
+                          if (ViewBindings.a<TextView>(R.id.tv_error_country, view) != null) {
+                            id = R.id.v_city_register
+                            val vCityRegister = ViewBindings.a<android.view.View>(R.id.v_city_register, view)
+                            if (vCityRegister != null) {
+                              id = R.id.v_country_register
+                              val vCountryRegister = ViewBindings.a<android.view.View>(R.id.v_country_register, view)
+                              if (vCountryRegister != null) {
+                                return ItemRegionRegisterBinding(view as ConstraintLayout, ivCityRegister,
+                                    ivCountryRegister, teCity, teCountry, tiCityRegister, tiCountryRegister,
+                                    vCityRegister, vCountryRegister)
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      12 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_popular_city, group, false)
+        // Only the root is needed here, so the sole failure is a null view. A non-FrameLayout root
+        // throws ClassCastException instead.
+        if (view != null) {
+          return ItemPopularCityBinding(view as FrameLayout)
+        }
+        ErrorUtils.throwNullPointer("rootView")
+        return null
+      }
+      13 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_city_not_in_list, group, false)
+        if (view != null) {
+          return ItemCityNotInListBinding(view as LinearLayout)
+        }
+        ErrorUtils.throwNullPointer("rootView")
+        return null
+      }
+      14 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.separator_left_padding, group, false)
+        if (view != null) {
+          return SeparatorLeftPaddingBinding(view as FrameLayout)
+        }
+        ErrorUtils.throwNullPointer("rootView")
+        return null
+      }
+      15 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_require_fill_fields, group, false)
+        if (view != null) {
+          return ItemRequireFillFieldsBinding(view as FrameLayout)
+        }
+        ErrorUtils.throwNullPointer("rootView")
+        return null
+      }
+      16 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_present_registration, group, false)
+        var id = R.id.tv_explanation_present
+        // Both text views must exist, yet the binding holds only the root.
+        if (ViewBindings.a<TextView>(R.id.tv_explanation_present, view) != null) {
+          id = R.id.tv_title_present
+          if (ViewBindings.a<TextView>(R.id.tv_title_present, view) != null) {
+            return ItemPresentRegistrationBinding(view as ConstraintLayout)
+          }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      17 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_banner_card, group, false)
+        var id = R.id.cl_banner_background
+        val clBannerBackground = ViewBindings.a<ConstraintLayout>(R.id.cl_banner_background, view)
+        if (clBannerBackground != null) {
+          id = R.id.iv_info_card
+          // The image views and the space must exist, but only the background, text and v_card are
+          // kept.
+          if (ViewBindings.a<AppCompatImageView>(R.id.iv_info_card, view) != null) {
+            id = R.id.iv_logo_card
+            if (ViewBindings.a<AppCompatImageView>(R.id.iv_logo_card, view) != null) {
+              id = R.id.space_card
+              if (ViewBindings.a<Space>(R.id.space_card, view) != null) {
+                id = R.id.tv_card
+                val tvCard = ViewBindings.a<TextView>(R.id.tv_card, view)
+                if (tvCard != null) {
+                  id = R.id.v_card
+                  val vCard = ViewBindings.a<android.view.View>(R.id.v_card, view)
+                  if (vCard != null) {
+                    return ItemBannerCardBinding(view as CardView, clBannerBackground, tvCard, vCard)
+                  }
+                }
+              }
+            }
+          }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      18 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_familiar_registration, group, false)
+        var id = R.id.container_cons
+        val containerCons = ViewBindings.a<ConstraintLayout>(R.id.container_cons, view)
+        if (containerCons != null) {
+          id = R.id.group_error_consultant
+          // A constraint Group is looked up by id like any view and is kept in the binding.
+          val groupErrorConsultant = ViewBindings.a<Group>(R.id.group_error_consultant, view)
+          if (groupErrorConsultant != null) {
+            id = R.id.iv_business_top
+            if (ViewBindings.a<AppCompatImageView>(R.id.iv_business_top, view) != null) {
+              id = R.id.iv_error_consultant
+              if (ViewBindings.a<AppCompatImageView>(R.id.iv_error_consultant, view) != null) {
+                id = R.id.te_consultant_number
+                // The field must be an InputEditTextBackPressed. A plain TextInputEditText under
+                // this id fails the cast.
+                val teConsultantNumber = ViewBindings.a<InputEditTextBackPressed>(R.id.te_consultant_number, view)
+                if (teConsultantNumber != null) {
+                  id = R.id.ti_consultant_number
+                  val tiConsultantNumber = ViewBindings.a<TextInputLayout>(R.id.ti_consultant_number, view)
+                  if (tiConsultantNumber != null) {
+                    id = R.id.tv_consultant
+                    val tvConsultant = ViewBindings.a<TextView>(R.id.tv_consultant, view)
+                    if (tvConsultant != null) {
+                      id = R.id.tv_error_consultant
+                      if (ViewBindings.a<TextView>(R.id.tv_error_consultant, view) != null) {
+                        return ItemFamiliarRegistrationBinding(view as ConstraintLayout, containerCons,
+                            groupErrorConsultant, teConsultantNumber, tiConsultantNumber, tvConsultant)
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      19 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_mentor, group, false)
+        var id = R.id.container_mentor
+        val containerMentor = ViewBindings.a<ConstraintLayout>(R.id.container_mentor, view)
+        if (containerMentor != null) {
+          id = R.id.iv_pen_mentor
+          if (ViewBindings.a<AppCompatImageView>(R.id.iv_pen_mentor, view) != null) {
+            id = R.id.tv_mentor_name
+            val tvMentorName = ViewBindings.a<TextView>(R.id.tv_mentor_name, view)
+            if (tvMentorName != null) {
+              id = R.id.tv_mentor_number
+              val tvMentorNumber = ViewBindings.a<TextView>(R.id.tv_mentor_number, view)
+              if (tvMentorNumber != null) {
+                id = R.id.tv_mentor_phone
+                val tvMentorPhone = ViewBindings.a<TextView>(R.id.tv_mentor_phone, view)
+                if (tvMentorPhone != null) {
+                  id = R.id.tv_slash
+                  val tvSlash = ViewBindings.a<TextView>(R.id.tv_slash, view)
+                  if (tvSlash != null) {
+                    return ItemMentorBinding(view as LinearLayout, containerMentor, tvMentorName,
+                        tvMentorNumber, tvMentorPhone, tvSlash)
+                  }
+                }
+              }
+            }
+          }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      20 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.view_report_warning, group, false)
+        if (view != null) {
+          return ViewReportWarningBinding(view as FrameLayout)
+        }
+        ErrorUtils.throwNullPointer("rootView")
+        return null
+      }
+      21 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_restore_error, group, false)
+        // A single required id, so the error message uses it directly instead of tracking it in a
+        // variable.
+        val tvErrorRestore = ViewBindings.a<TextView>(R.id.tv_error_restore, view)
+        if (tvErrorRestore != null) {
+          return ItemRestoreErrorBinding(view as FrameLayout, tvErrorRestore)
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(R.id.tv_error_restore))
+        return null
+      }
+      22 -> {
+        val error = p1 as Throwable
+        // Returns null when the throwable has no cause.
+        return error.cause
+      }
+      23 -> {
+        val error = p1 as Throwable
+        val localizedMessage = error.localizedMessage
+        // Null, empty and whitespace-only messages all yield null. For example, "  " gives null
+        // while " x " is returned unchanged.
+        return if (localizedMessage != null && !localizedMessage.isBlank()) localizedMessage else null
+      }
+      24 -> {
+        val error = p1 as Throwable
+        // Same result as arity 22: the direct cause only, not the root cause.
+        return error.cause
+      }
+      25 -> {
+        // The cast is the only effect. Nothing is placed.
+        p1 as Placeable.PlacementScope
+        return Unit
+      }
+      26 -> {
+        val group = p1 as ViewGroup
+        val view = ViewInflation.inflateLayout(group, R.layout.item_ssn, group, false)
+        var id = R.id.iv_error_ssn
+        // Every view in item_ssn is required and kept. The first missing id is reported.
+        val ivErrorSsn = ViewBindings.a<AppCompatImageView>(R.id.iv_error_ssn, view)
+        if (ivErrorSsn != null) {
+          id = R.id.te_ssn
+          val teSsn = ViewBindings.a<TextInputEditText>(R.id.te_ssn, view)
+          if (teSsn != null) {
+            id = R.id.ti_ssn
+            val tiSsn = ViewBindings.a<TextInputLayout>(R.id.ti_ssn, view)
+            if (tiSsn != null) {
+              return ItemSsnBinding(view as ConstraintLayout, ivErrorSsn, teSsn, tiSsn)
+            }
+          }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: "
+            + view.resources.getResourceName(id))
+        return null
+      }
+      27 -> {
+        // Identity: the argument is returned unchanged, with no cast.
+        return p1
+      }
+      28 -> {
+        // The list needs at least four entries, or list[3] throws IndexOutOfBoundsException.
+        // Entries map by position to the four TextLinkStyles arguments.
+        val list = p1 as List<*>
+        val saver = SaversKt.i
+        val restore = saver.b
+        // A saved `false` stands for a null value unless the saver handles non-null value classes.
+        val savedStyle0 = list[0]
+        // For example, with list [false, null, s, s], a plain saver yields null, null and two
+        // restored styles.
+        val style0 = if (savedStyle0 == false && (saver as Any) !is NonNullValueClassSaver<*, *>
+            || savedStyle0 == null) null else restore.invoke(savedStyle0) as SpanStyle
+        val savedStyle1 = list[1]
+        val style1 = if (savedStyle1 == false && (saver as Any) !is NonNullValueClassSaver<*, *>
+            || savedStyle1 == null) null else restore.invoke(savedStyle1) as SpanStyle
+        val savedStyle2 = list[2]
+        val style2 = if (savedStyle2 == false && (saver as Any) !is NonNullValueClassSaver<*, *>
+            || savedStyle2 == null) null else restore.invoke(savedStyle2) as SpanStyle
+        val savedStyle3 = list[3]
+        val style3 = if (savedStyle3 == false && (saver as Any) !is NonNullValueClassSaver<*, *>
+            || savedStyle3 == null) null else restore.invoke(savedStyle3) as SpanStyle
+        return TextLinkStyles(style0, style1, style2, style3)
+      }
+      else -> {
+        // Every arity not matched above lands here, so the argument must be a List with at least
+        // two entries.
+        val list = p1 as List<*>
+        // Annotations are read from index 1 and the text from index 0. The rule from arity 28
+        // applies: false or null gives null annotations unless the saver is a
+        // NonNullValueClassSaver.
+        val savedAnnotations = list[1]
+        val saver = SaversKt.b
+        val annotations = if (savedAnnotations == false && (saver as Any) !is NonNullValueClassSaver<*, *>
+            || savedAnnotations == null) null else saver.b.invoke(savedAnnotations) as List<*>
+        val savedText = list[0]
+        // A non-null entry that is not a String throws ClassCastException.
+        val text = if (savedText != null) savedText as String else null
+        // A null text at index 0 throws NullPointerException here. Null annotations are passed
+        // through as null.
+        return AnnotatedString(annotations, text!!)
+      }
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.presenters.contract.ProductDetailsBasePresenter;
+import com.alvatra.presenters.impl.ProductFastBuyPresenterImpl;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.adapters.singles.ProductDetailsButtonsHeader;
+import com.alvatra.views.impl.fragments.ProductFastBuyFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * One Function0 serving several fast-buy fragment callbacks, selected by mode. Every mode returns
+ * Unit except mode 1, which returns a Boolean.
+ */
+public final class FastBuyFragmentAction implements Function0 {
+    public final byte mode;
+    public final ProductFastBuyFragment fragment;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ProductFastBuyFragment fragment = this.fragment;
+        // Any mode above 3 falls into default. Mode 0 and default differ only in which presenter
+        // flag they set before navigating.
+        switch (mode) {
+            case 0:
+                KProperty[] kPropertyArr = ProductFastBuyFragment.delegatedProperties;
+                ProductFastBuyPresenterImpl presenter = (ProductFastBuyPresenterImpl) fragment.requirePresenter();
+                // The flag is set before navigation starts, so it is already in place when
+                // navigation runs.
+                presenter.exitRequested = true;
+                NavigationPresenter.navigateWithDefaults(presenter.getNavigationPresenter(), null, null, null, 31);
+                return unit;
+            case 1:
+                KProperty[] kPropertyArr2 = ProductFastBuyFragment.delegatedProperties;
+                BaseActivity activity = fragment.activity;
+                // Throws NullPointerException if the fragment has no activity, before the cast is
+                // tried.
+                activity.getClass();
+                // The cast requires the host activity to be MainActivity. Any other host throws
+                // ClassCastException.
+                return Boolean.valueOf(((MainActivity) activity).isTabletMode());
+            case 2:
+                KProperty[] kPropertyArr3 = ProductFastBuyFragment.delegatedProperties;
+                try {
+                    // lets the compiler accept the catch of the checked exception
+                    if (false) {
+                        throw (ProductDetailsBasePresenter.VariantNotSelectedException) null;
+                    }
+                    ((ProductDetailsBasePresenter) fragment.requirePresenter()).addToCart(((ProductFastBuyPresenterImpl) fragment.requirePresenter()).source, false, false);
+                    ProductDetailsButtonsHeader productDetailsButtonsHeader = fragment.buttonsHeader;
+                    // buttonsHeader can be null. In that case no refresh happens.
+                    if (productDetailsButtonsHeader != null) {
+                        productDetailsButtonsHeader.updateButtons(false);
+                    }
+                } catch (ProductDetailsBasePresenter.VariantNotSelectedException unused) {
+                }
+                return unit;
+            case 3:
+                KProperty[] kPropertyArr4 = ProductFastBuyFragment.delegatedProperties;
+                ((ProductDetailsBasePresenter) fragment.requirePresenter()).selectVariant(new ProductFastBuyHandler(fragment, (byte) 1), true);
+                ProductDetailsButtonsHeader productDetailsButtonsHeader2 = fragment.buttonsHeader;
+                if (productDetailsButtonsHeader2 != null) {
+                    productDetailsButtonsHeader2.updateButtons(false);
+                }
+                return unit;
+            default:
+                KProperty[] kPropertyArr5 = ProductFastBuyFragment.delegatedProperties;
+                ProductFastBuyPresenterImpl presenter2 = (ProductFastBuyPresenterImpl) fragment.requirePresenter();
+                presenter2.dismissRequested = true;
+                NavigationPresenter.navigateWithDefaults(presenter2.getNavigationPresenter(), null, null, null, 31);
+                return unit;
+        }
+    }
+
+    public FastBuyFragmentAction(ProductFastBuyFragment productFastBuyFragment, byte mode) {
+        this.mode = mode;
+        this.fragment = productFastBuyFragment;
+    }
+}

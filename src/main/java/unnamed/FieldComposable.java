@@ -1,0 +1,147 @@
+package unnamed;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
+
+import com.alvatra.presenters.contract.ProductFilterPricesPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The six captured values change type with kind. Kind 0 draws an outlined text field decoration,
+ * and any other kind draws the price filter surface.
+ */
+public final class FieldComposable implements Function3 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    // Selects which composable content this instance renders.
+    public final byte kind;
+
+    public FieldComposable(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i;
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                String text = (String) this.first;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) this.second;
+                Function2 firstContent = (Function2) this.third;
+                Function2 secondContent = (Function2) this.fourth;
+                Shape shape = (Shape) this.fifth;
+                TextFieldColors textFieldColors = (TextFieldColors) this.sixth;
+                Function2 innerTextField = (Function2) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                int ignored = OutlinedTextFieldKt.a;
+                // The bits under mask 6 describe the first argument. When they are 0, they are
+                // filled in from the composer's answer: 4 if it reports a change, 2 if not.
+                int sourceFlags = intValue & 6;
+                int flags = intValue;
+                if (sourceFlags == 0) {
+                    if (((GapComposer) composer).h(innerTextField)) {
+                        i = 4;
+                    } else {
+                        i = 2;
+                    }
+                    flags = intValue | i;
+                }
+                GapComposer gapComposer = (GapComposer) composer;
+                // N receives bit 0 and whether the bits under mask 19 differ from 18. For example,
+                // flags 18 give 18, while flags 20 give 16. When N returns false, Q is called and
+                // nothing is drawn.
+                if (gapComposer.N(flags & 1, (flags & 19) != 18)) {
+                    ComposableLambdaImpl container = ComposableLambdaKt.b(-1118701585, new ComposableScreenLambda(interactionSource, textFieldColors, shape, (byte) 13), gapComposer);
+                    // Shifting by 3 moves innerTextField's change bits into bits 4 to 6, the slot
+                    // of b's second argument. For example, flags 4 become 32 and flags 2 become
+                    // 16.
+                    TextFieldDefaults.INSTANCE.b(text, innerTextField, interactionSource, firstContent, secondContent, shape, textFieldColors, null, container, gapComposer, (flags << 3) & 112);
+                    return unit;
+                }
+                gapComposer.Q();
+                return unit;
+            }
+            default: {
+                FocusManager focusManager = (FocusManager) this.first;
+                MutableFloatState minState = (MutableFloatState) this.second;
+                MutableFloatState maxState = (MutableFloatState) this.third;
+                ProductFilterPricesPresenter productFilterPricesPresenter = (ProductFilterPricesPresenter) this.fourth;
+                MutableState firstState = (MutableState) this.fifth;
+                MutableState secondState = (MutableState) this.sixth;
+                PaddingValues paddingValues = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // Same fill-in as above, here based on whether the composer reports a change in
+                // paddingValues.
+                if ((intValue & 6) == 0) {
+                    if (((GapComposer) composer).f(paddingValues)) {
+                        i = 4;
+                    } else {
+                        i = 2;
+                    }
+                    intValue |= i;
+                }
+                GapComposer gapComposer = (GapComposer) composer;
+                if (gapComposer.N(intValue & 1, (intValue & 19) != 18)) {
+                    // Only paddingValues.a() is applied, as the fourth padding value. The other
+                    // three paddings are 0.
+                    Modifier modifier = PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, paddingValues.a(), 7);
+                    Object rememberedSource = gapComposer.K();
+                    Composer.Companion companion = Composer.Companion;
+                    // The interaction source is created once and stored in the composer, so the
+                    // same instance survives recomposition.
+                    if (rememberedSource == companion.getEmpty()) {
+                        rememberedSource = InteractionSourceKt.MutableInteractionSource();
+                        gapComposer.h0(rememberedSource);
+                    }
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
+                    boolean focusManagerChanged = gapComposer.h(focusManager);
+                    Object rememberedClick = gapComposer.K();
+                    // The click action is rebuilt when focusManager changes or nothing is stored
+                    // yet, so it never holds an outdated focus manager.
+                    if (focusManagerChanged || rememberedClick == companion.getEmpty()) {
+                        rememberedClick = new FocusClearAction(focusManager, (byte) 1);
+                        gapComposer.h0(rememberedClick);
+                    }
+                    SurfaceKt.a(ClickableKt.a(modifier, interactionSource, null, false, null, (Function0) rememberedClick, 28).then(SizeKt.c), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.b(1798742793, new ProductPriceFilterContent(minState, maxState, productFilterPricesPresenter, firstState, focusManager, secondState), gapComposer), gapComposer, 1572864, 62);
+                    return unit;
+                }
+                gapComposer.Q();
+                return unit;
+            }
+        }
+    }
+}

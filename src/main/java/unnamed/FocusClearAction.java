@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FocusClearAction implements Function0 {
+    public final byte mode;
+    public final FocusManager focusManager;
+
+    public FocusClearAction(FocusManager focusManager, byte b) {
+        this.mode = b;
+        this.focusManager = focusManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.mode;
+        FocusManager focusManager = this.focusManager;
+        switch (b) {
+            case 0:
+                FocusManager.a(focusManager);
+                return Unit.INSTANCE;
+            default:
+                FocusManager.a(focusManager);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import cloud.galvenor.mobile_sdk.inapp.presentation.view.DataCollector;
+import cloud.galvenor.mobile_sdk.inapp.presentation.view.InAppInsets;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import kotlin.math.MathKt;
+
+/**
+ * Reports the in-app insets to DataCollector as JSON, in pixels divided by density.
+ */
+public final class InAppInsetsDataProvider implements DataCollector.Provider {
+    public final InAppInsets insets;
+    public final float density;
+
+    public InAppInsetsDataProvider(InAppInsets insets, float density) {
+        this.insets = insets;
+        this.density = density;
+    }
+
+    @Override
+    public final JsonElement get() {
+        InAppInsets insets = this.insets;
+        insets.getClass();
+        JsonObject json = new JsonObject();
+        float bottom = insets.d;
+        float density = this.density;
+        // Each edge is divided by density and passed through MathKt.b. For example, 63 px at
+        // density 2.625 gives 24.
+        json.n("bottom", MathKt.b(bottom / density));
+        json.n("left", MathKt.b(insets.a / density));
+        json.n("right", MathKt.b(insets.c / density));
+        json.n("top", MathKt.b(insets.b / density));
+        return json;
+    }
+}

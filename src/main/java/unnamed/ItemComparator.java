@@ -1,0 +1,109 @@
+package unnamed;
+
+import androidx.compose.foundation.text.AutofillHighlightKt;
+import androidx.compose.foundation.text.BasicText_androidKt;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+
+import com.alvatra.models.contract.data.gate.AvailablePointTypes;
+import com.alvatra.models.contract.data.gate.AwardsResponse;
+import com.alvatra.models.contract.data.gate.Balance;
+import com.alvatra.models.contract.data.gate.CarrierResponse;
+import com.alvatra.models.contract.data.gate.Cart;
+import com.alvatra.models.contract.data.gate.CatalogPage;
+import com.alvatra.models.contract.data.gate.Catalogs;
+import com.alvatra.models.contract.data.gate.CategoriesGateResponse;
+import com.alvatra.models.contract.data.gate.body.CatalogPriceFilterAggregation;
+import com.alvatra.models.contract.data.gate.body.CatalogPropertyFilterAggregation;
+import com.alvatra.models.contract.data.gate.education.CategoriesEduResponse;
+import com.alvatra.views.impl.fragments.CartFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * A no-argument factory whose result depends only on the type tag. Most tags return a serializer
+ * for a list field of a model class. The other tags return fixed values.
+ */
+public final class ItemComparator implements Function0 {
+	public final byte type;
+
+	public ItemComparator(byte b) {
+		this.type = b;
+	}
+
+	@Override
+	public final Object invoke() {
+		byte b = this.type;
+		Unit unit = Unit.INSTANCE;
+		// Tags 7 to 11 and 20 return Unit, 12 and 13 return null, 19 returns FALSE and 21 returns
+		// TRUE. Callers must treat the result as whatever their own tag produces.
+		switch (b) {
+			case 0:
+				DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = AutofillHighlightKt.a;
+				// A new SolidColor is built on every call, so two calls never share an instance.
+				return new SolidColor(ColorKt.Color(1308617531));
+			case 1:
+				return AvailablePointTypes.typesSerializer();
+			case 2:
+				return AvailablePointTypes.itemsSerializer();
+			case 3:
+				return AwardsResponse.dataSerializer();
+			case 4:
+				return Balance.moneySerializer();
+			case 5:
+				return Balance.discountSerializer();
+			case 6:
+				return Balance.promoSerializer();
+			case 7:
+			case 8:
+			case 9:
+			case 10:
+			case 11:
+				return unit;
+			case 12:
+				StaticProvidableCompositionLocal staticProvidableCompositionLocal = BasicText_androidKt.a;
+				return null;
+			case 13:
+				return null;
+			case 14:
+				return CarrierResponse.carriersSerializer();
+			case 15:
+				return Cart.rejectedGiftsSerializer();
+			case 16:
+				return Cart.entriesSerializer();
+			case 17:
+				return Cart.warningMessagesSerializer();
+			case 18:
+				return Cart.discardProductsSerializer();
+			case 19:
+				return Boolean.FALSE;
+			case 20:
+				return unit;
+			case 21:
+				KProperty[] kPropertyArray = CartFragment.delegatedProperties;
+				return Boolean.TRUE;
+			case 22:
+				return CatalogPage.createOverlayListSerializer();
+			case 23:
+				return CatalogPage.createPinListSerializer();
+			case 24:
+				return CatalogPriceFilterAggregation.minSerializer();
+			case 25:
+				return CatalogPriceFilterAggregation.maxSerializer();
+			case 26:
+				return CatalogPropertyFilterAggregation.itemsSerializer();
+			case 27:
+				return Catalogs.createCatalogListSerializer();
+			case 28:
+				return CategoriesEduResponse.createItemsSerializer();
+			default:
+				// Any tag not listed above, including negative bytes, returns the top-category
+				// list serializer.
+				return CategoriesGateResponse.createTopCategoryListSerializer();
+		}
+	}
+}

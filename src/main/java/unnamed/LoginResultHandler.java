@@ -1,0 +1,121 @@
+package unnamed;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import com.alvatra.arch.impl.NavigatorImpl;
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.models.contract.data.exceptoin.ProcessingException;
+import com.alvatra.models.contract.data.exceptoin.oauth.AccessDeniedException;
+import com.alvatra.models.contract.data.exceptoin.oauth.LoginFailedException;
+import com.alvatra.models.contract.data.gate.UserResponse;
+import com.alvatra.presenters.contract.PersonalDataPresenter;
+import com.alvatra.presenters.impl.PersonalDataPresenterImpl;
+import com.alvatra.presenters.impl.UserLoginPresenterImpl;
+import com.alvatra.views.contract.UserLoginView;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.PersonalDataFragment;
+import com.alvatra.views.impl.fragments.UserLoginFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Type 0 handles a successful login (Unit argument). Any other type handles a Throwable and
+ * reports whether it was handled.
+ */
+public final class LoginResultHandler
+implements Function1 {
+    public final byte type;
+    public final UserLoginPresenterImpl presenter;
+
+    public LoginResultHandler(UserLoginPresenterImpl userLoginPresenterImpl, byte type) {
+        this.type = type;
+        this.presenter = userLoginPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        UserLoginPresenterImpl presenter = this.presenter;
+        switch (this.type) {
+            default: {
+                Throwable error = (Throwable)object;
+                error.getClass();
+                // Both flags are cleared for every error, including ones that end up unhandled.
+                presenter.loginEnabled = false;
+                presenter.autoLogin = false;
+                if (((BaseFragment)((UserLoginView)presenter.getView())).isViewActive()) {
+                    presenter.setProgressVisible(false);
+                }
+                if (error instanceof AccessDeniedException) {
+                    // With an inactive view no dialog is shown, but the error still counts as
+                    // handled.
+                    if (!((BaseFragment)((UserLoginView)presenter.getView())).isViewActive()) return true;
+                    UserLoginView view = (UserLoginView)presenter.getView();
+                    boolean rootedCoworker = ((AccessDeniedException)error).isRootedCoworker();
+                    Fragment fragment = (UserLoginFragment)view;
+                    // Rooted coworkers get a separate message under the same title.
+                    int messageId = rootedCoworker ? com.zaldelin.R.string.message_access_denied_rooted_coworker : com.zaldelin.R.string.message_access_denied;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
+                    builder.g(com.zaldelin.R.string.title_access_denied);
+                    AlertController.AlertParams params = builder.a;
+                    params.f = params.a.getText(messageId);
+                    builder.b(com.zaldelin.R.string.button_close, null).a();
+                    return true;
+                }
+                if (error instanceof LoginFailedException) {
+                    if (((BaseFragment)((UserLoginView)presenter.getView())).isViewActive()) {
+                        ((UserLoginFragment)((UserLoginView)presenter.getView())).showErrorMessage(com.zaldelin.R.string.message_login_failed);
+                    }
+                    return true;
+                }
+                // Opens personal data with the response, the initial login and the restore flag.
+                // Unlike the other branches, this one does not check whether the view is active.
+                if (error instanceof ProcessingException) {
+                    NavigatorImpl navigator = ((BaseActivity)presenter.getNavigation()).navigator;
+                    navigator.getClass();
+                    UserResponse response = ((ProcessingException)error).getResponse();
+                    String initialLogin = presenter.initialLogin;
+                    boolean showRestoreOption = presenter.showRestoreOption;
+                    response.getClass();
+                    PersonalDataPresenterImpl personalDataPresenter = new PersonalDataPresenterImpl(response, initialLogin, showRestoreOption);
+                    MainActivity mainActivity = navigator.mainActivity;
+                    BaseFragment<PersonalDataPresenter> fragment = new PersonalDataFragment();
+                    fragment.setPresenter(personalDataPresenter);
+                    NavigationPresenter.showFragment(mainActivity, fragment, false, 6);
+                    return true;
+                }
+                // False leaves any other error type to the caller.
+                return false;
+            }
+            case 0: 
+        }
+        ((Unit)object).getClass();
+        presenter.loginEnabled = false;
+        BaseActivity activity = ((BaseFragment)((UserLoginView)presenter.getView())).baseActivity;
+        activity.getClass();
+        activity.hideKeyboard();
+        String initialLogin = presenter.initialLogin;
+        boolean blank = initialLogin == null || StringsKt.y(initialLogin);
+        // Restore mode navigates back. Otherwise a null or StringsKt.y initial login goes to the
+        // root, and any other login goes to that login via navigateTo.
+        if (presenter.showRestoreOption) {
+            NavigationPresenter.navigateBack(presenter.getNavigation(), null, 14);
+        } else if (blank) {
+            BaseActivity currentActivity = ((BaseFragment)((UserLoginView)presenter.getView())).baseActivity;
+            currentActivity.getClass();
+            NavigationPresenter.navigateToRoot(currentActivity, null, null, null, 31);
+        } else {
+            BaseActivity currentActivity = ((BaseFragment)((UserLoginView)presenter.getView())).baseActivity;
+            currentActivity.getClass();
+            ((MainActivity)currentActivity).navigateTo(initialLogin, true);
+        }
+        // autoLogin is cleared only after navigation has started.
+        presenter.autoLogin = false;
+        return Unit.a;
+    }
+}

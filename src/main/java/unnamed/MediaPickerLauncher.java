@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia;
+
+import com.alvatra.views.impl.fragments.AddReviewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches a picker for the review fragment. Kinds 0 and 1 pick video; kind 2 and any higher kind
+ * pick images.
+ */
+public final class MediaPickerLauncher implements Function0 {
+    public final byte kind;
+    public final AddReviewFragment fragment;
+
+    public MediaPickerLauncher(AddReviewFragment addReviewFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = addReviewFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Unit unit = Unit.a;
+        AddReviewFragment addReviewFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                addReviewFragment.pickVisualMediaLauncher.a(PickVisualMediaRequestKt.a(ActivityResultContracts$PickVisualMedia.VideoOnly.a));
+                return unit;
+            case 1:
+                // The document picker offers only MP4, QuickTime and WebM files.
+                addReviewFragment.openDocumentLauncher.a(new String[]{"video/mp4", "video/quicktime", "video/webm"});
+                return unit;
+            case 2:
+                addReviewFragment.pickMediaLauncher.a(PickVisualMediaRequestKt.a(ActivityResultContracts$PickVisualMedia.ImageOnly.a));
+                return unit;
+            default:
+                // Every kind above 2 ends here, and the document picker offers only JPEG and PNG
+                // images.
+                addReviewFragment.pickDocumentsLauncher.a(new String[]{"image/jpeg", "image/png"});
+                return unit;
+        }
+    }
+}

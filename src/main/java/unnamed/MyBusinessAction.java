@@ -1,0 +1,190 @@
+package unnamed;
+
+import com.alvatra.GAEvents;
+import com.alvatra.arch.impl.NavigatorImpl;
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.models.contract.data.gate.PeriodsOfYear;
+import com.alvatra.models.contract.data.gate.User;
+import com.alvatra.presenters.contract.AwardsPresenter;
+import com.alvatra.presenters.contract.InvitePresenter;
+import com.alvatra.presenters.contract.KeyToSuccessPresenter;
+import com.alvatra.presenters.contract.LadderPresenter;
+import com.alvatra.presenters.contract.RegistrationPresenter;
+import com.alvatra.presenters.contract.ReportsPresenter;
+import com.alvatra.presenters.contract.StructurePresenter;
+import com.alvatra.presenters.impl.AwardsPresenterImpl;
+import com.alvatra.presenters.impl.InvitePresenterImpl;
+import com.alvatra.presenters.impl.KeyToSuccessPresenterImpl;
+import com.alvatra.presenters.impl.LadderPresenterImpl;
+import com.alvatra.presenters.impl.MyBusinessPresenterImpl;
+import com.alvatra.presenters.impl.RegistrationPresenterImpl;
+import com.alvatra.presenters.impl.ReportsPresenterImpl;
+import com.alvatra.presenters.impl.SSReportsPresenterImpl;
+import com.alvatra.presenters.impl.StructurePresenterImpl;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.AwardsFragment;
+import com.alvatra.views.impl.fragments.InviteFragment;
+import com.alvatra.views.impl.fragments.KeyToSuccessFragment;
+import com.alvatra.views.impl.fragments.LadderFragment;
+import com.alvatra.views.impl.fragments.MyBusinessFragment;
+import com.alvatra.views.impl.fragments.RegistrationFragment;
+import com.alvatra.views.impl.fragments.ReportsFragment;
+import com.alvatra.views.impl.fragments.SSReportsFragment;
+import com.alvatra.views.impl.fragments.StructureFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handlers for the My Business screen, one per variant value. Each looks up the fragment's
+ * presenter when it runs, not when it is built. Most then open a screen through the navigation
+ * presenter, which is cast to MainActivity or BaseActivity, so any other type throws
+ * ClassCastException.
+ */
+public final class MyBusinessAction implements Function0 {
+    public final MyBusinessFragment fragment;
+    public final byte switching_field;
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                MyBusinessFragment fragment = this.fragment;
+                // The periods screen opens only after the presenter holds periodsOfYear. Before
+                // that, the click does nothing and still returns Unit.
+                MyBusinessPresenterImpl presenter = (MyBusinessPresenterImpl) fragment.requirePresenter();
+                Unit unit = Unit.INSTANCE;
+                if (presenter.periodsOfYear != null) {
+                    NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
+                    PeriodsOfYear periodsOfYear = presenter.periodsOfYear;
+                    periodsOfYear.getClass();
+                    ((MainActivity) navigationPresenter).showPeriodsOfYear(periodsOfYear);
+                }
+                return unit;
+            }
+            case 1: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
+                ReportsPresenterImpl reportsPresenter = new ReportsPresenterImpl();
+                // Each screen gets a new presenter of its own. No presenter instance is reused
+                // between clicks.
+                BaseFragment<ReportsPresenter> reportsFragment = new ReportsFragment();
+                reportsFragment.setPresenter(reportsPresenter);
+                // Every screen here passes false and 6 to showFragment. Only registration in the
+                // default branch passes 2, so changing one call leaves the others as they are.
+                NavigationPresenter.showFragment(activity, reportsFragment, false, 6);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
+                // The structure presenter gets a null argument, while registration is given the
+                // current user.
+                StructurePresenterImpl structurePresenter = new StructurePresenterImpl(null);
+                BaseFragment<StructurePresenter> structureFragment = new StructureFragment();
+                structureFragment.setPresenter(structurePresenter);
+                NavigationPresenter.showFragment(activity, structureFragment, false, 6);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                // Variants 3, 5 and 8 take the activity from the BaseActivity's navigator rather
+                // than casting the navigation presenter to MainActivity. Both paths end in the
+                // same showFragment call.
+                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                InvitePresenterImpl invitePresenter = new InvitePresenterImpl();
+                MainActivity activity = navigator.activity;
+                BaseFragment<InvitePresenter> inviteFragment = new InviteFragment();
+                inviteFragment.setPresenter(invitePresenter);
+                NavigationPresenter.showFragment(activity, inviteFragment, false, 6);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                ((MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).openUrl("https://mailing.example", "");
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                KeyToSuccessPresenterImpl keyToSuccessPresenter = new KeyToSuccessPresenterImpl();
+                MainActivity activity = navigator.activity;
+                BaseFragment<KeyToSuccessPresenter> keyToSuccessFragment = new KeyToSuccessFragment();
+                keyToSuccessFragment.setPresenter(keyToSuccessPresenter);
+                NavigationPresenter.showFragment(activity, keyToSuccessFragment, false, 6);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).showMarketing();
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator.showDashboard();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                AwardsPresenterImpl awardsPresenter = new AwardsPresenterImpl();
+                MainActivity activity = navigator.activity;
+                BaseFragment<AwardsPresenter> awardsFragment = new AwardsFragment();
+                awardsFragment.setPresenter(awardsPresenter);
+                NavigationPresenter.showFragment(activity, awardsFragment, false, 6);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
+                LadderPresenterImpl ladderPresenter = new LadderPresenterImpl();
+                BaseFragment<LadderPresenter> ladderFragment = new LadderFragment();
+                ladderFragment.setPresenter(ladderPresenter);
+                NavigationPresenter.showFragment(activity, ladderFragment, false, 6);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
+                SSReportsPresenterImpl ssReportsPresenter = new SSReportsPresenterImpl();
+                // The presenter type parameter is Object here, so setPresenter does not check the
+                // presenter's type at compile time, unlike the other screens.
+                BaseFragment<Object> ssReportsFragment = new SSReportsFragment();
+                ssReportsFragment.setPresenter(ssReportsPresenter);
+                NavigationPresenter.showFragment(activity, ssReportsFragment, false, 6);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                ((MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).showBusinessScreen();
+                return Unit.INSTANCE;
+            }
+            // Handles 12 and every value outside 0 to 11, including negatives. So an out-of-range
+            // variant opens registration instead of failing.
+            default: {
+                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
+                MyBusinessPresenterImpl presenter = (MyBusinessPresenterImpl) this.fragment.requirePresenter();
+                NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
+                User user = presenter.user;
+                MainActivity activity = (MainActivity) navigationPresenter;
+                // Registration is tagged with the MyBusiness source and gets presenter.user as
+                // read at click time. If the user is replaced later, clicks after that see the new
+                // value.
+                RegistrationPresenterImpl registrationPresenter = new RegistrationPresenterImpl(GAEvents.Source.MyBusiness, true, user);
+                BaseFragment<RegistrationPresenter> registrationFragment = new RegistrationFragment();
+                registrationFragment.setPresenter(registrationPresenter);
+                NavigationPresenter.showFragment(activity, registrationFragment, false, 2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public MyBusinessAction(MyBusinessFragment myBusinessFragment, byte variant) {
+        this.switching_field = variant;
+        this.fragment = myBusinessFragment;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that sets up a Scaffold whose body is a NavHostScaffoldBody. The kind picks
+ * the body's kind and the number passed to ComposableLambdaKt.b.
+ */
+public final class NavHostScaffoldContent implements Function2 {
+    public final byte kind;
+    public final Function0 action;
+    public final NavHostController navController;
+
+    public NavHostScaffoldContent(NavHostController navController, Function0 action, byte kind) {
+        this.kind = kind;
+        this.navController = navController;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Function0 action = this.action;
+        NavHostController navHostController = this.navController;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) changed).intValue();
+                GapComposer gapComposer = (GapComposer) composer;
+                // The second argument is false only when the low two bits of changed equal 2. So
+                // changed 2 gives false, while 0, 1 and 3 give true.
+                if (gapComposer.N(1 & intValue, (intValue & 3) != 2)) {
+                    // Both branches pass the same Scaffold arguments. Only the first number given
+                    // to ComposableLambdaKt.b (227010330 here, -6759602 below) and the body kind
+                    // (0 or 1) differ.
+                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.c, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.b(227010330, new NavHostScaffoldBody(navHostController, action, (byte) 0), gapComposer), gapComposer, 48, 100663296, 262140);
+                } else {
+                    // Q runs in place of building the scaffold when N returns false.
+                    gapComposer.Q();
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) changed).intValue();
+                GapComposer gapComposer2 = (GapComposer) composer2;
+                if (gapComposer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.c, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.b(-6759602, new NavHostScaffoldBody(navHostController, action, (byte) 1), gapComposer2), gapComposer2, 48, 100663296, 262140);
+                } else {
+                    gapComposer2.Q();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import com.alvatra.GAEvents;
+import com.alvatra.arch.impl.NavigatorImpl;
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.presenters.contract.Navigator;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.arch.views.impl.utils.IntentUtils;
+import com.alvatra.models.contract.data.gate.DeliveryPoint;
+import com.alvatra.models.contract.data.gate.PointOfService;
+import com.alvatra.models.contract.data.gate.PointOfServiceAddress;
+import com.alvatra.presenters.contract.DeliveryAddressPointPresenter;
+import com.alvatra.presenters.contract.HelpPresenter;
+import com.alvatra.presenters.contract.OrderSuccessPresenter;
+import com.alvatra.presenters.impl.DeliveryAddressPointPresenterImpl;
+import com.alvatra.presenters.impl.HelpPresenterImpl;
+import com.alvatra.presenters.impl.OrderSuccessPresenterImpl;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.DeliveryAddressPointFragment;
+import com.alvatra.views.impl.fragments.HelpFragment;
+import com.alvatra.views.impl.fragments.OrderSuccessFragment;
+import com.zaldelin.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * One Function0 per order-success action, selected by the action byte. Every case looks up the
+ * presenter again through requirePresenter.
+ */
+public final class OrderSuccessAction implements Function0 {
+    public final byte action;
+    public final OrderSuccessFragment fragment;
+
+    public OrderSuccessAction(OrderSuccessFragment orderSuccessFragment, byte b) {
+        this.action = b;
+        this.fragment = orderSuccessFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        byte action = this.action;
+        Long storeIp = null;
+        Object result = null;
+        Unit unit = Unit.INSTANCE;
+        OrderSuccessFragment orderSuccessFragment = fragment;
+        switch (action) {
+            // Cases 0 and 1 both return the MainActivity's shared state. The attached activity
+            // must be a MainActivity or the cast throws.
+            case 0: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                return ((MainActivity) orderSuccessFragment.attachedActivity).getSharedState();
+            }
+            case 1: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                return ((MainActivity) orderSuccessFragment.attachedActivity).getSharedState();
+            }
+            // Cases 2, 3, 5, 10 and the default read presenter fields at call time, so each call
+            // sees the current value.
+            case 2: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).hasChanges;
+            }
+            case 3: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).orderHelper;
+            }
+            // Opens the order's delivery point. A point of service goes to the pick-up details, an
+            // address alone goes to the address screen, and anything else fails.
+            case 4: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                OrderSuccessPresenterImpl orderSuccessPresenterImpl = (OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter();
+                if ((orderSuccessPresenterImpl.deliveryPoint != null ? orderSuccessPresenterImpl.deliveryPoint.getPointOfService() : null) != null) {
+                    NavigatorImpl navigatorImpl = ((BaseActivity) orderSuccessPresenterImpl.getNavigationPresenter()).navigator;
+                    navigatorImpl.getClass();
+                    PointOfService pointOfService = null;
+                    // Stays null when the delivery point or its point of service is missing.
+                    DeliveryPoint userDeliveryPoint = (orderSuccessPresenterImpl.deliveryPoint == null || (pointOfService = orderSuccessPresenterImpl.deliveryPoint.getPointOfService()) == null) ? null : pointOfService.getUserDeliveryPoint();
+                    if (orderSuccessPresenterImpl.deliveryPoint == null || (pointOfService = orderSuccessPresenterImpl.deliveryPoint.getPointOfService()) == null) {
+                        if (orderSuccessPresenterImpl.deliveryPoint != null && (pointOfService = orderSuccessPresenterImpl.deliveryPoint.getPointOfService()) != null) {
+                            storeIp = pointOfService.getStoreIp();
+                            result = storeIp;
+                        }
+                        Navigator.openDeliveryPickPointDetails(navigatorImpl, userDeliveryPoint, result != null ? storeIp.longValue() : 0L, false, true, null, null, null, 228);
+                        return unit;
+                    }
+                    // With a point of service, its id identifies the pick-up point on the details
+                    // screen.
+                    Navigator.openDeliveryPickPointDetails(navigatorImpl, userDeliveryPoint, pointOfService.getId(), false, true, null, null, null, 228);
+                    return unit;
+                } else if ((orderSuccessPresenterImpl.deliveryPoint != null ? orderSuccessPresenterImpl.deliveryPoint.getAddress() : null) != null) {
+                    NavigationPresenter navigationPresenter = orderSuccessPresenterImpl.getNavigationPresenter();
+                    DeliveryPoint deliveryPoint = orderSuccessPresenterImpl.deliveryPoint;
+                    deliveryPoint.getClass();
+                    PointOfServiceAddress address = deliveryPoint.getAddress();
+                    MainActivity mainActivity = (MainActivity) navigationPresenter;
+                    DeliveryAddressPointPresenterImpl deliveryAddressPointPresenterImpl = new DeliveryAddressPointPresenterImpl(address, false, true);
+                    BaseFragment<DeliveryAddressPointPresenter> deliveryAddressPointFragment = new DeliveryAddressPointFragment();
+                    deliveryAddressPointFragment.setPresenter(deliveryAddressPointPresenterImpl);
+                    NavigationPresenter.pushFragment(mainActivity, deliveryAddressPointFragment, false, 6);
+                    return unit;
+                } else {
+                    // Reached when the delivery point is null or has neither a point of service
+                    // nor an address.
+                    ErrorHelper.fail("Unsupported case");
+                    return null;
+                }
+            }
+            case 5: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).orderHelper;
+            }
+            // Asks for confirmation before editing. Only the edit button runs
+            // OrderSuccessClickListener2, and cancel has no listener, so it just closes the
+            // dialog.
+            case 6: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(orderSuccessFragment.requireActivity(), 0);
+                materialAlertDialogBuilder.g(R.string.label_edit_order);
+                String str = orderSuccessFragment.getString(R.string.message_warning_change_order);
+                materialAlertDialogBuilder.a.f = str;
+                materialAlertDialogBuilder.d(R.string.label_edit, new OrderSuccessClickListener2(orderSuccessFragment, (byte) 0)).b(R.string.button_cancel, null).a();
+                return unit;
+            }
+            case 7: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).repeatOrder();
+                return unit;
+            }
+            // Opens the help screen with a fresh presenter on the navigator's MainActivity.
+            case 8: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                NavigatorImpl navigator = ((BaseActivity) ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getNavigationPresenter()).navigator;
+                navigator.getClass();
+                HelpPresenterImpl helpPresenterImpl = new HelpPresenterImpl();
+                MainActivity mainActivity = navigator.activity;
+                BaseFragment<HelpPresenter> helpFragment = new HelpFragment();
+                helpFragment.setPresenter(helpPresenterImpl);
+                NavigationPresenter.pushFragment(mainActivity, helpFragment, false, 6);
+                return unit;
+            }
+            // Opens the app settings first, then logs the analytics event.
+            case 9: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                OrderSuccessPresenter orderSuccessPresenter = (OrderSuccessPresenter) orderSuccessFragment.requirePresenter();
+                IntentUtils.openAppSettings();
+                GAEvents gaEvents = GAEvents.INSTANCE;
+                GAEvents.logAppSettingsOpened();
+                return unit;
+            }
+            case 10: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).order.getOrder().getRecipient();
+            }
+            // Any action value above 10 lands here and returns the presenter's scrollWrapper.
+            default: {
+                KProperty[] properties = OrderSuccessFragment.bindingProperties;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).scrollWrapper;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.alvatra.presenters.impl.OrderSuccessPresenterImpl;
+import com.alvatra.views.impl.fragments.OrderSuccessFragment;
+
+/**
+ * Kind 0 confirms and any other kind dismisses. The button index is ignored, so each button needs
+ * its own instance.
+ */
+public final class OrderSuccessClickListener2 implements DialogInterface.OnClickListener {
+    public final byte kind;
+    public final OrderSuccessFragment fragment;
+
+    public OrderSuccessClickListener2(OrderSuccessFragment fragment, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0: {
+                ((OrderSuccessPresenterImpl) fragment.getPresenter()).onDialogConfirmed();
+                return;
+            }
+            default: {
+                ((OrderSuccessPresenterImpl) fragment.getPresenter()).onDialogDismissed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.alvatra.GAEvents;
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.presenters.contract.ProductDetailsBasePresenter;
+import com.alvatra.presenters.contract.ProductDetailsSheetPresenter;
+import com.alvatra.presenters.impl.ProductDetailsSheetPresenterImpl;
+import com.alvatra.views.impl.fragments.ProductDetailsSheetFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Actions for the product details sheet: 0 adds to the cart, 1 selects a variant, and any other
+ * value closes the sheet.
+ */
+public final class ProductDetailsSheetAction implements Function0 {
+    public final byte action;
+    public final ProductDetailsSheetFragment fragment;
+
+    public ProductDetailsSheetAction(ProductDetailsSheetFragment productDetailsSheetFragment, byte b) {
+        this.action = b;
+        this.fragment = productDetailsSheetFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        byte action = this.action;
+        Unit unit = Unit.INSTANCE;
+        ProductDetailsSheetFragment productDetailsSheetFragment = fragment;
+        switch (action) {
+            // A missing variant selection is swallowed below, so the call then simply returns Unit
+            // without adding anything.
+            case 0:
+                KProperty[] properties = ProductDetailsSheetFragment.bindingProperties;
+                try {
+                    // lets javac accept the catch of the exception thrown from Kotlin code
+                    if (false) {
+                        throw (ProductDetailsBasePresenter.VariantNotSelectedException) null;
+                    }
+                    ProductDetailsBasePresenter productDetailsBasePresenter = (ProductDetailsBasePresenter) productDetailsSheetFragment.requirePresenter();
+                    // The presenter must also implement ProductDetailsSheetPresenter, or this cast
+                    // throws before addToCart runs.
+                    ProductDetailsSheetPresenter productDetailsSheetPresenter = (ProductDetailsSheetPresenter) productDetailsSheetFragment.requirePresenter();
+                    productDetailsBasePresenter.addToCart(GAEvents.Source.ProductDetails, false, false);
+                    return unit;
+                } catch (ProductDetailsBasePresenter.VariantNotSelectedException e) {
+                    return unit;
+                }
+            case 1:
+                KProperty[] properties2 = ProductDetailsSheetFragment.bindingProperties;
+                ((ProductDetailsBasePresenter) productDetailsSheetFragment.requirePresenter()).selectVariant(new BindingFactory((byte) 16), true);
+                return unit;
+            default:
+                KProperty[] properties3 = ProductDetailsSheetFragment.bindingProperties;
+                ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = (ProductDetailsSheetPresenterImpl) (ProductDetailsSheetPresenter) productDetailsSheetFragment.requirePresenter();
+                // Set before navigateBack, so the presenter is already marked closed while the
+                // navigation runs.
+                productDetailsSheetPresenterImpl.closed = true;
+                NavigationPresenter.navigateBack(productDetailsSheetPresenterImpl.getNavigationPresenter(), null, null, null, 31);
+                return unit;
+        }
+    }
+}

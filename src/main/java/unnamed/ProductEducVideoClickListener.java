@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvatra.arch.impl.NavigatorImpl;
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.arch.views.impl.utils.IntentUtils;
+import com.alvatra.presenters.impl.ProductEducAboutSheetPresenterImpl;
+import com.alvatra.presenters.impl.ProductEducVideoPresenterImpl;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.ProductEducAboutSheetFragment;
+import com.alvatra.views.impl.fragments.ProductEducVideoFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler for the product education video screen; {@link #action} selects
+ * between navigating back, sharing the video file and opening the "about" sheet.
+ */
+public final class ProductEducVideoClickListener implements View.OnClickListener {
+    /**
+     * 0 navigates back, 1 shares the video file, and any other value opens the about sheet.
+     */
+    public final byte action;
+    public final ProductEducVideoFragment fragment;
+
+    public ProductEducVideoClickListener(ProductEducVideoFragment productEducVideoFragment, byte action) {
+        this.action = action;
+        this.fragment = productEducVideoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        byte action = this.action;
+        ProductEducVideoFragment productEducVideoFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                KProperty[] bindingProperties = ProductEducVideoFragment.bindingProperties;
+                BaseActivity hostActivity = productEducVideoFragment.hostActivity;
+                NavigationPresenter.navigateBack(hostActivity, null, null, null, 31);
+                return;
+            }
+            case 1: {
+                KProperty[] bindingProperties = ProductEducVideoFragment.bindingProperties;
+                // The fragment's presenter must be a ProductEducVideoPresenterImpl, or this cast
+                // throws ClassCastException on click.
+                String file = ((ProductEducVideoPresenterImpl) productEducVideoFragment.requirePresenter()).item.getFile();
+                // With no file there is nothing to share, so the click does nothing.
+                if (file == null) {
+                    return;
+                }
+                IntentUtils.shareText(file, null);
+                return;
+            }
+            default: {
+                KProperty[] bindingProperties = ProductEducVideoFragment.bindingProperties;
+                ProductEducVideoPresenterImpl productEducVideoPresenter = (ProductEducVideoPresenterImpl) productEducVideoFragment.requirePresenter();
+                String name = productEducVideoPresenter.item.getName();
+                // With no name the about sheet is not opened, and the click does nothing.
+                if (name == null) {
+                    return;
+                }
+                // The video presenter's navigation presenter must be a BaseActivity, or this cast
+                // throws ClassCastException.
+                NavigatorImpl navigator = ((BaseActivity) productEducVideoPresenter.getNavigationPresenter()).navigator;
+                ProductEducAboutSheetPresenterImpl sheetPresenter = new ProductEducAboutSheetPresenterImpl(name);
+                MainActivity mainActivity = navigator.mainActivity;
+                ProductEducAboutSheetFragment sheetFragment = new ProductEducAboutSheetFragment();
+                // The sheet holds its presenter before openFragment receives it.
+                sheetFragment.attachPresenter(sheetPresenter);
+                NavigationPresenter.openFragment(mainActivity, sheetFragment, false, 6);
+                return;
+            }
+        }
+    }
+}

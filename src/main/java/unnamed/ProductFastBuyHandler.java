@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.alvatra.models.contract.data.gate.Product;
+import com.alvatra.presenters.contract.ProductFastBuyPresenter;
+import com.alvatra.presenters.impl.ProductFastBuyPresenterImpl;
+import com.alvatra.views.impl.adapters.singles.ProductDetailsButtonsHeader;
+import com.alvatra.views.impl.fragments.ProductFastBuyFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Action 0 binds a delivered product. Any other action refreshes the subscription buttons when a
+ * Boolean signal arrives.
+ */
+public final class ProductFastBuyHandler implements Function1 {
+	public final byte action;
+	public final ProductFastBuyFragment fragment;
+
+	public ProductFastBuyHandler(ProductFastBuyFragment productFastBuyFragment, byte b) {
+		this.action = b;
+		this.fragment = productFastBuyFragment;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		byte b = this.action;
+		Unit unit = Unit.INSTANCE;
+		ProductFastBuyFragment productFastBuyFragment = this.fragment;
+		switch (b) {
+			case 0:
+				Product product = (Product) obj;
+				KProperty[] kPropertyArr = ProductFastBuyFragment.delegatedProperties;
+				// A null product fails here with NullPointerException before binding.
+				product.getClass();
+				productFastBuyFragment.bindProduct(product);
+				break;
+			default:
+				((Boolean) obj).getClass();
+				// The Boolean's value is ignored; any non-null emission triggers the refresh.
+				KProperty[] kPropertyArr2 = ProductFastBuyFragment.delegatedProperties;
+				// Nothing happens while the view is detached. The header may be null, so each use
+				// is guarded separately.
+				if (productFastBuyFragment.isViewAttached()) {
+					ProductDetailsButtonsHeader productDetailsButtonsHeader = productFastBuyFragment.buttonsHeader;
+					if (productDetailsButtonsHeader != null) {
+						// The codes are copied in before updateButtons so the redraw uses the
+						// presenter's current list.
+						productDetailsButtonsHeader.subscriptionCodes = ((ProductFastBuyPresenterImpl) ((ProductFastBuyPresenter) productFastBuyFragment.requirePresenter())).subscriptionCodes4;
+					}
+					ProductDetailsButtonsHeader productDetailsButtonsHeader2 = productFastBuyFragment.buttonsHeader;
+					if (productDetailsButtonsHeader2 != null) {
+						productDetailsButtonsHeader2.updateButtons(false);
+					}
+				}
+				break;
+		}
+		return unit;
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.presenters.impl.BasePresenterImpl;
+import com.alvatra.presenters.contract.ProductFilterPricesPresenter;
+import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only kind 1 applies the chosen prices. Kind 0 and every other value both navigate back without
+ * applying.
+ */
+public final class ProductFilterPricesClickAction implements Function0 {
+    public final byte kind;
+    public final ProductFilterPricesPresenter presenter;
+
+    public ProductFilterPricesClickAction(ProductFilterPricesPresenter productFilterPricesPresenter, byte b) {
+        this.kind = b;
+        this.presenter = productFilterPricesPresenter;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The mask 31 marks every optional argument as defaulted, so the nulls are
+                // placeholders only.
+                NavigationPresenter.navigateBack$default(((BasePresenterImpl) this.presenter).getNavigationPresenter(), null, null, null, 31);
+                return Unit.INSTANCE;
+            case 1:
+                ((ProductFilterPricesPresenterImpl) this.presenter).applyResult();
+                return Unit.INSTANCE;
+            default:
+                NavigationPresenter.navigateBack$default(((BasePresenterImpl) this.presenter).getNavigationPresenter(), null, null, null, 31);
+                return Unit.INSTANCE;
+        }
+    }
+}

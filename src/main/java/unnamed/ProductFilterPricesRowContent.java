@@ -1,0 +1,90 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+
+import com.alvatra.compose.views.widgets.ExpertOutlinedHeaderButtonKt;
+import com.alvatra.presenters.contract.ProductFilterPricesPresenter;
+import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl;
+import com.alvatra.views.composeimpl.screens.ComposableSingletons$ProductFilterPricesScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Builds the header row of the price filter. Depending on the two current bounds, it either emits
+ * the header button or nothing.
+ */
+public final class ProductFilterPricesRowContent implements Function3 {
+    private final MutableFloatState minValue;
+    private final ProductFilterPricesPresenter presenter;
+    private final MutableFloatState maxValue;
+    private final MutableState minText;
+    private final MutableState maxText;
+
+    public ProductFilterPricesRowContent(final MutableFloatState minValue,
+                                         final ProductFilterPricesPresenter presenter,
+                                         final MutableFloatState maxValue, final MutableState minText,
+                                         final MutableState maxText) {
+        this.minValue = minValue;
+        this.presenter = presenter;
+        this.maxValue = maxValue;
+        this.minText = minText;
+        this.maxText = maxText;
+    }
+
+    @Override
+    public Object f(Object o1, Object o2, Object o3) {
+        RowScope row = (RowScope) o1;
+        Composer composer = (Composer) o2;
+        int changed = (Integer) o3;
+        row.getClass();
+        // Only bits 0x01 and 0x10 are tested. For example, changed = 16 gives 16 and the flag is
+        // false; changed = 17 or 0 give 17 or 0 and the flag is true.
+        boolean disabled = (changed & 0x11) != 16;
+        int changedFlag = changed & 1;
+        GapComposer gapComposer = (GapComposer) composer;
+
+        if (gapComposer.N(changedFlag, disabled)) {
+            SnapshotMutableFloatStateImpl minState = (SnapshotMutableFloatStateImpl) this.minValue;
+            // Both bounds are truncated to int before being compared with the limits. For example,
+            // a minimum of 99.7 against a limit of 99 counts as equal, so the button stays hidden.
+            int currentMin = (int) minState.h();
+            ProductFilterPricesPresenter presenter = this.presenter;
+            // The state is cast to SnapshotMutableFloatStateImpl and the presenter to
+            // ProductFilterPricesPresenterImpl. Any other implementation fails with
+            // ClassCastException.
+            ProductFilterPricesPresenterImpl pricePresenter = (ProductFilterPricesPresenterImpl) presenter;
+            int minLimit = pricePresenter.minLimit;
+            MutableFloatState maxValue = this.maxValue;
+            // The header button is shown only while a price bound differs from its limit
+            if (currentMin == minLimit && (int) ((SnapshotMutableFloatStateImpl) maxValue).h() == pricePresenter.maxLimit) {
+                gapComposer.W(741820906);
+                gapComposer.p(false);
+            } else {
+                gapComposer.W(741212593);
+                boolean presenterChanged = gapComposer.h(presenter);
+                Object action = gapComposer.K();
+                // A new action is created only when the presenter changed or nothing usable was
+                // stored yet. Otherwise the action kept from an earlier pass is reused.
+                if (presenterChanged || action == Composer.Companion.a) {
+                    // The action receives the state holders themselves, not their current values,
+                    // so it works with whatever they hold when it is invoked.
+                    PriceFilterAction newAction = new PriceFilterAction(presenter, minState, maxValue, minText, maxText, (byte) 1);
+                    gapComposer.h0(newAction);
+                    action = newAction;
+                }
+                ExpertOutlinedHeaderButtonKt.expertOutlinedHeaderButton((Function0) action, ComposableSingletons$ProductFilterPricesScreenKt.buttonContent, gapComposer, 805306368);
+                gapComposer.p(false);
+            }
+        } else {
+            gapComposer.Q();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvatra.views.impl.adapters.ProductGuidesAdapter;
+
+/**
+ * Both $id branches run identical code. The id only tells instances apart.
+ */
+public final class ProductGuideClickListener implements View.OnClickListener {
+    public final byte $id;
+    public final ProductGuidesAdapter.ViewHolder holder;
+    public final ProductGuidesAdapter adapter;
+
+    public ProductGuideClickListener(ProductGuidesAdapter.ViewHolder viewHolder, ProductGuidesAdapter productGuidesAdapter, byte b) {
+        this.$id = b;
+        this.holder = viewHolder;
+        this.adapter = productGuidesAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        byte b = this.$id;
+        ProductGuidesAdapter productGuidesAdapter = this.adapter;
+        ProductGuidesAdapter.ViewHolder viewHolder = this.holder;
+        switch (b) {
+            case 0:
+                int c = viewHolder.c();
+                // A c() result of -1 is ignored, so the click does nothing. Any other value
+                // indexes the guides list.
+                if (c != -1) {
+                    DashboardItemClickLambda dashboardItemClickLambda = productGuidesAdapter.listener;
+                    Object obj = productGuidesAdapter.guides.items.get(c);
+                    // A null item throws here, before the listener is called.
+                    obj.getClass();
+                    dashboardItemClickLambda.invoke(obj);
+                    return;
+                }
+                return;
+            default:
+                int c2 = viewHolder.c();
+                if (c2 != -1) {
+                    DashboardItemClickLambda dashboardItemClickLambda2 = productGuidesAdapter.listener;
+                    Object obj2 = productGuidesAdapter.guides.items.get(c2);
+                    obj2.getClass();
+                    dashboardItemClickLambda2.invoke(obj2);
+                    return;
+                }
+                return;
+        }
+    }
+}

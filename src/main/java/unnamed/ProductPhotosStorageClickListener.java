@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.views.impl.fragments.ProductPhotosFragment;
+import com.zaldelin.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler for the product photos screen: navigating back, or acting on the
+ * current photo once write-storage permission is available (requesting it if needed).
+ */
+public final class ProductPhotosStorageClickListener implements View.OnClickListener {
+    /**
+     * 0 navigates back. Any other value shares the current photo, which below API 29 depends on
+     * the storage permission.
+     */
+    public final byte action;
+    public final ProductPhotosFragment fragment;
+
+    public ProductPhotosStorageClickListener(ProductPhotosFragment productPhotosFragment, byte action) {
+        this.action = action;
+        this.fragment = productPhotosFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        byte action = this.action;
+        ProductPhotosFragment productPhotosFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                KProperty[] bindingProperties = ProductPhotosFragment.bindingProperties;
+                BaseActivity hostActivity = productPhotosFragment.hostActivity;
+                NavigationPresenter.navigateBack(hostActivity, null, null, null, 31);
+                return;
+            }
+            default: {
+                KProperty[] bindingProperties = ProductPhotosFragment.bindingProperties;
+                // Scoped storage: no permission is needed from API 29 on
+                if (Build.VERSION.SDK_INT >= 29) {
+                    productPhotosFragment.shareCurrentPhoto();
+                    return;
+                }
+                // Below API 29, sharing happens at once only when WRITE_EXTERNAL_STORAGE is
+                // already granted (0 is PERMISSION_GRANTED).
+                if (ContextCompat.checkSelfPermission(productPhotosFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    productPhotosFragment.shareCurrentPhoto();
+                    return;
+                } else if (productPhotosFragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(productPhotosFragment.requireActivity(), 0);
+                    String message = productPhotosFragment.getString(R.string.message_permission_write_storage);
+                    builder.a.f = message;
+                    // The OK button continues through DialogActionListener with code 10.
+                    builder.e(productPhotosFragment.getString(R.string.button_ok), new DialogActionListener((byte) 10, productPhotosFragment));
+                    builder.c(productPhotosFragment.getString(R.string.button_cancel));
+                    builder.a();
+                    return;
+                } else {
+                    // With no rationale needed, the permission is requested directly, and this
+                    // click shares nothing.
+                    productPhotosFragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvatra.models.contract.data.gate.Product;
+import com.alvatra.modules.base.databinding.ItemProductShortCardBinding;
+import com.alvatra.views.impl.adapters.ProductsShortAdapter;
+
+/**
+ * kind picks the button: 0 is subscribe, 1 add to cart, 2 favorite, and any other value notify. A
+ * holder with no bound product ignores the click.
+ */
+public final class ProductsShortClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final ProductsShortAdapter.ViewHolder holder;
+    public final ProductsShortAdapter adapter;
+
+    public ProductsShortClickListener(ProductsShortAdapter.ViewHolder viewHolder, ProductsShortAdapter productsShortAdapter, byte b) {
+        this.kind = b;
+        this.holder = viewHolder;
+        this.adapter = productsShortAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ProductsShortAdapter.ViewHolder holder3 = this.holder;
+                ProductsShortAdapter adapter3 = this.adapter;
+                Product product3 = holder3.product;
+                if (product3 != null) {
+                    // The row is redrawn after the handler returns, so any loading flag it sets
+                    // shows at once. While loading, the icon is hidden (8 is GONE), the progress
+                    // is visible and the button is disabled.
+                    adapter3.onSubscribeClick.invoke(adapter3.source, product3);
+                    ItemProductShortCardBinding itemProductShortCardBinding = (ItemProductShortCardBinding) holder3.binding;
+                    itemProductShortCardBinding.addToCartIcon.setVisibility(product3.isLoading() ? 8 : 0);
+                    itemProductShortCardBinding.addToCartProgress.setVisibility(product3.isLoading() ? 0 : 8);
+                    itemProductShortCardBinding.addToCartButton.setEnabled(!product3.isLoading());
+                    // The product animation is always hidden here, whatever the loading state.
+                    itemProductShortCardBinding.productAnimation.setVisibility(8);
+                    return;
+                }
+                return;
+            case 1:
+                ProductsShortAdapter.ViewHolder holder2 = this.holder;
+                ProductsShortAdapter adapter2 = this.adapter;
+                Product product2 = holder2.product;
+                if (product2 != null) {
+                    // Argument order differs between callbacks. Subscribe and add to cart take
+                    // source first, while favorite and notify take the product first.
+                    adapter2.onAddToCartClick.invoke(adapter2.source, product2, Integer.valueOf(holder2.c()));
+                    return;
+                }
+                return;
+            case 2:
+                ProductsShortAdapter.ViewHolder holder1 = this.holder;
+                ProductsShortAdapter adapter1 = this.adapter;
+                Product product = holder1.product;
+                if (product != null) {
+                    adapter1.onFavoriteClick.invoke(product, adapter1.source);
+                    return;
+                }
+                return;
+            default:
+                ProductsShortAdapter.ViewHolder holder4 = this.holder;
+                ProductsShortAdapter adapter4 = this.adapter;
+                Product product4 = holder4.product;
+                if (product4 != null) {
+                    adapter4.onNotifyClick.invoke(product4, Integer.valueOf(holder4.c()));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A restart lambda that replays ProgressIndicatorKt.a with the captured arguments when the scope
+ * recomposes.
+ */
+public final class ProgressIndicatorContent2 implements Function2 {
+    public final Modifier modifier;
+    public final long color;
+    public final float progress;
+    public final long backgroundColor;
+    public final byte indicatorType;
+    public final byte changedFlags;
+    public final byte defaultsFlags;
+
+    public ProgressIndicatorContent2(float progress, int i, int changedFlags, int defaultsFlags, long color, long backgroundColor, Modifier modifier) {
+        this.modifier = modifier;
+        this.color = color;
+        this.progress = progress;
+        this.backgroundColor = backgroundColor;
+        // The int arguments are narrowed to byte, so only their low 8 bits are kept. For example,
+        // 300 is stored as 44.
+        this.indicatorType = (byte) i;
+        this.changedFlags = (byte) changedFlags;
+        this.defaultsFlags = (byte) defaultsFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is forced on before updateChangedFlags. The incoming int is unboxed but otherwise
+        // ignored.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ProgressIndicatorKt.a(this.progress, this.indicatorType, a, this.defaultsFlags, this.color, this.backgroundColor, composer, this.modifier);
+        return Unit.INSTANCE;
+    }
+}

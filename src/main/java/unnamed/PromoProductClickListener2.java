@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvatra.models.contract.data.gate.FavoriteCodes;
+import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct;
+import com.alvatra.modules.base.databinding.ItemProductShortCardBinding;
+import com.alvatra.views.impl.adapters.ProductsPromoShortAdapter;
+
+/**
+ * Click handler for a promo product card. Type 0 handles the favorite button; any other type opens
+ * the product with the adapter's promoSource.
+ */
+public final class PromoProductClickListener2 implements View.OnClickListener {
+    public final byte type;
+    public final ProductsPromoShortAdapter.ViewHolder holder;
+    public final ProductsPromoShortAdapter adapter;
+
+    public PromoProductClickListener2(ProductsPromoShortAdapter.ViewHolder viewHolder, ProductsPromoShortAdapter productsPromoShortAdapter, byte type) {
+        this.type = type;
+        this.holder = viewHolder;
+        this.adapter = productsPromoShortAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        byte type = this.type;
+        ProductsPromoShortAdapter productsPromoShortAdapter = this.adapter;
+        ProductsPromoShortAdapter.ViewHolder viewHolder = this.holder;
+        switch (type) {
+            case 0: {
+                // The position is read at click time, and a value of -1 makes the click do
+                // nothing.
+                int position = viewHolder.c();
+                if (position != -1) {
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getItem(position);
+                    PromoFavoriteHandler favoriteHandler = productsPromoShortAdapter.onFavoriteClick;
+                    product.getClass();
+                    favoriteHandler.invoke(product);
+                    View favoriteView = ((ItemProductShortCardBinding) viewHolder.binding).favoriteButton;
+                    FavoriteCodes favoriteCodes = productsPromoShortAdapter.favoriteCodes;
+                    // The button state is set from favoriteCodes after the handler has run. With
+                    // no favoriteCodes, the button shows as unselected.
+                    favoriteView.setSelected(favoriteCodes != null && favoriteCodes.isInFavoritesPromo(product));
+                }
+                return;
+            }
+            default: {
+                int position = viewHolder.c();
+                if (position != -1) {
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getItem(position);
+                    PromoClickHandler clickHandler = productsPromoShortAdapter.onProductClick;
+                    product.getClass();
+                    clickHandler.invoke(product, productsPromoShortAdapter.promoSource);
+                }
+                return;
+            }
+        }
+    }
+}

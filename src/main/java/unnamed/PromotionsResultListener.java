@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import com.alvatra.presenters.contract.PromotionsListPresenter;
+import com.alvatra.presenters.impl.PromotionsListPresenterImpl;
+import com.alvatra.views.impl.fragments.PromotionsListFragment;
+
+public final class PromotionsResultListener implements FragmentResultListener {
+    public final byte kind;
+    public final PromotionsListFragment fragment;
+
+    public PromotionsResultListener(PromotionsListFragment promotionsListFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = promotionsListFragment;
+    }
+
+    @Override
+    public final void j(Bundle bundle, String str) {
+        switch (this.kind) {
+            case 0:
+                ((PromotionsListPresenterImpl) ((PromotionsListPresenter) this.fragment.requirePresenter())).needsReload = true;
+                return;
+            default:
+                if (this.fragment.isViewAttached()) {
+                    String string = bundle.getString("result");
+                    if (string != null) {
+                        this.fragment.scrollToType(string);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.ScaffoldState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A restart lambda for ScaffoldKt.a. It captures every argument so the call can be replayed
+ * unchanged when the scope recomposes.
+ */
+public final class ScaffoldContent3 implements Function2 {
+    public final Modifier modifier;
+    public final ScaffoldState scaffoldState;
+    public final Function2 topBar;
+    public final Function2 bottomBar;
+    public final Function3 snackbarHost;
+    public final Function2 floatingActionButton;
+    public final byte floatingActionButtonPosition;
+    public final boolean isFloatingActionButtonDocked;
+    public final Shape drawerShape;
+    public final float drawerElevation;
+    public final long drawerBackgroundColor;
+    public final long drawerContentColor;
+    public final long drawerScrimColor;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final ComposableLambdaImpl content;
+    public final int changedFlags;
+    public final int changedFlags2;
+
+    public ScaffoldContent3(Modifier modifier, ScaffoldState scaffoldState, Function2 function2, Function2 function22, Function3 function3, Function2 function23, int i, boolean z, Shape shape, float f, long j, long j2, long j3, long j4, long j5, ComposableLambdaImpl content, int changedFlags, int changedFlags2) {
+        this.modifier = modifier;
+        this.scaffoldState = scaffoldState;
+        this.topBar = function2;
+        this.bottomBar = function22;
+        this.snackbarHost = function3;
+        this.floatingActionButton = function23;
+        // The int position is narrowed to byte, so values outside -128..127 wrap around.
+        this.floatingActionButtonPosition = (byte) i;
+        this.isFloatingActionButtonDocked = z;
+        this.drawerShape = shape;
+        this.drawerElevation = f;
+        this.drawerBackgroundColor = j;
+        this.drawerContentColor = j2;
+        this.drawerScrimColor = j3;
+        this.backgroundColor = j4;
+        this.contentColor = j5;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Only the first changed-flags word gets bit 1 set and goes through updateChangedFlags.
+        // The second word is passed through unchanged, and the incoming int is ignored.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // The arguments must follow ScaffoldKt.a's parameter order exactly. The five adjacent long
+        // colors share a type, so swapping two of them still compiles.
+        ScaffoldKt.a(this.modifier, this.scaffoldState, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.floatingActionButtonPosition, this.isFloatingActionButtonDocked, this.drawerShape, this.drawerElevation, this.drawerBackgroundColor, this.drawerContentColor, this.drawerScrimColor, this.backgroundColor, this.contentColor, this.content, composer, a, this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.core.os.BundleKt;
+
+import com.alvatra.GAEvents;
+import com.alvatra.models.contract.data.gate.ProductListResponse;
+import com.alvatra.presenters.impl.ProductsSearchResultPresenterImpl;
+import com.alvatra.views.contract.ProductsListView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Applies one loaded page of search results. Mode 0 receives a ProductListResponse. Other modes
+ * receive a List holding the response, and they also log analytics.
+ */
+public final class SearchResultsPageAction implements Function1 {
+    public final byte mode;
+    public final ProductsSearchResultPresenterImpl presenter;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ProductsSearchResultPresenterImpl productsSearchResultPresenterImpl = this.presenter;
+        switch (mode) {
+            case 0:
+                ProductListResponse productListResponse = (ProductListResponse) obj;
+                productListResponse.getClass();
+                ArrayList arrayList = productsSearchResultPresenterImpl.loadedProducts;
+                // Products are appended, not replaced. loadedProducts grows across pages, and the
+                // view always gets the whole list.
+                arrayList.addAll(productListResponse.getProducts());
+                boolean hasNextPage = productListResponse.getHasNextPage();
+                productsSearchResultPresenterImpl.initialLoad = hasNextPage;
+                ProductsListView.fillProducts((ProductsListView) productsSearchResultPresenterImpl.getView(), arrayList, hasNextPage, false, false, 12);
+                return unit;
+            default:
+                // Here the argument is a List, not a bare response; a different type throws
+                // ClassCastException.
+                ProductListResponse productListResponse2 = (ProductListResponse) CommonHelpers.getNonNull(0, (List) obj);
+                ArrayList arrayList2 = productsSearchResultPresenterImpl.loadedProducts;
+                arrayList2.addAll(productListResponse2.getProducts());
+                boolean hasNextPage2 = productListResponse2.getHasNextPage();
+                productsSearchResultPresenterImpl.initialLoad = hasNextPage2;
+                ProductsListView.fillProducts((ProductsListView) productsSearchResultPresenterImpl.getView(), arrayList2, hasNextPage2, false, false, 12);
+                GAEvents gAEvents = GAEvents.INSTANCE;
+                // Logged on every call in this mode, after the view has been filled.
+                GAEvents.logSearch(productsSearchResultPresenterImpl.fallbackSource, productsSearchResultPresenterImpl.catalogId);
+                // Fires only when useRecommendations is set and this page holds at least one
+                // product.
+                if (productsSearchResultPresenterImpl.useRecommendations && (!((Collection) productListResponse2.getProducts()).isEmpty())) {
+                    GAEvents.getAnalytics().logEvent(BundleKt.bundleOf(), "LookRecommendationsEmptySearch");
+                }
+                return unit;
+        }
+    }
+
+    public SearchResultsPageAction(ProductsSearchResultPresenterImpl productsSearchResultPresenterImpl, byte mode) {
+        this.mode = mode;
+        this.presenter = productsSearchResultPresenterImpl;
+    }
+}

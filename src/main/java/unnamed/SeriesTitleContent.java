@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.text.SpannableString;
+
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.alvatra.compose.views.UtilsKt;
+import com.alvatra.compose.views.widgets.ExpertTopAppBarKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletons$SeriesScreenKt;
+import com.zaldelin.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 builds the top app bar. Any other value builds the title text shown inside it.
+ */
+public final class SeriesTitleContent implements Function2 {
+    public final byte kind;
+    public final List seriesList;
+
+    public SeriesTitleContent(List list, byte b) {
+        this.kind = b;
+        this.seriesList = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        List list = this.seriesList;
+        switch (b) {
+            case 0: {
+                // Top app bar whose title is this class with kind 1
+                Composer composer = (Composer) obj;
+                int i = ((Integer) obj2).intValue();
+                GapComposer gapComposer = (GapComposer) composer;
+                if (gapComposer.N(i & 1, (i & 3) != 2)) {
+                    // The nested instance uses kind 1, and any non-zero kind would take the title
+                    // branch.
+                    ExpertTopAppBarKt.ExpertTopAppBar(null, ComposableLambdaKt.b(-1194607818, new SeriesTitleContent(list, (byte) 1), gapComposer), null, ComposableSingletons$SeriesScreenKt.seriesItem, null, 0L, 0L, gapComposer, 3120, 245);
+                } else {
+                    gapComposer.Q();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int i = ((Integer) obj2).intValue();
+                GapComposer gapComposer = (GapComposer) composer;
+                if (gapComposer.N(i & 1, (i & 3) != 2)) {
+                    String str = StringResources_androidKt.a(R.string.title_series, gapComposer);
+                    // titleColor is an int, so its change check uses d, while the string and the
+                    // list use f and h.
+                    int titleColor = ColorKt.g(Color.b(0.6f, MaterialTheme.a(gapComposer).j()));
+                    // Uses | instead of ||, so all three checks run every pass. A change in the
+                    // text, the color or the list rebuilds the factory.
+                    boolean changed = gapComposer.f(str) | gapComposer.d(titleColor) | gapComposer.h(list);
+                    Object titleFactory = gapComposer.K();
+                    if (changed || titleFactory == Composer.Companion.a) {
+                        // Kind 3 must yield a SpannableString, because the result is cast to one
+                        // below.
+                        titleFactory = new DeferredAction((byte) 3, titleColor, str, list);
+                        gapComposer.h0(titleFactory);
+                    }
+                    Function0 function0 = (Function0) titleFactory;
+                    // Only creating the factory is cached. It is invoked on every composition, so
+                    // the SpannableString is rebuilt each pass.
+                    TextKt.c(UtilsKt.toAnnotatedString((SpannableString) function0.invoke()), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, null, gapComposer, 0, 0, 262142);
+                } else {
+                    gapComposer.Q();
+                }
+                return unit;
+            }
+        }
+    }
+}

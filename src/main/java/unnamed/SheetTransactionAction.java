@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.arch.views.impl.utils.IntentUtils;
+import com.alvatra.presenters.contract.SheetTransactionPresenter;
+import com.alvatra.presenters.impl.SheetTransactionPresenterImpl;
+import com.alvatra.views.contract.SheetTransactionView;
+import com.alvatra.views.impl.fragments.SheetTransactionFragment;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Sheet actions for a transaction: 0 opens the fiscal receipt link, and any other value stores the
+ * order number as transactionNote and closes the sheet.
+ */
+public final class SheetTransactionAction implements Function0 {
+
+    public final byte type;
+    public final SheetTransactionFragment fragment;
+
+    public SheetTransactionAction(SheetTransactionFragment sheetTransactionFragment, byte b) {
+        this.type = b;
+        this.fragment = sheetTransactionFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                KProperty[] kPropertyArr = SheetTransactionFragment.bindingProperties;
+                SheetTransactionPresenterImpl sheetTransactionPresenterImpl = (SheetTransactionPresenterImpl) ((SheetTransactionPresenter) this.fragment.requirePresenter());
+                File file = IntentUtils.infographicsDir;
+                String fiscalUrl = sheetTransactionPresenterImpl.transaction.getFiscalUrl();
+                // The URL is passed on as returned. No null or empty check happens here.
+                IntentUtils.openCustomTab(fiscalUrl);
+                break;
+            default:
+                KProperty[] kPropertyArr2 = SheetTransactionFragment.bindingProperties;
+                SheetTransactionPresenterImpl sheetTransactionPresenterImpl2 = (SheetTransactionPresenterImpl) ((SheetTransactionPresenter) this.fragment.requirePresenter());
+                // The note is set before navigating back, so it is already in place when the sheet
+                // closes.
+                sheetTransactionPresenterImpl2.transactionNote = sheetTransactionPresenterImpl2.transaction.getOrderNumber();
+                SheetTransactionView sheetTransactionView = (SheetTransactionView) sheetTransactionPresenterImpl2.getView();
+                BaseActivity baseActivity = ((BaseFragment) sheetTransactionView).activity;
+                // Back navigation goes through the activity of the presenter's view, not through
+                // this fragment.
+                NavigationPresenter.navigateBack(baseActivity, null, null, null, 31);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

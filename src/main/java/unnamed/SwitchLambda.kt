@@ -1,0 +1,580 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TransitionInstance
+import androidx.compose.animation.core.`TransitionKt$createChildTransitionInternal$lambda$1$0$$inlined$onDispose$1`
+import androidx.compose.animation.core.`TransitionKt$createDeferredAnimation$lambda$1$0$$inlined$onDispose$1`
+import androidx.compose.animation.core.`TransitionKt$createTransitionAnimation$lambda$1$0$$inlined$onDispose$1`
+import androidx.compose.animation.core.`TransitionKt$rememberTransition$lambda$1$0$$inlined$onDispose$1`
+import androidx.compose.animation.core.TransitionState
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.`ScrollingLogic$nestedScrollScope$1`
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.layout.`WindowInsetsHolder$Companion$current$lambda$0$0$$inlined$onDispose$1`
+import androidx.compose.foundation.layout.WindowInsetsKt
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.TextContextMenuItems
+import androidx.compose.foundation.text.`TextFieldPressGestureFilterKt$tapPressTextFieldModifier$lambda$0$1$0$$inlined$onDispose$1`
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.foundation.text.`TextLinkScope$shapeForRange$1$1`
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys
+import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode
+import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.material.MutableWindowInsets
+import androidx.compose.material.ScaffoldKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.IntOffset
+import androidx.room.util.SQLiteConnectionUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.work.Data
+import androidx.work.WorkInfo
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfoDao_Impl
+import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkNameDao_Impl
+import androidx.work.impl.model.WorkTag
+import androidx.work.impl.model.WorkTagDao_Impl
+import androidx.work.impl.model.WorkTypeConverters
+import com.alvatra.BaseApp
+import com.alvatra.GAEvents
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.IntentUtils
+import com.alvatra.models.contract.data.ServerConfigVariant
+import com.alvatra.models.contract.data.Theme
+import com.alvatra.models.contract.data.gate.ContentResponse
+import com.alvatra.models.contract.data.gate.CountryPhoneList
+import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.Order
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.ProvidersResponse
+import com.alvatra.models.contract.data.screenhelper.ProductUpdateType
+import com.alvatra.models.contract.data.screenhelper.UrlConfig
+import com.alvatra.presenters.impl.OrderSheetPresenterImpl
+import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.presenters.impl.RefillTypesPresenterImpl
+import com.alvatra.presenters.impl.RestorePasswordPresenterImpl
+import com.alvatra.presenters.impl.SplitPresenterImpl
+import com.alvatra.presenters.impl.SystemSettingsPresenterImpl
+import com.alvatra.presenters.impl.TopCategoriesPresenterImpl
+import com.alvatra.presenters.impl.UISystemPresenterImpl
+import com.alvatra.presenters.impl.UserBalancePresenterImpl
+import com.alvatra.views.composeimpl.fragments.UISystemFragment
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.OrderSheetFragment
+import com.alvatra.views.impl.fragments.RefillTypesFragment
+import com.alvatra.views.impl.fragments.RestorePasswordFragment
+import com.alvatra.views.impl.fragments.SystemSettingsFragment
+import com.alvatra.views.impl.fragments.`SystemSettingsFragment$showData$2`
+import com.alvatra.views.impl.fragments.TopCategoriesFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import nl.adaptivity.xmlutil.SimpleNamespaceContext
+
+// Several lambda bodies merged into one class; [kind] selects the body that runs.
+class SwitchLambda(
+    @JvmField val target: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val kind: Byte,
+) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(input: Any?): Any? = when (kind.toInt()) {
+        0 -> {
+            val presenter = target as RestorePasswordPresenterImpl
+            val ref = extra as Ref.ObjectRef<*>
+            val response = ListElements.getNonNull(1, input as List<*>) as CountryPhoneList
+            val countries = presenter.countries
+            // The list is cleared first, so each response replaces the previous countries instead
+            // of appending to them.
+            countries.clear()
+            countries.addAll(response.data)
+            var phone = presenter.presetPhone
+            // A preset phone always wins. Otherwise the first entry whose country equals
+            // ref.element is used; with no match currentPhone becomes null.
+            if (phone == null) {
+                phone = response.data.firstOrNull { cp -> cp.country == ref.element }
+            }
+            presenter.currentPhone = phone
+            (presenter.getView() as RestorePasswordFragment).showPhoneMask()
+            Unit
+        }
+        1 -> {
+            val scaffold = target as MutableWindowInsets
+            val local = extra as WindowInsets
+            val local2 = input as WindowInsets
+            ScaffoldKt.a
+            val combined = WindowInsetsKt.e(local, local2)
+            (scaffold.a as SnapshotMutableStateImpl<WindowInsets>).value = combined
+            Unit
+        }
+        2 -> {
+            val scope = target as NestedScrollScope
+            val logic = extra as ScrollingLogic
+            val delta = input as DragEvent.DragDelta
+            // delta.b reverses the direction of the whole scaled offset.
+            val sign = if (delta.b) -1.0f else 1.0f
+            val raw = delta.a
+            val scaled = Offset.g(
+                sign,
+                if (logic.d == Orientation.Horizontal) Offset.a(raw, 0.0f, 1) else Offset.a(raw, 0.0f, 2)
+            )
+            (scope as `ScrollingLogic$nestedScrollScope$1`).a(1, scaled)
+            Unit
+        }
+        3 -> {
+            val manager = target as SelectionManager
+            val onSelectionChange = extra as (Any?) -> Any?
+            val selection = input as Selection?
+            manager.p(selection)
+            onSelectionChange.invoke(selection)
+            Unit
+        }
+        4 -> {
+            val manager = target as SelectionManager
+            val context = extra as Context
+            val scope = input as TextContextMenuBuilderScope
+            scope.a()
+            val items = scope.a
+            TextContextMenuItems.Autofill
+            val canCopy = manager.l()
+            val copyAction = CapturingLambda(manager, 6)
+            val resources = context.resources
+            val copyClick = ContextMenuClick(copyAction, null, 0)
+            // The click object is built either way; the Copy item is added only when manager.l()
+            // is true.
+            if (canCopy) {
+                val label = resources.getString(android.R.string.copy)
+                val key = TextContextMenuKeys.b
+                items.g(TextContextMenuItem(key, label, android.R.attr.actionModeCopyDrawable, copyClick))
+            }
+            TextContextMenuItems.Autofill
+            val registrar = manager.a
+            val selectables = registrar.e(manager.n())
+            // "Select all" is offered unless every non-empty selectable is fully selected.
+            var isAllSelected = true
+            // With no selectables, or only empty ones, the loop leaves isAllSelected true and no
+            // "Select all" item is added.
+            for (index in 0 until selectables.size) {
+                val delegate = selectables[index] as MultiWidgetSelectionDelegate
+                val text = delegate.e()
+                if (text.b.length != 0) {
+                    val selection = registrar.a().b(delegate.a) as Selection?
+                    if (selection == null || Math.abs(selection.a.b - selection.b.b) != text.b.length) {
+                        isAllSelected = false
+                        break
+                    }
+                }
+            }
+            val selectAllFirst = CapturingLambda(manager, 7)
+            val selectAllSecond = CapturingLambda(manager, 8)
+            val resources2 = context.resources
+            val selectAllClick = ContextMenuClick(selectAllSecond, selectAllFirst, 0)
+            if (!isAllSelected) {
+                val label2 = resources2.getString(android.R.string.selectAll)
+                val key2 = TextContextMenuKeys.d
+                items.g(TextContextMenuItem(key2, label2, android.R.attr.actionModeSelectAllDrawable, selectAllClick))
+            }
+            scope.a()
+            Unit
+        }
+        5 -> {
+            val onValueChange = target as (Any?) -> Any?
+            val state = extra as MutableState<String>
+            val value = input as String
+            // The state is written before the callback, so the callback observes the new value.
+            state.value = value
+            onValueChange.invoke(value)
+            Unit
+        }
+        6 -> {
+            val entries = target as List<*>
+            val onItemClick = extra as (Any?) -> Any?
+            val scope = input as LazyListScope
+            // One lazy item per entry; an empty list adds zero items.
+            val count = entries.size
+            val content = ListItemContent(entries, onItemClick, 2)
+            LazyListScope.b(scope, count, ComposableLambdaImpl(-1816273931, true, content))
+            Unit
+        }
+        7 -> {
+            val attrName = target as SimpleNamespaceContext
+            val prefix = extra as String
+            // Returns a Boolean rather than Unit: whether d(input) equals prefix.
+            attrName.d(input as Int) == prefix
+        }
+        8 -> {
+            val presenter = target as SplitPresenterImpl
+            val order = extra as Order
+            val favoriteCodes = input as FavoriteCodes
+            val label = presenter.getString(com.zaldelin.R.string.label_delivery)
+            // Orders are numbered from one in the title: id 0 gives the label, a space and "1".
+            val title = StringBuilder(label).append(' ').append(order.id.toInt() + 1).toString()
+            presenter.getNavigationPresenter()
+            val view = presenter.getView()
+            GAEvents.Source.ArticlesListAdd
+            val dateFormats = presenter.dateFormats
+            val sheetPresenter = OrderSheetPresenterImpl(view, order, title, dateFormats, favoriteCodes)
+            val fragment = OrderSheetFragment()
+            fragment.setupWithPresenter(sheetPresenter)
+            (sheetPresenter.hostView as BaseFragment<*>).showBottomSheet(fragment)
+            Unit
+        }
+        9 -> {
+            val dao = target as SystemIdInfoDao_Impl
+            val info = extra as SystemIdInfo
+            val connection = input as SQLiteConnection
+            dao.b.c(connection, info)
+            Unit
+        }
+        10 -> {
+            val presenter = target as SystemSettingsPresenterImpl
+            val data = extra as LinkedHashMap<*, *>
+            val response = input as List<*>
+            val view = presenter.getView() as SystemSettingsFragment
+            // response must hold at least five elements: 0–2 are info texts, 3 and 4 are the two
+            // URLs. A shorter list throws IndexOutOfBoundsException, and a null or non-String
+            // element throws ClassCastException.
+            val gateUrl = response[3] as String
+            val partnerUrl = response[4] as String
+            val variant = ServerConfigVariant(gateUrl, partnerUrl)
+            // names and variants come from two passes over the same LinkedHashMap, so index i in
+            // both lists comes from the same entry.
+            val names = ArrayList<String>(data.size)
+            for (entry in data.entries) {
+                names.add(entry.key as String)
+            }
+            val variants = ArrayList<ServerConfigVariant>(data.size)
+            for (entry in data.entries) {
+                variants.add(entry.value as ServerConfigVariant)
+            }
+            view.getBinding().etGateUrl.setText(variant.gateUrl)
+            view.getBinding().etPartnerUrl.setText(variant.partnerUrl)
+            val activity = view.requireActivity()
+            // The leading "---" shifts every name one position down in the spinner, so spinner
+            // position n shows names[n - 1].
+            val spinnerItems = listOf("---") + names
+            val adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_item, spinnerItems)
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            view.getBinding().etEditableValue
+                .setText((view.requirePresenter() as SystemSettingsPresenterImpl).editableValue.toString())
+            view.getBinding().etEditableValue.setOnEditorActionListener(EditorActionHandler(7, view))
+            view.getBinding().spServerConfig
+                .setOnItemSelectedListener(`SystemSettingsFragment$showData$2`(view, variants))
+            view.getBinding().spServerConfig.setAdapter(adapter)
+            view.getBinding().swFirstOption
+                .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).firstOption)
+            view.getBinding().swSecondOption
+                .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).secondOption)
+            view.getBinding().swThirdOption
+                .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).thirdOption)
+            view.getBinding().swFourthOption
+                .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).fourthOption)
+            view.getBinding().swFifthOption
+                .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).fifthOption)
+            view.getBinding().swSixthOption
+                .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).sixthOption)
+            // Exactly one map radio button is checked, chosen by useGoogleMaps.
+            val mapButtonId = if ((view.requirePresenter() as SystemSettingsPresenterImpl).useGoogleMaps)
+                com.zaldelin.R.id.rb_map_google else com.zaldelin.R.id.rb_map_yandex
+            view.getBinding().rgMapProvider.check(mapButtonId)
+            val versionView = presenter.getView() as SystemSettingsFragment
+            BaseApp.getInstance()
+            versionView.getBinding().tvVersion.setText("v: R4.33.0.716)")
+            val firstInfoView = presenter.getView() as SystemSettingsFragment
+            val firstInfo = response[0] as String
+            firstInfoView.getBinding().tvFirstInfo.setText(firstInfo)
+            val secondInfoView = presenter.getView() as SystemSettingsFragment
+            val secondInfo = response[1] as String
+            secondInfoView.getBinding().tvSecondInfo.setText(secondInfo)
+            val thirdInfoView = presenter.getView() as SystemSettingsFragment
+            val thirdInfo = response[2] as String
+            thirdInfoView.getBinding().tvThirdInfo.setText(thirdInfo)
+            Unit
+        }
+        11 -> {
+            val presenter = target as SystemSettingsPresenterImpl
+            val title = extra as String
+            val response = input as List<*>
+            // Element 0 must be a ContentResponse and element 1 a non-null String. The content
+            // opens only when the template is neither null nor blank.
+            val result = ListElements.getNonNull(0, response) as ContentResponse
+            val param = response[1] as String
+            val template = result.template
+            if (!template.isNullOrBlank()) {
+                (presenter.getNavigationPresenter() as MainActivity).openContentTemplate(title, template, param)
+            }
+            Unit
+        }
+        12 -> {
+            val consumer = target as MenuDataConsumer
+            val node = input as TraversableNode
+            var result: Any? = null
+            // Returns true after passing node.o to the consumer. Any other node type is handed to
+            // Errors.illegalState.
+            if (node is AddTextContextMenuDataComponentsNode) {
+                consumer.invoke(node.o)
+                result = true
+            } else {
+                Errors.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
+            }
+            result
+        }
+        13 -> {
+            val pressed = target as MutableState<*>
+            val source = extra as MutableInteractionSource
+            `TextFieldPressGestureFilterKt$tapPressTextFieldModifier$lambda$0$1$0$$inlined$onDispose$1`(pressed, source)
+        }
+        14 -> {
+            val linkScope = target as TextLinkScope
+            val range = extra as AnnotatedString.Range<*>
+            val scope = input as GraphicsLayerScope
+            val text = linkScope.b
+            val layoutState = linkScope.a
+            val layoutResult = (layoutState as SnapshotMutableStateImpl<TextLayoutResult?>).value
+            val layoutText = layoutResult?.a?.a
+            var path: AndroidPath? = null
+            // A path is built only when the current layout result belongs to linkScope.b's text.
+            // Otherwise path stays null and the layer's shape and clip are left untouched.
+            if (text == layoutText) {
+                val textLayoutResult = (layoutState as SnapshotMutableStateImpl<TextLayoutResult?>).value
+                if (textLayoutResult != null) {
+                    val multiParagraph = textLayoutResult.b
+                    val clipped = TextLinkScope.c(range, textLayoutResult)
+                    if (clipped != null) {
+                        val last = clipped.c
+                        val first = clipped.b
+                        val linkPath = textLayoutResult.i(first, last)
+                        val firstBox = textLayoutResult.b(first)
+                        // last is passed as the end of the range given to i, so the box of the
+                        // final character is read at last - 1.
+                        val lastIndex = last - 1
+                        val lastBox = textLayoutResult.b(lastIndex)
+                        // left is the smaller of the two boxes' a only when multiParagraph.d gives
+                        // the same value for both ends; otherwise it is 0.
+                        val left = if (multiParagraph.d(first) == multiParagraph.d(lastIndex)) Math.min(lastBox.a, firstBox.a) else 0.0f
+                        val top = firstBox.b
+                        // Moves the path by the negated (left, top) offset.
+                        linkPath.g(((left.toRawBits().toLong() shl 32)
+                                or (0xffffffffL and top.toRawBits().toLong())) xor 0x8000000080000000uL.toLong())
+                        // The offset applied above packs left's raw float bits into the high 32
+                        // bits and top's into the low 32; xor with 0x8000000080000000 flips both
+                        // sign bits. Example: left 4f (0x40800000) and top 10f (0x41200000) pack
+                        // to 0x4080000041200000, which becomes 0xC0800000C1200000, i.e. (-4f,
+                        // -10f).
+                        path = linkPath
+                    }
+                }
+            }
+            val shape = path?.let { `TextLinkScope$shapeForRange$1$1`(it) }
+            if (shape != null) {
+                val layerScope = scope as ReusableGraphicsLayerScope
+                layerScope.j(shape)
+                layerScope.d(true)
+            }
+            Unit
+        }
+        15 -> {
+            val first = target as List<Pair<*, *>>?
+            val last = extra as List<Pair<*, *>>?
+            val layer = input as Placeable.PlacementScope
+            // Either list may be null and is then skipped. Every placeable of first is placed
+            // before any of last.
+            if (first != null) {
+                for (index in 0 until first.size) {
+                    val p = first[index]
+                    Placeable.PlacementScope.g(layer, p.first as Placeable, (p.second as IntOffset).a)
+                }
+            }
+            if (last != null) {
+                for (index in 0 until last.size) {
+                    val p = last[index]
+                    val placeable = p.first as Placeable
+                    val position = p.second as (() -> Any?)?
+                    Placeable.PlacementScope.g(layer, placeable, if (position != null) (position.invoke() as IntOffset).a else 0L)
+                }
+            }
+            Unit
+        }
+        16 -> {
+            val fragment = target as TopCategoriesFragment
+            val product = extra as Product
+            if (fragment.isViewReady()) {
+                // indexOf compares by equals. A null adapter or list yields -1, so nothing is
+                // refreshed.
+                val indexOf = fragment.productsAdapter?.currentList?.indexOf(product) ?: -1
+                if (indexOf != -1) {
+                    val adapter = fragment.productsAdapter
+                    if (adapter != null) {
+                        // The cart is copied before notifying so the rebind with CART_ANIMATION
+                        // sees the presenter's current cart.
+                        adapter.localCart = (fragment.requirePresenter() as ProductPresenterImpl).localCart
+                    }
+                    fragment.productsAdapter?.notifyItemChanged(indexOf, ProductUpdateType.CART_ANIMATION)
+                }
+            }
+            Unit
+        }
+        17 -> {
+            val presenter = target as TopCategoriesPresenterImpl
+            val items = extra as List<*>
+            val flag = input as Boolean
+            (presenter.getNavigationPresenter() as MainActivity).showTopCategories(items, flag)
+            Unit
+        }
+        18 -> {
+            val transition = target as Transition<Any?>
+            val animation = extra as Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>
+            // The add happens when this runs. The returned object is built from the same
+            // transition and animation.
+            transition.j.add(animation)
+            `TransitionKt$createTransitionAnimation$lambda$1$0$$inlined$onDispose$1`(transition, animation)
+        }
+        19 -> {
+            val state = target as TransitionState<*>
+            val clock = extra as CoroutineScope
+            val thread = Thread.currentThread()
+            val onChanged = androidx.compose.animation.core.b(thread, clock)
+            val observer = SnapshotStateObserver(onChanged)
+            (state as SeekableTransitionState<*>).p(observer)
+            `TransitionKt$rememberTransition$lambda$1$0$$inlined$onDispose$1`(state)
+        }
+        20 -> {
+            val transition = target as Transition<Any?>
+            val instance = extra as TransitionInstance<*>
+            transition.k.add(instance)
+            `TransitionKt$createChildTransitionInternal$lambda$1$0$$inlined$onDispose$1`(transition, instance)
+        }
+        21 -> {
+            val transition = target as Transition<Any?>
+            val animation = extra as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
+            `TransitionKt$createDeferredAnimation$lambda$1$0$$inlined$onDispose$1`(transition, animation)
+        }
+        22 -> {
+            val presenter = target as UISystemPresenterImpl
+            val theme = extra as Theme
+            val fragment = presenter.getView() as UISystemFragment
+            val composeView = fragment.binding.composeView
+            val content = ThemedContent(theme, fragment, 0)
+            // Each call replaces the compose view's whole content with content for this theme.
+            composeView.setContent(ComposableLambdaImpl(-1884226434, true, content))
+            Unit
+        }
+        23 -> {
+            val animationState = target as UpdatableAnimationState
+            val setLastDeltaConsumedBlock = extra as (Any?) -> Any?
+            val lastDeltaConsumed = animationState.e
+            // The accumulated value is reset before the block runs, so the block receives it
+            // exactly once. For example, e = 3.5f passes 3.5f and leaves e at 0f, even if the
+            // block reads e again.
+            animationState.e = 0.0f
+            setLastDeltaConsumedBlock.invoke(lastDeltaConsumed)
+            Unit
+        }
+        24 -> {
+            val presenter = target as UserBalancePresenterImpl
+            val ref = extra as Ref.ObjectRef<*>
+            val response = input as ProvidersResponse
+            val activity = (presenter.getView() as BaseFragment<*>).baseActivity
+            // Loading is hidden before either outcome, including the case where nothing is opened.
+            activity.showLoading(false, true)
+            // An empty provider list opens the blog only when ref.element holds a UrlConfig; with
+            // null nothing is shown.
+            if (response.data.isEmpty()) {
+                val urlConfig = ref.element as UrlConfig?
+                if (urlConfig != null) {
+                    IntentUtils.openBlog(urlConfig)
+                }
+            } else {
+                val navigation = presenter.getNavigationPresenter()
+                val paymentSystems = response.data
+                val simpleName = presenter.getView().javaClass.simpleName
+                val mainActivity = navigation as MainActivity
+                val refillPresenter = RefillTypesPresenterImpl(paymentSystems, simpleName)
+                val fragment = RefillTypesFragment()
+                fragment.setupWithPresenter(refillPresenter)
+                mainActivity.showFragment(fragment)
+            }
+            Unit
+        }
+        25 -> {
+            val holder = target as WindowInsetsHolder
+            val view = extra as View
+            holder.a(view)
+            `WindowInsetsHolder$Companion$current$lambda$0$0$$inlined$onDispose$1`(holder, view)
+        }
+        26 -> {
+            val dao = target as WorkNameDao_Impl
+            val name = extra as WorkName
+            val connection = input as SQLiteConnection
+            dao.b.c(connection, name)
+            Unit
+        }
+        27 -> {
+            val state = target as WorkInfo.State
+            val workSpecId = extra as String
+            val connection = input as SQLiteConnection
+            val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
+            val changedRows: Int
+            try {
+                // Parameter indexes are 1-based as in SQLite: 1 is the state, 2 the id.
+                statement.m(1, WorkTypeConverters.stateToInt(state))
+                statement.bindText(2, workSpecId)
+                statement.X0()
+                // The changed-row count is read before the statement closes. It is 0 when no row
+                // has this id.
+                changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection)
+            } finally {
+                // The statement is closed even when a bind or the step throws.
+                statement.close()
+            }
+            changedRows
+        }
+        28 -> {
+            val data = target as Data
+            val workSpecId = extra as String
+            val connection = input as SQLiteConnection
+            val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
+            try {
+                // Data.Companion.c turns data into the bytes stored in the output column.
+                statement.bindBlob(1, Data.Companion.c(data))
+                statement.bindText(2, workSpecId)
+                statement.X0()
+            } finally {
+                statement.close()
+            }
+            Unit
+        }
+        else -> {
+            val dao = target as WorkTagDao_Impl
+            val tag = extra as WorkTag
+            val connection = input as SQLiteConnection
+            dao.b.c(connection, tag)
+            Unit
+        }
+    }
+}

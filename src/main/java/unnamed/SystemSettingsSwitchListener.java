@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.alvatra.presenters.impl.SystemSettingsPresenterImpl;
+import com.alvatra.views.impl.fragments.SystemSettingsFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Listens to several settings switches, one instance per switch. kind 0 to 4 forward the new
+ * checked state to the first through fifth option handlers. Any other byte, negatives included,
+ * goes to the sixth.
+ */
+public final class SystemSettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final byte kind;
+    public final SystemSettingsFragment fragment;
+
+    public SystemSettingsSwitchListener(SystemSettingsFragment systemSettingsFragment, byte b) {
+        this.kind = b;
+        this.fragment = systemSettingsFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // The presenter is fetched from the fragment on every change, not kept in the listener.
+        SystemSettingsFragment systemSettingsFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
+                // getClass() makes a null button fail with NullPointerException before the
+                // presenter is reached. Every case repeats this guard.
+                compoundButton.getClass();
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onFirstOptionChanged(z);
+                return;
+            case 1:
+                KProperty[] kPropertyArr2 = SystemSettingsFragment.bindingProperties;
+                compoundButton.getClass();
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onSecondOptionChanged(z);
+                return;
+            case 2:
+                KProperty[] kPropertyArr3 = SystemSettingsFragment.bindingProperties;
+                compoundButton.getClass();
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onThirdOptionChanged(z);
+                return;
+            case 3:
+                KProperty[] kPropertyArr4 = SystemSettingsFragment.bindingProperties;
+                compoundButton.getClass();
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onFourthOptionChanged(z);
+                return;
+            case 4:
+                KProperty[] kPropertyArr5 = SystemSettingsFragment.bindingProperties;
+                compoundButton.getClass();
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onFifthOptionChanged(z);
+                return;
+            default:
+                KProperty[] kPropertyArr6 = SystemSettingsFragment.bindingProperties;
+                compoundButton.getClass();
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onSixthOptionChanged(z);
+                return;
+        }
+    }
+}

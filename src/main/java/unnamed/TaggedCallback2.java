@@ -1,0 +1,297 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTiming;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.activities.BaseActivity;
+import com.alvatra.models.contract.data.gate.TopCategory;
+import com.alvatra.models.contract.data.gate.education.screenhelper.ProgressHelper;
+import com.alvatra.presenters.contract.TopCategoriesPresenter;
+import com.alvatra.presenters.impl.SubCategoriesPresenterImpl;
+import com.alvatra.presenters.impl.TopCategoriesPresenterImpl;
+import com.alvatra.presenters.impl.UserDataPresenterImpl;
+import com.alvatra.presenters.impl.WebinarSearchPresenterImpl;
+import com.alvatra.presenters.impl.WebinarsPresenterImpl;
+import com.alvatra.views.contract.OnItemClickListener;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.SubCategoriesFragment;
+import com.alvatra.views.impl.fragments.SystemSettingsFragment;
+import com.alvatra.views.impl.fragments.TopCategoriesFragment;
+import com.alvatra.views.impl.fragments.UserDataFragment;
+import com.alvatra.views.impl.fragments.WebinarSearchFragment;
+import com.alvatra.views.impl.fragments.WebinarsFragment;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.common.collect.ImmutableList;
+import com.google.firebase.crashlytics.internal.common.Utils;
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
+import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
+import io.appmetrica.analytics.impl.U5;
+import io.appmetrica.analytics.impl.Ue;
+import io.appmetrica.analytics.impl.Ve;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import okhttp3.EventListener;
+import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.connection.RealCall;
+
+/**
+ * Several single-method callbacks share this class. Methods that switch use tag to pick a branch;
+ * the others ignore it and cast target straight to the type they need.
+ */
+public final class TaggedCallback2 implements Consumer, FragmentResultListener, OnItemClickListener, ActivationBarrierCallback, Ve, SynchronizationGuard.CriticalSection, Continuation, OnCompleteListener, EventListener.Factory, FunctionWithThrowable {
+    // Selects which of the merged callbacks an instance performs.
+    public final byte tag;
+    /**
+     * Its runtime type must match both the tag and the interface method being called. A mismatch
+     * only fails at call time, with a ClassCastException.
+     */
+    public final Object target;
+
+    public TaggedCallback2(byte tag, Object target) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    /**
+     * With tag 18, every call gets the same stored EventListener, so all calls share it. Any other
+     * tag hands the call and target to the appmetrica helper.
+     */
+    @Override
+    public EventListener a(RealCall realCall) {
+        int kind = this.tag;
+        Object value = this.target;
+        switch (kind) {
+            case 18:
+                EventListener eventListener = (EventListener) value;
+                TimeZone timeZone = _UtilJvmKt.a;
+                return eventListener;
+            default:
+                return io.appmetrica.analytics.networkokhttp.impl.c.a((io.appmetrica.analytics.networkokhttp.impl.d) value, realCall);
+        }
+    }
+
+    /**
+     * The target must be an ImmutableList.Builder. Items are appended in the order they arrive,
+     * and an item that is not a CuesWithTiming throws ClassCastException.
+     */
+    @Override
+    public void accept(Object item) {
+        ((ImmutableList.Builder) this.target).add((CuesWithTiming) item);
+    }
+
+    @Override
+    public Object apply(Object item) {
+        return io.appmetrica.analytics.location.impl.u.a((io.appmetrica.analytics.location.impl.u) this.target, (LocationManager) item);
+    }
+
+    /**
+     * Tag 1 handles system settings, 11 user data and 14 webinar search. Every other value handles
+     * the webinars screen.
+     */
+    @Override
+    public void j(Bundle bundle, String requestKey) {
+        byte kind = this.tag;
+        Object result = null;
+        Object value = this.target;
+        switch (kind) {
+            case 1:
+                SystemSettingsFragment systemSettingsFragment = (SystemSettingsFragment) value;
+                KProperty[] settingsProperties = SystemSettingsFragment.bindingProperties;
+                // The getClass calls reject a null key or bundle with NullPointerException before
+                // any work is done.
+                requestKey.getClass();
+                bundle.getClass();
+                BaseActivity baseActivity = systemSettingsFragment.activity;
+                baseActivity.getClass();
+                ((MainActivity) baseActivity).onSystemSettingsChanged();
+                return;
+            case 11:
+                UserDataFragment userDataFragment = (UserDataFragment) value;
+                KProperty[] userDataProperties = UserDataFragment.properties;
+                requestKey.getClass();
+                bundle.getClass();
+                ((UserDataPresenterImpl) userDataFragment.requirePresenter()).showShowcase();
+                return;
+            case 14:
+                WebinarSearchFragment webinarSearchFragment = (WebinarSearchFragment) value;
+                KProperty[] searchProperties = WebinarSearchFragment.properties;
+                requestKey.getClass();
+                bundle.getClass();
+                // API 33 and up read the value through CompatHelper2. Older versions read "result"
+                // untyped and keep it only if it is a ProgressHelper, so a missing or differently
+                // typed value becomes null.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    result = CompatHelper2.getProgressHelperResult(bundle);
+                } else {
+                    Object stored = bundle.get("result");
+                    if (stored instanceof ProgressHelper) {
+                        result = stored;
+                    }
+                    result = (ProgressHelper) result;
+                }
+                ProgressHelper searchHelper = (ProgressHelper) result;
+                // A null result leaves the presenter's current progressHelper unchanged.
+                if (searchHelper != null) {
+                    ((WebinarSearchPresenterImpl) webinarSearchFragment.requirePresenter()).progressHelper = searchHelper;
+                    return;
+                }
+                return;
+            default:
+                WebinarsFragment webinarsFragment = (WebinarsFragment) value;
+                KProperty[] webinarsProperties = WebinarsFragment.bindingProperties;
+                requestKey.getClass();
+                bundle.getClass();
+                if (Build.VERSION.SDK_INT >= 33) {
+                    result = CompatHelper2.getProgressHelperResult(bundle);
+                } else {
+                    Object savedResult = bundle.get("result");
+                    if (savedResult instanceof ProgressHelper) {
+                        result = savedResult;
+                    }
+                    result = (ProgressHelper) result;
+                }
+                ProgressHelper webinarsHelper = (ProgressHelper) result;
+                if (webinarsHelper != null) {
+                    ((WebinarsPresenterImpl) webinarsFragment.requirePresenter()).progressHelper = webinarsHelper;
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Tag 8 builds client metrics, 9 calls the event store, and 10 runs a store operation for the
+     * uploader. Any other value reschedules stored contexts.
+     */
+    @Override
+    public Object execute() {
+        int kind = this.tag;
+        Object value = this.target;
+        switch (kind) {
+            case 8:
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((ClientHealthMetricsStore) value);
+                eventStore.getClass();
+                int metricsConstant = ClientMetrics.e;
+                ClientMetrics.Builder builder = new ClientMetrics.Builder();
+                HashMap droppedEvents = new HashMap();
+                SQLiteDatabase database = eventStore.b();
+                // The query and the row callback run inside one transaction.
+                // setTransactionSuccessful is reached only when the callback returns normally, and
+                // the finally block always ends the transaction, so a failure rolls back.
+                database.beginTransaction();
+                try {
+                    // The map and the builder are handed to the row callback, which builds the
+                    // returned metrics.
+                    ClientMetrics clientMetrics = (ClientMetrics) SQLiteEventStore.y(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new com.google.android.datatransport.runtime.scheduling.persistence.b(eventStore, droppedEvents, builder, (byte) 0));
+                    database.setTransactionSuccessful();
+                    return clientMetrics;
+                } finally {
+                    database.endTransaction();
+                }
+            case 9:
+                return ((SQLiteEventStore) ((EventStore) value)).a();
+            case 10:
+                // The uploader's field i must hold a SQLiteEventStore.
+                SQLiteEventStore metricsStore = (SQLiteEventStore) ((Uploader) value).i;
+                metricsStore.getClass();
+                metricsStore.d(new com.google.android.datatransport.runtime.scheduling.persistence.f((byte) 0, metricsStore));
+                return null;
+            default:
+                WorkInitializer workInitializer = (WorkInitializer) value;
+                // Every context returned by the store query is scheduled with the same arguments
+                // (1, false). An empty result schedules nothing.
+                Iterator it = ((Iterable) ((SQLiteEventStore) workInitializer.b).d(new com.google.android.datatransport.runtime.scheduling.persistence.a_2((byte) 0))).iterator();
+                while (it.hasNext()) {
+                    ((JobInfoScheduler) workInitializer.c).schedule((TransportContext) it.next(), 1, false);
+                }
+                return null;
+        }
+    }
+
+    /**
+     * Counts the latch down whatever the task's outcome, so a waiting thread is released on
+     * failure too.
+     */
+    @Override
+    public Object then(Task task) {
+        CountDownLatch countDownLatch = (CountDownLatch) this.target;
+        ExecutorService executorService = Utils.a;
+        countDownLatch.countDown();
+        return null;
+    }
+
+    /**
+     * Runs on any completion, success or failure. Passing false lets a run already in progress
+     * finish instead of interrupting it.
+     */
+    @Override
+    public void onComplete(Task task) {
+        ((ScheduledFuture) this.target).cancel(false);
+    }
+
+    /**
+     * The id check takes precedence. The deep link is opened only when StringsKt.y holds for the
+     * id, and if it holds for both values nothing happens.
+     */
+    @Override
+    public void onItemClick(Object item) {
+        TopCategoriesFragment topCategoriesFragment = (TopCategoriesFragment) this.target;
+        TopCategory topCategory = (TopCategory) item;
+        KProperty[] categoryProperties = TopCategoriesFragment.bindingProperties;
+        TopCategoriesPresenterImpl topCategoriesPresenterImpl = (TopCategoriesPresenterImpl) ((TopCategoriesPresenter) topCategoriesFragment.requirePresenter());
+        if (!StringsKt.y(topCategory.getId())) {
+            MainActivity mainActivity = (MainActivity) topCategoriesPresenterImpl.getNavigationPresenter();
+            // Each click creates a fresh presenter and fragment for the chosen category.
+            SubCategoriesPresenterImpl subCategoriesPresenterImpl = new SubCategoriesPresenterImpl(topCategory);
+            SubCategoriesFragment subCategoriesFragment = new SubCategoriesFragment();
+            subCategoriesFragment.setPresenter(subCategoriesPresenterImpl);
+            NavigationPresenter.navigateTo(mainActivity, subCategoriesFragment, false, 6);
+            return;
+        }
+        if (!StringsKt.y(topCategory.getDeepLink())) {
+            NavigationPresenter.openDeepLink(topCategoriesPresenterImpl.getNavigationPresenter(), topCategory.getDeepLink());
+        }
+    }
+
+    @Override
+    public void onWaitFinished() {
+        U5.a((U5) this.target);
+    }
+
+    /**
+     * The target must be a String array.
+     */
+    @Override
+    public boolean a() {
+        String[] values = (String[]) this.target;
+        return Ue.b(values);
+    }
+}

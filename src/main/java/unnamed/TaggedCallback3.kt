@@ -1,0 +1,434 @@
+package unnamed
+
+import android.app.usage.UsageStatsManager
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.SnapshotKt
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentResultListener
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.container.ReorderingBufferQueue
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.hls.DefaultHlsDataSourceFactory
+import androidx.media3.exoplayer.video.FixedFrameRateEstimator
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.FlacStreamMetadata
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor
+import androidx.media3.extractor.ts.SeiReader
+
+import cloud.galvenor.mobile_sdk.inapp.data.repositories.InAppRepositoryImpl
+import cloud.galvenor.mobile_sdk.inapp.domain.InAppInteractorImpl
+import cloud.galvenor.mobile_sdk.inapp.domain.models.OnInAppDismiss
+import cloud.galvenor.mobile_sdk.inapp.presentation.InAppMessageManagerImpl
+import cloud.galvenor.mobile_sdk.inapp.presentation.view.InAppConstraintLayout
+import cloud.galvenor.mobile_sdk.logger.GalvenorLoggerImpl
+import cloud.galvenor.mobile_sdk.models.Timestamp
+import cloud.galvenor.mobile_sdk.repository.GalvenorPreferences
+import cloud.galvenor.mobile_sdk.utils.SystemTimeProvider
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.presenters.contract.Navigator
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.AddBatchErrorItem
+import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.screenhelper.AddBatchWrapper
+import com.alvatra.models.contract.data.screenhelper.AddProductError
+import com.alvatra.presenters.contract.PDFPresenter
+import com.alvatra.presenters.contract.RefillTypesPresenter
+import com.alvatra.presenters.contract.RegionSettingsAreaPresenter
+import com.alvatra.presenters.contract.RestorePasswordPresenter
+import com.alvatra.presenters.impl.BasePDFPresenterImpl
+import com.alvatra.presenters.impl.KitListPresenterImpl
+import com.alvatra.presenters.impl.LeaderCartsPresenterImpl
+import com.alvatra.presenters.impl.LessonPresenterImpl
+import com.alvatra.presenters.impl.OrderPhonePresenterImpl
+import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
+import com.alvatra.presenters.impl.ProductsQuickSearchPresenterImpl
+import com.alvatra.presenters.impl.RefillTypesPresenterImpl
+import com.alvatra.presenters.impl.RestorePasswordPresenterImpl
+import com.alvatra.presenters.impl.SplitPresenterImpl
+import com.alvatra.utils.booleanToBundle
+import com.alvatra.views.impl.fragments.KitListFragment
+import com.alvatra.views.impl.fragments.LeaderCartsFragment
+import com.alvatra.views.impl.fragments.LessonFragment
+import com.alvatra.views.impl.fragments.OrderPhoneFragment
+import com.alvatra.views.impl.fragments.OrderRecipientFragment
+import com.alvatra.views.impl.fragments.PDFEduFragment
+import com.alvatra.views.impl.fragments.PDFInvoiceFragment
+import com.alvatra.views.impl.fragments.ProductsQuickSearchFragment
+import com.alvatra.views.impl.fragments.RefillTypesFragment
+import com.alvatra.views.impl.fragments.RegionSettingsAreaFragment
+import com.alvatra.views.impl.fragments.RestorePasswordFragment
+import com.alvatra.views.impl.fragments.SplitFragment
+import com.zaldelin.R
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.inappmessaging.CommonTypesProto
+import com.google.firebase.inappmessaging.internal.AnalyticsEventsManager
+import com.google.firebase.inappmessaging.internal.Logging
+import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper
+import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
+import com.google.protobuf.Internal
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
+import io.appmetrica.analytics.impl.K2
+import io.appmetrica.analytics.impl.s2
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.functions.Consumer
+
+import java.io.Serializable
+import java.util.ArrayList
+import java.util.HashSet
+
+import kotlin.collections.CollectionsKt
+
+/**
+ * Shared callback implementation: [kind] selects the behaviour and [target] is the object it acts on.
+ */
+class TaggedCallback3(
+    val kind: Byte,
+    val target: Any,
+) : BinarySearchSeeker.SeekTimestampConverter, NavigationBarView.OnItemSelectedListener, ReorderingBufferQueue.OutputConsumer<ParsableByteArray>, DataSource.Factory, OnApplyWindowInsetsListener,
+    OnInAppDismiss, Consumer<Any?>, FunctionWithThrowable<Any?, Any?>, FragmentResultListener, MaterialShapeDrawable.OnCornerSizeChangeListener, FixedFrameRateEstimator.Listener, FlowableOnSubscribe<Any?>, Deferred.DeferredHandler<AnalyticsConnector>, ObserverHandle {
+
+    override fun dispose() {
+        val observer = target as Function2<*, *, *>
+        // The reassignment of h holds the monitor of c, so it is serialized with any other code
+        // that synchronizes on that object.
+        synchronized(SnapshotKt.c) {
+            SnapshotKt.h = CollectionsKt.Q(
+                SnapshotKt.h as Iterable<*>,
+                observer,
+            )
+        }
+    }
+
+    override fun accept(p0: Any?) {
+        // Kind 6 collects analytics trigger names. Every other kind goes through the test-device
+        // check.
+        when (kind.toInt()) {
+            6 -> {
+                val manager = target as AnalyticsEventsManager
+                val response = p0 as FetchEligibleCampaignsResponse
+                // A set is used so that an event name shared by several triggers is passed on only
+                // once. Empty names are never added.
+                val hashSet = HashSet<String>()
+                val iterator = response.t().iterator()
+                while (iterator.hasNext()) {
+                    val thickContent = iterator.next() as CampaignProto.ThickContent
+                    for (triggeringCondition in thickContent.x() as Internal.ProtobufList<CommonTypesProto.TriggeringCondition>) {
+                        if (!TextUtils.isEmpty(triggeringCondition.r().s())) {
+                            hashSet.add(triggeringCondition.r().s())
+                        }
+                    }
+                }
+                if (hashSet.size > 50) {
+                    Logging.b("Too many contextual triggers defined - limiting to 50")
+                }
+                Logging.a("Updating contextual triggers for the following analytics events: $hashSet")
+                manager.c.a(hashSet)
+            }
+
+            else -> {
+                val testDeviceHelper = target as TestDeviceHelper
+                val response = p0 as FetchEligibleCampaignsResponse
+                val sharedPreferencesUtils = testDeviceHelper.a
+                // Once b is set, later responses change nothing. Before that, every response
+                // counts toward the fresh-install limit and is scanned for a test campaign.
+                if (!testDeviceHelper.b) {
+                    if (testDeviceHelper.c) {
+                        val i = testDeviceHelper.d + 1
+                        testDeviceHelper.d = i
+                        // fresh_install is cleared on the fifth counted response. For example, d
+                        // going from 4 to 5 turns c off, and counting stops because c is then
+                        // false.
+                        if (i >= 5) {
+                            testDeviceHelper.c = false
+                            sharedPreferencesUtils.a("fresh_install", false)
+                        }
+                    }
+                    val iterator = response.t().iterator()
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break
+                        }
+                        // The scan stops at the first campaign for which u() is true. The flag is
+                        // stored once, and later campaigns are not looked at.
+                        if ((iterator.next() as CampaignProto.ThickContent).u()) {
+                            testDeviceHelper.b = true
+                            sharedPreferencesUtils.a("test_device", true)
+                            Logging.b("Setting this device as a test device")
+                            break
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun apply(p0: Any?): Any? {
+        return K2.b(target as s2, p0 as UsageStatsManager)
+    }
+
+    override fun b(timeUs: Long, data: ParsableByteArray) {
+        // Kind 2 reads the output array from the fragmented MP4 extractor. Every other kind uses
+        // the SEI reader's array.
+        when (kind.toInt()) {
+            2 -> {
+                val extractor = target as FragmentedMp4Extractor
+                val bytes = FragmentedMp4Extractor.P
+                CeaUtil.a(timeUs, data, extractor.K)
+            }
+            else -> CeaUtil.a(timeUs, data, (target as SeiReader).b)
+        }
+    }
+
+    override fun c(timeUs: Long): Long {
+        val flacStreamMetadata = target as FlacStreamMetadata
+        // The time is multiplied before dividing so sub-second precision is kept. For example,
+        // 1,500,000 µs with e = 48000 gives 72000. The result is passed to Util.k together with 0
+        // and j - 1.
+        return Util.k(timeUs * flacStreamMetadata.e / 1000000L, 0L, flacStreamMetadata.j - 1)
+    }
+
+    override fun subscribe(emitter: FlowableEmitter<Any?>) {
+        (target as ProgrammaticContextualTriggerFlowableModule).a.javaClass
+    }
+
+    override fun e(frameRate: Float) {
+        val mediaCodecVideoRenderer = target as MediaCodecVideoRenderer
+        val videoFrameReleaseHelper = mediaCodecVideoRenderer.d1.b
+        // The assignment and c(false) run only when the rate actually changes. E0 is called on
+        // every estimate either way.
+        if (videoFrameReleaseHelper.f != frameRate) {
+            videoFrameReleaseHelper.f = frameRate
+            videoFrameReleaseHelper.c(false)
+        }
+        mediaCodecVideoRenderer.E0(mediaCodecVideoRenderer.Y)
+    }
+
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        InAppConstraintLayout.m(
+            target as InAppConstraintLayout,
+            v,
+            insets,
+        )
+        // The insets are returned exactly as received after InAppConstraintLayout.m has seen them.
+        return insets
+    }
+
+    override fun createDataSource(): DataSource {
+        return (target as DefaultHlsDataSourceFactory).a.g()
+    }
+
+    /**
+     * The provider's current connector replaces a each time this handler is invoked.
+     */
+    override fun h(provider: Provider<AnalyticsConnector>) {
+        (target as ProxyAnalyticsConnector).a = provider.get()
+    }
+
+    override fun j(result: Bundle, requestKey: String) {
+        // Each kind maps to one fragment type, and the cast fails if target is of a different
+        // type.
+        when (kind.toInt()) {
+            9 -> {
+                val kitListFragment = target as KitListFragment
+                val adapter = kitListFragment.kitsAdapter
+                adapter.submitListWithCallback(
+                    null,
+                    DefaultValueSupplier2(7),
+                )
+                // The adapter is emptied first. The paging state is then reset to the first page
+                // with a reload pending.
+                val presenter = kitListFragment.requirePresenter() as KitListPresenterImpl
+                presenter.page = 0
+                presenter.hasNextPage = true
+                presenter.reloadPending = true
+            }
+            10 -> {
+                val leaderCartsFragment = target as LeaderCartsFragment
+                var errorItems: Any? = null
+                val addBatchResult =
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        CompatHelper2.getAddBatchResult(result)
+                    } else {
+                        val any = result.get("result")
+                        (if (any is AddBatchWrapper) any else null) as? Serializable
+                    } as AddBatchWrapper?
+                if (addBatchResult != null) {
+                    errorItems = addBatchResult.data
+                }
+                // A null or empty error list counts as full success and shows the toast. Any error
+                // opens the not-added sheet instead.
+                if (errorItems != null && !(errorItems as Collection<*>).isEmpty()) {
+                    val leaderCartsPresenter = leaderCartsFragment.requirePresenter() as LeaderCartsPresenterImpl
+                    val errorItems = errorItems as Iterable<AddBatchErrorItem>
+                    val arrayList = ArrayList<AddProductError>(CollectionsKt.q(errorItems, 10))
+                    for (addBatchErrorItem in errorItems) {
+                        arrayList.add(
+                            AddProductError(
+                                good = addBatchErrorItem.entry.pk.toString(),
+                                message = addBatchErrorItem.message.ifBlank { leaderCartsPresenter.getString(R.string.label_good_not_found) },
+                                name = addBatchErrorItem.entry.product.name.orEmpty(),
+                                article = addBatchErrorItem.entry.product.art.orEmpty(),
+                            )
+                        )
+                    }
+                    Navigator.openNotAddedGoodsSheet(
+                        (leaderCartsPresenter.getNavigationPresenter() as BaseActivity)
+                            .navigator,
+                        arrayList,
+                        6
+                    )
+                } else {
+                    val leaderCartsPresenter = leaderCartsFragment.requirePresenter() as LeaderCartsPresenterImpl
+                    NavigationPresenter.showMessage(
+                        leaderCartsPresenter.getNavigationPresenter(),
+                        leaderCartsPresenter.getString(R.string.toast_all_goods_added),
+                        null,
+                        R.drawable.ic_check_green,
+                        null,
+                        false,
+                        58,
+                    )
+                }
+            }
+            11 -> {
+                (((target as LessonFragment).requirePresenter())
+                        as LessonPresenterImpl).showCertificate()
+            }
+            16 -> {
+                val orderPhoneFragment = target as OrderPhoneFragment
+                val countryPhoneResult =
+                    (if (Build.VERSION.SDK_INT >= 33) {
+                        CompatHelper2.getCountryPhoneResult(result)
+                    } else {
+                        val obj = result.get("result")
+                        (if (obj is CountryPhone) obj else null) as? Serializable
+                    } as CountryPhone?) ?: return
+                val orderPhonePresenter =
+                    orderPhoneFragment.requirePresenter() as OrderPhonePresenterImpl
+                val countryPhone = orderPhonePresenter.countryPhone
+                // The phone is cleared only when the country changes, so choosing the same country
+                // keeps the typed number. A null current country counts as a change.
+                if ((countryPhone?.country) != countryPhoneResult.country) {
+                    orderPhonePresenter.countryPhone = countryPhoneResult
+                    orderPhonePresenter.phone = ""
+                }
+            }
+            17 -> {
+                val orderRecipientFragment = target as OrderRecipientFragment
+                val countryPhoneResult =
+                    (if (Build.VERSION.SDK_INT >= 33) {
+                        CompatHelper2.getCountryPhoneResult(result)
+                    } else {
+                        val obj = result.get("result")
+                        (if (obj is CountryPhone) obj else null) as? Serializable
+                    } as CountryPhone?) ?: return
+                val orderRecipientPresenter = orderRecipientFragment.requirePresenter() as OrderRecipientPresenterImpl
+                val countryPhone = orderRecipientPresenter.countryPhone
+                if (countryPhone?.country != countryPhoneResult.country) {
+                    orderRecipientPresenter.countryPhone = countryPhoneResult
+                    val recipient = orderRecipientPresenter.recipient
+                    // A null recipient stays null. Otherwise only its phone is blanked.
+                    orderRecipientPresenter.recipient = recipient?.copy(phone = "")
+                }
+            }
+            18 -> {
+                val fragment = target as PDFEduFragment
+                val presenter = fragment.requirePresenter() as PDFPresenter
+                // Bundle.getBoolean gives false when the key is absent.
+                val result = result.getBoolean("result")
+                (presenter as BasePDFPresenterImpl).loadFile(result)
+            }
+            19 -> {
+                val fragment = target as PDFInvoiceFragment
+                val presenter = fragment.requirePresenter() as PDFPresenter
+                val result = result.getBoolean("result")
+                (presenter as BasePDFPresenterImpl).loadFile(result)
+            }
+            20 -> {
+                (((target as ProductsQuickSearchFragment).requirePresenter())
+                        as ProductsQuickSearchPresenterImpl).showShowcase()
+            }
+            // The result is published under REFILL_DESTINATION before navigating back, so it is
+            // posted while this screen is still current.
+            24 -> {
+                val fragment = target as RefillTypesFragment
+                val presenter = fragment.requirePresenter() as RefillTypesPresenter
+                val result = result.getBoolean("result")
+                val presenterImpl = presenter as RefillTypesPresenterImpl
+                (presenterImpl.getView() as BaseFragment).publishResult(
+                    booleanToBundle(
+                        result,
+                    ),
+                    "REFILL_DESTINATION"
+                )
+                NavigationPresenter.navigateBack(
+                    (presenterImpl.getView() as BaseFragment).baseActivity,
+                    null,
+                    null,
+                    null,
+                    31,
+                )
+            }
+            25 -> {
+                (((target as RegionSettingsAreaFragment).requirePresenter())
+                        as RegionSettingsAreaPresenter).onReset()
+            }
+            26 -> {
+                val fragment = target as RestorePasswordFragment
+                val presenter = fragment.requirePresenter() as RestorePasswordPresenter
+                // Unlike kinds 16 and 17, a missing or wrongly typed result is assigned as null
+                // and clears the selected country.
+                var result =
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        CompatHelper2.getCountryPhoneResult(result)
+                    } else {
+                        val obj = result.get("result")
+                        (if (obj is CountryPhone) obj else null) as? Serializable
+                    } as CountryPhone?
+                (presenter as RestorePasswordPresenterImpl).selectedCountry = result
+            }
+            else -> {
+                val fragment = target as SplitFragment
+                ((fragment.requirePresenter()) as SplitPresenterImpl).awaitingSelection =
+                    true
+            }
+        }
+    }
+
+    override fun onDismiss() {
+        val inAppInteractorImpl = (target as InAppMessageManagerImpl).b as InAppInteractorImpl
+        // The time is read once, so the logged duration and the saved timestamp both come from the
+        // same instant.
+        val now = (inAppInteractorImpl.j as SystemTimeProvider).a()
+        val inAppRepositoryImpl = inAppInteractorImpl.b as InAppRepositoryImpl
+        val message = "Last in-app display duration " + Timestamp.minus_8fdhAfE(now, GalvenorPreferences.i()) + " ms"
+        GalvenorLoggerImpl.e(inAppInteractorImpl, message)
+        GalvenorLoggerImpl.e(inAppRepositoryImpl, "Save last inapp state changed with timestamp " + Timestamp.toString_impl(now))
+        // The new value is saved only after both log lines, so the duration above still sees the
+        // previous timestamp.
+        GalvenorPreferences.E(now)
+    }
+}

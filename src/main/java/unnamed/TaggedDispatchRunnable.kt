@@ -1,0 +1,212 @@
+package unnamed
+
+import android.os.Build
+import android.os.Trace
+import android.text.Layout
+import android.view.View
+import androidx.activity.ComponentDialog
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.fragment.app.FragmentTransition
+import androidx.media3.common.BasePlayer
+import androidx.media3.common.VideoFrameProcessor
+import androidx.media3.common.audio.AudioBecomingNoisyManager
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.util.SpatializerWrapper
+import androidx.media3.ui.DefaultTimeBar
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.getGenericName
+import com.alvatra.modules.base.databinding.ItemBirthDateBinding
+import com.alvatra.modules.education.databinding.ItemCourseInfoBinding
+import com.alvatra.presenters.impl.CartPresenterImpl
+import com.alvatra.presenters.impl.DeliveryAddressPointPresenterImpl
+import com.alvatra.views.impl.adapters.BaseCourseAdapter
+import com.alvatra.views.impl.adapters.BaseWebinarsAdapter
+import com.alvatra.views.impl.adapters.singles.CourseInfoAdapter
+import com.alvatra.views.impl.adapters.singles.DateAdapterN
+import com.alvatra.views.impl.fragments.ArtSearchFragment
+import com.alvatra.views.impl.fragments.BaseProductDetailsFragment
+import com.alvatra.views.impl.fragments.CartFragment
+import com.alvatra.views.impl.fragments.CatalogPagesFragment
+import com.alvatra.views.impl.fragments.DashboardFragment
+import com.alvatra.views.impl.fragments.DeliveryAddressPointFragment
+import com.zaldelin.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.carousel.CarouselLayoutManager
+import io.appmetrica.analytics.impl.B0
+import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one of several deferred actions, selected by [kind], on [target].
+ */
+class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
+    /**
+     * The target must be the exact type its kind expects, or the cast throws ClassCastException.
+     * Any kind outside 0..28, negative bytes included, falls to the else branch and is cast to
+     * DeliveryAddressPointFragment.
+     */
+    override fun run() {
+        when (kind.toInt()) {
+            0 -> (target as AbstractComposeView).b()
+            1 -> {
+                val compat = target as AndroidComposeViewAccessibilityDelegateCompat
+                // Each beginSection is closed in a finally block, so trace sections stay balanced
+                // on this thread even when the traced call throws.
+                Trace.beginSection("Compose:semantics:measureAndLayout")
+                try {
+                    compat.d.s(true)
+                } finally {
+                    Trace.endSection()
+                }
+                Trace.beginSection("Compose:semantics:checkForSemanticsChanges")
+                try {
+                    compat.n()
+                } finally {
+                    Trace.endSection()
+                }
+                // This is reached only if both traced calls return normally. If either throws, the
+                // flag keeps its old value.
+                compat.I = false
+            }
+            2 -> (target as AndroidTextContextMenuToolbarProvider).h?.finish()
+            3 -> (target as ArtSearchFragment).binding.searchInput.setText("")
+            4 -> {
+                val manager = target as AudioBecomingNoisyManager
+                manager.a.unregisterReceiver(manager.b)
+            }
+            5 -> (target as AudioCapabilitiesReceiver).c()
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val listeners = target as ListenerSet<Any>
+                // The notification is sent only when this runs on the thread stored in the set. On
+                // any other thread the run does nothing.
+                if (Thread.currentThread() == listeners.a) {
+                    listeners.f(-1, androidx.media3.exoplayer.audio.a_2(1.toByte()))
+                }
+            }
+            7 -> (target as B0).o()
+            8 -> (target as ActivityPendingAction).invoke()
+            9 -> (target as ActivityDeferredAction).invoke()
+            10 -> {
+                val activity = target as BaseActivity
+                NavigationPresenter.navigate(activity, null, 3)
+            }
+            11 -> {
+                val holder = target as BaseCourseAdapter.ViewHolder
+                val textLayout = holder.textView.layout
+                // Only the first line is checked. The view is shown only when that line has no
+                // ellipsis.
+                holder.textView.visibility = if (textLayout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
+            }
+            12 -> (target as BaseFragment).runDeferredSetup()
+            13 -> {
+                val fragment = target as BaseProductDetailsFragment
+                // The scroll is restored only while h0() returns true. Otherwise the task does
+                // nothing.
+                if (fragment.h0()) {
+                    fragment.layoutManager?.R0(fragment.state.scrollPosition, 0)
+                }
+            }
+            14 -> {
+                val holder = target as BaseWebinarsAdapter.ViewHolder
+                var layout: Layout? = null
+                val view = holder.textView
+                if (view != null) {
+                    layout = view.layout
+                }
+                // A missing view or a layout that has not been built yet hides the view instead of
+                // showing it.
+                holder.textView?.visibility =
+                    if (layout != null && layout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
+            }
+            15 -> (target as BottomSheetBehavior<*>).N(5)
+            16 -> (target as CarouselLayoutManager).F0()
+            17 -> {
+                val fragment = target as CartFragment
+                if (fragment.h0()) {
+                    val sumText = fragment.binding.totalSumText
+                    val sumTemplate = fragment.getString(R.string.label_sum_cart)
+                    val cart = (fragment.presenter as CartPresenterImpl).cart
+                    // A missing cart, price or value is formatted as an empty string, never as
+                    // "null".
+                    val correctedValue = cart?.totalPrice?.correctedValue ?: ""
+                    sumText.text = String.format(sumTemplate, correctedValue)
+                    val pointsText = fragment.binding.totalPointsText
+                    val pointsTemplate = fragment.getString(R.string.label_balls)
+                    val pointsCart = (fragment.presenter as CartPresenterImpl).cart
+                    val formattedValue = pointsCart?.totalPoints?.formattedValue ?: ""
+                    pointsText.text = String.format(pointsTemplate, formattedValue)
+                }
+            }
+            18 -> {
+                val adapter = target as CatalogPagesFragment.ViewPagerImagesAdapter
+                val holder = adapter.findViewHolder(adapter.currentPosition)
+                    as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
+                if (holder != null) {
+                    (adapter.player?.c as BasePlayer?)?.w(true)
+                    val cover = holder.binding.videoCover
+                    cover.visibility = View.VISIBLE
+                    cover.animate().alpha(1.0f)
+                }
+            }
+            19 -> ComponentDialog.c(target as ComponentDialog)
+            20 -> {
+                val adapter: SingleViewAdapter<*> = target as CourseInfoAdapter
+                val layout = (adapter.binding as ItemCourseInfoBinding).description.layout
+                // The last line is checked, so for three lines index 2 is tested. The button
+                // appears only when that final line was truncated.
+                val ellipsized = layout.getEllipsisCount(layout.lineCount - 1) > 0
+                (adapter.binding as ItemCourseInfoBinding).moreButton.visibility =
+                    if (ellipsized) View.VISIBLE else View.GONE
+            }
+            21 -> {
+                val fragment = target as DashboardFragment
+                fragment.bindState(fragment.state)
+            }
+            22 -> ((target as DateAdapterN).binding as ItemBirthDateBinding).birthDateInput.setText("")
+            23 -> {
+                val collector = target as DefaultAnalyticsCollector
+                collector.V(collector.O(), 1028, AnalyticsEventDispatch(13.toByte()))
+                collector.f.d()
+            }
+            // The element is read when the task runs, not when it is posted, so the latest
+            // assigned function is invoked. A null element is skipped.
+            24 -> ((target as Ref.ObjectRef<*>).element as Function0<*>?)?.invoke()
+            25 -> {
+                @Suppress("UNCHECKED_CAST")
+                FragmentTransition.a(4, target as ArrayList<View>)
+            }
+            26 -> (target as DefaultTimeBar).f(false)
+            27 -> {
+                val selector = target as DefaultTrackSelector
+                // The spatializer path is skipped below API 32, which is when
+                // android.media.Spatializer was added.
+                if (selector.g.C && Build.VERSION.SDK_INT >= 32) {
+                    val spatializer: SpatializerWrapper? = selector.i
+                    if (spatializer != null && spatializer.b) {
+                        selector.a?.a(null)
+                    }
+                }
+            }
+            28 -> (target as VideoFrameProcessor.Listener).g()
+            else -> {
+                val fragment = target as DeliveryAddressPointFragment
+                if (fragment.h0()) {
+                    val modeText = fragment.binding.deliveryModeText
+                    val userDeliveryPoint =
+                        (fragment.presenter as DeliveryAddressPointPresenterImpl).deliveryData.userDeliveryPoint!!
+                    val deliveryMode = userDeliveryPoint.deliveryMode!!
+                    modeText.text = deliveryMode.getGenericName()
+                }
+            }
+        }
+    }
+}

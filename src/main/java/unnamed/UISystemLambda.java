@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.alvatra.compose.views.AppThemeKt;
+import com.alvatra.models.contract.data.Theme;
+import com.alvatra.views.composeimpl.fragments.UISystemFragment;
+import com.alvatra.views.composeimpl.screens.UISystemScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+/**
+ * This is a Function2 of (Composer, Integer flags). Type 0 wraps AppTheme around a nested type 1
+ * instance, and other types render ThemeScaffold.
+ */
+public final class UISystemLambda implements Function2 {
+    public final byte type;
+    public final Theme theme;
+    public final UISystemFragment fragment;
+
+    public UISystemLambda(Theme theme, UISystemFragment uISystemFragment, byte type) {
+        this.type = type;
+        this.theme = theme;
+        this.fragment = uISystemFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        UISystemFragment uISystemFragment = this.fragment;
+        Theme theme = this.theme;
+        Composer composer = (Composer) obj;
+        // obj2 must be an Integer; unboxing a null throws NullPointerException.
+        int intValue = (Integer) obj2;
+        switch (this.type) {
+            case 0:
+                KProperty[] kPropertyArr = UISystemFragment.delegatedProperties5;
+                // (intValue & 3) != 2 is false only when bit 1 is set and bit 0 is clear, for
+                // example 2 or 6.
+                if (((GapComposer) composer).N(intValue & 1, (intValue & 3) != 2)) {
+                    // The nested lambda gets the same theme and fragment with type 1.
+                    AppThemeKt.AppTheme(theme, ComposableLambdaKt.b(-987529272, new UISystemLambda(theme, uISystemFragment, (byte) 1), composer), composer, 48);
+                } else {
+                    ((GapComposer) composer).Q();
+                }
+                return unit;
+            default:
+                KProperty[] kPropertyArr2 = UISystemFragment.delegatedProperties5;
+                if (((GapComposer) composer).N(intValue & 1, (intValue & 3) != 2)) {
+                    GapComposer gapComposer = (GapComposer) composer;
+                    boolean changed = gapComposer.h(uISystemFragment);
+                    Object remembered = gapComposer.K();
+                    // Create the callback once and keep it remembered while the fragment is the same
+                    if (changed || remembered == Composer.Companion.a) {
+                        remembered = new DispatchingLambda2((byte) 12, uISystemFragment);
+                        gapComposer.h0(remembered);
+                    }
+                    // The remembered value is cast to Function1, so DispatchingLambda2 with tag 12
+                    // must implement it.
+                    UISystemScreenKt.ThemeScaffold(theme, (Function1) remembered, gapComposer, 0);
+                } else {
+                    ((GapComposer) composer).Q();
+                }
+                return unit;
+        }
+    }
+}

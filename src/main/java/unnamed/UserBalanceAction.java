@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.presenters.contract.AccountHistoryPresenter;
+import com.alvatra.presenters.contract.UserBalancePresenter;
+import com.alvatra.presenters.impl.AccountHistoryPresenterImpl;
+import com.alvatra.presenters.impl.UserBalancePresenterImpl;
+import com.alvatra.views.impl.activities.MainActivity;
+import com.alvatra.views.impl.fragments.AccountHistoryFragment;
+import com.alvatra.views.impl.fragments.UserBalanceFragment;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback for the balance screen. Id 0 opens account history, and any other id asks the presenter
+ * to refresh. Both paths return Unit.
+ */
+public final class UserBalanceAction implements Function0 {
+    public final byte id;
+    public final UserBalanceFragment fragment;
+
+    public UserBalanceAction(UserBalanceFragment userBalanceFragment, byte id) {
+        this.id = id;
+        this.fragment = userBalanceFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        BaseFragment fragment = this.fragment;
+        switch (this.id) {
+            case 0: {
+                // open the account history screen with an empty list
+                MainActivity activity = (MainActivity) ((UserBalancePresenterImpl) (UserBalancePresenter) fragment.getPresenter())
+                        .getView();
+                // A new presenter gets its empty list and is attached before openFragment runs, so
+                // the history screen never starts without a presenter.
+                AccountHistoryPresenterImpl presenter = new AccountHistoryPresenterImpl();
+                presenter.items = EmptyList.INSTANCE;
+                BaseFragment<AccountHistoryPresenter> historyFragment = new AccountHistoryFragment();
+                historyFragment.setPresenter(presenter);
+                NavigationPresenter.openFragment(activity, historyFragment, false, 6);
+                return unit;
+            }
+            default:
+                ((UserBalancePresenterImpl) (UserBalancePresenter) fragment.getPresenter()).refresh();
+                return unit;
+        }
+    }
+}

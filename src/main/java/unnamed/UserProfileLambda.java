@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.alvatra.arch.views.impl.fragments.BaseFragment;
+import com.alvatra.presenters.contract.UserProfilePresenter;
+import com.alvatra.presenters.impl.UserProfilePresenterImpl;
+import com.alvatra.views.impl.fragments.UserProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Modes 0 and 2 call showNewbiesLink and return Unit. Mode 1 and every other mode return the
+ * presenter's enabled flag boxed as a Boolean, so callers using those modes must expect a Boolean.
+ */
+public final class UserProfileLambda implements Function0 {
+   public final byte mode;
+   public final UserProfileFragment fragment;
+
+   public UserProfileLambda(UserProfileFragment fragment, byte mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      byte b = this.mode;
+      Unit unit = Unit.INSTANCE;
+      BaseFragment fragment = this.fragment;
+      switch (b) {
+         case 0:
+            KProperty[] properties = UserProfileFragment.$$delegatedProperties;
+            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showNewbiesLink();
+            return unit;
+         case 1:
+            KProperty[] properties2 = UserProfileFragment.$$delegatedProperties;
+            // enabled is read on each call, so the result follows later changes to it.
+            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).enabled);
+         case 2:
+            KProperty[] properties3 = UserProfileFragment.$$delegatedProperties;
+            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showNewbiesLink();
+            return unit;
+         default:
+            KProperty[] properties4 = UserProfileFragment.$$delegatedProperties;
+            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).enabled);
+      }
+   }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvatra.views.impl.adapters.BaseWebinarsAdapter;
+
+/**
+ * Forwards a row click to the adapter, passing the item at the holder's position.
+ */
+public final class WebinarItemClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final BaseWebinarsAdapter.ViewHolder holder;
+    public final BaseWebinarsAdapter adapter;
+
+    public WebinarItemClickListener(BaseWebinarsAdapter.ViewHolder holder, BaseWebinarsAdapter adapter, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    /**
+     * Kinds 0 and 1 send the item to onItemClick, and any other kind sends it to onButtonClick. A
+     * -1 from holder.c() sends nothing. Any other value indexes adapter.d.f.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int position;
+        byte kind = this.kind;
+        BaseWebinarsAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        switch (kind) {
+            case 0:
+                position = holder.c();
+                if (position != -1) {
+                    adapter.onItemClick.invoke(adapter.d.f.get(position));
+                }
+                break;
+            case 1:
+                position = holder.c();
+                if (position != -1) {
+                    adapter.onItemClick.invoke(adapter.d.f.get(position));
+                }
+                break;
+            default:
+                position = holder.c();
+                if (position != -1) {
+                    adapter.onButtonClick.invoke(adapter.d.f.get(position));
+                }
+                break;
+        }
+    }
+}

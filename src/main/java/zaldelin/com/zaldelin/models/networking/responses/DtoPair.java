@@ -1,0 +1,151 @@
+package zaldelin.com.zaldelin.models.networking.responses;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
+
+import zaldelin.com.zaldelin.models.persistent.DaoDataGood;
+import zaldelin.com.zaldelin.models.persistent.DaoDataImg;
+import zaldelin.com.zaldelin.models.persistent.DaoDataLang;
+import zaldelin.com.zaldelin.models.persistent.DaoDataOps;
+import zaldelin.com.zaldelin.models.persistent.DaoDataPage;
+import zaldelin.com.zaldelin.models.persistent.DaoDataPrice;
+import zaldelin.com.zaldelin.models.persistent.DaoDataPromo;
+import zaldelin.com.zaldelin.models.persistent.DaoIndex;
+
+import java.util.ArrayList;
+
+/**
+ * Same fields and JSON keys as DtoIsuper and DtoPromo; the SQLINDEX field comes from DaoIndex.
+ */
+public class DtoPair extends DaoIndex implements DaoDataOps{
+
+    @SerializedName("GOOD")
+    @Expose
+    @DatabaseField
+    private DaoDataGood GOOD;
+    @SerializedName("LANG")
+    @Expose
+    @DatabaseField
+    private DaoDataLang LANG;
+    @SerializedName("IMG")
+    @Expose
+    @DatabaseField
+    private ArrayList<DaoDataImg> IMG;
+    @SerializedName("PAGES")
+    @Expose
+    @DatabaseField
+    private ArrayList<DaoDataPage> PAGES;
+
+    /* ETAG block */
+    @SerializedName("ETAG_ITEM")
+    @Expose
+    @DatabaseField
+    private String ETAG_ITEM;
+    @SerializedName("PRICE")
+    @Expose
+    @DatabaseField
+    private DaoDataPrice PRICE;
+
+    /**
+     * Mapped from the JSON key PROMOTXT, so a key named PROMO at this level is ignored and leaves
+     * this list null.
+     */
+    @SerializedName("PROMOTXT")
+    @Expose
+    @DatabaseField
+    private ArrayList<DaoDataPromo> PROMO;
+
+
+    public ArrayList<DaoDataPromo> getPROMO() {
+        return PROMO;
+    }
+
+    public void setPROMO(ArrayList<DaoDataPromo> PROMO) {
+        this.PROMO = PROMO;
+    }
+
+    public DaoDataPrice getPRICE() {
+        return PRICE;
+    }
+
+    public void setPRICE(DaoDataPrice PRICE) {
+        this.PRICE = PRICE;
+    }
+
+    /**
+     * Overrides a declaration above this class; the field itself is inherited from DaoIndex.
+     */
+    @Override
+    public String getSQLINDEX() {
+        return SQLINDEX;
+    }
+
+    @Override
+    public void setSQLINDEX(String SQLINDEX) {
+        this.SQLINDEX = SQLINDEX;
+    }
+
+    @Override
+    public String getETAG_ITEM() {
+        return ETAG_ITEM;
+    }
+
+    @Override
+    public void setETAG_ITEM(String ETAG_ITEM) {
+        this.ETAG_ITEM = ETAG_ITEM;
+    }
+
+    @Override
+    public DaoDataGood getGOOD() {
+        return GOOD;
+    }
+
+    @Override
+    public void setGOOD(DaoDataGood GOOD) {
+        this.GOOD = GOOD;
+    }
+
+    @Override
+    public DaoDataLang getLANG() {
+        return LANG;
+    }
+
+    @Override
+    public void setLANG(DaoDataLang LANG) {
+        this.LANG = LANG;
+    }
+
+    @Override
+    public ArrayList<DaoDataImg> getIMG() {
+        return IMG;
+    }
+
+    @Override
+    public void setIMG(ArrayList<DaoDataImg> IMG) {
+        this.IMG = IMG;
+    }
+
+    /**
+     * No setter pairs with this getter; the list is set when Gson deserializes the object.
+     */
+    @Override
+    public ArrayList<DaoDataPage> getPAGES() {
+        return PAGES;
+    }
+
+    @Override
+    public String toString() {
+
+        // The trailing newline keeps items on separate lines when a list is logged.
+        return
+                " [Price = " + PRICE +
+                        ", SQLINDEX = " + SQLINDEX +
+                        ", ETAG_ITEM = " + ETAG_ITEM +
+                        ", Good = " + GOOD +
+                        ", Lang = " + LANG +
+                        ", Img = " + IMG +
+                        ", Pages = " + PAGES + "\n";
+    }
+
+}

@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class AccountHistoryLambda implements Function1 {
+public final class AccountHistoryLambda implements Function1<Object, Unit> {
     public final byte type;
     public final AccountHistoryPresenterImpl presenter;
 
@@ -38,7 +38,7 @@ public final class AccountHistoryLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         AccountHistoryPresenterImpl accountHistoryPresenterImpl = this.presenter;
         // 0: account history loaded, otherwise: order details loaded
@@ -99,7 +99,7 @@ public final class AccountHistoryLambda implements Function1 {
                 }
                 // This code only sets the header flag and never clears it on the other items.
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                    ((AccountTransaction) CollectionsKt.y((List) entry.getValue())).setShowHeader(true);
+                    ((AccountTransaction) CollectionsKt.first((List) entry.getValue())).setShowHeader(true);
                 }
                 ((AccountHistoryFragment) ((AccountHistoryView) accountHistoryPresenterImpl.getView())).bindTransactions();
                 return unit;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -234,18 +236,18 @@ class ActionClickHandler(
                 // The mapping file id resource is looked up first and the build_id resource is the
                 // fallback. A result of 0 counts as not found, and when both are 0 mappingFileId
                 // stays null.
-                var resourceId = CommonUtils.e(ctx, "com.google.firebase.crashlytics.mapping_file_id", "string")
+                var resourceId = CommonUtils.getResourcesIdentifier(ctx, "com.google.firebase.crashlytics.mapping_file_id", "string")
                 if (resourceId == 0) {
-                    resourceId = CommonUtils.e(ctx, "com.crashlytics.android.build_id", "string")
+                    resourceId = CommonUtils.getResourcesIdentifier(ctx, "com.crashlytics.android.build_id", "string")
                 }
                 val mappingFileId = if (resourceId != 0) ctx.resources.getString(resourceId) else null
                 val buildIdInfoList = ArrayList<BuildIdInfo>()
                 val buildIdsLibResourceId =
-                    CommonUtils.e(ctx, "com.google.firebase.crashlytics.build_ids_lib", "array")
+                    CommonUtils.getResourcesIdentifier(ctx, "com.google.firebase.crashlytics.build_ids_lib", "array")
                 val buildIdsArchResourceId =
-                    CommonUtils.e(ctx, "com.google.firebase.crashlytics.build_ids_arch", "array")
+                    CommonUtils.getResourcesIdentifier(ctx, "com.google.firebase.crashlytics.build_ids_arch", "array")
                 val buildIdsBuildIdResourceId =
-                    CommonUtils.e(ctx, "com.google.firebase.crashlytics.build_ids_build_id", "array")
+                    CommonUtils.getResourcesIdentifier(ctx, "com.google.firebase.crashlytics.build_ids_build_id", "array")
                 // All three arrays must be present, or no build ids are recorded. The log then
                 // prints the three resource ids, with 0 marking each one that is missing.
                 if (buildIdsLibResourceId != 0 && buildIdsArchResourceId != 0 && buildIdsBuildIdResourceId != 0) {
@@ -394,7 +396,7 @@ class ActionClickHandler(
 
             else -> {
                 (target as Runnable).run()
-                return Tasks.e(null)
+                return Tasks.forResult(null)
             }
         }
     }
@@ -451,7 +453,7 @@ class ActionClickHandler(
      * From API 33 the result is read through BundleSerialCompat. Below that, "result" is read with
      * a safe cast, so a missing value or one of the wrong type becomes null and is skipped.
      */
-    override fun j(bundle: Bundle, str: String) {
+    override fun onFragmentResult(str: String, bundle: Bundle) {
         when (kind) {
             0.toByte() -> {
                 val resultString = bundle.getString("result")
@@ -489,7 +491,7 @@ class ActionClickHandler(
                 }
             }
             2.toByte() -> {
-                val fragment = target as BaseVideoEducFragment
+                val fragment = target as BaseVideoEducFragment<*>
                 // This branch requires a Boolean result, because a null from either read makes the
                 // non-null cast throw.
                 val result = (if (Build.VERSION.SDK_INT >= 33) BundleSerialCompat.getBooleanResult(bundle) else bundle.get("result") as? Boolean) as Boolean

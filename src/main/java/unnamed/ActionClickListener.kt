@@ -104,8 +104,8 @@ class ActionClickListener : View.OnClickListener {
                     val validator = FormUtils()
                     FormUtils.validateInput(
                         validator,
-                        (fragment.inputDataAdapter.getBinding() as ItemRecipientInputV4Binding).b,
-                        (fragment.inputDataAdapter.getBinding() as ItemRecipientInputV4Binding).d,
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).b,
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).d,
                         null,
                         12
                     )
@@ -113,8 +113,8 @@ class ActionClickListener : View.OnClickListener {
                     val nameValidator = FormUtils()
                     FormUtils.validateInput(
                         nameValidator,
-                        (fragment.inputDataAdapter.getBinding() as ItemRecipientInputV4Binding).c,
-                        (fragment.inputDataAdapter.getBinding() as ItemRecipientInputV4Binding).e,
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).c,
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).e,
                         null,
                         12
                     )
@@ -146,7 +146,7 @@ class ActionClickListener : View.OnClickListener {
                 // sending ORDER_FILTER.
                 if (initialFilter == currentFilter) {
                     NavigationPresenter.goBack((presenter.view as BaseFragment<*>).baseActivity, null, null, null, 31)
-                } else if (!currentFilter.isAppliedOneDate) {
+                } else if (!currentFilter.isAppliedOneDate()) {
                     val fromDate = currentFilter.dateFrom?.date
                     val toDate = currentFilter.dateTo?.date
                     // The range check needs both dates; if either is blank it is skipped and the

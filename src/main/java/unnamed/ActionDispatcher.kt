@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Trace
@@ -113,7 +115,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             if (name.substringAfterLast('.', "") == "preferences_pb") {
                 file.absoluteFile
             } else {
-                Failures.illegalState(file, " does not match required extension for Preferences file: preferences_pb",
+                Errors.illegalState(file, " does not match required extension for Preferences file: preferences_pb",
                     "File extension for file: ")
                 null
             }
@@ -163,7 +165,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         }
         13 -> {
             val fragment = target as ProductsListWithBannerFragment
-            (fragment.getPresenter() as ProductsListPresenter).reload()
+            (fragment.getPresenter() as ProductsListPresenter<*>).reload()
             fragment.emptyListAdapter.setVisible(false)
             fragment.getListBinding().recyclerView.itemAnimator = null
             Unit
@@ -181,11 +183,11 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             Unit
         }
         15 -> {
-            val fragment = target as RegionSettingsAreaFragment
+            val fragment = target as RegionSettingsAreaFragment<*>
             // Without a created view there is no binding, so nothing is scrolled.
             if (fragment.isViewCreated()) {
-                val layoutManager = fragment.getBinding().recyclerView.layoutManager
-                (layoutManager as? LinearLayoutManager)?.H0(0)
+                val layoutManager = fragment.binding.recyclerView.layoutManager
+                (layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
             }
             Unit
         }
@@ -196,10 +198,10 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             // Nothing is shown when the settings or their description are null.
             if (description != null) {
                 presenter.prepareNavigation()
-                val sheetPresenter = ReportSheetPresenterImpl(presenter.getView(), description)
+                val sheetPresenter = ReportSheetPresenterImpl(presenter.view, description)
                 val sheetFragment = ReportSheetFragment()
                 sheetFragment.setPresenter(sheetPresenter)
-                (sheetPresenter.baseView as BaseFragment).showBottomSheet(sheetFragment)
+                (sheetPresenter.baseView as BaseFragment<*>).showBottomSheet(sheetFragment)
             }
             Unit
         }
@@ -230,7 +232,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         21 -> (target as ViewModelStoreOwner).savedStateHandlesVM
         22 -> {
             val owner = target as SavedStateRegistryOwner
-            owner.lifecycle.a(Recreator(owner))
+            owner.lifecycle.addObserver(Recreator(owner))
             Unit
         }
         23 -> {
@@ -263,7 +265,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         27 -> ((target as ArrayList<*>)[0] as KType).classifier
         28 -> {
             val fragment = target as SeriesListFragment
-            fragment.getBinding().appInfoContainer.rootLayout.visibility = View.VISIBLE
+            fragment.binding.appInfoContainer.rootLayout.visibility = View.VISIBLE
             Unit
         }
         else -> {

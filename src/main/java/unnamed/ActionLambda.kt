@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.fragment.app.FragmentTransaction
@@ -51,7 +53,7 @@ class ActionLambda : () -> Any? {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             0 -> {
-                val fragment: BaseFragment = first as BaseExpertFragment
+                val fragment: BaseFragment = first as BaseExpertFragment<*>
                 val activity = second as BaseActivity
                 val addToBackStack = flag
                 fragment.skipPreparing = true
@@ -62,7 +64,7 @@ class ActionLambda : () -> Any? {
                     // If the transaction refuses the back stack, Failures.fail runs and null is
                     // returned, so c() and setOverlayShown(true) are both skipped.
                     if (!transaction.mAllowAddToBackStack) {
-                        Failures.fail("This FragmentTransaction is not allowed to be added to the back stack.")
+                        Errors.fail("This FragmentTransaction is not allowed to be added to the back stack.")
                         return null
                     }
                     transaction.mAddToBackStack = true

@@ -50,7 +50,7 @@ class ActivityComponentFactory(
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         Handler(Looper.getMainLooper()).post(DeferredTask(activity, dispatcher, 8))
                     } else {
-                        activity.lifecycle.a(DispatcherLifecycleObserver(dispatcher, activity, 1))
+                        activity.lifecycle.addObserver(DispatcherLifecycleObserver(dispatcher, activity, 1))
                     }
                 }
                 return dispatcher

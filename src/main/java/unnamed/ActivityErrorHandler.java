@@ -44,7 +44,7 @@ public final class ActivityErrorHandler implements Function1 {
             KProperty[] errorProperties = BaseActivity.delegatedProperties;
             // A null throwable fails here, before anything is logged or shown.
             error.getClass();
-            Timber.a.d(error);
+            Timber.Forest.d(error);
             // The activity must be a MainActivity, or the cast throws.
             String message = ((MainActivity)activity).getString(com.zaldelin.R.string.toast_was_error);
             message.getClass();
@@ -55,7 +55,7 @@ public final class ActivityErrorHandler implements Function1 {
             Throwable otherError = (Throwable)argument;
             KProperty[] otherErrorProperties = BaseActivity.delegatedProperties;
             otherError.getClass();
-            Timber.a.d(otherError);
+            Timber.Forest.d(otherError);
             String otherMessage = ((MainActivity)activity).getString(com.zaldelin.R.string.toast_was_error);
             otherMessage.getClass();
             navigationPresenter = (NavigationPresenter)activity;

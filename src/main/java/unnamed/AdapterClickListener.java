@@ -86,20 +86,20 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0: {
                 AccountTransactionAdapter this_ = (AccountTransactionAdapter) any;
                 AccountTransactionAdapter.ViewHolder holder = (AccountTransactionAdapter.ViewHolder) item;
-                TaggedCallback taggedCallback = this_.listener;
-                Object t = this_.d.f.get(holder.c());
+                Function1 taggedCallback = this_.listener;
+                Object t = this_.getCurrentList().get(holder.getAdapterPosition());
                 taggedCallback.invoke(t);
                 return;
             }
             case 1: {
                 AttachmentAdapter.ViewHolder this_ = (AttachmentAdapter.ViewHolder) any;
                 AttachmentAdapter adapter = (AttachmentAdapter) item;
-                int position = this_.c();
+                int position = this_.getAdapterPosition();
                 // Clicks are dropped whenever c() gives -1. The same check guards every kind below
                 // that reads c().
                 if (position != -1) {
                     Function1 taggedCallback = adapter.onItemClick;
-                    Object t = adapter.d.f.get(position);
+                    Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
                 return;
@@ -115,10 +115,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 3: {
                 AwardsAdapter.ViewHolder this_ = (AwardsAdapter.ViewHolder) any;
                 AwardsAdapter adapter = (AwardsAdapter) item;
-                int position = this_.c();
+                int position = this_.getAdapterPosition();
                 if (position != -1) {
-                    TaggedCallback taggedCallback = adapter.listener;
-                    Object t = adapter.d.f.get(position);
+                    Function1 taggedCallback = adapter.listener;
+                    Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
                 return;
@@ -126,9 +126,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 4: {
                 BaseSeriesAdapter.ViewHolder this_ = (BaseSeriesAdapter.ViewHolder) any;
                 BaseSeriesAdapter adapter = (BaseSeriesAdapter) item;
-                int i = this_.c();
+                int i = this_.getAdapterPosition();
                 if (i != -1) {
-                    Series value = (Series) adapter.B(i);
+                    Series value = (Series) adapter.getCurrentList().get(i);
                     Function1 listener = adapter.onItemClick;
                     listener.invoke(value);
                 }
@@ -137,9 +137,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 5: {
                 CarrierAdapter.ViewHolder holder = (CarrierAdapter.ViewHolder) any;
                 CarrierAdapter adapter = (CarrierAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
-                    Carrier carrier = (Carrier) adapter.B(position);
+                    Carrier carrier = (Carrier) adapter.getCurrentList().get(position);
                     // An already checked carrier is not selected again, so repeated taps do not
                     // fire onSelect.
                     if (!carrier.isChecked()) {
@@ -151,10 +151,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 6: {
                 CatalogBannerAdapter.ViewHolder holder = (CatalogBannerAdapter.ViewHolder) any;
                 CatalogBannerAdapter adapter = (CatalogBannerAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
                     HomepageFragmentAction taggedThunk = adapter.listener;
-                    Object obj = adapter.B(position);
+                    Object obj = adapter.getCurrentList().get(position);
                     taggedThunk.invoke(obj);
                 }
                 return;
@@ -162,10 +162,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 7: {
                 CatalogChapterAdapter.ViewHolder holder = (CatalogChapterAdapter.ViewHolder) any;
                 CatalogChapterAdapter adapter = (CatalogChapterAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
-                    TaggedCallback action = adapter.listener;
-                    Object obj = adapter.B(position);
+                    Function1 action = adapter.listener;
+                    Object obj = adapter.getCurrentList().get(position);
                     action.invoke(obj);
                 }
                 return;
@@ -173,10 +173,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 8: {
                 CatalogsBigPreviewsAdapter.ViewHolder holder = (CatalogsBigPreviewsAdapter.ViewHolder) any;
                 CatalogsBigPreviewsAdapter adapter = (CatalogsBigPreviewsAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
                     CatalogsListCallback taggedCallback = adapter.listener;
-                    Object t = adapter.d.f.get(position);
+                    Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
                 return;
@@ -184,7 +184,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 9: {
                 CatalogsPreviewsAdapter.ViewHolder holder = (CatalogsPreviewsAdapter.ViewHolder) any;
                 CatalogsPreviewsAdapter adapter = (CatalogsPreviewsAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
                     // This kind passes the position itself to the listener, not the item at that
                     // position. Kinds 19 and 21 do the same.
@@ -203,9 +203,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 11: {
                 ChipAdapter.ViewHolder holder = (ChipAdapter.ViewHolder) any;
                 ChipAdapter adapter = (ChipAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
-                    ChipHelper chip = (ChipHelper) adapter.B(position);
+                    ChipHelper chip = (ChipHelper) adapter.getCurrentList().get(position);
                     // Tapping the chip that is already selected does nothing.
                     if (!chip.isSelected()) {
                         adapter.selectChip(chip);
@@ -216,10 +216,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 12: {
                 CompletedCourseAdapter.ViewHolder holder = (CompletedCourseAdapter.ViewHolder) any;
                 CompletedCourseAdapter adapter = (CompletedCourseAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
                     CompletedCourseAction taggedCallback = adapter.actionListener;
-                    Object t = adapter.d.f.get(position);
+                    Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
                 return;
@@ -227,10 +227,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 13: {
                 ConsultantAdapter.ViewHolder holder = (ConsultantAdapter.ViewHolder) any;
                 ConsultantAdapter adapter = (ConsultantAdapter) item;
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 if (position != -1) {
                     StructureActionLambda cloneLambdaFunc = adapter.clickListener;
-                    Object t = adapter.d.f.get(position);
+                    Object t = adapter.getCurrentList().get(position);
                     cloneLambdaFunc.invoke(t);
                 }
                 return;
@@ -248,9 +248,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 16: {
                 DeliveryPickPointsFiltersAdapterDiff.ViewHolder this_ = (DeliveryPickPointsFiltersAdapterDiff.ViewHolder) any;
                 DeliveryPickPointsFiltersAdapterDiff adapterDiff = (DeliveryPickPointsFiltersAdapterDiff) item;
-                int i = this_.c();
+                int i = this_.getAdapterPosition();
                 if (i != -1) {
-                    DeliveryPickPointType t = (DeliveryPickPointType) adapterDiff.d.f.get(i);
+                    DeliveryPickPointType t = (DeliveryPickPointType) adapterDiff.getCurrentList().get(i);
                     CallbackDispatcher2 taggedCallback = adapterDiff.filterListener;
                     taggedCallback.invoke(t);
                 }
@@ -275,7 +275,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 19: {
                 BaseViewHolder holder = (BaseViewHolder) any;
                 DocumentPickItemAdapter adapter = (DocumentPickItemAdapter) item;
-                int i = holder.c();
+                int i = holder.getAdapterPosition();
                 if (i != -1) {
                     adapter.pickListener.invoke(i);
                 }
@@ -291,7 +291,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 21: {
                 BaseViewHolder viewHolder = (BaseViewHolder) any;
                 DocumentScanAdapter adapter = (DocumentScanAdapter) item;
-                int i = viewHolder.c();
+                int i = viewHolder.getAdapterPosition();
                 if (i != -1) {
                     adapter.onItemClick.invoke(i);
                 }
@@ -300,9 +300,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 22: {
                 EducationItemAdapter.ViewHolder this_ = (EducationItemAdapter.ViewHolder) any;
                 EducationItemAdapter adapter = (EducationItemAdapter) item;
-                int idx = this_.c();
+                int idx = this_.getAdapterPosition();
                 if (idx != -1) {
-                    EducationItem value = (EducationItem) adapter.B(idx);
+                    EducationItem value = (EducationItem) adapter.getCurrentList().get(idx);
                     Function1 function = adapter.onItemClick;
                     function.invoke(value);
                 }
@@ -320,10 +320,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 24: {
                 GuideAdapter.ViewHolder holder = (GuideAdapter.ViewHolder) any;
                 GuideAdapter adapter = (GuideAdapter) item;
-                int i2 = holder.c();
+                int i2 = holder.getAdapterPosition();
                 if (i2 != -1) {
                     Function1 action = adapter.onItemClick;
-                    Object obj = adapter.d.f.get(i2);
+                    Object obj = adapter.getCurrentList().get(i2);
                     action.invoke(obj);
                 }
                 return;
@@ -331,9 +331,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 25: {
                 HomepageAdapter.SeriesHolder holder = (HomepageAdapter.SeriesHolder) any;
                 HomepageAdapter adapter = (HomepageAdapter) item;
-                int i = holder.c();
+                int i = holder.getAdapterPosition();
                 if (i != -1) {
-                    HomepageBlock block = (HomepageBlock) adapter.B(i);
+                    HomepageBlock block = (HomepageBlock) adapter.getCurrentList().get(i);
                     HomepageFragmentAction block1 = adapter.seriesFactory;
                     HomepageContent value = block.getContent();
                     // The block at this row must hold HomepageSeries content. Kinds 26 to 28 need
@@ -346,9 +346,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 26: {
                 HomepageAdapter.OnlyProductsHolder holder = (HomepageAdapter.OnlyProductsHolder) any;
                 HomepageAdapter adapter = (HomepageAdapter) item;
-                int i = holder.c();
+                int i = holder.getAdapterPosition();
                 if (i != -1) {
-                    HomepageBlock block = (HomepageBlock) adapter.B(i);
+                    HomepageBlock block = (HomepageBlock) adapter.getCurrentList().get(i);
                     HomepageFragmentAction deepLink = adapter.seriesFactory;
                     HomepageContent content = block.getContent();
                     deepLink.invoke(((HomepageProducts) content).getDeepLink());
@@ -358,9 +358,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 27: {
                 HomepageAdapter.BannerProductsHolder holder = (HomepageAdapter.BannerProductsHolder) any;
                 HomepageAdapter adapter = (HomepageAdapter) item;
-                int i = holder.c();
+                int i = holder.getAdapterPosition();
                 if (i != -1) {
-                    HomepageBlock obj = (HomepageBlock) adapter.B(i);
+                    HomepageBlock obj = (HomepageBlock) adapter.getCurrentList().get(i);
                     HomepageFragmentAction action = adapter.seriesFactory;
                     Object state = obj.getContent();
                     action.invoke(((HomepageProducts) state).getDeepLink());
@@ -370,9 +370,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 28: {
                 HomepageAdapter.BackgroundProductsHolder holder = (HomepageAdapter.BackgroundProductsHolder) any;
                 HomepageAdapter adapter = (HomepageAdapter) item;
-                int i = holder.c();
+                int i = holder.getAdapterPosition();
                 if (i != -1) {
-                    HomepageBlock block = (HomepageBlock) adapter.B(i);
+                    HomepageBlock block = (HomepageBlock) adapter.getCurrentList().get(i);
                     HomepageFragmentAction action = adapter.seriesFactory;
                     HomepageContent content = block.getContent();
                     action.invoke(((HomepageProducts) content).getDeepLink());
@@ -384,10 +384,10 @@ public final class AdapterClickListener implements View.OnClickListener {
             default: {
                 HomepageSeriesAdapter.ViewHolder this_ = (HomepageSeriesAdapter.ViewHolder) any;
                 HomepageSeriesAdapter adapter = (HomepageSeriesAdapter) item;
-                int idx = this_.c();
+                int idx = this_.getAdapterPosition();
                 if (idx != -1) {
                     HomepageFragmentAction onItemClick = adapter.onItemClick;
-                    Object item2 = adapter.B(idx);
+                    Object item2 = adapter.getCurrentList().get(idx);
                     onItemClick.invoke(item2);
                 }
             }

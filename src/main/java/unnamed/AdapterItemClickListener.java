@@ -80,7 +80,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // A value of -1 (RecyclerView.NO_POSITION) ends the click without calling the
                 // listener. Kinds 1, 5, 6, 9, 10 and 12–17 and the default case follow the same
                 // rule.
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     promoTitleListAdapter.titleClickListener.invoke(Integer.valueOf(position));
                     return;
@@ -90,10 +90,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 1: {
                 RecyclerView.ViewHolder viewHolder = (RegionCitiesAdapter.ViewHolder) this.target;
                 RegionCitiesAdapter regionCitiesAdapter = (RegionCitiesAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     Function1 function1 = regionCitiesAdapter.onTownClick;
-                    Object item = regionCitiesAdapter.items.f.get(position);
+                    Object item = regionCitiesAdapter.getCurrentList().get(position);
                     function1.invoke(item);
                     return;
                 }
@@ -114,18 +114,18 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 4: {
                 ReportAdapter reportAdapter = (ReportAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (ReportAdapter.ViewHolder) this.payload;
-                ItemClickCallback callback = reportAdapter.itemClickListener;
-                Object item = reportAdapter.items.f.get(viewHolder.c());
+                Function1 callback = reportAdapter.itemClickListener;
+                Object item = reportAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                 callback.invoke(item);
                 return;
             }
             case 5: {
                 RecyclerView.ViewHolder viewHolder = (ReportFormAdapter.ViewHolder) this.target;
                 ReportFormAdapter reportFormAdapter = (ReportFormAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    ItemClickCallback callback = reportFormAdapter.itemClickListener;
-                    Object item = reportFormAdapter.items.f.get(position);
+                    Function1 callback = reportFormAdapter.itemClickListener;
+                    Object item = reportFormAdapter.getCurrentList().get(position);
                     callback.invoke(item);
                     return;
                 }
@@ -134,10 +134,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 6: {
                 RecyclerView.ViewHolder viewHolder = (ReportParamsAdapter.ViewHolder) this.target;
                 ReportParamsAdapter reportParamsAdapter = (ReportParamsAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    ReportFormItemValue reportFormItemValue = (ReportFormItemValue) reportParamsAdapter.B(position);
-                    ItemClickCallback callback = reportParamsAdapter.itemClickListener;
+                    ReportFormItemValue reportFormItemValue = (ReportFormItemValue) reportParamsAdapter.getCurrentList().get(position);
+                    Function1 callback = reportParamsAdapter.itemClickListener;
                     callback.invoke(reportFormItemValue);
                     return;
                 }
@@ -160,9 +160,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 9: {
                 RecyclerView.ViewHolder viewHolder = (SeriesCategoryAdapter.ViewHolder) this.target;
                 SeriesCategoryAdapter seriesCategoryAdapter = (SeriesCategoryAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    SeriesCategory seriesCategory = (SeriesCategory) seriesCategoryAdapter.B(position);
+                    SeriesCategory seriesCategory = (SeriesCategory) seriesCategoryAdapter.getCurrentList().get(position);
                     BannerClickHandler bannerClickHandler = seriesCategoryAdapter.categoryClickListener;
                     bannerClickHandler.invoke(seriesCategory);
                     return;
@@ -172,9 +172,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 10: {
                 RecyclerView.ViewHolder viewHolder = (SeriesTopItemAdapter.ViewHolder) this.target;
                 SeriesTopItemAdapter seriesTopItemAdapter = (SeriesTopItemAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    Series series = (Series) seriesTopItemAdapter.B(position);
+                    Series series = (Series) seriesTopItemAdapter.getCurrentList().get(position);
                     SeriesCallbackForwarder seriesCallbackForwarder = seriesTopItemAdapter.seriesClickListener;
                     seriesCallbackForwarder.invoke(series);
                     return;
@@ -193,10 +193,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 12: {
                 RecyclerView.ViewHolder viewHolder = (SortsAdapter.ViewHolder) this.target;
                 SortsAdapter sortsAdapter = (SortsAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    Sort sort = (Sort) sortsAdapter.B(position);
-                    ItemClickCallback callback = sortsAdapter.itemListener;
+                    Sort sort = (Sort) sortsAdapter.getCurrentList().get(position);
+                    Function1 callback = sortsAdapter.itemListener;
                     callback.invoke(sort);
                     return;
                 }
@@ -205,10 +205,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 13: {
                 RecyclerView.ViewHolder viewHolder = (StaticBannerAdapter.ViewHolder) this.target;
                 StaticBannerAdapter staticBannerAdapter = (StaticBannerAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     HomepageFragmentAction homepageFragmentAction = staticBannerAdapter.itemListener;
-                    Object item = staticBannerAdapter.B(position);
+                    Object item = staticBannerAdapter.getCurrentList().get(position);
                     homepageFragmentAction.invoke(item);
                     return;
                 }
@@ -217,9 +217,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 14: {
                 RecyclerView.ViewHolder viewHolder = (StructureFilterAdapter.ViewHolder) this.target;
                 StructureFilterAdapter structureFilterAdapter = (StructureFilterAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    StructureFilter structureFilter = (StructureFilter) structureFilterAdapter.items.f.get(position);
+                    StructureFilter structureFilter = (StructureFilter) structureFilterAdapter.getCurrentList().get(position);
                     PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                     // Each menu item uses the clicked position as its group id and the value index
                     // as its item id and order. For example, position 3 with values [A, B] adds
@@ -252,9 +252,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 15: {
                 RecyclerView.ViewHolder viewHolder = (StructureFilterLocalAdapter.ViewHolder) this.target;
                 StructureFilterLocalAdapter structureFilterLocalAdapter = (StructureFilterLocalAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    StructureFilterLocal structureFilterLocal = (StructureFilterLocal) structureFilterLocalAdapter.B(position);
+                    StructureFilterLocal structureFilterLocal = (StructureFilterLocal) structureFilterLocalAdapter.getCurrentList().get(position);
                     StructureActionLambda structureActionLambda = structureFilterLocalAdapter.itemListener;
                     structureActionLambda.invoke(structureFilterLocal);
                     return;
@@ -264,10 +264,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 16: {
                 RecyclerView.ViewHolder viewHolder = (StructureSortAdapter.ViewHolder) this.target;
                 StructureSortAdapter structureSortAdapter = (StructureSortAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    TrackSelectListener trackSelectListener = structureSortAdapter.itemListener;
-                    Object item = structureSortAdapter.items.f.get(position);
+                    DispatchingLambda2 trackSelectListener = structureSortAdapter.itemListener;
+                    Object item = structureSortAdapter.getCurrentList().get(position);
                     trackSelectListener.invoke(item);
                     return;
                 }
@@ -276,9 +276,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 17: {
                 RecyclerView.ViewHolder viewHolder = (TopBannersAdapter.ViewHolder) this.target;
                 TopBannersAdapter topBannersAdapter = (TopBannersAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    HomepageBanner homepageBanner = (HomepageBanner) topBannersAdapter.B(position);
+                    HomepageBanner homepageBanner = (HomepageBanner) topBannersAdapter.getCurrentList().get(position);
                     DispatchFunction2 dispatchFunction2 = topBannersAdapter.clickListener;
                     // Top banners pass the position along with the banner, unlike the other
                     // single-argument listeners.
@@ -292,14 +292,14 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (TransactionAdapter.ViewHolder) this.payload;
                 // The listener receives only getValue() of the TransactionItem, not the item
                 // itself.
-                transactionAdapter.listener.invoke(((TransactionItem) transactionAdapter.items.f.get(viewHolder.c())).getValue());
+                transactionAdapter.listener.invoke(((TransactionItem) transactionAdapter.getCurrentList().get(viewHolder.getAdapterPosition())).getValue());
                 return;
             }
             // Every kind above 18 is handled as a video preview click.
             default: {
                 RecyclerView.ViewHolder viewHolder = (VideoPreviewAdapter.ViewHolder) this.target;
                 VideoPreviewAdapter videoPreviewAdapter = (VideoPreviewAdapter) this.payload;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     videoPreviewAdapter.onItemClick.invoke(Integer.valueOf(position));
                     return;

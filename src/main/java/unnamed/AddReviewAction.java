@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Review screen actions: 0 navigates home, and any other value validates the text and posts the
  * review.
  */
-public final class AddReviewAction implements Function0 {
+public final class AddReviewAction implements Function0<Unit> {
 
     public final byte type;
     public final AddReviewComposeFragment fragment;
@@ -28,7 +28,7 @@ public final class AddReviewAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 ((BasePresenterImpl) ((AddReviewPresenter) this.fragment.requirePresenter())).navigateHome();

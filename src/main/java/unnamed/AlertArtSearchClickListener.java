@@ -37,7 +37,7 @@ public final class AlertArtSearchClickListener implements View.OnClickListener {
                 // This cast ties variant 0 to AlertArtSearchPresenterImpl.
                 BasePresenterImpl presenter = (AlertArtSearchPresenterImpl) ((AlertArtSearchPresenter) alertArtSearchFragment.requirePresenter());
                 AlertArtSearchView alertArtSearchView = (AlertArtSearchView) presenter.getView();
-                Bundle bundle = BundleKt.a();
+                Bundle bundle = BundleKt.bundleOf();
                 ((BaseFragment) alertArtSearchView).sendResult(bundle, "ALERT_LEAVE_ARTICLE_SEARCH");
                 NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 31);
                 return;

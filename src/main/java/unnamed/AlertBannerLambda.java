@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
  * Both types do nothing unless the view is attached, so a callback that arrives after the view is
  * gone has no effect.
  */
-public final class AlertBannerLambda implements Function0 {
+public final class AlertBannerLambda implements Function0<Unit> {
     public final byte type;
     public final AlertBannerFragment fragment;
 
@@ -22,7 +22,7 @@ public final class AlertBannerLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         AlertBannerFragment alertBannerFragment = this.fragment;
         switch (this.type) {

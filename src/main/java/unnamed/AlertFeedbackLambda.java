@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 fills the feedback form from loaded data. Any other kind runs after a successful send.
  */
-public final class AlertFeedbackLambda implements Function1 {
+public final class AlertFeedbackLambda implements Function1<Object, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final byte kind;
     public final AlertFeedbackPresenterImpl presenter;
@@ -28,7 +28,7 @@ public final class AlertFeedbackLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         AlertFeedbackPresenterImpl alertFeedbackPresenterImpl = this.presenter;

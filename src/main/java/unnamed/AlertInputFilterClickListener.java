@@ -44,7 +44,7 @@ public final class AlertInputFilterClickListener implements View.OnClickListener
                 KProperty[] properties0 = AlertInputFilterFragment.bindingProperties;
                 AlertInputFilterPresenter presenter = (AlertInputFilterPresenter) fragment0.requirePresenter();
                 String text = String.valueOf(fragment0.getBinding().inputField.getText());
-                String normalized = StringsKt.i0(text).toString();
+                String normalized = StringsKt.trim((CharSequence) text).toString();
                 // This cast requires the presenter to be AlertInputFilterPresenterImpl; any other
                 // implementation throws ClassCastException.
                 AlertInputFilterPresenterImpl impl = (AlertInputFilterPresenterImpl) presenter;

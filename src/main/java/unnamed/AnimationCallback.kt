@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.collection.MutableObjectFloatMap
@@ -7,6 +9,7 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material.SliderKt
@@ -97,7 +100,7 @@ class AnimationCallback : Function1<Any?, Any?> {
                 // scope.a() is not among the visible entries; the map is not read or written in
                 // that case.
                 return if (!list.contains(scope.a())) {
-                    AnimatedContentKt.c(EnterTransition.a, ExitTransition.a)
+                    EnterTransition.None togetherWith ExitTransition.None
                 } else {
                     val currentEntryId = (scope.a() as NavBackStackEntry).f
                     val index = activeEntries.a(currentEntryId)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Clears flag f on the animation state. Both branches do the same, so kind does not change the
  * result.
  */
-public final class AnimationStopAction implements Function0 {
+public final class AnimationStopAction implements Function0<Unit> {
     public final byte kind;
     public final AnimationState state;
 
@@ -19,9 +19,9 @@ public final class AnimationStopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         AnimationState animationState = this.state;
         switch (kind) {
             case 0:

@@ -52,11 +52,11 @@ public final class AnimationUpdateListener2 implements ValueAnimator.AnimatorUpd
                 if (!firstIterator.hasNext()) {
                     Iterator secondIterator = appBarLayout.r.iterator();
                     if (secondIterator.hasNext()) {
-                        throw StringUtils.unexpectedIteratorElement(secondIterator);
+                        throw Errors.unexpectedElement(secondIterator);
                     }
                     return;
                 }
-                throw StringUtils.unexpectedIteratorElement(firstIterator);
+                throw Errors.unexpectedElement(firstIterator);
             case 1:
                 DeterminateDrawable determinateDrawable = (DeterminateDrawable) first;
                 BaseProgressIndicatorSpec baseProgressIndicatorSpec = (BaseProgressIndicatorSpec) second;

@@ -70,7 +70,7 @@ public final class AnnotatedTextComposable implements Function2 {
       // defaultFlags go through as captured.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-      TextKt.c(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.lineHeight, this.softWrap ? 1 : 0, this.italic, this.maxLines, this.ellipsis ? 1 : 0, this.inlineContent, this.onTextLayout, this.style, composer, updatedFlags, updatedFlags2, this.defaultFlags);
+      ComposeCalls.Text(this.text, this.modifier, this.color, this.fontSize, null, this.fontWeight, null, this.letterSpacing, null, null, this.lineHeight, this.softWrap ? 1 : 0, this.italic, this.maxLines, this.ellipsis ? 1 : 0, this.inlineContent, this.onTextLayout, this.style, composer, updatedFlags, updatedFlags2, this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material.AppBarKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +23,9 @@ public final class AppBarLambda implements Function2 {
     public final WindowInsets windowInsets;
     public final Function3 actions;
     public final long contentColor;
-    public final ComposableLambdaImpl title;
+    public final ComposableLambda title;
 
-    public AppBarLambda(ComposableLambdaImpl composableLambdaImpl, WindowInsets windowInsets2, Function2 function2, Function3 function3, long j, long j2, float f, int i) {
+    public AppBarLambda(ComposableLambda composableLambdaImpl, WindowInsets windowInsets2, Function2 function2, Function3 function3, long j, long j2, float f, int i) {
         this.title = composableLambdaImpl;
         this.windowInsets = windowInsets2;
         this.navigationIcon = function2;
@@ -42,7 +43,7 @@ public final class AppBarLambda implements Function2 {
         // Setting bit 0 forces the restarted call to recompose instead of skipping, whatever the
         // original flags held.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AppBarKt.b(this.title, this.windowInsets, this.navigationIcon, this.actions, this.backgroundColor, this.contentColor, this.elevation, composer, flags);
+        ComposeCalls.TopAppBar((Function2) this.title, this.windowInsets, Modifier.Companion, this.navigationIcon, this.actions, this.backgroundColor, this.contentColor, this.elevation, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class AppBarTintUpdater implements ValueAnimator.AnimatorUpdateList
                     }
                     continue;
                 }
-                CallStubs.unreachable();
+                Errors.fail();
                 return;
             }
         }
@@ -72,6 +72,6 @@ public final class AppBarTintUpdater implements ValueAnimator.AnimatorUpdateList
         if (!iterator2.hasNext()) {
             return;
         }
-        throw CollectionStubs.unexpectedElement(iterator2);
+        throw Errors.unexpectedElement(iterator2);
     }
 }

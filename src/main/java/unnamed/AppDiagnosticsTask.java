@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Diagnostic keys for the app. Mode 0 records the version, service availability and device fields,
  * and any other mode runs the root check.
  */
-public final class AppDiagnosticsTask implements Function0 {
+public final class AppDiagnosticsTask implements Function0<Unit> {
     public final byte mode;
     public final ExpertApp app;
 
@@ -23,7 +23,7 @@ public final class AppDiagnosticsTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         ExpertApp expertApp = this.app;

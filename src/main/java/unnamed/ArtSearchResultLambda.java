@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Callbacks for the article search results. Variant 0 shows a stock toast, 1 adds the entry's
  * product to the cart, and any other variant updates its quantity.
  */
-public final class ArtSearchResultLambda implements Function1 {
+public final class ArtSearchResultLambda implements Function1<Object, Unit> {
 
     public final ArtSearchResultFragment fragment;
     public final byte variant;
@@ -28,7 +28,7 @@ public final class ArtSearchResultLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         ArtSearchResultFragment artSearchResultFragment = this.fragment;

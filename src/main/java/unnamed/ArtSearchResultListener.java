@@ -40,7 +40,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         ArtSearchFragment artSearchFragment = this.fragment;
         switch (this.type) {
             case 0:

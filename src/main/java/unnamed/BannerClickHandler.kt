@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Rect
@@ -240,7 +242,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
 
             val productDetailsSheetFragment = target as ProductDetailsSheetFragment
             val product = value as Product
-            ((productDetailsSheetFragment.requirePresenter() as ProductDetailsSheetPresenterImpl).view as BaseFragment).publishResult(
+            ((productDetailsSheetFragment.requirePresenter() as ProductDetailsSheetPresenterImpl).view as BaseFragment<*>).publishResult(
                 product.serializableToBundle(),
                 "DETAILS_SHEET_SELECT"
             )
@@ -286,9 +288,9 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
 
         11 -> {
 
-            (target as ProductPresenterImpl).let {
+            (target as ProductPresenterImpl<*>).let {
                 // Returns true when the view is no longer attached.
-                !(it.view as BaseFragment).isViewAttached()
+                !(it.view as BaseFragment<*>).isViewAttached()
             }
 
         }
@@ -379,14 +381,14 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             val promoCategoriesSheetFragment = target as PromoCategoriesSheetFragment
             val item = value as UpsalePromotionSummary
             (promoCategoriesSheetFragment.requirePresenter() as PromoCategoriesSheetPresenterImpl).let {
-                (it.view as BaseFragment).publishResult(
+                (it.view as BaseFragment<*>).publishResult(
                     bundleOf("result" to item.typeCode),
                     "PROMO_CATEGORY"
                 )
                 // The result is published before the sheet state changes, so the listener receives
                 // the type code even if the sheet is dismissed.
                 BottomSheetBehavior.from(promoCategoriesSheetFragment.binding.bottomSheet)
-                    .N(5)
+                    .setState(5)
             }
             Unit
 
@@ -412,7 +414,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             //RULES_List
             val promoRulesFragment = target as PromoRulesFragment
             val id = value as Long
-            ((promoRulesFragment.requirePresenter() as PromoRulesPresenterImpl).view as BaseFragment).apply {
+            ((promoRulesFragment.requirePresenter() as PromoRulesPresenterImpl).view as BaseFragment<*>).apply {
                 (baseActivity as MainActivity).showPromoRule(id)
             }
             Unit
@@ -576,7 +578,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
                     clear()
                     addAll(areas)
                 }
-                (view as RegionSettingsAreaFragment).setupAdapter()
+                (view as RegionSettingsAreaFragment<*>).setupAdapter()
             }
             Unit
 
@@ -592,7 +594,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
                     clear()
                     addAll(areas)
                 }
-                (view as RegionSettingsAreaFragment).setupAdapter()
+                (view as RegionSettingsAreaFragment<*>).setupAdapter()
             }
             Unit
 

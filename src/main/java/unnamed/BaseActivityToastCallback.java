@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Both ids behave the same: they show the saved-success toast, then run callback. The argument to
  * invoke is ignored. The activity must be a MainActivity, or the cast throws.
  */
-public final class BaseActivityToastCallback implements Function1 {
+public final class BaseActivityToastCallback implements Function1<Object, Unit> {
     public final byte id;
     public final BaseActivity activity;
     public final Function0 callback;
@@ -24,7 +24,7 @@ public final class BaseActivityToastCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Function0 callback = this.callback;
         switch (this.id) {

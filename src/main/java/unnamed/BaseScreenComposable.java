@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import com.alvatra.compose.views.BaseScreenKt;
 import com.alvatra.compose.views.BaseViewModel;
@@ -21,7 +21,7 @@ public final class BaseScreenComposable implements Function2 {
 
     public final byte screenFlags;
 
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
 
     public final int changed;
 
@@ -38,7 +38,7 @@ public final class BaseScreenComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BaseScreenComposable(BaseViewModel baseViewModel, String str, boolean z, Function2 function2, int i, ComposableLambdaImpl composableLambdaImpl, int i2, int i3) {
+    public BaseScreenComposable(BaseViewModel baseViewModel, String str, boolean z, Function2 function2, int i, ComposableLambda composableLambdaImpl, int i2, int i3) {
         this.viewModel = baseViewModel;
         this.title = str;
         this.showBackButton = z;

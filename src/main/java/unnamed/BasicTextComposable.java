@@ -47,7 +47,7 @@ public final class BasicTextComposable implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 is set on the stored flags before they go through updateChangedFlags.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        BasicTextKt.b(this.text, this.modifier, this.style, this.overflowMode, this.isSoftWrap, this.textAlignInt, this.singleLine ? 1 : 0, this.colorProducer, (Composer) obj, a, this.defaultFlags);
+        ComposeCalls.BasicText(this.text, this.modifier, this.style, null, this.overflowMode, this.isSoftWrap, this.textAlignInt, this.singleLine ? 1 : 0, this.colorProducer, (Composer) obj, a, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
@@ -15,6 +15,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for a basic text field. It captures every argument of one call so Compose can
@@ -35,12 +36,12 @@ public final class BasicTextFieldComposable implements Function2 {
 	public final Function1 onTextLayout;
 	public final MutableInteractionSource interactionSource;
 	public final SolidColor cursorBrush;
-	public final ComposableLambdaImpl decorationBox;
+	public final ComposableLambda decorationBox;
 	public final int changedFlags;
 	public final int changedFlags2;
 	public final short defaultMask;
 
-	public BasicTextFieldComposable(String value, Function1 onValueChange, Modifier modifier, boolean singleLine, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, int maxLines, int readOnly, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, SolidColor cursorBrush, ComposableLambdaImpl decorationBox, int changedFlags, int changedFlags2, int defaultMask) {
+	public BasicTextFieldComposable(String value, Function1 onValueChange, Modifier modifier, boolean singleLine, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, int maxLines, int readOnly, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, SolidColor cursorBrush, ComposableLambda decorationBox, int changedFlags, int changedFlags2, int defaultMask) {
 		this.value = value;
 		this.onValueChange = onValueChange;
 		this.modifier = modifier;
@@ -75,7 +76,7 @@ public final class BasicTextFieldComposable implements Function2 {
 		int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
 		// Arguments follow the constructor order, with the composer placed after decorationBox and
 		// before the two flag sets and the mask.
-		BasicTextFieldKt.a(this.value, this.onValueChange, this.modifier, this.singleLine, this.textStyle, this.keyboardOptions, this.keyboardActions, this.enabled, this.maxLines, this.readOnly ? 1 : 0, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer, updatedFlags, updatedFlags2, this.defaultMask);
+		BasicTextFieldKt.BasicTextField(this.value, this.onValueChange, this.modifier, this.singleLine, false, this.textStyle, this.keyboardOptions, this.keyboardActions, this.enabled, this.maxLines, this.readOnly ? 1 : 0, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, (Function3) this.decorationBox, composer, updatedFlags, updatedFlags2, this.defaultMask);
 
 		return Unit.INSTANCE;
 	}

@@ -51,7 +51,7 @@ public final class BasicTextLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the stored changed flags before they are passed on. The second invoke
         // argument must be a Number and is otherwise ignored.
-        BasicTextKt.a(this.text, this.modifier, this.style, this.onTextLayout, this.maxLines ? 1 : 0, this.softWrap, this.overflow, this.minLines ? 1 : 0, this.inlineContent, this.overrideColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ComposeCalls.BasicText(this.text, this.modifier, this.style, this.onTextLayout, this.maxLines ? 1 : 0, this.softWrap, this.overflow, this.minLines ? 1 : 0, this.inlineContent, this.overrideColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -104,68 +104,68 @@ public final class BindingFactory implements Function1 {
                 ViewGroup parent = (ViewGroup) p0;
                 // The inflated root is cast to ConstraintLayout when the binding is built, so the
                 // layout's root element must stay a ConstraintLayout.
-                View inflate = StringUtils.inflateLayout(parent, R.layout.item_point_type, parent, false);
-                ChipGroup chipGroup = (ChipGroup) ViewBindings.a(R.id.ch_group, inflate);
+                View inflate = ViewInflater.inflate(parent, R.layout.item_point_type, parent, false);
+                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.ch_group);
                 if (chipGroup != null) {
                     return new ItemPointTypeBinding((ConstraintLayout) inflate, chipGroup);
                 }
                 // This branch checks only one view, so the message always names ch_group. If
                 // Errors.raise returns, the caller receives null instead of a binding.
-                Errors.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ch_group)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ch_group)));
                 return null;
             }
             case 6: {
                 ViewGroup viewGroup = (ViewGroup) p0;
-                View inflate = StringUtils.inflateLayout(viewGroup, R.layout.item_point_type_buttons, viewGroup, false);
+                View inflate = ViewInflater.inflate(viewGroup, R.layout.item_point_type_buttons, viewGroup, false);
                 // i always holds the id currently being checked. When a lookup comes back null,
                 // the message at the end names the first view that failed. Keep each assignment
                 // paired with its lookup when adding or reordering views.
                 int i = R.id.g_list;
-                Group group = (Group) ViewBindings.a(R.id.g_list, inflate);
+                Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.g_list);
                 if (group != null) {
                     i = R.id.g_sign;
-                    Group group2 = (Group) ViewBindings.a(R.id.g_sign, inflate);
+                    Group group2 = (Group) ViewBindings.findChildViewById(inflate, R.id.g_sign);
                     if (group2 != null) {
                         i = R.id.iv_list;
                         // The icons, spaces and text views checked here are required but not
                         // stored in the binding. A missing one still fails the whole inflation.
-                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_list, inflate)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_list)) != null) {
                             i = R.id.iv_map;
-                            if (((AppCompatImageView) ViewBindings.a(R.id.iv_map, inflate)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_map)) != null) {
                                 i = R.id.iv_sign;
-                                if (((AppCompatImageView) ViewBindings.a(R.id.iv_sign, inflate)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_sign)) != null) {
                                     i = R.id.rb_list;
-                                    RadioButton radioButton = (RadioButton) ViewBindings.a(R.id.rb_list, inflate);
+                                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_list);
                                     if (radioButton != null) {
                                         i = R.id.rb_map;
-                                        RadioButton radioButton2 = (RadioButton) ViewBindings.a(R.id.rb_map, inflate);
+                                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_map);
                                         if (radioButton2 != null) {
                                             i = R.id.sp_list;
-                                            if (((Space) ViewBindings.a(R.id.sp_list, inflate)) != null) {
+                                            if (((Space) ViewBindings.findChildViewById(inflate, R.id.sp_list)) != null) {
                                                 i = R.id.sp_map;
-                                                if (((Space) ViewBindings.a(R.id.sp_map, inflate)) != null) {
+                                                if (((Space) ViewBindings.findChildViewById(inflate, R.id.sp_map)) != null) {
                                                     i = R.id.sp_sign;
-                                                    if (((Space) ViewBindings.a(R.id.sp_sign, inflate)) != null) {
+                                                    if (((Space) ViewBindings.findChildViewById(inflate, R.id.sp_sign)) != null) {
                                                         i = R.id.sp_sign_bottom;
-                                                        if (((Space) ViewBindings.a(R.id.sp_sign_bottom, inflate)) != null) {
+                                                        if (((Space) ViewBindings.findChildViewById(inflate, R.id.sp_sign_bottom)) != null) {
                                                             i = R.id.tv_list;
-                                                            if (((TextView) ViewBindings.a(R.id.tv_list, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_list)) != null) {
                                                                 i = R.id.tv_sign;
-                                                                if (((TextView) ViewBindings.a(R.id.tv_sign, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sign)) != null) {
                                                                     i = R.id.v_list;
-                                                                    View a = ViewBindings.a(R.id.v_list, inflate);
+                                                                    View a = ViewBindings.findChildViewById(inflate, R.id.v_list);
                                                                     if (a != null) {
                                                                         i = R.id.v_list_back;
-                                                                        View a2 = ViewBindings.a(R.id.v_list_back, inflate);
+                                                                        View a2 = ViewBindings.findChildViewById(inflate, R.id.v_list_back);
                                                                         if (a2 != null) {
                                                                             i = R.id.v_map;
-                                                                            View a3 = ViewBindings.a(R.id.v_map, inflate);
+                                                                            View a3 = ViewBindings.findChildViewById(inflate, R.id.v_map);
                                                                             if (a3 != null) {
                                                                                 i = R.id.v_map_back;
-                                                                                View a4 = ViewBindings.a(R.id.v_map_back, inflate);
+                                                                                View a4 = ViewBindings.findChildViewById(inflate, R.id.v_map_back);
                                                                                 if (a4 != null) {
                                                                                     i = R.id.v_sign;
-                                                                                    View a5 = ViewBindings.a(R.id.v_sign, inflate);
+                                                                                    View a5 = ViewBindings.findChildViewById(inflate, R.id.v_sign);
                                                                                     if (a5 != null) {
                                                                                         // Arguments follow the constructor's parameter
                                                                                         // order: both groups, both radio buttons, then the
@@ -193,7 +193,7 @@ public final class BindingFactory implements Function1 {
                 // Reached whenever any lookup above returns null. The message resolves i to its
                 // resource name, for example "Missing required view with ID: " followed by the
                 // name of v_map if that view is absent.
-                Errors.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 return null;
             }
             case 7: {
@@ -240,58 +240,58 @@ public final class BindingFactory implements Function1 {
             }
             case 9: {
                 ViewGroup viewGroup2 = (ViewGroup) p0;
-                View inflate2 = StringUtils.inflateLayout(viewGroup2, R.layout.view_product_details_analogs, viewGroup2, false);
+                View inflate2 = ViewInflater.inflate(viewGroup2, R.layout.view_product_details_analogs, viewGroup2, false);
                 // The title view is required to exist but is not stored. Only the RecyclerView
                 // reaches the binding, and the root must be a LinearLayout.
                 int i3 = R.id.product_analogs;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.product_analogs, inflate2);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.product_analogs);
                 if (recyclerView != null) {
                     i3 = R.id.product_analogs_title;
-                    if (((TextView) ViewBindings.a(R.id.product_analogs_title, inflate2)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.product_analogs_title)) != null) {
                         return new ViewProductDetailsAnalogsBinding((LinearLayout)inflate2, recyclerView);
                     }
                 }
-                Errors.raise("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+                Errors.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
                 return null;
             }
             case 10: {
                 ViewGroup viewGroup3 = (ViewGroup) p0;
-                View inflate3 = StringUtils.inflateLayout(viewGroup3, R.layout.view_product_details_buttons, viewGroup3, false);
+                View inflate3 = ViewInflater.inflate(viewGroup3, R.layout.view_product_details_buttons, viewGroup3, false);
                 // Same pattern as the other bindings: i4 names the view being checked, and the
                 // first null lookup decides the error message.
                 int i4 = R.id.iv_add_to_cart;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.iv_add_to_cart, inflate3);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.iv_add_to_cart);
                 if (appCompatImageView != null) {
                     i4 = R.id.iv_check;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.iv_check, inflate3);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.iv_check);
                     if (appCompatImageView2 != null) {
                         i4 = R.id.la_details;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.a(R.id.la_details, inflate3);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate3, R.id.la_details);
                         if (lottieAnimationView != null) {
                             i4 = R.id.pb_subscribe;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.pb_subscribe, inflate3);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate3, R.id.pb_subscribe);
                             if (progressBar != null) {
                                 i4 = R.id.progress_add_to_cart;
-                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.a(R.id.progress_add_to_cart, inflate3);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate3, R.id.progress_add_to_cart);
                                 if (progressBar2 != null) {
                                     i4 = R.id.sp_end_detail;
                                     // The end spacer and the subscribe label are checked but not
                                     // passed on. Removing either from the layout still breaks
                                     // inflation.
-                                    if (((Space) ViewBindings.a(R.id.sp_end_detail, inflate3)) != null) {
+                                    if (((Space) ViewBindings.findChildViewById(inflate3, R.id.sp_end_detail)) != null) {
                                         i4 = R.id.tv_subscribe;
-                                        if (((TextView) ViewBindings.a(R.id.tv_subscribe, inflate3)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_subscribe)) != null) {
                                             i4 = R.id.tv_to_cart;
-                                            TextView textView = (TextView) ViewBindings.a(R.id.tv_to_cart, inflate3);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_to_cart);
                                             if (textView != null) {
                                                 i4 = R.id.v_add_to_cart;
-                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.v_add_to_cart, inflate3);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.v_add_to_cart);
                                                 if (linearLayout != null) {
                                                     i4 = R.id.v_subscribe;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.v_subscribe, inflate3);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate3, R.id.v_subscribe);
                                                     if (constraintLayout != null) {
                                                         i4 = R.id.v_to_cart;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(R.id.v_to_cart, inflate3);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.v_to_cart);
                                                         if (linearLayout2 != null) {
                                                             // The root must be a ConstraintLayout, and the ten
                                                             // arguments must keep the constructor's order.
@@ -309,7 +309,7 @@ public final class BindingFactory implements Function1 {
                         }
                     }
                 }
-                Errors.raise("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
+                Errors.fail("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
                 return null;
             }
             case 11: {
@@ -320,24 +320,24 @@ public final class BindingFactory implements Function1 {
             }
             case 12: {
                 ViewGroup parent2 = (ViewGroup) p0;
-                View inflate4 = StringUtils.inflateLayout(parent2, R.layout.view_product_details_buttons_promo, parent2, false);
+                View inflate4 = ViewInflater.inflate(parent2, R.layout.view_product_details_buttons_promo, parent2, false);
                 int i5 = R.id.b_add_to_cart_promo;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.a(R.id.b_add_to_cart_promo, inflate4);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate4, R.id.b_add_to_cart_promo);
                 if (materialButton != null) {
                     i5 = R.id.g_change_count_promo;
-                    Group group3 = (Group) ViewBindings.a(R.id.g_change_count_promo, inflate4);
+                    Group group3 = (Group) ViewBindings.findChildViewById(inflate4, R.id.g_change_count_promo);
                     if (group3 != null) {
                         i5 = R.id.iv_increase_promo;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(R.id.iv_increase_promo, inflate4);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate4, R.id.iv_increase_promo);
                         if (appCompatImageView3 != null) {
                             i5 = R.id.iv_reduce_promo;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.a(R.id.iv_reduce_promo, inflate4);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate4, R.id.iv_reduce_promo);
                             if (appCompatImageView4 != null) {
                                 i5 = R.id.tv_quantity_promo;
-                                TextView textView2 = (TextView) ViewBindings.a(R.id.tv_quantity_promo, inflate4);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_quantity_promo);
                                 if (textView2 != null) {
                                     i5 = R.id.v_change_count_promo;
-                                    View a6 = ViewBindings.a(R.id.v_change_count_promo, inflate4);
+                                    View a6 = ViewBindings.findChildViewById(inflate4, R.id.v_change_count_promo);
                                     if (a6 != null) {
                                         // v_change_count_promo is a plain View, so any view type
                                         // in the layout with that id satisfies the check.
@@ -348,7 +348,7 @@ public final class BindingFactory implements Function1 {
                         }
                     }
                 }
-                Errors.raise("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
+                Errors.fail("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
                 return null;
             }
             case 13: {
@@ -371,40 +371,40 @@ public final class BindingFactory implements Function1 {
             }
             case 15: {
                 ViewGroup viewGroup4 = (ViewGroup) p0;
-                View inflate5 = StringUtils.inflateLayout(viewGroup4, R.layout.view_product_details_prices, viewGroup4, false);
+                View inflate5 = ViewInflater.inflate(viewGroup4, R.layout.view_product_details_prices, viewGroup4, false);
                 int i7 = R.id.container_discount;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.container_discount, inflate5);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate5, R.id.container_discount);
                 if (frameLayout != null) {
                     i7 = R.id.iv_heart;
-                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.a(R.id.iv_heart, inflate5);
+                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate5, R.id.iv_heart);
                     if (appCompatImageView5 != null) {
                         i7 = R.id.iv_pie;
                         // The pie icon, the upper row and both spacers are required but not
                         // stored. Only nine views reach the binding, with the root first.
-                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_pie, inflate5)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate5, R.id.iv_pie)) != null) {
                             i7 = R.id.ll_upper;
-                            if (((LinearLayout) ViewBindings.a(R.id.ll_upper, inflate5)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate5, R.id.ll_upper)) != null) {
                                 i7 = R.id.price_black;
-                                TextView textView3 = (TextView) ViewBindings.a(R.id.price_black, inflate5);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.price_black);
                                 if (textView3 != null) {
                                     i7 = R.id.price_red;
-                                    TextView textView4 = (TextView) ViewBindings.a(R.id.price_red, inflate5);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.price_red);
                                     if (textView4 != null) {
                                         i7 = R.id.price_strike;
-                                        TextView textView5 = (TextView) ViewBindings.a(R.id.price_strike, inflate5);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.price_strike);
                                         if (textView5 != null) {
                                             i7 = R.id.sp_end;
-                                            if (((Space) ViewBindings.a(R.id.sp_end, inflate5)) != null) {
+                                            if (((Space) ViewBindings.findChildViewById(inflate5, R.id.sp_end)) != null) {
                                                 i7 = R.id.sp_start;
-                                                if (((Space) ViewBindings.a(R.id.sp_start, inflate5)) != null) {
+                                                if (((Space) ViewBindings.findChildViewById(inflate5, R.id.sp_start)) != null) {
                                                     i7 = R.id.tv_discount;
-                                                    TextView textView6 = (TextView) ViewBindings.a(R.id.tv_discount, inflate5);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_discount);
                                                     if (textView6 != null) {
                                                         i7 = R.id.tv_points;
-                                                        TextView textView7 = (TextView) ViewBindings.a(R.id.tv_points, inflate5);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_points);
                                                         if (textView7 != null) {
                                                             i7 = R.id.tv_title_price;
-                                                            TextView textView8 = (TextView) ViewBindings.a(R.id.tv_title_price, inflate5);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_title_price);
                                                             if (textView8 != null) {
                                                                 return new ViewProductDetailsPricesBinding((ConstraintLayout)inflate5, frameLayout, appCompatImageView5, textView3, textView4, textView5, textView6, textView7, textView8);
                                                             }
@@ -419,7 +419,7 @@ public final class BindingFactory implements Function1 {
                         }
                     }
                 }
-                Errors.raise("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i7)));
+                Errors.fail("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i7)));
                 return null;
             }
             case 16: {
@@ -429,70 +429,70 @@ public final class BindingFactory implements Function1 {
             }
             case 17: {
                 ViewGroup viewGroup5 = (ViewGroup) p0;
-                View inflate6 = StringUtils.inflateLayout(viewGroup5, R.layout.view_product_details_title, viewGroup5, false);
+                View inflate6 = ViewInflater.inflate(viewGroup5, R.layout.view_product_details_title, viewGroup5, false);
                 int i8 = R.id.iv_arrow;
-                ImageView imageView = (ImageView) ViewBindings.a(R.id.iv_arrow, inflate6);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate6, R.id.iv_arrow);
                 // The root is cast to LinearLayout. The four views are passed in the same order
                 // they are looked up.
                 if (imageView != null) {
                     i8 = R.id.product_art;
-                    TextView textView9 = (TextView) ViewBindings.a(R.id.product_art, inflate6);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.product_art);
                     if (textView9 != null) {
                         i8 = R.id.product_name;
-                        TextView textView10 = (TextView) ViewBindings.a(R.id.product_name, inflate6);
+                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.product_name);
                         if (textView10 != null) {
                             i8 = R.id.product_title_shields;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(R.id.product_title_shields, inflate6);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate6, R.id.product_title_shields);
                             if (linearLayout3 != null) {
                                 return new ViewProductDetailsTitleBinding((LinearLayout)inflate6, imageView, textView9, textView10, linearLayout3);
                             }
                         }
                     }
                 }
-                Errors.raise("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i8)));
+                Errors.fail("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i8)));
                 return null;
             }
             case 18: {
                 ViewGroup viewGroup6 = (ViewGroup) p0;
-                View inflate7 = StringUtils.inflateLayout(viewGroup6, R.layout.view_product_details_variants, viewGroup6, false);
+                View inflate7 = ViewInflater.inflate(viewGroup6, R.layout.view_product_details_variants, viewGroup6, false);
                 int i9 = R.id.product_variants;
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.product_variants, inflate7);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate7, R.id.product_variants);
                 if (recyclerView2 != null) {
                     i9 = R.id.product_variants_title;
-                    TextView textView11 = (TextView) ViewBindings.a(R.id.product_variants_title, inflate7);
+                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.product_variants_title);
                     if (textView11 != null) {
                         // The title is passed before the list, the reverse of lookup order. This
                         // matches the constructor, not the lookups.
                         return new ViewProductDetailsVariantsBinding((LinearLayout)inflate7, textView11, recyclerView2);
                     }
                 }
-                Errors.raise("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i9)));
+                Errors.fail("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i9)));
                 return null;
             }
             case 19: {
                 ViewGroup viewGroup7 = (ViewGroup) p0;
-                View inflate8 = StringUtils.inflateLayout(viewGroup7, R.layout.item_product_filter_prices, viewGroup7, false);
+                View inflate8 = ViewInflater.inflate(viewGroup7, R.layout.item_product_filter_prices, viewGroup7, false);
                 int i10 = R.id.amount;
-                TextView textView12 = (TextView) ViewBindings.a(R.id.amount, inflate8);
+                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate8, R.id.amount);
                 if (textView12 != null) {
                     i10 = R.id.click;
-                    View a7 = ViewBindings.a(R.id.click, inflate8);
+                    View a7 = ViewBindings.findChildViewById(inflate8, R.id.click);
                     if (a7 != null) {
                         // Here i10 is not updated before the arrow lookup. The else branch sets it
                         // afterwards, so a missing arrow is still the id reported.
-                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_arrow, inflate8)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate8, R.id.iv_arrow)) != null) {
                             i10 = R.id.ll_selected;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.a(R.id.ll_selected, inflate8);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate8, R.id.ll_selected);
                             if (linearLayout4 != null) {
                                 i10 = R.id.name;
-                                if (((TextView) ViewBindings.a(R.id.name, inflate8)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate8, R.id.name)) != null) {
                                     i10 = R.id.separator_filter;
-                                    View a8 = ViewBindings.a(R.id.separator_filter, inflate8);
+                                    View a8 = ViewBindings.findChildViewById(inflate8, R.id.separator_filter);
                                     if (a8 != null) {
                                         i10 = R.id.sp_bottom_filter;
-                                        if (((Space) ViewBindings.a(R.id.sp_bottom_filter, inflate8)) != null) {
+                                        if (((Space) ViewBindings.findChildViewById(inflate8, R.id.sp_bottom_filter)) != null) {
                                             i10 = R.id.tv_selected_value;
-                                            TextView textView13 = (TextView) ViewBindings.a(R.id.tv_selected_value, inflate8);
+                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate8, R.id.tv_selected_value);
                                             if (textView13 != null) {
                                                 return new ItemProductFilterPricesBinding((ConstraintLayout)inflate8, textView12, a7, linearLayout4, a8, textView13);
                                             }
@@ -508,7 +508,7 @@ public final class BindingFactory implements Function1 {
                     }
                 }
                 // Any null lookup above ends here, and the message names the view recorded in i10.
-                Errors.raise("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(i10)));
+                Errors.fail("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(i10)));
                 return null;
             }
             case 20: {
@@ -535,19 +535,19 @@ public final class BindingFactory implements Function1 {
             }
             case 25: {
                 ViewGroup viewGroup8 = (ViewGroup) p0;
-                View inflate9 = StringUtils.inflateLayout(viewGroup8, R.layout.item_product_facet_selected_value_white, viewGroup8, false);
+                View inflate9 = ViewInflater.inflate(viewGroup8, R.layout.item_product_facet_selected_value_white, viewGroup8, false);
                 // The root is cast before the child lookup, so a layout whose root is not a
                 // LinearLayout fails with ClassCastException rather than with the missing-view
                 // message.
                 LinearLayout col = (LinearLayout)inflate9;
-                TextView textView14 = (TextView) ViewBindings.a(R.id.value, inflate9);
+                TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate9, R.id.value);
                 if (textView14 != null) {
                     // The root LinearLayout is passed twice, once as the binding root and once as
                     // a separately named field. Both refer to the same view.
                     return new ItemProductFacetSelectedValueWhiteBinding(col, col, textView14);
                 }
                 // Only one child is checked, so the message always names the value view.
-                Errors.raise("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(R.id.value)));
+                Errors.fail("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(R.id.value)));
                 return null;
             }
             case 26: {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.util.Log
@@ -76,8 +78,8 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
         // Inflated with attachToRoot false, so the caller decides when the view joins parent. The
         // layout must contain all three views below, checked in this order; the first one missing
         // is the one named in the error.
-        val view = StringUtils.inflateLayout(parent, R.layout.item_empty_documents, parent, false)
-        val ivEmptyDocuments = ViewBindings.a(R.id.iv_empty_documents, view) as AppCompatImageView?
+        val view = ViewInflater.inflate(parent, R.layout.item_empty_documents, parent, false)
+        val ivEmptyDocuments = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_empty_documents)
         if (ivEmptyDocuments == null) {
           val missingId = R.id.iv_empty_documents
           val e = view.resources.getResourceName(missingId)
@@ -87,14 +89,14 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
           return null
         } else {
-          val tvEmptyDocumentsMessage = ViewBindings.a(R.id.tv_empty_documents_message, view) as TextView?
+          val tvEmptyDocumentsMessage = ViewBindings.findChildViewById<TextView>(view, R.id.tv_empty_documents_message)
           if (tvEmptyDocumentsMessage == null) {
             val missingId = R.id.tv_empty_documents_message
             val e = view.resources.getResourceName(missingId)
             SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
             return null
           } else {
-            val tvEmptyDocumentsTitle = ViewBindings.a(R.id.tv_empty_documents_title, view) as TextView?
+            val tvEmptyDocumentsTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_empty_documents_title)
             if (tvEmptyDocumentsTitle == null) {
               val missingId = R.id.tv_empty_documents_title
               val e = view.resources.getResourceName(missingId)
@@ -110,10 +112,10 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       1 -> {
         val parent = item as ViewGroup
-        val view = StringUtils.inflateLayout(parent, R.layout.item_empty_list, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_empty_list, parent, false)
         // The empty-list and empty-favorites layouts both must carry b_clear_filter, under the
         // same ID.
-        val bClearFilter = ViewBindings.a(R.id.b_clear_filter, view) as MaterialButton?
+        val bClearFilter = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_clear_filter)
         if (bClearFilter == null) {
           val missingId = R.id.b_clear_filter
           val e = view.resources.getResourceName(missingId)
@@ -126,8 +128,8 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       2 -> {
         val parent = item as ViewGroup
-        val view = StringUtils.inflateLayout(parent, R.layout.item_empty_list_favorites, parent, false)
-        val bClearFilter = ViewBindings.a(R.id.b_clear_filter, view) as MaterialButton?
+        val view = ViewInflater.inflate(parent, R.layout.item_empty_list_favorites, parent, false)
+        val bClearFilter = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_clear_filter)
         if (bClearFilter == null) {
           val missingId = R.id.b_clear_filter
           val e = view.resources.getResourceName(missingId)
@@ -141,22 +143,22 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
       3 -> {
         val parent = item as ViewGroup
         // Three views are required here, checked in this order.
-        val view = StringUtils.inflateLayout(parent, R.layout.view_empty_articles_error, parent, false)
-        val ivImage = ViewBindings.a(R.id.iv_image, view) as AppCompatImageView?
+        val view = ViewInflater.inflate(parent, R.layout.view_empty_articles_error, parent, false)
+        val ivImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_image)
         if (ivImage == null) {
           val missingId = R.id.iv_image
           val e = view.resources.getResourceName(missingId)
           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
           return null
         } else {
-          val tvLabel = ViewBindings.a(R.id.tv_label, view) as TextView?
+          val tvLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label)
           if (tvLabel == null) {
             val missingId = R.id.tv_label
             val e = view.resources.getResourceName(missingId)
             SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
             return null
           } else {
-            val tvMessage = ViewBindings.a(R.id.tv_message, view) as TextView?
+            val tvMessage = ViewBindings.findChildViewById<TextView>(view, R.id.tv_message)
             if (tvMessage == null) {
               val missingId = R.id.tv_message
               val e = view.resources.getResourceName(missingId)
@@ -244,150 +246,150 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       13 -> {
         val parent = item as ViewGroup
-        val view = StringUtils.inflateLayout(parent, R.layout.item_total_cart, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_total_cart, parent, false)
         // Twenty-two views are required, checked in this order. The first missing one stops the
         // build and is the one named in the error.
-        val bContinueCartTotal = ViewBindings.a(R.id.b_continue_cart_total, view) as MaterialButton?
+        val bContinueCartTotal = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_continue_cart_total)
         if (bContinueCartTotal == null) {
           val missingId = R.id.b_continue_cart_total
           val e = view.resources.getResourceName(missingId)
           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
           return null
         } else {
-          val gThreshold = ViewBindings.a(R.id.g_threshold, view) as Group?
+          val gThreshold = ViewBindings.findChildViewById<Group>(view, R.id.g_threshold)
           if (gThreshold == null) {
             val missingId = R.id.g_threshold
             val e = view.resources.getResourceName(missingId)
             SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
             return null
           } else {
-            val gWellness = ViewBindings.a(R.id.g_wellness, view) as Group?
+            val gWellness = ViewBindings.findChildViewById<Group>(view, R.id.g_wellness)
             if (gWellness == null) {
               val missingId = R.id.g_wellness
               val e = view.resources.getResourceName(missingId)
               SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
               return null
             } else {
-              val rootPointsWellness = ViewBindings.a(R.id.root_points_wellness, view) as FrameLayout?
+              val rootPointsWellness = ViewBindings.findChildViewById<FrameLayout>(view, R.id.root_points_wellness)
               if (rootPointsWellness == null) {
                 val missingId = R.id.root_points_wellness
                 val e = view.resources.getResourceName(missingId)
                 SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                 return null
               } else {
-                val spBottomTotal = ViewBindings.a(R.id.sp_bottom_total, view) as Space?
+                val spBottomTotal = ViewBindings.findChildViewById<Space>(view, R.id.sp_bottom_total)
                 if (spBottomTotal == null) {
                   val missingId = R.id.sp_bottom_total
                   val e = view.resources.getResourceName(missingId)
                   SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                   return null
                 } else {
-                  val spTopTotal = ViewBindings.a(R.id.sp_top_total, view) as Space?
+                  val spTopTotal = ViewBindings.findChildViewById<Space>(view, R.id.sp_top_total)
                   if (spTopTotal == null) {
                     val missingId = R.id.sp_top_total
                     val e = view.resources.getResourceName(missingId)
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                     return null
                   } else {
-                    val tvLabelPointsTotal = ViewBindings.a(R.id.tv_label_points_total, view) as TextView?
+                    val tvLabelPointsTotal = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label_points_total)
                     if (tvLabelPointsTotal == null) {
                       val missingId = R.id.tv_label_points_total
                       val e = view.resources.getResourceName(missingId)
                       SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                       return null
                     } else {
-                      val tvLabelPriceTotal = ViewBindings.a(R.id.tv_label_price_total, view) as TextView?
+                      val tvLabelPriceTotal = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label_price_total)
                       if (tvLabelPriceTotal == null) {
                         val missingId = R.id.tv_label_price_total
                         val e = view.resources.getResourceName(missingId)
                         SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                         return null
                       } else {
-                        val tvLabelThreshold = ViewBindings.a(R.id.tv_label_threshold, view) as TextView?
+                        val tvLabelThreshold = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label_threshold)
                         if (tvLabelThreshold == null) {
                           val missingId = R.id.tv_label_threshold
                           val e = view.resources.getResourceName(missingId)
                           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                           return null
                         } else {
-                          val tvLabelWeight = ViewBindings.a(R.id.tv_label_weight, view) as TextView?
+                          val tvLabelWeight = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label_weight)
                           if (tvLabelWeight == null) {
                             val missingId = R.id.tv_label_weight
                             val e = view.resources.getResourceName(missingId)
                             SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                             return null
                           } else {
-                            val tvLabelWellnesPoints = ViewBindings.a(R.id.tv_label_wellnes_points, view) as TextView?
+                            val tvLabelWellnesPoints = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label_wellnes_points)
                             if (tvLabelWellnesPoints == null) {
                               val missingId = R.id.tv_label_wellnes_points
                               val e = view.resources.getResourceName(missingId)
                               SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                               return null
                             } else {
-                              val tvLabelYourBenefit = ViewBindings.a(R.id.tv_label_your_benefit, view) as TextView?
+                              val tvLabelYourBenefit = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label_your_benefit)
                               if (tvLabelYourBenefit == null) {
                                 val missingId = R.id.tv_label_your_benefit
                                 val e = view.resources.getResourceName(missingId)
                                 SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                 return null
                               } else {
-                                val tvLabelYourPriceTotal = ViewBindings.a(R.id.tv_label_your_price_total, view) as TextView?
+                                val tvLabelYourPriceTotal = ViewBindings.findChildViewById<TextView>(view, R.id.tv_label_your_price_total)
                                 if (tvLabelYourPriceTotal == null) {
                                   val missingId = R.id.tv_label_your_price_total
                                   val e = view.resources.getResourceName(missingId)
                                   SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                   return null
                                 } else {
-                                  val tvPointsTotal = ViewBindings.a(R.id.tv_points_total, view) as TextView?
+                                  val tvPointsTotal = ViewBindings.findChildViewById<TextView>(view, R.id.tv_points_total)
                                   if (tvPointsTotal == null) {
                                     val missingId = R.id.tv_points_total
                                     val e = view.resources.getResourceName(missingId)
                                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                     return null
                                   } else {
-                                    val tvPriceTotal = ViewBindings.a(R.id.tv_price_total, view) as TextView?
+                                    val tvPriceTotal = ViewBindings.findChildViewById<TextView>(view, R.id.tv_price_total)
                                     if (tvPriceTotal == null) {
                                       val missingId = R.id.tv_price_total
                                       val e = view.resources.getResourceName(missingId)
                                       SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                       return null
                                     } else {
-                                      val tvThreshold = ViewBindings.a(R.id.tv_threshold, view) as TextView?
+                                      val tvThreshold = ViewBindings.findChildViewById<TextView>(view, R.id.tv_threshold)
                                       if (tvThreshold == null) {
                                         val missingId = R.id.tv_threshold
                                         val e = view.resources.getResourceName(missingId)
                                         SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                         return null
                                       } else {
-                                        val tvTotalFooterCartTotal = ViewBindings.a(R.id.tv_total_footer_cart_total, view) as TextView?
+                                        val tvTotalFooterCartTotal = ViewBindings.findChildViewById<TextView>(view, R.id.tv_total_footer_cart_total)
                                         if (tvTotalFooterCartTotal == null) {
                                           val missingId = R.id.tv_total_footer_cart_total
                                           val e = view.resources.getResourceName(missingId)
                                           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                           return null
                                         } else {
-                                          val tvWeight = ViewBindings.a(R.id.tv_weight, view) as TextView?
+                                          val tvWeight = ViewBindings.findChildViewById<TextView>(view, R.id.tv_weight)
                                           if (tvWeight == null) {
                                             val missingId = R.id.tv_weight
                                             val e = view.resources.getResourceName(missingId)
                                             SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                             return null
                                           } else {
-                                            val tvWellnesPoints = ViewBindings.a(R.id.tv_wellnes_points, view) as TextView?
+                                            val tvWellnesPoints = ViewBindings.findChildViewById<TextView>(view, R.id.tv_wellnes_points)
                                             if (tvWellnesPoints == null) {
                                               val missingId = R.id.tv_wellnes_points
                                               val e = view.resources.getResourceName(missingId)
                                               SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                               return null
                                             } else {
-                                              val tvYourBenefit = ViewBindings.a(R.id.tv_your_benefit, view) as TextView?
+                                              val tvYourBenefit = ViewBindings.findChildViewById<TextView>(view, R.id.tv_your_benefit)
                                               if (tvYourBenefit == null) {
                                                 val missingId = R.id.tv_your_benefit
                                                 val e = view.resources.getResourceName(missingId)
                                                 SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                                                 return null
                                               } else {
-                                                val tvYourPriceTotal = ViewBindings.a(R.id.tv_your_price_total, view) as TextView?
+                                                val tvYourPriceTotal = ViewBindings.findChildViewById<TextView>(view, R.id.tv_your_price_total)
                                                 if (tvYourPriceTotal == null) {
                                                   val missingId = R.id.tv_your_price_total
                                                   val e = view.resources.getResourceName(missingId)
@@ -396,7 +398,7 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
                                                 } else {
                                                   // Typed as plain View, so any view class with this
                                                   // ID satisfies the check.
-                                                  val vThreshold: View? = ViewBindings.a(R.id.v_threshold, view)
+                                                  val vThreshold: View? = ViewBindings.findChildViewById(view, R.id.v_threshold)
                                                   if (vThreshold == null) {
                                                     val missingId = R.id.v_threshold
                                                     val e = view.resources.getResourceName(missingId)
@@ -473,16 +475,16 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       18 -> {
         val parent = item as ViewGroup
-        val view = StringUtils.inflateLayout(parent, R.layout.view_search_widget_header, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.view_search_widget_header, parent, false)
         // Five views are required, checked in this order.
-        val containerSearch = ViewBindings.a(R.id.container_search, view) as LinearLayout?
+        val containerSearch = ViewBindings.findChildViewById<LinearLayout>(view, R.id.container_search)
         if (containerSearch == null) {
           val missingId = R.id.container_search
           val e = view.resources.getResourceName(missingId)
           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
           return null
         } else {
-          val ivArrowSearchWidget = ViewBindings.a(R.id.iv_arrow_search_widget, view) as AppCompatImageView?
+          val ivArrowSearchWidget = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_arrow_search_widget)
           if (ivArrowSearchWidget == null) {
             val missingId = R.id.iv_arrow_search_widget
             val e = view.resources.getResourceName(missingId)
@@ -492,21 +494,21 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
             // This cast runs only after the first two lookups succeed, so a root that is not a
             // LinearLayout fails only once those views are found.
             val rootSearchWidget = view as LinearLayout
-            val searchWidgetClear = ViewBindings.a(R.id.search_widget_clear, view) as AppCompatImageView?
+            val searchWidgetClear = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.search_widget_clear)
             if (searchWidgetClear == null) {
               val missingId = R.id.search_widget_clear
               val e = view.resources.getResourceName(missingId)
               SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
               return null
             } else {
-              val searchWidgetQuery = ViewBindings.a(R.id.search_widget_query, view) as AppCompatEditText?
+              val searchWidgetQuery = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.search_widget_query)
               if (searchWidgetQuery == null) {
                 val missingId = R.id.search_widget_query
                 val e = view.resources.getResourceName(missingId)
                 SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                 return null
               } else {
-                val spSearch = ViewBindings.a(R.id.sp_search, view) as Space?
+                val spSearch = ViewBindings.findChildViewById<Space>(view, R.id.sp_search)
                 if (spSearch == null) {
                   val missingId = R.id.sp_search
                   val e = view.resources.getResourceName(missingId)
@@ -525,24 +527,24 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       19 -> {
         val parent = item as ViewGroup
-        val view = StringUtils.inflateLayout(parent, R.layout.view_search_widget_button_header, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.view_search_widget_button_header, parent, false)
         // Here the root cast comes before any lookup, so a wrong root type fails first.
         val rootSearchWidget = view as LinearLayout
-        val headerSearchWidgetButtonArrow = ViewBindings.a(R.id.header_search_widget_button_arrow, view) as AppCompatImageView?
+        val headerSearchWidgetButtonArrow = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.header_search_widget_button_arrow)
         if (headerSearchWidgetButtonArrow == null) {
           val missingId = R.id.header_search_widget_button_arrow
           val e = view.resources.getResourceName(missingId)
           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
           return null
         } else {
-          val searchWidgetButton = ViewBindings.a(R.id.search_widget_button, view) as AppCompatEditText?
+          val searchWidgetButton = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.search_widget_button)
           if (searchWidgetButton == null) {
             val missingId = R.id.search_widget_button
             val e = view.resources.getResourceName(missingId)
             SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
             return null
           } else {
-            val spSearchButton = ViewBindings.a(R.id.sp_search_button, view) as Space?
+            val spSearchButton = ViewBindings.findChildViewById<Space>(view, R.id.sp_search_button)
             if (spSearchButton == null) {
               val missingId = R.id.sp_search_button
               val e = view.resources.getResourceName(missingId)
@@ -557,16 +559,16 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       20 -> {
         val parent = item as ViewGroup
-        val view = StringUtils.inflateLayout(parent, R.layout.item_help, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_help, parent, false)
         // Five views are required, checked in this order.
-        val arrowRightItem = ViewBindings.a(R.id.arrow_right_item, view) as AppCompatImageView?
+        val arrowRightItem = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.arrow_right_item)
         if (arrowRightItem == null) {
           val missingId = R.id.arrow_right_item
           val e = view.resources.getResourceName(missingId)
           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
           return null
         } else {
-          val ivItem = ViewBindings.a(R.id.iv_item, view) as AppCompatImageView?
+          val ivItem = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_item)
           if (ivItem == null) {
             val missingId = R.id.iv_item
             val e = view.resources.getResourceName(missingId)
@@ -575,21 +577,21 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
           } else {
             // separator_item and v_item are typed as plain View, so any view class with those IDs
             // passes.
-            val separatorItem: View? = ViewBindings.a(R.id.separator_item, view)
+            val separatorItem: View? = ViewBindings.findChildViewById(view, R.id.separator_item)
             if (separatorItem == null) {
               val missingId = R.id.separator_item
               val e = view.resources.getResourceName(missingId)
               SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
               return null
             } else {
-              val tvTitleItem = ViewBindings.a(R.id.tv_title_item, view) as TextView?
+              val tvTitleItem = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_item)
               if (tvTitleItem == null) {
                 val missingId = R.id.tv_title_item
                 val e = view.resources.getResourceName(missingId)
                 SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                 return null
               } else {
-                val vItem: View? = ViewBindings.a(R.id.v_item, view)
+                val vItem: View? = ViewBindings.findChildViewById(view, R.id.v_item)
                 if (vItem == null) {
                   val missingId = R.id.v_item
                   val e = view.resources.getResourceName(missingId)
@@ -621,45 +623,45 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       23 -> {
         val parent = item as ViewGroup
-        val view = StringUtils.inflateLayout(parent, R.layout.item_recipient_input_v4, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_recipient_input_v4, parent, false)
         // Six views are required, in this order: both fields, both error icons, then both input
         // layouts.
-        val etFirstName = ViewBindings.a(R.id.et_first_name, view) as TextInputEditText?
+        val etFirstName = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_first_name)
         if (etFirstName == null) {
           val missingId = R.id.et_first_name
           val e = view.resources.getResourceName(missingId)
           SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
           return null
         } else {
-          val etLastName = ViewBindings.a(R.id.et_last_name, view) as TextInputEditText?
+          val etLastName = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.et_last_name)
           if (etLastName == null) {
             val missingId = R.id.et_last_name
             val e = view.resources.getResourceName(missingId)
             SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
             return null
           } else {
-            val ivErrorFirstName = ViewBindings.a(R.id.iv_error_first_name, view) as AppCompatImageView?
+            val ivErrorFirstName = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_error_first_name)
             if (ivErrorFirstName == null) {
               val missingId = R.id.iv_error_first_name
               val e = view.resources.getResourceName(missingId)
               SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
               return null
             } else {
-              val ivErrorLastName = ViewBindings.a(R.id.iv_error_last_name, view) as AppCompatImageView?
+              val ivErrorLastName = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_error_last_name)
               if (ivErrorLastName == null) {
                 val missingId = R.id.iv_error_last_name
                 val e = view.resources.getResourceName(missingId)
                 SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                 return null
               } else {
-                val tiFirstName = ViewBindings.a(R.id.ti_first_name, view) as TextInputLayout?
+                val tiFirstName = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_first_name)
                 if (tiFirstName == null) {
                   val missingId = R.id.ti_first_name
                   val e = view.resources.getResourceName(missingId)
                   SwitchableHandler.throwNullPointer("Missing required view with ID: " + e)
                   return null
                 } else {
-                  val tiLastName = ViewBindings.a(R.id.ti_last_name, view) as TextInputLayout?
+                  val tiLastName = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_last_name)
                   if (tiLastName == null) {
                     val missingId = R.id.ti_last_name
                     val e = view.resources.getResourceName(missingId)

@@ -1,9 +1,9 @@
 package unnamed;
 
-import androidx.compose.material.BottomNavigationKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 public final class BottomNavigationComposable implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final Modifier modifier;
     public final boolean elevated;
     public final boolean visible;
     public final long backgroundColor;
     public final long contentColor;
 
-    public BottomNavigationComposable(boolean enabled, Function0 onClick, ComposableLambdaImpl content, Modifier modifier, boolean elevated, boolean visible, long backgroundColor, long contentColor, int flags) {
+    public BottomNavigationComposable(boolean enabled, Function0 onClick, ComposableLambda content, Modifier modifier, boolean elevated, boolean visible, long backgroundColor, long contentColor, int flags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.content = content;
@@ -39,8 +39,8 @@ public final class BottomNavigationComposable implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        int changed = RecomposeScopeImplKt.a(3079);
-        BottomNavigationKt.c(this.enabled, this.onClick, this.content, this.modifier, this.elevated, this.visible, this.backgroundColor, this.contentColor, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3079);
+        ComposeCalls.BottomNavigationItem(RowScopeInstance.INSTANCE, this.enabled, this.onClick, (Function2) this.content, this.modifier, this.elevated, null, this.visible, null, this.backgroundColor, this.contentColor, composer, changed, 0, 0);
         return Unit.INSTANCE;
     }
 }

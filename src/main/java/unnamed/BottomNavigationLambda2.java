@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.material.BottomNavigationKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +12,10 @@ public final class BottomNavigationLambda2 implements Function2 {
     public final long activeColor;
     public final long inactiveColor;
     public final boolean selected;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public BottomNavigationLambda2(long activeColor, long inactiveColor, boolean selected, ComposableLambdaImpl content, int changed) {
+    public BottomNavigationLambda2(long activeColor, long inactiveColor, boolean selected, ComposableLambda content, int changed) {
         this.activeColor = activeColor;
         this.inactiveColor = inactiveColor;
         this.selected = selected;
@@ -28,7 +28,7 @@ public final class BottomNavigationLambda2 implements Function2 {
         Composer composer = (Composer) p1;
         // The stored flags are OR'd with 1 before RecomposeScopeImplKt.a. For example, 6 becomes
         // 7. The second argument is not read.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BottomNavigationKt.e(this.activeColor, inactiveColor, this.selected, content, composer, updatedChanged);
         return Unit.INSTANCE;
     }

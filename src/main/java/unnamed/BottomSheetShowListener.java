@@ -34,6 +34,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         }
 
         // This runs even when the background step was skipped.
-        bottomSheet.g().N(3);
+        bottomSheet.getBehavior().setState(3);
     }
 }

@@ -49,9 +49,9 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                     // shows. If the frame is missing, nothing is changed.
                     frameLayout.setBackgroundColor(0);
                 }
-                BottomSheetBehavior behavior = dialog.g();
-                behavior.K = true;
-                behavior.N(3);
+                BottomSheetBehavior behavior = dialog.getBehavior();
+                behavior.setSkipCollapsed(true);
+                behavior.setState(3);
                 WeakHashMap weakHashMap = ViewCompat.a;
                 // Window insets are dispatched to the layout again after the dialog is shown.
                 view.requestApplyInsets();
@@ -69,9 +69,9 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                 if (frameLayout2 != null) {
                     frameLayout2.setBackgroundColor(0);
                 }
-                BottomSheetBehavior behavior2 = dialog2.g();
-                behavior2.K = true;
-                behavior2.N(3);
+                BottomSheetBehavior behavior2 = dialog2.getBehavior();
+                behavior2.setSkipCollapsed(true);
+                behavior2.setState(3);
                 WeakHashMap weakHashMap2 = ViewCompat.a;
                 linearLayout.requestApplyInsets();
                 return;

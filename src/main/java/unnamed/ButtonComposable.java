@@ -3,9 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -44,20 +43,20 @@ public final class ButtonComposable implements Function2 {
                 // 1.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(forceFlag, shouldRun)) {
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
                     // padded, full-width button showing the text
-                    Modifier modifier = PaddingKt.g(Modifier.Companion.a, 16.0F, 12.0F).i(SizeKt.a);
-                    ComposableLambdaImpl content = ComposableLambdaKt.b(535591365, new ButtonTextContent(text, (byte) 0), gapComposer);
+                    Modifier modifier = SizeKt.fillMaxWidth(ComposeCalls.padding(Modifier.Companion, 16.0F, 12.0F), 1.0F);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(535591365, true, new ButtonTextContent(text, (byte) 0), gapComposer, 54);
                     ExpertButtonKt.ExpertButton(this.onClick, modifier, null, null, content, gapComposer, 805306368, 508);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 StartingProgramScreenKt.GiftBanner(text, this.onClick, composer, changed);
                 return unit;
             }

@@ -55,7 +55,7 @@ public final class ButtonContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ButtonKt.a(this.onClick, this.modifier, this.interactionSource, this.elevation, this.shape, this.border, this.colors, this.contentPadding, this.content, composer, updatedFlags);
+        ButtonKt.Button(this.onClick, this.modifier, true, this.interactionSource, this.elevation, this.shape, this.border, this.colors, this.contentPadding, this.content, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

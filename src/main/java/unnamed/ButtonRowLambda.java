@@ -8,7 +8,6 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -42,77 +41,77 @@ public final class ButtonRowLambda implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object f(Object row, Object second, Object i) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object row, Object second, Object i) {
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 RowScope GlassNavigationBar = (RowScope) row;
                 Composer composer = (Composer) second;
                 int changed = (Integer) i;
-                GapComposer gapComposer = (GapComposer) composer;
+                Composer gapComposer = (Composer) composer;
                 // The content is emitted only when the composer asks for it; otherwise the group is skipped
-                if (gapComposer.N(changed & 1, (changed & 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The click lambda is created once, stored in the composition slot and read
                     // back by K() on later recompositions, so each button keeps the same handler
                     // instance. Slots are read by position, so reordering these three
                     // read-or-store pairs would give each button another's stored handler.
-                    Object firstOnClick = gapComposer.K();
-                    Object empty = Composer.Companion.a;
+                    Object firstOnClick = gapComposer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (firstOnClick == empty) {
                         firstOnClick = new CompositionLocalDefaultSupplier((byte) 6);
-                        gapComposer.h0(firstOnClick);
+                        gapComposer.updateRememberedValue(firstOnClick);
                     }
                     IconButtonKt.a((Function0) firstOnClick, null, false, ComposableSingletons$UISystemScreenKt.firstIconButtonContent, gapComposer, 24582, 14);
-                    Object secondOnClick = gapComposer.K();
+                    Object secondOnClick = gapComposer.rememberedValue();
                     if (secondOnClick == empty) {
                         secondOnClick = new CompositionLocalDefaultSupplier((byte) 7);
-                        gapComposer.h0(secondOnClick);
+                        gapComposer.updateRememberedValue(secondOnClick);
                     }
                     IconButtonKt.a((Function0) secondOnClick, null, false, ComposableSingletons$UISystemScreenKt.secondIconButtonContent, gapComposer, 24582, 14);
-                    Object headerOnClick = gapComposer.K();
+                    Object headerOnClick = gapComposer.rememberedValue();
                     if (headerOnClick == empty) {
                         headerOnClick = new CompositionLocalDefaultSupplier((byte) 8);
-                        gapComposer.h0(headerOnClick);
+                        gapComposer.updateRememberedValue(headerOnClick);
                     }
                     ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, ComposableSingletons$UISystemScreenKt.headerButtonContent, gapComposer, 805306374);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 RowScope OutlinedButton = (RowScope) row;
                 Composer composer2 = (Composer) second;
                 int changed2 = (Integer) i;
-                GapComposer gapComposer2 = (GapComposer) composer2;
-                if (gapComposer2.N(changed2 & 1, (changed2 & 0x11) != 16)) {
+                Composer gapComposer2 = (Composer) composer2;
+                if (gapComposer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
                     // Cases 1 to 3 are the content of sample buttons. The text here gets 8 dp of
                     // leading padding to separate it from the cart icon.
-                    IconKt.a(PainterResources_androidKt.a(com.zaldelin.R.drawable.ic_menu_cart, gapComposer2), null, null, 0L, gapComposer2, 56, 12);
-                    TextKt.b("Button", PaddingKt.i(Modifier.Companion.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer2, 54, 0, 131068);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_menu_cart, gapComposer2, 0), null, null, 0L, gapComposer2, 56, 12);
+                    ComposeCalls.Text("Button", ComposeCalls.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer2, 54, 0, 131068);
                 } else {
-                    gapComposer2.Q();
+                    gapComposer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 RowScope OutlinedButton2 = (RowScope) row;
                 Composer composer3 = (Composer) second;
                 int changed3 = (Integer) i;
-                GapComposer gapComposer3 = (GapComposer) composer3;
-                if (gapComposer3.N(changed3 & 1, (changed3 & 0x11) != 16)) {
-                    TextKt.b("OutlinedButton", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer3, 6, 0, 131070);
+                Composer gapComposer3 = (Composer) composer3;
+                if (gapComposer3.shouldExecute((changed3 & 0x11) != 16, changed3 & 1)) {
+                    ComposeCalls.Text("OutlinedButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer3, 6, 0, 131070);
                 } else {
-                    gapComposer3.Q();
+                    gapComposer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 RowScope TextButton = (RowScope) row;
                 Composer composer4 = (Composer) second;
                 int changed4 = (Integer) i;
-                GapComposer gapComposer4 = (GapComposer) composer4;
-                if (gapComposer4.N(changed4 & 1, (changed4 & 0x11) != 16)) {
-                    TextKt.b("TextButton", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer4, 6, 0, 131070);
+                Composer gapComposer4 = (Composer) composer4;
+                if (gapComposer4.shouldExecute((changed4 & 0x11) != 16, changed4 & 1)) {
+                    ComposeCalls.Text("TextButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer4, 6, 0, 131070);
                 } else {
-                    gapComposer4.Q();
+                    gapComposer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:

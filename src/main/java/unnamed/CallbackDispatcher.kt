@@ -1,3 +1,6 @@
+@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.net.Uri
@@ -169,7 +172,7 @@ class CallbackDispatcher(
             6 -> {
                 val fragment = target as KitFragment
                 val entry = arg as AbstractOrderEntry
-                val impl = fragment.requirePresenter() as ProductPresenterImpl
+                val impl = fragment.requirePresenter() as ProductPresenterImpl<*>
                 val product = entry.product
                 impl.openProductDetails(product, null)
                 Unit
@@ -439,7 +442,7 @@ class CallbackDispatcher(
                 val impl = target as PartnershipPresenterImpl
                 val tree = arg as FacetTreeValue
                 impl.tree = tree
-                (impl.view as BaseTreeFragment).showData()
+                (impl.view as BaseTreeFragment<*>).showData()
                 Unit
             }
         }

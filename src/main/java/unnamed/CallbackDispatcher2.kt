@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.core.InfiniteTransition
@@ -126,7 +128,7 @@ class CallbackDispatcher2(
                 // link.
                 activity.lastActionTime = 0L
                 activity.currentFragment()?.handleError(errorState(false), link)
-                Timber.a.d(error)
+                Timber.d(error)
                 return true
             }
             5 -> {

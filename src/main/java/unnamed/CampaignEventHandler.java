@@ -156,15 +156,15 @@ public final class CampaignEventHandler implements Id3Decoder.FramePredicate, Fu
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 Logging.a("Filtering non-displayable message");
-                                return MaybeEmpty.a;
+                                return MaybeEmpty.INSTANCE;
                             }
-                            return Maybe.b(campaignProto$ThickContent);
+                            return Maybe.just(campaignProto$ThickContent);
                         }
-                        return Maybe.b(campaignProto$ThickContent);
+                        return Maybe.just(campaignProto$ThickContent);
                     }
-                    return Maybe.b(campaignProto$ThickContent);
+                    return Maybe.just(campaignProto$ThickContent);
                 }
-                return Maybe.b(campaignProto$ThickContent);
+                return Maybe.just(campaignProto$ThickContent);
             // Any unlisted mode expects an ActivityManager here.
             default:
                 return K2.c((ActivityManager) obj);

@@ -51,12 +51,12 @@ class CartActionDispatcher(
         // Actions 1, 13, 15 and 19 all return the same authorization check.
         1 -> (fragment.baseActivity as MainActivity).isUserAuthorized()
         2 -> {
-            ((fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as MainActivity)
+            ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity)
                 .openPublicOffer()
             Unit
         }
         3 -> {
-            ((fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as MainActivity)
+            ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity)
                 .openDeliveryPickPoints()
             Unit
         }
@@ -74,7 +74,7 @@ class CartActionDispatcher(
         5 -> {
             // The new presenter is bound to the fragment before navigation, so the screen opens
             // with it. Actions 16 and 24 do the same.
-            val navigator = ((fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as BaseActivity)
+            val navigator = ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
                 .navigatorForActivity
             val presenter = DiscardedProductsPresenterImpl()
             val activity = navigator.mainActivity
@@ -113,7 +113,7 @@ class CartActionDispatcher(
         }
         15 -> (fragment.baseActivity as MainActivity).isUserAuthorized()
         16 -> {
-            val navigator = ((fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as BaseActivity)
+            val navigator = ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
                 .navigatorForActivity
             val presenter = SuperPromoProductsPresenterImpl()
             val activity = navigator.mainActivity
@@ -125,7 +125,7 @@ class CartActionDispatcher(
         // This is also true when the cart is null, because null never equals "-1".
         17 -> cart?.id != "-1"
         18 -> {
-            val activity = (fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as MainActivity
+            val activity = (fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity
             val presenter = AlertPromoCodePresenterImpl()
             val target = AlertPromoCodeFragment()
             target.bindPresenter(presenter)
@@ -138,7 +138,7 @@ class CartActionDispatcher(
             Unit
         }
         21 -> {
-            val activity = (fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as MainActivity
+            val activity = (fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity
             val presenter = ProductsQuickSearchPresenterImpl()
             val target = ProductsQuickSearchFragment()
             target.bindPresenter(presenter)
@@ -148,12 +148,12 @@ class CartActionDispatcher(
         // This reads the fragment's own entries, not cart.entries.
         22 -> fragment.cartEntries.isNotEmpty()
         23 -> {
-            ((fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as BaseActivity)
+            ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
                 .navigateBack()
             Unit
         }
         24 -> {
-            val navigator = ((fragment.requirePresenter() as CartPresenterImpl).getNavigationPresenter() as BaseActivity)
+            val navigator = ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
                 .navigatorForActivity
             val presenter = ProductsShoppingPresenterImpl()
             val activity = navigator.mainActivity
@@ -172,14 +172,14 @@ class CartActionDispatcher(
             if (fragment.isViewAttached()) fragment.run {
                 // Here the presenter is cast to ProductPresenterImpl, unlike the CartPresenterImpl
                 // used by the other actions.
-                promoSingleProductAdapter.cart = (requirePresenter() as ProductPresenterImpl).localCart
+                promoSingleProductAdapter.cart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 promoSingleProductAdapter.notifyItemChanged(0, ProductUpdateType.CART_ANIMATION)
             }
             Unit
         }
         27 -> {
             if (fragment.isViewAttached()) fragment.run {
-                promoSingleProductAdapter.cart = (requirePresenter() as ProductPresenterImpl).localCart
+                promoSingleProductAdapter.cart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 promoSingleProductAdapter.notifyItemChanged(0, ProductUpdateType.CART_NO_ANIMATION)
             }
             Unit
@@ -190,11 +190,11 @@ class CartActionDispatcher(
             cart?.entries?.let { entries ->
                 if (entries.size > 50) (fragment.requirePresenter() as CartPresenterImpl)
                     .let { presenter ->
-                        presenter.getNavigationPresenter() as BaseActivity
+                        presenter.navigationPresenter as BaseActivity
                     }.navigatorForActivity
                     .showKitError(KitErrorType.WARNING_FIFTY)
                 else (fragment.requirePresenter() as CartPresenterImpl)
-                    .let { it.getNavigationPresenter() as BaseActivity }.navigatorForActivity
+                    .let { it.navigationPresenter as BaseActivity }.navigatorForActivity
                     .proceedToCheckout("")
             }
             Unit

@@ -26,7 +26,7 @@ class CartActionHandler(
                 val product = first as Product
                 val position = second as Int
 
-                (fragment.requirePresenter() as ProductPresenter).performProductAction(
+                (fragment.requirePresenter() as ProductPresenter<*>).performProductAction(
                     GAEvents.Source.Cart,
                     product,
                     onComplete = CartItemUpdateAction(fragment, product, position, 1.toByte()),
@@ -37,7 +37,7 @@ class CartActionHandler(
                 val product = first as Product
                 val source = second as GAEvents.Source
 
-                (fragment.requirePresenter() as ProductPresenterImpl).openProductDetails(product, source)
+                (fragment.requirePresenter() as ProductPresenterImpl<*>).openProductDetails(product, source)
             }
 
             // The source-then-product order here and in actions 5 and 8 is the reverse of actions
@@ -67,7 +67,7 @@ class CartActionHandler(
                 // failure action does.
                 val position = second as Int
 
-                (fragment.requirePresenter() as ProductPresenter).updateProduct(
+                (fragment.requirePresenter() as ProductPresenter<*>).updateProduct(
                     product,
                     successAction = CartProductUpdateAction(fragment, product, 0.toByte()),
                     failAction = CartItemRefresher(fragment, position, 1.toByte()),
@@ -87,7 +87,7 @@ class CartActionHandler(
                 val product = first as Product
                 val source = second as GAEvents.Source
 
-                (fragment.requirePresenter() as ProductPresenterImpl).openProductDetails(product, source)
+                (fragment.requirePresenter() as ProductPresenterImpl<*>).openProductDetails(product, source)
             }
 
             5 -> {
@@ -108,7 +108,7 @@ class CartActionHandler(
                 // and 2.
                 val position = second as Int
 
-                (fragment.requirePresenter() as ProductPresenter).updateProduct(
+                (fragment.requirePresenter() as ProductPresenter<*>).updateProduct(
                     product,
                     successAction = CartItemUpdateAction(fragment, product, position, 4.toByte()),
                     failAction = CartItemRefresher(fragment, position, 2.toByte()),
@@ -127,7 +127,7 @@ class CartActionHandler(
                 val cartProduct = first as Product
                 val source = second as GAEvents.Source
 
-                (fragment.requirePresenter() as ProductPresenterImpl).openProductDetails(cartProduct, source)
+                (fragment.requirePresenter() as ProductPresenterImpl<*>).openProductDetails(cartProduct, source)
             }
 
             8 -> {
@@ -146,7 +146,7 @@ class CartActionHandler(
                 val product = first as Product
                 val position = second as Int
 
-                (fragment.requirePresenter() as ProductPresenter).updateProduct(
+                (fragment.requirePresenter() as ProductPresenter<*>).updateProduct(
                     product,
                     successAction = CartItemUpdateAction(fragment, product, position, 0.toByte()),
                     failAction = CartItemRefresher(fragment, position, 0.toByte()),

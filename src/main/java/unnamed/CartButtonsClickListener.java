@@ -46,8 +46,8 @@ public final class CartButtonsClickListener implements View.OnClickListener {
                 // for these items.
                 popupMenu.a.findItem(R.id.share).setTitle(context.getString(R.string.label_cart_share));
                 popupMenu.a.findItem(R.id.set).setTitle(context.getString(R.string.label_create_set));
-                // Item clicks are routed through TaggedDispatcher3 with tag 3 and this adapter.
-                popupMenu.d = new TaggedDispatcher3((byte) 3, cartButtonsAdapter);
+                // Item clicks are routed through ActionClickHandler with tag 3 and this adapter.
+                popupMenu.d = new ActionClickHandler((byte) 3, cartButtonsAdapter);
                 MenuPopupHelper menuPopupHelper = popupMenu.c;
                 if (!menuPopupHelper.b()) {
                     // When menuPopupHelper.f is null, the popup is not shown and
@@ -55,7 +55,7 @@ public final class CartButtonsClickListener implements View.OnClickListener {
                     if (menuPopupHelper.f != null) {
                         menuPopupHelper.e(0, 0, false, false);
                     } else {
-                        ErrorUtils.illegalState("MenuPopupHelper cannot be used without an anchor");
+                        Errors.illegalState("MenuPopupHelper cannot be used without an anchor");
                     }
                 }
                 break;

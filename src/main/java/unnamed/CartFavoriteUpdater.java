@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Callback for a cart or favorite change on one list row. It refreshes the adapter's copies of the
  * presenter's code sets and rebinds that row.
  */
-public final class CartFavoriteUpdater implements Function1 {
+public final class CartFavoriteUpdater implements Function1<Object, Unit> {
     public final VideoInListFragment fragment;
     public final ProductsAdapter adapter;
     public final int position;
@@ -29,7 +29,7 @@ public final class CartFavoriteUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ProductUpdateType productUpdateType;
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;

@@ -111,7 +111,7 @@ class CartFragmentHandler(
                     else R.string.message_maximum_exceeded
                 )
                 // The presenter's view must be a BaseFragment, or the cast fails.
-                val activity: BaseActivity = (requirePresenter.view as BaseFragment).baseActivity
+                val activity: BaseActivity = (requirePresenter.view as BaseFragment<*>).baseActivity
                 NavigationPresenter.`showMessage$default`(
                     activity, text, null, R.drawable.ic_warning_sign, null, false, 58
                 )

@@ -39,7 +39,7 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
     }
 
     @Override
-    public void j(final Bundle bundle, final String s) {
+    public void onFragmentResult(final String s, final Bundle bundle) {
         // Every branch rejects a null key or bundle with NullPointerException before it reaches
         // the presenter.
         switch (this.kind) {

@@ -34,17 +34,17 @@ public final class CartItemClickListener implements View.OnClickListener {
             case 0: {
                 // The position is read at click time. -1 means the holder has no position, and
                 // every case then ignores the click.
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.B(position);
+                    AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position);
                     baseCartAdapter.onProductClick.invoke(entry.getProduct(), position);
                 }
                 return;
             }
             case 1: {
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.B(position);
+                    AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position);
                     Function1 onDeleteClick = baseCartAdapter.onDeleteClick;
                     entry.getClass();
                     onDeleteClick.invoke(entry);
@@ -52,9 +52,9 @@ public final class CartItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    Object item = baseCartAdapter.B(position);
+                    Object item = baseCartAdapter.getCurrentList().get(position);
                     Function1 onToast = baseCartAdapter.onToast;
                     AbstractOrderEntry entry = (AbstractOrderEntry) item;
                     Stock stock = entry.getProduct().getStock();
@@ -96,9 +96,9 @@ public final class CartItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.B(position);
+                    AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position);
                     // An entry whose quantity cannot be edited drops straight to 0 on minus. Any
                     // other entry changes only while its quantity is above 0.
                     if (entry.isNotEditQuantity()) {
@@ -119,9 +119,9 @@ public final class CartItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    PromoArticle promoArticle = ((AbstractOrderEntry) baseCartAdapter.B(position)).getProduct().getPromoArticle();
+                    PromoArticle promoArticle = ((AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position)).getProduct().getPromoArticle();
                     // Products without a promo article ignore the click.
                     if (promoArticle != null) {
                         baseCartAdapter.onPromoArticleClick.invoke(promoArticle);

@@ -19,7 +19,7 @@ class CartItemUpdateAction(
 ) : (Boolean) -> Unit {
 
     override fun invoke(inFavoriteDb: Boolean) {
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 // Every branch does nothing once the view is detached, so a late callback has no
                 // effect.
@@ -45,7 +45,7 @@ class CartItemUpdateAction(
                     val cartAdapter = fragment.cartAdapter
                     // The favorite codes are assigned before the notify, so the rebind with the
                     // FAVORITE payload reads the new set.
-                    cartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl).favoriteCodes
+                    cartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
                     cartAdapter.notifyItemChanged(position, ProductUpdateType.FAVORITE)
                 }
             }

@@ -29,7 +29,7 @@ class CartProductAction(
                         // current cart. The payload lets the adapter do a partial bind instead of
                         // a full one.
                         fragment.recommendedProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl).cartItems
+                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
                         fragment.recommendedProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_ANIMATION
@@ -42,7 +42,7 @@ class CartProductAction(
                     val indexOf = fragment.recommendedProductsAdapter.d.f.indexOf(product)
                     if (indexOf != -1) {
                         fragment.recommendedProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl).cartItems
+                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
                         fragment.recommendedProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_NO_ANIMATION
@@ -55,7 +55,7 @@ class CartProductAction(
                     val indexOf = fragment.promoProductsAdapter.d.f.indexOf(product)
                     if (indexOf != -1) {
                         fragment.promoProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl).cartItems
+                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
                         fragment.promoProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_ANIMATION
@@ -68,7 +68,7 @@ class CartProductAction(
                     val indexOf = fragment.promoProductsAdapter.d.f.indexOf(product)
                     if (indexOf != -1) {
                         fragment.promoProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl).cartItems
+                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
                         fragment.promoProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_NO_ANIMATION

@@ -30,7 +30,7 @@ public final class CartProductActionHandler implements Function3 {
             case 0: {
                 Product product = (Product) productObj;
                 ProductPresenter.onProductAction((ProductPresenter) fragment.getPresenter(), GAEvents.Source.Cart, product, null,
-                        new CartProductCallback(fragment, product, (byte) 1), 4);
+                        new CartProductLambda(fragment, product, (byte) 1), 4);
                 return unit;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class CartProductActionHandler implements Function3 {
                 // NullPointerException.
                 int position = (Integer) positionObj;
                 ProductPresenter.onProductAction((ProductPresenter) fragment.getPresenter(), GAEvents.Source.Cart, product, null,
-                        new CartProductPositionCallback(fragment, product, position, (byte) 2), 4);
+                        new CartItemUpdateAction(fragment, product, position, (byte) 2), 4);
                 return unit;
             }
             default: {
@@ -47,7 +47,7 @@ public final class CartProductActionHandler implements Function3 {
                 Product product = (Product) productObj;
                 int position = (Integer) positionObj;
                 ProductPresenter.onProductAction((ProductPresenter) fragment.getPresenter(), source, product, null,
-                        new CartProductPositionCallback(fragment, product, position, (byte) 3), 4);
+                        new CartItemUpdateAction(fragment, product, position, (byte) 3), 4);
                 return unit;
             }
         }

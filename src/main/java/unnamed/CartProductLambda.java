@@ -6,7 +6,7 @@ import com.alvatra.views.impl.fragments.CartFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CartProductLambda implements Function1 {
+public final class CartProductLambda implements Function1<Object, Unit> {
    public final byte kind;
    public final CartFragment fragment;
    public final Product product;
@@ -18,7 +18,7 @@ public final class CartProductLambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object arg) {
+   public final Unit invoke(Object arg) {
       Unit unit = Unit.INSTANCE;
       // The argument must be a non-null Boolean; unboxing null throws NullPointerException.
       boolean value = (Boolean)arg;

@@ -42,7 +42,7 @@ class CartResponseHandler(
 
             // The notice lists one bullet per mismatch: changed prices, a changed promo, or both.
             // It is shown only when the comparison reports a difference.
-            if (!cartComparisonResult.isValid) {
+            if (!cartComparisonResult.isValid()) {
                 val activity = (presenter.view as CartFragment).requireActivity()
                 val buffer = StringBuffer()
 
@@ -93,7 +93,7 @@ class CartResponseHandler(
                         1.toByte()
                     )
 
-                    (presenter.view as BaseFragment).baseActivity.showToast(
+                    (presenter.view as BaseFragment<*>).baseActivity.showToast(
                         message = message,
                         iconRes = iconRes,
                         buttons = listOf(
@@ -104,7 +104,7 @@ class CartResponseHandler(
                         )
                     )
                 } else {
-                    (presenter.view as BaseFragment).baseActivity.showToast(message = message, iconRes = iconRes)
+                    (presenter.view as BaseFragment<*>).baseActivity.showToast(message = message, iconRes = iconRes)
                 }
             }
 
@@ -130,7 +130,7 @@ class CartResponseHandler(
                     cart.message!!
                 }
 
-            (presenter.view as BaseFragment).baseActivity.showToast(message = errorMessage)
+            (presenter.view as BaseFragment<*>).baseActivity.showToast(message = errorMessage)
         }
     }
 }

@@ -64,7 +64,7 @@ public final class CartSummaryUpdater implements Runnable {
                             }
                         }
                     }
-                    CommonUtils.setFormattedText(new Object[]{points}, 1, string, textView);
+                    ListToStringHelper.setFormattedText(new Object[]{points}, 1, string, textView);
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class CartSummaryUpdater implements Runnable {
                 }
                 // 0 is VISIBLE and 8 is GONE. A missing cart or threshold is treated as "" before
                 // the test.
-                cartContainer.setVisibility(!StringsKt.y(orEmpty) ? 0 : 8);
+                cartContainer.setVisibility(!StringsKt.isBlank(orEmpty) ? 0 : 8);
                 return;
         }
     }

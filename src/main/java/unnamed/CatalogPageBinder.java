@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Posts a progress bar step and, when a page is present, posts binding of that page at the
  * captured position to the view pager.
  */
-public final class CatalogPageBinder implements Function0 {
+public final class CatalogPageBinder implements Function0<Unit> {
 	public final CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder holder;
 	public final CatalogPage page;
 	public final CatalogPagesFragment fragment;
@@ -28,7 +28,7 @@ public final class CatalogPageBinder implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder viewHolder = this.holder;
 		ContentLoadingProgressBar progressBar = viewHolder.binding.progressBar;
 		// Both steps are posted rather than run directly, so they run later from the views'

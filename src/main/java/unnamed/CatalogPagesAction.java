@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 /**
  * Kind 0 toggles the panels. Any other kind sends the catalog event.
  */
-public final class CatalogPagesAction implements Function0 {
+public final class CatalogPagesAction implements Function0<Unit> {
     // Selects which action runs.
     public final byte kind;
     public final CatalogPagesFragment fragment;
@@ -24,7 +24,7 @@ public final class CatalogPagesAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         CatalogPagesFragment catalogPagesFragment = this.fragment;

@@ -89,7 +89,7 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                 // Every step tolerates null. No catalog, no pages, no page for currentPage or no
                 // link each end with no share and no analytics event.
                 List<CatalogPage> pages = editionCatalog != null ? editionCatalog.getPages() : null;
-                CatalogPage catalogPage = pages != null ? (CatalogPage) CollectionsKt.D(catalogPagesPresenterImpl.currentPage, pages) : null;
+                CatalogPage catalogPage = pages != null ? (CatalogPage) CollectionsKt.getOrNull(pages, catalogPagesPresenterImpl.currentPage) : null;
                 String shareLink = catalogPage != null ? catalogPage.getShareLink() : null;
                 // A whitespace-only link is treated the same as a missing one.
                 if (shareLink != null && !StringsKt.isBlank(shareLink)) {
@@ -118,18 +118,18 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                     return;
                 }
                 // When the system advises a rationale, a dialog is shown first. Its OK button is
-                // handled by DialogButtonListener kind 4.
+                // handled by DialogActionListener kind 4.
                 if (fragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
-                    materialAlertDialogBuilder.a.f = fragment.getString(R.string.message_permission_write_storage);
-                    materialAlertDialogBuilder.e(fragment.getString(R.string.button_ok), new DialogButtonListener((byte) 4, fragment));
-                    materialAlertDialogBuilder.c(fragment.getString(R.string.button_cancel));
-                    materialAlertDialogBuilder.a();
+                    materialAlertDialogBuilder.setMessage(fragment.getString(R.string.message_permission_write_storage));
+                    materialAlertDialogBuilder.setPositiveButton(fragment.getString(R.string.button_ok), new DialogActionListener((byte) 4, fragment));
+                    materialAlertDialogBuilder.setNegativeButton(fragment.getString(R.string.button_cancel), null);
+                    materialAlertDialogBuilder.show();
                     return;
                 }
                 // With no rationale needed, the permission name goes straight to
                 // permissionLauncher.
-                fragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             }
             case 5: {

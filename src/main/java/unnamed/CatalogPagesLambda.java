@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * Types 0 to 2 are successive showcase steps, type 3 handles the loaded catalog, and other types
  * cache a page and open its products.
  */
-public final class CatalogPagesLambda implements Function1 {
+public final class CatalogPagesLambda implements Function1<Object, Unit> {
     public final byte type;
     public final CatalogPagesPresenterImpl presenter;
 
@@ -35,7 +35,7 @@ public final class CatalogPagesLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         CatalogPagesPresenterImpl catalogPagesPresenterImpl = this.presenter;
         switch (this.type) {

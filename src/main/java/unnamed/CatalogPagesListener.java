@@ -25,7 +25,7 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
     }
 
     @Override
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 2:
                 KProperty[] kPropertyArr = CatalogPagesFragment.PROPERTIES;

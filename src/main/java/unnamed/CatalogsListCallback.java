@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 /**
  * Kind 0 handles a page index; any other kind handles a Catalog.
  */
-public final class CatalogsListCallback implements Function1 {
+public final class CatalogsListCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final CatalogsListFragment fragment;
 
@@ -21,7 +21,7 @@ public final class CatalogsListCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CatalogsListFragment catalogsListFragment = this.fragment;
         switch (this.kind) {
             case 0:

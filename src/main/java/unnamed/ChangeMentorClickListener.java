@@ -38,7 +38,7 @@ public final class ChangeMentorClickListener implements View.OnClickListener {
                 BasePresenterImpl presenter = (ChangeMentorPresenterImpl) (ChangeMentorPresenter) changeMentorFragment.requirePresenter();
                 // The bundle maps key "result" to null, so receivers of CHANGE_MENTOR must accept
                 // a null value there.
-                Bundle bundle = BundleUtils.buildStringBundle("result", null);
+                Bundle bundle = StringUtils.INSTANCE.buildStringBundle("result", null);
                 ((BaseFragment) (ChangeMentorView) presenter.getView()).sendResult(bundle, "CHANGE_MENTOR");
                 break;
         }

@@ -35,8 +35,8 @@ public final class CheckboxComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changedObj) {
         Composer composer = (Composer) obj;
-        int changed = RecomposeScopeImplKt.a(385);
-        CheckboxKt.a(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.colors, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
+        CheckboxKt.Checkbox(this.checked, this.onCheckedChange, this.modifier, this.enabled, null, this.colors, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class CheckboxLambda implements Function2 {
         // Bit 0 is set before updateChangedFlags, so stored flags of 6 go in as 7. Every other bit
         // keeps its stored value.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CheckboxKt.c(this.state, this.onClick, this.modifier, this.enabled, this.colors, composer, updatedFlags);
+        CheckboxKt.TriStateCheckbox(this.state, this.onClick, this.modifier, this.enabled, null, this.colors, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Draw callback for a circular progress indicator. It draws a full track circle first, then an arc
  * whose start and sweep come from four animation states.
  */
-public final class CircularProgressDrawAction implements Function1 {
+public final class CircularProgressDrawAction implements Function1<Object, Unit> {
     public final State offset;
     public final State rotationCurrent;
     public final State rotationOffset;
@@ -35,7 +35,7 @@ public final class CircularProgressDrawAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         long j = this.trackColor;
         Stroke stroke = this.stroke;

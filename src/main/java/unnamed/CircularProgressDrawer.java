@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Draw callback that makes two calls with the same height and indeterminate flag.
  */
-public final class CircularProgressDrawer implements Function1 {
+public final class CircularProgressDrawer implements Function1<Object, Unit> {
     public final long color;
     public final boolean indeterminate;
     public final float strokeWidth;
@@ -25,7 +25,7 @@ public final class CircularProgressDrawer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         CubicBezierEasing cubicBezierEasing = ProgressIndicatorKt.a;
         // Height from the low 32 bits of the packed size

@@ -210,7 +210,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 				// form. Any other ordinal goes to ErrorReporter.throwNoWhenBranch.
 				when (ordinal) {
 					0 -> {
-						val navigation = impl.getNavigationPresenter()
+						val navigation = impl.navigationPresenter
 						val country = impl.country
 						val town = impl.town
 						val isNewPoint = impl.isNewPoint
@@ -250,7 +250,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 								for (type in iterable) {
 									pickPointTypes.add(DeliveryPickPointType(type.code, type.name))
 								}
-								val navigation = impl.getNavigationPresenter()
+								val navigation = impl.navigationPresenter
 								val isNewPoint = impl.isNewPoint
 								val country = impl.country
 								val isocode = country.isocode
@@ -277,7 +277,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 								carriers.forEachIndexed { index, carrier ->
 									(carrier as Carrier).isChecked = index == 0
 								}
-								val navigation = impl.getNavigationPresenter()
+								val navigation = impl.navigationPresenter
 								val town = impl.town
 								val currentTypes = impl.availablePointTypes
 								val checkedCarriers = currentTypes?.carriers ?: emptyList()
@@ -317,7 +317,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 			14 -> {
 				val fragment: DocumentsListFragment = target as DocumentsListFragment
 				val listPresenter = fragment.requirePresenter() as DocumentsListPresenterImpl
-				val activity = listPresenter.getNavigationPresenter() as MainActivity
+				val activity = listPresenter.navigationPresenter as MainActivity
 				val formPresenter = DocumentFormPresenterImpl(null)
 				var formFragment: BaseFragment<DocumentFormPresenter>? = null
 				formFragment = DocumentFormFragment()
@@ -345,8 +345,8 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 					// The name is trimmed before it is stored. If the input text is null, nothing
 					// is stored and no screen opens.
 					presenter.kitName = text.toString().trim().toString()
-					(presenter.getNavigationPresenter() as BaseActivity).initialized = true
-					NavigationPresenter.openScreen(presenter.getNavigationPresenter(), null, null, null, 30)
+					(presenter.navigationPresenter as BaseActivity).initialized = true
+					NavigationPresenter.openScreen(presenter.navigationPresenter, null, null, null, 30)
 				}
 			}
 			

@@ -1,10 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.graphics.drawscope.`CanvasDrawScope$drawContext$1`
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.internal.c
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
@@ -26,167 +30,207 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import java.util.Collections
 import java.util.HashMap
 
-// The second argument is only required to be non-null; the third is the key looked up.
-fun hasBundleKey(bundle: Bundle, name: String, key: String): Boolean =
-    bundle.containsKey(key)
-
 /**
- * Linear map where input equal to inMin gives outMin. For example, input 5, inMin 2, scale 0.5 and
- * outMin 10 give 11.5.
+ * Small helpers that the program's code calls as CommonHelpers members.
  */
-fun mapFloatRange(input: Float, inMin: Float, scale: Float, outMin: Float): Float =
-    (input - inMin) * scale + outMin
+object CommonHelpers {
+    // Inflates a layout item for the given parent's context
+    @JvmStatic
+    fun inflate(parent: ViewGroup, resource: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context).inflate(resource, root, attachToRoot)
 
-/**
- * Integer division truncates toward zero, so input 7, inMin 2, divisor 2 and outMin 1 give 3. A
- * divisor of zero throws ArithmeticException.
- */
-fun mapIntRange(input: Int, inMin: Int, divisor: Int, outMin: Int): Int =
-    (input - inMin) / divisor + outMin
+    // The second argument is only required to be non-null; the third is the key looked up.
+    @JvmStatic
+    fun hasBundleKey(bundle: Bundle, name: String, key: String): Boolean =
+        bundle.containsKey(key)
 
-fun setFormattedText(
-    args: Array<Any?>,
-    argCount: Int,
-    format: String,
-    target: TextView,
-) {
-    // Only the first argCount arguments reach the format. copyOf pads with nulls when argCount
-    // exceeds args.size, and a negative argCount throws.
-    val formatted = format.format(*args.copyOf(argCount))
-    target.text = formatted
-}
+    /**
+     * Linear map where input equal to inMin gives outMin. For example, input 5, inMin 2, scale 0.5 and
+     * outMin 10 give 11.5.
+     */
+    @JvmStatic
+    fun mapFloatRange(input: Float, inMin: Float, scale: Float, outMin: Float): Float =
+        (input - inMin) * scale + outMin
 
-// Returns the exception for the caller to throw.
-fun castFailureAt(index: Int, list: ArrayList<*>): ClassCastException {
-    // The element is read only for its null check. A bad index throws IndexOutOfBoundsException,
-    // and a null element throws NullPointerException, before the cast exception is built.
-    list[index]!!
-    return ClassCastException()
-}
+    /**
+     * Integer division truncates toward zero, so input 7, inMin 2, divisor 2 and outMin 1 give 3. A
+     * divisor of zero throws ArithmeticException.
+     */
+    @JvmStatic
+    fun mapIntRange(input: Int, inMin: Int, divisor: Int, outMin: Int): Int =
+        (input - inMin) / divisor + outMin
 
-fun castFailure(value: Any): ClassCastException = ClassCastException()
+    @JvmStatic
+    fun setFormattedText(
+        args: Array<Any?>,
+        argCount: Int,
+        format: String,
+        target: TextView,
+    ) {
+        // Only the first argCount arguments reach the format. copyOf pads with nulls when argCount
+        // exceeds args.size, and a negative argCount throws.
+        val formatted = format.format(*args.copyOf(argCount))
+        target.text = formatted
+    }
 
-fun registerXmlSerialName(
-    serialName: String,
-    elementName: String,
-    namespaceUri: String,
-    descriptor: PluginGeneratedSerialDescriptor,
-) {
-    descriptor.n(
-        `AltitudeMode$Companion$annotationImpl$nl_adaptivity_xmlutil_serialization_XmlSerialName$0`(
-            serialName,
-            elementName,
-            namespaceUri,
+    // Returns the exception for the caller to throw.
+    @JvmStatic
+    fun castFailureAt(index: Int, list: ArrayList<*>): ClassCastException {
+        // The element is read only for its null check. A bad index throws IndexOutOfBoundsException,
+        // and a null element throws NullPointerException, before the cast exception is built.
+        list[index]!!
+        return ClassCastException()
+    }
+
+    @JvmStatic
+    fun castFailure(value: Any): ClassCastException = ClassCastException()
+
+    @JvmStatic
+    fun registerXmlSerialName(
+        serialName: String,
+        elementName: String,
+        namespaceUri: String,
+        descriptor: PluginGeneratedSerialDescriptor,
+    ) {
+        descriptor.n(
+            `AltitudeMode$Companion$annotationImpl$nl_adaptivity_xmlutil_serialization_XmlSerialName$0`(
+                serialName,
+                elementName,
+                namespaceUri,
+            )
         )
-    )
-}
+    }
 
-/**
- * Offset 1 gives the last element. Offset 0, or one larger than the size, throws
- * IndexOutOfBoundsException.
- */
-fun getFromEnd(offset: Int, list: ArrayList<*>): Any? = list[list.size - offset]
+    /**
+     * Offset 1 gives the last element. Offset 0, or one larger than the size, throws
+     * IndexOutOfBoundsException.
+     */
+    @JvmStatic
+    fun getFromEnd(offset: Int, list: ArrayList<*>): Any? = list[list.size - offset]
 
-fun buildProtobufField(protobufSource: AtProtobuf, builder: FieldDescriptor.Builder): FieldDescriptor {
-    val protobuf = protobufSource.a()
-    // The map is created on first use and stored back on the builder, so the Protobuf entry stays
-    // on the builder after this call.
-    val annotationMap: MutableMap<Class<*>, Any?> =
-        builder.b ?: HashMap<Class<*>, Any?>().also { builder.b = it }
+    @JvmStatic
+    fun buildProtobufField(protobufSource: AtProtobuf, builder: FieldDescriptor.Builder): FieldDescriptor {
+        val protobuf = protobufSource.a()
+        // The map is created on first use and stored back on the builder, so the Protobuf entry stays
+        // on the builder after this call.
+        val annotationMap: MutableMap<Class<*>, Any?> =
+            builder.b ?: HashMap<Class<*>, Any?>().also { builder.b = it }
 
-    annotationMap[Protobuf::class.java] = protobuf
-    // The descriptor gets a read-only copy, so later changes to the builder's map do not reach it.
-    return FieldDescriptor(builder.a, Collections.unmodifiableMap(HashMap(annotationMap)))
-}
+        annotationMap[Protobuf::class.java] = protobuf
+        // The descriptor gets a read-only copy, so later changes to the builder's map do not reach it.
+        return FieldDescriptor(builder.a, Collections.unmodifiableMap(HashMap(annotationMap)))
+    }
 
-fun buildWithTypeMarker(prefix: String, typeCtor: TypeConstructorMarker, suffix: String): StringBuilder =
-    StringBuilder().append(prefix).append(typeCtor).append(suffix)
+    @JvmStatic
+    fun buildWithTypeMarker(prefix: String, typeCtor: TypeConstructorMarker, suffix: String): StringBuilder =
+        StringBuilder().append(prefix).append(typeCtor).append(suffix)
 
-fun composeWithKey(key: Int, composer: GapComposer, v1: Int, v2: NodeSetter) {
-    composer.h0(key)
-    composer.b(v1, v2)
-}
+    @JvmStatic
+    fun composeWithKey(key: Int, composer: Composer, v1: Int, v2: Function2<Any?, Int, Unit>) {
+        composer.updateRememberedValue(key)
+        composer.apply(v1, v2)
+    }
 
-fun appendRenderedClassName(factory: ReflectionFactory, javaClass: Class<*>, output: StringBuilder) =
-    output.append(factory.b(javaClass)).toString()
+    @JvmStatic
+    fun appendRenderedClassName(factory: ReflectionFactory, javaClass: Class<*>, output: StringBuilder) =
+        output.append(factory.b(javaClass)).toString()
 
-fun appendLongAndChar(output: StringBuilder, numeric: Long, suffix: Char): String =
-    output.append(numeric).append(suffix).toString()
+    @JvmStatic
+    fun appendLongAndChar(output: StringBuilder, numeric: Long, suffix: Char): String =
+        output.append(numeric).append(suffix).toString()
 
-// Returns the exception for the caller to throw.
-fun throwInlineError(message: String): KotlinNothingValueException {
-    c(message)
-    return KotlinNothingValueException()
-}
+    // Returns the exception for the caller to throw.
+    @JvmStatic
+    fun throwInlineError(message: String): KotlinNothingValueException {
+        c(message)
+        return KotlinNothingValueException()
+    }
 
-fun RecyclerView.appendExceptionLabel(output: StringBuilder): String =
-    output.append(this.exceptionLabel()).toString()
+    @JvmStatic
+    fun RecyclerView.appendExceptionLabel(output: StringBuilder): String =
+        output.append(this.exceptionLabel()).toString()
 
-/**
- * The count follows the format text with no separator, so "items: " and 3 log "items: 3".
- */
-fun logInfoWithCount(count: Int, format: String, tag: String) =
-    HMSLog.i(tag, format + count)
+    /**
+     * The count follows the format text with no separator, so "items: " and 3 log "items: 3".
+     */
+    @JvmStatic
+    fun logInfoWithCount(count: Int, format: String, tag: String) =
+        HMSLog.i(tag, format + count)
 
-fun appendBooleanThenString(suffix: String, output: StringBuilder, flag: Boolean): String =
-    output.append(flag).append(suffix).toString()
+    @JvmStatic
+    fun appendBooleanThenString(suffix: String, output: StringBuilder, flag: Boolean): String =
+        output.append(flag).append(suffix).toString()
 
-fun appendListAndString(output: StringBuilder, items: List<*>, suffix: String): String =
-    output.append(items).append(suffix).toString()
+    @JvmStatic
+    fun appendListAndString(output: StringBuilder, items: List<*>, suffix: String): String =
+        output.append(items).append(suffix).toString()
 
-fun flushDrawContext(drawContext: `CanvasDrawScope$drawContext$1`, newSize: Long) {
-    drawContext.a().r()
-    drawContext.h(newSize)
-}
+    @JvmStatic
+    fun flushDrawContext(drawContext: DrawContext, newSize: Long) {
+        drawContext.canvas.restore()
+        drawContext.size = Size(newSize)
+    }
 
-fun validateIndices(idx1: Int, idx2: Int, idx3: Int, idx4: Int, idx5: Int) {
-    Util.O(idx1)
-    Util.O(idx2)
-    Util.O(idx3)
-    Util.O(idx4)
-    Util.O(idx5)
-}
+    @JvmStatic
+    fun validateIndices(idx1: Int, idx2: Int, idx3: Int, idx4: Int, idx5: Int) {
+        Util.O(idx1)
+        Util.O(idx2)
+        Util.O(idx3)
+        Util.O(idx4)
+        Util.O(idx5)
+    }
 
-fun appendThreeStrings(output: StringBuilder, first: String, second: String, third: String): String =
-    output.append(first).append(second).append(third).toString()
+    @JvmStatic
+    fun appendThreeStrings(output: StringBuilder, first: String, second: String, third: String): String =
+        output.append(first).append(second).append(third).toString()
 
-/**
- * Throws NullPointerException for a null element and IndexOutOfBoundsException for a bad index.
- */
-fun getNonNull(index: Int, list: List<*>): Any = list[index]!!
+    /**
+     * Throws NullPointerException for a null element and IndexOutOfBoundsException for a bad index.
+     */
+    @JvmStatic
+    fun getNonNull(index: Int, list: List<*>): Any = list[index]!!
 
-/**
- * b is passed as the first argument and tag + a as the second.
- */
-fun logConcatenated(tag: String, a: String, b: String) =
-    Log.g(b, tag + a)
+    /**
+     * b is passed as the first argument and tag + a as the second.
+     */
+    @JvmStatic
+    fun logConcatenated(tag: String, a: String, b: String) =
+        Log.g(b, tag + a)
 
-fun appendListAndChar(output: StringBuilder, items: List<*>, suffix: Char): String =
-    output.append(items).append(suffix).toString()
+    @JvmStatic
+    fun appendListAndChar(output: StringBuilder, items: List<*>, suffix: Char): String =
+        output.append(items).append(suffix).toString()
 
-fun concatWithBuilder(prefix: String, builder: StringBuilder): String =
-    StringBuilder().append(prefix).append(builder).toString()
+    @JvmStatic
+    fun concatWithBuilder(prefix: String, builder: StringBuilder): String =
+        StringBuilder().append(prefix).append(builder).toString()
 
-/**
- * The count follows the format text with no separator.
- */
-fun logWithCount(count: Int, format: String, tag: String) =
-    Log.g(tag, format + count)
+    /**
+     * The count follows the format text with no separator.
+     */
+    @JvmStatic
+    fun logWithCount(count: Int, format: String, tag: String) =
+        Log.g(tag, format + count)
 
-fun buildConcatenated(first: String, second: String, third: String): StringBuilder =
-    StringBuilder().append(first).append(second).append(third)
+    @JvmStatic
+    fun buildConcatenated(first: String, second: String, third: String): StringBuilder =
+        StringBuilder().append(first).append(second).append(third)
 
-fun concatStrings(first: String, second: String): String = first + second
+    @JvmStatic
+    fun concatStrings(first: String, second: String): String = first + second
 
-// Returns the exception for the caller to throw.
-fun throwNothing(value: Any?): KotlinNothingValueException {
-    b(value)
-    return KotlinNothingValueException()
-}
+    // Returns the exception for the caller to throw.
+    @JvmStatic
+    fun throwNothing(value: Any?): KotlinNothingValueException {
+        b(value)
+        return KotlinNothingValueException()
+    }
 
-/**
- * Output order is suffix1, val1, suffix2, val2, so "w=", 3, " h=", 4 append "w=3 h=4".
- */
-fun appendPairs(val1: Int, val2: Int, suffix1: String, suffix2: String, output: StringBuilder) {
-    output.append(suffix1).append(val1).append(suffix2).append(val2)
+    /**
+     * Output order is suffix1, val1, suffix2, val2, so "w=", 3, " h=", 4 append "w=3 h=4".
+     */
+    @JvmStatic
+    fun appendPairs(val1: Int, val2: Int, suffix1: String, suffix2: String, output: StringBuilder) {
+        output.append(suffix1).append(val1).append(suffix2).append(val2)
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 /**
  * The item must be a Course. Either branch returns Unit, so callers get no result.
  */
-public final class CompletedCourseAction implements Function1 {
+public final class CompletedCourseAction implements Function1<Object, Unit> {
    // 0 opens the course, anything else opens its certificate
    public final byte variant;
    public final CompletedCoursesFragment fragment;
@@ -25,7 +25,7 @@ public final class CompletedCourseAction implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object item) {
+   public final Unit invoke(Object item) {
       byte variant = this.variant;
       Unit unit = Unit.INSTANCE;
       CompletedCoursesFragment fragment = this.fragment;

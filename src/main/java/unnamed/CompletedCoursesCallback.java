@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Callback for the completed-courses presenter. Mode 0 opens a certificate, and every other mode
  * applies a loaded page of courses.
  */
-public final class CompletedCoursesCallback implements Function1 {
+public final class CompletedCoursesCallback implements Function1<Object, Unit> {
     public final byte mode;
     public final CompletedCoursesPresenterImpl presenter;
 
@@ -25,7 +25,7 @@ public final class CompletedCoursesCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         CompletedCoursesPresenterImpl completedCoursesPresenterImpl = this.presenter;

@@ -2,11 +2,10 @@ package unnamed;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.alvatra.compose.views.components.BottomBarButtonKt;
-import com.alvatra.compose.views.components.ComposableSingletons$TopAppBarKt;
+import com.alvatra.compose.views.components.TopAppBarKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,28 +29,28 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         int changed = (Integer)object2;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             default: {
                 // Low bits equal to 2 let N report a skip. In that case Q() runs and nothing is
                 // drawn.
                 boolean shouldExecute = (changed & 0x3) != 2;
-                if (!((GapComposer)composer).N(changed & 1, shouldExecute)) {
-                    ((GapComposer)composer).Q();
+                if (!composer.shouldExecute(shouldExecute, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                IconButtonKt.a(this.onClick, null, false, ComposableSingletons$TopAppBarKt.iconContent, composer, 24576, 14);
+                IconButtonKt.IconButton(this.onClick, null, false, null, TopAppBarKt.getBackIcon(), composer, 24576, 14);
                 return unit;
             }
             case 0: 
         }
         boolean shouldExecute = (changed & 0x3) != 2;
-        if (!((GapComposer)composer).N(changed & 1, shouldExecute)) {
-            ((GapComposer)composer).Q();
+        if (!composer.shouldExecute(shouldExecute, changed & 1)) {
+            composer.skipToGroupEnd();
             return unit;
         }
-        String text = StringResources_androidKt.a(com.zaldelin.R.string.button_leave_review, composer);
-        BottomBarButtonKt.BottomBarButton(null, this.onClick, text, composer, 0);
+        String text = StringResources_androidKt.stringResource(com.zaldelin.R.string.button_leave_review, composer, 0);
+        BottomBarButtonKt.BottomBarButton(null, this.onClick, text, composer, 0, 1);
         return unit;
     }
 }

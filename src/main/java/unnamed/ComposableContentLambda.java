@@ -15,7 +15,6 @@ import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -66,9 +65,9 @@ public final class ComposableContentLambda implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        Object obj4 = Composer.Companion.a;
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object obj4 = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Function2 function2 = (Function2) this.primary;
@@ -82,12 +81,12 @@ public final class ComposableContentLambda implements Function3 {
                 // answer for colors, so 0 becomes 4 or 2. Flags that already carry either bit are
                 // kept as given.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((GapComposer) composer).f(colors) ? 4 : 2;
+                    intValue |= composer.changed(colors) ? 4 : 2;
                 }
-                GapComposer gapComposer = (GapComposer) composer;
+                Composer gapComposer = (Composer) composer;
                 // The second argument is false only when (flags & 19) == 18, e.g. for 18 or 50;
                 // flags 19 or 22 give true. When this check fails, nothing is drawn in this call.
-                if (gapComposer.N(intValue & 1, (intValue & 19) != 18)) {
+                if (gapComposer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The label text comes from calling the label function with this composer and
                     // flags 0; a rejected label is reported with the blank-label message.
                     String str = (String) function2.invoke(gapComposer, 0);
@@ -99,7 +98,7 @@ public final class ComposableContentLambda implements Function3 {
                     // flags 6 give 3072.
                     ComposableSingletons$ContextMenuUiKt.a.v(str, Boolean.TRUE, colors, function3, function0, gapComposer, (intValue << 9) & 7168);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -114,25 +113,25 @@ public final class ComposableContentLambda implements Function3 {
                 int i3 = ProductFiltersScreenKt.defaultIndex;
                 // getClass() throws on a null item scope before anything is composed.
                 item.getClass();
-                GapComposer gapComposer2 = (GapComposer) composer2;
-                if (gapComposer2.N(i2 & 1, (i2 & 17) != 16)) {
-                    Modifier modifier = PaddingKt.h(Modifier.Companion.a, 16.0f, 0.0f, 2);
+                Composer gapComposer2 = (Composer) composer2;
+                if (gapComposer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
+                    Modifier modifier = ComposeCalls.padding(Modifier.Companion, 16.0f, 0.0f);
                     RoundedCornerShape shape = RoundedCornerShapeKt.a(16.0f);
-                    long color = Color.b(0.1f, MaterialTheme.a(gapComposer2).g());
+                    long color = ComposeCalls.withAlpha(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer2, 6)), 0.1f);
                     // A new click action (tag 2) is built only when one of the four checks is true
-                    // or the stored value equals Composer.Companion.a. Otherwise the stored action
+                    // or the stored value equals Composer.Companion.getEmpty(). Otherwise the stored action
                     // is reused, so the Surface keeps the same instance while its inputs stay the
                     // same.
-                    boolean changed = gapComposer2.h(productFilter) | gapComposer2.h(productFiltersPresenter)
-                            | gapComposer2.h(recomposeScopeImpl) | gapComposer2.h(recomposeScopeWrapper);
-                    Object rememberedValue = gapComposer2.K();
+                    boolean changed = gapComposer2.changedInstance(productFilter) | gapComposer2.changedInstance(productFiltersPresenter)
+                            | gapComposer2.changedInstance(recomposeScopeImpl) | gapComposer2.changedInstance(recomposeScopeWrapper);
+                    Object rememberedValue = gapComposer2.rememberedValue();
                     if (changed || rememberedValue == obj4) {
                         rememberedValue = new MultiActionRunnable(productFilter, productFiltersPresenter, recomposeScopeImpl, recomposeScopeWrapper, (byte) 2);
-                        gapComposer2.h0(rememberedValue);
+                        gapComposer2.updateRememberedValue(rememberedValue);
                     }
                     SurfaceKt.b((Function0) rememberedValue, modifier, false, shape, color, 0L, null, 0.0f, null, ComposableSingletons$ProductFiltersScreenKt.filtersEmpty, gapComposer2, 805306416, 484);
                 } else {
-                    gapComposer2.Q();
+                    gapComposer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -146,25 +145,25 @@ public final class ComposableContentLambda implements Function3 {
                 int intValue2 = (Integer) obj3;
                 List list = UISystemScreenKt.menuItems;
                 DropdownMenu.getClass();
-                GapComposer gapComposer3 = (GapComposer) composer3;
-                if (gapComposer3.N(intValue2 & 1, (intValue2 & 17) != 16)) {
+                Composer gapComposer3 = (Composer) composer3;
+                if (gapComposer3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // There is one menu item per Pair, and an empty list shows no items. An
                     // element that is not a Pair throws ClassCastException.
                     for (Pair pair : (ArrayList<Pair>) arrayList) {
-                        FillElement fillElement = SizeKt.a;
-                        boolean changed = gapComposer3.f(pair) | gapComposer3.f(function1);
-                        Object rememberedValue = gapComposer3.K();
+                        FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        boolean changed = gapComposer3.changed(pair) | gapComposer3.changed(function1);
+                        Object rememberedValue = gapComposer3.rememberedValue();
                         // Each item's click action (tag 4) captures both states, its own pair and
                         // the callback; it is rebuilt when pair or callback report a change.
                         if (changed || rememberedValue == obj4) {
                             MultiActionRunnable onClick = new MultiActionRunnable(mutableState, pair, mutableState2, function1, (byte) 4);
-                            gapComposer3.h0(onClick);
+                            gapComposer3.updateRememberedValue(onClick);
                             rememberedValue = onClick;
                         }
-                        AndroidMenu_androidKt.b((Function0) rememberedValue, fillElement, false, null, ComposableLambdaKt.b(416167756, new MultiCaseLambda((byte) 16, pair), gapComposer3), gapComposer3, 196656);
+                        AndroidMenu_androidKt.b((Function0) rememberedValue, fillElement, false, null, ComposableLambdaKt.rememberComposableLambda(416167756, true, new MultiCaseLambda((byte) 16, pair), gapComposer3, 54), gapComposer3, 196656);
                     }
                 } else {
-                    gapComposer3.Q();
+                    gapComposer3.skipToGroupEnd();
                 }
                 return unit;
             }

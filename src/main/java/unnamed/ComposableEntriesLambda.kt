@@ -9,7 +9,7 @@ class ComposableEntriesLambda(
     private val caseIndex: Byte,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return when (caseIndex) {
+        return when (caseIndex.toInt()) {
             // Case 0 keeps entries whose b.o() equals "composable". Cases 1 and 2 both read the
             // state as an Offset.
             0 -> (state.value as List<*>).filter { (it as NavBackStackEntry).b.o() == "composable" }

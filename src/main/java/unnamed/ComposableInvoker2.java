@@ -7,10 +7,9 @@ import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
@@ -55,7 +54,7 @@ public final class ComposableInvoker2 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         Object second = this.arg2;
         Object first = this.arg1;
@@ -67,15 +66,15 @@ public final class ComposableInvoker2 implements Function2 {
                 ((Integer) changedObj).getClass();
                 // The low bit is forced on in the mask before RecomposeScopeImplKt.a for every
                 // kind except 3 and 7.
-                AnnotatedStringResolveInlineContentKt.a(annotatedString, list, composer, RecomposeScopeImplKt.a(changed | 1));
+                AnnotatedStringResolveInlineContentKt.a(annotatedString, list, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 1: {
                 Theme theme = (Theme) first;
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) second;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AppThemeKt.AppTheme(theme, composableLambdaImpl, composer, RecomposeScopeImplKt.a(changed | 1));
+                AppThemeKt.AppTheme(theme, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -83,16 +82,16 @@ public final class ComposableInvoker2 implements Function2 {
                 Function1 function1 = (Function1) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                CanvasKt.a(modifier, function1, composer, RecomposeScopeImplKt.a(changed | 1));
+                CanvasKt.a(modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 3: {
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) first;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) first;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Here the bit is set on the result of RecomposeScopeImplKt.a rather than before
                 // the call.
-                composableLambdaImpl.c(second, composer, RecomposeScopeImplKt.a(changed) | 1);
+                composableLambdaImpl.invoke(second, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             }
             case 4: {
@@ -100,15 +99,15 @@ public final class ComposableInvoker2 implements Function2 {
                 Function2 function2 = (Function2) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                CompositionLocalKt.a(providedValue, function2, composer, RecomposeScopeImplKt.a(changed | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValue, function2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 5: {
                 ProvidedValue[] providedValues = (ProvidedValue[]) first;
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) second;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                CompositionLocalKt.b(providedValues, composableLambdaImpl, composer, RecomposeScopeImplKt.a(changed | 1));
+                CompositionLocalKt.b(providedValues, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 6: {
@@ -119,14 +118,14 @@ public final class ComposableInvoker2 implements Function2 {
                 // example, 2 gives false, while 0 and 3 give true.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int lowBit = intValue & 1;
-                GapComposer gapComposer = (GapComposer) composer;
+                Composer gapComposer = (Composer) composer;
                 // composes the item unless the composer allows skipping it
-                if (gapComposer.N(lowBit, shouldCompose)) {
+                if (gapComposer.shouldExecute(shouldCompose, lowBit)) {
                     // Here changed is passed as the first argument together with the key from
                     // arg2, and the mask is 0.
                     lazyLayoutItemProvider.d(changed, second, gapComposer, 0);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -137,7 +136,7 @@ public final class ComposableInvoker2 implements Function2 {
                 ((Integer) changedObj).getClass();
                 // changed goes in as the first argument, and the mask is built from 1 alone rather
                 // than from changed.
-                StartingProgramScreenKt.StepItem(changed, RecomposeScopeImplKt.a(1), composer, modifier, str);
+                StartingProgramScreenKt.StepItem(changed, RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str);
                 return unit;
             }
             case 8: {
@@ -145,14 +144,14 @@ public final class ComposableInvoker2 implements Function2 {
                 Function2 function2 = (Function2) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                TextKt.a(textStyle, function2, composer, RecomposeScopeImplKt.a(changed | 1));
+                TextKt.ProvideTextStyle(textStyle, function2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             default: {
                 Transition transition = (Transition) first;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                transition.a(second, composer, RecomposeScopeImplKt.a(changed | 1));
+                transition.a(second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
@@ -41,27 +41,27 @@ public final class ComposableLambdaWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AsyncImageKt.b((Modifier) this.first, (AsyncImagePainter) this.second, (String) this.third, (Alignment) this.fourth, (ContentScale) this.fifth, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                AsyncImageKt.b((Modifier) this.first, (AsyncImagePainter) this.second, (String) this.third, (Alignment) this.fourth, (ContentScale) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.first;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) this.first;
                 Float f = (Float) this.second;
                 // Cases 0 and 2 set the low bit before calling RecomposeScopeImplKt.a. This case
                 // sets it on the returned value, so keep each order as written.
-                int flags = RecomposeScopeImplKt.a(this.changed) | 1;
-                composableLambdaImpl.b(f, this.third, this.fourth, this.fifth, composer2, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
+                composableLambdaImpl.invoke(f, this.third, this.fourth, this.fifth, composer2, flags);
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TransitionKt.a((Transition) this.first, (Transition.TransitionAnimationState) this.second, this.third, this.fourth, (FiniteAnimationSpec) this.fifth, composer3, RecomposeScopeImplKt.a(this.changed | 1));
+                TransitionKt.a((Transition) this.first, (Transition.TransitionAnimationState) this.second, this.third, this.fourth, (FiniteAnimationSpec) this.fifth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

@@ -33,12 +33,12 @@ public final class ComposableScreenLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The saved changed flags are ORed with 1 before the call. The Integer argument is
                 // unboxed and discarded.
-                SnackbarHostKt.a(this.modifier, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                SnackbarHostKt.a(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                StartingProgramScreenKt.SuccessStepBadge(this.modifier, composer2, RecomposeScopeImplKt.a(this.changed | 1));
+                StartingProgramScreenKt.SuccessStepBadge(this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

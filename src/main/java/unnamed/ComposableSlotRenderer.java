@@ -17,7 +17,6 @@ import androidx.compose.material.SnackbarHostState;
 import androidx.compose.material.SnackbarKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.Measurable;
@@ -57,8 +56,8 @@ public final class ComposableSlotRenderer implements Function3 {
         byte b = this.kind;
         // Stays null unless case 27 reaches its normal path, so only that case can return null.
         Unit unit = null;
-        Modifier.Companion companion = Modifier.Companion.a;
-        Unit unit2 = Unit.a;
+        Modifier.Companion companion = Modifier.Companion;
+        Unit unit2 = Unit.INSTANCE;
         // Every composable branch reads bit 0 of the Integer argument. It also passes false as the
         // second argument only when the masked bits match one exact pattern. With mask 17, the
         // value 16 (bit 4 set, bit 0 clear) gives false, while 0, 1 and 17 give true.
@@ -87,10 +86,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 rowScope.getClass();
                 // When the first call returns false, Q runs instead of emitting anything, so the
                 // two branches never both run.
-                if (((GapComposer) composer).N(intValue & 1, true ^ ((intValue & 17) == 16))) {
-                    TextKt.b(StringResources_androidKt.a(R.string.button_continue, (GapComposer) composer), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer, 0, 0, 131070);
+                if (composer.shouldExecute(true ^ ((intValue & 17) == 16), intValue & 1)) {
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_continue, (Composer) composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer).Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit2;
             case 2:
@@ -99,16 +98,16 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue2 = (Integer) obj3;
                 // Kinds 2, 3 and 7 emit nothing on the true path. Unlike most cases, kinds 2 and 3
                 // also leave their first argument unchecked for null.
-                if (!((GapComposer) composer2).N(intValue2 & 1, true ^ ((intValue2 & 17) == 16))) {
-                    ((GapComposer) composer2).Q();
+                if (!composer2.shouldExecute(true ^ ((intValue2 & 17) == 16), intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                 }
                 return unit2;
             case 3:
                 RowScope rowScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                if (!((GapComposer) composer3).N(intValue3 & 1, true ^ ((intValue3 & 17) == 16))) {
-                    ((GapComposer) composer3).Q();
+                if (!composer3.shouldExecute(true ^ ((intValue3 & 17) == 16), intValue3 & 1)) {
+                    composer3.skipToGroupEnd();
                 }
                 return unit2;
             case 4:
@@ -116,10 +115,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 rowScope4.getClass();
-                if (((GapComposer) composer4).N(intValue4 & 1, true ^ ((intValue4 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_RETRY.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer4, 0, 0, 131070);
+                if (composer4.shouldExecute(true ^ ((intValue4 & 17) == 16), intValue4 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_RETRY.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer4, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer4).Q();
+                    composer4.skipToGroupEnd();
                 }
                 return unit2;
             case 5:
@@ -130,15 +129,15 @@ public final class ComposableSlotRenderer implements Function3 {
                 // or 2 depending on f. After this the pair is never zero, so the mask-19 test
                 // below sees a settled value.
                 if ((6 & intValue5) == 0) {
-                    intValue5 |= true == ((GapComposer) composer5).f(contextMenuColors) ? 4 : 2;
+                    intValue5 |= true == composer5.changed(contextMenuColors) ? 4 : 2;
                 }
                 // Mask 19 covers bits 0, 1 and 4. Passing 16 with f false gives 18, which yields
                 // false. Passing 0 with f false gives 2, and passing 0 with f true gives 4, both
                 // of which yield true.
-                if (!((GapComposer) composer5).N(1 & intValue5, true ^ ((intValue5 & 19) == 18))) {
-                    ((GapComposer) composer5).Q();
+                if (!composer5.shouldExecute(true ^ ((intValue5 & 19) == 18), 1 & intValue5)) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    BoxKt.a(BackgroundKt.a(SizeKt.b(PaddingKt.h(companion, 0.0f, ContextMenuSpec.g, 1).i(SizeKt.a), ContextMenuSpec.f), contextMenuColors.c, RectangleShapeKt.a), (GapComposer) composer5, 0);
+                    BoxKt.a(ComposeCalls.background(ComposeCalls.height(ComposeCalls.padding(companion, 0.0f, ContextMenuSpec.g).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), ContextMenuSpec.f), contextMenuColors.c, RectangleShapeKt.getRectangleShape()), (Composer) composer5, 0);
                 }
                 return unit2;
             case 6:
@@ -153,8 +152,8 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 rowScope5.getClass();
-                if (!((GapComposer) composer6).N(intValue6 & 1, true ^ ((intValue6 & 17) == 16))) {
-                    ((GapComposer) composer6).Q();
+                if (!composer6.shouldExecute(true ^ ((intValue6 & 17) == 16), intValue6 & 1)) {
+                    composer6.skipToGroupEnd();
                 }
                 return unit2;
             case 8:
@@ -162,10 +161,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 rowScope6.getClass();
-                if (((GapComposer) composer7).N(intValue7 & 1, true ^ ((intValue7 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer7, 0, 0, 131070);
+                if (composer7.shouldExecute(true ^ ((intValue7 & 17) == 16), intValue7 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer7, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer7).Q();
+                    composer7.skipToGroupEnd();
                 }
                 return unit2;
             case 9:
@@ -173,10 +172,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 rowScope7.getClass();
-                if (((GapComposer) composer8).N(intValue8 & 1, true ^ ((intValue8 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_UNDERSTOOD.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer8, 0, 0, 131070);
+                if (composer8.shouldExecute(true ^ ((intValue8 & 17) == 16), intValue8 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_UNDERSTOOD.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer8, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer8).Q();
+                    composer8.skipToGroupEnd();
                 }
                 return unit2;
             case 10:
@@ -184,10 +183,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 rowScope8.getClass();
-                if (((GapComposer) composer9).N(intValue9 & 1, true ^ ((intValue9 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_DETAILS.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, AppFonts.subtitle, (GapComposer) composer9, 0, 0, 65534);
+                if (composer9.shouldExecute(true ^ ((intValue9 & 17) == 16), intValue9 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_DETAILS.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer9, 0, 0, 65534);
                 } else {
-                    ((GapComposer) composer9).Q();
+                    composer9.skipToGroupEnd();
                 }
                 return unit2;
             case 11:
@@ -197,10 +196,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 lazyItemScope.getClass();
                 // Kinds 11 and 12 produce identical output. Each is an 8-unit Spacer in a lazy
                 // item.
-                if (((GapComposer) composer10).N(intValue10 & 1, true ^ ((intValue10 & 17) == 16))) {
-                    SpacerKt.a((GapComposer) composer10, SizeKt.g(companion, 8.0f));
+                if (composer10.shouldExecute(true ^ ((intValue10 & 17) == 16), intValue10 & 1)) {
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 8.0f), (Composer) composer10, 0);
                 } else {
-                    ((GapComposer) composer10).Q();
+                    composer10.skipToGroupEnd();
                 }
                 return unit2;
             case 12:
@@ -208,10 +207,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 lazyItemScope2.getClass();
-                if (((GapComposer) composer11).N(intValue11 & 1, true ^ ((intValue11 & 17) == 16))) {
-                    SpacerKt.a((GapComposer) composer11, SizeKt.g(companion, 8.0f));
+                if (composer11.shouldExecute(true ^ ((intValue11 & 17) == 16), intValue11 & 1)) {
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 8.0f), (Composer) composer11, 0);
                 } else {
-                    ((GapComposer) composer11).Q();
+                    composer11.skipToGroupEnd();
                 }
                 return unit2;
             case 13:
@@ -219,10 +218,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 rowScope9.getClass();
-                if (((GapComposer) composer12).N(intValue12 & 1, true ^ ((intValue12 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_INFOGRAPHICS_TELEGRAM.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, AppFonts.subtitle, (GapComposer) composer12, 0, 0, 65534);
+                if (composer12.shouldExecute(true ^ ((intValue12 & 17) == 16), intValue12 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_INFOGRAPHICS_TELEGRAM.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer12, 0, 0, 65534);
                 } else {
-                    ((GapComposer) composer12).Q();
+                    composer12.skipToGroupEnd();
                 }
                 return unit2;
             case 14:
@@ -230,10 +229,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 rowScope10.getClass();
-                if (((GapComposer) composer13).N(intValue13 & 1, true ^ ((intValue13 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer13, 0, 0, 131070);
+                if (composer13.shouldExecute(true ^ ((intValue13 & 17) == 16), intValue13 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer13, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer13).Q();
+                    composer13.skipToGroupEnd();
                 }
                 return unit2;
             case 15:
@@ -241,14 +240,14 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 rowScope11.getClass();
-                if (((GapComposer) composer14).N(intValue14 & 1, true ^ ((intValue14 & 17) == 16))) {
+                if (composer14.shouldExecute(true ^ ((intValue14 & 17) == 16), intValue14 & 1)) {
                     // Kinds 15 and 17 are identical. Kinds 8 and 14 produce the same text without
                     // the size argument. The last argument here is 131070 with bit 3 cleared,
                     // which gives 131062. It changes together with the supplied fourth argument
                     // and the extra 3072. Keep them in step if an argument is added or removed.
-                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.b(12), null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer14, 3072, 0, 131062);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer14, 3072, 0, 131062);
                 } else {
-                    ((GapComposer) composer14).Q();
+                    composer14.skipToGroupEnd();
                 }
                 return unit2;
             case 16:
@@ -256,10 +255,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 rowScope12.getClass();
-                if (((GapComposer) composer15).N(intValue15 & 1, true ^ ((intValue15 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_PROFIT_CERTIFICATE.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer15, 0, 0, 131070);
+                if (composer15.shouldExecute(true ^ ((intValue15 & 17) == 16), intValue15 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_PROFIT_CERTIFICATE.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer15, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer15).Q();
+                    composer15.skipToGroupEnd();
                 }
                 return unit2;
             case 17:
@@ -267,10 +266,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 rowScope13.getClass();
-                if (((GapComposer) composer16).N(intValue16 & 1, true ^ ((intValue16 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.b(12), null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer16, 3072, 0, 131062);
+                if (composer16.shouldExecute(true ^ ((intValue16 & 17) == 16), intValue16 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer16, 3072, 0, 131062);
                 } else {
-                    ((GapComposer) composer16).Q();
+                    composer16.skipToGroupEnd();
                 }
                 return unit2;
             case 18:
@@ -278,11 +277,11 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 rowScope14.getClass();
-                if (((GapComposer) composer17).N(intValue17 & 1, true ^ ((intValue17 & 17) == 16))) {
+                if (composer17.shouldExecute(true ^ ((intValue17 & 17) == 16), intValue17 & 1)) {
                     // Kinds 21, 22 and the default branch all render the same clear-button text.
-                    TextKt.b(StringResources_androidKt.a(R.string.button_login, (GapComposer) composer17), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer17, 0, 0, 131070);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_login, (Composer) composer17, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer17, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer17).Q();
+                    composer17.skipToGroupEnd();
                 }
                 return unit2;
             case 19:
@@ -290,10 +289,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 lazyItemScope3.getClass();
-                if (((GapComposer) composer18).N(intValue18 & 1, true ^ ((intValue18 & 17) == 16))) {
-                    ProgressIndicatorKt.a(0.0f, 0, 6, 30, 0, 0, (GapComposer) composer18, PaddingKt.h(companion, 0.0f, 16.0f, 1));
+                if (composer18.shouldExecute(true ^ ((intValue18 & 17) == 16), intValue18 & 1)) {
+                    ProgressIndicatorKt.a(0.0f, 0, 6, 30, 0, 0, (Composer) composer18, ComposeCalls.padding(companion, 0.0f, 16.0f));
                 } else {
-                    ((GapComposer) composer18).Q();
+                    composer18.skipToGroupEnd();
                 }
                 return unit2;
             case 20:
@@ -301,10 +300,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
                 rowScope15.getClass();
-                if (((GapComposer) composer19).N(intValue19 & 1, true ^ ((intValue19 & 17) == 16))) {
-                    TextKt.b(ComposeStrings.BUTTON_GOTO.a(), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer19, 0, 0, 131070);
+                if (composer19.shouldExecute(true ^ ((intValue19 & 17) == 16), intValue19 & 1)) {
+                    ComposeCalls.Text(ComposeStrings.BUTTON_GOTO.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer19, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer19).Q();
+                    composer19.skipToGroupEnd();
                 }
                 return unit2;
             case 21:
@@ -312,10 +311,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
                 rowScope16.getClass();
-                if (((GapComposer) composer20).N(intValue20 & 1, true ^ ((intValue20 & 17) == 16))) {
-                    TextKt.b(StringResources_androidKt.a(R.string.button_clear, (GapComposer) composer20), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer20, 0, 0, 131070);
+                if (composer20.shouldExecute(true ^ ((intValue20 & 17) == 16), intValue20 & 1)) {
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, (Composer) composer20, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer20, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer20).Q();
+                    composer20.skipToGroupEnd();
                 }
                 return unit2;
             case 22:
@@ -323,10 +322,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 rowScope17.getClass();
-                if (((GapComposer) composer21).N(intValue21 & 1, true ^ ((intValue21 & 17) == 16))) {
-                    TextKt.b(StringResources_androidKt.a(R.string.button_clear, (GapComposer) composer21), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer21, 0, 0, 131070);
+                if (composer21.shouldExecute(true ^ ((intValue21 & 17) == 16), intValue21 & 1)) {
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, (Composer) composer21, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer21, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer21).Q();
+                    composer21.skipToGroupEnd();
                 }
                 return unit2;
             case 23:
@@ -334,15 +333,15 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 rowScope18.getClass();
-                if (((GapComposer) composer22).N(intValue22 & 1, true ^ ((intValue22 & 17) == 16))) {
+                if (composer22.shouldExecute(true ^ ((intValue22 & 17) == 16), intValue22 & 1)) {
                     // Emission order sets the order within the row: the text comes first, then a
                     // 12-unit gap, then the 24-unit icon.
-                    TextKt.b(StringResources_androidKt.a(R.string.button_add_review, (GapComposer) composer22), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer22, 0, 0, 131070);
-                    SpacerKt.a((GapComposer) composer22, SizeKt.g(companion, 12.0f));
-                    iconModifier = SizeKt.g(companion, 24.0f);
-                    IconKt.a(PainterResources_androidKt.a(R.drawable.ic_pencil, (GapComposer) composer22), null, iconModifier, 0L, (GapComposer) composer22, 440, 8);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_add_review, (Composer) composer22, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer22, 0, 0, 131070);
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 12.0f), (Composer) composer22, 0);
+                    iconModifier = ComposeCalls.size(companion, 24.0f);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_pencil, (Composer) composer22, 0), null, iconModifier, 0L, (Composer) composer22, 440, 8);
                 } else {
-                    ((GapComposer) composer22).Q();
+                    composer22.skipToGroupEnd();
                 }
                 return unit2;
             case 24:
@@ -350,13 +349,13 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 rowScope19.getClass();
-                if (((GapComposer) composer23).N(intValue23 & 1, true ^ ((intValue23 & 17) == 16))) {
-                    TextKt.b(StringResources_androidKt.a(R.string.button_ask, (GapComposer) composer23), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer23, 0, 0, 131070);
-                    SpacerKt.a((GapComposer) composer23, SizeKt.g(companion, 12.0f));
-                    iconModifier = SizeKt.g(companion, 24.0f);
-                    IconKt.a(PainterResources_androidKt.a(R.drawable.ic_contact, (GapComposer) composer23), null, iconModifier, 0L, (GapComposer) composer23, 440, 8);
+                if (composer23.shouldExecute(true ^ ((intValue23 & 17) == 16), intValue23 & 1)) {
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_ask, (Composer) composer23, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer23, 0, 0, 131070);
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 12.0f), (Composer) composer23, 0);
+                    iconModifier = ComposeCalls.size(companion, 24.0f);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_contact, (Composer) composer23, 0), null, iconModifier, 0L, (Composer) composer23, 440, 8);
                 } else {
-                    ((GapComposer) composer23).Q();
+                    composer23.skipToGroupEnd();
                 }
                 return unit2;
             case 25:
@@ -365,15 +364,15 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue24 = (Integer) obj3;
                 // This is the same flag fill as in case 5. Kind 26 repeats this case exactly.
                 if ((intValue24 & 6) == 0) {
-                    intValue24 |= true == ((GapComposer) composer24).f(snackbarHostState) ? 4 : 2;
+                    intValue24 |= true == composer24.changed(snackbarHostState) ? 4 : 2;
                 }
                 int i4 = intValue24;
-                if (((GapComposer) composer24).N(i4 & 1, true ^ ((i4 & 19) == 18))) {
+                if (composer24.shouldExecute(true ^ ((i4 & 19) == 18), i4 & 1)) {
                     // i4 & 14 forwards bits 1 to 3, which include the bits settled above, as the
                     // final argument.
-                    SnackbarHostKt.b(snackbarHostState, null, null, (GapComposer) composer24, i4 & 14);
+                    SnackbarHostKt.b(snackbarHostState, null, null, (Composer) composer24, i4 & 14);
                 } else {
-                    ((GapComposer) composer24).Q();
+                    composer24.skipToGroupEnd();
                 }
                 return unit2;
             case 26:
@@ -381,13 +380,13 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
                 if ((intValue25 & 6) == 0) {
-                    intValue25 |= true == ((GapComposer) composer25).f(snackbarHostState2) ? 4 : 2;
+                    intValue25 |= true == composer25.changed(snackbarHostState2) ? 4 : 2;
                 }
                 int i5 = intValue25;
-                if (((GapComposer) composer25).N(i5 & 1, true ^ ((i5 & 19) == 18))) {
-                    SnackbarHostKt.b(snackbarHostState2, null, null, (GapComposer) composer25, i5 & 14);
+                if (composer25.shouldExecute(true ^ ((i5 & 19) == 18), i5 & 1)) {
+                    SnackbarHostKt.b(snackbarHostState2, null, null, (Composer) composer25, i5 & 14);
                 } else {
-                    ((GapComposer) composer25).Q();
+                    composer25.skipToGroupEnd();
                 }
                 return unit2;
             case 27:
@@ -401,15 +400,15 @@ public final class ComposableSlotRenderer implements Function3 {
                     if ((intValue26 & 6) == 0) {
                         // Bit 3 chooses between h and f for the null value. Either way, bits 1 and
                         // 2 end up as 4 or 2.
-                        intValue26 |= true == ((intValue26 & 8) == 0 ? ((GapComposer) composer26).f(null) : ((GapComposer) composer26).h(null)) ? 4 : 2;
+                        intValue26 |= true == ((intValue26 & 8) == 0 ? composer26.changed(null) : composer26.changedInstance(null)) ? 4 : 2;
                     }
                     int i6 = intValue26;
-                    if (((GapComposer) composer26).N(i6 & 1, true ^ ((i6 & 19) == 18))) {
+                    if (composer26.shouldExecute(true ^ ((i6 & 19) == 18), i6 & 1)) {
                         // i6 & 14 forwards bits 1 to 3 as the final argument. The first argument
                         // is always null on this path.
-                        SnackbarKt.a(null, null, 0, 0, 0, 0.0f, (GapComposer) composer26, i6 & 14);
+                        SnackbarKt.a(null, null, 0, 0, 0, 0.0f, (Composer) composer26, i6 & 14);
                     } else {
-                        ((GapComposer) composer26).Q();
+                        composer26.skipToGroupEnd();
                     }
                     unit = unit2;
                 }
@@ -419,13 +418,13 @@ public final class ComposableSlotRenderer implements Function3 {
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
                 rowScope20.getClass();
-                if (((GapComposer) composer27).N(intValue27 & 1, true ^ ((intValue27 & 17) == 16))) {
+                if (composer27.shouldExecute(true ^ ((intValue27 & 17) == 16), intValue27 & 1)) {
                     // Unlike the other text cases, this one supplies the third argument from
                     // MaterialTheme. Its last argument is 131070 with bit 2 cleared, which gives
                     // 131066.
-                    TextKt.b(ComposeStrings.BUTTON_CLOSE.a(), null, MaterialTheme.a((GapComposer) composer27).g(), 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer27, 0, 0, 131066);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_CLOSE.a(), null, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer27, 6)), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer27, 0, 0, 131066);
                 } else {
-                    ((GapComposer) composer27).Q();
+                    composer27.skipToGroupEnd();
                 }
                 return unit2;
             default:
@@ -434,10 +433,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue28 = (Integer) obj3;
                 rowScope21.getClass();
                 // This runs for every kind outside 0 to 28, including negative byte values.
-                if (((GapComposer) composer28).N(intValue28 & 1, true ^ ((intValue28 & 17) == 16))) {
-                    TextKt.b(StringResources_androidKt.a(R.string.button_clear, (GapComposer) composer28), null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, (GapComposer) composer28, 0, 0, 131070);
+                if (composer28.shouldExecute(true ^ ((intValue28 & 17) == 16), intValue28 & 1)) {
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, (Composer) composer28, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer28, 0, 0, 131070);
                 } else {
-                    ((GapComposer) composer28).Q();
+                    composer28.skipToGroupEnd();
                 }
                 return unit2;
         }

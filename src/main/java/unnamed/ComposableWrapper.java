@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ public final class ComposableWrapper implements Function2 {
     public final int changed;
     public final Object arg1;
     public final Boolean arg2;
-    public final ComposableLambdaImpl lambda;
+    public final ComposableLambda lambda;
     public final Object arg3;
     public final Object arg4;
     public final Object arg5;
 
-    public ComposableWrapper(ComposableLambdaImpl composableLambdaImpl, Object arg1, Boolean arg2, Object arg3, Object arg4, Object arg5, int changed) {
+    public ComposableWrapper(ComposableLambda composableLambdaImpl, Object arg1, Boolean arg2, Object arg3, Object arg4, Object arg5, int changed) {
         this.lambda = composableLambdaImpl;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -34,8 +34,8 @@ public final class ComposableWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is always set, whatever the stored changed value was. The incoming changedObj is
         // not read.
-        int flags = RecomposeScopeImplKt.a(this.changed) | 1;
-        this.lambda.e(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
+        this.lambda.invoke(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, composer, flags);
         return Unit.INSTANCE;
     }
 }

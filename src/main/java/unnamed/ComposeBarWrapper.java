@@ -6,7 +6,7 @@ import androidx.compose.material.AppBarKt;
 import androidx.compose.material.BottomNavigationKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -24,14 +24,14 @@ public final class ComposeBarWrapper implements Function2 {
     public final float elevation;
     public final Object firstArg;
     public final Object secondArg;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
     /**
      * Kind 1: firstArg is PaddingValues and secondArg is WindowInsets, forwarded with the colors,
      * elevation and content to AppBarKt.a.
      */
-    public ComposeBarWrapper(long j, long j2, float f, PaddingValues paddingValues, WindowInsets windowInsets, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public ComposeBarWrapper(long j, long j2, float f, PaddingValues paddingValues, WindowInsets windowInsets, ComposableLambda composableLambdaImpl, int i) {
         this.kind = (byte) 1;
         this.backgroundColor = j;
         this.contentColor = j2;
@@ -46,7 +46,7 @@ public final class ComposeBarWrapper implements Function2 {
      * Kind 0: firstArg is a Function2 and secondArg is a Function3, forwarded after content to
      * AppBarKt.c.
      */
-    public ComposeBarWrapper(ComposableLambdaImpl composableLambdaImpl, Function2 function2, Function3 function3, long j, long j2, float f, int i) {
+    public ComposeBarWrapper(ComposableLambda composableLambdaImpl, Function2 function2, Function3 function3, long j, long j2, float f, int i) {
         this.kind = (byte) 0;
         this.content = composableLambdaImpl;
         this.firstArg = function2;
@@ -61,7 +61,7 @@ public final class ComposeBarWrapper implements Function2 {
      * Kind 2: firstArg is WindowInsets and secondArg is a Modifier, forwarded to
      * BottomNavigationKt.b.
      */
-    public ComposeBarWrapper(WindowInsets windowInsets, Modifier modifier, long j, long j2, float f, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public ComposeBarWrapper(WindowInsets windowInsets, Modifier modifier, long j, long j2, float f, ComposableLambda composableLambdaImpl, int i) {
         this.kind = (byte) 2;
         this.firstArg = windowInsets;
         this.secondArg = modifier;
@@ -89,24 +89,24 @@ public final class ComposeBarWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on in the stored flags before they go through a(); for example 6
                 // becomes 7 and 7 stays 7.
-                int a = RecomposeScopeImplKt.a(i | 1);
-                AppBarKt.c(this.content, function2, function3, this.backgroundColor, this.contentColor, this.elevation, composer, a);
+                int a = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                ComposeCalls.TopAppBar((Function2) this.content, Modifier.Companion, function2, function3, this.backgroundColor, this.contentColor, this.elevation, composer, a, 0);
                 return unit;
             case 1:
                 PaddingValues paddingValues = (PaddingValues) obj4;
                 WindowInsets windowInsets = (WindowInsets) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a2 = RecomposeScopeImplKt.a(i | 1);
-                AppBarKt.a(this.backgroundColor, this.contentColor, this.elevation, paddingValues, windowInsets, this.content, composer2, a2);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                ComposeCalls.TopAppBar(windowInsets, Modifier.Companion, this.backgroundColor, this.contentColor, this.elevation, paddingValues, (Function3) this.content, composer2, a2, 0);
                 return unit;
             default:
                 WindowInsets windowInsets2 = (WindowInsets) obj4;
                 Modifier modifier = (Modifier) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a3 = RecomposeScopeImplKt.a(i | 1);
-                BottomNavigationKt.b(windowInsets2, modifier, this.backgroundColor, this.contentColor, this.elevation, this.content, composer3, a3);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                ComposeCalls.BottomNavigation(windowInsets2, modifier, this.backgroundColor, this.contentColor, this.elevation, (Function3) this.content, composer3, a3, 0);
                 return unit;
         }
     }

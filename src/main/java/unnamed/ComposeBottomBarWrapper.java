@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.material.BottomNavigationKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * labelContent and elevation to BottomNavigationKt.d.
  */
 public final class ComposeBottomBarWrapper implements Function2 {
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final Function2 labelContent;
     public final float elevation;
 
-    public ComposeBottomBarWrapper(ComposableLambdaImpl composableLambdaImpl, Function2 function2, float f, int i) {
+    public ComposeBottomBarWrapper(ComposableLambda composableLambdaImpl, Function2 function2, float f, int i) {
         this.content = composableLambdaImpl;
         this.labelContent = function2;
         this.elevation = f;
@@ -28,7 +28,7 @@ public final class ComposeBottomBarWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The value passed through a() is always 1, whatever Integer invoke receives.
-        int a = RecomposeScopeImplKt.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         BottomNavigationKt.d(this.content, this.labelContent, this.elevation, composer, a);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import androidx.compose.material.ContentAlphaKt;
 import androidx.compose.material.ContentColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -75,11 +74,11 @@ public final class ComposeContentLambda implements Function2 {
                 // through Q().
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(i, z)) {
-                    CompositionLocalKt.a(ContentColorKt.a.b(new Color(j)), ComposableLambdaKt.b(-1624601445, new ComposeContentLambda(f, function2, j), gapComposer), gapComposer, 56);
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute(z, i)) {
+                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.a.b(new Color(j)), ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeContentLambda(f, function2, j), gapComposer, 54), gapComposer, 56);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -89,21 +88,21 @@ public final class ComposeContentLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
-                GapComposer gapComposer2 = (GapComposer) composer2;
-                if (gapComposer2.N(i2, z2)) {
+                Composer gapComposer2 = (Composer) composer2;
+                if (gapComposer2.shouldExecute(z2, i2)) {
                     if (f2 != null) {
                         // Each branch opens its own group key and closes it with p(false). Keep
                         // each open and close paired so the two cases stay separate groups.
-                        gapComposer2.W(1484860324);
-                        CompositionLocalKt.a(ContentAlphaKt.a.b(f2), function22, gapComposer2, 8);
-                        gapComposer2.p(false);
+                        gapComposer2.startReplaceGroup(1484860324);
+                        CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(f2), function22, gapComposer2, 8);
+                        gapComposer2.endReplaceGroup();
                     } else {
-                        gapComposer2.W(1485059902);
-                        CompositionLocalKt.a(ContentAlphaKt.a.b(Color.c(j)), function22, gapComposer2, 8);
-                        gapComposer2.p(false);
+                        gapComposer2.startReplaceGroup(1485059902);
+                        CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(ComposeCalls.alpha(j)), function22, gapComposer2, 8);
+                        gapComposer2.endReplaceGroup();
                     }
                 } else {
-                    gapComposer2.Q();
+                    gapComposer2.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -111,7 +110,7 @@ public final class ComposeContentLambda implements Function2 {
                 Modifier modifier = (Modifier) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AndroidCursorHandle_androidKt.a(offsetProvider, modifier, this.color, composer3, RecomposeScopeImplKt.a(1));
+                ComposeCalls.CursorHandle(offsetProvider, modifier, this.color, composer3, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
@@ -13,15 +13,12 @@ import androidx.compose.material.IconKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -97,7 +94,7 @@ public final class ComposeContentLambda2 implements Function2 {
     public Object invoke(Object composerObj, Object changedObj) {
         switch (kind) {
             // Draws one menu entry as a 20 dp icon over a 12 sp label, stacked in a column. flag
-            // picks the color and switches the label to FontWeight.g.
+            // picks the color and switches the label to FontWeight.Companion.getBold().
             default:
                 MenuItem menuItem = (MenuItem) target;
                 Composer composer = (Composer) composerObj;
@@ -107,52 +104,52 @@ public final class ComposeContentLambda2 implements Function2 {
                 // the force flag, and N decides whether the body runs or Q skips it.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                GapComposer composer2 = (GapComposer) composer;
-                if (composer2.N(forceFlag, shouldCompose)) {
+                Composer composer2 = (Composer) composer;
+                if (composer2.shouldExecute(shouldCompose, forceFlag)) {
                     long color;
                     if (this.flag) {
                         // Each branch opens a group with its own key and closes it with p(false).
                         // This keeps the two color reads in separate groups when flag flips.
-                        composer2.W(1326994133);
-                        color = MaterialTheme.a(composer2).g();
-                        composer2.p(false);
+                        composer2.startReplaceGroup(1326994133);
+                        color = ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer2, 6));
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.W(1326995991);
-                        color = MaterialTheme.a(composer2).f();
-                        composer2.p(false);
+                        composer2.startReplaceGroup(1326995991);
+                        color = ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer2, 6));
+                        composer2.endReplaceGroup();
                     }
                     // A null weight leaves TextKt.b's default weight in place.
-                    FontWeight weight = this.flag ? FontWeight.g : null;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.n, composer2, 48);
-                    int hashCode = Long.hashCode(composer2.T);
-                    PersistentCompositionLocalMap localMap = composer2.l();
-                    Modifier.Companion companion = Modifier.Companion.a;
-                    Modifier modifier = ComposedModifierKt.c(composer2, companion);
-                    ComposeUiNode.N.getClass();
-                    // a0 starts the node. When S is set, a new node comes from the LayoutNode.g0
+                    FontWeight weight = this.flag ? FontWeight.Companion.getBold() : null;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 48);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, companion);
+                    ComposeUiNode.Companion.getClass();
+                    // a0 starts the node. When S is set, a new node comes from the ComposeUiNode.Companion.getConstructor()
                     // factory; otherwise the existing node is reused. The Updater calls then set
                     // its policy, locals, hash and modifier.
-                    composer2.a0();
-                    if (composer2.S) {
-                        composer2.k(LayoutNode.g0);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
-                    Updater.b(composer2, columnPolicy, ComposeUiNode.Companion.e);
-                    Updater.b(composer2, localMap, ComposeUiNode.Companion.d);
-                    Updater.b(composer2, hashCode, ComposeUiNode.Companion.h);
-                    Updater.a(composer2);
-                    Updater.b(composer2, modifier, ComposeUiNode.Companion.b);
-                    Modifier size = SizeKt.g(companion, 20.0F);
-                    IconKt.a(PainterResources_androidKt.a(menuItem.iconRes, composer2), null, size, color, composer2, 440, 0);
+                    ComposeCalls.set(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeCalls.set(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeCalls.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeCalls.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
+                    Modifier size = ComposeCalls.size(companion, 20.0F);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(menuItem.iconRes, composer2, 0), null, size, color, composer2, 440, 0);
                     // Only the top padding of 2 dp is applied. The mask 13 is binary 1101, which
                     // marks the first, third and fourth arguments as defaulted.
-                    Modifier modifierPadding = PaddingKt.i(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-                    TextKt.b(StringResources_androidKt.a(menuItem.labelRes, composer2), modifierPadding, color, TextUnitKt.b(12), weight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 131024);
+                    Modifier modifierPadding = ComposeCalls.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(menuItem.labelRes, composer2, 0), modifierPadding, color, TextUnitKt.getSp(12), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 131024);
                     // Closes the node group opened by a0.
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // flag chooses the login prompt when true and the review screen otherwise.
@@ -163,38 +160,38 @@ public final class ComposeContentLambda2 implements Function2 {
                 boolean isUserLoggedOut = this.flag;
                 boolean shouldCompose0 = (changed0 & 3) != 2;
                 int forceFlag0 = changed0 & 1;
-                GapComposer composer00 = (GapComposer) composer0;
-                if (composer00.N(forceFlag0, shouldCompose0)) {
-                    Object empty = Composer.Companion.a;
+                Composer composer00 = (Composer) composer0;
+                if (composer00.shouldExecute(shouldCompose0, forceFlag0)) {
+                    Object empty = Composer.Companion.getEmpty();
                     if (isUserLoggedOut) {
-                        composer00.W(-807552750);
+                        composer00.startReplaceGroup(-807552750);
                         // The callback is cached in the composer slot. It is rebuilt only when
                         // fragment changes or the slot is still empty, so recomposition reuses the
                         // same instance.
-                        boolean changedKey = composer00.h(fragment);
-                        Object arg = composer00.K();
+                        boolean changedKey = composer00.changedInstance(fragment);
+                        Object arg = composer00.rememberedValue();
                         if (changedKey || arg == empty) {
                             arg = new AddReviewAction(fragment, (byte) 0);
-                            composer00.h0(arg);
+                            composer00.updateRememberedValue(arg);
                         }
                         Function0 onNavigateVerification = (Function0) arg;
                         NeedLoginScreenKt.NeedLoginScreen(null, onNavigateVerification, composer00, 0);
-                        composer00.p(false);
+                        composer00.endReplaceGroup();
                     } else {
-                        composer00.W(-807438887);
-                        boolean changedKey2 = composer00.h(fragment);
-                        Object arg2 = composer00.K();
+                        composer00.startReplaceGroup(-807438887);
+                        boolean changedKey2 = composer00.changedInstance(fragment);
+                        Object arg2 = composer00.rememberedValue();
                         if (changedKey2 || arg2 == empty) {
                             arg2 = new AddReviewAction(fragment, (byte) 1);
-                            composer00.h0(arg2);
+                            composer00.updateRememberedValue(arg2);
                         }
                         Function0 onNavigateBack = (Function0) arg2;
                         AddReviewPresenter presenter = (AddReviewPresenter) fragment.requirePresenter();
                         AddReviewScreenKt.AddReviewScreen(null, onNavigateBack, presenter, composer00, 0);
-                        composer00.p(false);
+                        composer00.endReplaceGroup();
                     }
                 } else {
-                    composer00.Q();
+                    composer00.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -203,8 +200,8 @@ public final class ComposeContentLambda2 implements Function2 {
                 int changed1 = (Integer) changedObj;
                 boolean isComplete = this.flag;
                 // Kinds 1 to 3 call the wrapped composable again with the changed bits from
-                // RecomposeScopeImplKt.a(1). The incoming changed value is ignored.
-                AndroidCursorHandle_androidKt.b(RecomposeScopeImplKt.a(1), isComplete ? 1 : 0, composer1, modifier0);
+                // RecomposeScopeImplKt.updateChangedFlags(1). The incoming changed value is ignored.
+                AndroidCursorHandle_androidKt.b(RecomposeScopeImplKt.updateChangedFlags(1), isComplete ? 1 : 0, composer1, modifier0);
                 return Unit.INSTANCE;
             case 2:
                 Function0 onDeleteClick = (Function0) target;
@@ -212,14 +209,14 @@ public final class ComposeContentLambda2 implements Function2 {
                 int changed2 = (Integer) changedObj;
                 boolean deleteEnabled = this.flag;
                 // The back handler is enabled only while flag is true.
-                BackHandlerKt.a(deleteEnabled, onDeleteClick, backComposer, RecomposeScopeImplKt.a(1));
+                BackHandlerKt.a(deleteEnabled, onDeleteClick, backComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 TextFieldSelectionManager manager = (TextFieldSelectionManager) target;
                 Composer composer3 = (Composer) composerObj;
                 int changed3 = (Integer) changedObj;
                 boolean focused = this.flag;
-                CoreTextFieldKt.c(manager, focused, composer3, RecomposeScopeImplKt.a(1));
+                CoreTextFieldKt.c(manager, focused, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

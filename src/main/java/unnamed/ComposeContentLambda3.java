@@ -6,7 +6,6 @@ import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -38,7 +37,7 @@ public final class ComposeContentLambda3 implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (this.kind) {
@@ -49,12 +48,12 @@ public final class ComposeContentLambda3 implements Function2 {
                 // gapComposer.N receives that with bit 0 and decides; when it declines, the group
                 // is skipped.
                 boolean z = (changed & 3) != 2;
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(1 & changed, z)) {
-                    Modifier modifier = PaddingKt.g(SizeKt.c(SizeKt.a, 160.0f, Float.NaN), 16.0f, 10.0f);
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute(z, 1 & changed)) {
+                    Modifier modifier = ComposeCalls.padding(ComposeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f, Float.NaN), 16.0f, 10.0f);
                     String value = (String) state.getValue();
-                    TextStyle style = TextStyle.a(TextStyle.d, MaterialTheme.a(gapComposer).f(), 0L, null, null, 0L, null, 0L, null, null, 16777214);
-                    SolidColor solidColor = new SolidColor(MaterialTheme.a(gapComposer).g());
+                    TextStyle style = TextStyle.a(TextStyle.d, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, 0L, null, 0L, null, null, 16777214);
+                    SolidColor solidColor = new SolidColor(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)));
                     // Remembered so recomposition reuses one setter lambda. It is built only while
                     // the slot still holds the empty sentinel.
                     Object onValueChange = gapComposer.rememberedValue();
@@ -62,7 +61,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         onValueChange = new StateSetterLambda(state, (byte) 0);
                         gapComposer.updateRememberedValue(onValueChange);
                     }
-                    BasicTextFieldKt.a(value, (Function1) onValueChange, modifier, false, style, null, null, false, 0, 0, null, null, null, solidColor, ComposableLambdaKt.b(-33591091, new DecorationBoxLambda(state, (byte) 0), gapComposer), gapComposer, 48, 196608, 16344);
+                    BasicTextFieldKt.a(value, (Function1) onValueChange, modifier, false, style, null, null, false, 0, 0, null, null, null, solidColor, ComposableLambdaKt.rememberComposableLambda(-33591091, true, new DecorationBoxLambda(state, (byte) 0), gapComposer, 54), gapComposer, 48, 196608, 16344);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -72,8 +71,8 @@ public final class ComposeContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                GapComposer gapComposer2 = (GapComposer) composer;
-                if (gapComposer2.N(1 & changed, z)) {
+                Composer gapComposer2 = (Composer) composer;
+                if (gapComposer2.shouldExecute(z, 1 & changed)) {
                     // Same pattern: the semantics lambda is built once and then reused from the
                     // slot.
                     Object properties = gapComposer2.rememberedValue();
@@ -83,7 +82,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     }
                     Function1 function1 = (Function1) properties;
                     // state must hold a Function2 here; anything else throws ClassCastException.
-                    AndroidDialog_androidKt.b(SemanticsModifierKt.semantics(Modifier.Companion.a, false, function1), (Function2) state.getValue(), gapComposer2, 0);
+                    AndroidDialog_androidKt.b(SemanticsModifierKt.semantics(Modifier.Companion, false, function1), (Function2) state.getValue(), gapComposer2, 0);
                 } else {
                     gapComposer2.skipToGroupEnd();
                 }

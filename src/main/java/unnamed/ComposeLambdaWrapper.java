@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material.MenuKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function2 whose classId picks which composable is called again. The four Object fields mean
@@ -31,7 +32,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * Constructor for the menu body; classId is always 2. Note that content is stored in first,
      * not in argument order.
      */
-    public ComposeLambdaWrapper(Function0 action, Modifier modifier, PaddingValues contentPadding, ComposableLambdaImpl content, int changedFlags) {
+    public ComposeLambdaWrapper(Function0 action, Modifier modifier, PaddingValues contentPadding, ComposableLambda content, int changedFlags) {
         this.classId = (byte) 2;
         this.second = action;
         this.third = modifier;
@@ -53,11 +54,11 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.classId) {
             case 0: {
-                ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.first;
+                ComposableLambda lambda = (ComposableLambda) this.first;
                 // Here 1 is ORed onto the result of RecomposeScopeImplKt.a. The other cases OR 1
                 // onto the stored flags before that call. Keep each order as it is when editing.
-                int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags) | 1;
-                lambda.h(this.second, this.third, this.fourth, (Composer) composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
+                lambda.invoke(this.second, this.third, this.fourth, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -66,7 +67,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Boolean value = (Boolean) this.first;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.third;
                 Function1 function1 = (Function1) this.fourth;
-                int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LifecycleEffectKt.a(value, this.second, lifecycleOwner, function1, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -74,8 +75,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Modifier modifier = (Modifier) this.third;
                 PaddingValues contentPadding = (PaddingValues) this.fourth;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.first;
-                MenuKt.b(function0, modifier, contentPadding, content, (Composer) composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                ComposableLambda content = (ComposableLambda) this.first;
+                MenuKt.DropdownMenuItemContent(function0, modifier, true, contentPadding, null, (Function3) content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             }
         }

@@ -15,11 +15,10 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.material.BottomNavigationKt;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusManager;
@@ -54,7 +53,7 @@ public final class ComposeModeLambda implements Function3 {
       this.extra = extra;
    }
 
-   public ComposeModeLambda(boolean flag, ComposableLambdaImpl target, ComposableLambdaImpl extra) {
+   public ComposeModeLambda(boolean flag, ComposableLambda target, ComposableLambda extra) {
       this.mode = (byte) 1;
       this.flag = flag;
       this.target = target;
@@ -74,7 +73,7 @@ public final class ComposeModeLambda implements Function3 {
       Unit unit = Unit.INSTANCE;
       int flagValue = 2;
       float f = 0.0f;
-      Object empty = Composer.Companion.a;
+      Object empty = Composer.Companion.getEmpty();
       boolean z = true;
       Object extra = this.extra;
       boolean flag = this.flag;
@@ -91,59 +90,59 @@ public final class ComposeModeLambda implements Function3 {
             // true, else 2. For example, 0 becomes 4 or 2, while 5 already has bit 4 and is left
             // as is.
             if ((intValue & 6) == 0) {
-               intValue |= ((GapComposer) composer).f(values) ? 4 : flagValue;
+               intValue |= composer.changed(values) ? 4 : flagValue;
             }
             // 19 is 0b10011 and 18 is 0b10010, so z1 is false only when bits 16 and 2 are set and
             // bit 1 is clear. For example, 18 and 22 give false, while 2 and 19 give true.
             boolean z1 = (intValue & 19) != 18;
             int i1 = intValue & 1;
-            GapComposer gapComposer = (GapComposer) composer;
-            if (gapComposer.N(i1, z1)) {
+            Composer gapComposer = (Composer) composer;
+            if (gapComposer.shouldExecute(z1, i1)) {
                // f stays 0 when flag is true; only otherwise does it take values.a(), which is
                // then handed to AddReviewComposable.
                if (!flag) {
                   f = values.a();
                }
-               Object o3 = gapComposer.K();
+               Object o3 = gapComposer.rememberedValue();
                // This value is created only when the stored value equals empty and has no key, so
                // the same source is reused on later calls.
                if (o3 == empty) {
                   o3 = InteractionSourceKt.a();
-                  gapComposer.h0(o3);
+                  gapComposer.updateRememberedValue(o3);
                }
                MutableInteractionSource source = (MutableInteractionSource) o3;
-               boolean h = gapComposer.h(manager);
-               Object o4 = gapComposer.K();
+               boolean h = gapComposer.changedInstance(manager);
+               Object o4 = gapComposer.rememberedValue();
                // A new FocusClearAction is built when h(manager) is true or the stored value
                // equals empty; otherwise the earlier one is reused.
                if (h || o4 == empty) {
                   o4 = new FocusClearAction(manager, (byte) 0);
-                  gapComposer.h0(o4);
+                  gapComposer.updateRememberedValue(o4);
                }
                Function0 function = (Function0) o4;
-               SurfaceKt.a(ClickableKt.a(Modifier.Companion.a, source, null, false, null, function, 28).i(SizeKt.c), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.b(1995614476, new AddReviewComposable(presenter, f), gapComposer), gapComposer, 1572864, 62);
+               SurfaceKt.a(ClickableKt.a(Modifier.Companion, source, null, false, null, function, 28).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1995614476, true, new AddReviewComposable(presenter, f), gapComposer, 54), gapComposer, 1572864, 62);
             } else {
-               gapComposer.Q();
+               gapComposer.skipToGroupEnd();
             }
             return unit;
          case 1:
-            ComposableLambdaImpl impl = (ComposableLambdaImpl) target;
+            ComposableLambda impl = (ComposableLambda) target;
             Function2 function2 = (Function2) extra;
             float floatValue = (Float) p1;
             Composer composer2 = (Composer) p2;
             int intValue2 = (Integer) p3;
             TweenSpec spec = BottomNavigationKt.a;
             if ((intValue2 & 6) == 0) {
-               intValue2 |= ((GapComposer) composer2).c(floatValue) ? 4 : flagValue;
+               intValue2 |= composer2.c(floatValue) ? 4 : flagValue;
             }
             boolean z2 = (intValue2 & 19) != 18;
             int i2 = intValue2 & 1;
-            GapComposer gapComposer2 = (GapComposer) composer2;
-            if (gapComposer2.N(i2, z2)) {
+            Composer gapComposer2 = (Composer) composer2;
+            if (gapComposer2.shouldExecute(z2, i2)) {
                // When flag is set, floatValue is ignored and 1.0f is passed instead.
                BottomNavigationKt.d(impl, function2, flag ? 1.0f : floatValue, gapComposer2, 0);
             } else {
-               gapComposer2.Q();
+               gapComposer2.skipToGroupEnd();
             }
             return unit;
          default:
@@ -153,33 +152,33 @@ public final class ComposeModeLambda implements Function3 {
             Modifier modifier = (Modifier) p1;
             Composer composer3 = (Composer) p2;
             ((Integer) p3).getClass();
-            GapComposer gapComposer3 = (GapComposer) composer3;
+            Composer gapComposer3 = (Composer) composer3;
             // W runs first and p(false) last on every call, so any new return path must still pass
             // through p(false).
-            gapComposer3.W(-2137546592);
-            int i3 = gapComposer3.j(CompositionLocalsKt.n) == LayoutDirection.Rtl ? 1 : 0;
+            gapComposer3.startReplaceGroup(-2137546592);
+            int i3 = gapComposer3.consume(CompositionLocalsKt.n) == LayoutDirection.Rtl ? 1 : 0;
             // z3 is false only for a horizontal orientation under a right-to-left layout
             // direction.
             boolean z3 = ((Orientation) ((SnapshotMutableStateImpl) orientationState).getValue()) == Orientation.Vertical || i3 == 0;
-            boolean f2 = gapComposer3.f(position);
-            Object o5 = gapComposer3.K();
+            boolean f2 = gapComposer3.changed(position);
+            Object o5 = gapComposer3.rememberedValue();
             if (f2 || o5 == empty) {
                o5 = new TrackSelectListener((byte) 5, position);
-               gapComposer3.h0(o5);
+               gapComposer3.updateRememberedValue(o5);
             }
             ScrollableState state = ScrollableStateKt.b((Function1) o5, gapComposer3);
             // The non-short-circuit | makes f run on both state and position every time; || would
             // skip the second call whenever the first is true.
-            boolean z4 = gapComposer3.f(state) | gapComposer3.f(position);
-            Object o6 = gapComposer3.K();
+            boolean z4 = gapComposer3.changed(state) | gapComposer3.changed(position);
+            Object o6 = gapComposer3.rememberedValue();
             if (z4 || o6 == empty) {
                o6 = new TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1(state, position);
-               gapComposer3.h0(o6);
+               gapComposer3.updateRememberedValue(o6);
             }
             // The third argument is true only when flag is set and the float read from position.b
             // is not 0.
             Modifier modifier1 = ScrollableKt.a((TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1) o6, (Orientation) ((SnapshotMutableStateImpl) orientationState).getValue(), (!flag || ((SnapshotMutableFloatStateImpl) position.b).h() == 0.0f) ? false : z, z3, source2);
-            gapComposer3.p(false);
+            gapComposer3.endReplaceGroup();
             return modifier1;
       }
    }

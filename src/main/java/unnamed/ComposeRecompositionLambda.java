@@ -18,7 +18,7 @@ import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
@@ -77,7 +77,7 @@ public final class ComposeRecompositionLambda implements Function2 {
             case 0: {
                 OffsetProvider offsetProvider = (OffsetProvider) primary;
                 Alignment alignment = (Alignment) secondary;
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) content;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is set on the stored mask before updateChangedFlags. Compose reads bit 0
@@ -89,25 +89,25 @@ public final class ComposeRecompositionLambda implements Function2 {
             case 1: {
                 Modifier modifier = (Modifier) primary;
                 ProvidableCompositionLocal providableCompositionLocal = (ProvidableCompositionLocal) secondary;
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) content;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 BasicTextContextMenuProviderKt.a(modifier, providableCompositionLocal, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 2: {
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) content;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Here bit 0 is set after updateChangedFlags rather than before. primary and
                 // secondary are passed to the lambda untyped.
-                composableLambdaImpl.g(primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1);
+                composableLambdaImpl.invoke(primary, secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1);
                 return unit;
             }
             case 3: {
                 ContextMenuColors contextMenuColors = (ContextMenuColors) primary;
                 Modifier modifier = (Modifier) secondary;
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) content;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ContextMenuUiKt.a(contextMenuColors, modifier, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -144,7 +144,7 @@ public final class ComposeRecompositionLambda implements Function2 {
             case 7: {
                 Modifier modifier = (Modifier) primary;
                 SelectionState selectionState = (SelectionState) secondary;
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) content;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SelectionContainerKt.a(modifier, selectionState, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
@@ -183,10 +183,10 @@ public final class ComposeRecompositionLambda implements Function2 {
     }
 
     /**
-     * Kind 2 only. content must be a ComposableLambdaImpl, which case 2 calls directly with
+     * Kind 2 only. content must be a ComposableLambda, which case 2 calls directly with
      * primary and secondary.
      */
-    public ComposeRecompositionLambda(ComposableLambdaImpl content, Object primary, Object secondary, int changedFlags) {
+    public ComposeRecompositionLambda(ComposableLambda content, Object primary, Object secondary, int changedFlags) {
         this.kind = (byte) 2;
         this.content = content;
         this.primary = primary;

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.graphics.Typeface
 import android.text.Spannable
-
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.ScrollKt
@@ -10,35 +12,33 @@ import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.SurfaceKt
 import androidx.compose.material.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.android.style.TypefaceSpan
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
-
 import com.alvatra.ComposeStrings
 import com.alvatra.compose.views.AppFonts
 import com.alvatra.compose.views.AppThemeKt
@@ -46,16 +46,18 @@ import com.alvatra.compose.views.BaseViewModel
 import com.alvatra.compose.views.widgets.ExpertButtonKt
 import com.alvatra.models.contract.data.Theme
 import com.alvatra.presenters.contract.ProductFilterValuesPresenter
-import com.alvatra.views.composeimpl.screens.`ComposableSingletons$ReviewsScreenKt`
 import com.alvatra.views.composeimpl.screens.UISystemScreenKt
+import com.alvatra.views.composeimpl.screens.`ComposableSingletons$ReviewsScreenKt`
 import com.alvatra.views.impl.screens.BottomSheetAction
 import com.alvatra.views.impl.screens.`ComposableSingletons$InfographicsListScreenKt`
-
 import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.CoroutineScope
-
 import me.onebone.toolbar.CollapsingToolbarScaffoldScope
+
+
+
+
+
 
 /**
  * Shared composable body; [branch] selects which screen part is emitted.
@@ -73,19 +75,19 @@ class ComposeScreenContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val horizontalAlignment = Alignment.Companion.m
-        val verticalArrangement = Arrangement.c
-        val modifierCompanion = Modifier.Companion.a
-        val setModifier = ComposeUiNode.Companion.b
-        val setCompositeKeyHash = ComposeUiNode.Companion.h
-        val setCompositionLocalMap = ComposeUiNode.Companion.d
-        val setMeasurePolicy = ComposeUiNode.Companion.e
-        val nodeConstructor = LayoutNode.g0
-        val empty = Composer.Companion.a
+        val horizontalAlignment = Alignment.Start
+        val verticalArrangement = Arrangement.Top
+        val modifierCompanion = Modifier
+        val setModifier = ComposeUiNode.SetModifier
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val nodeConstructor = ComposeUiNode.Constructor
+        val empty = Composer.Empty
         when (branch) {
             0.toByte() -> {
                 val viewModel = firstArg as BaseViewModel
-                val nestedContent = secondArg as ComposableLambdaImpl
+                val nestedContent = secondArg as ComposableLambda
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -93,31 +95,31 @@ class ComposeScreenContent(
                 // paddingValues changed, so it is checked here. A result of true ORs in 4 and
                 // false ORs in 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as GapComposer).f(paddingValues)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
                 }
                 // For example, changed 16 with unchanged padding becomes 18, so shouldCompose is
                 // false and only Q runs. Changed 0 becomes 2 or 4, which is never 18, so the
                 // content is emitted.
                 val shouldCompose = (changed and 0x13) != 18
-                val composerImpl = composer as GapComposer
-                if (composerImpl.N(changed and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // The surface fills the size inside the scaffold padding and uses a
                     // MaterialTheme colour. Its body is the ViewModelContent lambda built from the
                     // captured viewModel and nestedContent.
                     SurfaceKt.a(
-                        PaddingKt.e(SizeKt.c, paddingValues),
+                        Modifier.fillMaxSize().padding(paddingValues),
                         null,
-                        MaterialTheme.a(composerImpl).a(),
+                        compose(composerImpl, 0) { MaterialTheme.colors.background },
                         0L,
                         null,
                         0.0f,
-                        ComposableLambdaKt.b(-747403330, ViewModelContent(viewModel, nestedContent, 6.toByte()), composerImpl),
+                        composableLambda(composerImpl, -747403330, true, ViewModelContent(viewModel, nestedContent, 6.toByte())),
                         composerImpl,
                         1572864,
                         58
                     )
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -131,14 +133,14 @@ class ComposeScreenContent(
                 // Changed 16 skips the body. Changed 17 forces it, because the low bit is also
                 // passed to N.
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as GapComposer
-                if (composerImpl.N(changed and 1, shouldCompose)) {
-                    var remembered = composerImpl.K()
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                    var remembered = composerImpl.rememberedValue()
                     // A ContextMenuScope is created only when K returns the empty sentinel, so
                     // later passes get back the instance handed to h0.
                     if (remembered === empty) {
                         remembered = ContextMenuScope()
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val menuScope = remembered as ContextMenuScope
                     // The same scope instance survives between passes, so it is cleared before
@@ -150,7 +152,7 @@ class ComposeScreenContent(
                     // value has no effect.
                     menuScope.a(colors, composerImpl, 0)
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -161,51 +163,51 @@ class ComposeScreenContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as GapComposer
-                if (composerImpl.N(changed and 1, shouldCompose)) {
-                    val companion = Modifier.Companion.a
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                    val companion = Modifier
                     // This builds the outer column with 16 padding. The image box, both texts and
                     // the button box all become its children.
-                    val columnModifier = PaddingKt.f(companion, 16.0f)
-                    val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val columnLocals = composerImpl.l()
-                    val materializedColumn = ComposedModifierKt.c(composerImpl, columnModifier)
+                    val columnModifier = padding(companion, 16.0f)
+                    val columnPolicy = compose(composerImpl, 0) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val materializedColumn = composerImpl.materialize(columnModifier)
                     // This opens the first of three nodes in this branch: column, image box and
                     // button box. Each one must be balanced by a p(true), and there are three such
                     // calls below.
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    Updater.b(composerImpl, columnPolicy, setMeasurePolicy)
-                    Updater.b(composerImpl, columnLocals, setCompositionLocalMap)
-                    Updater.b(composerImpl, columnKeyHash, setCompositeKeyHash)
-                    Updater.a(composerImpl)
-                    Updater.b(composerImpl, materializedColumn, setModifier)
-                    val fillMaxWidth = SizeKt.a
+                    set(composerImpl, columnPolicy, setMeasurePolicy)
+                    set(composerImpl, columnLocals, setCompositionLocalMap)
+                    set(composerImpl, columnKeyHash, setCompositeKeyHash)
+                    reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    set(composerImpl, materializedColumn, setModifier)
+                    val fillMaxWidth = Modifier.fillMaxWidth()
                     // Mask 13 is 0b1101, so the first, third and fourth values fall back to their
                     // defaults. Only the second value, 16, applies.
-                    val imageBoxModifier = PaddingKt.i(fillMaxWidth, 0.0f, 16.0f, 0.0f, 0.0f, 13)
-                    val center = Alignment.Companion.e
-                    val imageBoxPolicy = BoxKt.c(center, false)
-                    val imageBoxKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val imageBoxLocals = composerImpl.l()
-                    val materializedImageBox = ComposedModifierKt.c(composerImpl, imageBoxModifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val imageBoxModifier = padding(fillMaxWidth, 0.0f, 16.0f, 0.0f, 0.0f)
+                    val center = Alignment.Center
+                    val imageBoxPolicy = maybeCachedBoxMeasurePolicy(center, false)
+                    val imageBoxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val imageBoxLocals = composerImpl.currentCompositionLocalMap
+                    val materializedImageBox = composerImpl.materialize(imageBoxModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    Updater.b(composerImpl, imageBoxPolicy, setMeasurePolicy)
-                    Updater.b(composerImpl, imageBoxLocals, setCompositionLocalMap)
+                    set(composerImpl, imageBoxPolicy, setMeasurePolicy)
+                    set(composerImpl, imageBoxLocals, setCompositionLocalMap)
                     ComposerHelpers.updateCompositeKeyHash(imageBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
-                    Updater.b(composerImpl, materializedImageBox, setModifier)
+                    set(composerImpl, materializedImageBox, setModifier)
                     ImageKt.a(
-                        PainterResources_androidKt.a(com.zaldelin.R.drawable.image_events_example, composerImpl),
+                        compose(composerImpl, 0) { painterResource(com.zaldelin.R.drawable.image_events_example) },
                         null,
                         null,
                         null,
@@ -217,7 +219,7 @@ class ComposeScreenContent(
                     )
                     // This balances the image box node only. Both texts are therefore emitted into
                     // the column, not inside the box.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     TextKt.b(
                         ComposeStrings.LABEL_INFOGRAPHICS_ALERT_TITLE.getText(),
                         null,
@@ -238,7 +240,7 @@ class ComposeScreenContent(
                         65534
                     )
                     // Mask 13 again: only the 16 value in the second position is used.
-                    val descriptionModifier = PaddingKt.i(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    val descriptionModifier = padding(companion, 0.0f, 16.0f, 0.0f, 0.0f)
                     TextKt.b(
                         ComposeStrings.LABEL_INFOGRAPHICS_ALERT_DESCRIPTION.getText(),
                         descriptionModifier,
@@ -258,31 +260,31 @@ class ComposeScreenContent(
                         0,
                         65532
                     )
-                    val buttonBoxModifier = PaddingKt.i(fillMaxWidth, 0.0f, 16.0f, 0.0f, 0.0f, 13)
-                    val buttonBoxPolicy = BoxKt.c(center, false)
-                    val buttonBoxKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val buttonBoxLocals = composerImpl.l()
-                    val materializedButtonBox = ComposedModifierKt.c(composerImpl, buttonBoxModifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val buttonBoxModifier = padding(fillMaxWidth, 0.0f, 16.0f, 0.0f, 0.0f)
+                    val buttonBoxPolicy = maybeCachedBoxMeasurePolicy(center, false)
+                    val buttonBoxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val buttonBoxLocals = composerImpl.currentCompositionLocalMap
+                    val materializedButtonBox = composerImpl.materialize(buttonBoxModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    Updater.b(composerImpl, buttonBoxPolicy, setMeasurePolicy)
-                    Updater.b(composerImpl, buttonBoxLocals, setCompositionLocalMap)
+                    set(composerImpl, buttonBoxPolicy, setMeasurePolicy)
+                    set(composerImpl, buttonBoxLocals, setCompositionLocalMap)
                     ComposerHelpers.updateCompositeKeyHash(buttonBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
-                    Updater.b(composerImpl, materializedButtonBox, setModifier)
+                    set(composerImpl, materializedButtonBox, setModifier)
                     // Using `or` rather than `||` makes both h calls run on every pass. The call
                     // sequence stays the same whether or not coroutineScope changed.
-                    val clickChanged = composerImpl.h(coroutineScope) or composerImpl.h(sheetState)
-                    var onClick = composerImpl.K()
+                    val clickChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(sheetState)
+                    var onClick = composerImpl.rememberedValue()
                     // A new BottomSheetAction is built only when the scope or the sheet state
                     // changed, or when nothing was stored yet. Otherwise the stored instance is
                     // reused.
                     if (clickChanged || onClick === empty) {
                         onClick = BottomSheetAction(0.toByte(), sheetState, coroutineScope)
-                        composerImpl.h0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     ExpertButtonKt.ExpertButton(
                         onClick as Function0<*>,
@@ -296,10 +298,10 @@ class ComposeScreenContent(
                     )
                     // The first call closes the button box and the second closes the column,
                     // matching the two nodes still open.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -310,17 +312,17 @@ class ComposeScreenContent(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as GapComposer).f(paddingValues)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                val composerImpl = composer as GapComposer
-                if (composerImpl.N(changed and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // Only bottomPadding is taken from the scaffold; mask 7 leaves the other three
                     // sides at their defaults. The DispatchingLambda with code 18 receives
                     // presenter and ref and supplies the list items.
                     val bottomPadding = paddingValues.a()
                     LazyDslKt.a(
-                        PaddingKt.i(Modifier.Companion.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        padding(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding),
                         null,
                         null,
                         null,
@@ -334,7 +336,7 @@ class ComposeScreenContent(
                         510
                     )
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -345,33 +347,33 @@ class ComposeScreenContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as GapComposer
-                if (composerImpl.N(changed and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // The two buttons are placed 16 apart in the column.
-                    val columnPolicy = ColumnKt.a(Arrangement.e(16.0f), Alignment.Companion.o, composerImpl, 54)
-                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val columnLocals = composerImpl.l()
-                    val materializedColumn = ComposedModifierKt.c(composerImpl, modifierCompanion)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val columnPolicy = compose(composerImpl, 54) { columnMeasurePolicy(spacedBy(16.0f), Alignment.End) }
+                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val materializedColumn = composerImpl.materialize(modifierCompanion)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    Updater.b(composerImpl, columnPolicy, setMeasurePolicy)
-                    Updater.b(composerImpl, columnLocals, setCompositionLocalMap)
-                    Updater.b(composerImpl, columnKeyHash, setCompositeKeyHash)
-                    Updater.a(composerImpl)
-                    Updater.b(composerImpl, materializedColumn, setModifier)
+                    set(composerImpl, columnPolicy, setMeasurePolicy)
+                    set(composerImpl, columnLocals, setCompositionLocalMap)
+                    set(composerImpl, columnKeyHash, setCompositeKeyHash)
+                    reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    set(composerImpl, materializedColumn, setModifier)
                     val firstElevation = AppThemeKt.buttonElevation(composerImpl)
-                    val firstChanged = composerImpl.f(firstAction)
-                    var firstOnClick = composerImpl.K()
+                    val firstChanged = composerImpl.changed(firstAction)
+                    var firstOnClick = composerImpl.rememberedValue()
                     // The click action is rebuilt only when firstAction changed or nothing was
                     // stored. SwitchDemoAction code 6 is used for the first button and 7 for the
                     // second, and swapping them swaps the buttons' behaviour.
                     if (firstChanged || firstOnClick === empty) {
                         firstOnClick = SwitchDemoAction(firstAction, 6.toByte())
-                        composerImpl.h0(firstOnClick)
+                        composerImpl.updateRememberedValue(firstOnClick)
                     }
                     ExpertButtonKt.ExpertButton(
                         firstOnClick as Function0<*>,
@@ -386,11 +388,11 @@ class ComposeScreenContent(
                     // Each button reads its own elevation and its own stored action. The two calls
                     // to K must stay in this order so each button gets back its own slot.
                     val secondElevation = AppThemeKt.buttonElevation(composerImpl)
-                    val secondChanged = composerImpl.f(secondAction)
-                    var secondOnClick = composerImpl.K()
+                    val secondChanged = composerImpl.changed(secondAction)
+                    var secondOnClick = composerImpl.rememberedValue()
                     if (secondChanged || secondOnClick === empty) {
                         secondOnClick = SwitchDemoAction(secondAction, 7.toByte())
-                        composerImpl.h0(secondOnClick)
+                        composerImpl.updateRememberedValue(secondOnClick)
                     }
                     ExpertButtonKt.ExpertButton(
                         secondOnClick as Function0<*>,
@@ -402,9 +404,9 @@ class ComposeScreenContent(
                         805306368,
                         494
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -415,16 +417,16 @@ class ComposeScreenContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as GapComposer
-                if (composerImpl.N(changed and 1, shouldCompose)) {
-                    val fillMaxSize = SizeKt.c
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                    val fillMaxSize = Modifier.fillMaxSize()
                     // Both checks always run because `or` does not short-circuit. A new list
                     // content is built when either items or onItemSelected changed.
-                    val listChanged = composerImpl.h(items) or composerImpl.f(onItemSelected)
-                    var listContent = composerImpl.K()
+                    val listChanged = composerImpl.changedInstance(items) or composerImpl.changed(onItemSelected)
+                    var listContent = composerImpl.rememberedValue()
                     if (listChanged || listContent === empty) {
                         listContent = LazyItemsContent(items, onItemSelected, 6.toByte())
-                        composerImpl.h0(listContent)
+                        composerImpl.updateRememberedValue(listContent)
                     }
                     LazyDslKt.a(
                         fillMaxSize,
@@ -441,7 +443,7 @@ class ComposeScreenContent(
                         510
                     )
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -452,10 +454,10 @@ class ComposeScreenContent(
                 val start = p2 as Int
                 val end = p3 as Int
                 // Missing style fields are replaced with fixed values. A null weight becomes
-                // FontWeight.e, a null style becomes 0, and a null synthesis becomes 65535.
+                // FontWeight.Normal, a null style becomes 0, and a null synthesis becomes 65535.
                 val fontFamily = style.f
                 val fontWeight = style.c
-                val weight = fontWeight ?: FontWeight.e
+                val weight = fontWeight ?: FontWeight.Normal
                 val fontStyle = style.d
                 val styleValue = if (fontStyle != null) fontStyle.a else 0
                 val resolvedStyle = FontStyle(styleValue)
@@ -478,36 +480,36 @@ class ComposeScreenContent(
                 var changed = p3 as Int
                 val sampleItems = UISystemScreenKt.items
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as GapComposer).f(paddingValues)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                val composerImpl = composer as GapComposer
-                if (composerImpl.N(changed and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // The column scrolls vertically inside the scaffold padding. Mask 2 leaves the
                     // second padding value at its default, so only the 8 takes effect.
                     val modifier = ScrollKt.b(
-                        PaddingKt.h(PaddingKt.e(modifierCompanion, paddingValues), 8.0f, 0.0f, 2),
+                        padding(modifierCompanion.padding(paddingValues), 8.0f, 0.0f),
                         ScrollKt.a(composerImpl, 0, 1),
                         true
                     )
-                    val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val columnLocals = composerImpl.l()
-                    val materializedColumn = ComposedModifierKt.c(composerImpl, modifier)
-                    composerImpl.a0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeConstructor)
+                    val columnPolicy = compose(composerImpl, 0) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val materializedColumn = composerImpl.materialize(modifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    Updater.b(composerImpl, columnPolicy, setMeasurePolicy)
-                    Updater.b(composerImpl, columnLocals, setCompositionLocalMap)
-                    Updater.b(composerImpl, columnKeyHash, setCompositeKeyHash)
-                    Updater.a(composerImpl)
-                    Updater.b(composerImpl, materializedColumn, setModifier)
+                    set(composerImpl, columnPolicy, setMeasurePolicy)
+                    set(composerImpl, columnLocals, setCompositionLocalMap)
+                    set(composerImpl, columnKeyHash, setCompositeKeyHash)
+                    reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    set(composerImpl, materializedColumn, setModifier)
                     // The 8 spacer at the top and the 16 spacer at the bottom frame the sample
                     // sections. Each sample group is preceded by its SectionTitle.
-                    SpacerKt.a(composerImpl, SizeKt.g(modifierCompanion, 8.0f))
+                    compose(size(modifierCompanion, 8.0f), 0) { Spacer(composerImpl) }
                     UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "TextField")
                     UISystemScreenKt.TextFieldSamples(0, composerImpl)
                     UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Buttons")
@@ -520,11 +522,11 @@ class ComposeScreenContent(
                     UISystemScreenKt.SwitchSamples(0, composerImpl)
                     UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Themes")
                     UISystemScreenKt.ThemeSelector(theme, onThemeSelected, composerImpl, 0)
-                    SpacerKt.a(composerImpl, SizeKt.g(modifierCompanion, 16.0f))
+                    compose(size(modifierCompanion, 16.0f), 0) { Spacer(composerImpl) }
                     // This balances the single column node opened above.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Q()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.alvatra.compose.views.AppThemeKt;
@@ -49,12 +48,12 @@ public final class ComposeScreenLambda2 implements Function2 {
                 // or 6. Values 0, 1 and 3 give true.
                 boolean shouldRun = (intValue & 3) != 2;
                 int i = intValue & 1;
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(i, shouldRun)) {
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute(shouldRun, i)) {
                     // flag is passed on to the add-review content unchanged.
-                    AppThemeKt.AppTheme(theme, ComposableLambdaKt.b(224301350, new ComposeContentLambda2((byte) 0, addReviewComposeFragment, flag), gapComposer), gapComposer, 48);
+                    AppThemeKt.AppTheme(theme, ComposableLambdaKt.rememberComposableLambda(224301350, true, new ComposeContentLambda2((byte) 0, addReviewComposeFragment, flag), gapComposer, 54), gapComposer, 48);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -65,16 +64,16 @@ public final class ComposeScreenLambda2 implements Function2 {
                 int intValue = (Integer) changedArg;
                 boolean shouldRun = (intValue & 3) != 2;
                 int i = intValue & 1;
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(i, shouldRun)) {
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute(shouldRun, i)) {
                     // A null title is shown as empty text instead of failing.
                     String title = str == null ? "" : str;
-                    boolean changed = gapComposer.h(baseViewModel);
-                    Object remembered = gapComposer.K();
+                    boolean changed = gapComposer.changedInstance(baseViewModel);
+                    Object remembered = gapComposer.rememberedValue();
                     // Recreates the callback when the view model changed or nothing is remembered yet.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaggedThunk((byte) 16, baseViewModel);
-                        gapComposer.h0(remembered);
+                        gapComposer.updateRememberedValue(remembered);
                     }
                     // Whatever is stored in this remembered slot must be a Function0, or the cast
                     // throws.
@@ -83,7 +82,7 @@ public final class ComposeScreenLambda2 implements Function2 {
                     // recompositions while the view model stays the same.
                     TopAppBarKt.TopAppBar(title, null, flag, callback, gapComposer, 0);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             }

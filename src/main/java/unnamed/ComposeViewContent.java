@@ -1,9 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.ComposeViewContext;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -18,19 +17,19 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeViewContent implements Function2 {
     // Selects which composition body runs.
     public final byte kind;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final AndroidComposeView composeView;
     public final ComposeViewContext viewContext;
 
     // The trailing int is not used; this form always takes the second body.
-    public ComposeViewContent(ComposeViewContext composeViewContext, AndroidComposeView androidComposeView, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public ComposeViewContent(ComposeViewContext composeViewContext, AndroidComposeView androidComposeView, ComposableLambda composableLambdaImpl, int i) {
         this.kind = (byte) 1;
         this.viewContext = composeViewContext;
         this.composeView = androidComposeView;
         this.content = composableLambdaImpl;
     }
 
-    public ComposeViewContent(AndroidComposeView androidComposeView, ComposeViewContext composeViewContext, ComposableLambdaImpl composableLambdaImpl) {
+    public ComposeViewContent(AndroidComposeView androidComposeView, ComposeViewContext composeViewContext, ComposableLambda composableLambdaImpl) {
         this.kind = (byte) 0;
         this.composeView = androidComposeView;
         this.viewContext = composeViewContext;
@@ -40,7 +39,7 @@ public final class ComposeViewContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ComposableLambdaImpl composableLambdaImpl = this.content;
+        ComposableLambda composableLambdaImpl = this.content;
         AndroidComposeView androidComposeView = this.composeView;
         ComposeViewContext composeViewContext = this.viewContext;
         Unit unit = Unit.INSTANCE;
@@ -52,14 +51,14 @@ public final class ComposeViewContent implements Function2 {
                 // z is false only when the two low bits are exactly 0b10. For example, 2 gives
                 // false and 3 or 6 gives true.
                 boolean z = (changedValue & 3) != 2;
-                GapComposer gapComposer = (GapComposer) composer;
+                Composer gapComposer = (Composer) composer;
                 // If N returns false, the body is skipped and Q is called instead.
-                if (gapComposer.N(changedValue & 1, z)) {
-                    gapComposer.W(866651995);
+                if (gapComposer.shouldExecute(z, changedValue & 1)) {
+                    gapComposer.startReplaceGroup(866651995);
                     CompositionLocalsKt.a(androidComposeView, composeViewContext.l, composableLambdaImpl, gapComposer, 0);
-                    gapComposer.p(false);
+                    gapComposer.endReplaceGroup();
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 break;
             default:

@@ -58,7 +58,7 @@ public final class ComposeViewFunction implements Function0 {
                 if (motionEvent != null) {
                     // Action masks 9, 7 and 8 are hover-enter, hover-move and scroll. Only these,
                     // with no button pressed, stamp E0 and post L0. R0 is invoked in every case.
-                    boolean contains = CollectionsKt.M(new Integer[]{9, 7, 8}).contains(Integer.valueOf(motionEvent.getActionMasked()));
+                    boolean contains = CollectionsKt.listOf(new Integer[]{9, 7, 8}).contains(Integer.valueOf(motionEvent.getActionMasked()));
                     MotionEvent currentEvent = androidComposeView.D0;
                     boolean noButtons = currentEvent != null && currentEvent.getButtonState() == 0;
                     if (contains && noButtons) {
@@ -67,7 +67,7 @@ public final class ComposeViewFunction implements Function0 {
                     }
                 }
                 androidComposeView.R0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ViewGroup viewGroup = androidComposeView.g0;
@@ -77,7 +77,7 @@ public final class ComposeViewFunction implements Function0 {
                         viewGroup.getChildAt(i);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Class cls = AndroidComposeView.Y0;
@@ -124,7 +124,7 @@ public final class ComposeViewFunction implements Function0 {
                         mutableObjectList.g(androidComposeView);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Class cls = AndroidComposeView.Y0;

@@ -30,7 +30,7 @@ public final class ComposeViewRunnable implements Runnable {
                     androidComposeView.I(motionEvent);
                     return;
                 }
-                StateChecks.fail("The ACTION_HOVER_EXIT event was not cleared.");
+                Errors.illegalState("The ACTION_HOVER_EXIT event was not cleared.");
                 return;
 
             case (byte) 1: {

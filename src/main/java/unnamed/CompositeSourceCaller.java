@@ -14,7 +14,7 @@ public final class CompositeSourceCaller implements MediaSource.MediaSourceCalle
     public final Object id;
 
     @Override
-    public final void a(BaseMediaSource baseMediaSource, Timeline timeline) {
+    public final void onSourceInfoRefreshed(MediaSource baseMediaSource, Timeline timeline) {
         this.compositeSource.w(this.id, baseMediaSource, timeline);
     }
 

@@ -29,7 +29,7 @@ public final class CompositionErrorListener implements LottieListener {
         // Socket, closed-channel, interrupted-I/O, protocol, SSL, unknown-host and unknown-service
         // exceptions count as load failures. Any other throwable is reported as a parse failure.
         if (!(exception instanceof SocketException) && !(exception instanceof ClosedChannelException) && !(exception instanceof InterruptedIOException) && !(exception instanceof ProtocolException) && !(exception instanceof SSLException) && !(exception instanceof UnknownHostException) && !(exception instanceof UnknownServiceException)) {
-            CheckHelper.throwIllegalStateWithCause("Unable to parse composition", exception);
+            Errors.illegalState("Unable to parse composition", exception);
             return;
         }
         Logger.c("Unable to load composition.", exception);

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Callback for the confirm-phone screen. Every branch returns Unit, and any variant above 2 falls
  * into the call-code request.
  */
-public final class ConfirmPhoneActions implements Function0 {
+public final class ConfirmPhoneActions implements Function0<Unit> {
     // Selects which of the bundled actions this instance runs.
     public final byte variant;
     public final ConfirmPhoneFragment confirmPhoneFragment;
@@ -30,7 +30,7 @@ public final class ConfirmPhoneActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         ConfirmPhoneFragment fragment = confirmPhoneFragment;

@@ -48,17 +48,17 @@ public final class ConfirmPhoneResultHandler implements Function1 {
             case 0:
                 // The country list comes from the incoming list via CommonHelpers.elementAt with
                 // 1, so the list must hold a CountryPhoneList there.
-                CountryPhoneList countryPhoneList = (CountryPhoneList) CommonHelpers.elementAt(1, (List) obj);
+                CountryPhoneList countryPhoneList = (CountryPhoneList) CommonHelpers.getNonNull(1, (List) obj);
                 ArrayList arrayList = confirmPhonePresenterImpl.entries;
                 // entries is replaced, not appended to, so loading twice leaves no duplicates.
                 arrayList.clear();
                 arrayList.addAll((Collection) countryPhoneList.getData());
-                String phoneDigits = StringsKt.L(confirmPhonePresenterImpl.phoneNumber, "+", "");
+                String phoneDigits = StringsKt.replace(confirmPhonePresenterImpl.phoneNumber, "+", "", false);
                 ArrayList arrayList2 = new ArrayList();
                 // Collects every country whose code matches the phone digits; more than one may
                 // match.
                 for (Object obj2 : arrayList) {
-                    if (StringsKt.S(phoneDigits, String.valueOf(((CountryPhone) obj2).getCode()), false)) {
+                    if (StringsKt.startsWith(phoneDigits, String.valueOf(((CountryPhone) obj2).getCode()), false)) {
                         arrayList2.add(obj2);
                     }
                 }
@@ -70,7 +70,7 @@ public final class ConfirmPhoneResultHandler implements Function1 {
                         Object next = it.next();
                         // The first country whose name matches isoCode wins, in the order of the
                         // loaded list.
-                        if (StringsKt.s(((CountryPhone) next).getCountry(), confirmPhonePresenterImpl.isoCode, true)) {
+                        if (StringsKt.equals(((CountryPhone) next).getCountry(), confirmPhonePresenterImpl.isoCode, true)) {
                             match = next;
                             break;
                         }
@@ -83,7 +83,7 @@ public final class ConfirmPhoneResultHandler implements Function1 {
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
                             Object next2 = it2.next();
-                            if (StringsKt.s(((CountryPhone) next2).getCountry(), "ru", true)) {
+                            if (StringsKt.equals(((CountryPhone) next2).getCountry(), "ru", true)) {
                                 fallback = next2;
                                 break;
                             }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Type 0 enables the password button when the value is true. Any other type enables the confirm
  * button only when the value is false.
  */
-public final class ConfirmPhoneToggleCallback implements Function1 {
+public final class ConfirmPhoneToggleCallback implements Function1<Object, Unit> {
 	public final byte type;
 	public final ConfirmPhoneFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ConfirmPhoneToggleCallback implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object object) {
+	public final Unit invoke(Object object) {
 		byte b = this.type;
 		Unit unit = Unit.INSTANCE;
 		ConfirmPhoneFragment confirmPhoneFragment = this.fragment;

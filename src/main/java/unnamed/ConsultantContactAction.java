@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
  * Type 0 opens the structure screen; type 1 copies the phone number, every other type the e-mail,
  * each followed by a toast.
  */
-public final class ConsultantContactAction implements Function0 {
+public final class ConsultantContactAction implements Function0<Unit> {
    public final ConsultantFragment fragment;
    // Selects which action runs: open the structure, copy the phone or copy the e-mail
    public final byte type;
@@ -35,7 +35,7 @@ public final class ConsultantContactAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       byte type = this.type;
       // Used only by the phone loop, which starts at the first character.
       int index = 0;

@@ -52,7 +52,7 @@ public final class ContentWrapper implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // Bit 0 forces the replayed call in both branches.
-                    SubcomposeLayoutKt.a(modifier,
+                    SubcomposeLayoutKt.SubcomposeLayout(modifier,
                             function,
                             composer,
                             RecomposeScopeImplKt.updateChangedFlags(changed | 1),
@@ -68,7 +68,7 @@ public final class ContentWrapper implements Function2 {
                             functionOrManager;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TextFieldSelectionManagerKt.a(flag != 0,
+                    TextFieldSelectionManagerKt.TextFieldSelectionHandle(flag != 0,
                             direction,
                             manager,
                             composer,

@@ -5,10 +5,11 @@ import androidx.compose.foundation.text.ContextMenu_androidKt;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for a context menu area around selectable content. Kind 0 uses the common
@@ -17,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class ContextMenuAreaContent implements Function2 {
     public final byte kind;
     public final SelectionManager manager;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
 
-    public ContextMenuAreaContent(SelectionManager manager, ComposableLambdaImpl content, int changedFlags, byte kind) {
+    public ContextMenuAreaContent(SelectionManager manager, ComposableLambda content, int changedFlags, byte kind) {
         this.kind = kind;
         this.manager = manager;
         this.content = content;
@@ -33,16 +34,16 @@ public final class ContextMenuAreaContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ComposableLambdaImpl composableLambdaImpl = this.content;
+        ComposableLambda composableLambdaImpl = this.content;
         SelectionManager selectionManager = this.manager;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
-                CommonContextMenuAreaKt.a(selectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                CommonContextMenuAreaKt.CommonContextMenuArea(selectionManager, (Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
-                ContextMenu_androidKt.a(selectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                ContextMenu_androidKt.ContextMenuArea(selectionManager, (Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }

@@ -35,8 +35,8 @@ public final class ContextMenuComposable implements Function2 {
         Composer composer = (Composer) p1;
         // The flags are OR'd with 1, e.g. 4 becomes 5. All six captured values are passed on in
         // constructor order. The second argument is not read.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-        ContextMenuUiKt.c(this.label, this.enabled, this.colors, this.modifier, this.leadingIcon, this.onClick, composer, updatedChanged);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ContextMenuUiKt.ContextMenuItem(this.label, this.enabled, this.colors, this.modifier, this.leadingIcon, this.onClick, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 

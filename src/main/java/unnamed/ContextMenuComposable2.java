@@ -5,10 +5,11 @@ import androidx.compose.foundation.text.ContextMenu_androidKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda that calls a context-menu composable again with the captured manager, content and
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * ContextMenu_androidKt.b.
  */
 public final class ContextMenuComposable2 implements Function2 {
-    public final ComposableLambdaImpl changedTrue;
+    public final ComposableLambda changedTrue;
     public final byte switching_field;
     public final int changedFlags;
     public final TextFieldSelectionManager textFieldSelectionManager;
@@ -29,17 +30,17 @@ public final class ContextMenuComposable2 implements Function2 {
                 ((Integer) changed).intValue();
                 // The lowest bit is ORed into the captured flags on every call, so each restart
                 // passes the same value.
-                CommonContextMenuAreaKt.b(this.textFieldSelectionManager, this.changedTrue, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                CommonContextMenuAreaKt.CommonContextMenuArea(this.textFieldSelectionManager, (Function2) this.changedTrue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) changed).intValue();
-                ContextMenu_androidKt.b(this.textFieldSelectionManager, this.changedTrue, composer2, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                ContextMenu_androidKt.ContextMenuArea(this.textFieldSelectionManager, (Function2) this.changedTrue, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
 
-    public ContextMenuComposable2(TextFieldSelectionManager textFieldSelectionManager, ComposableLambdaImpl composableLambdaImpl, int changedFlags, byte variant) {
+    public ContextMenuComposable2(TextFieldSelectionManager textFieldSelectionManager, ComposableLambda composableLambdaImpl, int changedFlags, byte variant) {
         this.switching_field = variant;
         this.textFieldSelectionManager = textFieldSelectionManager;
         this.changedTrue = composableLambdaImpl;

@@ -2,58 +2,59 @@ package unnamed;
 
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function7;
 
 /**
- * Adapts a Function8 call to ContextMenuUiKt.c, always passing Modifier.Companion as the modifier.
+ * Adapts a Function7 call to ContextMenuItem, always passing Modifier.Companion as the modifier.
  */
-public final class ContextMenuComposableLambda implements Function8 {
+public final class ContextMenuComposableLambda implements Function7 {
     @Override
-    public final Object v(Object obj, Boolean bool, Object colorsArg, Object iconArg, Object clickArg, GapComposer composer, Integer changed) {
+    public final Object invoke(Object obj, Object bool, Object colorsArg, Object iconArg, Object clickArg, Object composerArg, Object changed) {
         String str = (String) obj;
-        boolean enabled = bool;
+        boolean enabled = (Boolean) bool;
+        Composer composer = (Composer) composerArg;
         ContextMenuColors contextMenuColors = (ContextMenuColors) colorsArg;
         Function3 function3 = (Function3) iconArg;
         Function0 function0 = (Function0) clickArg;
-        int flags = changed;
-        Modifier.Companion companion = Modifier.Companion.a;
+        int flags = (Integer) changed;
+        Modifier.Companion companion = Modifier.Companion;
         // Compose change flags: each parameter gets its own bit group
         if ((flags & 6) == 0) {
             // A group reading 0 is unknown, so the composer compares the value and sets the
             // "changed" bit (4, 32, ...) or the "same" bit (2, 16, ...).
-            flags |= composer.f(companion) ? 4 : 2;
+            flags |= composer.changed(companion) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.f(str) ? 32 : 16;
+            flags |= composer.changed(str) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            flags |= composer.g(enabled) ? 256 : 128;
+            flags |= composer.changed(enabled) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
-            flags |= composer.f(contextMenuColors) ? 2048 : 1024;
+            flags |= composer.changed(contextMenuColors) ? 2048 : 1024;
         }
         if ((24576 & flags) == 0) {
-            flags |= composer.h(function3) ? 16384 : 8192;
+            flags |= composer.changedInstance(function3) ? 16384 : 8192;
         }
         if ((196608 & flags) == 0) {
-            flags |= composer.h(function0) ? 131072 : 65536;
+            flags |= composer.changedInstance(function0) ? 131072 : 65536;
         }
         // The second argument is false only when every masked group reads "same" and bit 0 is
         // clear. When N returns false, the body is skipped through Q.
-        if (!composer.N(flags & 1, (599187 & flags) != 599186)) {
-            composer.Q();
+        if (!composer.shouldExecute((599187 & flags) != 599186, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // Regroups the bits to match c's parameter order. For example, str's 16/32 shift right
             // 3 to 2/4, and the modifier's 2/4 shift left 9 to 1024/2048. Groups 4 and 5 stay in
             // place.
-            ContextMenuUiKt.c(str, enabled, contextMenuColors, companion, function3, function0, composer, (458752 & flags) | ((flags >> 3) & 1022) | ((flags << 9) & 7168) | (57344 & flags));
+            ContextMenuUiKt.ContextMenuItem(str, enabled, contextMenuColors, companion, function3, function0, composer, (458752 & flags) | ((flags >> 3) & 1022) | ((flags << 9) & 7168) | (57344 & flags), 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ public final class ContextMenuContent implements Function2 {
     public final Object invoke(final Object composer, final Object changed) {
         ((Integer)changed).getClass();
         // changed is unboxed only to fail fast on null. Both branches pass
-        // RecomposeScopeImplKt.a(7) instead of the caller's value.
+        // RecomposeScopeImplKt.updateChangedFlags(7) instead of the caller's value.
         switch (this.kind) {
             default: {
-                this.provider.b(this.content, (Composer)composer, RecomposeScopeImplKt.a(7));
+                this.provider.ContextMenu(this.content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 0: {
-                this.provider.b(this.content, (Composer)composer, RecomposeScopeImplKt.a(7));
+                this.provider.ContextMenu(this.content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

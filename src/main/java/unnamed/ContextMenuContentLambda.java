@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextM
 import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -20,10 +20,10 @@ public final class ContextMenuContentLambda implements Function2 {
 
     public final byte kind;
     public final Modifier modifier;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ContextMenuContentLambda(Modifier modifier, ComposableLambdaImpl content, int changedFlags, byte kind) {
+    public ContextMenuContentLambda(Modifier modifier, ComposableLambda content, int changedFlags, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -33,9 +33,9 @@ public final class ContextMenuContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         byte kind = this.kind;
-        Unit fromPrevious = Unit.a;
+        Unit fromPrevious = Unit.INSTANCE;
         int originalChanged = this.changedFlags;
-        ComposableLambdaImpl composable = this.content;
+        ComposableLambda composable = this.content;
         Modifier modifier = this.modifier;
         Composer composableWithCapture = (Composer)composer;
 
@@ -45,24 +45,24 @@ public final class ContextMenuContentLambda implements Function2 {
             case 0:
                 // The lowest bit is set on the captured flags before they are passed on; the other
                 // bits are kept as they are.
-                AndroidTextContextMenuToolbarProvider_androidKt.a(modifier, composable, composableWithCapture, RecomposeScopeImplKt.a(originalChanged | 1));
+                AndroidTextContextMenuToolbarProvider_androidKt.a(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
                 break;
 
             case 1:
-                AndroidTextContextMenuToolbarProvider_androidKt.b(modifier, composable, composableWithCapture, RecomposeScopeImplKt.a(originalChanged | 1));
+                AndroidTextContextMenuToolbarProvider_androidKt.b(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
                 break;
 
             case 2:
-                DefaultTextContextMenuDropdownProvider_androidKt.d(modifier, composable, composableWithCapture, RecomposeScopeImplKt.a(originalChanged | 1));
+                DefaultTextContextMenuDropdownProvider_androidKt.d(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
                 break;
 
             case 3:
-                PlatformDefaultTextContextMenuProviders_androidKt.b(modifier, composable, composableWithCapture, RecomposeScopeImplKt.a(originalChanged | 1));
+                PlatformDefaultTextContextMenuProviders_androidKt.b(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
                 break;
 
             case 4:
             default:
-                PlatformDefaultTextContextMenuProviders_androidKt.a(modifier, composable, composableWithCapture, RecomposeScopeImplKt.a(originalChanged | 1));
+                PlatformDefaultTextContextMenuProviders_androidKt.a(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
                 break;
         }
         // Every branch returns Unit, whichever composable ran.

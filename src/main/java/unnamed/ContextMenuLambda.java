@@ -32,14 +32,14 @@ public final class ContextMenuLambda implements Function2 {
 
     /**
      * The incoming Integer is only unboxed; the flags passed on come from
-     * RecomposeScopeImplKt.a(1).
+     * RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object param1, Object param2) {
         Composer composer = (Composer)param1;
         ((Integer)param2).intValue();
-        int v = RecomposeScopeImplKt.a(1);
-        ContextMenuUiKt.b(this.modifier, (ContextMenuColors)this.colors, (Function1)this.onDismiss, composer, v, this.flags);
-        return Unit.a;
+        int v = RecomposeScopeImplKt.updateChangedFlags(1);
+        ContextMenuUiKt.ContextMenuColumnBuilder(this.modifier, (ContextMenuColors)this.colors, (Function1)this.onDismiss, composer, v, this.flags);
+        return Unit.INSTANCE;
     }
 }

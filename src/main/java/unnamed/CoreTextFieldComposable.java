@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda that holds every argument of CoreTextFieldKt.a, so the text field can be invoked
@@ -30,7 +31,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final boolean isFocused;
     public final KeyboardActions keyboardActions;
     public final ImeOptions imeOptions;
-    public final ComposableLambdaImpl decorationBox;
+    public final ComposableLambda decorationBox;
     public final boolean singleLine;
     public final TextStyle textStyle;
     public final Modifier modifier;
@@ -49,11 +50,11 @@ public final class CoreTextFieldComposable implements Function2 {
         ((Integer) changed).intValue();
         // Arguments must stay in the constructor's positional order. changedFlags gets its lowest
         // bit set, while changedFlagsHigh is passed without that change.
-        CoreTextFieldKt.a(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.enabled, this.readOnly, this.singleLine ? 1 : 0, this.imeOptions, this.keyboardActions, this.isFocused, this.decorationBox, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1), RecomposeScopeImplKt.a(this.changedFlagsHigh));
+        CoreTextFieldKt.CoreTextField(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.enabled, this.readOnly, this.singleLine ? 1 : 0, this.imeOptions, this.keyboardActions, this.isFocused, false, (Function3) this.decorationBox, null, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsHigh), 65536);
         return Unit.INSTANCE;
     }
 
-    public CoreTextFieldComposable(TextFieldValue textFieldValue, Function1 onValueChange, Modifier modifier, TextStyle textStyle, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource mutableInteractionSource, SolidColor solidColor, boolean enabled, int readOnly, int singleLine, ImeOptions imeOptions, KeyboardActions keyboardActions, boolean isFocused, ComposableLambdaImpl composableLambdaImpl, int changedFlags, int changedFlagsHigh) {
+    public CoreTextFieldComposable(TextFieldValue textFieldValue, Function1 onValueChange, Modifier modifier, TextStyle textStyle, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource mutableInteractionSource, SolidColor solidColor, boolean enabled, int readOnly, int singleLine, ImeOptions imeOptions, KeyboardActions keyboardActions, boolean isFocused, ComposableLambda composableLambdaImpl, int changedFlags, int changedFlagsHigh) {
         this.value = textFieldValue;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -7,14 +7,11 @@ import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -64,32 +61,32 @@ public final class CoreTextFieldContent implements Function2 {
         // The lowest two bits equal to 2 means nothing changed. For example, changed 2 gives 2 & 3
         // = 2, so composing may be skipped and Q() runs instead.
         boolean shouldCompose = (changed & 3) != 2;
-        GapComposer gapComposer = (GapComposer)composer;
-        if(gapComposer.N(changed & 1, shouldCompose)) {
+        Composer gapComposer = (Composer)composer;
+        if(gapComposer.shouldExecute(shouldCompose, changed & 1)) {
             LegacyTextFieldState textState = this.textState;
             TextFieldSelectionManager selectionManager = this.selectionManager;
             CoreTextFieldKt$CoreTextField$8$1$1$2 measurePolicy = new CoreTextFieldKt$CoreTextField$8$1$1$2(textState, selectionManager, this.windowInfo, this.scope, this.onValueChange, this.value, this.offsetMapping, this.density, this.bringIntoViewRequester, this.flags);
-            int compositeKeyHash = Long.hashCode(gapComposer.T);
-            PersistentCompositionLocalMap localMap = gapComposer.l();
-            Modifier modifier = ComposedModifierKt.c(gapComposer, Modifier.Companion.a);
-            ComposeUiNode.N.getClass();
-            gapComposer.a0();
+            int compositeKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = gapComposer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(gapComposer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            gapComposer.startReusableNode();
             // S is true while inserting: a new LayoutNode is created. Otherwise the existing node
             // is reused.
-            if(gapComposer.S) {
-                gapComposer.k(LayoutNode.g0);
+            if(gapComposer.getInserting()) {
+                gapComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                gapComposer.k0();
+                gapComposer.useNode();
             }
 
             // These updaters set the measure policy, composition locals, key hash and modifier on
             // the node. p(true) closes the node afterwards.
-            Updater.b(gapComposer, (Object)measurePolicy, ComposeUiNode.Companion.e);
-            Updater.b(gapComposer, (Object)localMap, ComposeUiNode.Companion.d);
-            Updater.b(gapComposer, (Object)Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.h);
-            Updater.a(gapComposer);
-            Updater.b(gapComposer, (Object)modifier, ComposeUiNode.Companion.b);
-            gapComposer.p(true);
+            ComposeCalls.set(gapComposer, (Object)measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(gapComposer, (Object)localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeCalls.set(gapComposer, (Object)Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeCalls.set(gapComposer, (Object)modifier, ComposeUiNode.Companion.getSetModifier());
+            gapComposer.endNode();
             HandleState handleState = textState.a();
             HandleState noneState = HandleState.None;
             boolean focused = this.focused;
@@ -110,15 +107,15 @@ public final class CoreTextFieldContent implements Function2 {
             // Each branch opens a group with its own key and closes it with p(false). This keeps
             // the composer's group structure the same whichever branch runs.
             if(textState.a() == HandleState.Cursor && focused) {
-                gapComposer.W(-713510518);
+                gapComposer.startReplaceGroup(-713510518);
                 CoreTextFieldKt.d(selectionManager, gapComposer, 0);
-                gapComposer.p(false);
+                gapComposer.endReplaceGroup();
             } else {
-                gapComposer.W(-713433638);
-                gapComposer.p(false);
+                gapComposer.startReplaceGroup(-713433638);
+                gapComposer.endReplaceGroup();
             }
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

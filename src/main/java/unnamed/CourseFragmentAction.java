@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  * Action bound to a course screen. Mode 0 asks the presenter to open the certificate, and any
  * other mode shows the course info sheet.
  */
-public final class CourseFragmentAction implements Function0 {
+public final class CourseFragmentAction implements Function0<Unit> {
     public final byte mode;
     public final CourseFragment fragment;
 
@@ -28,7 +28,7 @@ public final class CourseFragmentAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
         CourseFragment courseFragment = this.fragment;

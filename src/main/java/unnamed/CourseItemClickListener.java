@@ -21,7 +21,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Both kind branches do the same thing. A -1 from holder.c() skips the call, so that click is
+     * Both kind branches do the same thing. A -1 from holder.getAdapterPosition() skips the call, so that click is
      * dropped. Any other value indexes adapter.d.f.
      */
     @Override // android.view.View.OnClickListener
@@ -32,15 +32,15 @@ public final class CourseItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         switch (kind) {
             case 0:
-                position = holder.c();
+                position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.clickHandler.invoke(adapter.d.f.get(position));
+                    adapter.clickHandler.invoke(adapter.getCurrentList().get(position));
                 }
                 break;
             default:
-                position = holder.c();
+                position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.clickHandler.invoke(adapter.d.f.get(position));
+                    adapter.clickHandler.invoke(adapter.getCurrentList().get(position));
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +32,12 @@ public final class CourseItemClickListener2 implements View.OnClickListener {
 		RecyclerView.ViewHolder viewHolder = this.holder;
 		switch (b) {
 			case 0:
-				position = viewHolder.c();
+				position = viewHolder.getAdapterPosition();
 				// A position of -1 is ignored, so nothing is looked up at that index and the
 				// callback is not called.
 				if (position != -1) {
-					CourseActionCallback onCourseAction = courseAdapter.onCourseAction;
-					Object object = courseAdapter.d.f.get(position);
+					Function1 onCourseAction = courseAdapter.onCourseAction;
+					Object object = courseAdapter.getCurrentList().get(position);
 					// A null item at that position throws NullPointerException before the callback
 					// runs.
 					Objects.requireNonNull(object);
@@ -44,19 +45,19 @@ public final class CourseItemClickListener2 implements View.OnClickListener {
 				}
 				break;
 			case 1:
-				position = viewHolder.c();
+				position = viewHolder.getAdapterPosition();
 				if (position != -1) {
-					CourseActionCallback onCourseAction = courseAdapter.onCourseAction;
-					Object object = courseAdapter.d.f.get(position);
+					Function1 onCourseAction = courseAdapter.onCourseAction;
+					Object object = courseAdapter.getCurrentList().get(position);
 					Objects.requireNonNull(object);
 					onCourseAction.invoke(object);
 				}
 				break;
 			default:
-				position = viewHolder.c();
+				position = viewHolder.getAdapterPosition();
 				if (position != -1) {
-					CourseActionCallback onCourseAction = courseAdapter.onCourseAction;
-					Object object = courseAdapter.d.f.get(position);
+					Function1 onCourseAction = courseAdapter.onCourseAction;
+					Object object = courseAdapter.getCurrentList().get(position);
 					Objects.requireNonNull(object);
 					onCourseAction.invoke(object);
 				}

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * classId 0 and the default both apply one CoursesResponse and refresh the fragment. classId 1
  * handles a three-element list of combined results.
  */
-public final class CoursesResultHandler implements Function1 {
+public final class CoursesResultHandler implements Function1<Object, Unit> {
     public final byte classId;
     public final CoursesPresenterImpl presenter;
 
@@ -34,8 +34,8 @@ public final class CoursesResultHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 CoursesResponse response = (CoursesResponse) obj;
@@ -49,7 +49,7 @@ public final class CoursesResultHandler implements Function1 {
                 List list = (List) obj;
                 // Element order is fixed: 0 holds header courses, 1 the main response, 2 the
                 // categories. A list shorter than three fails when element 1 or 2 is read.
-                CoursesResponse response2 = (CoursesResponse) ListUtils.elementAt(0, list);
+                CoursesResponse response2 = (CoursesResponse) CommonHelpers.getNonNull(0, list);
                 CoursesPresenterImpl coursesPresenterImpl2 = this.presenter;
                 ArrayList arrayList = coursesPresenterImpl2.headerItems;
                 ArrayList arrayList2 = coursesPresenterImpl2.finishedItems;
@@ -72,7 +72,7 @@ public final class CoursesResultHandler implements Function1 {
                 ((CoursesFragment) ((CoursesView) coursesPresenterImpl2.getView())).updateContent();
                 // Only this combined path reports the view event, to both GA and AppMetrica, after
                 // the content update.
-                GAEvents.getAnalytics().a(BundleKt.a(), "EduCoursesView");
+                GAEvents.getAnalytics().logEvent("EduCoursesView", BundleKt.bundleOf());
                 AppMetrica.reportEvent("EduCoursesView");
                 return unit;
             default:

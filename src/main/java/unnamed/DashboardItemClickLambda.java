@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Item click handler for the dashboard. Type 0 expects a Course, and any other type expects a
  * ProductGuide. A mismatched argument throws ClassCastException.
  */
-public final class DashboardItemClickLambda implements Function1 {
+public final class DashboardItemClickLambda implements Function1<Object, Unit> {
     public final DashboardFragment fragment;
     public final byte type;
 
@@ -27,8 +27,8 @@ public final class DashboardItemClickLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         byte type = this.type;
         DashboardFragment dashboardFragment = this.fragment;
         switch (type) {

@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
  * actionId 0 and 1 both open education. 2 and 3 open webinars with false and true. Any other value
  * opens guides.
  */
-public final class DashboardNavigationAction implements Function0 {
+public final class DashboardNavigationAction implements Function0<Unit> {
     public final byte actionId;
     public final DashboardFragment fragment;
 
@@ -33,7 +33,7 @@ public final class DashboardNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
         BaseFragment dashboardFragment = this.fragment;

@@ -8,7 +8,7 @@ import com.alvatra.models.contract.services.DatabaseService_Impl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DatabaseWriteAction implements Function1 {
+public final class DatabaseWriteAction implements Function1<Object, Unit> {
     public final byte kind;
 
     public final DatabaseService_Impl service;
@@ -22,7 +22,7 @@ public final class DatabaseWriteAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object connection) {
+    public final Unit invoke(final Object connection) {
         final byte kind = this.kind;
         // Kind 0 writes through the secondary adapter and every other kind through the primary. A
         // null connection fails before either adapter is called.

@@ -122,7 +122,7 @@ public final class DefaultValueProvider implements Function0 {
             case 28:
                 return ArtSearchResultData.articlesNotFoundSerializer();
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

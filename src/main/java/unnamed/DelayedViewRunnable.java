@@ -70,7 +70,7 @@ public final class DelayedViewRunnable implements Runnable {
                 CourseFragment courseFragment = (CourseFragment) obj;
                 // 0 is View.VISIBLE. The top module adapter's g() runs only when the view is
                 // shown.
-                courseFragment.getBinding().j.setVisibility(z ? 0 : i);
+                courseFragment.getBinding().vTop.setVisibility(z ? 0 : i);
                 if (z) {
                     courseFragment.getTopModuleAdapter().g();
                     return;
@@ -99,7 +99,7 @@ public final class DelayedViewRunnable implements Runnable {
                             threshold = "";
                         }
                         // shown only when a non-blank threshold is present
-                        if (!StringsKt.y(threshold)) {
+                        if (!StringsKt.isBlank(threshold)) {
                             i = 0;
                         }
                     }

@@ -23,15 +23,15 @@ class DeliveryAddressPointCallback(
             0.toByte() -> {
                 val response = result as Cart
                 if (response.success) {
-                    (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.showToast(
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.showToast(
                         deliveryAddressPointPresenterImpl.getString(R.string.toast_delivery_point_current_changed),
                         R.drawable.ic_delivery_points_map
                     )
                     // In selection mode the screen goes back twice instead of once.
                     if (deliveryAddressPointPresenterImpl.isSelectionMode) {
-                        (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.navigateBack()
+                        (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.navigateBack()
                     }
-                    (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.navigateBack()
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.navigateBack()
                     // The change is tracked only on success, after navigation.
                     GAEvents.trackDeliveryPointChanged()
                 } else {
@@ -41,20 +41,20 @@ class DeliveryAddressPointCallback(
                         if (!response.message.isNullOrBlank()) response.message!! else deliveryAddressPointPresenterImpl.getString(
                             R.string.toast_error
                         )
-                    (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.showToast(errorText)
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.showToast(errorText)
                 }
                 return Unit
             }
             1.toByte() -> {
                 val response = result as GateResponse
-                if (response.isSuccess) {
-                    (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.showToast(
+                if (response.isSuccess()) {
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.showToast(
                         deliveryAddressPointPresenterImpl.getString(R.string.toast_delivery_point_removed),
                         R.drawable.ic_trash
                     )
-                    (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.navigateBack()
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.navigateBack()
                 } else {
-                    (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.setProgressVisible(
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.setProgressVisible(
                         false,
                         true
                     )
@@ -65,7 +65,7 @@ class DeliveryAddressPointCallback(
                         if (message.isNullOrBlank()) deliveryAddressPointPresenterImpl.getString(
                             R.string.toast_error
                         ) else message
-                    (deliveryAddressPointPresenterImpl.getView() as BaseFragment).baseActivity!!.showToast(errorText)
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.showToast(errorText)
                 }
                 return Unit
             }
@@ -75,7 +75,7 @@ class DeliveryAddressPointCallback(
                 // baseStore is non-null, so a missing user delivery point always counts as a store
                 // change.
                 if (userDeliveryPoint?.baseStore != baseStore) {
-                    (deliveryAddressPointPresenterImpl.getHostActivity() as MainActivity).handleStoreChange()
+                    (deliveryAddressPointPresenterImpl.hostActivity as MainActivity).handleStoreChange()
                 } else {
                     // When the store is unchanged, only the points are refreshed.
                     deliveryAddressPointPresenterImpl.refreshPoints()

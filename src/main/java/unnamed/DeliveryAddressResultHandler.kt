@@ -22,15 +22,15 @@ class DeliveryAddressResultHandler(val presenter: DeliveryAddressNewPointPresent
                 val response = o as AddressFieldResponse
                 // Fields are appended to the existing list rather than replacing it.
                 presenter.addressFields.addAll(response.fields)
-                (presenter.getView() as DeliveryAddressNewPointFragment).updateFieldAdapter()
+                (presenter.view as DeliveryAddressNewPointFragment).updateFieldAdapter()
             }
             else -> {
                 val wrapper = o as AddPointWrapper
                 if (wrapper.isSuccess) {
-                    val baseActivity = (presenter.getView() as BaseFragment<*>).baseActivity
+                    val baseActivity = (presenter.view as BaseFragment<*>).baseActivity
                     NavigationPresenter.showToast(baseActivity, presenter.getString(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, false, 60)
                     GAEvents.trackSource(GAEvents.Source.ManualAddressEntrySelection)
-                    val nextActivity = (presenter.getView() as BaseFragment<*>).baseActivity
+                    val nextActivity = (presenter.view as BaseFragment<*>).baseActivity
                     NavigationPresenter.openScreen(nextActivity, null, null, presenter.addressLine, 15)
                 } else {
                     var message = wrapper.message
@@ -38,14 +38,14 @@ class DeliveryAddressResultHandler(val presenter: DeliveryAddressNewPointPresent
                     if (message == null || message.isBlank()) {
                         message = presenter.getString(R.string.toast_error)
                     }
-                    val view = presenter.getView()
+                    val view = presenter.view
                     val errors = presenter.pendingFields
                     val baseActivity = (view as BaseFragment<*>).baseActivity
                     NavigationPresenter.showToast(baseActivity, message, null, null, null, false, 62)
                     // Going back to the cart skips field marking, so pendingFields keeps its
                     // earlier contents.
                     if (wrapper.isBackToCart) {
-                        val nextActivity = (presenter.getView() as BaseFragment<*>).baseActivity
+                        val nextActivity = (presenter.view as BaseFragment<*>).baseActivity
                         NavigationPresenter.openScreen(nextActivity, null, null, presenter.postalCode, 15)
                     } else {
                         // Errors from a previous attempt are dropped before the new ones are
@@ -75,7 +75,7 @@ class DeliveryAddressResultHandler(val presenter: DeliveryAddressNewPointPresent
                                 errors.add(AddressError(field?.label ?: "", error.message))
                             }
                         }
-                        val fragment: DeliveryAddressNewPointFragment = presenter.getView() as DeliveryAddressNewPointFragment
+                        val fragment: DeliveryAddressNewPointFragment = presenter.view as DeliveryAddressNewPointFragment
                         fragment.notifyAddressFieldChanged()
                     }
                 }

@@ -61,7 +61,7 @@ public final class DeliveryFilterResultListener implements ActivityResultCallbac
     }
 
     @Override
-    public final void j(Bundle bundle, final String requestKey) {
+    public final void onFragmentResult(final String requestKey, Bundle bundle) {
         switch (this.kind) {
             default: {
                 BaseDeliveryPickPointsMapFragment.Companion.getClass();

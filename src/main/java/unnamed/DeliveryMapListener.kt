@@ -26,7 +26,7 @@ class DeliveryMapListener(
     override fun onMapClick(latLng: LatLng) {
         val presenter = fragment.requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
         presenter.selectedPoint = null
-        (presenter.getView() as BaseDeliveryPickPointsMapFragment).onSelectedPointChanged()
+        (presenter.view as BaseDeliveryPickPointsMapFragment).onSelectedPointChanged()
     }
 
     override fun onClusterItemClick(item: DeliveryPickPointsGoogleMapFragment.DeliveryPickPointMapItem): Boolean {
@@ -55,7 +55,7 @@ class DeliveryMapListener(
         val presenter = fragment.requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
         // The presenter is updated even when no marker matched.
         presenter.selectedPoint = pointOfService
-        (presenter.getView() as BaseDeliveryPickPointsMapFragment).onSelectedPointChanged()
+        (presenter.view as BaseDeliveryPickPointsMapFragment).onSelectedPointChanged()
         return true
     }
 }

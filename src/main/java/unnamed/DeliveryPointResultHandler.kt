@@ -30,19 +30,19 @@ class DeliveryPointResultHandler(
                 val it = p1 as Cart
 
                 if (it.success) {
-                    (presenter.view as BaseFragment<*>).activity.showToast(
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             presenter.getString(R.string.toast_delivery_point_current_changed),
                             R.drawable.ic_delivery_points_map
                     )
 
                     // With a cart, one extra screen is popped before the shared pop, so two
                     // screens are left in total.
-                    if (presenter.withCart) (presenter.view as BaseFragment<*>).activity.navigateBack()
-                    (presenter.view as BaseFragment<*>).activity.navigateBack()
+                    if (presenter.withCart) (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack()
+                    (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack()
                     // The change is logged only after a successful switch, never on failure.
                     GAEvents.deliveryPointChanged()
                 } else {
-                    (presenter.view as BaseFragment<*>).activity.showToast(
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             if (it.message?.isNotBlank() == true) it.message!!
                             else presenter.getString(R.string.toast_error)
                     )
@@ -52,7 +52,7 @@ class DeliveryPointResultHandler(
             1 -> {
                 p1 as AddPointWrapper
                 if (p1.isSuccess) {
-                    (presenter.view as BaseFragment<*>).activity.showToast(
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             presenter.getString(R.string.toast_delivery_point_added),
                             R.drawable.ic_delivery_points_map
                     )
@@ -60,17 +60,17 @@ class DeliveryPointResultHandler(
                     // The add event is logged only when a source is known.
                     presenter.gaSource?.let { GAEvents.deliveryPointAdded(it) }
 
-                    (presenter.view as BaseFragment<*>).activity.navigateBack(
+                    (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack(
                             sourceScreen = presenter.sourceScreen
                     )
                 } else {
-                    (presenter.view as BaseFragment<*>).activity.showToast(
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             if (p1.message.isNullOrBlank()) presenter.getString(R.string.toast_error) else p1.message!!
                     )
 
                     // On failure it navigates back only when the wrapper asks to return to the
                     // cart. It then uses sourceTag, not sourceScreen as on success.
-                    if (p1.isBackToCart) (presenter.view as BaseFragment<*>).activity.navigateBack(
+                    if (p1.isBackToCart) (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack(
                             sourceScreen = presenter.sourceTag
                     )
                 }
@@ -90,17 +90,17 @@ class DeliveryPointResultHandler(
                 p1 as GateResponse
 
                 // Only the failure path hides the progress indicator here.
-                if (p1.isSuccess) {
-                    (presenter.view as BaseFragment<*>).activity.showToast(
+                if (p1.isSuccess()) {
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             presenter.getString(R.string.toast_delivery_point_removed),
                             R.drawable.ic_trash
                     )
 
-                    (presenter.view as BaseFragment<*>).activity.navigateBack()
+                    (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack()
                 } else {
-                    (presenter.view as BaseFragment<*>).activity.setProgressVisible(false, true)
+                    (presenter.view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
 
-                    (presenter.view as BaseFragment<*>).activity.showToast(
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             if (p1.message.isNullOrBlank()) presenter.getString(R.string.toast_error) else p1.message!!
                     )
 

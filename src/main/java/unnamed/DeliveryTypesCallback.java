@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 handles a chosen country. Any other kind handles loaded point types.
  */
-public final class DeliveryTypesCallback implements Function1 {
+public final class DeliveryTypesCallback implements Function1<Object, Unit> {
     // Selects which result is handled.
     public final byte kind;
     public final DeliveryTypesPresenterImpl presenter;
@@ -23,7 +23,7 @@ public final class DeliveryTypesCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         DeliveryTypesPresenterImpl deliveryTypesPresenterImpl = this.presenter;

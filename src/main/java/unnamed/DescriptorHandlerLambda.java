@@ -59,7 +59,7 @@ public final class DescriptorHandlerLambda implements Function1 {
                 // Cancellation handler: releases the mutex
                 MutexImpl mutexImpl = (MutexImpl)context;
                 mutexImpl.b(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -67,7 +67,7 @@ class DialogActionLambda : Function1<Any?, Any?> {
                 val lesson: Lesson = second as Lesson
                 // Opens the first element of arg; arg must be a List.
                 lessonPresenter.openLesson(
-                    ListUtils.itemAt(0, arg as List<*>) as Lesson?,
+                    CommonHelpers.getNonNull(0, arg as List<*>) as Lesson?,
                     lesson.isLastLesson,
                     false,
                     value
@@ -75,7 +75,7 @@ class DialogActionLambda : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val productPresenter: ProductPresenterImpl = instance as ProductPresenterImpl
+                val productPresenter: ProductPresenterImpl = instance as ProductPresenterImpl<*>
                 val ref: Ref.BooleanRef = second as Ref.BooleanRef
                 // The notification is shown only when value is true. The flag passed is the
                 // inverse of ref as read at invoke time, not at construction.

@@ -73,7 +73,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 NavigationPresenter.navigateBack(reviewActivity, null, null, null, 31);
                 return;
             case 2:
-                ((BaseDeliveryPickPointsMapFragment) this.target).permissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                ((BaseDeliveryPickPointsMapFragment) this.target).permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 return;
             case 3:
                 CartFragment cartFragment = (CartFragment) this.target;
@@ -81,7 +81,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((CartPresenterImpl) cartFragment.requirePresenter()).clear();
                 return;
             case 4:
-                ((CatalogPagesFragment) this.target).permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                ((CatalogPagesFragment) this.target).permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             case 5:
                 ((DateAdapter) this.target).onClear.invoke();
@@ -109,7 +109,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter())).payFromMyAccount();
                 return;
             case 10:
-                ((ProductPhotosFragment) this.target).permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                ((ProductPhotosFragment) this.target).permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             case 11:
                 PromotionProductsListFragment promotionProductsListFragment = (PromotionProductsListFragment) this.target;
@@ -118,7 +118,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             // Covers label 12 and any value not listed above.
             default:
-                ((VideoInListFragment) this.target).permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                ((VideoInListFragment) this.target).permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
         }
     }

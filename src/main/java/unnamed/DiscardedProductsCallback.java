@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DiscardedProductsCallback implements Function1 {
+public final class DiscardedProductsCallback implements Function1<Object, Unit> {
 	public final byte type;
 	public final DiscardedProductsPresenterImpl presenter;
 
@@ -19,7 +19,7 @@ public final class DiscardedProductsCallback implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object p1) {
+	public final Unit invoke(Object p1) {
 		byte b = this.type;
 		Unit unit = Unit.INSTANCE;
 		DiscardedProductsPresenterImpl presenter = this.presenter;
@@ -27,7 +27,7 @@ public final class DiscardedProductsCallback implements Function1 {
 			case 0: {
 				// Type 0 takes the first response of a list and updates the total before adding
 				// products. Any other type only adds products and leaves the total unchanged.
-				ProductListResponse response = (ProductListResponse) ListUtils.itemAt(0, (List) p1);
+				ProductListResponse response = (ProductListResponse) CommonHelpers.getNonNull(0, (List) p1);
 				presenter.updateTotalCount(response.getTotal());
 				presenter.addProducts(response);
 				break;

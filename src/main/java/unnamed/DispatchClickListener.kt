@@ -58,7 +58,7 @@ class DispatchClickListener(
      * v is non-null here and only the date branch uses it, for its context.
      */
     override fun onClick(v: View) {
-        when (kind) {
+        when (kind.toInt()) {
             0 -> {
                 val adapter = target as AccessibilityAdapter
                 adapter.filterStateCallback.invoke() }
@@ -66,8 +66,8 @@ class DispatchClickListener(
                 val adapter = target as AddressButtonAdapter
                 // The callback fires only when the radio button goes from unchecked to checked, so
                 // clicking an already selected address does nothing.
-                if (!adapter.getBinding().radioButton.isChecked) {
-                    adapter.getBinding().radioButton.isChecked = true
+                if (!adapter.binding.radioButton.isChecked) {
+                    adapter.binding.radioButton.isChecked = true
                     adapter.addressCallback.invoke()
                 }
             }
@@ -100,15 +100,15 @@ class DispatchClickListener(
                 val fragment = target as AlertRestorePasswordFragment
                 // The activity is reached through the presenter's view rather than the fragment
                 // itself.
-                val activity = ((fragment.requirePresenter() as AlertRestorePasswordPresenterImpl).getView() as BaseFragment).baseActivity
+                val activity = ((fragment.requirePresenter() as AlertRestorePasswordPresenterImpl).view as BaseFragment<*>).baseActivity
                 activity.goBack() }
             9 -> {
                 val fragment = target as AlertResultPaymentFragment
-                val activity = ((fragment.requirePresenter() as AlertResultPaymentPresenterImpl).getView() as BaseFragment).baseActivity
+                val activity = ((fragment.requirePresenter() as AlertResultPaymentPresenterImpl).view as BaseFragment<*>).baseActivity
                 activity.goBack() }
             10 -> {
                 val fragment = target as AlertResultRefillFragment
-                val activity = ((fragment.requirePresenter() as AlertResultRefillPresenterImpl).getView() as BaseFragment).baseActivity
+                val activity = ((fragment.requirePresenter() as AlertResultRefillPresenterImpl).view as BaseFragment<*>).baseActivity
                 activity.goBack() }
             11 -> {
                 val fragment = target as AlertTimerFragment
@@ -128,7 +128,7 @@ class DispatchClickListener(
             15 -> {
                 val fragment = target as ArtSearchFragment
                 // Articles may be separated by spaces, line breaks or commas
-                val articles = fragment.getBinding().searchInput.text?.trim()?.splitToSequence(" ", "\n", ",")?.filter { it.isNotBlank() }?.toList()
+                val articles = fragment.binding.searchInput.text?.trim()?.splitToSequence(" ", "\n", ",")?.filter { it.isNotBlank() }?.toList()
                 // The list is null only when the input text is null; empty input yields an empty
                 // list and search is still called.
                 if (articles != null) {
@@ -153,7 +153,7 @@ class DispatchClickListener(
                 val action = target as ProductDetailsAction
                 action.invoke() }
             21 -> {
-                val fragment = target as BottomSheetFragment
+                val fragment = target as BottomSheetFragment<*>
                 fragment.onBackPressed(NavigationPresenter.BackButtonType.Header)
             }
             22 -> {
@@ -221,7 +221,7 @@ class DispatchClickListener(
                 // The callback and required are read from the adapter before the callback runs.
                 val required = adapter.required
                 onCalendarClick.invoke()
-                val text = adapter.getBinding().birthDateInput.text.toString()
+                val text = adapter.binding.birthDateInput.text.toString()
                 val binding = ViewDatePickerBinding.inflate(LayoutInflater.from(v.context))
                 // Defaults are day 1, month 0 (January, as Calendar months start at 0) and year
                 // 1980.

@@ -99,32 +99,32 @@ public final class DispatchFunction implements Function1 {
             switch (kind) {
                 case 0: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_order_points_check, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_order_points_check, parent, false);
                     // Every lookup below is required. A missing view is reported by its resource
                     // name, and the case returns null instead of a binding. The root must be a
                     // ConstraintLayout for the final cast.
                     int groupWellness = R.id.g_wellness;
-                    Group gWellness = (Group) ViewBindings.a(R.id.g_wellness, root);
-                    if (gWellness == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(groupWellness))); return null; }
-                    FrameLayout rootPointsWellness = (FrameLayout) ViewBindings.a(R.id.root_points_wellness, root);
-                    if (rootPointsWellness == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.root_points_wellness))); return null; }
-                    TextView tvPointsCheck = (TextView) ViewBindings.a(R.id.tv_points_check, root);
-                    if (tvPointsCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_points_check))); return null; }
-                    TextView tvTitlePointsCheck = (TextView) ViewBindings.a(R.id.tv_title_points_check, root);
-                    if (tvTitlePointsCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_points_check))); return null; }
-                    TextView tvTitleWellnessPointsCheck = (TextView) ViewBindings.a(R.id.tv_title_wellness_points_check, root);
-                    if (tvTitleWellnessPointsCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_wellness_points_check))); return null; }
-                    TextView tvWellnessPointsCheck = (TextView) ViewBindings.a(R.id.tv_wellness_points_check, root);
-                    if (tvWellnessPointsCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_wellness_points_check))); return null; }
+                    Group gWellness = (Group) ViewBindings.findChildViewById(root, R.id.g_wellness);
+                    if (gWellness == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(groupWellness))); return null; }
+                    FrameLayout rootPointsWellness = (FrameLayout) ViewBindings.findChildViewById(root, R.id.root_points_wellness);
+                    if (rootPointsWellness == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.root_points_wellness))); return null; }
+                    TextView tvPointsCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_points_check);
+                    if (tvPointsCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_points_check))); return null; }
+                    TextView tvTitlePointsCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title_points_check);
+                    if (tvTitlePointsCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_points_check))); return null; }
+                    TextView tvTitleWellnessPointsCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title_wellness_points_check);
+                    if (tvTitleWellnessPointsCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_wellness_points_check))); return null; }
+                    TextView tvWellnessPointsCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_wellness_points_check);
+                    if (tvWellnessPointsCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_wellness_points_check))); return null; }
                     return new ItemOrderPointsCheckBinding((ConstraintLayout) root, gWellness, tvPointsCheck, tvWellnessPointsCheck);
                 }
                 case 1: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_check_title, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_check_title, parent, false);
                     // The layout root must be a ConstraintLayout, and tv_check must be present.
                     int tvCheck = R.id.tv_check;
-                    TextView tv = (TextView) ViewBindings.a(R.id.tv_check, root);
-                    if (tv == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(tvCheck))); return null; }
+                    TextView tv = (TextView) ViewBindings.findChildViewById(root, R.id.tv_check);
+                    if (tv == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(tvCheck))); return null; }
                     return new ItemCheckTitleBinding((ConstraintLayout) root, tv);
                 }
                 case 2: {
@@ -135,27 +135,27 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 3: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_order_top_check_v2, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_order_top_check_v2, parent, false);
                     // All eight views must exist, the barrier, the space and both title texts
                     // among them. The first missing one stops the case, and the root must be a
                     // ConstraintLayout.
                     int barTop = R.id.bar_top;
-                    Barrier barrier = (Barrier) ViewBindings.a(R.id.bar_top, root);
-                    if (barrier == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(barTop))); return null; }
-                    Space sp = (Space) ViewBindings.a(R.id.sp_start, root);
-                    if (sp == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.sp_start))); return null; }
-                    TextView tvCatalogCheck = (TextView) ViewBindings.a(R.id.tv_catalog_check, root);
-                    if (tvCatalogCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_catalog_check))); return null; }
-                    TextView tvCostCheck = (TextView) ViewBindings.a(R.id.tv_cost_check, root);
-                    if (tvCostCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_cost_check))); return null; }
-                    TextView tvCount = (TextView) ViewBindings.a(R.id.tv_count, root);
-                    if (tvCount == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_count))); return null; }
-                    TextView tvTitleCatalogCheck = (TextView) ViewBindings.a(R.id.tv_title_catalog_check, root);
-                    if (tvTitleCatalogCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_catalog_check))); return null; }
-                    TextView tvTitleCostCheck = (TextView) ViewBindings.a(R.id.tv_title_cost_check, root);
-                    if (tvTitleCostCheck == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_cost_check))); return null; }
-                    TextView tvWeight = (TextView) ViewBindings.a(R.id.tv_weight, root);
-                    if (tvWeight == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_weight))); return null; }
+                    Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, R.id.bar_top);
+                    if (barrier == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(barTop))); return null; }
+                    Space sp = (Space) ViewBindings.findChildViewById(root, R.id.sp_start);
+                    if (sp == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.sp_start))); return null; }
+                    TextView tvCatalogCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_catalog_check);
+                    if (tvCatalogCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_catalog_check))); return null; }
+                    TextView tvCostCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_cost_check);
+                    if (tvCostCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_cost_check))); return null; }
+                    TextView tvCount = (TextView) ViewBindings.findChildViewById(root, R.id.tv_count);
+                    if (tvCount == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_count))); return null; }
+                    TextView tvTitleCatalogCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title_catalog_check);
+                    if (tvTitleCatalogCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_catalog_check))); return null; }
+                    TextView tvTitleCostCheck = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title_cost_check);
+                    if (tvTitleCostCheck == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_title_cost_check))); return null; }
+                    TextView tvWeight = (TextView) ViewBindings.findChildViewById(root, R.id.tv_weight);
+                    if (tvWeight == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_weight))); return null; }
                     return new ItemOrderTopCheckV2Binding((ConstraintLayout) root, tvCatalogCheck, tvCostCheck, tvCount, tvWeight);
                 }
                 case 4: {
@@ -165,12 +165,12 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 5: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_chip_carousel, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_chip_carousel, parent, false);
                     // The root here is a FrameLayout, not a ConstraintLayout. The cast at the end
                     // depends on the layout file keeping that root.
                     int rv = R.id.rv;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rv, root);
-                    if (recyclerView == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(rv))); return null; }
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv);
+                    if (recyclerView == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(rv))); return null; }
                     return new ItemChipCarouselBinding((FrameLayout) root, recyclerView);
                 }
                 case 6: {
@@ -183,7 +183,7 @@ public final class DispatchFunction implements Function1 {
                     ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
                     CompactFragmentSerializer csfSer = CompactFragmentSerializer.INSTANCE;
                     builder.getClass();
-                    builder.b = CollectionsKt.L(new CompactFragmentSerializer$annotationImpl$nl_adaptivity_xmlutil_XmlDynamicNameMarker$0());
+                    builder.b = CollectionsKt.listOf(new CompactFragmentSerializer$annotationImpl$nl_adaptivity_xmlutil_XmlDynamicNameMarker$0());
                     // Elements are indexed in the order they are added, so "namespaces" stays
                     // element 0 and "content" element 1. Swapping these calls changes the indices
                     // that encoding and decoding rely on.
@@ -216,81 +216,81 @@ public final class DispatchFunction implements Function1 {
                     pcl.getClass();
                     // The result is cast to Locale, so the value taken from the collection must be
                     // a Locale.
-                    return (Locale) CollectionsKt.x((Iterable) CompositionLocalMapKt.a(pcl, defaultFactory));
+                    return (Locale) CollectionsKt.first((Iterable) CompositionLocalMapKt.a(pcl, defaultFactory));
                 }
                 case 11: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_code_confirm_one_cell, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_code_confirm_one_cell, parent, false);
                     // The root must be a ConstraintLayout, and both lookups are required.
                     int etCode = R.id.et_code;
-                    AppCompatEditText et = (AppCompatEditText) ViewBindings.a(R.id.et_code, root);
-                    if (et == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(etCode))); return null; }
+                    AppCompatEditText et = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.et_code);
+                    if (et == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(etCode))); return null; }
                     // Fetched as a plain View, so a view of any type with this ID satisfies the
                     // check.
-                    View vError = ViewBindings.a(R.id.v_error, root);
-                    if (vError == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.v_error))); return null; }
+                    View vError = ViewBindings.findChildViewById(root, R.id.v_error);
+                    if (vError == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.v_error))); return null; }
                     return new ItemCodeConfirmOneCellBinding((ConstraintLayout) root, et, vError);
                 }
                 case 12: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_confirm_type, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_confirm_type, parent, false);
                     // The root is cast to LinearLayout, and both buttons must be MaterialButton.
                     int bFirstType = R.id.b_first_type;
-                    MaterialButton bFirst = (MaterialButton) ViewBindings.a(R.id.b_first_type, root);
-                    if (bFirst == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(bFirstType))); return null; }
-                    MaterialButton bSecond = (MaterialButton) ViewBindings.a(R.id.b_second_type, root);
-                    if (bSecond == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.b_second_type))); return null; }
+                    MaterialButton bFirst = (MaterialButton) ViewBindings.findChildViewById(root, R.id.b_first_type);
+                    if (bFirst == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(bFirstType))); return null; }
+                    MaterialButton bSecond = (MaterialButton) ViewBindings.findChildViewById(root, R.id.b_second_type);
+                    if (bSecond == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.b_second_type))); return null; }
                     return new ItemConfirmTypeBinding((LinearLayout) root, bFirst, bSecond);
                 }
                 case 13: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_cons_contacts, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_cons_contacts, parent, false);
                     // Nine views are required. The separator is typed only as View, while the
                     // others carry specific types.
                     int gEmail = R.id.g_email;
-                    Group gEmailGroup = (Group) ViewBindings.a(R.id.g_email, root);
-                    if (gEmailGroup == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(gEmail))); return null; }
-                    Group gPhone = (Group) ViewBindings.a(R.id.g_phone, root);
-                    if (gPhone == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.g_phone))); return null; }
-                    AppCompatImageView ivCopyEmail = (AppCompatImageView) ViewBindings.a(R.id.iv_copy_email, root);
-                    if (ivCopyEmail == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.iv_copy_email))); return null; }
-                    AppCompatImageView ivCopyPhone = (AppCompatImageView) ViewBindings.a(R.id.iv_copy_phone, root);
-                    if (ivCopyPhone == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.iv_copy_phone))); return null; }
+                    Group gEmailGroup = (Group) ViewBindings.findChildViewById(root, R.id.g_email);
+                    if (gEmailGroup == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(gEmail))); return null; }
+                    Group gPhone = (Group) ViewBindings.findChildViewById(root, R.id.g_phone);
+                    if (gPhone == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.g_phone))); return null; }
+                    AppCompatImageView ivCopyEmail = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_copy_email);
+                    if (ivCopyEmail == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.iv_copy_email))); return null; }
+                    AppCompatImageView ivCopyPhone = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_copy_phone);
+                    if (ivCopyPhone == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.iv_copy_phone))); return null; }
                     int separatorPhone = R.id.separator_phone;
-                    View separator = ViewBindings.a(R.id.separator_phone, root);
-                    if (separator == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(separatorPhone))); return null; }
-                    TextView tvEmail = (TextView) ViewBindings.a(R.id.tv_email, root);
-                    if (tvEmail == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_email))); return null; }
-                    TextView tvEmailHint = (TextView) ViewBindings.a(R.id.tv_email_hint, root);
-                    if (tvEmailHint == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_email_hint))); return null; }
-                    TextView tvPhone = (TextView) ViewBindings.a(R.id.tv_phone, root);
-                    if (tvPhone == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_phone))); return null; }
-                    TextView tvPhoneHint = (TextView) ViewBindings.a(R.id.tv_phone_hint, root);
-                    if (tvPhoneHint == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_phone_hint))); return null; }
+                    View separator = ViewBindings.findChildViewById(root, R.id.separator_phone);
+                    if (separator == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(separatorPhone))); return null; }
+                    TextView tvEmail = (TextView) ViewBindings.findChildViewById(root, R.id.tv_email);
+                    if (tvEmail == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_email))); return null; }
+                    TextView tvEmailHint = (TextView) ViewBindings.findChildViewById(root, R.id.tv_email_hint);
+                    if (tvEmailHint == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_email_hint))); return null; }
+                    TextView tvPhone = (TextView) ViewBindings.findChildViewById(root, R.id.tv_phone);
+                    if (tvPhone == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_phone))); return null; }
+                    TextView tvPhoneHint = (TextView) ViewBindings.findChildViewById(root, R.id.tv_phone_hint);
+                    if (tvPhoneHint == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_phone_hint))); return null; }
                     return new ItemConsContactsBinding((ConstraintLayout) root, gEmailGroup, gPhone, ivCopyEmail, ivCopyPhone, separator, tvEmail, tvPhone);
                 }
                 case 14: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_cons_name, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_cons_name, parent, false);
                     // Eight views are required, mixing AppCompatTextView and TextView. Each cast
                     // must match the view type in the layout or a ClassCastException escapes.
                     int llData = R.id.ll_data;
-                    LinearLayout leData = (LinearLayout) ViewBindings.a(R.id.ll_data, root);
-                    if (leData == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(llData))); return null; }
-                    AppCompatTextView tvBirthDate = (AppCompatTextView) ViewBindings.a(R.id.tv_birth_date, root);
-                    if (tvBirthDate == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_birth_date))); return null; }
-                    AppCompatTextView tvCall = (AppCompatTextView) ViewBindings.a(R.id.tv_call, root);
-                    if (tvCall == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_call))); return null; }
-                    TextView tvIcon = (TextView) ViewBindings.a(R.id.tv_icon, root);
-                    if (tvIcon == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_icon))); return null; }
-                    AppCompatTextView tvMessenger = (AppCompatTextView) ViewBindings.a(R.id.tv_messenger, root);
-                    if (tvMessenger == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_messenger))); return null; }
-                    TextView tvNameCons = (TextView) ViewBindings.a(R.id.tv_name_cons, root);
-                    if (tvNameCons == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_name_cons))); return null; }
-                    AppCompatTextView tvNumberCons = (AppCompatTextView) ViewBindings.a(R.id.tv_number_cons, root);
-                    if (tvNumberCons == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_number_cons))); return null; }
-                    AppCompatTextView tvStructure = (AppCompatTextView) ViewBindings.a(R.id.tv_structure, root);
-                    if (tvStructure == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_structure))); return null; }
+                    LinearLayout leData = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_data);
+                    if (leData == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(llData))); return null; }
+                    AppCompatTextView tvBirthDate = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_birth_date);
+                    if (tvBirthDate == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_birth_date))); return null; }
+                    AppCompatTextView tvCall = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_call);
+                    if (tvCall == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_call))); return null; }
+                    TextView tvIcon = (TextView) ViewBindings.findChildViewById(root, R.id.tv_icon);
+                    if (tvIcon == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_icon))); return null; }
+                    AppCompatTextView tvMessenger = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_messenger);
+                    if (tvMessenger == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_messenger))); return null; }
+                    TextView tvNameCons = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name_cons);
+                    if (tvNameCons == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_name_cons))); return null; }
+                    AppCompatTextView tvNumberCons = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_number_cons);
+                    if (tvNumberCons == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_number_cons))); return null; }
+                    AppCompatTextView tvStructure = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_structure);
+                    if (tvStructure == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_structure))); return null; }
                     return new ItemConsNameBinding((ConstraintLayout) root, tvBirthDate, tvCall, tvIcon, tvMessenger, tvNameCons, tvNumberCons, tvStructure);
                 }
                 case 15: {
@@ -304,16 +304,16 @@ public final class DispatchFunction implements Function1 {
                 case 16: {
                     ViewGroup parent = (ViewGroup) arg;
                     KProperty[] properties = ConsultantFragment.bindingProperties;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_not_checked_phone, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_not_checked_phone, parent, false);
                     // All three views must be present before the binding is built from the
                     // ConstraintLayout root.
                     int ivNotChecked = R.id.iv_not_checked;
-                    AppCompatImageView iv = (AppCompatImageView) ViewBindings.a(R.id.iv_not_checked, root);
-                    if (iv == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(ivNotChecked))); return null; }
-                    TextView tvLabel = (TextView) ViewBindings.a(R.id.tv_label_not_checked, root);
-                    if (tvLabel == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_label_not_checked))); return null; }
-                    TextView tvMessage = (TextView) ViewBindings.a(R.id.tv_message_not_checked, root);
-                    if (tvMessage == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_message_not_checked))); return null; }
+                    AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_not_checked);
+                    if (iv == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(ivNotChecked))); return null; }
+                    TextView tvLabel = (TextView) ViewBindings.findChildViewById(root, R.id.tv_label_not_checked);
+                    if (tvLabel == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_label_not_checked))); return null; }
+                    TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, R.id.tv_message_not_checked);
+                    if (tvMessage == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_message_not_checked))); return null; }
                     return new ItemNotCheckedPhoneBinding((ConstraintLayout) root);
                 }
                 case 17: {
@@ -335,42 +335,42 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 20: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.item_course_info, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.item_course_info, parent, false);
                     // The root must be a MaterialCardView, and the read-more control is looked up
                     // as a TextView.
                     int bReadMore = R.id.b_read_more;
-                    TextView btn = (TextView) ViewBindings.a(R.id.b_read_more, root);
-                    if (btn == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(bReadMore))); return null; }
-                    Space sp = (Space) ViewBindings.a(R.id.sp_bottom, root);
-                    if (sp == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.sp_bottom))); return null; }
-                    TextView tvDescription = (TextView) ViewBindings.a(R.id.tv_description, root);
-                    if (tvDescription == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_description))); return null; }
-                    TextView tvDuration = (TextView) ViewBindings.a(R.id.tv_duration, root);
-                    if (tvDuration == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_duration))); return null; }
-                    TextView tvLessons = (TextView) ViewBindings.a(R.id.tv_lessons, root);
-                    if (tvLessons == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_lessons))); return null; }
-                    TextView tvView = (TextView) ViewBindings.a(R.id.tv_view, root);
-                    if (tvView == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_view))); return null; }
+                    TextView btn = (TextView) ViewBindings.findChildViewById(root, R.id.b_read_more);
+                    if (btn == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(bReadMore))); return null; }
+                    Space sp = (Space) ViewBindings.findChildViewById(root, R.id.sp_bottom);
+                    if (sp == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.sp_bottom))); return null; }
+                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, R.id.tv_description);
+                    if (tvDescription == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_description))); return null; }
+                    TextView tvDuration = (TextView) ViewBindings.findChildViewById(root, R.id.tv_duration);
+                    if (tvDuration == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_duration))); return null; }
+                    TextView tvLessons = (TextView) ViewBindings.findChildViewById(root, R.id.tv_lessons);
+                    if (tvLessons == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_lessons))); return null; }
+                    TextView tvView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_view);
+                    if (tvView == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_view))); return null; }
                     return new ItemCourseInfoBinding((MaterialCardView) root, btn, tvDescription, tvDuration, tvLessons, tvView);
                 }
                 case 21: {
                     ViewGroup parent = (ViewGroup) arg;
-                    View root = StringUtils.inflateLayout(parent, R.layout.view_toast, parent, false);
+                    View root = ViewInflater.inflate(parent, R.layout.view_toast, parent, false);
                     // Six views are required, and the root must be a LinearLayout. The buttons
                     // container must be a FlexboxLayout.
                     int buttonsContainer = R.id.buttons_container;
-                    FlexboxLayout bc = (FlexboxLayout) ViewBindings.a(R.id.buttons_container, root);
-                    if (bc == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(buttonsContainer))); return null; }
-                    LinearLayout bp = (LinearLayout) ViewBindings.a(R.id.buttons_panel, root);
-                    if (bp == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.buttons_panel))); return null; }
-                    AppCompatImageView close = (AppCompatImageView) ViewBindings.a(R.id.close, root);
-                    if (close == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.close))); return null; }
-                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.a(R.id.icon, root);
-                    if (icon == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.icon))); return null; }
-                    AppCompatImageView image = (AppCompatImageView) ViewBindings.a(R.id.image, root);
-                    if (image == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.image))); return null; }
-                    TextView text = (TextView) ViewBindings.a(R.id.text, root);
-                    if (text == null) { Failures.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.text))); return null; }
+                    FlexboxLayout bc = (FlexboxLayout) ViewBindings.findChildViewById(root, R.id.buttons_container);
+                    if (bc == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(buttonsContainer))); return null; }
+                    LinearLayout bp = (LinearLayout) ViewBindings.findChildViewById(root, R.id.buttons_panel);
+                    if (bp == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.buttons_panel))); return null; }
+                    AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.close);
+                    if (close == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.close))); return null; }
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.icon);
+                    if (icon == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.icon))); return null; }
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image);
+                    if (image == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.image))); return null; }
+                    TextView text = (TextView) ViewBindings.findChildViewById(root, R.id.text);
+                    if (text == null) { Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.text))); return null; }
                     return new ViewToastBinding((LinearLayout) root, bc, bp, close, icon, image, text);
                 }
                 case 22: {
@@ -428,9 +428,9 @@ public final class DispatchFunction implements Function1 {
                     try {
                         // Column indexes are looked up once by name, before the first step, and
                         // reused for every row.
-                        int colId = SQLiteStatementUtil.b(stmt, "id");
-                        int colQuery = SQLiteStatementUtil.b(stmt, "query");
-                        int colTime = SQLiteStatementUtil.b(stmt, "creationTime");
+                        int colId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        int colQuery = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "query");
+                        int colTime = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "creationTime");
                         ArrayList list = new ArrayList();
                         // Rows arrive newest first because of the ORDER BY. An empty table yields
                         // an empty list, never null.
@@ -438,7 +438,7 @@ public final class DispatchFunction implements Function1 {
                             // Same narrowing as for quick-search rows: a stored id of 2147483648
                             // becomes -2147483648.
                             int id = (int) stmt.getLong(colId);
-                            String query = stmt.z0(colQuery);
+                            String query = stmt.getText(colQuery);
                             long time = stmt.getLong(colTime);
                             list.add(new SearchHistoryItem(id, query, time));
                         }
@@ -450,22 +450,22 @@ public final class DispatchFunction implements Function1 {
                     conn.getClass();
                     SQLiteStatement stmt = conn.prepare("SELECT * FROM shown_products order by shownTime desc");
                     try {
-                        int colId = SQLiteStatementUtil.b(stmt, "id");
-                        int colShownTime = SQLiteStatementUtil.b(stmt, "shownTime");
-                        int colCode = SQLiteStatementUtil.b(stmt, "code");
-                        int colName = SQLiteStatementUtil.b(stmt, "name");
-                        int colImageUrl = SQLiteStatementUtil.b(stmt, "imageUrl");
+                        int colId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        int colShownTime = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "shownTime");
+                        int colCode = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "code");
+                        int colName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name");
+                        int colImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "imageUrl");
                         ArrayList list = new ArrayList();
                         while (stmt.step()) {
                             // Unlike the two history tables, the id is kept as a full long here.
                             long id = stmt.getLong(colId);
                             long shownTime = stmt.getLong(colShownTime);
-                            String code = stmt.z0(colCode);
-                            String name = stmt.z0(colName);
+                            String code = stmt.getText(colCode);
+                            String name = stmt.getText(colName);
                             // imageUrl is the only column read behind a NULL check, so
                             // ShownProduct may get a null image. Code and name are read without
                             // one.
-                            String image = stmt.isNull(colImageUrl) ? null : stmt.z0(colImageUrl);
+                            String image = stmt.isNull(colImageUrl) ? null : stmt.getText(colImageUrl);
                             list.add(new ShownProduct(id, shownTime, code, name, image));
                         }
                         return list;
@@ -486,15 +486,15 @@ public final class DispatchFunction implements Function1 {
                     conn.getClass();
                     SQLiteStatement stmt = conn.prepare("SELECT * FROM quick_search_history_items order by creationTime desc");
                     try {
-                        int colId = SQLiteStatementUtil.b(stmt, "id");
-                        int colQuery = SQLiteStatementUtil.b(stmt, "query");
-                        int colTime = SQLiteStatementUtil.b(stmt, "creationTime");
+                        int colId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        int colQuery = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "query");
+                        int colTime = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "creationTime");
                         ArrayList list = new ArrayList();
                         while (stmt.step()) {
                             // Narrowing keeps only the low 32 bits, so an id of 4294967301 (2^32 +
                             // 5) comes back as 5. Ids must stay within int range.
                             int id = (int) stmt.getLong(colId);
-                            String query = stmt.z0(colQuery);
+                            String query = stmt.getText(colQuery);
                             long time = stmt.getLong(colTime);
                             list.add(new QuickSearchHistoryItem(id, query, time));
                         }

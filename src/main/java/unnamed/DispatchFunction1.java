@@ -73,7 +73,7 @@ import timber.log.Timber;
  * argument to a different type, so a caller passing the wrong type gets a ClassCastException. Any
  * code not listed, negative ones included, falls to the default case, which expects a Long.
  */
-public final class DispatchFunction1 implements Function1 {
+public final class DispatchFunction1<T> implements Function1<Object, T> {
     private final byte FUNCTION_SET_SERIAL_DESCRIPTOR = 0;
     private final byte FUNCTION_1 = 1;
     private final byte FUNCTION_2 = 2;
@@ -121,7 +121,7 @@ public final class DispatchFunction1 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public T invoke(Object o) {
         switch (function) {
             // Registers the five JsonElement kinds as elements of the descriptor. Each one sits
             // behind a deferred serializer, so its descriptor is only looked up when first asked
@@ -145,7 +145,7 @@ public final class DispatchFunction1 implements Function1 {
                 supplier = new DefaultValueSupplier((byte) 5);
                 deferredSerializer2 = new JsonElementSerializersKt$defer$1(supplier);
                 ClassSerialDescriptorBuilder.a(builder, "JsonArray", deferredSerializer2, 12);
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_1 -> {
                 // Formats one object entry as the key, a colon and then the value's toString. No
@@ -160,7 +160,7 @@ public final class DispatchFunction1 implements Function1 {
                 StringOpsKt.a(key, entry);
                 entry.append(':');
                 entry.append(value);
-                return entry.toString();
+                return (T) entry.toString();
             }
             case FUNCTION_2 -> {
                 ViewGroup parent2 = (ViewGroup) o;
@@ -169,15 +169,15 @@ public final class DispatchFunction1 implements Function1 {
                 // names the first child that failed, not the last one in the layout.
                 int id;
                 id = R.id.tv_message;
-                TextView rawBinding2 = (TextView) ViewBindings.a(id, rootView2);
+                TextView rawBinding2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                 if (rawBinding2 != null) {
                     id = R.id.tv_title;
-                    TextView binding3_3 = (TextView) ViewBindings.a(id, rootView2);
+                    TextView binding3_3 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                     if (binding3_3 != null) {
                         id = R.id.v_sign_back;
-                        View binding4_3 = ViewBindings.a(id, rootView2);
+                        View binding4_3 = ViewBindings.findChildViewById(rootView2, id);
                         if (binding4_3 != null) {
-                            return new ViewKitWarningBinding((MaterialCardView) rootView2, rawBinding2, binding3_3, binding4_3);
+                            return (T) new ViewKitWarningBinding((MaterialCardView) rootView2, rawBinding2, binding3_3, binding4_3);
                         }
                     }
                 }
@@ -197,7 +197,7 @@ public final class DispatchFunction1 implements Function1 {
                 // be present.
                 if (rootView3 != null) {
                     ItemLimitationsBinding binding3 = new ItemLimitationsBinding((FrameLayout) rootView3);
-                    return binding3;
+                    return (T) binding3;
                 }
                 SwitchableHandler.throwNullPointer("rootView");
                 return null;
@@ -207,13 +207,13 @@ public final class DispatchFunction1 implements Function1 {
                 KProperty<Object>[] delegatedProperties = EvrimexFragment.delegatedProperties16;
                 // The throwable is only logged at debug level through Timber and goes no further.
                 Timber.Forest.d(e4);
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_5 -> {
                 PromoArticle it4 = (PromoArticle) o;
                 // Only the null check runs; a non-null article has no other effect.
                 it4.getClass();
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_6 -> {
                 ViewGroup parent6 = (ViewGroup) o;
@@ -222,13 +222,13 @@ public final class DispatchFunction1 implements Function1 {
                 // This case builds the view through the binding class's own inflate rather than
                 // the child lookups used elsewhere. FUNCTION_9 does exactly the same.
                 Object inflate6 = ViewKitTopBinding.inflate(layoutInflater6, parent6);
-                return inflate6;
+                return (T) inflate6;
             }
             case FUNCTION_7 -> {
                 ToastType it7 = (ToastType) o;
                 KProperty<Object>[] delegatedProperties = KitFragment.bindingProperties;
                 it7.getClass();
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             // Expects a list of at least two elements: a KitLinkResponse at index 0 and an
             // optional User at index 1. A shorter list fails on get(1).
@@ -256,17 +256,17 @@ public final class DispatchFunction1 implements Function1 {
                 IntentUtils.shareText(data8, sendNumber8);
                 GAEvents events8 = GAEvents.INSTANCE;
                 GAEvents.logKitLinkShared();
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_9 -> {
                 ViewGroup parent9 = (ViewGroup) o;
                 parent9.getClass();
                 LayoutInflater layoutInflater9 = LayoutInflater.from(parent9.getContext());
                 Object inflate9 = ViewKitTopBinding.inflate(layoutInflater9, parent9);
-                return inflate9;
+                return (T) inflate9;
             }
             case FUNCTION_10 -> {
-                return KmlParser.a((XmlConfig.CompatBuilder) o);
+                return (T) KmlParser.a((XmlConfig.CompatBuilder) o);
             }
             case FUNCTION_11 -> {
                 ViewGroup it11 = (ViewGroup) o;
@@ -275,14 +275,14 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView11 = ViewInflater.inflate(it11, R.layout.item_label_active_courses, it11, false);
                 int id;
                 id = R.id.rv_active;
-                View rawBinding11 = ViewBindings.a(id, rootView11);
+                View rawBinding11 = ViewBindings.findChildViewById(rootView11, id);
                 RecyclerView activeList11 = (RecyclerView) rawBinding11;
                 if (activeList11 != null) {
                     id = R.id.tv_label;
-                    View rawLabel11 = ViewBindings.a(id, rootView11);
+                    View rawLabel11 = ViewBindings.findChildViewById(rootView11, id);
                     if (rawLabel11 != null) {
                         ItemLabelActiveCoursesBinding binding11 = new ItemLabelActiveCoursesBinding((ConstraintLayout) rootView11, activeList11);
-                        return binding11;
+                        return (T) binding11;
                     }
                 }
                 Resources res11 = rootView11.getResources();
@@ -298,11 +298,11 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView12 = ViewInflater.inflate(it12, R.layout.item_label_available_courses, it12, false);
                 int id;
                 id = R.id.tv_title;
-                View rawBinding12 = ViewBindings.a(id, rootView12);
+                View rawBinding12 = ViewBindings.findChildViewById(rootView12, id);
                 TextView titleView12 = (TextView) rawBinding12;
                 if (titleView12 != null) {
                     ItemLabelAvailableCoursesBinding binding12 = new ItemLabelAvailableCoursesBinding((FrameLayout) rootView12);
-                    return binding12;
+                    return (T) binding12;
                 }
                 SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(rootView12.getResources().getResourceName(id)));
                 return null;
@@ -314,14 +314,14 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView13 = ViewInflater.inflate(it13, R.layout.item_label_courses, it13, false);
                 int id;
                 id = R.id.b_all;
-                View rawBinding13 = ViewBindings.a(id, rootView13);
+                View rawBinding13 = ViewBindings.findChildViewById(rootView13, id);
                 TextView allButton13 = (TextView) rawBinding13;
                 if (allButton13 != null) {
                     id = R.id.tv_label;
-                    View rawLabel13 = ViewBindings.a(id, rootView13);
+                    View rawLabel13 = ViewBindings.findChildViewById(rootView13, id);
                     if (rawLabel13 != null) {
                         ItemLabelCoursesBinding binding13 = new ItemLabelCoursesBinding((ConstraintLayout) rootView13, allButton13);
-                        return binding13;
+                        return (T) binding13;
                     }
                 }
                 SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(rootView13.getResources().getResourceName(id)));
@@ -332,22 +332,22 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView14 = ViewInflater.inflate(it14, R.layout.item_label_product_guides, it14, false);
                 int id;
                 id = R.id.b_all;
-                View rawBinding14 = ViewBindings.a(id, rootView14);
+                View rawBinding14 = ViewBindings.findChildViewById(rootView14, id);
                 TextView allButton14 = (TextView) rawBinding14;
                 if (allButton14 != null) {
                     id = R.id.rv_guides;
-                    View rawGuides14 = ViewBindings.a(id, rootView14);
+                    View rawGuides14 = ViewBindings.findChildViewById(rootView14, id);
                     RecyclerView guidesList14 = (RecyclerView) rawGuides14;
                     if (rawGuides14 != null) {
                         id = R.id.tv_label;
-                        View rawLabel14 = ViewBindings.a(id, rootView14);
+                        View rawLabel14 = ViewBindings.findChildViewById(rootView14, id);
                         if (rawLabel14 != null) {
                             // This constructor takes the button before the root, unlike
                             // ItemLabelCoursesBinding, so keep this argument order.
                             ItemLabelProductGuidesBinding binding14 = new ItemLabelProductGuidesBinding(
                                     allButton14, (ConstraintLayout) rootView14, guidesList14
                             );
-                            return binding14;
+                            return (T) binding14;
                         }
                     }
                 }
@@ -359,20 +359,20 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView15 = ViewInflater.inflate(it15, R.layout.item_label_webinars, it15, false);
                 int id;
                 id = R.id.b_all;
-                View rawBinding15 = ViewBindings.a(id, rootView15);
+                View rawBinding15 = ViewBindings.findChildViewById(rootView15, id);
                 TextView allButton15 = (TextView) rawBinding15;
                 if (allButton15 != null) {
                     id = R.id.rv_webinars;
-                    View rawWebinars15 = ViewBindings.a(id, rootView15);
+                    View rawWebinars15 = ViewBindings.findChildViewById(rootView15, id);
                     RecyclerView webinarsList15 = (RecyclerView) rawWebinars15;
                     if (rawWebinars15 != null) {
                         id = R.id.tv_label;
-                        View rawLabel15 = ViewBindings.a(id, rootView15);
+                        View rawLabel15 = ViewBindings.findChildViewById(rootView15, id);
                         if (rawLabel15 != null) {
                             ItemLabelWebinarsBinding binding15 = new ItemLabelWebinarsBinding(
                                     allButton15, (ConstraintLayout) rootView15, webinarsList15
                             );
-                            return binding15;
+                            return (T) binding15;
                         }
                     }
                 }
@@ -387,28 +387,28 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView16 = ViewInflater.inflate(it16, R.layout.item_language, it16, false);
                 int id;
                 id = R.id.cv_language;
-                View rawBinding16 = ViewBindings.a(id, rootView16);
+                View rawBinding16 = ViewBindings.findChildViewById(rootView16, id);
                 CardView languageCard16 = (CardView) rawBinding16;
                 if (languageCard16 != null) {
                     id = R.id.iv_language;
-                    View rawImage16 = ViewBindings.a(id, rootView16);
+                    View rawImage16 = ViewBindings.findChildViewById(rootView16, id);
                     AppCompatImageView languageImage16 = (AppCompatImageView) rawImage16;
                     if (rawImage16 != null) {
                         id = R.id.te_language;
-                        View rawEdit16 = ViewBindings.a(id, rootView16);
+                        View rawEdit16 = ViewBindings.findChildViewById(rootView16, id);
                         TextInputEditText languageEdit16 = (TextInputEditText) rawEdit16;
                         if (rawEdit16 != null) {
                             id = R.id.ti_language;
-                            View rawInput16 = ViewBindings.a(id, rootView16);
+                            View rawInput16 = ViewBindings.findChildViewById(rootView16, id);
                             TextInputLayout languageInput16 = (TextInputLayout) rawInput16;
                             if (rawInput16 != null) {
                                 id = R.id.v_language;
-                                View languageView16 = ViewBindings.a(id, rootView16);
+                                View languageView16 = ViewBindings.findChildViewById(rootView16, id);
                                 if (languageView16 != null) {
                                     ItemLanguageBinding binding16 = new ItemLanguageBinding(
                                             (ConstraintLayout) rootView16, languageImage16, languageEdit16, languageInput16, languageView16
                                     );
-                                    return binding16;
+                                    return (T) binding16;
                                 }
                             }
                         }
@@ -418,7 +418,7 @@ public final class DispatchFunction1 implements Function1 {
                 return null;
             }
             case FUNCTION_17 -> {
-                return LatLngAltListSerializer.c((LatLngAlt) o);
+                return (T) LatLngAltListSerializer.c((LatLngAlt) o);
             }
             case FUNCTION_18 -> {
                 ((Integer) o).getClass();
@@ -428,7 +428,7 @@ public final class DispatchFunction1 implements Function1 {
                 // Accepts the scope and does nothing. A wrong argument type still fails on the
                 // cast.
                 Placeable.PlacementScope it19 = (Placeable.PlacementScope) o;
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_20 -> {
                 // Expects at least two numbers. Index 0 becomes the first visible item index and
@@ -437,11 +437,11 @@ public final class DispatchFunction1 implements Function1 {
                 List list20 = (List) o;
                 int it20 = ((Number) list20.get(0)).intValue();
                 LazyListState state = new LazyListState(it20, ((Number) list20.get(1)).intValue());
-                return state;
+                return (T) state;
             }
             case FUNCTION_21 -> {
                 LazyLayoutPrefetchState.PrefetchResultScope it21 = (LazyLayoutPrefetchState.PrefetchResultScope) o;
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_22 -> {
                 ViewGroup it22 = (ViewGroup) o;
@@ -450,21 +450,21 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView22 = ViewInflater.inflate(it22, R.layout.item_leader_cart_top, it22, false);
                 int id;
                 id = R.id.iv_cart;
-                View rawBinding22 = ViewBindings.a(id, rootView22);
+                View rawBinding22 = ViewBindings.findChildViewById(rootView22, id);
                 AppCompatImageView cartImage22 = (AppCompatImageView) rawBinding22;
                 if (cartImage22 != null) {
                     id = R.id.tv_description;
-                    View rawDescription22 = ViewBindings.a(id, rootView22);
+                    View rawDescription22 = ViewBindings.findChildViewById(rootView22, id);
                     TextView description22 = (TextView) rawDescription22;
                     if (rawDescription22 != null) {
                         id = R.id.tv_tltle;
-                        View rawTitle22 = ViewBindings.a(id, rootView22);
+                        View rawTitle22 = ViewBindings.findChildViewById(rootView22, id);
                         TextView title22 = (TextView) rawTitle22;
                         if (rawTitle22 != null) {
                             ItemLeaderCartTopBinding binding22 = new ItemLeaderCartTopBinding(
                                     (ConstraintLayout) rootView22, cartImage22, description22, title22
                             );
-                            return binding22;
+                            return (T) binding22;
                         }
                     }
                 }
@@ -473,15 +473,15 @@ public final class DispatchFunction1 implements Function1 {
             }
             case FUNCTION_23 -> {
                 TextFieldValue it23 = (TextFieldValue) o;
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_24 -> {
                 List it24 = (List) o;
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_25 -> {
                 ImeAction imeAction25 = (ImeAction) o;
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_26 -> {
                 ViewGroup it26 = (ViewGroup) o;
@@ -490,25 +490,25 @@ public final class DispatchFunction1 implements Function1 {
                 View rootView26 = ViewInflater.inflate(it26, R.layout.item_level_image, it26, false);
                 int id;
                 id = R.id.iv_key;
-                View rawBinding26 = ViewBindings.a(id, rootView26);
+                View rawBinding26 = ViewBindings.findChildViewById(rootView26, id);
                 AppCompatImageView keyImage26 = (AppCompatImageView) rawBinding26;
                 if (keyImage26 != null) {
                     id = R.id.sp_level;
-                    View rawSpace26 = ViewBindings.a(id, rootView26);
+                    View rawSpace26 = ViewBindings.findChildViewById(rootView26, id);
                     Space levelSpace26 = (Space) rawSpace26;
                     if (rawSpace26 != null) {
                         id = R.id.tv_level;
-                        View rawLevel26 = ViewBindings.a(id, rootView26);
+                        View rawLevel26 = ViewBindings.findChildViewById(rootView26, id);
                         TextView level26 = (TextView) rawLevel26;
                         if (rawLevel26 != null) {
                             id = R.id.tv_restore;
-                            View rawRestore26 = ViewBindings.a(id, rootView26);
+                            View rawRestore26 = ViewBindings.findChildViewById(rootView26, id);
                             TextView restore26 = (TextView) rawRestore26;
                             if (rawRestore26 != null) {
                                 ItemLevelImageBinding binding26 = new ItemLevelImageBinding(
                                         (ConstraintLayout) rootView26, keyImage26, level26, restore26
                                 );
-                                return binding26;
+                                return (T) binding26;
                             }
                         }
                     }
@@ -518,7 +518,7 @@ public final class DispatchFunction1 implements Function1 {
             }
             case FUNCTION_27 -> {
                 ((Integer) o).getClass();
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
             case FUNCTION_28 -> {
                 ViewGroup it28 = (ViewGroup) o;
@@ -526,14 +526,14 @@ public final class DispatchFunction1 implements Function1 {
                 // Only the root is required; there are no child lookups.
                 if (rootView28 != null) {
                     ItemLoadMoreBinding binding3 = new ItemLoadMoreBinding((LinearLayout) rootView28);
-                    return binding3;
+                    return (T) binding3;
                 }
                 SwitchableHandler.throwNullPointer("rootView");
                 return null;
             }
             default -> {
                 ((Long) o).getClass();
-                return Unit.INSTANCE;
+                return (T) Unit.INSTANCE;
             }
         }
     }

@@ -9,17 +9,14 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -75,72 +72,72 @@ public final class DispatchFunction2 implements Function2 {
          case 0: {
             StartingProgramSheetFragment fragment = (StartingProgramSheetFragment)target;
             int changed = (Integer)second;
-            GapComposer composer = (GapComposer)first;
+            Composer composer = (Composer)first;
             // (changed & 3) != 2 is false only when the low two bits are binary 10: changed = 2
             // takes the else branch, while 0, 1 and 3 render.
-            if (composer.N(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Theme theme = Theme.Light;
                StartingProgram program = ((StartingProgramSheetPresenterImpl)(StartingProgramSheetPresenter)fragment.getPresenter()).program;
-               Object empty = Composer.Companion.a;
-               boolean invalid = composer.h(fragment);
-               Object onFirstAction = composer.K();
+               Object empty = Composer.Companion.getEmpty();
+               boolean invalid = composer.changedInstance(fragment);
+               Object onFirstAction = composer.rememberedValue();
                // Each action is created anew when the fragment check reports true or the slot
-               // holds Composer.Companion.a, and is then stored with h0. Otherwise the stored
+               // holds Composer.Companion.getEmpty(), and is then stored with h0. Otherwise the stored
                // instance is reused, so the three lambdas keep their identity across passes.
                if (invalid || onFirstAction == empty) {
                   onFirstAction = new StartingProgramSheetAction(fragment, (byte)0);
-                  composer.h0(onFirstAction);
+                  composer.updateRememberedValue(onFirstAction);
                }
 
                Function0 firstAction = (Function0)onFirstAction;
-               invalid = composer.h(fragment);
-               Object onItemAction = composer.K();
+               invalid = composer.changedInstance(fragment);
+               Object onItemAction = composer.rememberedValue();
                if (invalid || onItemAction == empty) {
                   onItemAction = new DispatchFunction1((byte)29, fragment);
-                  composer.h0(onItemAction);
+                  composer.updateRememberedValue(onItemAction);
                }
 
                Function1 itemAction = (Function1)onItemAction;
-               invalid = composer.h(fragment);
-               Object onSecondAction = composer.K();
+               invalid = composer.changedInstance(fragment);
+               Object onSecondAction = composer.rememberedValue();
                if (invalid || onSecondAction == empty) {
                   onSecondAction = new StartingProgramSheetAction(fragment, (byte)1);
-                  composer.h0(onSecondAction);
+                  composer.updateRememberedValue(onSecondAction);
                }
 
                // The theme is fixed to Light here, and 6 is passed as the changed flags.
                StartingProgramModuleAppKt.StartingProgramModuleApp(theme, program, firstAction, itemAction, (Function0)onSecondAction, composer, 6);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
          case 1: {
             TextClassification highlightedText = (TextClassification)target;
-            GapComposer composer = (GapComposer)first;
+            Composer composer = (Composer)first;
             // W with this key and p(false) bracket the read; keep any extra work between them so
             // the pair stays matched.
-            composer.W(950061013);
+            composer.startReplaceGroup(950061013);
             // String.valueOf turns a null label into the text "null" rather than throwing.
             String label = String.valueOf(highlightedText.getLabel());
-            composer.p(false);
+            composer.endReplaceGroup();
             return label;
          }
          case 2: {
             RemoteAction action = (RemoteAction)target;
-            GapComposer composer = (GapComposer)first;
-            composer.W(-1376593684);
+            Composer composer = (Composer)first;
+            composer.startReplaceGroup(-1376593684);
             // Same W/p(false) bracketing as kind 1, with its own key.
             String title = action.getTitle().toString();
-            composer.p(false);
+            composer.endReplaceGroup();
             return title;
          }
          case 3: {
             TextLinkScope scope = (TextLinkScope)target;
             Composer composer = (Composer)first;
-            // Flags from RecomposeScopeImplKt.a(1) are handed to scope.a; the second invoke
+            // Flags from RecomposeScopeImplKt.updateChangedFlags(1) are handed to scope.a; the second invoke
             // argument is not read.
-            scope.a(RecomposeScopeImplKt.a(1), composer);
+            scope.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          case 4: {
@@ -160,34 +157,34 @@ public final class DispatchFunction2 implements Function2 {
          case 5: {
             Pair pair = (Pair)target;
             int changed = (Integer)second;
-            GapComposer composer = (GapComposer)first;
+            Composer composer = (Composer)first;
             // Same flag check as kind 0.
-            if (composer.N(changed & 1, (changed & 3) != 2)) {
-               FillElement fillElement = SizeKt.c;
-               MeasurePolicy policy = BoxKt.c(Alignment.Companion.e, false);
-               int hashCode = Long.hashCode(composer.T);
-               PersistentCompositionLocalMap localMap = composer.l();
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+               MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                // hashCode and localMap are read before a0, and the modifier is resolved with the
                // composer before the node is set up.
-               Modifier modifier = ComposedModifierKt.c(composer, fillElement);
-               composer.a0();
-               if (composer.S) {
-                  composer.k(LayoutNode.g0);
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
 
-               Updater.b(composer, policy, ComposeUiNode.Companion.e);
-               Updater.b(composer, localMap, ComposeUiNode.Companion.d);
-               Updater.b(composer, hashCode, ComposeUiNode.Companion.h);
-               Updater.a(composer);
-               Updater.b(composer, modifier, ComposeUiNode.Companion.b);
+               ComposeCalls.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeCalls.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               ComposeCalls.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                // Only pair.getFirst() is shown, cast to String, and the pair's second value is
                // never read. 131070 is 0x1FFFE: bits 1 to 16 are set and bit 0 is clear.
-               TextKt.b((String)pair.getFirst(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-               composer.p(true);
+               ComposeCalls.Text((String)pair.getFirst(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               composer.endNode();
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -206,7 +203,7 @@ public final class DispatchFunction2 implements Function2 {
             return unit;
          }
          case 8: {
-            BiasAlignment.Horizontal horizontal = (BiasAlignment.Horizontal)target;
+            Alignment.Horizontal horizontal = (BiasAlignment.Horizontal)target;
             IntSize size = (IntSize)first;
             LayoutDirection layoutDirection = (LayoutDirection)second;
             // x offset packed into the high 32 bits
@@ -216,7 +213,7 @@ public final class DispatchFunction2 implements Function2 {
             return new IntOffset(offset);
          }
          case 9: {
-            BiasAlignment.Vertical vertical = (BiasAlignment.Vertical)target;
+            Alignment.Vertical vertical = (BiasAlignment.Vertical)target;
             IntSize size = (IntSize)first;
             // y offset packed into the low 32 bits
             long offset = vertical.a(0, (int)(size.a & 0xffffffffL)) & 0xffffffffL;

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.tracing.DelicateTracingApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.LayoutInflater
@@ -79,7 +82,7 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
       }
       2 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_user_phone, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_user_phone, group, false)
         // id is reassigned just before each lookup. If a lookup fails, the message names the first
         // id that was missing, not the last one tried.
         var id = R.id.container_phone_user
@@ -132,7 +135,7 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
           }
         }
         // The return after this call is reached only if the call returns.
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }
@@ -166,7 +169,7 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         return Unit
       }
       7 -> {
-        val pool = p1 as Pool
+        val pool = p1 as Pool<*>
         // Preallocates 32 events. Each gets four entries in its metadata, frame and attribute
         // lists, so 128 of each entry type are built per call.
         val events = Array(32) {
@@ -216,7 +219,7 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
       }
       10 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_recipient_split, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_recipient_split, group, false)
         var id = R.id.container_recipient
         // Same scheme as the phone item: every id is required, and the error names the first one
         // missing.
@@ -236,13 +239,13 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             }
           }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }
       11 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_region_register, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_region_register, group, false)
         var id = R.id.cv_city_register
         // The two card views are required but not kept in the binding. The binding takes only the
         // image views, edit texts, input layouts and plain views.
@@ -293,51 +296,51 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             }
           }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }
       12 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_popular_city, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_popular_city, group, false)
         // Only the root is needed here, so the sole failure is a null view. A non-FrameLayout root
         // throws ClassCastException instead.
         if (view != null) {
           return ItemPopularCityBinding(view as FrameLayout)
         }
-        ErrorUtils.throwNullPointer("rootView")
+        Errors.throwNullPointer("rootView")
         return null
       }
       13 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_city_not_in_list, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_city_not_in_list, group, false)
         if (view != null) {
           return ItemCityNotInListBinding(view as LinearLayout)
         }
-        ErrorUtils.throwNullPointer("rootView")
+        Errors.throwNullPointer("rootView")
         return null
       }
       14 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.separator_left_padding, group, false)
+        val view = ViewInflater.inflate(group, R.layout.separator_left_padding, group, false)
         if (view != null) {
           return SeparatorLeftPaddingBinding(view as FrameLayout)
         }
-        ErrorUtils.throwNullPointer("rootView")
+        Errors.throwNullPointer("rootView")
         return null
       }
       15 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_require_fill_fields, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_require_fill_fields, group, false)
         if (view != null) {
           return ItemRequireFillFieldsBinding(view as FrameLayout)
         }
-        ErrorUtils.throwNullPointer("rootView")
+        Errors.throwNullPointer("rootView")
         return null
       }
       16 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_present_registration, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_present_registration, group, false)
         var id = R.id.tv_explanation_present
         // Both text views must exist, yet the binding holds only the root.
         if (ViewBindings.a<TextView>(R.id.tv_explanation_present, view) != null) {
@@ -346,13 +349,13 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             return ItemPresentRegistrationBinding(view as ConstraintLayout)
           }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }
       17 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_banner_card, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_banner_card, group, false)
         var id = R.id.cl_banner_background
         val clBannerBackground = ViewBindings.a<ConstraintLayout>(R.id.cl_banner_background, view)
         if (clBannerBackground != null) {
@@ -377,13 +380,13 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             }
           }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }
       18 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_familiar_registration, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_familiar_registration, group, false)
         var id = R.id.container_cons
         val containerCons = ViewBindings.a<ConstraintLayout>(R.id.container_cons, view)
         if (containerCons != null) {
@@ -418,13 +421,13 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             }
           }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }
       19 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_mentor, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_mentor, group, false)
         var id = R.id.container_mentor
         val containerMentor = ViewBindings.a<ConstraintLayout>(R.id.container_mentor, view)
         if (containerMentor != null) {
@@ -450,29 +453,29 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             }
           }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }
       20 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.view_report_warning, group, false)
+        val view = ViewInflater.inflate(group, R.layout.view_report_warning, group, false)
         if (view != null) {
           return ViewReportWarningBinding(view as FrameLayout)
         }
-        ErrorUtils.throwNullPointer("rootView")
+        Errors.throwNullPointer("rootView")
         return null
       }
       21 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_restore_error, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_restore_error, group, false)
         // A single required id, so the error message uses it directly instead of tracking it in a
         // variable.
         val tvErrorRestore = ViewBindings.a<TextView>(R.id.tv_error_restore, view)
         if (tvErrorRestore != null) {
           return ItemRestoreErrorBinding(view as FrameLayout, tvErrorRestore)
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(R.id.tv_error_restore))
         return null
       }
@@ -500,7 +503,7 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
       }
       26 -> {
         val group = p1 as ViewGroup
-        val view = ViewInflation.inflateLayout(group, R.layout.item_ssn, group, false)
+        val view = ViewInflater.inflate(group, R.layout.item_ssn, group, false)
         var id = R.id.iv_error_ssn
         // Every view in item_ssn is required and kept. The first missing id is reported.
         val ivErrorSsn = ViewBindings.a<AppCompatImageView>(R.id.iv_error_ssn, view)
@@ -515,7 +518,7 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             }
           }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: "
+        Errors.throwNullPointer("Missing required view with ID: "
             + view.resources.getResourceName(id))
         return null
       }

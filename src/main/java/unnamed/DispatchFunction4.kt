@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.HandleState
@@ -18,7 +20,7 @@ import nl.adaptivity.xmlutil.serialization.FormatCache
 import nl.adaptivity.xmlutil.serialization.structure.SafeParentInfo
 
 /** Runs one of three captured actions, selected by [kind]. */
-class DispatchFunction4(
+internal class DispatchFunction4(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,

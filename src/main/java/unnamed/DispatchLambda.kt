@@ -1,3 +1,6 @@
+@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.util.Log
@@ -212,7 +215,7 @@ class DispatchLambda (
             3 -> {
                 target as ConsultantPresenterImpl
                 // Only the first element of the list is used.
-                val response = ListUtils.getAt(0, p1 as List<*>) as ConsInStructureResponse
+                val response = CommonHelpers.getNonNull(0, p1 as List<*>) as ConsInStructureResponse
 
                 response.rcpTitle?.also { title ->
                     with(FormatUtils) {
@@ -593,7 +596,7 @@ class DispatchLambda (
             }
 
             1 -> {
-                target as ViewTreeHostDefaultKey
+                target as ViewTreeHostDefaultKey<*>
                 p1 as CompositionLocalAccessorScope
 
                 val hostDefaultProvider = CompositionLocalMapKt.a(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.job.JobParameters
@@ -52,7 +54,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.common.base.Preconditions
 import com.google.firebase.abt.AbtException
 import com.google.firebase.abt.AbtExperimentInfo
-import com.google.firebase.inappmessaging.ExperimentPayloadProto
+import com.google.firebase.inappmessaging.`ExperimentPayloadProto$ExperimentPayload`
 import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper
 import com.google.firebase.inappmessaging.internal.Logging
 import com.google.firebase.messaging.FirebaseMessaging
@@ -83,7 +85,7 @@ class DispatchRunnable(
         when (__kind.toInt()) {
             0 -> {
                 val helper = target as AbtIntegrationHelper
-                val payload = argument as ExperimentPayloadProto.ExperimentPayload
+                val payload = argument as `ExperimentPayloadProto$ExperimentPayload`
                 try {
                     Logging.a("Updating active experiment: " + payload.toString())
                     // Date(long) takes epoch milliseconds, so payload.t() is used as a millisecond
@@ -135,7 +137,7 @@ class DispatchRunnable(
                 )
             }
             5 -> {
-                (target as BottomSheetBehavior<*>).N((argument as Ref.IntRef).element)
+                (target as BottomSheetBehavior<*>).setState((argument as Ref.IntRef).element)
             }
             6 -> {
                 val id = (argument as UUID).toString()
@@ -225,7 +227,7 @@ class DispatchRunnable(
             8 -> {
                 val activity = target as ComponentActivity
                 val dispatcher = argument as OnBackPressedDispatcher
-                activity.lifecycle.a(DispatchLifecycleObserver(dispatcher, activity, 1))
+                activity.lifecycle.addObserver(DispatchLifecycleObserver(dispatcher, activity, 1))
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -334,7 +336,7 @@ class DispatchRunnable(
                 // be a KitEditFragment or the cast fails.
                 val viewFragment = presenter.getAttachedView() as KitEditFragment
                 val topAdapter = viewFragment.topAdapter
-                (topAdapter.getBinding() as ViewKitTopBinding).titleView.setText(
+                (topAdapter.binding as ViewKitTopBinding).titleView.setText(
                     (viewFragment.getPresenter() as KitEditPresenterImpl).kitTitle
                 )
             }

@@ -1,3 +1,6 @@
+@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Bundle
@@ -321,7 +324,7 @@ class DispatchingLambda(
                 val presenter = captured as OrderSuccessPresenterImpl
                 val value1 = extra as ArrayList<ArticleHelper>
                 // The list holds the response at index 0 and the target position at index 1.
-                val response = CommonHelpers.itemAt(0, input) as FindByArticlesResponse
+                val response = CommonHelpers.getNonNull(0, input) as FindByArticlesResponse
                 // Quantities are copied from the matching helper by art. Entries with no match
                 // keep their quantity, and when several helpers share an art the first one wins.
                 response.data.orderEntries.forEach { entry ->
@@ -436,7 +439,7 @@ class DispatchingLambda(
                 val success = presenter.retry
                 val result = extra as Ref.ObjectRef<OrderV2?>
                 // The approval response is at index 0 of the list.
-                val response = CommonHelpers.itemAt(0, input) as OrderApproval
+                val response = CommonHelpers.getNonNull(0, input) as OrderApproval
                 val status = response.status
                 // Status matching is exact and case-sensitive. Any other value, null included,
                 // falls to the polling branch below.
@@ -540,10 +543,10 @@ class DispatchingLambda(
                 val input = value as ProductFilterValue
                 val holder = captured as ProductFilterAdapter.ViewHolder
                 val adapter = extra as ProductFilterAdapter
-                val pos = holder.c()
+                val pos = holder.adapterPosition
                 // A position of -1 skips the whole update, so nothing is deselected.
                 if (pos != -1) {
-                    val filter = adapter.B(pos) as ProductFilter
+                    val filter = adapter.currentList[pos] as ProductFilter
                     // The value is deselected before the selected values are collected, so it is
                     // left out of the rebound list.
                     input.setSelected(false)
@@ -571,7 +574,7 @@ class DispatchingLambda(
             }
             19 -> {
                 val input = value as Cart
-                val presenter = captured as ProductPresenterImpl
+                val presenter = captured as ProductPresenterImpl<*>
                 val callback = extra as (Cart) -> Unit
                 // localCart is stored before the callback runs, so the callback sees the updated
                 // cart on the presenter.
@@ -581,7 +584,7 @@ class DispatchingLambda(
             }
             20 -> {
                 val input = value as ProductResponse
-                val presenter = captured as ProductPresenterImpl
+                val presenter = captured as ProductPresenterImpl<*>
                 val source = extra as GAEvents.Source
                 // A detached view drops the response with no toast.
                 if ((presenter.view as BaseFragment<*>).isViewAttached()) {
@@ -646,7 +649,7 @@ class DispatchingLambda(
                 val productPos = extra as Int?
                 if (fragment.isViewAttached()) {
                     val adapter = fragment.productsAdapter
-                    adapter?.cart = (fragment.requirePresenter() as ProductPresenterImpl).localCart
+                    adapter?.cart = (fragment.requirePresenter() as ProductPresenterImpl<*>).localCart
                     // Only the given position is refreshed, with the CART_ANIMATION payload, so
                     // the row gets a partial rebind. A null position refreshes no rows.
                     productPos?.let { pos ->
@@ -681,7 +684,7 @@ class DispatchingLambda(
                 if (fragment.isViewAttached()) {
                     val adapter = fragment.productsAdapter
                     adapter?.cart =
-                        (fragment.requirePresenter() as ProductPresenterImpl).localCart
+                        (fragment.requirePresenter() as ProductPresenterImpl<*>).localCart
                     // Only the given position is refreshed, with the CART_ANIMATION payload. A
                     // null position refreshes no rows.
                     productPos?.let { pos ->

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.ClipData
@@ -156,11 +158,11 @@ class DispatchingLambda2(
         // gives an empty title.
         if (impl.parentValue.name.isBlank()) {
             // Throws if the fragment is no longer attached to a BaseActivity.
-            val activity = (impl.view as BaseFragment).baseActivity!!
+            val activity = (impl.view as BaseFragment<*>).baseActivity!!
             val headerView = activity.headerView
             (headerView as HeaderFragment).setTitle(impl.currentValue?.name ?: "", true)
         }
-        (impl.view as BaseTreeFragment).refresh()
+        (impl.view as BaseTreeFragment<*>).refresh()
     }
 
     private fun parseServerVariant(properties: Properties, key: String): Pair<String, ServerConfigVariant> {

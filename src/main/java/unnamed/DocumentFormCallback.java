@@ -59,7 +59,7 @@ public final class DocumentFormCallback implements Function1 {
                 } else {
                     // A file over the limit is discarded, not kept, and the view is still
                     // refreshed below.
-                    preparedFile.discard();
+                    preparedFile.release();
                 }
                 ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).updateAttachments();
                 DocumentFormView view = (DocumentFormView) documentFormPresenterImpl.getView();

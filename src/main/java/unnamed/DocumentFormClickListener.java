@@ -101,7 +101,7 @@ public final class DocumentFormClickListener implements View.OnClickListener {
                     s = string;
                 }
                 // The same converted string is both checked and saved.
-                final String string2 = StringsKt.i0(s).toString();
+                final String string2 = StringsKt.trim((CharSequence) s).toString();
                 final boolean matchesRequisites = ((DocumentFormPresenterImpl) this.fragment.requirePresenter()).matchesRequisites(string2);
                 final boolean hasRequiredScans = ((DocumentFormPresenterImpl) this.fragment.requirePresenter()).hasRequiredScans();
                 // Both flags are updated on every click, even when the save below is skipped. The

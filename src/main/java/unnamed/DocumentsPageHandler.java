@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a loaded documents page. Kind 0 starts the list over; any other kind adds the page as
  * the next one.
  */
-public final class DocumentsPageHandler implements Function1 {
+public final class DocumentsPageHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final DocumentsListPresenterImpl presenter;
 
@@ -20,7 +20,7 @@ public final class DocumentsPageHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         DocumentsListPresenterImpl presenter = this.presenter;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.selection.SelectableInfo
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Node visitor used during traversals; [kind] selects the check and [flag] collects the result.
  */
-class DragTraversalHandler : (Any?) -> Any? {
+internal class DragTraversalHandler : (Any?) -> Any? {
     @JvmField
     val kind: Byte
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Draw callback that draws one rectangle with the stored brush, offset, size and style each time
  * it runs.
  */
-public final class DrawBrushRect implements Function1 {
+public final class DrawBrushRect implements Function1<Object, Unit> {
     public final Brush brush;
     public final long offset;
     public final long size;
@@ -30,7 +30,7 @@ public final class DrawBrushRect implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         // The argument must be a LayoutNodeDrawScope, or the cast throws.
         LayoutNodeDrawScope drawWithContent = (LayoutNodeDrawScope) o;
         drawWithContent.a();

@@ -26,7 +26,7 @@ public final class DriverConnectionFactory implements Function0 {
                 SQLiteConnection connection = driverWrapper.a(str);
                 // Must run before the connection is returned. SQLite then rejects statements that
                 // modify the database on this connection.
-                SQLite.a(connection, "PRAGMA query_only = 1");
+                SQLite.execSQL(connection, "PRAGMA query_only = 1");
                 return connection;
             default:
                 return driverWrapper.a(str);

@@ -167,18 +167,18 @@ public final class ErrorThrowingHelper implements FunctionWithThrowable, Continu
             String str = "error";
             String string3 = bundle.getString(str);
             if ("RST".equals(string3)) {
-                TypeSwitchHandler.throwIOExceptionWithMessage("INSTANCE_ID_RESET");
+                Errors.throwIOExceptionWithMessage("INSTANCE_ID_RESET");
                 return null;
             } else if (string3 != null) {
-                TypeSwitchHandler.throwIOExceptionWithMessage(string3);
+                Errors.throwIOExceptionWithMessage(string3);
                 return null;
             } else {
                 Log.w("FirebaseMessaging", "Unexpected response: ".concat(String.valueOf(bundle)), new Throwable());
-                TypeSwitchHandler.throwIOExceptionWithMessage("SERVICE_NOT_AVAILABLE");
+                Errors.throwIOExceptionWithMessage("SERVICE_NOT_AVAILABLE");
                 return null;
             }
         } else {
-            TypeSwitchHandler.throwIOExceptionWithMessage("SERVICE_NOT_AVAILABLE");
+            Errors.throwIOExceptionWithMessage("SERVICE_NOT_AVAILABLE");
             return null;
         }
     }

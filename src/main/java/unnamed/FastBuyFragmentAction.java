@@ -16,12 +16,12 @@ import kotlin.reflect.KProperty;
  * One Function0 serving several fast-buy fragment callbacks, selected by mode. Every mode returns
  * Unit except mode 1, which returns a Boolean.
  */
-public final class FastBuyFragmentAction implements Function0 {
+public final class FastBuyFragmentAction<T> implements Function0<T> {
     public final byte mode;
     public final ProductFastBuyFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final T invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         ProductFastBuyFragment fragment = this.fragment;
@@ -35,7 +35,7 @@ public final class FastBuyFragmentAction implements Function0 {
                 // navigation runs.
                 presenter.exitRequested = true;
                 NavigationPresenter.navigateWithDefaults(presenter.getNavigationPresenter(), null, null, null, 31);
-                return unit;
+                return (T) unit;
             case 1:
                 KProperty[] kPropertyArr2 = ProductFastBuyFragment.delegatedProperties;
                 BaseActivity activity = fragment.activity;
@@ -44,7 +44,7 @@ public final class FastBuyFragmentAction implements Function0 {
                 activity.getClass();
                 // The cast requires the host activity to be MainActivity. Any other host throws
                 // ClassCastException.
-                return Boolean.valueOf(((MainActivity) activity).isTabletMode());
+                return (T) Boolean.valueOf(((MainActivity) activity).isTabletMode());
             case 2:
                 KProperty[] kPropertyArr3 = ProductFastBuyFragment.delegatedProperties;
                 try {
@@ -60,7 +60,7 @@ public final class FastBuyFragmentAction implements Function0 {
                     }
                 } catch (ProductDetailsBasePresenter.VariantNotSelectedException unused) {
                 }
-                return unit;
+                return (T) unit;
             case 3:
                 KProperty[] kPropertyArr4 = ProductFastBuyFragment.delegatedProperties;
                 ((ProductDetailsBasePresenter) fragment.requirePresenter()).selectVariant(new ProductFastBuyHandler(fragment, (byte) 1), true);
@@ -68,13 +68,13 @@ public final class FastBuyFragmentAction implements Function0 {
                 if (productDetailsButtonsHeader2 != null) {
                     productDetailsButtonsHeader2.updateButtons(false);
                 }
-                return unit;
+                return (T) unit;
             default:
                 KProperty[] kPropertyArr5 = ProductFastBuyFragment.delegatedProperties;
                 ProductFastBuyPresenterImpl presenter2 = (ProductFastBuyPresenterImpl) fragment.requirePresenter();
                 presenter2.dismissRequested = true;
                 NavigationPresenter.navigateWithDefaults(presenter2.getNavigationPresenter(), null, null, null, 31);
-                return unit;
+                return (T) unit;
         }
     }
 

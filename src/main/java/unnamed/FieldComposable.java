@@ -11,10 +11,9 @@ import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusManager;
@@ -72,26 +71,26 @@ public final class FieldComposable implements Function3 {
                 int sourceFlags = intValue & 6;
                 int flags = intValue;
                 if (sourceFlags == 0) {
-                    if (((GapComposer) composer).h(innerTextField)) {
+                    if (composer.changedInstance(innerTextField)) {
                         i = 4;
                     } else {
                         i = 2;
                     }
                     flags = intValue | i;
                 }
-                GapComposer gapComposer = (GapComposer) composer;
+                Composer gapComposer = (Composer) composer;
                 // N receives bit 0 and whether the bits under mask 19 differ from 18. For example,
                 // flags 18 give 18, while flags 20 give 16. When N returns false, Q is called and
                 // nothing is drawn.
-                if (gapComposer.N(flags & 1, (flags & 19) != 18)) {
-                    ComposableLambdaImpl container = ComposableLambdaKt.b(-1118701585, new ComposableScreenLambda(interactionSource, textFieldColors, shape, (byte) 13), gapComposer);
+                if (gapComposer.shouldExecute((flags & 19) != 18, flags & 1)) {
+                    ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(-1118701585, true, new ComposableScreenLambda(interactionSource, textFieldColors, shape, (byte) 13), gapComposer, 54);
                     // Shifting by 3 moves innerTextField's change bits into bits 4 to 6, the slot
                     // of b's second argument. For example, flags 4 become 32 and flags 2 become
                     // 16.
                     TextFieldDefaults.INSTANCE.b(text, innerTextField, interactionSource, firstContent, secondContent, shape, textFieldColors, null, container, gapComposer, (flags << 3) & 112);
                     return unit;
                 }
-                gapComposer.Q();
+                gapComposer.skipToGroupEnd();
                 return unit;
             }
             default: {
@@ -107,39 +106,39 @@ public final class FieldComposable implements Function3 {
                 // Same fill-in as above, here based on whether the composer reports a change in
                 // paddingValues.
                 if ((intValue & 6) == 0) {
-                    if (((GapComposer) composer).f(paddingValues)) {
+                    if (composer.changed(paddingValues)) {
                         i = 4;
                     } else {
                         i = 2;
                     }
                     intValue |= i;
                 }
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(intValue & 1, (intValue & 19) != 18)) {
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // Only paddingValues.a() is applied, as the fourth padding value. The other
                     // three paddings are 0.
-                    Modifier modifier = PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, paddingValues.a(), 7);
-                    Object rememberedSource = gapComposer.K();
+                    Modifier modifier = ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, paddingValues.a());
+                    Object rememberedSource = gapComposer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
                     // The interaction source is created once and stored in the composer, so the
                     // same instance survives recomposition.
                     if (rememberedSource == companion.getEmpty()) {
                         rememberedSource = InteractionSourceKt.MutableInteractionSource();
-                        gapComposer.h0(rememberedSource);
+                        gapComposer.updateRememberedValue(rememberedSource);
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
-                    boolean focusManagerChanged = gapComposer.h(focusManager);
-                    Object rememberedClick = gapComposer.K();
+                    boolean focusManagerChanged = gapComposer.changedInstance(focusManager);
+                    Object rememberedClick = gapComposer.rememberedValue();
                     // The click action is rebuilt when focusManager changes or nothing is stored
                     // yet, so it never holds an outdated focus manager.
                     if (focusManagerChanged || rememberedClick == companion.getEmpty()) {
                         rememberedClick = new FocusClearAction(focusManager, (byte) 1);
-                        gapComposer.h0(rememberedClick);
+                        gapComposer.updateRememberedValue(rememberedClick);
                     }
-                    SurfaceKt.a(ClickableKt.a(modifier, interactionSource, null, false, null, (Function0) rememberedClick, 28).then(SizeKt.c), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.b(1798742793, new ProductPriceFilterContent(minState, maxState, productFilterPricesPresenter, firstState, focusManager, secondState), gapComposer), gapComposer, 1572864, 62);
+                    SurfaceKt.a(ClickableKt.a(modifier, interactionSource, null, false, null, (Function0) rememberedClick, 28).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1798742793, true, new ProductPriceFilterContent(minState, maxState, productFilterPricesPresenter, firstState, focusManager, secondState), gapComposer, 54), gapComposer, 1572864, 62);
                     return unit;
                 }
-                gapComposer.Q();
+                gapComposer.skipToGroupEnd();
                 return unit;
             }
         }

@@ -33,7 +33,7 @@ public final class FilterPredicate implements Predicate {
                 // its value.
                 CookieStore cookieStore = (CookieStore) obj2;
                 Map.Entry entry = (Map.Entry) obj;
-                return cookieStore.keys.contains(entry.getKey());
+                return cookieStore.knownCookieNames.contains(entry.getKey());
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class FocusClearAction implements Function0 {
+public final class FocusClearAction implements Function0<Unit> {
     public final byte mode;
     public final FocusManager focusManager;
 
@@ -15,7 +15,7 @@ public final class FocusClearAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.mode;
         FocusManager focusManager = this.focusManager;
         switch (b) {

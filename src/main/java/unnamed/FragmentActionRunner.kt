@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
@@ -42,7 +44,7 @@ class FragmentActionRunner(
          }
          2.toByte() -> {
             val fragment = target as DeliveryAddressNewPointFragment
-            if (param && fragment.isViewAttached) {
+            if (param && fragment.isViewAttached()) {
                // Without an adapter nothing is scrolled.
                fragment.binding.recyclerView.adapter?.let {
                   fragment.binding.recyclerView.smoothScrollToPosition(it.itemCount)
@@ -54,21 +56,21 @@ class FragmentActionRunner(
             // Loading is cleared on every call; param only decides the scroll to the top.
             fragment.loadMoreAdapter.isLoading = false
             fragment.loadMoreAdapter.setVisible((fragment.requirePresenter() as DeliveryPickPointsListPresenterImpl).hasNextPage)
-            if (param) fragment.layoutManager.H0(0)
+            if (param) fragment.layoutManager.scrollToPosition(0)
          }
          4.toByte() -> {
             val fragment = target as GuidesFragment
             fragment.loadMoreAdapter.isLoading = false
             fragment.loadMoreAdapter.setVisible((fragment.requirePresenter() as GuidesPresenterImpl).hasNextPage)
-            if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).H0(0)
+            if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
          }
          5.toByte() -> {
             val fragment = target as OrdersListFragment
             fragment.loadMoreAdapter.isLoading = false
             // The adapter is only changed and refreshed when the shown state really flips; a
             // repeat call with the same flag only clears isLoading.
-            if (fragment.loadMoreAdapter.isShown != param) {
-               fragment.loadMoreAdapter.isShown = param
+            if (fragment.loadMoreAdapter.isShown() != param) {
+               fragment.loadMoreAdapter.isShown() = param
                fragment.loadMoreAdapter.o()
             }
          }
@@ -80,7 +82,7 @@ class FragmentActionRunner(
 
             // An animator is set only when the view is attached and none is present, so an
             // existing animator is kept.
-            if (fragment.isViewAttached && fragment.binding.recyclerView.itemAnimator == null) {
+            if (fragment.isViewAttached() && fragment.binding.recyclerView.itemAnimator == null) {
                fragment.binding.recyclerView.itemAnimator = DefaultItemAnimator()
             }
          }
@@ -105,7 +107,7 @@ class FragmentActionRunner(
          }
          10.toByte() -> {
             val fragment = target as SeriesListFragment
-            if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).H0(0)
+            if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
          }
          else -> {
             // Every id outside 0 to 10 lands here, so the target must then be a WebinarsFragment
@@ -114,7 +116,7 @@ class FragmentActionRunner(
             fragment.loadMoreAdapter.isLoading = false
             fragment.loadMoreAdapter.setVisible((fragment.requirePresenter() as WebinarsPresenterImpl).hasNextPage)
 
-            if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).H0(0)
+            if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
          }
       }
    }

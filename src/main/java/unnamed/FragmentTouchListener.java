@@ -54,7 +54,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 // N(5) is called only when g0 is neither 5 nor 2. The touch is consumed either
                 // way.
                 if (bottomSheetBehavior.g0 != 5 && bottomSheetBehavior.g0 != 2) {
-                    bottomSheetBehavior.N(5);
+                    bottomSheetBehavior.setState(5);
                 }
                 return true;
             }

@@ -11,8 +11,7 @@ import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.foundation.text.selection.SelectionManagerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
@@ -65,7 +64,7 @@ public final class Function4Dispatcher implements Function4 {
             // Lazy list item body. The item index is only null-checked, and the int argument is
             // the changed-bits mask.
             case 1:
-                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.target;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) this.target;
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 ((Integer) obj2).getClass();
                 Composer composer = (Composer) obj3;
@@ -73,15 +72,15 @@ public final class Function4Dispatcher implements Function4 {
                 // When bits 1-2 carry no state for the item scope, they are filled in: 4 if the
                 // composer sees the scope as changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((GapComposer) composer).f(lazyItemScope) ? 4 : 2;
+                    intValue |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 // The body is skipped only when bits 0, 1 and 7 read exactly 130 and the composer
                 // agrees. Otherwise, including when bit 0 is set, it runs.
-                if (((GapComposer) composer).N(intValue & 1, (intValue & 131) != 130)) {
+                if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
                     // Only the scope's bits (mask 14) are passed on to the wrapped lambda.
-                    composableLambdaImpl.f(lazyItemScope, (GapComposer) composer, intValue & 14);
+                    composableLambdaImpl.invoke(lazyItemScope, (Composer) composer, intValue & 14);
                 } else {
-                    ((GapComposer) composer).Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Navigation destination. The scope and back stack entry are null-checked but unused,

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MovableContentStateReference;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * values return m().
  */
 public final class GapComposerAction implements Function0 {
-    public final GapComposer gapComposer;
+    public final Composer gapComposer;
     public final byte switching_field;
 
     @Override
@@ -27,7 +27,7 @@ public final class GapComposerAction implements Function0 {
         }
     }
 
-    public GapComposerAction(GapComposer gapComposer, byte variant) {
+    public GapComposerAction(Composer gapComposer, byte variant) {
         this.switching_field = variant;
         this.gapComposer = gapComposer;
     }
@@ -35,7 +35,7 @@ public final class GapComposerAction implements Function0 {
     /**
      * The reference is not stored. This constructor only selects variant 0.
      */
-    public GapComposerAction(GapComposer gapComposer, MovableContentStateReference movableContentStateReference) {
+    public GapComposerAction(Composer gapComposer, MovableContentStateReference movableContentStateReference) {
         this.switching_field = (byte) 0;
         this.gapComposer = gapComposer;
     }

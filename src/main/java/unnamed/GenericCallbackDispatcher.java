@@ -51,7 +51,7 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
     public final byte mode;
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public final double i(double d) {
+    public final double invoke(double d) {
         byte mode = this.mode;
         float[] fArr = ColorSpaces.a;
         switch (mode) {
@@ -144,12 +144,12 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
     }
 
     @Override // com.google.firebase.components.ComponentRegistrarProcessor
-    public final List b(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
-    public final Extractor[] d() {
+    public final Extractor[] createExtractors() {
         // A new array and extractor are created per call. Modes other than 1 and 2 get the ADTS
         // extractor.
         switch (this.mode) {
@@ -163,7 +163,7 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
-    public final WindowInsetsCompat f(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         view.getClass();
         // Only the bottom padding changes. It is overwritten, not added to, so repeated dispatches
         // do not accumulate.
@@ -205,7 +205,7 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public final Object c(ComponentContainer componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         return AbtRegistrar.a(componentContainer);
     }
 }

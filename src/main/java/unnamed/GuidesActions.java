@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Callback for the guides screen. Variant 0 expects a ProductGuide, 1 a ChipHelper and any other a
  * ScrollWrapper. A mismatched argument fails the cast with ClassCastException.
  */
-public final class GuidesActions implements Function1 {
+public final class GuidesActions implements Function1<Object, Unit> {
     // Selects which of the bundled actions this instance runs.
     public final byte variant;
     public final GuidesFragment guidesFragment;
@@ -30,7 +30,7 @@ public final class GuidesActions implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         GuidesFragment fragment = guidesFragment;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Handles guide loads for GuidesPresenterImpl. Type 0 passes true to onGuidesLoaded, type 1
  * handles the combined first load, and any other type passes false.
  */
-public final class GuidesResponseHandler implements Function1 {
+public final class GuidesResponseHandler implements Function1<Object, Unit> {
     public final byte type;
     public final GuidesPresenterImpl presenter;
 
@@ -35,7 +35,7 @@ public final class GuidesResponseHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         GuidesPresenterImpl guidesPresenterImpl = this.presenter;
@@ -71,7 +71,7 @@ public final class GuidesResponseHandler implements Function1 {
                 // here and in no other type.
                 guidesPresenterImpl.onGuidesLoaded((GuidesResponse) obj3, false);
                 GAEvents gaEvents = GAEvents.INSTANCE;
-                GAEvents.getAnalytics().logEvent(BundleKt.bundleOf(), "EduGuidesView");
+                GAEvents.getAnalytics().logEvent("EduGuidesView", BundleKt.bundleOf());
                 AppMetrica.reportEvent("EduGuidesView");
                 return unit;
             default:

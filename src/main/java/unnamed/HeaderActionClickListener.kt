@@ -218,7 +218,7 @@ class HeaderActionClickListener(val headerFragment: HeaderFragment, val action: 
 
                 fragment.birthDateAdapter?.run {
                     // gen dr
-                    val sdf = FormatUtils.createMonthNameFormat(p.country?.isUs ?: false)
+                    val sdf = FormatUtils.createMonthNameFormat(p.country?.isUs() ?: false)
                     val c = Calendar.getInstance()
                     // Calendar.set(year, month, day) with a zero-based month, so this is 1 January
                     // 1980. The time of day stays at the current time.

@@ -27,7 +27,7 @@ public final class HeartBeatComponentFactory implements ComponentFactory {
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public final Object c(ComponentContainer componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         switch (this.kind) {
             case 0:
                 // The qualifier picks which Executor is taken from the container; the other four

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * Click actions for the help screen. Each reads the presenter at call time, and any variant above
  * 2 shows the Return page.
  */
-public final class HelpFragmentAction implements Function0 {
+public final class HelpFragmentAction implements Function0<Unit> {
     public final byte variant;
     public final HelpFragment fragment;
 
@@ -23,7 +23,7 @@ public final class HelpFragmentAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         HelpFragment helpFragment = this.fragment;
         int i = this.variant;

@@ -22,7 +22,7 @@ class HomepageActionLambda : Function0<Any?> {
     private val type: Byte
     private val instance: HomepageFragment
 
-    constructor(fragment: HomepageFragment, type: Byte) {
+    internal constructor(fragment: HomepageFragment, type: Byte) {
         this.type = type
         this.instance = fragment
     }

@@ -4,7 +4,7 @@ import com.alvatra.modules.expert.databinding.ViewHomepageTopBannersBinding
 import com.alvatra.presenters.impl.HomepagePresenterImpl
 import com.alvatra.views.impl.fragments.HomepageFragment
 
-class HomepageBannerScroller(@JvmField val target: HomepageFragment, @JvmField val taskType: Byte) : Runnable {
+internal class HomepageBannerScroller(@JvmField val target: HomepageFragment, @JvmField val taskType: Byte) : Runnable {
     override fun run() {
         when (taskType) {
             // The countdown reschedules itself every minute while a period exists and less than a

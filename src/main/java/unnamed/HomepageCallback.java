@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * year. The argument type must match the kind, and a null argument throws NullPointerException
  * before anything happens.
  */
-public final class HomepageCallback implements Function1 {
+public final class HomepageCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final HomepagePresenterImpl presenter;
 
@@ -23,7 +23,7 @@ public final class HomepageCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Object o) {
         final byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         final HomepagePresenterImpl presenter = this.presenter;

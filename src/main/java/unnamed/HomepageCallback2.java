@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
  * product details, taking the product first and the source second. Types 3, 4 and any other value
  * buy a product, taking the source first and the product second.
  */
-public final class HomepageCallback2 implements Function2 {
+public final class HomepageCallback2 implements Function2<Object, Object, Unit> {
 	public final byte type;
 	public final HomepageFragment fragment;
 
@@ -32,7 +32,7 @@ public final class HomepageCallback2 implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
+	public final Unit invoke(Object p1, Object p2) {
 		byte b = this.type;
 		Unit unit = Unit.INSTANCE;
 		HomepageFragment homepageFragment = this.fragment;
@@ -89,8 +89,8 @@ public final class HomepageCallback2 implements Function2 {
 				// Each buy branch pairs its own callback tags: type 3 uses 8 and 2, type 4 uses 4
 				// and 0, and the default uses 5 and 1. Changing one tag affects only that branch's
 				// follow-up.
-				ProductSourceCallback sourceCallback = new ProductSourceCallback(homepageFragment, product, (byte) 8);
-				ProductActionCallback actionCallback = new ProductActionCallback(homepageFragment, product, (byte) 2);
+				HomepageProductAction sourceCallback = new HomepageProductAction(homepageFragment, product, (byte) 8);
+				HomepageProductUpdater actionCallback = new HomepageProductUpdater(homepageFragment, product, (byte) 2);
 				((ProductPresenterImpl) productPresenter).buyProduct(source, product, null, false, sourceCallback, actionCallback);
 				break;
 			}
@@ -101,8 +101,8 @@ public final class HomepageCallback2 implements Function2 {
 				Objects.requireNonNull(source);
 				Objects.requireNonNull(product);
 				ProductPresenter productPresenter = (ProductPresenter) homepageFragment.requirePresenter();
-				ProductSourceCallback sourceCallback = new ProductSourceCallback(homepageFragment, product, (byte) 4);
-				ProductActionCallback actionCallback = new ProductActionCallback(homepageFragment, product, (byte) 0);
+				HomepageProductAction sourceCallback = new HomepageProductAction(homepageFragment, product, (byte) 4);
+				HomepageProductUpdater actionCallback = new HomepageProductUpdater(homepageFragment, product, (byte) 0);
 				((ProductPresenterImpl) productPresenter).buyProduct(source, product, null, false, sourceCallback, actionCallback);
 				break;
 			}
@@ -122,8 +122,8 @@ public final class HomepageCallback2 implements Function2 {
 				Objects.requireNonNull(source);
 				Objects.requireNonNull(product);
 				ProductPresenter productPresenter = (ProductPresenter) homepageFragment.requirePresenter();
-				ProductSourceCallback sourceCallback = new ProductSourceCallback(homepageFragment, product, (byte) 5);
-				ProductActionCallback actionCallback = new ProductActionCallback(homepageFragment, product, (byte) 1);
+				HomepageProductAction sourceCallback = new HomepageProductAction(homepageFragment, product, (byte) 5);
+				HomepageProductUpdater actionCallback = new HomepageProductUpdater(homepageFragment, product, (byte) 1);
 				((ProductPresenterImpl) productPresenter).buyProduct(source, product, null, false, sourceCallback, actionCallback);
 				break;
 			}

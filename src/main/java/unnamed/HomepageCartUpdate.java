@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * bannerProductsAdapters, and any other type productsAdapters. adapterIndex picks the adapter
  * within that list.
  */
-public final class HomepageCartUpdate implements Function0 {
+public final class HomepageCartUpdate implements Function0<Unit> {
     public final byte type;
     public final HomepageFragment fragment;
     public final int position;
@@ -27,7 +27,7 @@ public final class HomepageCartUpdate implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         int adapterIndex = this.adapterIndex;

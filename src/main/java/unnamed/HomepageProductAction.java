@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * third to true. Kinds 1 to 3 fix the second to true and pass the boolean as the third. Kinds 4, 5
  * and all others expect a Cart.
  */
-public final class HomepageProductAction implements Function1 {
+public final class HomepageProductAction implements Function1<Object, Unit> {
     public final Product product;
     public final HomepageFragment fragment;
     // Selects which action this instance runs.
@@ -27,7 +27,7 @@ public final class HomepageProductAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 /**
  * Every classId does the same thing: it refreshes the captured product using CART_NO_ANIMATION.
  */
-public final class HomepageProductUpdater implements Function0 {
+public final class HomepageProductUpdater implements Function0<Unit> {
     public final byte classId;
     public final HomepageFragment fragment;
     public final Product product;
@@ -23,8 +23,8 @@ public final class HomepageProductUpdater implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        Unit unit = Unit.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 KProperty[] kPropertyArr = HomepageFragment.bindingProperties;

@@ -13,7 +13,7 @@ import okhttp3.internal.http2.Settings;
  * Sends one window size increment for a stream; in HTTP/2, stream id 0 addresses the whole
  * connection.
  */
-public final class Http2WindowUpdateTask implements Function0 {
+public final class Http2WindowUpdateTask implements Function0<Unit> {
    public final Http2Connection connection;
    public final int streamId;
    public final long windowSizeIncrement;
@@ -25,7 +25,7 @@ public final class Http2WindowUpdateTask implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       Http2Connection connection = this.connection;
       int streamId = this.streamId;
       long windowSizeIncrement = this.windowSizeIncrement;

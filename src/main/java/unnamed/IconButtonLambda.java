@@ -61,14 +61,14 @@ public final class IconButtonLambda implements Function2 {
                 Composer composer = (Composer) object;
                 // Bit 0 is set on the stored flags before RecomposeScopeImplKt.a, the same as in
                 // the default case.
-                updateChangedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
-                IconButtonKt.a(this.onClick, this.modifier, this.enabled, function2, composer, updateChangedFlags, this.flags);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                IconButtonKt.IconButton(this.onClick, this.modifier, this.enabled, null, function2, composer, updateChangedFlags, this.flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 function0 = (Function0) this.content;
                 Composer composer = (Composer) object;
-                updateChangedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ReviewsScreenKt.ReviewsControls(this.modifier, this.onClick, function0, this.enabled, composer, updateChangedFlags, this.flags);
                 return Unit.INSTANCE;
             }

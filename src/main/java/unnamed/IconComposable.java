@@ -34,8 +34,8 @@ public final class IconComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set before the call, e.g. a changedBits of 6 becomes 7.
-        int i = RecomposeScopeImplKt.a(this.changedBits | 1);
-        IconKt.a(this.painter, this.contentDescription, this.modifier, this.tint, composer, i, this.dirtyBits);
-        return Unit.a;
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        ComposeCalls.Icon(this.painter, this.contentDescription, this.modifier, this.tint, composer, i, this.dirtyBits);
+        return Unit.INSTANCE;
     }
 }

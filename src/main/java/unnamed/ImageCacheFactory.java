@@ -66,7 +66,7 @@ public final class ImageCacheFactory implements Function0 {
                     throw new IllegalStateException("cacheDir == null");
                 }
                 cacheDir.mkdirs();
-                File file = FilesKt.e(cacheDir);
+                File file = FilesKt.resolve(cacheDir, "image_cache");
                 String str = Path.b;
                 builder2.a = Path.Companion.b(file);
                 diskCache = builder2.a();

@@ -45,7 +45,7 @@ public final class ImageComposable implements Function2 {
 		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 		// The defaults mask is passed through unchanged, so parameters that took defaults on the
 		// first call keep them.
-		ImageKt.a(this.painter, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, composer, changedFlags, this.defaults);
+		ImageKt.Image(this.painter, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, null, composer, changedFlags, this.defaults);
 		return Unit.INSTANCE;
 	}
 }

@@ -20,7 +20,7 @@ import kotlin.math.MathKt;
  * kind 0 draws image shifted right by offset. kind 1 advances state by one frame, using offset as
  * the divisor applied to elapsed time.
  */
-public final class ImageDrawLambda implements Function1 {
+public final class ImageDrawLambda implements Function1<Object, Unit> {
 
     public final float offset;
     public final Object target;
@@ -45,7 +45,7 @@ public final class ImageDrawLambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object frameObj) {
+    public Unit invoke(Object frameObj) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             default:
@@ -68,7 +68,7 @@ public final class ImageDrawLambda implements Function1 {
                 // quotient of 8,000,000 before MathKt.c.
                 long playTimeNanos = delta == 0.0f
                         ? state.a.b(new AnimationVector1D(previousValue), zero, state.c)
-                        : MathKt.c((playTime - startTime) / delta);
+                        : MathKt.roundToLong((playTime - startTime) / delta);
                 float newValue = ((AnimationVector1D) state.a.f(playTimeNanos, starting, zero, state.c)).a;
                 // f reads the old state.c before this line replaces it, so these two calls must
                 // stay in this order.

@@ -30,13 +30,13 @@ public final class ImpressionSaveAction implements Action {
                 CampaignImpressionList emptyList = ImpressionStorageClient.c;
                 // The cached Maybe in b is replaced as a whole. Nothing of the list held before is
                 // merged into the new value.
-                this.impressionStorageClient.b = Maybe.b(campaignImpressions);
+                this.impressionStorageClient.b = Maybe.just(campaignImpressions);
                 break;
             }
 
             default: {
                 CampaignImpressionList emptyList = ImpressionStorageClient.c;
-                this.impressionStorageClient.b = Maybe.b(campaignImpressions);
+                this.impressionStorageClient.b = Maybe.just(campaignImpressions);
                 break;
             }
         }

@@ -48,7 +48,7 @@ public final class InAppDisplayAction implements Action {
                 // finishes normally only when it is empty.
                 Iterator iterator = metricsLogger.f.b.values().iterator();
                 if (iterator.hasNext()) {
-                    throw StringUtils.unexpectedIteratorElement(iterator);
+                    throw Errors.unexpectedElement(iterator);
                 }
                 break;
             }

@@ -7,7 +7,6 @@ import com.google.firebase.inappmessaging.CampaignAnalytics;
 import com.google.firebase.inappmessaging.EventType;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.model.InAppMessage;
-import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Logs an impression (eventType 0) or a click (any other value) for an in-app message.
@@ -32,16 +31,14 @@ public final class InAppEventLogListener implements OnSuccessListener {
         // any eventType other than 0 is logged as a click.
         switch (eventType) {
             case 0:
-                GeneratedMessageLite.Builder builder = metricsClient.a(message, str1);
-                builder.e();
-                ((CampaignAnalytics) builder.b).w(EventType.IMPRESSION_EVENT_TYPE);
-                ((Transport) metricsClient.a.b).a(Event.g(((CampaignAnalytics) builder.b()).b()));
+                CampaignAnalytics builder = metricsClient.a(message, str1);
+                builder.w(EventType.IMPRESSION_EVENT_TYPE);
+                ((Transport) metricsClient.a.b).send(Event.ofData(builder.b()));
                 return;
             default:
-                GeneratedMessageLite.Builder builder2 = metricsClient.a(message, str1);
-                builder2.e();
-                ((CampaignAnalytics) builder2.b).w(EventType.CLICK_EVENT_TYPE);
-                ((Transport) metricsClient.a.b).a(Event.g(((CampaignAnalytics) builder2.b()).b()));
+                CampaignAnalytics builder2 = metricsClient.a(message, str1);
+                builder2.w(EventType.CLICK_EVENT_TYPE);
+                ((Transport) metricsClient.a.b).send(Event.ofData(builder2.b()));
                 return;
         }
     }

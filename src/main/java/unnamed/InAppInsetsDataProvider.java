@@ -27,12 +27,12 @@ public final class InAppInsetsDataProvider implements DataCollector.Provider {
         JsonObject json = new JsonObject();
         float bottom = insets.d;
         float density = this.density;
-        // Each edge is divided by density and passed through MathKt.b. For example, 63 px at
+        // Each edge is divided by density and passed through MathKt.roundToInt. For example, 63 px at
         // density 2.625 gives 24.
-        json.n("bottom", MathKt.b(bottom / density));
-        json.n("left", MathKt.b(insets.a / density));
-        json.n("right", MathKt.b(insets.c / density));
-        json.n("top", MathKt.b(insets.b / density));
+        json.addProperty("bottom", MathKt.roundToInt(bottom / density));
+        json.addProperty("left", MathKt.roundToInt(insets.a / density));
+        json.addProperty("right", MathKt.roundToInt(insets.c / density));
+        json.addProperty("top", MathKt.roundToInt(insets.b / density));
         return json;
     }
 }

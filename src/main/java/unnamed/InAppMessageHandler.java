@@ -87,7 +87,7 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 Maybe impressionStoreReadResult = client.a();
                 CampaignImpressionList defaultItem = ImpressionStorageClient.c;
                 ObjectHelper.a(defaultItem, "defaultItem is null");
-                Maybe impressionStoreOrDefault = impressionStoreReadResult.e(Maybe.b(defaultItem));
+                Maybe impressionStoreOrDefault = impressionStoreReadResult.e(Maybe.just(defaultItem));
                 TaggedDispatcher mapFunction = new TaggedDispatcher(client, campaignsToClear, (byte) 11);
                 (new MaybeFlatMapCompletable(impressionStoreOrDefault, mapFunction)).b();
                 return;
@@ -142,7 +142,7 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 cacheMaybe = new MaybePeek(cacheMaybe, restoreHandler, Functions.d);
                 CampaignEventHandler clearHandler = new CampaignEventHandler((byte) 16);
                 cacheMaybe = new MaybePeek(cacheMaybe, Functions.d, clearHandler);
-                Function onErrorResume = Functions.b(MaybeEmpty.a);
+                Function onErrorResume = Functions.b(MaybeEmpty.INSTANCE);
                 // MaybeOnErrorNext swaps any error in the cache chain for the Maybe from
                 // onErrorResume instead of failing.
                 cacheMaybe = new MaybeOnErrorNext(cacheMaybe, onErrorResume);
@@ -156,8 +156,8 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 impressionMaybe = new MaybePeek(impressionMaybe, Functions.d, impressionHandler);
                 CampaignImpressionList defaultImpressions = CampaignImpressionList.t();
                 ObjectHelper.a(defaultImpressions, "defaultItem is null");
-                impressionMaybe = impressionMaybe.e(Maybe.b(defaultImpressions));
-                Function impressionFallback = Functions.b(Maybe.b(CampaignImpressionList.t()));
+                impressionMaybe = impressionMaybe.e(Maybe.just(defaultImpressions));
+                Function impressionFallback = Functions.b(Maybe.just(CampaignImpressionList.t()));
                 // Likewise a failed impression read resumes with impressionFallback, so fetching
                 // does not stop on a storage error.
                 impressionMaybe = new MaybeOnErrorNext(impressionMaybe, impressionFallback);
@@ -215,7 +215,7 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 InAppMessageStreamManager impressionManager = this.manager;
                 impressionManager.getClass();
                 if (content.u()) {
-                    transformedCampaigns = Maybe.b(content);
+                    transformedCampaigns = Maybe.just(content);
                 } else {
                     Maybe campaignMaybe = impressionManager.g.a();
                     CampaignEventHandler finalContent = new CampaignEventHandler((byte) 2);

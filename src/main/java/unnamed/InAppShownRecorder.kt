@@ -29,7 +29,7 @@ class InAppShownRecorder(
     override fun onShown() {
         val start = startTime.element
         val now =
-            (manager.g as SystemTimeProvider).a()
+            (manager.g as SystemTimeProvider).currentTimestamp()
         // Milliseconds from startTime to the moment the in-app is shown.
         val renderTime = Timestamp(now) - Timestamp(start)
         val message = "Render time is ${renderTime}ms, prepared time is ${preparedTime}ms"

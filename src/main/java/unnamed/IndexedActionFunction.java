@@ -52,7 +52,7 @@ public final class IndexedActionFunction implements Function1 {
                 long j = this.index;
                 try {
                     statement.bindLong(1, j);
-                    statement.X0();
+                    statement.step();
                     statement.close();
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
@@ -65,7 +65,7 @@ public final class IndexedActionFunction implements Function1 {
                 long j2 = this.index;
                 try {
                     statement2.bindLong(1, j2);
-                    statement2.X0();
+                    statement2.step();
                     statement2.close();
                     return Unit.INSTANCE;
                 } catch (Throwable th2) {
@@ -95,7 +95,7 @@ public final class IndexedActionFunction implements Function1 {
             default:
                 // Example: with index 4 the inner width is 4/2 + 4 + 1 = 7 and the outer width is
                 // 4*2 + 1 = 9, both padded with spaces.
-                return StringsKt.C(StringsKt.D(String.valueOf(((Integer) obj).intValue()), (this.index / 2) + this.index + 1, ' '), (this.index * 2) + 1, ' ');
+                return StringsKt.padEnd(StringsKt.padStart(String.valueOf(((Integer) obj).intValue()), (this.index / 2) + this.index + 1, ' '), (this.index * 2) + 1, ' ');
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 hides the banner; every other kind shows the channel. Always returns Unit.
  */
-public final class InfographicsCallback implements Function0 {
+public final class InfographicsCallback implements Function0<Unit> {
     public final byte kind;
     public final InfographicsViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class InfographicsCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         final InfographicsViewModel viewModel = this.viewModel;

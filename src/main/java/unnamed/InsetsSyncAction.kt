@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.InsetsConsumingModifierNode
@@ -9,7 +11,7 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
  * [node] and the visited insets-consuming nodes; [type] selects the
  * direction.
  */
-class InsetsSyncAction(
+internal class InsetsSyncAction(
     private val node: InsetsConsumingModifierNode,
     private val type: Byte,
 ) : (Any?) -> Any? {

@@ -25,7 +25,7 @@ public final class InviteLinkClickListener implements View.OnClickListener {
             case 0:
                 InviteLinkAdapter.ViewHolder viewHolder = this.holder;
                 InviteLinkAdapter inviteLinkAdapter = this.adapter;
-                int c = viewHolder.c();
+                int c = viewHolder.getAdapterPosition();
                 // A result of -1 means there is no row to read, so the click is ignored. Any other
                 // value indexes the differ's current list.
                 if (c != -1) {
@@ -36,7 +36,7 @@ public final class InviteLinkClickListener implements View.OnClickListener {
             default:
                 InviteLinkAdapter.ViewHolder viewHolder2 = this.holder;
                 InviteLinkAdapter inviteLinkAdapter2 = this.adapter;
-                int c2 = viewHolder2.c();
+                int c2 = viewHolder2.getAdapterPosition();
                 if (c2 != -1) {
                     inviteLinkAdapter2.onCopyClick.invoke(((InviteLink) inviteLinkAdapter2.differ.f.get(c2)).getLink());
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.alvatra.views.impl.adapters.base.BaseOrderV4Adapter;
@@ -20,11 +21,11 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // A position of -1 is ignored, so no item is looked up for it.
-                int position = this.holder.c();
+                int position = this.holder.getAdapterPosition();
                 if (position != -1) {
                     BaseOrderV4Adapter baseOrderV4Adapter = this.adapter;
-                    RowListener listener = baseOrderV4Adapter.listener;
-                    Object item = baseOrderV4Adapter.B(position);
+                    Function1 listener = baseOrderV4Adapter.listener;
+                    Object item = baseOrderV4Adapter.getCurrentList().get(position);
                     // Kind 0 throws on a null item, while the default branch passes the item to
                     // formatter unchecked.
                     item.getClass();
@@ -33,9 +34,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int adapterPosition = this.holder.c();
+                int adapterPosition = this.holder.getAdapterPosition();
                 if (adapterPosition != -1) {
-                    this.adapter.formatter.invoke(this.adapter.B(adapterPosition));
+                    this.adapter.formatter.invoke(this.adapter.getCurrentList().get(adapterPosition));
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
  * A no-argument factory whose result depends only on the type tag. Most tags return a serializer
  * for a list field of a model class. The other tags return fixed values.
  */
-public final class ItemComparator implements Function0 {
+public final class ItemComparator<T> implements Function0<T> {
 	public final byte type;
 
 	public ItemComparator(byte b) {
@@ -36,7 +36,7 @@ public final class ItemComparator implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final T invoke() {
 		byte b = this.type;
 		Unit unit = Unit.INSTANCE;
 		// Tags 7 to 11 and 20 return Unit, 12 and 13 return null, 19 returns FALSE and 21 returns
@@ -45,65 +45,65 @@ public final class ItemComparator implements Function0 {
 			case 0:
 				DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = AutofillHighlightKt.a;
 				// A new SolidColor is built on every call, so two calls never share an instance.
-				return new SolidColor(ColorKt.Color(1308617531));
+				return (T) new SolidColor(ColorKt.Color(1308617531));
 			case 1:
-				return AvailablePointTypes.typesSerializer();
+				return (T) AvailablePointTypes.typesSerializer();
 			case 2:
-				return AvailablePointTypes.itemsSerializer();
+				return (T) AvailablePointTypes.itemsSerializer();
 			case 3:
-				return AwardsResponse.dataSerializer();
+				return (T) AwardsResponse.dataSerializer();
 			case 4:
-				return Balance.moneySerializer();
+				return (T) Balance.moneySerializer();
 			case 5:
-				return Balance.discountSerializer();
+				return (T) Balance.discountSerializer();
 			case 6:
-				return Balance.promoSerializer();
+				return (T) Balance.promoSerializer();
 			case 7:
 			case 8:
 			case 9:
 			case 10:
 			case 11:
-				return unit;
+				return (T) unit;
 			case 12:
 				StaticProvidableCompositionLocal staticProvidableCompositionLocal = BasicText_androidKt.a;
 				return null;
 			case 13:
 				return null;
 			case 14:
-				return CarrierResponse.carriersSerializer();
+				return (T) CarrierResponse.carriersSerializer();
 			case 15:
-				return Cart.rejectedGiftsSerializer();
+				return (T) Cart.rejectedGiftsSerializer();
 			case 16:
-				return Cart.entriesSerializer();
+				return (T) Cart.entriesSerializer();
 			case 17:
-				return Cart.warningMessagesSerializer();
+				return (T) Cart.warningMessagesSerializer();
 			case 18:
-				return Cart.discardProductsSerializer();
+				return (T) Cart.discardProductsSerializer();
 			case 19:
-				return Boolean.FALSE;
+				return (T) Boolean.FALSE;
 			case 20:
-				return unit;
+				return (T) unit;
 			case 21:
 				KProperty[] kPropertyArray = CartFragment.delegatedProperties;
-				return Boolean.TRUE;
+				return (T) Boolean.TRUE;
 			case 22:
-				return CatalogPage.createOverlayListSerializer();
+				return (T) CatalogPage.createOverlayListSerializer();
 			case 23:
-				return CatalogPage.createPinListSerializer();
+				return (T) CatalogPage.createPinListSerializer();
 			case 24:
-				return CatalogPriceFilterAggregation.minSerializer();
+				return (T) CatalogPriceFilterAggregation.minSerializer();
 			case 25:
-				return CatalogPriceFilterAggregation.maxSerializer();
+				return (T) CatalogPriceFilterAggregation.maxSerializer();
 			case 26:
-				return CatalogPropertyFilterAggregation.itemsSerializer();
+				return (T) CatalogPropertyFilterAggregation.itemsSerializer();
 			case 27:
-				return Catalogs.createCatalogListSerializer();
+				return (T) Catalogs.createCatalogListSerializer();
 			case 28:
-				return CategoriesEduResponse.createItemsSerializer();
+				return (T) CategoriesEduResponse.createItemsSerializer();
 			default:
 				// Any tag not listed above, including negative bytes, returns the top-category
 				// list serializer.
-				return CategoriesGateResponse.createTopCategoryListSerializer();
+				return (T) CategoriesGateResponse.createTopCategoryListSerializer();
 		}
 	}
 }

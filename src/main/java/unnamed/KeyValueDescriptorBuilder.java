@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
  * key serializer's descriptor always goes with the first name and the value serializer's with the
  * second.
  */
-public final class KeyValueDescriptorBuilder implements Function1 {
+public final class KeyValueDescriptorBuilder implements Function1<Object, Unit> {
     public final byte kind;
     public final KSerializer keySerializer;
     public final KSerializer valueSerializer;
@@ -24,7 +24,7 @@ public final class KeyValueDescriptorBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SerializationStrategy valueSerializer = this.valueSerializer;
         SerializationStrategy keySerializer = this.keySerializer;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * classId 0 calls FocusManager.a on the manager. Any other id casts it to FocusOwnerImpl, which
  * throws if a different FocusManager implementation was passed.
  */
-public final class KeyboardActionHandler implements Function1 {
+public final class KeyboardActionHandler implements Function1<Object, Unit> {
 
     public final byte classId;
 
@@ -23,9 +23,9 @@ public final class KeyboardActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         byte classId = this.classId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         FocusManager focusManager = this.focusManager;
         KeyboardActionScope scope = (KeyboardActionScope) object;
         switch (classId) {

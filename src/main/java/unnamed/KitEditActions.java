@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Variant 0 opens the product details of an order entry; any other variant shows the
  * maximum-exceeded toast.
  */
-public final class KitEditActions implements Function1 {
+public final class KitEditActions implements Function1<Object, Unit> {
     // Selects which of the bundled actions this instance runs.
     public final byte variant;
     public final KitEditFragment kitEditFragment;
@@ -30,7 +30,7 @@ public final class KitEditActions implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         KitEditFragment fragment = kitEditFragment;

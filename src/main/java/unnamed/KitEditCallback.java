@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * refreshes the product list. Any other kind takes a loaded kit page. A null argument throws
  * NullPointerException first.
  */
-public final class KitEditCallback implements Function1 {
+public final class KitEditCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final KitEditPresenterImpl presenter;
 
@@ -28,7 +28,7 @@ public final class KitEditCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final Object o) {
         final byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         final KitEditPresenterImpl presenter = this.presenter;

@@ -24,7 +24,7 @@ public final class KitEditResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         KitEditFragment kitEditFragment = this.fragment;
         switch (this.kind) {
             case 0:

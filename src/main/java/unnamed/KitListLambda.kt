@@ -12,7 +12,7 @@ class KitListLambda(
     private val caseIndex: Byte,
 ) : () -> Unit {
     override fun invoke() {
-        when (caseIndex) {
+        when (caseIndex.toInt()) {
             0 -> (fragment.presenter as KitListPresenterImpl).loadMore()
             else -> fragment.loadMoreAdapter.apply {
                 loading = false

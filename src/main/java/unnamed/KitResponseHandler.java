@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Kotlin callback that passes each KitResponse to the presenter's appendKits, with the mode byte
  * choosing the boolean flag.
  */
-public final class KitResponseHandler implements Function1 {
+public final class KitResponseHandler implements Function1<Object, Unit> {
     public final byte mode;
     public final KitListPresenterImpl presenter;
 
@@ -20,7 +20,7 @@ public final class KitResponseHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         KitListPresenterImpl kitListPresenterImpl = presenter;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.graphics.RectF
@@ -17,7 +20,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.selection.hasSelection
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.composer.RememberManager
@@ -25,6 +28,7 @@ import androidx.compose.runtime.internal.RememberEventDispatcher
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
@@ -93,11 +97,11 @@ class LambdaDispatcher(
                 // 1, and 0 gives z1 true and i 0.
                 val z1: Boolean = (intValue and 3) != 2
                 val i: Int = intValue and 1
-                val composer1: GapComposer = p1 as GapComposer
-                // When N returns false, nothing is emitted and the group's content is skipped with
+                val composer1: Composer = p1 as Composer
+                // When shouldExecute returns false, nothing is emitted and the group's content is skipped with
                 // skipToGroupEnd.
-                if (composer1.N(i, z1)) {
-                    view.a(0, composer1)
+                if (composer1.shouldExecute(z1, i)) {
+                    compose(composer1, 0) { view.Content() }
                 } else {
                     composer1.skipToGroupEnd()
                 }
@@ -108,8 +112,8 @@ class LambdaDispatcher(
                 val intValue: Int = p2 as Int
                 val z1: Boolean = (intValue and 3) != 2
                 val i: Int = intValue and 1
-                val composer1: GapComposer = p1 as GapComposer
-                if (composer1.N(i, z1)) {
+                val composer1: Composer = p1 as Composer
+                if (composer1.shouldExecute(z1, i)) {
                     // A new ActionDispatcher is created only when the fragment changed or nothing
                     // is remembered yet. Otherwise the same instance is reused across
                     // recompositions.
@@ -120,7 +124,7 @@ class LambdaDispatcher(
                         composer1.updateRememberedValue(o2)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    AddReviewAlert(null, o2 as () -> Unit, composer1, 0)
+                    compose(composer1, 0) { AddReviewAlert(onClick = o2 as () -> Unit) }
                 } else {
                     composer1.skipToGroupEnd()
                 }
@@ -167,19 +171,20 @@ class LambdaDispatcher(
                 val modifier: Modifier = this.target as Modifier
                 val composer: Composer = p1 as Composer
                 // p2 is ignored here, and fixed flags of 1 go through updateChangedFlags.
-                Box(modifier, composer, updateChangedFlags(1))
+                compose(composer, updateChangedFlags(1)) { Box(modifier) }
                 Unit
             }
             7 -> {
                 val map: LinkedHashMap<*, *> = this.target as LinkedHashMap<*, *>
                 val composer: Composer = p1 as Composer
-                ColorsTable(map, composer, updateChangedFlags(1))
+                @Suppress("UNCHECKED_CAST")
+                compose(composer, updateChangedFlags(1)) { ColorsTable(map as LinkedHashMap<String, MutableList<Pair<String, Color>>>) }
                 Unit
             }
             8 -> {
                 val view: ComposeView = this.target as ComposeView
                 val composer: Composer = p1 as Composer
-                view.a(updateChangedFlags(1), composer)
+                compose(composer, updateChangedFlags(1)) { view.Content() }
                 Unit
             }
             9 -> {
@@ -189,21 +194,14 @@ class LambdaDispatcher(
                 // p1 is never read.
                 if (p2 is ComposeNodeLifecycleCallback) {
                     val dispatcher: RememberEventDispatcher = manager as RememberEventDispatcher
-                    // The callback set is created lazily on the first lifecycle callback and
-                    // stored back, so later calls add to the same set.
-                    var callbacks: MutableScatterSet<ComposeNodeLifecycleCallback>? = dispatcher.h
-                    if (callbacks == null) {
-                        callbacks = MutableScatterSet()
-                        dispatcher.h = callbacks
-                    }
-                    callbacks.l(p2)
-                    dispatcher.f.b(p2)
+                    // The dispatcher keeps the callback in its releasing set.
+                    dispatcher.releasing(p2)
                 }
                 if (p2 is RememberObserverHolder) {
-                    (manager as RememberEventDispatcher).e(p2)
+                    (manager as RememberEventDispatcher).forgetting(p2)
                 }
                 if (p2 is RecomposeScopeImpl) {
-                    p2.d()
+                    p2.release()
                 }
                 Unit
             }
@@ -225,17 +223,17 @@ class LambdaDispatcher(
             11 -> {
                 val manager: TextFieldSelectionManager = this.target as TextFieldSelectionManager
                 val composer: Composer = p1 as Composer
-                TextFieldCursorHandle(manager, composer, updateChangedFlags(1))
+                compose(composer, updateChangedFlags(1)) { TextFieldCursorHandle(manager) }
                 Unit
             }
             12 -> {
                 val item: TextContextMenuItem = this.target as TextContextMenuItem
-                val composer1: GapComposer = p1 as GapComposer
-                // The label is read between W and p(false). These two calls stay paired around the
+                val composer1: Composer = p1 as Composer
+                // The label is read inside its own replace group. These two calls stay paired around the
                 // read.
-                composer1.W(666084174)
+                composer1.startReplaceGroup(666084174)
                 val label: String = item.label
-                composer1.p(false)
+                composer1.endReplaceGroup()
                 label
             }
             13 -> {
@@ -249,15 +247,15 @@ class LambdaDispatcher(
             14 -> {
                 val navigator: DialogNavigator = this.target as DialogNavigator
                 val composer: Composer = p1 as Composer
-                DialogHost(navigator, composer, updateChangedFlags(1))
+                compose(composer, updateChangedFlags(1)) { DialogHost(navigator) }
                 Unit
             }
             15 -> {
                 val intValue: Int = p2 as Int
                 val z1: Boolean = (intValue and 3) != 2
                 val i: Int = intValue and 1
-                val composer1: GapComposer = p1 as GapComposer
-                if (composer1.N(i, z1)) {
+                val composer1: Composer = p1 as Composer
+                if (composer1.shouldExecute(z1, i)) {
                     throw NullPointerException()
                 }
                 composer1.skipToGroupEnd()
@@ -274,7 +272,7 @@ class LambdaDispatcher(
             17 -> {
                 val transition: InfiniteTransition = this.target as InfiniteTransition
                 val composer: Composer = p1 as Composer
-                transition.a(updateChangedFlags(1), composer)
+                compose(composer, updateChangedFlags(1)) { transition.run() }
                 Unit
             }
             18 -> {
@@ -282,8 +280,8 @@ class LambdaDispatcher(
                 val intValue: Int = p2 as Int
                 val z1: Boolean = (intValue and 3) != 2
                 val i: Int = intValue and 1
-                val composer1: GapComposer = p1 as GapComposer
-                if (composer1.N(i, z1)) {
+                val composer1: Composer = p1 as Composer
+                if (composer1.shouldExecute(z1, i)) {
                     val light: Theme = Theme.Light
                     val changed: Boolean = composer1.changed(fragment)
                     var o5: Any? = composer1.rememberedValue()
@@ -294,7 +292,7 @@ class LambdaDispatcher(
                         composer1.updateRememberedValue(o5)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    InfographicsModuleApp(light, o5 as () -> Unit, composer1, 6)
+                    compose(composer1, 6) { InfographicsModuleApp(light, o5 as () -> Unit) }
                 } else {
                     composer1.skipToGroupEnd()
                 }
@@ -304,7 +302,7 @@ class LambdaDispatcher(
                 val model: InfographicsViewModel = this.target as InfographicsViewModel
                 val composer: Composer = p1 as Composer
                 // These flags are 9 rather than the 1 used by the other screen branches.
-                InfographicsListScreen(model, composer, updateChangedFlags(9))
+                compose(composer, updateChangedFlags(9)) { InfographicsListScreen(model) }
                 Unit
             }
             20 -> {
@@ -347,15 +345,15 @@ class LambdaDispatcher(
                     // otherwise it runs from 0 up to the length. For a length of 5 that gives (5,
                     // 0) or (0, 5), so the whole text is covered either way. The result of
                     // makeSingleLayoutSelection is what this branch returns.
-                    info.makeSingleLayoutSelection(info.f.a.a.b.length, 0)
+                    info.makeSingleLayoutSelection(info.textLength, 0)
                 } else {
-                    info.makeSingleLayoutSelection(0, info.f.a.a.b.length)
+                    info.makeSingleLayoutSelection(0, info.textLength)
                 }
             }
             25 -> {
                 val period: SSProfitPeriod = this.target as SSProfitPeriod
                 val composer: Composer = p1 as Composer
-                ProfitPeriodLabel(period, composer, updateChangedFlags(1))
+                compose(composer, updateChangedFlags(1)) { ProfitPeriodLabel(period) }
                 Unit
             }
             26 -> {
@@ -363,8 +361,8 @@ class LambdaDispatcher(
                 val intValue: Int = p2 as Int
                 val z1: Boolean = (intValue and 3) != 2
                 val i: Int = intValue and 1
-                val composer1: GapComposer = p1 as GapComposer
-                if (composer1.N(i, z1)) {
+                val composer1: Composer = p1 as Composer
+                if (composer1.shouldExecute(z1, i)) {
                     val light: Theme = Theme.Light
                     val changed: Boolean = composer1.changed(fragment)
                     // Remembered values are read back in call order, so this slot must stay before
@@ -386,7 +384,7 @@ class LambdaDispatcher(
                         composer1.updateRememberedValue(o5)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    NotificationsModuleApp(light, function0, o5 as (Any?) -> Unit, composer1, 6)
+                    compose(composer1, 6) { NotificationsModuleApp(light, function0, o5 as (Long) -> Unit) }
                 } else {
                     composer1.skipToGroupEnd()
                 }
@@ -395,7 +393,7 @@ class LambdaDispatcher(
             27 -> {
                 val model: NotificationsViewModel = this.target as NotificationsViewModel
                 val composer: Composer = p1 as Composer
-                NotificationsScreen(model, composer, updateChangedFlags(9))
+                compose(composer, updateChangedFlags(9)) { NotificationsScreen(model) }
                 Unit
             }
             28 -> {

@@ -74,10 +74,10 @@ public final class LazyListComposable implements Function2<Composer, Integer, Un
 
     @Override
     public Unit invoke(Composer composer, Integer integer) {
-        LazyListKt.a(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect,
+        LazyListKt.LazyList(modifier, state, contentPadding, reverseLayout, verticalArrangement != null, flingBehavior, userScrollEnabled, overscrollEffect, 0,
                 horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement, content, composer,
-                RecomposeScopeImplKt.a(changedFlags | 1),
-                RecomposeScopeImplKt.a(changedFlags2),
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags2),
                 flags);
         return Unit.INSTANCE;
     }

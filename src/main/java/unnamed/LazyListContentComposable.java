@@ -52,13 +52,13 @@ public final class LazyListContentComposable implements Function2 {
     @Override
     public final Object invoke(Object object1, Object object2) {
         Composer composer = (Composer)object1;
-        // object2 is ignored. The flags come from RecomposeScopeImplKt.a(1) on every call,
+        // object2 is ignored. The flags come from RecomposeScopeImplKt.updateChangedFlags(1) on every call,
         // whatever the caller passes in.
-        int select = RecomposeScopeImplKt.a(1);
-        LazyDslKt.b(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior,
-                userScrollEnabled, overscrollEffect, content, composer, select);
+        int select = RecomposeScopeImplKt.updateChangedFlags(1);
+        LazyDslKt.LazyRow(modifier, state, contentPadding, false, horizontalArrangement, verticalAlignment, flingBehavior,
+                userScrollEnabled, overscrollEffect, content, composer, select, 0);
         // Function2 needs a return value, so Unit is returned. The composition itself happens
         // through composer.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

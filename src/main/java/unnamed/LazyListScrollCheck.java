@@ -25,7 +25,7 @@ public final class LazyListScrollCheck implements Function0 {
             default:
                 // Gives true only when K returns an item whose a equals o minus 1. For example,
                 // with o = 20, a = 19 gives true. A null item gives false.
-                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.K(((LazyListMeasureResult) this.state.g()).l);
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListMeasureResult) this.state.g()).l);
                 return Boolean.valueOf(lazyListItemInfo != null && ((LazyListMeasuredItem) lazyListItemInfo).a == ((LazyListMeasureResult) this.state.g()).o - 1);
         }
     }

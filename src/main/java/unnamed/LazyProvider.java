@@ -134,7 +134,7 @@ public final class LazyProvider implements Function0 {
                 String sapChannelDescription = com.alvatra.ExpertApp.Companion.getContext().getString(com.zaldelin.R.string.channel_description_sap);
                 sapChannelDescription.getClass();
                 // The channels are passed in the order console, partner, GalveNor.
-                return CollectionsKt.M(new MessageChannel[]{consoleChannel, partnerChannel, new GalveNorMessageChannel(sapChannelId, sapChannelDescription)});
+                return CollectionsKt.listOf(new MessageChannel[]{consoleChannel, partnerChannel, new GalveNorMessageChannel(sapChannelId, sapChannelDescription)});
             case 12:
                 return RegionResponse.createChildSerializers();
             case 13:

@@ -136,7 +136,7 @@ public final class LazyValueSupplier implements Function0 {
             case 27:
                 // The result depends on the current contents of menuItems, not on a value fixed
                 // when this supplier was built.
-                return SnapshotStateKt.f(((MenuItem) CollectionsKt.y(UISystemScreenKt.menuItems)).title);
+                return SnapshotStateKt.f(((MenuItem) CollectionsKt.first(UISystemScreenKt.menuItems)).title);
             case 28: {
                 List list = UISystemScreenKt.menuItems;
                 return unit;

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * One callback type serves several fragment actions. The action byte picks the branch, and obj
  * must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class LeaderCartsActionListener implements Function1 {
+public final class LeaderCartsActionListener implements Function1<Object, Unit> {
     public final byte action;
     public final LeaderCartsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class LeaderCartsActionListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         BaseFragment leaderCartsFragment = this.fragment;
         switch (this.action) {

@@ -37,7 +37,7 @@ class LessonAutoAdvanceTask(
                             if (nextLesson != null && nextLesson.isBlocked) {
                                 nextLesson.isBlocked = false
                                 val index = list.indexOf(next)
-                                val view = presenter.getView() as LessonFragment
+                                val view = presenter.view as LessonFragment
                                 // indexOf returns -1 when next is not in the list, so the adapter
                                 // is only given a real position.
                                 if (index > -1) {

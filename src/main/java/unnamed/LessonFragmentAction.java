@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
  * Mode 0 flips the fragment's toggle and reapplies it. Any other mode cancels the fragment's
  * pending runnable.
  */
-public final class LessonFragmentAction implements Function0 {
+public final class LessonFragmentAction implements Function0<Unit> {
     public final LessonFragment fragment;
     public final byte mode;
 
@@ -20,7 +20,7 @@ public final class LessonFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         LessonFragment fragment = this.fragment;

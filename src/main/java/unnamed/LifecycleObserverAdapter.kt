@@ -43,7 +43,7 @@ class LifecycleObserverAdapter(
             }
             0.toByte() -> {
                 val target = target as Ref.BooleanRef
-                val subject = subject as AutoClearedValue
+                val subject = subject as AutoClearedValue<*>
 
                 // On ON_DESTROY the flag becomes false and the held value is dropped, so nothing
                 // outlives the owner.

@@ -19,7 +19,7 @@ public final class LinkIntentListener implements LinkInteractionListener {
     }
 
     @Override
-    public final void a(LinkAnnotation annotation) {
+    public final void onClick(LinkAnnotation annotation) {
         annotation.getClass();
         // A tel: URI is built first and is replaced by mailto: for tag 0. The address is appended
         // as is, without encoding.

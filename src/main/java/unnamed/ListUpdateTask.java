@@ -20,7 +20,7 @@ import okhttp3.internal.http2.Http2Connection;
  * Mode 0 expects an Http2Connection as target, and any other mode a VideoInListFragment. position
  * and quantity take a different meaning in each mode.
  */
-public final class ListUpdateTask implements Function0 {
+public final class ListUpdateTask implements Function0<Unit> {
     public final byte mode;
     public final Object target;
     public final int position;
@@ -34,7 +34,7 @@ public final class ListUpdateTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         int quantity = this.quantity;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import com.alvatra.arch.impl.NavigatorImpl;
@@ -61,10 +60,9 @@ implements Function1 {
                     // Rooted coworkers get a separate message under the same title.
                     int messageId = rootedCoworker ? com.zaldelin.R.string.message_access_denied_rooted_coworker : com.zaldelin.R.string.message_access_denied;
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), 0);
-                    builder.g(com.zaldelin.R.string.title_access_denied);
-                    AlertController.AlertParams params = builder.a;
-                    params.f = params.a.getText(messageId);
-                    builder.b(com.zaldelin.R.string.button_close, null).a();
+                    builder.setTitle(com.zaldelin.R.string.title_access_denied);
+                    builder.setMessage(messageId);
+                    builder.setNegativeButton(com.zaldelin.R.string.button_close, null).show();
                     return true;
                 }
                 if (error instanceof LoginFailedException) {
@@ -100,7 +98,7 @@ implements Function1 {
         activity.getClass();
         activity.hideKeyboard();
         String initialLogin = presenter.initialLogin;
-        boolean blank = initialLogin == null || StringsKt.y(initialLogin);
+        boolean blank = initialLogin == null || StringsKt.isBlank(initialLogin);
         // Restore mode navigates back. Otherwise a null or StringsKt.y initial login goes to the
         // root, and any other login goes to that login via navigateTo.
         if (presenter.showRestoreOption) {
@@ -116,6 +114,6 @@ implements Function1 {
         }
         // autoLogin is cleared only after navigation has started.
         presenter.autoLogin = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.collection.MutableObjectList
@@ -7,12 +9,12 @@ import androidx.compose.ui.node.LayoutNodeKt
 import androidx.compose.ui.node.LayoutNodeLayoutDelegateKt
 import androidx.compose.ui.node.LookaheadPassDelegate
 
-class LookaheadPlacementLambda(
+internal class LookaheadPlacementLambda(
     private val delegate: LookaheadPassDelegate,
     private val caseIndex: Byte,
 ) : () -> Unit {
     override fun invoke() {
-        when (caseIndex) {
+        when (caseIndex.toInt()) {
             0 -> {
                 val layoutDelegate = delegate.f
                 layoutDelegate.h = 0

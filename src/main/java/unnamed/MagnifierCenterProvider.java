@@ -30,7 +30,7 @@ public final class MagnifierCenterProvider implements Function0 {
         switch (classId) {
             case 0:
                 node.a1();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 long offset = node.C;
                 Offset result = new Offset(offset);

@@ -56,7 +56,7 @@ public final class MainActivityObserver implements Function1 {
                 mainActivity.setProgressVisible(false, true);
                 String string = mainActivity.getString(com.zaldelin.R.string.toast_error);
                 NavigationPresenter.showToast(mainActivity, string, null, null, null, false, 62);
-                Timber.a.d(th);
+                Timber.Forest.d(th);
                 break;
             case 1:
                 User user = (User) obj;
@@ -81,7 +81,7 @@ public final class MainActivityObserver implements Function1 {
                 HelpdeskUrl helpdeskUrl = (HelpdeskUrl) obj;
                 mainActivity.setProgressVisible(false, true);
                 // Progress is hidden before this check, whether or not the custom tab opens.
-                if (!StringsKt.y(helpdeskUrl.getUrl())) {
+                if (!StringsKt.isBlank(helpdeskUrl.getUrl())) {
                     IntentUtils.openCustomTab(helpdeskUrl.getUrl());
                 }
                 return unit;
@@ -122,7 +122,7 @@ public final class MainActivityObserver implements Function1 {
             case 9:
                 Throwable th3 = (Throwable) obj;
                 mainActivity.setProgressVisible(false, true);
-                Timber.a.d(th3);
+                Timber.Forest.d(th3);
                 break;
             case 10:
                 Unit unit2 = (Unit) obj;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Three actions on one MeasurePassDelegate, chosen by mode. Modes 0 and 1 have their own branches,
  * and every other value places the node.
  */
-public final class MeasurePassAction implements Function0 {
+public final class MeasurePassAction implements Function0<Unit> {
     public final MeasurePassDelegate delegate;
     public final byte mode;
 
@@ -32,7 +32,7 @@ public final class MeasurePassAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         MeasurePassDelegate delegate = this.delegate;

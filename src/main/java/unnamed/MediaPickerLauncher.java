@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.PickVisualMediaRequestKt;
-import androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.alvatra.views.impl.fragments.AddReviewFragment;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Launches a picker for the review fragment. Kinds 0 and 1 pick video; kind 2 and any higher kind
  * pick images.
  */
-public final class MediaPickerLauncher implements Function0 {
+public final class MediaPickerLauncher implements Function0<Unit> {
     public final byte kind;
     public final AddReviewFragment fragment;
 
@@ -22,25 +22,25 @@ public final class MediaPickerLauncher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         AddReviewFragment addReviewFragment = this.fragment;
         switch (kind) {
             case 0:
-                addReviewFragment.pickVisualMediaLauncher.a(PickVisualMediaRequestKt.a(ActivityResultContracts$PickVisualMedia.VideoOnly.a));
+                addReviewFragment.pickVisualMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
                 return unit;
             case 1:
                 // The document picker offers only MP4, QuickTime and WebM files.
-                addReviewFragment.openDocumentLauncher.a(new String[]{"video/mp4", "video/quicktime", "video/webm"});
+                addReviewFragment.openDocumentLauncher.launch(new String[]{"video/mp4", "video/quicktime", "video/webm"});
                 return unit;
             case 2:
-                addReviewFragment.pickMediaLauncher.a(PickVisualMediaRequestKt.a(ActivityResultContracts$PickVisualMedia.ImageOnly.a));
+                addReviewFragment.pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                 return unit;
             default:
                 // Every kind above 2 ends here, and the document picker offers only JPEG and PNG
                 // images.
-                addReviewFragment.pickDocumentsLauncher.a(new String[]{"image/jpeg", "image/png"});
+                addReviewFragment.pickDocumentsLauncher.launch(new String[]{"image/jpeg", "image/png"});
                 return unit;
         }
     }

@@ -5,18 +5,19 @@ import androidx.compose.material.ModalBottomSheetKt;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda that forwards its captured sheet parameters to ModalBottomSheetKt.a each time
  * it is invoked. Every recomposition therefore uses the same values.
  */
 public final class ModalBottomSheetComposable implements Function2 {
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final Modifier modifier;
     public final ModalBottomSheetState sheetState;
     public final boolean gesturesEnabled;
@@ -25,12 +26,12 @@ public final class ModalBottomSheetComposable implements Function2 {
     public final long containerColor;
     public final long contentColor;
     public final long scrimColor;
-    public final ComposableLambdaImpl sheetContent;
+    public final ComposableLambda sheetContent;
 
     /**
      * The trailing int is not stored, so it has no effect on the flags used later.
      */
-    public ModalBottomSheetComposable(ComposableLambdaImpl content, Modifier modifier, ModalBottomSheetState sheetState, boolean gesturesEnabled, RoundedCornerShape shape, float elevation, long containerColor, long contentColor, long scrimColor, ComposableLambdaImpl sheetContent, int i) {
+    public ModalBottomSheetComposable(ComposableLambda content, Modifier modifier, ModalBottomSheetState sheetState, boolean gesturesEnabled, RoundedCornerShape shape, float elevation, long containerColor, long contentColor, long scrimColor, ComposableLambda sheetContent, int i) {
         this.content = content;
         this.modifier = modifier;
         this.sheetState = sheetState;
@@ -50,7 +51,7 @@ public final class ModalBottomSheetComposable implements Function2 {
         // The flags come from a fixed constant passed through updateChangedFlags, not from the
         // caller's integer.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306887);
-        ModalBottomSheetKt.a(content, modifier, sheetState, gesturesEnabled, shape, elevation, containerColor, contentColor, scrimColor, sheetContent, composer, changedFlags);
+        ComposeCalls.ModalBottomSheetLayout((Function3) content, modifier, sheetState, gesturesEnabled, shape, elevation, containerColor, contentColor, scrimColor, (Function2) sheetContent, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

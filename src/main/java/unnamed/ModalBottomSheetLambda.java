@@ -29,8 +29,8 @@ public final class ModalBottomSheetLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the captured changed flags before converting them. The incoming
         // Integer is unboxed and ignored.
-        int a = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ModalBottomSheetKt.b(this.containerColor, this.onDismissRequest, this.expanded, (Composer) obj, a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

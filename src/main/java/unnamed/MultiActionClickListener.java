@@ -104,23 +104,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // When the value is -1, nothing is looked up and no listener runs; the same guard
                 // precedes every position-based lookup below.
                 if (position != -1) {
-                    adapter1.listener.invoke(adapter1.d.f.get(position));
+                    adapter1.listener.invoke(adapter1.getCurrentList().get(position));
                 }
                 return;
             case 2:
                 LadderRanksAdapter.ViewHolder vh = (LadderRanksAdapter.ViewHolder) target;
                 LadderRanksAdapter adapter = (LadderRanksAdapter) payload;
-                int position1 = vh.c();
+                int position1 = vh.getAdapterPosition();
                 if (position1 != -1) {
-                    adapter.listener.invoke(adapter.B(position1));
+                    adapter.listener.invoke(adapter.getCurrentList().get(position1));
                 }
                 return;
             case 3:
                 LeaderCartAdapter.ViewHolder viewHolder = (LeaderCartAdapter.ViewHolder) target;
                 LeaderCartAdapter leaderCartAdapter = (LeaderCartAdapter) payload;
-                int position2 = viewHolder.c();
+                int position2 = viewHolder.getAdapterPosition();
                 if (position2 != -1) {
-                    leaderCartAdapter.callback.invoke(leaderCartAdapter.B(position2));
+                    leaderCartAdapter.callback.invoke(leaderCartAdapter.getCurrentList().get(position2));
                 }
                 return;
             case 4:
@@ -128,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LessonsAdapter lessonsAdapter = (LessonsAdapter) payload;
                 int position3 = itemViewHolder.c();
                 if (position3 != -1) {
-                    lessonsAdapter.listener.invoke(lessonsAdapter.d.f.get(position3));
+                    lessonsAdapter.listener.invoke(lessonsAdapter.getCurrentList().get(position3));
                     return;
                 }
                 return;
@@ -137,16 +137,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LessonsNoCardAdapter noCardAdapter = (LessonsNoCardAdapter) payload;
                 int position4 = itemViewHolder2.c();
                 if (position4 != -1) {
-                    noCardAdapter.listener.invoke(noCardAdapter.d.f.get(position4));
+                    noCardAdapter.listener.invoke(noCardAdapter.getCurrentList().get(position4));
                     return;
                 }
                 return;
             case 6:
                 LevelAdapter.ViewHolder viewHolder2 = (LevelAdapter.ViewHolder) target;
                 LevelAdapter levelAdapter = (LevelAdapter) payload;
-                int position5 = viewHolder2.c();
+                int position5 = viewHolder2.getAdapterPosition();
                 if (position5 != -1) {
-                    KeyToSuccessCert certUrl = levelAdapter.B(position5).getCertUrl();
+                    KeyToSuccessCert certUrl = levelAdapter.getCurrentList().get(position5).getCertUrl();
                     String str;
                     // A missing cert or a null URL falls back to an empty string, so the check
                     // below always gets a non-null value.
@@ -154,7 +154,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         str = "";
                     }
                     // The listener receives the URL only when StringsKt.y returns false for it.
-                    if (!StringsKt.y(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         levelAdapter.listener.invoke(str);
                         return;
                     }
@@ -188,7 +188,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ModuleAdapter moduleAdapter = (ModuleAdapter) payload;
                 int position6 = viewHolder4.c();
                 if (position6 != -1) {
-                    Module module = moduleAdapter.B(position6);
+                    Module module = moduleAdapter.getCurrentList().get(position6);
                     // Clicking the module that is already selected does nothing, so onSelect fires
                     // only on a change.
                     if (module.isSelected()) {
@@ -203,16 +203,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NavButtonsAdapter navButtonsAdapter = (NavButtonsAdapter) payload;
                 int position7 = viewHolder5.c();
                 if (position7 != -1) {
-                    navButtonsAdapter.listener.invoke(navButtonsAdapter.B(position7));
+                    navButtonsAdapter.listener.invoke(navButtonsAdapter.getCurrentList().get(position7));
                     return;
                 }
                 return;
             case 11:
                 OrderApprovingAdapter.ViewHolder holder = (OrderApprovingAdapter.ViewHolder) target;
                 OrderApprovingAdapter adapter2 = (OrderApprovingAdapter) payload;
-                int position8 = holder.c();
+                int position8 = holder.getAdapterPosition();
                 if (position8 != -1) {
-                    adapter2.listener.invoke(adapter2.B(position8));
+                    adapter2.listener.invoke(adapter2.getCurrentList().get(position8));
                 }
                 return;
             case 12:
@@ -220,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PaymentMethodAdapter paymentAdapter = (PaymentMethodAdapter) payload;
                 int paymentPosition = paymentHolder.c();
                 if (paymentPosition != -1) {
-                    PaymentSystem paymentSystem = paymentAdapter.B(paymentPosition);
+                    PaymentSystem paymentSystem = paymentAdapter.getCurrentList().get(paymentPosition);
                     // As with modules, clicking the payment system that is already selected is
                     // ignored.
                     if (paymentSystem.isSelected()) {
@@ -237,7 +237,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int position11 = viewHolder6.c();
                 if (position11 != -1) {
                     // The listener gets the item's getAxaptaCode value, not the item itself.
-                    productAnalogsAdapter.listener.invoke(productAnalogsAdapter.d.f.get(position11).getAxaptaCode());
+                    productAnalogsAdapter.listener.invoke(productAnalogsAdapter.getCurrentList().get(position11).getAxaptaCode());
                     return;
                 }
                 return;
@@ -246,7 +246,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductCatalogAdapter productCatalogAdapter = (ProductCatalogAdapter) payload;
                 int position12 = viewHolder7.c();
                 if (position12 != -1) {
-                    productCatalogAdapter.listener.invoke(productCatalogAdapter.B(position12));
+                    productCatalogAdapter.listener.invoke(productCatalogAdapter.getCurrentList().get(position12));
                     return;
                 }
                 return;
@@ -263,7 +263,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductFilterSwitchAdapter filterSwitchAdapter = (ProductFilterSwitchAdapter) payload;
                 int position13 = viewHolder8.c();
                 if (position13 != -1) {
-                    ProductFilterSwitch filterSwitch = filterSwitchAdapter.B(position13);
+                    ProductFilterSwitch filterSwitch = filterSwitchAdapter.getCurrentList().get(position13);
                     ((ItemProductFacetSingleCheckBinding) viewHolder8.binding).switchView.setChecked(!((ItemProductFacetSingleCheckBinding) viewHolder8.binding).switchView.isChecked());
                     filterSwitchAdapter.listener.invoke(filterSwitch.getType(), ((ItemProductFacetSingleCheckBinding) viewHolder8.binding).switchView.isChecked());
                     return;
@@ -274,7 +274,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductFilterValuesAdapter productFilterValuesAdapter = (ProductFilterValuesAdapter) payload;
                 int position14 = viewHolder9.c();
                 if (position14 != -1) {
-                    ProductFilterValue filterValue = productFilterValuesAdapter.B(position14);
+                    ProductFilterValue filterValue = productFilterValuesAdapter.getCurrentList().get(position14);
                     // Only the model's selected flag is flipped; this branch calls no listener.
                     filterValue.setSelected(!filterValue.getSelected());
                     productFilterValuesAdapter.i(position14, Boolean.TRUE);
@@ -286,7 +286,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductInfoAdapter productInfoAdapter1 = (ProductInfoAdapter) payload;
                 int position15 = viewHolder10.c();
                 if (position15 != -1) {
-                    productInfoAdapter1.listener.invoke(productInfoAdapter1.B(position15));
+                    productInfoAdapter1.listener.invoke(productInfoAdapter1.getCurrentList().get(position15));
                     return;
                 }
                 return;
@@ -295,7 +295,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductInfoAdapter productInfoAdapter = (ProductInfoAdapter) payload;
                 int position16 = viewHolder11.c();
                 if (position16 != -1) {
-                    productInfoAdapter.listener.invoke(productInfoAdapter.B(position16));
+                    productInfoAdapter.listener.invoke(productInfoAdapter.getCurrentList().get(position16));
                     return;
                 }
                 return;
@@ -304,7 +304,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductLeaderCartAdapter productLeaderCartAdapter = (ProductLeaderCartAdapter) payload;
                 int position17 = viewHolder12.c();
                 if (position17 != -1) {
-                    productLeaderCartAdapter.listener.invoke(productLeaderCartAdapter.B(position17));
+                    productLeaderCartAdapter.listener.invoke(productLeaderCartAdapter.getCurrentList().get(position17));
                     return;
                 }
                 return;
@@ -354,7 +354,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PromoCategoriesAdapter promoCategoriesAdapter = (PromoCategoriesAdapter) payload;
                 int position18 = viewHolder14.c();
                 if (position18 != -1) {
-                    promoCategoriesAdapter.promoSelectionListener.invoke(promoCategoriesAdapter.B(position18));
+                    promoCategoriesAdapter.promoSelectionListener.invoke(promoCategoriesAdapter.getCurrentList().get(position18));
                     return;
                 }
                 return;
@@ -363,7 +363,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PromoLinksAdapter promoLinksAdapter = (PromoLinksAdapter) payload;
                 int position9 = viewHolder15.c();
                 if (position9 != -1) {
-                    String deeplink = promoLinksAdapter.d.f.get(position9).getDeeplink();
+                    String deeplink = promoLinksAdapter.getCurrentList().get(position9).getDeeplink();
                     // A null deeplink ignores the click; clickListener never receives null.
                     if (deeplink != null) {
                         promoLinksAdapter.clickListener.invoke(deeplink);
@@ -392,7 +392,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PromoShieldsAdapter promoShieldsAdapter2 = (PromoShieldsAdapter) payload;
                 int position10 = viewHolder25.c();
                 if (position10 != -1) {
-                    String deeplink2 = promoShieldsAdapter2.d.f.get(position10).getDeeplink();
+                    String deeplink2 = promoShieldsAdapter2.getCurrentList().get(position10).getDeeplink();
                     // Null deeplinks are dropped, as in case 26.
                     if (deeplink2 != null) {
                         promoShieldsAdapter2.primaryClickListener.invoke(deeplink2);

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import android.app.PendingIntent
 import android.content.Context
 import android.content.SharedPreferences
@@ -79,7 +82,7 @@ class MultiActionFunction2(
     /**
      * The Boolean is not used; this always selects kind 2.
      */
-    constructor(
+    internal constructor(
         state: NavController.NavControllerNavigatorState,
         entry: NavBackStackEntry,
         ignored: Boolean,
@@ -89,7 +92,7 @@ class MultiActionFunction2(
      * The serializer becomes target and the name becomes argument, the reverse of this
      * constructor's parameter order.
      */
-    constructor(serialName: String, serializer: ObjectSerializer<*>) : this(serializer, serialName, 6)
+    internal constructor(serialName: String, serializer: ObjectSerializer<*>) : this(serializer, serialName, 6)
 
     @OptIn(InternalSerializationApi::class)
     @Suppress("UNCHECKED_CAST")
@@ -166,7 +169,7 @@ class MultiActionFunction2(
             buildSerialDescriptor(
                 serialName,
                 StructureKind.OBJECT,
-                builder = MultiActionFunction1(23.toByte(), serializer),
+                builder = MultiActionFunction1(23.toByte(), serializer) as ClassSerialDescriptorBuilder.() -> Unit,
             )
         }
 
@@ -201,10 +204,10 @@ class MultiActionFunction2(
         10 -> {
             val holder = target as ProductFilterAdapter.ViewHolder
             val adapter = argument as ProductFilterAdapter
-            val pos = holder.c()
+            val pos = holder.adapterPosition
             // A holder that is no longer bound reports NO_POSITION and is left untouched.
             if (pos != RecyclerView.NO_POSITION) {
-                val filter = adapter.B(pos) as ProductFilter
+                val filter = adapter.currentList[pos] as ProductFilter
                 for (value in filter.values) {
                     value.selected = false
                 }
@@ -235,7 +238,7 @@ class MultiActionFunction2(
         }
 
         14 -> {
-            val presenter = target as ProductPresenterImpl
+            val presenter = target as ProductPresenterImpl<*>
             val user = argument as User
             // Users who verify by password start at the password step; all others choose a
             // confirmation type first.
@@ -267,9 +270,9 @@ class MultiActionFunction2(
         17 -> {
             val fragment = target as ProductsQuickSearchFragment
             val position = argument as Int?
-            if (fragment.isViewAttached) {
+            if (fragment.isViewAttached()) {
                 fragment.productsAdapter?.cart =
-                    (fragment.requirePresenter as ProductPresenterImpl).localCart
+                    (fragment.requirePresenter() as ProductPresenterImpl<*>).localCart
                 // Without a position, only the cart is replaced and no row is refreshed.
                 if (position != null) {
                     fragment.productsAdapter?.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION)
@@ -281,9 +284,9 @@ class MultiActionFunction2(
         18 -> {
             val fragment = target as ProductsShoppingFragment
             val position = argument as Int?
-            if (fragment.isViewAttached) {
+            if (fragment.isViewAttached()) {
                 fragment.productsAdapter?.cart =
-                    (fragment.requirePresenter as ProductPresenterImpl).localCart
+                    (fragment.requirePresenter() as ProductPresenterImpl<*>).localCart
                 // Without a position, only the cart is replaced and no row is refreshed.
                 if (position != null) {
                     fragment.productsAdapter?.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION)
@@ -325,11 +328,11 @@ class MultiActionFunction2(
         22 -> {
             val fragment = target as RegionSettingsCitiesSearchFragment
             val cities = argument as ArrayList<*>
-            if (fragment.isViewAttached) {
+            if (fragment.isViewAttached()) {
                 fragment.setTitlesVisible(!cities.isEmpty())
                 // Throws if the list has no layout manager.
                 val layoutManager = fragment.binding.recyclerView.layoutManager!!
-                (layoutManager as LinearLayoutManager).H0(0)
+                (layoutManager as LinearLayoutManager).scrollToPosition(0)
             }
             Unit
         }
@@ -363,7 +366,7 @@ class MultiActionFunction2(
                     Handle.Cursor -> {
                         // The cursor handle cannot occur here. This kind returns null instead of
                         // an Offset.
-                        ErrorHelper.fail("SelectionContainer does not support cursor")
+                        Errors.fail("SelectionContainer does not support cursor")
                         return null
                     }
                 }

@@ -1,3 +1,6 @@
+@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.TextLinkScope
@@ -55,7 +58,7 @@ public class MultiActionLambda public constructor(
   /**
    * scope is not used. This always builds a type 0 action for opening a link.
    */
-  public constructor(
+  internal constructor(
     scope: TextLinkScope,
     range: AnnotatedString.Range<*>,
     uriHandler: UriHandler,
@@ -100,7 +103,7 @@ public class MultiActionLambda public constructor(
             if (productsAdapter2 != null) {
               // The cart is copied into the adapter before the row is notified, so the rebind
               // reads the current cart.
-              productsAdapter2.localCart = (fragment.requirePresenter() as ProductPresenterImpl).localCart
+              productsAdapter2.localCart = (fragment.requirePresenter() as ProductPresenterImpl<*>).localCart
             }
             val productsAdapter3: ProductsShortAdapter? = fragment.productsAdapter
             productsAdapter3?.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION)

@@ -34,8 +34,8 @@ import com.google.firebase.inappmessaging.DismissType;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.RenderErrorReason;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.TransportLogger;
 import com.google.firebase.inappmessaging.model.InAppMessage;
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +110,7 @@ public final class MultiCallback implements Continuation, SynchronizationGuard.C
 
     /**
      * The body is built from the in-app id and click payload. It is sent as "Inapp.Click" only
-     * when StringsKt.y(body) is false.
+     * when StringsKt.isBlank(body) is false.
      */
     @Override  // cloud.galvenor.mobile_sdk.inapp.domain.models.OnInAppClick
     public void onClick() {
@@ -122,7 +122,7 @@ public final class MultiCallback implements Continuation, SynchronizationGuard.C
         InAppInteractorImpl interactorImpl = (InAppInteractorImpl)interactor;
         InAppRepositoryImpl repository = (InAppRepositoryImpl)interactorImpl.b;
         String body = repository.c.b(inAppId, payload);
-        if (!StringsKt.y(body)) {
+        if (!StringsKt.isBlank(body)) {
             GalvenorEventManager eventManager = GalvenorEventManager.a;
             Context context = repository.a;
             eventManager.e(context, "Inapp.Click", body);
@@ -149,13 +149,11 @@ public final class MultiCallback implements Continuation, SynchronizationGuard.C
                 // HashMap.get returns null for a reason missing from the map, and that null is
                 // passed on to z.
                 RenderErrorReason renderErrorReason = (RenderErrorReason)MetricsLoggerClient.h.get(errorReason);
-                GeneratedMessageLite.Builder builder = metricsLoggerClient.a(message, id);
-                builder.e();
-                CampaignAnalytics analytics = (CampaignAnalytics)builder.b;
+                CampaignAnalytics analytics = metricsLoggerClient.a(message, id);
                 int projectNumberField = CampaignAnalytics.PROJECT_NUMBER_FIELD_NUMBER;
                 analytics.z(renderErrorReason);
-                byte[] bytes = ((CampaignAnalytics)builder.b()).b();
-                ((Transport)logger.transport).a(Event.g(bytes));
+                byte[] bytes = analytics.b();
+                ((Transport)logger.b).send(Event.ofData(bytes));
                 return;
             }
             default: {
@@ -165,13 +163,11 @@ public final class MultiCallback implements Continuation, SynchronizationGuard.C
                 TransportLogger logger = metricsLoggerClient.a;
                 // A dismiss type missing from map i likewise yields null.
                 DismissType mappedDismissType = (DismissType)MetricsLoggerClient.i.get(dismissType);
-                GeneratedMessageLite.Builder builder = metricsLoggerClient.a(message, id);
-                builder.e();
-                CampaignAnalytics analytics = (CampaignAnalytics)builder.b;
+                CampaignAnalytics analytics = metricsLoggerClient.a(message, id);
                 int projectNumberField = CampaignAnalytics.PROJECT_NUMBER_FIELD_NUMBER;
                 analytics.v(mappedDismissType);
-                byte[] bytes = ((CampaignAnalytics)builder.b()).b();
-                ((Transport)logger.transport).a(Event.g(bytes));
+                byte[] bytes = analytics.b();
+                ((Transport)logger.b).send(Event.ofData(bytes));
                 return;
             }
         }

@@ -172,7 +172,7 @@ public final class MultiModeAdapter implements TextInclusionStrategy, TextInputL
     }
 
     @Override
-    public Object c(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         byte b = this.mode;
         switch (b) {
             case 9:
@@ -185,7 +185,7 @@ public final class MultiModeAdapter implements TextInclusionStrategy, TextInputL
     }
 
     @Override
-    public Extractor[] d() {
+    public Extractor[] createExtractors() {
         switch (this.mode) {
             case 12:
                 // A fresh adjuster with offset 0 is created per call, so timestamp state does not
@@ -226,8 +226,7 @@ public final class MultiModeAdapter implements TextInclusionStrategy, TextInputL
                 // NullPointerException before any other work.
                 descriptor.getClass();
                 // Unknown attributes from namespaces listed in the config are ignored
-                if (parent != InputKind.Attribute || !ArraysKt.f(childName.getNamespaceURI(),
-                        XmlConfig.k)) {
+                if (parent != InputKind.Attribute || !ArraysKt.contains(XmlConfig.k, childName.getNamespaceURI())) {
                     String str = "(" + descriptor.e.a.a() + ") " + descriptor.g() + "/" + childName + " (" + parent + ")";
                     XmlReader.LocationInfo extLocationInfo = extReader.getExtLocationInfo();
                     StringBuilder sb = StringConcat.builder("Could not find a field for name ", str);

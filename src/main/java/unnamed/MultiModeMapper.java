@@ -77,12 +77,12 @@ public final class MultiModeMapper implements Function1 {
                 // p0 must be a ViewGroup, or the cast raises ClassCastException before anything is
                 // inflated. The same parent is passed in both ViewGroup positions, followed by
                 // false.
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_about_user, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_about_user, (ViewGroup) p0, false);
                 // i always holds the ID of the lookup about to run. When a check fails and control
                 // drops to the error below, i names the first missing view in this fixed order,
                 // not necessarily the only one.
                 int i = R.id.arrow_right_user_current;
-                AppCompatImageView arrowRightUserCurrent = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_user_current, inflated);
+                AppCompatImageView arrowRightUserCurrent = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_user_current);
                 if (arrowRightUserCurrent != null) {
                     // The root cast runs only after arrow_right_user_current is found. A layout
                     // whose root is not a CardView therefore fails here with ClassCastException
@@ -90,22 +90,22 @@ public final class MultiModeMapper implements Function1 {
                     // third constructor positions.
                     CardView root = (CardView) inflated;
                     i = R.id.iv_user;
-                    AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.a(R.id.iv_user, inflated);
+                    AppCompatImageView ivUser = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_user);
                     if (ivUser != null) {
                         i = R.id.tv_full_name;
-                        TextView tvFullName = (TextView) ViewBindings.a(R.id.tv_full_name, inflated);
+                        TextView tvFullName = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_full_name);
                         if (tvFullName != null) {
                             i = R.id.tv_full_name_loading1;
-                            View tvFullNameLoading1 = ViewBindings.a(R.id.tv_full_name_loading1, inflated);
+                            View tvFullNameLoading1 = ViewBindings.findChildViewById(inflated, R.id.tv_full_name_loading1);
                             if (tvFullNameLoading1 != null) {
                                 i = R.id.tv_full_name_loading2;
-                                View tvFullNameLoading2 = ViewBindings.a(R.id.tv_full_name_loading2, inflated);
+                                View tvFullNameLoading2 = ViewBindings.findChildViewById(inflated, R.id.tv_full_name_loading2);
                                 if (tvFullNameLoading2 != null) {
                                     i = R.id.tv_user_id;
-                                    TextView tvUserId = (TextView) ViewBindings.a(R.id.tv_user_id, inflated);
+                                    TextView tvUserId = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_user_id);
                                     if (tvUserId != null) {
                                         i = R.id.tv_user_id_loading;
-                                        View tvUserIdLoading = ViewBindings.a(R.id.tv_user_id_loading, inflated);
+                                        View tvUserIdLoading = ViewBindings.findChildViewById(inflated, R.id.tv_user_id_loading);
                                         if (tvUserIdLoading != null) {
                                             return new ItemAboutUserBinding(root, arrowRightUserCurrent, root, ivUser, tvFullName, tvFullNameLoading1, tvFullNameLoading2, tvUserId, tvUserIdLoading);
                                         }
@@ -122,136 +122,136 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 1: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_bottom_user, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_bottom_user, (ViewGroup) p0, false);
                 // Only the views passed to ItemBottomUserBinding are kept. The arrow_right_about,
                 // arrow_right_blog and arrow_right_logout arrows, every iv_ and tv_ view, and
                 // sp_about are only required to exist. Dropping one of these checks would let a
                 // layout without that view bind without error.
                 int i = R.id.arrow_right_about;
-                AppCompatImageView arrowRightAbout = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_about, inflated);
+                AppCompatImageView arrowRightAbout = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_about);
                 if (arrowRightAbout != null) {
                     i = R.id.arrow_right_blog;
-                    AppCompatImageView arrowRightBlog = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_blog, inflated);
+                    AppCompatImageView arrowRightBlog = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_blog);
                     if (arrowRightBlog != null) {
                         i = R.id.arrow_right_contact;
-                        AppCompatImageView arrowRightContact = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_contact, inflated);
+                        AppCompatImageView arrowRightContact = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_contact);
                         if (arrowRightContact != null) {
                             i = R.id.arrow_right_help;
-                            AppCompatImageView arrowRightHelp = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_help, inflated);
+                            AppCompatImageView arrowRightHelp = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_help);
                             if (arrowRightHelp != null) {
                                 i = R.id.arrow_right_logout;
-                                AppCompatImageView arrowRightLogout = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_logout, inflated);
+                                AppCompatImageView arrowRightLogout = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_logout);
                                 if (arrowRightLogout != null) {
                                     i = R.id.arrow_right_mentors;
-                                    AppCompatImageView arrowRightMentors = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_mentors, inflated);
+                                    AppCompatImageView arrowRightMentors = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_mentors);
                                     if (arrowRightMentors != null) {
                                         i = R.id.arrow_right_partnership;
-                                        AppCompatImageView arrowRightPartnership = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_partnership, inflated);
+                                        AppCompatImageView arrowRightPartnership = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_partnership);
                                         if (arrowRightPartnership != null) {
                                             i = R.id.feedback_lock;
-                                            AppCompatImageView feedbackLock = (AppCompatImageView) ViewBindings.a(R.id.feedback_lock, inflated);
+                                            AppCompatImageView feedbackLock = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.feedback_lock);
                                             if (feedbackLock != null) {
                                                 i = R.id.g_blog;
-                                                Group gBlog = (Group) ViewBindings.a(R.id.g_blog, inflated);
+                                                Group gBlog = (Group) ViewBindings.findChildViewById(inflated, R.id.g_blog);
                                                 if (gBlog != null) {
                                                     i = R.id.g_contact;
-                                                    Group gContact = (Group) ViewBindings.a(R.id.g_contact, inflated);
+                                                    Group gContact = (Group) ViewBindings.findChildViewById(inflated, R.id.g_contact);
                                                     if (gContact != null) {
                                                         i = R.id.g_logout;
-                                                        Group gLogout = (Group) ViewBindings.a(R.id.g_logout, inflated);
+                                                        Group gLogout = (Group) ViewBindings.findChildViewById(inflated, R.id.g_logout);
                                                         if (gLogout != null) {
                                                             i = R.id.iv_about;
-                                                            AppCompatImageView ivAbout = (AppCompatImageView) ViewBindings.a(R.id.iv_about, inflated);
+                                                            AppCompatImageView ivAbout = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_about);
                                                             if (ivAbout != null) {
                                                                 i = R.id.iv_blog;
-                                                                AppCompatImageView ivBlog = (AppCompatImageView) ViewBindings.a(R.id.iv_blog, inflated);
+                                                                AppCompatImageView ivBlog = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_blog);
                                                                 if (ivBlog != null) {
                                                                     i = R.id.iv_contact;
-                                                                    AppCompatImageView ivContact = (AppCompatImageView) ViewBindings.a(R.id.iv_contact, inflated);
+                                                                    AppCompatImageView ivContact = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_contact);
                                                                     if (ivContact != null) {
                                                                         i = R.id.iv_help;
-                                                                        AppCompatImageView ivHelp = (AppCompatImageView) ViewBindings.a(R.id.iv_help, inflated);
+                                                                        AppCompatImageView ivHelp = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_help);
                                                                         if (ivHelp != null) {
                                                                             i = R.id.iv_help_lock;
-                                                                            AppCompatImageView ivHelpLock = (AppCompatImageView) ViewBindings.a(R.id.iv_help_lock, inflated);
+                                                                            AppCompatImageView ivHelpLock = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_help_lock);
                                                                             if (ivHelpLock != null) {
                                                                                 i = R.id.iv_logout;
-                                                                                AppCompatImageView ivLogout = (AppCompatImageView) ViewBindings.a(R.id.iv_logout, inflated);
+                                                                                AppCompatImageView ivLogout = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_logout);
                                                                                 if (ivLogout != null) {
                                                                                     i = R.id.iv_mentors;
-                                                                                    AppCompatImageView ivMentors = (AppCompatImageView) ViewBindings.a(R.id.iv_mentors, inflated);
+                                                                                    AppCompatImageView ivMentors = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_mentors);
                                                                                     if (ivMentors != null) {
                                                                                         i = R.id.iv_mentors_lock;
-                                                                                        AppCompatImageView ivMentorsLock = (AppCompatImageView) ViewBindings.a(R.id.iv_mentors_lock, inflated);
+                                                                                        AppCompatImageView ivMentorsLock = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_mentors_lock);
                                                                                         if (ivMentorsLock != null) {
                                                                                             i = R.id.iv_partnership;
-                                                                                            AppCompatImageView ivPartnership = (AppCompatImageView) ViewBindings.a(R.id.iv_partnership, inflated);
+                                                                                            AppCompatImageView ivPartnership = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_partnership);
                                                                                             if (ivPartnership != null) {
                                                                                                 i = R.id.iv_partnership_lock;
-                                                                                                AppCompatImageView ivPartnershipLock = (AppCompatImageView) ViewBindings.a(R.id.iv_partnership_lock, inflated);
+                                                                                                AppCompatImageView ivPartnershipLock = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_partnership_lock);
                                                                                                 if (ivPartnershipLock != null) {
                                                                                                     i = R.id.separator_about;
-                                                                                                    View separatorAbout = ViewBindings.a(R.id.separator_about, inflated);
+                                                                                                    View separatorAbout = ViewBindings.findChildViewById(inflated, R.id.separator_about);
                                                                                                     if (separatorAbout != null) {
                                                                                                         i = R.id.separator_blog;
-                                                                                                        View separatorBlog = ViewBindings.a(R.id.separator_blog, inflated);
+                                                                                                        View separatorBlog = ViewBindings.findChildViewById(inflated, R.id.separator_blog);
                                                                                                         if (separatorBlog != null) {
                                                                                                             i = R.id.separator_contact;
-                                                                                                            View separatorContact = ViewBindings.a(R.id.separator_contact, inflated);
+                                                                                                            View separatorContact = ViewBindings.findChildViewById(inflated, R.id.separator_contact);
                                                                                                             if (separatorContact != null) {
                                                                                                                 i = R.id.separator_help;
-                                                                                                                View separatorHelp = ViewBindings.a(R.id.separator_help, inflated);
+                                                                                                                View separatorHelp = ViewBindings.findChildViewById(inflated, R.id.separator_help);
                                                                                                                 if (separatorHelp != null) {
                                                                                                                     i = R.id.separator_mentors;
-                                                                                                                    View separatorMentors = ViewBindings.a(R.id.separator_mentors, inflated);
+                                                                                                                    View separatorMentors = ViewBindings.findChildViewById(inflated, R.id.separator_mentors);
                                                                                                                     if (separatorMentors != null) {
                                                                                                                         i = R.id.separator_partnership;
-                                                                                                                        View separatorPartnership = ViewBindings.a(R.id.separator_partnership, inflated);
+                                                                                                                        View separatorPartnership = ViewBindings.findChildViewById(inflated, R.id.separator_partnership);
                                                                                                                         if (separatorPartnership != null) {
                                                                                                                             i = R.id.sp_about;
-                                                                                                                            Space spAbout = (Space) ViewBindings.a(R.id.sp_about, inflated);
+                                                                                                                            Space spAbout = (Space) ViewBindings.findChildViewById(inflated, R.id.sp_about);
                                                                                                                             if (spAbout != null) {
                                                                                                                                 i = R.id.tv_about;
-                                                                                                                                TextView tvAbout = (TextView) ViewBindings.a(R.id.tv_about, inflated);
+                                                                                                                                TextView tvAbout = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_about);
                                                                                                                                 if (tvAbout != null) {
                                                                                                                                     i = R.id.tv_blog;
-                                                                                                                                    TextView tvBlog = (TextView) ViewBindings.a(R.id.tv_blog, inflated);
+                                                                                                                                    TextView tvBlog = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_blog);
                                                                                                                                     if (tvBlog != null) {
                                                                                                                                         i = R.id.tv_contact;
-                                                                                                                                        TextView tvContact = (TextView) ViewBindings.a(R.id.tv_contact, inflated);
+                                                                                                                                        TextView tvContact = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_contact);
                                                                                                                                         if (tvContact != null) {
                                                                                                                                             i = R.id.tv_help;
-                                                                                                                                            TextView tvHelp = (TextView) ViewBindings.a(R.id.tv_help, inflated);
+                                                                                                                                            TextView tvHelp = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_help);
                                                                                                                                             if (tvHelp != null) {
                                                                                                                                                 i = R.id.tv_logout;
-                                                                                                                                                TextView tvLogout = (TextView) ViewBindings.a(R.id.tv_logout, inflated);
+                                                                                                                                                TextView tvLogout = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_logout);
                                                                                                                                                 if (tvLogout != null) {
                                                                                                                                                     i = R.id.tv_mentors;
-                                                                                                                                                    TextView tvMentors = (TextView) ViewBindings.a(R.id.tv_mentors, inflated);
+                                                                                                                                                    TextView tvMentors = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_mentors);
                                                                                                                                                     if (tvMentors != null) {
                                                                                                                                                         i = R.id.tv_partnership;
-                                                                                                                                                        TextView tvPartnership = (TextView) ViewBindings.a(R.id.tv_partnership, inflated);
+                                                                                                                                                        TextView tvPartnership = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_partnership);
                                                                                                                                                         if (tvPartnership != null) {
                                                                                                                                                             i = R.id.v_about;
-                                                                                                                                                            View vAbout = ViewBindings.a(R.id.v_about, inflated);
+                                                                                                                                                            View vAbout = ViewBindings.findChildViewById(inflated, R.id.v_about);
                                                                                                                                                             if (vAbout != null) {
                                                                                                                                                                 i = R.id.v_blog;
-                                                                                                                                                                View vBlog = ViewBindings.a(R.id.v_blog, inflated);
+                                                                                                                                                                View vBlog = ViewBindings.findChildViewById(inflated, R.id.v_blog);
                                                                                                                                                                 if (vBlog != null) {
                                                                                                                                                                     i = R.id.v_contact;
-                                                                                                                                                                    View vContact = ViewBindings.a(R.id.v_contact, inflated);
+                                                                                                                                                                    View vContact = ViewBindings.findChildViewById(inflated, R.id.v_contact);
                                                                                                                                                                     if (vContact != null) {
                                                                                                                                                                         i = R.id.v_help;
-                                                                                                                                                                        View vHelp = ViewBindings.a(R.id.v_help, inflated);
+                                                                                                                                                                        View vHelp = ViewBindings.findChildViewById(inflated, R.id.v_help);
                                                                                                                                                                         if (vHelp != null) {
                                                                                                                                                                             i = R.id.v_logout;
-                                                                                                                                                                            View vLogout = ViewBindings.a(R.id.v_logout, inflated);
+                                                                                                                                                                            View vLogout = ViewBindings.findChildViewById(inflated, R.id.v_logout);
                                                                                                                                                                             if (vLogout != null) {
                                                                                                                                                                                 i = R.id.v_mentors;
-                                                                                                                                                                                View vMentors = ViewBindings.a(R.id.v_mentors, inflated);
+                                                                                                                                                                                View vMentors = ViewBindings.findChildViewById(inflated, R.id.v_mentors);
                                                                                                                                                                                 if (vMentors != null) {
                                                                                                                                                                                     i = R.id.v_partnership;
-                                                                                                                                                                                    View vPartnership = ViewBindings.a(R.id.v_partnership, inflated);
+                                                                                                                                                                                    View vPartnership = ViewBindings.findChildViewById(inflated, R.id.v_partnership);
                                                                                                                                                                                     if (vPartnership != null) {
                                                                                                                                                                                         // The CardView cast comes after every lookup has
                                                                                                                                                                                         // succeeded, so a wrong root type is reported only
@@ -305,16 +305,16 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 2: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_duplicate, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_duplicate, (ViewGroup) p0, false);
                 // Here the root is cast before any lookup, so a non-CardView root raises
                 // ClassCastException even when views are also missing.
                 CardView cv = (CardView) inflated;
                 int i = R.id.iv_duplicate;
                 // Neither iv_duplicate nor tv_title is stored. They are checked only so that a
                 // layout lacking them fails, and the binding receives the root in both positions.
-                if (((AppCompatImageView) ViewBindings.a(R.id.iv_duplicate, inflated)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_duplicate)) != null) {
                     i = R.id.tv_title;
-                    if (((TextView) ViewBindings.a(R.id.tv_title, inflated)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_title)) != null) {
                         return new ItemDuplicateBinding(cv, cv);
                     }
                 }
@@ -322,68 +322,68 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 3: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_middle_user_anonymous, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_middle_user_anonymous, (ViewGroup) p0, false);
                 // None of the arrow_, iv_, sp_ or tv_ views reach the binding; only the separators
                 // and the v_ views are kept. The other checks exist so that a layout missing any
                 // of them fails here.
                 int i = R.id.arrow_right_coupons_anonymous;
-                if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_coupons_anonymous, inflated)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_coupons_anonymous)) != null) {
                     i = R.id.arrow_right_delivery_points_anonymous;
-                    if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_delivery_points_anonymous, inflated)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_delivery_points_anonymous)) != null) {
                         i = R.id.arrow_right_my_business_anonymous;
-                        if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_my_business_anonymous, inflated)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_my_business_anonymous)) != null) {
                             i = R.id.arrow_right_personal_account_anonymous;
-                            if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_personal_account_anonymous, inflated)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_personal_account_anonymous)) != null) {
                                 i = R.id.arrow_right_regional_settings_anonymous;
-                                if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_regional_settings_anonymous, inflated)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_regional_settings_anonymous)) != null) {
                                     i = R.id.iv_coupons_anonymous;
-                                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_coupons_anonymous, inflated)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_coupons_anonymous)) != null) {
                                         i = R.id.iv_delivery_points_anonymous;
-                                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_delivery_points_anonymous, inflated)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_delivery_points_anonymous)) != null) {
                                             i = R.id.iv_my_business_anonymous;
-                                            if (((AppCompatImageView) ViewBindings.a(R.id.iv_my_business_anonymous, inflated)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_my_business_anonymous)) != null) {
                                                 i = R.id.iv_personal_account_anonymous;
-                                                if (((AppCompatImageView) ViewBindings.a(R.id.iv_personal_account_anonymous, inflated)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_personal_account_anonymous)) != null) {
                                                     i = R.id.iv_regional_settings_anonymous;
-                                                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_regional_settings_anonymous, inflated)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_regional_settings_anonymous)) != null) {
                                                         i = R.id.separator_coupons_anonymous;
-                                                        View separatorCouponsAnonymous = ViewBindings.a(R.id.separator_coupons_anonymous, inflated);
+                                                        View separatorCouponsAnonymous = ViewBindings.findChildViewById(inflated, R.id.separator_coupons_anonymous);
                                                         if (separatorCouponsAnonymous != null) {
                                                             i = R.id.separator_delivery_points_anonymous;
-                                                            View separatorDeliveryPointsAnonymous = ViewBindings.a(R.id.separator_delivery_points_anonymous, inflated);
+                                                            View separatorDeliveryPointsAnonymous = ViewBindings.findChildViewById(inflated, R.id.separator_delivery_points_anonymous);
                                                             if (separatorDeliveryPointsAnonymous != null) {
                                                                 i = R.id.separator_my_business_anonymous;
-                                                                View separatorMyBusinessAnonymous = ViewBindings.a(R.id.separator_my_business_anonymous, inflated);
+                                                                View separatorMyBusinessAnonymous = ViewBindings.findChildViewById(inflated, R.id.separator_my_business_anonymous);
                                                                 if (separatorMyBusinessAnonymous != null) {
                                                                     i = R.id.separator_personal_account_anonymous;
-                                                                    View separatorPersonalAccountAnonymous = ViewBindings.a(R.id.separator_personal_account_anonymous, inflated);
+                                                                    View separatorPersonalAccountAnonymous = ViewBindings.findChildViewById(inflated, R.id.separator_personal_account_anonymous);
                                                                     if (separatorPersonalAccountAnonymous != null) {
                                                                         i = R.id.sp_regional_settings_anonymous;
-                                                                        if (((Space) ViewBindings.a(R.id.sp_regional_settings_anonymous, inflated)) != null) {
+                                                                        if (((Space) ViewBindings.findChildViewById(inflated, R.id.sp_regional_settings_anonymous)) != null) {
                                                                             i = R.id.tv_coupons_anonymous;
-                                                                            if (((TextView) ViewBindings.a(R.id.tv_coupons_anonymous, inflated)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_coupons_anonymous)) != null) {
                                                                                 i = R.id.tv_delivery_points_anonymous;
-                                                                                if (((TextView) ViewBindings.a(R.id.tv_delivery_points_anonymous, inflated)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_delivery_points_anonymous)) != null) {
                                                                                     i = R.id.tv_my_business_anonymous;
-                                                                                    if (((TextView) ViewBindings.a(R.id.tv_my_business_anonymous, inflated)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_my_business_anonymous)) != null) {
                                                                                         i = R.id.tv_personal_account_anonymous;
-                                                                                        if (((TextView) ViewBindings.a(R.id.tv_personal_account_anonymous, inflated)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_personal_account_anonymous)) != null) {
                                                                                             i = R.id.tv_regional_settings_anonymous;
-                                                                                            if (((TextView) ViewBindings.a(R.id.tv_regional_settings_anonymous, inflated)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_regional_settings_anonymous)) != null) {
                                                                                                 i = R.id.v_coupons_anonymous;
-                                                                                                View vCouponsAnonymous = ViewBindings.a(R.id.v_coupons_anonymous, inflated);
+                                                                                                View vCouponsAnonymous = ViewBindings.findChildViewById(inflated, R.id.v_coupons_anonymous);
                                                                                                 if (vCouponsAnonymous != null) {
                                                                                                     i = R.id.v_delivery_points_anonymous;
-                                                                                                    View vDeliveryPointsAnonymous = ViewBindings.a(R.id.v_delivery_points_anonymous, inflated);
+                                                                                                    View vDeliveryPointsAnonymous = ViewBindings.findChildViewById(inflated, R.id.v_delivery_points_anonymous);
                                                                                                     if (vDeliveryPointsAnonymous != null) {
                                                                                                         i = R.id.v_my_business_anonymous;
-                                                                                                        View vMyBusinessAnonymous = ViewBindings.a(R.id.v_my_business_anonymous, inflated);
+                                                                                                        View vMyBusinessAnonymous = ViewBindings.findChildViewById(inflated, R.id.v_my_business_anonymous);
                                                                                                         if (vMyBusinessAnonymous != null) {
                                                                                                             i = R.id.v_personal_account_anonymous;
-                                                                                                            View vPersonalAccountAnonymous = ViewBindings.a(R.id.v_personal_account_anonymous, inflated);
+                                                                                                            View vPersonalAccountAnonymous = ViewBindings.findChildViewById(inflated, R.id.v_personal_account_anonymous);
                                                                                                             if (vPersonalAccountAnonymous != null) {
                                                                                                                 i = R.id.v_regional_settings_anonymous;
-                                                                                                                View vRegionalSettingsAnonymous = ViewBindings.a(R.id.v_regional_settings_anonymous, inflated);
+                                                                                                                View vRegionalSettingsAnonymous = ViewBindings.findChildViewById(inflated, R.id.v_regional_settings_anonymous);
                                                                                                                 if (vRegionalSettingsAnonymous != null) {
                                                                                                                     return new ItemMiddleUserAnonymousBinding((CardView) inflated, separatorCouponsAnonymous, separatorDeliveryPointsAnonymous, separatorMyBusinessAnonymous, separatorPersonalAccountAnonymous, vCouponsAnonymous, vDeliveryPointsAnonymous, vMyBusinessAnonymous, vPersonalAccountAnonymous, vRegionalSettingsAnonymous);
                                                                                                                 }
@@ -415,76 +415,76 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 4: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_middle_user, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_middle_user, (ViewGroup) p0, false);
                 int i = R.id.arrow_right_coupons;
                 // arrow_right_coupons and arrow_right_regional_settings are checked but not
                 // stored, while the other three arrows are passed to the binding.
-                if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_coupons, inflated)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_coupons)) != null) {
                     i = R.id.arrow_right_delivery_points;
-                    AppCompatImageView arrowRightDeliveryPoints = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_delivery_points, inflated);
+                    AppCompatImageView arrowRightDeliveryPoints = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_delivery_points);
                     if (arrowRightDeliveryPoints != null) {
                         i = R.id.arrow_right_my_business;
-                        AppCompatImageView arrowRightMyBusiness = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_my_business, inflated);
+                        AppCompatImageView arrowRightMyBusiness = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_my_business);
                         if (arrowRightMyBusiness != null) {
                             i = R.id.arrow_right_personal_account;
-                            AppCompatImageView arrowRightPersonalAccount = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_personal_account, inflated);
+                            AppCompatImageView arrowRightPersonalAccount = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_personal_account);
                             if (arrowRightPersonalAccount != null) {
                                 i = R.id.arrow_right_regional_settings;
-                                if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_regional_settings, inflated)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_regional_settings)) != null) {
                                     // g_my_business must be a ConstraintLayout Group; if the
                                     // layout declares it as another type, the cast raises
                                     // ClassCastException rather than the missing-view error.
                                     i = R.id.g_my_business;
-                                    Group gMyBusiness = (Group) ViewBindings.a(R.id.g_my_business, inflated);
+                                    Group gMyBusiness = (Group) ViewBindings.findChildViewById(inflated, R.id.g_my_business);
                                     if (gMyBusiness != null) {
                                         i = R.id.iv_coupons;
-                                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_coupons, inflated)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_coupons)) != null) {
                                             i = R.id.iv_delivery_points;
-                                            if (((AppCompatImageView) ViewBindings.a(R.id.iv_delivery_points, inflated)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_delivery_points)) != null) {
                                                 i = R.id.iv_my_business;
-                                                if (((AppCompatImageView) ViewBindings.a(R.id.iv_my_business, inflated)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_my_business)) != null) {
                                                     i = R.id.iv_personal_account;
-                                                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_personal_account, inflated)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_personal_account)) != null) {
                                                         i = R.id.iv_regional_settings;
-                                                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_regional_settings, inflated)) != null) {
+                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_regional_settings)) != null) {
                                                             i = R.id.separator_coupons;
-                                                            View separatorCoupons = ViewBindings.a(R.id.separator_coupons, inflated);
+                                                            View separatorCoupons = ViewBindings.findChildViewById(inflated, R.id.separator_coupons);
                                                             if (separatorCoupons != null) {
                                                                 i = R.id.separator_delivery_points;
-                                                                View separatorDeliveryPoints = ViewBindings.a(R.id.separator_delivery_points, inflated);
+                                                                View separatorDeliveryPoints = ViewBindings.findChildViewById(inflated, R.id.separator_delivery_points);
                                                                 if (separatorDeliveryPoints != null) {
                                                                     i = R.id.separator_my_business;
-                                                                    View separatorMyBusiness = ViewBindings.a(R.id.separator_my_business, inflated);
+                                                                    View separatorMyBusiness = ViewBindings.findChildViewById(inflated, R.id.separator_my_business);
                                                                     if (separatorMyBusiness != null) {
                                                                         i = R.id.separator_personal_account;
-                                                                        View separatorPersonalAccount = ViewBindings.a(R.id.separator_personal_account, inflated);
+                                                                        View separatorPersonalAccount = ViewBindings.findChildViewById(inflated, R.id.separator_personal_account);
                                                                         if (separatorPersonalAccount != null) {
                                                                             i = R.id.sp_regional_settings;
-                                                                            if (((Space) ViewBindings.a(R.id.sp_regional_settings, inflated)) != null) {
+                                                                            if (((Space) ViewBindings.findChildViewById(inflated, R.id.sp_regional_settings)) != null) {
                                                                                 i = R.id.tv_coupons;
-                                                                                if (((TextView) ViewBindings.a(R.id.tv_coupons, inflated)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_coupons)) != null) {
                                                                                     i = R.id.tv_delivery_points;
-                                                                                    if (((TextView) ViewBindings.a(R.id.tv_delivery_points, inflated)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_delivery_points)) != null) {
                                                                                         i = R.id.tv_my_business;
-                                                                                        if (((TextView) ViewBindings.a(R.id.tv_my_business, inflated)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_my_business)) != null) {
                                                                                             i = R.id.tv_personal_account;
-                                                                                            if (((TextView) ViewBindings.a(R.id.tv_personal_account, inflated)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_personal_account)) != null) {
                                                                                                 i = R.id.tv_regional_settings;
-                                                                                                if (((TextView) ViewBindings.a(R.id.tv_regional_settings, inflated)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_regional_settings)) != null) {
                                                                                                     i = R.id.v_coupons;
-                                                                                                    View vCoupons = ViewBindings.a(R.id.v_coupons, inflated);
+                                                                                                    View vCoupons = ViewBindings.findChildViewById(inflated, R.id.v_coupons);
                                                                                                     if (vCoupons != null) {
                                                                                                         i = R.id.v_delivery_points;
-                                                                                                        View vDeliveryPoints = ViewBindings.a(R.id.v_delivery_points, inflated);
+                                                                                                        View vDeliveryPoints = ViewBindings.findChildViewById(inflated, R.id.v_delivery_points);
                                                                                                         if (vDeliveryPoints != null) {
                                                                                                             i = R.id.v_my_business;
-                                                                                                            View vMyBusiness = ViewBindings.a(R.id.v_my_business, inflated);
+                                                                                                            View vMyBusiness = ViewBindings.findChildViewById(inflated, R.id.v_my_business);
                                                                                                             if (vMyBusiness != null) {
                                                                                                                 i = R.id.v_personal_account;
-                                                                                                                View vPersonalAccount = ViewBindings.a(R.id.v_personal_account, inflated);
+                                                                                                                View vPersonalAccount = ViewBindings.findChildViewById(inflated, R.id.v_personal_account);
                                                                                                                 if (vPersonalAccount != null) {
                                                                                                                     i = R.id.v_regional_settings;
-                                                                                                                    View vRegionalSettings = ViewBindings.a(R.id.v_regional_settings, inflated);
+                                                                                                                    View vRegionalSettings = ViewBindings.findChildViewById(inflated, R.id.v_regional_settings);
                                                                                                                     if (vRegionalSettings != null) {
                                                                                                                         return new ItemMiddleUserBinding((CardView) inflated, arrowRightDeliveryPoints, arrowRightMyBusiness, arrowRightPersonalAccount, gMyBusiness, separatorCoupons, separatorDeliveryPoints, separatorMyBusiness, separatorPersonalAccount, vCoupons, vDeliveryPoints, vMyBusiness, vPersonalAccount, vRegionalSettings);
                                                                                                                     }
@@ -517,19 +517,19 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 5: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_newbie, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_newbie, (ViewGroup) p0, false);
                 // Of the five views checked, only v_newbie is stored. The arrow, icon, space and
                 // text view are required but not kept.
                 int i = R.id.arrow_right_newbie;
-                if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_newbie, inflated)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_newbie)) != null) {
                     i = R.id.iv_newbie;
-                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_newbie, inflated)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_newbie)) != null) {
                         i = R.id.sp_newbie;
-                        if (((Space) ViewBindings.a(R.id.sp_newbie, inflated)) != null) {
+                        if (((Space) ViewBindings.findChildViewById(inflated, R.id.sp_newbie)) != null) {
                             i = R.id.tv_newbie;
-                            if (((TextView) ViewBindings.a(R.id.tv_newbie, inflated)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_newbie)) != null) {
                                 i = R.id.v_newbie;
-                                View vNewbie = ViewBindings.a(R.id.v_newbie, inflated);
+                                View vNewbie = ViewBindings.findChildViewById(inflated, R.id.v_newbie);
                                 if (vNewbie != null) {
                                     // This root is a ConstraintLayout, unlike the CardView roots
                                     // of most other modes. Changing the root type in item_newbie
@@ -544,33 +544,33 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 6: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_current_period, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_current_period, (ViewGroup) p0, false);
                 // container_current is both checked first and passed to the binding. If it is
                 // missing, the error names it even when later views are missing too.
                 int i = R.id.container_current;
-                ConstraintLayout containerCurrent = (ConstraintLayout) ViewBindings.a(R.id.container_current, inflated);
+                ConstraintLayout containerCurrent = (ConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.container_current);
                 if (containerCurrent != null) {
                     i = R.id.iv_current_top;
                     // iv_current_top is the one view in this layout that is required but not
                     // stored.
-                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_current_top, inflated)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_current_top)) != null) {
                         i = R.id.tv_finish_in_current;
-                        TextView tvFinishInCurrent = (TextView) ViewBindings.a(R.id.tv_finish_in_current, inflated);
+                        TextView tvFinishInCurrent = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_finish_in_current);
                         if (tvFinishInCurrent != null) {
                             i = R.id.tv_period_current;
-                            TextView tvPeriodCurrent = (TextView) ViewBindings.a(R.id.tv_period_current, inflated);
+                            TextView tvPeriodCurrent = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_period_current);
                             if (tvPeriodCurrent != null) {
                                 i = R.id.tv_title_current;
-                                TextView tvTitleCurrent = (TextView) ViewBindings.a(R.id.tv_title_current, inflated);
+                                TextView tvTitleCurrent = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_title_current);
                                 if (tvTitleCurrent != null) {
                                     i = R.id.v_finish_in_current_loading;
-                                    View vFinishInCurrentLoading = ViewBindings.a(R.id.v_finish_in_current_loading, inflated);
+                                    View vFinishInCurrentLoading = ViewBindings.findChildViewById(inflated, R.id.v_finish_in_current_loading);
                                     if (vFinishInCurrentLoading != null) {
                                         i = R.id.v_period_current_loading;
-                                        View vPeriodCurrentLoading = ViewBindings.a(R.id.v_period_current_loading, inflated);
+                                        View vPeriodCurrentLoading = ViewBindings.findChildViewById(inflated, R.id.v_period_current_loading);
                                         if (vPeriodCurrentLoading != null) {
                                             i = R.id.v_title_current_loading;
-                                            View vTitleCurrentLoading = ViewBindings.a(R.id.v_title_current_loading, inflated);
+                                            View vTitleCurrentLoading = ViewBindings.findChildViewById(inflated, R.id.v_title_current_loading);
                                             if (vTitleCurrentLoading != null) {
                                                 return new ItemCurrentPeriodBinding((CardView) inflated, containerCurrent, tvFinishInCurrent, tvPeriodCurrent, tvTitleCurrent, vFinishInCurrentLoading, vPeriodCurrentLoading, vTitleCurrentLoading);
                                             }
@@ -585,89 +585,89 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 7: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_price_group_status, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_price_group_status, (ViewGroup) p0, false);
                 // The first lookup decides which ID is reported when several views are missing.
                 // Reordering these checks changes the error message, not the result.
                 int i = R.id.cl_item_3;
-                ConstraintLayout clItem3 = (ConstraintLayout) ViewBindings.a(R.id.cl_item_3, inflated);
+                ConstraintLayout clItem3 = (ConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.cl_item_3);
                 if (clItem3 != null) {
                     i = R.id.iv_check_1;
                     // iv_check_1, tv_description_1, tv_description_2 and tv_label are only
                     // required to exist. Their siblings with other numbers are kept in the
                     // binding.
-                    if (((ImageView) ViewBindings.a(R.id.iv_check_1, inflated)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflated, R.id.iv_check_1)) != null) {
                         i = R.id.iv_check_2;
-                        ImageView ivCheck2 = (ImageView) ViewBindings.a(R.id.iv_check_2, inflated);
+                        ImageView ivCheck2 = (ImageView) ViewBindings.findChildViewById(inflated, R.id.iv_check_2);
                         if (ivCheck2 != null) {
                             i = R.id.iv_check_3;
-                            ImageView ivCheck3 = (ImageView) ViewBindings.a(R.id.iv_check_3, inflated);
+                            ImageView ivCheck3 = (ImageView) ViewBindings.findChildViewById(inflated, R.id.iv_check_3);
                             if (ivCheck3 != null) {
                                 i = R.id.sv_items;
                                 // Both scroll views are cast to HorizontalScrollView; a layout
                                 // using a plain ScrollView for either would raise
                                 // ClassCastException here.
-                                HorizontalScrollView svItems = (HorizontalScrollView) ViewBindings.a(R.id.sv_items, inflated);
+                                HorizontalScrollView svItems = (HorizontalScrollView) ViewBindings.findChildViewById(inflated, R.id.sv_items);
                                 if (svItems != null) {
                                     i = R.id.sv_skeleton;
-                                    HorizontalScrollView svSkeleton = (HorizontalScrollView) ViewBindings.a(R.id.sv_skeleton, inflated);
+                                    HorizontalScrollView svSkeleton = (HorizontalScrollView) ViewBindings.findChildViewById(inflated, R.id.sv_skeleton);
                                     if (svSkeleton != null) {
                                         i = R.id.tv_description_1;
-                                        if (((TextView) ViewBindings.a(R.id.tv_description_1, inflated)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_description_1)) != null) {
                                             i = R.id.tv_description_2;
-                                            if (((TextView) ViewBindings.a(R.id.tv_description_2, inflated)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_description_2)) != null) {
                                                 i = R.id.tv_description_3;
-                                                TextView tvDescription3 = (TextView) ViewBindings.a(R.id.tv_description_3, inflated);
+                                                TextView tvDescription3 = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_description_3);
                                                 if (tvDescription3 != null) {
                                                     i = R.id.tv_label;
-                                                    if (((TextView) ViewBindings.a(R.id.tv_label, inflated)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_label)) != null) {
                                                         i = R.id.tv_more;
-                                                        TextView tvMore = (TextView) ViewBindings.a(R.id.tv_more, inflated);
+                                                        TextView tvMore = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_more);
                                                         if (tvMore != null) {
                                                             i = R.id.tv_status_1;
-                                                            TextView tvStatus1 = (TextView) ViewBindings.a(R.id.tv_status_1, inflated);
+                                                            TextView tvStatus1 = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_status_1);
                                                             if (tvStatus1 != null) {
                                                                 i = R.id.tv_status_2;
-                                                                TextView tvStatus2 = (TextView) ViewBindings.a(R.id.tv_status_2, inflated);
+                                                                TextView tvStatus2 = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_status_2);
                                                                 if (tvStatus2 != null) {
                                                                     i = R.id.tv_status_3;
-                                                                    TextView tvStatus3 = (TextView) ViewBindings.a(R.id.tv_status_3, inflated);
+                                                                    TextView tvStatus3 = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_status_3);
                                                                     if (tvStatus3 != null) {
                                                                         i = R.id.v_description_placeholder_1;
-                                                                        View vDescriptionPlaceholder1 = ViewBindings.a(R.id.v_description_placeholder_1, inflated);
+                                                                        View vDescriptionPlaceholder1 = ViewBindings.findChildViewById(inflated, R.id.v_description_placeholder_1);
                                                                         if (vDescriptionPlaceholder1 != null) {
                                                                             i = R.id.v_description_placeholder_2;
-                                                                            View vDescriptionPlaceholder2 = ViewBindings.a(R.id.v_description_placeholder_2, inflated);
+                                                                            View vDescriptionPlaceholder2 = ViewBindings.findChildViewById(inflated, R.id.v_description_placeholder_2);
                                                                             if (vDescriptionPlaceholder2 != null) {
                                                                                 i = R.id.v_description_placeholder_3;
-                                                                                View vDescriptionPlaceholder3 = ViewBindings.a(R.id.v_description_placeholder_3, inflated);
+                                                                                View vDescriptionPlaceholder3 = ViewBindings.findChildViewById(inflated, R.id.v_description_placeholder_3);
                                                                                 if (vDescriptionPlaceholder3 != null) {
                                                                                     i = R.id.v_image_placeholder_1;
-                                                                                    View vImagePlaceholder1 = ViewBindings.a(R.id.v_image_placeholder_1, inflated);
+                                                                                    View vImagePlaceholder1 = ViewBindings.findChildViewById(inflated, R.id.v_image_placeholder_1);
                                                                                     if (vImagePlaceholder1 != null) {
                                                                                         i = R.id.v_image_placeholder_2;
-                                                                                        View vImagePlaceholder2 = ViewBindings.a(R.id.v_image_placeholder_2, inflated);
+                                                                                        View vImagePlaceholder2 = ViewBindings.findChildViewById(inflated, R.id.v_image_placeholder_2);
                                                                                         if (vImagePlaceholder2 != null) {
                                                                                             i = R.id.v_image_placeholder_3;
-                                                                                            View vImagePlaceholder3 = ViewBindings.a(R.id.v_image_placeholder_3, inflated);
+                                                                                            View vImagePlaceholder3 = ViewBindings.findChildViewById(inflated, R.id.v_image_placeholder_3);
                                                                                             if (vImagePlaceholder3 != null) {
                                                                                                 i = R.id.v_progress_2;
                                                                                                 // The progress indicators are cast to
                                                                                                 // CircularProgressIndicator; declaring another
                                                                                                 // progress type in the layout breaks this cast
                                                                                                 // before the missing-view error can be reached.
-                                                                                                CircularProgressIndicator vProgress2 = (CircularProgressIndicator) ViewBindings.a(R.id.v_progress_2, inflated);
+                                                                                                CircularProgressIndicator vProgress2 = (CircularProgressIndicator) ViewBindings.findChildViewById(inflated, R.id.v_progress_2);
                                                                                                 if (vProgress2 != null) {
                                                                                                     i = R.id.v_progress_3;
-                                                                                                    CircularProgressIndicator vProgress3 = (CircularProgressIndicator) ViewBindings.a(R.id.v_progress_3, inflated);
+                                                                                                    CircularProgressIndicator vProgress3 = (CircularProgressIndicator) ViewBindings.findChildViewById(inflated, R.id.v_progress_3);
                                                                                                     if (vProgress3 != null) {
                                                                                                         i = R.id.v_status_placeholder_1;
-                                                                                                        View vStatusPlaceholder1 = ViewBindings.a(R.id.v_status_placeholder_1, inflated);
+                                                                                                        View vStatusPlaceholder1 = ViewBindings.findChildViewById(inflated, R.id.v_status_placeholder_1);
                                                                                                         if (vStatusPlaceholder1 != null) {
                                                                                                             i = R.id.v_status_placeholder_2;
-                                                                                                            View vStatusPlaceholder2 = ViewBindings.a(R.id.v_status_placeholder_2, inflated);
+                                                                                                            View vStatusPlaceholder2 = ViewBindings.findChildViewById(inflated, R.id.v_status_placeholder_2);
                                                                                                             if (vStatusPlaceholder2 != null) {
                                                                                                                 i = R.id.v_status_placeholder_3;
-                                                                                                                View vStatusPlaceholder3 = ViewBindings.a(R.id.v_status_placeholder_3, inflated);
+                                                                                                                View vStatusPlaceholder3 = ViewBindings.findChildViewById(inflated, R.id.v_status_placeholder_3);
                                                                                                                 if (vStatusPlaceholder3 != null) {
                                                                                                                     // Root is cast to ConstraintLayout only after all
                                                                                                                     // lookups succeed, so a root type mismatch appears
@@ -702,18 +702,18 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 8: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_start_business, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_start_business, (ViewGroup) p0, false);
                 // The CardView cast runs before any lookup, so a layout with a different root
                 // fails with ClassCastException even if views are also missing.
                 CardView cv = (CardView) inflated;
                 int i = R.id.iv_arrow_right_business;
                 // All three views are checked but none is stored; the binding receives only the
                 // root, passed twice.
-                if (((AppCompatImageView) ViewBindings.a(R.id.iv_arrow_right_business, inflated)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_arrow_right_business)) != null) {
                     i = R.id.tv_hint_business;
-                    if (((TextView) ViewBindings.a(R.id.tv_hint_business, inflated)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_hint_business)) != null) {
                         i = R.id.tv_title_business;
-                        if (((TextView) ViewBindings.a(R.id.tv_title_business, inflated)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_title_business)) != null) {
                             return new ItemStartBusinessBinding(cv, cv);
                         }
                     }
@@ -722,18 +722,18 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 9: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_profile_system, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_profile_system, (ViewGroup) p0, false);
                 int i = R.id.arrow_right_settings;
-                if (((AppCompatImageView) ViewBindings.a(R.id.arrow_right_settings, inflated)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_settings)) != null) {
                     i = R.id.iv_settings;
-                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_settings, inflated)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_settings)) != null) {
                         i = R.id.tv_settings;
-                        if (((TextView) ViewBindings.a(R.id.tv_settings, inflated)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_settings)) != null) {
                             i = R.id.v_settings;
                             // v_settings is the only view kept and must be a LinearLayout; any
                             // other type raises ClassCastException at this cast rather than the
                             // missing-view error.
-                            LinearLayout vSettings = (LinearLayout) ViewBindings.a(R.id.v_settings, inflated);
+                            LinearLayout vSettings = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.v_settings);
                             if (vSettings != null) {
                                 return new ItemProfileSystemBinding((CardView) inflated, vSettings);
                             }
@@ -744,18 +744,18 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 10: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_ticket, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_ticket, (ViewGroup) p0, false);
                 // container_ticket is checked before the root is cast, so a missing container is
                 // reported even when the root is not a CardView.
                 int i = R.id.container_ticket;
-                ConstraintLayout containerTicket = (ConstraintLayout) ViewBindings.a(R.id.container_ticket, inflated);
+                ConstraintLayout containerTicket = (ConstraintLayout) ViewBindings.findChildViewById(inflated, R.id.container_ticket);
                 if (containerTicket != null) {
                     CardView cv = (CardView) inflated;
                     i = R.id.iv_ticket;
-                    AppCompatImageView ivTicket = (AppCompatImageView) ViewBindings.a(R.id.iv_ticket, inflated);
+                    AppCompatImageView ivTicket = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_ticket);
                     if (ivTicket != null) {
                         i = R.id.tv_title_ticket;
-                        TextView tvTitleTicket = (TextView) ViewBindings.a(R.id.tv_title_ticket, inflated);
+                        TextView tvTitleTicket = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_title_ticket);
                         if (tvTitleTicket != null) {
                             // cv is passed in both the first and third positions, matching the
                             // pattern of mode 0.
@@ -767,76 +767,76 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 11: {
-                View inflated = StringUtils.inflateLayout((ViewGroup) p0, R.layout.item_top_user, (ViewGroup) p0, false);
+                View inflated = ViewInflater.inflate((ViewGroup) p0, R.layout.item_top_user, (ViewGroup) p0, false);
                 int i = R.id.arrow_kits;
-                AppCompatImageView arrowKits = (AppCompatImageView) ViewBindings.a(R.id.arrow_kits, inflated);
+                AppCompatImageView arrowKits = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_kits);
                 if (arrowKits != null) {
                     i = R.id.arrow_my_shopping;
-                    AppCompatImageView arrowMyShopping = (AppCompatImageView) ViewBindings.a(R.id.arrow_my_shopping, inflated);
+                    AppCompatImageView arrowMyShopping = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_my_shopping);
                     if (arrowMyShopping != null) {
                         i = R.id.arrow_right_my_favorites;
-                        AppCompatImageView arrowRightMyFavorites = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_my_favorites, inflated);
+                        AppCompatImageView arrowRightMyFavorites = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_my_favorites);
                         if (arrowRightMyFavorites != null) {
                             i = R.id.arrow_right_my_orders;
-                            AppCompatImageView arrowRightMyOrders = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_my_orders, inflated);
+                            AppCompatImageView arrowRightMyOrders = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_my_orders);
                             if (arrowRightMyOrders != null) {
                                 i = R.id.arrow_right_notifications;
-                                AppCompatImageView arrowRightNotifications = (AppCompatImageView) ViewBindings.a(R.id.arrow_right_notifications, inflated);
+                                AppCompatImageView arrowRightNotifications = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.arrow_right_notifications);
                                 if (arrowRightNotifications != null) {
                                     i = R.id.iv_kits;
-                                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_kits, inflated)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_kits)) != null) {
                                         i = R.id.iv_my_favorites;
-                                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_my_favorites, inflated)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_my_favorites)) != null) {
                                             i = R.id.iv_my_orders;
-                                            if (((AppCompatImageView) ViewBindings.a(R.id.iv_my_orders, inflated)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_my_orders)) != null) {
                                                 i = R.id.iv_my_shopping;
-                                                if (((AppCompatImageView) ViewBindings.a(R.id.iv_my_shopping, inflated)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_my_shopping)) != null) {
                                                     i = R.id.iv_notifications;
-                                                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_notifications, inflated)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.iv_notifications)) != null) {
                                                         i = R.id.separator_kits;
-                                                        View separatorKits = ViewBindings.a(R.id.separator_kits, inflated);
+                                                        View separatorKits = ViewBindings.findChildViewById(inflated, R.id.separator_kits);
                                                         if (separatorKits != null) {
                                                             i = R.id.separator_my_orders;
-                                                            View separatorMyOrders = ViewBindings.a(R.id.separator_my_orders, inflated);
+                                                            View separatorMyOrders = ViewBindings.findChildViewById(inflated, R.id.separator_my_orders);
                                                             if (separatorMyOrders != null) {
                                                                 i = R.id.separator_my_shopping;
-                                                                View separatorMyShopping = ViewBindings.a(R.id.separator_my_shopping, inflated);
+                                                                View separatorMyShopping = ViewBindings.findChildViewById(inflated, R.id.separator_my_shopping);
                                                                 if (separatorMyShopping != null) {
                                                                     i = R.id.separator_notifications;
-                                                                    View separatorNotifications = ViewBindings.a(R.id.separator_notifications, inflated);
+                                                                    View separatorNotifications = ViewBindings.findChildViewById(inflated, R.id.separator_notifications);
                                                                     if (separatorNotifications != null) {
                                                                         i = R.id.sp_my_favorites;
-                                                                        if (((Space) ViewBindings.a(R.id.sp_my_favorites, inflated)) != null) {
+                                                                        if (((Space) ViewBindings.findChildViewById(inflated, R.id.sp_my_favorites)) != null) {
                                                                             i = R.id.tv_kits;
-                                                                            if (((TextView) ViewBindings.a(R.id.tv_kits, inflated)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_kits)) != null) {
                                                                                 i = R.id.tv_my_favorites;
-                                                                                if (((TextView) ViewBindings.a(R.id.tv_my_favorites, inflated)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_my_favorites)) != null) {
                                                                                     i = R.id.tv_my_orders;
-                                                                                    if (((TextView) ViewBindings.a(R.id.tv_my_orders, inflated)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_my_orders)) != null) {
                                                                                         i = R.id.tv_my_shopping;
-                                                                                        if (((TextView) ViewBindings.a(R.id.tv_my_shopping, inflated)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_my_shopping)) != null) {
                                                                                             i = R.id.tv_notif_count;
                                                                                             // tv_notif_count is the only TextView passed to
                                                                                             // ItemTopUserBinding; the other tv_ views are only
                                                                                             // required to exist.
-                                                                                            TextView tvNotifCount = (TextView) ViewBindings.a(R.id.tv_notif_count, inflated);
+                                                                                            TextView tvNotifCount = (TextView) ViewBindings.findChildViewById(inflated, R.id.tv_notif_count);
                                                                                             if (tvNotifCount != null) {
                                                                                                 i = R.id.tv_notifications;
-                                                                                                if (((TextView) ViewBindings.a(R.id.tv_notifications, inflated)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflated, R.id.tv_notifications)) != null) {
                                                                                                     i = R.id.v_kits;
-                                                                                                    View vKits = ViewBindings.a(R.id.v_kits, inflated);
+                                                                                                    View vKits = ViewBindings.findChildViewById(inflated, R.id.v_kits);
                                                                                                     if (vKits != null) {
                                                                                                         i = R.id.v_my_favorites;
-                                                                                                        View vMyFavorites = ViewBindings.a(R.id.v_my_favorites, inflated);
+                                                                                                        View vMyFavorites = ViewBindings.findChildViewById(inflated, R.id.v_my_favorites);
                                                                                                         if (vMyFavorites != null) {
                                                                                                             i = R.id.v_my_orders;
-                                                                                                            View vMyOrders = ViewBindings.a(R.id.v_my_orders, inflated);
+                                                                                                            View vMyOrders = ViewBindings.findChildViewById(inflated, R.id.v_my_orders);
                                                                                                             if (vMyOrders != null) {
                                                                                                                 i = R.id.v_my_shopping;
-                                                                                                                View vMyShopping = ViewBindings.a(R.id.v_my_shopping, inflated);
+                                                                                                                View vMyShopping = ViewBindings.findChildViewById(inflated, R.id.v_my_shopping);
                                                                                                                 if (vMyShopping != null) {
                                                                                                                     i = R.id.v_notifications;
-                                                                                                                    View vNotifications = ViewBindings.a(R.id.v_notifications, inflated);
+                                                                                                                    View vNotifications = ViewBindings.findChildViewById(inflated, R.id.v_notifications);
                                                                                                                     if (vNotifications != null) {
                                                                                                                         // The root cast runs last, so a layout with a
                                                                                                                         // non-CardView root fails only once every listed

@@ -129,7 +129,7 @@ public final class MultiTaskRunnable implements Runnable {
                     int endOffset = textMessageView.getLayout().getLineEnd(adapter.maxLines - 1);
                     int startOffset = textMessageView.getLayout().getLineStart(adapter.maxLines - 1);
                     CharSequence seq = textMessageView.getText().subSequence(startOffset, endOffset);
-                    if (!StringsKt.y(seq)) {
+                    if (!StringsKt.isBlank(seq)) {
                         // Cut the text at the last visible line and append an ellipsis with a clickable "read more".
                         holderBinding.btnViewMore.setVisibility(View.GONE);
                         CharSequence text = textMessageView.getText();

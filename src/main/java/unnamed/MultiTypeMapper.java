@@ -213,7 +213,7 @@ public final class MultiTypeMapper implements Function1 {
                 // Falls back to a PolymorphicSerializer only when the Java class is an interface.
                 // Any other class without a serializer yields null.
                 KSerializer serializer = SerializersKt.d(kClass);
-                return serializer == null ? JvmClassMappingKt.b(kClass).isInterface() ? new PolymorphicSerializer(kClass) : null : serializer;
+                return serializer == null ? JvmClassMappingKt.getJavaClass(kClass).isInterface() ? new PolymorphicSerializer(kClass) : null : serializer;
             case 12:
                 KClass kClass2 = (KClass) input;
                 SerializerCache serializerCache2 = SerializersCacheKt.a;
@@ -221,7 +221,7 @@ public final class MultiTypeMapper implements Function1 {
                 // Same lookup as case 11, but a found serializer is passed through
                 // BuiltinSerializersKt.a. Null stays null.
                 if (serializer2 == null) {
-                    if (JvmClassMappingKt.b(kClass2).isInterface()) {
+                    if (JvmClassMappingKt.getJavaClass(kClass2).isInterface()) {
                         serializer2 = new PolymorphicSerializer(kClass2);
                     } else {
                         serializer2 = null;
@@ -236,14 +236,14 @@ public final class MultiTypeMapper implements Function1 {
                 // Each binding case inflates its layout without attaching it to the parent, then
                 // looks up the required views one by one. A failed lookup reports the id of the
                 // first missing view.
-                View inflateLayout = StringUtils.inflateLayout(parent, R.layout.item_series_image, parent, false);
+                View inflateLayout = ViewInflater.inflate(parent, R.layout.item_series_image, parent, false);
                 int ivSeriesId = R.id.iv_series;
-                AppCompatImageView ivSeries = (AppCompatImageView) ViewBindings.a(R.id.iv_series, inflateLayout);
+                AppCompatImageView ivSeries = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout, R.id.iv_series);
                 if (ivSeries != null) {
                     FrameLayout root = (FrameLayout) inflateLayout;
-                    TextView tvDescription = (TextView) ViewBindings.a(R.id.tv_description, inflateLayout);
+                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.tv_description);
                     if (tvDescription != null) {
-                        TextView tvMore = (TextView) ViewBindings.a(R.id.tv_more, inflateLayout);
+                        TextView tvMore = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.tv_more);
                         if (tvMore != null) {
                             return new ItemSeriesImageBinding(root, ivSeries, tvDescription, tvMore);
                         }
@@ -272,21 +272,21 @@ public final class MultiTypeMapper implements Function1 {
                 return unit;
             case 18:
                 ViewGroup parent2 = (ViewGroup) input;
-                View inflateLayout2 = StringUtils.inflateLayout(parent2, R.layout.item_sort_filter, parent2, false);
+                View inflateLayout2 = ViewInflater.inflate(parent2, R.layout.item_sort_filter, parent2, false);
                 // The id is set before each lookup, so at the failure point it names exactly the
                 // view that was not found. Any new view must follow the same order: assign the id
                 // first, then look it up.
                 int sortFilterMissingId = R.id.tv_filter;
-                TextView tvFilter = (TextView) ViewBindings.a(R.id.tv_filter, inflateLayout2);
+                TextView tvFilter = (TextView) ViewBindings.findChildViewById(inflateLayout2, R.id.tv_filter);
                 if (tvFilter != null) {
                     sortFilterMissingId = R.id.tv_sort;
-                    TextView tvSort = (TextView) ViewBindings.a(R.id.tv_sort, inflateLayout2);
+                    TextView tvSort = (TextView) ViewBindings.findChildViewById(inflateLayout2, R.id.tv_sort);
                     if (tvSort != null) {
                         sortFilterMissingId = R.id.v_filter;
-                        FrameLayout vFilter = (FrameLayout) ViewBindings.a(R.id.v_filter, inflateLayout2);
+                        FrameLayout vFilter = (FrameLayout) ViewBindings.findChildViewById(inflateLayout2, R.id.v_filter);
                         if (vFilter != null) {
                             sortFilterMissingId = R.id.v_sort;
-                            FrameLayout vSort = (FrameLayout) ViewBindings.a(R.id.v_sort, inflateLayout2);
+                            FrameLayout vSort = (FrameLayout) ViewBindings.findChildViewById(inflateLayout2, R.id.v_sort);
                             if (vSort != null) {
                                 return new ItemSortFilterBinding((ConstraintLayout) inflateLayout2, tvFilter, tvSort, vFilter, vSort);
                             }
@@ -297,65 +297,65 @@ public final class MultiTypeMapper implements Function1 {
                 return num;
             case 19:
                 ViewGroup parent3 = (ViewGroup) input;
-                View inflateLayout3 = StringUtils.inflateLayout(parent3, R.layout.item_split_type, parent3, false);
+                View inflateLayout3 = ViewInflater.inflate(parent3, R.layout.item_split_type, parent3, false);
                 // Many of the views below, such as the spaces, labels, tv_double, tv_multi and
                 // tv_single, are only checked for presence and are not stored in the binding. A
                 // layout without them still fails here.
                 int splitTypeMissingId = R.id.cv_double;
-                MaterialCardView cvDouble = (MaterialCardView) ViewBindings.a(R.id.cv_double, inflateLayout3);
+                MaterialCardView cvDouble = (MaterialCardView) ViewBindings.findChildViewById(inflateLayout3, R.id.cv_double);
                 if (cvDouble != null) {
                     splitTypeMissingId = R.id.cv_multi;
-                    MaterialCardView cvMulti = (MaterialCardView) ViewBindings.a(R.id.cv_multi, inflateLayout3);
+                    MaterialCardView cvMulti = (MaterialCardView) ViewBindings.findChildViewById(inflateLayout3, R.id.cv_multi);
                     if (cvMulti != null) {
                         splitTypeMissingId = R.id.cv_single;
-                        MaterialCardView cvSingle = (MaterialCardView) ViewBindings.a(R.id.cv_single, inflateLayout3);
+                        MaterialCardView cvSingle = (MaterialCardView) ViewBindings.findChildViewById(inflateLayout3, R.id.cv_single);
                         if (cvSingle != null) {
                             splitTypeMissingId = R.id.rb_double;
-                            RadioButton rbDouble = (RadioButton) ViewBindings.a(R.id.rb_double, inflateLayout3);
+                            RadioButton rbDouble = (RadioButton) ViewBindings.findChildViewById(inflateLayout3, R.id.rb_double);
                             if (rbDouble != null) {
                                 splitTypeMissingId = R.id.rb_multi;
-                                RadioButton rbMulti = (RadioButton) ViewBindings.a(R.id.rb_multi, inflateLayout3);
+                                RadioButton rbMulti = (RadioButton) ViewBindings.findChildViewById(inflateLayout3, R.id.rb_multi);
                                 if (rbMulti != null) {
                                     splitTypeMissingId = R.id.rb_single;
-                                    RadioButton rbSingle = (RadioButton) ViewBindings.a(R.id.rb_single, inflateLayout3);
+                                    RadioButton rbSingle = (RadioButton) ViewBindings.findChildViewById(inflateLayout3, R.id.rb_single);
                                     if (rbSingle != null) {
                                         splitTypeMissingId = R.id.sp_double;
-                                        if (((Space) ViewBindings.a(R.id.sp_double, inflateLayout3)) != null) {
+                                        if (((Space) ViewBindings.findChildViewById(inflateLayout3, R.id.sp_double)) != null) {
                                             splitTypeMissingId = R.id.sp_double_bottom;
-                                            if (((Space) ViewBindings.a(R.id.sp_double_bottom, inflateLayout3)) != null) {
+                                            if (((Space) ViewBindings.findChildViewById(inflateLayout3, R.id.sp_double_bottom)) != null) {
                                                 splitTypeMissingId = R.id.sp_multi;
-                                                if (((Space) ViewBindings.a(R.id.sp_multi, inflateLayout3)) != null) {
+                                                if (((Space) ViewBindings.findChildViewById(inflateLayout3, R.id.sp_multi)) != null) {
                                                     splitTypeMissingId = R.id.sp_multi_bottom;
-                                                    if (((Space) ViewBindings.a(R.id.sp_multi_bottom, inflateLayout3)) != null) {
+                                                    if (((Space) ViewBindings.findChildViewById(inflateLayout3, R.id.sp_multi_bottom)) != null) {
                                                         splitTypeMissingId = R.id.sp_single;
-                                                        if (((Space) ViewBindings.a(R.id.sp_single, inflateLayout3)) != null) {
+                                                        if (((Space) ViewBindings.findChildViewById(inflateLayout3, R.id.sp_single)) != null) {
                                                             splitTypeMissingId = R.id.sp_single_bottom;
-                                                            if (((Space) ViewBindings.a(R.id.sp_single_bottom, inflateLayout3)) != null) {
+                                                            if (((Space) ViewBindings.findChildViewById(inflateLayout3, R.id.sp_single_bottom)) != null) {
                                                                 splitTypeMissingId = R.id.tv_double;
-                                                                if (((TextView) ViewBindings.a(R.id.tv_double, inflateLayout3)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_double)) != null) {
                                                                     splitTypeMissingId = R.id.tv_label_double;
-                                                                    if (((TextView) ViewBindings.a(R.id.tv_label_double, inflateLayout3)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_label_double)) != null) {
                                                                         splitTypeMissingId = R.id.tv_label_multi;
-                                                                        if (((TextView) ViewBindings.a(R.id.tv_label_multi, inflateLayout3)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_label_multi)) != null) {
                                                                             splitTypeMissingId = R.id.tv_label_single;
-                                                                            if (((TextView) ViewBindings.a(R.id.tv_label_single, inflateLayout3)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_label_single)) != null) {
                                                                                 splitTypeMissingId = R.id.tv_label_terms;
-                                                                                if (((TextView) ViewBindings.a(R.id.tv_label_terms, inflateLayout3)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_label_terms)) != null) {
                                                                                     splitTypeMissingId = R.id.tv_more;
-                                                                                    TextView tvMore2 = (TextView) ViewBindings.a(R.id.tv_more, inflateLayout3);
+                                                                                    TextView tvMore2 = (TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_more);
                                                                                     if (tvMore2 != null) {
                                                                                         splitTypeMissingId = R.id.tv_multi;
-                                                                                        if (((TextView) ViewBindings.a(R.id.tv_multi, inflateLayout3)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_multi)) != null) {
                                                                                             splitTypeMissingId = R.id.tv_single;
-                                                                                            if (((TextView) ViewBindings.a(R.id.tv_single, inflateLayout3)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflateLayout3, R.id.tv_single)) != null) {
                                                                                                 splitTypeMissingId = R.id.v_double;
-                                                                                                View vDouble = ViewBindings.a(R.id.v_double, inflateLayout3);
+                                                                                                View vDouble = ViewBindings.findChildViewById(inflateLayout3, R.id.v_double);
                                                                                                 if (vDouble != null) {
                                                                                                     splitTypeMissingId = R.id.v_multi;
-                                                                                                    View vMulti = ViewBindings.a(R.id.v_multi, inflateLayout3);
+                                                                                                    View vMulti = ViewBindings.findChildViewById(inflateLayout3, R.id.v_multi);
                                                                                                     if (vMulti != null) {
                                                                                                         splitTypeMissingId = R.id.v_single;
-                                                                                                        View vSingle = ViewBindings.a(R.id.v_single, inflateLayout3);
+                                                                                                        View vSingle = ViewBindings.findChildViewById(inflateLayout3, R.id.v_single);
                                                                                                         if (vSingle != null) {
                                                                                                             // The cast requires the root of item_split_type to
                                                                                                             // be a ConstraintLayout; a different root throws
@@ -388,28 +388,28 @@ public final class MultiTypeMapper implements Function1 {
                 return num;
             case 20:
                 ViewGroup parent4 = (ViewGroup) input;
-                View inflateLayout4 = StringUtils.inflateLayout(parent4, R.layout.item_step, parent4, false);
-                AppCompatImageView ivArrowId = (AppCompatImageView) ViewBindings.a(R.id.iv_arrow, inflateLayout4);
+                View inflateLayout4 = ViewInflater.inflate(parent4, R.layout.item_step, parent4, false);
+                AppCompatImageView ivArrowId = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout4, R.id.iv_arrow);
                 // From here on, missingArrowId is overwritten before each lookup. It keeps
                 // iv_arrow only if that first lookup fails.
                 if (ivArrowId != null) {
                     missingArrowId = R.id.iv_error_step;
-                    AppCompatImageView ivError = (AppCompatImageView) ViewBindings.a(R.id.iv_error_step, inflateLayout4);
+                    AppCompatImageView ivError = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout4, R.id.iv_error_step);
                     if (ivError != null) {
                         missingArrowId = R.id.separator_step;
-                        View separator = ViewBindings.a(R.id.separator_step, inflateLayout4);
+                        View separator = ViewBindings.findChildViewById(inflateLayout4, R.id.separator_step);
                         if (separator != null) {
                             missingArrowId = R.id.tv_single_title_step;
-                            TextView tvSignOnStep = (TextView) ViewBindings.a(R.id.tv_single_title_step, inflateLayout4);
+                            TextView tvSignOnStep = (TextView) ViewBindings.findChildViewById(inflateLayout4, R.id.tv_single_title_step);
                             if (tvSignOnStep != null) {
                                 missingArrowId = R.id.tv_step;
-                                TextView tvStep = (TextView) ViewBindings.a(R.id.tv_step, inflateLayout4);
+                                TextView tvStep = (TextView) ViewBindings.findChildViewById(inflateLayout4, R.id.tv_step);
                                 if (tvStep != null) {
                                     missingArrowId = R.id.tv_title_step;
-                                    TextView tvTitle = (TextView) ViewBindings.a(R.id.tv_title_step, inflateLayout4);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflateLayout4, R.id.tv_title_step);
                                     if (tvTitle != null) {
                                         missingArrowId = R.id.v_step;
-                                        View vStep = ViewBindings.a(R.id.v_step, inflateLayout4);
+                                        View vStep = ViewBindings.findChildViewById(inflateLayout4, R.id.v_step);
                                         if (vStep != null) {
                                             return new ItemStepBinding((ConstraintLayout) inflateLayout4, ivArrowId, ivError, separator, tvSignOnStep, tvStep, tvTitle, vStep);
                                         }
@@ -429,18 +429,18 @@ public final class MultiTypeMapper implements Function1 {
                 return ItemSimpleListWrapWidthBinding.inflate(from, parent5);
             case 22:
                 ViewGroup parent6 = (ViewGroup) input;
-                View inflateLayout5 = StringUtils.inflateLayout(parent6, R.layout.item_subscriptions, parent6, false);
+                View inflateLayout5 = ViewInflater.inflate(parent6, R.layout.item_subscriptions, parent6, false);
                 int subscriptionsMissingId = R.id.sc_email;
-                SwitchCompat scEmail = (SwitchCompat) ViewBindings.a(R.id.sc_email, inflateLayout5);
+                SwitchCompat scEmail = (SwitchCompat) ViewBindings.findChildViewById(inflateLayout5, R.id.sc_email);
                 if (scEmail != null) {
                     subscriptionsMissingId = R.id.sc_sms;
-                    SwitchCompat scSms = (SwitchCompat) ViewBindings.a(R.id.sc_sms, inflateLayout5);
+                    SwitchCompat scSms = (SwitchCompat) ViewBindings.findChildViewById(inflateLayout5, R.id.sc_sms);
                     if (scSms != null) {
                         subscriptionsMissingId = R.id.v_separator_email;
-                        View vSeparatorEmail = ViewBindings.a(R.id.v_separator_email, inflateLayout5);
+                        View vSeparatorEmail = ViewBindings.findChildViewById(inflateLayout5, R.id.v_separator_email);
                         if (vSeparatorEmail != null) {
                             subscriptionsMissingId = R.id.v_separator_sms;
-                            View vSeparatorSms = ViewBindings.a(R.id.v_separator_sms, inflateLayout5);
+                            View vSeparatorSms = ViewBindings.findChildViewById(inflateLayout5, R.id.v_separator_sms);
                             if (vSeparatorSms != null) {
                                 return new ItemSubscriptionsBinding((ConstraintLayout) inflateLayout5, scEmail, scSms, vSeparatorEmail, vSeparatorSms);
                             }
@@ -451,44 +451,44 @@ public final class MultiTypeMapper implements Function1 {
                 return num;
             case 23:
                 ViewGroup parent7 = (ViewGroup) input;
-                View inflateLayout6 = StringUtils.inflateLayout(parent7, R.layout.view_success_register_to, parent7, false);
+                View inflateLayout6 = ViewInflater.inflate(parent7, R.layout.view_success_register_to, parent7, false);
                 // cv_user_register, both phone and email icons, tv_message_register and the title
                 // views are checked for presence only; the binding keeps the group, the success
                 // icon and the four value TextViews.
                 int registerMissingId = R.id.cv_user_register;
-                CardView cvUserRegister = (CardView) ViewBindings.a(R.id.cv_user_register, inflateLayout6);
+                CardView cvUserRegister = (CardView) ViewBindings.findChildViewById(inflateLayout6, R.id.cv_user_register);
                 if (cvUserRegister != null) {
                     registerMissingId = R.id.g_email;
-                    Group gEmail = (Group) ViewBindings.a(R.id.g_email, inflateLayout6);
+                    Group gEmail = (Group) ViewBindings.findChildViewById(inflateLayout6, R.id.g_email);
                     if (gEmail != null) {
                         registerMissingId = R.id.iv_email_register;
-                        AppCompatImageView ivEmailRegister = (AppCompatImageView) ViewBindings.a(R.id.iv_email_register, inflateLayout6);
+                        AppCompatImageView ivEmailRegister = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout6, R.id.iv_email_register);
                         if (ivEmailRegister != null) {
                             registerMissingId = R.id.iv_phone_register;
-                            AppCompatImageView ivPhoneRegister = (AppCompatImageView) ViewBindings.a(R.id.iv_phone_register, inflateLayout6);
+                            AppCompatImageView ivPhoneRegister = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout6, R.id.iv_phone_register);
                             if (ivPhoneRegister != null) {
                                 registerMissingId = R.id.iv_success_register;
-                                AppCompatImageView ivSuccessRegister = (AppCompatImageView) ViewBindings.a(R.id.iv_success_register, inflateLayout6);
+                                AppCompatImageView ivSuccessRegister = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout6, R.id.iv_success_register);
                                 if (ivSuccessRegister != null) {
                                     registerMissingId = R.id.tv_email_register;
-                                    TextView tvEmailRegister = (TextView) ViewBindings.a(R.id.tv_email_register, inflateLayout6);
+                                    TextView tvEmailRegister = (TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_email_register);
                                     if (tvEmailRegister != null) {
                                         registerMissingId = R.id.tv_fio_success_register;
-                                        TextView tvFioSuccessRegister = (TextView) ViewBindings.a(R.id.tv_fio_success_register, inflateLayout6);
+                                        TextView tvFioSuccessRegister = (TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_fio_success_register);
                                         if (tvFioSuccessRegister != null) {
                                             registerMissingId = R.id.tv_message_register;
-                                            if (((TextView) ViewBindings.a(R.id.tv_message_register, inflateLayout6)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_message_register)) != null) {
                                                 registerMissingId = R.id.tv_phone_register;
-                                                TextView tvPhoneRegister = (TextView) ViewBindings.a(R.id.tv_phone_register, inflateLayout6);
+                                                TextView tvPhoneRegister = (TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_phone_register);
                                                 if (tvPhoneRegister != null) {
                                                     registerMissingId = R.id.tv_title_email_register;
-                                                    if (((TextView) ViewBindings.a(R.id.tv_title_email_register, inflateLayout6)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_title_email_register)) != null) {
                                                         registerMissingId = R.id.tv_title_phone_register;
-                                                        if (((TextView) ViewBindings.a(R.id.tv_title_phone_register, inflateLayout6)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_title_phone_register)) != null) {
                                                             registerMissingId = R.id.tv_title_success_register;
-                                                            if (((TextView) ViewBindings.a(R.id.tv_title_success_register, inflateLayout6)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_title_success_register)) != null) {
                                                                 registerMissingId = R.id.tv_uid_register;
-                                                                TextView tvUidRegister = (TextView) ViewBindings.a(R.id.tv_uid_register, inflateLayout6);
+                                                                TextView tvUidRegister = (TextView) ViewBindings.findChildViewById(inflateLayout6, R.id.tv_uid_register);
                                                                 if (tvUidRegister != null) {
                                                                     // The root must be a ConstraintLayout, or the cast
                                                                     // throws ClassCastException.
@@ -510,21 +510,21 @@ public final class MultiTypeMapper implements Function1 {
                 return num;
             case 24:
                 ViewGroup parent8 = (ViewGroup) input;
-                View inflateLayout7 = StringUtils.inflateLayout(parent8, R.layout.item_super_promo, parent8, false);
-                AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.a(R.id.iv_arrow, inflateLayout7);
+                View inflateLayout7 = ViewInflater.inflate(parent8, R.layout.item_super_promo, parent8, false);
+                AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(inflateLayout7, R.id.iv_arrow);
                 if (ivArrow != null) {
                     missingArrowId = R.id.rv;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rv, inflateLayout7);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateLayout7, R.id.rv);
                     if (recyclerView != null) {
                         missingArrowId = R.id.sp_bottom_title;
-                        Space space = (Space) ViewBindings.a(R.id.sp_bottom_title, inflateLayout7);
+                        Space space = (Space) ViewBindings.findChildViewById(inflateLayout7, R.id.sp_bottom_title);
                         if (space != null) {
                             missingArrowId = R.id.sp_title;
-                            if (((Space) ViewBindings.a(R.id.sp_title, inflateLayout7)) != null) {
+                            if (((Space) ViewBindings.findChildViewById(inflateLayout7, R.id.sp_title)) != null) {
                                 missingArrowId = R.id.tv_title_promo;
-                                if (((TextView) ViewBindings.a(R.id.tv_title_promo, inflateLayout7)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflateLayout7, R.id.tv_title_promo)) != null) {
                                     missingArrowId = R.id.v_title;
-                                    View vTitle = ViewBindings.a(R.id.v_title, inflateLayout7);
+                                    View vTitle = ViewBindings.findChildViewById(inflateLayout7, R.id.v_title);
                                     if (vTitle != null) {
                                         // Unlike the other binding cases, this layout's root must
                                         // be a MaterialCardView.
@@ -555,10 +555,10 @@ public final class MultiTypeMapper implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 ViewGroup parent10 = (ViewGroup) input;
-                View inflateLayout8 = StringUtils.inflateLayout(parent10, R.layout.item_switch, parent10, false);
+                View inflateLayout8 = ViewInflater.inflate(parent10, R.layout.item_switch, parent10, false);
                 // Single required view; its id is reported if the lookup fails.
                 int swItemId = R.id.sw_item;
-                SwitchMaterial swItem = (SwitchMaterial) ViewBindings.a(R.id.sw_item, inflateLayout8);
+                SwitchMaterial swItem = (SwitchMaterial) ViewBindings.findChildViewById(inflateLayout8, R.id.sw_item);
                 if (swItem != null) {
                     return new ItemSwitchBinding((ConstraintLayout) inflateLayout8, swItem);
                 }

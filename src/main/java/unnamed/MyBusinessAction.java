@@ -44,12 +44,12 @@ import kotlin.reflect.KProperty;
  * presenter, which is cast to MainActivity or BaseActivity, so any other type throws
  * ClassCastException.
  */
-public final class MyBusinessAction implements Function0 {
+public final class MyBusinessAction implements Function0<Unit> {
     public final MyBusinessFragment fragment;
     public final byte switching_field;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.switching_field) {
             case 0: {
                 KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;

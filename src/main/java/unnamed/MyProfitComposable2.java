@@ -26,19 +26,19 @@ public final class MyProfitComposable2 implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         // 0 renders ProfitDescriptions and any other value renders ProfitSummary. Both pass the
-        // result of RecomposeScopeImplKt.a(1) instead of the incoming changed value.
+        // result of RecomposeScopeImplKt.updateChangedFlags(1) instead of the incoming changed value.
         switch (function) {
             case FUNCTION_0 -> {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                int flags = RecomposeScopeImplKt.a(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyProfitScreenKt.ProfitDescriptions(profit, composer, flags);
                 return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                int flags = RecomposeScopeImplKt.a(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyProfitScreenKt.ProfitSummary(profit, composer, flags);
                 return Unit.INSTANCE;
             }

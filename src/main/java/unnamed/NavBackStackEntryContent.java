@@ -1,9 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.navigation.NavBackStackEntry;
@@ -19,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 public final class NavBackStackEntryContent implements Function2 {
     public final SaveableStateHolder stateHolder;
     public final NavBackStackEntry backStackEntry;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final byte mode;
 
-    public NavBackStackEntryContent(SaveableStateHolder saveableStateHolder, NavBackStackEntry navBackStackEntry, ComposableLambdaImpl composableLambdaImpl) {
+    public NavBackStackEntryContent(SaveableStateHolder saveableStateHolder, NavBackStackEntry navBackStackEntry, ComposableLambda composableLambdaImpl) {
         this.mode = (byte) 0;
         this.stateHolder = saveableStateHolder;
         this.backStackEntry = navBackStackEntry;
@@ -33,22 +32,22 @@ public final class NavBackStackEntryContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ComposableLambdaImpl content = this.content;
+        ComposableLambda content = this.content;
         SaveableStateHolder stateHolder = this.stateHolder;
         NavBackStackEntry backStackEntry = this.backStackEntry;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (mode) {
             case 0: {
-                GapComposer gapComposer = (GapComposer) composer;
+                Composer gapComposer = (Composer) composer;
                 // The low two bits of the changed value feed the check. When they equal exactly 2
                 // the second argument is false; for 0, 1 or 3 it is true. If the check fails, Q()
                 // is called instead of the body.
-                if (gapComposer.N(intValue & 1, (intValue & 3) != 2)) {
-                    NavBackStackEntryProviderKt.b(stateHolder, ComposableLambdaKt.b(65670941, new DialogContentLambda(backStackEntry, content, (byte) 21), gapComposer), gapComposer, 48);
+                if (gapComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    NavBackStackEntryProviderKt.b(stateHolder, ComposableLambdaKt.rememberComposableLambda(65670941, true, new DialogContentLambda(backStackEntry, content, (byte) 21), gapComposer, 54), gapComposer, 48);
                     return unit;
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                     return unit;
                 }
             }
@@ -60,7 +59,7 @@ public final class NavBackStackEntryContent implements Function2 {
         }
     }
 
-    public NavBackStackEntryContent(NavBackStackEntry navBackStackEntry, SaveableStateHolder saveableStateHolder, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public NavBackStackEntryContent(NavBackStackEntry navBackStackEntry, SaveableStateHolder saveableStateHolder, ComposableLambda composableLambdaImpl, int i) {
         this.mode = (byte) 1;
         this.backStackEntry = navBackStackEntry;
         this.stateHolder = saveableStateHolder;

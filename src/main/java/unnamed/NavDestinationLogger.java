@@ -23,7 +23,7 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
     }
 
     @Override
-    public final void a(NavController controller, NavDestination destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         SavedStateHandle stateHandle;
         Iterable keys;
         ArrayList savedState;
@@ -35,7 +35,7 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
                 // or entry.l gives no handle. A handle without keys prints [].
                 if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
                     keys = stateHandle.b();
-                    savedState = new ArrayList(CollectionsKt.q(keys, 10));
+                    savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     // Only values are collected, in the order keys yields them, so the printed
                     // list does not show which key each value belongs to.
                     for (String key : (Iterable<String>) keys) {
@@ -56,7 +56,7 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
                 NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                 if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
                     keys = stateHandle.b();
-                    savedState = new ArrayList(CollectionsKt.q(keys, 10));
+                    savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : (Iterable<String>) keys) {
                         savedState.add(String.valueOf(stateHandle.a(key)));
                     }
@@ -72,7 +72,7 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
                 NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                 if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
                     keys = stateHandle.b();
-                    savedState = new ArrayList(CollectionsKt.q(keys, 10));
+                    savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : (Iterable<String>) keys) {
                         savedState.add(String.valueOf(stateHandle.a(key)));
                     }
@@ -88,7 +88,7 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
                 NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                 if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
                     keys = stateHandle.b();
-                    savedState = new ArrayList(CollectionsKt.q(keys, 10));
+                    savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : (Iterable<String>) keys) {
                         savedState.add(String.valueOf(stateHandle.a(key)));
                     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
@@ -37,27 +36,27 @@ public final class NavHostScaffoldContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) changed).intValue();
-                GapComposer gapComposer = (GapComposer) composer;
+                Composer gapComposer = (Composer) composer;
                 // The second argument is false only when the low two bits of changed equal 2. So
                 // changed 2 gives false, while 0, 1 and 3 give true.
-                if (gapComposer.N(1 & intValue, (intValue & 3) != 2)) {
+                if (gapComposer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Both branches pass the same Scaffold arguments. Only the first number given
                     // to ComposableLambdaKt.b (227010330 here, -6759602 below) and the body kind
                     // (0 or 1) differ.
-                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.c, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.b(227010330, new NavHostScaffoldBody(navHostController, action, (byte) 0), gapComposer), gapComposer, 48, 100663296, 262140);
+                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(227010330, true, new NavHostScaffoldBody(navHostController, action, (byte) 0), gapComposer, 54), gapComposer, 48, 100663296, 262140);
                 } else {
                     // Q runs in place of building the scaffold when N returns false.
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) changed).intValue();
-                GapComposer gapComposer2 = (GapComposer) composer2;
-                if (gapComposer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.c, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.b(-6759602, new NavHostScaffoldBody(navHostController, action, (byte) 1), gapComposer2), gapComposer2, 48, 100663296, 262140);
+                Composer gapComposer2 = (Composer) composer2;
+                if (gapComposer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-6759602, true, new NavHostScaffoldBody(navHostController, action, (byte) 1), gapComposer2, 54), gapComposer2, 48, 100663296, 262140);
                 } else {
-                    gapComposer2.Q();
+                    gapComposer2.skipToGroupEnd();
                 }
                 return unit;
         }

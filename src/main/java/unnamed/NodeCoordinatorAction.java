@@ -6,7 +6,7 @@ import androidx.compose.ui.node.NodeCoordinator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NodeCoordinatorAction implements Function0 {
+public final class NodeCoordinatorAction implements Function0<Unit> {
     public final NodeCoordinator coordinator;
     public final byte mode;
 
@@ -16,8 +16,8 @@ public final class NodeCoordinatorAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        Unit unit = Unit.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         NodeCoordinator nodeCoordinator = this.coordinator;
         // Mode 0 draws with the stored canvas g0. Any other mode calls l1 on the wrapped
         // coordinator, and a null w is a no-op.

@@ -36,8 +36,8 @@ public final class NotificationsContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // Bit 0 is always set on the flags passed to NotificationCard.
-        int flags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         NotificationsScreenKt.NotificationCard(this.message, this.onMessageAction, this.text, (Composer) composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.foundation.internal.InlineClassHelperKt;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.fragment.app.Fragment;
 
@@ -259,9 +258,9 @@ public abstract class ObjectHelpers {
         Key_androidKt.a(fifth);
     }
 
-    public static void updateComposer(int i, GapComposer gapComposer, SwitchLambda2 switchLambda, GapComposer otherComposer) {
-        Updater.b(gapComposer, i, switchLambda);
-        Updater.a(otherComposer);
+    public static void updateComposer(int i, Composer gapComposer, SwitchLambda2 switchLambda, Composer otherComposer) {
+        ComposeCalls.set(gapComposer, i, switchLambda);
+        ComposeCalls.reconcile(otherComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
     }
 
     /**

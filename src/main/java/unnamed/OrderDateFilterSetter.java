@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
  * Writes one bound of the captured OrderFilter. id 0 sets the start date and any other id sets the
  * end date.
  */
-public final class OrderDateFilterSetter implements Function1 {
+public final class OrderDateFilterSetter implements Function1<Object, Unit> {
     public final byte id;
     public final OrderFilter orderFilter;
 
@@ -22,7 +22,7 @@ public final class OrderDateFilterSetter implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
         OrderFilter orderFilter = this.orderFilter;

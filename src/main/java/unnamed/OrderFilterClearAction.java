@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * Clears one bound of the order date filter: action 0 clears the start date and any other action
  * the end date. The other bound is left unchanged.
  */
-public final class OrderFilterClearAction implements Function0 {
+public final class OrderFilterClearAction implements Function0<Unit> {
 	public final byte action;
 	public final OrderFilter orderFilter;
 
@@ -21,7 +21,7 @@ public final class OrderFilterClearAction implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		switch (this.action) {
 			case 0:
 				KProperty[] kPropertyArr = OrdersListFiltersFragment.delegatedProperties;

@@ -33,7 +33,7 @@ public final class OrderMatrixFormatter implements Function1 {
         // Cells are read row-major at row * columns + value: with 4 columns, row 2 and value 1,
         // the cell is 9.
         if (cells[this.row * columns + intValue]) {
-            return StringsKt.D(String.valueOf(intValue), this.width, ' ') + ">" + this.suffix;
+            return StringsKt.padStart(String.valueOf(intValue), this.width, ' ') + ">" + this.suffix;
         }
         return this.fallback;
     }

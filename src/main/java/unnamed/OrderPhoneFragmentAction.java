@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Mode 0 opens the country picker with the presenter's countries. Any other mode hides the
  * keyboard.
  */
-public final class OrderPhoneFragmentAction implements Function0 {
+public final class OrderPhoneFragmentAction implements Function0<Unit> {
     public final OrderPhoneFragment fragment;
     public final byte mode;
 
@@ -27,7 +27,7 @@ public final class OrderPhoneFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         // The field is held as a BaseFragment and cast back in each branch. The cast always

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 /**
  * Variant 0 handles the save-recipient response; any other variant handles the country phone list.
  */
-public final class OrderPhoneResponseHandler implements Function1 {
+public final class OrderPhoneResponseHandler implements Function1<Object, Unit> {
     // Selects which response this instance handles.
     public final byte variant;
     public final OrderPhonePresenterImpl orderPhonePresenter;
@@ -35,7 +35,7 @@ public final class OrderPhoneResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         OrderPhonePresenterImpl presenter = orderPhonePresenter;
@@ -52,7 +52,7 @@ public final class OrderPhoneResponseHandler implements Function1 {
                 } else {
                     String message;
                     String responseMessage = response.getMessage();
-                    if (responseMessage != null && !StringsKt.y(responseMessage)) {
+                    if (responseMessage != null && !StringsKt.isBlank(responseMessage)) {
                         message = response.getMessage();
                         message.getClass();
                     } else {
@@ -73,7 +73,7 @@ public final class OrderPhoneResponseHandler implements Function1 {
                 // the new countries.
                 countries.clear();
                 countries.addAll((Collection) countryPhoneList.getData());
-                String phoneDigits = StringsKt.L(presenter.recipient.getPhone(), "+", "");
+                String phoneDigits = StringsKt.replace(presenter.recipient.getPhone(), "+", "", false);
                 ArrayList matching = new ArrayList();
                 Iterator iterator = countries.iterator();
 
@@ -82,7 +82,7 @@ public final class OrderPhoneResponseHandler implements Function1 {
                     CountryPhone country = (CountryPhone) item;
                     // Every country whose code passes the check against the phone digits is kept.
                     // Several can match, and getSelectedCountryPhone chooses among them.
-                    if (StringsKt.S(phoneDigits, String.valueOf(country.getCode()), false)) {
+                    if (StringsKt.startsWith(phoneDigits, String.valueOf(country.getCode()), false)) {
                         matching.add(item);
                     }
                 }
@@ -93,7 +93,7 @@ public final class OrderPhoneResponseHandler implements Function1 {
                     while (true) {
                         if (isoIterator.hasNext()) {
                             Object item = isoIterator.next();
-                            if (!StringsKt.s(((CountryPhone) item).getCountry(), presenter.isoCode, true)) {
+                            if (!StringsKt.equals(((CountryPhone) item).getCountry(), presenter.isoCode, true)) {
                                 continue;
                             }
                             byIsoCode = item;
@@ -112,7 +112,7 @@ public final class OrderPhoneResponseHandler implements Function1 {
                         while (true) {
                             if (fallbackIterator.hasNext()) {
                                 Object item = fallbackIterator.next();
-                                if (!StringsKt.s(((CountryPhone) item).getCountry(), "ru", true)) {
+                                if (!StringsKt.equals(((CountryPhone) item).getCountry(), "ru", true)) {
                                     continue;
                                 }
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 /**
  * Kind 0 shows the order recipients held by the presenter. Any other kind only hides the keyboard.
  */
-public final class OrderRecipientAction implements Function0 {
+public final class OrderRecipientAction implements Function0<Unit> {
     public final OrderRecipientFragment fragment;
     // Selects which action this instance runs.
     public final byte kind;
@@ -25,7 +25,7 @@ public final class OrderRecipientAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (this.kind != 0) {
             KProperty[] properties = OrderRecipientFragment.bindingProperties;
             BaseActivity activity = this.fragment.activity;

@@ -49,10 +49,10 @@ public final class OrderSheetItemHandler implements Function1 {
         String parentLink = linkWithCode.getParentLink();
         // The direct link wins whenever it is present. The parent link is considered only when the
         // direct link is null or StringsKt.y accepts it.
-        if (link == null || StringsKt.y(link)) {
+        if (link == null || StringsKt.isBlank(link)) {
             // If neither link is usable, nothing is shown, copied or opened, and Unit is still
             // returned.
-            if (!(parentLink == null || StringsKt.y(parentLink))) {
+            if (!(parentLink == null || StringsKt.isBlank(parentLink))) {
                 // Without a direct link the code is copied before the parent link opens.
                 BaseActivity baseActivity = orderSheetFragment.activity;
                 // The toast is shown before the copy and before the tab opens, so it appears even

@@ -105,7 +105,7 @@ public final class OrderSuccessAction implements Function0 {
                 } else {
                     // Reached when the delivery point is null or has neither a point of service
                     // nor an address.
-                    ErrorHelper.fail("Unsupported case");
+                    Errors.fail("Unsupported case");
                     return null;
                 }
             }
@@ -119,10 +119,10 @@ public final class OrderSuccessAction implements Function0 {
             case 6: {
                 KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(orderSuccessFragment.requireActivity(), 0);
-                materialAlertDialogBuilder.g(R.string.label_edit_order);
+                materialAlertDialogBuilder.setTitle(R.string.label_edit_order);
                 String str = orderSuccessFragment.getString(R.string.message_warning_change_order);
-                materialAlertDialogBuilder.a.f = str;
-                materialAlertDialogBuilder.d(R.string.label_edit, new OrderSuccessClickListener2(orderSuccessFragment, (byte) 0)).b(R.string.button_cancel, null).a();
+                materialAlertDialogBuilder.setMessage(str);
+                materialAlertDialogBuilder.setPositiveButton(R.string.label_edit, new OrderSuccessClickListener2(orderSuccessFragment, (byte) 0)).setNegativeButton(R.string.button_cancel, null).show();
                 return unit;
             }
             case 7: {

@@ -36,9 +36,9 @@ public final class OrderSuccessClickListener implements View.OnClickListener {
                 KProperty<?>[] kPropertyArr = OrderSuccessFragment.bindingProperties;
                 // Nothing is removed here; OrderSuccessClickListener2 with action 1 is attached
                 // only to the remove button, and the cancel button gets no listener.
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), 0).f(fragment.getString(R.string.title_delete_order));
-                builder.a.f = fragment.getString(R.string.message_warning_delete_order);
-                builder.d(R.string.button_remove, new OrderSuccessClickListener2(fragment, (byte) 1)).b(R.string.button_cancel, null).a();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), 0).setTitle(fragment.getString(R.string.title_delete_order));
+                builder.setMessage(fragment.getString(R.string.message_warning_delete_order));
+                builder.setPositiveButton(R.string.button_remove, new OrderSuccessClickListener2(fragment, (byte) 1)).setNegativeButton(R.string.button_cancel, null).show();
                 return;
             case 2:
                 NavigationPresenter.navigate(fragment.activity, null, null, null, 29);
@@ -46,7 +46,7 @@ public final class OrderSuccessClickListener implements View.OnClickListener {
             default:
                 // When the split lookup yields null, openPayment is not called and the click has
                 // no effect.
-                Split split = (Split) CollectionsKt.A(((OrderSuccessPresenterImpl) fragment.requirePresenter()).order.getSplits());
+                Split split = (Split) CollectionsKt.firstOrNull(((OrderSuccessPresenterImpl) fragment.requirePresenter()).order.getSplits());
                 if (split != null) {
                     ((OrderSuccessPresenterImpl) fragment.requirePresenter()).openPayment(split);
                     return;

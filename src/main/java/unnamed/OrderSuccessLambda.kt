@@ -23,7 +23,7 @@ class OrderSuccessLambda(
     private val caseIndex: Byte,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        when (caseIndex) {
+        when (caseIndex.toInt()) {
             0 -> {
                 val it = value as AbstractOrderEntry
                 (fragment.presenter as OrderSuccessPresenterImpl).openProductDetails(it.product, GAEvents.Source.OrderDetails)
@@ -105,7 +105,7 @@ class OrderSuccessLambda(
                         it > -1 && fragment.isViewAttached()
                     }?.let { index ->
                         val carouselAdapter = fragment.splitCarouselAdapter
-                        (carouselAdapter.binding as ItemChipCarouselBinding).chipList.layoutManager?.R0(
+                        (carouselAdapter.binding as ItemChipCarouselBinding).chipList.layoutManager?.scrollToPositionWithOffset(
                             (carouselAdapter.binding as ItemChipCarouselBinding).chipList,
                             index + 1,
                         )
@@ -117,7 +117,7 @@ class OrderSuccessLambda(
                 val split = value as Split
                 val p = fragment.presenter as OrderSuccessPresenterImpl
                 // Statuses without a matching event show no sheet
-                val statusEvent: String? = when (split.status) {
+                val statusEvent: String? = when (split.status.toInt()) {
                     "CREATE" -> "ORDER_CREATED"
                     "APPROVED" -> "ORDER_APPROVED"
                     "READY_TO_PACK" -> "ORDER_READY_TO_PACK"

@@ -42,7 +42,7 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public void j(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         // Index 1 handles a payment result. Every other index takes the default branch.
         switch (this.index) {
             default:

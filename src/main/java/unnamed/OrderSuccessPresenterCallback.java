@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * The mode picks which presenter result this handles. Each getClass() call makes a null argument
  * throw NullPointerException.
  */
-public final class OrderSuccessPresenterCallback implements Function1 {
+public final class OrderSuccessPresenterCallback implements Function1<Object, Unit> {
     public final byte mode;
     public final OrderSuccessPresenterImpl presenter;
 
@@ -30,8 +30,8 @@ public final class OrderSuccessPresenterCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         OrderSuccessPresenterImpl orderSuccessPresenterImpl = this.presenter;
         switch (this.mode) {
             case 0:

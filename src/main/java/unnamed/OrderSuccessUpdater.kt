@@ -29,15 +29,15 @@ class OrderSuccessUpdater(
         when (kind.toInt()) {
             0 -> {
                 ProductPresenter.`toggleFavorite$default`(
-                    fragment.requirePresenter() as ProductPresenter,
+                    fragment.requirePresenter() as ProductPresenter<*>,
                     GAEvents.Source.OrderDetails, product, null, null, 12
                 )
                 // Favorites are re-read after the toggle so each adapter binds the updated set
                 // before it is notified.
-                fragment.cartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl).favorites
+                fragment.cartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favorites
                 // The FAVORITE payload tells the adapter which part of the row changed.
                 fragment.cartAdapter.notifyItemChanged(position, ProductUpdateType.FAVORITE)
-                fragment.labelCartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl).favorites
+                fragment.labelCartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favorites
                 val labelEntries: List<AbstractOrderEntry> =
                     (fragment.requirePresenter() as OrderSuccessPresenterImpl).currentOrder().labelEntries
                 if (!labelEntries.isEmpty()) {
@@ -58,14 +58,14 @@ class OrderSuccessUpdater(
             }
             else -> {
                 ProductPresenter.`toggleFavorite$default`(
-                    fragment.requirePresenter() as ProductPresenter,
+                    fragment.requirePresenter() as ProductPresenter<*>,
                     GAEvents.Source.OrderDetails, product, null, null, 12
                 )
-                fragment.labelCartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl).favorites
+                fragment.labelCartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favorites
                 fragment.labelCartAdapter.notifyItemChanged(position, ProductUpdateType.FAVORITE)
                 // This mirrors kind 0 with the two adapters swapped: the label row is updated by
                 // position and the cart row is found by axaptaCode.
-                fragment.cartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl).favorites
+                fragment.cartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favorites
                 val entries: List<AbstractOrderEntry> =
                     (fragment.requirePresenter() as OrderSuccessPresenterImpl).currentOrder().entries
                 if (!entries.isEmpty()) {

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Callback taking two arguments and always returning Unit. Variant 0 opens the given order; any
  * other variant opens the order-status sheet for the given status.
  */
-public final class OrdersListAction implements Function2 {
+public final class OrdersListAction implements Function2<Object, Object, Unit> {
     // Selects which of the callbacks below this instance performs
     public final byte variant;
     public final OrdersListFragment fragment;
@@ -28,7 +28,7 @@ public final class OrdersListAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         byte variable = this.variant;
         Unit unit = Unit.INSTANCE;
         OrdersListFragment ordersListFragment = this.fragment;

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  * presenter to be an OrdersListPresenterImpl and its navigation presenter a BaseActivity, or
  * MainActivity for id 1; any other type throws ClassCastException.
  */
-public final class OrdersListActionHandler implements Function1 {
+public final class OrdersListActionHandler implements Function1<Object, Unit> {
 
     public final byte classId;
 
@@ -40,9 +40,9 @@ public final class OrdersListActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         byte classId = this.classId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         BaseFragment fragment = this.fragment;
         switch (classId) {
             case 0:
@@ -52,7 +52,7 @@ public final class OrdersListActionHandler implements Function1 {
                 BasePresenterImpl presenter = (OrdersListPresenterImpl) (OrdersListPresenter) fragment.requirePresenter();
                 // Navigation happens only when StringsKt.y returns false for the track id.
                 // Otherwise the call does nothing.
-                if (!StringsKt.y(approving.getTrackId())) {
+                if (!StringsKt.isBlank(approving.getTrackId())) {
                     NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).navigator;
                     navigator.getClass();
                     // The source passed is the simple class name of the presenter's view.

@@ -10,6 +10,7 @@ import com.alvatra.presenters.impl.OrdersListPresenterImpl;
 import com.alvatra.views.contract.OrdersListView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Orders list callbacks. The kind picks the branch and the expected type of obj. Every branch
  * returns Unit.
  */
-public final class OrdersListCallback implements Function1 {
+public final class OrdersListCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final OrdersListPresenterImpl presenter;
 
@@ -28,14 +29,14 @@ public final class OrdersListCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         OrdersListPresenterImpl ordersListPresenterImpl = this.presenter;
         switch (kind) {
             case 0:
                 // Only the element at index 0 of the list is applied as the orders page.
-                ordersListPresenterImpl.applyOrdersPage((OrdersHistorySearchPage) ListUtils.getOrNull(0, (List) obj));
+                ordersListPresenterImpl.applyOrdersPage((OrdersHistorySearchPage) CollectionsKt.getOrNull((List) obj, 0));
                 return unit;
             case 1:
                 OrdersHistorySearchPage ordersHistorySearchPage = (OrdersHistorySearchPage) obj;

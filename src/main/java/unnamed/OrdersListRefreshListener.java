@@ -33,13 +33,13 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         KProperty[] properties = OrdersListFragment.delegatedProperties;
         ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).refreshOrders();
     }
 
     @Override
-    public void j(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         boolean bool;
         switch (taskNumber) {
             case 0: {

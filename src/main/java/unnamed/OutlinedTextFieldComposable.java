@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,11 +25,11 @@ public final class OutlinedTextFieldComposable implements Function2 {
     public final Function2 trailingContent;
     public final float progress;
     public final Function1 onMeasured;
-    public final ComposableLambdaImpl container;
+    public final ComposableLambda container;
     public final PaddingValues contentPadding;
     public final int changed;
 
-    public OutlinedTextFieldComposable(Modifier modifier, Function2 textField, Function3 placeholder, Function2 label, Function2 leadingContent, Function2 trailingContent, float progress, Function1 onMeasured, ComposableLambdaImpl container, PaddingValues contentPadding, int changed) {
+    public OutlinedTextFieldComposable(Modifier modifier, Function2 textField, Function3 placeholder, Function2 label, Function2 leadingContent, Function2 trailingContent, float progress, Function1 onMeasured, ComposableLambda container, PaddingValues contentPadding, int changed) {
         this.modifier = modifier;
         this.textField = textField;
         this.placeholder = placeholder;
@@ -48,8 +48,8 @@ public final class OutlinedTextFieldComposable implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) changedValue).getClass();
         // The low bit is set on the saved flags before they go through RecomposeScopeImplKt.a.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-        OutlinedTextFieldKt.b(this.modifier, this.textField, this.placeholder, this.label, this.leadingContent, this.trailingContent, progress, onMeasured, this.container, contentPadding, currentComposer, updatedChanged);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        OutlinedTextFieldKt.OutlinedTextFieldLayout(this.modifier, this.textField, this.placeholder, this.label, this.leadingContent, this.trailingContent, false, progress, onMeasured, (Function2) this.container, contentPadding, currentComposer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

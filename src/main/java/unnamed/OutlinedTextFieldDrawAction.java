@@ -18,7 +18,7 @@ import kotlin.ranges.RangesKt;
  * Kind 0 draws a clamped progress line. Any other kind draws the content with the label region
  * clipped out.
  */
-public final class OutlinedTextFieldDrawAction implements Function1 {
+public final class OutlinedTextFieldDrawAction implements Function1<Object, Unit> {
     public final byte kind;
     /**
      * This packs two floats: width in the high 32 bits, height in the low 32 bits.
@@ -33,7 +33,7 @@ public final class OutlinedTextFieldDrawAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 State state = (State) capturedValue;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -64,7 +65,7 @@ public final class OutlinedTextFieldLambda implements Function2 {
         // updateChangedFlags as stored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
-        OutlinedTextFieldKt.a(this.$value, this.$onValueChange, this.$modifier, this.$textStyle, this.$label, this.$placeholder, this.$keyboardOptions, this.$keyboardActions, this.$maxLines, this.$interactionSource, this.$shape, this.$colors, composer, changed, changed1);
+        OutlinedTextFieldKt.OutlinedTextField(this.$value, this.$onValueChange, this.$modifier, true, false, this.$textStyle, this.$label, this.$placeholder, null, null, false, VisualTransformation.Companion.getNone(), this.$keyboardOptions, this.$keyboardActions, false, this.$maxLines, 1, this.$interactionSource, this.$shape, this.$colors, composer, changed, changed1, 0);
         return Unit.INSTANCE;
     }
 }

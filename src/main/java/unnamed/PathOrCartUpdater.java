@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
  * Action 0 appends one paragraph's selection outline to a shared path. Any other action refreshes
  * a product row's cart after a Cart arrives.
  */
-public final class PathOrCartUpdater implements Function1 {
+public final class PathOrCartUpdater implements Function1<Object, Unit> {
 	public final byte action;
 	public final Object target;
 	public final int firstIndex;
@@ -39,7 +39,7 @@ public final class PathOrCartUpdater implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Unit invoke(Object obj) {
 		byte b = this.action;
 		Unit unit = Unit.INSTANCE;
 		int secondIndex = this.secondIndex;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * Callback for two pay-screen results. $id 0 handles the loaded payment info, and any other value
  * handles the gate response from paying by personal account.
  */
-public final class PayPresenterCallback implements Function1 {
+public final class PayPresenterCallback implements Function1<Object, Unit> {
     public final byte $id;
     public final PayPresenterImpl presenter;
 
@@ -39,7 +39,7 @@ public final class PayPresenterCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.$id;
         Unit unit = Unit.INSTANCE;
         PayPresenterImpl payPresenterImpl = this.presenter;
@@ -88,7 +88,7 @@ public final class PayPresenterCallback implements Function1 {
                         payPresenterImpl.isFirstLoad = false;
                     }
                 }
-                PaymentSystem paymentSystem2 = (PaymentSystem) CollectionsKt.A(arrayList);
+                PaymentSystem paymentSystem2 = (PaymentSystem) CollectionsKt.firstOrNull(arrayList);
                 if (paymentSystem2 != null) {
                     paymentSystem2.setSelected(true);
                 }

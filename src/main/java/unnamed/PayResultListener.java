@@ -33,7 +33,7 @@ public final class PayResultListener implements FragmentResultListener {
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         byte b = this.index;
         PayFragment payFragment = this.fragment;
         switch (b) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * classId 0 reports a failed PDF download. Any other value clears one entry of pageBitmaps.
  */
-public final class PdfDownloadFailureHandler implements Function1 {
+public final class PdfDownloadFailureHandler implements Function1<Object, Unit> {
     public final byte classId;
     public final BasePDFPresenterImpl presenter;
 
@@ -28,14 +28,14 @@ public final class PdfDownloadFailureHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 List list = (List) obj;
                 // The list must hold at least two elements. Element 1 is used only when it is a
                 // User and is otherwise treated as null.
-                int number = (Integer) ListUtils.elementAt(0, list);
+                int number = (Integer) CommonHelpers.getNonNull(0, list);
                 Object obj2 = list.get(1);
                 User user = obj2 instanceof User ? (User) obj2 : null;
                 BasePDFPresenterImpl basePDFPresenterImpl = this.presenter;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Presenter callbacks. Action 0 leaves the screen, action 1 opens the policy HTML, and any other
  * value opens the public-offer HTML.
  */
-public final class PersonalDataAction implements Function1 {
+public final class PersonalDataAction implements Function1<Object, Unit> {
     public final byte action;
     public final PersonalDataPresenterImpl presenter;
 
@@ -28,7 +28,7 @@ public final class PersonalDataAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte action = this.action;
         Unit unit = Unit.INSTANCE;
         boolean noTitle = false;

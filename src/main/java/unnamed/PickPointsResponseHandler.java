@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind 0 appends with true and then updates the header. Any other kind appends with false only.
  */
-public final class PickPointsResponseHandler implements Function1 {
+public final class PickPointsResponseHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final DeliveryPickPointsListPresenterImpl presenter;
 
@@ -22,7 +22,7 @@ public final class PickPointsResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object response) {
+    public final Unit invoke(Object response) {
         switch(this.kind) {
             case 0: {
                 ((PointsResponse)response).getClass();
@@ -31,12 +31,12 @@ public final class PickPointsResponseHandler implements Function1 {
                 // header is a HeaderFragment, or the casts throw.
                 HeaderView.refreshHeader(((BaseActivity)this.presenter.getNavigationPresenter()).getHeader());
                 ((HeaderFragment)((BaseActivity)this.presenter.getNavigationPresenter()).getHeader()).setFilterDotVisible(this.presenter.hasCheckedTypes());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((PointsResponse)response).getClass();
                 this.presenter.appendPoints(((PointsResponse)response), false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

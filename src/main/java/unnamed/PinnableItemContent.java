@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PinnableItemContent implements Function2 {
 
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
 
     public final Object key;
 
@@ -25,7 +25,7 @@ public final class PinnableItemContent implements Function2 {
 
     public final LazyLayoutPinnedItemList pinnedItems;
 
-    public PinnableItemContent(Object key, int index, LazyLayoutPinnedItemList pinnedItems, ComposableLambdaImpl content, int changedFlags) {
+    public PinnableItemContent(Object key, int index, LazyLayoutPinnedItemList pinnedItems, ComposableLambda content, int changedFlags) {
         this.key = key;
         this.index = index;
         this.pinnedItems = pinnedItems;
@@ -37,10 +37,10 @@ public final class PinnableItemContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // Bit 0 is always set on the flags handed on, whatever the captured changedFlags were.
-        int flags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The changed argument is only cast and null-checked; it does not affect the flags passed
         // here.
-        LazyLayoutPinnableItemKt.a(this.key, this.index, this.pinnedItems, this.content, (Composer) composer, flags);
-        return Unit.a;
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.key, this.index, this.pinnedItems, (Function2) this.content, (Composer) composer, flags);
+        return Unit.INSTANCE;
     }
 }

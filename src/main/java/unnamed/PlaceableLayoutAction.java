@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One class stands in for several placement lambdas. The kind value picks the branch, and any
  * value outside 0 to 15 falls to the default branch.
  */
-public final class PlaceableLayoutAction implements Function1 {
+public final class PlaceableLayoutAction implements Function1<Object, Unit> {
     public final byte kind;
     public final Placeable placeable;
 
@@ -21,7 +21,7 @@ public final class PlaceableLayoutAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Placeable placeable = this.placeable;
         // The argument is cast without a check, so anything other than a PlacementScope throws
         // ClassCastException.

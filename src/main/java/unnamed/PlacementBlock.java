@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Places each placeable at offset 0,0 in list order; types 0 and 1 use h, type 2 uses j and every
  * other type uses e.
  */
-public final class PlacementBlock implements Function1 {
+public final class PlacementBlock implements Function1<Object, Unit> {
    public final ArrayList placeables;
    // Selects which placement call is used
    public final byte type;
@@ -22,7 +22,7 @@ public final class PlacementBlock implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object argument) {
+   public final Unit invoke(Object argument) {
       byte type = this.type;
       Unit unit = Unit.INSTANCE;
       ArrayList placeables = this.placeables;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Places one or two placeables, shifting both down by offset.
  */
-public final class PlacementLambda implements Function1 {
+public final class PlacementLambda implements Function1<Object, Unit> {
     public final float fraction;
     public final Placeable firstPlaceable;
     public final int firstX;
@@ -32,7 +32,7 @@ public final class PlacementLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Placeable.PlacementScope scope = (Placeable.PlacementScope)p1;
         TweenSpec tweenSpec = BottomNavigationKt.a;
         float fraction = this.fraction;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 places the placeable at y = offset and every other kind at y = -offset. x is always 0.
  */
-public final class PlacementLambda2 implements Function1 {
+public final class PlacementLambda2 implements Function1<Object, Unit> {
     public final Placeable placeable;
     public final byte kind;
     public final int offset;
@@ -24,7 +24,7 @@ public final class PlacementLambda2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         switch (this.kind) {

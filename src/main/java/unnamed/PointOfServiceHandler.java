@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * Both kinds do the same thing. They select the tapped point's user delivery point on the
  * fragment's presenter.
  */
-public final class PointOfServiceHandler implements Function1 {
+public final class PointOfServiceHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final DeliveryPointsListFragment fragment;
 
@@ -24,7 +24,7 @@ public final class PointOfServiceHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 PointOfService pointOfService = (PointOfService) obj;

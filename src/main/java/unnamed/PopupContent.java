@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.window.PopupProperties;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PopupContent implements Function2 {
     public final int $$changed;
-    public final ComposableLambdaImpl $content;
+    public final ComposableLambda $content;
     public final byte $flags;
     public final Function0 $onDismissRequest;
     public final PopupPositionProvider $positionProvider;
     public final PopupProperties $properties;
 
-    public PopupContent(PopupPositionProvider pp, Function0 function0, PopupProperties popupProperties, ComposableLambdaImpl composableLambdaImpl, int changed, int flags) {
+    public PopupContent(PopupPositionProvider pp, Function0 function0, PopupProperties popupProperties, ComposableLambda composableLambdaImpl, int changed, int flags) {
         this.$positionProvider = pp;
         this.$onDismissRequest = function0;
         this.$properties = popupProperties;
@@ -38,7 +38,7 @@ public final class PopupContent implements Function2 {
         ((Number) obj2).intValue();
         // The stored changed mask always has its low bit set (changed | 1) before
         // updateChangedFlags rewrites it for the new call.
-        AndroidPopup_androidKt.Popup(this.$positionProvider, this.$onDismissRequest, this.$properties, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$flags);
+        AndroidPopup_androidKt.Popup(this.$positionProvider, this.$onDismissRequest, this.$properties, (Function2) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$flags);
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -14,7 +12,6 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.AndroidPopup_androidKt$SimpleStack$1$1;
@@ -55,36 +52,36 @@ public final class PopupContentLambda implements Function2 {
             // while 0, 1 and 3 give true.
             boolean z2 = (intValue & 3) != 2;
             int i2 = intValue & 1;
-            GapComposer gapComposer = (GapComposer) composer;
-            if (gapComposer.N(i2, z2)) {
-               CompositionLocalKt.a(AndroidPopup_androidKt.b.b(Boolean.TRUE), ComposableLambdaKt.b(1022273628, new PopupContentLambda(layout, state, (byte) 1), gapComposer), gapComposer, 56);
+            Composer gapComposer = (Composer) composer;
+            if (gapComposer.shouldExecute(z2, i2)) {
+               CompositionLocalKt.CompositionLocalProvider(AndroidPopup_androidKt.b.b(Boolean.TRUE), ComposableLambdaKt.rememberComposableLambda(1022273628, true, new PopupContentLambda(layout, state, (byte) 1), gapComposer, 54), gapComposer, 56);
             } else {
-               gapComposer.Q();
+               gapComposer.skipToGroupEnd();
             }
             return unit;
          default:
             DynamicProvidableCompositionLocal local2 = AndroidPopup_androidKt.a;
             boolean z3 = (intValue & 3) != 2;
             int i3 = intValue & 1;
-            GapComposer gapComposer2 = (GapComposer) composer;
-            if (gapComposer2.N(i3, z3)) {
-               Object o3 = gapComposer2.K();
-               Object empty = Composer.Companion.a;
+            Composer gapComposer2 = (Composer) composer;
+            if (gapComposer2.shouldExecute(z3, i3)) {
+               Object o3 = gapComposer2.rememberedValue();
+               Object empty = Composer.Companion.getEmpty();
                // The semantics lambda and the measure policy below take no key, so each is created
                // once and then reused.
                if (o3 == empty) {
                   o3 = new ViewBindingFactory((byte) 17);
-                  gapComposer2.h0(o3);
+                  gapComposer2.updateRememberedValue(o3);
                }
                Function1 function = (Function1) o3;
-               Modifier modifier = SemanticsModifierKt.a(Modifier.Companion.a, false, function);
-               boolean h = gapComposer2.h(layout);
-               Object o4 = gapComposer2.K();
+               Modifier modifier = SemanticsModifierKt.a(Modifier.Companion, false, function);
+               boolean h = gapComposer2.changedInstance(layout);
+               Object o4 = gapComposer2.rememberedValue();
                // PopupLayoutLambda is rebuilt when h(layout) is true or the stored value equals
                // empty, so the remeasure callback holds this layout.
                if (h || o4 == empty) {
                   o4 = new PopupLayoutLambda(layout, (byte) 0);
-                  gapComposer2.h0(o4);
+                  gapComposer2.updateRememberedValue(o4);
                }
                Modifier modifier2 = OnRemeasuredModifierKt.a(modifier, (Function1) o4);
                if (layout.getCanCalculatePosition()) {
@@ -96,35 +93,35 @@ public final class PopupContentLambda implements Function2 {
                // The content is read from state on each call, so storing a new Function2 there
                // changes what runs on the next pass.
                Function2 value = (Function2) state.getValue();
-               Object o5 = gapComposer2.K();
+               Object o5 = gapComposer2.rememberedValue();
                if (o5 == empty) {
                   o5 = AndroidPopup_androidKt$SimpleStack$1$1.a;
-                  gapComposer2.h0(o5);
+                  gapComposer2.updateRememberedValue(o5);
                }
                MeasurePolicy measurePolicy = (MeasurePolicy) o5;
                // Long.hashCode folds T to an int as (int)(v ^ (v >>> 32)); for example,
                // 0x1_00000002 gives 1 ^ 2 = 3.
-               int hashCode = Long.hashCode(gapComposer2.T);
-               PersistentCompositionLocalMap map = gapComposer2.l();
-               Modifier composedModifier = ComposedModifierKt.c(gapComposer2, modifier3);
-               ComposeUiNode.N.getClass();
+               int hashCode = Long.hashCode(gapComposer2.getCompositeKeyHashCode());
+               CompositionLocalMap map = gapComposer2.getCurrentCompositionLocalMap();
+               Modifier composedModifier = ComposedModifierKt.materializeModifier(gapComposer2, modifier3);
+               ComposeUiNode.Companion.getClass();
                // Keep this order: a0, then the S branch, then the Updater writes, then the content
                // call, and finally p(true). The writes apply to the node handled by that branch.
-               gapComposer2.a0();
-               if (gapComposer2.S) {
-                  gapComposer2.k(LayoutNode.g0);
+               gapComposer2.startReusableNode();
+               if (gapComposer2.getInserting()) {
+                  gapComposer2.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
-                  gapComposer2.k0();
+                  gapComposer2.useNode();
                }
-               Updater.b(gapComposer2, measurePolicy, ComposeUiNode.Companion.e);
-               Updater.b(gapComposer2, map, ComposeUiNode.Companion.d);
-               Updater.b(gapComposer2, Integer.valueOf(hashCode), ComposeUiNode.Companion.h);
-               Updater.a(gapComposer2);
-               Updater.b(gapComposer2, composedModifier, ComposeUiNode.Companion.b);
+               ComposeCalls.set(gapComposer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeCalls.set(gapComposer2, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeCalls.set(gapComposer2, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+               ComposeCalls.reconcile(gapComposer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               ComposeCalls.set(gapComposer2, composedModifier, ComposeUiNode.Companion.getSetModifier());
                value.invoke(gapComposer2, 0);
-               gapComposer2.p(true);
+               gapComposer2.endNode();
             } else {
-               gapComposer2.Q();
+               gapComposer2.skipToGroupEnd();
             }
             return unit;
       }

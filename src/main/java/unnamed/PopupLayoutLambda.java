@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 for three popup callbacks, picked by kind: 0 takes an IntSize, 1 takes
  * LayoutCoordinates, and any other value takes a Function0 to run.
  */
-public final class PopupLayoutLambda implements Function1 {
+public final class PopupLayoutLambda implements Function1<Object, Unit> {
     public final byte kind;
     public final PopupLayout popupLayout;
 
@@ -27,7 +27,7 @@ public final class PopupLayoutLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         PopupLayout popupLayout = this.popupLayout;

@@ -4,13 +4,14 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.PopupProperties;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Calls AndroidMenu_androidKt.a with arguments captured at construction. Changing any of them
@@ -23,9 +24,9 @@ public final class PopupMenuComposable implements Function2 {
     public final long offset;
     public final ScrollState scrollState;
     public final PopupProperties properties;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
 
-    public PopupMenuComposable(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, ScrollState scrollState, PopupProperties properties, ComposableLambdaImpl content, int flags) {
+    public PopupMenuComposable(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, ScrollState scrollState, PopupProperties properties, ComposableLambda content, int flags) {
         this.expanded = expanded;
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
@@ -39,8 +40,8 @@ public final class PopupMenuComposable implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        int changed = RecomposeScopeImplKt.a(1769521);
-        AndroidMenu_androidKt.a(this.expanded, this.onDismissRequest, this.modifier, this.offset, this.scrollState, this.properties, this.content, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1769521);
+        ComposeCalls.DropdownMenu(this.expanded, this.onDismissRequest, this.modifier, this.offset, this.scrollState, this.properties, (Function3) this.content, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.unit.IntRect
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Computes the popup position and writes it into offsetRef, where the caller reads it after
  * invoking.
  */
-class PopupPositionCalculator(
+internal class PopupPositionCalculator(
     @JvmField val offsetRef: Ref.LongRef,
     @JvmField val popupLayout: PopupLayout,
     @JvmField val anchorBounds: IntRect,

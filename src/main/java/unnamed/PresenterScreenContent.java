@@ -40,17 +40,17 @@ public final class PresenterScreenContent implements Function2 {
                 ((Number) obj2).intValue();
                 // The byte widens with sign extension before | 1, so -56 becomes -55 with all high
                 // bits set, and 0 becomes 1. Bit 0 is always set in the value passed on.
-                ProductFilterPricesScreenKt.ProductFilterPricesScreen((ProductFilterPricesPresenter) this.presenter, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                ProductFilterPricesScreenKt.ProductFilterPricesScreen((ProductFilterPricesPresenter) this.presenter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProductFilterValuesScreenKt.ProductFilterValuesScreen((ProductFilterValuesPresenter) this.presenter, composer2, RecomposeScopeImplKt.a(this.changed | 1));
+                ProductFilterValuesScreenKt.ProductFilterValuesScreen((ProductFilterValuesPresenter) this.presenter, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProductFiltersScreenKt.ProductFiltersScaffold((ProductFiltersPresenter) this.presenter, composer3, RecomposeScopeImplKt.a(this.changed | 1));
+                ProductFiltersScreenKt.ProductFiltersScaffold((ProductFiltersPresenter) this.presenter, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

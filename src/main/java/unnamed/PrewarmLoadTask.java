@@ -49,7 +49,7 @@ public final class PrewarmLoadTask implements Runnable {
         } catch (Throwable e) {
             outcome = new Result.Failure(e);
         }
-        Throwable failure = Result.a(outcome);
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (failure != null) {
             logger.invoke("preconnect page failed: " + failure);
         }

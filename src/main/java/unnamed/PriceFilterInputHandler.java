@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Text-change callback for the price filter fields. Only inputs strictly between the two current
  * bounds reach the slider and the presenter.
  */
-public final class PriceFilterInputHandler implements Function1 {
+public final class PriceFilterInputHandler implements Function1<Object, Unit> {
     // 0 handles the minimum price input, anything else the maximum
     public final byte variant;
     public final MutableState inputState;
@@ -35,7 +35,7 @@ public final class PriceFilterInputHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte variable = this.variant;
         Unit unit = Unit.INSTANCE;
         MutableFloatState mutableFloatState = this.sliderState;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Both kinds invoke drawerSupplierVM, so kind makes no difference. The view model must be a
  * PriceGroupViewModelImpl, or the cast fails.
  */
-public final class PriceGroupCallback implements Function0 {
+public final class PriceGroupCallback implements Function0<Unit> {
     public final byte kind;
     public final PriceGroupViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class PriceGroupCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

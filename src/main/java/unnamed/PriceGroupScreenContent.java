@@ -37,7 +37,7 @@ public final class PriceGroupScreenContent implements Function2 {
         ((Integer) obj2).getClass();
         // obj2 is only unboxed and null-checked. The flags handed on are built from the constant
         // 7, not from obj2.
-        int updatedChanged = RecomposeScopeImplKt.a(7);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
         PriceGroupScreenKt.DiscountProgress(this.visible, this.achieved, this.current, this.total, this.text, this.onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-public final class PriceGroupSheetAction implements Function0 {
+public final class PriceGroupSheetAction implements Function0<Unit> {
     private final byte FUNCTION_0 = 0;
     private final PriceGroupSheetFragment fragment;
 
@@ -22,7 +22,7 @@ public final class PriceGroupSheetAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // 0 acts on the bottom sheet found in the fragment's binding. Any other value opens a
         // fixed page in a custom tab.
         switch (function) {

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * the product adapters and any other value the banner adapters. The position indexes the chosen
  * adapter list.
  */
-public final class ProductCartActions implements Function2 {
+public final class ProductCartActions implements Function2<Object, Object, Unit> {
     // Selects which adapter list this instance updates.
     public final byte variant;
     public final HomepageFragment homepageFragment;
@@ -28,7 +28,7 @@ public final class ProductCartActions implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object productValue, Object indexValue) {
+    public final Unit invoke(Object productValue, Object indexValue) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         int adapterPosition = position;

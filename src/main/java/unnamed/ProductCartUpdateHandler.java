@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * anything else is recommendations. Each animates the row at position in its own adapter, then
  * refreshes the other two lists and never its own. The Cart argument is cast but not read.
  */
-public final class ProductCartUpdateHandler implements Function1 {
+public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
     public final byte actionId;
     public final BaseProductDetailsFragment fragment;
     public final int position;
@@ -27,7 +27,7 @@ public final class ProductCartUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte actionId = this.actionId;
         int position = this.position;
         BaseProductDetailsFragment baseProductDetailsFragment = this.fragment;

@@ -60,7 +60,7 @@ class ProductDetailsActionHandler(
                 // This needs the presenter to be a ProductDetailsPresenterImpl. The base presenter
                 // type used by actions 0 and 13 would fail this cast.
                 val navPresenter = (fragment.requirePresenter() as ProductDetailsPresenterImpl)
-                    .getNavigationPresenter()
+                    .navigationPresenter
                 val articlePresenter = AlertPromoArticlePresenterImpl(shield.description)
                 navPresenter.showFragment(
                     AlertPromoArticleFragment().apply {
@@ -77,7 +77,7 @@ class ProductDetailsActionHandler(
             4.toByte() -> {
                 val deeplink = value as String
                 (fragment.requirePresenter() as ProductDetailsPresenterImpl)
-                    .getNavigationPresenter()
+                    .navigationPresenter
                     .openDeeplink(deeplink)
             }
 
@@ -96,7 +96,7 @@ class ProductDetailsActionHandler(
                     // A null isPdf counts as false, so the link goes to a custom tab.
                     if (education.isPdf == true) {
                         presenter
-                            .getNavigationPresenter()
+                            .navigationPresenter
                             .openPdf(link, education.name.orEmpty())
                     } else {
                         IntentUtils.openCustomTab(link)
@@ -118,7 +118,7 @@ class ProductDetailsActionHandler(
                 // This converts to a zero-based index. Page number 5 gives page 4, and null, 0 or
                 // negative gives page 0.
                 val page = if (pageNumber > 0) pageNumber - 1 else 0
-                presenter.getNavigationPresenter()
+                presenter.navigationPresenter
                     .openCatalog(
                         catalog.id,
                         GAEvents.Source.ProductDetails,
@@ -132,7 +132,7 @@ class ProductDetailsActionHandler(
                 val chip = value as ChipHelper
                 val adapterItems = fragment.getChipInfo(chip)
                 fragment.productInfoWrapperAdapter.submitItems(adapterItems)
-                fragment.productInfoWrapperAdapter.manager.H0(0)
+                fragment.productInfoWrapperAdapter.manager.scrollToPosition(0)
             }
 
             10.toByte() -> {
@@ -159,7 +159,7 @@ class ProductDetailsActionHandler(
                 val presenter = fragment.requirePresenter() as ProductDetailsPresenterImpl
                 // The navigation presenter must also be a BaseActivity, otherwise this cast
                 // throws.
-                val navigator = (presenter.getNavigationPresenter() as BaseActivity).navigator
+                val navigator = (presenter.navigationPresenter as BaseActivity).navigator
                 val sheetPresenter = ProductInfoSheetPresenterImpl(item, presenter.hasVariant)
                 navigator.activity.showFragment(
                     ProductInfoSheetFragment().apply {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Callbacks from the product details screen. type 0 receives a Product, 1 a Rect, and any other
  * value a Boolean. A wrong argument type fails the cast.
  */
-public final class ProductDetailsCallback implements Function1 {
+public final class ProductDetailsCallback implements Function1<Object, Unit> {
 
     public final byte type;
     public final ProductDetailsFragment fragment;
@@ -30,7 +30,7 @@ public final class ProductDetailsCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 Product product = (Product) obj;

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  * Kind picks the action: 0, 2 and 4 open a product with its analytics source, while 1, 3 and every
  * other value update the cart and refresh one row of a product list.
  */
-public final class ProductDetailsCallback2 implements Function2 {
+public final class ProductDetailsCallback2 implements Function2<Object, Object, Unit> {
     public final byte kind;
     public final BaseProductDetailsFragment fragment;
 
@@ -28,8 +28,8 @@ public final class ProductDetailsCallback2 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+    public final Unit invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         BaseProductDetailsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -54,8 +54,8 @@ public final class ProductDetailsCallback2 implements Function2 {
                 // Each list case passes its own pair of tags to the two callbacks: 3 and 1 here, 4
                 // and 3 for productsAdapter, and 5 and 4 for relatedProductsAdapter.
                 ProductPresenter.updateCartDefault((ProductPresenter) fragment.requirePresenter(), product, false,
-                        new ProductActionCallback(fragment, product, (byte) 3),
-                        new PositionActionCallback(fragment, position, (byte) 1), 2);
+                        new ProductDetailsLambda(fragment, product, (byte) 3),
+                        new ProductRefreshAction(fragment, position, (byte) 1), 2);
                 // -1 means the product is not shown in the list
                 if (position != -1) {
                     RecyclerView.Adapter adapter = fragment.similarProductsAdapter;
@@ -82,8 +82,8 @@ public final class ProductDetailsCallback2 implements Function2 {
                 KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 product.getClass();
                 ProductPresenter.updateCartDefault((ProductPresenter) fragment.requirePresenter(), product, false,
-                        new ProductActionCallback(fragment, product, (byte) 4),
-                        new PositionActionCallback(fragment, position, (byte) 3), 2);
+                        new ProductDetailsLambda(fragment, product, (byte) 4),
+                        new ProductRefreshAction(fragment, position, (byte) 3), 2);
                 // The same -1 rule as for the similar-products list applies here.
                 if (position != -1) {
                     RecyclerView.Adapter adapter = fragment.productsAdapter;
@@ -110,8 +110,8 @@ public final class ProductDetailsCallback2 implements Function2 {
                 KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 product.getClass();
                 ProductPresenter.updateCartDefault((ProductPresenter) fragment.requirePresenter(), product, false,
-                        new ProductActionCallback(fragment, product, (byte) 5),
-                        new PositionActionCallback(fragment, position, (byte) 4), 2);
+                        new ProductDetailsLambda(fragment, product, (byte) 5),
+                        new ProductRefreshAction(fragment, position, (byte) 4), 2);
                 if (position != -1) {
                     RecyclerView.Adapter adapter = fragment.relatedProductsAdapter;
                     if (adapter != null) {

@@ -57,7 +57,7 @@ class ProductDetailsClickListener(
                 val source = (fragment.requirePresenter() as ProductDetailsPresenterImpl).source
                 // The callback's own action id 13 is separate from this listener's ids.
                 val callback = ProductDetailsCallback(fragment, 13.toByte())
-                val basePresenter = presenter as ProductDetailsBasePresenterImpl
+                val basePresenter = presenter as ProductDetailsBasePresenterImpl<*>
                 val product = basePresenter.product
                 // Adding to the cart is skipped silently while the product is null.
                 if (product != null) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * argument to its own type, so an id paired with the wrong argument type throws
  * ClassCastException.
  */
-public final class ProductDetailsLambda implements Function1 {
+public final class ProductDetailsLambda implements Function1<Object, Unit> {
    // selects which lambda body runs
    public final byte classId;
    public final Product product;
@@ -41,7 +41,7 @@ public final class ProductDetailsLambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       byte classId = this.classId;
       Product product = this.product;
       BaseProductDetailsFragment fragment = this.fragment;

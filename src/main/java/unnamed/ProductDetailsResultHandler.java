@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Types 0 and 1 show a cart. Every other type handles a Pair holding a user response and an order
  * approval result.
  */
-public final class ProductDetailsResultHandler implements Function1 {
+public final class ProductDetailsResultHandler implements Function1<Object, Unit> {
     public final byte type;
     public final ProductDetailsBasePresenterImpl presenter;
 
@@ -32,7 +32,7 @@ public final class ProductDetailsResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ProductDetailsBasePresenterImpl productDetailsBasePresenterImpl = this.presenter;
         switch (this.type) {

@@ -53,7 +53,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
      * Every mode checks both arguments with getClass, which throws NullPointerException on null.
      */
     @Override
-    public final void j(final Bundle bundle, final String requestKey) {
+    public final void onFragmentResult(final String requestKey, final Bundle bundle) {
         byte b = this.mode;
         final BaseProductDetailsFragment baseProductDetailsFragment = this.fragment;
         // The mode selects which fragment result this listener handles.

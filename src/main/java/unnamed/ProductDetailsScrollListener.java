@@ -33,7 +33,7 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void a(NestedScrollView nestedScrollView, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         BaseProductDetailsFragment fragment = this.fragment;
         ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).scrollY = scrollY;
         float offset = scrollY - fragment.scrollOffset;
@@ -97,7 +97,7 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
                     && fragment.getBinding().recommendations.getLocalVisibleRect(visibleRect)) {
                 ProductDetailsPresenter presenter = (ProductDetailsPresenter) fragment.getPresenter();
                 GAEvents events = GAEvents.INSTANCE;
-                GAEvents.getTracker().logEvent(BundleKt.a(), "LookRecommendationsInProductCard");
+                GAEvents.getTracker().logEvent(BundleKt.bundleOf(), "LookRecommendationsInProductCard");
                 fragment.recommendationsTracked = true;
             }
         }

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Actions for the product details sheet: 0 adds to the cart, 1 selects a variant, and any other
  * value closes the sheet.
  */
-public final class ProductDetailsSheetAction implements Function0 {
+public final class ProductDetailsSheetAction implements Function0<Unit> {
     public final byte action;
     public final ProductDetailsSheetFragment fragment;
 
@@ -25,7 +25,7 @@ public final class ProductDetailsSheetAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte action = this.action;
         Unit unit = Unit.INSTANCE;
         ProductDetailsSheetFragment productDetailsSheetFragment = fragment;

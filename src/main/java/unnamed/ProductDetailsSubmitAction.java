@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * Product-details button actions. $id 0 adds to the cart, 1 selects a variant, and any other value
  * calls m on the activity.
  */
-public final class ProductDetailsSubmitAction implements Function0 {
+public final class ProductDetailsSubmitAction implements Function0<Unit> {
     public final byte $id;
     public final ProductDetailsFragment fragment;
 
@@ -32,7 +32,7 @@ public final class ProductDetailsSubmitAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.$id;
         Unit unit = Unit.INSTANCE;
         ProductDetailsFragment productDetailsFragment = this.fragment;
@@ -74,11 +74,11 @@ public final class ProductDetailsSubmitAction implements Function0 {
                     NavigationPresenter.g(mainActivity, productDetailsSheetFragment, false, 6);
                     return unit;
                 }
-            // Passes a refresh action with id 2 to selectVariant, then redraws the buttons with
-            // false.
+            // Passes handler 0, which updates the product in the adapters, to selectVariant, then
+            // redraws the buttons with false.
             case 1:
                 int i3 = ProductDetailsFragment.DEFAULT_INDEX;
-                ((ProductDetailsBasePresenter) productDetailsFragment.requirePresenter()).selectVariant(new ProductDetailsRefreshAction(productDetailsFragment, (byte) 2), true);
+                ((ProductDetailsBasePresenter) productDetailsFragment.requirePresenter()).selectVariant(new ProductDetailsActionHandler(productDetailsFragment, (byte) 0), true);
                 ProductDetailsButtonsHeader productDetailsButtonsHeader2 = productDetailsFragment.buttonsHeader;
                 if (productDetailsButtonsHeader2 != null) {
                     productDetailsButtonsHeader2.updateButtons(false);

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * Action 0 binds a delivered product. Any other action refreshes the subscription buttons when a
  * Boolean signal arrives.
  */
-public final class ProductFastBuyHandler implements Function1 {
+public final class ProductFastBuyHandler implements Function1<Object, Unit> {
 	public final byte action;
 	public final ProductFastBuyFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ProductFastBuyHandler implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Unit invoke(Object obj) {
 		byte b = this.action;
 		Unit unit = Unit.INSTANCE;
 		ProductFastBuyFragment productFastBuyFragment = this.fragment;

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.alvatra.compose.views.components.BottomBarDoubleButtonKt;
@@ -30,7 +29,7 @@ public final class ProductFilterComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         ProductFilterPricesPresenter productFilterPricesPresenter = this.presenter;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
@@ -42,32 +41,32 @@ public final class ProductFilterComposable implements Function2 {
                     // alongside it.
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    GapComposer gapComposer = (GapComposer) composer;
-                    if (gapComposer.N(skipFlag, shouldCompose)) {
-                        String select = StringResources_androidKt.a(com.zaldelin.R.string.button_select, gapComposer);
-                        String cancel = StringResources_androidKt.a(com.zaldelin.R.string.button_do_cancel, gapComposer);
-                        boolean presenterChanged = gapComposer.h(productFilterPricesPresenter);
-                        Object confirmValue = gapComposer.K();
+                    Composer gapComposer = (Composer) composer;
+                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                        String select = StringResources_androidKt.stringResource(com.zaldelin.R.string.button_select, gapComposer, 0);
+                        String cancel = StringResources_androidKt.stringResource(com.zaldelin.R.string.button_do_cancel, gapComposer, 0);
+                        boolean presenterChanged = gapComposer.changedInstance(productFilterPricesPresenter);
+                        Object confirmValue = gapComposer.rememberedValue();
                         // A new click action is built and passed to h0 only when h reports true
-                        // for the presenter or K yields the Composer.Companion.a marker. Otherwise
+                        // for the presenter or K yields the Composer.Companion.getEmpty() marker. Otherwise
                         // the value from K is reused.
                         if (presenterChanged || confirmValue == empty) {
                             confirmValue = new ProductFilterPricesClickAction(productFilterPricesPresenter, (byte) 1);
-                            gapComposer.h0(confirmValue);
+                            gapComposer.updateRememberedValue(confirmValue);
                         }
                         Function0 confirmAction = (Function0) confirmValue;
-                        boolean presenterChanged2 = gapComposer.h(productFilterPricesPresenter);
-                        Object cancelValue = gapComposer.K();
+                        boolean presenterChanged2 = gapComposer.changedInstance(productFilterPricesPresenter);
+                        Object cancelValue = gapComposer.rememberedValue();
                         // This follows the same rule as the confirm action, using code 2 for
                         // cancel.
                         if (presenterChanged2 || cancelValue == empty) {
                             cancelValue = new ProductFilterPricesClickAction(productFilterPricesPresenter, (byte) 2);
-                            gapComposer.h0(cancelValue);
+                            gapComposer.updateRememberedValue(cancelValue);
                         }
-                        BottomBarDoubleButtonKt.BottomBarDoubleButton(null, select, cancel, confirmAction, (Function0) cancelValue, gapComposer, 0);
+                        BottomBarDoubleButtonKt.BottomBarDoubleButton(null, select, cancel, confirmAction, (Function0) cancelValue, gapComposer, 0, 1);
                     } else {
                         // Reached when N returns false; nothing is drawn in this pass.
-                        gapComposer.Q();
+                        gapComposer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -75,20 +74,20 @@ public final class ProductFilterComposable implements Function2 {
                 {
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    GapComposer gapComposer = (GapComposer) composer;
-                    if (gapComposer.N(skipFlag, shouldCompose)) {
-                        boolean presenterChanged = gapComposer.h(productFilterPricesPresenter);
-                        Object clickValue = gapComposer.K();
+                    Composer gapComposer = (Composer) composer;
+                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                        boolean presenterChanged = gapComposer.changedInstance(productFilterPricesPresenter);
+                        Object clickValue = gapComposer.rememberedValue();
                         if (presenterChanged || clickValue == empty) {
                             clickValue = new ProductFilterPricesClickAction(productFilterPricesPresenter, (byte) 0);
-                            gapComposer.h0(clickValue);
+                            gapComposer.updateRememberedValue(clickValue);
                         }
                         // This action uses code 0, distinct from codes 1 and 2 used by the bottom
                         // bar buttons.
                         IconButtonKt.a((Function0) clickValue, null, false, ComposableSingletons$ProductFilterPricesScreenKt.b,
                                 gapComposer, 24576, 14);
                     } else {
-                        gapComposer.Q();
+                        gapComposer.skipToGroupEnd();
                     }
                     return unit;
                 }

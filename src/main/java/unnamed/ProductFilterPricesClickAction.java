@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Only kind 1 applies the chosen prices. Kind 0 and every other value both navigate back without
  * applying.
  */
-public final class ProductFilterPricesClickAction implements Function0 {
+public final class ProductFilterPricesClickAction implements Function0<Unit> {
     public final byte kind;
     public final ProductFilterPricesPresenter presenter;
 
@@ -22,7 +22,7 @@ public final class ProductFilterPricesClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // The mask 31 marks every optional argument as defaulted, so the nulls are

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
@@ -39,7 +38,7 @@ public final class ProductFilterPricesRowContent implements Function3 {
     }
 
     @Override
-    public Object f(Object o1, Object o2, Object o3) {
+    public Object invoke(Object o1, Object o2, Object o3) {
         RowScope row = (RowScope) o1;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
@@ -48,9 +47,9 @@ public final class ProductFilterPricesRowContent implements Function3 {
         // false; changed = 17 or 0 give 17 or 0 and the flag is true.
         boolean disabled = (changed & 0x11) != 16;
         int changedFlag = changed & 1;
-        GapComposer gapComposer = (GapComposer) composer;
+        Composer gapComposer = (Composer) composer;
 
-        if (gapComposer.N(changedFlag, disabled)) {
+        if (gapComposer.shouldExecute(disabled, changedFlag)) {
             SnapshotMutableFloatStateImpl minState = (SnapshotMutableFloatStateImpl) this.minValue;
             // Both bounds are truncated to int before being compared with the limits. For example,
             // a minimum of 99.7 against a limit of 99 counts as equal, so the button stays hidden.
@@ -64,26 +63,26 @@ public final class ProductFilterPricesRowContent implements Function3 {
             MutableFloatState maxValue = this.maxValue;
             // The header button is shown only while a price bound differs from its limit
             if (currentMin == minLimit && (int) ((SnapshotMutableFloatStateImpl) maxValue).h() == pricePresenter.maxLimit) {
-                gapComposer.W(741820906);
-                gapComposer.p(false);
+                gapComposer.startReplaceGroup(741820906);
+                gapComposer.endReplaceGroup();
             } else {
-                gapComposer.W(741212593);
-                boolean presenterChanged = gapComposer.h(presenter);
-                Object action = gapComposer.K();
+                gapComposer.startReplaceGroup(741212593);
+                boolean presenterChanged = gapComposer.changedInstance(presenter);
+                Object action = gapComposer.rememberedValue();
                 // A new action is created only when the presenter changed or nothing usable was
                 // stored yet. Otherwise the action kept from an earlier pass is reused.
-                if (presenterChanged || action == Composer.Companion.a) {
+                if (presenterChanged || action == Composer.Companion.getEmpty()) {
                     // The action receives the state holders themselves, not their current values,
                     // so it works with whatever they hold when it is invoked.
                     PriceFilterAction newAction = new PriceFilterAction(presenter, minState, maxValue, minText, maxText, (byte) 1);
-                    gapComposer.h0(newAction);
+                    gapComposer.updateRememberedValue(newAction);
                     action = newAction;
                 }
                 ExpertOutlinedHeaderButtonKt.expertOutlinedHeaderButton((Function0) action, ComposableSingletons$ProductFilterPricesScreenKt.buttonContent, gapComposer, 805306368);
-                gapComposer.p(false);
+                gapComposer.endReplaceGroup();
             }
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

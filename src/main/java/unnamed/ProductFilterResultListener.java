@@ -32,7 +32,7 @@ public final class ProductFilterResultListener implements FragmentResultListener
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         byte type = this.type;
         BaseFragment baseFragment = this.fragment;
         switch (type) {

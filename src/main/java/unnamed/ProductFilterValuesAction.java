@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 applies the chosen filter values. Kind 1 goes back through the view's activity, and any
  * other kind goes back through the presenter's navigation presenter.
  */
-public final class ProductFilterValuesAction implements Function0 {
+public final class ProductFilterValuesAction implements Function0<Unit> {
     public final ProductFilterValuesPresenter presenter;
     // Selects which action this instance runs.
     public final byte kind;
@@ -26,7 +26,7 @@ public final class ProductFilterValuesAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         ProductFilterValuesPresenter productFilterValuesPresenter = this.presenter;
         switch (this.kind) {

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * price selection. The last two need requirePresenter() to return a ProductFiltersPresenterImpl
  * for the casts to hold.
  */
-public final class ProductFiltersAction implements Function0 {
+public final class ProductFiltersAction implements Function0<Unit> {
     public final byte type;
     public final ProductFiltersFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ProductFiltersAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         ProductFiltersFragment fragment = this.fragment;

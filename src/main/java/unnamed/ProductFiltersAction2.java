@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Actions of the product filter screen: 0 applies the result, 1 navigates back without calling
  * applyResult, any other value opens the price filter.
  */
-public final class ProductFiltersAction2 implements Function0 {
+public final class ProductFiltersAction2 implements Function0<Unit> {
 
     public final byte type;
     public final ProductFiltersPresenter presenter;
@@ -25,7 +25,7 @@ public final class ProductFiltersAction2 implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 int defaultIndex = ProductFiltersScreenKt.defaultIndex;

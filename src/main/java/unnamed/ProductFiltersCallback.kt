@@ -24,7 +24,7 @@ class ProductFiltersCallback(
         when (kind.toInt()) {
             0 -> {
                 val booleanValue = obj as Boolean
-                val navigationPresenter: NavigationPresenter = presenter.getNavigationPresenter()
+                val navigationPresenter: NavigationPresenter = presenter.navigationPresenter
                 val filters = presenter.filters
                 // The filter screen receives new lists built with map, not the presenter's own
                 // lists. Each filter's values are copied one by one as well.

@@ -25,7 +25,7 @@ public final class ProductGuideClickListener implements View.OnClickListener {
         ProductGuidesAdapter.ViewHolder viewHolder = this.holder;
         switch (b) {
             case 0:
-                int c = viewHolder.c();
+                int c = viewHolder.getAdapterPosition();
                 // A c() result of -1 is ignored, so the click does nothing. Any other value
                 // indexes the guides list.
                 if (c != -1) {
@@ -38,7 +38,7 @@ public final class ProductGuideClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int c2 = viewHolder.c();
+                int c2 = viewHolder.getAdapterPosition();
                 if (c2 != -1) {
                     DashboardItemClickLambda dashboardItemClickLambda2 = productGuidesAdapter.listener;
                     Object obj2 = productGuidesAdapter.guides.items.get(c2);

@@ -43,7 +43,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 ProductsAdapter productsAdapter2 = this.adapter;
                 Product product2 = viewHolder2.product;
                 if (product2 != null) {
-                    productsAdapter2.onAddToCartClick.f(productsAdapter2.source, product2, viewHolder2.c());
+                    productsAdapter2.onAddToCartClick.f(productsAdapter2.source, product2, viewHolder2.getAdapterPosition());
                     View view2 = ((ItemProductBinding) viewHolder2.binding).favoriteButton;
                     FavoriteCodes favoriteCodes = productsAdapter2.favorites;
                     // The favorite button is refreshed after adding to cart. A null favorites set

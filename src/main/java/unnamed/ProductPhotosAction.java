@@ -12,12 +12,12 @@ import kotlin.reflect.KProperty;
  * Mode 0 takes an Image and toggles the header and footer. Any other mode takes an Integer preview
  * position.
  */
-public final class ProductPhotosAction implements Function1 {
+public final class ProductPhotosAction implements Function1<Object, Unit> {
     public final byte mode;
     public final ProductPhotosFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         ProductPhotosFragment productPhotosFragment = this.fragment;

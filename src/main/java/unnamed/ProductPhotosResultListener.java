@@ -31,7 +31,7 @@ public final class ProductPhotosResultListener implements ActivityResultCallback
      * The key and bundle are ignored, so any result delivered here triggers onPhotoResult.
      */
     @Override
-    public void j(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         ((ProductPhotosPresenterImpl) fragment.getPresenter()).onPhotoResult();
     }
 }

@@ -56,16 +56,16 @@ public final class ProductPhotosStorageClickListener implements View.OnClickList
                 } else if (productPhotosFragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(productPhotosFragment.requireActivity(), 0);
                     String message = productPhotosFragment.getString(R.string.message_permission_write_storage);
-                    builder.a.f = message;
+                    builder.setMessage(message);
                     // The OK button continues through DialogActionListener with code 10.
-                    builder.e(productPhotosFragment.getString(R.string.button_ok), new DialogActionListener((byte) 10, productPhotosFragment));
-                    builder.c(productPhotosFragment.getString(R.string.button_cancel));
-                    builder.a();
+                    builder.setPositiveButton(productPhotosFragment.getString(R.string.button_ok), new DialogActionListener((byte) 10, productPhotosFragment));
+                    builder.setNegativeButton(productPhotosFragment.getString(R.string.button_cancel), null);
+                    builder.show();
                     return;
                 } else {
                     // With no rationale needed, the permission is requested directly, and this
                     // click shares nothing.
-                    productPhotosFragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    productPhotosFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     return;
                 }
             }

@@ -3,11 +3,10 @@ package unnamed;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -17,12 +16,10 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SliderKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -31,7 +28,6 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
 
 import com.alvatra.compose.views.widgets.ExpertTextFieldKt;
 import com.alvatra.presenters.contract.ProductFilterPricesPresenter;
@@ -73,76 +69,76 @@ public final class ProductPriceFilterContent implements Function2 {
         // pass.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        // The composer must be a GapComposer; any other implementation fails this cast.
-        GapComposer gapComposer = (GapComposer) composer;
-        if (gapComposer.N(forceFlag, shouldCompose)) {
-            long backgroundColor = MaterialTheme.a(gapComposer).a();
-            Shape shape = RectangleShapeKt.a;
-            Modifier.Companion baseModifier = Modifier.Companion.a;
-            Modifier columnModifier = PaddingKt.h(BackgroundKt.a(baseModifier, backgroundColor, shape), 16.0f, 0.0f, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, gapComposer, 0);
-            int columnKeyHash = Long.hashCode(gapComposer.T);
-            PersistentCompositionLocalMap columnLocals = gapComposer.l();
-            Modifier columnMaterialized = ComposedModifierKt.c(gapComposer, columnModifier);
-            ComposeUiNode.N.getClass();
-            gapComposer.a0();
-            boolean inserting = gapComposer.S;
-            NodeFactory nodeFactory = LayoutNode.g0;
+        // The composer must be a Composer; any other implementation fails this cast.
+        Composer gapComposer = (Composer) composer;
+        if (gapComposer.shouldExecute(shouldCompose, forceFlag)) {
+            long backgroundColor = ComposeCalls.background(MaterialTheme.INSTANCE.getColors(gapComposer, 6));
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier columnModifier = ComposeCalls.padding(ComposeCalls.background(baseModifier, backgroundColor, shape), 16.0f, 0.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), gapComposer, 0);
+            int columnKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = gapComposer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(gapComposer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            gapComposer.startReusableNode();
+            boolean inserting = gapComposer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Three nodes are opened (column, fields row, limits row), and the three p(true) calls
             // below close them in nesting order.
             if (inserting) {
-                gapComposer.k(nodeFactory);
+                gapComposer.createNode(nodeFactory);
             } else {
-                gapComposer.k0();
+                gapComposer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.e;
-            Updater.b(gapComposer, columnPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeUiNode.Companion.d;
-            Updater.b(gapComposer, columnLocals, setLocals);
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.set(gapComposer, columnPolicy, setMeasurePolicy);
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.set(gapComposer, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
-            NodeUpdater setKeyHash = ComposeUiNode.Companion.h;
-            Updater.b(gapComposer, columnKey, setKeyHash);
-            Updater.a(gapComposer);
-            NodeUpdater setModifier = ComposeUiNode.Companion.b;
-            Updater.b(gapComposer, columnMaterialized, setModifier);
-            FillElement fillWidth = SizeKt.a;
-            Modifier fieldsRowModifier = PaddingKt.h(fillWidth, 0.0f, 16.0f, 1);
-            _SpaceBetween$1 spaceBetween = Arrangement.e;
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.j;
-            RowMeasurePolicy fieldsRowPolicy = RowKt.a(spaceBetween, verticalAlignment, gapComposer, 6);
-            int fieldsRowKeyHash = Long.hashCode(gapComposer.T);
-            PersistentCompositionLocalMap fieldsRowLocals = gapComposer.l();
-            Modifier fieldsRowMaterialized = ComposedModifierKt.c(gapComposer, fieldsRowModifier);
-            gapComposer.a0();
-            if (gapComposer.S) {
-                gapComposer.k(nodeFactory);
+            NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeCalls.set(gapComposer, columnKey, setKeyHash);
+            ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.set(gapComposer, columnMaterialized, setModifier);
+            FillElement fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fieldsRowModifier = ComposeCalls.padding(fillWidth, 0.0f, 16.0f);
+            _SpaceBetween$1 spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, gapComposer, 6);
+            int fieldsRowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
+            CompositionLocalMap fieldsRowLocals = gapComposer.getCurrentCompositionLocalMap();
+            Modifier fieldsRowMaterialized = ComposedModifierKt.materializeModifier(gapComposer, fieldsRowModifier);
+            gapComposer.startReusableNode();
+            if (gapComposer.getInserting()) {
+                gapComposer.createNode(nodeFactory);
             } else {
-                gapComposer.k0();
+                gapComposer.useNode();
             }
-            Updater.b(gapComposer, fieldsRowPolicy, setMeasurePolicy);
-            Updater.b(gapComposer, fieldsRowLocals, setLocals);
+            ComposeCalls.set(gapComposer, fieldsRowPolicy, setMeasurePolicy);
+            ComposeCalls.set(gapComposer, fieldsRowLocals, setLocals);
             ComposeNodeHelper.setCompositeKeyHash(fieldsRowKeyHash, gapComposer, setKeyHash, gapComposer);
-            Updater.b(gapComposer, fieldsRowMaterialized, setModifier);
-            RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+            ComposeCalls.set(gapComposer, fieldsRowMaterialized, setModifier);
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Modifier minFieldModifier = rowScopeInstance.a(baseModifier, 1.0f);
             MutableState minText = this.minPriceText;
             String minValue = (String) minText.getValue();
             KeyboardOptions minOptions = new KeyboardOptions(115);
             FocusManager focusManager = this.focusManager;
-            boolean focusManagerChanged = composer.h(focusManager);
+            boolean focusManagerChanged = composer.changedInstance(focusManager);
             // Each handler block is rebuilt only when its key object changed or the cached value
             // is the empty marker; otherwise the earlier instance is reused. Keep the blocks in
             // this order and never skip one conditionally.
-            Object minDoneAction = gapComposer.K();
-            Object empty = Composer.Companion.a;
+            Object minDoneAction = gapComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (focusManagerChanged || minDoneAction == empty) {
                 minDoneAction = new KeyboardActionHandler(focusManager, (byte) 0);
-                gapComposer.h0(minDoneAction);
+                gapComposer.updateRememberedValue(minDoneAction);
             }
             KeyboardActions minActions = new KeyboardActions((Function1) minDoneAction, 62);
             ProductFilterPricesPresenter productFilterPricesPresenter = this.presenter;
-            boolean presenterChanged = gapComposer.h(productFilterPricesPresenter);
-            Object minInput = gapComposer.K();
+            boolean presenterChanged = gapComposer.changedInstance(productFilterPricesPresenter);
+            Object minInput = gapComposer.rememberedValue();
             MutableFloatState minState = this.minPriceState;
             MutableState maxText = this.maxPriceText;
             // This handler captures both text states and the min float state but is keyed only on
@@ -150,33 +146,33 @@ public final class ProductPriceFilterContent implements Function2 {
             // or the handler keeps the old ones.
             if (presenterChanged || minInput == empty) {
                 minInput = new PriceFilterInputHandler(minText, maxText, productFilterPricesPresenter, minState, (byte) 0);
-                gapComposer.h0(minInput);
+                gapComposer.updateRememberedValue(minInput);
             }
             ExpertTextFieldKt.expertTextField(minValue, (Function1) minInput, minFieldModifier, null, minOptions, minActions, gapComposer, 0, 384, 1036280);
-            SpacerKt.a(gapComposer, SizeKt.j(baseModifier, 16.0f));
+            SpacerKt.Spacer(ComposeCalls.width(baseModifier, 16.0f), gapComposer, 0);
             Modifier maxFieldModifier = rowScopeInstance.a(baseModifier, 1.0f);
             String maxValue = (String) maxText.getValue();
             KeyboardOptions maxOptions = new KeyboardOptions(115);
-            boolean focusManagerChanged2 = gapComposer.h(focusManager);
-            Object maxDoneAction = gapComposer.K();
+            boolean focusManagerChanged2 = gapComposer.changedInstance(focusManager);
+            Object maxDoneAction = gapComposer.rememberedValue();
             if (focusManagerChanged2 || maxDoneAction == empty) {
                 maxDoneAction = new KeyboardActionHandler(focusManager, (byte) 1);
-                gapComposer.h0(maxDoneAction);
+                gapComposer.updateRememberedValue(maxDoneAction);
             }
             KeyboardActions maxActions = new KeyboardActions((Function1) maxDoneAction, 62);
-            boolean presenterChanged2 = gapComposer.h(productFilterPricesPresenter);
-            Object maxInput = gapComposer.K();
+            boolean presenterChanged2 = gapComposer.changedInstance(productFilterPricesPresenter);
+            Object maxInput = gapComposer.rememberedValue();
             MutableFloatState maxState = this.maxPriceState;
             if (presenterChanged2 || maxInput == empty) {
                 // Same handler type as the min field, with the two text states swapped, the max
                 // float state and action 1.
                 maxInput = new PriceFilterInputHandler(maxText, minText, productFilterPricesPresenter, maxState, (byte) 1);
-                gapComposer.h0(maxInput);
+                gapComposer.updateRememberedValue(maxInput);
             }
             ExpertTextFieldKt.expertTextField(maxValue, (Function1) maxInput, maxFieldModifier, null, maxOptions, maxActions, gapComposer, 0, 384, 1036280);
             // Ends the fields row; moving it past the range control would put the control inside
             // the row.
-            gapComposer.p(true);
+            gapComposer.endNode();
             // Both float states must be SnapshotMutableFloatStateImpl; the casts fail for other
             // MutableFloatState implementations.
             SnapshotMutableFloatStateImpl minStateImpl = (SnapshotMutableFloatStateImpl) minState;
@@ -189,39 +185,39 @@ public final class ProductPriceFilterContent implements Function2 {
             int minLimit = productFilterPricesPresenterImpl.minLimit;
             int maxLimit = productFilterPricesPresenterImpl.maxLimit;
             ClosedFloatingPointRange limitRange = RangesKt.g(minLimit, maxLimit);
-            boolean presenterChanged3 = gapComposer.h(productFilterPricesPresenter);
-            Object rangeChange = gapComposer.K();
+            boolean presenterChanged3 = gapComposer.changedInstance(productFilterPricesPresenter);
+            Object rangeChange = gapComposer.rememberedValue();
             if (presenterChanged3 || rangeChange == empty) {
                 // Action 4 of the shared callback type. It is keyed only on the presenter,
                 // although it captures both float and both text states.
                 rangeChange = new UiCallbackLambda(minStateImpl, maxStateImpl, minText, maxText, productFilterPricesPresenter, (byte) 4);
-                gapComposer.h0(rangeChange);
+                gapComposer.updateRememberedValue(rangeChange);
             }
             SliderKt.b(selectedRange, (Function1) rangeChange, null, false, limitRange, null, gapComposer, 0);
-            Modifier limitsRowModifier = PaddingKt.h(fillWidth, 4.0f, 0.0f, 2);
-            RowMeasurePolicy limitsRowPolicy = RowKt.a(spaceBetween, verticalAlignment, gapComposer, 6);
-            int limitsRowKeyHash = Long.hashCode(gapComposer.T);
-            PersistentCompositionLocalMap limitsRowLocals = gapComposer.l();
-            Modifier limitsRowMaterialized = ComposedModifierKt.c(gapComposer, limitsRowModifier);
-            gapComposer.a0();
-            if (gapComposer.S) {
-                gapComposer.k(nodeFactory);
+            Modifier limitsRowModifier = ComposeCalls.padding(fillWidth, 4.0f, 0.0f);
+            MeasurePolicy limitsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, gapComposer, 6);
+            int limitsRowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
+            CompositionLocalMap limitsRowLocals = gapComposer.getCurrentCompositionLocalMap();
+            Modifier limitsRowMaterialized = ComposedModifierKt.materializeModifier(gapComposer, limitsRowModifier);
+            gapComposer.startReusableNode();
+            if (gapComposer.getInserting()) {
+                gapComposer.createNode(nodeFactory);
             } else {
-                gapComposer.k0();
+                gapComposer.useNode();
             }
-            Updater.b(gapComposer, limitsRowPolicy, setMeasurePolicy);
-            Updater.b(gapComposer, limitsRowLocals, setLocals);
+            ComposeCalls.set(gapComposer, limitsRowPolicy, setMeasurePolicy);
+            ComposeCalls.set(gapComposer, limitsRowLocals, setLocals);
             ComposeNodeHelper.setCompositeKeyHash(limitsRowKeyHash, gapComposer, setKeyHash, gapComposer);
-            Updater.b(gapComposer, limitsRowMaterialized, setModifier);
+            ComposeCalls.set(gapComposer, limitsRowMaterialized, setModifier);
             // The labels show the presenter limits as plain integers, such as "100" and "5000",
             // not the selected values.
-            TextKt.b(String.valueOf(minLimit), null, MaterialTheme.a(gapComposer).f(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 131066);
-            TextKt.b(String.valueOf(maxLimit), null, MaterialTheme.a(gapComposer).f(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 131066);
-            gapComposer.p(true);
+            ComposeCalls.Text(String.valueOf(minLimit), null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
+            ComposeCalls.Text(String.valueOf(maxLimit), null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
+            gapComposer.endNode();
             // Closes the column opened at the top, so it must stay last.
-            gapComposer.p(true);
+            gapComposer.endNode();
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ProductPromoClickListener implements View.OnClickListener {
                 // index.
                 int position = productViewHolder.c();
                 if (position != -1) {
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getItem(position);
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
                     PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onReduceClick;
                     // The handler runs first, then onItemClick, then the row's count is refreshed,
                     // so the count is read after both callbacks.
@@ -47,7 +47,7 @@ public final class ProductPromoClickListener implements View.OnClickListener {
             case 1: {
                 int position = productViewHolder.c();
                 if (position != -1) {
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getItem(position);
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
                     PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onRemoveClick;
                     promotionProductsClickHandler.invoke(product);
                     productsPromoAdapter.onItemClick.invoke();
@@ -58,7 +58,7 @@ public final class ProductPromoClickListener implements View.OnClickListener {
             case 2: {
                 int position = productViewHolder.c();
                 if (position != -1) {
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getItem(position);
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
                     // Kinds 0 and 2 run identical steps.
                     PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onReduceClick;
                     promotionProductsClickHandler.invoke(product);
@@ -70,7 +70,7 @@ public final class ProductPromoClickListener implements View.OnClickListener {
             case 3: {
                 int position = productViewHolder.c();
                 if (position != -1) {
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getItem(position);
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
                     PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onIncreaseClick;
                     promotionProductsClickHandler.invoke(product);
                     FavoriteCodes favoriteCodes = productsPromoAdapter.favoriteCodes;
@@ -85,7 +85,7 @@ public final class ProductPromoClickListener implements View.OnClickListener {
                 int position = productViewHolder.c();
                 if (position != -1) {
                     // Reports the item with Boolean.TRUE and a null third argument.
-                    productsPromoAdapter.onSelectionChanged.invoke((UpsalePromotionListProduct) productsPromoAdapter.getItem(position), Boolean.TRUE, null);
+                    productsPromoAdapter.onSelectionChanged.invoke((UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position), Boolean.TRUE, null);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * Refreshes one row of a product-details list, picked by kind: 0 and 1 use the cart adapter, 2 and
  * any value above 3 the recommendations adapter, and 3 the similar adapter.
  */
-public final class ProductRefreshAction implements Function0 {
+public final class ProductRefreshAction implements Function0<Unit> {
     public final byte kind;
     public final BaseProductDetailsFragment fragment;
     public final int position;
@@ -25,7 +25,7 @@ public final class ProductRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         int i = this.position;

@@ -15,7 +15,7 @@ public final class ProductReviewClickListener implements View.OnClickListener {
     public final Function1 callback;
     public final Review review;
 
-    public ProductReviewClickListener(ReviewCallback reviewCallback, Review review, byte b) {
+    public ProductReviewClickListener(Function1 reviewCallback, Review review, byte b) {
         this.type = b;
         this.callback = reviewCallback;
         this.review = review;

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Adds a product to the cart. Both kinds pass the same first four arguments to addToCart and
  * differ only in the callbacks.
  */
-public final class ProductSelectionAction implements Function2 {
+public final class ProductSelectionAction implements Function2<Object, Object, Unit> {
     public final byte kind;
     public final ArrayList products;
     public final BaseProductDetailsFragment fragment;
@@ -28,7 +28,7 @@ public final class ProductSelectionAction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object first, Object second) {
+    public final Unit invoke(Object first, Object second) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         BaseProductDetailsFragment baseProductDetailsFragment = this.fragment;

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * handles a cart change and any other kind a favourites change. A true argument also refreshes the
  * other code set.
  */
-public final class ProductUpdateCallback implements Function1 {
+public final class ProductUpdateCallback implements Function1<Object, Unit> {
 
     // Selects whether the cart or the favourites change is handled.
     public final byte kind;
@@ -29,7 +29,7 @@ public final class ProductUpdateCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
         int i = position;

@@ -29,7 +29,7 @@ public final class ProductsFilterResultListener implements FragmentResultListene
     }
 
     @Override
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         byte b = this.variant;
         ProductsListFragment productsListFragment = this.fragment;
         switch (b) {

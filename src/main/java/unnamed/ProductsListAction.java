@@ -28,7 +28,7 @@ public final class ProductsListAction implements Function0 {
     @Override
     public final Object invoke() {
         byte classId = this.classId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         BaseFragment productsListFragment = this.fragment;
         switch (classId) {
             case 0:

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Argument order differs by action: 0 takes (Product, Source), 1 takes (Source, Product), and any
  * other takes (Product, Integer position).
  */
-public final class ProductsListActionListener implements Function2 {
+public final class ProductsListActionListener implements Function2<Object, Object, Unit> {
     public final byte action;
     public final ProductsListFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ProductsListActionListener implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         ProductsListFragment productsListFragment = this.fragment;
         switch (this.action) {
@@ -58,7 +58,7 @@ public final class ProductsListActionListener implements Function2 {
                 productsAdapter.getClass();
                 // The position is taken before buyProduct, so both callbacks carry the row index
                 // as it was at the click.
-                int indexOf = productsAdapter.d.f.indexOf(product);
+                int indexOf = productsAdapter.getCurrentList().indexOf(product);
                 ProductsListPresenter presenter = (ProductsListPresenter) productsListFragment.requirePresenter();
                 GAEvents.Source resolvedSource = productsListFragment.resolveSource(source);
                 ProductsListUpdateCallback updateCallback = new ProductsListUpdateCallback(productsListFragment, indexOf, (byte) 0);

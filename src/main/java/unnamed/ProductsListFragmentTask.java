@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback for the products list fragment: variant 0 shows the presenter's loaded
  * products, and any other value asks the presenter to refresh.
  */
-public final class ProductsListFragmentTask implements Function0 {
+public final class ProductsListFragmentTask implements Function0<Unit> {
     public final byte variant;
     public final ProductsListWithFiltersFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ProductsListFragmentTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         ProductsListWithFiltersFragment productsListWithFiltersFragment = this.fragment;
         switch (this.variant) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Refreshes the cart state of the row at position. Both kinds do nothing once the fragment's view
  * is detached.
  */
-public final class ProductsListRefreshAction implements Function0 {
+public final class ProductsListRefreshAction implements Function0<Unit> {
     public final byte kind;
     public final ProductsListFragment fragment;
     public final int position;
@@ -27,7 +27,7 @@ public final class ProductsListRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.position;
         ProductsListFragment productsListFragment = this.fragment;

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * favorites and any other value means subscriptions. position is the row passed to
  * notifyItemChanged.
  */
-public final class ProductsListUpdateCallback implements Function1 {
+public final class ProductsListUpdateCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final ProductsListFragment fragment;
     public final int position;
@@ -28,7 +28,7 @@ public final class ProductsListUpdateCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Cart it = (Cart) obj;

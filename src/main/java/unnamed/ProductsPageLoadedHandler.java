@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Both branches append one page and re-render. Case 0 reads element 0 of a list result, and the
  * other reads a single response.
  */
-public final class ProductsPageLoadedHandler implements Function1 {
+public final class ProductsPageLoadedHandler implements Function1<Object, Unit> {
     public final byte $id;
     public final ProductsRecommendationPresenterImpl presenter;
 
@@ -22,7 +22,7 @@ public final class ProductsPageLoadedHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.$id;
         Unit unit = Unit.INSTANCE;
         ProductsRecommendationPresenterImpl productsRecommendationPresenterImpl = this.presenter;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Quick search callbacks: 0 handles a loaded page of results, any other value only redraws.
  */
-public final class ProductsQuickSearchCallback implements Function1 {
+public final class ProductsQuickSearchCallback implements Function1<Object, Unit> {
 
     public final byte type;
     public final ProductsQuickSearchPresenterImpl presenter;
@@ -24,7 +24,7 @@ public final class ProductsQuickSearchCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 ProductListResponse productListResponse = (ProductListResponse) obj;

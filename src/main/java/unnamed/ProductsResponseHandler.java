@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Passes a loaded product response to the presenter and returns Unit. Variant 0 and the default
  * branch behave identically.
  */
-public final class ProductsResponseHandler implements Function1 {
+public final class ProductsResponseHandler implements Function1<Object, Unit> {
     // 1 takes the response from a list, other values take it directly
     public final byte variant;
     public final ProductsShoppingPresenterImpl presenter;
@@ -23,7 +23,7 @@ public final class ProductsResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
         ProductsShoppingPresenterImpl productsShoppingPresenterImpl = this.presenter;

@@ -24,7 +24,7 @@ public final class ProductsSeriesResultHandler implements Function1 {
     private final Unit onFirstLoaded(List<SeriesProducts> list) {
         ProductsSeriesPresenterImpl productsSeriesPresenterImpl = this.presenter;
         productsSeriesPresenterImpl.onProductsLoaded(
-                (SeriesProducts) ComposeNodeUpdater.getNonNull(0, list), true, false);
+                (SeriesProducts) CommonHelpers.getNonNull(0, list), true, false);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * The argument order differs by id. Id 0 takes (Product, Source), id 1 takes (Source, Product),
  * and any other id takes (Product, Integer index).
  */
-public final class ProductsShoppingHandler implements Function2 {
+public final class ProductsShoppingHandler implements Function2<Object, Object, Unit> {
 
     public final byte classId;
 
@@ -33,9 +33,9 @@ public final class ProductsShoppingHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Unit invoke(Object first, Object second) {
         byte classId = this.classId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ProductsShoppingFragment productsShoppingFragment = this.fragment;
         switch (classId) {
             case 0: {
@@ -85,7 +85,7 @@ public final class ProductsShoppingHandler implements Function2 {
                 product.getClass();
                 ProductPresenter.updateProduct((ProductPresenter) productsShoppingFragment.requirePresenter(), product, false,
                         new ProductUpdateCallback(productsShoppingFragment, index, (byte) 0),
-                        new FragmentIndexAction(productsShoppingFragment, index, (byte) 2), 2);
+                        new AdapterRefreshAction(productsShoppingFragment, index, (byte) 2), 2);
                 // An index of -1 means no row; in that case only the presenter update is made and
                 // no row is refreshed.
                 if (index != -1) {

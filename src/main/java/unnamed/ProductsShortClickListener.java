@@ -49,7 +49,7 @@ public final class ProductsShortClickListener implements View.OnClickListener {
                 if (product2 != null) {
                     // Argument order differs between callbacks. Subscribe and add to cart take
                     // source first, while favorite and notify take the product first.
-                    adapter2.onAddToCartClick.invoke(adapter2.source, product2, Integer.valueOf(holder2.c()));
+                    adapter2.onAddToCartClick.invoke(adapter2.source, product2, Integer.valueOf(holder2.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Both kinds apply a product page the same way. Products are appended to loadedProducts and never
  * replace earlier pages.
  */
-public final class ProductsVipCallback implements Function1 {
+public final class ProductsVipCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final ProductsVipPresenterImpl presenter;
 
@@ -22,7 +22,7 @@ public final class ProductsVipCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         ProductsVipPresenterImpl productsVipPresenterImpl = this.presenter;

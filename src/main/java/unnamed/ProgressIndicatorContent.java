@@ -39,14 +39,11 @@ public final class ProgressIndicatorContent implements Function2 {
         ((Integer) o1).getClass();
         // Setting bit 0 forces the replayed call.
         int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ProgressIndicatorKt.b(this.progress,
+        ComposeCalls.LinearProgressIndicator(this.progress, modifier, this.color, backgroundColor,
                 indeterminate ? 1 : 0,
-                nextChanged,
-                defaults,
-                this.color,
-                backgroundColor,
                 composer,
-                modifier);
+                nextChanged,
+                defaults);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Mode 0 increases the promo count, mode 1 decreases it, mode 2 reports whether there is no limit.
-public final class PromoLimitCheck implements Function0 {
+public final class PromoLimitCheck<T> implements Function0<T> {
     public final byte mode;
     public final ProductDetailsFromPromoFragment fragment;
 
@@ -33,7 +33,7 @@ public final class PromoLimitCheck implements Function0 {
      * PromoHelper.
      */
     @Override
-    public final Object invoke() {
+    public final T invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         int zero = 0;
@@ -129,7 +129,7 @@ public final class PromoLimitCheck implements Function0 {
                         }
                     }
                 }
-                return unit;
+                return (T) unit;
             }
             case 1:
             {
@@ -144,14 +144,14 @@ public final class PromoLimitCheck implements Function0 {
                         promoHelper.setCount(newCount >= 0 ? newCount : zero);
                     }
                 }
-                return unit;
+                return (T) unit;
             }
             // Any mode other than 0 and 1 answers the no-limit question.
             default:
             {
                 int defaultIndex = ProductDetailsFromPromoFragment.defaultIndex;
                 // Returns Boolean true only for NO_LIMITS and false for every other state.
-                return ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).getPromoIncreaseState() == PromoIncreaseState.NO_LIMITS ? true : zero != 0;
+                return (T) (Object) (((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).getPromoIncreaseState() == PromoIncreaseState.NO_LIMITS ? true : zero != 0);
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * Product actions on the promo rule list. The argument order depends on kind: kind 0 takes
  * (product, source), kind 1 takes (source, product), and other kinds take (product, position).
  */
-public final class PromoProductActionHandler implements Function2 {
+public final class PromoProductActionHandler implements Function2<Object, Object, Unit> {
     public final byte kind;
     public final PromoRuleProductsFragment fragment;
 
@@ -31,7 +31,7 @@ public final class PromoProductActionHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         PromoRuleProductsFragment promoRuleProductsFragment = this.fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct;
@@ -22,7 +23,7 @@ public final class PromoProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = this.holder.c();
+        int position = this.holder.getAdapterPosition();
         // Clicks are ignored when c() returns -1.
         if (position != -1) {
             switch (this.kind) {
@@ -30,8 +31,8 @@ public final class PromoProductClickListener implements View.OnClickListener {
                     ProductsPromoAdapter productsPromoAdapter = this.adapter;
                     // The item must be an UpsalePromotionListProduct, otherwise the cast throws
                     // ClassCastException.
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getItem(position);
-                    PromoProductCallback callback = productsPromoAdapter.onReduceClick;
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
+                    Function1 callback = productsPromoAdapter.onReduceClick;
                     // The item callback runs before onItemClick. The holder then refreshes its
                     // count last, so it shows the state left by both callbacks.
                     callback.invoke(product);
@@ -41,8 +42,8 @@ public final class PromoProductClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     ProductsPromoAdapter productsPromoAdapter = this.adapter;
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getItem(position);
-                    PromoProductCallback callback = productsPromoAdapter.onRemoveClick;
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
+                    Function1 callback = productsPromoAdapter.onRemoveClick;
                     callback.invoke(product);
                     productsPromoAdapter.onItemClick.invoke();
                     this.holder.updateSelectedCount(product);
@@ -50,8 +51,8 @@ public final class PromoProductClickListener implements View.OnClickListener {
                 }
                 default: {
                     ProductsPromoAdapter productsPromoAdapter = this.adapter;
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getItem(position);
-                    PromoProductCallback callback = productsPromoAdapter.onReduceClick;
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
+                    Function1 callback = productsPromoAdapter.onReduceClick;
                     callback.invoke(product);
                     productsPromoAdapter.onItemClick.invoke();
                     this.holder.updateSelectedCount(product);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.alvatra.models.contract.data.gate.FavoriteCodes;
@@ -31,10 +33,10 @@ public final class PromoProductClickListener2 implements View.OnClickListener {
             case 0: {
                 // The position is read at click time, and a value of -1 makes the click do
                 // nothing.
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getItem(position);
-                    PromoFavoriteHandler favoriteHandler = productsPromoShortAdapter.onFavoriteClick;
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getCurrentList().get(position);
+                    Function1 favoriteHandler = productsPromoShortAdapter.onFavoriteClick;
                     product.getClass();
                     favoriteHandler.invoke(product);
                     View favoriteView = ((ItemProductShortCardBinding) viewHolder.binding).favoriteButton;
@@ -46,10 +48,10 @@ public final class PromoProductClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getItem(position);
-                    PromoClickHandler clickHandler = productsPromoShortAdapter.onProductClick;
+                    UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getCurrentList().get(position);
+                    Function2 clickHandler = productsPromoShortAdapter.onProductClick;
                     product.getClass();
                     clickHandler.invoke(product, productsPromoShortAdapter.promoSource);
                 }

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Rebinds one product row at position. type 0 only redraws the row, while other values first give
  * the adapter the presenter's localCart.
  */
-public final class PromoRuleRefreshAction implements Function0 {
+public final class PromoRuleRefreshAction implements Function0<Unit> {
     public final byte type;
     public final PromoRuleProductsFragment fragment;
     public final int position;
@@ -28,7 +28,7 @@ public final class PromoRuleRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ProductsAdapter productsAdapter;
         byte type = this.type;
         Unit unit = Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 /**
  * Refreshes one product row in the promo rules list after a cart change, without animation.
  */
-public final class PromoRulesAction implements Function0 {
+public final class PromoRulesAction implements Function0<Unit> {
     public final byte action;
     public final PromoRulesFragment fragment;
     public final Product product;
@@ -26,7 +26,7 @@ public final class PromoRulesAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte action = this.action;
         Unit unit = Unit.INSTANCE;
         Product product = this.product;

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  * updateProduct. Argument order differs: case 0 takes (Product, Source), case 1 takes (Source,
  * Product).
  */
-public final class PromoRulesProductAction implements Function2 {
+public final class PromoRulesProductAction implements Function2<Object, Object, Unit> {
 
     public final byte type;
     public final PromoRulesFragment fragment;
@@ -29,7 +29,7 @@ public final class PromoRulesProductAction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 Product product = (Product) obj;

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Refreshes one product row after a change. $id 0 handles the cart, 1 handles subscriptions with
  * optional favorites, and any other value handles favorites with optional subscriptions.
  */
-public final class PromoRulesUpdateHandler implements Function1 {
+public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
     public final byte $id;
     public final PromoRulesFragment fragment;
     public final Product product;
@@ -28,7 +28,7 @@ public final class PromoRulesUpdateHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.$id;
         Unit unit = Unit.INSTANCE;
         Product product = this.product;

@@ -22,11 +22,11 @@ public final class PromosItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (mode) {
             case 0:
-                int adapterPosition = viewHolder.c();
+                int adapterPosition = viewHolder.getAdapterPosition();
                 // A result of -1 ignores the click entirely, with no handler called.
                 if (adapterPosition != -1) {
                     PromotionsListClickHandler promotionsListClickHandler = promosAdapter.onSecondaryClick;
-                    Object obj = promosAdapter.items.f.get(adapterPosition);
+                    Object obj = promosAdapter.getCurrentList().get(adapterPosition);
                     // A null item throws here, before the handler is invoked.
                     obj.getClass();
                     promotionsListClickHandler.invoke(obj);
@@ -34,10 +34,10 @@ public final class PromosItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int adapterPosition2 = viewHolder.c();
+                int adapterPosition2 = viewHolder.getAdapterPosition();
                 if (adapterPosition2 != -1) {
                     PromotionsListClickHandler promotionsListClickHandler2 = promosAdapter.onPrimaryClick;
-                    Object obj2 = promosAdapter.items.f.get(adapterPosition2);
+                    Object obj2 = promosAdapter.getCurrentList().get(adapterPosition2);
                     obj2.getClass();
                     promotionsListClickHandler2.invoke(obj2);
                     return;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Applies a loaded PromotionSearchPage to the promotion list. Kind 0 replaces the product results,
  * and any other kind appends them.
  */
-public final class PromotionPageCallback implements Function1 {
+public final class PromotionPageCallback implements Function1<Object, Unit> {
 
     // Selects whether the loaded page replaces the list or is appended to it.
     public final byte kind;
@@ -27,7 +27,7 @@ public final class PromotionPageCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
         PromotionProductsListPresenterImpl promotionProductsListPresenterImpl = presenter;

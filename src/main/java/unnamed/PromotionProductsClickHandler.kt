@@ -54,7 +54,7 @@ class PromotionProductsClickHandler(val fragment: PromotionProductsListFragment,
         ProductPresenter.openProduct(presenter, GAEvents.Source.Promo, it.toProduct(), presenter.promotion)
         // Refreshed after openProduct. The same presenter must also be a ProductPresenterImpl, or
         // this cast throws.
-        fragment.promoAdapter.favoriteCodes = (fragment.requirePresenter() as ProductPresenterImpl).favoriteCodes
+        fragment.promoAdapter.favoriteCodes = (fragment.requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
         return Unit
       }
       3 -> {

@@ -18,7 +18,7 @@ public final class PromotionsResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 ((PromotionsListPresenterImpl) ((PromotionsListPresenter) this.fragment.requirePresenter())).needsReload = true;

@@ -154,23 +154,23 @@ public final class PsExtractorFactory implements ExtractorsFactory, FragmentResu
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
-    public Extractor[] d() {
+    public Extractor[] createExtractors() {
         return new Extractor[]{new PsExtractor()};
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public void h(Provider provider) {
+    public void handle(Provider provider) {
         provider.get();
         throw new ClassCastException();
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
-    public double i(double d) {
+    public double invoke(double d) {
         return d;
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public void j(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         KProperty[] properties = RegionSettingsFragment.s;
     }
 }

@@ -20,7 +20,7 @@ public final class PushBroadcastContinuation implements Continuation {
     }
 
     @Override // com.google.android.gms.tasks.Continuation
-    public final Object g(Task task) {
+    public final Object then(Task task) {
         // Unless PlatformVersion.a() is true and task.m() equals 402, the original task passes
         // through unchanged. In that case the broadcast is re-run with the same context, intent
         // and flag.

@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * Argument order differs per index. Index 0 takes (Product, Source), index 1 takes (Source,
  * Product), and any other index takes (Product, Integer position).
  */
-public final class QuickSearchActions implements Function2 {
+public final class QuickSearchActions implements Function2<Object, Object, Unit> {
 
     public final byte index;
 
@@ -33,7 +33,7 @@ public final class QuickSearchActions implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         byte b = this.index;
         Unit unit = Unit.INSTANCE;
         final ProductsQuickSearchFragment productsQuickSearchFragment = this.fragment;

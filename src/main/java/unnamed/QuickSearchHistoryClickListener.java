@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,13 +28,13 @@ public final class QuickSearchHistoryClickListener implements View.OnClickListen
         switch (this.variant) {
             case 0:
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
-                int c = viewHolder.c();
+                int c = viewHolder.getAdapterPosition();
                 // When c() returns -1, the click is ignored: no item is looked up and no callback
                 // runs.
                 if (c != -1) {
                     QuickSearchHistoryItemsAdapter quickSearchHistoryItemsAdapter = this.adapter;
-                    QuickSearchHistoryItem quickSearchHistoryItem = (QuickSearchHistoryItem) quickSearchHistoryItemsAdapter.B(c);
-                    ItemCallback callback = quickSearchHistoryItemsAdapter.onQueryClick;
+                    QuickSearchHistoryItem quickSearchHistoryItem = (QuickSearchHistoryItem) quickSearchHistoryItemsAdapter.getCurrentList().get(c);
+                    Function1 callback = quickSearchHistoryItemsAdapter.onQueryClick;
                     // getClass() works as a null check, so a null item throws NullPointerException
                     // before the callback runs.
                     quickSearchHistoryItem.getClass();
@@ -43,11 +44,11 @@ public final class QuickSearchHistoryClickListener implements View.OnClickListen
                 return;
             default:
                 RecyclerView.ViewHolder viewHolder2 = this.viewHolder;
-                int c2 = viewHolder2.c();
+                int c2 = viewHolder2.getAdapterPosition();
                 if (c2 != -1) {
                     QuickSearchHistoryItemsAdapter quickSearchHistoryItemsAdapter2 = this.adapter;
-                    QuickSearchHistoryItem quickSearchHistoryItem2 = (QuickSearchHistoryItem) quickSearchHistoryItemsAdapter2.B(c2);
-                    ItemCallback callback2 = quickSearchHistoryItemsAdapter2.onRemoveClick;
+                    QuickSearchHistoryItem quickSearchHistoryItem2 = (QuickSearchHistoryItem) quickSearchHistoryItemsAdapter2.getCurrentList().get(c2);
+                    Function1 callback2 = quickSearchHistoryItemsAdapter2.onRemoveClick;
                     quickSearchHistoryItem2.getClass();
                     callback2.invoke(quickSearchHistoryItem2);
                     return;

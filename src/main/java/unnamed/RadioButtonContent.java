@@ -29,8 +29,8 @@ public final class RadioButtonContent implements Function2 {
     @Override
     public final Object invoke(Object value, Object changed) {
         // Flags come from the fixed value 433, never from the changed argument.
-        int arg0 = RecomposeScopeImplKt.a(433);
-        RadioButtonKt.a(this.enabled, this.modifier, this.selected, this.colors, (Composer) value, arg0);
+        int arg0 = RecomposeScopeImplKt.updateChangedFlags(433);
+        RadioButtonKt.RadioButton(this.selected, null, this.modifier, this.enabled, null, this.colors, (Composer) value, arg0, 0);
         return Unit.INSTANCE;
     }
 }

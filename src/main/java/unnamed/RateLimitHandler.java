@@ -31,12 +31,12 @@ public final class RateLimitHandler implements Consumer, Function {
             case 0:
                 RateLimitProto$RateLimit rateLimit = (RateLimitProto$RateLimit) obj;
                 RateLimitProto$RateLimit staticLimit = RateLimiterClient.d;
-                this.client.c = Maybe.b(rateLimit);
+                this.client.c = Maybe.just(rateLimit);
                 break;
             default:
                 Throwable error = (Throwable) obj;
                 RateLimitProto$RateLimit staticLimitOnError = RateLimiterClient.d;
-                this.client.c = MaybeEmpty.a;
+                this.client.c = MaybeEmpty.INSTANCE;
                 break;
         }
     }

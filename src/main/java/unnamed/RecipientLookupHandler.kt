@@ -23,7 +23,7 @@ class RecipientLookupHandler(
     override operator fun invoke(result: Any) {
         if (__type != 0.toByte()) {
             result as GateResponse
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 NavigationPresenter.navigateBack(__presenter.navigationPresenter, null, null, null, 31)
                 BaseView.showMessage(__presenter.view, "CHANGE_CART_RECIPIENT")
             } else {
@@ -32,7 +32,7 @@ class RecipientLookupHandler(
                     ?: __presenter.getString(R.string.toast_error)
                 NavigationPresenter.showProgress(__presenter.navigationPresenter, false)
                 NavigationPresenter.showToast(
-                    (__presenter.view as BaseFragment).baseActivity!!,
+                    (__presenter.view as BaseFragment<*>).baseActivity!!,
                     message,
                     null,
                     null,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Both type values call recomposer.F() and return Unit. Reading Recomposer.z has no effect on the
  * result.
  */
-public final class RecomposerAction implements Function0 {
+public final class RecomposerAction implements Function0<Unit> {
     public final byte type;
     public final Recomposer recomposer;
 
@@ -21,7 +21,7 @@ public final class RecomposerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         Recomposer recomposer = this.recomposer;

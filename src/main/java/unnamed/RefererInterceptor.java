@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds a Referer header with the fixed value to every request passed through this interceptor.
@@ -16,10 +17,10 @@ public final class RefererInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response a(final RealInterceptorChain realInterceptorChain) {
-        final Request.Builder builder = realInterceptorChain.e.b();
-        builder.b("Referer", this.referer);
+    public final Response intercept(final Interceptor.Chain realInterceptorChain) throws IOException {
+        final Request.Builder builder = realInterceptorChain.request().newBuilder();
+        builder.header("Referer", this.referer);
         // The modified copy goes down the chain, and the incoming request object is not reused.
-        return realInterceptorChain.b(new Request(builder));
+        return realInterceptorChain.proceed(builder.build());
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 1 appends top cities. Kind 0 and every other value replace the search results with a
  * TownFindResponse.
  */
-public final class RegionCitiesCallback implements Function1 {
+public final class RegionCitiesCallback implements Function1<Object, Unit> {
     public final BaseRegionSettingsCitiesSearchPresenterImpl presenter;
     public final byte kind;
 
@@ -27,7 +27,7 @@ public final class RegionCitiesCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 TownFindResponse townFindResponse = (TownFindResponse) obj;

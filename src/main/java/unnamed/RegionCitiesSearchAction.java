@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
  * $id 0 hides the titles, and any other value calls H0(0) on the list's layout manager. Both steps
  * need the binding, so each is skipped while the view is detached.
  */
-public final class RegionCitiesSearchAction implements Function0 {
+public final class RegionCitiesSearchAction implements Function0<Unit> {
     public final byte $id;
     public final RegionSettingsCitiesSearchFragment fragment;
 
@@ -22,7 +22,7 @@ public final class RegionCitiesSearchAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.$id;
         Unit unit = Unit.INSTANCE;
         RegionSettingsCitiesSearchFragment regionSettingsCitiesSearchFragment = this.fragment;
@@ -37,7 +37,7 @@ public final class RegionCitiesSearchAction implements Function0 {
                 KProperty[] kPropertyArr2 = RegionSettingsCitiesSearchFragment.bindingProperties;
                 // The list's layout manager must be a LinearLayoutManager, or the cast throws.
                 if (regionSettingsCitiesSearchFragment.isViewAttached()) {
-                    ((LinearLayoutManager) regionSettingsCitiesSearchFragment.getBinding().c.getLayoutManager()).H0(0);
+                    ((LinearLayoutManager) regionSettingsCitiesSearchFragment.getBinding().recycleView.getLayoutManager()).scrollToPosition(0);
                 }
                 return unit;
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback used after a country is picked in the region settings step.
  */
-public final class RegionCountrySelectCallback implements Function1 {
+public final class RegionCountrySelectCallback implements Function1<Object, Unit> {
     public final byte action;
     public final RegionSettingsStepCountriesPresenterImpl impl;
     public final Country country;
@@ -22,7 +22,7 @@ public final class RegionCountrySelectCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte action = this.action;
         Unit unit = Unit.INSTANCE;
         Country country = this.country;

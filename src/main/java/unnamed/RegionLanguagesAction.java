@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Presenter callbacks. Action 0 shows the loaded languages, and any other value navigates back.
  */
-public final class RegionLanguagesAction implements Function1 {
+public final class RegionLanguagesAction implements Function1<Object, Unit> {
     public final byte action;
     public final RegionSettingsLanguagesPresenterImpl presenter;
 
@@ -27,7 +27,7 @@ public final class RegionLanguagesAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte action = this.action;
         Unit unit = Unit.INSTANCE;
         RegionSettingsLanguagesPresenterImpl presenterImpl = presenter;

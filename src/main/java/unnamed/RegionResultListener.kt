@@ -21,7 +21,7 @@ class RegionResultListener(
          0.toByte() -> {
             // From API 33 the typed getter is used; older versions read the "result" key, where a
             // value of another type becomes null.
-            val country = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.getCountry() as Country?
+            val country = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.getSerializable("result", Country::class.java)
             else result.get("result") as? Country
             // A missing country leaves the presenter untouched.
             country?.let {
@@ -39,7 +39,7 @@ class RegionResultListener(
             }
          }
          1.toByte() -> {
-            val region = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.getRegion() as Region?
+            val region = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.getSerializable("result", Region::class.java)
             else result.get("result") as? Region
             region?.let {
                val presenterImpl = fragment.requirePresenter() as RegionSettingsStepsPresenterImpl
@@ -53,7 +53,7 @@ class RegionResultListener(
          }
          else -> {
             // The province arrives as a Region, read the same way as id 1.
-            val province = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.getRegion() as Region?
+            val province = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result.getSerializable("result", Region::class.java)
             else result.get("result") as? Region
             province?.let {
                val presenterImpl = fragment.requirePresenter() as RegionSettingsStepsPresenterImpl

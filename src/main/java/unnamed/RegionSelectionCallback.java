@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * selectRegion, so type only tells call sites apart. An argument that is not a BaseRegion fails
  * the cast.
  */
-public final class RegionSelectionCallback implements Function1 {
+public final class RegionSelectionCallback implements Function1<Object, Unit> {
 
     public final byte type;
     public final RegionSettingsAreaFragment fragment;
@@ -24,7 +24,7 @@ public final class RegionSelectionCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 BaseRegion baseRegion = (BaseRegion) obj;

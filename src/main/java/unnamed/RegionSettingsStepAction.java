@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Opens the next region-selection step. Action 0 opens counties for the country and action 1
  * provinces for the region; any other action opens cities or calls q0, depending on the country.
  */
-public final class RegionSettingsStepAction implements Function0 {
+public final class RegionSettingsStepAction implements Function0<Unit> {
 	public final byte action;
 	public final RegionSettingsStepsFragment fragment;
 
@@ -29,7 +29,7 @@ public final class RegionSettingsStepAction implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		byte b = this.action;
 		Unit unit = Unit.INSTANCE;
 		RegionSettingsStepsFragment regionSettingsStepsFragment = this.fragment;

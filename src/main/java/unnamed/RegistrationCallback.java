@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * that moves focus to the container and hides the keyboard. Kind 2 opens a document and kind 3
  * stores the chosen gender.
  */
-public final class RegistrationCallback implements Function1 {
+public final class RegistrationCallback implements Function1<Object, Unit> {
 
     // Selects which registration form event is handled.
     public final byte kind;
@@ -26,7 +26,7 @@ public final class RegistrationCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
         RegistrationFragment registrationFragment = fragment;

@@ -77,11 +77,11 @@ class RegistrationCallback2 constructor(
                     presenter.shouldConfirm = true
                     presenter.consultantCode = null
                     if (it.errorType == "ora-2") {
-                        (presenter.view as BaseFragment).activity.showToast(
+                        (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             presenter.getString(R.string.toast_user_not_found)
                         )
                     } else {
-                        (presenter.view as BaseFragment).activity.showToast(
+                        (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             it.message ?: presenter.getString(R.string.toast_was_error)
                         )
                     }

@@ -116,8 +116,8 @@ class RegistrationResultListener(
                     presenterImpl.getString(R.string.message_restore_by_sms_sms_sended_to_phone)
                 )
                 restoreResult.putBoolean("byPhone", true)
-                (presenterImpl.view as BaseFragment).dispatchResult(restoreResult, "RESTORE_PASSWORD_REGISTRATION")
-                (presenterImpl.view as BaseFragment).baseActivity.goBack()
+                (presenterImpl.view as BaseFragment<*>).dispatchResult(restoreResult, "RESTORE_PASSWORD_REGISTRATION")
+                (presenterImpl.view as BaseFragment<*>).baseActivity.goBack()
             }
         }
     }

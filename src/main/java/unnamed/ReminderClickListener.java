@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * Reminder screen clicks. Action 0 navigates with no extra arguments; any other action navigates
- * with NavigationArgsAction 18.
+ * with FactoryByIndex 18, which opens the notification settings.
  */
 public final class ReminderClickListener implements View.OnClickListener {
 	public final byte action;
@@ -39,7 +39,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 				// Same null check as action 0 applies to baseActivity here.
 				BaseActivity baseActivity2 = notificationReminderFragment.baseActivity;
 				baseActivity2.getClass();
-				NavigationPresenter.navigate(baseActivity2, new NavigationArgsAction((byte) 18), null, null, 27);
+				NavigationPresenter.navigate(baseActivity2, new FactoryByIndex((byte) 18), null, null, 27);
 				return;
 		}
 	}

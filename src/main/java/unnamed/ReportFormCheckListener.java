@@ -23,10 +23,10 @@ public final class ReportFormCheckListener implements CompoundButton.OnCheckedCh
         ReportFormAdapter reportFormAdapter = this.adapter;
         // A result of -1 is not a usable index into the list, so the change is dropped instead of
         // throwing.
-        int c = viewHolder.c();
+        int c = viewHolder.getAdapterPosition();
         if (c == -1) {
             return;
         }
-        ((ReportFormItem) reportFormAdapter.d.f.get(c)).changeCheck(z);
+        ((ReportFormItem) reportFormAdapter.getCurrentList().get(c)).changeCheck(z);
     }
 }

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
 /**
  * Kind 0 opens the country list, and any other value hides the keyboard.
  */
-public final class RestorePasswordAction implements Function0 {
+public final class RestorePasswordAction implements Function0<Unit> {
     public final byte kind;
     public final RestorePasswordFragment fragment;
 
@@ -27,7 +27,7 @@ public final class RestorePasswordAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         BaseFragment baseFragment = this.fragment;

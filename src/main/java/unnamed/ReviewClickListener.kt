@@ -18,7 +18,7 @@ class ReviewClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 // This throws if the fragment has no base activity.
                 fragment.baseActivity!!.navigateBack()

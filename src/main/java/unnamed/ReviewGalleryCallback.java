@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * Kind 0 receives a ReviewZoomImageView, and any other kind receives a page position as an
  * Integer. Passing the other type fails the cast.
  */
-public final class ReviewGalleryCallback implements Function1 {
+public final class ReviewGalleryCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final ReviewMediaGalleryFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ReviewGalleryCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ReviewMediaGalleryFragment reviewMediaGalleryFragment = this.fragment;

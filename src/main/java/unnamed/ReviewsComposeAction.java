@@ -8,7 +8,7 @@ import com.alvatra.views.impl.activities.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ReviewsComposeAction implements Function0 {
+public final class ReviewsComposeAction implements Function0<Unit> {
     public final byte kind;
     public final ReviewsComposeFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ReviewsComposeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             // The navigation presenter must be a MainActivity. The code opened is the one the
             // reviewed product holds when this runs.

@@ -54,7 +54,7 @@ public final class ReviewsFilterClickListener implements View.OnClickListener {
                 sortArr[0] = new Sort("DESC", newestTitle, ((ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter()).sortOrder.equals("DESC"), false, 8, null);
                 String oldestTitle = reviewsFragment.getString(R.string.button_oldest_first);
                 sortArr[1] = new Sort("ASC", oldestTitle, ((ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter()).sortOrder.equals("ASC"), false, 8, null);
-                ((MainActivity) hostActivity).showSortDialog(CollectionsKt.M(sortArr));
+                ((MainActivity) hostActivity).showSortDialog(CollectionsKt.listOf(sortArr));
                 return;
             }
             case 2: {

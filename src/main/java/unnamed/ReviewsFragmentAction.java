@@ -16,12 +16,12 @@ import kotlin.reflect.KProperty;
  * One Function0 serving several reviews-fragment callbacks, selected by mode. All modes return
  * Unit.
  */
-public final class ReviewsFragmentAction implements Function0 {
+public final class ReviewsFragmentAction implements Function0<Unit> {
     public final byte mode;
     public final ReviewsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         ReviewsFragment reviewsFragment = this.fragment;

@@ -20,17 +20,17 @@ public final class RgbTransferFunction implements DoubleFunction {
     private final double applyAndClamp(double d) {
         Rgb rgb = this.rgb;
         // Type 0 applies k first, then clamps the result to [e, f].
-        return RangesKt.a(rgb.k.i(d), rgb.e, rgb.f);
+        return RangesKt.coerceIn(rgb.k.i(d), rgb.e, rgb.f);
     }
 
     private final double clampAndApply(double d) {
         Rgb rgb = this.rgb;
         // Other types clamp the input to [e, f] first, then apply n.
-        return rgb.n.i(RangesKt.a(d, rgb.e, rgb.f));
+        return rgb.n.i(RangesKt.coerceIn(d, rgb.e, rgb.f));
     }
 
     @Override
-    public final double i(double d) {
+    public final double invoke(double d) {
         switch (this.type) {
             case 0:
                 return applyAndClamp(d);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Placement step for a row. Each child goes at its precomputed x, and its y comes from the
  * policy's vertical alignment within rowHeight.
  */
-public final class RowPlacementBlock implements Function1 {
+public final class RowPlacementBlock implements Function1<Object, Unit> {
     public final Placeable[] placeables;
     public final RowMeasurePolicy measurePolicy;
     public final int rowHeight;
@@ -26,7 +26,7 @@ public final class RowPlacementBlock implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         Placeable[] placeableArr = this.placeables;
         int[] iArr = this.xPositions;

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +31,7 @@ public final class RowTextComposable implements Function3 {
       switch (classId) {
          case 0: {
             RowScope scope = (RowScope)scopeArg;
-            GapComposer composer = (GapComposer)(Composer)composerArg;
+            Composer composer = (Composer)(Composer)composerArg;
             int changed = (Integer)changedArg;
             boolean shouldRun;
             // Only the bits 16 and 1 are tested. shouldRun is false only when 16 is set and 1 is
@@ -48,38 +47,20 @@ public final class RowTextComposable implements Function3 {
                changedBit = 1;
             }
 
-            // Per call, either the text call runs or composer.Q() runs, never both.
-            if (composer.N(changedBit, shouldRun)) {
+            // Per call, either the text call runs or composer.skipToGroupEnd() runs, never both.
+            if (composer.shouldExecute(shouldRun, changedBit)) {
                // Only text and composer come from this call. The other arguments are fixed null,
                // zero or false values, and the same in all three cases.
-               TextKt.b(
-                  text,
-                  null,
-                  0L,
-                  0L,
-                  null,
-                  0L,
-                  null,
-                  0L,
-                  0,
-                  false,
-                  0,
-                  0,
-                  null,
-                  composer,
-                  0,
-                  0,
-                  131070
-               );
+               ComposeCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
 
             return result;
          }
          case 1: {
             RowScope scope = (RowScope)scopeArg;
-            GapComposer composer = (GapComposer)(Composer)composerArg;
+            Composer composer = (Composer)(Composer)composerArg;
             int changed = (Integer)changedArg;
             boolean shouldRun;
             if ((changed & 17) != 16) {
@@ -92,35 +73,17 @@ public final class RowTextComposable implements Function3 {
                changedBit = 1;
             }
 
-            if (composer.N(changedBit, shouldRun)) {
-               TextKt.b(
-                  text,
-                  null,
-                  0L,
-                  0L,
-                  null,
-                  0L,
-                  null,
-                  0L,
-                  0,
-                  false,
-                  0,
-                  0,
-                  null,
-                  composer,
-                  0,
-                  0,
-                  131070
-               );
+            if (composer.shouldExecute(shouldRun, changedBit)) {
+               ComposeCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
 
             return result;
          }
          default: {
             RowScope scope = (RowScope)scopeArg;
-            GapComposer composer = (GapComposer)(Composer)composerArg;
+            Composer composer = (Composer)(Composer)composerArg;
             int changed = (Integer)changedArg;
             boolean shouldRun;
             if ((changed & 17) != 16) {
@@ -133,28 +96,10 @@ public final class RowTextComposable implements Function3 {
                changedBit = 1;
             }
 
-            if (composer.N(changedBit, shouldRun)) {
-               TextKt.b(
-                  text,
-                  null,
-                  0L,
-                  0L,
-                  null,
-                  0L,
-                  null,
-                  0L,
-                  0,
-                  false,
-                  0,
-                  0,
-                  null,
-                  composer,
-                  0,
-                  0,
-                  131070
-               );
+            if (composer.shouldExecute(shouldRun, changedBit)) {
+               ComposeCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
 
             return result;

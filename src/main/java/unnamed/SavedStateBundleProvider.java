@@ -38,7 +38,7 @@ public final class SavedStateBundleProvider implements SavedStateRegistry.SavedS
     }
 
     @Override // androidx.savedstate.SavedStateRegistry.SavedStateProvider
-    public final Bundle a() {
+    public final Bundle saveState() {
         switch (this.classId) {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
@@ -83,11 +83,11 @@ public final class SavedStateBundleProvider implements SavedStateRegistry.SavedS
             default:
                 SavedStateHandleImpl savedStateHandleImpl = (SavedStateHandleImpl) this.target;
                 // State-flow values are written first, then the bundles of nested providers.
-                for (Map.Entry entry2 : (Set<Map.Entry>) MapsKt.n(savedStateHandleImpl.d).entrySet()) {
+                for (Map.Entry entry2 : (Set<Map.Entry>) MapsKt.toMap(savedStateHandleImpl.d).entrySet()) {
                     String str2 = (String) entry2.getKey();
                     savedStateHandleImpl.a(((MutableStateFlow) entry2.getValue()).getValue(), str2);
                 }
-                for (Map.Entry entry3 : (Set<Map.Entry>) MapsKt.n(savedStateHandleImpl.b).entrySet()) {
+                for (Map.Entry entry3 : (Set<Map.Entry>) MapsKt.toMap(savedStateHandleImpl.b).entrySet()) {
                     String str3 = (String) entry3.getKey();
                     savedStateHandleImpl.a(((SavedStateRegistry.SavedStateProvider) entry3.getValue()).a(), str3);
                 }

@@ -62,7 +62,7 @@ public final class SaverDispatcher implements Function2 {
             Integer[] position = new Integer[2];
             position[0] = listState.e.a();
             position[1] = listState.e.b();
-            return CollectionsKt.M(position);
+            return CollectionsKt.listOf(position);
          }
          case 1: {
             // Saves the sheet's current value taken from its state snapshot.
@@ -99,7 +99,7 @@ public final class SaverDispatcher implements Function2 {
             parts[0] = text.b;
             // The text goes first and its nested part second, saved through SaversKt.b.
             parts[1] = SaversKt.a(text.a, SaversKt.b, (SaverScope)first);
-            return CollectionsKt.k(parts);
+            return CollectionsKt.arrayListOf(parts);
          }
          // This and the other single-field cases (13, 15, 19 to 23) save the type's one field
          // unwrapped.
@@ -114,7 +114,7 @@ public final class SaverDispatcher implements Function2 {
             SaverKt$Saver$1 saver = SaversKt.a;
             parts[0] = transform.a;
             parts[1] = transform.b;
-            return CollectionsKt.k(parts);
+            return CollectionsKt.arrayListOf(parts);
          }
          case 12: {
             TextIndent indent = (TextIndent)second;
@@ -128,7 +128,7 @@ public final class SaverDispatcher implements Function2 {
             size = indent.b;
             unit = new TextUnit(size);
             parts[1] = SaversKt.a(unit, unitSaver, (SaverScope)first);
-            Object saved = CollectionsKt.k(parts);
+            Object saved = CollectionsKt.arrayListOf(parts);
             return saved;
          }
          case 13: {
@@ -142,7 +142,7 @@ public final class SaverDispatcher implements Function2 {
             SaverKt$Saver$1 saver = SaversKt.a;
             parts[0] = url.a;
             parts[1] = SaversKt.a(url.b, SaversKt.j, (SaverScope)first);
-            return CollectionsKt.k(parts);
+            return CollectionsKt.arrayListOf(parts);
          }
          case 15: {
             BaselineShift shift = (BaselineShift)second;
@@ -170,7 +170,7 @@ public final class SaverDispatcher implements Function2 {
             // 7].
             bounds[0] = (int)(packed >> 32);
             bounds[1] = (int)(packed & 4294967295L);
-            return CollectionsKt.k(bounds);
+            return CollectionsKt.arrayListOf(bounds);
          }
          case 18: {
             Shadow shadow = (Shadow)second;
@@ -182,7 +182,7 @@ public final class SaverDispatcher implements Function2 {
             parts[1] = SaversKt.a(offset, SaversKt.y, (SaverScope)first);
             // The third entry is stored raw, after the saved color and offset.
             parts[2] = shadow.c;
-            return CollectionsKt.k(parts);
+            return CollectionsKt.arrayListOf(parts);
          }
          case 19: {
             TextAlign align = (TextAlign)second;
@@ -232,7 +232,7 @@ public final class SaverDispatcher implements Function2 {
                TextUnitType unitType = new TextUnitType(rawType);
                // The unit type is saved through its own saver as the second entry.
                parts[1] = SaversKt.a(unitType, SaversKt.x, (SaverScope)first);
-               result = CollectionsKt.k(parts);
+               result = CollectionsKt.arrayListOf(parts);
             }
 
             return result;
@@ -243,7 +243,7 @@ public final class SaverDispatcher implements Function2 {
             SaverKt$Saver$1 saver = SaversKt.a;
             parts[0] = clickable.a;
             parts[1] = SaversKt.a(clickable.b, SaversKt.j, (SaverScope)first);
-            return CollectionsKt.k(parts);
+            return CollectionsKt.arrayListOf(parts);
          }
          case 26: {
             // the two known unit types are saved as 0 and 1, any other as false
@@ -284,7 +284,7 @@ public final class SaverDispatcher implements Function2 {
                int xBits = (int)(offset.a >> 32);
                coordinates[0] = Float.intBitsToFloat(xBits);
                coordinates[1] = Float.intBitsToFloat((int)(offset.a & 4294967295L));
-               result = CollectionsKt.k(coordinates);
+               result = CollectionsKt.arrayListOf(coordinates);
             }
 
             return result;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 public final class ScaffoldComposable implements Function2 {
     public final byte position;
     public final Function2 topBar;
-    public final ComposableLambdaImpl content;
-    public final ComposableLambdaImpl snackbar;
+    public final ComposableLambda content;
+    public final ComposableLambda snackbar;
     public final Function2 floatingActionButton;
     public final WindowInsets contentWindowInsets;
     public final Function2 bottomBar;
 
-    public ScaffoldComposable(int position, Function2 topBar, ComposableLambdaImpl content, ComposableLambdaImpl snackbar, Function2 floatingActionButton, WindowInsets contentWindowInsets, Function2 bottomBar, int changedFlags) {
+    public ScaffoldComposable(int position, Function2 topBar, ComposableLambda content, ComposableLambda snackbar, Function2 floatingActionButton, WindowInsets contentWindowInsets, Function2 bottomBar, int changedFlags) {
         // The position is narrowed to a byte, so values outside -128 to 127 wrap around. For
         // example, 200 is stored as -56.
         this.position = (byte) position;

@@ -5,7 +5,7 @@ import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -34,7 +34,7 @@ public final class ScaffoldContent implements Function2 {
     public final long drawerScrimColor;
     public final long backgroundColor;
     public final long contentColor;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int changed;
     public final int changed1;
     public final int defaults;
@@ -42,7 +42,7 @@ public final class ScaffoldContent implements Function2 {
     /**
      * changed and changed1 are the caller's two flags words. defaults is passed through untouched.
      */
-    public ScaffoldContent(WindowInsets windowInsets, Modifier modifier, ScaffoldState scaffoldState, Function2 topBar, Function2 bottomBar, Function3 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, boolean floatingActionButtonDocked, Shape drawerShape, float drawerElevation, long drawerBackgroundColor, long drawerContentColor, long drawerScrimColor, long backgroundColor, long contentColor, ComposableLambdaImpl content, int changed, int changed1, int defaults) {
+    public ScaffoldContent(WindowInsets windowInsets, Modifier modifier, ScaffoldState scaffoldState, Function2 topBar, Function2 bottomBar, Function3 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, boolean floatingActionButtonDocked, Shape drawerShape, float drawerElevation, long drawerBackgroundColor, long drawerContentColor, long drawerScrimColor, long backgroundColor, long contentColor, ComposableLambda content, int changed, int changed1, int defaults) {
         this.windowInsets = windowInsets;
         this.modifier = modifier;
         this.scaffoldState = scaffoldState;
@@ -74,9 +74,9 @@ public final class ScaffoldContent implements Function2 {
         // is.
         int nextChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int nextChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
-        // Argument order must match ScaffoldKt.b exactly. Five long colour values sit next to each
+        // Argument order must match Scaffold exactly. Five long colour values sit next to each
         // other, so a swap still compiles and silently sends each colour to the wrong slot.
-        ScaffoldKt.b(this.windowInsets,
+        ComposeCalls.Scaffold(this.windowInsets,
                 modifier,
                 this.scaffoldState,
                 topBar,
@@ -85,6 +85,8 @@ public final class ScaffoldContent implements Function2 {
                 floatingActionButton,
                 floatingActionButtonPosition,
                 floatingActionButtonDocked,
+                null,
+                true,
                 drawerShape,
                 drawerElevation,
                 drawerBackgroundColor,
@@ -92,7 +94,7 @@ public final class ScaffoldContent implements Function2 {
                 drawerScrimColor,
                 this.backgroundColor,
                 contentColor,
-                content,
+                (Function3) content,
                 composer,
                 nextChanged,
                 nextChanged1,

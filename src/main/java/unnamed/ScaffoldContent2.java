@@ -4,9 +4,8 @@ import androidx.compose.material.MutableWindowInsets;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -20,14 +19,14 @@ import kotlin.jvm.functions.Function3;
 public final class ScaffoldContent2 implements Function2 {
     public final byte mode;
     public final Function2 topBar;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final Function2 bottomBar;
     public final MutableWindowInsets windowInsets;
     public final Function2 floatingActionButton;
     public final Function3 drawerContent;
     public final ScaffoldState scaffoldState;
 
-    public ScaffoldContent2(int mode, Function2 topBar, ComposableLambdaImpl content, Function2 bottomBar, MutableWindowInsets windowInsets, Function2 floatingActionButton, Function3 drawerContent, ScaffoldState scaffoldState) {
+    public ScaffoldContent2(int mode, Function2 topBar, ComposableLambda content, Function2 bottomBar, MutableWindowInsets windowInsets, Function2 floatingActionButton, Function3 drawerContent, ScaffoldState scaffoldState) {
         // The mode is narrowed to a byte, so a value outside -128..127 wraps.
         this.mode = (byte) mode;
         this.topBar = topBar;
@@ -44,16 +43,16 @@ public final class ScaffoldContent2 implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         StaticProvidableCompositionLocal staticProvidableCompositionLocal = ScaffoldKt.a;
-        GapComposer gapComposer = (GapComposer) composer;
+        Composer gapComposer = (Composer) composer;
         // When (changed & 3) is 2, false is passed, which lets the composer skip if nothing
         // changed. The bit changed & 1 is passed alongside.
-        if (gapComposer.N(changed & 1, (changed & 3) != 2)) {
+        if (gapComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The key 545329543 must stay fixed so the same lambda is found again on
             // recomposition.
-            ComposableLambdaImpl drawerLambda = ComposableLambdaKt.b(545329543, new ComposeScreenRenderer(this.drawerContent, this.scaffoldState, (byte) 6), gapComposer);
+            ComposableLambda drawerLambda = ComposableLambdaKt.rememberComposableLambda(545329543, true, new ComposeScreenRenderer(this.drawerContent, this.scaffoldState, (byte) 6), gapComposer, 54);
             ScaffoldKt.c(this.mode, this.topBar, this.content, drawerLambda, this.bottomBar, this.windowInsets, this.floatingActionButton, gapComposer, 24576);
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

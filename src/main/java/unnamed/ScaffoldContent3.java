@@ -4,7 +4,7 @@ import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -32,11 +32,11 @@ public final class ScaffoldContent3 implements Function2 {
     public final long drawerScrimColor;
     public final long backgroundColor;
     public final long contentColor;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ScaffoldContent3(Modifier modifier, ScaffoldState scaffoldState, Function2 function2, Function2 function22, Function3 function3, Function2 function23, int i, boolean z, Shape shape, float f, long j, long j2, long j3, long j4, long j5, ComposableLambdaImpl content, int changedFlags, int changedFlags2) {
+    public ScaffoldContent3(Modifier modifier, ScaffoldState scaffoldState, Function2 function2, Function2 function22, Function3 function3, Function2 function23, int i, boolean z, Shape shape, float f, long j, long j2, long j3, long j4, long j5, ComposableLambda content, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.scaffoldState = scaffoldState;
         this.topBar = function2;
@@ -67,7 +67,7 @@ public final class ScaffoldContent3 implements Function2 {
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The arguments must follow ScaffoldKt.a's parameter order exactly. The five adjacent long
         // colors share a type, so swapping two of them still compiles.
-        ScaffoldKt.a(this.modifier, this.scaffoldState, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.floatingActionButtonPosition, this.isFloatingActionButtonDocked, this.drawerShape, this.drawerElevation, this.drawerBackgroundColor, this.drawerContentColor, this.drawerScrimColor, this.backgroundColor, this.contentColor, this.content, composer, a, this.changedFlags2);
+        ComposeCalls.Scaffold(this.modifier, this.scaffoldState, this.topBar, this.bottomBar, this.snackbarHost, this.floatingActionButton, this.floatingActionButtonPosition, this.isFloatingActionButtonDocked, null, true, this.drawerShape, this.drawerElevation, this.drawerBackgroundColor, this.drawerContentColor, this.drawerScrimColor, this.backgroundColor, this.contentColor, (Function3) this.content, composer, a, this.changedFlags2, 0);
         return Unit.INSTANCE;
     }
 }

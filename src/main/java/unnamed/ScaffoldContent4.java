@@ -7,9 +7,8 @@ import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -29,13 +28,13 @@ public final class ScaffoldContent4 implements Function3 {
     public final long contentColor;
     public final byte kind;
     public final Function2 topBar;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final Function2 floatingActionButton;
     public final Function2 bottomBar;
     public final Function3 snackbarHost;
     public final ScaffoldState scaffoldState;
 
-    public ScaffoldContent4(MutableWindowInsets mutableWindowInsets, WindowInsets windowInsets, long containerColor, long contentColor, int kind, Function2 topBar, ComposableLambdaImpl content, Function2 floatingActionButton, Function2 bottomBar, Function3 snackbarHost, ScaffoldState scaffoldState) {
+    public ScaffoldContent4(MutableWindowInsets mutableWindowInsets, WindowInsets windowInsets, long containerColor, long contentColor, int kind, Function2 topBar, ComposableLambda content, Function2 floatingActionButton, Function2 bottomBar, Function3 snackbarHost, ScaffoldState scaffoldState) {
         this.windowInsets = mutableWindowInsets;
         this.contentWindowInsets = windowInsets;
         this.containerColor = containerColor;
@@ -58,29 +57,29 @@ public final class ScaffoldContent4 implements Function3 {
         // Bits 1–2 (mask 6) describe the modifier argument. If the caller left them 0, they are
         // filled here: 4 when f(modifier) is true, 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= !((GapComposer) composer).f(modifier) ? 2 : 4;
+            intValue |= !composer.changed(modifier) ? 2 : 4;
         }
         // Mask 19 keeps bits 0, 1 and 4. For example, flags 18 give false, while 19 or 20 give
         // true.
         boolean z = (intValue & 19) != 18;
-        GapComposer gapComposer = (GapComposer) composer;
-        if (gapComposer.N(intValue & 1, z)) {
+        Composer gapComposer = (Composer) composer;
+        if (gapComposer.shouldExecute(z, intValue & 1)) {
             MutableWindowInsets mutableWindowInsets = this.windowInsets;
-            boolean f = gapComposer.f(mutableWindowInsets);
+            boolean f = gapComposer.changed(mutableWindowInsets);
             WindowInsets windowInsets = this.contentWindowInsets;
             // Uses | instead of ||, so f runs for both insets on every pass. A change to either
             // insets object rebuilds the padding lambda.
-            boolean f2 = f | gapComposer.f(windowInsets);
-            Object paddingInsets = gapComposer.K();
-            if (f2 || paddingInsets == Composer.Companion.a) {
+            boolean f2 = f | gapComposer.changed(windowInsets);
+            Object paddingInsets = gapComposer.rememberedValue();
+            if (f2 || paddingInsets == Composer.Companion.getEmpty()) {
                 paddingInsets = new SwitchLambda(mutableWindowInsets, windowInsets, (byte) 1);
-                gapComposer.h0(paddingInsets);
+                gapComposer.updateRememberedValue(paddingInsets);
             }
             // The same mutableWindowInsets goes both into the padding lambda and into
             // ScaffoldContent2. All slot lambdas and kind pass through unchanged.
-            SurfaceKt.a(WindowInsetsPaddingKt.a(modifier, (Function1) paddingInsets), null, this.containerColor, this.contentColor, null, 0.0f, ComposableLambdaKt.b(-1761194824, new ScaffoldContent2(this.kind, this.topBar, this.content, this.floatingActionButton, mutableWindowInsets, this.bottomBar, this.snackbarHost, this.scaffoldState), gapComposer), gapComposer, 1572864, 50);
+            SurfaceKt.a(WindowInsetsPaddingKt.a(modifier, (Function1) paddingInsets), null, this.containerColor, this.contentColor, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new ScaffoldContent2(this.kind, this.topBar, this.content, this.floatingActionButton, mutableWindowInsets, this.bottomBar, this.snackbarHost, this.scaffoldState), gapComposer, 54), gapComposer, 1572864, 50);
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Placement block for a scaffold layout. It places each group of measured children at a fixed y,
  * all at x 0 except the FAB group.
  */
-public final class ScaffoldPlacementBlock implements Function1 {
+public final class ScaffoldPlacementBlock implements Function1<Object, Unit> {
     public final ArrayList bodyPlaceables;
     public final int bottomBarHeight;
     public final ArrayList bottomPlaceables;
@@ -42,7 +42,7 @@ public final class ScaffoldPlacementBlock implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         StaticProvidableCompositionLocal staticProvidableCompositionLocal = ScaffoldKt.a;
         // Placement order is drawing order, so later groups appear above earlier ones where they

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.View
@@ -126,11 +128,11 @@ class ScreenActionHandler(
                 courseInfoAdapter.course = current
                 courseInfoAdapter.notifyItemChanged(0, true)
                 fragment.modulesAdapter.updateVisibility(!current.modules.isNullOrEmpty())
-                fragment.moduleAdapter.submitItems(current.modules, ListCommitCallback(7))
-                fragment.moduleTabsAdapter().submitItems(current.modules, ListCommitCallback(7))
+                fragment.moduleAdapter.submitItems(current.modules, StatelessCallback(7))
+                fragment.moduleTabsAdapter().submitItems(current.modules, StatelessCallback(7))
                 fragment.lessonsAdapter.submitItems(
                     (fragment.presenter as CoursePresenterImpl).items,
-                    ListCommitCallback(7)
+                    StatelessCallback(7)
                 )
                 // A completed course hides the study button panel and both restriction labels.
                 if (current.progress?.isCompleted == true) {
@@ -207,11 +209,11 @@ class ScreenActionHandler(
             val guides = (fragment.presenter as DashboardPresenterImpl).items
             val webinars = (fragment.presenter as DashboardPresenterImpl).cards
             fragment.emptyCoursesAdapter.updateVisibility(courses.isEmpty())
-            fragment.courseAdapter.submitItems(courses, ListCommitCallback(7))
+            fragment.courseAdapter.submitItems(courses, StatelessCallback(7))
             fragment.emptyWebinarsAdapter.updateVisibility(webinars.isEmpty())
-            fragment.webinarsAdapter.submitItems(webinars, ListCommitCallback(7))
+            fragment.webinarsAdapter.submitItems(webinars, StatelessCallback(7))
             fragment.labelGuidesAdapter.updateVisibility(guides.isNotEmpty())
-            fragment.guidesAdapter.submitItems(guides, ListCommitCallback(7))
+            fragment.guidesAdapter.submitItems(guides, StatelessCallback(7))
             // Clears any pending update before scheduling, so at most one update from this path is
             // queued.
             fragment.handler.removeCallbacks(fragment.updateRunnable)
@@ -248,7 +250,7 @@ class ScreenActionHandler(
             // "ON_PAYMENT_ONLINE" and then navigates back.
             result as List<*>
             val view = impl.view as PayOnlineView
-            (view as BaseFragment).closeWithResult(enabled.booleanToBundle(), "ON_PAYMENT_ONLINE")
+            (view as BaseFragment<*>).closeWithResult(enabled.booleanToBundle(), "ON_PAYMENT_ONLINE")
             impl.navigationPresenter.onBackCall()
             Unit
         }
@@ -267,7 +269,7 @@ class ScreenActionHandler(
                         impl.user?.number
                     )
                 }
-            } else if ((impl.view as BaseFragment).isViewAttached()) {
+            } else if ((impl.view as BaseFragment<*>).isViewAttached()) {
                 val view = impl.view as BaseProductDetailsFragment
                 view.binding.loadingView.setVisible(true)
             }

@@ -18,7 +18,7 @@ class SearchHistoryClickListener(
         // A null item or an item of another type throws here.
         val historyItem = item as SearchHistoryItem
 
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 (fragment.requirePresenter() as ProductsSearchPresenterImpl).deleteItem(historyItem)
                 val suggestions =

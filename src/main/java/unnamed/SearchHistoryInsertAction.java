@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one write of $item on the connection passed to invoke. Id 0 uses the insert adapter; any
  * other id uses the update adapter.
  */
-public final class SearchHistoryInsertAction implements Function1 {
+public final class SearchHistoryInsertAction implements Function1<Object, Unit> {
     public final byte actionId;
     public final SearchHistoryItem $item;
     public final DatabaseService_Impl $service;
@@ -24,7 +24,7 @@ public final class SearchHistoryInsertAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.actionId) {
             case 0:
                 // The argument must be a SQLiteConnection, or the cast throws ClassCastException.

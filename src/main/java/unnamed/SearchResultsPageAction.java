@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
  * Applies one loaded page of search results. Mode 0 receives a ProductListResponse. Other modes
  * receive a List holding the response, and they also log analytics.
  */
-public final class SearchResultsPageAction implements Function1 {
+public final class SearchResultsPageAction implements Function1<Object, Unit> {
     public final byte mode;
     public final ProductsSearchResultPresenterImpl presenter;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         ProductsSearchResultPresenterImpl productsSearchResultPresenterImpl = this.presenter;
@@ -54,7 +54,7 @@ public final class SearchResultsPageAction implements Function1 {
                 // Fires only when useRecommendations is set and this page holds at least one
                 // product.
                 if (productsSearchResultPresenterImpl.useRecommendations && (!((Collection) productListResponse2.getProducts()).isEmpty())) {
-                    GAEvents.getAnalytics().logEvent(BundleKt.bundleOf(), "LookRecommendationsEmptySearch");
+                    GAEvents.getAnalytics().logEvent("LookRecommendationsEmptySearch", BundleKt.bundleOf());
                 }
                 return unit;
         }

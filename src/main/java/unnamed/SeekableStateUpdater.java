@@ -15,7 +15,7 @@ import kotlin.ranges.RangesKt;
  * Frame callback for a seekable transition. The argument must be a Long frame time. Kind 0 only
  * records it; any other kind advances the animations.
  */
-public final class SeekableStateUpdater implements Function1 {
+public final class SeekableStateUpdater implements Function1<Object, Unit> {
     public final byte kind;
     public final SeekableTransitionState state;
 
@@ -25,9 +25,9 @@ public final class SeekableStateUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SeekableTransitionState seekableTransitionState = this.state;
         long longValue = ((Long) obj).longValue();
         switch (kind) {
@@ -42,7 +42,7 @@ public final class SeekableStateUpdater implements Function1 {
                 long elapsed = longValue - seekableTransitionState.m;
                 seekableTransitionState.m = longValue;
                 // The elapsed time is divided by q before it is applied to every animation.
-                long scaledElapsed = MathKt.c(((double) elapsed) / seekableTransitionState.q);
+                long scaledElapsed = MathKt.roundToLong(((double) elapsed) / seekableTransitionState.q);
                 ObjectList objectList = seekableTransitionState.n;
                 if (objectList.e()) {
                     Object[] items = objectList.a;
@@ -60,7 +60,7 @@ public final class SeekableStateUpdater implements Function1 {
                     int count = objectList.b;
                     Object[] entries = objectList.a;
                     // compacts the list, dropping the finished animations
-                    IntProgression progression = RangesKt.i(0, count);
+                    IntProgression progression = RangesKt.until(0, count);
                     int current = progression.a;
                     int last = progression.b;
                     if (current <= last) {
@@ -80,7 +80,7 @@ public final class SeekableStateUpdater implements Function1 {
                     }
                     // The last removed slots are passed on with null, and the size shrinks by the
                     // same count.
-                    ArraysKt.p(count - removed, count, null, entries);
+                    ArraysKt.fill(entries, null, count - removed, count);
                     objectList.b -= removed;
                 }
                 SeekableTransitionState.SeekingAnimationState currentAnimation = seekableTransitionState.o;

@@ -46,7 +46,7 @@ public final class SelectionAction implements Function0 {
     public final Object invoke() {
         // Packed offset with both coordinates NaN (unspecified)
         long unspecified = 0x7FC000007FC00000L;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Stays false: type 7 returns it only when both of its checks pass.
         boolean result = false;
         SelectionManager selectionManager = this.manager;
@@ -99,7 +99,7 @@ public final class SelectionAction implements Function0 {
                 int pairCount = selectedPairs.size();
                 // With zero or one pair the list is used as it is.
                 if (pairCount != 0 && pairCount != 1) {
-                    pairs = CollectionsKt.M(CollectionsKt.y(pairs), CollectionsKt.J(pairs));
+                    pairs = CollectionsKt.listOf(CollectionsKt.first(pairs), CollectionsKt.last(pairs));
                 }
                 if (pairs.isEmpty()) return null;
                 boolean empty = pairs.isEmpty();
@@ -144,7 +144,7 @@ public final class SelectionAction implements Function0 {
                                 int textLength = textLayoutResult.a.a.b.length();
                                 // The offset is clamped into the text. Empty text or a missing
                                 // layout keeps Rect.e.
-                                box = textLength < 1 ? box : textLayoutResult.b(RangesKt.c(offset, 0, textLength - 1));
+                                box = textLength < 1 ? box : textLayoutResult.b(RangesKt.coerceIn(offset, 0, textLength - 1));
                             }
                             boxLeft = Math.min(boxLeft, box.a);
                             boxTop = Math.min(boxTop, box.b);

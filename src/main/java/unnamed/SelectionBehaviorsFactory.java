@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
 import androidx.compose.foundation.text.selection.SelectedTextType;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.intl.LocaleList;
 import androidx.navigation.NavBackStackEntry;
 
@@ -27,14 +27,14 @@ public final class SelectionBehaviorsFactory implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object x(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
                 NavBackStackEntry entry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
@@ -43,7 +43,7 @@ public final class SelectionBehaviorsFactory implements Function4 {
                 LocaleList localeList = (LocaleList) obj4;
                 // Reading this static field forces PlatformSelectionBehaviors_androidKt to
                 // initialize before the object is built; the value is unused.
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal = PlatformSelectionBehaviors_androidKt.a;
+                ProvidableCompositionLocal staticProvidableCompositionLocal = PlatformSelectionBehaviors_androidKt.getLocalTextClassifierCoroutineContext();
                 return new PlatformSelectionBehaviorsImpl(coroutineContext, context, selectedTextType, localeList);
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.internal.InlineClassHelperKt
@@ -19,7 +21,7 @@ import androidx.compose.ui.layout.PinnableContainer
  * Only variants 0 and 3 return a real value. Every other branch returns Unit, including else,
  * which takes any variant from 8 upward.
  */
-class SelectionCallback(val manager: SelectionManager, val variant: Byte) : (Any?) -> Any? {
+internal class SelectionCallback(val manager: SelectionManager, val variant: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (variant) {
             0.toByte() -> {
@@ -72,7 +74,7 @@ class SelectionCallback(val manager: SelectionManager, val variant: Byte) : (Any
                         return TextContextMenuToolbarHandlerModifierKt.b(handlePosition, layoutCoordinates, p1)
                     }
                     InlineClassHelperKt.d("Required value was null.")
-                    Failures.fail()
+                    Errors.fail()
                 }
                 return null
             }

@@ -6,8 +6,7 @@ import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -21,10 +20,10 @@ public final class SelectionContentLambda implements Function2 {
     public final byte mode;
     public final SelectionManager selectionManager;
     public final SelectionRegistrarImpl registrar;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
 
     // Outer content: wraps the selection in the context menu.
-    public SelectionContentLambda(SelectionManager selectionManager, SelectionRegistrarImpl registrar, ComposableLambdaImpl content) {
+    public SelectionContentLambda(SelectionManager selectionManager, SelectionRegistrarImpl registrar, ComposableLambda content) {
         this.mode = 0;
         this.selectionManager = selectionManager;
         this.registrar = registrar;
@@ -32,7 +31,7 @@ public final class SelectionContentLambda implements Function2 {
     }
 
     // Inner content: provides the selection registrar to the content.
-    public SelectionContentLambda(SelectionRegistrarImpl registrar, ComposableLambdaImpl content, SelectionManager selectionManager) {
+    public SelectionContentLambda(SelectionRegistrarImpl registrar, ComposableLambda content, SelectionManager selectionManager) {
         // The argument order differs from the mode-0 constructor only to tell the two overloads
         // apart. Swapping arguments at a call site silently selects the other mode.
         this.mode = 1;
@@ -43,9 +42,9 @@ public final class SelectionContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SelectionManager manager = this.selectionManager;
-        ComposableLambdaImpl lambda = this.content;
+        ComposableLambda lambda = this.content;
         SelectionRegistrarImpl selectionRegistrar = this.registrar;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
@@ -55,26 +54,26 @@ public final class SelectionContentLambda implements Function2 {
                 // from 2. When N returns false, Q runs and no content is emitted.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(i, z)) {
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute(z, i)) {
                     // A new mode-1 instance is built on every invocation, with the arguments
                     // reordered to match that constructor.
-                    ContextMenu_androidKt.a(manager, ComposableLambdaKt.b(201187952, new SelectionContentLambda(selectionRegistrar, lambda, manager), gapComposer), gapComposer, 48);
+                    ContextMenu_androidKt.a(manager, ComposableLambdaKt.rememberComposableLambda(201187952, true, new SelectionContentLambda(selectionRegistrar, lambda, manager), gapComposer, 54), gapComposer, 48);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
 
             default:
                 boolean z2 = (intValue & 3) != 2;
                 int i2 = intValue & 1;
-                GapComposer gapComposer2 = (GapComposer) composer;
-                if (gapComposer2.N(i2, z2)) {
+                Composer gapComposer2 = (Composer) composer;
+                if (gapComposer2.shouldExecute(z2, i2)) {
                     // The registrar is supplied before the content lambda runs, and that lambda
                     // receives the same manager the outer level received.
-                    CompositionLocalKt.a(SelectionRegistrarKt.a.b(selectionRegistrar), ComposableLambdaKt.b(1199015344, new androidx.compose.foundation.text.selection.c(lambda, manager), gapComposer2), gapComposer2, 56);
+                    CompositionLocalKt.CompositionLocalProvider(SelectionRegistrarKt.a.b(selectionRegistrar), ComposableLambdaKt.rememberComposableLambda(1199015344, true, new androidx.compose.foundation.text.selection.c(lambda, manager), gapComposer2, 54), gapComposer2, 56);
                 } else {
-                    gapComposer2.Q();
+                    gapComposer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Publishes selection-handle semantics. isStart picks the start or end handle, and isLeft picks
  * the anchor; the two flags are independent.
  */
-public final class SelectionHandleSemantics implements Function1 {
+public final class SelectionHandleSemantics implements Function1<Object, Unit> {
     public final OffsetProvider offsetProvider;
     public final boolean isStart;
     public final boolean isLeft;
@@ -26,7 +26,7 @@ public final class SelectionHandleSemantics implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         // The offset arrives packed into one long and is passed to SelectionHandleInfo unchanged.
         long position = this.offsetProvider.a();
@@ -35,6 +35,6 @@ public final class SelectionHandleSemantics implements Function1 {
         // Without the sign bits, only an unspecified packed offset equals this value
         boolean isSpecified = (0x7fffffff7fffffffL & position) != 9205357640488583168L;
         semanticsPropertyReceiver.d(SelectionHandlesKt.a, new SelectionHandleInfo(handle, position, selectionHandleAnchor, isSpecified));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

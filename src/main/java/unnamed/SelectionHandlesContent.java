@@ -39,7 +39,7 @@ public final class SelectionHandlesContent implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // The low bit is always set on the stored flags, so 4 becomes 5 and 5 stays 5.
-        AndroidSelectionHandles_androidKt.b(offsetProvider, isStartHandle, direction, isLtrSide, position, handleHeight, modifier, composer2, RecomposeScopeImplKt.a(changedFlags | 1));
-        return Unit.a;
+        ComposeCalls.SelectionHandle(offsetProvider, isStartHandle, direction, isLtrSide, position, handleHeight, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
+        return Unit.INSTANCE;
     }
 }

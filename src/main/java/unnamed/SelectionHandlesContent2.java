@@ -2,19 +2,16 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.DpSize;
 
 import kotlin.Unit;
@@ -43,70 +40,70 @@ public final class SelectionHandlesContent2 implements Function2 {
         // obj2 must be a non-null Integer; unboxing null throws NullPointerException.
         int intValue = (Integer) obj2;
         Unit unit = Unit.INSTANCE;
-        GapComposer gapComposer = (GapComposer) ((Composer) obj);
+        Composer gapComposer = (Composer) obj;
         // The low two bits of the flags go to N. When it returns false, only Q is called and
         // nothing is emitted.
-        if (gapComposer.N(intValue & 1, (intValue & 3) != 2)) {
+        if (gapComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long j = this.handleReferencePoint;
             boolean z = this.isStartHandle;
             Modifier modifier = this.containerModifier;
             OffsetProvider offsetProvider = this.offsetProvider;
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // Two packed NaN values mark a size that is not specified.
             if (j == 9205357640488583168L) {
-                gapComposer.W(4389176);
+                gapComposer.startReplaceGroup(4389176);
                 // The offset lambda is kept in the composer slot. It is rebuilt only when
                 // h(offsetProvider) is true or the slot still holds the empty marker.
-                boolean h = gapComposer.h(offsetProvider);
-                Object K = gapComposer.K();
+                boolean h = gapComposer.changedInstance(offsetProvider);
+                Object K = gapComposer.rememberedValue();
                 if (h || K == empty) {
                     // This branch builds variant 1 of the lambda, and the sized branch builds
                     // variant 0.
                     K = new SelectionOffsetLambda(offsetProvider, (byte) 1);
-                    gapComposer.h0(K);
+                    gapComposer.updateRememberedValue(K);
                 }
                 AndroidSelectionHandles_androidKt.c(modifier, (Function0) K, z, gapComposer, 0);
-                gapComposer.p(false);
+                gapComposer.endReplaceGroup();
             } else {
-                gapComposer.W(3458246);
+                gapComposer.startReplaceGroup(3458246);
                 // The arrangement depends on isStartHandle and comes from Arrangement.Absolute, so
                 // it does not mirror in right-to-left layouts.
                 Arrangement.Horizontal horizontal = z ? Arrangement.Absolute.b : Arrangement.Absolute.a;
-                Modifier.Companion companion = Modifier.Companion.a;
+                Modifier.Companion companion = Modifier.Companion;
                 // The row takes both dimensions from handleReferencePoint, which at this point
                 // holds a specified size.
-                Modifier f = SizeKt.f(modifier, DpSize.b(j), DpSize.a(j), 0.0f, 0.0f, 12);
-                RowMeasurePolicy a = RowKt.a(horizontal, Alignment.Companion.j, gapComposer, 0);
-                int hashCode = Long.hashCode(gapComposer.T);
-                PersistentCompositionLocalMap l = gapComposer.l();
-                Modifier c = ComposedModifierKt.c(gapComposer, f);
-                ComposeUiNode.N.getClass();
-                gapComposer.a0();
+                Modifier f = ComposeCalls.requiredSizeIn(modifier, DpSize.b(j), DpSize.a(j));
+                MeasurePolicy a = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getTop(), gapComposer, 0);
+                int hashCode = Long.hashCode(gapComposer.getCompositeKeyHashCode());
+                CompositionLocalMap l = gapComposer.getCurrentCompositionLocalMap();
+                Modifier c = ComposedModifierKt.materializeModifier(gapComposer, f);
+                ComposeUiNode.Companion.getClass();
+                gapComposer.startReusableNode();
                 // The node is created or reused first. Its measure policy, locals, hash and
                 // modifier are set before the handle is composed inside it.
-                if (gapComposer.S) {
-                    gapComposer.k(LayoutNode.g0);
+                if (gapComposer.getInserting()) {
+                    gapComposer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
-                    gapComposer.k0();
+                    gapComposer.useNode();
                 }
-                Updater.b(gapComposer, a, ComposeUiNode.Companion.e);
-                Updater.b(gapComposer, l, ComposeUiNode.Companion.d);
-                Updater.b(gapComposer, hashCode, ComposeUiNode.Companion.h);
-                Updater.a(gapComposer);
-                Updater.b(gapComposer, c, ComposeUiNode.Companion.b);
-                boolean h2 = gapComposer.h(offsetProvider);
-                Object K2 = gapComposer.K();
+                ComposeCalls.set(gapComposer, a, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.set(gapComposer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeCalls.set(gapComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeCalls.set(gapComposer, c, ComposeUiNode.Companion.getSetModifier());
+                boolean h2 = gapComposer.changedInstance(offsetProvider);
+                Object K2 = gapComposer.rememberedValue();
                 if (h2 || K2 == empty) {
                     K2 = new SelectionOffsetLambda(offsetProvider, (byte) 0);
-                    gapComposer.h0(K2);
+                    gapComposer.updateRememberedValue(K2);
                 }
                 AndroidSelectionHandles_androidKt.c(companion, (Function0) K2, z, gapComposer, 6);
                 // Both calls are needed to balance the node and group opened above in this branch.
-                gapComposer.p(true);
-                gapComposer.p(false);
+                gapComposer.endNode();
+                gapComposer.endReplaceGroup();
             }
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return unit;
     }

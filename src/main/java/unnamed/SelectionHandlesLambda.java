@@ -32,7 +32,7 @@ public final class SelectionHandlesLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the stored changed flags before they are passed on. The second invoke
         // argument is only checked to be a Number.
-        AndroidSelectionHandles_androidKt.c(this.modifier, this.onDrag, this.isStartHandle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onDrag, this.isStartHandle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
 
@@ -25,21 +24,21 @@ public final class SelectionHighlightModifier implements Function3 {
         Modifier modifier = (Modifier) p1;
         Composer composer = (Composer) p2;
         ((Integer) p3).intValue();
-        GapComposer gapComposer = (GapComposer) composer;
-        gapComposer.W(-196777734);
-        long selectionColor = ((TextSelectionColors) gapComposer.j(TextSelectionColorsKt.a)).a;
+        Composer gapComposer = (Composer) composer;
+        gapComposer.startReplaceGroup(-196777734);
+        long selectionColor = ((TextSelectionColors) gapComposer.consume(TextSelectionColorsKt.a)).a;
         // Bitwise | makes all three calls run every time. Short-circuit || would skip the later
         // calls once an earlier one reports a change.
-        boolean changed = gapComposer.e(selectionColor) | gapComposer.f(this.provider) | gapComposer.g(this.flag);
-        Object cached = gapComposer.K();
+        boolean changed = gapComposer.changed(selectionColor) | gapComposer.changed(this.provider) | gapComposer.changed(this.flag);
+        Object cached = gapComposer.rememberedValue();
         // The draw function is rebuilt only when the color, provider or flag changed, or when
         // nothing is cached yet. Otherwise the cached instance is reused.
-        if (changed || cached == Composer.Companion.a) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new DrawCacheOrReviewsErrorFunction(selectionColor, this.provider, this.flag, (byte) 0);
-            gapComposer.h0(cached);
+            gapComposer.updateRememberedValue(cached);
         }
         Modifier drawModifier = DrawModifierKt.c(modifier, (Function1) cached);
-        gapComposer.p(false);
+        gapComposer.endReplaceGroup();
         return drawModifier;
     }
 }

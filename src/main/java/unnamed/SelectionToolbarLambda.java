@@ -35,7 +35,7 @@ public final class SelectionToolbarLambda implements Function1 {
                 return new CoreTextFieldKt$CoreTextField$lambda$17$0$$inlined$onDispose$1(textFieldSelectionManager);
             case 1:
                 textFieldSelectionManager.t();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Bounds of the current selection, used to place the context menu toolbar
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;

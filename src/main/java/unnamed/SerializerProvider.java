@@ -106,9 +106,7 @@ public final class SerializerProvider implements Function0 {
             case 25:
                 return StructureFiltersResponse.periodsSerializer();
             case 26:
-                // Returns StyleMap.a() from the maps library; nothing in this class fixes its
-                // type.
-                return StyleMap.a();
+                return StyleMap.Companion.serializer();
             case 27:
                 return SubscriptionCodes.dataSerializer();
             case 28:

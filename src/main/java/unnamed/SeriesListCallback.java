@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument callback from the series list. Variant 0 expects a String search query, and any
  * other value a Series to open; a wrong argument type throws ClassCastException.
  */
-public final class SeriesListCallback implements Function1 {
+public final class SeriesListCallback implements Function1<Object, Unit> {
     public final byte variant;
     public final SeriesListComposeFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SeriesListCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SeriesListComposeFragment seriesListComposeFragment = this.fragment;
         switch (this.variant) {

@@ -5,7 +5,6 @@ import android.text.SpannableString;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -44,41 +43,41 @@ public final class SeriesTitleContent implements Function2 {
                 // Top app bar whose title is this class with kind 1
                 Composer composer = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(i & 1, (i & 3) != 2)) {
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The nested instance uses kind 1, and any non-zero kind would take the title
                     // branch.
-                    ExpertTopAppBarKt.ExpertTopAppBar(null, ComposableLambdaKt.b(-1194607818, new SeriesTitleContent(list, (byte) 1), gapComposer), null, ComposableSingletons$SeriesScreenKt.seriesItem, null, 0L, 0L, gapComposer, 3120, 245);
+                    ExpertTopAppBarKt.ExpertTopAppBar(null, ComposableLambdaKt.rememberComposableLambda(-1194607818, true, new SeriesTitleContent(list, (byte) 1), gapComposer, 54), null, ComposableSingletons$SeriesScreenKt.seriesItem, null, 0L, 0L, gapComposer, 3120, 245);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(i & 1, (i & 3) != 2)) {
-                    String str = StringResources_androidKt.a(R.string.title_series, gapComposer);
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
+                    String str = StringResources_androidKt.stringResource(R.string.title_series, gapComposer, 0);
                     // titleColor is an int, so its change check uses d, while the string and the
                     // list use f and h.
-                    int titleColor = ColorKt.g(Color.b(0.6f, MaterialTheme.a(gapComposer).j()));
+                    int titleColor = ComposeCalls.toArgb(ComposeCalls.withAlpha(ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0.6f));
                     // Uses | instead of ||, so all three checks run every pass. A change in the
                     // text, the color or the list rebuilds the factory.
-                    boolean changed = gapComposer.f(str) | gapComposer.d(titleColor) | gapComposer.h(list);
-                    Object titleFactory = gapComposer.K();
-                    if (changed || titleFactory == Composer.Companion.a) {
+                    boolean changed = gapComposer.changed(str) | gapComposer.changed(titleColor) | gapComposer.changedInstance(list);
+                    Object titleFactory = gapComposer.rememberedValue();
+                    if (changed || titleFactory == Composer.Companion.getEmpty()) {
                         // Kind 3 must yield a SpannableString, because the result is cast to one
                         // below.
                         titleFactory = new DeferredAction((byte) 3, titleColor, str, list);
-                        gapComposer.h0(titleFactory);
+                        gapComposer.updateRememberedValue(titleFactory);
                     }
                     Function0 function0 = (Function0) titleFactory;
                     // Only creating the factory is cached. It is invoked on every composition, so
                     // the SpannableString is rebuilt each pass.
-                    TextKt.c(UtilsKt.toAnnotatedString((SpannableString) function0.invoke()), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, null, gapComposer, 0, 0, 262142);
+                    ComposeCalls.Text(UtilsKt.toAnnotatedString((SpannableString) function0.invoke()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, gapComposer, 0, 0, 262142);
                 } else {
-                    gapComposer.Q();
+                    gapComposer.skipToGroupEnd();
                 }
                 return unit;
             }

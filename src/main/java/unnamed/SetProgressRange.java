@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 /**
  * Semantics block that reports a progress value, its range and its step count to the receiver.
  */
-public final class SetProgressRange implements Function1 {
+public final class SetProgressRange implements Function1<Object, Unit> {
     public final float value;
     public final ClosedFloatingPointRange range;
     public final int steps;
@@ -27,7 +27,7 @@ public final class SetProgressRange implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         ClosedFloatingPointRange closedFloatingPointRange = this.range;
         // The value is clamped into the range first. For example, 1.5 with a range of 0..1 is

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Sheet actions for a transaction: 0 opens the fiscal receipt link, and any other value stores the
  * order number as transactionNote and closes the sheet.
  */
-public final class SheetTransactionAction implements Function0 {
+public final class SheetTransactionAction implements Function0<Unit> {
 
     public final byte type;
     public final SheetTransactionFragment fragment;
@@ -30,7 +30,7 @@ public final class SheetTransactionAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 KProperty[] kPropertyArr = SheetTransactionFragment.bindingProperties;

@@ -20,7 +20,7 @@ public final class SideSheetStateCommand implements AccessibilityViewCommand {
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public final boolean a(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         this.sheet.w(this.$id);
         return true;
     }

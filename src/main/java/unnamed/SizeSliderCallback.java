@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-public final class SizeSliderCallback implements Function1 {
+public final class SizeSliderCallback implements Function1<Object, Unit> {
 
     // Selects the slider start/end update or the size scaling.
     public final byte kind;
@@ -32,18 +32,18 @@ public final class SizeSliderCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 float newValue = (Float) object;
                 Modifier modifier = SliderKt.a;
-                ((Function1) state.getValue()).invoke(RangesKt.g(newValue, value));
+                ((Function1) state.getValue()).invoke(RangesKt.rangeTo(newValue, value));
                 return unit;
             case 1:
                 newValue = (Float) object;
                 modifier = SliderKt.a;
-                ((Function1) state.getValue()).invoke(RangesKt.g(value, newValue));
+                ((Function1) state.getValue()).invoke(RangesKt.rangeTo(value, newValue));
                 return unit;
             default:
                 // Scales the incoming size and stores it only when it differs from the current one.

@@ -4,15 +4,13 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
 import androidx.compose.material.TextFieldImplKt;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.DpSize;
 
 import kotlin.Unit;
@@ -42,57 +40,57 @@ public final class SizedBoxLambda implements Function2 {
         switch (b) {
             case 0:
                 Modifier modifier = (Modifier) obj3;
-                GapComposer composer = (GapComposer) obj;
+                Composer composer = (Composer) obj;
                 // Only the low two bits of the flags are used. The value 2 is the only one passed
                 // to N as false, and when N returns false the body is replaced by Q().
                 int intValue = ((Integer) obj2).intValue() & 3;
                 float f = AndroidCursorHandle_androidKt.a;
-                if (composer.N(intValue & 1, intValue != 2)) {
+                if (composer.shouldExecute(intValue != 2, intValue & 1)) {
                     long j = this.packedValue;
                     // the packed size is not the unspecified one
                     if (j != 9205357640488583168L) {
                         // Each branch opens with its own key and closes with p(false). Keep the
                         // keys distinct, and keep each open and close in the same branch.
-                        composer.W(-1244013944);
+                        composer.startReplaceGroup(-1244013944);
                         // Both dimensions come from the one packed value j.
-                        Modifier sizedModifier = SizeKt.f(modifier, DpSize.b(j), DpSize.a(j), 0.0f, 0.0f, 12);
-                        MeasurePolicy measurePolicy = BoxKt.c(Alignment.Companion.b, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap localMap = composer.l();
-                        Modifier materializedModifier = ComposedModifierKt.c(composer, sizedModifier);
-                        ComposeUiNode.N.getClass();
+                        Modifier sizedModifier = ComposeCalls.requiredSizeIn(modifier, DpSize.b(j), DpSize.a(j));
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+                        ComposeUiNode.Companion.getClass();
                         // The node is created or reused first, so the Updater calls below apply to
                         // the node of this pass.
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(LayoutNode.g0);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        Updater.b(composer, measurePolicy, ComposeUiNode.Companion.e);
-                        Updater.b(composer, localMap, ComposeUiNode.Companion.d);
-                        Updater.b(composer, compositeKeyHash, ComposeUiNode.Companion.h);
-                        Updater.a(composer);
-                        Updater.b(composer, materializedModifier, ComposeUiNode.Companion.b);
+                        ComposeCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeCalls.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         // Here the modifier already sits on the box, so the child gets null. The
                         // unsized branch passes the modifier to the child itself.
                         AndroidCursorHandle_androidKt.b(0, 1, composer, null);
                         // p(true) closes the box node after its child, then p(false) closes the
                         // branch.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(-1243644858);
+                        composer.startReplaceGroup(-1243644858);
                         AndroidCursorHandle_androidKt.b(0, 0, composer, modifier);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Function2 function2 = (Function2) obj3;
-                GapComposer composer2 = (GapComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean z = true;
                 // This is the same flag test as type 0: when the low bits equal 2, false is
@@ -100,10 +98,10 @@ public final class SizedBoxLambda implements Function2 {
                 if ((intValue2 & 3) == 2) {
                     z = false;
                 }
-                if (composer2.N(intValue2 & 1, z)) {
+                if (composer2.shouldExecute(z, intValue2 & 1)) {
                     TextFieldImplKt.b(this.packedValue, null, function2, composer2, 0, 6);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -38,8 +38,8 @@ public final class SliderComposableLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flags passed on always come from the constant 1, never from obj2 or the
         // constructor's changed.
-        int updatedChanged = RecomposeScopeImplKt.a(1);
-        SliderKt.b(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, this.colors, composer, updatedChanged);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+        SliderKt.RangeSlider(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, 0, null, this.colors, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Semantics block for a slider. It keeps the value, range, step count and callback given at
  * construction.
  */
-public final class SliderSemanticsApplier implements Function1 {
+public final class SliderSemanticsApplier implements Function1<Object, Unit> {
     public final boolean enabled;
     public final ClosedFloatingPointRange valueRange;
     public final int steps;
@@ -34,13 +34,13 @@ public final class SliderSemanticsApplier implements Function1 {
     public final Function1 onValueChange;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         Modifier modifier = SliderKt.a;
         ClosedFloatingPointRange closedFloatingPointRange = this.valueRange;
         int steps = this.steps;
         float value = this.value;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // A disabled slider gets the extra property j set to Unit. The action below is added
         // whether the slider is enabled or not.
         if (!this.enabled) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Draws a slider track and its ticks into a DrawScope. The whole track is drawn in activeColor
  * first, then the span from rangeStart to rangeEnd is drawn over it in inactiveColor.
  */
-public final class SliderTickDrawer implements Function1 {
+public final class SliderTickDrawer implements Function1<Object, Unit> {
     public final float trackStart;
     public final MutableState activeColor;
     public final float strokeWidth;
@@ -46,7 +46,7 @@ public final class SliderTickDrawer implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         Modifier modifier = SliderKt.a;
         // In right-to-left layout the start and end points swap, so fraction 0 lands at the right

@@ -32,7 +32,7 @@ implements Function1 {
         float value = (Float)obj;
         Modifier modifier = SliderKt.a;
         ClosedRange range = this.valueRange;
-        float coerced = RangesKt.b(value, ((Number)range.d()).floatValue(), ((Number)range.g()).floatValue());
+        float coerced = RangesKt.coerceIn(value, ((Number)range.d()).floatValue(), ((Number)range.g()).floatValue());
         int stepCount = this.steps;
         boolean changed = false;
         if (stepCount > 0) {

@@ -13,7 +13,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
  * Applies the value returned by onValueChange to the slider state, but only when the change is
  * large enough.
  */
-public final class SliderValueUpdater implements Function0 {
+public final class SliderValueUpdater implements Function0<Unit> {
 
     public final float currentValue;
 
@@ -34,7 +34,7 @@ public final class SliderValueUpdater implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Modifier modifier = SliderKt.a;
         ClosedFloatingPointRange range = this.valueRange;
         // Smallest change worth applying: a thousandth of the range

@@ -37,7 +37,7 @@ public final class SnackbarContentLambda implements Function2 {
         ((Number) changedArg).intValue();
         // The stored flags always get bit 0 set before they are passed on. For example, 4 becomes
         // 5.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SnackbarKt.a(this.modifier, this.shape, this.backgroundColor, this.contentColor, this.actionColor, this.elevation, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The value goes to first and then to second. If first throws, second never runs. The result is
  * always Unit.
  */
-public final class SnapshotChainFunction1 implements Function1 {
+public final class SnapshotChainFunction1 implements Function1<Object, Unit> {
     public final byte tag;
     public final Function1 first;
     public final Function1 second;
@@ -20,7 +20,7 @@ public final class SnapshotChainFunction1 implements Function1 {
 
     // Both variants pass the value to the first observer, then to the second
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         if (tag == 0) {
             first.invoke(p);
             second.invoke(p);
@@ -28,6 +28,6 @@ public final class SnapshotChainFunction1 implements Function1 {
             first.invoke(p);
             second.invoke(p);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

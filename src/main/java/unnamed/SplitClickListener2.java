@@ -25,11 +25,11 @@ public final class SplitClickListener2 implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 OrdersSplitAdapter.ViewHolder viewHolder = this.holder;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 // A position of -1 runs no callback. Any other value goes to adapter.B, and the
                 // result is cast to Split, which throws if B returns another type.
                 if (position != -1) {
-                    Split split = (Split) this.adapter.B(position);
+                    Split split = (Split) this.adapter.getCurrentList().get(position);
                     // The callback field is read at click time, not at construction, so a later
                     // assignment on the adapter reaches listeners already attached.
                     OrderSuccessLambda orderSuccessLambda = this.adapter.onSplitClick;
@@ -38,9 +38,9 @@ public final class SplitClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 OrdersSplitAdapter.ViewHolder viewHolder2 = this.holder;
-                int position2 = viewHolder2.c();
+                int position2 = viewHolder2.getAdapterPosition();
                 if (position2 != -1) {
-                    Split split2 = (Split) this.adapter.B(position2);
+                    Split split2 = (Split) this.adapter.getCurrentList().get(position2);
                     OrderSuccessLambda orderSuccessLambda2 = this.adapter.onPayClick;
                     orderSuccessLambda2.invoke(split2);
                 }
@@ -49,7 +49,7 @@ public final class SplitClickListener2 implements View.OnClickListener {
                 OrdersSplitAdapter.ViewHolder viewHolder3 = this.holder;
                 int position3 = viewHolder3.c();
                 if (position3 != -1) {
-                    Split split3 = (Split) this.adapter.B(position3);
+                    Split split3 = (Split) this.adapter.getCurrentList().get(position3);
                     OrderSuccessLambda orderSuccessLambda3 = this.adapter.onShareClick;
                     orderSuccessLambda3.invoke(split3);
                 }
@@ -58,7 +58,7 @@ public final class SplitClickListener2 implements View.OnClickListener {
                 OrdersSplitAdapter.ViewHolder viewHolder4 = this.holder;
                 int position4 = viewHolder4.c();
                 if (position4 != -1) {
-                    Split split4 = (Split) this.adapter.B(position4);
+                    Split split4 = (Split) this.adapter.getCurrentList().get(position4);
                     OrderSuccessLambda orderSuccessLambda4 = this.adapter.onDetailsClick;
                     orderSuccessLambda4.invoke(split4);
                 }
@@ -67,7 +67,7 @@ public final class SplitClickListener2 implements View.OnClickListener {
                 OrdersSplitAdapter.ViewHolder viewHolder5 = this.holder;
                 int position5 = viewHolder5.c();
                 if (position5 != -1) {
-                    Split split5 = (Split) this.adapter.B(position5);
+                    Split split5 = (Split) this.adapter.getCurrentList().get(position5);
                     OrderSuccessLambda orderSuccessLambda5 = this.adapter.onCancelClick;
                     orderSuccessLambda5.invoke(split5);
                 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * type 0 takes an Order and opens its bottom sheet, while other values take a SplitType and load
  * that split. Both need requirePresenter() to yield a SplitPresenterImpl for the cast.
  */
-public final class SplitFragmentHandler implements Function1 {
+public final class SplitFragmentHandler implements Function1<Object, Unit> {
     public final byte type;
     public final SplitFragment fragment;
 
@@ -25,7 +25,7 @@ public final class SplitFragmentHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         SplitPresenterImpl splitPresenterImpl;
         Unit unit = Unit.INSTANCE;
         BaseFragment fragment = this.fragment;

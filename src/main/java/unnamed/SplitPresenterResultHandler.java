@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for a SplitPresenterImpl. Type 0 expects a SplitV4 and any other type an
  * OrderApproveTrackId; a result of the wrong class fails the cast.
  */
-public final class SplitPresenterResultHandler implements Function1 {
+public final class SplitPresenterResultHandler implements Function1<Object, Unit> {
     public final byte type;
     public final SplitPresenterImpl presenter;
 
@@ -26,7 +26,7 @@ public final class SplitPresenterResultHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         SplitPresenterImpl splitPresenterImpl = this.presenter;
         switch (this.type) {
             case 0:

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Action 0 ignores the list contents and only refreshes the header. Any other action expects a
  * split result list.
  */
-public final class SplitResultHandler implements Function1 {
+public final class SplitResultHandler implements Function1<Object, Unit> {
     public final byte action;
     public final PromotionsListPresenterImpl presenter;
 
@@ -38,7 +38,7 @@ public final class SplitResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         PromotionsListPresenterImpl promotionsListPresenterImpl = this.presenter;
         List list = (List) obj;
@@ -83,11 +83,11 @@ public final class SplitResultHandler implements Function1 {
                     Collection<ErrorCode> codesCollection = codes;
                     // A null or empty code list falls back to showError.
                     if (codesCollection != null && !codesCollection.isEmpty()) {
-                        ErrorCode errorCode = (ErrorCode) CollectionsKt.y(codes);
+                        ErrorCode errorCode = (ErrorCode) CollectionsKt.first(codes);
                         if (errorCode.isShowErrorToast()) {
                             // On this path user is not null-checked, so the confirm button may be
                             // built with a null user.
-                            NavigationPresenter.showToast(promotionsListPresenterImpl.getNavigationPresenter(), promotionsListPresenterImpl.getString2(com.zaldelin.R.string.toast_phone_not_verified), null, com.zaldelin.R.drawable.ic_warning_sign, CollectionsKt.L(new ToastButton(promotionsListPresenterImpl.getString2(com.zaldelin.R.string.button_confirm), null, new MultiActionFunction2(promotionsListPresenterImpl, user, (byte) 20), 2, null)), false, 50);
+                            NavigationPresenter.showToast(promotionsListPresenterImpl.getNavigationPresenter(), promotionsListPresenterImpl.getString2(com.zaldelin.R.string.toast_phone_not_verified), null, com.zaldelin.R.drawable.ic_warning_sign, CollectionsKt.listOf(new ToastButton(promotionsListPresenterImpl.getString2(com.zaldelin.R.string.button_confirm), null, new MultiActionFunction2(promotionsListPresenterImpl, user, (byte) 20), 2, null)), false, 50);
                         } else {
                             // Codes that show no toast use their validation state when present,
                             // and the generic error otherwise.

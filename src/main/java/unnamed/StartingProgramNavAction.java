@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * $id 0 opens the program's info link through programService, 1 invokes dataService, and any other
  * value navigates back.
  */
-public final class StartingProgramNavAction implements Function0 {
+public final class StartingProgramNavAction implements Function0<Unit> {
     public final byte $id;
     public final StartingProgramViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class StartingProgramNavAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.$id;
         Unit unit = Unit.INSTANCE;
         StartingProgramViewModel startingProgramViewModel = this.viewModel;

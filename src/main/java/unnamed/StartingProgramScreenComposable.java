@@ -28,7 +28,7 @@ public final class StartingProgramScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changedObj) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         int value = this.value;
         Modifier modifier = this.modifier;
@@ -38,10 +38,10 @@ public final class StartingProgramScreenComposable implements Function2 {
             case 0:
                 // The lowest bit of the changed mask is forced on before the mask is passed on.
                 // Both branches do this.
-                StartingProgramScreenKt.StartingProgramTitle(value, RecomposeScopeImplKt.a(changed | 1), composer, modifier);
+                StartingProgramScreenKt.StartingProgramTitle(value, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier);
                 return unit;
             default:
-                StartingProgramScreenKt.StartingProgramContent(value, RecomposeScopeImplKt.a(changed | 1), composer, modifier);
+                StartingProgramScreenKt.StartingProgramContent(value, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier);
                 return unit;
         }
     }

@@ -38,7 +38,7 @@ public final class StartingProgramScreenFunction implements Function2 {
         // ignored.
         int i = this.changed | 1;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i);
-        StartingProgramScreenKt.ProgramContent(this.firstText, this.secondText, this.thirdText, this.value, this.optionalValue, composer, changedFlags);
+        StartingProgramScreenKt.ProgressCard(this.firstText, this.secondText, this.thirdText, this.value, this.optionalValue, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

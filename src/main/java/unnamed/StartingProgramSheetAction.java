@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  * Sheet action chosen by kind. Kind 0 passes 5 to N on the sheet's behavior, and any other kind
  * opens the promotions list.
  */
-public final class StartingProgramSheetAction implements Function0 {
+public final class StartingProgramSheetAction implements Function0<Unit> {
     public final byte kind;
     public final StartingProgramSheetFragment fragment;
 
@@ -28,7 +28,7 @@ public final class StartingProgramSheetAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         StartingProgramSheetFragment startingProgramSheetFragment = this.fragment;

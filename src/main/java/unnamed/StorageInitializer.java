@@ -67,7 +67,7 @@ public final class StorageInitializer implements Function1 {
                 // result is wrapped in a single-element list.
                 SharedPreferencesMigration sharedPreferencesMigration = new SharedPreferencesMigration<>(context, name,
                         SharedPreferencesMigrationKt.b(keys), SharedPreferencesMigrationKt.a(), 4);
-                return CollectionsKt.L(sharedPreferencesMigration);
+                return CollectionsKt.listOf(sharedPreferencesMigration);
             }
         }
     }

@@ -8,6 +8,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.google.protobuf.CodedOutputStream
 import com.huawei.hms.support.log.HMSLog
 import kotlin.jvm.internal.PropertyReference1Impl
@@ -36,7 +38,7 @@ object StringUtils {
         if (str5 == null) throw NullPointerException()
     }
 
-    fun buildStringBundle(key: String, value: String): Bundle {
+    fun buildStringBundle(key: String, value: String?): Bundle {
         return Bundle().apply { putString(key, value) }
     }
 
@@ -191,16 +193,17 @@ object StringUtils {
         return reflectionFactory.property1(PropertyReference1Impl(clazz, name0, desc, modifiers))
     }
 
-    fun setupConcatAdapter(recyclerView: RecyclerView, layoutManager: LinearLayoutManager, adapters: ArrayList<*>, config: Int) {
+    fun setupConcatAdapter(recyclerView: RecyclerView, layoutManager: LinearLayoutManager, adapters: List<*>, config: Int) {
         recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = ConcatAdapter(adapters, config)
+        @Suppress("UNCHECKED_CAST")
+        recyclerView.adapter = ConcatAdapter(adapters as List<RecyclerView.Adapter<out RecyclerView.ViewHolder>>)
     }
 
     /**
      * Plain Int sum; overflow wraps without error.
      */
     fun computeTaggedSum(count: Int, tag: Int, elementSize: Int, wireFormat: Int): Int {
-        return CodedOutputStream.e(count) + tag + elementSize + wireFormat
+        return CodedOutputStream.computeUInt32SizeNoTag(count) + tag + elementSize + wireFormat
     }
 
     /**
@@ -223,3 +226,14 @@ object StringUtils {
         return (textStyle.hashCode() + multiplier) * seed
     }
 }
+
+fun RecyclerView.setupConcatAdapter(layoutManager: LinearLayoutManager, adapters: List<*>, config: Int = 0) =
+    StringUtils.setupConcatAdapter(this, layoutManager, adapters, config)
+
+fun RecyclerView.setup(layoutManager: LinearLayoutManager, adapters: List<*>, config: Int = 0) =
+    StringUtils.setupConcatAdapter(this, layoutManager, adapters, config)
+
+fun RecyclerView.setUp(layoutManager: LinearLayoutManager, adapters: List<*>, spaceSize: Int = 0) =
+    StringUtils.setupConcatAdapter(this, layoutManager, adapters, spaceSize)
+
+fun findInBinding(binding: ViewBinding, id: Int): View? = ViewBindings.findChildViewById(binding.root, id)

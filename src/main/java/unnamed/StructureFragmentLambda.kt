@@ -19,7 +19,7 @@ class StructureFragmentLambda(private val fragment: StructureFragment, private v
             }
             1.toByte() -> {
                 val presenter = fragment.requirePresenter() as StructurePresenterImpl
-                val view = presenter.getNavigationPresenter() as MainActivity
+                val view = presenter.navigationPresenter as MainActivity
 
                 val value = presenter.sortDirection
 

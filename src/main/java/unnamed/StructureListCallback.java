@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * and 2 append. Variants 0 and 1 refresh through StructureView.refreshItems, and 2 and 3 through
  * StructureFragment.updateData(false).
  */
-public final class StructureListCallback implements Function1 {
+public final class StructureListCallback implements Function1<Object, Unit> {
     public final byte variant;
     public final StructurePresenterImpl presenter;
 
@@ -29,7 +29,7 @@ public final class StructureListCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ArrayList arrayList;
         Unit unit = Unit.INSTANCE;
         StructurePresenterImpl structurePresenterImpl = this.presenter;

@@ -63,9 +63,9 @@ public final class StyledTextLambda implements Function2 {
         int changed = (Integer) changedObj;
         int raw = this.changedFlags;
         // ORing in 1 sets bit 0, the force bit, on the stored flags.
-        int updated = RecomposeScopeImplKt.a(raw | 1);
-        int defaultFlags = RecomposeScopeImplKt.a(this.defaultFlags);
-        TextKt.b(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.expanded ? 1 : 0, this.style, composer, updated, defaultFlags, this.extraFlags);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(raw | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        ComposeCalls.Text(this.text, this.modifier, this.color, this.fontSize, null, this.fontWeight, null, this.letterSpacing, null, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.expanded ? 1 : 0, null, this.style, composer, updated, defaultFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * switching_field picks the step. 0 attaches the state to a node, 1 sets the composition context,
  * and any other value installs the measure policy.
  */
-public final class SubcomposeSetup implements Function2 {
+public final class SubcomposeSetup implements Function2<Object, Object, Unit> {
     public final byte switching_field;
     public final SubcomposeLayoutState state;
 
@@ -24,7 +24,7 @@ public final class SubcomposeSetup implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
                 LayoutNode layoutNode = (LayoutNode) obj;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 receives a list of results and passes on its element at index 0. Any other kind receives
  * a single ProductListResponse.
  */
-public final class SuperPromoProductsLambda implements Function1 {
+public final class SuperPromoProductsLambda implements Function1<Object, Unit> {
     // Selects which of the merged lambda bodies runs.
     public final byte kind;
     public final SuperPromoProductsPresenterImpl presenter;
@@ -23,7 +23,7 @@ public final class SuperPromoProductsLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         SuperPromoProductsPresenterImpl superPromoProductsPresenterImpl = this.presenter;

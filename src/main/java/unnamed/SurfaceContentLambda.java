@@ -4,12 +4,13 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every argument of one SurfaceKt.a call so the same call can be made again when this
@@ -22,11 +23,11 @@ public final class SurfaceContentLambda implements Function2 {
     public final long contentColor;
     public final BorderStroke border;
     public final float elevation;
-    public final ComposableLambdaImpl content;
+    public final ComposableLambda content;
     public final int changed;
     public final byte defaults;
 
-    public SurfaceContentLambda(Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border, float elevation, ComposableLambdaImpl content, int changed, int defaults) {
+    public SurfaceContentLambda(Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border, float elevation, ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -44,9 +45,9 @@ public final class SurfaceContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         // Bit 0 is set on the captured mask before it is adjusted, e.g. 4 becomes 5.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaultFlags = this.defaults;
-        SurfaceKt.a(this.modifier, this.shape, this.color, this.contentColor, this.border, this.elevation, this.content, (Composer) composer, updatedChanged, defaultFlags);
+        ComposeCalls.Surface(this.modifier, this.shape, this.color, this.contentColor, this.border, this.elevation, (Function2) this.content, (Composer) composer, updatedChanged, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SurfaceWrapperComposable implements Function2 {
     public final long $contentColor;
-    public final ComposableLambdaImpl $content;
+    public final ComposableLambda $content;
     public final int $$changed;
     public final short $$default;
     public final long $backgroundColor;
@@ -31,7 +31,7 @@ public final class SurfaceWrapperComposable implements Function2 {
     public final float $elevation;
     public final boolean $enabled;
 
-    public SurfaceWrapperComposable(Function0 function0, Modifier modifier, boolean z, Shape shape, long j, long j2, BorderStroke borderStroke, float f, MutableInteractionSource mutableInteractionSource, ComposableLambdaImpl composableLambdaImpl, int i, int i2) {
+    public SurfaceWrapperComposable(Function0 function0, Modifier modifier, boolean z, Shape shape, long j, long j2, BorderStroke borderStroke, float f, MutableInteractionSource mutableInteractionSource, ComposableLambda composableLambdaImpl, int i, int i2) {
         this.$onClick = function0;
         this.$modifier = modifier;
         this.$enabled = z;
@@ -57,9 +57,9 @@ public final class SurfaceWrapperComposable implements Function2 {
         int i = this.$$changed;
         // Bit 0 is forced on before RecomposeScopeImplKt.a. For example, a $$changed of 0b100
         // enters as 0b101.
-        int a = RecomposeScopeImplKt.a(i | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         int i2 = this.$$default;
-        SurfaceKt.b(this.$onClick, this.$modifier, this.$enabled, this.$shape, this.$backgroundColor, this.$contentColor, this.$border, this.$elevation, this.$interactionSource, this.$content, composer, a, i2);
+        ComposeCalls.Surface(this.$onClick, this.$modifier, this.$enabled, this.$shape, this.$backgroundColor, this.$contentColor, this.$border, this.$elevation, this.$interactionSource, (Function2) this.$content, composer, a, i2);
         return unit;
     }
 }

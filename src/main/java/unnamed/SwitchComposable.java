@@ -28,7 +28,7 @@ public final class SwitchComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SwitchKt.a(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(49), this.defaultsMask);
+        SwitchKt.Switch(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(49), this.defaultsMask);
         return Unit.INSTANCE;
     }
 

@@ -36,8 +36,8 @@ implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         // Bit 0 is set on the captured flags before they pass through RecomposeScopeImplKt.a.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SwitchKt.b(this.enabled, this.checked, this.colors, this.onClick, this.interactionSource, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

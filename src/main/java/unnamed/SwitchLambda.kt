@@ -1,3 +1,6 @@
+@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -107,7 +110,7 @@ class SwitchLambda(
         0 -> {
             val presenter = target as RestorePasswordPresenterImpl
             val ref = extra as Ref.ObjectRef<*>
-            val response = ListElements.getNonNull(1, input as List<*>) as CountryPhoneList
+            val response = CommonHelpers.getNonNull(1, input as List<*>) as CountryPhoneList
             val countries = presenter.countries
             // The list is cleared first, so each response replaces the previous countries instead
             // of appending to them.
@@ -120,7 +123,7 @@ class SwitchLambda(
                 phone = response.data.firstOrNull { cp -> cp.country == ref.element }
             }
             presenter.currentPhone = phone
-            (presenter.getView() as RestorePasswordFragment).showPhoneMask()
+            (presenter.view as RestorePasswordFragment).showPhoneMask()
             Unit
         }
         1 -> {
@@ -234,8 +237,8 @@ class SwitchLambda(
             val label = presenter.getString(com.zaldelin.R.string.label_delivery)
             // Orders are numbered from one in the title: id 0 gives the label, a space and "1".
             val title = StringBuilder(label).append(' ').append(order.id.toInt() + 1).toString()
-            presenter.getNavigationPresenter()
-            val view = presenter.getView()
+            presenter.navigationPresenter
+            val view = presenter.view
             GAEvents.Source.ArticlesListAdd
             val dateFormats = presenter.dateFormats
             val sheetPresenter = OrderSheetPresenterImpl(view, order, title, dateFormats, favoriteCodes)
@@ -255,7 +258,7 @@ class SwitchLambda(
             val presenter = target as SystemSettingsPresenterImpl
             val data = extra as LinkedHashMap<*, *>
             val response = input as List<*>
-            val view = presenter.getView() as SystemSettingsFragment
+            val view = presenter.view as SystemSettingsFragment
             // response must hold at least five elements: 0–2 are info texts, 3 and 4 are the two
             // URLs. A shorter list throws IndexOutOfBoundsException, and a null or non-String
             // element throws ClassCastException.
@@ -272,48 +275,48 @@ class SwitchLambda(
             for (entry in data.entries) {
                 variants.add(entry.value as ServerConfigVariant)
             }
-            view.getBinding().etGateUrl.setText(variant.gateUrl)
-            view.getBinding().etPartnerUrl.setText(variant.partnerUrl)
+            view.binding.etGateUrl.setText(variant.gateUrl)
+            view.binding.etPartnerUrl.setText(variant.partnerUrl)
             val activity = view.requireActivity()
             // The leading "---" shifts every name one position down in the spinner, so spinner
             // position n shows names[n - 1].
             val spinnerItems = listOf("---") + names
             val adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_item, spinnerItems)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            view.getBinding().etEditableValue
+            view.binding.etEditableValue
                 .setText((view.requirePresenter() as SystemSettingsPresenterImpl).editableValue.toString())
-            view.getBinding().etEditableValue.setOnEditorActionListener(EditorActionHandler(7, view))
-            view.getBinding().spServerConfig
+            view.binding.etEditableValue.setOnEditorActionListener(EditorActionHandler(7, view))
+            view.binding.spServerConfig
                 .setOnItemSelectedListener(`SystemSettingsFragment$showData$2`(view, variants))
-            view.getBinding().spServerConfig.setAdapter(adapter)
-            view.getBinding().swFirstOption
+            view.binding.spServerConfig.setAdapter(adapter)
+            view.binding.swFirstOption
                 .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).firstOption)
-            view.getBinding().swSecondOption
+            view.binding.swSecondOption
                 .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).secondOption)
-            view.getBinding().swThirdOption
+            view.binding.swThirdOption
                 .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).thirdOption)
-            view.getBinding().swFourthOption
+            view.binding.swFourthOption
                 .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).fourthOption)
-            view.getBinding().swFifthOption
+            view.binding.swFifthOption
                 .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).fifthOption)
-            view.getBinding().swSixthOption
+            view.binding.swSixthOption
                 .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).sixthOption)
             // Exactly one map radio button is checked, chosen by useGoogleMaps.
             val mapButtonId = if ((view.requirePresenter() as SystemSettingsPresenterImpl).useGoogleMaps)
                 com.zaldelin.R.id.rb_map_google else com.zaldelin.R.id.rb_map_yandex
-            view.getBinding().rgMapProvider.check(mapButtonId)
-            val versionView = presenter.getView() as SystemSettingsFragment
+            view.binding.rgMapProvider.check(mapButtonId)
+            val versionView = presenter.view as SystemSettingsFragment
             BaseApp.getInstance()
-            versionView.getBinding().tvVersion.setText("v: R4.33.0.716)")
-            val firstInfoView = presenter.getView() as SystemSettingsFragment
+            versionView.binding.tvVersion.setText("v: R4.33.0.716)")
+            val firstInfoView = presenter.view as SystemSettingsFragment
             val firstInfo = response[0] as String
-            firstInfoView.getBinding().tvFirstInfo.setText(firstInfo)
-            val secondInfoView = presenter.getView() as SystemSettingsFragment
+            firstInfoView.binding.tvFirstInfo.setText(firstInfo)
+            val secondInfoView = presenter.view as SystemSettingsFragment
             val secondInfo = response[1] as String
-            secondInfoView.getBinding().tvSecondInfo.setText(secondInfo)
-            val thirdInfoView = presenter.getView() as SystemSettingsFragment
+            secondInfoView.binding.tvSecondInfo.setText(secondInfo)
+            val thirdInfoView = presenter.view as SystemSettingsFragment
             val thirdInfo = response[2] as String
-            thirdInfoView.getBinding().tvThirdInfo.setText(thirdInfo)
+            thirdInfoView.binding.tvThirdInfo.setText(thirdInfo)
             Unit
         }
         11 -> {
@@ -322,11 +325,11 @@ class SwitchLambda(
             val response = input as List<*>
             // Element 0 must be a ContentResponse and element 1 a non-null String. The content
             // opens only when the template is neither null nor blank.
-            val result = ListElements.getNonNull(0, response) as ContentResponse
+            val result = CommonHelpers.getNonNull(0, response) as ContentResponse
             val param = response[1] as String
             val template = result.template
             if (!template.isNullOrBlank()) {
-                (presenter.getNavigationPresenter() as MainActivity).openContentTemplate(title, template, param)
+                (presenter.navigationPresenter as MainActivity).openContentTemplate(title, template, param)
             }
             Unit
         }
@@ -432,7 +435,7 @@ class SwitchLambda(
                     if (adapter != null) {
                         // The cart is copied before notifying so the rebind with CART_ANIMATION
                         // sees the presenter's current cart.
-                        adapter.localCart = (fragment.requirePresenter() as ProductPresenterImpl).localCart
+                        adapter.localCart = (fragment.requirePresenter() as ProductPresenterImpl<*>).localCart
                     }
                     fragment.productsAdapter?.notifyItemChanged(indexOf, ProductUpdateType.CART_ANIMATION)
                 }
@@ -443,7 +446,7 @@ class SwitchLambda(
             val presenter = target as TopCategoriesPresenterImpl
             val items = extra as List<*>
             val flag = input as Boolean
-            (presenter.getNavigationPresenter() as MainActivity).showTopCategories(items, flag)
+            (presenter.navigationPresenter as MainActivity).showTopCategories(items, flag)
             Unit
         }
         18 -> {
@@ -477,7 +480,7 @@ class SwitchLambda(
         22 -> {
             val presenter = target as UISystemPresenterImpl
             val theme = extra as Theme
-            val fragment = presenter.getView() as UISystemFragment
+            val fragment = presenter.view as UISystemFragment
             val composeView = fragment.binding.composeView
             val content = ThemedContent(theme, fragment, 0)
             // Each call replaces the compose view's whole content with content for this theme.
@@ -499,7 +502,7 @@ class SwitchLambda(
             val presenter = target as UserBalancePresenterImpl
             val ref = extra as Ref.ObjectRef<*>
             val response = input as ProvidersResponse
-            val activity = (presenter.getView() as BaseFragment<*>).baseActivity
+            val activity = (presenter.view as BaseFragment<*>).baseActivity
             // Loading is hidden before either outcome, including the case where nothing is opened.
             activity.showLoading(false, true)
             // An empty provider list opens the blog only when ref.element holds a UrlConfig; with
@@ -510,9 +513,9 @@ class SwitchLambda(
                     IntentUtils.openBlog(urlConfig)
                 }
             } else {
-                val navigation = presenter.getNavigationPresenter()
+                val navigation = presenter.navigationPresenter
                 val paymentSystems = response.data
-                val simpleName = presenter.getView().javaClass.simpleName
+                val simpleName = presenter.view.javaClass.simpleName
                 val mainActivity = navigation as MainActivity
                 val refillPresenter = RefillTypesPresenterImpl(paymentSystems, simpleName)
                 val fragment = RefillTypesFragment()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.inputmethod.BaseInputConnection
@@ -79,8 +81,8 @@ public class SwitchableFunction0(
         // The screen is exited before the filters are published under requestKey. Both calls need
         // presenter.view to be a BaseFragment.
         val presenter = fragment.requirePresenter() as DeliveryFilterSheetPresenterImpl
-        (presenter.view as BaseFragment).baseActivity.exitScreen()
-        (presenter.view as BaseFragment).publishResult(
+        (presenter.view as BaseFragment<*>).baseActivity.exitScreen()
+        (presenter.view as BaseFragment<*>).publishResult(
             presenter.filters.serializableToBundle(),
             presenter.requestKey,
         )
@@ -122,7 +124,7 @@ public class SwitchableFunction0(
       8 -> {
         val fragment = target as HeaderFragment
         fragment.binding.homeButton.adapter!!.K()
-        (fragment.getHostActivity() as NavigationPresenter).exitScreen()
+        (fragment.hostActivity as NavigationPresenter).exitScreen()
         Unit
       }
       9 -> {

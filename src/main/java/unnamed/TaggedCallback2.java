@@ -117,7 +117,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
      * the webinars screen.
      */
     @Override
-    public void j(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         byte kind = this.tag;
         Object result = null;
         Object value = this.target;
@@ -267,7 +267,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
         TopCategory topCategory = (TopCategory) item;
         KProperty[] categoryProperties = TopCategoriesFragment.bindingProperties;
         TopCategoriesPresenterImpl topCategoriesPresenterImpl = (TopCategoriesPresenterImpl) ((TopCategoriesPresenter) topCategoriesFragment.requirePresenter());
-        if (!StringsKt.y(topCategory.getId())) {
+        if (!StringsKt.isBlank(topCategory.getId())) {
             MainActivity mainActivity = (MainActivity) topCategoriesPresenterImpl.getNavigationPresenter();
             // Each click creates a fresh presenter and fragment for the chosen category.
             SubCategoriesPresenterImpl subCategoriesPresenterImpl = new SubCategoriesPresenterImpl(topCategory);
@@ -276,7 +276,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
             NavigationPresenter.navigateTo(mainActivity, subCategoriesFragment, false, 6);
             return;
         }
-        if (!StringsKt.y(topCategory.getDeepLink())) {
+        if (!StringsKt.isBlank(topCategory.getDeepLink())) {
             NavigationPresenter.openDeepLink(topCategoriesPresenterImpl.getNavigationPresenter(), topCategory.getDeepLink());
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.usage.UsageStatsManager
@@ -73,7 +75,7 @@ import com.zaldelin.R
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.analytics.connector.AnalyticsConnector
-import com.google.firebase.inappmessaging.CommonTypesProto
+import com.google.firebase.inappmessaging.`CommonTypesProto$TriggeringCondition`
 import com.google.firebase.inappmessaging.internal.AnalyticsEventsManager
 import com.google.firebase.inappmessaging.internal.Logging
 import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector
@@ -81,7 +83,7 @@ import com.google.firebase.inappmessaging.internal.TestDeviceHelper
 import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto
+import com.google.internal.firebase.inappmessaging.v1.`CampaignProto$ThickContent`
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
 import com.google.protobuf.Internal
 
@@ -131,8 +133,8 @@ class TaggedCallback3(
                 val hashSet = HashSet<String>()
                 val iterator = response.t().iterator()
                 while (iterator.hasNext()) {
-                    val thickContent = iterator.next() as CampaignProto.ThickContent
-                    for (triggeringCondition in thickContent.x() as Internal.ProtobufList<CommonTypesProto.TriggeringCondition>) {
+                    val thickContent = iterator.next() as `CampaignProto$ThickContent`
+                    for (triggeringCondition in thickContent.x()) {
                         if (!TextUtils.isEmpty(triggeringCondition.r().s())) {
                             hashSet.add(triggeringCondition.r().s())
                         }
@@ -170,7 +172,7 @@ class TaggedCallback3(
                         }
                         // The scan stops at the first campaign for which u() is true. The flag is
                         // stored once, and later campaigns are not looked at.
-                        if ((iterator.next() as CampaignProto.ThickContent).u()) {
+                        if ((iterator.next() as `CampaignProto$ThickContent`).u()) {
                             testDeviceHelper.b = true
                             sharedPreferencesUtils.a("test_device", true)
                             Logging.b("Setting this device as a test device")
@@ -295,7 +297,7 @@ class TaggedCallback3(
                         )
                     }
                     Navigator.openNotAddedGoodsSheet(
-                        (leaderCartsPresenter.getNavigationPresenter() as BaseActivity)
+                        (leaderCartsPresenter.navigationPresenter as BaseActivity)
                             .navigator,
                         arrayList,
                         6
@@ -303,7 +305,7 @@ class TaggedCallback3(
                 } else {
                     val leaderCartsPresenter = leaderCartsFragment.requirePresenter() as LeaderCartsPresenterImpl
                     NavigationPresenter.showMessage(
-                        leaderCartsPresenter.getNavigationPresenter(),
+                        leaderCartsPresenter.navigationPresenter,
                         leaderCartsPresenter.getString(R.string.toast_all_goods_added),
                         null,
                         R.drawable.ic_check_green,
@@ -378,14 +380,14 @@ class TaggedCallback3(
                 val presenter = fragment.requirePresenter() as RefillTypesPresenter
                 val result = result.getBoolean("result")
                 val presenterImpl = presenter as RefillTypesPresenterImpl
-                (presenterImpl.getView() as BaseFragment).publishResult(
+                (presenterImpl.view as BaseFragment<*>).publishResult(
                     booleanToBundle(
                         result,
                     ),
                     "REFILL_DESTINATION"
                 )
                 NavigationPresenter.navigateBack(
-                    (presenterImpl.getView() as BaseFragment).baseActivity,
+                    (presenterImpl.view as BaseFragment<*>).baseActivity,
                     null,
                     null,
                     null,
@@ -393,8 +395,8 @@ class TaggedCallback3(
                 )
             }
             25 -> {
-                (((target as RegionSettingsAreaFragment).requirePresenter())
-                        as RegionSettingsAreaPresenter).onReset()
+                (((target as RegionSettingsAreaFragment<*>).requirePresenter())
+                        as RegionSettingsAreaPresenter<*>).onReset()
             }
             26 -> {
                 val fragment = target as RestorePasswordFragment
@@ -422,7 +424,7 @@ class TaggedCallback3(
         val inAppInteractorImpl = (target as InAppMessageManagerImpl).b as InAppInteractorImpl
         // The time is read once, so the logged duration and the saved timestamp both come from the
         // same instant.
-        val now = (inAppInteractorImpl.j as SystemTimeProvider).a()
+        val now = (inAppInteractorImpl.j as SystemTimeProvider).currentTimestamp()
         val inAppRepositoryImpl = inAppInteractorImpl.b as InAppRepositoryImpl
         val message = "Last in-app display duration " + Timestamp.minus_8fdhAfE(now, GalvenorPreferences.i()) + " ms"
         GalvenorLoggerImpl.e(inAppInteractorImpl, message)

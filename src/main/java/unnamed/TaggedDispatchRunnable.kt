@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Build
@@ -106,13 +108,13 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                 // ellipsis.
                 holder.textView.visibility = if (textLayout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
             }
-            12 -> (target as BaseFragment).runDeferredSetup()
+            12 -> (target as BaseFragment<*>).runDeferredSetup()
             13 -> {
                 val fragment = target as BaseProductDetailsFragment
                 // The scroll is restored only while h0() returns true. Otherwise the task does
                 // nothing.
                 if (fragment.h0()) {
-                    fragment.layoutManager?.R0(fragment.state.scrollPosition, 0)
+                    fragment.layoutManager?.scrollToPositionWithOffset(fragment.state.scrollPosition, 0)
                 }
             }
             14 -> {
@@ -127,7 +129,7 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                 holder.textView?.visibility =
                     if (layout != null && layout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
             }
-            15 -> (target as BottomSheetBehavior<*>).N(5)
+            15 -> (target as BottomSheetBehavior<*>).setState(5)
             16 -> (target as CarouselLayoutManager).F0()
             17 -> {
                 val fragment = target as CartFragment
@@ -151,7 +153,7 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                 val holder = adapter.findViewHolder(adapter.currentPosition)
                     as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
                 if (holder != null) {
-                    (adapter.player?.c as BasePlayer?)?.w(true)
+                    (adapter.player?.c as BasePlayer?)?.setPlayWhenReady(true)
                     val cover = holder.binding.videoCover
                     cover.visibility = View.VISIBLE
                     cover.animate().alpha(1.0f)

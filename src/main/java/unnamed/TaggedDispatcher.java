@@ -55,7 +55,6 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 
 import io.reactivex.Maybe;
@@ -105,7 +104,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object a(CallbackToFutureAdapter.Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         byte b = this.kind;
         Object obj = this.second;
         Object obj2 = this.first;
@@ -162,10 +161,9 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 impressionStorageClient.getClass();
                 // Builds a new list from the given one with a single impression appended.
                 // Duplicates are not checked, so the same impression can be stored twice.
-                GeneratedMessageLite.Builder v = CampaignImpressionList.v(impressionList);
-                v.e();
-                ((CampaignImpressionList) v.b).r(impression);
-                CampaignImpressionList impressionListResult = (CampaignImpressionList) v.b();
+                CampaignImpressionList impressionListResult = CampaignImpressionList.t();
+                impressionListResult.s().addAll(impressionList.s());
+                impressionListResult.r(impression);
                 ProtoStorageClient protoStorageClient = impressionStorageClient.a;
                 protoStorageClient.getClass();
                 // Only builds the Completable. Nothing is written to storage until a caller
@@ -180,17 +178,15 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 CampaignImpressionList defaultInstance2 = ImpressionStorageClient.c;
                 impressionStorageClient2.getClass();
                 Logging.a("Existing impressions: ".concat(oldList.toString()));
-                GeneratedMessageLite.Builder u = CampaignImpressionList.u();
-                Iterator it = ((Internal.ProtobufList) oldList.s()).iterator();
+                CampaignImpressionList u = CampaignImpressionList.t();
+                Iterator it = oldList.s().iterator();
                 while (it.hasNext()) {
                     CampaignImpression next = (CampaignImpression) it.next();
                     if (!impressionIds.contains(next.r())) {
-                        u.e();
-                        int i = CampaignImpressionList.ALREADY_SEEN_CAMPAIGNS_FIELD_NUMBER;
-                        ((CampaignImpressionList) u.b).r(next);
+                        u.r(next);
                     }
                 }
-                CampaignImpressionList impressionMessage = (CampaignImpressionList) u.b();
+                CampaignImpressionList impressionMessage = u;
                 Logging.a("New cleared impression list: ".concat(impressionMessage.toString()));
                 ProtoStorageClient protoStorageClient2 = impressionStorageClient2.a;
                 protoStorageClient2.getClass();
@@ -203,18 +199,16 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 // response with v(1L) is emitted instead.
                 if (!inAppMessageStreamManager.n.a()) {
                     Logging.b("Automatic data collection is disabled, not attempting campaign fetch from service.");
-                    GeneratedMessageLite.Builder u2 = FetchEligibleCampaignsResponse.u();
-                    u2.e();
-                    ((FetchEligibleCampaignsResponse) u2.b).v(1L);
-                    return Maybe.b((FetchEligibleCampaignsResponse) u2.b());
+                    FetchEligibleCampaignsResponse u2 = new FetchEligibleCampaignsResponse();
+                    u2.v(1L);
+                    return Maybe.just(u2);
                 }
                 MaybeFilter filtered = new MaybeFilter<>(impressionsRepository, new com.google.firebase.inappmessaging.internal.b());
                 // The map stage only runs when the filter lets the repository value through.
                 MaybeMap repsonseMaybe = new MaybeMap<>(filtered, new com.google.firebase.inappmessaging.internal.c(inAppMessageStreamManager, impressionList2));
-                GeneratedMessageLite.Builder u3 = FetchEligibleCampaignsResponse.u();
-                u3.e();
-                ((FetchEligibleCampaignsResponse) u3.b).v(1L);
-                Maybe withFallback = repsonseMaybe.e(Maybe.b((FetchEligibleCampaignsResponse) u3.b()));
+                FetchEligibleCampaignsResponse u3 = new FetchEligibleCampaignsResponse();
+                u3.v(1L);
+                Maybe withFallback = repsonseMaybe.switchIfEmpty(Maybe.just(u3));
                 // These peeks run in this order on each emitted value. The last one passes its
                 // handler in the second slot instead of the first.
                 MaybePeek peek = new MaybePeek<>(withFallback, new CampaignEventHandler((byte) 8), Functions.d);
@@ -232,21 +226,15 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 RateLimit limitToAgg = (RateLimit) obj2;
                 RateLimitProto$Counter rateLimitProto$Counter = (RateLimitProto$Counter) obj;
                 RateLimitProto$RateLimit defaultInstance3 = RateLimiterClient.d;
-                GeneratedMessageLite.Builder w = RateLimitProto$Counter.w(rateLimitProto$Counter);
-                w.e();
-                ((RateLimitProto$Counter) w.b).r();
-                // The count is read from the original counter, not the builder, so the r() call
-                // above cannot change it. For example, 4 becomes 5.
+                // The count goes up by one and the start time stays: for example, 4 becomes 5.
                 long u4 = rateLimitProto$Counter.u();
-                w.e();
-                ((RateLimitProto$Counter) w.b).y(u4 + 1);
-                RateLimitProto$Counter currentCounter = (RateLimitProto$Counter) w.b();
-                GeneratedMessageLite.Builder u5 = RateLimitProto$RateLimit.u(rateLimitProto$RateLimit);
+                RateLimitProto$Counter currentCounter = new RateLimitProto$Counter(u4 + 1, rateLimitProto$Counter.t());
+                RateLimitProto$RateLimit u5 = RateLimitProto$RateLimit.r();
+                u5.t().putAll(rateLimitProto$RateLimit.t());
                 String limitId = limitToAgg.c();
                 limitId.getClass();
-                u5.e();
-                ((RateLimitProto$RateLimit) u5.b).t().put(limitId, currentCounter);
-                return (RateLimitProto$RateLimit) u5.b();
+                u5.t().put(limitId, currentCounter);
+                return u5;
         }
     }
 
@@ -259,7 +247,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public final Object c(ComponentContainer componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         String str = (String) this.first;
         Component component = (Component) this.second;
         try {
@@ -331,7 +319,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public final void h(Provider provider) {
+    public final void handle(Provider provider) {
         ((Deferred.DeferredHandler) this.first).h(provider);
         ((Deferred.DeferredHandler) this.second).h(provider);
     }
@@ -378,7 +366,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 }
                 Iterator listeners = metricsLoggerClient.f.d.values().iterator();
                 if (listeners.hasNext()) {
-                    throw StringUtils.unexpectedIteratorElement(listeners);
+                    throw Errors.unexpectedElement(listeners);
                 }
                 return;
             case 6:
@@ -395,7 +383,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 }
                 Iterator listeners2 = metricsLoggerClient2.f.c.values().iterator();
                 if (listeners2.hasNext()) {
-                    throw StringUtils.unexpectedIteratorElement(listeners2);
+                    throw Errors.unexpectedElement(listeners2);
                 }
                 return;
             default:
@@ -404,7 +392,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 RateLimitProto$RateLimit defaultInstance = RateLimiterClient.d;
                 rateLimiterClient.getClass();
                 // Later reads of c get this limit directly.
-                rateLimiterClient.c = Maybe.b(rateLimitProto$RateLimit);
+                rateLimiterClient.c = Maybe.just(rateLimitProto$RateLimit);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -123,12 +122,12 @@ public final class TaggedFunction2 implements Function2 {
                 // False only when the low two bits are exactly 2: 2 gives false, while 0, 1 and 3
                 // give true.
                 boolean changedSinceLast = (duplicatesRule & 3) != 2;
-                GapComposer gapComposer = (GapComposer) composer;
-                if (gapComposer.N(duplicatesRule & 1, changedSinceLast)) {
+                Composer gapComposer = (Composer) composer;
+                if (gapComposer.shouldExecute(changedSinceLast, duplicatesRule & 1)) {
                     throw null;
                 }
-                gapComposer.Q();
-                return Unit.a;
+                gapComposer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
             case (byte) 10 -> {
                 SaverScope scope = (SaverScope) p1;
@@ -168,53 +167,53 @@ public final class TaggedFunction2 implements Function2 {
                 return null;
             }
             // Tags 13 to 19 each draw one section. The incoming int is ignored, and every call
-            // passes RecomposeScopeImplKt.a(1).
+            // passes RecomposeScopeImplKt.updateChangedFlags(1).
             case (byte) 13 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.ColorsSection(RecomposeScopeImplKt.a(1), composer);
-                return Unit.a;
+                UISystemScreenKt.ColorsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case (byte) 14 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.TypographySection(RecomposeScopeImplKt.a(1), composer);
-                return Unit.a;
+                UISystemScreenKt.TypographySection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case (byte) 15 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.ButtonsSection(RecomposeScopeImplKt.a(1), composer);
-                return Unit.a;
+                UISystemScreenKt.ButtonsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case (byte) 16 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.InputsSection(RecomposeScopeImplKt.a(1), composer);
-                return Unit.a;
+                UISystemScreenKt.InputsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case (byte) 17 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.IconsSection(RecomposeScopeImplKt.a(1), composer);
-                return Unit.a;
+                UISystemScreenKt.IconsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case (byte) 18 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.CardsSection(RecomposeScopeImplKt.a(1), composer);
-                return Unit.a;
+                UISystemScreenKt.CardsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case (byte) 19 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.DialogsSection(RecomposeScopeImplKt.a(1), composer);
-                return Unit.a;
+                UISystemScreenKt.DialogsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             default -> {
                 // Every other tag, negative bytes included, ends up here; only p1 is passed on.
                 ComposeUiNode.Companion.i.invoke(p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -92,7 +92,7 @@ public final class TaggedLambda2 implements Function1 {
                 // getClass() on the argument makes a null throwable fail here with
                 // NullPointerException before anything is logged.
                 error.getClass();
-                Timber.a.d(error);
+                Timber.Forest.d(error);
                 // Every throwable gets TRUE back, whatever its type or message.
                 return Boolean.TRUE;
             case 1:
@@ -102,24 +102,24 @@ public final class TaggedLambda2 implements Function1 {
                 helpdeskUrl.getClass();
                 // The custom tab opens only when StringsKt.y is false for the URL. Either way the
                 // case returns Unit.
-                if (!StringsKt.y(helpdeskUrl.getUrl())) {
+                if (!StringsKt.isBlank(helpdeskUrl.getUrl())) {
                     File helpdeskFile = IntentUtils.file;
                     IntentUtils.openCustomTab(helpdeskUrl.getUrl());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Behaves exactly like case 0.
                 Throwable failure = (Throwable) obj;
                 MainActivity.Companion failureCompanion = MainActivity.Companion;
                 failure.getClass();
-                Timber.a.d(failure);
+                Timber.Forest.d(failure);
                 return Boolean.TRUE;
             case 3:
                 // Behaves exactly like case 0.
                 Throwable cause = (Throwable) obj;
                 MainActivity.Companion causeCompanion = MainActivity.Companion;
                 cause.getClass();
-                Timber.a.d(cause);
+                Timber.Forest.d(cause);
                 return Boolean.TRUE;
             case 4:
                 String phone = (String) obj;
@@ -128,62 +128,62 @@ public final class TaggedLambda2 implements Function1 {
                 // as received, with no trimming or checks.
                 phone.getClass();
                 IntentUtils.dialPhone(phone);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ViewGroup messagesParent = (ViewGroup) obj;
                 // Inflates item_messages without attaching it to the parent. The parent is still
                 // passed so the root gets layout params from it.
-                View messagesRoot = StringUtils.inflateLayout(messagesParent, R.layout.item_messages, messagesParent, false);
+                View messagesRoot = ViewInflater.inflate(messagesParent, R.layout.item_messages, messagesParent, false);
                 // messagesMissingId is set to each id just before that id is looked up. At the
                 // first null result the nested ifs fall through, and the error names that id. Keep
                 // the assignment ahead of each lookup, or the message will name the wrong view.
                 int messagesMissingId = R.id.b_info;
                 // Views that are only checked for null, such as the barrier, arrows, spaces and
                 // labels, are still required. If one is absent, the binding is not built.
-                if (((Barrier) ViewBindings.a(R.id.b_info, messagesRoot)) != null) {
+                if (((Barrier) ViewBindings.findChildViewById(messagesRoot, R.id.b_info)) != null) {
                     messagesMissingId = R.id.g_info;
-                    Group group = (Group) ViewBindings.a(R.id.g_info, messagesRoot);
+                    Group group = (Group) ViewBindings.findChildViewById(messagesRoot, R.id.g_info);
                     if (group != null) {
                         messagesMissingId = R.id.g_pushes;
-                        Group group2 = (Group) ViewBindings.a(R.id.g_pushes, messagesRoot);
+                        Group group2 = (Group) ViewBindings.findChildViewById(messagesRoot, R.id.g_pushes);
                         if (group2 != null) {
                             messagesMissingId = R.id.iv_arrow;
-                            if (((AppCompatImageView) ViewBindings.a(R.id.iv_arrow, messagesRoot)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(messagesRoot, R.id.iv_arrow)) != null) {
                                 messagesMissingId = R.id.iv_bell;
-                                if (((AppCompatImageView) ViewBindings.a(R.id.iv_bell, messagesRoot)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(messagesRoot, R.id.iv_bell)) != null) {
                                     messagesMissingId = R.id.iv_sign;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.iv_sign, messagesRoot);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(messagesRoot, R.id.iv_sign);
                                     if (appCompatImageView != null) {
                                         messagesMissingId = R.id.sep_bottom;
-                                        View sepBottom = ViewBindings.a(R.id.sep_bottom, messagesRoot);
+                                        View sepBottom = ViewBindings.findChildViewById(messagesRoot, R.id.sep_bottom);
                                         if (sepBottom != null) {
                                             messagesMissingId = R.id.sp_info_bottom;
-                                            if (((Space) ViewBindings.a(R.id.sp_info_bottom, messagesRoot)) != null) {
+                                            if (((Space) ViewBindings.findChildViewById(messagesRoot, R.id.sp_info_bottom)) != null) {
                                                 messagesMissingId = R.id.sp_info_top;
-                                                if (((Space) ViewBindings.a(R.id.sp_info_top, messagesRoot)) != null) {
+                                                if (((Space) ViewBindings.findChildViewById(messagesRoot, R.id.sp_info_top)) != null) {
                                                     messagesMissingId = R.id.tv_info;
-                                                    TextView tvInfo = (TextView) ViewBindings.a(R.id.tv_info, messagesRoot);
+                                                    TextView tvInfo = (TextView) ViewBindings.findChildViewById(messagesRoot, R.id.tv_info);
                                                     if (tvInfo != null) {
                                                         messagesMissingId = R.id.tv_info_label;
-                                                        TextView tvInfoLabel = (TextView) ViewBindings.a(R.id.tv_info_label, messagesRoot);
+                                                        TextView tvInfoLabel = (TextView) ViewBindings.findChildViewById(messagesRoot, R.id.tv_info_label);
                                                         if (tvInfoLabel != null) {
                                                             messagesMissingId = R.id.tv_pushes;
-                                                            if (((TextView) ViewBindings.a(R.id.tv_pushes, messagesRoot)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(messagesRoot, R.id.tv_pushes)) != null) {
                                                                 messagesMissingId = R.id.tv_pushes_label;
-                                                                if (((TextView) ViewBindings.a(R.id.tv_pushes_label, messagesRoot)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(messagesRoot, R.id.tv_pushes_label)) != null) {
                                                                     messagesMissingId = R.id.v_background_info;
-                                                                    View backgroundInfo = ViewBindings.a(R.id.v_background_info, messagesRoot);
+                                                                    View backgroundInfo = ViewBindings.findChildViewById(messagesRoot, R.id.v_background_info);
                                                                     if (backgroundInfo != null) {
                                                                         messagesMissingId = R.id.v_bell_back;
-                                                                        View bellBack = ViewBindings.a(R.id.v_bell_back, messagesRoot);
+                                                                        View bellBack = ViewBindings.findChildViewById(messagesRoot, R.id.v_bell_back);
                                                                         if (bellBack != null) {
                                                                             messagesMissingId = R.id.v_pushes;
-                                                                            View pushesView = ViewBindings.a(R.id.v_pushes, messagesRoot);
+                                                                            View pushesView = ViewBindings.findChildViewById(messagesRoot, R.id.v_pushes);
                                                                             // The v_sign_back id is assigned inside the
                                                                             // condition, so it is recorded only after v_pushes
                                                                             // was found. The last lookup therefore reports its
                                                                             // own id.
-                                                                            if (pushesView != null && (signBack = ViewBindings.a((messagesMissingId = R.id.v_sign_back), messagesRoot)) != null) {
+                                                                            if (pushesView != null && (signBack = ViewBindings.findChildViewById(messagesRoot, (messagesMissingId = R.id.v_sign_back))) != null) {
                                                                                 // The root must be a ConstraintLayout, or this cast
                                                                                 // throws ClassCastException.
                                                                                 return new ItemMessagesBinding((ConstraintLayout) messagesRoot, group, group2, appCompatImageView, sepBottom, tvInfo, tvInfoLabel, backgroundInfo, bellBack, pushesView, signBack);
@@ -205,7 +205,7 @@ public final class TaggedLambda2 implements Function1 {
                 }
                 // Reached only when one lookup returned null. getResourceName turns the recorded
                 // id into its resource name for the message.
-                ErrorUtils.fail("Missing required view with ID: ".concat(messagesRoot.getResources().getResourceName(messagesMissingId)));
+                Errors.fail("Missing required view with ID: ".concat(messagesRoot.getResources().getResourceName(messagesMissingId)));
                 // Returns null only if ErrorUtils.fail returns normally.
                 return null;
             case 6:
@@ -229,10 +229,10 @@ public final class TaggedLambda2 implements Function1 {
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
                 Object value = entry.getValue();
-                // Byte arrays are joined with ", " through ArraysKt.B, because String.valueOf on
+                // Byte arrays are joined with ", " through ArraysKt.joinToString, because String.valueOf on
                 // an array gives only its type and identity hash. Any other value, null included,
                 // goes through String.valueOf, so a null value prints as "null".
-                String valueText = value instanceof byte[] ? ArraysKt.B((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
+                String valueText = value instanceof byte[] ? ArraysKt.joinToString$default((byte[]) value, ", ", null, null, 0, null, null, 62, null) : String.valueOf(entry.getValue());
                 // Each entry becomes one line indented by two spaces. For example, a key whose a
                 // field is "count" with value 3 gives "  count = 3".
                 StringBuilder sb = new StringBuilder("  ");
@@ -245,75 +245,75 @@ public final class TaggedLambda2 implements Function1 {
                 ViewGroup actionsParent = (ViewGroup) obj;
                 // Same pattern as case 5 for item_actions_new: the id is recorded before each
                 // lookup, and the first missing view is named in the error.
-                View actionsRoot = StringUtils.inflateLayout(actionsParent, R.layout.item_actions_new, actionsParent, false);
+                View actionsRoot = ViewInflater.inflate(actionsParent, R.layout.item_actions_new, actionsParent, false);
                 int actionsMissingId = R.id.container_add_to_structure;
-                LinearLayout containerAddToStructure = (LinearLayout) ViewBindings.a(R.id.container_add_to_structure, actionsRoot);
+                LinearLayout containerAddToStructure = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_add_to_structure);
                 if (containerAddToStructure != null) {
                     actionsMissingId = R.id.container_awards;
-                    ConstraintLayout containerAwards = (ConstraintLayout) ViewBindings.a(R.id.container_awards, actionsRoot);
+                    ConstraintLayout containerAwards = (ConstraintLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_awards);
                     if (containerAwards != null) {
                         actionsMissingId = R.id.container_edu;
-                        ConstraintLayout containerEdu = (ConstraintLayout) ViewBindings.a(R.id.container_edu, actionsRoot);
+                        ConstraintLayout containerEdu = (ConstraintLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_edu);
                         if (containerEdu != null) {
                             actionsMissingId = R.id.container_events;
-                            LinearLayout containerEvents = (LinearLayout) ViewBindings.a(R.id.container_events, actionsRoot);
+                            LinearLayout containerEvents = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_events);
                             if (containerEvents != null) {
                                 actionsMissingId = R.id.container_invite_to_structure;
-                                LinearLayout containerInviteToStructure = (LinearLayout) ViewBindings.a(R.id.container_invite_to_structure, actionsRoot);
+                                LinearLayout containerInviteToStructure = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_invite_to_structure);
                                 if (containerInviteToStructure != null) {
                                     actionsMissingId = R.id.container_key_success;
-                                    LinearLayout containerKeySuccess = (LinearLayout) ViewBindings.a(R.id.container_key_success, actionsRoot);
+                                    LinearLayout containerKeySuccess = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_key_success);
                                     if (containerKeySuccess != null) {
                                         actionsMissingId = R.id.container_ladder;
-                                        LinearLayout containerLadder = (LinearLayout) ViewBindings.a(R.id.container_ladder, actionsRoot);
+                                        LinearLayout containerLadder = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_ladder);
                                         if (containerLadder != null) {
                                             actionsMissingId = R.id.container_mailing;
-                                            LinearLayout containerMailing = (LinearLayout) ViewBindings.a(R.id.container_mailing, actionsRoot);
+                                            LinearLayout containerMailing = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_mailing);
                                             if (containerMailing != null) {
                                                 actionsMissingId = R.id.container_marketing;
-                                                LinearLayout containerMarketing = (LinearLayout) ViewBindings.a(R.id.container_marketing, actionsRoot);
+                                                LinearLayout containerMarketing = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_marketing);
                                                 if (containerMarketing != null) {
                                                     actionsMissingId = R.id.container_profit;
-                                                    LinearLayout containerProfit = (LinearLayout) ViewBindings.a(R.id.container_profit, actionsRoot);
+                                                    LinearLayout containerProfit = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_profit);
                                                     if (containerProfit != null) {
                                                         actionsMissingId = R.id.container_reports;
-                                                        LinearLayout containerReports = (LinearLayout) ViewBindings.a(R.id.container_reports, actionsRoot);
+                                                        LinearLayout containerReports = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_reports);
                                                         if (containerReports != null) {
                                                             actionsMissingId = R.id.container_structure;
-                                                            LinearLayout containerStructure = (LinearLayout) ViewBindings.a(R.id.container_structure, actionsRoot);
+                                                            LinearLayout containerStructure = (LinearLayout) ViewBindings.findChildViewById(actionsRoot, R.id.container_structure);
                                                             if (containerStructure != null) {
                                                                 actionsMissingId = R.id.iv_arrow_awards;
                                                                 // The arrow and icon images, tv_awards and tv_edu
                                                                 // are only checked for presence. They are required
                                                                 // but are not passed to the binding.
-                                                                if (((AppCompatImageView) ViewBindings.a(R.id.iv_arrow_awards, actionsRoot)) != null) {
+                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(actionsRoot, R.id.iv_arrow_awards)) != null) {
                                                                     actionsMissingId = R.id.iv_arrow_edu;
-                                                                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_arrow_edu, actionsRoot)) != null) {
+                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(actionsRoot, R.id.iv_arrow_edu)) != null) {
                                                                         actionsMissingId = R.id.iv_awards;
-                                                                        if (((AppCompatImageView) ViewBindings.a(R.id.iv_awards, actionsRoot)) != null) {
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(actionsRoot, R.id.iv_awards)) != null) {
                                                                             actionsMissingId = R.id.iv_edu;
-                                                                            if (((AppCompatImageView) ViewBindings.a(R.id.iv_edu, actionsRoot)) != null) {
+                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(actionsRoot, R.id.iv_edu)) != null) {
                                                                                 actionsMissingId = R.id.profit;
-                                                                                TextView profit = (TextView) ViewBindings.a(R.id.profit, actionsRoot);
+                                                                                TextView profit = (TextView) ViewBindings.findChildViewById(actionsRoot, R.id.profit);
                                                                                 // sep_edu is recorded inside the condition, after
                                                                                 // profit was found, so a missing separator is
                                                                                 // reported under its own id.
-                                                                                if (profit != null && (sepEdu = ViewBindings.a((actionsMissingId = R.id.sep_edu), actionsRoot)) != null) {
+                                                                                if (profit != null && (sepEdu = ViewBindings.findChildViewById(actionsRoot, (actionsMissingId = R.id.sep_edu))) != null) {
                                                                                     actionsMissingId = R.id.tv_awards;
-                                                                                    if (((TextView) ViewBindings.a(R.id.tv_awards, actionsRoot)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(actionsRoot, R.id.tv_awards)) != null) {
                                                                                         actionsMissingId = R.id.tv_chip_new;
-                                                                                        TextView tvChipNew = (TextView) ViewBindings.a(R.id.tv_chip_new, actionsRoot);
+                                                                                        TextView tvChipNew = (TextView) ViewBindings.findChildViewById(actionsRoot, R.id.tv_chip_new);
                                                                                         if (tvChipNew != null) {
                                                                                             actionsMissingId = R.id.tv_chip_new_awards;
-                                                                                            TextView tvChipNewAwards = (TextView) ViewBindings.a(R.id.tv_chip_new_awards, actionsRoot);
+                                                                                            TextView tvChipNewAwards = (TextView) ViewBindings.findChildViewById(actionsRoot, R.id.tv_chip_new_awards);
                                                                                             if (tvChipNewAwards != null) {
                                                                                                 actionsMissingId = R.id.tv_edu;
-                                                                                                if (((TextView) ViewBindings.a(R.id.tv_edu, actionsRoot)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(actionsRoot, R.id.tv_edu)) != null) {
                                                                                                     actionsMissingId = R.id.tv_rank;
-                                                                                                    TextView tvRank = (TextView) ViewBindings.a(R.id.tv_rank, actionsRoot);
+                                                                                                    TextView tvRank = (TextView) ViewBindings.findChildViewById(actionsRoot, R.id.tv_rank);
                                                                                                     // v_sep_key is recorded the same way, after tv_rank
                                                                                                     // was found.
-                                                                                                    if (tvRank != null && (sepKey = ViewBindings.a((actionsMissingId = R.id.v_sep_key), actionsRoot)) != null) {
+                                                                                                    if (tvRank != null && (sepKey = ViewBindings.findChildViewById(actionsRoot, (actionsMissingId = R.id.v_sep_key))) != null) {
                                                                                                         // The root must be a LinearLayout for this cast to
                                                                                                         // succeed.
                                                                                                         return new ItemActionsNewBinding((LinearLayout) actionsRoot, containerAddToStructure, containerAwards, containerEdu, containerEvents, containerInviteToStructure, containerKeySuccess, containerLadder, containerMailing, containerMarketing, containerProfit, containerReports, containerStructure, profit, sepEdu, tvChipNew, tvChipNewAwards, tvRank, sepKey);
@@ -340,63 +340,63 @@ public final class TaggedLambda2 implements Function1 {
                     }
                 }
                 // Reached only when one lookup in case 11 returned null.
-                ErrorUtils.fail("Missing required view with ID: ".concat(actionsRoot.getResources().getResourceName(actionsMissingId)));
+                Errors.fail("Missing required view with ID: ".concat(actionsRoot.getResources().getResourceName(actionsMissingId)));
                 return null;
             case 12:
                 ViewGroup businessParent = (ViewGroup) obj;
                 // Same pattern for item_card_business. Note that the three group ids are spelled
                 // "wellnes" while the text ids use "wellness". The spelling must match the layout
                 // file exactly.
-                View businessRoot = StringUtils.inflateLayout(businessParent, R.layout.item_card_business, businessParent, false);
+                View businessRoot = ViewInflater.inflate(businessParent, R.layout.item_card_business, businessParent, false);
                 int businessMissingId = R.id.g_group_volume_wellnes;
-                Group groupVolumeWellness = (Group) ViewBindings.a(R.id.g_group_volume_wellnes, businessRoot);
+                Group groupVolumeWellness = (Group) ViewBindings.findChildViewById(businessRoot, R.id.g_group_volume_wellnes);
                 if (groupVolumeWellness != null) {
                     businessMissingId = R.id.g_personal_group_volume_wellnes;
-                    Group personalGroupVolumeWellness = (Group) ViewBindings.a(R.id.g_personal_group_volume_wellnes, businessRoot);
+                    Group personalGroupVolumeWellness = (Group) ViewBindings.findChildViewById(businessRoot, R.id.g_personal_group_volume_wellnes);
                     if (personalGroupVolumeWellness != null) {
                         businessMissingId = R.id.g_personal_volume_wellnes;
-                        Group personalVolumeWellness = (Group) ViewBindings.a(R.id.g_personal_volume_wellnes, businessRoot);
+                        Group personalVolumeWellness = (Group) ViewBindings.findChildViewById(businessRoot, R.id.g_personal_volume_wellnes);
                         // separator_card_business is recorded inside the condition, only after all
                         // three groups were found.
-                        if (personalVolumeWellness != null && (separatorCardBusiness = ViewBindings.a((businessMissingId = R.id.separator_card_business), businessRoot)) != null) {
+                        if (personalVolumeWellness != null && (separatorCardBusiness = ViewBindings.findChildViewById(businessRoot, (businessMissingId = R.id.separator_card_business))) != null) {
                             businessMissingId = R.id.tv_group_volume;
-                            TextView tvGroupVolume = (TextView) ViewBindings.a(R.id.tv_group_volume, businessRoot);
+                            TextView tvGroupVolume = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_group_volume);
                             if (tvGroupVolume != null) {
                                 businessMissingId = R.id.tv_group_volume_incl;
                                 // The "_incl" and "tv_title_" text views are only checked for
                                 // presence. They are required but are not kept in the binding.
-                                if (((TextView) ViewBindings.a(R.id.tv_group_volume_incl, businessRoot)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_group_volume_incl)) != null) {
                                     businessMissingId = R.id.tv_group_volume_wellness;
-                                    TextView tvGroupVolumeWellness = (TextView) ViewBindings.a(R.id.tv_group_volume_wellness, businessRoot);
+                                    TextView tvGroupVolumeWellness = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_group_volume_wellness);
                                     if (tvGroupVolumeWellness != null) {
                                         businessMissingId = R.id.tv_personal_group_volume;
-                                        TextView tvPersonalGroupVolume = (TextView) ViewBindings.a(R.id.tv_personal_group_volume, businessRoot);
+                                        TextView tvPersonalGroupVolume = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_personal_group_volume);
                                         if (tvPersonalGroupVolume != null) {
                                             businessMissingId = R.id.tv_personal_group_volume_incl;
-                                            if (((TextView) ViewBindings.a(R.id.tv_personal_group_volume_incl, businessRoot)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_personal_group_volume_incl)) != null) {
                                                 businessMissingId = R.id.tv_personal_group_volume_wellness;
-                                                TextView tvPersonalGroupVolumeWellness = (TextView) ViewBindings.a(R.id.tv_personal_group_volume_wellness, businessRoot);
+                                                TextView tvPersonalGroupVolumeWellness = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_personal_group_volume_wellness);
                                                 if (tvPersonalGroupVolumeWellness != null) {
                                                     businessMissingId = R.id.tv_personal_volume;
-                                                    TextView tvPersonalVolume = (TextView) ViewBindings.a(R.id.tv_personal_volume, businessRoot);
+                                                    TextView tvPersonalVolume = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_personal_volume);
                                                     if (tvPersonalVolume != null) {
                                                         businessMissingId = R.id.tv_personal_volume_incl;
-                                                        if (((TextView) ViewBindings.a(R.id.tv_personal_volume_incl, businessRoot)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_personal_volume_incl)) != null) {
                                                             businessMissingId = R.id.tv_personal_volume_wellness;
-                                                            TextView tvPersonalVolumeWellness = (TextView) ViewBindings.a(R.id.tv_personal_volume_wellness, businessRoot);
+                                                            TextView tvPersonalVolumeWellness = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_personal_volume_wellness);
                                                             if (tvPersonalVolumeWellness != null) {
                                                                 businessMissingId = R.id.tv_rank_business;
-                                                                TextView tvRankBusiness = (TextView) ViewBindings.a(R.id.tv_rank_business, businessRoot);
+                                                                TextView tvRankBusiness = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_rank_business);
                                                                 if (tvRankBusiness != null) {
                                                                     businessMissingId = R.id.tv_title_card_business;
-                                                                    TextView tvTitleCardBusiness = (TextView) ViewBindings.a(R.id.tv_title_card_business, businessRoot);
+                                                                    TextView tvTitleCardBusiness = (TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_title_card_business);
                                                                     if (tvTitleCardBusiness != null) {
                                                                         businessMissingId = R.id.tv_title_group_volume;
-                                                                        if (((TextView) ViewBindings.a(R.id.tv_title_group_volume, businessRoot)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_title_group_volume)) != null) {
                                                                             businessMissingId = R.id.tv_title_personal_group_volume;
-                                                                            if (((TextView) ViewBindings.a(R.id.tv_title_personal_group_volume, businessRoot)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_title_personal_group_volume)) != null) {
                                                                                 businessMissingId = R.id.tv_title_personal_volume;
-                                                                                if (((TextView) ViewBindings.a(R.id.tv_title_personal_volume, businessRoot)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(businessRoot, R.id.tv_title_personal_volume)) != null) {
                                                                                     // The root must be a CardView for this cast to
                                                                                     // succeed.
                                                                                     return new ItemCardBusinessBinding((CardView) businessRoot, groupVolumeWellness, personalGroupVolumeWellness, personalVolumeWellness, separatorCardBusiness, tvGroupVolume, tvGroupVolumeWellness, tvPersonalGroupVolume, tvPersonalGroupVolumeWellness, tvPersonalVolume, tvPersonalVolumeWellness, tvRankBusiness, tvTitleCardBusiness);
@@ -418,38 +418,38 @@ public final class TaggedLambda2 implements Function1 {
                     }
                 }
                 // Reached only when one lookup in case 12 returned null.
-                ErrorUtils.fail("Missing required view with ID: ".concat(businessRoot.getResources().getResourceName(businessMissingId)));
+                Errors.fail("Missing required view with ID: ".concat(businessRoot.getResources().getResourceName(businessMissingId)));
                 return null;
             case 13:
                 ViewGroup rankParent = (ViewGroup) obj;
                 // item_current_rank needs only iv_medal, so no running id is kept. The error names
                 // iv_medal directly.
-                View rankRoot = StringUtils.inflateLayout(rankParent, R.layout.item_current_rank, rankParent, false);
-                AppCompatImageView ivMedal = (AppCompatImageView) ViewBindings.a(R.id.iv_medal, rankRoot);
+                View rankRoot = ViewInflater.inflate(rankParent, R.layout.item_current_rank, rankParent, false);
+                AppCompatImageView ivMedal = (AppCompatImageView) ViewBindings.findChildViewById(rankRoot, R.id.iv_medal);
                 if (ivMedal != null) {
                     // The root must be a LinearLayout for this cast to succeed.
                     return new ItemCurrentRankBinding((LinearLayout) rankRoot, ivMedal);
                 }
-                ErrorUtils.fail("Missing required view with ID: ".concat(rankRoot.getResources().getResourceName(R.id.iv_medal)));
+                Errors.fail("Missing required view with ID: ".concat(rankRoot.getResources().getResourceName(R.id.iv_medal)));
                 return null;
             case 14:
                 ViewGroup topParent = (ViewGroup) obj;
                 // Same pattern for item_top_business. iv_business_top is required but not kept in
                 // the binding.
-                View topRoot = StringUtils.inflateLayout(topParent, R.layout.item_top_business, topParent, false);
+                View topRoot = ViewInflater.inflate(topParent, R.layout.item_top_business, topParent, false);
                 int topMissingId = R.id.container_business;
-                ConstraintLayout containerBusiness = (ConstraintLayout) ViewBindings.a(R.id.container_business, topRoot);
+                ConstraintLayout containerBusiness = (ConstraintLayout) ViewBindings.findChildViewById(topRoot, R.id.container_business);
                 if (containerBusiness != null) {
                     topMissingId = R.id.iv_business_top;
-                    if (((AppCompatImageView) ViewBindings.a(R.id.iv_business_top, topRoot)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(topRoot, R.id.iv_business_top)) != null) {
                         topMissingId = R.id.tv_finish_in_business_top;
-                        TextView tvFinishInBusinessTop = (TextView) ViewBindings.a(R.id.tv_finish_in_business_top, topRoot);
+                        TextView tvFinishInBusinessTop = (TextView) ViewBindings.findChildViewById(topRoot, R.id.tv_finish_in_business_top);
                         if (tvFinishInBusinessTop != null) {
                             topMissingId = R.id.tv_period_business_top;
-                            TextView tvPeriodBusinessTop = (TextView) ViewBindings.a(R.id.tv_period_business_top, topRoot);
+                            TextView tvPeriodBusinessTop = (TextView) ViewBindings.findChildViewById(topRoot, R.id.tv_period_business_top);
                             if (tvPeriodBusinessTop != null) {
                                 topMissingId = R.id.tv_title_business_top;
-                                TextView tvTitleBusinessTop = (TextView) ViewBindings.a(R.id.tv_title_business_top, topRoot);
+                                TextView tvTitleBusinessTop = (TextView) ViewBindings.findChildViewById(topRoot, R.id.tv_title_business_top);
                                 if (tvTitleBusinessTop != null) {
                                     // The root must be a CardView for this cast to succeed.
                                     return new ItemTopBusinessBinding((CardView) topRoot, containerBusiness, tvFinishInBusinessTop, tvPeriodBusinessTop, tvTitleBusinessTop);
@@ -459,7 +459,7 @@ public final class TaggedLambda2 implements Function1 {
                     }
                 }
                 // Reached only when one lookup in case 14 returned null.
-                ErrorUtils.fail("Missing required view with ID: ".concat(topRoot.getResources().getResourceName(topMissingId)));
+                Errors.fail("Missing required view with ID: ".concat(topRoot.getResources().getResourceName(topMissingId)));
                 return null;
             case 15:
                 UrlConfig urlConfig = (UrlConfig) obj;
@@ -472,7 +472,7 @@ public final class TaggedLambda2 implements Function1 {
                 // withLangAndRef receives the config's language and org unit, and the result is
                 // opened in a custom tab.
                 IntentUtils.openCustomTab(IntentUtils.withLangAndRef(uri, urlConfig.getLang(), urlConfig.getOrgunit()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ViewGroup nameParent = (ViewGroup) obj;
                 nameParent.getClass();
@@ -490,7 +490,7 @@ public final class TaggedLambda2 implements Function1 {
                 // "namespaceURI" becomes index 1, so swapping these calls changes the indices.
                 ClassSerialDescriptorBuilder.a(classSerialDescriptorBuilder, "prefix", primitiveSerialDescriptor, 12);
                 ClassSerialDescriptorBuilder.a(classSerialDescriptorBuilder, "namespaceURI", primitiveSerialDescriptor, 12);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 CreationExtras createSavedStateHandle = (CreationExtras) obj;
                 // A new BackStackEntryIdViewModel is created on every call, from the handle
@@ -595,7 +595,7 @@ public final class TaggedLambda2 implements Function1 {
                     if (nodeCoordinator.z()) {
                         nodeCoordinator.E1(true);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     // Any throwable from z() or E1 is handed to the layout node before the case
                     // leaves by throwing.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -121,7 +123,7 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
             }
             15 -> {
                 val fragment = target as BaseDeliveryPickPointsMapFragment
-                fragment.layoutManager.H0((fragment.presenter as BaseDeliveryPickPointsPresenterImpl).selectedPosition)
+                fragment.layoutManager.scrollToPosition((fragment.presenter as BaseDeliveryPickPointsPresenterImpl<*>).selectedPosition)
                 Unit
             }
             16 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache
@@ -10,7 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.text.TextLayoutResult
 
-class TextAnnotatedStringNodeCallback(
+internal class TextAnnotatedStringNodeCallback(
     val node: TextAnnotatedStringNode,
     val kind: Byte
 ) : Function1<Any?, Any?> {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Both kinds behave the same: run action, then close the session unless closeCondition returns
  * false. A null closeCondition always closes.
  */
-public final class TextContextMenuCallback2 implements Function1 {
+public final class TextContextMenuCallback2 implements Function1<Object, Unit> {
     public final byte kind;
     public final Function0 action;
     public final Function0 closeCondition;
@@ -22,7 +22,7 @@ public final class TextContextMenuCallback2 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 TextContextMenuSession session = (TextContextMenuSession) obj;

@@ -44,7 +44,7 @@ public final class TextFieldComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
-        this.defaults.a(this.interactionSource, this.colors, this.shape, this.paddingStart, this.paddingEnd, composer, changed);
+        ComposeCalls.BorderBox(this.defaults, true, false, this.interactionSource, this.colors, this.shape, this.paddingStart, this.paddingEnd, composer, changed, 0);
         // Returns Unit so the object can serve as a Kotlin two-argument function.
         return Unit.INSTANCE;
     }

@@ -4,9 +4,11 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.TextFieldImplKt;
+import androidx.compose.material.TextFieldType;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class TextFieldComposable2 implements Function2 {
     public final PaddingValues contentPadding;
     public final Shape shape;
     public final TextFieldColors colors;
-    public final ComposableLambdaImpl container;
+    public final ComposableLambda container;
     public final int changed;
     public final int changed1;
 
@@ -30,7 +32,7 @@ public final class TextFieldComposable2 implements Function2 {
     public final Function2 label;
     public final Function2 placeholder;
 
-    public TextFieldComposable2(String value, Function2 innerTextField, Function2 label, Function2 placeholder, InteractionSource interactionSource, PaddingValues contentPadding, Shape shape, TextFieldColors colors, ComposableLambdaImpl container, int changed, int changed1) {
+    public TextFieldComposable2(String value, Function2 innerTextField, Function2 label, Function2 placeholder, InteractionSource interactionSource, PaddingValues contentPadding, Shape shape, TextFieldColors colors, ComposableLambda container, int changed, int changed1) {
         this.value = value;
         this.innerTextField = innerTextField;
         this.label = label;
@@ -54,7 +56,7 @@ public final class TextFieldComposable2 implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The second flag word is passed on as stored, without the forced bit.
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        TextFieldImplKt.a(this.value, this.innerTextField, this.label, this.placeholder, this.interactionSource, this.contentPadding, this.shape, this.colors, this.container, composer, updatedChanged, updatedChanged1);
+        TextFieldImplKt.CommonDecorationBox(TextFieldType.Outlined, this.value, this.innerTextField, VisualTransformation.Companion.getNone(), this.label, this.placeholder, null, null, false, true, false, this.interactionSource, this.contentPadding, this.shape, this.colors, (Function2) this.container, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) obj2).intValue();
         // Re-invokes TextFieldImplKt.b with the captured arguments. The incoming int is ignored,
         // and the lowest bit of changed is set before the flags are updated.
-        TextFieldImplKt.b(this.color, this.textStyle, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ComposeCalls.Decoration(this.color, this.textStyle, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

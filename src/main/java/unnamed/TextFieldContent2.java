@@ -6,8 +6,7 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.foundation.text.d;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.WindowInfo;
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TextFieldContent2 implements Function2 {
     public final boolean $$dirty;
     public final BringIntoViewRequester $bringIntoViewRequester;
-    public final ComposableLambdaImpl $content;
+    public final ComposableLambda $content;
     public final CoroutineScope $coroutineScope;
     public final Modifier $cursorModifier;
     public final Density $density;
@@ -54,7 +53,7 @@ public final class TextFieldContent2 implements Function2 {
      * Each Modifier argument maps by position to the modifier, focus, scroll and cursor fields in
      * that order. The same order is passed on to d, so reordering either side swaps the modifiers.
      */
-    public TextFieldContent2(ComposableLambdaImpl composableLambdaImpl, TextStyle textStyle, LegacyTextFieldState legacyTextFieldState, int dirty, int maxLines, boolean enabled, TextFieldScrollerPosition textFieldScrollPosition, TextFieldValue textFieldValue, VisualTransformation visualTransformation, Modifier modifier, Modifier modifier2, Modifier modifier3, Modifier modifier4, BringIntoViewRequester bringIntoViewRequester, TextFieldSelectionManager textFieldSelectionManager, boolean isFocused, WindowInfo windowInfo, CoroutineScope coroutineScope, Function1 function1, OffsetMapping offsetMapping, Density density) {
+    public TextFieldContent2(ComposableLambda composableLambdaImpl, TextStyle textStyle, LegacyTextFieldState legacyTextFieldState, int dirty, int maxLines, boolean enabled, TextFieldScrollerPosition textFieldScrollPosition, TextFieldValue textFieldValue, VisualTransformation visualTransformation, Modifier modifier, Modifier modifier2, Modifier modifier3, Modifier modifier4, BringIntoViewRequester bringIntoViewRequester, TextFieldSelectionManager textFieldSelectionManager, boolean isFocused, WindowInfo windowInfo, CoroutineScope coroutineScope, Function1 function1, OffsetMapping offsetMapping, Density density) {
         this.$content = composableLambdaImpl;
         this.$textStyle = textStyle;
         this.$legacyState = legacyTextFieldState;
@@ -86,18 +85,18 @@ public final class TextFieldContent2 implements Function2 {
         // z is false only when the two low bits equal 2. N uses it, along with the low bit, to
         // decide whether to run the body.
         boolean z = (changed & 3) != 2;
-        GapComposer gapComposer = (GapComposer) composer;
-        if (gapComposer.N(changed & 1, z)) {
+        Composer gapComposer = (Composer) composer;
+        if (gapComposer.shouldExecute(z, changed & 1)) {
             // The inner lambda is rebuilt on each run from the current captured values. The
             // boolean dirty flag goes back out as 1 or 0.
-            ComposableLambdaImpl innerContent = ComposableLambdaKt.b(-44346382, new d(this.$textStyle, this.$legacyState, this.$$dirty ? 1 : 0, this.$maxLines, this.$enabled, this.$scrollerPosition, this.$textFieldValue, this.$visualTransformation, this.$modifier, this.$focusModifier, this.$scrollModifier, this.$cursorModifier, this.$bringIntoViewRequester, this.$selectionManager, this.$isFocused, this.$windowInfo, this.$coroutineScope, this.$onValueChange, this.$offsetMapping, this.$density), gapComposer);
-            ComposableLambdaImpl composableLambdaImpl = this.$content;
+            ComposableLambda innerContent = ComposableLambdaKt.rememberComposableLambda(-44346382, true, new d(this.$textStyle, this.$legacyState, this.$$dirty ? 1 : 0, this.$maxLines, this.$enabled, this.$scrollerPosition, this.$textFieldValue, this.$visualTransformation, this.$modifier, this.$focusModifier, this.$scrollModifier, this.$cursorModifier, this.$bringIntoViewRequester, this.$selectionManager, this.$isFocused, this.$windowInfo, this.$coroutineScope, this.$onValueChange, this.$offsetMapping, this.$density), gapComposer, 54);
+            ComposableLambda composableLambdaImpl = this.$content;
             Integer changedFlags = 6;
             // $content always gets the fixed flags 6, whatever mask this call received.
-            composableLambdaImpl.f(innerContent, gapComposer, changedFlags);
+            composableLambdaImpl.invoke(innerContent, gapComposer, changedFlags);
         } else {
             // Q is called only when N reports that the body may be skipped.
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

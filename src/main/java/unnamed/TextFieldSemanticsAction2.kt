@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
@@ -14,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.collections.CollectionsKt
 import kotlin.text.StringsKt
 
-class TextFieldSemanticsAction2 : Function1<Any?, Boolean> {
+internal class TextFieldSemanticsAction2 : Function1<Any?, Boolean> {
     val mode: Byte
     val node: CoreTextFieldSemanticsModifierNode
 

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.text.TextLayoutResult
 
-class TextLinkStateCheck(
+internal class TextLinkStateCheck(
     val __scope: TextLinkScope?,
     val __type: Byte
 ) : () -> Boolean {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.text.TextRange;
 
 import kotlin.Unit;
@@ -44,26 +43,26 @@ public final class TextSelectionAction implements Function5 {
                 // sets 2. Bit value 8 picks which check is used.
                 int i = intValue & 6;
                 if (i == 0) {
-                    intValue |= (((intValue & 8) == 0 ? ((GapComposer) composer).f(textContextMenuSession) : ((GapComposer) composer).h(textContextMenuSession)) ? 4 : 2);
+                    intValue |= (((intValue & 8) == 0 ? composer.changed(textContextMenuSession) : composer.changedInstance(textContextMenuSession)) ? 4 : 2);
                 }
                 int i3 = intValue;
                 // This tests intValue, not i3, but i3 differs only in the session slot, so the
                 // result is the same.
                 if ((intValue & 48) == 0) {
-                    i3 |= (((intValue & 64) == 0 ? ((GapComposer) composer).f(textContextMenuDataProvider) : ((GapComposer) composer).h(textContextMenuDataProvider)) ? 32 : 16);
+                    i3 |= (((intValue & 64) == 0 ? composer.changed(textContextMenuDataProvider) : composer.changedInstance(textContextMenuDataProvider)) ? 32 : 16);
                 }
                 // The callback slot always uses h; no bit selects the other check.
                 if ((intValue & 384) == 0) {
-                    i3 |= ((GapComposer) composer).h(function0) ? 256 : 128;
+                    i3 |= composer.changedInstance(function0) ? 256 : 128;
                 }
                 // Compose change flags decide whether the dropdown is emitted or the group is skipped
-                if (((GapComposer) composer).N(i3 & 1, (i3 & 1171) != 1170)) {
+                if (composer.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
                     // 1022 keeps bit values 2 through 512, which are the three slots, and drops
                     // bit 0. The skip test above is false only when masking with 1171 gives 1170,
                     // e.g. 2|16|128|1024 with bit 0 clear.
-                    DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuSession, textContextMenuDataProvider, function0, (GapComposer) composer, i3 & 1022);
+                    DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuSession, textContextMenuDataProvider, function0, (Composer) composer, i3 & 1022);
                 } else {
-                    ((GapComposer) composer).Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same steps as kind 0.
@@ -75,19 +74,19 @@ public final class TextSelectionAction implements Function5 {
                 int intValue2 = ((Integer) obj5).intValue();
                 int i4 = intValue2 & 6;
                 if (i4 == 0) {
-                    intValue2 |= (((intValue2 & 8) == 0 ? ((GapComposer) composer2).f(textContextMenuSession2) : ((GapComposer) composer2).h(textContextMenuSession2)) ? 4 : 2);
+                    intValue2 |= (((intValue2 & 8) == 0 ? composer2.changed(textContextMenuSession2) : composer2.changedInstance(textContextMenuSession2)) ? 4 : 2);
                 }
                 int i6 = intValue2;
                 if ((intValue2 & 48) == 0) {
-                    i6 |= (((intValue2 & 64) == 0 ? ((GapComposer) composer2).f(textContextMenuDataProvider2) : ((GapComposer) composer2).h(textContextMenuDataProvider2)) ? 32 : 16);
+                    i6 |= (((intValue2 & 64) == 0 ? composer2.changed(textContextMenuDataProvider2) : composer2.changedInstance(textContextMenuDataProvider2)) ? 32 : 16);
                 }
                 if ((intValue2 & 384) == 0) {
-                    i6 |= ((GapComposer) composer2).h(function02) ? 256 : 128;
+                    i6 |= composer2.changedInstance(function02) ? 256 : 128;
                 }
-                if (((GapComposer) composer2).N(i6 & 1, (i6 & 1171) != 1170)) {
-                    DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuSession2, textContextMenuDataProvider2, function02, (GapComposer) composer2, i6 & 1022);
+                if (composer2.shouldExecute((i6 & 1171) != 1170, i6 & 1)) {
+                    DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuSession2, textContextMenuDataProvider2, function02, (Composer) composer2, i6 & 1022);
                 } else {
-                    ((GapComposer) composer2).Q();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Arguments 2 and 3 are ignored; only arguments 1, 4 and 5 are cast and passed on.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache
@@ -16,12 +18,12 @@ import androidx.compose.ui.unit.Constraints
 
 // Mode 0 collects the current text layout, 1 applies substituted text,
 // any other mode sets the flag of the existing text substitution.
-class TextStringNodeAction(
+internal class TextStringNodeAction(
     val node: TextStringSimpleNode,
     val mode: Byte,
 ) : (Any?) -> Boolean {
 
-    override fun invoke(input: Any?): Boolean = when (mode) {
+    override fun invoke(input: Any?): Boolean = when (mode.toInt()) {
         0 -> {
             // This is an unchecked cast. A result is appended to the caller's list, and the return
             // value says whether one was added.

@@ -56,7 +56,7 @@ public final class ThickContentMapper implements Function {
             } else {
                // A payload that is neither vanilla nor experimental yields no message.
                if (!content.v().equals(CampaignProto$ThickContent.PayloadCase.EXPERIMENTAL_PAYLOAD)) {
-                  return MaybeEmpty.a;
+                  return MaybeEmpty.INSTANCE;
                }
 
                campaignId = content.t().s();
@@ -80,20 +80,20 @@ public final class ThickContentMapper implements Function {
                triggered.a = message;
                // The trigger that fired is kept with the message.
                triggered.b = trigger;
-               return Maybe.b(triggered);
+               return Maybe.just(triggered);
             }
 
-            return MaybeEmpty.a;
+            return MaybeEmpty.INSTANCE;
          default:
             // Test messages and triggers other than ON_FOREGROUND skip the rate limit and pass
             // through unchanged.
             if (content.u() || !trigger.equals("ON_FOREGROUND")) {
-               return Maybe.b(content);
+               return Maybe.just(content);
             }
 
             RateLimiterClient rateLimiterClient = manager.h;
             RateLimit rateLimit = manager.i;
-            Maybe storedLimits = rateLimiterClient.a().e(Maybe.b(RateLimitProto$RateLimit.r()));
+            Maybe storedLimits = rateLimiterClient.a().e(Maybe.just(RateLimitProto$RateLimit.r()));
             RateLimitChecker limitMapper = new RateLimitChecker(rateLimiterClient, rateLimit, (byte)2);
             MaybeMap limits = new MaybeMap<>(storedLimits, limitMapper);
             RateLimitChecker limitFilter = new RateLimitChecker(rateLimiterClient, rateLimit, (byte)3);

@@ -20,7 +20,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ToastButton toastButton = this.button;
         switch (this.type) {
             default: {

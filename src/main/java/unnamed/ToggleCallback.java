@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Both types pass the inverse of the captured state, e.g. checked true sends false; every call
  * sends the same value.
  */
-public final class ToggleCallback implements Function0 {
+public final class ToggleCallback implements Function0<Unit> {
    public final Function1 onToggle;
    public final boolean checked;
    // Selects which callback variant runs
@@ -21,7 +21,7 @@ public final class ToggleCallback implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       byte type = this.type;
       Unit unit = Unit.INSTANCE;
       boolean checked = this.checked;

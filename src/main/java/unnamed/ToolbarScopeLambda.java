@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 
 import com.alvatra.views.composeimpl.screens.SeriesScreenKt;
@@ -47,10 +46,10 @@ public final class ToolbarScopeLambda implements Function3 {
                 collapsingToolbarScope.getClass();
                 // Mask 17 covers bits 0 and 4. The result equals 16 only when bit 4 is set and bit
                 // 0 is clear.
-                if (((GapComposer) composer).N(intValue & 1, (intValue & 17) != 16)) {
-                    SeriesScreenKt.SeriesContainer(Modifier.Companion.a, function1, composer, 6);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    SeriesScreenKt.SeriesContainer(Modifier.Companion, function1, composer, 6);
                 } else {
-                    ((GapComposer) composer).Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -32,7 +32,7 @@ public final class TopAppBarComposable implements Function2 {
         ((Integer) obj2).getClass();
         TopAppBarKt.TopAppBar(this.title, this.modifier, this.enabled, this.onNavigate,
                 (Composer) obj,
-                RecomposeScopeImplKt.updateChangedFlags(1));
+                RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

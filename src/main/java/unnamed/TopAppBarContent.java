@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import com.alvatra.compose.views.widgets.ExpertTopAppBarKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TopAppBarContent implements Function2 {
     public final long backgroundColor;
-    public final ComposableLambdaImpl title;
+    public final ComposableLambda title;
     public final Function2 navigationIcon;
     public final Modifier modifier;
     public final Function3 actions;
@@ -27,7 +27,7 @@ public final class TopAppBarContent implements Function2 {
     public final long contentColor;
     public final WindowInsets windowInsets;
 
-    public TopAppBarContent(Modifier modifier, ComposableLambdaImpl title, WindowInsets windowInsets, Function2 navigationIcon, Function3 actions, long backgroundColor, long contentColor, int changed, int defaults) {
+    public TopAppBarContent(Modifier modifier, ComposableLambda title, WindowInsets windowInsets, Function2 navigationIcon, Function3 actions, long backgroundColor, long contentColor, int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.windowInsets = windowInsets;

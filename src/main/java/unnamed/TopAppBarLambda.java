@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import com.alvatra.compose.views.widgets.ExpertTopAppBarKt;
@@ -21,10 +21,10 @@ public final class TopAppBarLambda implements Function2 {
     public final PaddingValues $contentPadding;
     public final WindowInsets $windowInsets;
     public final Modifier $modifier;
-    public final ComposableLambdaImpl $content;
+    public final ComposableLambda $content;
     public final int $changed;
 
-    public TopAppBarLambda(long backgroundColor, long contentColor, PaddingValues paddingValues, WindowInsets windowInsets, Modifier modifier, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public TopAppBarLambda(long backgroundColor, long contentColor, PaddingValues paddingValues, WindowInsets windowInsets, Modifier modifier, ComposableLambda composableLambdaImpl, int changed) {
         this.$backgroundColor = backgroundColor;
         this.$contentColor = contentColor;
         this.$contentPadding = paddingValues;
@@ -41,7 +41,7 @@ public final class TopAppBarLambda implements Function2 {
         // Bit 0 is ORed into the captured flags before updateChangedFlags. The flags passed on
         // come only from the captured value, never from the second invoke argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        ExpertTopAppBarKt.ExpertTopAppBar(this.$backgroundColor, this.$contentColor, this.$contentPadding, this.$windowInsets, this.$modifier, this.$content, composer, changed);
+        ExpertTopAppBarKt.ExpertTopAppBarSurface(this.$backgroundColor, this.$contentColor, this.$contentPadding, this.$windowInsets, this.$modifier, this.$content, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * argument with the third fixed true. Other ids fix the second argument true and pass the boolean
  * as the third.
  */
-public final class TopCategoriesCallback implements Function1 {
+public final class TopCategoriesCallback implements Function1<Object, Unit> {
     public final byte actionId;
     public final TopCategoriesFragment fragment;
     public final int position;
@@ -23,7 +23,7 @@ public final class TopCategoriesCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int position = this.position;
         TopCategoriesFragment topCategoriesFragment = this.fragment;

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  * kind 0 opens product details, 1 buys the product, and any other value applies an updated product
  * to a row.
  */
-public final class TopCategoriesProductCallback implements Function2 {
+public final class TopCategoriesProductCallback implements Function2<Object, Object, Unit> {
     public final byte kind;
     public final TopCategoriesFragment fragment;
 
@@ -28,7 +28,7 @@ public final class TopCategoriesProductCallback implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Product product = (Product) obj;
@@ -46,8 +46,8 @@ public final class TopCategoriesProductCallback implements Function2 {
                 ProductPresenter productPresenter = (ProductPresenter) topCategoriesFragment.requirePresenter();
                 // Both callbacks capture the fragment and the product. Their byte tags select a
                 // branch inside those classes and must stay in step with their switches.
-                ProductFragmentAction productFragmentAction = new ProductFragmentAction(topCategoriesFragment, product2, (byte) 16);
-                TopCategoriesProductAction topCategoriesProductAction = new TopCategoriesProductAction(topCategoriesFragment, product2, (byte) 1);
+                SwitchLambda productFragmentAction = new SwitchLambda(topCategoriesFragment, product2, (byte) 16);
+                MultiActionLambda topCategoriesProductAction = new MultiActionLambda(topCategoriesFragment, product2, (byte) 1);
                 ProductPresenterImpl productPresenterImpl = (ProductPresenterImpl) productPresenter;
                 productPresenterImpl.buyProduct(source2, product2, null, false, productFragmentAction, topCategoriesProductAction);
                 return Unit.INSTANCE;

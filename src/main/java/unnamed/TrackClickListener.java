@@ -26,11 +26,11 @@ public final class TrackClickListener implements View.OnClickListener {
             case 0: {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 TrackAdapter trackAdapter = this.adapter;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION. A click on a holder with no adapter position is
                 // ignored, so B is never called with -1.
                 if (position != -1) {
-                    trackAdapter.trackCallback.invoke(trackAdapter.B(position));
+                    trackAdapter.trackCallback.invoke(trackAdapter.getCurrentList().get(position));
                     return;
                 }
                 return;
@@ -38,9 +38,9 @@ public final class TrackClickListener implements View.OnClickListener {
             default: {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 TrackAdapter trackAdapter = this.adapter;
-                int position = viewHolder.c();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    trackAdapter.copyHandler.invoke(trackAdapter.B(position));
+                    trackAdapter.copyHandler.invoke(trackAdapter.getCurrentList().get(position));
                     return;
                 }
                 return;

@@ -20,7 +20,7 @@ public final class TransferFunction implements DoubleFunction {
     }
 
     @Override
-    public final double i(double d) {
+    public final double invoke(double d) {
         byte b = kind;
         TransferParameters transferParameters = parameters;
         switch (b) {

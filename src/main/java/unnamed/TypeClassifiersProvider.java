@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializerCache;
 
 /**
  * Type 0 returns the list itself; types 1 and 2 return the first KType's classifier; any other
- * type passes CollectionsKt.y(list) to SnapshotStateKt.f.
+ * type passes CollectionsKt.first(list) to SnapshotStateKt.f.
  */
 public final class TypeClassifiersProvider implements Function0 {
    public final List list;
@@ -46,7 +46,7 @@ public final class TypeClassifiersProvider implements Function0 {
             return ((KType)list.get(0)).getClassifier();
          default:
             List menuItems = UISystemScreenKt.menuItems;
-            return SnapshotStateKt.f(CollectionsKt.y(list));
+            return SnapshotStateKt.f(CollectionsKt.first(list));
       }
 
       return result;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListMeasuredItem
@@ -15,7 +17,7 @@ import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import com.google.common.collect.ComparisonChain
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto
+import com.google.internal.firebase.inappmessaging.v1.`CampaignProto$ThickContent`
 
 import java.io.File
 import java.util.Comparator
@@ -102,8 +104,8 @@ class TypedComparator(
                 (left.last - left.first) - (right.last - right.first)
             }
             10.toByte() -> {
-                val left = o1 as CampaignProto.ThickContent
-                val right = o2 as CampaignProto.ThickContent
+                val left = o1 as `CampaignProto$ThickContent`
+                val right = o2 as `CampaignProto$ThickContent`
 
                 when {
                     left.u() && !right.u() -> -1

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.alvatra.compose.views.AppThemeKt;
@@ -42,29 +41,29 @@ public final class UISystemLambda implements Function2 {
                 KProperty[] kPropertyArr = UISystemFragment.delegatedProperties5;
                 // (intValue & 3) != 2 is false only when bit 1 is set and bit 0 is clear, for
                 // example 2 or 6.
-                if (((GapComposer) composer).N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested lambda gets the same theme and fragment with type 1.
-                    AppThemeKt.AppTheme(theme, ComposableLambdaKt.b(-987529272, new UISystemLambda(theme, uISystemFragment, (byte) 1), composer), composer, 48);
+                    AppThemeKt.AppTheme(theme, ComposableLambdaKt.rememberComposableLambda(-987529272, true, new UISystemLambda(theme, uISystemFragment, (byte) 1), composer, 54), composer, 48);
                 } else {
-                    ((GapComposer) composer).Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 KProperty[] kPropertyArr2 = UISystemFragment.delegatedProperties5;
-                if (((GapComposer) composer).N(intValue & 1, (intValue & 3) != 2)) {
-                    GapComposer gapComposer = (GapComposer) composer;
-                    boolean changed = gapComposer.h(uISystemFragment);
-                    Object remembered = gapComposer.K();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Composer gapComposer = (Composer) composer;
+                    boolean changed = gapComposer.changedInstance(uISystemFragment);
+                    Object remembered = gapComposer.rememberedValue();
                     // Create the callback once and keep it remembered while the fragment is the same
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DispatchingLambda2((byte) 12, uISystemFragment);
-                        gapComposer.h0(remembered);
+                        gapComposer.updateRememberedValue(remembered);
                     }
                     // The remembered value is cast to Function1, so DispatchingLambda2 with tag 12
                     // must implement it.
                     UISystemScreenKt.ThemeScaffold(theme, (Function1) remembered, gapComposer, 0);
                 } else {
-                    ((GapComposer) composer).Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

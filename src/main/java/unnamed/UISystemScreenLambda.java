@@ -31,7 +31,7 @@ public final class UISystemScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The OR sets bit 0. A wrapped negative value is sign-extended here, so -56 becomes -55.
-        UISystemScreenKt.SectionTitle(RecomposeScopeImplKt.a(this.changedFlags | 1), this.mode, composer, this.modifier, this.screenTitle);
+        UISystemScreenKt.SectionTitle(this.screenTitle, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.mode);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Bundle
@@ -47,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Five untyped slots whose meaning depends on kind. Each branch casts them in its own order.
  */
-class UiCallbackLambda(
+internal class UiCallbackLambda(
     val first: Any?,
     val second: Any?,
     val third: Any?,

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Callback for the balance screen. Id 0 opens account history, and any other id asks the presenter
  * to refresh. Both paths return Unit.
  */
-public final class UserBalanceAction implements Function0 {
+public final class UserBalanceAction implements Function0<Unit> {
     public final byte id;
     public final UserBalanceFragment fragment;
 
@@ -28,7 +28,7 @@ public final class UserBalanceAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         BaseFragment fragment = this.fragment;
         switch (this.id) {

@@ -29,7 +29,7 @@ public final class UserBalanceResultListener implements FragmentResultListener {
    }
 
    @Override
-   public final void j(Bundle bundle, String key) {
+   public final void onFragmentResult(String key, Bundle bundle) {
       byte type = this.type;
       UserBalanceFragment fragment = this.fragment;
       switch (type) {

@@ -80,7 +80,7 @@ public final class UserDataEventHandler implements Function1 {
                     // Any value not handled above goes to BranchFailures.noBranchMatched, and null
                     // is returned instead of Unit.
                     default:
-                        BranchFailures.noBranchMatched();
+                        Errors.throwNoWhenBranch();
                         return null;
                 }
             }

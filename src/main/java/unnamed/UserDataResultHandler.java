@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Presenter callback. Kind 0 takes a List result; any other kind takes a Unit result.
  */
-public final class UserDataResultHandler implements Function1 {
+public final class UserDataResultHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final UserDataPresenterImpl presenter;
 
@@ -24,9 +24,9 @@ public final class UserDataResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         UserDataPresenterImpl userDataPresenterImpl = this.presenter;
         switch (kind) {
             // The list contents are not read and only trigger a refresh of the view's list. A null

@@ -25,7 +25,7 @@ public final class UserLoginResultListener implements FragmentResultListener {
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void j(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         byte kind = this.kind;
         BaseFragment baseFragment = this.fragment;
         switch (kind) {

@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * branch: 0 expects a UrlConfig, 4 a CustomersDeliveryPoint and the default a non-null User.
  * Branches 1 to 3 ignore obj.
  */
-public final class UserProfileCallback implements Function1 {
+public final class UserProfileCallback implements Function1<Object, Unit> {
     public final byte actionId;
     public final UserProfilePresenterImpl presenter;
 
@@ -52,7 +52,7 @@ public final class UserProfileCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         try {
             Unit unit = Unit.INSTANCE;
             UserProfilePresenterImpl presenterImpl = this.presenter;
@@ -127,7 +127,7 @@ public final class UserProfileCallback implements Function1 {
                         // not show the toast a second time.
                         presenterImpl.usRegistrationSuccess = false;
                         List list = CollectionsKt.listOf(new ToastButton(presenterImpl.getString(com.zaldelin.R.string.button_ok), null,
-                                new SimpleActionCallback((byte) 20), 2, null));
+                                new StatelessCallback((byte) 20), 2, null));
                         NavigationPresenter.showToast(presenterImpl.getNavigationPresenter(),
                                 presenterImpl.getString(com.zaldelin.R.string.toast_us_consultant_registration_success), null,
                                 com.zaldelin.R.drawable.ic_success, list, false, 34);
@@ -190,7 +190,7 @@ public final class UserProfileCallback implements Function1 {
                         NavigationPresenter.showToast(baseActivity, presenterImpl.getString(com.zaldelin.R.string.toast_need_verify_phone), null,
                                 com.zaldelin.R.drawable.ic_warning_sign,
                                 CollectionsKt.listOf(new ToastButton(presenterImpl.getString(com.zaldelin.R.string.button_confirm), null,
-                                        new UserActionCallback(presenterImpl, user, (byte) 5), 2, null)), false, 34);
+                                        new MultiActionLambda(presenterImpl, user, (byte) 5), 2, null)), false, 34);
                     }
                     return unit;
                 }

@@ -25,7 +25,7 @@ public final class UserProfileListener implements NestedScrollView.OnScrollChang
     }
 
     @Override
-    public final void j(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // Kind 1 only sets isUsaUser. Every other kind stores the "message" string and the
         // "byPhone" flag.
         switch (this.kind) {
@@ -56,7 +56,7 @@ public final class UserProfileListener implements NestedScrollView.OnScrollChang
     }
 
     @Override
-    public final void a(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         KProperty[] kPropertyArr = UserProfileFragment.PROPERTIES;
         ((UserProfilePresenterImpl) ((UserProfilePresenter) this.fragment.requirePresenter())).pendingCount = i;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 sets d and runs the component's callback. Any other value draws the root group through
  * the draw context.
  */
-public final class VectorComponentDrawer implements Function1 {
+public final class VectorComponentDrawer implements Function1<Object, Unit> {
     public final byte kind;
     public final VectorComponent component;
 
@@ -22,7 +22,7 @@ public final class VectorComponentDrawer implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 VectorComponent vectorComponent = this.component;

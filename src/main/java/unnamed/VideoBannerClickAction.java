@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click action for a video item. Type 0 opens the banner's deeplink. Any other value logs a video
  * click and then opens the video's own deeplink.
  */
-public final class VideoBannerClickAction implements Function0 {
+public final class VideoBannerClickAction implements Function0<Unit> {
     public final byte type;
     public final VideoInListFragment fragment;
     public final VideoData video;
@@ -26,7 +26,7 @@ public final class VideoBannerClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.type;
         VideoData videoData = this.video;
         BaseFragment baseFragment = this.fragment;

@@ -39,7 +39,7 @@ public final class VideoInListResultListener implements ActivityResultCallback, 
     }
 
     @Override
-    public void j(Bundle bundle, String key) {
+    public void onFragmentResult(String key, Bundle bundle) {
         VideoInListFragment videoInListFragment = this.fragment;
         switch (this.kind) {
             case 1:

@@ -60,7 +60,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                 }
                 // Otherwise ask for the permission directly. The grant result arrives through the
                 // launcher's callback, not in this method.
-                videoInListFragment.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                videoInListFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             default:
                 KProperty[] kPropertyArr2 = VideoInListFragment.bindingProperties;

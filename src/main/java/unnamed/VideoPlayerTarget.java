@@ -16,7 +16,7 @@ public final class VideoPlayerTarget implements PlayerMessage.Target {
     }
 
     @Override
-    public final void n(int i, Object obj) {
+    public final void handleMessage(int i, Object obj) {
         // Tag 0 posts the work to the item's root view, so it runs later on that view's thread and
         // not inside this call. Any other tag logs the video name.
         if(tag == 0) ((ItemPlayerBinding)adapter.getBinding()).rootView.post(new DispatchRunnable5((byte) 8, adapter));

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class VideoProductHandler implements Function2 {
+public final class VideoProductHandler implements Function2<Object, Object, Unit> {
     public final byte switching_field;
     public final VideoData videoData;
     public final List videos;
@@ -39,7 +39,7 @@ public final class VideoProductHandler implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
                 GAEvents.Source source = (GAEvents.Source) obj;

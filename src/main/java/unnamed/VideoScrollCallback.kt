@@ -34,20 +34,20 @@ class VideoScrollCallback(
                         val player = adapter.player
                         if (player != null) {
                             adapter.playerView.setPlayback(player.X())
-                            (player as BasePlayer).w(false)
+                            (player as BasePlayer).setPlayWhenReady(false)
                         }
                     }
                 } else if (adapter.pausedByScroll) {
                     val player = adapter.player
                     // When h() returns 1, the player is prepared again and the flag stays set, so
                     // the next event at the top retries.
-                    if (player != null && player.h() == 1) {
+                    if (player != null && player.playbackState == 1) {
                         adapter.preparePlayer()
                     } else {
                         adapter.pausedByScroll = false
                         val currentPlayer = adapter.player
                         if (currentPlayer != null) {
-                            (currentPlayer as BasePlayer).w(true)
+                            (currentPlayer as BasePlayer).setPlayWhenReady(true)
                         }
                     }
                 }

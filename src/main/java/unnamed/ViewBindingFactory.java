@@ -100,99 +100,99 @@ public final class ViewBindingFactory implements Function1 {
             // not hold them.
             case 0: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.item_about_cons, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.item_about_cons, parent, false);
                 int checkedId = com.zaldelin.R.id.g_fixed_rank;
-                Group fixedRankGroup = (Group) ViewBindings.a(com.zaldelin.R.id.g_fixed_rank, root);
+                Group fixedRankGroup = (Group) ViewBindings.findChildViewById(root, com.zaldelin.R.id.g_fixed_rank);
                 if (fixedRankGroup == null) {
                     missingId = checkedId;
                 } else {
                     checkedId = com.zaldelin.R.id.g_rank;
-                    Group rankGroup = (Group) ViewBindings.a(com.zaldelin.R.id.g_rank, root);
+                    Group rankGroup = (Group) ViewBindings.findChildViewById(root, com.zaldelin.R.id.g_rank);
                     if (rankGroup == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.g_reg_date;
-                        Group regDateGroup = (Group) ViewBindings.a(com.zaldelin.R.id.g_reg_date, root);
+                        Group regDateGroup = (Group) ViewBindings.findChildViewById(root, com.zaldelin.R.id.g_reg_date);
                         if (regDateGroup == null) {
                             missingId = checkedId;
                         } else {
                             checkedId = com.zaldelin.R.id.g_town;
-                            Group townGroup = (Group) ViewBindings.a(com.zaldelin.R.id.g_town, root);
+                            Group townGroup = (Group) ViewBindings.findChildViewById(root, com.zaldelin.R.id.g_town);
                             if (townGroup == null) {
                                 missingId = checkedId;
                             } else {
                                 checkedId = com.zaldelin.R.id.g_warehouse;
-                                Group warehouseGroup = (Group) ViewBindings.a(com.zaldelin.R.id.g_warehouse, root);
+                                Group warehouseGroup = (Group) ViewBindings.findChildViewById(root, com.zaldelin.R.id.g_warehouse);
                                 if (warehouseGroup == null) {
                                     missingId = checkedId;
                                 } else {
                                     checkedId = com.zaldelin.R.id.separator_current_rank;
-                                    View currentRankSeparator = ViewBindings.a(com.zaldelin.R.id.separator_current_rank, root);
+                                    View currentRankSeparator = ViewBindings.findChildViewById(root, com.zaldelin.R.id.separator_current_rank);
                                     if (currentRankSeparator == null) {
                                         missingId = checkedId;
                                     } else {
                                         checkedId = com.zaldelin.R.id.separator_fixed_rank;
-                                        View fixedRankSeparator = ViewBindings.a(com.zaldelin.R.id.separator_fixed_rank, root);
+                                        View fixedRankSeparator = ViewBindings.findChildViewById(root, com.zaldelin.R.id.separator_fixed_rank);
                                         if (fixedRankSeparator == null) {
                                             missingId = checkedId;
                                         } else {
                                             checkedId = com.zaldelin.R.id.separator_reg_date;
-                                            View regDateSeparator = ViewBindings.a(com.zaldelin.R.id.separator_reg_date, root);
+                                            View regDateSeparator = ViewBindings.findChildViewById(root, com.zaldelin.R.id.separator_reg_date);
                                             if (regDateSeparator == null) {
                                                 missingId = checkedId;
                                             } else {
                                                 checkedId = com.zaldelin.R.id.separator_warehouse;
-                                                View warehouseSeparator = ViewBindings.a(com.zaldelin.R.id.separator_warehouse, root);
+                                                View warehouseSeparator = ViewBindings.findChildViewById(root, com.zaldelin.R.id.separator_warehouse);
                                                 if (warehouseSeparator == null) {
                                                     missingId = checkedId;
                                                 } else {
                                                     checkedId = com.zaldelin.R.id.tv_current_rank;
-                                                    TextView currentRankText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_current_rank, root);
+                                                    TextView currentRankText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_current_rank);
                                                     if (currentRankText == null) {
                                                         missingId = checkedId;
                                                     } else {
                                                         checkedId = com.zaldelin.R.id.tv_current_rank_hint;
-                                                        TextView currentRankHint = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_current_rank_hint, root);
+                                                        TextView currentRankHint = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_current_rank_hint);
                                                         if (currentRankHint == null) {
                                                             missingId = checkedId;
                                                         } else {
                                                             checkedId = com.zaldelin.R.id.tv_fixed_rank;
-                                                            TextView fixedRankText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_fixed_rank, root);
+                                                            TextView fixedRankText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_fixed_rank);
                                                             if (fixedRankText == null) {
                                                                 missingId = checkedId;
                                                             } else {
                                                                 checkedId = com.zaldelin.R.id.tv_fixed_rank_hint;
-                                                                TextView fixedRankHint = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_fixed_rank_hint, root);
+                                                                TextView fixedRankHint = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_fixed_rank_hint);
                                                                 if (fixedRankHint == null) {
                                                                     missingId = checkedId;
                                                                 } else {
                                                                     checkedId = com.zaldelin.R.id.tv_reg_date;
-                                                                    TextView regDateText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_reg_date, root);
+                                                                    TextView regDateText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_reg_date);
                                                                     if (regDateText == null) {
                                                                         missingId = checkedId;
                                                                     } else {
                                                                         checkedId = com.zaldelin.R.id.tv_reg_date_hint;
-                                                                        TextView regDateHint = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_reg_date_hint, root);
+                                                                        TextView regDateHint = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_reg_date_hint);
                                                                         if (regDateHint == null) {
                                                                             missingId = checkedId;
                                                                         } else {
                                                                             checkedId = com.zaldelin.R.id.tv_town;
-                                                                            TextView townText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_town, root);
+                                                                            TextView townText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_town);
                                                                             if (townText == null) {
                                                                                 missingId = checkedId;
                                                                             } else {
                                                                                 checkedId = com.zaldelin.R.id.tv_town_hint;
-                                                                                TextView townHint = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_town_hint, root);
+                                                                                TextView townHint = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_town_hint);
                                                                                 if (townHint == null) {
                                                                                     missingId = checkedId;
                                                                                 } else {
                                                                                     checkedId = com.zaldelin.R.id.tv_warehouse;
-                                                                                    TextView warehouseText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_warehouse, root);
+                                                                                    TextView warehouseText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_warehouse);
                                                                                     if (warehouseText == null) {
                                                                                         missingId = checkedId;
                                                                                     } else {
                                                                                         checkedId = com.zaldelin.R.id.tv_warehouse_hint;
-                                                                                        TextView warehouseHint = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_warehouse_hint, root);
+                                                                                        TextView warehouseHint = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_warehouse_hint);
                                                                                         if (warehouseHint != null) {
                                                                                             // The layout root must be a ConstraintLayout. A
                                                                                             // different root type fails here with
@@ -229,19 +229,19 @@ public final class ViewBindingFactory implements Function1 {
             // is reported below.
             case 1: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.item_about_lesson, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.item_about_lesson, parent, false);
                 int checkedId = com.zaldelin.R.id.tv_description;
-                TextView descriptionText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_description, root);
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_description);
                 if (descriptionText == null) {
                     missingId = checkedId;
                 } else {
                     checkedId = com.zaldelin.R.id.tv_progress;
-                    TextView progressText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_progress, root);
+                    TextView progressText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_progress);
                     if (progressText == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.tv_title;
-                        TextView titleText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_title, root);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_title);
                         if (titleText != null) {
                             // Description, progress and title are passed in the order they were
                             // checked, which must match the binding's constructor.
@@ -280,29 +280,29 @@ public final class ViewBindingFactory implements Function1 {
 
             case 4: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.item_about_webinar, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.item_about_webinar, parent, false);
                 int checkedId = com.zaldelin.R.id.bar_description;
                 // The barrier is only checked for presence and is not passed to the binding.
-                if (((Barrier) ViewBindings.a(com.zaldelin.R.id.bar_description, root)) == null) {
+                if (((Barrier) ViewBindings.findChildViewById(root, com.zaldelin.R.id.bar_description)) == null) {
                     missingId = checkedId;
                 } else {
                     checkedId = com.zaldelin.R.id.tv_date;
-                    TextView dateText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_date, root);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_date);
                     if (dateText == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.tv_description;
-                        TextView descriptionText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_description, root);
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_description);
                         if (descriptionText == null) {
                             missingId = checkedId;
                         } else {
                             checkedId = com.zaldelin.R.id.tv_duration;
-                            TextView durationText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_duration, root);
+                            TextView durationText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_duration);
                             if (durationText == null) {
                                 missingId = checkedId;
                             } else {
                                 checkedId = com.zaldelin.R.id.tv_title;
-                                TextView titleText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_title, root);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_title);
                                 if (titleText != null) {
                                     // Argument order must match the binding's constructor: date,
                                     // description, duration, then title.
@@ -326,29 +326,29 @@ public final class ViewBindingFactory implements Function1 {
 
             case 6: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.item_filters_accessibility, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.item_filters_accessibility, parent, false);
                 int checkedId = com.zaldelin.R.id.b_apply;
-                MaterialButton applyButton = (MaterialButton) ViewBindings.a(com.zaldelin.R.id.b_apply, root);
+                MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(root, com.zaldelin.R.id.b_apply);
                 if (applyButton == null) {
                     missingId = checkedId;
                 } else {
                     // The access icon is required in the layout but is not kept by the binding.
                     checkedId = com.zaldelin.R.id.iv_access;
-                    if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_access, root)) == null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.iv_access)) == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.sep_bottom;
-                        View bottomSeparator = ViewBindings.a(com.zaldelin.R.id.sep_bottom, root);
+                        View bottomSeparator = ViewBindings.findChildViewById(root, com.zaldelin.R.id.sep_bottom);
                         if (bottomSeparator == null) {
                             missingId = checkedId;
                         } else {
                             checkedId = com.zaldelin.R.id.sw_filters;
-                            SwitchMaterial filtersSwitch = (SwitchMaterial) ViewBindings.a(com.zaldelin.R.id.sw_filters, root);
+                            SwitchMaterial filtersSwitch = (SwitchMaterial) ViewBindings.findChildViewById(root, com.zaldelin.R.id.sw_filters);
                             if (filtersSwitch == null) {
                                 missingId = checkedId;
                             } else {
                                 checkedId = com.zaldelin.R.id.v_sep_top;
-                                View topSeparator = ViewBindings.a(com.zaldelin.R.id.v_sep_top, root);
+                                View topSeparator = ViewBindings.findChildViewById(root, com.zaldelin.R.id.v_sep_top);
                                 if (topSeparator != null) {
                                     // The icon checked earlier is not passed, and the two
                                     // separators go in bottom-then-top order.
@@ -365,19 +365,19 @@ public final class ViewBindingFactory implements Function1 {
 
             case 7: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.item_account_buttons, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.item_account_buttons, parent, false);
                 int checkedId = com.zaldelin.R.id.b_acc_history;
-                MaterialButton historyButton = (MaterialButton) ViewBindings.a(com.zaldelin.R.id.b_acc_history, root);
+                MaterialButton historyButton = (MaterialButton) ViewBindings.findChildViewById(root, com.zaldelin.R.id.b_acc_history);
                 if (historyButton == null) {
                     missingId = checkedId;
                 } else {
                     checkedId = com.zaldelin.R.id.b_add_money;
-                    MaterialButton addMoneyButton = (MaterialButton) ViewBindings.a(com.zaldelin.R.id.b_add_money, root);
+                    MaterialButton addMoneyButton = (MaterialButton) ViewBindings.findChildViewById(root, com.zaldelin.R.id.b_add_money);
                     if (addMoneyButton == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.tv_account_number;
-                        TextView accountNumberText = (TextView) ViewBindings.a(com.zaldelin.R.id.tv_account_number, root);
+                        TextView accountNumberText = (TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_account_number);
                         if (accountNumberText != null) {
                             // The root of this layout must be a FrameLayout, unlike the
                             // ConstraintLayout roots of the other items.
@@ -399,29 +399,29 @@ public final class ViewBindingFactory implements Function1 {
 
             case 9: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.item_address_button, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.item_address_button, parent, false);
                 int checkedId = com.zaldelin.R.id.iv_address;
                 // The image and the space are checked for presence only. The binding receives the
                 // radio button and the two plain views.
-                if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_address, root)) == null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.iv_address)) == null) {
                     missingId = checkedId;
                 } else {
                     checkedId = com.zaldelin.R.id.rb_address;
-                    RadioButton addressRadio = (RadioButton) ViewBindings.a(com.zaldelin.R.id.rb_address, root);
+                    RadioButton addressRadio = (RadioButton) ViewBindings.findChildViewById(root, com.zaldelin.R.id.rb_address);
                     if (addressRadio == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.sp_address;
-                        if (((Space) ViewBindings.a(com.zaldelin.R.id.sp_address, root)) == null) {
+                        if (((Space) ViewBindings.findChildViewById(root, com.zaldelin.R.id.sp_address)) == null) {
                             missingId = checkedId;
                         } else {
                             checkedId = com.zaldelin.R.id.v_address;
-                            View addressView = ViewBindings.a(com.zaldelin.R.id.v_address, root);
+                            View addressView = ViewBindings.findChildViewById(root, com.zaldelin.R.id.v_address);
                             if (addressView == null) {
                                 missingId = checkedId;
                             } else {
                                 checkedId = com.zaldelin.R.id.v_address_back;
-                                View addressBackView = ViewBindings.a(com.zaldelin.R.id.v_address_back, root);
+                                View addressBackView = ViewBindings.findChildViewById(root, com.zaldelin.R.id.v_address_back);
                                 if (addressBackView != null) {
                                     // Argument order matters: the radio button first, then
                                     // v_address, then v_address_back.
@@ -517,26 +517,26 @@ public final class ViewBindingFactory implements Function1 {
                 ViewGroup parent = (ViewGroup) obj;
                 // All six views are required, but the binding keeps only the background and click
                 // views. The icons and texts must still exist in the layout.
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.view_art_search_button, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.view_art_search_button, parent, false);
                 int checkedId = com.zaldelin.R.id.iv_arrow;
-                if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_arrow, root)) == null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.iv_arrow)) == null) {
                     missingId = checkedId;
                 } else {
                     checkedId = com.zaldelin.R.id.iv_icon;
-                    if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_icon, root)) == null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.iv_icon)) == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.tv_description;
-                        if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_description, root)) == null) {
+                        if (((TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_description)) == null) {
                             missingId = checkedId;
                         } else {
                             checkedId = com.zaldelin.R.id.tv_label;
-                            if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_label, root)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_label)) != null) {
                                 checkedId = com.zaldelin.R.id.v_background;
-                                View backgroundView = ViewBindings.a(com.zaldelin.R.id.v_background, root);
+                                View backgroundView = ViewBindings.findChildViewById(root, com.zaldelin.R.id.v_background);
                                 if (backgroundView != null) {
                                     checkedId = com.zaldelin.R.id.v_click;
-                                    View clickView = ViewBindings.a(com.zaldelin.R.id.v_click, root);
+                                    View clickView = ViewBindings.findChildViewById(root, com.zaldelin.R.id.v_click);
                                     if (clickView != null) {
                                         return new ViewArtSearchButtonBinding((ConstraintLayout) root, backgroundView, clickView);
                                     }
@@ -556,7 +556,7 @@ public final class ViewBindingFactory implements Function1 {
 
             case 21: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.view_art_search_errors_list, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.view_art_search_errors_list, parent, false);
                 // The layout's root view is itself the RecyclerView, so the same instance is
                 // passed as both the root and the list.
                 if (root != null) {
@@ -585,15 +585,15 @@ public final class ViewBindingFactory implements Function1 {
 
             case 24: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.view_check_article_info, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.view_check_article_info, parent, false);
                 int checkedId = com.zaldelin.R.id.iv_icon;
-                if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_icon, root)) == null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.iv_icon)) == null) {
                     missingId = checkedId;
                 } else {
                     checkedId = com.zaldelin.R.id.tv_label;
-                    if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_label, root)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_label)) != null) {
                         checkedId = com.zaldelin.R.id.v_background;
-                        View backgroundView = ViewBindings.a(com.zaldelin.R.id.v_background, root);
+                        View backgroundView = ViewBindings.findChildViewById(root, com.zaldelin.R.id.v_background);
                         if (backgroundView != null) {
                             // Only the background view is kept. The icon and label are required
                             // but not passed on.
@@ -636,25 +636,25 @@ public final class ViewBindingFactory implements Function1 {
             // which values reach this inflater.
             default: {
                 ViewGroup parent = (ViewGroup) obj;
-                View root = StringUtils.inflate(parent, com.zaldelin.R.layout.view_banner_deeplink, parent, false);
+                View root = ViewInflater.inflate(parent, com.zaldelin.R.layout.view_banner_deeplink, parent, false);
                 int checkedId = com.zaldelin.R.id.click;
-                View clickView = ViewBindings.a(com.zaldelin.R.id.click, root);
+                View clickView = ViewBindings.findChildViewById(root, com.zaldelin.R.id.click);
                 if (clickView != null) {
                     // The root is cast only after the click view is found, so a missing click view
                     // is reported without touching the root type. Otherwise the root must be a
                     // CardView, or this cast throws.
                     CardView cardView = (CardView) root;
                     checkedId = com.zaldelin.R.id.iv_arrow;
-                    if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_arrow, root)) == null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.iv_arrow)) == null) {
                         missingId = checkedId;
                     } else {
                         checkedId = com.zaldelin.R.id.iv_banner;
-                        AppCompatImageView bannerImage = (AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_banner, root);
+                        AppCompatImageView bannerImage = (AppCompatImageView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.iv_banner);
                         if (bannerImage == null) {
                             missingId = checkedId;
                         } else {
                             checkedId = com.zaldelin.R.id.tv_goto;
-                            if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_goto, root)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, com.zaldelin.R.id.tv_goto)) != null) {
                                 // The binding keeps the click view, the banner image and the card
                                 // root. The arrow and goto text are checked for presence only.
                                 return new ViewBannerDeeplinkBinding(clickView, bannerImage, cardView);

@@ -144,7 +144,7 @@ public final class ViewBindingFactory2 implements Function1 {
             case 10:
                 ViewGroup parent = (ViewGroup) it;
                 KProperty[] detailsProperties = BaseProductDetailsFragment.delegatedProperties;
-                View rootView = StringUtils.inflateLayout(parent, R.layout.separator_full, parent, false);
+                View rootView = ViewInflater.inflate(parent, R.layout.separator_full, parent, false);
                 // No child lookups happen here. The layout's root must be a FrameLayout, or the
                 // cast below throws ClassCastException.
                 if (rootView != null) {
@@ -210,8 +210,8 @@ public final class ViewBindingFactory2 implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 ViewGroup parent2 = (ViewGroup) it;
-                View root = StringUtils.inflateLayout(parent2, R.layout.item_title_month, parent2, false);
-                TextView tvTitleMonth = (TextView) ViewBindings.a(R.id.tv_title_month, root);
+                View root = ViewInflater.inflate(parent2, R.layout.item_title_month, parent2, false);
+                TextView tvTitleMonth = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title_month);
                 if (tvTitleMonth != null) {
                     return new ItemTitleMonthBinding((FrameLayout) root, tvTitleMonth);
                 }
@@ -221,13 +221,13 @@ public final class ViewBindingFactory2 implements Function1 {
                 return null;
             case 19:
                 ViewGroup parent3 = (ViewGroup) it;
-                View root2 = StringUtils.inflateLayout(parent3, R.layout.item_week, parent3, false);
+                View root2 = ViewInflater.inflate(parent3, R.layout.item_week, parent3, false);
                 // Lookups run in a fixed order and stop at the first null. If cv and
                 // tv_start_campaign are both absent, only cv is named, because the second lookup
                 // never runs.
-                CalendarView cv = (CalendarView) ViewBindings.a(R.id.cv, root2);
+                CalendarView cv = (CalendarView) ViewBindings.findChildViewById(root2, R.id.cv);
                 if (cv != null) {
-                    TextView tvStartCampaign = (TextView) ViewBindings.a(R.id.tv_start_campaign, root2);
+                    TextView tvStartCampaign = (TextView) ViewBindings.findChildViewById(root2, R.id.tv_start_campaign);
                     if (tvStartCampaign != null) {
                         // The root must be a LinearLayout, and the argument order must match
                         // ItemWeekBinding's constructor.
@@ -247,22 +247,22 @@ public final class ViewBindingFactory2 implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 ViewGroup parent4 = (ViewGroup) it;
-                View root3 = StringUtils.inflateLayout(parent4, R.layout.item_cart_buttons, parent4, false);
-                MaterialCardView cvClear = (MaterialCardView) ViewBindings.a(R.id.cv_clear, root3);
+                View root3 = ViewInflater.inflate(parent4, R.layout.item_cart_buttons, parent4, false);
+                MaterialCardView cvClear = (MaterialCardView) ViewBindings.findChildViewById(root3, R.id.cv_clear);
                 if (cvClear != null) {
-                    MaterialCardView cvFav = (MaterialCardView) ViewBindings.a(R.id.cv_fav, root3);
+                    MaterialCardView cvFav = (MaterialCardView) ViewBindings.findChildViewById(root3, R.id.cv_fav);
                     if (cvFav != null) {
-                        MaterialCardView cvSearch = (MaterialCardView) ViewBindings.a(R.id.cv_search, root3);
+                        MaterialCardView cvSearch = (MaterialCardView) ViewBindings.findChildViewById(root3, R.id.cv_search);
                         if (cvSearch != null) {
-                            MaterialCardView cvShare = (MaterialCardView) ViewBindings.a(R.id.cv_share, root3);
+                            MaterialCardView cvShare = (MaterialCardView) ViewBindings.findChildViewById(root3, R.id.cv_share);
                             if (cvShare != null) {
-                                MaterialCardView cvShopping = (MaterialCardView) ViewBindings.a(R.id.cv_shopping, root3);
+                                MaterialCardView cvShopping = (MaterialCardView) ViewBindings.findChildViewById(root3, R.id.cv_shopping);
                                 if (cvShopping != null) {
-                                    AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.a(R.id.iv_clear, root3);
+                                    AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(root3, R.id.iv_clear);
                                     if (ivClear != null) {
-                                        AppCompatImageView ivDots = (AppCompatImageView) ViewBindings.a(R.id.iv_dots, root3);
+                                        AppCompatImageView ivDots = (AppCompatImageView) ViewBindings.findChildViewById(root3, R.id.iv_dots);
                                         if (ivDots != null) {
-                                            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.a(R.id.iv_share, root3);
+                                            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(root3, R.id.iv_share);
                                             if (ivShare != null) {
                                                 // All eight children are required, and the root must
                                                 // be a ConstraintLayout. The argument order has to
@@ -297,15 +297,15 @@ public final class ViewBindingFactory2 implements Function1 {
                 return null;
             case 23:
                 ViewGroup parent5 = (ViewGroup) it;
-                View root4 = StringUtils.inflateLayout(parent5, R.layout.view_recommended_products, parent5, false);
-                RecyclerView productsList = (RecyclerView) ViewBindings.a(R.id.products_list, root4);
+                View root4 = ViewInflater.inflate(parent5, R.layout.view_recommended_products, parent5, false);
+                RecyclerView productsList = (RecyclerView) ViewBindings.findChildViewById(root4, R.id.products_list);
                 if (productsList != null) {
-                    AppCompatTextView productsShowAll = (AppCompatTextView) ViewBindings.a(R.id.products_show_all, root4);
+                    AppCompatTextView productsShowAll = (AppCompatTextView) ViewBindings.findChildViewById(root4, R.id.products_show_all);
                     if (productsShowAll != null) {
                         // products_title is only checked for presence and is not passed to the
                         // binding. Its absence still aborts inflation with the products_title id
                         // in the message.
-                        if (((TextView) ViewBindings.a(R.id.products_title, root4)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(root4, R.id.products_title)) != null) {
                             // The root must be a LinearLayout or the cast throws
                             // ClassCastException.
                             return new ViewRecommendedProductsBinding((LinearLayout) root4, productsList, productsShowAll);
@@ -321,58 +321,58 @@ public final class ViewBindingFactory2 implements Function1 {
                 return null;
             case 24:
                 ViewGroup parent6 = (ViewGroup) it;
-                View root5 = StringUtils.inflateLayout(parent6, R.layout.item_cart_promo, parent6, false);
+                View root5 = ViewInflater.inflate(parent6, R.layout.item_cart_promo, parent6, false);
                 // Twenty-four children are looked up, in this order, and all are required. Eleven
                 // of them never reach the binding: the barrier, the six arrow and icon images,
                 // tv_next, tv_promo, tv_promo_code and tv_starting_program. A layout without any
                 // of those still fails.
-                Barrier barrierChips = (Barrier) ViewBindings.a(R.id.barrier_chips, root5);
+                Barrier barrierChips = (Barrier) ViewBindings.findChildViewById(root5, R.id.barrier_chips);
                 if (barrierChips != null) {
-                    Group gNext = (Group) ViewBindings.a(R.id.g_next, root5);
+                    Group gNext = (Group) ViewBindings.findChildViewById(root5, R.id.g_next);
                     if (gNext != null) {
-                        Group gPromoCode = (Group) ViewBindings.a(R.id.g_promo_code, root5);
+                        Group gPromoCode = (Group) ViewBindings.findChildViewById(root5, R.id.g_promo_code);
                         if (gPromoCode != null) {
-                            Group gStartingProgram = (Group) ViewBindings.a(R.id.g_starting_program, root5);
+                            Group gStartingProgram = (Group) ViewBindings.findChildViewById(root5, R.id.g_starting_program);
                             if (gStartingProgram != null) {
-                                AppCompatImageView ivArrowPromo = (AppCompatImageView) ViewBindings.a(R.id.iv_arrow_promo, root5);
+                                AppCompatImageView ivArrowPromo = (AppCompatImageView) ViewBindings.findChildViewById(root5, R.id.iv_arrow_promo);
                                 if (ivArrowPromo != null) {
-                                    AppCompatImageView ivArrowPromoCode = (AppCompatImageView) ViewBindings.a(R.id.iv_arrow_promo_code, root5);
+                                    AppCompatImageView ivArrowPromoCode = (AppCompatImageView) ViewBindings.findChildViewById(root5, R.id.iv_arrow_promo_code);
                                     if (ivArrowPromoCode != null) {
-                                        AppCompatImageView ivArrowStartingProgram = (AppCompatImageView) ViewBindings.a(R.id.iv_arrow_starting_program, root5);
+                                        AppCompatImageView ivArrowStartingProgram = (AppCompatImageView) ViewBindings.findChildViewById(root5, R.id.iv_arrow_starting_program);
                                         if (ivArrowStartingProgram != null) {
-                                            AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.a(R.id.iv_next, root5);
+                                            AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(root5, R.id.iv_next);
                                             if (ivNext != null) {
-                                                AppCompatImageView ivPromo = (AppCompatImageView) ViewBindings.a(R.id.iv_promo, root5);
+                                                AppCompatImageView ivPromo = (AppCompatImageView) ViewBindings.findChildViewById(root5, R.id.iv_promo);
                                                 if (ivPromo != null) {
-                                                    AppCompatImageView ivPromoCode = (AppCompatImageView) ViewBindings.a(R.id.iv_promo_code, root5);
+                                                    AppCompatImageView ivPromoCode = (AppCompatImageView) ViewBindings.findChildViewById(root5, R.id.iv_promo_code);
                                                     if (ivPromoCode != null) {
-                                                        View separatorNext = ViewBindings.a(R.id.separator_next, root5);
+                                                        View separatorNext = ViewBindings.findChildViewById(root5, R.id.separator_next);
                                                         if (separatorNext != null) {
-                                                            View separatorPromo = ViewBindings.a(R.id.separator_promo, root5);
+                                                            View separatorPromo = ViewBindings.findChildViewById(root5, R.id.separator_promo);
                                                             if (separatorPromo != null) {
-                                                                View separatorStartingProgram = ViewBindings.a(R.id.separator_starting_program, root5);
+                                                                View separatorStartingProgram = ViewBindings.findChildViewById(root5, R.id.separator_starting_program);
                                                                 if (separatorStartingProgram != null) {
-                                                                    SwitchMaterial nextSv = (SwitchMaterial) ViewBindings.a(R.id.sv_next, root5);
+                                                                    SwitchMaterial nextSv = (SwitchMaterial) ViewBindings.findChildViewById(root5, R.id.sv_next);
                                                                     if (nextSv != null) {
-                                                                        TextView chipGift = (TextView) ViewBindings.a(R.id.tv_chip_gift, root5);
+                                                                        TextView chipGift = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_chip_gift);
                                                                         if (chipGift != null) {
-                                                                            TextView chipNew = (TextView) ViewBindings.a(R.id.tv_chip_new, root5);
+                                                                            TextView chipNew = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_chip_new);
                                                                             if (chipNew != null) {
-                                                                                TextView tvNext = (TextView) ViewBindings.a(R.id.tv_next, root5);
+                                                                                TextView tvNext = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_next);
                                                                                 if (tvNext != null) {
-                                                                                    TextView tvPromo = (TextView) ViewBindings.a(R.id.tv_promo, root5);
+                                                                                    TextView tvPromo = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_promo);
                                                                                     if (tvPromo != null) {
-                                                                                        TextView tvPromoCode = (TextView) ViewBindings.a(R.id.tv_promo_code, root5);
+                                                                                        TextView tvPromoCode = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_promo_code);
                                                                                         if (tvPromoCode != null) {
-                                                                                            TextView tvStartingProgram = (TextView) ViewBindings.a(R.id.tv_starting_program, root5);
+                                                                                            TextView tvStartingProgram = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_starting_program);
                                                                                             if (tvStartingProgram != null) {
-                                                                                                TextView tvStartingProgramIcon = (TextView) ViewBindings.a(R.id.tv_starting_program_icon, root5);
+                                                                                                TextView tvStartingProgramIcon = (TextView) ViewBindings.findChildViewById(root5, R.id.tv_starting_program_icon);
                                                                                                 if (tvStartingProgramIcon != null) {
-                                                                                                    View vPromoCode = ViewBindings.a(R.id.v_promo_code, root5);
+                                                                                                    View vPromoCode = ViewBindings.findChildViewById(root5, R.id.v_promo_code);
                                                                                                     if (vPromoCode != null) {
-                                                                                                        View vPromos = ViewBindings.a(R.id.v_promos, root5);
+                                                                                                        View vPromos = ViewBindings.findChildViewById(root5, R.id.v_promos);
                                                                                                         if (vPromos != null) {
-                                                                                                            View vStartingProgram = ViewBindings.a(R.id.v_starting_program, root5);
+                                                                                                            View vStartingProgram = ViewBindings.findChildViewById(root5, R.id.v_starting_program);
                                                                                                             if (vStartingProgram != null) {
                                                                                                                 // The root must be a CardView or the cast throws.
                                                                                                                 // The argument order has to match
@@ -462,8 +462,8 @@ public final class ViewBindingFactory2 implements Function1 {
                 // The root is cast to MaterialCardView right at inflation, so a different root
                 // element throws before any lookup. The same root object is then passed as two
                 // constructor arguments.
-                MaterialCardView root6 = (MaterialCardView) StringUtils.inflateLayout(parent7, R.layout.item_banner_category, parent7, false);
-                AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.a(R.id.iv_banner, root6);
+                MaterialCardView root6 = (MaterialCardView) ViewInflater.inflate(parent7, R.layout.item_banner_category, parent7, false);
+                AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(root6, R.id.iv_banner);
                 if (ivBanner != null) {
                     return new ItemBannerCategoryBinding(ivBanner, root6, root6);
                 }
@@ -471,10 +471,10 @@ public final class ViewBindingFactory2 implements Function1 {
                 return null;
             case 27:
                 ViewGroup parent8 = (ViewGroup) it;
-                View root7 = StringUtils.inflateLayout(parent8, R.layout.item_order_bottom_check, parent8, false);
-                TextView titleToPay = (TextView) ViewBindings.a(R.id.tv_title_to_pay_check, root7);
+                View root7 = ViewInflater.inflate(parent8, R.layout.item_order_bottom_check, parent8, false);
+                TextView titleToPay = (TextView) ViewBindings.findChildViewById(root7, R.id.tv_title_to_pay_check);
                 if (titleToPay != null) {
-                    TextView tvToPayCheck = (TextView) ViewBindings.a(R.id.tv_to_pay_check, root7);
+                    TextView tvToPayCheck = (TextView) ViewBindings.findChildViewById(root7, R.id.tv_to_pay_check);
                     if (tvToPayCheck != null) {
                         // Both text views are required, and the root must be a ConstraintLayout.
                         return new ItemOrderBottomCheckBinding((ConstraintLayout) root7, titleToPay, tvToPayCheck);
@@ -487,27 +487,27 @@ public final class ViewBindingFactory2 implements Function1 {
                 return null;
             case 28:
                 ViewGroup parent9 = (ViewGroup) it;
-                View root8 = StringUtils.inflateLayout(parent9, R.layout.item_check_bottom, parent9, false);
-                Group gPay = (Group) ViewBindings.a(R.id.g_pay, root8);
+                View root8 = ViewInflater.inflate(parent9, R.layout.item_check_bottom, parent9, false);
+                Group gPay = (Group) ViewBindings.findChildViewById(root8, R.id.g_pay);
                 if (gPay != null) {
-                    Group gWellness = (Group) ViewBindings.a(R.id.g_wellness, root8);
+                    Group gWellness = (Group) ViewBindings.findChildViewById(root8, R.id.g_wellness);
                     if (gWellness != null) {
                         // root_points_wellness must exist but is not passed to the binding. The
                         // same holds for the three tv_title_* views checked below.
-                        if (((FrameLayout) ViewBindings.a(R.id.root_points_wellness, root8)) != null) {
-                            View sepPay = ViewBindings.a(R.id.sep_pay, root8);
+                        if (((FrameLayout) ViewBindings.findChildViewById(root8, R.id.root_points_wellness)) != null) {
+                            View sepPay = ViewBindings.findChildViewById(root8, R.id.sep_pay);
                             if (sepPay != null) {
-                                TextView tvPay = (TextView) ViewBindings.a(R.id.tv_pay, root8);
+                                TextView tvPay = (TextView) ViewBindings.findChildViewById(root8, R.id.tv_pay);
                                 if (tvPay != null) {
-                                    TextView tvPointsCheck = (TextView) ViewBindings.a(R.id.tv_points_check, root8);
+                                    TextView tvPointsCheck = (TextView) ViewBindings.findChildViewById(root8, R.id.tv_points_check);
                                     if (tvPointsCheck != null) {
-                                        TextView tvTitlePay = (TextView) ViewBindings.a(R.id.tv_title_pay, root8);
+                                        TextView tvTitlePay = (TextView) ViewBindings.findChildViewById(root8, R.id.tv_title_pay);
                                         if (tvTitlePay != null) {
-                                            TextView tvTitlePointsCheck = (TextView) ViewBindings.a(R.id.tv_title_points_check, root8);
+                                            TextView tvTitlePointsCheck = (TextView) ViewBindings.findChildViewById(root8, R.id.tv_title_points_check);
                                             if (tvTitlePointsCheck != null) {
-                                                TextView tvTitleWellnessPointsCheck = (TextView) ViewBindings.a(R.id.tv_title_wellness_points_check, root8);
+                                                TextView tvTitleWellnessPointsCheck = (TextView) ViewBindings.findChildViewById(root8, R.id.tv_title_wellness_points_check);
                                                 if (tvTitleWellnessPointsCheck != null) {
-                                                    TextView tvWellnessPointsCheck = (TextView) ViewBindings.a(R.id.tv_wellness_points_check, root8);
+                                                    TextView tvWellnessPointsCheck = (TextView) ViewBindings.findChildViewById(root8, R.id.tv_wellness_points_check);
                                                     if (tvWellnessPointsCheck != null) {
                                                         // Ten children are required, but only six reach
                                                         // ItemCheckBottomBinding. The root must be a
@@ -548,29 +548,29 @@ public final class ViewBindingFactory2 implements Function1 {
             // lands here and inflates item_total_split instead of failing.
             default:
                 ViewGroup parent10 = (ViewGroup) it;
-                View root9 = StringUtils.inflateLayout(parent10, R.layout.item_total_split, parent10, false);
-                MaterialButton bCheckout = (MaterialButton) ViewBindings.a(R.id.b_checkout, root9);
+                View root9 = ViewInflater.inflate(parent10, R.layout.item_total_split, parent10, false);
+                MaterialButton bCheckout = (MaterialButton) ViewBindings.findChildViewById(root9, R.id.b_checkout);
                 if (bCheckout != null) {
                     // g_wellness and root_points_wellness are required here as well as in
                     // item_check_bottom, so both layouts must define these ids.
-                    Group gWellness2 = (Group) ViewBindings.a(R.id.g_wellness, root9);
+                    Group gWellness2 = (Group) ViewBindings.findChildViewById(root9, R.id.g_wellness);
                     if (gWellness2 != null) {
-                        if (((FrameLayout) ViewBindings.a(R.id.root_points_wellness, root9)) != null) {
-                            View sepTotal = ViewBindings.a(R.id.sep_total, root9);
+                        if (((FrameLayout) ViewBindings.findChildViewById(root9, R.id.root_points_wellness)) != null) {
+                            View sepTotal = ViewBindings.findChildViewById(root9, R.id.sep_total);
                             if (sepTotal != null) {
                                 // sp_bottom_total is a presence check only. So are
                                 // root_points_wellness, tv_title_points, tv_title_total and
                                 // tv_title_wellness_points, none of which reach the binding.
-                                if (((Space) ViewBindings.a(R.id.sp_bottom_total, root9)) != null) {
-                                    TextView tvPoints = (TextView) ViewBindings.a(R.id.tv_points, root9);
+                                if (((Space) ViewBindings.findChildViewById(root9, R.id.sp_bottom_total)) != null) {
+                                    TextView tvPoints = (TextView) ViewBindings.findChildViewById(root9, R.id.tv_points);
                                     if (tvPoints != null) {
-                                        if (((TextView) ViewBindings.a(R.id.tv_title_points, root9)) != null) {
-                                            if (((TextView) ViewBindings.a(R.id.tv_title_total, root9)) != null) {
-                                                TextView tvTitleWellnessPoints = (TextView) ViewBindings.a(R.id.tv_title_wellness_points, root9);
+                                        if (((TextView) ViewBindings.findChildViewById(root9, R.id.tv_title_points)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(root9, R.id.tv_title_total)) != null) {
+                                                TextView tvTitleWellnessPoints = (TextView) ViewBindings.findChildViewById(root9, R.id.tv_title_wellness_points);
                                                 if (tvTitleWellnessPoints != null) {
-                                                    TextView tvTotal = (TextView) ViewBindings.a(R.id.tv_total, root9);
+                                                    TextView tvTotal = (TextView) ViewBindings.findChildViewById(root9, R.id.tv_total);
                                                     if (tvTotal != null) {
-                                                        TextView tvWellnessPoints = (TextView) ViewBindings.a(R.id.tv_wellness_points, root9);
+                                                        TextView tvWellnessPoints = (TextView) ViewBindings.findChildViewById(root9, R.id.tv_wellness_points);
                                                         if (tvWellnessPoints != null) {
                                                             // Eleven children are required and six are passed
                                                             // on. The root must be a ConstraintLayout, and the

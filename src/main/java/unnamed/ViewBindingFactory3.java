@@ -70,11 +70,11 @@ public final class ViewBindingFactory3 implements Function1 {
                 SQLiteConnection it = (SQLiteConnection) obj;
                 // DISTINCT keeps ids unique. An empty table yields an empty list. The statement is
                 // closed in finally even if reading a row throws.
-                SQLiteStatement statement = it.f1("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                SQLiteStatement statement = it.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                 try {
                     ArrayList arrayList = new ArrayList();
-                    while (statement.X0()) {
-                        arrayList.add(statement.z0(0));
+                    while (statement.step()) {
+                        arrayList.add(statement.getText(0));
                     }
                     return arrayList;
                 } finally {
@@ -86,13 +86,13 @@ public final class ViewBindingFactory3 implements Function1 {
                 return obj.toString();
             case 2: {
                 String it = (String) obj;
-                return Boolean.valueOf(StringsKt.p(it, ".gateUrl", false));
+                return Boolean.valueOf(StringsKt.endsWith(it, ".gateUrl", false));
             }
             case 3: {
                 String it = (String) obj;
                 // If the suffix search returns -1, substring throws
                 // StringIndexOutOfBoundsException.
-                String substring = it.substring(0, StringsKt.A(0, it, 6, ".gateUrl"));
+                String substring = it.substring(0, it.indexOf(".gateUrl"));
                 return substring;
             }
             case 4: {
@@ -100,7 +100,7 @@ public final class ViewBindingFactory3 implements Function1 {
                 ApiBuilder apiBuilder = ApiBuilder.INSTANCE;
                 // The list contents are never read; every call resets ApiBuilder.
                 ApiBuilder.reset();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int intValue = ((Integer) obj).intValue();
@@ -210,28 +210,28 @@ public final class ViewBindingFactory3 implements Function1 {
             case 13: {
                 // Cases 13 to 18 ignore their argument and return Unit.
                 TextFieldValue textFieldValue = (TextFieldValue) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 List ops = (List) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ImeAction it = (ImeAction) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 List ops = (List) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ImeAction it = (ImeAction) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TextLayoutResult it = (TextLayoutResult) obj;
                 DynamicProvidableCompositionLocal textLocal = TextKt.a;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 AnnotatedString.Range range = (AnnotatedString.Range) obj;
@@ -250,53 +250,53 @@ public final class ViewBindingFactory3 implements Function1 {
                         }
                         // The original range comes first, followed by a style range covering the
                         // same start and end.
-                        return CollectionsKt.k(new AnnotatedString.Range[]{range, new AnnotatedString.Range<>(range.b, range.c, spanStyle)});
+                        return CollectionsKt.arrayListOf(new AnnotatedString.Range[]{range, new AnnotatedString.Range<>(range.b, range.c, spanStyle)});
                     }
                 }
-                return CollectionsKt.k(new AnnotatedString.Range[]{range});
+                return CollectionsKt.arrayListOf(new AnnotatedString.Range[]{range});
             }
             case 20:
-                ((SemanticsPropertyReceiver) obj).d(SemanticsProperties.B, Unit.a);
-                return Unit.a;
+                ((SemanticsPropertyReceiver) obj).d(SemanticsProperties.B, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 21: {
                 ViewGroup parent = (ViewGroup) obj;
-                View inflate = InflaterHelper.inflate(parent, R.layout.view_timer, parent, false);
+                View inflate = ViewInflater.inflate(parent, R.layout.view_timer, parent, false);
                 // missingId is updated before each lookup, so the failure message names the first
                 // view that is absent.
                 int missingId = R.id.b_calendar;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.a(R.id.b_calendar, inflate);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.b_calendar);
                 if (materialButton != null) {
                     missingId = R.id.iv_about;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.iv_about, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_about);
                     if (appCompatImageView != null) {
                         missingId = R.id.tv_days;
-                        TextView textView = (TextView) ViewBindings.a(R.id.tv_days, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_days);
                         if (textView != null) {
                             missingId = R.id.tv_hours;
-                            TextView textView2 = (TextView) ViewBindings.a(R.id.tv_hours, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_hours);
                             if (textView2 != null) {
                                 missingId = R.id.tv_minutes;
-                                TextView textView3 = (TextView) ViewBindings.a(R.id.tv_minutes, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_minutes);
                                 if (textView3 != null) {
                                     missingId = R.id.tv_title;
-                                    TextView textView4 = (TextView) ViewBindings.a(R.id.tv_title, inflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                     if (textView4 != null) {
                                         missingId = R.id.tv_title_days;
                                         // The three title views are required even though the
                                         // binding does not keep them.
-                                        if (((TextView) ViewBindings.a(R.id.tv_title_days, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_days)) != null) {
                                             missingId = R.id.tv_title_hours;
-                                            if (((TextView) ViewBindings.a(R.id.tv_title_hours, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_hours)) != null) {
                                                 missingId = R.id.tv_title_minutes;
-                                                if (((TextView) ViewBindings.a(R.id.tv_title_minutes, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title_minutes)) != null) {
                                                     missingId = R.id.v_days;
-                                                    View daysView = ViewBindings.a(R.id.v_days, inflate);
+                                                    View daysView = ViewBindings.findChildViewById(inflate, R.id.v_days);
                                                     if (daysView != null) {
                                                         missingId = R.id.v_hours;
-                                                        View hoursView = ViewBindings.a(R.id.v_hours, inflate);
+                                                        View hoursView = ViewBindings.findChildViewById(inflate, R.id.v_hours);
                                                         if (hoursView != null) {
                                                             missingId = R.id.v_minutes;
-                                                            View minutesView = ViewBindings.a(R.id.v_minutes, inflate);
+                                                            View minutesView = ViewBindings.findChildViewById(inflate, R.id.v_minutes);
                                                             if (minutesView != null) {
                                                                 // The root is cast to ConstraintLayout, so a layout
                                                                 // with a different root type throws
@@ -315,7 +315,7 @@ public final class ViewBindingFactory3 implements Function1 {
                     }
                 }
                 // The null return is reached only after ErrorHelper.fail has been called.
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             case 22: {
@@ -325,17 +325,17 @@ public final class ViewBindingFactory3 implements Function1 {
             }
             case 23: {
                 ViewGroup parent = (ViewGroup) obj;
-                View inflate = InflaterHelper.inflate(parent, R.layout.item_title_button, parent, false);
+                View inflate = ViewInflater.inflate(parent, R.layout.item_title_button, parent, false);
                 int missingId = R.id.b_title;
-                TextView textView = (TextView) ViewBindings.a(R.id.b_title, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.b_title);
                 if (textView != null) {
                     missingId = R.id.tv_title;
-                    TextView textView2 = (TextView) ViewBindings.a(R.id.tv_title, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                     if (textView2 != null) {
                         return new ItemTitleButtonBinding((ConstraintLayout) inflate, textView, textView2);
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             case 24: {
@@ -348,62 +348,62 @@ public final class ViewBindingFactory3 implements Function1 {
             }
             case 26: {
                 ViewGroup parent = (ViewGroup) obj;
-                View inflate = InflaterHelper.inflate(parent, R.layout.item_filters_title, parent, false);
-                TextView textView = (TextView) ViewBindings.a(R.id.b_clear, inflate);
+                View inflate = ViewInflater.inflate(parent, R.layout.item_filters_title, parent, false);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.b_clear);
                 if (textView != null) {
                     return new ItemFiltersTitleBinding((ConstraintLayout) inflate, textView);
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.b_clear)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.b_clear)));
                 return null;
             }
             case 27: {
                 ViewGroup parent = (ViewGroup) obj;
-                View inflate = InflaterHelper.inflate(parent, R.layout.item_title_padding, parent, false);
-                TextView textView = (TextView) ViewBindings.a(R.id.tv_title, inflate);
+                View inflate = ViewInflater.inflate(parent, R.layout.item_title_padding, parent, false);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView != null) {
                     // This layout's root must be a FrameLayout.
                     return new ItemTitlePaddingBinding((FrameLayout) inflate, textView);
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_title)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_title)));
                 return null;
             }
             case 28: {
                 ViewGroup parent = (ViewGroup) obj;
-                View inflate = InflaterHelper.inflate(parent, R.layout.item_promo_rule_products_title, parent, false);
+                View inflate = ViewInflater.inflate(parent, R.layout.item_promo_rule_products_title, parent, false);
                 int missingId = R.id.b_read_more;
-                TextView textView = (TextView) ViewBindings.a(R.id.b_read_more, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.b_read_more);
                 if (textView != null) {
                     missingId = R.id.tv_desc;
-                    TextView textView2 = (TextView) ViewBindings.a(R.id.tv_desc, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc);
                     if (textView2 != null) {
                         missingId = R.id.tv_title;
-                        TextView textView3 = (TextView) ViewBindings.a(R.id.tv_title, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (textView3 != null) {
                             // This layout's root must be a MaterialCardView.
                             return new ItemPromoRuleProductsTitleBinding((MaterialCardView) inflate, textView, textView2, textView3);
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             default: {
                 ViewGroup parent = (ViewGroup) obj;
-                View inflate = InflaterHelper.inflate(parent, R.layout.item_top_award, parent, false);
+                View inflate = ViewInflater.inflate(parent, R.layout.item_top_award, parent, false);
                 int missingId = R.id.iv_medal;
                 // iv_medal and tv_restore must exist, but only tv_quantity is passed to the
                 // binding.
-                if (((AppCompatImageView) ViewBindings.a(R.id.iv_medal, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_medal)) != null) {
                     missingId = R.id.tv_quantity;
-                    TextView textView = (TextView) ViewBindings.a(R.id.tv_quantity, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_quantity);
                     if (textView != null) {
                         missingId = R.id.tv_restore;
-                        if (((TextView) ViewBindings.a(R.id.tv_restore, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_restore)) != null) {
                             return new ItemTopAwardBinding((ConstraintLayout) inflate, textView);
                         }
                     }
                 }
-                ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
         }

@@ -77,8 +77,8 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
                 // In every layout branch, each required id is looked up before the binding is
                 // built. The first missing one is reported with its resource name. If
                 // throwNullPointer returns, the branch yields null instead of a binding.
-                val view = StringUtils.inflateLayout(group, R.layout.view_homepage_top_banners, group, false)
-                val recyclerCoverFlow = ViewBindings.a(R.id.recycle_cover_flow, view) as RecyclerCoverFlow?
+                val view = ViewInflater.inflate(group, R.layout.view_homepage_top_banners, group, false)
+                val recyclerCoverFlow = ViewBindings.findChildViewById<RecyclerCoverFlow>(view, R.id.recycle_cover_flow)
                 if (recyclerCoverFlow == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.recycle_cover_flow))
                     return null
@@ -90,7 +90,7 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             1 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.view_categories_grid, group, false)
+                val view = ViewInflater.inflate(group, R.layout.view_categories_grid, group, false)
                 // There are no child ids to check here; only the root is checked against null,
                 // reported as "rootView". The root must be a RecyclerView.
                 if (view == null) {
@@ -101,20 +101,20 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             2 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.view_product_recommend, group, false)
-                val moreProducts = ViewBindings.a(R.id.more_products, view) as TextView?
+                val view = ViewInflater.inflate(group, R.layout.view_product_recommend, group, false)
+                val moreProducts = ViewBindings.findChildViewById<TextView>(view, R.id.more_products)
                 if (moreProducts == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.more_products))
                     return null
                 }
-                val productsList = ViewBindings.a(R.id.recommend_products_list_view, view) as RecyclerView?
+                val productsList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recommend_products_list_view)
                 if (productsList == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.recommend_products_list_view))
                     return null
                 }
                 // title_recommend is required by this check but is not kept in the binding, so the
                 // layout must still contain it.
-                if ((ViewBindings.a(R.id.title_recommend, view) as LinearLayout?) == null) {
+                if ((ViewBindings.findChildViewById<LinearLayout>(view, R.id.title_recommend)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.title_recommend))
                     return null
                 }
@@ -122,20 +122,20 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             3 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.view_series_top_carousel, group, false)
-                val moreSeries = ViewBindings.a(R.id.more_series, view) as TextView?
+                val view = ViewInflater.inflate(group, R.layout.view_series_top_carousel, group, false)
+                val moreSeries = ViewBindings.findChildViewById<TextView>(view, R.id.more_series)
                 if (moreSeries == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.more_series))
                     return null
                 }
-                val seriesList = ViewBindings.a(R.id.series_list_view, view) as RecyclerView?
+                val seriesList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.series_list_view)
                 if (seriesList == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.series_list_view))
                     return null
                 }
                 // All three children are required here and all three are kept, unlike the
                 // recommend branch, which drops its title.
-                val titleSeries = ViewBindings.a(R.id.title_series, view) as LinearLayout?
+                val titleSeries = ViewBindings.findChildViewById<LinearLayout>(view, R.id.title_series)
                 if (titleSeries == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.title_series))
                     return null
@@ -144,46 +144,46 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             4 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_top_course, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_top_course, group, false)
                 // The root is cast before any child lookup, so a root of another type fails with
                 // ClassCastException before any missing-id check runs.
                 val constraintLayout = view as ConstraintLayout
-                val progressCard = ViewBindings.a(R.id.cv_progress, view) as MaterialCardView?
+                val progressCard = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cv_progress)
                 if (progressCard == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.cv_progress))
                     return null
                 }
-                val certIcon = ViewBindings.a(R.id.iv_cert, view) as AppCompatImageView?
+                val certIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_cert)
                 if (certIcon == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_cert))
                     return null
                 }
-                val chevronIcon = ViewBindings.a(R.id.iv_chevron, view) as AppCompatImageView?
+                val chevronIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_chevron)
                 if (chevronIcon == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_chevron))
                     return null
                 }
-                val courseIcon = ViewBindings.a(R.id.iv_course, view) as AppCompatImageView?
+                val courseIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_course)
                 if (courseIcon == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_course))
                     return null
                 }
-                val courseProgress = ViewBindings.a(R.id.pi_course, view) as LinearProgressIndicator?
+                val courseProgress = ViewBindings.findChildViewById<LinearProgressIndicator>(view, R.id.pi_course)
                 if (courseProgress == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.pi_course))
                     return null
                 }
                 // tv_cert must exist, but it is not stored in the binding.
-                if ((ViewBindings.a(R.id.tv_cert, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_cert)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_cert))
                     return null
                 }
-                val progressText = ViewBindings.a(R.id.tv_progress, view) as TextView?
+                val progressText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_progress)
                 if (progressText == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_progress))
                     return null
                 }
-                val titleText = ViewBindings.a(R.id.tv_title, view) as TextView?
+                val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                 if (titleText == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
                     return null
@@ -194,19 +194,19 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             5 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_town, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_town, group, false)
                 // iv_field_arrow and ti_field are required, but only te_field is handed to the
                 // binding.
-                if ((ViewBindings.a(R.id.iv_field_arrow, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_field_arrow)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_field_arrow))
                     return null
                 }
-                val fieldEdit = ViewBindings.a(R.id.te_field, view) as TextInputEditText?
+                val fieldEdit = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.te_field)
                 if (fieldEdit == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.te_field))
                     return null
                 }
-                if ((ViewBindings.a(R.id.ti_field, view) as TextInputLayout?) == null) {
+                if ((ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_field)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.ti_field))
                     return null
                 }
@@ -236,13 +236,13 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             8 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_track_error, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_track_error, group, false)
                 // Both ids are required, even though the binding receives only the root.
-                if ((ViewBindings.a(R.id.iv_error, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_error)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_error))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_error_message, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_error_message)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_error_message))
                     return null
                 }
@@ -252,9 +252,9 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             9 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_transaction_fiscal, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_transaction_fiscal, group, false)
                 // The button is the only required child and the only field besides the root.
-                val showCheckButton = ViewBindings.a(R.id.b_show_check, view) as MaterialButton?
+                val showCheckButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_show_check)
                 if (showCheckButton == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.b_show_check))
                     return null
@@ -263,8 +263,8 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             10 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_transaction_bottom, group, false)
-                val showOrderButton = ViewBindings.a(R.id.b_show_order, view) as MaterialButton?
+                val view = ViewInflater.inflate(group, R.layout.item_transaction_bottom, group, false)
+                val showOrderButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_show_order)
                 if (showOrderButton == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.b_show_order))
                     return null
@@ -273,14 +273,14 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             11 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_transaction_top, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_transaction_top, group, false)
                 // Both children are required and kept; the root must be a ConstraintLayout.
-                val transactionIcon = ViewBindings.a(R.id.iv_transaction, view) as AppCompatImageView?
+                val transactionIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_transaction)
                 if (transactionIcon == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_transaction))
                     return null
                 }
-                val amountText = ViewBindings.a(R.id.tv_amount_transaction, view) as TextView?
+                val amountText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_amount_transaction)
                 if (amountText == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_amount_transaction))
                     return null
@@ -352,49 +352,49 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             15 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_turkish_resident, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_turkish_resident, group, false)
                 // The Barrier and iv_error_resident are required but not kept in the binding.
-                if ((ViewBindings.a(R.id.b_resident, view) as Barrier?) == null) {
+                if ((ViewBindings.findChildViewById<Barrier>(view, R.id.b_resident)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.b_resident))
                     return null
                 }
-                val errorGroup = ViewBindings.a(R.id.group_error_resident, view) as Group?
+                val errorGroup = ViewBindings.findChildViewById<Group>(view, R.id.group_error_resident)
                 if (errorGroup == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.group_error_resident))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_error_resident, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_error_resident)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_error_resident))
                     return null
                 }
-                val residentSwitch = ViewBindings.a(R.id.sc_resident, view) as SwitchCompat?
+                val residentSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.sc_resident)
                 if (residentSwitch == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.sc_resident))
                     return null
                 }
                 // separator_top is looked up without a cast, so any view type with this id
                 // satisfies the check.
-                val separatorTop: View? = ViewBindings.a(R.id.separator_top, view)
+                val separatorTop: View? = ViewBindings.findChildViewById(view, R.id.separator_top)
                 if (separatorTop == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.separator_top))
                     return null
                 }
-                val residentEdit = ViewBindings.a(R.id.te_resident, view) as TextInputEditText?
+                val residentEdit = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.te_resident)
                 if (residentEdit == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.te_resident))
                     return null
                 }
-                val residentInput = ViewBindings.a(R.id.ti_resident, view) as TextInputLayout?
+                val residentInput = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_resident)
                 if (residentInput == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.ti_resident))
                     return null
                 }
-                val errorText = ViewBindings.a(R.id.tv_error_resident, view) as TextView?
+                val errorText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_error_resident)
                 if (errorText == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_error_resident))
                     return null
                 }
-                val residentText = ViewBindings.a(R.id.tv_resident, view) as TextView?
+                val residentText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_resident)
                 if (residentText == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_resident))
                     return null
@@ -448,7 +448,7 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             19 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_balance_title, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_balance_title, group, false)
                 if (view == null) {
                     SwitchableHandler.throwNullPointer("rootView")
                     return null
@@ -465,7 +465,7 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             21 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_bottom_user_data, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_bottom_user_data, group, false)
                 if (view == null) {
                     SwitchableHandler.throwNullPointer("rootView")
                     return null
@@ -475,18 +475,18 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             22 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_codeword, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_codeword, group, false)
                 // te_codeword is kept; ti_codeword and tv_codeword_title are checked only.
-                val codewordEdit = ViewBindings.a(R.id.te_codeword, view) as TextInputEditText?
+                val codewordEdit = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.te_codeword)
                 if (codewordEdit == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.te_codeword))
                     return null
                 }
-                if ((ViewBindings.a(R.id.ti_codeword, view) as TextInputLayout?) == null) {
+                if ((ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_codeword)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.ti_codeword))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_codeword_title, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_codeword_title)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_codeword_title))
                     return null
                 }
@@ -494,14 +494,14 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             23 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_email, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_email, group, false)
                 // Both texts are required and kept; the root must be a CardView.
-                val emailStatus = ViewBindings.a(R.id.tv_email_status, view) as TextView?
+                val emailStatus = ViewBindings.findChildViewById<TextView>(view, R.id.tv_email_status)
                 if (emailStatus == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_email_status))
                     return null
                 }
-                val emailUser = ViewBindings.a(R.id.tv_email_user, view) as TextView?
+                val emailUser = ViewBindings.findChildViewById<TextView>(view, R.id.tv_email_user)
                 if (emailUser == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_email_user))
                     return null
@@ -510,8 +510,8 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             24 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_logout, group, false)
-                val logoutButton = ViewBindings.a(R.id.b_logout, view) as MaterialButton?
+                val view = ViewInflater.inflate(group, R.layout.item_logout, group, false)
+                val logoutButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_logout)
                 if (logoutButton == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.b_logout))
                     return null
@@ -526,14 +526,14 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             26 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.view_number_user_data, group, false)
+                val view = ViewInflater.inflate(group, R.layout.view_number_user_data, group, false)
                 // The number text is kept; its title is required but not stored.
-                val consultantNumber = ViewBindings.a(R.id.tv_consultant_number, view) as TextView?
+                val consultantNumber = ViewBindings.findChildViewById<TextView>(view, R.id.tv_consultant_number)
                 if (consultantNumber == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_consultant_number))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_title_consultant_number, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_consultant_number)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title_consultant_number))
                     return null
                 }
@@ -546,117 +546,117 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             }
             28 -> {
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_top_user_anonymous, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_top_user_anonymous, group, false)
                 // Every view of the anonymous top card is required. Only the four separators and
                 // the five v_* row views reach the binding; the arrows, icons, space and labels
                 // are checked only.
-                if ((ViewBindings.a(R.id.arrow_right_my_favorites_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.arrow_right_my_favorites_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.arrow_right_my_favorites_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.arrow_right_my_orders_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.arrow_right_my_orders_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.arrow_right_my_orders_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.arrow_right_my_shopping_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.arrow_right_my_shopping_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.arrow_right_my_shopping_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.arrow_right_notifications_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.arrow_right_notifications_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.arrow_right_notifications_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.arrow_right_sets_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.arrow_right_sets_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.arrow_right_sets_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_my_favorites_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_my_favorites_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_my_favorites_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_my_orders_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_my_orders_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_my_orders_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_my_shopping_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_my_shopping_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_my_shopping_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_notifications_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_notifications_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_notifications_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_sets_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_sets_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_sets_anonymous))
                     return null
                 }
                 // The separators and row views are looked up without a cast, so any view type with
                 // these ids passes.
-                val separatorMyOrders: View? = ViewBindings.a(R.id.separator_my_orders_anonymous, view)
+                val separatorMyOrders: View? = ViewBindings.findChildViewById(view, R.id.separator_my_orders_anonymous)
                 if (separatorMyOrders == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.separator_my_orders_anonymous))
                     return null
                 }
-                val separatorMyShopping: View? = ViewBindings.a(R.id.separator_my_shopping_anonymous, view)
+                val separatorMyShopping: View? = ViewBindings.findChildViewById(view, R.id.separator_my_shopping_anonymous)
                 if (separatorMyShopping == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.separator_my_shopping_anonymous))
                     return null
                 }
-                val separatorNotifications: View? = ViewBindings.a(R.id.separator_notifications_anonymous, view)
+                val separatorNotifications: View? = ViewBindings.findChildViewById(view, R.id.separator_notifications_anonymous)
                 if (separatorNotifications == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.separator_notifications_anonymous))
                     return null
                 }
-                val separatorSets: View? = ViewBindings.a(R.id.separator_sets_anonymous, view)
+                val separatorSets: View? = ViewBindings.findChildViewById(view, R.id.separator_sets_anonymous)
                 if (separatorSets == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.separator_sets_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.sp_my_favorites_anonymous, view) as Space?) == null) {
+                if ((ViewBindings.findChildViewById<Space>(view, R.id.sp_my_favorites_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.sp_my_favorites_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_my_favorites_anonymous, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_my_favorites_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_my_favorites_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_my_orders_anonymous, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_my_orders_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_my_orders_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_my_shopping_anonymous, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_my_shopping_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_my_shopping_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_notifications_anonymous, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_notifications_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_notifications_anonymous))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_sets_anonymous, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_sets_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_sets_anonymous))
                     return null
                 }
-                val myFavoritesView: View? = ViewBindings.a(R.id.v_my_favorites_anonymous, view)
+                val myFavoritesView: View? = ViewBindings.findChildViewById(view, R.id.v_my_favorites_anonymous)
                 if (myFavoritesView == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.v_my_favorites_anonymous))
                     return null
                 }
-                val myOrdersView: View? = ViewBindings.a(R.id.v_my_orders, view)
+                val myOrdersView: View? = ViewBindings.findChildViewById(view, R.id.v_my_orders)
                 if (myOrdersView == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.v_my_orders))
                     return null
                 }
-                val myShoppingView: View? = ViewBindings.a(R.id.v_my_shopping, view)
+                val myShoppingView: View? = ViewBindings.findChildViewById(view, R.id.v_my_shopping)
                 if (myShoppingView == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.v_my_shopping))
                     return null
                 }
-                val notificationsView: View? = ViewBindings.a(R.id.v_notifications_anonymous, view)
+                val notificationsView: View? = ViewBindings.findChildViewById(view, R.id.v_notifications_anonymous)
                 if (notificationsView == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.v_notifications_anonymous))
                     return null
                 }
-                val setsView: View? = ViewBindings.a(R.id.v_sets_anonymous, view)
+                val setsView: View? = ViewBindings.findChildViewById(view, R.id.v_sets_anonymous)
                 if (setsView == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.v_sets_anonymous))
                     return null
@@ -668,54 +668,54 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
             else -> {
                 // Default branch for every classId not matched above.
                 val group = argument as ViewGroup
-                val view = StringUtils.inflateLayout(group, R.layout.item_about_user_anonymous, group, false)
+                val view = ViewInflater.inflate(group, R.layout.item_about_user_anonymous, group, false)
                 // The root is cast to CardView before the checks, so a wrong root type fails
                 // before any missing-id report.
                 val cardView = view as CardView
-                if ((ViewBindings.a(R.id.iv_log_in, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_log_in)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_log_in))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_register, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_register)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_register))
                     return null
                 }
-                if ((ViewBindings.a(R.id.iv_user_anonymous, view) as AppCompatImageView?) == null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_user_anonymous)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_user_anonymous))
                     return null
                 }
-                val separatorLogin: View? = ViewBindings.a(R.id.separator_login, view)
+                val separatorLogin: View? = ViewBindings.findChildViewById(view, R.id.separator_login)
                 if (separatorLogin == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.separator_login))
                     return null
                 }
-                val separatorRegister: View? = ViewBindings.a(R.id.separator_register, view)
+                val separatorRegister: View? = ViewBindings.findChildViewById(view, R.id.separator_register)
                 if (separatorRegister == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.separator_register))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_log_in, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_log_in)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_log_in))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_not_login, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_not_login)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_not_login))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_not_login_message, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_not_login_message)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_not_login_message))
                     return null
                 }
-                if ((ViewBindings.a(R.id.tv_register, view) as TextView?) == null) {
+                if ((ViewBindings.findChildViewById<TextView>(view, R.id.tv_register)) == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_register))
                     return null
                 }
-                val logInView: View? = ViewBindings.a(R.id.v_log_in, view)
+                val logInView: View? = ViewBindings.findChildViewById(view, R.id.v_log_in)
                 if (logInView == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.v_log_in))
                     return null
                 }
-                val registerView: View? = ViewBindings.a(R.id.v_register, view)
+                val registerView: View? = ViewBindings.findChildViewById(view, R.id.v_register)
                 if (registerView == null) {
                     SwitchableHandler.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.v_register))
                     return null

@@ -71,7 +71,7 @@ import kotlin.reflect.KProperty;
  * Input is cast without checks, so an input of the wrong type for a kind fails with
  * ClassCastException.
  */
-public final class ViewBindingFactory5 implements Function1 {
+public final class ViewBindingFactory5<T> implements Function1<Object, T> {
    /**
     * This is fixed at construction. Any value outside 0–28, including negative bytes, falls
     * through to the default branch.
@@ -83,7 +83,7 @@ public final class ViewBindingFactory5 implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object input) {
+   public final T invoke(Object input) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       // ids reported for a missing view when a branch does not set its own
@@ -107,7 +107,7 @@ public final class ViewBindingFactory5 implements Function1 {
             statement.close();
          }
 
-         return unit;
+         return (T) unit;
       }
       case 1: {
          SQLiteConnection connection = (SQLiteConnection)input;
@@ -120,7 +120,7 @@ public final class ViewBindingFactory5 implements Function1 {
             statement.close();
          }
 
-         return unit;
+         return (T) unit;
       }
       case 2: {
          SQLiteConnection connection = (SQLiteConnection)input;
@@ -149,19 +149,19 @@ public final class ViewBindingFactory5 implements Function1 {
             statement.close();
          }
 
-         return stories;
+         return (T) stories;
       }
       case 3: {
          ViewGroup parent = (ViewGroup)input;
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          // Produces the same binding as case 4, so a change to one kind does not carry over to the
          // other.
-         return ItemBirthDateBinding.inflate(inflater, parent);
+         return (T) ItemBirthDateBinding.inflate(inflater, parent);
       }
       case 4: {
          ViewGroup parent = (ViewGroup)input;
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         return ItemBirthDateBinding.inflate(inflater, parent);
+         return (T) ItemBirthDateBinding.inflate(inflater, parent);
       }
       case 5: {
          ViewGroup parent = (ViewGroup)input;
@@ -169,43 +169,43 @@ public final class ViewBindingFactory5 implements Function1 {
          // missingId is set before each lookup so the error names the first view that came back
          // null; a null cv_to, for example, gives "Missing required view with ID:
          // <package>:id/cv_to".
-         View root = StringUtils.inflateLayout(parent, R.layout.view_dates, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.view_dates, parent, false);
          int missingId = R.id.cv_from;
-         MaterialCardView fromCard = (MaterialCardView)ViewBindings.a(R.id.cv_from, root);
+         MaterialCardView fromCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.cv_from);
          if (fromCard != null) {
             missingId = R.id.cv_to;
-            MaterialCardView toCard = (MaterialCardView)ViewBindings.a(R.id.cv_to, root);
+            MaterialCardView toCard = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.cv_to);
             if (toCard != null) {
                missingId = R.id.iv_date_from;
-               AppCompatImageView fromIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_date_from, root);
+               AppCompatImageView fromIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_date_from);
                if (fromIcon != null) {
                   missingId = R.id.iv_date_to;
-                  AppCompatImageView toIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_date_to, root);
+                  AppCompatImageView toIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_date_to);
                   if (toIcon != null) {
                      missingId = R.id.te_date_from;
-                     TextInputEditText fromText = (TextInputEditText)ViewBindings.a(R.id.te_date_from, root);
+                     TextInputEditText fromText = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.te_date_from);
                      if (fromText != null) {
                         missingId = R.id.te_date_to;
-                        TextInputEditText toText = (TextInputEditText)ViewBindings.a(R.id.te_date_to, root);
+                        TextInputEditText toText = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.te_date_to);
                         if (toText != null) {
                            missingId = R.id.ti_date_from;
-                           TextInputLayout fromLayout = (TextInputLayout)ViewBindings.a(R.id.ti_date_from, root);
+                           TextInputLayout fromLayout = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.ti_date_from);
                            if (fromLayout != null) {
                               missingId = R.id.ti_date_to;
-                              TextInputLayout toLayout = (TextInputLayout)ViewBindings.a(R.id.ti_date_to, root);
+                              TextInputLayout toLayout = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.ti_date_to);
                               if (toLayout != null) {
                                  missingId = R.id.tv_range;
-                                 TextView rangeText = (TextView)ViewBindings.a(R.id.tv_range, root);
+                                 TextView rangeText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_range);
                                  if (rangeText != null) {
                                     missingId = R.id.v_date_from;
-                                    View fromView = ViewBindings.a(R.id.v_date_from, root);
+                                    View fromView = ViewBindings.findChildViewById(root, R.id.v_date_from);
                                     if (fromView != null) {
                                        missingId = R.id.v_date_to;
-                                       View toView = ViewBindings.a(R.id.v_date_to, root);
+                                       View toView = ViewBindings.findChildViewById(root, R.id.v_date_to);
                                        if (toView != null) {
                                           // The root of this layout must be a ConstraintLayout, or
                                           // the cast throws.
-                                          return new ViewDatesBinding((ConstraintLayout)root, fromText, toText, fromView, toView);
+                                          return (T) new ViewDatesBinding((ConstraintLayout)root, fromText, toText, fromView, toView);
                                        }
                                     }
                                  }
@@ -221,33 +221,33 @@ public final class ViewBindingFactory5 implements Function1 {
          // This is reached only when a lookup returned null. getResourceName turns the id into its
          // package:type/entry name for the message.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-         return result;
+         return (T) result;
       }
       case 6: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.view_button_deeplink, parent, false);
-         MaterialButton deeplinkButton = (MaterialButton)ViewBindings.a(R.id.b_deeplink, root);
+         View root = ViewInflater.inflate(parent, R.layout.view_button_deeplink, parent, false);
+         MaterialButton deeplinkButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.b_deeplink);
          if (deeplinkButton != null) {
             result = new ViewButtonDeeplinkBinding((FrameLayout)root, deeplinkButton);
          } else {
             Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.b_deeplink)));
          }
 
-         return result;
+         return (T) result;
       }
       case 7: {
          AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)input;
          // Cases 7 and 8 pass identical arguments and differ only in the outer call, c versus d.
-         return EnterExitTransitionKt.c(AnimationSpecKt.c(700, 0, null, 6), 2);
+         return (T) EnterExitTransitionKt.c(AnimationSpecKt.c(700, 0, null, 6), 2);
       }
       case 8: {
          AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)input;
-         return EnterExitTransitionKt.d(AnimationSpecKt.c(700, 0, null, 6), 2);
+         return (T) EnterExitTransitionKt.d(AnimationSpecKt.c(700, 0, null, 6), 2);
       }
       case 9: {
          ViewGroup parent = (ViewGroup)input;
          KProperty[] delegates = DeliveryAddressNewPointFragment.bindingPropertyDelegates;
-         View root = StringUtils.inflateLayout(parent, R.layout.view_delivery_message, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.view_delivery_message, parent, false);
          // The binding holds only the root, so a null root is the only failure checked here.
          if (root != null) {
             result = new ViewDeliveryMessageBinding((FrameLayout)root);
@@ -255,66 +255,66 @@ public final class ViewBindingFactory5 implements Function1 {
             Errors.throwNullPointer("rootView");
          }
 
-         return result;
+         return (T) result;
       }
       case 10: {
          ViewGroup parent = (ViewGroup)input;
          KProperty[] delegates = DeliveryAddressNewPointFragment.bindingPropertyDelegates;
-         View root = StringUtils.inflateLayout(parent, R.layout.view_error_message, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.view_error_message, parent, false);
          if (root != null) {
             result = new ViewErrorMessageBinding((FrameLayout)root);
          } else {
             Errors.throwNullPointer("rootView");
          }
 
-         return result;
+         return (T) result;
       }
       case 11: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_delivery_cart, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_delivery_cart, parent, false);
          int missingId = R.id.container_delivery_cart;
          // Failures here report in two ways: some set pointsMissingId directly, and others set
          // missingId, which the else branches then copy into pointsMissingId. Changing the order
          // of lookups means keeping both in step.
-         ConstraintLayout container = (ConstraintLayout)ViewBindings.a(R.id.container_delivery_cart, root);
+         ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.container_delivery_cart);
          if (container != null) {
-            ShapeableImageView image1 = (ShapeableImageView)ViewBindings.a(R.id.iv_1, root);
+            ShapeableImageView image1 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_1);
             if (image1 == null) {
                pointsMissingId = R.id.iv_1;
             } else {
-               ShapeableImageView image2 = (ShapeableImageView)ViewBindings.a(R.id.iv_2, root);
+               ShapeableImageView image2 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_2);
                if (image2 == null) {
                   pointsMissingId = R.id.iv_2;
                } else {
-                  ShapeableImageView image3 = (ShapeableImageView)ViewBindings.a(R.id.iv_3, root);
+                  ShapeableImageView image3 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_3);
                   if (image3 == null) {
                      pointsMissingId = R.id.iv_3;
                   } else {
                      missingId = R.id.iv_arrow_delivery;
-                     AppCompatImageView arrow = (AppCompatImageView)ViewBindings.a(R.id.iv_arrow_delivery, root);
+                     AppCompatImageView arrow = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_arrow_delivery);
                      if (arrow != null) {
                         missingId = R.id.iv_delivery;
-                        AppCompatImageView deliveryIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_delivery, root);
+                        AppCompatImageView deliveryIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_delivery);
                         if (deliveryIcon != null) {
                            // Nothing is assigned before this lookup, so when it returns null the
                            // error reports the initial R.id.iv_points.
-                           ShapeableImageView pointsImage = (ShapeableImageView)ViewBindings.a(R.id.iv_points, root);
+                           ShapeableImageView pointsImage = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_points);
                            if (pointsImage != null) {
                               pointsMissingId = R.id.sp_iv_2;
-                              Space space2 = (Space)ViewBindings.a(R.id.sp_iv_2, root);
+                              Space space2 = (Space)ViewBindings.findChildViewById(root, R.id.sp_iv_2);
                               if (space2 != null) {
                                  pointsMissingId = R.id.sp_iv_3;
-                                 Space space3 = (Space)ViewBindings.a(R.id.sp_iv_3, root);
+                                 Space space3 = (Space)ViewBindings.findChildViewById(root, R.id.sp_iv_3);
                                  if (space3 != null) {
                                     pointsMissingId = R.id.sp_iv_points;
-                                    Space pointsSpace = (Space)ViewBindings.a(R.id.sp_iv_points, root);
+                                    Space pointsSpace = (Space)ViewBindings.findChildViewById(root, R.id.sp_iv_points);
                                     if (pointsSpace != null) {
                                        pointsMissingId = R.id.tv_point_address_cart;
-                                       TextView addressText = (TextView)ViewBindings.a(R.id.tv_point_address_cart, root);
+                                       TextView addressText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_point_address_cart);
                                        if (addressText != null) {
                                           // The root of item_delivery_cart must be a CardView, or
                                           // the cast throws.
-                                          return new ItemDeliveryCartBinding((CardView)root, container, image1, image2, image3, arrow, deliveryIcon, pointsImage, space2, space3, pointsSpace, addressText);
+                                          return (T) new ItemDeliveryCartBinding((CardView)root, container, image1, image2, image3, arrow, deliveryIcon, pointsImage, space2, space3, pointsSpace, addressText);
                                        }
                                     }
                                  }
@@ -337,61 +337,61 @@ public final class ViewBindingFactory5 implements Function1 {
 
          // Reports whichever id the failing path left in pointsMissingId.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(pointsMissingId)));
-         return result;
+         return (T) result;
       }
       case 12: {
          ViewGroup parent = (ViewGroup)input;
          KProperty[] delegates = DeliveryFilterSheetFragment.bindingPropertyDelegates;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_filters_type, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_filters_type, parent, false);
          if (root != null) {
             result = new ItemFiltersTypeBinding((ConstraintLayout)root);
          } else {
             Errors.throwNullPointer("rootView");
          }
 
-         return result;
+         return (T) result;
       }
       case 13: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_delivery_pick_point_map_selected, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_delivery_pick_point_map_selected, parent, false);
          int missingId = R.id.arrow_right;
          // arrow_right is required even though it is not passed to the binding.
-         AppCompatImageView arrow = (AppCompatImageView)ViewBindings.a(R.id.arrow_right, root);
+         AppCompatImageView arrow = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.arrow_right);
          if (arrow != null) {
             missingId = R.id.b_more;
-            MaterialButton moreButton = (MaterialButton)ViewBindings.a(R.id.b_more, root);
+            MaterialButton moreButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.b_more);
             if (moreButton != null) {
                missingId = R.id.b_select;
-               MaterialButton selectButton = (MaterialButton)ViewBindings.a(R.id.b_select, root);
+               MaterialButton selectButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.b_select);
                if (selectButton != null) {
                   // From iv_1 onward, a failure writes pointsMissingId directly instead of going
                   // through missingId.
-                  ShapeableImageView image1 = (ShapeableImageView)ViewBindings.a(R.id.iv_1, root);
+                  ShapeableImageView image1 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_1);
                   if (image1 != null) {
-                     ShapeableImageView image2 = (ShapeableImageView)ViewBindings.a(R.id.iv_2, root);
+                     ShapeableImageView image2 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_2);
                      if (image2 != null) {
-                        ShapeableImageView image3 = (ShapeableImageView)ViewBindings.a(R.id.iv_3, root);
+                        ShapeableImageView image3 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_3);
                         if (image3 != null) {
                            // A null here leaves pointsMissingId at its initial R.id.iv_points,
                            // because nothing is assigned before this lookup.
-                           ShapeableImageView pointsImage = (ShapeableImageView)ViewBindings.a(R.id.iv_points, root);
+                           ShapeableImageView pointsImage = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_points);
                            if (pointsImage != null) {
                               // The cast runs before the remaining lookups, so a root of another
                               // type fails with ClassCastException rather than the missing-view
                               // error.
                               ConstraintLayout layout = (ConstraintLayout)root;
-                              TextView addressText = (TextView)ViewBindings.a(R.id.tv_point_address, root);
+                              TextView addressText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_point_address);
                               if (addressText != null) {
                                  pointsMissingId = R.id.tv_point_type_name;
-                                 TextView typeNameText = (TextView)ViewBindings.a(R.id.tv_point_type_name, root);
+                                 TextView typeNameText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_point_type_name);
                                  if (typeNameText != null) {
                                     pointsMissingId = R.id.tv_type;
-                                    TextView typeText = (TextView)ViewBindings.a(R.id.tv_type, root);
+                                    TextView typeText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_type);
                                     if (typeText != null) {
                                        pointsMissingId = R.id.v_more;
-                                       View moreView = ViewBindings.a(R.id.v_more, root);
+                                       View moreView = ViewBindings.findChildViewById(root, R.id.v_more);
                                        if (moreView != null) {
-                                          return new ItemDeliveryPickPointMapSelectedBinding(layout, moreButton, selectButton, image1, image2, image3, pointsImage, addressText, typeNameText, typeText, moreView);
+                                          return (T) new ItemDeliveryPickPointMapSelectedBinding(layout, moreButton, selectButton, image1, image2, image3, pointsImage, addressText, typeNameText, typeText, moreView);
                                        }
                                     }
                                  }
@@ -420,62 +420,62 @@ public final class ViewBindingFactory5 implements Function1 {
 
          // Reports whichever id the failing path left in pointsMissingId.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(pointsMissingId)));
-         return result;
+         return (T) result;
       }
       case 14: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.view_delivery_points_list_empty, parent, false);
-         AppCompatTextView addPointText = (AppCompatTextView)ViewBindings.a(R.id.add_point, root);
+         View root = ViewInflater.inflate(parent, R.layout.view_delivery_points_list_empty, parent, false);
+         AppCompatTextView addPointText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.add_point);
          if (addPointText != null) {
             result = new ViewDeliveryPointsListEmptyBinding((LinearLayout)root, addPointText);
          } else {
             Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.add_point)));
          }
 
-         return result;
+         return (T) result;
       }
       case 15: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.view_delivery_points_title, parent, false);
-         TextView titleText = (TextView)ViewBindings.a(R.id.text, root);
+         View root = ViewInflater.inflate(parent, R.layout.view_delivery_points_title, parent, false);
+         TextView titleText = (TextView)ViewBindings.findChildViewById(root, R.id.text);
          if (titleText != null) {
             result = new ViewDeliveryPointsTitleBinding((LinearLayout)root, titleText);
          } else {
             Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.text)));
          }
 
-         return result;
+         return (T) result;
       }
       case 16: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_region, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_region, parent, false);
          // All eight views are required, although the binding receives only four of them plus the
          // root.
          int missingId = R.id.iv_city;
-         AppCompatImageView cityIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_city, root);
+         AppCompatImageView cityIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_city);
          if (cityIcon != null) {
             missingId = R.id.iv_country;
-            AppCompatImageView countryIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_country, root);
+            AppCompatImageView countryIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_country);
             if (countryIcon != null) {
                missingId = R.id.te_city;
-               TextInputEditText cityText = (TextInputEditText)ViewBindings.a(R.id.te_city, root);
+               TextInputEditText cityText = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.te_city);
                if (cityText != null) {
                   missingId = R.id.te_country;
-                  TextInputEditText countryText = (TextInputEditText)ViewBindings.a(R.id.te_country, root);
+                  TextInputEditText countryText = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.te_country);
                   if (countryText != null) {
                      missingId = R.id.ti_city;
-                     TextInputLayout cityLayout = (TextInputLayout)ViewBindings.a(R.id.ti_city, root);
+                     TextInputLayout cityLayout = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.ti_city);
                      if (cityLayout != null) {
                         missingId = R.id.ti_country;
-                        TextInputLayout countryLayout = (TextInputLayout)ViewBindings.a(R.id.ti_country, root);
+                        TextInputLayout countryLayout = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.ti_country);
                         if (countryLayout != null) {
                            missingId = R.id.v_city;
-                           View cityView = ViewBindings.a(R.id.v_city, root);
+                           View cityView = ViewBindings.findChildViewById(root, R.id.v_city);
                            if (cityView != null) {
                               missingId = R.id.v_country;
-                              View countryView = ViewBindings.a(R.id.v_country, root);
+                              View countryView = ViewBindings.findChildViewById(root, R.id.v_country);
                               if (countryView != null) {
-                                 return new ItemRegionBinding((ConstraintLayout)root, cityText, countryText, cityView, countryView);
+                                 return (T) new ItemRegionBinding((ConstraintLayout)root, cityText, countryText, cityView, countryView);
                               }
                            }
                         }
@@ -486,56 +486,56 @@ public final class ViewBindingFactory5 implements Function1 {
          }
 
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-         return result;
+         return (T) result;
       }
       case 17: {
          ViewGroup parent = (ViewGroup)input;
          KProperty[] properties = DeliveryTypesFragment.properties;
-         View root = StringUtils.inflateLayout(parent, R.layout.view_choose_town, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.view_choose_town, parent, false);
          // Both views are required, although the binding holds only the root.
          int missingId = R.id.iv_no_points;
-         AppCompatImageView noPointsIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_no_points, root);
+         AppCompatImageView noPointsIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_no_points);
          if (noPointsIcon != null) {
             missingId = R.id.tv_choose_country;
-            TextView chooseCountryText = (TextView)ViewBindings.a(R.id.tv_choose_country, root);
+            TextView chooseCountryText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_choose_country);
             if (chooseCountryText != null) {
-               return new ViewChooseTownBinding((ConstraintLayout)root);
+               return (T) new ViewChooseTownBinding((ConstraintLayout)root);
             }
          }
 
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-         return result;
+         return (T) result;
       }
       case 18: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_delivery_split, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_delivery_split, parent, false);
          int missingId = R.id.container_delivery;
-         ConstraintLayout container = (ConstraintLayout)ViewBindings.a(R.id.container_delivery, root);
+         ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.container_delivery);
          if (container != null) {
             missingId = R.id.g_pay_info;
-            Group payInfoGroup = (Group)ViewBindings.a(R.id.g_pay_info, root);
+            Group payInfoGroup = (Group)ViewBindings.findChildViewById(root, R.id.g_pay_info);
             if (payInfoGroup != null) {
                missingId = R.id.iv_arrow_split;
-               AppCompatImageView arrow = (AppCompatImageView)ViewBindings.a(R.id.iv_arrow_split, root);
+               AppCompatImageView arrow = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_arrow_split);
                if (arrow != null) {
                   missingId = R.id.iv_info;
                   // iv_info is required even though it is not passed to the binding.
-                  AppCompatImageView infoIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_info, root);
+                  AppCompatImageView infoIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_info);
                   if (infoIcon != null) {
                      missingId = R.id.tv_pay_info;
-                     TextView payInfoText = (TextView)ViewBindings.a(R.id.tv_pay_info, root);
+                     TextView payInfoText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_pay_info);
                      if (payInfoText != null) {
                         // Nothing is assigned before this lookup, so a null tv_point_address is
                         // reported through addressMissingId's initial value.
-                        TextView addressText = (TextView)ViewBindings.a(R.id.tv_point_address, root);
+                        TextView addressText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_point_address);
                         if (addressText != null) {
                            addressMissingId = R.id.tv_type_delivery;
-                           TextView deliveryTypeText = (TextView)ViewBindings.a(R.id.tv_type_delivery, root);
+                           TextView deliveryTypeText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_type_delivery);
                            if (deliveryTypeText != null) {
                               addressMissingId = R.id.v_pay_info;
-                              View payInfoView = ViewBindings.a(R.id.v_pay_info, root);
+                              View payInfoView = ViewBindings.findChildViewById(root, R.id.v_pay_info);
                               if (payInfoView != null) {
-                                 return new ItemDeliverySplitBinding((CardView)root, container, payInfoGroup, arrow, payInfoText, addressText, deliveryTypeText, payInfoView);
+                                 return (T) new ItemDeliverySplitBinding((CardView)root, container, payInfoGroup, arrow, payInfoText, addressText, deliveryTypeText, payInfoView);
                               }
                            }
                         }
@@ -559,29 +559,29 @@ public final class ViewBindingFactory5 implements Function1 {
 
          // Reports whichever id the failing path left in addressMissingId.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(addressMissingId)));
-         return result;
+         return (T) result;
       }
       case 19: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.view_report_description, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.view_report_description, parent, false);
          int missingId = R.id.bar_description;
          // The barrier, the space and tv_about_report are required but not passed to the binding.
-         Barrier descriptionBarrier = (Barrier)ViewBindings.a(R.id.bar_description, root);
+         Barrier descriptionBarrier = (Barrier)ViewBindings.findChildViewById(root, R.id.bar_description);
          if (descriptionBarrier != null) {
             missingId = R.id.sp_bottom_description;
-            Space bottomSpace = (Space)ViewBindings.a(R.id.sp_bottom_description, root);
+            Space bottomSpace = (Space)ViewBindings.findChildViewById(root, R.id.sp_bottom_description);
             if (bottomSpace != null) {
                missingId = R.id.tv_about_report;
-               TextView aboutText = (TextView)ViewBindings.a(R.id.tv_about_report, root);
+               TextView aboutText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_about_report);
                if (aboutText != null) {
                   // Nothing is assigned before this lookup, so a null tv_description is reported
                   // through descriptionMissingId's initial value.
-                  TextView descriptionText = (TextView)ViewBindings.a(R.id.tv_description, root);
+                  TextView descriptionText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_description);
                   if (descriptionText != null) {
                      descriptionMissingId = R.id.tv_description_read_more;
-                     TextView readMoreText = (TextView)ViewBindings.a(R.id.tv_description_read_more, root);
+                     TextView readMoreText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_description_read_more);
                      if (readMoreText != null) {
-                        return new ViewReportDescriptionBinding((CardView)root, descriptionText, readMoreText);
+                        return (T) new ViewReportDescriptionBinding((CardView)root, descriptionText, readMoreText);
                      }
                   }
                } else {
@@ -596,48 +596,48 @@ public final class ViewBindingFactory5 implements Function1 {
 
          // Reports whichever id the failing path left in descriptionMissingId.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(descriptionMissingId)));
-         return result;
+         return (T) result;
       }
       case 20: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_discarded, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_discarded, parent, false);
          int missingId = R.id.container_discard;
-         ConstraintLayout container = (ConstraintLayout)ViewBindings.a(R.id.container_discard, root);
+         ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.container_discard);
          if (container != null) {
-            ShapeableImageView image1 = (ShapeableImageView)ViewBindings.a(R.id.iv_1, root);
+            ShapeableImageView image1 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_1);
             if (image1 == null) {
                titleMissingId = R.id.iv_1;
             } else {
-               ShapeableImageView image2 = (ShapeableImageView)ViewBindings.a(R.id.iv_2, root);
+               ShapeableImageView image2 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_2);
                if (image2 == null) {
                   titleMissingId = R.id.iv_2;
                } else {
-                  ShapeableImageView image3 = (ShapeableImageView)ViewBindings.a(R.id.iv_3, root);
+                  ShapeableImageView image3 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_3);
                   if (image3 == null) {
                      titleMissingId = R.id.iv_3;
                   } else {
                      missingId = R.id.iv_4;
-                     ShapeableImageView image4 = (ShapeableImageView)ViewBindings.a(R.id.iv_4, root);
+                     ShapeableImageView image4 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_4);
                      if (image4 != null) {
                         missingId = R.id.iv_5;
-                        ShapeableImageView image5 = (ShapeableImageView)ViewBindings.a(R.id.iv_5, root);
+                        ShapeableImageView image5 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_5);
                         if (image5 != null) {
                            missingId = R.id.iv_6;
-                           ShapeableImageView image6 = (ShapeableImageView)ViewBindings.a(R.id.iv_6, root);
+                           ShapeableImageView image6 = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.iv_6);
                            if (image6 != null) {
                               missingId = R.id.iv_arrow;
                               // iv_arrow and tv_title are required even though neither is passed
                               // to the binding.
-                              AppCompatImageView arrow = (AppCompatImageView)ViewBindings.a(R.id.iv_arrow, root);
+                              AppCompatImageView arrow = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_arrow);
                               if (arrow != null) {
                                  missingId = R.id.tv_quantity_iv;
-                                 TextView quantityText = (TextView)ViewBindings.a(R.id.tv_quantity_iv, root);
+                                 TextView quantityText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_quantity_iv);
                                  if (quantityText != null) {
                                     // Nothing is assigned before this lookup, so a null tv_title
                                     // is reported through titleMissingId's initial value.
-                                    TextView titleText = (TextView)ViewBindings.a(R.id.tv_title, root);
+                                    TextView titleText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_title);
                                     if (titleText != null) {
-                                       return new ItemDiscardedBinding((CardView)root, container, image1, image2, image3, image4, image5, image6, quantityText);
+                                       return (T) new ItemDiscardedBinding((CardView)root, container, image1, image2, image3, image4, image5, image6, quantityText);
                                     }
                                  } else {
                                     titleMissingId = missingId;
@@ -663,20 +663,20 @@ public final class ViewBindingFactory5 implements Function1 {
 
          // Reports whichever id the failing path left in titleMissingId.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(titleMissingId)));
-         return result;
+         return (T) result;
       }
       case 21: {
          ViewGroup parent = (ViewGroup)input;
          int viewType = DiscardedProductsFragment.VIEW_TYPE;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_title_discard, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_title_discard, parent, false);
          // Both text views are required, although the binding holds only the root.
-         TextView messageText = (TextView)ViewBindings.a(R.id.tv_message, root);
+         TextView messageText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_message);
          if (messageText != null) {
             // A null tv_title is reported through titleMissingId's initial value, because only the
             // tv_message failure assigns it.
-            TextView titleText = (TextView)ViewBindings.a(R.id.tv_title, root);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_title);
             if (titleText != null) {
-               return new ItemTitleDiscardBinding((MaterialCardView)root);
+               return (T) new ItemTitleDiscardBinding((MaterialCardView)root);
             }
          } else {
             titleMissingId = R.id.tv_message;
@@ -684,53 +684,53 @@ public final class ViewBindingFactory5 implements Function1 {
 
          // Reports tv_message or the initial tv_title, whichever lookup failed.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(titleMissingId)));
-         return result;
+         return (T) result;
       }
       case 22: {
          ViewGroup parent = (ViewGroup)input;
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          // Produces the same binding as case 23.
-         return ItemDisclaimBinding.inflate(inflater, parent);
+         return (T) ItemDisclaimBinding.inflate(inflater, parent);
       }
       case 23: {
          ViewGroup parent = (ViewGroup)input;
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         return ItemDisclaimBinding.inflate(inflater, parent);
+         return (T) ItemDisclaimBinding.inflate(inflater, parent);
       }
       case 24:
          // The input is passed on without a cast.
-         return DisposableSaveableStateRegistry_androidKt.a(input);
+         return (T) DisposableSaveableStateRegistry_androidKt.a(input);
       case 25: {
          PointerType pointerType = (PointerType)input;
          // Returns true for every pointer type. The cast still rejects input of any other type.
-         return true;
+         return (T) Boolean.TRUE;
       }
       case 26: {
          DrawerValue drawerValue = (DrawerValue)input;
          TweenSpec animationSpec = DrawerKt.a;
          // Returns true for every drawer value.
-         return true;
+         return (T) Boolean.TRUE;
       }
       case 27: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_contacts_register, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_contacts_register, parent, false);
          // iv_error_email is required even though it is not passed to the binding.
          int missingId = R.id.group_error_email;
-         Group errorGroup = (Group)ViewBindings.a(R.id.group_error_email, root);
+         Group errorGroup = (Group)ViewBindings.findChildViewById(root, R.id.group_error_email);
          if (errorGroup != null) {
             missingId = R.id.iv_error_email;
-            AppCompatImageView errorIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_error_email, root);
+            AppCompatImageView errorIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_error_email);
             if (errorIcon != null) {
                missingId = R.id.te_email;
-               TextInputEditText emailText = (TextInputEditText)ViewBindings.a(R.id.te_email, root);
+               TextInputEditText emailText = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.te_email);
                if (emailText != null) {
                   missingId = R.id.ti_email_register;
-                  TextInputLayout emailLayout = (TextInputLayout)ViewBindings.a(R.id.ti_email_register, root);
+                  TextInputLayout emailLayout = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.ti_email_register);
                   if (emailLayout != null) {
                      missingId = R.id.tv_error_email;
-                     TextView errorText = (TextView)ViewBindings.a(R.id.tv_error_email, root);
+                     TextView errorText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_error_email);
                      if (errorText != null) {
-                        return new ItemContactsRegisterBinding((ConstraintLayout)root, errorGroup, emailText, emailLayout, errorText);
+                        return (T) new ItemContactsRegisterBinding((ConstraintLayout)root, errorGroup, emailText, emailLayout, errorText);
                      }
                   }
                }
@@ -738,54 +738,54 @@ public final class ViewBindingFactory5 implements Function1 {
          }
 
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-         return result;
+         return (T) result;
       }
       case 28: {
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_empty_cart, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_empty_cart, parent, false);
          int missingId = R.id.b_catalogs_empty_cart;
-         MaterialButton catalogsButton = (MaterialButton)ViewBindings.a(R.id.b_catalogs_empty_cart, root);
+         MaterialButton catalogsButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.b_catalogs_empty_cart);
          if (catalogsButton != null) {
             missingId = R.id.b_categories_empty_cart;
-            MaterialButton categoriesButton = (MaterialButton)ViewBindings.a(R.id.b_categories_empty_cart, root);
+            MaterialButton categoriesButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.b_categories_empty_cart);
             if (categoriesButton != null) {
                missingId = R.id.iv_empty_cart;
                // The icon and the message text are required, although only the two buttons go into
                // the binding.
-               AppCompatImageView emptyCartIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_empty_cart, root);
+               AppCompatImageView emptyCartIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_empty_cart);
                if (emptyCartIcon != null) {
                   missingId = R.id.tv_message_empty_cart;
-                  AppCompatTextView messageText = (AppCompatTextView)ViewBindings.a(R.id.tv_message_empty_cart, root);
+                  AppCompatTextView messageText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_message_empty_cart);
                   if (messageText != null) {
-                     return new ItemEmptyCartBinding((ConstraintLayout)root, catalogsButton, categoriesButton);
+                     return (T) new ItemEmptyCartBinding((ConstraintLayout)root, catalogsButton, categoriesButton);
                   }
                }
             }
          }
 
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-         return result;
+         return (T) result;
       }
       default: {
          // Catches every kind not listed above, including negative bytes.
          ViewGroup parent = (ViewGroup)input;
-         View root = StringUtils.inflateLayout(parent, R.layout.item_empty_courses, parent, false);
+         View root = ViewInflater.inflate(parent, R.layout.item_empty_courses, parent, false);
          int missingId = R.id.b_course;
          // The books icon, the description and the label are required, although only the course
          // button goes into the binding.
-         MaterialButton courseButton = (MaterialButton)ViewBindings.a(R.id.b_course, root);
+         MaterialButton courseButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.b_course);
          if (courseButton != null) {
             missingId = R.id.iv_books;
-            AppCompatImageView booksIcon = (AppCompatImageView)ViewBindings.a(R.id.iv_books, root);
+            AppCompatImageView booksIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.iv_books);
             if (booksIcon != null) {
                // Nothing is assigned before this lookup, so a null tv_description is reported
                // through descriptionMissingId's initial value.
-               TextView descriptionText = (TextView)ViewBindings.a(R.id.tv_description, root);
+               TextView descriptionText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_description);
                if (descriptionText != null) {
                   descriptionMissingId = R.id.tv_label;
-                  TextView labelText = (TextView)ViewBindings.a(R.id.tv_label, root);
+                  TextView labelText = (TextView)ViewBindings.findChildViewById(root, R.id.tv_label);
                   if (labelText != null) {
-                     return new ItemEmptyCoursesBinding((ConstraintLayout)root, courseButton);
+                     return (T) new ItemEmptyCoursesBinding((ConstraintLayout)root, courseButton);
                   }
                }
             } else {
@@ -797,7 +797,7 @@ public final class ViewBindingFactory5 implements Function1 {
 
          // Reports whichever id the failing path left in descriptionMissingId.
          Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(descriptionMissingId)));
-         return result;
+         return (T) result;
       }
       }
    }

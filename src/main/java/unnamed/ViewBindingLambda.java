@@ -86,7 +86,7 @@ public final class ViewBindingLambda implements Function1 {
                 return unit;
             case 1:
                 ViewGroup parent = (ViewGroup) obj;
-                View inflateView = StringUtils.inflateLayout(parent, com.zaldelin.R.layout.view_empty_list_no_scroll, parent, false);
+                View inflateView = ViewInflater.inflate(parent, com.zaldelin.R.layout.view_empty_list_no_scroll, parent, false);
                 // A null root is reported as "rootView" instead of producing a binding.
                 if (inflateView != null) {
                     return new ViewEmptyListNoScrollBinding((FrameLayout) inflateView);
@@ -103,42 +103,42 @@ public final class ViewBindingLambda implements Function1 {
                 return unit;
             case 3:
                 ViewGroup parent2 = (ViewGroup) obj;
-                View inflateView2 = StringUtils.inflateLayout(parent2, com.zaldelin.R.layout.item_delivery_order, parent2, false);
+                View inflateView2 = ViewInflater.inflate(parent2, com.zaldelin.R.layout.item_delivery_order, parent2, false);
                 // The root is cast before any child lookup. A root that is not a CardView
                 // therefore fails here, ahead of the missing-view checks.
                 CardView cardView = (CardView) inflateView2;
                 // Children are checked in a fixed order, and the first missing one ends the chain
                 // without looking up later IDs. The reported ID therefore depends on this order.
-                View view2 = ViewBindings.a(com.zaldelin.R.id.container_delivery, inflateView2);
+                View view2 = ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.container_delivery);
                 if (view2 == null) {
                     viewId = com.zaldelin.R.id.container_delivery;
                 } else {
-                    View view3 = ViewBindings.a(com.zaldelin.R.id.iv_1, inflateView2);
+                    View view3 = ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.iv_1);
                     if (view3 == null) {
                         viewId = com.zaldelin.R.id.iv_1;
                     } else {
-                        View view4 = ViewBindings.a(com.zaldelin.R.id.iv_2, inflateView2);
+                        View view4 = ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.iv_2);
                         if (view4 == null) {
                             viewId = com.zaldelin.R.id.iv_2;
                         } else {
-                            View view5 = ViewBindings.a(com.zaldelin.R.id.iv_3, inflateView2);
+                            View view5 = ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.iv_3);
                             if (view5 == null) {
                                 viewId = com.zaldelin.R.id.iv_3;
                             } else {
                                 // iv_arrow_split must exist, but it is not handed to the binding.
                                 // Several later cases use the same presence-only check.
-                                if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_arrow_split, inflateView2)) == null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.iv_arrow_split)) == null) {
                                     viewId = com.zaldelin.R.id.iv_arrow_split;
                                 } else {
-                                    View view6 = ViewBindings.a(com.zaldelin.R.id.iv_points, inflateView2);
+                                    View view6 = ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.iv_points);
                                     if (view6 == null) {
                                         viewId = com.zaldelin.R.id.iv_points;
                                     } else {
-                                        View view7 = ViewBindings.a(com.zaldelin.R.id.tv_point_address, inflateView2);
+                                        View view7 = ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.tv_point_address);
                                         if (view7 == null) {
                                             viewId = com.zaldelin.R.id.tv_point_address;
                                         } else {
-                                            View view8 = ViewBindings.a(com.zaldelin.R.id.tv_type_delivery, inflateView2);
+                                            View view8 = ViewBindings.findChildViewById(inflateView2, com.zaldelin.R.id.tv_type_delivery);
                                             if (view8 == null) {
                                                 viewId = com.zaldelin.R.id.tv_type_delivery;
                                             } else {
@@ -162,41 +162,41 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 4:
                 ViewGroup parent3 = (ViewGroup) obj;
-                View inflateView3 = StringUtils.inflateLayout(parent3, com.zaldelin.R.layout.item_order_middle_buttons, parent3, false);
+                View inflateView3 = ViewInflater.inflate(parent3, com.zaldelin.R.layout.item_order_middle_buttons, parent3, false);
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflateView3;
-                View view9 = ViewBindings.a(com.zaldelin.R.id.iv_edit, inflateView3);
+                View view9 = ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.iv_edit);
                 if (view9 == null) {
                     viewId = com.zaldelin.R.id.iv_edit;
                 } else {
                     // iv_help here and tv_help below are checked only for presence. The binding
                     // receives the other seven children.
-                    if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_help, inflateView3)) == null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.iv_help)) == null) {
                         viewId = com.zaldelin.R.id.iv_help;
                     } else {
-                        View view10 = ViewBindings.a(com.zaldelin.R.id.iv_repeat, inflateView3);
+                        View view10 = ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.iv_repeat);
                         if (view10 == null) {
                             viewId = com.zaldelin.R.id.iv_repeat;
                         } else {
-                            View view11 = ViewBindings.a(com.zaldelin.R.id.tv_edit, inflateView3);
+                            View view11 = ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.tv_edit);
                             if (view11 == null) {
                                 viewId = com.zaldelin.R.id.tv_edit;
                             } else {
-                                if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_help, inflateView3)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.tv_help)) == null) {
                                     viewId = com.zaldelin.R.id.tv_help;
                                 } else {
-                                    View view12 = ViewBindings.a(com.zaldelin.R.id.tv_repeat, inflateView3);
+                                    View view12 = ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.tv_repeat);
                                     if (view12 == null) {
                                         viewId = com.zaldelin.R.id.tv_repeat;
                                     } else {
-                                        View view13 = ViewBindings.a(com.zaldelin.R.id.v_edit, inflateView3);
+                                        View view13 = ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.v_edit);
                                         if (view13 == null) {
                                             viewId = com.zaldelin.R.id.v_edit;
                                         } else {
-                                            View view14 = ViewBindings.a(com.zaldelin.R.id.v_help, inflateView3);
+                                            View view14 = ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.v_help);
                                             if (view14 == null) {
                                                 viewId = com.zaldelin.R.id.v_help;
                                             } else {
-                                                View view15 = ViewBindings.a(com.zaldelin.R.id.v_repeat, inflateView3);
+                                                View view15 = ViewBindings.findChildViewById(inflateView3, com.zaldelin.R.id.v_repeat);
                                                 if (view15 == null) {
                                                     viewId = com.zaldelin.R.id.v_repeat;
                                                 } else {
@@ -216,18 +216,18 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 5:
                 ViewGroup parent4 = (ViewGroup) obj;
-                View inflateView4 = StringUtils.inflateLayout(parent4, com.zaldelin.R.layout.item_recipient_v2, parent4, false);
+                View inflateView4 = ViewInflater.inflate(parent4, com.zaldelin.R.layout.item_recipient_v2, parent4, false);
                 LinearLayout linearLayout = (LinearLayout) inflateView4;
                 // cv_recipient is looked up only to confirm that it exists. It is not passed on.
-                CardView cardView2 = (CardView) ViewBindings.a(com.zaldelin.R.id.cv_recipient, inflateView4);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflateView4, com.zaldelin.R.id.cv_recipient);
                 if (cardView2 == null) {
                     viewId = com.zaldelin.R.id.cv_recipient;
                 } else {
-                    View view16 = ViewBindings.a(com.zaldelin.R.id.tv_recipient_name, inflateView4);
+                    View view16 = ViewBindings.findChildViewById(inflateView4, com.zaldelin.R.id.tv_recipient_name);
                     if (view16 == null) {
                         viewId = com.zaldelin.R.id.tv_recipient_name;
                     } else {
-                        View view17 = ViewBindings.a(com.zaldelin.R.id.tv_recipient_phone, inflateView4);
+                        View view17 = ViewBindings.findChildViewById(inflateView4, com.zaldelin.R.id.tv_recipient_phone);
                         if (view17 == null) {
                             viewId = com.zaldelin.R.id.tv_recipient_phone;
                         } else {
@@ -242,8 +242,8 @@ public final class ViewBindingLambda implements Function1 {
             case 6:
                 ViewGroup parent5 = (ViewGroup) obj;
                 KProperty[] recipientProperties = OrderRecipientFragment.delegatedProperties;
-                View inflateView5 = StringUtils.inflateLayout(parent5, com.zaldelin.R.layout.item_error_recipient, parent5, false);
-                View view18 = ViewBindings.a(com.zaldelin.R.id.tv_error_recipient, inflateView5);
+                View inflateView5 = ViewInflater.inflate(parent5, com.zaldelin.R.layout.item_error_recipient, parent5, false);
+                View view18 = ViewBindings.findChildViewById(inflateView5, com.zaldelin.R.id.tv_error_recipient);
                 // The error text view must exist, but only the FrameLayout root is given to the
                 // binding.
                 if (((TextView) view18) != null) {
@@ -264,8 +264,8 @@ public final class ViewBindingLambda implements Function1 {
                 return SeparatorTopBinding.inflate(LayoutInflater.from(parent14.getContext()), parent14);
             case 9:
                 ViewGroup parent6 = (ViewGroup) obj;
-                View inflateView6 = StringUtils.inflateLayout(parent6, com.zaldelin.R.layout.item_goods_header_check, parent6, false);
-                View view19 = ViewBindings.a(com.zaldelin.R.id.tv_products_count_check, inflateView6);
+                View inflateView6 = ViewInflater.inflate(parent6, com.zaldelin.R.layout.item_goods_header_check, parent6, false);
+                View view19 = ViewBindings.findChildViewById(inflateView6, com.zaldelin.R.id.tv_products_count_check);
                 if (view19 != null) {
                     return new ItemGoodsHeaderCheckBinding((FrameLayout) inflateView6, (TextView) view19);
                 }
@@ -274,28 +274,28 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 10:
                 ViewGroup parent7 = (ViewGroup) obj;
-                View inflateView7 = StringUtils.inflateLayout(parent7, com.zaldelin.R.layout.view_track, parent7, false);
-                View view20 = ViewBindings.a(com.zaldelin.R.id.b_track, inflateView7);
+                View inflateView7 = ViewInflater.inflate(parent7, com.zaldelin.R.layout.view_track, parent7, false);
+                View view20 = ViewBindings.findChildViewById(inflateView7, com.zaldelin.R.id.b_track);
                 if (view20 == null) {
                     viewId = com.zaldelin.R.id.b_track;
                 } else {
                     // The root is cast only after b_track is found. It then serves both as the
                     // binding's root and as its third argument.
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) inflateView7;
-                    View view21 = ViewBindings.a(com.zaldelin.R.id.group_number_track, inflateView7);
+                    View view21 = ViewBindings.findChildViewById(inflateView7, com.zaldelin.R.id.group_number_track);
                     if (view21 == null) {
                         viewId = com.zaldelin.R.id.group_number_track;
                     } else {
-                        View view22 = ViewBindings.a(com.zaldelin.R.id.sp_track, inflateView7);
+                        View view22 = ViewBindings.findChildViewById(inflateView7, com.zaldelin.R.id.sp_track);
                         if (view22 == null) {
                             viewId = com.zaldelin.R.id.sp_track;
                         } else {
-                            View view23 = ViewBindings.a(com.zaldelin.R.id.tv_number_track, inflateView7);
+                            View view23 = ViewBindings.findChildViewById(inflateView7, com.zaldelin.R.id.tv_number_track);
                             if (view23 == null) {
                                 viewId = com.zaldelin.R.id.tv_number_track;
                             } else {
                                 // tv_title_track is checked last but is not handed to the binding.
-                                if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_title_track, inflateView7)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflateView7, com.zaldelin.R.id.tv_title_track)) == null) {
                                     viewId = com.zaldelin.R.id.tv_title_track;
                                 } else {
                                     return new ViewTrackBinding(constraintLayout3, (MaterialButton) view20, constraintLayout3, (Group) view21, (Space) view22, (TextView) view23);
@@ -308,20 +308,20 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 11:
                 ViewGroup parent8 = (ViewGroup) obj;
-                View inflateView8 = StringUtils.inflateLayout(parent8, com.zaldelin.R.layout.item_order_top, parent8, false);
-                View view24 = ViewBindings.a(com.zaldelin.R.id.iv_processed, inflateView8);
+                View inflateView8 = ViewInflater.inflate(parent8, com.zaldelin.R.layout.item_order_top, parent8, false);
+                View view24 = ViewBindings.findChildViewById(inflateView8, com.zaldelin.R.id.iv_processed);
                 if (view24 == null) {
                     viewId = com.zaldelin.R.id.iv_processed;
                 } else {
-                    View view25 = ViewBindings.a(com.zaldelin.R.id.tv_code, inflateView8);
+                    View view25 = ViewBindings.findChildViewById(inflateView8, com.zaldelin.R.id.tv_code);
                     if (view25 == null) {
                         viewId = com.zaldelin.R.id.tv_code;
                     } else {
-                        View view26 = ViewBindings.a(com.zaldelin.R.id.tv_pay, inflateView8);
+                        View view26 = ViewBindings.findChildViewById(inflateView8, com.zaldelin.R.id.tv_pay);
                         if (view26 == null) {
                             viewId = com.zaldelin.R.id.tv_pay;
                         } else {
-                            View view27 = ViewBindings.a(com.zaldelin.R.id.tv_state, inflateView8);
+                            View view27 = ViewBindings.findChildViewById(inflateView8, com.zaldelin.R.id.tv_state);
                             if (view27 == null) {
                                 viewId = com.zaldelin.R.id.tv_state;
                             } else {
@@ -334,36 +334,36 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 12:
                 ViewGroup parent9 = (ViewGroup) obj;
-                View inflateView9 = StringUtils.inflateLayout(parent9, com.zaldelin.R.layout.view_date_filters, parent9, false);
+                View inflateView9 = ViewInflater.inflate(parent9, com.zaldelin.R.layout.view_date_filters, parent9, false);
                 // The Barrier is looked up only to confirm that it exists. The root is cast to
                 // ConstraintLayout only once container_date_filter is found.
-                if (((Barrier) ViewBindings.a(com.zaldelin.R.id.barrier_date_filter, inflateView9)) == null) {
+                if (((Barrier) ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.barrier_date_filter)) == null) {
                     viewId = com.zaldelin.R.id.barrier_date_filter;
                 } else {
-                    View view29 = ViewBindings.a(com.zaldelin.R.id.container_date_filter, inflateView9);
+                    View view29 = ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.container_date_filter);
                     if (view29 == null) {
                         viewId = com.zaldelin.R.id.container_date_filter;
                     } else {
                         ConstraintLayout constraintLayout5 = (ConstraintLayout) inflateView9;
-                        if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_clear_date_filter, inflateView9)) == null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.iv_clear_date_filter)) == null) {
                             viewId = com.zaldelin.R.id.iv_clear_date_filter;
                         } else {
-                            if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_date_filter, inflateView9)) == null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.iv_date_filter)) == null) {
                                 viewId = com.zaldelin.R.id.iv_date_filter;
                             } else {
-                                View view30 = ViewBindings.a(com.zaldelin.R.id.sp_bottom_date_filter, inflateView9);
+                                View view30 = ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.sp_bottom_date_filter);
                                 if (view30 == null) {
                                     viewId = com.zaldelin.R.id.sp_bottom_date_filter;
                                 } else {
-                                    View view31 = ViewBindings.a(com.zaldelin.R.id.tv_date_filter, inflateView9);
+                                    View view31 = ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.tv_date_filter);
                                     if (view31 == null) {
                                         viewId = com.zaldelin.R.id.tv_date_filter;
                                     } else {
-                                        View view32 = ViewBindings.a(com.zaldelin.R.id.tv_not_choosen_filter, inflateView9);
+                                        View view32 = ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.tv_not_choosen_filter);
                                         if (view32 == null) {
                                             viewId = com.zaldelin.R.id.tv_not_choosen_filter;
                                         } else {
-                                            View view33 = ViewBindings.a(com.zaldelin.R.id.tv_title_date_filter, inflateView9);
+                                            View view33 = ViewBindings.findChildViewById(inflateView9, com.zaldelin.R.id.tv_title_date_filter);
                                             if (view33 == null) {
                                                 viewId = com.zaldelin.R.id.tv_title_date_filter;
                                             } else {
@@ -383,23 +383,23 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 13:
                 ViewGroup parent10 = (ViewGroup) obj;
-                View inflateView10 = StringUtils.inflateLayout(parent10, com.zaldelin.R.layout.view_status_filters, parent10, false);
-                View view34 = ViewBindings.a(com.zaldelin.R.id.container_status, inflateView10);
+                View inflateView10 = ViewInflater.inflate(parent10, com.zaldelin.R.layout.view_status_filters, parent10, false);
+                View view34 = ViewBindings.findChildViewById(inflateView10, com.zaldelin.R.id.container_status);
                 if (view34 == null) {
                     viewId = com.zaldelin.R.id.container_status;
                 } else {
-                    if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_status_filter, inflateView10)) == null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView10, com.zaldelin.R.id.iv_status_filter)) == null) {
                         viewId = com.zaldelin.R.id.iv_status_filter;
                     } else {
                         // root_facet is the root of a nested
                         // ItemOrderFacetSelectedValueRedBinding. Its value child is searched
                         // inside facet, not in the whole layout.
-                        View facet = ViewBindings.a(com.zaldelin.R.id.root_facet, inflateView10);
+                        View facet = ViewBindings.findChildViewById(inflateView10, com.zaldelin.R.id.root_facet);
                         if (facet == null) {
                             viewId = com.zaldelin.R.id.root_facet;
                         } else {
                             LinearLayout linearLayout2 = (LinearLayout) facet;
-                            View view35 = ViewBindings.a(com.zaldelin.R.id.value, facet);
+                            View view35 = ViewBindings.findChildViewById(facet, com.zaldelin.R.id.value);
                             if (view35 == null) {
                                 // A missing value child is reported at once, using its own ID and
                                 // the facet's resources, instead of going through viewId and the
@@ -410,19 +410,19 @@ public final class ViewBindingLambda implements Function1 {
                             // The nested binding is built before the remaining outer checks, so it
                             // is discarded if any of them fails.
                             ItemOrderFacetSelectedValueRedBinding itemOrderFacetSelectedValueRedBinding = new ItemOrderFacetSelectedValueRedBinding(linearLayout2, linearLayout2, (TextView) view35);
-                            View view36 = ViewBindings.a(com.zaldelin.R.id.separator_filter, inflateView10);
+                            View view36 = ViewBindings.findChildViewById(inflateView10, com.zaldelin.R.id.separator_filter);
                             if (view36 == null) {
                                 viewId = com.zaldelin.R.id.separator_filter;
                             } else {
-                                View view37 = ViewBindings.a(com.zaldelin.R.id.tv_all_choosen_filter, inflateView10);
+                                View view37 = ViewBindings.findChildViewById(inflateView10, com.zaldelin.R.id.tv_all_choosen_filter);
                                 if (view37 == null) {
                                     viewId = com.zaldelin.R.id.tv_all_choosen_filter;
                                 } else {
-                                    View view38 = ViewBindings.a(com.zaldelin.R.id.tv_title_status_filter, inflateView10);
+                                    View view38 = ViewBindings.findChildViewById(inflateView10, com.zaldelin.R.id.tv_title_status_filter);
                                     if (view38 == null) {
                                         viewId = com.zaldelin.R.id.tv_title_status_filter;
                                     } else {
-                                        View view39 = ViewBindings.a(com.zaldelin.R.id.v_click_status, inflateView10);
+                                        View view39 = ViewBindings.findChildViewById(inflateView10, com.zaldelin.R.id.v_click_status);
                                         if (view39 == null) {
                                             viewId = com.zaldelin.R.id.v_click_status;
                                         } else {
@@ -440,36 +440,36 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 14:
                 ViewGroup parent11 = (ViewGroup) obj;
-                View inflateView11 = StringUtils.inflateLayout(parent11, com.zaldelin.R.layout.view_orders_list_warning, parent11, false);
+                View inflateView11 = ViewInflater.inflate(parent11, com.zaldelin.R.layout.view_orders_list_warning, parent11, false);
                 // Only group_notification, v_click and v_separator reach the binding. The six
                 // image and text views checked between them must exist but are not kept.
-                View view40 = ViewBindings.a(com.zaldelin.R.id.group_notification, inflateView11);
+                View view40 = ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.group_notification);
                 if (view40 == null) {
                     viewId = com.zaldelin.R.id.group_notification;
                 } else {
-                    if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_arrow, inflateView11)) == null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.iv_arrow)) == null) {
                         viewId = com.zaldelin.R.id.iv_arrow;
                     } else {
-                        if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_bell, inflateView11)) == null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.iv_bell)) == null) {
                             viewId = com.zaldelin.R.id.iv_bell;
                         } else {
-                            if (((AppCompatImageView) ViewBindings.a(com.zaldelin.R.id.iv_error, inflateView11)) == null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.iv_error)) == null) {
                                 viewId = com.zaldelin.R.id.iv_error;
                             } else {
-                                if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_message, inflateView11)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.tv_message)) == null) {
                                     viewId = com.zaldelin.R.id.tv_message;
                                 } else {
-                                    if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_pushes_label, inflateView11)) == null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.tv_pushes_label)) == null) {
                                         viewId = com.zaldelin.R.id.tv_pushes_label;
                                     } else {
-                                        if (((TextView) ViewBindings.a(com.zaldelin.R.id.tv_pushes_message, inflateView11)) == null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.tv_pushes_message)) == null) {
                                             viewId = com.zaldelin.R.id.tv_pushes_message;
                                         } else {
-                                            View view41 = ViewBindings.a(com.zaldelin.R.id.v_click, inflateView11);
+                                            View view41 = ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.v_click);
                                             if (view41 == null) {
                                                 viewId = com.zaldelin.R.id.v_click;
                                             } else {
-                                                View view42 = ViewBindings.a(com.zaldelin.R.id.v_separator, inflateView11);
+                                                View view42 = ViewBindings.findChildViewById(inflateView11, com.zaldelin.R.id.v_separator);
                                                 if (view42 == null) {
                                                     viewId = com.zaldelin.R.id.v_separator;
                                                 } else {
@@ -538,8 +538,8 @@ public final class ViewBindingLambda implements Function1 {
                 return !((OwnerScope) obj).z();
             case 24:
                 ViewGroup parent12 = (ViewGroup) obj;
-                View inflateView12 = StringUtils.inflateLayout(parent12, com.zaldelin.R.layout.view_padding, parent12, false);
-                View view43 = ViewBindings.a(com.zaldelin.R.id.padding, inflateView12);
+                View inflateView12 = ViewInflater.inflate(parent12, com.zaldelin.R.layout.view_padding, parent12, false);
+                View view43 = ViewBindings.findChildViewById(inflateView12, com.zaldelin.R.id.padding);
                 if (view43 != null) {
                     return new ViewPaddingBinding((LinearLayout) inflateView12, view43);
                 }

@@ -30,7 +30,7 @@ class ViewClickDispatcher(
      * mismatched pair throws ClassCastException on click.
      */
     override fun onClick(v: View?) {
-        when (kind) {
+        when (kind.toInt()) {
             0 -> {
                 val adapter = target as StepAdapter
                 adapter.onClick.invoke() }
@@ -76,7 +76,7 @@ class ViewClickDispatcher(
                 adapter.clickListener.invoke() }
             else -> {
                 val fragment = target as UsConsultantFragment
-                val ssnBinding = fragment.ssnAdapter.getBinding()
+                val ssnBinding = fragment.ssnAdapter.binding
                 // A valid SSN has exactly nine digits
                 val isValid = ssnBinding.ssnInput.text.toString().replace("\\D".toRegex(), "").length == 9
                 // Digits are counted after stripping everything else, so "123-45-6789" counts 9
@@ -98,7 +98,7 @@ class ViewClickDispatcher(
                 ssnBinding.ssnHint.setHintColor(isValid)
                 // The agreement text is recoloured whatever the SSN result, so one click shows the
                 // state of both fields.
-                val agreementBinding = fragment.agreementAdapter.getBinding()
+                val agreementBinding = fragment.agreementAdapter.binding
                 val isChecked = agreementBinding.dataAgreementSwitch.isChecked
                 val agreementColor = if (isChecked) {
                     R.color.components_dark_gray
@@ -109,7 +109,7 @@ class ViewClickDispatcher(
                 // Both flags are already computed, so the non-short-circuit `and` changes nothing;
                 // setRole gets the raw input text, separators included, not the digits-only form.
                 if (isValid and isChecked) {
-                    (fragment.requirePresenter() as UsConsultantPresenterImpl).setRole(fragment.ssnAdapter.getBinding().ssnInput.text.toString())
+                    (fragment.requirePresenter() as UsConsultantPresenterImpl).setRole(fragment.ssnAdapter.binding.ssnInput.text.toString())
                 } else {
                     // Nothing is submitted on this path; only a generic required-fields message is
                     // shown.

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -40,14 +39,14 @@ public final class ViewConfigProviderLambda implements Function2 {
         boolean shouldRender = (changed & 3) != 2;
         // The lowest bit is passed separately, along with the render decision.
         int forceFlag = changed & 1;
-        GapComposer gapComposer = (GapComposer) composer;
-        if (gapComposer.N(forceFlag, shouldRender)) {
+        Composer gapComposer = (Composer) composer;
+        if (gapComposer.shouldExecute(shouldRender, forceFlag)) {
             // The content lambda is created on each pass that takes this branch. When the check
             // fails, Q() is called and nothing is provided.
-            CompositionLocalKt.a(CompositionLocalsKt.t.b(this.viewConfiguration),
-                    ComposableLambdaKt.b(1260045569, new SelectionHandlesContent2(this.minTouchTargetSize, this.isStartHandle, this.modifier, this.offsetProvider), gapComposer), gapComposer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalViewConfiguration().provides(this.viewConfiguration),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1260045569, true, new SelectionHandlesContent2(this.minTouchTargetSize, this.isStartHandle, this.modifier, this.offsetProvider), gapComposer, 54), gapComposer, 56);
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

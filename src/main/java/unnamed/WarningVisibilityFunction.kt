@@ -11,13 +11,13 @@ class WarningVisibilityFunction(val fragment: ReportsFragment, val kind: Byte) :
     override operator fun invoke() = when (kind) {
         0.toByte() -> {
             fragment.warningAdapter.setVisible(
-                (fragment.requirePresenter as ReportsPresenterImpl).reports.isNotEmpty()
+                (fragment.requirePresenter() as ReportsPresenterImpl).reports.isNotEmpty()
             )
         }
 
         else -> {
             fragment.warningAdapter.setVisible(
-                (fragment.requirePresenter as ReportsPresenterImpl).reports.isNotEmpty()
+                (fragment.requirePresenter() as ReportsPresenterImpl).reports.isNotEmpty()
             )
         }
     }

@@ -22,7 +22,7 @@ public final class WebinarItemClickListener implements View.OnClickListener {
 
     /**
      * Kinds 0 and 1 send the item to onItemClick, and any other kind sends it to onButtonClick. A
-     * -1 from holder.c() sends nothing. Any other value indexes adapter.d.f.
+     * -1 from holder.getAdapterPosition() sends nothing. Any other value indexes adapter.d.f.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -32,21 +32,21 @@ public final class WebinarItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         switch (kind) {
             case 0:
-                position = holder.c();
+                position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.onItemClick.invoke(adapter.d.f.get(position));
+                    adapter.onItemClick.invoke(adapter.getCurrentList().get(position));
                 }
                 break;
             case 1:
-                position = holder.c();
+                position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.onItemClick.invoke(adapter.d.f.get(position));
+                    adapter.onItemClick.invoke(adapter.getCurrentList().get(position));
                 }
                 break;
             default:
-                position = holder.c();
+                position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.onButtonClick.invoke(adapter.d.f.get(position));
+                    adapter.onButtonClick.invoke(adapter.getCurrentList().get(position));
                 }
                 break;
         }

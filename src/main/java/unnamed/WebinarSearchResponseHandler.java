@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Feeds a webinar search response to the presenter. A null response throws before any presenter
  * state changes.
  */
-public final class WebinarSearchResponseHandler implements Function1 {
+public final class WebinarSearchResponseHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final WebinarSearchPresenterImpl presenter;
 
@@ -20,7 +20,7 @@ public final class WebinarSearchResponseHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         WebinarSearchPresenterImpl webinarSearchPresenterImpl = this.presenter;

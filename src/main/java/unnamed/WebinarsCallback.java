@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Kinds 0 and any value above 3 apply a response with true, and kind 1 with false. Kind 2 handles
  * the combined first load and kind 3 a Serializable result.
  */
-public final class WebinarsCallback implements Function1 {
+public final class WebinarsCallback implements Function1<Object, Unit> {
     public final WebinarsPresenterImpl presenter;
     public final byte kind;
 
@@ -36,7 +36,7 @@ public final class WebinarsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Object obj2;
         switch (this.kind) {
             case 0:

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  * What obj is depends on actionId. 0 expects a Webinar, 1 a ChipHelper and any other value a
  * ScrollWrapper. Any other type throws ClassCastException.
  */
-public final class WebinarsItemHandler implements Function1 {
+public final class WebinarsItemHandler implements Function1<Object, Unit> {
     public final byte actionId;
     public final WebinarsFragment fragment;
 
@@ -36,7 +36,7 @@ public final class WebinarsItemHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
         WebinarsFragment fragment = this.fragment;
@@ -54,7 +54,7 @@ public final class WebinarsItemHandler implements Function1 {
                         GAEvents gAEvents = GAEvents.INSTANCE;
                         // The same event name is sent to both Firebase Analytics and AppMetrica,
                         // so the two stay comparable.
-                        GAEvents.getAnalytics().logEvent(BundleKt.a(), "EduOpenWebinar");
+                        GAEvents.getAnalytics().logEvent("EduOpenWebinar", BundleKt.bundleOf());
                         AppMetrica.reportEvent("EduOpenWebinar");
                     } else {
                         NavigatorImpl navigator = ((BaseActivity) basePresenterImpl.getNavigationPresenter()).navigator;

@@ -32,29 +32,29 @@ public final class WorkSpecQuery implements Function1 {
             SQLiteConnection connection = (SQLiteConnection) p;
             switch (tag) {
                 case (byte) 0 -> {
-                    SQLiteStatement statement = connection.f1("DELETE FROM workspec WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM workspec WHERE id=?");
                     // Each statement is closed in finally, so it is released even when binding or
                     // stepping throws.
                     try {
-                        statement.Z(1, workSpecId);
+                        statement.bindText(1, workSpecId);
                         // X0 is called once and its result is ignored for deletes.
-                        statement.X0();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case (byte) 1 -> {
                     // Here the value is a unique work name, not a work spec id
-                    SQLiteStatement statement = connection.f1("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                    SQLiteStatement statement = connection.prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                     ArrayList<WorkSpec.IdAndState> list;
                     try {
-                        statement.Z(1, workSpecId);
+                        statement.bindText(1, workSpecId);
                         list = new ArrayList<>();
                         // Rows are read until X0 returns false. No matching rows gives an empty
                         // list, never null.
-                        while (statement.X0()) {
-                            String id = statement.z0(0);
+                        while (statement.step()) {
+                            String id = statement.getText(0);
                             // The state is stored as an integer column and is converted back
                             // through WorkTypeConverters.f.
                             WorkInfo$State state = WorkTypeConverters.f((int) statement.getLong(1));
@@ -70,13 +70,13 @@ public final class WorkSpecQuery implements Function1 {
                 }
                 case (byte) 2 -> {
                     // DISTINCT makes a tag attached more than once appear only once.
-                    SQLiteStatement statement = connection.f1("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
                     ArrayList<String> list;
                     try {
-                        statement.Z(1, workSpecId);
+                        statement.bindText(1, workSpecId);
                         list = new ArrayList<>();
-                        while (statement.X0()) {
-                            list.add(statement.z0(0));
+                        while (statement.step()) {
+                            list.add(statement.getText(0));
                         }
                     } finally {
                         statement.close();
@@ -85,14 +85,14 @@ public final class WorkSpecQuery implements Function1 {
                 }
                 default -> {
                     // Tag 3 and every other unlisted tag delete all tags of the work spec.
-                    SQLiteStatement statement = connection.f1("DELETE FROM worktag WHERE work_spec_id=?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM worktag WHERE work_spec_id=?");
                     try {
-                        statement.Z(1, workSpecId);
-                        statement.X0();
+                        statement.bindText(1, workSpecId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -103,13 +103,13 @@ public final class WorkSpecStatementAction implements Function1 {
                     try {
                         statement.bindText(1, workSpecId);
                         statement.bindLong(2, value);
-                        int workSpecIdIndex = SQLiteStatementUtil.b(statement, "work_spec_id");
-                        int generationIndex = SQLiteStatementUtil.b(statement, "generation");
-                        int systemIdIndex = SQLiteStatementUtil.b(statement, "system_id");
+                        int workSpecIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "work_spec_id");
+                        int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+                        int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_id");
                         // Only the first row is read, and the result stays null when no row
                         // matches.
                         if (statement.step()) {
-                            String workSpecIdValue = statement.z0(workSpecIdIndex);
+                            String workSpecIdValue = statement.getText(workSpecIdIndex);
                             // Columns are read as long and narrowed to int.
                             int generation = (int) statement.getLong(generationIndex);
                             int systemId = (int) statement.getLong(systemIdIndex);

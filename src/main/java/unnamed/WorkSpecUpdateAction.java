@@ -27,17 +27,17 @@ public final class WorkSpecUpdateAction implements Function1 {
             switch (k) {
                 case 0: {
                     connection.getClass();
-                    SQLiteStatement statement = connection.f1("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     int changes;
                     try {
                         // Bind indices are 1-based and follow the placeholder order: 1 is the
                         // time, 2 is the id.
-                        statement.m(1, time);
-                        statement.Z(2, id);
-                        statement.X0();
+                        statement.bindLong(1, time);
+                        statement.bindText(2, id);
+                        statement.step();
                         // This value is read while the statement is still open, before finally
                         // closes it.
-                        changes = SQLiteConnectionUtil.a(connection);
+                        changes = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         // The statement is closed even when binding or executing throws.
                         statement.close();
@@ -46,15 +46,15 @@ public final class WorkSpecUpdateAction implements Function1 {
                 }
                 default: {
                     connection.getClass();
-                    SQLiteStatement statement = connection.f1("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
-                        statement.m(1, time);
-                        statement.Z(2, id);
-                        statement.X0();
+                        statement.bindLong(1, time);
+                        statement.bindText(2, id);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Writes one spec through the connection passed in, not one it opens. A kind of 0 goes through
  * dao.b, and every other kind through dao.c.
  */
-public final class WorkSpecWriteAction implements Function1 {
+public final class WorkSpecWriteAction implements Function1<Object, Unit> {
     public final byte kind;
     public final WorkSpecDao_Impl dao;
     public final WorkSpec spec;
@@ -23,7 +23,7 @@ public final class WorkSpecWriteAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object connectionArg) {
+    public final Unit invoke(Object connectionArg) {
         WorkSpec workSpec = this.spec;
         WorkSpecDao_Impl workSpecDao_Impl = this.dao;
         Unit unit = Unit.INSTANCE;

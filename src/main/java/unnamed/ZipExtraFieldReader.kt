@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.jvm.internal.Ref
@@ -8,7 +10,7 @@ import okio.RealBufferedSource
  * timestamp block (kind 0) or the NTFS attribute tag 0x0001 (kind 1).
  * Returns [Unit] when the field was handled and null when it was malformed.
  */
-class ZipExtraFieldReader private constructor(
+internal class ZipExtraFieldReader private constructor(
     kind: Byte,
     modifiedTime: Ref.ObjectRef<Any?>,
     source: RealBufferedSource,

@@ -70,10 +70,10 @@ public abstract class AbstractRecorder {
      * 2, so a config of 5 on API 24 yields 2.
      */
     public static long getFps() {
-        long fps = SdkContext.instance.config.fps;
+        long fps = SessionManager.instance.config.frameRate;
 
         if (fps <= 0) {
-            fps = AppContext.instance.sharedPrefs.getInt("FPS", 3);
+            fps = AppContext.preferences.sharedPreferences.getInt("FPS", 3);
             if (fps <= 0) {
                 fps = 3;
             }
@@ -121,7 +121,7 @@ public abstract class AbstractRecorder {
                         if (!entry.done) {
                             ArrayList children = entry.children;
                             if (children != null && children.size() != 1) {
-                                dynamicSession = !SdkContext.instance.config.skipStatic;
+                                dynamicSession = !SessionManager.instance.config.skipStatic;
                                 if (!WebViewHelper.scrollEnabled.get() && WebViewHelper.getActiveWebView(activity) != null) {
                                     dynamicSession = true;
                                 }
@@ -162,15 +162,15 @@ public abstract class AbstractRecorder {
             cachedFreeSpaceRef = freeSpace;
         }
 
-        // Capture continues only when the cached value is below minFreeSpaceMb, so -1 always
+        // Capture continues only when the cached value is below maxSpaceSize, so -1 always
         // passes.
-        boolean enoughSpace = cachedFreeSpaceRef < SdkContext.instance.config.minFreeSpaceMb;
+        boolean enoughSpace = cachedFreeSpaceRef < SessionManager.instance.config.maxSpaceSize;
 
         if (!enoughSpace) {
             AppLog.info(TAG, "Not enough free space to record session!");
 
             // Warns once per StorageState.warned, and only while an activity is current.
-            if (!StorageState.warned.get() && ActivityUtils.getCurrent() != null) {
+            if (!StorageState.warned.get() && ActivityTracker.getCurrentActivity() != null) {
                 StorageState.warned.set(true);
                 StreamingService.pushSystemEvent("SKIP_SCREEN_CAPTURE", "clause", "NOT_ENOUGH_SPACE");
             }
@@ -282,10 +282,10 @@ public abstract class AbstractRecorder {
 
         frameIndex.set(-1);
         lastCaptureTime.set(now);
-        boolean includeSurfaces = SdkContext.instance.config.includeSurfaces;
-        boolean includeWebViews = SdkContext.instance.config.includeWebViews;
-        VideoQuality videoQuality = SdkContext.instance.config.videoQuality;
-        boolean includeKeyboard = SdkContext.instance.config.includeKeyboard;
+        boolean includeSurfaces = SessionManager.instance.config.includeSurfaces;
+        boolean includeWebViews = SessionManager.instance.config.includeWebViews;
+        VideoQuality videoQuality = SessionManager.instance.config.videoQuality;
+        boolean includeKeyboard = SessionManager.instance.config.includeKeyboard;
         Bitmap bitmap = null;
 
         boolean rt = MemoryGuard.canCapture();
@@ -323,14 +323,14 @@ public abstract class AbstractRecorder {
                         bitmap = null;
                     }
                 } else {
-                    // Low storage stops recording and ends the session with code 61, not just this
-                    // frame.
+                    // Low storage stops recording and ends the session (its stream is closed), not
+                    // just this frame.
                     AppLog.warn("notEnoughMemory");
                     StreamingService.pushEvent(new SystemEventStreamEvent(SystemClock.elapsedRealtime(),
                             "STOP_RECORDING_BY_STORAGE_LIMIT_100MB", null));
-                    SdkContext.instance.setRecordingStopped(true);
-                    SdkContext.instance.stopRecording();
-                    SdkContext.instance.endSession(61);
+                    SessionManager.instance.videoRecordingStopped.set(true);
+                    SessionManager.stopRecording(true);
+                    StreamingService.finalizeStream(SessionManager.getApplication(), false);
                 }
             }
         }
@@ -401,7 +401,7 @@ public abstract class AbstractRecorder {
                     fos.close();
 
                     record1 = new ScreenshotRecord(timeMs, hash);
-                    ScreenOrientation screenOrientation = CommonUtils.getScreenOrientation(SdkContext.getApplication());
+                    ScreenOrientation screenOrientation = CommonUtils.getScreenOrientation(SessionManager.getApplication());
                     ImageStreamEvent event = new ImageStreamEvent(timeMs, screenOrientation);
                     StreamingService.pushEvent(event);
                 }

@@ -43,7 +43,7 @@ public class ApiService {
 
   public final void uploadSession(String sessionValue, boolean show) {
     AppLog.info("ApiService", "Initiated session upload");
-    SharedPreferences preferences = AppContext.instance.preferences;
+    SharedPreferences preferences = AppContext.preferences.sharedPreferences;
     // The stored name must match a SendingMethod constant, or valueOf throws here, outside the try
     // below.
     SendingMethod currentSendingMethod = SendingMethod.valueOf(preferences.getString("SENDING_METHOD", SendingMethod.ANY.name()));

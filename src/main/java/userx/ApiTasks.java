@@ -17,7 +17,7 @@ public abstract class ApiTasks {
 
     ApiTaskRunnable task = new ApiTaskRunnable(context, bundle, taskType, callback);
 
-    executor.service.execute(task);
+    executor.executor.execute(task);
   }
 
   public interface TaskCallback {

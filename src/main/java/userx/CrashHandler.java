@@ -21,7 +21,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         Thread.UncaughtExceptionHandler handler = CrashReporter.uncaughtHandler;
         try {
-            SdkContext sdkContext = SdkContext.instance;
+            SessionManager sdkContext = SessionManager.instance;
             try {
                 if (sdkContext != null) {
                     // Reset before the recording check, so it happens even when recording is
@@ -36,7 +36,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             // A crash event and stream finalization happen only when the SDK is enabled and
             // session recording is allowed.
-            if (SdkContext.instance.config.enabled && SdkContext.isSessionRecordingAllowed()) {
+            if (SessionManager.instance.config.recordingEnabled && SessionManager.isSessionRecordingAllowed()) {
                 AppLog.error(TAG, "Handled uncaught exception!", e);
 
                 AppLog.info(TAG, "has activity request");
@@ -48,7 +48,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                 StreamingService.pushEvent(new CrashStreamEvent(message, stackTrace, sessionId));
 
-                Application app = SdkContext.getApplication();
+                Application app = SessionManager.getApplication();
                 boolean active = false;
 
                 // Without an Application the crash event is still pushed, but the stream is not

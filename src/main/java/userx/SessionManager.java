@@ -91,11 +91,11 @@ public class SessionManager {
             // The only place instance is assigned, so code that reads it before Bootstrap loads
             // sees null.
             SessionManager.instance = new SessionManager();
-            Thread.UncaughtExceptionHandler previousHandler = CrashReporter.defaultHandler;
+            Thread.UncaughtExceptionHandler previousHandler = CrashReporter.uncaughtHandler;
             // The existing default handler is saved before being replaced. Reading it after
-            // setDefaultUncaughtExceptionHandler would return CrashReporterHandler itself.
-            CrashReporter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-            Thread.setDefaultUncaughtExceptionHandler(new CrashReporterHandler());
+            // setDefaultUncaughtExceptionHandler would return CrashHandler itself.
+            CrashReporter.uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
             sessionManager = SessionManager.instance;
         }
     }
@@ -234,7 +234,7 @@ public class SessionManager {
             StreamingService.pushUserEvent(request.getFirstArg(), request.getSecondArg());
             return;
         }
-        AtomicInteger counter = EventLimit.counter;
+        AtomicInteger counter = EventLimit.userEventCount;
         AppLog.info("UserEventsService", "write background event (firstArg: " + request.getFirstArg() + ")");
         StreamingService.pushUserEvent(request.getFirstArg(), request.getSecondArg());
         AtomicBoolean timeInfoSent = EventLimit.timeInfoSent;
@@ -606,7 +606,7 @@ public class SessionManager {
         MapRecordingState.googleMapEnabled = false;
         Class<?> findClass = ReflectionUtils.findClass("com.google.android.gms.maps.MapView");
         if (findClass != null && findClass.isInstance(googleMapView)) {
-            MapRecordingState.googleMap = new WeakReference(ReflectionUtils.getFieldValue(googleMapView, "map"));
+            MapRecordingState.googleMap = new WeakReference(ReflectionUtils.getField(googleMapView, "map"));
             if (MapRecordingState.googleMap != null && MapRecordingState.googleMap.get() != null) {
                 MapRecordingState.googleMapEnabled = true;
                 MapRecordingState.googleMapView = new WeakReference(googleMapView);

@@ -60,11 +60,11 @@ public abstract class StreamingService {
         Build.MANUFACTURER,
         Build.MODEL,
         DeviceInfo.getAppVersionName(application),
-        String.valueOf(DeviceInfo.getAppVersionCode(application)),
+        String.valueOf(DeviceInfo.getVersionCode(application)),
         Build.VERSION.RELEASE,
         metrics.width, metrics.height, metrics.isTablet, metrics.dpi, metrics.orientation,
         Installation.getId(application),
-        AppContext.instance.preferences.getString("USER_ID", null),
+        AppContext.preferences.sharedPreferences.getString("USER_ID", null),
         AppContext.getUserName(),
         AppContext.getUserParams(),
         paused
@@ -92,12 +92,12 @@ public abstract class StreamingService {
   }
 
   public static void pushEvent(BaseStreamEvent eventModel) {
-    SharedPreferences preferences = AppContext.instance.preferences;
+    SharedPreferences preferences = AppContext.preferences.sharedPreferences;
     // In manual mode, events are dropped unless a recording is in progress. Outside manual mode
     // they are always written.
     boolean manualMode = preferences.getBoolean("LAST_INIT_IN_MANUAL_MODE", false);
     if (manualMode) {
-      if (!SessionManager.instance.state.recording.get()) {
+      if (!SessionManager.instance.sessionState.sessionRecording.get()) {
         AppLog.info(TAG, "ignore stream push! sessionRecordingInProcess = false, event: " + eventModel.toJsonSafe());
         return;
       }
@@ -118,7 +118,7 @@ public abstract class StreamingService {
   }
 
   public static String getStreamPath(String folderName) {
-    String appPath = ServerConfig.getRootPath();
+    String appPath = ServerConfig.getStoragePath();
     StringBuilder streamsPath = new StringBuilder(appPath.concat("/streams"));
     return ObjectHelpers.appendTwoStrings(streamsPath, "/", folderName);
   }

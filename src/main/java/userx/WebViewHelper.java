@@ -246,7 +246,7 @@ public abstract class WebViewHelper {
             if (extraHideSelectors2 == null) {
                 extraHideSelectors2 = TextUtils.join(",", extraHideSelectors);
             } else {
-                extraHideSelectors2 = StringUtils.buildTwoStringBuilder(extraHideSelectors2, ",").append(TextUtils.join(",", extraHideSelectors)).toString();
+                extraHideSelectors2 = StringUtils.INSTANCE.buildTwoStringBuilder(extraHideSelectors2, ",").append(TextUtils.join(",", extraHideSelectors)).toString();
             }
         }
 
@@ -298,7 +298,7 @@ public abstract class WebViewHelper {
          */
         public static void addHiddenRect(int x, int y, int w, int h) {
             if (ServerConfig.density == 0) {
-                ServerConfig.density = ActivityUtils.getCurrent().getResources().getDisplayMetrics().density;
+                ServerConfig.density = ActivityTracker.getCurrentActivity().getResources().getDisplayMetrics().density;
             }
 
             x = (int) (x * ServerConfig.density);
@@ -337,7 +337,7 @@ public abstract class WebViewHelper {
             // Only while scrolling is disabled does a document scroll push a tick 350 ms ahead of
             // the current elapsed time.
             if (!scrollEnabled.get()) {
-                TouchRecorder touchRecorder = SdkContext.instance.screenRecorder;
+                VideoRecordingState touchRecorder = SessionManager.instance.screenRecorder;
                 long now = SystemClock.elapsedRealtime() + 350;
                 touchRecorder.getRecorder().onTick(now);
             }

@@ -30,13 +30,13 @@ class WebViewLoadRunnable implements Runnable {
             // proceeds.
             if (WebViewHelper.injectionEnabled.get()) {
                 if (webView.getProgress() >= 100) {
-                    SdkContext.instance.unregisterView(webView);
+                    SessionManager.instance.unregisterView(webView);
                 } else {
-                    SdkContext sdkContext = SdkContext.instance;
-                    boolean sdkInitialized = SdkContext.initialized.get();
+                    SessionManager sdkContext = SessionManager.instance;
+                    boolean sdkInitialized = SessionManager.initialized.get();
                     if (sdkInitialized) {
                         sdkContext.unregisterView(webView);
-                        SdkContext.trackedViews.add(new WeakReference(webView));
+                        SessionManager.trackedViews.add(new WeakReference(webView));
                     }
                     WebViewHelper.hideLatch.countDown();
                     return;

@@ -86,7 +86,7 @@ public final class CaptchaDialog extends Dialog {
 
     private static GradientDrawable createRoundedBackground() {
         final GradientDrawable shape = new GradientDrawable();
-        shape.setCornerRadius(CaptchaConfiguration.WINDOWED.cornerRadius);
+        shape.setCornerRadius(CaptchaConfiguration.WINDOWED.heightDp);
         shape.setColor(0);
         return shape;
     }

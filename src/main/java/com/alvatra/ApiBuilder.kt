@@ -53,6 +53,12 @@ object ApiBuilder {
 
     private var gateCacheManager: GateCacheManagerImpl? = null
 
+    // The gate service, for callers that ask for it as a call
+    fun gateService() = gateService
+
+    @JvmName("requireGateService")
+    fun getGateService() = gateService
+
     val gateService: ApiGateService
         get() {
             if (gateCacheManager == null) {
@@ -66,7 +72,7 @@ object ApiBuilder {
                         add(OAuthInterceptor())
                         add(networkLogger)
                         add(GateInterceptor(gateErrorCode))
-                        add(SPInterceptor(SPService.a()))
+                        add(SPInterceptor(SPService.getInstance()))
                     }
                     followRedirects(false)
                 }.build()
@@ -117,7 +123,7 @@ object ApiBuilder {
         contextual(BigDecimal::class, BigDecimalSerializer)
     }
 
-    private val json = Json {
+    val json = Json {
         isLenient = true
         serializersModule = ApiBuilder.serializersModule
         ignoreUnknownKeys = true
@@ -208,7 +214,7 @@ object ApiBuilder {
 
     private var coroutineCacheManager: CoroutineCacheManagerImpl? = null
 
-    fun coroutineCacheManager(): CoroutineCacheManager {
+    fun coroutineCacheManager(): CoroutineCacheManagerImpl {
         if (coroutineCacheManager == null) {
             coroutineCacheManager = CoroutineCacheManagerImpl(MemoryCacheManager())
         }

@@ -72,6 +72,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 import pro.userx.UserX
@@ -93,16 +95,16 @@ suspend fun registerUserPushToken() {
 
     // A token failure is swallowed and nothing is registered.
     if (token != null) {
-        coroutineScope { registerPushTokenScope(token) }
+        coroutineScope { registerNewPushTokenFB(token) }
     }
 }
 
 suspend fun ApiGateService.registerInStructure(request: RegistrationRequestV4): RegistrationResponseV4 {
-    val data = registrationInStructure(request)
+    val data = registerInStructure(request)
 
     // Sign-up is logged only for successful registrations.
     if (data.success)
-        GAEvents.logSignUp(true, GAEvents.YandexScreen.MyBusinessScreen)
+        GAEvents.registerUser(true)
 
     return data
 }
@@ -111,7 +113,7 @@ suspend fun saveLocalCart(response: Cart, isSilent: Boolean): Cart {
     // If the cart belongs to an org unit other than the authorized one, the cache is cleared
     // before the new org unit is stored.
     if (DataStore.instance.getOrgUnitAuthorized() != response.orgUnit)
-        ApiBuilder.coroutineCacheManager.clearCache()
+        ApiBuilder.coroutineCacheManager().clearCache()
 
     val localCart = LocalCart(response, isSilent)
     response.localCart = localCart
@@ -145,8 +147,8 @@ suspend fun selectLanguage(language: Language, forceLoad: Boolean) {
             || System.currentTimeMillis() - DataStore.instance.getLocalizationsLastUpdate() > TimeUnit.DAYS.toMillis(7)
 
     if (needsReload) {
-        ApiBuilder.coroutineCacheManager.clearCache()
-        coroutineScope { selectLanguageScope(forceLoad, language) }
+        ApiBuilder.coroutineCacheManager().clearCache()
+        coroutineScope { loadLocalization(language.code) }
     }
 }
 
@@ -164,10 +166,10 @@ suspend fun ApiGateService.setBaseStore(baseStore: String) {
 
 suspend fun setupCampaign(calendar: Period): CurrentCampaign {
     val country = DataStore.instance.getCountry()
-    val df = country.getDeliveryDateShortFormat()
+    val df = getDeliveryDateShortFormat(country)
     val start = calendar.start.reformatDate(df)
     val end = calendar.end.reformatDate(df)
-    val endTimeMillis = calendar.getPeriodEndMillis()
+    val endTimeMillis = getPeriodEndMillis(calendar)
     val daysLeft = if (endTimeMillis == null) "-"
     else {
         val now = Date().time
@@ -179,10 +181,10 @@ suspend fun setupCampaign(calendar: Period): CurrentCampaign {
     }
 
     val campaign = CurrentCampaign(
-        period = calendar.name,
-        duration = start + " \u2013 " + end,
-        daysLeft = daysLeft,
-        endTimeLong = endTimeMillis ?: 0
+        title = calendar.name,
+        period = start + " \u2013 " + end,
+        deadline = daysLeft,
+        refreshTime = endTimeMillis ?: 0
     )
 
     DataStore.instance.setObject(DataStore.PreferencesKeys.CURRENT_CAMPAIGN_V3, campaign)
@@ -258,7 +260,7 @@ suspend fun startUpTasks(isSilent: Boolean, isBackground: Boolean) {
         DataStore.instance.setObject(DataStore.PreferencesKeys.LANGUAGE_ID, null)
     }
 
-    coroutineScope { startUpTasksScope(isSilent, isBackground) }
+    coroutineScope { runStartUpTasks(isSilent, isBackground) }
 }
 
 /**
@@ -269,7 +271,7 @@ suspend fun startUpTasks(isSilent: Boolean, isBackground: Boolean) {
  */
 suspend fun ApiGateService.tryAuthorize(login: String, password: String) {
     val data = try {
-        authorize(login, password)
+        authorizeSuspend(login, password)
     } catch (ex: Exception) {
         Timber.d(ex)
         null
@@ -288,7 +290,7 @@ suspend fun ApiGateService.tryAuthorize(login: String, password: String) {
 suspend fun unregisterUserPushToken(unregisterToken: String) {
     // A blank token is ignored.
     if (unregisterToken.isNotBlank())
-        coroutineScope { unregisterPushTokenScope(unregisterToken) }
+        coroutineScope { unregisterUserPushTokenScope(unregisterToken) }
 }
 
 suspend fun updateCountry(country: Country) {
@@ -410,7 +412,7 @@ suspend fun ApiGateService.addToCart(product: Product, basketPosition: String, m
         if (modification != "BASIC")
             DataStore.instance.setLocalCart(LocalCart(cartCloud, isQueriedItem))
         else
-            DataStore.instance.setLocalCart(extractToLocalCart(cartCloud, DataStore.instance.getLocalCart()!!, isQueriedItem))
+            DataStore.instance.setLocalCart(cartCloud.extractToLocalCart(DataStore.instance.getLocalCart()!!, isQueriedItem))
     }
 
     // On failure the previous local cart is attached unchanged.
@@ -494,7 +496,7 @@ fun encodeForUrl(str: String): String {
 }
 
 suspend fun ApiGateService.getBusiness(): BusinessResponse {
-    val response = loadBusiness()
+    val response = getBusiness()
     val calendarPeriod = response.calendar.currentPeriod
     if (calendarPeriod != null)
         updateCurrentPeriod(calendarPeriod)
@@ -528,7 +530,7 @@ suspend fun ApiGateService.getPeriodsDecorated(): PeriodsOfYear {
 }
 
 suspend fun ApiGateService.getProfile(): User {
-    val user = loadProfile()
+    val user = getProfile()
 
     DataStore.instance.setUser(user, true)
 
@@ -582,9 +584,9 @@ suspend fun ApiGateService.handleLogin(response: UserResponse, silent: Boolean):
         firebaseAnalytics.setUserId(user.number)
 
         // The cache is cleared on every login that returns a profile.
-        ApiBuilder.coroutineCacheManager.clearCache()
+        ApiBuilder.coroutineCacheManager().clearCache()
 
-        GAEvents.logLogin(null, true)
+        GAEvents.trackLogin(true)
 
         Galvenor.executeAsyncOperation(
             BaseApp.getInstance(),
@@ -601,14 +603,21 @@ suspend fun ApiGateService.handleLogin(response: UserResponse, silent: Boolean):
     if (!silent)
         updateUserData()
 
-    coroutineScope { handleLoginScope(silent, response, this@handleLogin) }
+    // The follow-up tasks of a login run side by side
+    coroutineScope {
+        listOf(
+            async { loadLoginCart(silent, response, this@handleLogin) },
+            async { registerTokenOnLogin() },
+            async { refreshSubscriptions() }
+        ).awaitAll()
+    }
     return response
 }
 
 suspend fun initByGeoIp() {
     // A geo-IP failure yields a blank IP, which is then sent as null.
     val geoIp = try {
-        ApiBuilder.firebaseFunctions.getGeoIp()
+        ApiBuilder.firebaseFunctions().getGeoIp()
     } catch (ex: Exception) {
         Timber.d(ex)
         GeoIp("", "")
@@ -623,7 +632,7 @@ suspend fun initByGeoIp() {
     } catch (ex: Exception) {
         Timber.d(ex)
         // If resolution fails, the default country and the current language are used.
-        Location(DataStore.instance.defaultCountry, DataStore.instance.getLanguage())
+        Location(DataStore.instance.country, DataStore.instance.getLanguage())
     }
 
     DataStore.instance.setCountry(result.country)
@@ -641,7 +650,7 @@ internal suspend fun loadLocalization(langCode: String) {
     val locs = ApiBuilder.gateService.getLocalizations()
     val remoteMap = locs.baseProperties.associateBy({ it.keySafe }, { it.formattedValue })
 
-    ComposeStrings.strings = remoteMap
+    ComposeStrings.updateTranslations(remoteMap)
 
     // Integrate with Restring
     Restring.stringRepository.strings[locale]?.putAll(remoteMap)
@@ -673,7 +682,7 @@ suspend fun ApiGateService.login(login: String, password: String, remember: Bool
     if (!profile.success) {
         // Wrong login and password
         if (profile.errorType == "WrongLoginAndPassword") {
-            GAEvents.logLogin(profile.errorType, false)
+            GAEvents.trackLogin(false, profile.errorType)
             throw LoginFailedException()
         }
         throw AccessDeniedException()
@@ -710,7 +719,7 @@ suspend fun logout() {
 
     FirebaseAnalytics.getInstance(BaseApp.getInstance()).setUserId("anon")
 
-    GAEvents.getFirebaseAnalytics().logEvent("Logout", bundleOf())
+    FirebaseAnalytics.getInstance(BaseApp.getInstance()).logEvent("Logout", bundleOf())
     UserX.addEvent("Logout")
     AppMetrica.reportEvent("Logout")
 
@@ -721,9 +730,9 @@ suspend fun logout() {
     // Cached images are deleted so the next user does not see them.
     imagesCacheDir.deleteRecursively()
 
-    ApiBuilder.coroutineCacheManager.clearCache()
+    ApiBuilder.coroutineCacheManager().clearCache()
 
-    coroutineScope { logoutScope() }
+    coroutineScope { logoutExt() }
 }
 
 fun initGalvenorPush(pushToken: String, liteUserInterface: Boolean) {
@@ -745,7 +754,7 @@ suspend fun registerNewPushToken(pushToken: String) {
         unregisterUserPushToken(lastNonValidToken)
     }
 
-    coroutineScope { registerNewPushTokenScope(pushToken) }
+    coroutineScope { registerNewPushTokenFB(pushToken) }
 }
 
 suspend fun ApiGateService.registerSelf(request: RegistrationRequestV4, withConfirmation: Boolean): RegistrationResponseV4 {
@@ -757,7 +766,7 @@ suspend fun ApiGateService.registerSelf(request: RegistrationRequestV4, withConf
     DataStore.instance.setBoolean(DataStore.PreferencesKeys.NEW_REGISTRATION, true)
     DataStore.instance.setUserAndPassword(data.profile, data.password)
 
-    GAEvents.logSignUp(!request.parentNumber.isNullOrBlank(), GAEvents.YandexScreen.RegistrationScreen)
+    GAEvents.registerUser(!request.parentNumber.isNullOrBlank())
 
     // Firebase analytics sign up
     val curProfileStatus = DataStore.instance.getProfileStatus()

@@ -12,12 +12,24 @@ abstract class BaseApp : MultiDexApplication(){
          * Assigned in onCreate; calling getInstance before that throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var instance: BaseApp
+        lateinit var instance: BaseApp
 
+        @JvmName("requireInstance")
         fun getInstance(): BaseApp {
             return instance
         }
+
+        val app: BaseApp get() = instance
+
+        val appContext: Context get() = instance.applicationContext
+
+        fun ensureInitialized(): BaseApp = instance
     }
+
+    // Default server addresses, used while no other address is stored
+    open fun layerBaseUrl() = "https://shop.example/mobile-api/gate/"
+
+    open fun directPartnerBaseUrl() = "https://shop.example/"
 
     open fun setUserProperty(name: String, value: String) {
         FirebaseAnalytics.getInstance(ExpertApp.getInstance()).setUserProperty(name, value)
@@ -26,7 +38,7 @@ abstract class BaseApp : MultiDexApplication(){
     public final override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs after super.attachBaseContext; final, so subclasses cannot skip it.
-        MultiDex.d(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {

@@ -8,5 +8,5 @@ import com.alvatra.models.contract.data.gate.Language
 internal suspend fun checkLanguageOnStartUp() {
     val service = ApiBuilder.gateService()
     val selectedLanguage: Language? = DataStore.getLanguage()
-    checkLanguage(service, selectedLanguage)
+    selectedLanguage?.let { service.checkLanguage(it) }
 }

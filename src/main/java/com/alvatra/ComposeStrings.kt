@@ -32,7 +32,21 @@ enum class ComposeStrings(private val defaultValue: String) {
     LABEL_INFOGRAPHICS_BANNER_DESCRIPTION("Карточки с вашими достижениями и не только"),
     BUTTON_DETAILS("Подробнее"),
     LABEL_INFOGRAPHICS_TELEGRAM_OFFER("Есть идеи по развитию этого раздела?"),
-    BUTTON_INFOGRAPHICS_TELEGRAM("Пиши в Telegram-канал");
+    BUTTON_INFOGRAPHICS_TELEGRAM("Пиши в Telegram-канал"),
+    BUTTON_CLOSE("Закрыть"),
+    LABEL_VIP_UPPERCASE("VIP"),
+    LABEL_COMPLETED("Выполнено"),
+    LABEL_POINTS_PROGRESS("%1\$s из %2\$s баллов"),
+    LABEL_DISCOUNT_ON_ORDER("Скидка на заказ"),
+    LABEL_NOW("Сейчас"),
+    LABEL_NEXT_PERIOD("В следующем периоде"),
+    LABEL_DISCOUNT_NEXT_PERIOD("скидку %1\$s% в следующем периоде"),
+    LABEL_VIP_PRIVILEGES_NEXT_PERIOD("VIP-привилегии в следующем периоде"),
+    LABEL_VIP_PRIVILEGES_NEXT_PERIOD_EARNED("VIP-привилегии на следующий период"),
+    LABEL_COLLECT_POINTS_FOR("Наберите %1\$s баллов, чтобы получить"),
+    LABEL_CONGRATULATIONS_EARNED("Поздравляем! Вы получили"),
+    LABEL_GIFT("Подарок"),
+    LABEL_GO_TO_ORDERS_LIST("Перейти к списку заказов");
 
     /**
      * LABEL_PROFIT_PERIOD_WITH_NUMBER.format(3) gives "Период 3" when no translation overrides it.

@@ -94,16 +94,16 @@ class DataStoreMigration : suspend (SharedPreferencesView, Preferences) -> Prefe
         // other text gives false. The default applies only when the key is absent.
         val initialized =
             sharedPrefsView.getString(INIT_PREFS.name, "false").toBoolean()
-        // Falls back to language when absent, so LANGUAGE_ID_V2 is never written as empty.
+        // Falls back to the default language when absent, so LANGUAGE_ID_V2 is never written as empty.
         // LANGUAGE_ID, read next, has no such fallback.
-        val languageIDV2 = sharedPrefsView.getString(LANGUAGE_ID_V2.name, null) ?: language
+        val languageIDV2 = sharedPrefsView.getString(LANGUAGE_ID_V2.name, null) ?: DataStore.gson.toJson(DataStore.language)
         val languageId =
             sharedPrefsView.getString(LANGUAGE_ID.name, null)
         val previewLanguage =
             sharedPrefsView.getString(LANGUAGE_PREV.name, null)
-        // Falls back to country when absent, so COUNTRY_ID is never written as empty.
+        // Falls back to the default country when absent, so COUNTRY_ID is never written as empty.
         val countryId =
-            sharedPrefsView.getString(COUNTRY_ID.name, null) ?: country
+            sharedPrefsView.getString(COUNTRY_ID.name, null) ?: DataStore.gson.toJson(DataStore.country)
         // An absent FIRST_RUN counts as a first run. Flags read with a "true" default behave the
         // same way when missing.
         val isAppFirstRun = sharedPrefsView.getString(FIRST_RUN.name, "true").toBoolean()

@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 suspend fun ApiGateService.documentCountriesExt(country: Boolean): List<DocumentCountry> =
     getDocumentCountries(
-        isCountry = country,
+        resident = country,
     ).data.distinctBy(DocumentCountry::countryCode)
 
 /**
@@ -26,7 +26,7 @@ suspend fun ApiGateService.documentTypesExt(
     forCustomer: Boolean,
 ): List<DocumentKind> =
     getDocumentTypes(
-        isCustomer = forCustomer,
+        resident = forCustomer,
         country = country,
     ).data.mapNotNull { kind ->
         kind.takeIf {

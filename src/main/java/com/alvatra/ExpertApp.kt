@@ -25,6 +25,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.livefront.bridge.Bridge
 import com.livefront.bridge.SavedStateHandler
+import com.lorlador.icekick.IceKick
 
 import dev.b3nedikt.restring.Restring
 import dev.b3nedikt.restring.internal.RestringResources
@@ -59,12 +60,20 @@ import unnamed.AppDiagnosticsTask
 
 class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
 
-    private val savedStateHandler = object : SavedStateHandler {}
+    // The IceKick properties of each activity and fragment go into the state that Bridge keeps
+    private val savedStateHandler = object : SavedStateHandler {
+        override fun saveInstanceState(target: Any, state: Bundle) = IceKick.freezeInstanceState(target, state)
+
+        override fun restoreInstanceState(target: Any, state: Bundle?) = IceKick.c(state, target)
+    }
 
     companion object {
-        private lateinit var instance: ExpertApp
+        lateinit var instance: ExpertApp
 
+        @JvmName("requireInstance")
         fun getInstance() = instance
+
+        val context: Context get() = instance.applicationContext
     }
 
     // Once Restring has a string repository, resources are wrapped so its strings are used
@@ -131,8 +140,8 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
             }
         }
         // Each task runs on its own thread, so onCreate does not wait for it.
-        thread(block = AppDiagnosticsTask(this@ExpertApp, 0))
-        thread(block = AppDiagnosticsTask(this@ExpertApp, 1))
+        thread { AppDiagnosticsTask(this@ExpertApp, 0).invoke() }
+        thread { AppDiagnosticsTask(this@ExpertApp, 1).invoke() }
 
         val configuration = GalvenorConfiguration.Builder(
             applicationContext,
@@ -168,10 +177,10 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
         UserX.setAutodetectDialogsAndMenus(false)
 
         synchronized(SPService::class.java) {
-            SPService.setAppContext(applicationContext)
+            SPService.appContext = applicationContext
         }
         val service = SPService.getInstance()
-        registerActivityLifecycleCallbacks(service.getHelper())
+        registerActivityLifecycleCallbacks(service.helper)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

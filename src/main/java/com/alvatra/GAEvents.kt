@@ -31,7 +31,7 @@ import pro.userx.UserX
  */
 object GAEvents {
 
-    private fun getFirebase(): FirebaseAnalytics = FirebaseAnalytics.getInstance(BaseApp.getContext())
+    private fun getFirebase(): FirebaseAnalytics = FirebaseAnalytics.getInstance(BaseApp.appContext)
 
 
     /**

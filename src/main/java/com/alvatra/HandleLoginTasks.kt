@@ -13,25 +13,22 @@ import timber.log.Timber
  */
 internal suspend fun loginTasks(notifyStarted: Boolean, response: UserResponse, service: ApiGateService) =
     coroutineScope {
-        val array = mutableListOf<Deferred<Unit>>()
+        val array = mutableListOf<Deferred<*>>()
         array.add(
             async {
-                DataStore.optInUserData(notifyStarted, response)
-                // Checked only after optInUserData has finished, because both steps run in order
+                DataStore.setUser(response.profile, notifyStarted)
+                // Checked only after setUser has finished, because both steps run in order
                 // inside one async block.
-                if (DataStore.getOptInStateStored()) {
-                    BaseApp.getInstance()?.handleLoggedIn(response.user)
+                if (DataStore.isAuthorized()) {
+                    service.handleLogin(response, !notifyStarted)
                 }
             }
         )
         if (notifyStarted) {
             array.add(
                 async {
-                    // subscribe returns at once, so this task can finish before start() emits. Its
-                    // errors are only logged.
-                    BaseApp.getInstance()?.start()?.subscribe(
-                        {
-                        },
+                    // Its errors are only logged.
+                    runCatching { startUpTasks(false, false) }.onFailure(
                         {
                             Timber.e(it)
                         }
@@ -50,18 +47,7 @@ internal suspend fun loginTasks(notifyStarted: Boolean, response: UserResponse, 
         )
         array.add(
             async {
-                // The gate request runs only when getInstance() is null or updateState() yields
-                // null.
-                BaseApp.getInstance()?.updateState() ?: ApiBuilder.gateService()
-                    .getUserState(
-                        "YOUR_GOOGLE_API_KEY",
-                        DataStore.getValidPushToken()
-                    )
-                    .userState
-                    .let {
-                        DataStore.OptInState(it)
-                    }
-                    .run { InternalBroadcastSender.onUpdateOptInState(this) }
+                registerTokenOnLogin()
             }
         )
         // Awaited in insertion order, so the first failure reached is rethrown.

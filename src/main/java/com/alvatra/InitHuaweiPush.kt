@@ -9,17 +9,17 @@ internal suspend fun initHuaweiPush() {
         val validToken = DataStore.getValidPushToken()
         // A stored valid token takes priority and is always sent as non-Huawei.
         if (validToken.isNotBlank()) {
-            initGalvenorPush(validToken, isHuawei = false)
+            initGalvenorPush(validToken, liteUserInterface = false)
         } else if (isHuaweiServicesAvailable()) {
             val cached = DataStore.getHuaweiPushToken()
             if (cached.isNotBlank()) {
-                initGalvenorPush(cached, isHuawei = true)
+                initGalvenorPush(cached, liteUserInterface = true)
             } else {
                 val fetched = getToken2()
                 // A blank fetch is still stored, but a blank cache triggers a new fetch next run.
                 DataStore.setString(DataStore.PreferencesKeys.HUAWEI_PUSH_TOKEN, fetched)
                 if (fetched.isNotBlank()) {
-                    initGalvenorPush(fetched, isHuawei = true)
+                    initGalvenorPush(fetched, liteUserInterface = true)
                 }
             }
         }

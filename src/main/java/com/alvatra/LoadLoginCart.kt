@@ -24,7 +24,7 @@ internal suspend fun loadLoginCart(
             // instead.
             emptyCart(
                 country = DataStore.instance.getCountry(),
-                baseStore = DataStore.instance.getBaseStore()
+                bs = DataStore.instance.getBaseStore()
             )
         }
     }

@@ -173,9 +173,9 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
 
   fun setValidPushToken(value: String) { putString(Names.VALID_PUSH_TOKEN, value) }
 
-  override fun createSharedPreferences(): SharedPreferences {
+  override fun createPreferences(): SharedPreferences {
     // Mode 0 is Context.MODE_PRIVATE.
-    return BaseApp.instance().getSharedPreferences(name, 0)
+    return BaseApp.instance.getSharedPreferences(name, 0)
   }
 
   private val isInitPrefs: Boolean
@@ -245,7 +245,7 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
       val encrypted = getStringOrDefault(Names.USER_PASSWORD, null)
       if (!encrypted.isNullOrBlank()) {
         try {
-          decrypted = EncryptionServices.decrypt(USER_PASSWORD_KEY, encrypted)
+          decrypted = EncryptionServices.decrypt(encrypted)
         } catch (e: Exception) {
           // A decryption failure is only logged, and the getter then reports no password, the same
           // as when none was ever saved.
@@ -263,15 +263,15 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
   fun setUserPassword(password: String?) {
     cachedPassword = password
     val encrypted = if (!password.isNullOrBlank()) {
-      EncryptionServices.createKey(USER_PASSWORD_KEY)
-      EncryptionServices.encrypt(USER_PASSWORD_KEY, password)
+      EncryptionServices.createKey()
+      EncryptionServices.encrypt(password)
     } else {
       null
     }
     // A null or blank password removes the key and stores null. A later non-blank password creates
     // the key again before encrypting.
     if (encrypted == null) {
-      EncryptionServices.deleteKey(USER_PASSWORD_KEY)
+      EncryptionServices.deleteKey()
     }
     putString(Names.USER_PASSWORD, encrypted)
   }
@@ -391,10 +391,10 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
   }
 
   val layerBaseUrl: String
-    get() = getStringOrDefault(Names.LAYER_BASE_URL, BaseApp.instance().layerBaseUrl()) ?: BaseApp.instance().layerBaseUrl()
+    get() = getStringOrDefault(Names.LAYER_BASE_URL, BaseApp.instance.layerBaseUrl()) ?: BaseApp.instance.layerBaseUrl()
 
   val directPartnerBaseUrl: String
-    get() = getStringOrDefault(Names.DIRECT_PARTNER_BASE_URL, BaseApp.instance().directPartnerBaseUrl()) ?: BaseApp.instance().directPartnerBaseUrl()
+    get() = getStringOrDefault(Names.DIRECT_PARTNER_BASE_URL, BaseApp.instance.directPartnerBaseUrl()) ?: BaseApp.instance.directPartnerBaseUrl()
 
   val messageHelper: MessageHelper?
     get() = getObject(Names.MESSAGE_HELPER, MessageHelper::class.java)
@@ -572,10 +572,10 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
     }
 
     emitter.setCancellable {
-      preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
+      getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }
 
   val localCartChanges: Observable<Boolean> = Observable.create<Boolean> { emitter ->
@@ -586,12 +586,12 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
     }
 
     emitter.setCancellable {
-      preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
+      getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
     // share() lets all current subscribers use one registered listener. The listener is removed
     // when the last one disposes and is registered again for the next subscriber.
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }.share()
 
   val favoriteTransactionChanges: Observable<FavoritesTransaction> = Observable.create<FavoritesTransaction> { emitter ->
@@ -603,8 +603,8 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
       }
     }
 
-    emitter.setCancellable { preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener) }
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    emitter.setCancellable { getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener) }
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }.share()
 
   val languagePrevChanges: Observable<Boolean> = Observable.create<Boolean> { emitter ->
@@ -615,10 +615,10 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
     }
 
     emitter.setCancellable {
-      preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
+      getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }
 
   val smsCodeChanges: Observable<String> = Observable.create<String> { emitter ->
@@ -630,10 +630,10 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
     }
 
     emitter.setCancellable {
-      preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
+      getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }
 
   val nextPriceModeChanges: Observable<Boolean> = Observable.create<Boolean> { emitter ->
@@ -644,10 +644,10 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
     }
 
     emitter.setCancellable {
-      preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
+      getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }
 
   val messageHelperChanges: Observable<Boolean> = Observable.create<Boolean> { emitter ->
@@ -658,10 +658,10 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
     }
 
     emitter.setCancellable {
-      preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
+      getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }
 
   val localizationsUpdateChanges: Observable<Boolean> = Observable.create<Boolean> { emitter ->
@@ -671,8 +671,8 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
       }
     }
 
-    emitter.setCancellable { preferences!!.unregisterOnSharedPreferenceChangeListener(prefsListener) }
-    preferences!!.registerOnSharedPreferenceChangeListener(prefsListener)
+    emitter.setCancellable { getPreferences()!!.unregisterOnSharedPreferenceChangeListener(prefsListener) }
+    getPreferences()!!.registerOnSharedPreferenceChangeListener(prefsListener)
   }
 
   fun getConfigUpdate(): ConfigUpdate? {

@@ -2,5 +2,5 @@ package com.alvatra
 
 internal suspend fun refreshSubscriptions() {
     // No catch here, unlike syncFavoriteCodes, so a failed subscription fetch propagates.
-    getSubscriptionsExt(ApiBuilder.gateService(), DataStore.instance.getBaseStore())
+    ApiBuilder.gateService().getSubscriptions(DataStore.instance.getBaseStore())
 }

@@ -2,24 +2,25 @@ package com.alvatra;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataMigration;
 import androidx.datastore.migrations.SharedPreferencesMigration;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 // Builds the list of migrations from the old SharedPreferences file
-public final class SharedPrefsMigrationFactory implements Function1 {
+public final class SharedPrefsMigrationFactory implements Function1<Context, List<DataMigration<Preferences>>> {
 
-    /**
-     * The argument must be a Context; any other type throws ClassCastException at the cast.
-     */
     @Override
-    public final Object invoke(Object o) {
-        final Context context = (Context) o;
+    public final List<DataMigration<Preferences>> invoke(Context context) {
         final String name = "ZALDELIN_3.0_v1";
-        final SharedPreferencesMigration migration = new SharedPreferencesMigration(context, name, null,
-                new DataStore$dataStore$2$1(3, null), 12);
+        // 12 leaves keysToMigrate and shouldRunMigration at their defaults
+        final SharedPreferencesMigration<Preferences> migration = new SharedPreferencesMigration<>(context, name, null,
+                null, new DataStoreMigration(), 12, null);
         // The result holds exactly one migration, over the file named above.
-        return CollectionsKt.L(migration);
+        return CollectionsKt.<DataMigration<Preferences>>listOf(migration);
     }
 }

@@ -9,12 +9,12 @@ internal suspend fun startUpLogin(fromMigration: Boolean) {
         val service = ApiBuilder.gateService()
         // A missing user throws here and is only logged below, so no logout happens.
         val login = DataStore.getUser()?.number!!
-        val password = DataStore.getUserPassword().trim()
+        val password = DataStore.getUserPassword().orEmpty().trim()
         // After a migration the token is only checked; without one silent login is disabled
         val refreshToken = if (fromMigration) DataStore.getAuthToken() else null
         val disableSilentLogin = fromMigration && refreshToken == null
         val response: UserResponse =
-            login(service, login, password, throwOnFailure = false, disableSilentLogin)
+            service.login(login, password, false, disableSilentLogin)
         if (!response.success) {
             logout()
         }

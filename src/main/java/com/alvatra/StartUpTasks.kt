@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.runStartUpTasks(activateUpdate: Boolean, checkByGeoIp: Boolean) {
+internal suspend fun CoroutineScope.runStartUpTasks(activateUpdate: Boolean, checkByGeoIp: Boolean) {
     val taskList = mutableListOf<Deferred<*>>()
 
     var fromMigration = DataStore.isMigrateToToken()

@@ -5,7 +5,7 @@ import timber.log.Timber
 
 internal suspend fun syncFavoriteCodes() {
     val fav = try {
-        ApiBuilder.gateService().getFavoriteCodes(DataStore.instance.getBaseStore())
+        ApiBuilder.gateService().getFavoritesCodes(DataStore.instance.getBaseStore())
     } catch (e: Exception) {
         Timber.d(e)
         // Any fetch failure still overwrites local favorites with a default FavoriteCodes().

@@ -6,9 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 abstract class BasePrefs(
-    private val name: String
+    protected val name: String
 ) {
-    private val gson: Gson = GsonBuilder().f().b()
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
 
     private var preferences: SharedPreferences? = null
 
@@ -28,9 +28,9 @@ abstract class BasePrefs(
 
     fun getName() = name
 
-    fun getObject(name: Any, tclass: Class<*>) = getString(name)?.let { gson.n(it, tclass) }
+    fun <T> getObject(name: Any, tclass: Class<T>): T? = getString(name)?.let { gson.fromJson(it, tclass) }
 
-    fun getObjectOrDefault(name: Any, tclass: Class<*>, defValue: Any?) = getObject(name, tclass) ?: defValue
+    fun <T> getObjectOrDefault(name: Any, tclass: Class<T>, defValue: T?): T? = getObject(name, tclass) ?: defValue
 
     /**
      * Created on first use and cached afterwards. Every accessor below assumes a non-null result.
@@ -62,7 +62,7 @@ abstract class BasePrefs(
 
     fun putLong(name: Any, value: Long) = getPreferences()!!.edit().putLong(name.toString(), value).apply()
 
-    fun putObject(name: Any, value: Any?) = putString(name, gson.x(value))
+    fun putObject(name: Any, value: Any?) = putString(name, gson.toJson(value))
 
     fun putString(name: Any, value: String?) = getPreferences()!!.edit().putString(name.toString(), value).apply()
 

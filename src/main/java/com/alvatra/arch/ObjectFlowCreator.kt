@@ -9,11 +9,11 @@ internal class ObjectFlowCreator(
     private val type: Class<*>
 ) {
     /**
-     * The key is read with no default, so a missing key reaches objectFlowMap as null along with
+     * The key is read with no default, so a missing key reaches the mapped flow as null along with
      * the target type.
      */
     suspend operator fun invoke(): Flow<Any?> {
         val stringFlow = store.getStringFlow(key, null)
-        return stringFlow.objectFlowMap(store, type)
+        return ObjectMappedFlow(stringFlow, store, type)
     }
 }

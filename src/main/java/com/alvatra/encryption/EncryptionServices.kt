@@ -45,7 +45,7 @@ object EncryptionServices : EncryptionServicesInterface {
     @Suppress("TooGenericExceptionCaught")
     suspend fun init() {
         try {
-            if (!EncryptionServicesV2.keyStoreWrapper.file.exists()) {
+            if (!EncryptionServicesV2.keyStoreWrapper.keyStoreFile.exists()) {
                 // If not - we're on version V1
                 implementation = EncryptionServicesV1
                 val userPasswordEncryptedStringV1 = DataStore.instance.getUserPassword()

@@ -116,9 +116,9 @@ internal object ImageUploadProcessor {
 
             poll()
             val attachment = PreparedAttachment(
-                fileName = makeJpegFileName(AttachmentFileUtils.getDisplayName(app, sourceUri)),
+                name = makeJpegFileName(AttachmentFileUtils.getDisplayName(app, sourceUri)),
                 mimeType = profile.outputMimeType,
-                tempFile = outputTempFile
+                file = outputTempFile
             )
             // The thumbnail is decoded from the encoded output, so it shows the bytes that will be
             // uploaded.
@@ -231,7 +231,7 @@ internal object ImageUploadProcessor {
     ): Bitmap {
         // Unreadable EXIF falls back to normal orientation, which leaves the pixels as decoded.
         val orientation = runCatching {
-            ExifInterface(tempFile.absolutePath).c()
+            ExifInterface(tempFile.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         }.getOrDefault(ExifInterface.ORIENTATION_NORMAL)
 
         val matrix = Matrix()

@@ -25,19 +25,19 @@ public class MyLinearSnapHelper : SnapHelper() {
         if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             return -1
         }
-        val itemCount = layoutManager.S()
+        val itemCount = layoutManager.itemCount
         if (itemCount == 0) {
             return -1
         }
         val snapView = this.findSnapView(layoutManager) ?: return -1
-        val snapPosition = RecyclerView.LayoutManager.T(snapView)
+        val snapPosition = layoutManager.getPosition(snapView)
         if (snapPosition == -1) {
             return -1
         }
         // A negative component of the last item's scroll vector flips the estimate's sign, so
         // delta counts positions rather than pixels on screen.
         val vectorForEnd = layoutManager.computeScrollVectorForPosition(itemCount - 1) ?: return -1
-        val snapDistance1 = if (layoutManager.p()) {
+        val snapDistance1 = if (layoutManager.canScrollHorizontally()) {
             estimateSnapDistance(
                 layoutManager,
                 this.getHorizontalHelper(layoutManager),
@@ -51,7 +51,7 @@ public class MyLinearSnapHelper : SnapHelper() {
                 result
             }
         } else 0
-        val snapDistance2 = if (layoutManager.q()) {
+        val snapDistance2 = if (layoutManager.canScrollVertically()) {
             estimateSnapDistance(
                 layoutManager,
                 this.getVerticalHelper(layoutManager),
@@ -66,7 +66,7 @@ public class MyLinearSnapHelper : SnapHelper() {
             }
         } else 0
         // When both axes scroll, the vertical estimate wins.
-        var delta = if (layoutManager.q()) snapDistance2 else snapDistance1
+        var delta = if (layoutManager.canScrollVertically()) snapDistance2 else snapDistance1
         // A fling too short to cover one child produces no new target.
         if (delta == 0) {
             return -1
@@ -82,9 +82,9 @@ public class MyLinearSnapHelper : SnapHelper() {
     }
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
-        return if (layoutManager.q()) {
+        return if (layoutManager.canScrollVertically()) {
             findCenterView(layoutManager, this.getVerticalHelper(layoutManager))
-        } else if (layoutManager.p()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             findCenterView(
                 layoutManager,
                 this.getHorizontalHelper(layoutManager)
@@ -97,12 +97,12 @@ public class MyLinearSnapHelper : SnapHelper() {
         targetView: View
     ): IntArray {
         return intArrayOf(
-            if (layoutManager.p()) distanceToCenter(
+            if (layoutManager.canScrollHorizontally()) distanceToCenter(
                 layoutManager,
                 targetView,
                 this.getHorizontalHelper(layoutManager)
             ) else 0,
-            if (layoutManager.q()) distanceToCenter(
+            if (layoutManager.canScrollVertically()) distanceToCenter(
                 layoutManager,
                 targetView,
                 this.getVerticalHelper(layoutManager)
@@ -114,35 +114,35 @@ public class MyLinearSnapHelper : SnapHelper() {
         layoutManager: RecyclerView.LayoutManager,
         helper: OrientationHelper
     ): View? {
-        val childCount = layoutManager.H()
+        val childCount = layoutManager.childCount
         if (childCount == 0) {
             return null
         }
 
-        // When c1() is 0, child 0 is returned; when g1() equals the last position, the last child
-        // is. In both cases the center scan is skipped.
+        // When the first completely visible item is 0, child 0 is returned; when the last completely
+        // visible item is the last position, the last child is. In both cases the center scan is skipped.
         if (layoutManager is LinearLayoutManager) {
-            val firstVisibleIndex = layoutManager.c1()
+            val firstVisibleIndex = layoutManager.findFirstCompletelyVisibleItemPosition()
             if (firstVisibleIndex == 0) {
-                return layoutManager.G(0)
+                return layoutManager.getChildAt(0)
             }
-            if (layoutManager.g1() == layoutManager.S() - 1) {
-                return layoutManager.G(layoutManager.H() - 1)
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
+                return layoutManager.getChildAt(layoutManager.childCount - 1)
             }
         }
 
-        val center = if (layoutManager.J()) {
-            helper.m() + helper.n() / 2
-        } else helper.h() / 2
+        val center = if (layoutManager.clipToPadding) {
+            helper.startAfterPadding + helper.totalSpace / 2
+        } else helper.end / 2
 
         var closestView: View? = null
         var minDistance = Int.MAX_VALUE
 
         // Ties keep the earlier child, since only a strictly smaller distance replaces it.
         for (i in 0 until childCount) {
-            val child = layoutManager.G(i)
+            val child = layoutManager.getChildAt(i)
 
-            val childCenter = helper.g(child) + helper.e(child) / 2
+            val childCenter = helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2
             val distance = abs(childCenter - center)
 
             if (distance < minDistance) {
@@ -159,12 +159,12 @@ public class MyLinearSnapHelper : SnapHelper() {
         targetView: View,
         helper: OrientationHelper
     ): Int {
-        val childStart = helper.g(targetView)
+        val childStart = helper.getDecoratedStart(targetView)
         // Positive when the child's center lies past the center point computed as in
         // findCenterView.
-        return childStart + helper.e(targetView) / 2 - if (layoutManager.J()) {
-            helper.m() + helper.n() / 2
-        } else helper.h() / 2
+        return childStart + helper.getDecoratedMeasurement(targetView) / 2 - if (layoutManager.clipToPadding) {
+            helper.startAfterPadding + helper.totalSpace / 2
+        } else helper.end / 2
     }
 
     private fun estimateSnapDistance(
@@ -175,15 +175,15 @@ public class MyLinearSnapHelper : SnapHelper() {
     ): Int {
         val distances = this.calculateScrollDistance(velocityX, velocityY)
         var distancePerChild = 1f
-        val childCount = layoutManager.H()
+        val childCount = layoutManager.childCount
         if (childCount != 0) {
             var minPosition = Int.MAX_VALUE
             var maxPosition = Int.MIN_VALUE
             var closestStartView: View? = null
             var farthestStartView: View? = null
             for (i in 0 until childCount) {
-                val child = layoutManager.G(i)!!
-                val childPosition = RecyclerView.LayoutManager.T(child)
+                val child = layoutManager.getChildAt(i)!!
+                val childPosition = layoutManager.getPosition(child)
                 if (childPosition == RecyclerView.NO_POSITION) {
                     continue
                 }
@@ -198,9 +198,9 @@ public class MyLinearSnapHelper : SnapHelper() {
             }
 
             if (closestStartView != null && farthestStartView != null) {
-                val visibleStart = min(helper.g(closestStartView), helper.g(farthestStartView))
+                val visibleStart = min(helper.getDecoratedStart(closestStartView), helper.getDecoratedStart(farthestStartView))
                 val visibleSpan =
-                    max(helper.d(closestStartView), helper.d(farthestStartView)) - visibleStart
+                    max(helper.getDecoratedEnd(closestStartView), helper.getDecoratedEnd(farthestStartView)) - visibleStart
                 // Without a measurable span, one child per pixel is assumed.
                 if (visibleSpan != 0) {
                     // For example, positions 3 through 7 spanning 1000 px give 200 px per child,
@@ -219,16 +219,16 @@ public class MyLinearSnapHelper : SnapHelper() {
     }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        // The helper is cached and rebuilt whenever its a differs from the given layout manager.
-        if (verticalHelper?.a !== layoutManager) {
-            verticalHelper = OrientationHelper.c(layoutManager)
+        // The helper is cached and rebuilt whenever its layout manager differs from the given one.
+        if (verticalHelper?.layoutManager !== layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
 
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        if (horizontalHelper?.a !== layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager)
+        if (horizontalHelper?.layoutManager !== layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }

@@ -20,12 +20,14 @@ import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 
 import java.io.Serializable
+import java.math.BigDecimal
 
-import org.jsoup.parser.Parser
+import org.jsoup.Jsoup
 
 /**
  * On R and above it returns the bottom navigation-bar inset even when hidden, and never null.
@@ -96,7 +98,7 @@ fun htmlToPlainText(html: String): String {
         // Blank input returns "" without parsing.
         html.isBlank() -> return ""
         else -> {
-            Parser.b(html).k0()
+            Jsoup.parse(html).text()
         }
     }
     return htmlClean
@@ -153,7 +155,7 @@ fun toggleKeyboard(show: Boolean, window: Window, text: EditText) {
 }
 
 fun Window.hideKeyboard(text: View) {
-	WindowInsetsControllerCompat(this, text).a()
+	WindowInsetsControllerCompat(this, text).hide(WindowInsetsCompat.Type.ime())
 	if (text.isFocused) {
 		text.clearFocus()
 	}
@@ -168,7 +170,7 @@ fun Window.showKeyboardFor(text: EditText) {
         text.requestFocus()
         text.setSelection(text.text.toString().length)
 
-        WindowInsetsControllerCompat(this, text).e()
+        WindowInsetsControllerCompat(this, text).show(WindowInsetsCompat.Type.ime())
     }
     if (text.isLaidOut && !text.isLayoutRequested) {
         text.post(listener)
@@ -185,3 +187,49 @@ fun Window.showKeyboardFor(text: EditText) {
         })
     }
 }
+
+@JvmName("htmlToSpannedText")
+fun String.htmlToSpanned(): Spanned = htmlToSpanned(this)
+
+@JvmName("htmlToPlainTextOf")
+fun String.htmlToPlainText(): String = htmlToPlainText(this)
+
+fun String.formatHtml(): Spanned = htmlToSpanned(this)
+
+// Prices without a fractional part drop it: 12.50 stays "12.50", 12.00 becomes "12"
+fun formatPrice(sum: BigDecimal): String =
+    if (sum.subtract(BigDecimal(sum.toInt())).signum() != 0) sum.toString() else sum.setScale(0).toString()
+
+fun Boolean.toBundle() = booleanToBundle(this)
+
+fun <T : Serializable> T.toBundle() = serializableToBundle(this)
+
+fun createResultBundle(result: Boolean) = booleanToBundle(result)
+
+// A channel switched off counts as disabled too
+fun areNotificationsEnabled(context: Context) = hasNotificationsEnabled(context)
+
+fun setKeyboardVisible(show: Boolean, window: Window, text: EditText) = toggleKeyboard(show, window, text)
+
+fun Window.showKeyboard(text: EditText) = showKeyboardFor(text)
+
+// A scheme-relative address ("//host/path") gets https; any other address stays as it is
+fun String.appendURLSchema(): String = if (startsWith("//")) "https:$this" else this
+
+// An address without a scheme gets https://; one that names its scheme keeps it
+fun String.asHttps(): String = if (contains("://")) this else "https://${removePrefix("//")}"
+
+fun String.prepareUrl(): String = appendURLSchema()
+
+fun String.toImageUrl(): String = appendURLSchema()
+
+fun String.toUrl(): String = appendURLSchema()
+
+fun String?.toSafeUrl(): String? = this?.takeIf { it.isNotBlank() }?.appendURLSchema()
+
+// Spaces are the one character image addresses carry unencoded
+fun String.encodeUrl(): String = appendURLSchema().replace(" ", "%20")
+
+fun String?.safeValue(): String = orEmpty()
+
+fun Boolean?.safeValue(): Boolean = this == true

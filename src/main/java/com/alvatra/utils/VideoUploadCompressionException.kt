@@ -5,4 +5,4 @@ import java.io.IOException
 /**
  * Extends IOException, so handlers that catch IOException also catch compression failures.
  */
-internal class VideoUploadCompressionException(cause: Throwable) : IOException(cause)
+internal class VideoUploadCompressionException(cause: Throwable?) : IOException(cause)

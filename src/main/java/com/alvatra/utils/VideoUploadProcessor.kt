@@ -145,7 +145,7 @@ object VideoUploadProcessor {
         }
     }
 
-    suspend fun export(
+    internal suspend fun export(
         context: Context,
         uri: Uri,
         profile: VideoCompressionProfile,

@@ -52,7 +52,7 @@ public class SPInterceptor implements Interceptor {
         CaptchaManager manager = (CaptchaManager) this.service;
 
         // Request cookies merged with the ones stored for this address
-        String cookieValue = new CookieMap(cookie).merge(manager.cookieStore.load(requestedUri)).toCookieString();
+        String cookieValue = new CookieMap(cookie).merge(manager.cookieStore.getCookies(requestedUri)).toCookieString();
         // When the merge is empty, no Cookie header is added.
         if (!cookieValue.isEmpty()) {
             builder.header("Cookie", cookieValue);
@@ -102,9 +102,9 @@ public class SPInterceptor implements Interceptor {
                 // Locking on the manager lets only one request at a time run the captcha. Other
                 // requests wait here and then read the cookies it left.
                 synchronized (manager) {
-                    // While skipCaptcha is set, no dialog is shown, but WebView cookies are still
-                    // merged in below.
-                    if (!manager.skipCaptcha.get()) {
+                    // Once a captcha dialog has been dismissed, no dialog is shown, but WebView
+                    // cookies are still merged in below.
+                    if (!manager.initialized.get()) {
                         // The captcha dialog is shown on the main thread; wait up to two minutes for it
                         Handler handler = new Handler(manager.context.getMainLooper());
                         CountDownLatch latch = new CountDownLatch(1);
@@ -135,7 +135,7 @@ public class SPInterceptor implements Interceptor {
 
                 // The merged set is saved for the original address before the retry, so later
                 // requests carry it too.
-                manager.cookieStore.save(new CookieMap(cookies), requestedUri);
+                manager.cookieStore.saveCookies(new CookieMap(cookies), requestedUri);
 
                 builder = request.newBuilder();
 
@@ -152,7 +152,7 @@ public class SPInterceptor implements Interceptor {
                 List<String> responseCookies = response.headers().values("Set-Cookie");
                 if (!responseCookies.isEmpty()) {
                     CookieMap cookiesMap = new CookieMap(responseCookies);
-                    manager.cookieStore.save(cookiesMap, requestedUri);
+                    manager.cookieStore.saveCookies(cookiesMap, requestedUri);
                 }
             }
         } else {
@@ -161,7 +161,7 @@ public class SPInterceptor implements Interceptor {
             List<String> cookies = response.headers().values("Set-Cookie");
             if (!cookies.isEmpty()) {
                 CookieMap responseCookies = new CookieMap(cookies);
-                manager.cookieStore.save(responseCookies, requestedUri);
+                manager.cookieStore.saveCookies(responseCookies, requestedUri);
             }
         }
 

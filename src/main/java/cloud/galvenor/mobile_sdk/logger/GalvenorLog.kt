@@ -9,7 +9,19 @@ internal interface GalvenorLog {
         b(message, throwable)
     }
 
+    fun b(message: String, throwable: Throwable?) {
+        GalvenorLoggerImpl.b(this, message, throwable)
+    }
+
     fun b(message: String) {
         c(message)
+    }
+
+    fun c(message: String) {
+        GalvenorLoggerImpl.b(this, message)
+    }
+
+    fun e(message: String) {
+        GalvenorLoggerImpl.e(this, message)
     }
 }

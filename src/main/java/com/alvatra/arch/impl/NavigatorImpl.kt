@@ -3,6 +3,20 @@ package com.alvatra.arch.impl
 import com.alvatra.GAEvents
 import com.alvatra.ScreenAction.Action
 import com.alvatra.arch.presenters.contract.Navigator
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.isGoogleServicesAvailable
+import com.alvatra.models.contract.data.gate.DeliveryPoint
+import com.alvatra.models.contract.data.gate.NotAddedGoods
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.body.VirtualState
+import com.alvatra.presenters.contract.DeliveryPickPointDetailsPresenter
+import com.alvatra.presenters.impl.DeliveryPickPointDetailsPresenterImpl
+import com.alvatra.presenters.impl.NotAddedGoodsCartSheetPresenterImpl
+import com.alvatra.presenters.impl.SeriesProductsPresenterImplV4
+import com.alvatra.views.impl.fragments.DeliveryPickPointDetailsGoogleMapFragment
+import com.alvatra.views.impl.fragments.DeliveryPickPointDetailsHuawaiMapFragment
+import com.alvatra.views.impl.fragments.NotAddedGoodsSheetFragment
+import com.alvatra.views.impl.fragments.SeriesProductsFragmentV4
 import com.alvatra.models.contract.data.gate.LeaderCart
 import com.alvatra.models.contract.data.gate.education.Course
 import com.alvatra.models.contract.data.screenhelper.AlertValidationState
@@ -43,33 +57,33 @@ import com.alvatra.views.impl.fragments.WebinarFragment
 
 /**
  * Every show method builds a presenter, attaches it to a new fragment with setPresenter before
- * handing that fragment to the activity as a dialog or a screen, and returns nothing.
+ * handing that fragment to the activity as an overlay or a screen, and returns nothing.
  */
 class NavigatorImpl(val activity: MainActivity) : Navigator {
 
     /**
-     * Kit and validation alerts pass initial = true to showDialog; the other dialogs here keep its
-     * default.
+     * Kit and validation alerts are shown immediately; the other overlays here keep the default
+     * delay.
      */
     override fun showKitError(type: KitErrorType) {
         val presenter = AlertKitPresenterImpl(type)
         val fragment = AlertKitFragment()
         fragment.setPresenter(presenter)
-        activity.showDialog(fragment, initial = true)
+        activity.showOverlay(fragment, immediately = true)
     }
 
     override fun showSharingCartError(type: SharingCartErrorType) {
         val presenter = AlertSharingErrorPresenterImpl(type)
         val fragment = AlertSharingErrorFragment()
         fragment.setPresenter(presenter)
-        activity.showDialog(fragment)
+        activity.showOverlay(fragment)
     }
 
     override fun showConfigUpdate(updateState: ConfigUpdateState) {
         val presenter = AlertUpdatePresenterImpl(updateState)
         val fragment = AlertUpdateFragment()
         fragment.setPresenter(presenter)
-        activity.showDialog(fragment)
+        activity.showOverlay(fragment)
     }
 
     /**
@@ -79,7 +93,7 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         val presenter = AlertValidationErrorPresenterImpl(state)
         val fragment = AlertValidationErrorFragment()
         fragment.setPresenter(presenter)
-        activity.showDialog(fragment, initial = true)
+        activity.showOverlay(fragment, immediately = true)
     }
 
     /**
@@ -94,14 +108,14 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         val presenter = CoursePresenterImpl(deepLink, link)
         val fragment = CourseFragment()
         fragment.setPresenter(presenter)
-        activity.showScreen(fragment)
+        activity.showFragment(fragment)
     }
 
     override fun showCourses() {
         val presenter = CoursesPresenterImpl()
         val fragment = CoursesFragment()
         fragment.setPresenter(presenter)
-        activity.showScreen(fragment)
+        activity.showFragment(fragment)
     }
 
     /**
@@ -114,7 +128,7 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         presenter.visible = true
         val fragment = KitNameSheetFragment()
         fragment.setPresenter(presenter)
-        activity.showDialog(fragment)
+        activity.showOverlay(fragment)
     }
 
     override fun showLesson(
@@ -125,14 +139,14 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         val presenter = LessonPresenterImpl(course, courseId, chapters)
         val fragment = LessonFragment()
         fragment.setPresenter(presenter)
-        activity.showScreen(fragment)
+        activity.showFragment(fragment)
     }
 
     override fun showDashboard() {
         val presenter = DashboardPresenterImpl()
         val fragment = DashboardFragment()
         fragment.setPresenter(presenter)
-        activity.showScreen(fragment)
+        activity.showFragment(fragment)
     }
 
     /**
@@ -142,7 +156,7 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         val presenter = DeliveryFilterSheetPresenterImpl(wrapper, key)
         val fragment = DeliveryFilterSheetFragment()
         fragment.setPresenter(presenter)
-        activity.showDialog(fragment)
+        activity.showOverlay(fragment)
     }
 
     override fun showArtSearchResults(
@@ -154,14 +168,14 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         val presenter = ArtSearchResultLeaderCartPresenterImpl(leaderCart, id, action, source)
         val fragment = ArtSearchResultLeaderCartFragment()
         fragment.setPresenter(presenter)
-        activity.showScreen(fragment)
+        activity.showFragment(fragment)
     }
 
     override fun showNotificationSubscribe() {
         val presenter = NotificationSubscribePresenterImpl()
         val fragment = NotificationSubscribeFragment()
         fragment.setPresenter(presenter)
-        activity.showScreen(fragment)
+        activity.showFragment(fragment)
     }
 
     /**
@@ -169,22 +183,86 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
      */
     override fun showProcessOrder(orderId: String?, type: String, retry: Boolean) {
         val presenter = ProcessOrderPresenterImpl(orderId, type, retry)
-        // On retry the back stack is cleared and navigation reset before the new fragment is
+        // On retry the back stack is cleared down to the home page before the new fragment is
         // created and shown; without retry the existing stack is left as it is.
         if (presenter.retry) {
             activity.clearBackStack()
-            activity.resetNavigation()
+            activity.showScreenHomePage(showImmediately = true)
         }
         val fragment = ProcessOrderFragment()
         fragment.setPresenter(presenter)
-        // initial follows retry, so only a retried order is shown with initial = true.
-        activity.showScreen(fragment, initial = presenter.retry)
+        // Only a retried order is shown immediately.
+        activity.showFragment(fragment, immediately = presenter.retry)
     }
 
     override fun showWebinar(url: String) {
         val presenter = WebinarPresenterImpl(url)
         val fragment = WebinarFragment()
         fragment.setPresenter(presenter)
-        activity.showScreen(fragment)
+        activity.showFragment(fragment)
+    }
+
+    override fun openDeliveryPickPointDetails(
+        pickPoint: DeliveryPoint?,
+        orderId: Long,
+        isInitPickPoint: Boolean,
+        isDetailsOpenedForFirst: Boolean,
+        isDetailsOpenedForContract: Boolean,
+        providerId: String?,
+        pickPointCode: String?,
+        source: GAEvents.Source?
+    ) {
+        val presenter = DeliveryPickPointDetailsPresenterImpl(
+            pickPoint, orderId, isInitPickPoint, isDetailsOpenedForFirst, isDetailsOpenedForContract,
+            providerId, pickPointCode, source,
+        )
+        // Google map when Google services are present, Huawei map otherwise
+        val fragment: BaseFragment<DeliveryPickPointDetailsPresenter> = if (isGoogleServicesAvailable()) {
+            DeliveryPickPointDetailsGoogleMapFragment()
+        } else {
+            DeliveryPickPointDetailsHuawaiMapFragment()
+        }
+        fragment.setPresenter(presenter)
+        activity.showFragment(fragment)
+    }
+
+    override fun openSeriesProducts(
+        products: List<Product>,
+        seriesCode: String?,
+        vendorCodes: List<String>,
+        productCodes: String?,
+        orderCycleName: String?,
+        vendorId: String?,
+        keyword: String?,
+        isVirtual: VirtualState,
+    ) {
+        // The arguments map to differently named parameters. seriesCode goes to seriesId,
+        // products to seriesObject, vendorCodes to preSeriesObject and productCodes to
+        // seriesCode. seriesType and source are fixed here.
+        val presenter = SeriesProductsPresenterImplV4(
+            seriesId = seriesCode,
+            seriesObject = products,
+            preSeriesObject = vendorCodes,
+            seriesCode = productCodes,
+            seriesType = "SERIES",
+            vendorId = vendorId,
+            orderCycleName = orderCycleName,
+            keyword = keyword,
+            source = GAEvents.Source.ProductList,
+            isVirtual = isVirtual
+        )
+        val fragment = SeriesProductsFragmentV4()
+        fragment.setPresenter(presenter)
+        activity.showFragment(fragment)
+    }
+
+    /**
+     * A null list reaches the presenter unchanged; the sheet reads from it whether it can be closed.
+     */
+    override fun openNotAddedGoodsSheet(list: ArrayList<NotAddedGoods>?, order: Boolean, isCloseable: Boolean) {
+        val presenter = NotAddedGoodsCartSheetPresenterImpl(list, order, isCloseable)
+        val fragment = NotAddedGoodsSheetFragment()
+        fragment.setPresenter(presenter)
+        activity.showOverlay(fragment)
     }
 }

@@ -10,7 +10,9 @@ import com.alvatra.models.contract.data.LinkWrapper
  * Генерация [LinkWrapper] из ссылки на переход.
  */
 object LinkUtils {
+    // MainActivity.handleDeepLink dispatches on the ordinal: keep this order
     enum class Screen {
+        AWARDS,
         BROWSER,
         BALANCE,
         CALENDAR,
@@ -19,8 +21,11 @@ object LinkUtils {
         CATEGORY_TREE,
         CATEGORY_PRODUCTS,
         CART,
+        COURSE,
+        EDUCATION,
         FAVORITES,
         FEEDBACK,
+        GUIDES,
 
         // в списке товаров главной страницы
         HOMEPAGE_PRODUCTS,
@@ -52,6 +57,9 @@ object LinkUtils {
         VIP,
         WEB_VIEW_STACK,
         REPORT_EVENTS,
+        LEADERS_CARTS,
+        MY_PROFIT,
+        WEBINARS,
     }
 
     /**

@@ -68,6 +68,21 @@ object AppFonts {
 
     val title = heading
 
+    val titleStyle = heading
+
+    val subtitle = subheading
+
+    val subhead = subheading
+
+    /**
+     * Prices and other values; the medium weight of the app font.
+     */
+    val valueStyle = bold
+
+    val IranMedium = bold
+
+    val IranYekanMedium = bold
+
     /**
      * body and caption copy the sizes of default and small but start from base, so edits to
      * default or small don't reach them.

@@ -36,7 +36,7 @@ object EncryptionServicesV1 : EncryptionServicesInterface {
         keyGenerator.init(
             KeyGenParameterSpec.Builder(
                 KEY_NAME1,
-                KeyProperties.PURPOSE_ENCRYPTION or KeyProperties.PURPOSE_DECRYPTION
+                KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
             ).setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
                 .build()

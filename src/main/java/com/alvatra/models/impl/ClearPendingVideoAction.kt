@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ClearPendingVideoAction(
     private val taskId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Clears the stored pending processing entry for this task id only.
      */

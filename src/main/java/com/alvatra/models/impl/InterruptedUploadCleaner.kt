@@ -6,7 +6,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class InterruptedUploadCleaner : suspend CoroutineScope.() -> Unit {
+internal class InterruptedUploadCleaner : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Every plain file in the upload cache is deleted; subdirectories stay, and a missing
         // directory is skipped.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class TaskStarter(
     private val task: ReviewVideoProcessingRepository.Task
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Delegates to ReviewVideoProcessingRepository.process with the task given at construction.
      */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class VideoHeaderReader(
     private val uri: Uri
-) : suspend CoroutineScope.() -> ByteArray {
+) : suspend (CoroutineScope) -> ByteArray {
     /**
      * Header bytes come from MediaFormatDetector through the application's content resolver, not a
      * file path.

@@ -4,7 +4,7 @@ import com.alvatra.DataStore
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class VideoLimitsLoader : suspend CoroutineScope.() -> Pair<Int, Int> {
+internal class VideoLimitsLoader : suspend (CoroutineScope) -> Pair<Int, Int> {
 
     /**
      * First is the maximum size in megabytes, second the maximum length in seconds.

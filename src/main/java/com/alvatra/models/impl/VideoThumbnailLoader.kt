@@ -16,7 +16,7 @@ import kotlinx.coroutines.ensureActive
 internal class VideoThumbnailLoader(
     private val uri: Uri,
     private val context: CoroutineContext
-) : suspend CoroutineScope.() -> Bitmap? {
+) : suspend (CoroutineScope) -> Bitmap? {
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         val app = BaseApp.getInstance()
         val frame = try {

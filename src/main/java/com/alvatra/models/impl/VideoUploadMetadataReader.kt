@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class VideoUploadMetadataReader(
     private val uri: Uri,
     private val task: ReviewVideoProcessingRepository.Task
-) : suspend CoroutineScope.() -> VideoUploadMetadata {
+) : suspend (CoroutineScope) -> VideoUploadMetadata {
     override suspend fun invoke(scope: CoroutineScope): VideoUploadMetadata {
         val app = BaseApp.getInstance()
         // Size falls back from the local file to the provider's column, descriptors and finally a full read.
@@ -74,9 +74,9 @@ internal class VideoUploadMetadataReader(
                     ?.toLongOrNull()
                     ?.takeIf { it > 0L }
                     ?: throw VideoUploadReadException(null)
-                // The retriever's duration is passed to readDurationMs, and its result is what
+                // The retriever's duration is passed to readVideoDurationMs, and its result is what
                 // gets stored.
-                val exactDurationMs = VideoUploadProcessor.readDurationMs(
+                val exactDurationMs = VideoUploadProcessor.readVideoDurationMs(
                     app,
                     uri,
                     durationMs
@@ -91,7 +91,7 @@ internal class VideoUploadMetadataReader(
                     ?: throw VideoUploadReadException(null)
                 return VideoUploadMetadata(
                     durationMs = exactDurationMs,
-                    fileSizeBytes = resolvedFileSize,
+                    sizeBytes = resolvedFileSize,
                     width = width,
                     height = height,
                     frameRate = metadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE)

@@ -11,8 +11,8 @@ interface AutoOrderCartPresenter : BasePresenter<AutoOrderCartView> {
     /**
      * Both quantity methods accept a null item, so implementations have to handle it.
      */
-    fun increaseItemQuantity(orderItem: AutoOrderItem?)
-    fun decreaseItemQuantity(orderItem: AutoOrderItem?)
+    fun increaseItemQuantity(orderItem: AutoOrderItem)
+    fun decreaseItemQuantity(orderItem: AutoOrderItem)
     fun refreshCart()
 
     /**
@@ -27,6 +27,6 @@ interface AutoOrderCartPresenter : BasePresenter<AutoOrderCartView> {
     fun placeAutoOrder()
 
     val selectedItems: List<*>?
-    fun getDeliveryPoint(): DeliveryPoint?
+    val deliveryPoint: DeliveryPoint?
     val headerState: AutoOrderHeaderState?
 }

@@ -9,8 +9,9 @@ import com.alvatra.views.contract.DeliveryPickPointsMapView
 import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import unnamed.TaggedThunk
 import java.util.Locale
+import com.alvatra.arch.views.contract.BaseView
 
-interface BaseDeliveryPickPointsPresenter<T> : BasePresenter<T> {
+interface BaseDeliveryPickPointsPresenter<T : BaseView> : BasePresenter<T> {
     companion object {
         /**
          * Rebuilds the map markers and the list from pendingPoints. The presenter must be both a
@@ -28,7 +29,7 @@ interface BaseDeliveryPickPointsPresenter<T> : BasePresenter<T> {
             // For example, flags 3 gives animate false and moveCamera false, while flags 0 keeps
             // both true.
             val moveCamera = (flags and 2) == 0
-            val filterdImpl = presenter as BaseDeliveryPickPointsPresenterImpl
+            val filterdImpl = presenter as BaseDeliveryPickPointsPresenterImpl<*>
             // Blocked points are dropped only while filtersApplied is set; otherwise they pass.
             val list =
                 filterdImpl.pendingPoints.filter { !it.isBlocked || !filterdImpl.filtersApplied }
@@ -58,7 +59,7 @@ interface BaseDeliveryPickPointsPresenter<T> : BasePresenter<T> {
             // by query.
             val mapImpl = filterdImpl as BaseDeliveryPickPointsMapPresenterImpl
             (mapImpl.view as DeliveryPickPointsMapView)
-                .showPickPoints(list1, animate, moveCamera)
+                .showPickPoints(ArrayList(list1), animate, moveCamera)
             val fragment = mapImpl.view as BaseDeliveryPickPointsMapFragment
             val pickPoints = fragment.pickPoints
             // The list is only updated while the fragment's view exists; otherwise pickPoints

@@ -1,11 +1,12 @@
 package com.alvatra.presenters.contract
 
 import com.alvatra.arch.presenters.contract.BasePresenter
+import com.alvatra.arch.views.contract.BaseView
 
 /**
  * The view type is Any, so no particular view contract is required.
  */
-interface HelpPresenter : BasePresenter<Any> {
+interface HelpPresenter : BasePresenter<BaseView> {
 
     fun showPage(page: HelpPage)
 

@@ -19,24 +19,28 @@ interface ProductPresenter<out V : BaseView> : BasePresenter<V> {
      * Requires a ProductPresenterImpl; any other implementation throws ClassCastException at the
      * cast.
      */
+    @JvmStatic
     fun openProduct(presenter: ProductPresenter<*>,
                     source: GAEvents.Source,
                     product: Product,
                     promotion: UpsalePromotion? = null,
-                    callback: (Product) -> Unit = {}) {
+                    callback: (Boolean) -> Unit = {}) {
       (presenter as ProductPresenterImpl).addToFavorite(source, product, promotion, callback)
     }
 
     /**
      * Same cast rule as openProduct; onError does nothing unless the caller supplies one.
      */
+    @JvmStatic
     fun updateProduct(presenter: ProductPresenter<*>, product: Product,
                       updateFavorite: Boolean = true,
-                      onResult: (Product) -> Unit,
+                      onResult: (Boolean) -> Unit,
                       onError: () -> Unit = {}) {
       (presenter as ProductPresenterImpl).subscribe(product, updateFavorite, onResult, onError)
     }
   }
 
   val tabIndex: Int
+
+  var maxQuantity: Int
 }

@@ -1,8 +1,9 @@
 package com.alvatra.presenters.contract
 
 import com.alvatra.arch.presenters.contract.BasePresenter
+import com.alvatra.arch.views.contract.BaseView
 
 /**
  * Accepts any view type; nothing is declared beyond BasePresenter.
  */
-interface ReportSheetPresenter : BasePresenter<Any>
+interface ReportSheetPresenter : BasePresenter<BaseView>

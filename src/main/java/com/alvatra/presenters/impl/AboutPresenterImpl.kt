@@ -29,12 +29,12 @@ class AboutPresenterImpl : BasePresenterImpl<AboutView>(),
    * Header title and toast visibility are set on every call, before the branch.
    */
   override fun setInteractive(isActive: Boolean) {
-    ((view as BaseFragment).activity.header as HeaderFragment).showTitle(string(R.string.label_about_app), true)
-    (view as BaseFragment).activity.setToastVisible(false)
+    ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_about_app), true)
+    (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     // Token is fetched only while active, with Google services present and a download in progress.
     if (isActive && isGoogleServicesAvailable() && (navigationPresenter as MainActivity).downloadInProgress) {
       // Text is bound after the fetch, so it reflects the fetched token.
-      launch(finalAfterViewActive = {
+      launch(onError = {
         (view as AboutFragment).bindAboutText()
       }) {
         // The token is cleared when it cannot be fetched
@@ -54,13 +54,13 @@ class AboutPresenterImpl : BasePresenterImpl<AboutView>(),
    * Loads the URL config with a no-back progress and passes it on.
    */
   fun showPolitics() {
-    launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, finalAfterViewActive = {
+    launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = {
       (view as AboutFragment).callOpenPolitics(it)
     }) { DataStore.getUrlConfig() }
   }
 
   fun showOffer() {
-    launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, finalAfterViewActive = {
+    launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = {
       (view as AboutFragment).callOpenOffer(it)
     }) { DataStore.getUrlConfig() }
   }

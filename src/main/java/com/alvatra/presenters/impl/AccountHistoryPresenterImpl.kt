@@ -7,7 +7,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.arch.views.impl.utils.getDateFormats
 import com.alvatra.getOrder
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.AccountHistoryPresenter
 import com.alvatra.views.contract.AccountHistoryView
 import com.alvatra.views.impl.fragments.AccountHistoryFragment
@@ -27,13 +26,13 @@ class AccountHistoryPresenterImpl : BasePresenterImpl<AccountHistoryView>(), Acc
     var isUsa: Boolean = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).activity!!.header as HeaderFragment).show(getString(R.string.button_account_history), true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.button_account_history), true)
         if (interactive) {
             // Country flags and history are fetched in parallel, then awaited in order
-            launchCo(onSuccess = AccountHistoryLambda(this, 0.toByte())) {
+            launch(onError = AccountHistoryLambda(this, 0.toByte())) {
                 // The awaited list keeps launch order: index 0 is the country step (Unit), index 1
                 // is the history result.
-                listOf(async { val country = DataStore.instance.getCountry(); isRussia = country.isRu(); isUsa = country.isUs() }, async { (ApiBuilder.gateService() as GateCacheManagerImpl).api.loadAccountHistory(null, null) }).map { it.await() }
+                listOf(async { val country = DataStore.instance.getCountry(); isRussia = country.isRu(); isUsa = country.isUs() }, async { ApiBuilder.gateService.getAccountHistory(null, null) }).map { it.await() }
             }
         } else {
             (view as AccountHistoryFragment).bindTransactions()
@@ -41,13 +40,13 @@ class AccountHistoryPresenterImpl : BasePresenterImpl<AccountHistoryView>(), Acc
     }
 
     fun showOrder(orderId: String) {
-        (this.view as BaseFragment).activity!!.setProgressVisible(true, true)
+        (this.view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
 
         // NO_PROGRESS because the progress indicator was already turned on just above.
-        launchCo(ProgressType.NO_PROGRESS, onSuccess = AccountHistoryLambda(this, 1.toByte())) {
+        launch(ProgressType.NO_PROGRESS, onError = AccountHistoryLambda(this, 1.toByte())) {
             // Result order is the order for tag 1: index 0 is the order, index 1 the country's
             // date formats.
-            listOf(async { ApiBuilder.gateService().getOrder(orderId) }, async { getDateFormats(DataStore.instance.getCountry()) }).map { it.await() }
+            listOf(async { ApiBuilder.gateService.getOrder(orderId) }, async { DataStore.instance.getCountry().getDateFormats() }).map { it.await() }
         }
     }
 }

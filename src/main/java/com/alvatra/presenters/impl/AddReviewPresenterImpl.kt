@@ -5,7 +5,6 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.body.AddReviewBody
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.AddReviewPresenter
 import com.alvatra.views.contract.AddReviewView
 import com.alvatra.views.impl.activities.MainActivity
@@ -24,14 +23,14 @@ data class AddReviewPresenterImpl(val productCode: String, val isImmediately: Bo
     var reviewText: String = ""
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).activity!!.header as HeaderFragment).show(getString(R.string.title_write_review), true)
-        (view as BaseFragment).activity!!.setToastVisible(false)
-        (view as BaseFragment).activity!!.setSoftInputAdjustResize(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_write_review), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
         (view as AddReviewView).setLoading(!(navigationPresenter as MainActivity).isArtDownloading)
     }
 
     fun postReview() {
         // The call's result is delivered to the tag 4 callback.
-        launchCo(ProgressType.EXTERNAL_PROGRESS, onSuccess = TaggedCallback(4.toByte(), this)) { (ApiBuilder.gateService() as GateCacheManagerImpl).api.addReview(AddReviewBody(productCode, reviewText)) }
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = TaggedCallback(4.toByte(), this)) { ApiBuilder.gateService.addReview(AddReviewBody(productCode, reviewText)) }
     }
 }

@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.gate.GateResponse
 import com.alvatra.models.contract.data.gate.body.ReviewRequestBody
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.impl.ReviewVideoProcessingRepository
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.AddReviewXmlPresenter
 import com.alvatra.utils.ImageUploadFormatException
 import com.alvatra.utils.ImageUploadProcessor
@@ -147,7 +146,7 @@ class AddReviewXmlPresenterImpl(
         if (ReviewVideoProcessingRepository.restore()) {
             // The message and clearRestored run only when isRetryAllowed() is true. Otherwise the
             // restored state stays for the next resume.
-            if ((view as BaseFragment).isRetryAllowed()) {
+            if ((view as BaseFragment<*>).isRetryAllowed()) {
                 showMessage(R.string.toast_was_error)
                 ReviewVideoProcessingRepository.clearRestored()
             }
@@ -155,10 +154,10 @@ class AddReviewXmlPresenterImpl(
     }
 
     override fun setInteractive(interactive: Boolean) {
-        val header = (view as BaseFragment).baseActivity!!.getHeaderView()
-        (header as HeaderFragment).setTitle(getString(R.string.title_write_review), true)
-        (view as BaseFragment).baseActivity!!.setToastVisible(false)
-        (view as BaseFragment).baseActivity!!.setSoftInputAdjustResize(true)
+        val header = (view as BaseFragment<*>).baseActivity!!.header
+        (header as HeaderFragment).showTitle(getString(R.string.title_write_review), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(true)
         (view as AddReviewFragment).setLoading(!(hostActivity as MainActivity).isCompactMode())
         (view as AddReviewFragment).setMediaItems(getMediaList())
         (view as AddReviewFragment).updateSubmitButton(submitJob?.isActive != true)
@@ -214,21 +213,21 @@ class AddReviewXmlPresenterImpl(
         // Without media the plain endpoint is used. With media the request is sent as a JSON part
         // next to the file parts.
         return if (parts.isEmpty()) {
-            (ApiBuilder.gateService() as GateCacheManagerImpl).api.sendReview(request)
+            ApiBuilder.gateService.addProductReview(request)
         } else {
-            val service = ApiBuilder.gateService()
+            val service = ApiBuilder.gateService
             val requestBody = ApiBuilder.json.encodeToString(
                 ReviewRequestBody.serializer(),
                 request
             ).toRequestBody("application/json".toMediaType())
-            (service as GateCacheManagerImpl).api.addProductReviewWithMedia(requestBody, parts)
+            service.addProductReviewWithMedia(requestBody, parts)
         }
     }
 
     fun setDraftText(text: String) {
         draftState.text = text
         // The text is stored even when the view cannot be updated.
-        if (!(view as BaseFragment).isRetryAllowed()) return
+        if (!(view as BaseFragment<*>).isRetryAllowed()) return
         (view as AddReviewFragment).binding.reviewTextInput.isSelected = false
         (view as AddReviewFragment).updateSubmitButton(submitJob?.isActive != true)
     }
@@ -249,9 +248,9 @@ class AddReviewXmlPresenterImpl(
         (view as AddReviewFragment).updateSubmitButton(false)
 
         submitJob = launch(
-            progressType = ProgressType.NO_PROGRESS,
-            onException = { cancelSubmit() },
-            forceHideLoading = { showToast(it, null) }
+            ProgressType.NO_PROGRESS,
+            PresenterResponseHandler(this, 0.toByte()),
+            { cancelSubmit(); showToast(it?.message ?: getString(R.string.toast_error), null); true }
         ) {
             postReview(text)
         }
@@ -267,7 +266,7 @@ class AddReviewXmlPresenterImpl(
             // If a newer submit started in the meantime, its state is left alone.
             if (submitJob !== runningJob) return@launch
             submitJob = null
-            if (!(view as BaseFragment).isRetryAllowed()) return@launch
+            if (!(view as BaseFragment<*>).isRetryAllowed()) return@launch
             (view as AddReviewFragment).setSubmitting(false)
             (view as AddReviewFragment).updateSubmitButton(true)
         }
@@ -304,7 +303,7 @@ class AddReviewXmlPresenterImpl(
     }
 
     fun refreshMedia() {
-        if (!(view as BaseFragment).isRetryAllowed()) return
+        if (!(view as BaseFragment<*>).isRetryAllowed()) return
         (view as AddReviewFragment).setMediaItems(getMediaList())
     }
 
@@ -401,8 +400,8 @@ class AddReviewXmlPresenterImpl(
     }
 
     fun showToast(message: String, iconRes: Int?) {
-        if ((view as BaseFragment).isRetryAllowed()) {
-            (view as BaseFragment).baseActivity!!.showNotification(message, iconRes = iconRes)
+        if ((view as BaseFragment<*>).isRetryAllowed()) {
+            (view as BaseFragment<*>).baseActivity!!.showNotification(message, iconRes = iconRes)
         }
     }
 

@@ -4,13 +4,14 @@ import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.AdvertSheetPresenter
 import com.alvatra.views.impl.fragments.AdvertSheetFragment
+import com.alvatra.arch.views.contract.BaseView
 
-class AdvertSheetPresenterImpl(override val erid: String) : BasePresenterImpl<Any>(), AdvertSheetPresenter {
+class AdvertSheetPresenterImpl(override val erid: String) : BasePresenterImpl<BaseView>(), AdvertSheetPresenter {
 
     /**
      * There is nothing to load; all state is the erid passed to the constructor.
      */
-    override fun loadData(initializing: Boolean) {}
+    override fun setInteractive(initializing: Boolean) {}
 
     /**
      * Each call binds a new sheet fragment to this presenter and opens it.

@@ -11,7 +11,7 @@ import com.alvatra.views.impl.fragments.AlertAutoOrderFragment
  */
 class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrderPresenter {
 
-    override fun onViewReady(initializing: Boolean) = Unit
+    override fun setInteractive(initializing: Boolean) = Unit
 
     /**
      * Never reset, so a later dismiss repeats the same action.
@@ -29,12 +29,12 @@ class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrde
 
     override fun submitOrder() {
         confirmed = true
-        navigation().goBack()
+        navigationPresenter.goBack()
     }
 
     override fun cancel() {
         cancelled = true
-        navigation().goBack()
+        navigationPresenter.goBack()
     }
 
     /**
@@ -43,13 +43,11 @@ class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrde
     override fun dismiss() {
         when {
             // Leaves both the alert and the screen it was opened from
-            cancelled -> navigation()
-                .let {
+X                .let {
                     it.goBack()
                     it.goBack()
                 }
-            confirmed -> view()
-                .sendResult("ALERT_AUTO_ORDER")
+            confirmed -> BaseView.showMessage(view, "ALERT_AUTO_ORDER")
         }
 
     }

@@ -2,8 +2,9 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.AlertCompleteCoursePresenter
+import com.alvatra.arch.views.contract.BaseView
 
-class AlertCompleteCoursePresenterImpl(val isCompleted: Boolean) : BasePresenterImpl<Any>(), AlertCompleteCoursePresenter {
+class AlertCompleteCoursePresenterImpl(val isCompleted: Boolean) : BasePresenterImpl<BaseView>(), AlertCompleteCoursePresenter {
 
     /**
      * Starts false; nothing in this class changes it.

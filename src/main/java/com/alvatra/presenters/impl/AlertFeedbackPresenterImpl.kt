@@ -18,11 +18,11 @@ class AlertFeedbackPresenterImpl : BasePresenterImpl<AlertFeedbackView>(), Alert
 
     override fun setInteractive(interactive: Boolean) {
         // Marks the rate dialog as shown and loads the user at the same time
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result -> user = result[1] as? User }) {
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result -> user = (result as List<*>)[1] as? User }) {
             // The user read must stay second: the callback reads result[1], and anything that is
             // not a User leaves user null.
             listOf(
-                async { DataStore.putBoolean(DataStore.PreferencesKeys.RATE_IS_SHOWN, true) },
+                async { DataStore.setBoolean(DataStore.PreferencesKeys.RATE_IS_SHOWN, true) },
                 async { DataStore.getUser() }
             ).map { it.await() }
         }
@@ -44,7 +44,7 @@ class AlertFeedbackPresenterImpl : BasePresenterImpl<AlertFeedbackView>(), Alert
         sending = true
 
         launch(ProgressType.EXTERNAL_PROGRESS, { sending = false }) {
-            ApiBuilder.getGateService().sendFeedback(
+            ApiBuilder.gateService.sendFeedback(
                 UserFeedbackBody(
                     mark,
                     email,
@@ -56,13 +56,13 @@ class AlertFeedbackPresenterImpl : BasePresenterImpl<AlertFeedbackView>(), Alert
                 )
             )
             // Runs only after the sendFeedback call returns.
-            DataStore.putBoolean(DataStore.PreferencesKeys.RATED, true)
+            DataStore.setBoolean(DataStore.PreferencesKeys.RATED, true)
         }
     }
 
     fun setRated() {
         launch(ProgressType.NO_PROGRESS) {
-            DataStore.putBoolean(DataStore.PreferencesKeys.RATED, true)
+            DataStore.setBoolean(DataStore.PreferencesKeys.RATED, true)
         }
     }
 }

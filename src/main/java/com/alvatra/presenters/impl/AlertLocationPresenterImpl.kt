@@ -2,8 +2,9 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.AlertLocationPresenter
+import com.alvatra.arch.views.contract.BaseView
 
-class AlertLocationPresenterImpl : BasePresenterImpl<Any>(), AlertLocationPresenter {
+class AlertLocationPresenterImpl : BasePresenterImpl<BaseView>(), AlertLocationPresenter {
 
     /**
      * Nothing to load, so the interactive flag is ignored here.

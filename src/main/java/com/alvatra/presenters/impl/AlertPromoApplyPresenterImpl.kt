@@ -2,8 +2,9 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.AlertPromoApplyPresenter
+import com.alvatra.arch.views.contract.BaseView
 
-class AlertPromoApplyPresenterImpl : BasePresenterImpl<Any>(), AlertPromoApplyPresenter {
+class AlertPromoApplyPresenterImpl : BasePresenterImpl<BaseView>(), AlertPromoApplyPresenter {
 
     /**
      * Starts false and is never set within this class.

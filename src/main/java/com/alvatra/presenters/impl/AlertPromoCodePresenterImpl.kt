@@ -22,8 +22,8 @@ class AlertPromoCodePresenterImpl : BasePresenterImpl<AlertPromoCodeView>(), Ale
     fun activatePromoCode(code: String) {
         // promoResponse changes only in this callback, after applyPromocode returns; until then it
         // holds the previous result or null.
-        launch(ProgressType.EXTERNAL_PROGRESS, { promoResponse = it }) {
-            ApiBuilder.getGateService().applyPromocode(code)
+        launch(ProgressType.EXTERNAL_PROGRESS, { promoResponse = it as ApplyPromoResponse? }) {
+            ApiBuilder.gateService.applyPromocode(code)
         }
     }
 }

@@ -14,7 +14,7 @@ class AlertResultCreateOrderPresenterImpl(
     private val immediately: Boolean
 ) : BasePresenterImpl<AlertResultCreateOrderView>(), AlertResultCreateOrderPresenter {
 
-    override fun onViewReady(initializing: Boolean) = Unit
+    override fun setInteractive(initializing: Boolean) = Unit
 
     fun show(navigation: NavigationPresenter) {
         navigation.showScreen(
@@ -30,8 +30,6 @@ class AlertResultCreateOrderPresenterImpl(
      * Uses the view's navigation presenter, so a view must be attached.
      */
     override fun close() {
-        view()
-            .navigationPresenter()
-            .goBack()
+        navigationPresenter.goBack()
     }
 }

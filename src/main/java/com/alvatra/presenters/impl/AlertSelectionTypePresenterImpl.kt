@@ -21,19 +21,15 @@ class AlertSelectionTypePresenterImpl(
     override fun chooseAddress() {
         // Only records the choice; the map itself is opened from dismiss.
         screenType = ScreenType.MAP
-        view()
-            .navigationPresenter()
-            .goBack()
+        navigationPresenter.goBack()
     }
 
     override fun selectDeliveryType() {
         screenType = ScreenType.LIST
-        view()
-            .navigationPresenter()
-            .goBack()
+        navigationPresenter.goBack()
     }
 
-    override fun onViewReady(initializing: Boolean) = Unit
+    override fun setInteractive(initializing: Boolean) = Unit
 
     /**
      * Stays NOTHING when the alert closes without a choice, so dismiss then opens nothing.
@@ -50,7 +46,7 @@ class AlertSelectionTypePresenterImpl(
     override fun dismiss() {
         when (screenType) {
             // Town id and name come from Prefs when dismiss runs, not when the alert was built.
-            ScreenType.MAP -> navigation()
+            ScreenType.MAP -> navigationPresenter
                 .openPickPointMap(
                     Prefs.selectedTownId(),
                     Prefs.selectedTownName(),
@@ -58,7 +54,7 @@ class AlertSelectionTypePresenterImpl(
                     targetSuccessChangeCartPoint,
                     targetErrorChangeCartPoint
                 )
-            ScreenType.LIST -> navigation()
+            ScreenType.LIST -> navigationPresenter
                 .openTownList(
                     TownSource.PICK_POINT,
                     isChangeCartPoint,

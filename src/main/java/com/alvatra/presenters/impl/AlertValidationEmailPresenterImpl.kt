@@ -6,8 +6,9 @@ import com.alvatra.models.contract.data.gate.User
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.AlertValidationEmailPresenter
 import unnamed.TaggedCallback
+import com.alvatra.arch.views.contract.BaseView
 
-class AlertValidationEmailPresenterImpl(val user: User?) : BasePresenterImpl<Any>(), AlertValidationEmailPresenter {
+class AlertValidationEmailPresenterImpl(val user: User?) : BasePresenterImpl<BaseView>(), AlertValidationEmailPresenter {
     override fun setInteractive(interactive: Boolean) {}
 
     fun openPersonalAccount() {

@@ -22,7 +22,7 @@ class ArtSearchPresenterImpl : BasePresenterImpl<ArtSearchView>(), ArtSearchPres
     var pendingScroll = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_enter_articles), true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_enter_articles), true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
         val fragment = view as ArtSearchFragment
         // The keyboard state is the inverse of searchEnabled.
@@ -34,7 +34,7 @@ class ArtSearchPresenterImpl : BasePresenterImpl<ArtSearchView>(), ArtSearchPres
     }
 
     fun findByArticles(items: List<String>) {
-        navigationPresenter.showProgress(true)
+        navigationPresenter.setProgressVisible(true)
         // The navigation presenter already shows progress above, so launch is told to show none of
         // its own.
         launch(ProgressType.NO_PROGRESS, TaggedCallback(14.toByte(), this)) {

@@ -10,6 +10,7 @@ import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.screenhelper.AddBatchWrapper
 import com.alvatra.presenters.contract.ArtSearchResultLeaderCartPresenter
 import com.alvatra.utils.serializableToBundle
+import com.alvatra.views.contract.setTitle
 
 /**
  * Entries come only from the leader cart, and no extras are passed.
@@ -24,14 +25,15 @@ class ArtSearchResultLeaderCartPresenterImpl(
         val screen = GAEvents.YandexScreen.ArticlesListAddScreen
     }
 
-    override fun getAnalyticsScreen() = GAEvents.YandexScreen.CartLeaderScreen
+    override val analyticsScreen get() = GAEvents.YandexScreen.CartLeaderScreen
 
-    override fun setMaxQuantity(maxQuantity: Int) {
-        // The max quantity is stored in position, which getTabIndex returns.
-        position = maxQuantity
-    }
+    override var maxQuantity: Int
+        get() = position
+        set(value) {
+            position = value
+        }
 
-    override fun getTabIndex(): Int = position
+    override val tabIndex: Int get() = position
     override fun addToCart(product: Product) {
         // Adding opens the product screen instead of adding straight to the cart. The same code is
         // passed as both product arguments.
@@ -43,18 +45,18 @@ class ArtSearchResultLeaderCartPresenterImpl(
 
         //add to analytic, each item added "n" times, "n" is quantity added
         response.addedEntries.forEach { item ->
-            repeat(times = item.quantity) { GAEvents.logAddToCart(source, item.product, fromMaxQuantity) }
+            repeat(times = item.quantity) { GAEvents.addToCart(source, item.product, fromMaxQuantity) }
             // The Yandex event is logged once per entry with the full quantity. For example,
             // quantity 3 gives three add-to-cart events and one Yandex event.
-            GAEvents.logYandexAddToCart(source, GAEvents.YandexScreen.CartLeaderScreen, item.product, item.quantity, deferredBranches, deferredStocks)
+            GAEvents.addCartItem(source, GAEvents.YandexScreen.CartLeaderScreen, item.product, item.quantity, deferredBranches, deferredStocks)
         }
 
-        (view as BaseFragment).publishResult(serializableToBundle(AddBatchWrapper(response.addToCartErrorsDTO)), action.name)
+        (view as BaseFragment<*>).publishResult(serializableToBundle(AddBatchWrapper(response.addToCartErrorsDTO)), action.name)
         // Add errors are published under the action's name before going back.
         navigationPresenter.back()
     }
 
-    override fun setupHeader() {
+    override fun setHeaderTitle() {
         (navigationPresenter as BaseActivity).header.setTitle(cart.title)
     }
 }

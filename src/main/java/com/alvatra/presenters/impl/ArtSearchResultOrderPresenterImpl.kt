@@ -7,12 +7,13 @@ class ArtSearchResultOrderPresenterImpl(
         entries: ArrayList<AbstractOrderEntry>,
         extras: List<AbstractOrderEntry>
 ) : BaseArtSearchResultPresenterImpl(entries, extras) {
-    override fun getAnalyticsScreen() = GAEvents.YandexScreen.OrderRepeatScreen
+    override val analyticsScreen get() = GAEvents.YandexScreen.OrderRepeatScreen
     var position: Int = 0
-    override fun getTabIndex(): Int = position
+    override val tabIndex: Int get() = position
 
-    override fun setMaxQuantity(maxQuantity: Int) {
-        // Max quantity is kept in position, which getTabIndex returns and which starts at 0.
-        position = maxQuantity
-    }
+    override var maxQuantity: Int
+        get() = position
+        set(value) {
+            position = value
+        }
 }

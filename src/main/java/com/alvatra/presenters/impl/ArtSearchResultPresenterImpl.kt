@@ -11,29 +11,31 @@ class ArtSearchResultPresenterImpl(
         entries: ArrayList<AbstractOrderEntry>,
         extras: List<AbstractOrderEntry>
 ) : BaseArtSearchResultPresenterImpl(entries, extras) {
-    override fun getAnalyticsScreen() = GAEvents.YandexScreen.ArticlesListAddScreen
+    override val analyticsScreen get() = GAEvents.YandexScreen.ArticlesListAddScreen
     /**
      * The source is always ArticlesListAdd for this screen.
      */
     override val source: GAEvents.Source
         get() = GAEvents.Source.ArticlesListAdd
     var position: Int = 0
-    override fun getTabIndex(): Int = position
+    override val tabIndex: Int get() = position
 
-    override fun setMaxQuantity(maxQuantity: Int) {
-        position = maxQuantity
-    }
+    override var maxQuantity: Int
+        get() = position
+        set(value) {
+            position = value
+        }
 
     override fun onAddBatchResponse(response: AddBatchResponse, fromMaxQuantity: Boolean, deferredBranches: String?, deferredStocks: String) {
         //add to analytic, each item added "n" times, "n" is quantity added
         val source = source
         response.addedEntries.forEach { item ->
-            repeat(times = item.quantity) { GAEvents.logAddToCart(source, item.product, fromMaxQuantity) }
+            repeat(times = item.quantity) { GAEvents.addToCart(source, item.product, fromMaxQuantity) }
             // For example, quantity 2 logs two add-to-cart events above but only one Yandex event
             // carrying quantity 2.
-            GAEvents.logYandexAddToCart(source, GAEvents.YandexScreen.ArticlesListAddScreen, item.product, item.quantity, deferredBranches, deferredStocks)
+            GAEvents.addCartItem(source, GAEvents.YandexScreen.ArticlesListAddScreen, item.product, item.quantity, deferredBranches, deferredStocks)
         }
-        (view as BaseFragment).publishResult(serializableToBundle(AddBatchWrapper(response.addToCartErrorsDTO)), "ARTICLE_SEARCH_RESULT_ERROR")
+        (view as BaseFragment<*>).publishResult(serializableToBundle(AddBatchWrapper(response.addToCartErrorsDTO)), "ARTICLE_SEARCH_RESULT_ERROR")
         // Add errors are published under a fixed key before the screen is left.
         navigationPresenter.back()
     }

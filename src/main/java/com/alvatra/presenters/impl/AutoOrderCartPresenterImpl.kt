@@ -18,10 +18,17 @@ import com.alvatra.modules.base.R
 import com.alvatra.presenters.contract.AutoOrderCartPresenter
 import com.alvatra.views.contract.AutoOrderCartView
 import com.alvatra.views.impl.fragments.AutoOrderCartFragment
+import com.alvatra.loadOrder
+import com.alvatra.models.contract.data.gate.OrderV2
+import com.alvatra.models.contract.data.gate.CustomersDeliveryPoint
+import com.alvatra.models.contract.data.gate.AutoOrderCreateResponse
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.views.contract.setTitle
 
 class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<AutoOrderCartView>(), AutoOrderCartPresenter {
 
-    override val source = GAEvents.Source.AutoOrderCart
+    val source = GAEvents.Source.AutoOrderCart
     private val orderCode: String = initOrderCode
 
     override val headerState: AutoOrderHeaderState = AutoOrderHeaderState(false, false, 0)
@@ -35,11 +42,12 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
         // Opening the order this cart was started from would show the same details again, so the
         // user goes back instead.
         if (orderCode == trueOrderId) {
-            navigation.navigateBack()
+            navigationPresenter.navigateBack()
             return
         }
-        request(false, true,
-                success = { body ->
+        launch(ProgressType.EXTERNAL_PROGRESS,
+                onError = { result ->
+                    val body = result as OrderV2
                     val mainOrders = arrayListOf<Order>()
                     val autoOrder = arrayListOf<Order>()
 
@@ -50,7 +58,7 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
                         else mainOrders.add(it)
                     }
 
-                    navigation.openOrderDetails(
+                    navigationPresenter.openOrderDetails(
                             askFeatureOnCard = false,
                             openRootMain = true,
                             mainOrder = mainOrders,
@@ -60,7 +68,7 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
                             userOrderId = trueOrderId
                     )
                 }) {
-            ApiBuilder.gateService().loadOrder(trueOrderId)
+            ApiBuilder.gateService.loadOrder(trueOrderId, false)
         }
     }
 
@@ -69,15 +77,15 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
         recalculateSelection()
     }
 
-    override fun loadData(initializing: Boolean) {
-        view.fragment.registerResultListener().setTitle(getString(R.string.O0))
-        view.fragment.setHeaderVisible(false)
+    override fun setInteractive(initializing: Boolean) {
+        (navigationPresenter as BaseActivity).header.setTitle(getString(R.string.O0))
+        (navigationPresenter as BaseActivity).setHeaderVisible(false)
 
         if (initializing) {
-            request(success = { body ->
-                handleResponse(body)
+            launch(onError = { body ->
+                handleResponse(body as AutoOrderResponse)
             }) {
-                ApiBuilder.gateService().loadAutoOrder()
+                ApiBuilder.gateService.loadAutoOrder()
             }
         } else {
             view.refreshCart()
@@ -113,9 +121,10 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
     }
 
     override fun checkout() {
-        view.fragment.showLoading(true)
+        view.setLoadingState(true, true)
 
-        request(true, success = { body ->
+        launch(ProgressType.NO_PROGRESS, onError = { result ->
+            val body = result as CustomersDeliveryPoint
             body.correctPoints()
 
             deliveryPoint.let { point ->
@@ -128,9 +137,9 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
                 // The empty screen is shown only when there is neither a list of points nor a
                 // default point.
                 if (body.deliveryPoints?.points.isNullOrEmpty() && body.defaultDeliveryPoint == null) {
-                    navigation.openNoDeliveryPoints(false, view::class.java.simpleName, view::class.java.simpleName)
+                    navigationPresenter.openNoDeliveryPoints(false, view::class.java.simpleName, view::class.java.simpleName)
                 } else {
-                    navigation.openDeliveryPoints(replace = false,
+                    navigationPresenter.openDeliveryPoints(replace = false,
                             openRootMain = true,
                             points = body,
                             userPoint = userPoint
@@ -138,7 +147,7 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
                 }
             }
         }) {
-            ApiBuilder.gateService().loadDeliveryPoints()
+            ApiBuilder.gateService.loadDeliveryPoints()
         }
     }
 
@@ -159,19 +168,20 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
                 isPay
         )
         // On failure the cart is not reloaded and keeps its current items and selection.
-        request(false, true, success = {
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = {
+            it as AutoOrderCreateResponse
             if (isPay && it.success) {
-                navigation.showPaymentResult(ScreenTypes.AlertPaymentResult.SUCCESS, false, true)
+                navigationPresenter.showPaymentResult(ScreenTypes.AlertPaymentResult.SUCCESS, false, true)
                 handleResponse(it.autoOrder)
             } else if (!isPay && it.success) {
-                navigation.showOrderResult(true, true)
+                navigationPresenter.showOrderResult(true, true)
                 handleResponse(it.autoOrder)
             } else {
-                if (isPay) navigation.showPaymentResult(ScreenTypes.AlertPaymentResult.ERROR_PROCESS_ERROR, true, true)
-                else navigation.showOrderResult(false, true)
+                if (isPay) navigationPresenter.showPaymentResult(ScreenTypes.AlertPaymentResult.ERROR_PROCESS_ERROR, true, true)
+                else navigationPresenter.showOrderResult(false, true)
             }
         }) {
-            ApiBuilder.gateService().createAutoOrder(body = body)
+            ApiBuilder.gateService.createAutoOrder(body = body)
         }
     }
 

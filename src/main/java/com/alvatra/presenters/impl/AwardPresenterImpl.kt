@@ -3,7 +3,7 @@ package com.alvatra.presenters.impl
 class AwardPresenterImpl(
     private val title: String,
     private val code: String
-) : BaseCertificatePresenterImpl(isCertificate = false) {
+) : BaseCertificatePresenterImpl(false) {
     override fun getTitle(): String = title
 
     /**

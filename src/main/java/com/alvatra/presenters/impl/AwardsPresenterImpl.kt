@@ -7,7 +7,6 @@ import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.models.contract.data.gate.Award
 import com.alvatra.models.contract.data.gate.AwardsResponse
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.AwardsPresenter
 import com.alvatra.views.contract.AwardsView
 import com.alvatra.views.impl.fragments.AwardsFragment
@@ -15,6 +14,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.models.contract.data.gate.MedalResponse
 
 class AwardsPresenterImpl : BasePresenterImpl<AwardsView>(), AwardsPresenter {
     private val awards = arrayListOf<Award>()
@@ -32,36 +32,26 @@ class AwardsPresenterImpl : BasePresenterImpl<AwardsView>(), AwardsPresenter {
             launch(
                 block = {
                     listOf(
-                        async { (ApiBuilder.gateService() as GateCacheManagerImpl).api.getConsultantAwards() },
+                        async { ApiBuilder.gateService.getConsultantAwards() },
                         async { DataStore.setBoolean(DataStore.PreferencesKeys.IS_SHOW_NEW_AWARDS, false) },
                     ).awaitAll()
-                }
-            ) { responses ->
-                awards.addAll((responses[0] as AwardsResponse).awards)
+                }, onError = { responses ->
+                awards.addAll(((responses as List<*>)[0] as AwardsResponse).data)
                 (view as AwardsFragment).bindPresenterData()
-            }
+            })
         } else (view as AwardsFragment).bindPresenterData()
     }
 
     fun showAward(award: Award) {
-        navigationPresenter.showProgress(true)
+        navigationPresenter.setProgressVisible(true)
         // Progress is already shown by the showProgress call above, so launch adds none of its
         // own.
         launch(progressType = ProgressType.NO_PROGRESS, block = {
-            (ApiBuilder.gateService() as GateCacheManagerImpl).api.getInfographicMedal(award.code)
-        }) { infographic ->
-            navigationPresenter.navigate(
-                infographic?.let {
-                    // When no infographic comes back, navigate receives null instead of a
-                    // presenter.
-                    InfographicPresenterImpl(
-                        false,
-                        award.name,
-                        infographic.infographicMobileUrl,
-                    )
-                },
-                addToBackStack = false
-            )
-        }
+            ApiBuilder.gateService.getInfographicMedal(award.code)
+        }, onError = { medal ->
+            navigationPresenter.setProgressVisible(false)
+            // The medal's image opens on the award screen; without a medal nothing opens.
+            (medal as MedalResponse?)?.let { AwardPresenterImpl(award.name, it.link).show(navigationPresenter) }
+        })
     }
 }

@@ -21,7 +21,7 @@ import com.zaldelin.R
 
 abstract class BaseArtSearchResultPresenterImpl(
     private val items: ArrayList<AbstractOrderEntry>,
-    private val itemList: MutableList<*>
+    private val itemList: List<*>
 ) : ProductPresenterImpl<ArtSearchResultView>(),
     ArtSearchResultPresenter {
 
@@ -29,10 +29,10 @@ abstract class BaseArtSearchResultPresenterImpl(
 
     override fun setInteractive(isNew: Boolean) {
         if (isNew) {
-            launch(block = {
+            launch(onError = { (view as ArtSearchResultFragment).bindPresenterData() }) {
                 getLocalData()
                 DataStore.getUser()
-            }) { (view as ArtSearchResultFragment).bindPresenterData() }
+            }
         } else (view as ArtSearchResultFragment).bindPresenterData()
 
         (navigationPresenter as BaseActivity).setToastVisible(false)
@@ -46,7 +46,7 @@ abstract class BaseArtSearchResultPresenterImpl(
         navigationPresenter.openProduct(
             product.axaptaCode,
             product.axaptaCode,
-            source = getSource()
+            source = source
         )
     }
 
@@ -66,14 +66,14 @@ abstract class BaseArtSearchResultPresenterImpl(
             }
         }
 
-        navigationPresenter.showProgress(true)
+        navigationPresenter.setProgressVisible(true)
 
         // Set by the request once the cart is saved, read by the result handler
         var countryIsoCode = ""
         launch(
             progressType = ProgressType.NO_PROGRESS,
             block = {
-                val gateService = ApiBuilder.gateService()
+                val gateService = ApiBuilder.gateService
                 val body = AddBatchBody(bodyItems)
                 val baseStore = DataStore.getBaseStore()
                 gateService.addBatchToCart(
@@ -86,10 +86,9 @@ abstract class BaseArtSearchResultPresenterImpl(
                     // handler receives it. It stays "" if the request fails before this point.
                     countryIsoCode = DataStore.getCountry().isocode
                 }
-            }
-        ) { addBatchResponse ->
-            onAddBatchResponse(addBatchResponse, false, countryIsoCode, YandexHelper.REQUEST_TYPE_REPEAT_ORDER)
-        }
+            }, onError = { addBatchResponse ->
+            onAddBatchResponse(addBatchResponse as AddBatchResponse, false, countryIsoCode, YandexHelper.REQUEST_TYPE_REPEAT_ORDER)
+        })
     }
 
     fun updateQuantity(quantity: Int, code: String) {
@@ -104,7 +103,7 @@ abstract class BaseArtSearchResultPresenterImpl(
     open fun onAddBatchResponse(
         addBatchResponse: AddBatchResponse,
         success: Boolean,
-        isoCode: String,
+        isoCode: String?,
         requestType: String
     ) {
         addBatchResponse.addedEntries.forEach {
@@ -113,8 +112,8 @@ abstract class BaseArtSearchResultPresenterImpl(
             // each with quantity 3.
             for (i in 0 until it.quantity) {
                 val source = GAEvents.Source.OrderRepeat
-                GAEvents.logAddToCart(source, it.product, success)
-                GAEvents.logYandexAddToCart(
+                GAEvents.addToCart(source, it.product, success)
+                GAEvents.addCartItem(
                     source,
                     GAEvents.YandexScreen.OrderRepeatScreen,
                     it.product,
@@ -131,5 +130,5 @@ abstract class BaseArtSearchResultPresenterImpl(
         ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_check_goods), true)
     }
 
-    open fun getSource(): GAEvents.Source = GAEvents.Source.OrderRepeat
+    open val source: GAEvents.Source get() = GAEvents.Source.OrderRepeat
 }

@@ -12,6 +12,7 @@ import com.alvatra.views.contract.CertificateView
 import com.alvatra.views.impl.fragments.CertificateFragment
 import com.zaldelin.R
 import java.io.File
+import com.alvatra.views.contract.setTitle
 
 abstract class BaseCertificatePresenterImpl (val enabled: Boolean) : BasePresenterImpl<CertificateView>(), CertificatePresenter {
 
@@ -42,26 +43,27 @@ abstract class BaseCertificatePresenterImpl (val enabled: Boolean) : BasePresent
 
   fun show(navigationPresenter: NavigationPresenter) {
     val fragment: BaseFragment<CertificatePresenter> = CertificateFragment()
-    fragment.presenter = this
-    navigationPresenter.navigateTo(fragment)
+    fragment.setPresenter(this)
+    navigationPresenter.showFragment(fragment)
   }
 
   open fun onShow() {
   }
 
   final override fun setInteractive(interactive: Boolean) {
-    view.activity.header.setTitle(getTitle())
-    view.activity.isToastVisible = false
+    (view as BaseFragment<*>).baseActivity!!.header.setTitle(getTitle())
+    (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     // A non-interactive call with a cached bitmap reuses it. Otherwise the image is fetched again.
     if (!interactive && cachedBitmap != null) {
       view.showCertificate(cachedBitmap!!)
-    } else async(onSuccess = { bitmap: Bitmap? ->
+    } else launch(onError = { result ->
+      val bitmap = result as Bitmap?
       cachedBitmap = bitmap
       if (bitmap != null) {
         view.showCertificate(bitmap)
       }
     }) {
-      val bitmap = ImageLoader.picasso.load(
+      val bitmap = ImageLoader.getPicasso().load(
           fetchImageUrl().encodeUrl()
       ).get()
       // Keep a PNG copy of the downloaded image on disk
@@ -72,7 +74,6 @@ abstract class BaseCertificatePresenterImpl (val enabled: Boolean) : BasePresent
             imageFile,
             imagesCacheDir,
             Bitmap.CompressFormat.PNG,
-            false,
             false
         )
       }

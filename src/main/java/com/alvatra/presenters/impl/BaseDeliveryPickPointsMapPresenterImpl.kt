@@ -26,13 +26,15 @@ import kotlinx.coroutines.async
 import unnamed.CompatHelper2
 import unnamed.DispatchLambda
 import unnamed.PresenterCallbackLambda
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.presenters.contract.BaseDeliveryPickPointsPresenter
 
 abstract class BaseDeliveryPickPointsMapPresenterImpl(
         town: Town
 ) : BaseDeliveryPickPointsPresenterImpl<DeliveryPickPointsMapView>(town),
         DeliveryPointsPresenter {
 
-    abstract val cityName: String
+    abstract val cityName: String?
     abstract val showAllPoints: Boolean
     abstract val regionName: String?
     abstract val country: Country
@@ -52,19 +54,19 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
 
     @Transient
     private var pointsJob: Job? = null
-    private var pointsLoadPending = false
+    var pointsLoadPending = false
 
-    private var mapReady = false
+    var mapReady = false
 
     final override fun setInteractive(interactive: Boolean) {
-        navigationPresenter.setToastVisible(false)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         // A zoom of -1 fetches the search radius and a starting location in parallel. Any other
         // value reuses the stored camera position and reapplies the filters.
         if (zoom == -1f) {
             view.setLoadingState(true, true)
             launch(ProgressType.NO_PROGRESS, PresenterCallbackLambda(this, 1)) {
                 val asyncList = listOf(
-                        async { searchRadiusKm = DataStore.getRadius() },
+                        async { searchRadiusKm = DataStore.getRadius() ?: searchRadiusKm },
                         async { loadLocation() }
                 )
                 asyncList.map { it.await() }
@@ -76,7 +78,7 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
                 cameraZoom = zoom
                 onMapReady()
             }
-            applyFilters()
+            BaseDeliveryPickPointsPresenter.applyFilters(this, 0)
         }
     }
 
@@ -183,7 +185,7 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
             Location.distanceBetween(newLatitude, newLongitude, lastLatitude!!, lastLongitude!!, results)
             // Points are reloaded only after moving farther than half the search radius
             if (!(results[0] > searchRadiusKm / 2 * 1000)) {
-                applyFilters()
+                BaseDeliveryPickPointsPresenter.applyFilters(this, 0)
                 return
             }
         }
@@ -195,15 +197,15 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
         pointsJob?.cancelWithoutBack()
         pointsLoadPending = true
         pointsJob = launch(
-                context = null,
+                ProgressType.NO_PROGRESS,
                 DispatchLambda(11, this),
         ) {
-            load(town.id, 0, showAllPoints)
+            (this@BaseDeliveryPickPointsMapPresenterImpl as DeliveryPickPointsMapPresenterImpl).loadPointsJob()
         }
     }
 
     fun selectPoint(point: PointOfService) {
-        launch(context = null, PresenterCallbackLambda(this, 2)) {
+        launch(ProgressType.NO_PROGRESS, PresenterCallbackLambda(this, 2)) {
             ApiBuilder.gateService.addDeliveryPoint(
                     point.id,
                     showAllPoints,

@@ -4,14 +4,16 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.PointOfService
 import com.alvatra.models.contract.data.gate.Town
 import com.alvatra.presenters.contract.BaseDeliveryPickPointsPresenter
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.models.contract.data.DeliveryPickPointType
 
-abstract class BaseDeliveryPickPointsPresenterImpl<V>(
-        town: Town
+abstract class BaseDeliveryPickPointsPresenterImpl<V : BaseView>(
+        val town: Town
 ) : BasePresenterImpl<V>(),
         BaseDeliveryPickPointsPresenter<V> {
 
-    val allPoints = arrayListOf<PointOfService>()
-    val filteredPoints = arrayListOf<PointOfService>()
+    val allPoints = arrayListOf<DeliveryPickPointType>()
+    val filteredPoints = arrayListOf<String>()
 
     var searchQuery = ""
 

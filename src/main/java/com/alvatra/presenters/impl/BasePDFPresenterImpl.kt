@@ -40,7 +40,7 @@ import unnamed.ResolveInfoFlagsCompat
 
 abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter {
 
-    private var fileName: String? = null
+    private var openedFileName: String? = null
     @Transient
     internal var pdfFile: File? = null
     @Transient
@@ -61,23 +61,23 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
     private val pageFlow = MutableSharedFlow<Int>()
 
     override fun setInteractive(isInteractive: Boolean) {
-        fileName = getFileName()
+        openedFileName = fileName
         NavigationPresenter.openFile(
-            navigationPresenter = getNavigationPresenter() as BaseActivity,
-            uri = Uri.parse(getUriString()),
-            name = fileName!!,
-            action = getAction(),
+            navigationPresenter = navigationPresenter as BaseActivity,
+            uri = Uri.parse(uriString),
+            name = openedFileName!!,
+            action = action,
             mimeType = "application/pdf"
         )
-        NavigationPresenter.setOverlayVisibility(getNavigationPresenter(), true)
+        NavigationPresenter.setOverlayVisibility(navigationPresenter, true)
     }
 
     internal fun loadFile(exists: Boolean) {
         if (exists) {
-            NavigationPresenter.setOverlayVisibility(getNavigationPresenter(), false)
+            NavigationPresenter.setOverlayVisibility(navigationPresenter, false)
             val pdfDirectory = BaseApp.instance.getExternalFilesDir("documents/")
             // If setInteractive has not set fileName, nothing is loaded.
-            val fileDest = File(pdfDirectory, fileName ?: return).absolutePath
+            val fileDest = File(pdfDirectory, openedFileName ?: return).absolutePath
             launch(ProgressType.EXTERNAL_PROGRESS, PresenterResponseHandler(this, 1.toByte())) {
                 val screenSize = getScreenSize(BaseApp.instance)
                 pdfFile = File(fileDest)
@@ -92,7 +92,7 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
                     // dividing keeps integer precision: for a 1080 px screen, a 40 px margin and a
                     // 612×792 page, 792 × 1040 / 612 = 1345.
                     pageSize = pdfRenderer!!.openPage(0).use { page ->
-                        val width = screenSize.x - getPageMargin()
+                        val width = screenSize.x - pageMargin
                         val height = page.height.times(width) / page.width
                         Size(width, height)
                     }
@@ -153,9 +153,9 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
         }
     }
 
-    abstract fun getFileName(): String
-    abstract fun getUriString(): String
-    open fun getPageMargin() = 0
+    abstract val fileName: String?
+    abstract val uriString: String?
+    open val pageMargin: Int get() = 0
 
     suspend fun collectPages() {
         // Collection is sequential, so only one page is rendered at a time. PdfRenderer allows one
@@ -181,7 +181,7 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
                     }
                 }
             }
-            (getView() as PDFView).setPageCount(page)
+            (view as PDFView).setPageCount(page)
         }
     }
 

@@ -29,8 +29,7 @@ abstract class BaseProductsListPresenterImpl<View : ProductsListView> : ProductP
         }
     }
 
-    override val hasFilters: Boolean
-        get() = true
+    override fun hasFilters(): Boolean = true
 
     override val analyticsScreen: GAEvents.YandexScreen
         get() = GAEvents.YandexScreen.ProductListScreen
@@ -52,8 +51,8 @@ abstract class BaseProductsListPresenterImpl<View : ProductsListView> : ProductP
     // Функция для асинхронной проверки значения из DataStore
     suspend fun setupShowCase() {
         // Must run before the flag is read below.
-        DataStore.init()
-        showcaseEnabled = DataStore.isShowcaseAddInList()
+        DataStore.isInitPrefs()
+        showcaseEnabled = DataStore.isShownCaseAddInList()
     }
 
     fun updateTotalCount(count: Int?) {
@@ -63,11 +62,11 @@ abstract class BaseProductsListPresenterImpl<View : ProductsListView> : ProductP
             totalCount = count
         }
         if (totalCount != null) {
-            (view as BaseFragment).activity!!.header.setSubtitle(
+            (view as BaseFragment<*>).baseActivity!!.header.setSubtitle(
                     String.format(getString(R.string.label_total_products), totalCount)
             )
         } else {
-            ((view as BaseFragment).activity!!.header as HeaderFragment).binding.totalProductCountTextView.visibility =
+            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).binding.totalProductCountTextView.visibility =
                     android.view.View.GONE
         }
     }

@@ -17,7 +17,6 @@ import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.models.contract.data.screenhelper.FilterWrapper
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.SortFilterState
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -204,7 +203,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 	override fun onRefresh() {
 		launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, ProductFiltersCallback(this, 0)) {
-			DataStore.makeUseCompose()
+			DataStore.isComposeEnabled()
 
 		}
 	}
@@ -278,8 +277,8 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 		navigationPresenter<BaseActivity>().setSoftInputAdjustResize(false)
 		// This assumes the view is a BaseFragment whose activity is attached. Otherwise the cast
 		// or !! throws.
-		val header = (view as BaseFragment).baseActivity!!.getHeaderView()
-		(header as HeaderFragment).setTitle(getString(R.string.title_favorites), true)
+		val header = (view as BaseFragment<*>).baseActivity!!.header
+		(header as HeaderFragment).showTitle(getString(R.string.title_favorites), true)
 	}
 
 	override fun onHide() {
@@ -328,10 +327,10 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 	protected open suspend fun fetchProductsPage(request: ListCatalogProductsRequest): ProductListResponse {
 		val getProductsSize = products2.size
-		return (ApiBuilder.apiGateService() as GateCacheManagerImpl).service.listProducts(request, getProductsSize)
+		return ApiBuilder.gateService.listProducts(request, getProductsSize)
 	}
 
 	protected open suspend fun fetchProducts(request: ListCatalogProductsRequest): ProductListResponse {
-		return (ApiBuilder.apiGateService() as GateCacheManagerImpl).service.listProductFilters(request)
+		return ApiBuilder.gateService.listProductFilters(request)
 	}
 }

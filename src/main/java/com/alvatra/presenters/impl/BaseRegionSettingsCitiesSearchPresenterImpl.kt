@@ -11,6 +11,7 @@ import com.alvatra.views.impl.fragments.RegionSettingsCitiesSearchFragment
 import com.zaldelin.R
 
 import unnamed.RegionCitiesCallback
+import com.alvatra.views.contract.showSearch
 
 abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
     BasePresenterImpl<RegionSettingsCitiesSearchView>(), RegionSettingsCitiesSearchPresenter {
@@ -27,15 +28,15 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
             val hint = this@BaseRegionSettingsCitiesSearchPresenterImpl.getString(R.string.hint_search_city)
             // Refills the search box with the last query so returning to the screen keeps what was
             // typed.
-            header.showSearch(hint, query)
+            header.showSearch(text = query, hint = hint)
         }
         if (interatcive) {
             cities.clear()
             // Each request path passes its own mode number to RegionCitiesCallback (1 here, 0 for
             // typed search, 2 for click search).
-            launch(callback = RegionCitiesCallback(this, 1)) {
+            launch(onError = RegionCitiesCallback(this, 1)) {
                 // The country is held by the registration presenter subclass
-                ApiBuilder.apiProvider.getTopTowns(
+                ApiBuilder.gateService.getTopTowns(
                     (this@BaseRegionSettingsCitiesSearchPresenterImpl as RegionSettingsCitiesSearchRegisterPresenterImpl).country.isocode
                 )
             }
@@ -49,8 +50,8 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
         this.query = query
         // Typed searches under 3 characters send no request.
         if (query.length < 3) return
-        launch(callback = RegionCitiesCallback(this, 0)) {
-            ApiBuilder.apiProvider.findTown(
+        launch(onError = RegionCitiesCallback(this, 0)) {
+            ApiBuilder.gateService.findTown(
                 query,
                 (this@BaseRegionSettingsCitiesSearchPresenterImpl as RegionSettingsCitiesSearchRegisterPresenterImpl).country.isocode
             )
@@ -62,8 +63,8 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
         // An explicit search accepts any non-blank query, including the 1–2 character ones that
         // typing skips.
         if (query.isBlank()) return
-        launch(callback = RegionCitiesCallback(this, 2)) {
-            ApiBuilder.apiProvider.findTown(
+        launch(onError = RegionCitiesCallback(this, 2)) {
+            ApiBuilder.gateService.findTown(
                 query,
                 (this@BaseRegionSettingsCitiesSearchPresenterImpl as RegionSettingsCitiesSearchRegisterPresenterImpl).country.isocode
             )

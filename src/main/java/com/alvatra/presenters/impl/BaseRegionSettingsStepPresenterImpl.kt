@@ -9,6 +9,7 @@ import com.alvatra.presenters.contract.RegionSettingsAreaPresenter
 import com.alvatra.views.contract.RegionSettingsAreaView
 import com.alvatra.views.impl.fragments.RegionSettingsAreaFragment
 import com.zaldelin.R
+import com.alvatra.views.contract.showSearch
 
 abstract class BaseRegionSettingsStepPresenterImpl<T : BaseRegion> :
     BasePresenterImpl<RegionSettingsAreaView>(), RegionSettingsAreaPresenter<T> {
@@ -23,7 +24,7 @@ abstract class BaseRegionSettingsStepPresenterImpl<T : BaseRegion> :
             setToastVisible(false)
             // null leaves the search box empty, unlike the cities search, which restores its
             // query.
-            header.showSearch(this@BaseRegionSettingsStepPresenterImpl.getString(getSearchHint()), null)
+            header.showSearch(text = "", hint = this@BaseRegionSettingsStepPresenterImpl.getString(getSearchHint()))
         }
     }
 

@@ -17,6 +17,7 @@ import com.alvatra.views.impl.fragments.CalendarFragment
 import com.zaldelin.R
 import java.util.Calendar
 import java.util.Date
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 /**
  * Builds twelve month grids for one year of periods and keeps every built year in years, so
@@ -29,8 +30,8 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
     var selectedRange: Pair<Date?, Date?> = Pair(null, null)
     val years = mutableListOf<CalendarYear>()
     override fun setInteractive(isInteractive: Boolean) {
-        (view as BaseFragment).activity.header.showTitle(getString(R.string.title_periods_calendar), true)
-        (view as BaseFragment).activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_periods_calendar), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         if (isInteractive.not()) {
             (view as CalendarFragment).setupRecyclerViews(false)
@@ -67,7 +68,7 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
         (view as CalendarFragment).showLoading(true)
 
         // On failure only the loader is hidden, and the previously shown months stay.
-        launchCo(
+        launch(
             ProgressType.NO_PROGRESS,
             { result ->
                 buildMonths(result)

@@ -27,7 +27,6 @@ import com.alvatra.models.contract.data.screenhelper.BottomMenu
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.SharingCartErrorType
 import com.alvatra.models.contract.data.screenhelper.WarningMessageType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.CartPresenter
 import com.alvatra.presenters.contract.PromotionsListPresenter
 import com.alvatra.views.contract.CartView
@@ -42,6 +41,8 @@ import timber.log.Timber
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.deleteCart
+import com.alvatra.editCart
 
 class CartPresenterImpl(
     val isEditable: Boolean,
@@ -71,17 +72,17 @@ class CartPresenterImpl(
 
     override fun setInteractive(isInteractive: Boolean) {
         ((fragment as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectTab(BottomMenu.CART)
-        (activity as BaseActivity).setCurrentStatusBarColor(BaseApp.getInstance().getColor(R.color.white))
+        (navigationPresenter as BaseActivity).applyStatusBarColor(BaseApp.getInstance().getColor(R.color.white))
         // The flag is reset after the toast, so the prompt shows only once.
         if (isPointChoiceNeeded) {
-            activity.showToast(getString(R.string.toast_need_choose_point))
+            (navigationPresenter as BaseActivity).showToast(getString(R.string.toast_need_choose_point))
             isPointChoiceNeeded = false
         }
         // The batch result is shown once and then cleared, so later calls do not show it again.
         // Empty data means every item was added.
         addBatchResult?.let {
             if (it.data.isEmpty()) {
-                activity.showToast(getString(R.string.toast_all_goods_added), iconRes = R.drawable.ic_check_green)
+                (navigationPresenter as BaseActivity).showToast(getString(R.string.toast_all_goods_added), iconRes = R.drawable.ic_check_green)
             } else {
                 val products = it.data.map { item ->
                     AddProductError(
@@ -94,7 +95,7 @@ class CartPresenterImpl(
                     )
                 }
 
-                val navigator = (activity as BaseActivity).navigator
+                val navigator = (navigationPresenter as BaseActivity).navigator
                 val sheetPresenter = NotAddedGoodsSheetPresenterImpl(
                     products,
                     false
@@ -125,11 +126,11 @@ class CartPresenterImpl(
 
     fun clear() {
         // Warnings are dropped only when the delete succeeds.
-        launch(progress = ProgressType.EXTERNAL_PROGRESS, onSuccess = {
+        launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {
             setCart(it)
             warningMessages.clear()
         }) {
-            ApiBuilder.gateService().cartDelete(authorized = (activity as MainActivity).isAuthorized())
+            ApiBuilder.gateService.deleteCart((navigationPresenter as MainActivity).isAuthorized)
         }
     }
 
@@ -137,27 +138,27 @@ class CartPresenterImpl(
         val currentCart = cart ?: return
         // Progress is shown and hidden by hand, because launchCo runs with NO_PROGRESS. It is
         // hidden on both success and error.
-        activity.showProgress(true)
-        launchCo(progress = ProgressType.NO_PROGRESS,
-            onSuccess = { activity.showProgress(false) },
-            onError = { activity.showProgress(false) },
-            runnable = {
+        (navigationPresenter as BaseActivity).showProgress(true)
+        launch(progressType = ProgressType.NO_PROGRESS,
+            onError = { (navigationPresenter as BaseActivity).showProgress(false) },
+            onError = { (navigationPresenter as BaseActivity).showProgress(false) },
+            block = {
                 val products = currentCart.entries.map {
                     ProductKitParam(it.product.code, it.quantity, it.product.art ?: "")
                 }
                 val kit = CreateKitBody(comment, products)
-                ApiBuilder.gateService().createKit(antiBot = DataStore.instance.getAntiBotCode(), kit = kit)
+                ApiBuilder.gateService.createKit(antiBot = DataStore.instance.getAntiBotCode(), kit = kit)
             })
     }
 
     suspend fun getCartWithPromo(): Cart {
-        val cart = ApiBuilder.gateService().getCart((activity as MainActivity).isAuthorized())
+        val cart = ApiBuilder.gateService.getCart((navigationPresenter as MainActivity).isAuthorized)
 
         // A failure in the promo list or in recommendations is logged and turns into an empty
         // list, so the cart still loads. A failure in getCart itself is not caught and fails the
         // whole load.
         val promo = try {
-            val service = ApiBuilder.gateService()
+            val service = ApiBuilder.gateService
             val antiBotCode = DataStore.instance.getAntiBotCode()
             val nextMode = DataStore.instance.isNextPriceMode()
             val tempOrderCode = DataStore.instance.getTempPaidOrderCode()
@@ -173,9 +174,9 @@ class CartPresenterImpl(
         promoProducts = promo?.products ?: emptyList()
 
         val recommendations = try {
-            val service = ApiBuilder.gateService()
+            val service = ApiBuilder.gateService
             val body = ProductRecommendationBody(DataStore.instance.getAntiBotCode())
-            service.getRecommendedProducts(body, DataStore.instance.isNextPriceMode())
+            service.listRecommendProducts(body, DataStore.instance.isNextPriceMode())
         } catch (e: Exception) {
             Timber.d(e)
             null
@@ -194,10 +195,10 @@ class CartPresenterImpl(
             setSystemBarsVisible(true, true)
         }
 
-        launch(progress = ProgressType.NO_PROGRESS, onSuccess = {
-            (activity as BaseActivity).navigator.showDeliveryPointFragment(it)
+        launch(progressType = ProgressType.NO_PROGRESS, onError = {
+            (navigationPresenter as BaseActivity).navigator.showDeliveryPointFragment(it)
         }) {
-            (ApiBuilder.gateService() as GateCacheManagerImpl).gateApi.listUserDeliveryPoints()
+            ApiBuilder.gateService.listUserDeliveryPoints()
         }
     }
 
@@ -216,10 +217,10 @@ class CartPresenterImpl(
             // A null result, meaning no cart yet, does not block the promotions. Any entry with a
             // non-blank statusMessage does block them.
             if (hasIncorrectProduct != null && hasIncorrectProduct) {
-                activity.showToast(getString(R.string.toast_delivery_limit), iconRes = R.drawable.ic_warning_sign)
+                (navigationPresenter as BaseActivity).showToast(getString(R.string.toast_delivery_limit), iconRes = R.drawable.ic_warning_sign)
                 return
             }
-            val mainActivity = activity as MainActivity
+            val mainActivity = navigationPresenter as MainActivity
             val promotionsPresenter = PromotionsListPresenterImpl("")
             val promotionsFragment: BaseFragment<PromotionsListPresenter> = PromotionsListFragment()
             promotionsFragment.attachPresenter(promotionsPresenter)
@@ -229,7 +230,7 @@ class CartPresenterImpl(
                 showToast(getString(R.string.toast_need_choose_point))
             }
             // Scrolling to the top needs the view to be attached.
-            if ((fragment as BaseFragment<*>).isViewAttached) {
+            if ((fragment as BaseFragment<*>).isViewAttached()) {
                 (fragment as CartFragment).binding.cartItemsList.smoothScrollToPosition(0)
             }
         }
@@ -247,11 +248,11 @@ class CartPresenterImpl(
 
     fun checkAuthorized(view: NavigationPresenter?, isForce: Boolean): Boolean {
         // With no view given, the activity checks authorisation and login is never forced.
-        val authorized = ((view ?: activity) as MainActivity).isAuthorized()
+        val authorized = ((view ?: (navigationPresenter as BaseActivity)) as MainActivity).isAuthorized
 
         if (!authorized) {
             if (view == null)
-                activity.logIn(forceLogin = false)
+                (navigationPresenter as BaseActivity).logIn(forceLogin = false)
             else
                 view.logIn(forceLogin = isForce)
             return false
@@ -268,8 +269,8 @@ class CartPresenterImpl(
         // order, so getCartWithPromo must stay first; the other calls only set fields and return
         // Unit.
         launch(
-            progress = if (silently) ProgressType.NO_PROGRESS else ProgressType.INNER_PROGRESS,
-            onSuccess = {
+            progressType = if (silently) ProgressType.NO_PROGRESS else ProgressType.INNER_PROGRESS,
+            onError = {
                 updateCart(it.first() as Cart)
             }
         ) {
@@ -286,7 +287,7 @@ class CartPresenterImpl(
             if (!silently) {
                 calls.add(async {
                     // If the showcase is unavailable, it is treated as already shown.
-                    isShoppingCaseShown = if (DataStore.instance.isShowcaseAvailable())
+                    isShoppingCaseShown = if (DataStore.instance.isInitPrefs())
                         DataStore.instance.isShownCaseShopping()
                     else
                         true
@@ -306,20 +307,20 @@ class CartPresenterImpl(
         if (cart!!.isNextPrices == isNextPrices) return
         warningMessages.clear()
 
-        launch(progress = ProgressType.EXTERNAL_PROGRESS, onSuccess = {
+        launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {
             updateCart(it)
         }) {
-            (ApiBuilder.gateService() as GateCacheManagerImpl).gateApi.setNextPeriodPrice(isNextPrices)
-            ApiBuilder.gateService().getCart((activity as MainActivity).isAuthorized())
+            ApiBuilder.gateService.setNextPeriodPrice(isNextPrices)
+            ApiBuilder.gateService.getCart((navigationPresenter as MainActivity).isAuthorized)
         }
     }
 
     fun showShoppingCase() {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             // The in-memory flag is set along with the stored preference, so the current screen
             // sees the change without a reload.
             isShoppingCaseShown = true
-            DataStore.instance.save(DataStore.PreferencesKeys.SHOWCASE_SHOPPING, true)
+            DataStore.instance.setBoolean(DataStore.PreferencesKeys.SHOWCASE_SHOPPING, true)
         }
     }
 
@@ -356,15 +357,15 @@ class CartPresenterImpl(
         var countryCode = ""
 
         launch(
-            progress = ProgressType.EXTERNAL_PROGRESS,
-            onSuccess = {
+            progressType = ProgressType.EXTERNAL_PROGRESS,
+            onError = {
                 setCart(it)
             }
         ) {
-            val updatedCart = ApiBuilder.gateService().updateCartEntry(
+            val updatedCart = ApiBuilder.gateService.editCart(
                 entryPk,
                 delta,
-                (activity as MainActivity).isAuthorized()
+                (navigationPresenter as MainActivity).isAuthorized
             )
             countryCode = DataStore.instance.getCountry().isocode
             updatedCart
@@ -394,7 +395,7 @@ class CartPresenterImpl(
         // any size.
         if (force) {
             if ((cart?.entries?.size ?: 0) > 50) {
-                (activity as BaseActivity).navigator.showSharingCartError(
+                (navigationPresenter as BaseActivity).navigator.showSharingCartError(
                     SharingCartErrorType.WARNING_FIFTY
                 )
                 return
@@ -403,13 +404,13 @@ class CartPresenterImpl(
 
         // payload[0] is the shared cart and payload[1] is the user, following the order of the
         // async list below.
-        launch(progress = ProgressType.EXTERNAL_PROGRESS, onSuccess = { payload ->
-            val sharedCart = payload[0] as SharingCart
-            val user = payload[1] as User
-            (activity as BaseActivity).navigator.showShareCart(SharedCartPresenterImpl(sharedCart, user.number.orEmpty()))
+        launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = { payload ->
+            val sharedCart = (payload as List<*>)[0] as SharingCart
+            val user = (payload as List<*>)[1] as User
+            (navigationPresenter as BaseActivity).navigator.showShareCart(SharedCartPresenterImpl(sharedCart, user.number.orEmpty()))
         }) {
             listOf(
-                async { (ApiBuilder.gateService() as GateCacheManagerImpl).gateApi.shareCart() },
+                async { ApiBuilder.gateService.shareCart() },
                 async { DataStore.instance.getUser() }
             ).awaitAll()
         }
@@ -426,7 +427,7 @@ class CartPresenterImpl(
     }
 
     fun showAlert(colorLine1: String, colorLine2: String) {
-        val mainActivity = activity as MainActivity
+        val mainActivity = navigationPresenter as MainActivity
         val alertPresenter = AlertWarningPresenterImpl(colorLine1, colorLine2)
         val alertFragment = AlertWarningFragment()
         alertFragment.attachPresenter(alertPresenter)

@@ -11,6 +11,7 @@ import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
 import kotlinx.coroutines.async
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class CatalogPageProductsPresenterImpl(
     val products3: List<Product>,
@@ -24,8 +25,8 @@ class CatalogPageProductsPresenterImpl(
     }
 
     override fun setInteractive(isInteractive: Boolean) {
-        (view as BaseFragment).activity.setToastVisible(false)
-        (view as BaseFragment).activity.header.showTitle(
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
             String.format(
                 getString(R.string.title_products_of_page_no_amount),
                 pageNumber
@@ -35,7 +36,7 @@ class CatalogPageProductsPresenterImpl(
         if (isInteractive) {
             // The three tasks run concurrently, and the products are shown only after all of them
             // finish.
-            launchCo(ProgressType.INNER_PROGRESS_NO_TEXT, { view.fillProducts(products3, false) }) {
+            launch(ProgressType.INNER_PROGRESS_NO_TEXT, { view.fillProducts(products3, false) }) {
                 val deferreds = listOf(
                     async { setupShowCase() },
                     async { loadExtraData() },

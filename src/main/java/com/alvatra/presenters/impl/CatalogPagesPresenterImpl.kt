@@ -63,7 +63,7 @@ class CatalogPagesPresenterImpl(
     override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
         if (interactive) {
-            launch(success = success@{
+            launch(onError = success@{
                 catalog = it?.get(0) as EditionCatalog?
                 val pages = catalog?.pages
                 // Without pages the adapter is still refreshed so the pager reflects the empty
@@ -93,11 +93,11 @@ class CatalogPagesPresenterImpl(
                 // All loads run concurrently; only element 0 is read as the catalog, so
                 // getCatalogPages must stay first in this list.
                 listOf(
-                        async { ApiBuilder.presentationService().getCatalogPages(DataStore.getBaseStore(), catalogId) },
-                        async { DataStore.init() ; catalogShowcaseSeen = true },
-                        async { contentsShowcaseOn = DataStore.isShowcaseCatalogContents() },
+                        async { ApiBuilder.gateService.getCatalogPages(DataStore.getBaseStore(), catalogId) },
+                        async { DataStore.isInitPrefs() ; catalogShowcaseSeen = true },
+                        async { contentsShowcaseOn = DataStore.isShownCaseCatalogContents() },
                         async { pictureSaveOn = DataStore.isShownCaseSavePageCatalog() },
-                        async { addToCartOn = DataStore.isShowcaseAddToCartCatalog() },
+                        async { addToCartOn = DataStore.isShownCaseAddToCartCatalog() },
                         async { cart = DataStore.getLocalCart() },
                         async { savedCatalogPage = DataStore.getCatalogPage(catalogId) },
                         async { user = DataStore.getUser() },
@@ -117,21 +117,21 @@ class CatalogPagesPresenterImpl(
      */
     fun onShowcaseClosed(number: Int) {
         when (number) {
-            1 -> launch(progressType = ProgressType.NO_PROGRESS, success = {
+            1 -> launch(progressType = ProgressType.NO_PROGRESS, onError = {
                 contentsShowcaseOn = false
             }) {
                 DataStore.setBoolean(
                     DataStore.PreferencesKeys.SHOWCASE_CATALOG_CONTENTS, true
                 )
             }
-            2-> launch(progressType = ProgressType.NO_PROGRESS, success = {
+            2-> launch(progressType = ProgressType.NO_PROGRESS, onError = {
                 pictureSaveOn = false
             }) {
                 DataStore.setBoolean(
                     DataStore.PreferencesKeys.SHOWCASE_PICTURE_SAVE_CATALOG, true
                 )
             }
-            3-> launch(progressType = ProgressType.NO_PROGRESS, success = {
+            3-> launch(progressType = ProgressType.NO_PROGRESS, onError = {
                 addToCartOn = false
             }) {
                 DataStore.setBoolean(
@@ -155,8 +155,8 @@ class CatalogPagesPresenterImpl(
         // instead.
         cart?.id?.let{
             if(it.isNotBlank()) {
-                launch(progressType = ProgressType.EXTERNAL_PROGRESS, success = {it?.let{ (this@CatalogPagesPresenterImpl.view as CatalogPagesFragment).activity.addToCart(it)}}) {
-                    ApiBuilder.presentationService().getPinDetails(
+                launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {it?.let{ (this@CatalogPagesPresenterImpl.view as CatalogPagesFragment).activity.addToCart(it)}}) {
+                    ApiBuilder.gateService.getPinDetails(
                             DataStore.getBaseStore(), productCode, DataStore.isNextPriceMode(), DataStore.getPriceGroup())
                 }
                 return@showProductFastBuy
@@ -177,8 +177,8 @@ class CatalogPagesPresenterImpl(
             openProductsList()
             return@showCatalogPage
         }
-        (this@CatalogPagesPresenterImpl.view as BaseFragment<*>).activity.setProgressVisible(true, true)
-        launch(progressType = ProgressType.NO_PROGRESS, success = {
+        (this@CatalogPagesPresenterImpl.view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
+        launch(progressType = ProgressType.NO_PROGRESS, onError = {
             it?.let {
                 (pageCache ?: HashMap<Int, EditionCatalogPage>().also{pageCache = it}).put(currentPage, EditionCatalogPage().apply{this.products = it.products})
                 (this@CatalogPagesPresenterImpl.navigationPresenter as MainActivity).addFragment(ProductsListFragment().apply {this.presenter = CatalogPageProductsPresenterImpl(
@@ -187,7 +187,7 @@ class CatalogPagesPresenterImpl(
         }) {
             // The server's page number is currentPage + 1, while the cache entry is stored under
             // currentPage.
-            ApiBuilder.presentationService().getCatalogProducts(
+            ApiBuilder.gateService.getCatalogProducts(
                     DataStore.getBaseStore(), catalogId, currentPage + 1, DataStore.isNextPriceMode(), DataStore.getPriceGroup())
         }
 

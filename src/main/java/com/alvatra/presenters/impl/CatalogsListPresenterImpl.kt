@@ -11,6 +11,7 @@ import com.alvatra.presenters.contract.CatalogsListPresenter
 import com.alvatra.views.contract.CatalogsListView
 import kotlinx.coroutines.async
 import unnamed.TaggedCallback
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 open class CatalogsListPresenterImpl : BasePresenterImpl<CatalogsListView>(), CatalogsListPresenter
 {
@@ -21,10 +22,10 @@ open class CatalogsListPresenterImpl : BasePresenterImpl<CatalogsListView>(), Ca
 
     final override fun setInteractive(isRefresh: Boolean)
     {
-        view.activity!!.footer.selectMenu(BottomMenu.CATALOG)
+        (view as BaseFragment<*>).baseActivity!!.footer.selectMenu(BottomMenu.CATALOG)
 
         if (catalogs == null || isRefresh)
-            launch(onSuccess = TaggedCallback(27, this)) {
+            launch(onError = TaggedCallback(27, this)) {
                 listOf(
                     async { ApiBuilder.gateService.listCatalogs(DataStore.instance.getBaseStore()) },
                     async { user = DataStore.instance.getUser() }

@@ -5,6 +5,7 @@ import com.alvatra.GAEvents
 import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.contract.setTitle
 
 open class CategoriesProductsPresenterImpl(val categoryId: String?,
                                            subCategoryId: String?,

@@ -1,8 +1,8 @@
 package com.alvatra.presenters.impl
 
-class CertificatePresenterImpl(private val filePath: String, override val enabled: Boolean) : BaseCertificatePresenterImpl(enabled)
+class CertificatePresenterImpl(private val filePath: String, enabled: Boolean) : BaseCertificatePresenterImpl(enabled)
 {
-    override val fileName get() = "certificate.png"
+    override fun getFileName() = "certificate.png"
 
     override suspend fun fetchImageUrl() = filePath
 

@@ -7,13 +7,15 @@ import com.alvatra.presenters.contract.ChangeMentorPresenter
 import com.alvatra.views.contract.ChangeMentorView
 import com.zaldelin.R
 import unnamed.TaggedCallback
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ChangeMentorPresenterImpl : BasePresenterImpl<ChangeMentorView>(), ChangeMentorPresenter
 {
     override fun setInteractive(isRefresh: Boolean)
     {
-        view.activity!!.header.showTitle(getString(R.string.title_change_mentor), isAnimated = true)
-        view.activity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_change_mentor), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 
     fun checkConsultant(structureId: String?)

@@ -18,9 +18,9 @@ class CompletedCoursesPresenterImpl : BasePresenterImpl<CompletedCoursesView>(),
     var hasMore = true
     var page = 1
 
-    override fun loadData(interactive: Boolean) {
-        (navigationPresenter as BaseActivity).toastVisible = false
-        (((navigationPresenter as BaseActivity).header) as HeaderFragment).showTitle(R.string.label_finalized_courses.string(), true)
+    override fun setInteractive(interactive: Boolean) {
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+        (((navigationPresenter as BaseActivity).header) as HeaderFragment).showTitle(getString(R.string.label_finalized_courses), true)
         // An interactive load restarts from page 1 and empties the list first, so refreshed
         // results are not appended to the previous ones; a non-interactive load only redisplays
         // the courses already held.
@@ -28,25 +28,25 @@ class CompletedCoursesPresenterImpl : BasePresenterImpl<CompletedCoursesView>(),
             page = 1
             courses.clear()
 
-            launch(callbackFun = CompletedCoursesCallback(this, 2)) {
-                ApiBuilder.gateService().getEducationCourses(page, EducationProgress.COMPLETED.value)
+            launch(onError = CompletedCoursesCallback(this, 2)) {
+                ApiBuilder.gateService.getEducationCourses(page, EducationProgress.COMPLETED.value)
             }
         } else (view as CompletedCoursesFragment).showData()
     }
 
     fun loadMore() {
-        launch(ProgressType.NO_PROGRESS, callbackFun = CompletedCoursesCallback(this, 1)) {
+        launch(ProgressType.NO_PROGRESS, onError = CompletedCoursesCallback(this, 1)) {
             // The page is advanced inside the request block, so each call fetches the page after
             // the last one requested.
             page++
-            ApiBuilder.gateService().getEducationCourses(page, EducationProgress.COMPLETED.value)
+            ApiBuilder.gateService.getEducationCourses(page, EducationProgress.COMPLETED.value)
         }
     }
 
     fun openCertificate(certificateId: String) {
         navigationPresenter.navigationInteractive = true
         launch(ProgressType.NO_PROGRESS, CompletedCoursesCallback(this, 0)) {
-            ApiBuilder.gateService().getEduCourseCertificate(certificateId)
+            ApiBuilder.gateService.getEduCourseCertificate(certificateId)
         }
     }
 }

@@ -14,6 +14,8 @@ import com.alvatra.views.impl.fragments.ConfirmPhoneFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ConfirmPhonePresenterImpl(
 	var step: ConfirmPhoneStep,
@@ -31,25 +33,24 @@ class ConfirmPhonePresenterImpl(
 	var isoCode: String = ""
 
 	override fun setInteractive(isInteractive: Boolean) {
-		val head = view.activity.header
+		val head = (view as BaseFragment<*>).baseActivity!!.header as HeaderFragment
 
 		head.showTitle(
-			(if (step == ConfirmPhoneStep.EDIT) R.string.title_edit_phone else R.string.title_number_confirmation)
-				.string,
+			getString(if (step == ConfirmPhoneStep.EDIT) R.string.title_edit_phone else R.string.title_number_confirmation),
 			true
 		)
 
-		view.activity.setToastVisible(false)
-		view.activity.setSoftInputAdjustResize(true)
+		(view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+		(view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(true)
 
 		// The non-interactive path skips loading, so entries, verification and isoCode keep
 		// whatever they already hold.
 		if (isInteractive)
 			// Each interactive call appends one more result to entries, so repeated calls leave
 			// several lists in it.
-			launch(handler = { result ->
+			launch(onError = { result ->
 				// Second result is the list of country phones
-				entries.add(result[1])
+				entries.add((result as List<*>)[1]!!)
 				(view as ConfirmPhoneFragment).setUpViews()
 			}) {
 				loadData()
@@ -64,7 +65,7 @@ class ConfirmPhonePresenterImpl(
 	fun requestCodeByType(codeType: ConfirmPhoneType) {
 		// Stored so getCodeAgain resends through the same channel.
 		this.codeType = codeType
-		launch(ProgressType.EXTERNAL_PROGRESS, handler = { response ->
+		launch(ProgressType.EXTERNAL_PROGRESS, onError = { response ->
 			(view as ConfirmPhoneFragment).showCodeSent(response)
 		}) {
 			getCode()
@@ -75,7 +76,7 @@ class ConfirmPhonePresenterImpl(
 	 * Request another get code
 	 */
 	fun requestCodeAgain() {
-		launch(ProgressType.NO_PROGRESS, handler = { response ->
+		launch(ProgressType.NO_PROGRESS, onError = { response ->
 			(view as ConfirmPhoneFragment).showCodeSentAgain(response)
 		}) {
 			getCodeAgain()
@@ -86,7 +87,7 @@ class ConfirmPhonePresenterImpl(
 	 * Send code to api
 	 */
 	fun submitCode(code: String) {
-		launch(ProgressType.EXTERNAL_PROGRESS, handler = { response ->
+		launch(ProgressType.EXTERNAL_PROGRESS, onError = { response ->
 			(view as ConfirmPhoneFragment).onCodeConfirmed(response)
 		}) {
 			sendCode(code)
@@ -97,7 +98,7 @@ class ConfirmPhonePresenterImpl(
 	 * Request code from server
 	 */
 	private suspend fun getCode(): CustomerResponse {
-		val service = ApiBuilder.gateService()
+		val service = ApiBuilder.gateService
 
 		// The enum name is sent lowercased, e.g. SMS becomes "sms".
 		return service.changePhone(currentPhone, codeType.name.lowercase())
@@ -107,7 +108,7 @@ class ConfirmPhonePresenterImpl(
 	 * Get again got code from server
 	 */
 	private suspend fun getCodeAgain(): CustomerResponse {
-		val service = ApiBuilder.gateService()
+		val service = ApiBuilder.gateService
 		return service.changePhone(currentPhone, codeType.name.lowercase())
 	}
 
@@ -125,7 +126,7 @@ class ConfirmPhonePresenterImpl(
 					isoCode = country.isocode
 				},
 				async {
-					val serviceGate = ApiBuilder.gateService()
+					val serviceGate = ApiBuilder.gateService
 					serviceGate.getCountriesPhones()
 				}
 			).map { it.await() }
@@ -137,14 +138,14 @@ class ConfirmPhonePresenterImpl(
 	 * Update current phone confirmation state
 	 */
 	private suspend fun sendCode(code: String): CustomerResponse {
-		val serviceGate = ApiBuilder.gateService()
+		val serviceGate = ApiBuilder.gateService
 		val customerResponse = serviceGate.confirmPhone(code)
 		// A null success counts as failure, so the stored user is left unchanged.
 		if (customerResponse.success == true) {
 			var user = DataStore.getUser()
 			// With no stored user, copy yields null and null is what gets saved.
 			user = user?.copy(
-				phoneVerified = true
+				isPhoneVerified = true
 			)
 			DataStore.setUser(user, true)
 		}

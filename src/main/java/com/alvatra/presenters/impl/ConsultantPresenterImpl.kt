@@ -10,6 +10,8 @@ import com.alvatra.views.contract.ConsultantView
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.DispatchLambda
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ConsultantPresenterImpl(val consData: ConsInStructure) : BasePresenterImpl<ConsultantView>(), ConsultantPresenter {
 
@@ -18,8 +20,8 @@ class ConsultantPresenterImpl(val consData: ConsInStructure) : BasePresenterImpl
     var usCountry: Boolean = false
 
     override fun setInteractive(inBackground: Boolean) {
-        view.activity.header.showTitle(getString(R.string.label_consultant), true)
-        view.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_consultant), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Fetches when resuming in the background or while title is still null; otherwise the
         // adapters are redrawn from data already held.
@@ -27,11 +29,11 @@ class ConsultantPresenterImpl(val consData: ConsInStructure) : BasePresenterImpl
             // Cleared first so a reload starts from an empty list.
             results.clear()
             // Consultant data and the country flag are loaded in parallel
-            launch(onSuccess = DispatchLambda(3, this)) {
+            launch(onError = DispatchLambda(3, this)) {
                 // map awaits both calls, so onSuccess runs only after both finish; the second
                 // element is Unit because the flag is set as a side effect.
                 listOf(
-                        async { ApiBuilder.gateService().getConsStructurePerson(consId = consData.consId) },
+                        async { ApiBuilder.gateService.getConsStructurePerson(consId = consData.consId) },
                         async { usCountry = DataStore.getCountry().isUs() }
                 ).map { it.await() }
             }

@@ -4,6 +4,8 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.CountriesCodesPresenter
 import com.alvatra.views.contract.CountriesCodesView
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class CountriesCodesPresenterImpl(val countries: ArrayList<Any>)
     : BasePresenterImpl<CountriesCodesView>(), CountriesCodesPresenter {
@@ -12,7 +14,7 @@ class CountriesCodesPresenterImpl(val countries: ArrayList<Any>)
      * since the list comes from the constructor.
      */
     override fun setInteractive(inBackground: Boolean) {
-        view.activity.header.showTitle(getString(R.string.label_select_country), true)
-        view.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_select_country), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 }

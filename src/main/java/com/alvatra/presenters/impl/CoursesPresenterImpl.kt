@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.gate.education.CategoryType
 import com.alvatra.models.contract.data.screenhelper.ChipHelper
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.CoursesPresenter
 import com.alvatra.views.contract.CoursesView
 import com.alvatra.views.impl.fragments.CoursesFragment
@@ -33,9 +32,9 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
     var page = 1
 
     override fun setInteractive(isFirstOpen: Boolean) {
-        (navigationPresenter as BaseActivity).toastVisible = false
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_courses), true)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).clearText = getString(R.string.label_finalized)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showClearText(getString(R.string.label_finalized))
 
         // Lists and the page counter are reset only on the first open; later calls redraw from the
         // lists already held.
@@ -46,20 +45,18 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
             finishedItems.clear()
 
             // In-progress courses, the current page and the course categories are loaded in parallel
-            launch(handler = CoursesResultHandler(this, 1)) {
+            launch(onError = CoursesResultHandler(this, 1)) {
                 // awaitAll returns the three results in list order once all finish, and fails as
                 // soon as any request fails.
                 listOf(
                         async {
-                            ApiBuilder.gateService().getCourses(
+                            ApiBuilder.gateService.getCourses(
                                     progress = EducationProgress.IN_PROGRESS.value
                             )
                         },
                         async { fetchCourses() },
                         async {
-                            (ApiBuilder.gateService() as GateCacheManagerImpl)
-                                    .api
-                                    .getEduCategories(CategoryType.COURSE.value)
+                            ApiBuilder.gateService.getEduCategories(CategoryType.COURSE.value)
                         }
                 ).awaitAll()
             }
@@ -76,7 +73,7 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
     }
 
     suspend fun fetchCourses(): CoursesResponse {
-        return ApiBuilder.gateService()
+        return ApiBuilder.gateService
                 .getCourses(
                         page = page,
                         inProgressCode = paramCode,

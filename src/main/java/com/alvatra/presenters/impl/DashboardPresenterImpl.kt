@@ -31,7 +31,7 @@ class DashboardPresenterImpl(
         }
 
         launch(
-            resultHandler = ScreenActionHandler(1, this, isDataLoading)
+            onError = ScreenActionHandler(1, this, isDataLoading)
         ) {
             listOf(
                 async {

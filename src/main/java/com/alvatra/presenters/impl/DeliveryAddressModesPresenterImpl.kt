@@ -6,6 +6,8 @@ import com.alvatra.models.contract.data.gate.Carrier
 import com.alvatra.presenters.contract.DeliveryModesPresenter
 import com.alvatra.views.contract.DeliveryAddressModesView
 import com.alvatra.views.impl.fragments.DeliveryAddressModesFragment
+import com.alvatra.utils.serializableToBundle
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class DeliveryAddressModesPresenterImpl(private val modes: List<Carrier>, private val currentValue: Carrier?) :
     BasePresenterImpl<DeliveryAddressModesView>(), DeliveryModesPresenter {
@@ -15,17 +17,17 @@ class DeliveryAddressModesPresenterImpl(private val modes: List<Carrier>, privat
     override val currentCarrier: Carrier?
         get() = currentValue
 
-    override fun onViewReady(initializing: Boolean) {
+    override fun setInteractive(initializing: Boolean) {
         // The carriers come from the constructor, so nothing is loaded here. The view only redraws
         // from them.
-        getView().refreshModes()
+        view.refreshModes()
     }
 
     override fun selectCarrier(currentMode: Carrier) {
         // The "DELIVERY_MODE" key must match the key the opening screen reads. The result is set
         // before goBack so that it is in place when that screen returns.
-        getView().setResult("DELIVERY_MODE", currentMode)
-        getView().getNavigationPresenter().goBack()
+        (view as BaseFragment<*>).publishResult(serializableToBundle(currentMode), "DELIVERY_MODE")
+        navigationPresenter.goBack()
     }
 
     fun openDeliveryModesScreen(navigation: NavigationPresenter) {

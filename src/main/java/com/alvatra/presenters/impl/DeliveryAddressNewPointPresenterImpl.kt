@@ -32,10 +32,10 @@ class DeliveryAddressNewPointPresenterImpl(
 
     override fun setInteractive(isDataLoading: Boolean) {
 
-        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
             getString(R.string.title_new_delivery_point), true
         )
-        (view as BaseFragment).activity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // The form is fetched when no fields are loaded yet or a reload is asked for; otherwise
         // the fields already held are shown again.
@@ -46,7 +46,7 @@ class DeliveryAddressNewPointPresenterImpl(
 
                 launch(
                     progressType = ProgressType.EXTERNAL_PROGRESS,
-                    resultHandler = DeliveryAddressResultHandler(this, 0)
+                    onError = DeliveryAddressResultHandler(this, 0)
                 ) {
 
                     // Both lists are emptied inside the launched block, before the form request.
@@ -72,7 +72,7 @@ class DeliveryAddressNewPointPresenterImpl(
 
         launch(
             progressType = ProgressType.EXTERNAL_PROGRESS,
-            resultHandler = DeliveryAddressResultHandler(this, 1)
+            onError = DeliveryAddressResultHandler(this, 1)
         ) {
 
             addAddressDeliveryPoint(
@@ -99,7 +99,7 @@ class DeliveryAddressNewPointPresenterImpl(
 
         launch(
             progressType = ProgressType.EXTERNAL_PROGRESS,
-            resultHandler = CallbackDispatcher(notEmptyFields, this, 16)
+            onError = CallbackDispatcher(notEmptyFields, this, 16)
         ) {
 
             ApiBuilder.gateService.getAddressPointForm(

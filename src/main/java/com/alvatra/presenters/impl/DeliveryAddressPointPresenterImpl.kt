@@ -8,7 +8,6 @@ import com.alvatra.changeCartPoint
 import com.alvatra.models.contract.data.getDisplayTownName
 import com.alvatra.models.contract.data.gate.PointOfServiceAddress
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.DeliveryAddressPointPresenter
 import com.alvatra.views.contract.DeliveryAddressPointView
 import com.alvatra.views.impl.activities.MainActivity
@@ -98,10 +97,10 @@ class DeliveryAddressPointPresenterImpl(
     fun changeCartPoint() {
         // Callback codes differ per action: 0 here, 1 for delete, 2 for select.
         launch(ProgressType.EXTERNAL_PROGRESS, DeliveryAddressPointCallback(this, 0)) {
-            val service = ApiBuilder.gateService()
+            val service = ApiBuilder.gateService
             // Throws NullPointerException when userDeliveryPoint is null, and ClassCastException
             // outside MainActivity.
-            service.changeCartPoint(pointAddress.userDeliveryPoint!!.id, (activity as MainActivity).isCartMode())
+            service.changeCartPoint(pointAddress.userDeliveryPoint!!.id, (navigationPresenter as MainActivity).isCartMode())
         }
     }
 
@@ -109,15 +108,15 @@ class DeliveryAddressPointPresenterImpl(
         (view as DeliveryAddressPointFragment).baseActivity.setProgressVisible(true, true)
         // NO_PROGRESS because the activity progress indicator is already turned on just above.
         launch(ProgressType.NO_PROGRESS, DeliveryAddressPointCallback(this, 1)) {
-            val service = ApiBuilder.gateService()
+            val service = ApiBuilder.gateService
             // The gate service is backed by the cache manager, which forwards to its API service
-            (service as GateCacheManagerImpl).apiService.removeDeliveryPoint(p.userDeliveryPoint!!.id)
+            service.removeDeliveryPoint(p.userDeliveryPoint!!.id)
         }
     }
 
     fun selectPoint() {
         launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, DeliveryAddressPointCallback(this, 2)) {
-            DataStore.baseStore()
+            DataStore.getBaseStore()
         }
     }
 }

@@ -17,6 +17,8 @@ import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.DeliveryPointResultHandler
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 /**
  * Presenter for one pick point's details. Each request passes its result to a
@@ -41,20 +43,20 @@ class DeliveryPickPointDetailsPresenterImpl(
         val dp = deliveryPoint
         // Editing is enabled only for an existing point (id not 0) that is not opened read-only.
         if (dp != null) {
-                    (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_your_delivery_point), true)
-                    (navigationPresenter as BaseActivity).header.setEditEnabled(dp.id != 0L && !readOnly)
+                    ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_your_delivery_point), true)
+                    ((navigationPresenter as BaseActivity).header as HeaderFragment).setEditEnabled(dp.id != 0L && !readOnly)
         } else {
-            (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_selected_point_title), true)
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_selected_point_title), true)
         }
-        (navigationPresenter as BaseActivity).toastVisible = false
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         // Reuse the already loaded point unless a reload is requested
         if (requestUi || selectedPoint == null) {
-            launch(handler = DeliveryPointResultHandler<Any>(this, 4)) {
+            launch(onError = DeliveryPointResultHandler<Any>(this, 4)) {
                 // Both requests run at the same time; the handler gets the list of their results
                 // in this order: the details, then Unit.
                 listOf(
                     async {
-                        ApiBuilder.gateService().getPointDetails(pointId)
+                        ApiBuilder.gateService.getPointDetails(pointId)
                     },
                     async {
                         // Set as a side effect, so countryName holds its new value only after this
@@ -64,28 +66,28 @@ class DeliveryPickPointDetailsPresenterImpl(
                 ).map { it.await() }
             }
         } else {
-            getView().updateUi()
+            view.updateUi()
         }
     }
 
     fun changeCartPoint() {
         // Does nothing when no point is selected or the point has no userDeliveryPoint.
         val sp = selectedPoint?.userDeliveryPoint ?: return
-        launch(ProgressType.EXTERNAL_PROGRESS, handler = DeliveryPointResultHandler<Any>(this, 0)) {
-            ApiBuilder.gateService().changeCartPoint(
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = DeliveryPointResultHandler<Any>(this, 0)) {
+            ApiBuilder.gateService.changeCartPoint(
                 sp.id,
                 (navigationPresenter as MainActivity).isCartMode()
             )
         }
     }
     fun deletePoint() {
-        if (getView().isViewAttached) {
+        if (view.isViewAttached) {
             val selected = selectedPoint ?: return
             val sp = selected.userDeliveryPoint ?: return
             // NO_PROGRESS is passed below, so the progress indicator is shown here instead.
-            getView().activity.setProgressVisible(true, true)
-            launch(ProgressType.NO_PROGRESS, handler = DeliveryPointResultHandler<Any>(this, 3)) {
-                ApiBuilder.gateService().removeDeliveryPoint(sp.id)
+            (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
+            launch(ProgressType.NO_PROGRESS, onError = DeliveryPointResultHandler<Any>(this, 3)) {
+                ApiBuilder.gateService.removeDeliveryPoint(sp.id)
             }
         }
     }
@@ -95,8 +97,8 @@ class DeliveryPickPointDetailsPresenterImpl(
         // point is selected, neither request runs.
         if (selectedPoint?.userDeliveryPoint == null) {
             selectedPoint?.let {
-                launch(ProgressType.EXTERNAL_PROGRESS, handler = DeliveryPointResultHandler<Any>(this, 1)) {
-                    ApiBuilder.gateService().addDeliveryPoint(
+                launch(ProgressType.EXTERNAL_PROGRESS, onError = DeliveryPointResultHandler<Any>(this, 1)) {
+                    ApiBuilder.gateService.addDeliveryPoint(
                             it.id,
                             withCart,
                             (navigationPresenter as MainActivity).isCartMode()
@@ -104,7 +106,7 @@ class DeliveryPickPointDetailsPresenterImpl(
                 }
             }
         } else {
-            launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, handler = DeliveryPointResultHandler<Any>(this, 2)) {
+            launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = DeliveryPointResultHandler<Any>(this, 2)) {
                 DataStore.instance.getBaseStore()
             }
         }

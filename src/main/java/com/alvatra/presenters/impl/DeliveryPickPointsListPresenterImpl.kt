@@ -10,10 +10,10 @@ import com.alvatra.models.contract.data.gate.PointsFilterBody
 import com.alvatra.models.contract.data.gate.PointsResponse
 import com.alvatra.models.contract.data.gate.Town
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.DeliveryPickPointsListPresenter
 import com.alvatra.views.contract.DeliveryPickPointsListView
 import com.zaldelin.R
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class DeliveryPickPointsListPresenterImpl(
     val forSelection: Boolean,
@@ -39,7 +39,7 @@ class DeliveryPickPointsListPresenterImpl(
     override fun setInteractive(needReselectRequired: Boolean) {
         (navigationPresenter as BaseActivity).setHeaderVisible(true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_new_delivery_point), true)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_new_delivery_point), true)
         (navigationPresenter as BaseActivity).header.setSubtitle(town.name)
 
         // The list is cleared before the request because the page offset sent is points.size, so a
@@ -53,7 +53,7 @@ class DeliveryPickPointsListPresenterImpl(
             }
         } else {
             (navigationPresenter as BaseActivity).header.clearSearch()
-            (navigationPresenter as BaseActivity).header.setFilterDotVisible(hasCheckedTypes())
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).setFilterDotVisible(hasCheckedTypes())
             // Without a reload, the points already held are redrawn and no request is sent.
             view.updateList(false)
         }
@@ -84,7 +84,7 @@ class DeliveryPickPointsListPresenterImpl(
     }
 
     private suspend fun loadPoints(query: String?): PointsResponse =
-        (ApiBuilder.gateService() as GateCacheManagerImpl).api.getPointsByTown(
+        ApiBuilder.gateService.getPointsByTown(
             PointsByTownBody(
                 town.id,
                 PointsFilterBody(types.filter { it.isChecked }.map { it.typeCode }, allTypesSelected),

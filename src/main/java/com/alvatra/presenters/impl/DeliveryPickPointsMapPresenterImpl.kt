@@ -5,11 +5,11 @@ import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.models.contract.data.gate.Town
 
 class DeliveryPickPointsMapPresenterImpl(
-    val country: Country,
-    private val town: Town,
-    private val showAllPoints: Boolean,
-    private val cityName: String?,
-    private val regionName: String?
+    override val country: Country,
+    town: Town,
+    override val showAllPoints: Boolean,
+    override val cityName: String?,
+    override val regionName: String?
 ) : BaseDeliveryPickPointsMapPresenterImpl(town) {
 
     /**

@@ -6,7 +6,6 @@ import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.CustomersDeliveryPoint
 import com.alvatra.models.contract.data.gate.DeliveryPoint
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.DeliveryPointsListPresenter
 import com.alvatra.views.contract.DeliveryPointsListView
 import com.alvatra.views.impl.activities.MainActivity
@@ -14,6 +13,7 @@ import com.alvatra.views.impl.fragments.DeliveryAddressPointFragment
 import com.alvatra.views.impl.fragments.DeliveryTypesFragment
 import com.zaldelin.R
 import unnamed.ErrorThrowingHelper
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class DeliveryPointsListPresenterImpl(
     private val selectMode: Boolean,
@@ -29,18 +29,18 @@ class DeliveryPointsListPresenterImpl(
     private var pointList: List<DeliveryPoint>? = point.deliveryPoints?.sortedPoints()
 
     override fun setInteractive(reselect: Boolean) {
-        (view as BaseFragment<*>).activity.header.showTitle(getString(R.string.title_delivery_points), true)
-        (view as BaseFragment<*>).activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_delivery_points), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // A reselect redraws the list held already and sends no request.
         if (reselect) return view.showData()
 
         // Otherwise the user's delivery points are fetched again, and the sorted result replaces
         // pointList.
-        launch(onSuccess = {
-            pointList = it.deliveryPoints?.sortedPoints()
+        launch(onError = {
+            pointList = (it as CustomersDeliveryPoint?)?.deliveryPoints?.sortedPoints()
             view.showData()
         }) {
-            (ApiBuilder.gateService() as GateCacheManagerImpl).api.listUserDeliveryPoints()
+            ApiBuilder.gateService.listUserDeliveryPoints()
         }
     }
 
@@ -50,7 +50,7 @@ class DeliveryPointsListPresenterImpl(
      */
     fun openDeliveryTypes() {
         (navigationPresenter as MainActivity).showFragment(
-            DeliveryTypesFragment().setPresenter(DeliveryTypesPresenterImpl(selectMode, title ?: view::class.java.simpleName, view::class.java.simpleName))
+            DeliveryTypesFragment().also { it.setPresenter(DeliveryTypesPresenterImpl(selectMode, title ?: view::class.java.simpleName, view::class.java.simpleName)) }
         )
     }
 
@@ -67,7 +67,7 @@ class DeliveryPointsListPresenterImpl(
                 pickPoint.userDeliveryPoint, pickPoint.storeIp ?: 0L, selectMode, selectedPoint.isCurrent)
         } else if (deliveryAddress != null) {
             (navigationPresenter as MainActivity).showFragment(
-                DeliveryAddressPointFragment().setPresenter(DeliveryAddressPointPresenterImpl(deliveryAddress, selectMode, selectedPoint.isCurrent))
+                DeliveryAddressPointFragment().also { it.setPresenter(DeliveryAddressPointPresenterImpl(deliveryAddress, selectMode, selectedPoint.isCurrent)) }
             )
         } else ErrorThrowingHelper.throwRuntime("Unsupported case")
     }

@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.gate.Town
 import com.alvatra.models.contract.data.screenhelper.CountryRegionTown
 import com.alvatra.models.contract.data.screenhelper.DeliveryType
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.DeliveryTypesPresenter
 import com.alvatra.views.contract.DeliveryTypesView
 import com.alvatra.views.impl.fragments.DeliveryTypesFragment
@@ -32,8 +31,8 @@ class DeliveryTypesPresenterImpl constructor(
 
     override fun setInteractive(created: Boolean) {
         ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(
-            string(R.string.title_new_delivery_point),
-            leftClickVisible = true
+            getString(R.string.title_new_delivery_point),
+            true
         )
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Copied into a local because town is a mutable property, so the null check below can
@@ -44,20 +43,20 @@ class DeliveryTypesPresenterImpl constructor(
         if (created) {
             launch(
                 ProgressType.INNER_PROGRESS_NO_TEXT,
-                { result: Country -> country = result }
+                { result -> country = result as Country }
             ) {
-                DataStore.instance.country()
+                DataStore.instance.country
             }
         } else if (pendingLoad && townId != null) {
             launch(
                 ProgressType.EXTERNAL_PROGRESS,
-                { result: AvailablePointTypes -> availablePointTypes = result }
+                { result -> availablePointTypes = result as AvailablePointTypes }
             ) {
                 // country!! relies on the country from the created pass already being stored; if
                 // it is still null, this throws.
                 val service = ApiBuilder.gateService
                 // Point types are requested for the selected town within the current country
-                (service as GateCacheManagerImpl).api.availablePointTypes(townId, country!!.isocode)
+                service.getAvailablePointTypes(townId, country!!.isocode)
             }
         } else {
             // Clearing the flag means a pending load with no town is dropped rather than retried

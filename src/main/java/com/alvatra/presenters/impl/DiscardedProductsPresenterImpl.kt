@@ -27,13 +27,13 @@ class DiscardedProductsPresenterImpl : BaseProductsListPresenterImpl<ProductsLis
     private val products = ArrayList<Product>()
     private var hasNextPage = true
     override fun setInteractive(created: Boolean) {
-        (view as BaseFragment).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment).baseActivity!!.header as HeaderFragment).showTitle(string(R.string.label_removed_products), leftClickVisible = true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_removed_products), true)
         if (created) {
             // Emptying the list first makes the first fetch start at offset 0.
             products.clear()
             // First page and local data are loaded in parallel
-            launch(onSuccess = { results: List<Any> -> addProducts(results.first() as ProductListResponse) }) {
+            launch(onError = { results_ -> val results = results_ as List<Any>; addProducts(results.first() as ProductListResponse) }) {
                 // awaitAll keeps input order, so results.first() is the fetchProducts response.
                 // The loadLocalData result is not used here.
                 listOf(
@@ -54,7 +54,7 @@ class DiscardedProductsPresenterImpl : BaseProductsListPresenterImpl<ProductsLis
 
     override fun loadNextPage() {
         // Each further page is appended to the list and shown without a progress indicator.
-        launch(ProgressType.NO_PROGRESS, { response: ProductListResponse -> addProducts(response) }) {
+        launch(ProgressType.NO_PROGRESS, { response_ -> val response = response_ as ProductListResponse; addProducts(response) }) {
             fetchProducts()
         }
     }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class DocumentFormPresenterImpl(
     val documentId: String?
@@ -50,7 +52,7 @@ class DocumentFormPresenterImpl(
     private var requisitesRegex: Regex? = null
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // A save flag with no active job behind it is dropped here, so a stale true value cannot
         // keep the upload state on after the job has ended.
@@ -61,7 +63,7 @@ class DocumentFormPresenterImpl(
         // While editing, the first call loads the document and renders only on success; returning
         // early avoids rendering the form before details exist.
         if (documentId != null && details == null) {
-            launchCo(onSuccess = {
+            launch(onError = {
                 details = it
                 attachments = ArrayList(it.attachment ?: emptyList())
                 lastSerialNumber = (it.serial ?: "") + it.number
@@ -157,9 +159,9 @@ class DocumentFormPresenterImpl(
         isSaving = true
         view.updateUploadDialog(true)
 
-        saveJob = launchCo(
+        saveJob = launch(
             ProgressType.NO_PROGRESS,
-            onSuccess = {
+            onError = {
                 isSaving = false
                 view.updateUploadDialog(false)
                 close()
@@ -207,7 +209,7 @@ class DocumentFormPresenterImpl(
             else -> R.string.label_document
         }
 
-        view.activity.header.showTitle(getString(titleResId), true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(titleResId), true)
     }
 
     override fun release() {
@@ -231,9 +233,9 @@ class DocumentFormPresenterImpl(
             return
         }
 
-        launchCo(
+        launch(
             ProgressType.EXTERNAL_PROGRESS,
-            onSuccess = {
+            onError = {
                 getPendingScans().add(it)
                 view.render()
             },
@@ -279,7 +281,7 @@ class DocumentFormPresenterImpl(
 
     fun delete() {
         details?.id?.let { id ->
-            launchCo(ProgressType.EXTERNAL_PROGRESS, onSuccess = { close() }) {
+            launch(ProgressType.EXTERNAL_PROGRESS, onError = { close() }) {
                 ApiBuilder.gateService.deleteDocument(documentId = id)
             }
         }

@@ -2,8 +2,8 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
-import com.alvatra.documentCountries
-import com.alvatra.documentTypes
+import com.alvatra.documentCountriesExt
+import com.alvatra.documentTypesExt
 import com.alvatra.models.contract.data.gate.DocumentCountry
 import com.alvatra.models.contract.data.gate.DocumentKind
 import com.alvatra.presenters.contract.DocumentPickItem
@@ -11,6 +11,7 @@ import com.alvatra.presenters.contract.DocumentPickPresenter
 import com.alvatra.views.contract.DocumentPickView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class DocumentPickPresenterImpl(
     val mode: DocumentPickMode,
@@ -23,34 +24,34 @@ class DocumentPickPresenterImpl(
      * COUNTRY mode ignores the argument and stores "".
      */
     val countryCode = when (mode) {
-        DocumentPickMode.DOCUMENT_TYPE -> countryCode
+        DocumentPickMode.KIND -> countryCode
             ?: throw IllegalArgumentException("countryCode is required to pick a document kind")
         DocumentPickMode.COUNTRY -> ""
     }
 
     override fun setInteractive(interactive: Boolean) {
         val titleRes = when (mode) {
-            DocumentPickMode.DOCUMENT_TYPE -> R.string.title_select_doc_type
+            DocumentPickMode.KIND -> R.string.title_select_doc_type
             DocumentPickMode.COUNTRY -> R.string.title_select_country
         }
 
-        view.activity.run {
+        (view as BaseFragment<*>).baseActivity!!.run {
             (header as HeaderFragment).showTitle(this@DocumentPickPresenterImpl.getString(titleRes), true)
-            toastVisible = false
+            setToastVisible(false)
         }
         // The mapped items are stored as initialList once loading finishes.
-        launch(handler = { initialList = it }) {
+        launch(onError = { initialList = it as List<DocumentPickItem> }) {
             return@launch when (mode) {
                 // The full kinds are kept before mapping, because an item holds only a name and a
                 // selected flag.
-                DocumentPickMode.DOCUMENT_TYPE -> documentTypes(ApiBuilder.gateService, countryCode, ignoreCountry).also {
+                DocumentPickMode.KIND -> ApiBuilder.gateService.documentTypesExt(countryCode, ignoreCountry).also {
                     documentKinds = it
                 }.map {
                     // An item is marked selected when its id equals selectedCode, so at most the
                     // matching entries start checked.
                     DocumentPickItem(it.name.orEmpty(), it.id == selectedCode)
                 }
-                DocumentPickMode.COUNTRY -> documentCountries(ApiBuilder.gateService, ignoreCountry).also {
+                DocumentPickMode.COUNTRY -> ApiBuilder.gateService.documentCountriesExt(ignoreCountry).also {
                     countries = it
                 }.map {
                     DocumentPickItem(it.countryName, it.countryCode == selectedCode)

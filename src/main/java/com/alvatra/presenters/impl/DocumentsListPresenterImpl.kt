@@ -5,7 +5,6 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.DocumentListItem
 import com.alvatra.models.contract.data.gate.DocumentsPage
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.DocumentsListPresenter
 import com.alvatra.views.contract.DocumentsListView
 import com.alvatra.views.impl.fragments.DocumentsListFragment
@@ -17,8 +16,8 @@ class DocumentsListPresenterImpl : BasePresenterImpl<DocumentsListView>(),
     private val loadedItems = arrayListOf<DocumentListItem>()
 
     override fun setInteractive(interactive: Boolean) {
-        launch(handler = { page: DocumentsPage -> onPageLoaded(page) }) {
-            (ApiBuilder.gateService as GateCacheManagerImpl).api.listDocuments(0)
+        launch(onError = { page_ -> val page = page_ as DocumentsPage; onPageLoaded(page) }) {
+            ApiBuilder.gateService.listDocuments(0)
         }
     }
 
@@ -27,11 +26,11 @@ class DocumentsListPresenterImpl : BasePresenterImpl<DocumentsListView>(),
         if (!hasNextPage) return
 
         // pageIndex advances only on success, so a failed request retries the same page next time.
-        launch(progressType = ProgressType.NO_PROGRESS, handler = { page: DocumentsPage ->
+        launch(progressType = ProgressType.NO_PROGRESS, onError = { page_ -> val page = page_ as DocumentsPage;
             pageIndex++
             onPageLoaded(page)
         }) {
-            (ApiBuilder.gateService as GateCacheManagerImpl).api.listDocuments(pageIndex + 1)
+            ApiBuilder.gateService.listDocuments(pageIndex + 1)
         }
     }
 

@@ -11,6 +11,6 @@ class EvrimexPresenterImpl(val videoId: String) : BasePresenterImpl<EvrimexView>
      * videoId is only stored as a property; this method does nothing but hide the toast.
      */
     override fun setInteractive(isInitial: Boolean) {
-        (view as BaseFragment).activity.setToastVisible(isVisible = false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 }

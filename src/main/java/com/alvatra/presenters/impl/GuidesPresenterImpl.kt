@@ -16,6 +16,7 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.GuidesResponseHandler
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 /**
  * Paging state for the guides list: guides holds every page loaded so far for the current
@@ -32,8 +33,8 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
     var scrollState: ScrollWrapper = ScrollWrapper(0, 0)
 
     override fun setInteractive(reload: Boolean) {
-        (navigationPresenter as BaseActivity).toastVisible = false
-        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_product_guides), true)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_product_guides), true)
         // A reload drops both lists and restarts at page 1, so the parallel requests below fetch
         // only the first page.
         if (reload) {
@@ -41,12 +42,12 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
             cachedGuides.clear()
             page = 1
             launch(
-                handler = GuidesResponseHandler(this, 1)
+                onError = GuidesResponseHandler(this, 1)
             ) {
                 // Guides and guide categories are requested in parallel
                 listOf(
-                    async { ApiBuilder.gateService().getEduGuides(paramCode, page, null) },
-                    async { ApiBuilder.gateService().getEduCategories(CategoryType.GUIDE.value) }
+                    async { ApiBuilder.gateService.getEduGuides(paramCode, page, null) },
+                    async { ApiBuilder.gateService.getEduCategories(CategoryType.GUIDE.value) }
                 ).awaitAll()
             }
             // Without a reload the kept guides are redrawn as they are, with no network call.
@@ -59,11 +60,11 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
     fun loadMore() {
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            handler = GuidesResponseHandler(this, 2)
+            onError = GuidesResponseHandler(this, 2)
         ) {
             // page is incremented before the request, so this asks for the page after the last one
             // loaded.
-            ApiBuilder.gateService().getEduGuides(paramCode, ++page, null)
+            ApiBuilder.gateService.getEduGuides(paramCode, ++page, null)
         }
     }
 
@@ -86,9 +87,9 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
         guides.clear()
         launch(
             progressType = ProgressType.EXTERNAL_PROGRESS,
-            handler = GuidesResponseHandler(this, 0)
+            onError = GuidesResponseHandler(this, 0)
         ) {
-            ApiBuilder.gateService().getEduGuides(paramCode, page, null)
+            ApiBuilder.gateService.getEduGuides(paramCode, page, null)
         }
     }
 }

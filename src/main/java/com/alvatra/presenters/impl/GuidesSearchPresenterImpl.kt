@@ -11,6 +11,8 @@ import com.alvatra.views.contract.GuidesSearchView
 import com.alvatra.views.impl.fragments.GuidesSearchFragment
 import com.zaldelin.R
 import unnamed.GuidesSearchResponseHandler
+import com.alvatra.views.contract.showSearch
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesSearchPresenter {
 
@@ -24,28 +26,28 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
 
     override fun setInteractive(reload: Boolean) {
         (navigationPresenter as BaseActivity).header.showSearch(
-            title = getString(R.string.label_guide_search),
-            searchText = query
+            text = query,
+            hint = getString(R.string.label_guide_search)
         )
-        (navigationPresenter as BaseActivity).toastVisible = false
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         (navigationPresenter as BaseActivity).header.showSearch(
-            title = getString(R.string.label_guide_search),
-            searchText = query
+            text = query,
+            hint = getString(R.string.label_guide_search)
         )
-        (navigationPresenter as BaseActivity).toastVisible = false
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         // Only a reload expands the search field; the kept results are redrawn either way.
         if (reload)
-            (navigationPresenter as BaseActivity).header.expandSearch()
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).expandSearch()
         (view as GuidesSearchFragment).updateGuides()
     }
 
     fun loadMore() {
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            handler = GuidesSearchResponseHandler(this, 0)
+            onError = GuidesSearchResponseHandler(this, 0)
         ) {
             // Only the query and next page are sent; productType is always null here.
-            ApiBuilder.gateService().getEduGuides(productType = null, page = ++page, query = query)
+            ApiBuilder.gateService.getEduGuides(productType = null, page = ++page, query = query)
         }
     }
 
@@ -66,9 +68,9 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
         page = 1
         results.clear()
         launch(
-            handler = GuidesSearchResponseHandler(this, 1)
+            onError = GuidesSearchResponseHandler(this, 1)
         ) {
-            ApiBuilder.gateService().getEduGuides(productType = null, page = page, query = query)
+            ApiBuilder.gateService.getEduGuides(productType = null, page = page, query = query)
         }
     }
 }

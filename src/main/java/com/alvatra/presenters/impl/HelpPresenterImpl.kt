@@ -7,24 +7,28 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.HelpPresenter
 import com.zaldelin.R
 import unnamed.CallbackDispatcher
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.views.impl.fragments.HeaderFragment
 
-class HelpPresenterImpl: BasePresenterImpl<Any>(), HelpPresenter {
+class HelpPresenterImpl: BasePresenterImpl<BaseView>(), HelpPresenter {
 
     override fun setInteractive(reload: Boolean) {
-        (navigationPresenter as BaseActivity).toastVisible = false
-        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_help), true)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_help), true)
     }
 
     /**
      * The chosen page goes to the handler, not the request: the same urlConfig call serves every
      * HelpPage.
      */
-    fun showPage(page: HelpPresenter.HelpPage) {
+    override fun showPage(page: HelpPresenter.HelpPage) {
         launch (
             progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-            handler = CallbackDispatcher(1, page)
+            onError = CallbackDispatcher(1, page)
         ) {
-            DataStore.urlConfig()
+            DataStore.getUrlConfig()
         }
     }
+
+    override fun onBack() = navigationPresenter.back()
 }

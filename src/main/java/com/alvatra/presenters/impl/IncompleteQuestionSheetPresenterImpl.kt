@@ -10,5 +10,5 @@ import com.alvatra.views.contract.IncompleteQuestionSheetView
 class IncompleteQuestionSheetPresenterImpl(
     val incompleteQuestions: List<Any>
 ) : BasePresenterImpl<IncompleteQuestionSheetView>(), IncompleteQuestionSheetPresenter {
-    override fun loadData(refresh: Boolean) {}
+    override fun setInteractive(refresh: Boolean) {}
 }

@@ -6,13 +6,13 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.contract.InfographicsView
 import com.alvatra.views.impl.fragments.InfographicsFragment
 
-class InfographicsPresenterImpl : BasePresenterImpl<InfographicsView>(), BasePresenter {
+class InfographicsPresenterImpl : BasePresenterImpl<InfographicsView>(), BasePresenter<InfographicsView> {
 
     /**
      * Hides the toast, then sets the Compose content again on every call, whether initial or not.
      */
     override fun setInteractive(isInitial: Boolean) {
-        (view as BaseFragment).activity.setToastVisible(isVisible = false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // Throws ClassCastException unless the attached view is an InfographicsFragment.
         val fragment = view as InfographicsFragment
         fragment.binding.composeView.setContent {

@@ -19,7 +19,7 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
     val invites = mutableListOf<CharSequence>()
 
     override fun setInteractive(isInitial: Boolean) {
-        (navigationPresenter as BaseActivity).setToastVisible(isVisible = false)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.button_invite_to_structure), true)
         if (isInitial) {
             // Cleared only on the initial load; the adapter is later given this same list
@@ -28,8 +28,8 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
             // The result keeps the order of the async list: index 0 is the URL config, index 1 the
             // user. The user is stored even when null, but the list is submitted only if both
             // values are non-null.
-            launch(successBlock = { result ->
-                user = result[1] as User?
+            launch(onError = { result ->
+                user = (result as List<*>)[1] as User?
                 if (result.all { it != null }) {
                     (view as InviteFragment).inviteAdapter.submitListWithCallback(invites, ::scrollToPosition)
                 }
@@ -37,10 +37,10 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
                 // Loads the URL config and the user in parallel
                 listOf(
                     async {
-                        DataStore.getInstance().getUrlConfig()
+                        DataStore.instance.getUrlConfig()
                     },
                     async {
-                        DataStore.getInstance().getUser()
+                        DataStore.instance.getUser()
                     }
                 ).awaitAll()
             }
@@ -48,7 +48,7 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
             val fragment = view as InviteFragment
             // A non-initial call does not reload; it resubmits the invites already held by the
             // presenter.
-            fragment.inviteAdapter.submitListWithCallback((fragment.presenter as InvitePresenterImpl).invites, ::scrollToPosition)
+            fragment.inviteAdapter.submitListWithCallback((fragment.requirePresenter() as InvitePresenterImpl).invites, ::scrollToPosition)
         }
     }
 }

@@ -4,7 +4,6 @@ import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.models.contract.data.gate.KeyToSuccessResponse
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.KeyToSuccessPresenter
 import com.alvatra.views.contract.KeyToSuccessView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -16,17 +15,17 @@ class KeyToSuccessPresenterImpl : BasePresenterImpl<KeyToSuccessView>(), KeyToSu
     var response: KeyToSuccessResponse? = null
 
     override fun setInteractive(isInitial: Boolean) {
-        (navigationPresenter as BaseActivity).setToastVisible(isVisible = false)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_key_to_success), true)
         // Fetches on the initial call, or again if no response is held yet (for example after an
         // earlier failure). Otherwise it rebinds the held response without a request.
         if (isInitial || response == null)
             // The response is stored before bindData, so the fragment binds the new value.
-            launch(successBlock = {
-                response = it
+            launch(onError = {
+                response = it as KeyToSuccessResponse?
                 (view as KeyToSuccessFragment).bindData()
             }) {
-                (ApiBuilder.gateService() as GateCacheManagerImpl).service.getKeyToSuccess()
+                ApiBuilder.gateService.getKeyToSuccess()
             }
         else
             (view as KeyToSuccessFragment).bindData()

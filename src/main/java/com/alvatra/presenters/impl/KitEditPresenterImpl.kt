@@ -38,18 +38,20 @@ class KitEditPresenterImpl(
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Without a load, the fragment redraws from the entries it already holds.
         if (loadData) {
-            launch(callback = KitEditCallback(this, 1)) { localData() }
+            launch(onError = KitEditCallback(this, 1)) { getLocalData() }
         } else {
             (view as KitEditFragment).refreshProducts()
         }
     }
 
-    override fun setMaxQuantity(page: Int) {
-        this.page = page
-    }
+    override var maxQuantity: Int
+        get() = page
+        set(value) {
+            page = value
+        }
 
     //region Async requests
-    suspend fun getKit() = ApiBuilder.gateService().getKit(
+    suspend fun getKit() = ApiBuilder.gateService.getKit(
         kit.id!!,
         entryCopies.size,
         DataStore.getBaseStore()
@@ -59,7 +61,7 @@ class KitEditPresenterImpl(
      * Sends the whole edited entry list rather than a diff; an entry with no art is sent with an
      * empty string.
      */
-    suspend fun updateKit() = ApiBuilder.gateService().updateKit(
+    suspend fun updateKit() = ApiBuilder.gateService.updateKit(
         kit.id!!,
         DataStore.getBaseStore(),
         UpdateKitBody(
@@ -86,7 +88,5 @@ class KitEditPresenterImpl(
         }
     }
 
-    override fun getTabIndex(): Int {
-        return page
-    }
+    override val tabIndex: Int get() = page
 }

@@ -5,8 +5,9 @@ import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.presenters.contract.KitInTextPresenter
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
+import com.alvatra.arch.views.contract.BaseView
 
-class KitInTextPresenterImpl(val kitText: String) : BasePresenterImpl<Any>(), KitInTextPresenter {
+class KitInTextPresenterImpl(val kitText: String) : BasePresenterImpl<BaseView>(), KitInTextPresenter {
 
     override
     /**

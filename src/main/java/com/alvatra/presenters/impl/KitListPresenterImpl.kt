@@ -11,6 +11,7 @@ import com.alvatra.presenters.contract.KitListPresenter
 import com.alvatra.views.contract.KitListView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.activities.BaseActivity
 
 internal class KitListPresenterImpl :
     BasePresenterImpl<KitListView>(),
@@ -24,8 +25,8 @@ internal class KitListPresenterImpl :
     var reloadPending = false
 
     override fun setInteractive(rebind: Boolean) {
-        navigationPresenter.setSoftInputAdjustResize(false)
-        (navigationPresenter.getHeader() as HeaderFragment).showTitle(
+        (navigationPresenter as BaseActivity).setSoftInputAdjustResize(false)
+        (navigationPresenter.headerView as HeaderFragment).showTitle(
             getString(R.string.label_my_kits),
             true
         )
@@ -38,7 +39,7 @@ internal class KitListPresenterImpl :
             // getKits sends kits.size with the request, so clearing first makes the fetch start
             // from the beginning.
             kits.clear()
-            launch(onSuccess = { response: KitResponse -> appendKits(response, force) }) { getKits() }
+            launch(onError = { response_ -> val response = response_ as KitResponse; appendKits(response, force) }) { getKits() }
         } else {
             // Without rebind or a pending reload, the list already held is redrawn and nothing is
             // requested.
@@ -49,7 +50,7 @@ internal class KitListPresenterImpl :
     fun loadMore() {
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            onSuccess = { response: KitResponse -> appendKits(response, false) }
+            onError = { response_ -> val response = response_ as KitResponse; appendKits(response, false) }
         ) { getKits() }
     }
 
@@ -63,7 +64,7 @@ internal class KitListPresenterImpl :
         response.kits.forEach { kit ->
             kit.formattedDate = kit.createdTime?.let {
                 try {
-                    FormatUtils.createMonthNameFormat(DataStore.getCountry().isUs).format(it)
+                    FormatUtils.createMonthNameFormat(DataStore.getCountry().isUs()).format(it)
                 } catch (exc: Exception) {
                     null
                 }
@@ -85,7 +86,7 @@ internal class KitListPresenterImpl :
         kits.clear()
         launch(
             progressType = ProgressType.EXTERNAL_PROGRESS,
-            onSuccess = { response: KitResponse -> appendKits(response, true) }
+            onError = { response_ -> val response = response_ as KitResponse; appendKits(response, true) }
         ) { getKits() }
     }
 }

@@ -3,6 +3,7 @@ package com.alvatra.presenters.impl
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.KitNameSheetPresenter
 import com.alvatra.views.contract.KitNameSheetView
+import com.alvatra.arch.views.impl.activities.BaseActivity
 
 internal class KitNameSheetPresenterImpl :
     BasePresenterImpl<KitNameSheetView>(),
@@ -13,7 +14,7 @@ internal class KitNameSheetPresenterImpl :
 
     override fun setInteractive(rebind: Boolean){
         // Reset on every setInteractive call, whether or not rebind is set.
-        navigationPresenter.canceled = false
+        (navigationPresenter as BaseActivity).initialized = false
     }
 
 }

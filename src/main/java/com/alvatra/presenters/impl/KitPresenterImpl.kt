@@ -9,7 +9,6 @@ import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 import com.alvatra.models.contract.data.gate.Kit
 import com.alvatra.models.contract.data.screenhelper.KitErrorType
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.KitPresenter
 import com.alvatra.saveLocalCart
 import com.alvatra.views.contract.KitView
@@ -47,7 +46,7 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
             // Clearing before the request makes it start at offset 0; applyKit appends, so stale
             // entries would otherwise be duplicated.
             products.clear()
-            launch(successCallback = { applyKit(it) }) {
+            launch(onError = { applyKit(it) }) {
                 getLocalData()
                 getKit()
             }
@@ -65,10 +64,10 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
         }
     }
 
-    override fun getAnalyticsScreen(): GAEvents.YandexScreen = GAEvents.YandexScreen.SetScreen
+    override val analyticsScreen get() = GAEvents.YandexScreen.SetScreen
 
     fun loadMore() {
-        launch(ProgressType.NO_PROGRESS, successCallback = { applyKit(it) }) {
+        launch(ProgressType.NO_PROGRESS, onError = { applyKit(it) }) {
             getKit()
         }
     }
@@ -83,9 +82,9 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
             return
         }
 
-        launch(ProgressType.EXTERNAL_PROGRESS, successCallback = { statusCheckAlert(it) }) {
-            val result = ApiBuilder.getGateService().addKitToCart(kitId, DataStore.getBaseStore())
-            saveLocalCart(result.cart, (navigationPresenter as MainActivity).isLoggedIn())
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = { statusCheckAlert(it) }) {
+            val result = ApiBuilder.gateService.addKitToCart(kitId, DataStore.getBaseStore())
+            saveLocalCart(result.cart, (navigationPresenter as MainActivity).isAuthorized)
 
             // When nothing was added, the cart is still saved locally, but no analytics are sent.
             if (result.addedAbstractOrderEntriesWsDTO.isEmpty()) {
@@ -106,7 +105,7 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
                     GAEvents.trackAddToCart(
                         GAEvents.Source.SetAdd,
                         product.product,
-                        (navigationPresenter as MainActivity).isLoggedIn()
+                        (navigationPresenter as MainActivity).isAuthorized
                     )
                 }
                 GAEvents.trackProductAdded(
@@ -140,7 +139,7 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
         kit?.let { currentKit ->
             launch(
                 ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-                successCallback = { (navigationPresenter as BaseActivity).navigator.goToEditKit(currentKit, it) }
+                onError = { (navigationPresenter as BaseActivity).navigator.goToEditKit(currentKit, it) }
             ) {
                 DataStore.getMaxProductCount()
             }
@@ -151,28 +150,28 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
         navigationPresenter.dismissDialogs(true)
         launch(
             ProgressType.NO_PROGRESS,
-            successCallback = { (navigationPresenter as BaseActivity).navigator.goToKitsList() }
+            onError = { (navigationPresenter as BaseActivity).navigator.goToKitsList() }
         ) {
-            (ApiBuilder.getGateService() as GateCacheManagerImpl).remoteService.deleteKit(kitId)
+            ApiBuilder.gateService.deleteKit(kitId)
         }
     }
 
     fun showKitDescription() {
         navigationPresenter.dismissDialogs(true)
-        launchCo(
+        launch(
             ProgressType.NO_PROGRESS,
             errorCallback = { managedError(it) },
-            successCallback = { (navigationPresenter as BaseActivity).navigator.showDescriptionNotification(it.description) }
+            onError = { (navigationPresenter as BaseActivity).navigator.showDescriptionNotification(it.description) }
         ) {
-            ApiBuilder.getGateService().getKitDescription(kitId, DataStore.getBaseStore())
+            ApiBuilder.gateService.getKitDescription(kitId, DataStore.getBaseStore())
         }
     }
 
     fun shareLink() {
-        launch(ProgressType.EXTERNAL_PROGRESS, successCallback = { }) {
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = { }) {
             // Link and user are requested in parallel, then awaited in order
             listOf(
-                async { ApiBuilder.getGateService().getKitLink(kitId, DataStore.getBaseStore()) },
+                async { ApiBuilder.gateService.getKitLink(kitId, DataStore.getBaseStore()) },
                 async { DataStore.getUser() }
             ).map { it.await() }
         }
@@ -189,7 +188,7 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
     suspend fun getKit(): Kit {
         // The offset of the next page is the number of products already loaded, so the list must
         // hold only entries from earlier pages of this kit.
-        val result = ApiBuilder.getGateService().getKit(kitId, products.size, DataStore.getBaseStore())
+        val result = ApiBuilder.gateService.getKit(kitId, products.size, DataStore.getBaseStore())
         return result
     }
 }

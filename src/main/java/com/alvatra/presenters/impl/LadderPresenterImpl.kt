@@ -9,6 +9,7 @@ import com.alvatra.views.contract.LadderView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.LadderFragment
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.activities.BaseActivity
 
 class LadderPresenterImpl :
     BasePresenterImpl<LadderView>(),
@@ -17,24 +18,24 @@ class LadderPresenterImpl :
     val ranks = ArrayList<Any>()
 
     override fun setInteractive(rebind: Boolean) {
-        navigationPresenter.setToastVisible(false)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
 
-        (navigationPresenter.getHeader() as HeaderFragment).showTitle(getString(R.string.label_ladder), true)
+        (navigationPresenter.headerView as HeaderFragment).showTitle(getString(R.string.label_ladder), true)
 
         if (rebind) {
             // Cleared first so the fetched ranks replace earlier ones instead of adding to them.
             ranks.clear()
             // These casts need the view to be a LadderFragment and gateService a
             // GateCacheManagerImpl, or they throw.
-            launch(onSuccess = { response: LadderResponse ->
+            launch(onError = { response_ -> val response = response_ as LadderResponse;
                 ranks.addAll(response.ranks)
                 val fragment = view as LadderFragment
-                fragment.ladderRanksAdapter.submitListWithCallback((fragment.presenter as LadderPresenterImpl).ranks) { }
-            }) { (ApiBuilder.gateService as GateCacheManagerImpl).service.getConsRanks() }
+                fragment.ladderRanksAdapter.submitListWithCallback((fragment.requirePresenter() as LadderPresenterImpl).ranks) { }
+            }) { ApiBuilder.gateService.getConsRanks() }
         } else {
             // Without rebind, the ranks already held are resubmitted and nothing is fetched.
             val fragment = view as LadderFragment
-            fragment.ladderRanksAdapter.submitListWithCallback((fragment.presenter as LadderPresenterImpl).ranks) { }
+            fragment.ladderRanksAdapter.submitListWithCallback((fragment.requirePresenter() as LadderPresenterImpl).ranks) { }
         }
     }
 }

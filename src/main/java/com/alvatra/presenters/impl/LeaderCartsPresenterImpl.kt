@@ -23,8 +23,8 @@ class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : Base
     var scrollState = ScrollWrapper(0, 0)
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).activity.header as HeaderFragment).showTitle(getString2(R.string.title_product_carts), true)
-        (view as BaseFragment).activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString2(R.string.title_product_carts), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // A non-interactive pass makes no request and only refreshes the chips.
         if (interactive) {
@@ -48,7 +48,7 @@ class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : Base
 
     // Request parameters are read from the store one after another before the call
     suspend fun cartsCall(): LeaderCarts {
-        val api = ApiBuilder.webApi
+        val api = ApiBuilder.gateService
         val orgUnit = DataStore.getOrgUnit2()
         // The id is read when the call starts, so a select made during the request does not change
         // it.
@@ -87,7 +87,7 @@ class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : Base
             // The cart and the product count are loaded in parallel
             listOf(
                     async {
-                        val api = ApiBuilder.webApi
+                        val api = ApiBuilder.gateService
                         val orgUnit = DataStore.getOrgUnit2()
                         val baseStore = DataStore.getBaseStore()
                         val nextPriceMode = DataStore.isNextPriceMode()

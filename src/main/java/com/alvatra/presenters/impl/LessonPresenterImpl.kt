@@ -34,18 +34,18 @@ class LessonPresenterImpl(
      */
     private var initialized = true
 
-    override fun loadData(interactive: Boolean) {
+    override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
         val helper = helpers.find { it.uuid == lessonUuid }
         helper?.lesson?.let { showLessonTitle(it) }
         if (interactive) {
             // Uses the helper found before the request; if none matches lessonUuid, no lesson is
             // opened.
-            launch(callback = { _, _ ->
+            launch(onError = { _ ->
                 openLesson(helper?.lesson ?: return@launch, !helper.hasNext(), true, initialized)
                 initialized = false
             }) {
-                ApiBuilder.gateService().getEduLesson(lessonUuid)
+                ApiBuilder.gateService.getEduLesson(lessonUuid)
             }
         } else {
             view.bindLesson(false)
@@ -59,11 +59,11 @@ class LessonPresenterImpl(
 
     fun showCertificate() {
         navigationPresenter.setLoading(true)
-        launch(ProgressType.NO_PROGRESS, { _, _ ->
+        launch(ProgressType.NO_PROGRESS, { _ ->
             navigationPresenter.setLoading(false)
             view.showCertificate()
         }) {
-            ApiBuilder.gateService().getEduCourseCertificate(course.uuid)
+            ApiBuilder.gateService.getEduCourseCertificate(course.uuid)
         }
     }
 
@@ -72,12 +72,12 @@ class LessonPresenterImpl(
 
         // The lesson fetch and the progress update run concurrently; the lesson opens only after
         // both finish.
-        calls.add(async { ApiBuilder.gateService().getEduLesson(lessonUuid) })
+        calls.add(async { ApiBuilder.gateService.getEduLesson(lessonUuid) })
         buildProgressHelper()?.let { helper ->
-            calls.add(async { ApiBuilder.gateService().updateEduLessonProgress(helper.uuid, helper.position, helper.status) })
+            calls.add(async { ApiBuilder.gateService.updateEduLessonProgress(helper.uuid, helper.position, helper.status) })
         }
 
-        launch(ProgressType.EXTERNAL_PROGRESS, { _, _ ->
+        launch(ProgressType.EXTERNAL_PROGRESS, { _ ->
             openLesson(lesson, lastLesson, false, true)
         }) {
             calls.awaitAll()
@@ -91,12 +91,12 @@ class LessonPresenterImpl(
             return null
         }
         val position = lesson.progress?.innerLastPositionSec ?: 0L
-        val innerCompleted = lesson.progress?.isCompleted() == true
+        val innerCompleted = lesson.progress?.isCompleted == true
         // Position equal to the last reported one means there is nothing new to send, unless the
         // correction below applies.
         val overtime = position == lesson.progress?.lastPositionSec
         // Completed locally but not yet reported as completed
-        val correction = !innerCompleted && lesson.isLocalComplete()
+        val correction = !innerCompleted && lesson.isLocalComplete
         // Marks progress completed locally first, so the status sent is completed and not the
         // stale server value.
         if (correction) {
@@ -116,7 +116,7 @@ class LessonPresenterImpl(
             return null
         }
         val next = helpers.getOrNull(i)
-        return if (next != null && next.isLesson()) {
+        return if (next != null && next.isLesson) {
             next
         } else {
             findNextLesson(i + 1)
@@ -129,7 +129,7 @@ class LessonPresenterImpl(
         if (changePrevious) {
             // Clears the old current lesson before marking the new one, so only one stays current.
             // If both are the same lesson, it ends up current.
-            helpers.find { it.isLesson() && it.isCurrent }?.isCurrent = false
+            helpers.find { it.isLesson && it.isCurrent }?.isCurrent = false
             helpers.find { it.uuid == lessonUuid }?.isCurrent = true
         }
         view.bindLesson(bindData)
@@ -138,17 +138,17 @@ class LessonPresenterImpl(
     }
 
     fun onEndedLast() {
-        launch(ProgressType.EXTERNAL_PROGRESS, { _, _ ->
+        launch(ProgressType.EXTERNAL_PROGRESS, { _ ->
             view.showCompleteCourse()
         }) {
             currentLesson?.let { lesson ->
-                if (lesson.progress?.isInProgress() == true) {
+                if (lesson.progress?.isInProgress == true) {
                     buildProgressHelper()?.let { helper ->
-                        ApiBuilder.gateService().updateEduLessonProgress(helper.uuid, helper.position, helper.status)
+                        ApiBuilder.gateService.updateEduLessonProgress(helper.uuid, helper.position, helper.status)
                     }
                 }
             }
-            ApiBuilder.gateService().getEduCourse(course.uuid)
+            ApiBuilder.gateService.getEduCourse(course.uuid)
         }
     }
 }

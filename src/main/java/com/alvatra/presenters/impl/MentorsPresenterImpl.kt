@@ -4,7 +4,6 @@ import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.MentorsPresenter
 import com.alvatra.views.contract.MentorsView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -17,19 +16,19 @@ class MentorsPresenterImpl : BasePresenterImpl<MentorsView>(), MentorsPresenter
     
     override fun setInteractive(interactive: Boolean)
     {
-        ((view as BaseFragment).activity.header as HeaderFragment).showTitle(getString(R.string.label_my_mentors), true)
-        (view as BaseFragment).activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_my_mentors), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         
         // Reload only when forced or when nothing has been loaded yet
         if (interactive || mentors.isEmpty())
         {
             mentors.clear()
             // The whole response is stored as one element; a null response adds nothing.
-            launch(callback = { response -> response?.let { mentors.add(it) } })
+            launch(onError = { response -> response?.let { mentors.add(it) } })
             {
                 // With no stored user the block yields null and no request is sent.
                 DataStore.instance.getUser()?.let {
-                    (ApiBuilder.gateService as GateCacheManagerImpl).service.getPersonMentors(it.id)
+                    ApiBuilder.gateService.getPersonMentors(it.id)
                 }
             }
         }

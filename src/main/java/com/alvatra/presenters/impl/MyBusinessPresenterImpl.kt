@@ -14,7 +14,6 @@ import com.alvatra.models.contract.data.gate.PeriodsOfYear
 import com.alvatra.models.contract.data.gate.User
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.UrlConfig
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.MyBusinessPresenter
 import com.alvatra.views.contract.MyBusinessView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -38,10 +37,10 @@ class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusi
     private var isMarketingEnabled: Boolean = false
 
     override fun setInteractive(isInteractive: Boolean) {
-        val activity = (view as BaseFragment).baseActivity!!
-        (activity.requireHeader2() as HeaderFragment).showTitle(getString(R.string.label_my_business), true)
+        val activity = (view as BaseFragment<*>).baseActivity!!
+        (activity.header as HeaderFragment).showTitle(getString(R.string.label_my_business), true)
         // Both results are stored only after every async block below has finished.
-        launch(onSuccess = { result: Result ->
+        launch(onError = { result_ -> val result = result_ as Result;
             businessData = result.business.data
             data = result.profit
         }) {
@@ -50,7 +49,7 @@ class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusi
                 ApiBuilder.gateService.getBusiness()
             }
             val deferredData = async {
-                (ApiBuilder.gateService as GateCacheManagerImpl).service.getMyProfitBanner()
+                ApiBuilder.gateService.getMyProfitBanner()
             }
             // Each block writes different fields, and awaitAll makes sure all of them are set
             // before Result is built.
@@ -62,7 +61,7 @@ class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusi
                 },
                 async {
                     val isShow = DataStore.isNewEdu()
-                    val isRu = DataStore.getLanguage().isRu()
+                    val isRu = DataStore.getLanguage().isRu
                     val startEduTime = DataStore.getStartEduTime()
                     // A zero start time means the education period was never started
                     if (startEduTime != 0L) {
@@ -103,7 +102,7 @@ class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusi
 
     fun showMarketing() {
         // The loaded config is ignored by the empty success handler.
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { _: UrlConfig -> }) {
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { _ -> }) {
             DataStore.getUrlConfig()
         }
     }

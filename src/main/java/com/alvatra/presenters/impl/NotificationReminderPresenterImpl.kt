@@ -10,6 +10,8 @@ import com.alvatra.views.contract.NotificationReminderView
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class NotificationReminderPresenterImpl :
     BasePresenterImpl<NotificationReminderView>(),
@@ -24,13 +26,13 @@ class NotificationReminderPresenterImpl :
      * The interactive flag is unused, so this setup runs on every call.
      */
     override fun setInteractive(interactive: Boolean) {
-        view.publishResult(booleanToBundle(true), "STATUS_BAR_COLOR")
-        navigationPresenter.setSystemBarsVisible(true)
-        navigationPresenter.setCurrentStatusBarColor(getColorCompat(R.color.background))
+        (view as BaseFragment<*>).publishResult(booleanToBundle(true), "STATUS_BAR_COLOR")
+        (navigationPresenter as BaseActivity).setSystemBarsVisible(true)
+        (navigationPresenter as BaseActivity).applyStatusBarColor(getColorCompat(R.color.background))
 
         // The timestamp write and the flag read run concurrently. awaitAll returns only after both
         // finish, and no progress indicator is shown.
-        launch(type = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             listOf(
                 async {
                     DataStore.instance.setLong(

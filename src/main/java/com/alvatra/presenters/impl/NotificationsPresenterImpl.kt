@@ -4,11 +4,12 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.views.contract.NotificationsView
 import com.alvatra.views.impl.fragments.NotificationsFragment
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
-class NotificationsPresenterImpl : BasePresenterImpl<NotificationsView>(), BasePresenter {
+class NotificationsPresenterImpl : BasePresenterImpl<NotificationsView>(), BasePresenter<NotificationsView> {
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // The cast throws ClassCastException unless the view is a NotificationsFragment.
         val fragment = view as NotificationsFragment
         // The screen's back action pops the back stack.

@@ -8,8 +8,8 @@ import com.alvatra.models.contract.data.gate.body.ContentBody
 /**
  * With no stored user, the body carries a null number rather than failing before the request.
  */
-private suspend fun openContent(message: String): ContentResponse =
-        ApiBuilder.getGateService().getContent(
+suspend fun fetchContent(message: String): ContentResponse =
+        ApiBuilder.gateService.getContent(
                 ContentBody(
                         DataStore.instance.getLanguage().code,
                         DataStore.instance.getBaseStore(),

@@ -7,6 +7,7 @@ import com.alvatra.modules.base.R
 import com.alvatra.presenters.contract.OrderCorrectionPresenter
 import com.alvatra.views.contract.OrderCorrectionView
 import com.alvatra.views.impl.fragments.OrderCorrectionFragment
+import com.alvatra.views.contract.setTitle
 
 /**
  * The caller supplies the products, and they reach the view unchanged.
@@ -14,10 +15,10 @@ import com.alvatra.views.impl.fragments.OrderCorrectionFragment
 class OrderCorrectionPresenterImpl(override val products: List<Product>) :
     BasePresenterImpl<OrderCorrectionView>(), OrderCorrectionPresenter {
 
-    override fun onViewReady(initializing: Boolean) {
+    override fun setInteractive(initializing: Boolean) {
         // The navigation bar stays hidden while this screen is shown.
-        getView().getNavigationPresenter().showNavigationBar(false)
-        getView().getNavigationPresenter().getHeader().setTitle(getString(R.string.order_correction_title))
+        navigationPresenter.setNavigationVisible(false)
+        navigationPresenter.headerView.setTitle(getString(R.string.order_correction_title))
     }
 
     fun openOrderCorrectionScreen(navigation: NavigationPresenter) {
@@ -26,7 +27,7 @@ class OrderCorrectionPresenterImpl(override val products: List<Product>) :
 
     override fun applyCorrections() {
         // Only the screen closes here. This presenter sends no corrections anywhere.
-        getNavigation().close(true)
+        navigationPresenter.close(true)
     }
 
 }

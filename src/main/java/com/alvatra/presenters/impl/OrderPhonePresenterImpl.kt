@@ -11,6 +11,8 @@ import com.alvatra.views.contract.OrderPhoneView
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.OrderPhoneResponseHandler
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class OrderPhonePresenterImpl(
     private val recipient: OrderRecipient
@@ -29,13 +31,13 @@ class OrderPhonePresenterImpl(
     var isoCode: String = ""
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.header.showTitle(getString(R.string.title_edit_phone), true)
-        view.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_edit_phone), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Only an interactive call starts the requests. Otherwise the view just repopulates its
         // phone list.
         if (interactive) launch(
-            responseHandler = OrderPhoneResponseHandler(this)
+            onError = OrderPhoneResponseHandler(this)
         ) {
             // Both requests run concurrently. OrderPhoneResponseHandler receives the outcome.
             listOf(
@@ -49,8 +51,8 @@ class OrderPhonePresenterImpl(
         // The screen is popped first. The request then runs without progress.
         navigationPresenter.pop(true)
         launch(
-            type = ProgressType.NO_PROGRESS,
-            responseHandler = OrderPhoneResponseHandler(this, true)
+            progressType = ProgressType.NO_PROGRESS,
+            onError = OrderPhoneResponseHandler(this, true)
         ) { ApiBuilder.gateService.changeCartPhone(phone) }
     }
 }

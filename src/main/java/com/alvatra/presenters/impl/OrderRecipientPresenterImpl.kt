@@ -7,7 +7,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.CountryPhone
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.OrderRecipientPresenter
 import com.alvatra.views.contract.OrderRecipientView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -34,13 +33,13 @@ class OrderRecipientPresenterImpl(var isNew: Boolean,
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (isFirst) {
             // Country and phone list are loaded in parallel
-            launch(onSuccess = { (view as OrderRecipientFragment).updatePhoneAdapter() }) {
+            launch(onError = { (view as OrderRecipientFragment).updatePhoneAdapter() }) {
                 // Both loads run concurrently and are awaited together, so updatePhoneAdapter runs
                 // only after the country ISO code and the phone list have both finished.
                 listOf(async {
                     isoCode = DataStore.getCountry().isocode
                 }, async {
-                    (ApiBuilder.gateService() as GateCacheManagerImpl).api.getCountriesPhones()
+                    ApiBuilder.gateService.getCountriesPhones()
                 }).map { it.await() }
             }
         } else {
@@ -52,14 +51,14 @@ class OrderRecipientPresenterImpl(var isNew: Boolean,
         // The recipient is stored locally and the screen is closed before the request starts, so
         // the request never blocks navigation.
         this.recipient = recipient
-        navigationPresenter.back(true)
-        launch(ProgressType.NO_PROGRESS, onSuccess = { }) {
+        navigationPresenter.back(clearQueue = true)
+        launch(ProgressType.NO_PROGRESS, onError = { }) {
             // A new recipient is sent and must be non-null, or the !! throws. Otherwise the saved
             // recipient is deleted on the server whatever argument was passed.
             if (isNew) {
-                (ApiBuilder.gateService() as GateCacheManagerImpl).api.setRecipient(recipient!!)
+                ApiBuilder.gateService.setRecipient(recipient!!)
             } else {
-                (ApiBuilder.gateService() as GateCacheManagerImpl).api.deleteRecipient()
+                ApiBuilder.gateService.deleteRecipient()
             }
 
         }

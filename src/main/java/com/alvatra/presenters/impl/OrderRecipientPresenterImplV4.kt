@@ -11,6 +11,7 @@ import com.alvatra.modules.base.R
 import com.alvatra.presenters.contract.OrderRecipientPresenterV4
 import com.alvatra.views.contract.OrderRecipientViewV4
 import com.alvatra.views.impl.fragments.OrderRecipientFragmentV4
+import com.alvatra.views.contract.setTitle
 
 class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     BasePresenterImpl<OrderRecipientViewV4>(), OrderRecipientPresenterV4 {
@@ -28,23 +29,23 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
             phone = value
         }
 
-    override fun onViewReady(initializing: Boolean) {
-        getView().getNavigationPresenter().getHeader().setTitle(getString(R.string.order_recipient_title))
-        getView().getNavigationPresenter().showNavigationBar(false)
+    override fun setInteractive(initializing: Boolean) {
+        navigationPresenter.headerView.setTitle(getString(R.string.order_recipient_title))
+        navigationPresenter.setNavigationVisible(false)
         // Country codes are fetched only on first display. When the user returns to this screen,
         // it redraws from the list already held.
         if (initializing) {
             request(
-                api = { ApiBuilder.getGateService().getCountryPhones() },
+                api = { ApiBuilder.gateService.getCountriesPhones() },
                 success = {
                     countryPhones.clear()
                     countryPhones.addAll(it.data)
                     selectCountryByPhone()
-                    getView().refreshRecipient()
+                    view.refreshRecipient()
                 }
             )
         } else {
-            getView().refreshRecipient()
+            view.refreshRecipient()
         }
     }
 
@@ -58,23 +59,23 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     }
 
     override fun saveRecipient() {
-        getNavigation().setLoading(true)
+        navigationPresenter.setLoading(true)
         request(
             showLoading = true,
             api = {
-                ApiBuilder.getGateService().changeCartRecipientPhone(recipientPhone)
+                ApiBuilder.gateService.changeCartPhone(recipientPhone)
             },
             success = {
                 if (it.isSuccess) {
-                    getNavigation().goBack()
-                    getView().sendEvent("CHANGE_CART_RECIPIENT")
+                    navigationPresenter.goBack()
+                    view.sendEvent("CHANGE_CART_RECIPIENT")
                 } else {
                     // A blank or missing server message is replaced by the default error text.
                     val error = if (it.message.isNullOrBlank()) getString(R.string.default_error_message) else it.message!!
                     // Loading is turned off only on failure. On success the screen has already
                     // gone back.
-                    getNavigation().setLoading(false)
-                    getView().getNavigationPresenter().showMessage(error)
+                    navigationPresenter.setLoading(false)
+                    navigationPresenter.showMessage(error)
                 }
             }
         )
@@ -87,7 +88,7 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     }
 
     override fun validateRecipient() {
-        getNavigation().openCountryPhonePicker(countryPhones)
+        navigationPresenter.openCountryPhonePicker(countryPhones)
     }
 
     private fun selectCountryByPhone() {

@@ -12,7 +12,7 @@ import com.alvatra.presenters.contract.OrderSheetPresenter
  */
 class OrderSheetPresenterImpl(@Transient val baseView: BaseView, val order: Order,
     val name: String, val dateFormats: DateFormats, favoriteCodes: FavoriteCodes?
-) : ProductPresenterImpl<Any?>(), OrderSheetPresenter {
+) : ProductPresenterImpl<BaseView>(), OrderSheetPresenter {
     /**
      * This sheet has nothing to load or bind on start.
      */
@@ -20,28 +20,13 @@ class OrderSheetPresenterImpl(@Transient val baseView: BaseView, val order: Orde
 
     }
 
-    private var subscriptionCodes: SubscriptionCodes? = null
+    override var subscriptionCodes: SubscriptionCodes? = null
     /**
      * Favorite codes start from the constructor value. Subscription codes stay null until they are
      * set.
      */
-    private var favoriteCodes: FavoriteCodes? = favoriteCodes
+    override var favoriteCodes: FavoriteCodes? = favoriteCodes
 
-    override fun getSubscriptionCodes(): SubscriptionCodes? {
-        return subscriptionCodes
-    }
-
-    override fun setSubscriptionCodes(value: SubscriptionCodes?) {
-        subscriptionCodes = value
-    }
-
-    override fun getFavoriteCodes(): FavoriteCodes? {
-        return favoriteCodes
-    }
-
-    override fun setFavoriteCodes(value: FavoriteCodes?) {
-        favoriteCodes = value
-    }
 
 
 }

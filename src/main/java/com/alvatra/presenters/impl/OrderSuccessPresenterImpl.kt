@@ -72,9 +72,9 @@ class OrderSuccessPresenterImpl(
     var hasChanges = false
 
     override fun setInteractive(interactive: Boolean) {
-        getNavigationPresenter().setToastVisible(false)
-        getNavigationPresenter().setHeaderVisible(false)
-        getNavigationPresenter().setCurrentStatusBarColor(getColorCompat(R.color.white))
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+        (navigationPresenter as BaseActivity).setHeaderVisible(false)
+        (navigationPresenter as BaseActivity).applyStatusBarColor(getColorCompat(R.color.white))
 
         deliveryPoint = order.extractDeliveryPoint()
         // Links the point back into its service point and address; with no point both safe calls
@@ -105,7 +105,7 @@ class OrderSuccessPresenterImpl(
         if (refreshing) {
             update(ProgressType.INNER_PROGRESS)
         } else {
-            launch(onSuccess = {
+            launch(onError = {
                 update(ProgressType.OUTER_PROGRESS)
             }) {
                 getLocalData()
@@ -117,14 +117,14 @@ class OrderSuccessPresenterImpl(
         // The code is checked before launching so the non-null assertions inside refer to an order
         // that has one.
         order.order.code ?: return
-        launch(onSuccess = {
+        launch(onError = {
             updateOrderHelper()
         }) {
-            val response = ApiBuilder.getGateService().deleteOrder(order.order.code!!)
+            val response = ApiBuilder.gateService.deleteOrder(order.order.code!!)
             // On success the order is reloaded, chips rebuilt and scrolling reset to the top,
             // since the set of deliveries may have changed.
-            if (response.isSuccess) {
-                order = ApiBuilder.getGateService().getOrder(order.order.code!!)
+            if (response.isSuccess()) {
+                order = ApiBuilder.gateService.getOrder(order.order.code!!)
                 refreshing = false
                 orderActions = order.order.actions
                 rebuildDeliveryChips()
@@ -136,10 +136,10 @@ class OrderSuccessPresenterImpl(
 
     fun editOrder() {
         order.order.code ?: return
-        launch(onSuccess = {
+        launch(onError = {
             refreshing = true
         }) {
-            ApiBuilder.getGateService().editOrder(order.order.code!!)
+            ApiBuilder.gateService.editOrder(order.order.code!!)
         }
     }
 
@@ -215,10 +215,10 @@ class OrderSuccessPresenterImpl(
         if (articles.isEmpty()) return
         // The call itself runs without progress, so the global indicator is switched on here and
         // off only at the end of onSuccess.
-        getNavigationPresenter().toggleProgress(true)
-        launch(ProgressType.NO_PROGRESS, onSuccess = { result ->
-            val response = result[0] as FindByArticlesResponse
-            val maxProductCount = result[1] as Int
+        navigationPresenter.toggleProgress(true)
+        launch(ProgressType.NO_PROGRESS, onError = { result ->
+            val response = (result as List<*>)[0] as FindByArticlesResponse
+            val maxProductCount = (result as List<*>)[1] as Int
             response.products.forEach { product ->
                 val article = articles.firstOrNull {
                     it.art == product.artnr
@@ -240,11 +240,11 @@ class OrderSuccessPresenterImpl(
                     }
                 }
             }
-            getNavigationPresenter().toggleProgress(false)
+            navigationPresenter.toggleProgress(false)
         }) {
             // The article search and the maximum-count lookup run concurrently.
             val products = async {
-                ApiBuilder.getGateService().findByArticles(
+                ApiBuilder.gateService.findByArticles(
                         ArtSearchBody(
                                 articles = articles.map { it.art },
                                 languageCode = DataStore.getLanguage().code,
@@ -280,7 +280,7 @@ class OrderSuccessPresenterImpl(
     fun updateMessages() {
         // Messages follow the first unpaid split that is not excluded; both whens rank approval
         // over prepayment over manual payment.
-        val split = order.splits.firstOrNull { it.paymentStatus != "PAID" && !it.isExclude }
+        val split = order.splits.firstOrNull { it.paymentStatus != "PAID" && !it.isExclude() }
         val isNeedApprove = split?.isVirtual == true
         // Manual payment applies only when some split is unpaid and the delivery point type is
         // "RIP".
@@ -311,8 +311,8 @@ class OrderSuccessPresenterImpl(
 
         // Adapters are touched only while the fragment's view is attached; the list and its
         // padding hide together when neither info nor notifications are shown.
-        if ((getView() as BaseFragment<*>).isViewAttached) {
-            with(getView() as OrderSuccessFragment) {
+        if ((view as BaseFragment<*>).isViewAttached()) {
+            with(view as OrderSuccessFragment) {
                 with(requirePresenter() as OrderSuccessPresenterImpl) {
                     val hide = !messagesState.isShowInfo && !messagesState.isShowNotifications
                     messagesAdapter.setVisible(!hide)
@@ -325,7 +325,7 @@ class OrderSuccessPresenterImpl(
     fun openPayment(split: Split) {
         when {
             // Cash on delivery wins even when payment is enabled.
-            split.cashOnDelivery -> getNavigationPresenter().toast(
+            split.cashOnDelivery -> navigationPresenter.toast(
                     message = getString(R.string.toast_order_cash_on_delivery),
                     iconId = R.drawable.ic_warning_sign
             )
@@ -333,11 +333,11 @@ class OrderSuccessPresenterImpl(
             split.actions.pay.enable -> PayPresenterImpl(split.id!!).let {
                 val fragment: BaseFragment<PayPresenter> = PayFragment()
                 fragment.bindPresenter(it)
-                (getNavigationPresenter() as MainActivity).openScreen(fragment)
+                (navigationPresenter as MainActivity).openScreen(fragment)
             }
             else -> {
                 // Reasons from the order are shown when present, otherwise a generic message.
-                getNavigationPresenter().toast(
+                navigationPresenter.toast(
                         message = split.actions.pay.formattedReasons.takeIf { it.isNotBlank() }
                                 ?: getString(R.string.label_pay_not_available),
                         iconId = R.drawable.ic_warning_sign
@@ -347,7 +347,7 @@ class OrderSuccessPresenterImpl(
     }
 
     fun openTrackSheet(split: Split) {
-        val navigator: NavigatorImpl = (getNavigationPresenter() as BaseActivity<*>).navigator
+        val navigator: NavigatorImpl = (navigationPresenter as BaseActivity).navigator
         // Requires the split to have track numbers.
         val presenter = TrackSheetPresenterImpl(split.trackNumbers!!)
         val activity = navigator.activity
@@ -360,13 +360,13 @@ class OrderSuccessPresenterImpl(
         order.order.code ?: return
         // The loaded order replaces the current one before the helper and actions are recalculated
         // from it.
-        launch(type, onSuccess = { order ->
+        launch(type, onError = { order ->
             this.order = order
             refreshing = false
             updateOrderHelper()
             orderActions = order.order.actions
         }) {
-            ApiBuilder.getGateService().loadOrder(order.order.code!!, true)
+            ApiBuilder.gateService.loadOrder(order.order.code!!, true)
         }
     }
 }

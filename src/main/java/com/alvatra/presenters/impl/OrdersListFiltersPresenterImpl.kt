@@ -9,6 +9,8 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.OrdersListFiltersPresenter
 import com.alvatra.views.contract.OrdersListFiltersView
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class OrdersListFiltersPresenterImpl(
     val initialFilter: OrderFilter,
@@ -22,9 +24,9 @@ class OrdersListFiltersPresenterImpl(
 
 
     override fun setInteractive(interactive: Boolean) {
-        view!!.activity.header.showTitle(getString(R.string.title_filters), true)
-        view!!.activity.header.setClearText(getString(R.string.button_by_default))
-        view!!.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_filters), true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_by_default))
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         if (interactive)
             // The country loads first and setupAdapters runs only on success, so adapters read the
@@ -32,8 +34,8 @@ class OrdersListFiltersPresenterImpl(
             launch(ProgressType.INNER_PROGRESS_NO_TEXT, {
                 view!!.setupAdapters()
             }) {
-                val country = DataStore.getInstance().getCountry()
-                isUs = country.isUs
+                val country = DataStore.instance.getCountry()
+                isUs = country.isUs()
                 countryName = country.getDeliveryDateFormat()
             }
         else {

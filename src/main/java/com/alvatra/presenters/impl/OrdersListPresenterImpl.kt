@@ -132,7 +132,7 @@ class OrdersListPresenterImpl(
 					payment = "PAID"
 					paymentName = str(R.string.label_order_paid)
 				} else if (isMatched) {
-					DataStore.putString(DataStore.PreferencesKeys.TEMP_PAID_ORDER, "")
+					DataStore.setString(DataStore.PreferencesKeys.TEMP_PAID_ORDER, "")
 				}
 
 				order.paymentStatus = payment
@@ -148,7 +148,7 @@ class OrdersListPresenterImpl(
 	fun onShowcase() {
 		onNext(progressType = ProgressType.NO_PROGRESS) {
 			showcaseEnabled = true
-			DataStore.putBoolean(DataStore.PreferencesKeys.SHOWCASE_COPY_ORDER_NUMBER, true)
+			DataStore.setBoolean(DataStore.PreferencesKeys.SHOWCASE_COPY_ORDER_NUMBER, true)
 		}
 	}
 
@@ -236,18 +236,18 @@ class OrdersListPresenterImpl(
 			if (isInteractive) {
 				add(
 					async {
-						DataStore.init()
-						showcaseEnabled = DataStore.isShowcaseCopyOrderNumber()
+						DataStore.isInitPrefs()
+						showcaseEnabled = DataStore.isShownCaseCopyOrderNumber()
 					},
 				)
 				add(
 					async {
-						isUsCountry = DataStore.getCountry().isUs
+						isUsCountry = DataStore.getCountry().isUs()
 					},
 				)
 				add(
 					async {
-						dateFormats = getDateFormats(DataStore.getCountry())
+						dateFormats = DataStore.getCountry().getDateFormats()
 					},
 				)
 			}

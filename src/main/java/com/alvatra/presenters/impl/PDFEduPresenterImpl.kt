@@ -5,12 +5,14 @@ import com.alvatra.GAEvents
 import com.zaldelin.R
 import io.appmetrica.analytics.AppMetrica
 import java.net.URLDecoder
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PDFEduPresenterImpl(private val pdfUrl: String, private val title: String?, private val reportOpen: Boolean) : BasePDFPresenterImpl() {
 
     override fun setInteractive(interactive: Boolean) {
-        view!!.activity.setToastVisible(false)
-        view!!.activity.header.showTitle(title.takeIf { !it.isNullOrBlank() } ?: getString(R.string.label_material), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title.takeIf { !it.isNullOrBlank() } ?: getString(R.string.label_material), true)
 
         super.setInteractive(interactive)
     }

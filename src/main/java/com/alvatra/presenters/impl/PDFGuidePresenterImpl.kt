@@ -10,24 +10,24 @@ import com.zaldelin.R
 class PDFGuidePresenterImpl(private val path: String): BasePDFPresenterImpl() {
     fun setView(): PDFView {
         val fragment = PDFGuideFragment()
-        fragment.presenter = this
+        fragment.setPresenter(this)
         return fragment
     }
     override val action = "DOWNLOADED_PDF_GUIDE"
-    override fun getPath(): String? = path
-    override fun getFileName(): String? {
+    override val uriString: String? get() = path
+    override val fileName: String? get() {
         // Takes the text after the last '/', e.g. "docs/guide.pdf" gives "guide.pdf"; with no
         // slash, the whole path.
         return path.substring(path.lastIndexOf('/') + 1, path.length)
     }
-    override fun getDefaultPosition() = 0
+    fun getDefaultPosition() = 0
 
     /**
      * The casts throw unless the view is a BaseFragment hosted in a BaseActivity.
      */
-    override fun showHeader(isReload: Boolean) {
-        ((view as BaseFragment).baseActivity as BaseActivity).setHeaderVisible(false)
-        (((view as BaseFragment).baseActivity as BaseActivity).header as HeaderFragment).setTitle(getString(R.string.label_presentation), true)
-        super.showHeader(isReload)
+    override fun setInteractive(isReload: Boolean) {
+        ((view as BaseFragment<*>).baseActivity as BaseActivity).setHeaderVisible(false)
+        (((view as BaseFragment<*>).baseActivity as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_presentation), true)
+        super.setInteractive(isReload)
     }
 }

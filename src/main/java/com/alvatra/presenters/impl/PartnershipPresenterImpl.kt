@@ -8,24 +8,26 @@ import com.alvatra.models.contract.data.gate.FacetTreeValue
 import com.alvatra.presenters.contract.BaseTreePresenter
 import com.alvatra.views.contract.BaseTreeView
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
-class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePresenter {
+class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePresenter<BaseTreeView> {
 
     private var tree: FacetTreeValue? = null
 
 
     override fun setInteractive(interactive: Boolean) {
-        view!!.activity.header.showTitle(getString(R.string.label_partnership), true)
-        view!!.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_partnership), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // The tree is kept after the first load, so returning to the screen shows it without a new
         // request.
         if (tree != null) view!!.showData()
-        else launch(onSuccess = {
+        else launch(onError = {
             tree = it
 
             view!!.showData()
-        }) { ApiBuilder.getGateService().getStaticContentTree(DataStore.getInstance().getOrgUnit2()) }
+        }) { ApiBuilder.gateService.getStaticContentTree(DataStore.instance.getOrgUnit2()) }
     }
 
     override fun setSelectedValue(value: FacetTreeValue) {

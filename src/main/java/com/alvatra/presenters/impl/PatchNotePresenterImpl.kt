@@ -9,21 +9,22 @@ import com.alvatra.presenters.contract.PatchNotePresenter
 import com.alvatra.utils.toBundle
 import com.alvatra.views.contract.PatchNoteView
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class PatchNotePresenterImpl : BasePresenterImpl<PatchNoteView>(), PatchNotePresenter {
 
     override fun setInteractive(interactive: Boolean) {
         // navigationPresenter must be a BaseActivity for the casts below, or they throw
         // ClassCastException.
-        view!!.publishResult(true.toBundle(), "STATUS_BAR_COLOR")
+        (view as BaseFragment<*>).publishResult(true.toBundle(), "STATUS_BAR_COLOR")
         (navigationPresenter as BaseActivity).setSystemBarsVisible(true)
-        (navigationPresenter as BaseActivity).setCurrentStatusBarColor(getColorCompat(R.color.background))
+        (navigationPresenter as BaseActivity).applyStatusBarColor(getColorCompat(R.color.background))
 
         // Remember that the patch note has been shown
         launch(ProgressType.INNER_PROGRESS_NO_TEXT) {
             // Runs on every setInteractive call, interactive or not; it always writes the same
             // value 1.
-            DataStore.getInstance().setInt(DataStore.PreferencesKeys.LATEST_VERSION_PATCH_NOTE_SEEN, 1)
+            DataStore.instance.setInt(DataStore.PreferencesKeys.LATEST_VERSION_PATCH_NOTE_SEEN, 1)
         }
     }
 }

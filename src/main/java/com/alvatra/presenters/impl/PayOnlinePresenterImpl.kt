@@ -9,6 +9,7 @@ import com.alvatra.views.contract.PayOnlineView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class PayOnlinePresenterImpl(
     private val headerTag: String?,
@@ -18,8 +19,8 @@ class PayOnlinePresenterImpl(
     PayOnlinePresenter {
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.setToastVisible(false)
-        (view.activity.header as HeaderFragment).showTitle(headerTag,true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(headerTag,true)
     }
 
     override fun onPayResult(success: Boolean) {

@@ -21,6 +21,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView>(), PayPresenter {
 
@@ -35,15 +37,15 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
     private val paymentSystems = ArrayList<PaymentSystem>()
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.header.showTitle(getString(R.string.title_pay_order), true)
-        view.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_pay_order), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Data is fetched only while orderInfo is null; otherwise the adapters are just redrawn.
         if (orderInfo == null) {
             // Payment info, user flags and the page-view event are loaded in parallel
             launch(
-                update = { view.updateAdapters() },
-                callback = {
+                onError = { view.updateAdapters() },
+                block = {
                     listOf(
                         async { ApiBuilder.gateService.getOrderPaymentInfo(orgUnit = DataStore.instance.getOrgUnit2(), orderNumber = orderCode, dev = DataStore.instance.isPaymentProviderDebug()) },
                         async { isPersonalAccountEnabled = DataStore.instance.isNewRegistration() },
@@ -79,12 +81,12 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
         }
 
         launch(
-            providerProgress = ProgressType.NO_PROGRESS,
-            callback = {
+            progressType = ProgressType.NO_PROGRESS,
+            onError = { update(it as ProvidersResponse) },
+            block = {
                 urlConfig = DataStore.instance.getUrlConfig()
                 ApiBuilder.gateService.getPaymentProviders(urlConfig.orgunit, dev = DataStore.instance.isPaymentProviderDebug())
-            },
-            update = ::update)
+            })
     }
 
     fun sendPaymentResult(type: GAEvents.Source, success: Boolean, showMessage: Boolean) {
@@ -100,7 +102,7 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
         }
 
         view.dispatchResult(result = result, key = "ON_PAYMENT")
-        view.activity.back()
+        (view as BaseFragment<*>).baseActivity!!.back()
     }
 
     fun payWithSelectedSystem() {
@@ -123,11 +125,11 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
         }
         else {
             // The progress overlay is hidden again in the update step of this launch.
-            view.activity.setProgressVisible(visible = true, transparent = true)
+            (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
             launch(
-                providerProgress = ProgressType.NO_PROGRESS,
-                callback = { ApiBuilder.gateService.payOrderOnline(code = orderCode, provider = paymentSystem.code) },
-                update = { _: PaymentOnline -> view.activity.setProgressVisible(visible = false, transparent = true) })
+                progressType = ProgressType.NO_PROGRESS,
+                onError = { (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true) },
+                block = { ApiBuilder.gateService.payOrderOnline(code = orderCode, provider = paymentSystem.code) })
         }
     }
 
@@ -135,16 +137,16 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
         // The confirm dialog can call this after the view has gone, so it does nothing once the
         // view is detached.
         if (!view.isViewAttached) return
-        view.activity.setProgressVisible(visible = true, transparent = true)
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
 
         launch(
-            providerProgress = ProgressType.NO_PROGRESS,
-            callback = {
+            progressType = ProgressType.NO_PROGRESS,
+            onError = { sendPaymentResult(GAEvents.Source.BALANCE, (it as GateResponse).isSuccess(), true) },
+            block = {
                 val promoResponse = ApiBuilder.gateService.payOrder(code = orderCode)
-                if (!madeFirstPayment && promoResponse.isSuccess) DataStore.instance.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT, true)
+                if (!madeFirstPayment && promoResponse.isSuccess()) DataStore.instance.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT, true)
                 promoResponse
-            },
-            update = { response: GateResponse -> sendPaymentResult(GAEvents.Source.BALANCE, response.isSuccess, true) }
+            }
         )
     }
 }

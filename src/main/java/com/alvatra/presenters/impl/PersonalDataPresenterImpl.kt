@@ -12,6 +12,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 /**
  * Keeps the user so that confirm can log in again with it once the agreement is accepted.
@@ -27,8 +28,8 @@ class PersonalDataPresenterImpl(
      * toast. The `!!` throws if the view has no activity.
      */
     override fun setInteractive(interactive: Boolean) {
-        (view.activity!!.header as HeaderFragment).showTitle(getString(R.string.title_personal_data), true)
-        view.activity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_personal_data), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 
     /**
@@ -39,9 +40,9 @@ class PersonalDataPresenterImpl(
         if (!confirmed1)
             navigationPresenter.showToast(getString(R.string.toast_confirm_data_agreement))
         else
-            launch(ProgressType.EXTERNAL_PROGRESS, completion = {}) {
+            launch(ProgressType.EXTERNAL_PROGRESS, onError = {}) {
                 // Log in again only after the server has accepted the agreement
-                if (ApiBuilder.gateService.setPersonalDataAgreement(confirmed2).isSuccess) {
+                if (ApiBuilder.gateService.setPersonalDataAgreement(confirmed2).isSuccess()) {
                     // The processing flag is cleared before handleLogin starts.
                     DataStore.setBoolean(DataStore.PreferencesKeys.IS_PROCESSING, false)
                     ApiBuilder.gateService.handleLogin(user, true)
@@ -51,8 +52,8 @@ class PersonalDataPresenterImpl(
 
     fun openPolicy() {
         // Progress is shown here by hand because launch runs with NO_PROGRESS.
-        view.activity!!.setProgressVisible(true, true)
-        launch(ProgressType.NO_PROGRESS, completion = {}) {
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
+        launch(ProgressType.NO_PROGRESS, onError = {}) {
             // The content request and the base URL lookup run concurrently. awaitAll fails if
             // either of them throws.
             listOf(
@@ -67,8 +68,8 @@ class PersonalDataPresenterImpl(
     }
 
     fun openOffer() {
-        view.activity!!.setProgressVisible(true, true)
-        launch(ProgressType.NO_PROGRESS, completion = {}) {
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
+        launch(ProgressType.NO_PROGRESS, onError = {}) {
             listOf(
                 async {
                     ApiBuilder.gateService.getRegistrationContent(

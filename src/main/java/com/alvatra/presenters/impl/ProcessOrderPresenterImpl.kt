@@ -60,12 +60,12 @@ class ProcessOrderPresenterImpl(
 
         awaits.add(
                 scope.async {
-                    val result = ApiBuilder.gateService().getOrderApproveStatus(orderNumber)
+                    val result = ApiBuilder.gateService.getOrderApproveStatus(orderNumber)
                     val generalCode = result.generalCode
                     if (result.status == "SUCCESS" && generalCode != null) {
                         // orderRef is left unchanged unless the status is SUCCESS and a general
                         // code is present.
-                        orderRef.element = ApiBuilder.gateService().getOrder(generalCode)
+                        orderRef.element = ApiBuilder.gateService.getOrder(generalCode)
                     }
                     result
                 }
@@ -84,7 +84,7 @@ class ProcessOrderPresenterImpl(
                             DataStore.instance.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_ORDER, true)
                         }
                         user = DataStore.instance.getUser()
-                        dateFormats = getDateFormats(DataStore.instance.getCountry())
+                        dateFormats = DataStore.instance.getCountry().getDateFormats()
                     }
             )
         }

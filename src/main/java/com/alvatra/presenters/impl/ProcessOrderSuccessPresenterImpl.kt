@@ -28,6 +28,10 @@ import com.alvatra.requestOrderEdit
 import com.alvatra.utils.areNotificationsEnabled
 import com.alvatra.views.contract.ProcessOrderSuccessView
 import com.alvatra.views.impl.fragments.ProcessOrderSuccessFragment
+import com.alvatra.utils.serializableToBundle
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.utils.booleanToBundle
 
 class ProcessOrderSuccessPresenterImpl(
     private val targetFragment: String?,
@@ -57,7 +61,7 @@ class ProcessOrderSuccessPresenterImpl(
      */
     override val messagesState: MessagesState = MessagesState(
 
-        !BaseApp.instance().baseContext.areNotificationsEnabled(),
+        !BaseApp.instance.baseContext.areNotificationsEnabled(),
         hasUnpaidOrders(),
         if (orderApproval.orders?.firstOrNull { it.isNeedPay } == null)
             R.string.order_success_info
@@ -83,16 +87,16 @@ class ProcessOrderSuccessPresenterImpl(
     private fun update() {
         // Remembers that the screen was active when the refresh began. refreshAfterUpdate() then
         // reopens the paid order once the new approval arrives.
-        if (view().isActive()) {
+        if (view.isActive()) {
             pendingOrderUpdate = true
-            view().setActive(false)
+            view.setActive(false)
         }
         request(
             handler = {
                 applyOrderApproval(it)
             }
         ) {
-            ApiBuilder.gateService().getOrderApproval(trackId)
+            ApiBuilder.gateService.getOrderApproval(trackId)
                 .also { orderApproval ->
                     orderApproval.orders?.let { orders ->
                             orders.prepareOrders()
@@ -106,12 +110,12 @@ class ProcessOrderSuccessPresenterImpl(
         paidOrderId = orderId
 
         // Reports the payment result to the caller under this key, even when the payment failed.
-        view().setResult("ON_PAYMENT_FOR_LIST", result)
+        (view as BaseFragment<*>).publishResult(booleanToBundle(result), "ON_PAYMENT_FOR_LIST")
     }
 
     override fun deleteOrder() {
             orderApproval.orders?.firstOrNull()?.id?.let { code ->
-                view().navigation().setLoading(true)
+                view.navigation().setLoading(true)
                 // NO_PROGRESS because deleteOrder() already shows loading through the navigation.
                 request(
                     control = ProgressType.NO_PROGRESS,
@@ -119,15 +123,15 @@ class ProcessOrderSuccessPresenterImpl(
                         onDeleteOrderResult(it)
                     }
                 ) {
-                    ApiBuilder.gateService().deleteOrder(code)
+                    ApiBuilder.gateService.deleteOrder(code)
                 }
             }
     }
 
     override fun onOrderSplit(item: Order) {
         val holderCode: String? = item.code
-        navigation().openOrderDetails(
-            fragment = view(),
+        navigationPresenter.openOrderDetails(
+            fragment = view,
             source = GAEvents.Source.OrderDetails,
             item = item,
             code = holderCode,
@@ -142,11 +146,11 @@ class ProcessOrderSuccessPresenterImpl(
         order?.let {
             // Cash-on-delivery orders are not sent to payment. A message is shown instead.
             if (it.cashOnDelivery) {
-                view().navigation().showMessage(
+                view.navigation().showMessage(
                     message = getString(R.string.cash_on_delivery_message)
                 )
             } else
-                navigation().openPayment(it.id)
+                navigationPresenter.openPayment(it.id)
         }
     }
 
@@ -157,7 +161,7 @@ class ProcessOrderSuccessPresenterImpl(
                     onEditOrderResult(it)
                 }
             ) {
-                ApiBuilder.gateService().requestOrderEdit(code)
+                ApiBuilder.gateService.editOrder(code)
             }
         }
     }
@@ -167,8 +171,8 @@ class ProcessOrderSuccessPresenterImpl(
             val spn = point?.pointOfService?.userDeliveryPoint
             // A missing storeIp is passed to the catalog as 0.
             val storeIp: Long = point?.pointOfService?.storeIp ?: 0
-            navigation()
-                .navigator()
+            navigationPresenter
+                .navigator
                 .openCatalog(spn, storeIp, false, true)
         } else if (point?.address != null) {
             val address = point!!.address!!
@@ -176,7 +180,7 @@ class ProcessOrderSuccessPresenterImpl(
             // dates are copied onto it first.
             address.planMinDeliveryDate = point!!.planMinDeliveryDate
             address.planMaxDeliveryDate = point!!.planMaxDeliveryDate
-            navigation().openDeliveryAddress(address, false, true)
+            navigationPresenter.openDeliveryAddress(address, false, true)
         }
     }
 
@@ -192,12 +196,12 @@ class ProcessOrderSuccessPresenterImpl(
     }
 
     override fun showPaymentAlert(type: ScreenTypes.AlertPaymentResult, isShowMessage: Boolean) {
-        navigation().showPaymentAlert(alertPaymentResult = type, isShowMessage = isShowMessage)
+        navigationPresenter.showPaymentAlert(alertPaymentResult = type, isShowMessage = isShowMessage)
     }
 
-    override fun loadData(isInitStates: Boolean) {
-        navigation().setToolbarVisible(false)
-        navigation().setBottomMenuVisible(false)
+    override fun setInteractive(isInitStates: Boolean) {
+        navigationPresenter.setToolbarVisible(false)
+        navigationPresenter.setBottomMenuVisible(false)
         val progressType: ProgressType =
             if (isInitStates)
                 ProgressType.INNER_PROGRESS_NO_TEXT
@@ -227,7 +231,7 @@ class ProcessOrderSuccessPresenterImpl(
             openOrderById(paidOrderId)
 
         updateEditState()
-        view().hideProgress()
+        view.hideProgress()
     }
 
     private fun updateEditState() {
@@ -239,7 +243,7 @@ class ProcessOrderSuccessPresenterImpl(
     }
 
     private fun updateMessagesState() {
-        messagesState.isShowNotifications = !BaseApp.instance().baseContext.areNotificationsEnabled()
+        messagesState.isShowNotifications = !BaseApp.instance.baseContext.areNotificationsEnabled()
         messagesState.isShowInfo = hasUnpaidOrders()
         messagesState.textInfoRes =
             if (orderApproval.orders?.firstOrNull { it.isNeedPay } == null)
@@ -249,8 +253,8 @@ class ProcessOrderSuccessPresenterImpl(
 
         // The message is pushed only once the view exists. Before that, the view reads
         // messagesState when it is built.
-        if (view().isViewCreated())
-            view().showSuccessMessage()
+        if (view.isViewCreated())
+            view.showSuccessMessage()
     }
 
     fun openSuccessScreen(navigation: NavigationPresenter) {
@@ -321,32 +325,32 @@ class ProcessOrderSuccessPresenterImpl(
         // navigates away instead.
         if (!data.success) {
             val message: String = data.message ?: getString(R.string.error_default)
-            view().navigation().setLoading(false)
-            view().navigation().showMessage(
+            view.navigation().setLoading(false)
+            view.navigation().showMessage(
                 message = message
             )
             return
         }
         if (isPaymentPending)
-            navigation().openOrders(
+            navigationPresenter.openOrders(
                 isList = true,
                 isOrderRemoved = true
             )
         else {
-            view().setResult("ORDER_DELETE", true)
-            navigation().openMain()
+            BaseView.showMessage(view, "ORDER_DELETE")
+            navigationPresenter.openMain()
         }
         GAEvents.orderDeleted()
     }
 
     private fun onEditOrderResult(data: GateResponse) {
-        if(data.isSuccess) {
-            navigation().openOrders(
+        if(data.isSuccess()) {
+            navigationPresenter.openOrders(
                 isList = true
             )
             GAEvents.orderEdited()
         } else {
-           view().navigation().showMessage(
+           view.navigation().showMessage(
                 message = data.message ?: getString(R.string.error_default)
             )
         }

@@ -15,6 +15,6 @@ class ProcessOrderTimeoutTask(private val presenter: ProcessOrderPresenterImpl) 
         }
         // Shared between the request and its result callback
         val ref = Ref.ObjectRef<Any?>()
-        presenter.launch(progressType = ProgressType.NO_PROGRESS, callback = DispatchingLambda(presenter, ref, 15)) { presenter.runHandlerCoroutine(this, ref) }
+        presenter.launch(progressType = ProgressType.NO_PROGRESS, onError = DispatchingLambda(presenter, ref, 15)) { presenter.runHandlerCoroutine(this, ref) }
     }
 }

@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.ProductVariantTypes
 import com.alvatra.models.contract.data.gate.User
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.ProductDetailsBasePresenter
 import com.alvatra.utils.serializableToBundle
 import com.alvatra.views.contract.ProductDetailsBaseView
@@ -45,7 +44,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
      * must be a BaseFragment, or the cast throws.
      */
     final override fun onCartUpdated(cart: Cart?) {
-        (view as BaseFragment).publishResult(serializableToBundle(cart), "CHANGE_CART")
+        (view as BaseFragment<*>).publishResult(serializableToBundle(cart), "CHANGE_CART")
     }
 
     override fun selectVariant(callback: ((Boolean) -> Unit)?, variant: Boolean) {
@@ -76,7 +75,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
             if (cartItem != null && getTabIndex() > -1) {
                 if (cartItem.count >= getTabIndex()) {
                     // Максимально возможное количество элементов в корзине
-                    (view as BaseFragment).baseActivity!!.showToast(
+                    (view as BaseFragment<*>).baseActivity!!.showToast(
                             getString(R.string.message_maximum_exceeded))
                     return
                 }
@@ -100,7 +99,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                             val promoId = if (product.isSuper && activeVariant != null)
                                 activeVariant.promoId else product.promoId
                             val productCode = product.code
-                            (ApiBuilder.gateService as GateCacheManagerImpl).api.createVirtualCart(cartCode, productCode, promoId, promoGroup, 1)
+                            ApiBuilder.gateService.createVirtualCart(cartCode, productCode, promoId, promoGroup, 1)
                         } else null
                     }
                     Pair(userLogged, info)
@@ -122,7 +121,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                         else -> null
                     }
                     if (message != null) {
-                        (view as BaseFragment).baseActivity!!.showToast(message)
+                        (view as BaseFragment<*>).baseActivity!!.showToast(message)
                     }
                 }
                 // Throws even when no toast was shown (notifyUser false, or a variant type other
@@ -133,9 +132,9 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                 // what gets added to the cart.
                 if (getTabIndex() > -1) {
                     getLocalCart()!!.products.firstOrNull { it.productId == activeVariant.code }?.let { cartProduct ->
-                        if (cartProduct.count >= getTabIndex()) {
+                        if (cartProduct.count() >= getTabIndex()) {
                             // Максимально возможное количество элементов в корзине
-                            (view as BaseFragment).baseActivity!!.showToast(
+                            (view as BaseFragment<*>).baseActivity!!.showToast(
                                     getString(R.string.message_maximum_exceeded))
                             return
                         }
@@ -158,7 +157,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                                 val promoId = if (product.isSuper && currentVariant != null)
                                     currentVariant.promoId else product.promoId
                                 val productCode = product.code
-                                (ApiBuilder.gateService as GateCacheManagerImpl).api.createVirtualCart(cartCode, productCode, promoId, promoGroup, 1)
+                                ApiBuilder.gateService.createVirtualCart(cartCode, productCode, promoId, promoGroup, 1)
                             } else null
                         }
                         Pair(userLogged, info)

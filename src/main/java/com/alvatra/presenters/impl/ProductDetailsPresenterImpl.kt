@@ -100,15 +100,15 @@ class ProductDetailsPresenterImpl (
 				(view as BaseProductDetailsFragment).binding.notFoundLayout.setVisible(true)
 			}
 		} else {
-			runTask(
-				onResult = { (view as BaseProductDetailsFragment).showData() },
-				task = { loadAllData() }
+			launch(
+				onError = { (view as BaseProductDetailsFragment).showData() },
+				block = { loadAllData() }
 			)
 		}
 		
 		// The pending toast is shown at most once: the flag is cleared whether or not it was set.
 		if (toastPending) {
-			navigation.showToast(getString(R.string.toast_all_goods_added), icon = R.drawable.ic_check_green)
+			navigationPresenter.showToast(getString(R.string.toast_all_goods_added), icon = R.drawable.ic_check_green)
 		}
 		toastPending = false
 	}
@@ -125,7 +125,7 @@ class ProductDetailsPresenterImpl (
 			} else {
 				val maxTotalPrice = promo.maxTotalPriceList
 				if (maxTotalPrice != null &&
-					promo.selectedSumList.add(promo.nextSum((navigation as MainActivity).isAuthorized())) > maxTotalPrice
+					promo.selectedSumList.add(promo.nextSum((navigationPresenter as MainActivity).isAuthorized)) > maxTotalPrice
 				) {
 					PromoIncreaseState.FOR_SUM
 				} else {
@@ -141,38 +141,38 @@ class ProductDetailsPresenterImpl (
 		listOf(
 			async {fetchProduct()},
 			async {
-				val country = DataStore.country()
+				val country = DataStore.country
 				loading = country.isUs
 				countryFormat(country)
 			},
-			async {hasVariant = DataStore.orgUnit2().isUsOrgunit()},
+			async {hasVariant = DataStore.getOrgUnit2().isUsOrgunit()},
 			async {
 				// Recommendations are skipped when the screen is opened from a promo or a catalog,
 				// or for a guest. recommendedProducts then keeps its earlier value.
-				if (fromPromo || fromCatalog || !(navigation as MainActivity).isAuthorized()) {
+				if (fromPromo || fromCatalog || !(navigationPresenter as MainActivity).isAuthorized) {
 					return@async null
 				}
-				val service = ApiBuilder.gateService()
-				val body = ProductRecommendationBody(DataStore.baseStore())
-				recommendedProducts = service.getRecommendations(body, DataStore.nextPriceMode()).products
+				val service = ApiBuilder.gateService
+				val body = ProductRecommendationBody(DataStore.getBaseStore())
+				recommendedProducts = service.listRecommendProducts(body, DataStore.isNextPriceMode()).products
 			},
 			async {
-				DataStore.prepareShowcase()
-				isShowcase = DataStore.isShowcaseShown()
+				DataStore.isInitPrefs()
+				isShowcase = DataStore.isShowCase()
 			},
-			async {user = DataStore.user()},
+			async {user = DataStore.getUser()},
 			async {loadExtraData()}
 		).awaitAll()
 	}
 	
 	suspend fun fetchProduct(): ProductResponse {
-		val p = ApiBuilder.gateService().getProduct(
+		val p = ApiBuilder.gateService.getProduct(
 				productId,
-				DataStore.orgUnit2(),
-				DataStore.baseStore(),
-				DataStore.nextPriceMode(),
-				DataStore.priceGroup(),
-				DataStore.catalogVipFilter()
+				DataStore.getOrgUnit2(),
+				DataStore.getBaseStore(),
+				DataStore.isNextPriceMode(),
+				DataStore.getPriceGroup(),
+				DataStore.getCatalogVipFilter()
 			)
 		
 		// The detail lists are emptied before the not-found check, so a not-found response leaves
@@ -384,11 +384,11 @@ class ProductDetailsPresenterImpl (
 	 * Marks the showcase as seen both in memory and in stored preferences.
 	 */
 	fun showShowcase () {
-		runTask(
+		launch(
 			progressType = ProgressType.NO_PROGRESS,
-			task = {
+			block = {
 				isShowcase = true
-				DataStore.save(DataStore.PreferencesKeys.SHOWCASE_ADD_IN_CARD, true)
+				DataStore.setBoolean(DataStore.PreferencesKeys.SHOWCASE_ADD_IN_CARD, true)
 			}
 		)
 	}
@@ -419,27 +419,27 @@ class ProductDetailsPresenterImpl (
 	}
 	
 	fun showAddReviewScreen (product: Product) {
-		runTask(
+		launch(
 			progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-			onResult = { allowed -> navigation.openAddReview(product, allowed) },
-			task = {DataStore.isShowcaseAddInCard()}
+			onError = { allowed -> navigationPresenter.openAddReview(product, allowed) },
+			block = {DataStore.isShownCaseAddInCard()}
 		)
 	}
 	
 	fun showCart (comment: String) {
 		// The task runs with NO_PROGRESS, so the progress indicator is shown here by hand.
-		navigation.showProgress(true)
-		runTask(
+		navigationPresenter.setProgressVisible(true)
+		launch(
 			progressType = ProgressType.NO_PROGRESS,
-			onResult = { result -> navigation.showLeaderCart(result) },
-			task = {
+			onError = { result -> navigationPresenter.showLeaderCart(result) },
+			block = {
 				listOf(
 					async {
-						val service = ApiBuilder.gateService()
-						val orgUnit = DataStore.orgUnit2()
-						val baseStore = DataStore.baseStore()
-						val nextPriceMode = DataStore.nextPriceMode()
-						val priceGroup = DataStore.priceGroup()
+						val service = ApiBuilder.gateService
+						val orgUnit = DataStore.getOrgUnit2()
+						val baseStore = DataStore.getBaseStore()
+						val nextPriceMode = DataStore.isNextPriceMode()
+						val priceGroup = DataStore.getPriceGroup()
 						service.getLeaderCart(
 							orgUnit,
 							comment,
@@ -461,7 +461,7 @@ class ProductDetailsPresenterImpl (
 		}
 		// Playback restarts from the beginning on every open.
 		education.lastPosition = 0
-		val childrenRepository = (navigation as BaseActivity).navigator!!
+		val childrenRepository = (navigationPresenter as BaseActivity).navigator!!
 		val presenter: ProductEducVideoPresenter =
 			ProductEducVideoPresenterImpl(education)
 		val activity = childrenRepository.activity
@@ -470,15 +470,15 @@ class ProductDetailsPresenterImpl (
 		activity.openFragment(fragment)
 		// The analytics event is sent in the background after the video screen is opened.
 		// Authorisation is 1 when the user has a number and 0 otherwise.
-		runTask(
+		launch(
 			progressType = ProgressType.NO_PROGRESS,
-			task = {
-				val user = DataStore.user()
+			block = {
+				val user = DataStore.getUser()
 				val shopNumber: String? = user?.number
 				val productCode = product?.art ?: ""
 				val videoName = education.file ?: ""
-				val country: Country = DataStore.country()
-				val language: Language = DataStore.language()
+				val country: Country = DataStore.country
+				val language: Language = DataStore.language
 				val isAuthorised = shopNumber != null
 				val authorisation = if (isAuthorised) 1 else 0
 				AppMetrica.reportEvent(
@@ -500,19 +500,19 @@ class ProductDetailsPresenterImpl (
 	}
 	
 	fun showReturn() {
-		runTask(
+		launch(
 			progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-			onResult = { urlConfig -> MainActivity.openUrl(urlConfig.returnPage) },
-			task = {DataStore.urlConfig()}
+			onError = { urlConfig -> MainActivity.openUrl(urlConfig.returnPage) },
+			block = {DataStore.getUrlConfig()}
 		)
 	}
 	
 	fun showReviewsScreen (review: Review) {
 		product?.let { product ->
-			runTask(
+			launch(
 				progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-				onResult = { allowed -> navigation.openReviews(product, review, allowed) },
-				task = {DataStore.isShowcaseAddInCard()}
+				onError = { allowed -> navigationPresenter.openReviews(product, review, allowed) },
+				block = {DataStore.isShownCaseAddInCard()}
 			)
 		}
 	}

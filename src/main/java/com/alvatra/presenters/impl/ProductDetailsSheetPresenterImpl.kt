@@ -26,35 +26,12 @@ import unnamed.ProductDetailsSheetAction
 class ProductDetailsSheetPresenterImpl(product: Product? = null)
     : ProductDetailsBasePresenterImpl<ProductDetailsSheetView>(product), ProductDetailsSheetPresenter {
 
-    private var tabIndex: Int = 0
-    private var localCart: LocalCart? = null
-    private var subscriptionCodes: SubscriptionCodes? = null
+    override var tabIndex: Int = 0
+    override var localCart: LocalCart? = null
+    override var subscriptionCodes: SubscriptionCodes? = null
     private var subscribed = false
     private var pendingLogin = false
 
-    override fun getSubscriptionCodes(): SubscriptionCodes? {
-        return subscriptionCodes
-    }
-
-    override fun getLocalCart(): LocalCart? {
-        return localCart
-    }
-
-    override fun getTabIndex(): Int {
-        return tabIndex
-    }
-
-    override fun setLocalCart(value: LocalCart?) {
-        this.localCart = value
-    }
-
-    override fun setTabIndex(tabIndex: Int) {
-        this.tabIndex = tabIndex
-    }
-
-    override fun setSubscriptionCodes(codes: SubscriptionCodes?) {
-        this.subscriptionCodes = codes
-    }
 
     /**
      * Rebuilds the add panel from the presenter's stored cart and subscription codes: the
@@ -100,7 +77,7 @@ class ProductDetailsSheetPresenterImpl(product: Product? = null)
         } else {
             // Добавить в корзину
             view.showMessage("DETAILS_SHEET_ADD_TO_CART")
-            (view as BaseFragment).baseActivity!!.goBack()
+            (view as BaseFragment<*>).baseActivity!!.goBack()
         }
     }
 
@@ -121,6 +98,6 @@ class ProductDetailsSheetPresenterImpl(product: Product? = null)
             }
         }
         view.showMessage("DETAILS_SHEET_SUBSCRIBE")
-        (view as BaseFragment).baseActivity!!.goBack()
+        (view as BaseFragment<*>).baseActivity!!.goBack()
     }
 }

@@ -16,7 +16,7 @@ internal class ProductEducVideoPresenterImpl(val item: EducationItem) : BasePres
      * navigationPresenter must be a BaseActivity.
      */
     override fun setInteractive(interactive: Boolean) {
-        (navigationPresenter as BaseActivity).isToastVisible = false
+        (navigationPresenter as BaseActivity).setToastVisible(false)
         if (interactive) {
             val fragment = view as ProductEducVideoFragment
             // The play id is the last path segment of item.file; for example, "media/v/abc123"

@@ -31,48 +31,25 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
                                   val source: GAEvents.Source,
                                   product: Product?,
                                   private var quantity: Int,
-                                  private var localCart: LocalCart?,
-                                  private var favoriteCodes: FavoriteCodes?,
-                                  private var subscriptionCodes: SubscriptionCodes?,
+                                  override var localCart: LocalCart?,
+                                  override var favoriteCodes: FavoriteCodes?,
+                                  override var subscriptionCodes: SubscriptionCodes?,
                                   private val clickable: Boolean) : ProductDetailsBasePresenterImpl<ProductFastBuyView>(product), ProductFastBuyPresenter {
 
   private var hasVariantSelection = false
   private var variantLocked = false
   private var loginRequested = false
 
-  override fun getLocalCart(): LocalCart? {
-    return localCart
-  }
 
-  override fun getFavoriteCodes(): FavoriteCodes? {
-    return favoriteCodes
-  }
+  override var maxQuantity: Int
+    get() = quantity
+    set(value) {
+      quantity = value
+    }
 
-  override fun getSubscriptionCodes(): SubscriptionCodes? {
-    return subscriptionCodes
-  }
+  override val tabIndex: Int get() = quantity
 
-  override fun setSubscriptionCodes(it: SubscriptionCodes?) {
-    subscriptionCodes = it
-  }
-
-  override fun setLocalCart(it: LocalCart?) {
-    localCart = it
-  }
-
-  override fun setFavoriteCodes(it: FavoriteCodes?) {
-    favoriteCodes = it
-  }
-
-  override fun setMaxQuantity(it: Int) {
-    quantity = it
-  }
-
-  override fun getTabIndex(): Int {
-    return quantity
-  }
-
-  override fun getAnalyticsScreen(): GAEvents.YandexScreen {
+  override val analyticsScreen: GAEvents.YandexScreen get() {
     return screen
   }
 
@@ -133,7 +110,7 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
     val product = product ?: return
     if (subscriptionCodes?.isSubscribed(product) != true && !BaseApp.getInstance().baseContext.hasNotificationsEnabled()) {
       loginRequested = true
-      navigationPresenter().navigateBack()
+      navigationPresenter.navigateBack()
     }
     else {
       super.selectVariant(afterAction, false)

@@ -29,14 +29,13 @@ class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmen
   override fun setInteractive(binding: Boolean) {
 
     (view as BaseFragment<*>).baseActivity!!.softInputAdjustResize = false
-    (view as BaseFragment<*>).baseActivity!!.toastVisible = false
-
+    (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     if (isSubmenu) {
-      (view as BaseFragment<*>).baseActivity!!.headerVisible = false
+      (view as BaseFragment<*>).baseActivity!!.setHeaderVisible(false)
     }
     else {
       ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_price_value), true)
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setClearText(getString(R.string.button_clear))
+      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_clear))
     }
 
     view.resetPrices()
@@ -48,7 +47,7 @@ class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmen
   fun applyResult() {
     val bundle = Bundle()
     bundle.putSerializable("result", ProductFilterPrices(selectedMin, selectedMax))
-    (view as BaseFragment<*>).sendResult(bundle, "PRODUCT_FILTER_PRICES")
+    (view as BaseFragment<*>).publishResult(bundle, "PRODUCT_FILTER_PRICES")
     (view as BaseFragment<*>).baseActivity!!.navigateBack()
   }
 

@@ -8,6 +8,7 @@ import com.alvatra.utils.serializableToBundle
 import com.alvatra.views.contract.ProductFilterValuesView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
+import com.alvatra.views.contract.setTitle
 
 /**
  * When opened from openFilterValues, the filter is a copy with copied values. Edits here leave the
@@ -20,13 +21,13 @@ class ProductFilterValuesPresenterImpl(val filter: ProductFilter, val isSubmenu:
 
 
     if (isSubmenu) {
-      (view as BaseFragment<*>).baseActivity!!.headerVisible = false
+      (view as BaseFragment<*>).baseActivity!!.setHeaderVisible(false)
     }
     else {
       (view as BaseFragment<*>).baseActivity!!.header.setTitle(filter.name)
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setClearText(getString(R.string.button_clear))
+      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_clear))
     }
-    (view as BaseFragment<*>).baseActivity!!.toastVisible = false
+    (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
   }
 
   /**

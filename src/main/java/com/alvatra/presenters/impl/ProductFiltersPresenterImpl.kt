@@ -26,13 +26,13 @@ class ProductFiltersPresenterImpl(private val filters: List<ProductFilter>,
 
   override fun setInteractive(binding: Boolean) {
     if (isSubmenu) {
-      (view as BaseFragment<*>).baseActivity!!.headerVisible = false
+      (view as BaseFragment<*>).baseActivity!!.setHeaderVisible(false)
     }
     else {
       ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_filters), true)
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setClearText(getString(R.string.button_clear))
+      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_clear))
     }
-    (view as BaseFragment<*>).baseActivity!!.toastVisible = false
+    (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     view.resetFilters()
   }
 
@@ -45,7 +45,7 @@ class ProductFiltersPresenterImpl(private val filters: List<ProductFilter>,
       // presenter.
       val fragment: BaseFragment<ProductFilterValuesPresenter> = if (impl.isSubmenu) ProductFilterValuesComposeFragment() else ProductFilterValuesFragment()
       fragment.setPresenter(impl)
-      (navigationPresenter() as MainActivity).addFragment(fragment)
+      (navigationPresenter as MainActivity).addFragment(fragment)
     }
   }
 
@@ -93,6 +93,6 @@ class ProductFiltersPresenterImpl(private val filters: List<ProductFilter>,
     val impl = ProductFilterPricesPresenterImpl(filter, isSubmenu)
     val fragment: BaseFragment<ProductFilterPricesPresenter> = if (impl.isSubmenu) ProductFilterPricesComposeFragment() else ProductFilterPricesFragment()
     fragment.setPresenter(impl)
-    (navigationPresenter() as MainActivity).addFragment(fragment)
+    (navigationPresenter as MainActivity).addFragment(fragment)
   }
 }

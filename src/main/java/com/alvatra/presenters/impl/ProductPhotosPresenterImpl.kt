@@ -39,8 +39,8 @@ class ProductPhotosPresenterImpl(
      *
      * @param forced Boolean load the showcase state with progress
      */
-    override fun loadData(forced: Boolean) {
-        (view as BaseFragment).activity!!.apply {
+    override fun setInteractive(forced: Boolean) {
+        (view as BaseFragment<*>).baseActivity!!.apply {
             setHeaderVisible(false)
             setToastVisible(false)
         }
@@ -64,11 +64,11 @@ class ProductPhotosPresenterImpl(
         // at once.
         if (forced) {
             // If storage fails to initialize, the showcase stays enabled.
-            launch(ProgressType.INNER_PROGRESS_NO_TEXT, ::onError) {
+            launch(ProgressType.INNER_PROGRESS_NO_TEXT, { (view as ProductPhotosFragment).showData() }) {
                 // Initialize Storage
-                val initialized = com.alvatra.DataStore.init()
+                val initialized = com.alvatra.DataStore.isInitPrefs()
                 // Show Help Status
-                showcaseEnabled = if (initialized) com.alvatra.DataStore.isShowcasePhotosSave() else true
+                showcaseEnabled = if (initialized) com.alvatra.DataStore.isShownCasePhotosSave() else true
             }
         }
         else {

@@ -49,6 +49,11 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
      */
     override var maxQuantity = -1
 
+    /**
+     * 0 unless a screen with tabs overrides it.
+     */
+    override val tabIndex: Int get() = 0
+
     // ===== Common presenter methods =====
 
     /**
@@ -59,7 +64,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         // A null cart and a blank id are treated alike; both open authorization.
         val cartId = localCart?.id
         if (cartId.isNullOrBlank()) {
-            getNavigatorPresenter().showAuthorization()
+            navigationPresenter.showAuthorization()
             return true
         }
         return false
@@ -118,9 +123,9 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         if (product.isSuper) {
             // A super product is not added here. Its details are fetched and the fast buy dialog
             // opens with them, and failures show the generic error.
-            launchCo(
+            launch(
                 ProgressType.EXTERNAL_PROGRESS,
-                { response: ProductResponse -> getNavigatorPresenter().showFastBuy(response, source) },
+                { response_ -> val response = response_ as ProductResponse; navigationPresenter.showFastBuy(response, source) },
                 { showError(null) },
             ) {
                 val gateService = ApiBuilder.gateService
@@ -238,7 +243,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         }
         launch(ProgressType.NO_PROGRESS, {
             if (willUnsubscribe && showAlert) {
-                getNavigatorPresenter().showToast(getString(R.string.alert_product_notifications_disabled))
+                navigationPresenter.showToast(getString(R.string.alert_product_notifications_disabled))
             }
         }) {
             try {
@@ -286,7 +291,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         } else {
             errorMessage
         }
-        getNavigatorPresenter().showToast(message)
+        navigationPresenter.showToast(message)
     }
 
     /**
@@ -332,7 +337,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
     ) {
         // Null source is reported as product details.
         val actualSource = source ?: GAEvents.Source.ProductDetails
-        getNavigatorPresenter().openProduct(
+        navigationPresenter.openProduct(
             item.axaptaCode,
             item.axaptaCode,
             null,
@@ -364,7 +369,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         if (isSubscribing && !isSubscribed) {
             val context = BaseApp.getInstance().baseContext
             if (!context.hasNotificationsEnabled()) {
-                (getNavigatorPresenter() as BaseActivity<*>).navigator!!.showNotificationSubscribe()
+                (navigationPresenter as BaseActivity).navigator!!.showNotificationSubscribe()
                 return
             }
         }
@@ -382,11 +387,11 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         // The current state decides the request. An existing subscription is deleted whatever
         // isSubscribing says.
         if (isSubscribed) {
-            launchCo(
+            launch(
                 ProgressType.NO_PROGRESS,
-                { response: GateResponse ->
+                { response_ -> val response = response_ as GateResponse;
                     product.isLoading = false
-                    if (response.isSuccess) onSuccess(false) else showError(null)
+                    if (response.isSuccess()) onSuccess(false) else showError(null)
                 },
                 {
                     product.isLoading = false
@@ -397,7 +402,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
                 val result = gateService.deleteProductNotification(code, DataStore.instance.getBaseStore())
                 // Unlike favorites, local subscription state changes only after the server reports
                 // success.
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     updateSubscriptions(product, false)
                     DataStore.instance.setLocalSubscriptions(subscriptionCodes)
                 }
@@ -405,11 +410,11 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             }
             return
         }
-        launchCo(
+        launch(
             ProgressType.NO_PROGRESS,
-            { response: GateResponse ->
+            { response_ -> val response = response_ as GateResponse;
                 product.isLoading = false
-                if (response.isSuccess) onSuccess(favoritesChanged) else showError(null)
+                if (response.isSuccess()) onSuccess(favoritesChanged) else showError(null)
             },
             {
                 product.isLoading = false
@@ -418,7 +423,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         ) {
             val gateService = ApiBuilder.gateService
             val result = gateService.createProductNotification(code, DataStore.instance.getBaseStore())
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // A new subscription also adds the product to favorites. favoritesChanged stays
                 // false if it was already there, and the success lambda reads the value set here.
                 favoritesChanged = updateFavorites(product, true)
@@ -442,8 +447,8 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         if (!errors.isNullOrEmpty()) {
             val code = errors.first()
             // The phone verification toast takes priority over a validation state.
-            if (code.isShowErrorToast) {
-                getNavigatorPresenter().showToast(
+            if (code.isShowErrorToast()) {
+                navigationPresenter.showToast(
                     getString(R.string.toast_phone_not_verified),
                     icon = R.drawable.ic_warning_sign,
                     buttons = listOf(
@@ -457,7 +462,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             }
             val validationState = code.state
             if (validationState != null) {
-                (getNavigatorPresenter() as BaseActivity<*>).navigator!!.showValidationError(validationState)
+                (navigationPresenter as BaseActivity).navigator!!.showValidationError(validationState)
                 return
             }
         }
@@ -501,7 +506,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             onComplete(cart)
         }
         // A null cart calls onError and then shows the generic error toast.
-        launch(progressType, { cart: Cart? ->
+        launch(progressType, { cart_ -> val cart = cart_ as Cart?;
             if (cart != null) {
                 onCartAdded(cart)
             } else {
@@ -538,9 +543,9 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             productCode,
             order,
             isSuperProduct,
-            (getNavigatorPresenter() as MainActivity).hasSoftKeyboard(),
+            (navigationPresenter as MainActivity).hasSoftKeyboard(),
         )
-        val inline = (getNavigatorPresenter() as MainActivity).hasSoftKeyboard()
+        val inline = (navigationPresenter as MainActivity).hasSoftKeyboard()
         val user = DataStore.instance.getUser()
         val phone = user?.number
         val base = DataStore.instance.getCountry()

@@ -17,14 +17,14 @@ class ProductScreenshotPresenterImpl(private val product: Product) : BasePresent
     private var userFullName: String? = null
     private var userNumber: String? = null
 
-    override fun loadData(forced: Boolean) {
+    override fun setInteractive(forced: Boolean) {
         //no toast
         (navigationPresenter as BaseActivity).setToastVisible(false)
 
         if ((navigationPresenter as MainActivity).isOnlineMode()) {
             //load product details from server
-            launch(errorHandler = { loadData(true) }) {
-                val detailsResponse = ApiBuilder.getGateService().getProductDetails(
+            launch(onError = { (view as ProductScreenshotFragment).bindContent() }) {
+                val detailsResponse = ApiBuilder.gateService.getProductDetails(
                     product.axaptaCode, com.alvatra.DataStore.getOrgUnit2(), com.alvatra.DataStore.getBaseStore(), false, "ZERO", ""
                 )
                 loadedProduct = detailsResponse.product

@@ -9,7 +9,6 @@ import com.alvatra.models.contract.data.gate.ProductListResponse
 import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
 import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.ProductsFavoritesPresenter
 import com.alvatra.views.impl.activities.MainActivity
 
@@ -30,12 +29,12 @@ class ProductsFavouritesPresenterImpl(
         get() = GAEvents.YandexScreen.FavoritesScreen
 
     override suspend fun fetchProducts(request: ListCatalogProductsRequest): ProductListResponse {
-        return (ApiBuilder.getGateService() as GateCacheManagerImpl).apiService.listFavoriteFilters(request)
+        return ApiBuilder.gateService.listFavoriteFilters(request)
     }
 
     override suspend fun fetchProductsPage(request: ListCatalogProductsRequest): ProductListResponse {
         // Uses the number of products already loaded as the page offset.
-        return (ApiBuilder.getGateService() as GateCacheManagerImpl).apiService.listFavorites(request, loadedProducts.size)
+        return ApiBuilder.gateService.listFavorites(request, loadedProducts.size)
     }
 
     private var query: String? = null

@@ -16,6 +16,8 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.views.contract.showSearch
+import com.alvatra.arch.views.impl.activities.BaseActivity
 
 /**
  * Shows saved history, search results or recommendations, depending on productsState.
@@ -38,12 +40,12 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         get() = GAEvents.YandexScreen.QuickSearchScreen
 
     override fun setInteractive(resetContent: Boolean) {
-        navigationPresenter.header.showSearch(
-            getString(R.string.label_search_product),
-            searchQuery
+        (navigationPresenter as BaseActivity).header.showSearch(
+            text = searchQuery,
+            hint = getString(R.string.label_search_product)
         )
 
-        navigationPresenter.setToastVisible(false)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
 
         // A reset returns to history and loads history, the showcase flag and local data in
         // parallel. The adapters refresh once all three finish.
@@ -63,8 +65,8 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
                     },
                     async{
                         // When the store fails to initialise, the showcase stays enabled.
-                        showcaseEnabled = if (DataStore.getInstance().init()) {
-                            DataStore.getInstance().isShowcaseAddInList()
+                        showcaseEnabled = if (DataStore.instance.isInitPrefs()) {
+                            DataStore.instance.isShownCaseAddInList()
                         } else true
                     },
                     async { getLocalData() }
@@ -85,7 +87,7 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         // Results are appended, and the next call sends the new size as its offset. For example,
         // 20 loaded items make the next request start at 20.
         launch(
-            ProgressType.NO_PROGRESS, { response: ProductListResponse ->
+            ProgressType.NO_PROGRESS, { response_ -> val response = response_ as ProductListResponse;
                 products.addAll(response.products)
                 hasNextPage = response.hasNextPage
                 view.updateAdapters()
@@ -121,7 +123,7 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
     fun showShowcase() {
         launch (ProgressType.NO_PROGRESS){
             showcaseEnabled = true
-            DataStore.getInstance().setBoolean(DataStore.PreferencesKeys.SHOWCASE_ADD_IN_LIST, true )
+            DataStore.instance.setBoolean(DataStore.PreferencesKeys.SHOWCASE_ADD_IN_LIST, true )
         }
     }
 
@@ -130,26 +132,26 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         val productCount = products.size
         return ApiBuilder.gateService.listRecommendProducts(
             ProductRecommendationBody(
-                DataStore.getInstance().getBaseStore(),
+                DataStore.instance.getBaseStore(),
                 productCount
             ),
-            DataStore.getInstance().isNextPriceMode()
+            DataStore.instance.isNextPriceMode()
         )
     }
 
     fun search(query: String) {
         searchQuery = query
-        launch(callback = { view.updateAdapters() }) {
+        launch(onError = { view.updateAdapters() }) {
             startSearch(query)
         }
     }
 
     private suspend fun fetchSearchProducts(query: String) = ApiBuilder.gateService.listProducts(
         ListCatalogProductsRequest(
-            DataStore.getInstance().getBaseStore(),
-            DataStore.getInstance().getPriceGroup(),
-            nextPrice = DataStore.getInstance().isNextPriceMode(),
-            vipFilter = DataStore.getInstance().getCatalogVipFilter(),
+            DataStore.instance.getBaseStore(),
+            DataStore.instance.getPriceGroup(),
+            nextPrice = DataStore.instance.isNextPriceMode(),
+            vipFilter = DataStore.instance.getCatalogVipFilter(),
             inStock = false,
             name = query
         ),

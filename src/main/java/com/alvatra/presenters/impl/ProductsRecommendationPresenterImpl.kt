@@ -29,13 +29,13 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
      * has no activity.
      */
     override fun setInteractive(reload: Boolean) {
-        ((view as BaseFragment<*>).activity!!.header as HeaderFragment).showTitle(getString(R.string.title_recommend_products), true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_recommend_products), true)
         if (reload) {
             // Clearing here resets the offset that products() sends to zero.
             loadedProducts.clear()
             // The three requests run concurrently, and awaitAll fails the whole task if any one of
             // them fails.
-            launch(onPageLoaded = ProductsPageLoadedHandler(this, 0), task = {
+            launch(onError = ProductsPageLoadedHandler(this, 0), block = {
                 listOf(
                     async { products() }, //products
                     async { setupShowCase() }, //showcases
@@ -58,7 +58,7 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
 
     override fun loadNextPage() {
         // Later pages load without a progress indicator.
-        launch(progressType = ProgressType.NO_PROGRESS, onPageLoaded = ProductsPageLoadedHandler(this, 1), task = {
+        launch(progressType = ProgressType.NO_PROGRESS, onError = ProductsPageLoadedHandler(this, 1), block = {
             products()
         })
     }
@@ -67,12 +67,12 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
         // The request offset is the number of items already held, so loadedProducts must be
         // cleared before a reload fetch or the first page would be skipped.
         val offset = loadedProducts.size
-        val data = ApiBuilder.getGateService().listRecommendProducts(
-            ProductRecommendationBody(DataStore.getInstance().getBaseStore(), offset),
-            DataStore.getInstance().isNextPriceMode()
+        val data = ApiBuilder.gateService.listRecommendProducts(
+            ProductRecommendationBody(DataStore.instance.getBaseStore(), offset),
+            DataStore.instance.isNextPriceMode()
         )
         GAEvents.reportProductList(GAEvents.YandexScreen.ProductListScreen, data.products,
-                DataStore.getInstance().getUser()?.number,
+                DataStore.instance.getUser()?.number,
                 (onNavigationInterface as MainActivity).isDownloadInProcess)
 
         return data

@@ -18,6 +18,7 @@ import unnamed.PresenterCallback
 import unnamed.QueryBlock
 import unnamed.SearchItemCallback
 import unnamed.StatementBlock
+import com.alvatra.views.contract.showSearch
 
 class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterImpl<ProductsSearchView>(), ProductsSearchPresenter {
 
@@ -26,11 +27,11 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
     var query: String? = null
 
     override fun setInteractive(interactive: Boolean) {
-        (navigationPresenter as BaseActivity).header.showSearch(getString(R.string.hint_search_products), query)
+        (navigationPresenter as BaseActivity).header.showSearch(text = query, hint = getString(R.string.hint_search_products))
         ((navigationPresenter as BaseActivity).header as HeaderFragment).expandSearch()
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Loads the search history as a read-only query outside a transaction
-        launch(ProgressType.NO_PROGRESS, PresenterCallback(15, this), coroutine = {
+        launch(ProgressType.NO_PROGRESS, PresenterCallback(15, this), block = {
             performSuspending((DatabaseBuilder.getDatabaseService() as DatabaseService_Impl).db, true, false, QueryBlock(26))
         })
     }
@@ -41,7 +42,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
         history.remove(item)
         suggestions.remove(item)
         // Writes pass read-only false and run inside a Room transaction.
-        launch(ProgressType.NO_PROGRESS, coroutine = {
+        launch(ProgressType.NO_PROGRESS, block = {
             val service = DatabaseBuilder.getDatabaseService() as DatabaseService_Impl
             performSuspending(service.db, false, true, IntArgBlock(item.id, 3))
         })
@@ -50,7 +51,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
     fun deleteAll() {
         history.clear()
         suggestions.clear()
-        launch(ProgressType.NO_PROGRESS, coroutine = {
+        launch(ProgressType.NO_PROGRESS, block = {
             val service = DatabaseBuilder.getDatabaseService() as DatabaseService_Impl
             performSuspending(service.db, false, true, StatementBlock(0))
         })
@@ -71,7 +72,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
             // An existing history entry with the same query is refreshed instead of inserting a new one
             val existing = history.find { it.query == text }
             if (existing == null) {
-                launch(ProgressType.NO_PROGRESS, SearchItemCallback(this, item, 0), coroutine = {
+                launch(ProgressType.NO_PROGRESS, SearchItemCallback(this, item, 0), block = {
                     val service = DatabaseBuilder.getDatabaseService() as DatabaseService_Impl
                     performSuspending(service.db, false, true, EntityWriteBlock(service, item, 0))
                 })
@@ -79,7 +80,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
                 // The time is set on the object held in the history list, so that list shows the
                 // new time before the write finishes.
                 existing.creationTime = System.currentTimeMillis()
-                launch(ProgressType.NO_PROGRESS, SearchItemCallback(this, existing, 1), coroutine = {
+                launch(ProgressType.NO_PROGRESS, SearchItemCallback(this, existing, 1), block = {
                     val service = DatabaseBuilder.getDatabaseService() as DatabaseService_Impl
                     performSuspending(service.db, false, true, EntityWriteBlock(service, existing, 1))
                 })
@@ -91,7 +92,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
         // No duplicate check is done here; the given entry is always rewritten with the current
         // time.
         item.creationTime = System.currentTimeMillis()
-        launch(ProgressType.NO_PROGRESS, SearchItemCallback(this, item, 2), coroutine = {
+        launch(ProgressType.NO_PROGRESS, SearchItemCallback(this, item, 2), block = {
             val service = DatabaseBuilder.getDatabaseService() as DatabaseService_Impl
             performSuspending(service.db, false, true, EntityWriteBlock(service, item, 1))
         })

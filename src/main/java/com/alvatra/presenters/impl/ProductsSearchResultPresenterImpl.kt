@@ -47,8 +47,8 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 	 * The header search button is set up on every call, with or without a reload.
 	 */
 	override fun setInteractive(reload: Boolean) {
-		(((view as BaseFragment).baseActivity.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), query))
-		with((view as BaseFragment).baseActivity.header as HeaderFragment){
+		(((view as BaseFragment<*>).baseActivity.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), query))
+		with((view as BaseFragment<*>).baseActivity.header as HeaderFragment){
 			with((initialized.searchWidget.adapter as SingleViewAdapter)){
 				(binding as ViewSearchWidgetButtonHeaderBinding).searchButton.visibility = View.VISIBLE
 				(binding as ViewSearchWidgetButtonHeaderBinding).extraButton.visibility = View.GONE
@@ -59,7 +59,7 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 			// Both requests pass loadedProducts.size as the offset, so clearing first makes a
 			// reload start again from the first item.
 			loadedProducts.clear()
-			launch(action = SearchResultsPageAction(this, 1)) {
+			launch(onError = SearchResultsPageAction(this, 1)) {
 
 				val promise1 = async {
 					val response = getProducts()
@@ -83,7 +83,7 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 	}
 
 	override fun loadNextPage() {
-		launch(ProgressType.NO_PROGRESS, action = SearchResultsPageAction(this, 0)) {
+		launch(ProgressType.NO_PROGRESS, onError = SearchResultsPageAction(this, 0)) {
 			val response = if (!useRecommendations)
 				searchProducts()
 			else
@@ -109,7 +109,7 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 
 	private suspend fun getRecommendedProducts(): ProductListResponse {
 		// The offset is the number of products already loaded, so each call fetches the next page.
-		return ApiBuilder.api.listRecommendProducts(ProductRecommendationBody(DataStore.getBaseStore(),
+		return ApiBuilder.gateService.listRecommendProducts(ProductRecommendationBody(DataStore.getBaseStore(),
 			loadedProducts.size), DataStore.isNextPriceMode())
 	}
 
@@ -118,7 +118,7 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 
 
 	private suspend fun searchProducts(): ProductListResponse {
-		return ApiBuilder.api.listProducts(
+		return ApiBuilder.gateService.listProducts(
 			ListCatalogProductsRequest(DataStore.getBaseStore(),
 				DataStore.getPriceGroup(),
 				isNextPrice = DataStore.isNextPriceMode(),

@@ -42,12 +42,12 @@ class ProductsSeriesPresenterImpl(
     private var hasNextPage = true
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(title, true)
-        (view as BaseFragment).activity!!.header.setSearchActive()
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
+        (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
         // When not interactive, the held list is redrawn without a network request.
         if (interactive) {
             // the first result of the list is the loaded page of products
-            launch(onSuccess = { onProductsLoaded(it[0] as SeriesProducts, true, true) }) {
+            launch(onError = { onProductsLoaded((it as List<*>)[0] as SeriesProducts, true, true) }) {
                 // All three run in parallel and are awaited before onSuccess, so user is already
                 // set when analytics reads it.
                 listOf(async { products() }, async { loadLocalData() }, async { user = DataStore.instance.getUser() }).map { it.await() }
@@ -58,7 +58,7 @@ class ProductsSeriesPresenterImpl(
     }
 
     override fun loadNextPage() {
-        launch(progressType = ProgressType.NO_PROGRESS, onSuccess = { onProductsLoaded(it, false, false) }) { products() }
+        launch(progressType = ProgressType.NO_PROGRESS, onError = { onProductsLoaded(it, false, false) }) { products() }
     }
 
     fun onProductsLoaded(seriesProducts: SeriesProducts, isRefresh: Boolean, isFirstRequest: Boolean) {
@@ -84,7 +84,7 @@ class ProductsSeriesPresenterImpl(
     }
 
     suspend fun products(): SeriesProducts {
-        val service = ApiBuilder.gateService()
+        val service = ApiBuilder.gateService
         val orgUnit = DataStore.instance.getOrgUnit2()
         // Paging offset is the number of products already held, so after two pages of 20 the next
         // request starts at 40; a cleared list restarts at 0.
@@ -99,7 +99,7 @@ class ProductsSeriesPresenterImpl(
         category = selected
         // Cleared before the request so that products() sends offset 0 for the new category.
         products.clear()
-        launch(onSuccess = { onProductsLoaded(it, true, true) }) { products() }
+        launch(onError = { onProductsLoaded(it, true, true) }) { products() }
     }
 
     override fun onRefresh() {

@@ -35,7 +35,7 @@ class ProductsShoppingPresenterImpl : ProductPresenterImpl<ProductsShoppingView>
 
   var country = ""
 
-  override fun loadData(isInteractive: Boolean) {
+  override fun setInteractive(isInteractive: Boolean) {
     ((navigationPresenter as BaseActivity).header as HeaderFragment)
       .showTitle(getString(R.string.label_my_shopping), true)
     // Only an interactive load sets the range and fetches; otherwise the view is redrawn from the
@@ -46,7 +46,7 @@ class ProductsShoppingPresenterImpl : ProductPresenterImpl<ProductsShoppingView>
         producer = {
           listOf(
             async {
-              isUs = DataStore.instance.getCountry().isUs
+              isUs = DataStore.instance.getCountry().isUs()
             },
             async {
               country = DataStore.instance.getCountry().getDeliveryDateFormat()

@@ -16,7 +16,7 @@ class ProductsSortsPresenterImpl(private val sorts:List<SortType>): BasePresente
     /**
      * The sort list comes from the constructor, so there is nothing to load.
      */
-    override fun onViewReady(initializing: Boolean) {
+    override fun setInteractive(initializing: Boolean) {
 
     }
 
@@ -29,6 +29,6 @@ class ProductsSortsPresenterImpl(private val sorts:List<SortType>): BasePresente
      * silently ignored.
      */
     override fun selectSortType(sort: SortType) {
-        (getView().getNavigationPresenter().getTopView() as? SortListener)?.onSortSelected(sort)
+        (navigationPresenter.getTopView() as? SortListener)?.onSortSelected(sort)
     }
 }

@@ -12,6 +12,8 @@ import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>(),
     ProductsListPresenter<ProductsListView> {
@@ -23,15 +25,15 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         get() = GAEvents.Source.VipCategory
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.header.showTitle(getString(R.string.title_new_for_vip), makeUnderHeaderView = true)
-        view.activity.header.setSearchActive()
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_new_for_vip), makeUnderHeaderView = true)
+        (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
 
         if (interactive) {
             // Emptying the list first means the fetch below is made with a size of 0, so it starts
             // from the beginning.
             products.clear()
 
-            launch(callback = { showProducts() }) {
+            launch(onError = { showProducts() }) {
                 fetchProducts().apply {
                     // Report the loaded page to analytics
                     GAEvents.trackProductList(GAEvents.YandexScreen.ProductListScreen, products, DataStore.instance.getUser()?.number, (navigationPresenter as MainActivity).currentScreenName())
@@ -56,13 +58,13 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         )
         // The current list size goes with the request, so each call continues after the items
         // already held.
-        return ApiBuilder.gateService().listProducts(request, products.size)
+        return ApiBuilder.gateService.listProducts(request, products.size)
     }
 
     override fun loadNextPage() {
         // No progress indicator here, so the list already on screen stays visible while the next
         // page loads.
-        launch(ProgressType.NO_PROGRESS, callback = { showProducts() }) {
+        launch(ProgressType.NO_PROGRESS, onError = { showProducts() }) {
             fetchProducts().apply {
                 // Report the loaded page to analytics
                 GAEvents.trackProductList(GAEvents.YandexScreen.ProductListScreen, products, DataStore.instance.getUser()?.number, (navigationPresenter as MainActivity).currentScreenName())

@@ -13,6 +13,8 @@ import com.zaldelin.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 internal class PromoRuleProductsPresenterImpl(val promoRuleId: Long): ProductPresenterImpl<PromoRuleProductsView>(), PromoRuleProductsPresenter {
 
@@ -25,8 +27,8 @@ internal class PromoRuleProductsPresenterImpl(val promoRuleId: Long): ProductPre
     var canLoadMore = true
 
     override fun setInteractive(firstAttach: Boolean) {
-        getView()!!.activity.header.showTitle(getString(R.string.title_promo_goods))
-        getView()!!.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_promo_goods), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // On first attach the products are fetched. Later attaches only redraw the data already
         // held.
         if (firstAttach) {
@@ -34,20 +36,20 @@ internal class PromoRuleProductsPresenterImpl(val promoRuleId: Long): ProductPre
             return
         }
 
-        (getView() as PromoRuleProductsFragment).updateAdapters()
+        (view as PromoRuleProductsFragment).updateAdapters()
     }
 
-    private fun loadProducts(type: ProgressType) = launch(type, { results: List<Any?> ->
+    private fun loadProducts(type: ProgressType) = launch(type, { results ->
         // the first result is always the promo rule request
-        promoRules = results.first() as PromoRules
-        (getView() as PromoRuleProductsFragment).updateAdapters()
+        promoRules = (results as List<*>).first() as PromoRules
+        (view as PromoRuleProductsFragment).updateAdapters()
     }) {
         val networking = async {
             // The offset is the number of products already held, so an empty list asks for the
             // first page.
-            ApiBuilder.gateService().getPromoRule(GetPromoProductsRequestV2(DataStore.getBaseStore(),
+            ApiBuilder.gateService.getPromoRule(GetPromoProductsRequestV2(DataStore.getBaseStore(),
                     DataStore.getPriceGroup(), promoRuleId, DataStore.isNextPriceMode(), DataStore.getCatalogVipFilter(),
-                    skip = products.size
+                    offset = products.size
             ))
         }
         // The network call must stay first here, because the success handler casts results.first()

@@ -10,6 +10,8 @@ import com.alvatra.views.contract.PromoRulesView
 import com.zaldelin.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), PromoRulesPresenter {
 
@@ -20,19 +22,19 @@ internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), 
     var currentPage: PromoRulesPage? = null
 
     override fun setInteractive(firstAttach: Boolean) {
-        getView()!!.activity.header.showTitle(getString(R.string.title_promos))
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_promos), true)
         // The argument is true when no page or pagination is known yet, so before any response
         // more rules count as loadable.
-        getView()!!.refreshRules(currentPage?.pagination?.hasNext != false)
+        view.refreshRules(currentPage?.pagination?.hasNext != false)
     }
 
-    fun loadMore() = launch(ProgressType.NO_PROGRESS, { results: List<Any?> ->
+    fun loadMore() = launch(ProgressType.NO_PROGRESS, { results_ -> val results = results_ as List<Any?>;
         // the first result is always the promo rules page
         currentPage = results.first() as PromoRulesPage
-        getView()!!.refreshRules(currentPage?.pagination?.hasNext != false)
+        view.refreshRules(currentPage?.pagination?.hasNext != false)
     }) {
         val networking = async {
-            ApiBuilder.gateService().listPromoRules(
+            ApiBuilder.gateService.listPromoRules(
                     DataStore.getBaseStore(),
                     DataStore.getPriceGroup(),
                     DataStore.isNextPriceMode(),

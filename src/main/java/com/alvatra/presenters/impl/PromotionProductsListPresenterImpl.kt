@@ -31,6 +31,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.PromotionPageCallback
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
     ProductPresenterImpl<PromotionProductsListView>(), PromotionProductsListPresenter {
@@ -60,15 +61,15 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
     var showcaseShown = true
 
     override fun setInteractive(rebuild: Boolean) {
-        view.activity.setSoftInputAdjustResize(false)
-        view.activity.setToastVisible(false)
-        (view.activity.header as HeaderFragment).showTitle(getString(R.string.title_good_selection), true)
+        (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_good_selection), true)
 
         // The cached promotion is only re-bound to the header when it exists, the screen is not
         // being rebuilt and loading has not completed. Every other case fetches again.
         if (!rebuild && !loaded && promotion != null) {
             updateHeaderSortButton()
-            (view.activity.header as HeaderFragment).setCheckSelected(searchActive, false)
+            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setCheckSelected(searchActive, false)
 
             view.bindPromoHeader(false)
             updateTotal()
@@ -82,9 +83,9 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                 val calls = mutableListOf<Deferred<Any?>>(async { fetchPromoDetails() })
                 if (rebuild) {
                     calls.add(async {
-                        // When DataStore.init() returns false, the showcase is treated as already
+                        // When DataStore.isInitPrefs() returns false, the showcase is treated as already
                         // shown.
-                        showcaseShown = if (DataStore.init()) DataStore.isShowcasePromoApplied() else true
+                        showcaseShown = if (DataStore.isInitPrefs()) DataStore.isShownCasePromoApplied() else true
                     })
                     calls.add(async { getLocalData() })
                 }
@@ -134,7 +135,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
             // Checks run in order: minimum quantity, minimum total, one-time confirmation, the
             // single-list rule, then a non-empty change set. Only the first failing check shows a
             // message.
-            selectedQuantity(currentList) < currentList.minQuantity -> view.activity.showMessage(
+            selectedQuantity(currentList) < currentList.minQuantity -> (view as BaseFragment<*>).baseActivity!!.showMessage(
                 String.format(getString(R.string.toast_minimum_choose_quantity), currentList.minQuantity)
             )
             currentList.selectedSum((navigationPresenter as MainActivity).getPriceType())
@@ -142,7 +143,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                 val basePrice = currentList.products.correctedResults[0].basePrice
                 // The same format string is used for both branches; only the argument order
                 // changes, placing the currency symbol before or after the amount.
-                view.activity.showMessage(
+                (view as BaseFragment<*>).baseActivity!!.showMessage(
                     if (basePrice?.symbolBeforePrice == true)
                         String.format(
                             getString(R.string.toast_min_total_price),
@@ -174,7 +175,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                 } else {
                     // Unless selectFromAll is set, a selection spread over more than one list is
                     // refused.
-                    if (!summary.selectFromAll && promotion!!.lists.filter { selectedQuantity(it) > 0 }.size > 1) view.activity.showMessage(
+                    if (!summary.selectFromAll && promotion!!.lists.filter { selectedQuantity(it) > 0 }.size > 1) (view as BaseFragment<*>).baseActivity!!.showMessage(
                         getString(R.string.message_promo_select_from_one_list_only)
                     ) else {
                         val items = mutableListOf<AddPromoProductItem>()
@@ -194,10 +195,10 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                 }
                             }
                         }
-                        if (items.isEmpty()) view.activity.showMessage(getString(R.string.toast_select_at_least_one))
+                        if (items.isEmpty()) (view as BaseFragment<*>).baseActivity!!.showMessage(getString(R.string.toast_select_at_least_one))
                         else {
                             view.setLoadingState(true, true)
-                            (view.activity.header as HeaderFragment).showTitle(
+                            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
                                 getString(R.string.title_good_selection),
                                 true
                             )
@@ -478,7 +479,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         hasComposite = visibleProducts.any { it.composite }
 
         updateHeaderSortButton()
-        (view.activity.header as HeaderFragment).setCheckSelected(searchActive, !showcaseShown)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setCheckSelected(searchActive, !showcaseShown)
         view.bindPromoHeader(!collapse)
         updateTotal()
     }
@@ -487,7 +488,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         launch(ProgressType.NO_PROGRESS) {
             // The flag is set in memory before the preference is written.
             showcaseShown = true
-            DataStore.setPreferencesValue(DataStore.PreferencesKeys.SHOWCASE_PROMO_APPLIED, true)
+            DataStore.setBoolean(DataStore.PreferencesKeys.SHOWCASE_PROMO_APPLIED, true)
         }
     }
 

@@ -43,10 +43,10 @@ class PromotionProductsListPresenterImplV4(
 
     override val source = GAEvents.Source.Promo
 
-    override fun loadData(initializing: Boolean) {
-        getView().getNavigation().setBottomBarVisible(false)
-        getView().getNavigation().setCartButtonVisible(false)
-        getView().getNavigation().getHeader().setTitle(getString(R.string.G7))
+    override fun setInteractive(initializing: Boolean) {
+        view.getNavigation().setBottomBarVisible(false)
+        view.getNavigation().setCartButtonVisible(false)
+        view.getNavigation().getHeader().setTitle(getString(R.string.G7))
         // Refetches on first load, after showCart set pendingLoad, or when nothing is cached yet.
         // Otherwise the header and totals are redrawn from the promotion already in memory.
         if (initializing || pendingLoad || promotion == null) {
@@ -54,9 +54,9 @@ class PromotionProductsListPresenterImplV4(
                 onSuccess = {
                     rebuildDisplayedList()
                     updateHeaderState()
-                    getView().getNavigation().getHeader()
+                    view.getNavigation().getHeader()
                         .setupOnlyAppliedSwitch(isOnlyApplied, !Prefs.isPromoShowcaseShown())
-                    getView().showData()
+                    view.showData()
                     updateSelectedTotals()
                     pendingLoad = false
                 },
@@ -64,8 +64,8 @@ class PromotionProductsListPresenterImplV4(
             )
         } else {
             updateHeaderState()
-            getView().getNavigation().getHeader().setOnlyAppliedChecked(isOnlyApplied)
-            getView().setRefreshing(false)
+            view.getNavigation().getHeader().setOnlyAppliedChecked(isOnlyApplied)
+            view.setRefreshing(false)
 
             updateSelectedTotals()
         }
@@ -116,7 +116,7 @@ class PromotionProductsListPresenterImplV4(
         when (getPromoIncreaseState(product)) {
             PromoIncreaseState.FOR_QUANTITY -> {
                 val errorText = String.format(getString(R.string.m6), promotionList.maxQuantity)
-                getView().getNavigation().showMessage(errorText)
+                view.getNavigation().showMessage(errorText)
             }
 
             PromoIncreaseState.FOR_SUM -> {
@@ -125,19 +125,19 @@ class PromotionProductsListPresenterImplV4(
                     promotionList.maxTotalPrice,
                     promotionList.products.correctedResults[0].basePrice?.correctedSymbol ?: ""
                 )
-                getView().getNavigation().showMessage(errorText)
+                view.getNavigation().showMessage(errorText)
             }
 
             else -> {
-                if (!product.isLessMaxCount) {
+                if (!product.isLessMaxCount()) {
                     val errorText = String.format(getString(R.string.e9), product.maxCount)
-                    getView().getNavigation().showMessage(errorText)
+                    view.getNavigation().showMessage(errorText)
                     return
                 }
                 // The stock check is skipped when promoCounter is set.
                 if (!promoSummary.promoCounter && product.nextCount > product.availableQuantity) {
                     val errorText = getString(R.string.b9)
-                    getView().getNavigation().showMessage(errorText, iconRes = R.drawable.y0)
+                    view.getNavigation().showMessage(errorText, iconRes = R.drawable.y0)
                     return
                 }
                 // The new quantity is written to the shown item, to its applied entry (adding this
@@ -150,7 +150,7 @@ class PromotionProductsListPresenterImplV4(
                     promotionList.products.applied.add(product)
                 }
                 findCorrectedProduct(product.productCode)?.quantity = product.quantity
-                getView().showUpsaleProduct(product)
+                view.showUpsaleProduct(product)
                 updateSelectedTotals()
             }
         }
@@ -185,7 +185,7 @@ class PromotionProductsListPresenterImplV4(
      * limits with whatever quantity it chooses.
      */
     override fun removeProduct(product: UpsalePromotionListProduct) {
-        getNavigationPresenter().openProductDetails(
+        navigationPresenter.openProductDetails(
             ctg = product.productCode,
             productId = product.productCode,
             isBackRequested = true,
@@ -228,7 +228,7 @@ class PromotionProductsListPresenterImplV4(
         promotionList.sort = sort
         rebuildDisplayedList()
         updateHeaderState()
-        getView().showProducts()
+        view.showProducts()
     }
 
     /**
@@ -239,7 +239,7 @@ class PromotionProductsListPresenterImplV4(
         setPosition(position)
         rebuildDisplayedList()
         updateHeaderState()
-        getView().showProducts()
+        view.showProducts()
     }
 
     /**
@@ -260,7 +260,7 @@ class PromotionProductsListPresenterImplV4(
             }
         }
         findCorrectedProduct(product.productCode)?.quantity = product.quantity
-        getView().showUpsaleProduct(product)
+        view.showUpsaleProduct(product)
         updateSelectedTotals()
     }
 
@@ -271,7 +271,7 @@ class PromotionProductsListPresenterImplV4(
         if (isOnlyApplied) {
             promotionList.isRefreshSearch = true
             rebuildDisplayedList()
-            getView().showProducts(false)
+            view.showProducts(false)
         } else {
             promotionList.isRefreshSearch = false
             // The list is captured now, so the response is written into the list that was current
@@ -287,7 +287,7 @@ class PromotionProductsListPresenterImplV4(
                     searchList.correctListV4()
                     rebuildDisplayedList()
                     updateHeaderState()
-                    getView().showProducts(false)
+                    view.showProducts(false)
                 },
                 request = { loadSearchPage(0) }
             )
@@ -312,7 +312,7 @@ class PromotionProductsListPresenterImplV4(
                 copyAppliedQuantities(it.results)
                 searchList.addProductsV4(it.results)
                 rebuildDisplayedList()
-                getView().onNextPageLoaded(false, false)
+                view.onNextPageLoaded(false, false)
             },
             request = { loadSearchPage(promotionProducts.size) }
         )
@@ -342,7 +342,7 @@ class PromotionProductsListPresenterImplV4(
     }
 
     private suspend fun fetchPromotion(): UpsalePromotion {
-        val promotion = ApiBuilder.getGateService()
+        val promotion = ApiBuilder.gateService
             .getPromotion(promoSummary.promoId)
         this.promotion = promotion
         // Lists are corrected before anything reads them.
@@ -419,7 +419,7 @@ class PromotionProductsListPresenterImplV4(
     }
 
     private fun updateHeaderState() {
-        getNavigationPresenter().getHeader().setSortState(
+        navigationPresenter.headerView.setSortState(
             sort2.title,
             !isOnlyApplied && displayedProducts.isNotEmpty(),
             sort2 != SortType.DEFAULT
@@ -440,7 +440,7 @@ class PromotionProductsListPresenterImplV4(
         // Stops at the first list with changes, shows the discard alert and returns true.
         promotion?.lists?.forEach {
             if (it.hasUnappliedChanges()) {
-                getNavigationPresenter().getAlerts().showDiscardChangesAlert()
+                navigationPresenter.getAlerts().showDiscardChangesAlert()
                 return true
             }
         }
@@ -449,7 +449,7 @@ class PromotionProductsListPresenterImplV4(
 
     override fun ensureVisible(rectangle: Rect) {
         if (!Prefs.isPromoShowcaseShown()) {
-            getNavigationPresenter().showShowcaseAlert(
+            navigationPresenter.showShowcaseAlert(
                 viewRect = rectangle,
                 alert = ShowcaseAlertPosition.TOP,
                 title = getString(R.string.A8),
@@ -465,7 +465,7 @@ class PromotionProductsListPresenterImplV4(
     }
 
     private fun trackPromoAdd() {
-        getView().sendEvent("PROMO_ADD_V4")
+        view.sendEvent("PROMO_ADD_V4")
     }
 
     override fun reloadPromotions(isForce: Boolean) {
@@ -474,7 +474,7 @@ class PromotionProductsListPresenterImplV4(
         when (computeIncreaseState()) {
             PromoIncreaseState.FOR_QUANTITY -> {
                 val errorText = String.format(getString(R.string.i9), promotionList.minQuantity)
-                getView().getNavigation().showMessage(errorText)
+                view.getNavigation().showMessage(errorText)
             }
 
             PromoIncreaseState.FOR_SUM -> {
@@ -483,7 +483,7 @@ class PromotionProductsListPresenterImplV4(
                     promotionList.minTotalPrice,
                     promotionList.products.correctedResults[0].basePrice?.correctedSymbol ?: ""
                 )
-                getView().getNavigation().showMessage(errorText)
+                view.getNavigation().showMessage(errorText)
             }
 
             else -> {
@@ -492,13 +492,13 @@ class PromotionProductsListPresenterImplV4(
                 // For lists with maxima 5 and 3 and 6 units applied, 6 < 8 prompts the user,
                 // unless isForce.
                 if (promoSummary.oneTimeInfo && !isForce && appliedCount < promo.lists.sumOf { it.maxQuantity }) {
-                    getView().showIncompleteSelectionDialog()
+                    view.showIncompleteSelectionDialog()
                 } else {
                     if (!promoSummary.selectFromAll) {
                         // Without selectFromAll, only one list may hold a selection.
                         val nonEmpty = promo.lists.filter { countProducts(it) > 0 }
                         if (nonEmpty.size > 1) {
-                            getView().getNavigation()
+                            view.getNavigation()
                                 .showMessage(getString(R.string.C6))
                             return
                         }
@@ -507,14 +507,14 @@ class PromotionProductsListPresenterImplV4(
                     // An empty result means the selection matches what the promotion already has
                     // applied.
                     if (addPromoItems.isEmpty()) {
-                        getView().getNavigation()
+                        view.getNavigation()
                             .showMessage(getString(R.string.X9))
                         return
                     }
 
                     // The in-progress state is cleared only on failure. On success the screen is
                     // left instead.
-                    getView().setApplyInProgress(true)
+                    view.setApplyInProgress(true)
                     launchRequest(
                         isLoadingState = true,
                         onSuccess = { response ->
@@ -530,23 +530,23 @@ class PromotionProductsListPresenterImplV4(
                                 if (upsaleProducts.isNotEmpty()) {
                                     GAEvents.logAddToCart(upsaleProducts)
                                 }
-                                getView().getNavigation().showMessage(
+                                view.getNavigation().showMessage(
                                     getString(R.string.w9)
                                 )
-                                getView().getNavigation()
+                                view.getNavigation()
                                     .goBack()
                             } else {
-                                getView().setApplyInProgress(false)
+                                view.setApplyInProgress(false)
                                 // A blank server message falls back to the generic text.
                                 val errorMessage = response.message.takeUnless(
                                     String?::isNullOrBlank
                                 ) ?: getString(R.string.Z8)
-                                getView().getNavigation()
+                                view.getNavigation()
                                     .showMessage(errorMessage)
                             }
                         },
                         request = {
-                            ApiBuilder.getGateService()
+                            ApiBuilder.gateService
                                 .addPromo(AddPromoBody(promoId = promoSummary.promoId, products = addPromoItems))
                         }
                     )
@@ -641,7 +641,7 @@ class PromotionProductsListPresenterImplV4(
             ?.basePrice
             ?.correctedSymbol ?: ""
 
-        getView().showSelectedTotal(totalQuantity, "${endValue} $currency")
+        view.showSelectedTotal(totalQuantity, "${endValue} $currency")
     }
 
     // True when the list's selection differs from what the promotion already has applied.
@@ -669,7 +669,7 @@ class PromotionProductsListPresenterImplV4(
     }
 
     private suspend fun loadSearchPage(offset: Int): PromotionSearchPage {
-        return ApiBuilder.getGateService().searchPromoProducts(
+        return ApiBuilder.gateService.searchPromoProducts(
             promoId = promoSummary.promoId,
             listId = promotionList.listCode,
             offset = offset,
@@ -701,6 +701,6 @@ class PromotionProductsListPresenterImplV4(
         }
         rebuildDisplayedList()
         updateHeaderState()
-        getView().showProducts(false)
+        view.showProducts(false)
     }
 }

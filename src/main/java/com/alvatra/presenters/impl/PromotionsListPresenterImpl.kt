@@ -13,7 +13,6 @@ import com.alvatra.models.contract.data.gate.UpsalePromotionSummary
 import com.alvatra.models.contract.data.gate.body.AddPromoBody
 import com.alvatra.models.contract.data.gate.body.AddPromoProductItem
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.PromotionsListPresenter
 import com.alvatra.views.contract.PromotionsListView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -32,7 +31,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
     var cartStale = false
 
     override fun setInteractive(interactive: Boolean) {
-        with(view as BaseFragment) {
+        with(view as BaseFragment<*>) {
             activity!!.setToastVisible(false)
         }
 
@@ -44,8 +43,8 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
         if (!interactive && cart != null) {
             updateHeader()
         } else {
-            ((navigationPresenter() as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_promos), true)
-            launch(handler = { updateHeader() }) {
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_promos), true)
+            launch(onError = { updateHeader() }) {
                 listOf(
                     async { getPromotions() },
                     async { getLocalData() },
@@ -95,22 +94,22 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
     fun onContinue() {
         if (cart?.entries.isNullOrEmpty()) {
-            navigationPresenter().showMessage(getString(R.string.toast_empty_cart))
+            navigationPresenter.showMessage(getString(R.string.toast_empty_cart))
             return
         }
 
-        navigationPresenter().showProgress(true)
+        navigationPresenter.showProgress(true)
         launch(ProgressType.NO_PROGRESS, { results ->
-            val split = results[0] as SplitV4
+            val split = (results as List<*>)[0] as SplitV4
             if (split.message.isNullOrBlank()) {
-                (navigationPresenter() as BaseActivity).continueCashPayment()
+                (navigationPresenter as BaseActivity).continueCashPayment()
             } else {
-                navigationPresenter().showProgress(false)
+                navigationPresenter.showProgress(false)
                 showError(split)
             }
         }) {
             listOf(
-                async { (ApiBuilder.gateService as GateCacheManagerImpl).api.checkout(null) },
+                async { ApiBuilder.gateService.checkout(null) },
                 async { DataStore.getUser() },
                 async { DataStore.getCountry().getDateFormats() }
             ).map { it.await() }
@@ -146,16 +145,16 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
     fun updateHeader() {
         val promoQuantity: Int = cart?.upsalePromotionTypeSummaries?.total ?: 0
-        ((navigationPresenter() as BaseActivity).header as HeaderFragment)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment)
             .showTitle(getString(R.string.label_promos_quantity).format(promoQuantity), true)
         if (promoQuantity != 0)
-            ((navigationPresenter() as BaseActivity).header as HeaderFragment).binding.quantityView.visibility = View.VISIBLE
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.quantityView.visibility = View.VISIBLE
 
         (view as PromotionsListFragment).refreshPromos()
     }
 
     fun showError(v: SplitV4) {
         val message = if (v.message.isNullOrBlank()) getString(R.string.toast_error) else v.message!!
-        navigationPresenter().showMessage(message)
+        navigationPresenter.showMessage(message)
     }
 }

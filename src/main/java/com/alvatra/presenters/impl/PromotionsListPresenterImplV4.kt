@@ -14,6 +14,8 @@ import com.alvatra.modules.base.R
 import com.alvatra.presenters.contract.PromotionsListPresenterV4
 import com.alvatra.views.contract.PromotionsListViewV4
 import com.alvatra.views.impl.fragments.PromotionsListFragmentV4
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.views.contract.setTitle
 
 class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     ProductPresenterImpl<PromotionsListViewV4>(), PromotionsListPresenterV4 {
@@ -39,7 +41,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     }
 
     override fun refreshView(initializing: Boolean) {
-        view().navigationPresenter().setBottomBarVisible(false)
+        navigationPresenter.setBottomBarVisible(false)
         // Must run before the check below, so that a pending reload sets cart to null and triggers
         // a fetch.
         if (needsReload) {
@@ -47,25 +49,25 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
             needsReload = false
         }
         if (initializing || cart == null) {
-            navigation().header().setTitle(getString(R.string.promotions_title))
+            (navigationPresenter as BaseActivity).header.setTitle(getString(R.string.promotions_title))
             executeRequest(loadData = {
                 loadCart()
             }, successHandle = {
-                navigation().header().setTitle(
+                (navigationPresenter as BaseActivity).header.setTitle(
                     String.format(getString(R.string.promotions_count_title), getTotalPromotions())
                 )
-                navigation().header().update()
-                view().refreshPromotions()
+                (navigationPresenter as BaseActivity).header.update()
+                view.refreshPromotions()
             })
         } else {
-            navigation().header().setTitle(String.format(getString(R.string.promotions_count_title), getTotalPromotions()))
-            navigation().header().update()
-            view().refreshPromotions()
+            (navigationPresenter as BaseActivity).header.setTitle(String.format(getString(R.string.promotions_count_title), getTotalPromotions()))
+            (navigationPresenter as BaseActivity).header.update()
+            view.refreshPromotions()
         }
     }
 
     private suspend fun loadCart(): Cart {
-        val cart = ApiBuilder.gateService().getCart()
+        val cart = ApiBuilder.gateService.getCart()
         this.cart = cart
         // Cleared before rebuilding; if the cart has no promotion summaries, the list stays empty.
         getPromotionSummaries().clear()
@@ -99,11 +101,11 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
 
     override fun loadMore() {
         // Passes only the header rows, one per group.
-        navigation().showPromotionGroups(getPromotionSummaries().filter { it.isHeader })
+        navigationPresenter.showPromotionGroups(getPromotionSummaries().filter { it.isHeader })
     }
 
     override fun showPromotion(promotionSummary: UpsalePromotionSummary) {
-        navigation().openPromotion(promotionSummary)
+        navigationPresenter.openPromotion(promotionSummary)
     }
 
     override fun showPromotionDetails(promo: UpsalePromotionSummary) {
@@ -116,7 +118,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
 
         val body = AddPromoBody(promotionId = promo.promoId, promoProducts = items)
         executeRequest(ignoreLoader = true, loadData = { addPromo(body) }, successHandle = {
-            view().refreshPromotions()
+            view.refreshPromotions()
         })
     }
 
@@ -125,7 +127,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
      * existing list is kept.
      */
     private suspend fun addPromo(data: AddPromoBody) {
-        val response = ApiBuilder.gateService().addPromo(data)
+        val response = ApiBuilder.gateService.addPromo(data)
         if (response.isSuccess) {
             loadCart()
         }
@@ -135,17 +137,17 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
         // If no cart is loaded or it has no entries, a toast is shown and no split request is
         // made.
         if (cart?.entries.isNullOrEmpty()) {
-            navigation().showToast(getString(R.string.cart_is_empty))
+            navigationPresenter.showToast(getString(R.string.cart_is_empty))
         } else {
             // Only the failure branch turns loading off here; on success the split screen opens.
-            navigation().setLoading(true)
+            navigationPresenter.setLoading(true)
             executeRequest(fullScreenLoader = true, loadData = {
-                ApiBuilder.gateService().getSplit()
+                ApiBuilder.gateService.getSplit()
             }, successHandle = {
                 if (it.success) {
-                    navigation().checkout().openSplit(it)
+                    navigationPresenter.checkout().openSplit(it)
                 } else {
-                    navigation().setLoading(false)
+                    navigationPresenter.setLoading(false)
                     handleSplitErrors(it)
                 }
             })
@@ -160,14 +162,14 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
         // Only the first code is used. A null or empty code list falls back to the server message.
         data.codes?.takeIf { it.isNotEmpty() }?.run {
             first().apply {
-                if (isShowErrorToast) {
-                    navigation().showToast(
+                if (isShowErrorToast()) {
+                    navigationPresenter.showToast(
                         getString(R.string.confirm_phone_required),
                         icon = R.drawable.ic_toast_error,
                         buttons = listOf(ToastButton(getString(R.string.confirm)) { openPhoneConfirmation() })
                     )
                 } else if (state != null) {
-                    navigation().checkout().showValidationAlert(state)
+                    navigationPresenter.checkout().showValidationAlert(state)
                 } else {
                     showSplitMessage(data)
                 }
@@ -178,7 +180,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     }
 
     private fun showSplitMessage(data: SplitV4) {
-        navigation().showToast(
+        navigationPresenter.showToast(
             if (data.message.isNullOrBlank()) {
                 getString(R.string.split_default_error)
             } else {
@@ -191,7 +193,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     private fun openPhoneConfirmation() {
         // Without a stored user, nothing opens.
         Prefs.user?.let {
-            navigation().openConfirmPhone(
+            navigationPresenter.openConfirmPhone(
                 it.isVerifyByPassword.takeIf { it }?.let {
                     ConfirmPhoneStep.CONFIRM_BY_PASSWORD
                 } ?: ConfirmPhoneStep.CONFIRM_TYPE,

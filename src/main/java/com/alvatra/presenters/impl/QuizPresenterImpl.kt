@@ -8,7 +8,6 @@ import com.alvatra.models.contract.data.gate.education.QuizBodyItem
 import com.alvatra.models.contract.data.gate.education.QuizQuestion
 import com.alvatra.models.contract.data.gate.education.StartQuizResponse
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.QuizPresenter
 import com.alvatra.views.contract.QuizView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -31,9 +30,9 @@ class QuizPresenterImpl(
      */
     var resultPending = false
 
-    override fun loadData(refresh: Boolean) {
-        (activity as BaseActivity).setNavigationEnabled(false)
-        ((activity as BaseActivity).header as HeaderFragment).setTitle(getString(R.string.label_testing), true)
+    override fun setInteractive(refresh: Boolean) {
+        (navigationPresenter as BaseActivity).setNavigationEnabled(false)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_testing), true)
         // Fetches only on an explicit refresh or first load; otherwise the cached quiz is redrawn.
         if (refresh || startResponse == null) {
             // On success the current question is the one numbered 1, or null if none has that
@@ -44,7 +43,7 @@ class QuizPresenterImpl(
                 if (result.isNeedSend) resultPending = true
                 (view as QuizFragment).refreshQuestions()
             }) {
-                (ApiBuilder.service() as GateCacheManagerImpl).api.loadStartQuiz(quizUuid)
+                ApiBuilder.gateService.loadStartQuiz(quizUuid)
             }
         } else {
             (view as QuizFragment).refreshQuestions()
@@ -60,24 +59,24 @@ class QuizPresenterImpl(
             val data = startResponse ?: return
             // The task runs with NO_PROGRESS, so progress is shown here and hidden in
             // finallyCallback.
-            NavigationPresenter.showProgress(activity, true)
+            NavigationPresenter.showProgress((navigationPresenter as BaseActivity), true)
             // Each question is sent with the uuids of its answered options; an unanswered question
             // sends an empty list.
             runWithProgress(
                 progressType = ProgressType.NO_PROGRESS,
                 callback = {
-                    showMessageDialog(activity, activity.getString(R.string.message_quiz_not_finished), activity.getString(R.string.button_try_again)) {
+                    showMessageDialog((navigationPresenter as BaseActivity), (navigationPresenter as BaseActivity).getString(R.string.message_quiz_not_finished), (navigationPresenter as BaseActivity).getString(R.string.button_try_again)) {
                         // Retrying only resubmits if resultPending is still set when this runs.
                         onTopInStack()
                     }
                 },
                 finallyCallback = {
-                    NavigationPresenter.showProgress(activity, false)
+                    NavigationPresenter.showProgress((navigationPresenter as BaseActivity), false)
                     resultPending = false
                 },
                 task = {
                     submitQuiz(
-                        ApiBuilder.service(),
+                        ApiBuilder.gateService,
                         quizUuid,
                         data.uuid,
                         data.questions

@@ -26,9 +26,9 @@ class QuizResultPresenterImpl(
     private val questionResults = mutableListOf<QuestionResult>()
     private val bubbleResults = mutableListOf<QuizBubbleHelper>()
 
-    override fun loadData(refresh: Boolean) {
-        (activity as BaseActivity).setNavigationEnabled(false)
-        ((activity as BaseActivity).header as HeaderFragment).setTitle(getString(R.string.button_test_results), true)
+    override fun setInteractive(refresh: Boolean) {
+        (navigationPresenter as BaseActivity).setNavigationEnabled(false)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.button_test_results), true)
         // Without refresh the adapters get the lists built last time, which are empty if never
         // filled.
         if (refresh) fillResults()

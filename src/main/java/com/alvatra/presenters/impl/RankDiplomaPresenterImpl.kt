@@ -6,21 +6,19 @@ import com.zaldelin.R
 
 class RankDiplomaPresenterImpl(private val urlSuffix: String) : BaseCertificatePresenterImpl(false) {
 
-    override val title: String
-        get() = getString(R.string.label_diploma)
+    override fun getTitle(): String = getString(R.string.label_diploma)
 
-    override val fileName: String
-        get() = "diploma.png"
+    override fun getFileName() = "diploma.png"
 
     /**
      * The gate base URL and the suffix are joined with nothing between them, so the suffix must
      * supply any separator.
      */
     override suspend fun fetchImageUrl() =
-        "${DataStore.gateBaseUrlGateOff()}$urlSuffix"
+        "${DataStore.getGateBaseUrlGateOff()}$urlSuffix"
 
     override fun onShow() {
-        GAEvents.logDiplomaShow()
+        GAEvents.openDiploma()
     }
 
     override fun onHide() {

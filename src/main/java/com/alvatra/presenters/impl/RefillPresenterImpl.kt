@@ -26,17 +26,17 @@ class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val 
             paymentSystem.isInvoice -> R.string.title_refill
             else -> R.string.title_refill_by_card
         }
-        ((view as BaseFragment).baseActivity!!.getHeaderView() as HeaderFragment).showTitle(getString(titleId), true)
-        (view as BaseFragment).baseActivity!!.showToast(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(titleId), true)
+        (view as BaseFragment<*>).baseActivity!!.showToast(false)
         val fragment = view as RefillFragment
-        fragment.setCommission((fragment.presenter as RefillPresenterImpl).paymentSystem)
+        fragment.setCommission((fragment.requirePresenter() as RefillPresenterImpl).paymentSystem)
 
         fragment.binding.btnRefill.setOnClickListener {
-            (fragment.presenter as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
+            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
         }
 
         fragment.binding.etAmount.setOnEditorActionListener { _, _, _ ->
-            (fragment.presenter as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
+            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
             // Returning true consumes the editor action, so the keyboard action only starts a
             // refill.
             true
@@ -47,7 +47,7 @@ class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val 
     }
 
     private fun RefillFragment.setCommission(paymentSystem: PaymentSystem) {
-        val isCommissionZero = paymentSystem.isZeroCommission
+        val isCommissionZero = paymentSystem.isZeroCommission()
 
         // The commission line is hidden entirely for zero-commission systems rather than showing
         // zero.
@@ -79,15 +79,15 @@ class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val 
     }
 
     fun showRefill(amount: String) {
-        (view as BaseFragment).baseActivity!!.showProgress(true, true)
+        (view as BaseFragment<*>).baseActivity!!.showProgress(true, true)
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            onResult = { view.showRefill(it) },
-            strategyProvider = {
-                val gateService = ApiBuilder.getGateService()
+            onError = { view.showRefill(it) },
+            block = {
+                val gateService = ApiBuilder.gateService
                 val code = paymentSystem.code
                 gateService.refillAccount(
-                    DataStore.orgUnitId(),
+                    DataStore.getOrgUnit2(),
                     code,
                     amount
                 )

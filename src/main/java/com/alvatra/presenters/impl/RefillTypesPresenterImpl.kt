@@ -12,16 +12,16 @@ import com.zaldelin.R
 class RefillTypesPresenterImpl(private val paymentSystems: List<PaymentSystem>, private val selectedCode: String) : BasePresenterImpl<RefillTypesView>(), RefillTypesPresenter {
 
     override fun setInteractive(isFirstAttach: Boolean) {
-        ((view as BaseFragment).baseActivity!!.getHeaderView() as HeaderFragment).showTitle(getString(R.string.title_refill), true)
-        (view as BaseFragment).baseActivity!!.showToast(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_refill), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // The first system is preselected only on first attach, so reattaching keeps the user's
         // choice. An empty list selects nothing.
         if (isFirstAttach) {
-            paymentSystems.firstOrNull()?.selected = true
+            paymentSystems.firstOrNull()?.isSelected = true
         }
 
         val fragment = view as RefillTypesFragment
-        fragment.paymentMethodAdapter.submitListWithCallback((fragment.presenter as RefillTypesPresenterImpl).paymentSystems) { }
+        fragment.paymentMethodAdapter.submitListWithCallback((fragment.requirePresenter() as RefillTypesPresenterImpl).paymentSystems) { }
     }
 }

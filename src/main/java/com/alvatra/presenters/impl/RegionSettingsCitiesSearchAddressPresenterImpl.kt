@@ -4,6 +4,8 @@ import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.models.contract.data.gate.Town
 import com.alvatra.models.contract.data.screenhelper.CountryRegionTown
 import com.alvatra.presenters.contract.RegionSettingsCitiesSearchPresenter
+import com.alvatra.utils.serializableToBundle
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class RegionSettingsCitiesSearchAddressPresenterImpl(
     override val country: Country,
@@ -26,14 +28,14 @@ class RegionSettingsCitiesSearchAddressPresenterImpl(
         )
         // The result is sent under the key "SELECT_TOWN" before navigating back, so the receiver
         // must listen for that exact key.
-        view().sendResult(
-            "SELECT_TOWN", CountryRegionTown(
+        (view as BaseFragment<*>).publishResult(
+            serializableToBundle(CountryRegionTown(
                 country,
                 town = town
-            )
+            )), "SELECT_TOWN"
         )
         // Goes back two screens
-        navigation().goBack()
-        navigation().goBack()
+        navigationPresenter.goBack()
+        navigationPresenter.goBack()
     }
 }

@@ -26,7 +26,7 @@ class RegionSettingsCitiesSearchPointsPresenterImpl(
      * points for the town and passes the change-cart-point flag and targets through.
      */
     override fun selectTown(town: Town) {
-        navigation().openPickupPoints(
+        navigationPresenter.openPickupPoints(
             isChangeCartPoint,
             town,
             targetSuccessChangeCartPoint,

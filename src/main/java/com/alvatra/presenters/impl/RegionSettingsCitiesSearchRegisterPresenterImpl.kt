@@ -6,5 +6,5 @@ import com.alvatra.presenters.contract.RegionSettingsCitiesSearchPresenter
 /**
  * This adds nothing to the base presenter beyond binding it to the given country.
  */
-class RegionSettingsCitiesSearchRegisterPresenterImpl(private val country: Country) :
+class RegionSettingsCitiesSearchRegisterPresenterImpl(val country: Country) :
     BaseRegionSettingsCitiesSearchPresenterImpl(country), RegionSettingsCitiesSearchPresenter

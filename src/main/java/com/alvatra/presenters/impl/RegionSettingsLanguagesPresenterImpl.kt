@@ -18,9 +18,9 @@ class RegionSettingsLanguagesPresenterImpl(private val selectOnly: Boolean,
     override fun setInteractive(isFirstAttach: Boolean) {
         // Without an explicit country code, languages are loaded for the stored country.
         launch(
-            onResult = { view.showLanguages(it) },
-            strategyProvider = {
-                ApiBuilder.getGateService().getLanguagesByCountry(countryIsoCode ?: DataStore.country().isocode)
+            onError = { view.showLanguages(it) },
+            block = {
+                ApiBuilder.gateService.getLanguagesByCountry(countryIsoCode ?: DataStore.country.isocode)
             }
         )
     }
@@ -30,14 +30,14 @@ class RegionSettingsLanguagesPresenterImpl(private val selectOnly: Boolean,
         // caller under RESULT_KEY before navigating.
         if (selectOnly) {
             launch(
-                onResult = { view.onLanguageApplied() },
-                strategyProvider = { selectLanguage(language, true) },
+                onError = { view.onLanguageApplied() },
+                block = { selectLanguage(language, true) },
                 progressType = ProgressType.EXTERNAL_PROGRESS)
         } else {
             // Hand the chosen language back to the screen that asked for it
             val bundle = serializableToBundle(language)
-            (view as BaseFragment).publishResult(bundle, RESULT_KEY)
-            (view as BaseFragment).baseActivity!!.navigate()
+            (view as BaseFragment<*>).publishResult(bundle, RESULT_KEY)
+            (view as BaseFragment<*>).baseActivity!!.navigate()
         }
     }
 

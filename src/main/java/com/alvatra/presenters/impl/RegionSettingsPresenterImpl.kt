@@ -8,6 +8,8 @@ import com.alvatra.presenters.contract.RegionSettingsPresenter
 import com.alvatra.views.contract.RegionSettingsView
 import com.zaldelin.R
 import kotlinx.coroutines.async
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.arch.views.impl.activities.BaseActivity
 
 /**
  * Region settings screen; withHeader decides whether it shows a titled header or runs full-screen
@@ -19,23 +21,23 @@ class RegionSettingsPresenterImpl(
     RegionSettingsPresenter {
 
     override fun setInteractive(flag: Boolean) {
-        navigationPresenter.setToastVisible(false)
+        (navigationPresenter as BaseActivity).setToastVisible(false)
 
         if (withHeader) {
-            navigationPresenter.header.showTitle(string(R.string.label_region_settings), true)
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_region_settings), true)
         } else {
             // Without a header the screen hides header and system bars, so the status bar colour
             // is set here instead.
-            navigationPresenter.setHeaderVisible(false)
-            navigationPresenter.setSystemBarsVisible(false)
-            navigationPresenter.setCurrentStatusBarColor(BaseApp.instance.getColor(R.color.red_4))
+            (navigationPresenter as BaseActivity).setHeaderVisible(false)
+            (navigationPresenter as BaseActivity).setSystemBarsVisible(false)
+            (navigationPresenter as BaseActivity).applyStatusBarColor(BaseApp.instance.getColor(R.color.red_4))
         }
 
         // Language and country are requested in parallel and collected in that order
         launch(
             ProgressType.INNER_PROGRESS_NO_TEXT,
-            onResult = { data -> view.setData(data) },
-            getData = {
+            onError = { data -> view.setData(data) },
+            block = {
                 listOf(async { DataStore.getLanguage() }, async { DataStore.getCountry() }).map { it.await() }
             }
         )

@@ -24,10 +24,10 @@ class RegionSettingsStepCitiesPresenterImpl(
             // Towns load only when the screen turns interactive; otherwise the adapter is only set
             // up again. A null answer shows an empty list.
             launch(
-                onResult = { withAnswer ->
+                onError = { withAnswer ->
                     view.adapter.setNewData(withAnswer.answer.orEmpty())
                 },
-                getData = { ApiBuilder.gateApi.getTowns(country.isocode, region.code, province?.code) }
+                block = { ApiBuilder.gateService.getTowns(country.isocode, region.code, province?.code) }
             )
         } else {
             view.setupAdapter()

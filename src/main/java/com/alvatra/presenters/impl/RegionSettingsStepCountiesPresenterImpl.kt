@@ -21,10 +21,10 @@ class RegionSettingsStepCountiesPresenterImpl(
 
         // Regions load on every call, whatever the flag. A null answer shows an empty list.
         launch(
-            onResult = { withAnswer ->
+            onError = { withAnswer ->
                 view.adapter.setNewData(withAnswer.answer.orEmpty())
             },
-            getData = { ApiBuilder.gateApi.getRegions(country.isocode) }
+            block = { ApiBuilder.gateService.getRegions(country.isocode) }
         )
     }
 

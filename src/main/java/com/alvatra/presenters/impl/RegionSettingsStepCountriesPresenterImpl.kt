@@ -23,8 +23,8 @@ class RegionSettingsStepCountriesPresenterImpl(
 		super.setInteractive(interactive)
 		// List is redrawn after the countries load.
 		launch(
-			onSuccess = { (view as RegionSettingsAreaView).updateList() },
-			callback = { getCountries() },
+			onError = { (view as RegionSettingsAreaView).updateList() },
+			block = { getCountries() },
 		)
 	}
 
@@ -36,11 +36,11 @@ class RegionSettingsStepCountriesPresenterImpl(
 		launch(
 			ProgressType.EXTERNAL_PROGRESS,
 			{ isSelected ->
-				if (isSelected) {
+				if (isSelected as Boolean) {
 					selectedCountry = region
 				}
 			},
-			callback = {
+			block = {
 				val value = DataStore.instance.getCountry()
 				if (allowChange && value != region) {
 					if (DataStore.instance.getUser() != null) {
@@ -63,10 +63,10 @@ class RegionSettingsStepCountriesPresenterImpl(
 			launch(
 				ProgressType.EXTERNAL_PROGRESS,
 				{ navigateToNextStep(selectedCountry) },
-				callback = { changeCartCountry(
-						ApiBuilder.gateService(),
+				block = { changeCartCountry(
+						ApiBuilder.gateService,
 						selectedCountry.id,
-						(navigationPresenter as MainActivity).downloadInProgress()
+						(navigationPresenter as MainActivity).downloadInProgress
 					)
 				},
 			)
@@ -84,7 +84,7 @@ class RegionSettingsStepCountriesPresenterImpl(
 
 	suspend fun getCountries() {
 		// Only full-access countries are kept; items mirrors areas.
-		areas = ApiBuilder.gateService().getCountries().data.filter { it.isFullAccess }
+		areas = ApiBuilder.gateService.getCountries().data.filter { it.isFullAccess }
 		items.clear()
 		items.addAll(this.areas)
 	}

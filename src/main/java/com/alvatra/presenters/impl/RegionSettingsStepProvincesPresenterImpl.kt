@@ -19,13 +19,13 @@ class RegionSettingsStepProvincesPresenterImpl(
 		// Provinces are fetched by the constructor region's code; areas and items are replaced,
 		// not appended, on each load.
 		launch(
-			onSuccess = { response ->
+			onError = { response ->
 				areas = response.data
 				items.clear()
 				items.addAll(areas)
 				(view as RegionSettingsAreaView).updateList()
 			},
-			callback = { ApiBuilder.gateService().getProvinces(region.code) },
+			block = { ApiBuilder.gateService.getProvinces(region.code) },
 		)
 	}
 

@@ -31,7 +31,7 @@ class RegionSettingsStepsPresenterImpl(
 	init {
 		step = when {
 			location?.town != null -> RegionStep.TOWN
-			country?.isTurkey == true -> RegionStep.COUNTRY_4_STEPS
+			country?.isTurkey() == true -> RegionStep.COUNTRY_4_STEPS
 			else -> RegionStep.COUNTRY
 		}
 	}
@@ -49,7 +49,7 @@ class RegionSettingsStepsPresenterImpl(
 			with(this) {
 				val step = (presenter as RegionSettingsStepsPresenterImpl).step
 				val country = (presenter as RegionSettingsStepsPresenterImpl).country
-				val isTurkey = country != null && country.isTurkey
+				val isTurkey = country != null && country.isTurkey()
 				val isFourStepActive = step == RegionStep.COUNTRY_4_STEPS
 				val cityCaption = getString(R.string.label_select_city_req)
 				// Any step other than COUNTRY or TOWN, including COUNTRY_4_STEPS, shows the

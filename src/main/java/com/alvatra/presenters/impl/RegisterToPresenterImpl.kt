@@ -17,7 +17,6 @@ import com.alvatra.models.contract.data.gate.User
 import com.alvatra.models.contract.data.gate.body.RegistrationBody
 import com.alvatra.models.contract.data.screenhelper.CountryRegionTown
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.RegisterToPresenter
 import com.alvatra.views.contract.RegisterToView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -50,11 +49,11 @@ class RegisterToPresenterImpl(val user: User) : BasePresenterImpl<RegisterToView
     /**
      * The title is set and send and progress are switched off before any loading starts.
      */
-    override fun loadData(isBusiness: Boolean) {
-        ((getView() as BaseFragment).baseFragment!!.header as HeaderFragment)
+    override fun setInteractive(isBusiness: Boolean) {
+        ((view as BaseFragment<*>).baseFragment!!.header as HeaderFragment)
             .setTitle(getString(R.string.title_cons_registration), true)
-        (getView() as BaseFragment).baseFragment!!.setSendEnabled(false)
-        (getView() as BaseFragment).baseFragment!!.setProgressEnabled(false)
+        (view as BaseFragment<*>).baseFragment!!.setSendEnabled(false)
+        (view as BaseFragment<*>).baseFragment!!.setProgressEnabled(false)
 
         // The non-business path loads nothing here and shows the profile block straight away.
         if (isBusiness) {
@@ -63,7 +62,7 @@ class RegisterToPresenterImpl(val user: User) : BasePresenterImpl<RegisterToView
                 // The three requests run concurrently; awaiting every one keeps the block running
                 // until all finish, and each await rethrows its own failure.
                 listOf(
-                    async { (ApiBuilder.getService() as GateCacheManagerImpl).apiService.getConsultants() },
+                    async { ApiBuilder.gateService.getConsultants() },
                     async { language = DataStore.getLanguage() },
                     async {
                         country = DataStore.getCountry()
@@ -75,21 +74,21 @@ class RegisterToPresenterImpl(val user: User) : BasePresenterImpl<RegisterToView
 
             }
         } else {
-            (getView() as RegisterToFragment).callShowBlockProfile()
+            (view as RegisterToFragment).callShowBlockProfile()
             BaseApp.update()
         }
     }
 
     fun isUsSelected(): Boolean {
         // False while no country is selected.
-        return selectedCountry?.isUs  == true
+        return selectedCountry?.isUs()  == true
     }
 
     fun register(data: RegistrationBody, countryCurrency: String) {
         // Only data goes into the request; countryCurrency reaches RegisterCallback alone.
         runWithProgress(ProgressType.EXTERNAL_PROGRESS, RegisterCallback(this, data, countryCurrency))
         {
-            (ApiBuilder.getService() as GateCacheManagerImpl).apiService.register(data)
+            ApiBuilder.gateService.register(data)
         }
     }
 }

@@ -73,13 +73,13 @@ class RegistrationPresenterImpl(
     var image: Image? = null
 
     override fun setInteractive(refreshData: Boolean) {
-        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
             if (isConsultant) getString(R.string.title_cons_registration) else getString(R.string.title_registration),
             true
         )
-        (view as BaseFragment).activity!!.setToastVisible(false)
-        ((view as BaseFragment).activity!!.header as HeaderFragment).binding.divider.setVisible(true)
-        (view as BaseFragment).activity!!.setSoftInputAdjustResize(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).binding.divider.setVisible(true)
+        (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
         items = null
 
         // Reloads when asked or on first entry (no countries yet); otherwise the cached lists are
@@ -88,7 +88,7 @@ class RegistrationPresenterImpl(
             // A full reload drops any pending consultant step, so onConsultantReady is not run on
             // this path.
             consultantPending = false
-            launch(failureCallback = { }) {
+            launch(onError = { }) {
                 initCalls()
             }
         } else {
@@ -120,25 +120,25 @@ class RegistrationPresenterImpl(
                 // A banner failure gives an empty Image so the other requests still finish. Other
                 // failures leave awaitAll and go to the failure callback.
                 image = try {
-                    ApiBuilder.apiGateService.getRegistrationBanner(DataStore.getOrgUnit2())
+                    ApiBuilder.gateService.getRegistrationBanner(DataStore.getOrgUnit2())
                 } catch (e: Exception) {
                     Timber.d(e)
                     Image()
                 }
             },
             async {
-                config = if (isConsultant) ApiBuilder.apiGateService.getRegistrationConfigsInStructure(isocode)
-                else ApiBuilder.apiGateService.getRegistrationConfigs(isocode)
+                config = if (isConsultant) ApiBuilder.gateService.getRegistrationConfigsInStructure(isocode)
+                else ApiBuilder.gateService.getRegistrationConfigs(isocode)
             },
             async {
                 // Clear before adding so a refresh replaces the list instead of appending
                 // duplicates.
                 countries.clear()
-                countries.addAll(ApiBuilder.apiGateService.getCountries().data)
+                countries.addAll(ApiBuilder.gateService.getCountries().data)
             },
             async {
                 countryPhones.clear()
-                countryPhones.addAll(ApiBuilder.apiGateService.getCountriesPhones().data)
+                countryPhones.addAll(ApiBuilder.gateService.getCountriesPhones().data)
             }
         ).awaitAll()
     }
@@ -187,9 +187,9 @@ class RegistrationPresenterImpl(
         // Marks the consultant step as pending, so the next setInteractive without a reload
         // resumes it through onConsultantReady.
         consultantPending = true
-        (view as BaseFragment).activity!!.setProgressVisible(true, true)
-        launch(ProgressType.NO_PROGRESS, failureCallback = { }) {
-            ApiBuilder.apiGateService.getContent(
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
+        launch(ProgressType.NO_PROGRESS, onError = { }) {
+            ApiBuilder.gateService.getContent(
                 ContentBody(
                     DataStore.getLanguage().code,
                     DataStore.getBaseStore(),
@@ -201,15 +201,15 @@ class RegistrationPresenterImpl(
     }
 
     fun register(v: RegistrationRequestV4, isMale: Boolean) {
-        (view as BaseFragment).activity!!.setProgressVisible(visible = true, sendEvent = true)
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(visible = true, sendEvent = true)
         launch(ProgressType.NO_PROGRESS, { }) {
             // Without a chosen country the request is sent with an empty isoCode.
             val body = v.copy(
                 isoCode = country?.isocode ?: "",
                 langCode = language?.code ?: DataStore.getLanguage().code
             )
-            if (isConsultant) ApiBuilder.apiGateService.registerInStructure(body)
-            else ApiBuilder.apiGateService.registerSelf(body, isMale)
+            if (isConsultant) ApiBuilder.gateService.registerInStructure(body)
+            else ApiBuilder.gateService.registerSelf(body, isMale)
         }
     }
 
@@ -276,7 +276,7 @@ class RegistrationPresenterImpl(
         if (consultantPending || !isConsultantFlow) return
         val code = consultantCode ?: return
         launch(ProgressType.EXTERNAL_PROGRESS, { }) {
-            ApiBuilder.apiGateService.getConsultantByNumber(code)
+            ApiBuilder.gateService.getConsultantByNumber(code)
         }
     }
 

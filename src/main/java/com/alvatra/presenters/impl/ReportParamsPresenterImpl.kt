@@ -4,10 +4,12 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.models.contract.data.gate.ReportFormItem
 import com.alvatra.presenters.contract.ReportParamsPresenter
+import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.views.contract.setTitle
 
 class ReportParamsPresenterImpl(
 	val reportItem: ReportFormItem,
-) : BasePresenterImpl<Any>(), ReportParamsPresenter {
+) : BasePresenterImpl<BaseView>(), ReportParamsPresenter {
 	/**
 	 * Only hides the toast and titles the header with the report name; interactive is not read.
 	 */

@@ -20,11 +20,11 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
     var settings: ReportSettings? = null
 
     override fun setInteractive(interactive: Boolean) {
-        (view as BaseFragment).baseActivity.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity.setToastVisible(false)
         if (interactive) {
             // settings is set only when the request succeeds; until then it stays null.
-            launch(onSuccess = { settings = it }) {
-                ApiBuilder.gateService().getReportDetails(id = report.id)
+            launch(onError = { settings = it }) {
+                ApiBuilder.gateService.getReportDetails(id = report.id)
             }
         }
     }
@@ -44,14 +44,14 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
             }
         }
 
-        val activity = (view as BaseFragment).baseActivity
+        val activity = (view as BaseFragment<*>).baseActivity!!
         // Progress is shown here and hidden in onSuccess; launch itself gets NO_PROGRESS.
         activity.setProgressVisible(true, true)
         var isInHtml = false
         launch(ProgressType.NO_PROGRESS, {
             // Index 0 is the getReportUrl result, because map keeps the order of call and call2.
-            val reportUrl = it[0] as ReportUrl
-            val currentActivity = (view as BaseFragment).baseActivity
+            val reportUrl = (it as List<*>)[0] as ReportUrl
+            val currentActivity = (view as BaseFragment<*>).baseActivity
             currentActivity.setProgressVisible(false)
             if (isInHtml) {
                 currentActivity.openHtml(reportUrl.url)
@@ -61,7 +61,7 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
             }
         }) {
             // both requests run concurrently; their results are awaited in order
-            val call = async { ApiBuilder.gateService().getReportUrl(ReportBody(settings.id, params)) }
+            val call = async { ApiBuilder.gateService.getReportUrl(ReportBody(settings.id, params)) }
             // Writes isInHtml, which onSuccess reads only after both calls are awaited.
             val call2 = async { isInHtml = DataStore.instance.isReportInWebView() }
             listOf(call, call2).map {

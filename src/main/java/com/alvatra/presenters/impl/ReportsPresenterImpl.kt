@@ -7,6 +7,7 @@ import com.alvatra.models.contract.data.gate.ReportShort
 import com.alvatra.presenters.contract.ReportsPresenter
 import com.alvatra.views.contract.ReportsView
 import com.zaldelin.R
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ReportsPresenterImpl : BasePresenterImpl<ReportsView>(), ReportsPresenter {
     val reports = ArrayList<ReportShort>()
@@ -15,12 +16,12 @@ class ReportsPresenterImpl : BasePresenterImpl<ReportsView>(), ReportsPresenter 
      * Header and toast are set on every call, but the list is fetched only when interactive.
      */
     override fun setInteractive(interactive: Boolean) {
-        val activity = (view as BaseFragment).baseActivity
-        activity.header.showTitle(getString(R.string.label_reports), true)
+        val activity = (view as BaseFragment<*>).baseActivity!!
+        (activity.header as HeaderFragment).showTitle(getString(R.string.label_reports), true)
         activity.setToastVisible(false)
         if (interactive) {
             // The result is dropped, so reports is not filled here.
-            launch(onSuccess = {}) { ApiBuilder.gateService().listReports() }
+            launch(onError = {}) { ApiBuilder.gateService.listReports() }
         }
     }
 }

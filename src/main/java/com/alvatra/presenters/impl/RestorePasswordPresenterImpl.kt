@@ -10,6 +10,8 @@ import com.alvatra.views.contract.RestorePasswordView
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class RestorePasswordPresenterImpl(
     val country: CountryPhone,
@@ -24,25 +26,23 @@ class RestorePasswordPresenterImpl(
 
         // The title and the hidden toast are applied on every call, whether or not the screen is
         // interactive.
-        view.activity.header.showTitle(getString(R.string.title_restore_password), true)
-        view.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_restore_password), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         if (interactive) {
 
             var isoCode = ""
 
-            launch(tasksList = {
+            launch(onError = {}, block = {
                 // The current country's ISO code is stored into isoCode, the phone countries are the result
                 val selectedCountry = async {
                     isoCode = DataStore.getCountry().isocode
                 }
                 val countries = async {
-                    ApiBuilder.gateService().getCountriesPhones()
+                    ApiBuilder.gateService.getCountriesPhones()
                 }
                 listOf(selectedCountry, countries).awaitAll()
-            }){
-
-            }
+            })
         } else {
             // The non-interactive path only prepares the adapters and starts no requests.
             view.setupAdapters()
@@ -50,10 +50,8 @@ class RestorePasswordPresenterImpl(
     }
 
     fun restoreByPhone(phone: String) {
-        launch(ProgressType.EXTERNAL_PROGRESS, tasksList = {
-            ApiBuilder.gateService().restorePasswordBySms(phone)
-        }) {
-
+        launch(ProgressType.EXTERNAL_PROGRESS) {
+            ApiBuilder.gateService.restorePasswordBySms(phone)
         }
     }
 }

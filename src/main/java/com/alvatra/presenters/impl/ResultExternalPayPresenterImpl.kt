@@ -4,15 +4,17 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.views.contract.ResultExternalPayView
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ResultExternalPayPresenterImpl:
-    BasePresenterImpl<ResultExternalPayView>(), BasePresenter{
+    BasePresenterImpl<ResultExternalPayView>(), BasePresenter<ResultExternalPayView> {
 
     /**
      * The header and toast are set the same way whatever interactive is.
      */
     override fun setInteractive(interactive: Boolean) {
-        view.activity.header.showTitle(getString(R.string.title_pay_order), false)
-        view.activity.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_pay_order), false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 }

@@ -6,8 +6,9 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.modules.base.R
 import com.alvatra.views.contract.ResultSbpView
 import com.alvatra.views.impl.fragments.ResultSbpFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
-class ResultSbpPresenterImpl : BasePresenterImpl<ResultSbpView>(), BasePresenter {
+class ResultSbpPresenterImpl : BasePresenterImpl<ResultSbpView>(), BasePresenter<ResultSbpView> {
 
     fun showResult(navigation: NavigationPresenter) {
         // The back stack is cleared, so the result screen becomes the root and back does not
@@ -19,8 +20,8 @@ class ResultSbpPresenterImpl : BasePresenterImpl<ResultSbpView>(), BasePresenter
     }
 
     override fun refreshView(initializing: Boolean) {
-        view().navigationPresenter().header().showTitle(getString(R.string.sbp_result_title), false)
+        (navigationPresenter.headerView as HeaderFragment).showTitle(getString(R.string.sbp_result_title), false)
         // The bottom bar is hidden every time the view refreshes, not only the first time.
-        view().navigationPresenter().setBottomBarVisible(false)
+        navigationPresenter.setBottomBarVisible(false)
     }
 }

@@ -85,12 +85,12 @@ class ReviewMediaGalleryPresenterImpl(
 
         val currentFileKey = files.getOrNull(currentIndex)?.let(Companion::fileKey)
 
-        loadJob = launchCo(
+        loadJob = launch(
             ProgressType.NO_PROGRESS,
             {},
             {},
             {
-                ApiBuilder.gateService().getReviewFiles(
+                ApiBuilder.gateService.getReviewFiles(
                     axaptaCode = productSource.product.axaptaCode,
                     offset = if (reset) 0 else files.size,
                     order = "DESC",

@@ -21,7 +21,7 @@ class ReviewsPresenterImpl(private val product: Product, private val review: Rev
 
     override fun setInteractive(isVisible: Boolean) {
         updateTitle()
-        (view as BaseFragment).activity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // Data is fetched only once per presenter; once a list is held, later calls do not
         // refetch.
         if (reviewList != null) {
@@ -37,13 +37,13 @@ class ReviewsPresenterImpl(private val product: Product, private val review: Rev
             String.format(getString(R.string.title_reviews), reviewList!!.reviewsTotal)
 
         }
-        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(title, true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
     }
 
     private fun loadData() {
         launch(
-            onSuccess = {
-                reviewList = it[0] as ReviewList?
+            onError = {
+                reviewList = (it as List<*>)[0] as ReviewList?
                 updateTitle()
 
                 view.setReviewList(reviewList, review)
@@ -54,7 +54,7 @@ class ReviewsPresenterImpl(private val product: Product, private val review: Rev
             // stay first in this list.
             val kernels = mutableListOf(
                 async {
-                    val reviews = ApiBuilder.gateService().getReviews(product.code)
+                    val reviews = ApiBuilder.gateService.getReviews(product.code)
                     reviews.copy(
                         reviews = reviews.reviews.map { review ->
                             review.date?.let {

@@ -60,10 +60,10 @@ class ReviewsXmlPresenterImpl(private val product: Product, private val review: 
         view.setRefreshing(true)
         sub = launch(
             ProgressType.NO_PROGRESS,
-            onSuccess = ReviewsPageResultHandler(id, this, clear),
-            onError = DrawCacheOrReviewsErrorFunction(id, this, clear, 1)
+            onError = ReviewsPageResultHandler(id, this, clear),
+            isIgnored = DrawCacheOrReviewsErrorFunction(id, this, clear, 1) as (Throwable?) -> Boolean
         ) {
-            val kernels = ApiBuilder.gateService().getProductReviews(
+            val kernels = ApiBuilder.gateService.getProductReviews(
                 product.axaptaCode,
                 if (clear) 0 else reviews.size,
                 ascending,

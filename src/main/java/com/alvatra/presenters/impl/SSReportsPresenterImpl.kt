@@ -5,9 +5,9 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.contract.SSReportsView
 
-class SSReportsPresenterImpl : BasePresenterImpl<SSReportsView>(), BasePresenter {
+class SSReportsPresenterImpl : BasePresenterImpl<SSReportsView>(), BasePresenter<SSReportsView> {
     override fun setInteractive(isVisible: Boolean) {
-        (view as BaseFragment).activity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // Runs on every call, with no loaded-state check.
         loadData()
     }
@@ -15,7 +15,7 @@ class SSReportsPresenterImpl : BasePresenterImpl<SSReportsView>(), BasePresenter
     private fun loadData() {
         // The block is empty; launch only drives progress hiding on success.
         launch(
-            onSuccess = { view.hideProgress() }
+            onError = { view.hideProgress() }
         ) { }
     }
 }

@@ -3,7 +3,6 @@ package com.alvatra.presenters.impl
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.presenters.contract.SelectAccountPresenter
 import com.alvatra.views.contract.SelectAccountView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -29,14 +28,12 @@ class SelectAccountPresenterImpl(
      * the casts and !! throw.
      */
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(getString(R.string.title_selecting_account), toBack = true)
-        (view as BaseFragment).activity!!.setToastVisible(false)
-        launch(
-            tag = null,
-            onSuccess = { accounts ->
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_selecting_account), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        launch(onError = { accounts ->
 
             },
-            request = { (ApiBuilder.gateService() as GateCacheManagerImpl).service.duplicateAccount() }
+            block = { ApiBuilder.gateService.getDuplicateAccount() }
         )
     }
 }

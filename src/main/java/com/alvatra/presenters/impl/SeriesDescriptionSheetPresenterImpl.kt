@@ -2,13 +2,14 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.SeriesDescriptionSheetPresenter
+import com.alvatra.arch.views.contract.BaseView
 
 /**
  * Holds the series description for the sheet; interaction changes need no work.
  */
 class SeriesDescriptionSheetPresenterImpl(
     description: String
-) : BasePresenterImpl<Any>(), SeriesDescriptionSheetPresenter {
+) : BasePresenterImpl<BaseView>(), SeriesDescriptionSheetPresenter {
 
     val description = description
 

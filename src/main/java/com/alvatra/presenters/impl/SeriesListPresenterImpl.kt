@@ -61,14 +61,13 @@ class SeriesListPresenterImpl(
         if (interactive && needsReload) {
             needsReload = false
             launch(
-                tag = null,
-                onSuccess = {
+                onError = {
                     updateView(interactive, true)
                 },
-                request = { ApiBuilder.gateService().listSeries(DataStore.instance.orgUnit2(), DataStore.instance.storeId()) }
+                block = { ApiBuilder.gateService.listSeries(DataStore.instance.getOrgUnit2(), DataStore.instance.storeId()) }
             )
         } else {
-            (view as BaseFragment).activity!!.setSoftInputAdjustResize(false)
+            (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
             updateView(interactive, false)
         }
     }
@@ -85,7 +84,7 @@ class SeriesListPresenterImpl(
                 R.color.gray_d0,
                 title,
             )
-            ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(coloredTitle, toBack = true)
+            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(coloredTitle, true)
         }
         view.showSeries(showSeries, showRegisterPlaceholder)
     }

@@ -43,7 +43,7 @@ class SheetTransactionPresenterImpl(
                 // depends on whether the transaction is an order.
                 if (transactionNumber != null) {
                     list += TransactionItem(
-                        key = if (transaction.isOrder()) getString(R.string.label_order_number_no_sign)
+                        key = if (transaction.isOrder) getString(R.string.label_order_number_no_sign)
                         else getString(R.string.label_transaction_number),
                         value = transactionNumber,
                         important = true

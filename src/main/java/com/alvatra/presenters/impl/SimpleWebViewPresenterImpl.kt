@@ -5,6 +5,7 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.presenters.contract.SimpleWebViewPresenter
 import com.alvatra.views.contract.SimpleWebViewView
 import com.alvatra.views.impl.fragments.SimpleWebViewFragment
+import com.alvatra.views.contract.setTitle
 
 class SimpleWebViewPresenterImpl(
     title: String,
@@ -23,8 +24,8 @@ class SimpleWebViewPresenterImpl(
      * SimpleWebViewFragment attached to an activity.
      */
     override fun setInteractive(interactive: Boolean) {
-        (view as BaseFragment).activity!!.setToastVisible(false)
-        (view as BaseFragment).activity!!.header.showTitle(title)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.header.setTitle(title)
 
         (view as SimpleWebViewFragment).renderContent()
     }

@@ -9,7 +9,7 @@ import com.alvatra.views.contract.SortsView
  */
 class SortsPresenterImpl(
     sorts: List<*>
-) : BasePresenterImpl<SortsView?>(), SortsPresenter {
+) : BasePresenterImpl<SortsView>(), SortsPresenter {
 
     val sorts = sorts
 

@@ -12,12 +12,12 @@ class SortsPresenterV4Impl(override val sorts: List<SortV4>) : BasePresenterImpl
     /**
      * The sorts are fixed at construction, so there is nothing to load.
      */
-    override fun loadData(initializing: Boolean) {}
+    override fun setInteractive(initializing: Boolean) {}
 
     override fun selectSort(sort: SortV4) {
         // The choice goes to the view below this one in navigation. If that view is not a
         // SortListenerV4, the selection is dropped without notice.
-        val sortListener: SortListenerV4? = requireView().navigationView().previousView() as? SortListenerV4
+        val sortListener: SortListenerV4? = view.navigationView().previousView() as? SortListenerV4
         sortListener?.onSortSelected(sort)
     }
 

@@ -33,7 +33,7 @@ class SplitPresenterImpl(
         private set
 
     override fun setInteractive(isInteractive: Boolean) {
-        (view as BaseFragment).activity.run {
+        (view as BaseFragment<*>).baseActivity!!.run {
             setHeaderVisible(false)
             setToastVisible(false)
         }
@@ -48,17 +48,17 @@ class SplitPresenterImpl(
     }
 
     fun getSplit(code: String?) = launch(ProgressType.EXTERNAL_PROGRESS,
-        body = {
-            ApiBuilder.gateService()
+        block = {
+            ApiBuilder.gateService
                 .checkout(code)
         },
-        consumer = {},
+        onError = {},
     )
 
     fun approve() = launch(ProgressType.EXTERNAL_PROGRESS,
-        body = {
+        block = {
             val code = split.options.firstOrNull { it.selected }!!.splitType
-            val trackId = ApiBuilder.gateService()
+            val trackId = ApiBuilder.gateService
                 .approveOrder(code)
             val orgUnit = DataStore.instance.getLocalCart()?.orgUnit
             val country = DataStore.instance.getCountry()
@@ -67,7 +67,7 @@ class SplitPresenterImpl(
             cart saveLocalCart (navigationPresenter as MainActivity).shouldSyncCart()
             trackId
         },
-        consumer = {},
+        onError = {},
     )
 
     /**
@@ -92,14 +92,14 @@ class SplitPresenterImpl(
         // Order matters: a prepay split reports PREPAY even when the pickup point is of type
         // "RIP".
         payInfoType = when {
-            split.isPrepay -> PayInfoType.PREPAY
+            split.isPrepay() -> PayInfoType.PREPAY
             deliveryPoint?.pointOfService?.typeCode == "RIP" -> PayInfoType.RIP
             else -> PayInfoType.NOTHING
         }
     }
 
     fun showBottomSheet(order: Order): Unit = launch(ProgressType.NO_PROGRESS,
-        body = { DataStore.instance.getLocalFavorites() },
-        consumer = { },
+        block = { DataStore.instance.getLocalFavorites() },
+        onError = { },
     )
 }

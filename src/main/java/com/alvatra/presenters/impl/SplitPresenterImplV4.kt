@@ -73,11 +73,11 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
 
         // The number shown is the id plus one, so an id of 0 gives the suffix " 1".
         val title = getString(R.string.order) + " ${item.id.toInt() + 1}"
-        navigation.openOrder(view, GAEvents.Source.Split, item, title, point, false, isSplit = true)
+        navigationPresenter.openOrder(view, GAEvents.Source.Split, item, title, point, false, isSplit = true)
     }
 
     override fun resetSplit() {
-        navigation.navigator.goBack()
+        navigationPresenter.navigator.goBack()
     }
 
     override fun approve() {
@@ -90,14 +90,14 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
 
                     if (it.success) {
 
-                        navigation.navigator.openOrderTracking(trackId = it.trackId, completelyOpen = true)
+                        navigationPresenter.navigator.openOrderTracking(trackId = it.trackId, completelyOpen = true)
                     } else {
 
                         handleError(it.codes, it.message)
                     }
                 },
                 call = {
-                    val result = ApiBuilder.api.approveSplit(options.firstOrNull { it.selected }!!.splitType)
+                    val result = ApiBuilder.gateService.approveOrder(options.firstOrNull { it.selected }!!.splitType)
                     val orgUnit = Prefs.localCart?.orgUnit
                     saveCart(emptyCart("-2", Prefs.region, orgUnit = orgUnit))
                     result
@@ -120,7 +120,7 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
                         handleError(it.codes, it.message)
                     }
                 },
-                call = { ApiBuilder.api.loadSplit(type) }
+                call = { ApiBuilder.gateService.getSplit(type) }
         )
     }
 
@@ -133,15 +133,15 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
         // Only the first code is used. Its state becomes a validation alert, or, when it has none,
         // the response message is shown.
         val errorCode = codes.first()
-        if (errorCode.isShowErrorToast) {
+        if (errorCode.isShowErrorToast()) {
 
-            navigation.showToast(getString(R.string.phone_not_confirmed), icon = R.drawable.ic_warning, buttons = listOf(ToastButton(text = getString(R.string.confirm), click = this@SplitPresenterImplV4::openConfirmPhone)))
+            navigationPresenter.showToast(getString(R.string.phone_not_confirmed), icon = R.drawable.ic_warning, buttons = listOf(ToastButton(text = getString(R.string.confirm), click = this@SplitPresenterImplV4::openConfirmPhone)))
 
         } else  {
 
             val message = errorCode.state
             if (message != null) {
-                navigation.navigator.showValidationAlert(message)
+                navigationPresenter.navigator.showValidationAlert(message)
             } else {
                 showMessage(responseMessage)
             }
@@ -151,17 +151,17 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
     private fun openConfirmPhone() {
         // With no stored user, nothing opens.
         Prefs.user?.also {
-            navigation.showConfirmPhone(step = if (it.isVerifyByPassword) ConfirmPhoneStep.CONFIRM_BY_PASSWORD else ConfirmPhoneStep.CONFIRM_TYPE, phone = it.phoneCell, isFromSplit = it.isVerifyByPassword)
+            navigationPresenter.showConfirmPhone(step = if (it.isVerifyByPassword) ConfirmPhoneStep.CONFIRM_BY_PASSWORD else ConfirmPhoneStep.CONFIRM_TYPE, phone = it.phoneCell, isFromSplit = it.isVerifyByPassword)
         }
     }
 
     private fun showMessage(responseMessage: String?) {
         // A null or blank response message falls back to the default error text.
         val message = if (responseMessage.isNullOrBlank()) getString(R.string.default_error) else responseMessage
-        navigation.showToast(message)
+        navigationPresenter.showToast(message)
     }
 
     override fun confirmSplit() {
-        navigation.openRecipientEditor(recipient)
+        navigationPresenter.openRecipientEditor(recipient)
     }
 }

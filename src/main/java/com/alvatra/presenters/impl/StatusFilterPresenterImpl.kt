@@ -15,10 +15,10 @@ class StatusFilterPresenterImpl(
     private val filter: OrderFilter,
 ) : BasePresenterImpl<StatusFilterView>(), StatusFilterPresenter {
     override fun setInteractive(isInteractive: Boolean) {
-        (view as BaseFragment).activity.run {
+        (view as BaseFragment<*>).baseActivity!!.run {
             setToastVisible(false)
             (header as HeaderFragment).showTitle(headerTitle, true)
-            (header as HeaderFragment).setClearText(this@StatusFilterPresenterImpl.getString(R.string.button_by_default))
+            (header as HeaderFragment).showClearText(this@StatusFilterPresenterImpl.getString(R.string.button_by_default))
         }
     }
 
@@ -26,6 +26,6 @@ class StatusFilterPresenterImpl(
         // The first selected status wins; with none selected the id becomes null. The filter is
         // changed in place, so the screen that passed it in sees the new value after going back.
         filter.statusId = statuses.firstOrNull { it.selected }?.statusId
-        (view as BaseFragment).activity.goBack()
+        (view as BaseFragment<*>).baseActivity!!.goBack()
     }
 }

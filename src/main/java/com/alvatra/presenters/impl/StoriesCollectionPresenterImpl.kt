@@ -27,10 +27,10 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 
 	var periods: List<StoriesPeriodInternal>? = emptyList()
 
-	override fun loadData(instant: Boolean)
+	override fun setInteractive(instant: Boolean)
 	{
-		(getView<BaseFragment>().baseActivity!!.getHeaderView() as HeaderFragment).setTitle(getString(R.string.title_videos_with_goods), true)
-		(getView<BaseFragment>().baseActivity!!.getHeaderView() as HeaderFragment).setButtonsVisibility(true, false)
+		(getView<BaseFragment>().baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_videos_with_goods), true)
+		(getView<BaseFragment>().baseActivity!!.header as HeaderFragment).setButtonsVisibility(true, false)
 
 		// Placeholder "all categories" chip until data loads; refreshContent clears and rebuilds
 		// the list.
@@ -58,7 +58,7 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 
 			}, {
 
-				val service = ApiBuilder.getGateService()
+				val service = ApiBuilder.gateService
 				val id = collectionId
 				service.getStoriesCollection(DataStore.getToken(), DataStore.getLanguage(), id)
 

@@ -43,8 +43,8 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
         // A null consultant means the user's own structure. Otherwise the title shows the
         // consultant's number.
         val title = if(consultant == null) getString(R.string.label_my_structure) else "${getString(R.string.label_structure)} #${consultant!!.number}"
-        ((view as BaseFragment).activity!!.header as HeaderFragment).showTitle(title, true)
-        (view as BaseFragment).activity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (initial) {
 
             localFilters.clear()
@@ -64,7 +64,7 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
                 // filters and the user's country are loaded in parallel
                 listOf(
                         async { getFilters() },
-                        async { isUsCountry = DataStore.getCountry().isUs }
+                        async { isUsCountry = DataStore.getCountry().isUs() }
                 ).map { it.await() }
             })
         } else {
@@ -107,7 +107,7 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
     }
 
     suspend fun getFilters() : Structure{
-        val response = ApiBuilder.gateService().getConsStructureFilters()
+        val response = ApiBuilder.gateService.getConsStructureFilters()
         filters.clear()
         if(response.filterNew.isNotEmpty()){
             val values = arrayListOf<StructureFilterValue>()
@@ -215,7 +215,7 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
     {
         // A server filter that is missing sends an empty string, while a missing local filter
         // sends null.
-        return ApiBuilder.gateService().getConsStructure(
+        return ApiBuilder.gateService.getConsStructure(
                 type = filters.firstOrNull { it.type == StructureFilterTypes.PERIOD }?.currentValue?.type ?: "",
                 number = consultant?.consId,
                 period =  filters.firstOrNull { it.type == StructureFilterTypes.DEPTH }?.currentValue?.type ?: "",

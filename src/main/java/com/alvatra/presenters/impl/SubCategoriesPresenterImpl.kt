@@ -20,22 +20,22 @@ class SubCategoriesPresenterImpl(category: TopCategory
     override fun setInteractive(isInteractive: Boolean) {
         // A blank category name leaves the header title unchanged; otherwise it is shown
         // uppercased.
-        if (category.name.isNotBlank()) ((view as BaseFragment).activity.header as HeaderFragment)
+        if (category.name.isNotBlank()) ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment)
             .showTitle(category.name.uppercase(), true)
 
-        HeaderView.setSearchActive((view as BaseFragment).activity.header)
+        HeaderView.setSearchActive((view as BaseFragment<*>).baseActivity!!.header)
 
         // With a value already selected, only redraw; otherwise fetch the tree for this category
         // in the current store and price mode and open the returned node as a category listing.
         if (selectedValue != null) (view as BaseTreeFragment).showData()
-        else launch(body = {
-                ApiBuilder.gateService().getCategoriesTree(
+        else launch(block = {
+                ApiBuilder.gateService.getCategoriesTree(
                     category = category.id,
                     state = DataStore.instance.getBaseStore(),
                     useNextPriceMode = DataStore.instance.isNextPriceMode(),
                 )
             },
-            consumer = { navigationPresenter.openCategory(
+            onError = { navigationPresenter.openCategory(
                     category = it.codeSafe,
                     queryType = "CATEGORIES",
                     title = it.name.uppercase())

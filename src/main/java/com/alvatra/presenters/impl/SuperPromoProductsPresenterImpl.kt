@@ -26,8 +26,8 @@ class SuperPromoProductsPresenterImpl
     private var hasNextPage = true
 
     override fun setInteractive(interactive: Boolean) {
-        (view as BaseFragment).activity.setToastVisible(false)
-        ((view as BaseFragment).activity.header as HeaderFragment).showTitle(getString(R.string.title_good_selection), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_good_selection), true)
 
         products.let { products ->
             if (interactive) {
@@ -35,7 +35,7 @@ class SuperPromoProductsPresenterImpl
                 // load start at zero instead of appending duplicates.
                 products.clear()
                 // Products, showcase and local data load in parallel; the first result is the product page
-                launch(onSuccess = { onProductsLoaded(it[0] as ProductListResponse) }) {
+                launch(onError = { onProductsLoaded((it as List<*>)[0] as ProductListResponse) }) {
                     // await runs in list order, so index 0 is always loadProducts' response,
                     // whichever call finishes first.
                     listOf(
@@ -56,7 +56,7 @@ class SuperPromoProductsPresenterImpl
     override fun applyFilter(wrapper: FilterWrapper) { /* nothing to do */ }
 
     override fun loadNextPage() {
-        launch(ProgressType.NO_PROGRESS, onSuccess = { onProductsLoaded(it) }) {
+        launch(ProgressType.NO_PROGRESS, onError = { onProductsLoaded(it) }) {
             loadProducts()
         }
     }
@@ -71,20 +71,20 @@ class SuperPromoProductsPresenterImpl
     private val source = GAEvents.Source.ArticlesListAdd
 
     private suspend fun loadProducts(): ProductListResponse {
-        val service = ApiBuilder.gateService()
+        val service = ApiBuilder.gateService
         // For example, with 40 products held, the next request starts at offset 40.
         val offset = products.size
-        val baseStore = DataStore.instance.baseStore()
+        val baseStore = DataStore.instance.getBaseStore()
         val response = service.getCatalogProducts(
                 offset,
                 DataStore.instance.isNextPriceMode(),
                 baseStore,
-                DataStore.instance.priceGroup(),
-                DataStore.instance.catalogVipFilter())
+                DataStore.instance.getPriceGroup(),
+                DataStore.instance.getCatalogVipFilter())
 
         GAEvents.reportProductsScreen(GAEvents.YandexScreen.ProductListScreen,
                 response.products,
-                DataStore.instance.user()?.number,
+                DataStore.instance.getUser()?.number,
                 (navigationPresenter as MainActivity).getListNumber()
         )
 

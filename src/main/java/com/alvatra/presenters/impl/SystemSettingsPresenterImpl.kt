@@ -32,7 +32,7 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
     private var radius = 0
     private var showcase = false
 
-    override fun loadData(interactive: Boolean) {
+    override fun setInteractive(interactive: Boolean) {
 
         BaseApp.getInstance()
         val assetManager = ExpertApp.getInstance().assets
@@ -56,15 +56,15 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
 
         BaseApp.getInstance()
         BaseApp.getInstance()
-        val view = getView()
+        val view = view
         BaseApp.getInstance()
         (view as SystemSettingsFragment).binding.tvVersion.text = "v: R4.33.0.716)"
 
         // The server list reaches the view only through the error handler, when the action below
         // fails.
         launch(
-            error = { getView().setServers(serverList) },
-            action = {
+            onError = { view.setServers(serverList) },
+            block = {
 
                 val firebaseToken = try {
                     // A token failure falls back to "NONE" so the remaining settings still load
@@ -84,7 +84,7 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
                 paymentProviderDebug = DataStore.isPaymentProviderDebug()
                 reportInWebView = DataStore.isReportInWebView()
 
-                with(getView()) {
+                with(view) {
                     updateData(
                         firebaseToken = firebaseToken,
                         showReferral = showReferral,
@@ -104,49 +104,49 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
     }
 
     fun setupComposeEnable(enabled: Boolean) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setComposeEnabled(enabled)
         }
     }
 
     fun setupGoogleMap(enabled: Boolean) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setGoogleMap(enabled)
         }
     }
 
     fun setupRadius(radius: Int) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setRadius(radius)
         }
     }
 
     fun setupShowcase(enabled: Boolean) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setShowCase(enabled)
         }
     }
 
     fun setupShowReferral(enabled: Boolean) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setIsShowReferral(enabled)
         }
     }
 
     fun setupEmployeeHasAccess(enabled: Boolean) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setEmployeeHasAccess(enabled)
         }
     }
 
     fun setupPaymentProviderDebug(enabled: Boolean) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setPaymentProviderDebug(enabled)
         }
     }
 
     fun setupReportInWebView(enabled: Boolean) {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.setReportInWebView(enabled)
             // The first-time flag is set only when enabling; disabling leaves its stored value
             // unchanged.
@@ -160,9 +160,9 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
      */
     fun updateConfigs(variant: ServerConfigVariant) {
         launch(
-            progress = ProgressType.EXTERNAL_PROGRESS,
-            error = { },
-            action = {
+            progressType = ProgressType.EXTERNAL_PROGRESS,
+            onError = { },
+            block = {
                 val persistServerConfig = DataStore.persistServerConfig
                 val copy = persistServerConfig.copy(currentVariant = variant)
                 DataStore.persistServerConfig = copy
@@ -172,13 +172,13 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
     }
 
     fun clearCaseHistory() {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.clearShowCaseHistory()
         }
     }
 
     fun clearStoriesHistory() {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DatabaseBuilder.getService().clearStoriesHistory()
         }
     }
@@ -188,7 +188,7 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
      */
     fun crashNonFatal() {
         launch {
-            ApiBuilder.gateService().testError(ContentBody("locale1", "baseStore1", "user1", "code1"))
+            ApiBuilder.gateService.testError(ContentBody("locale1", "baseStore1", "user1", "code1"))
         }
     }
 
@@ -197,9 +197,9 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
         if (content.isBlank()) return
         // The view opens the content directly only when persisting the reportUrl fails.
         launch(
-            progress = ProgressType.EXTERNAL_PROGRESS,
-            error = { getView().openContent(content) },
-            action = {
+            progressType = ProgressType.EXTERNAL_PROGRESS,
+            onError = { view.openContent(content) },
+            block = {
                 val persistServerConfig = DataStore.persistServerConfig
                 val copy = persistServerConfig.copy(reportUrl = content)
                 DataStore.persistServerConfig = copy
@@ -208,7 +208,7 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
     }
 
     fun resetFeedbackAlertShown() {
-        launch(progress = ProgressType.NO_PROGRESS) {
+        launch(progressType = ProgressType.NO_PROGRESS) {
             DataStore.showView(equals = true)
         }
     }

@@ -33,15 +33,15 @@ class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), To
     private var productPage: Int = 0
     private var loading: Boolean = false
 
-    override fun loadData(interactive: Boolean) {
-        ((view as BaseFragment).baseActivity.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), null)
+    override fun setInteractive(interactive: Boolean) {
+        ((view as BaseFragment<*>).baseActivity.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), null)
 
-        ((view as BaseFragment).baseActivity.footer as FooterFragment).selectMenu(BottomMenu.GOODS)
+        ((view as BaseFragment<*>).baseActivity.footer as FooterFragment).selectMenu(BottomMenu.GOODS)
 
         // Reload when forced or when nothing has been loaded yet, otherwise just redraw
         if (interactive || categories == null)
             // The content is redrawn only after getData completes without throwing.
-            launch(onSuccess = { (view as TopCategoriesFragment).updateContent() }) {
+            launch(onError = { (view as TopCategoriesFragment).updateContent() }) {
                 getData()
             } else (view as TopCategoriesFragment).updateContent()
     }
@@ -86,7 +86,7 @@ class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), To
 
         // The sheet opens only when isComposeEnabled returns true; sIds is captured before the
         // background call runs.
-        launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onSuccess = { isComposeEnabled: Boolean ->
+        launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = { isComposeEnabled_ -> val isComposeEnabled = isComposeEnabled_ as Boolean;
             if (isComposeEnabled)
                 navigationPresenter.showBottomSheet(MoreSeriesBottomSheet().apply { this.sIds = sIds })
         }) {

@@ -6,14 +6,15 @@ import com.alvatra.models.contract.data.Theme
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.UISystemPresenter
 import com.alvatra.views.contract.UISystemView
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class UISystemPresenterImpl: BasePresenterImpl<UISystemView>(), UISystemPresenter {
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // The stored theme is read and handed to the view so the current choice shows as selected.
-        launch(ProgressType.INNER_PROGRESS, { result: Theme -> // on success
+        launch(ProgressType.INNER_PROGRESS, { result_ -> val result = result_ as Theme; // on success
             view.selectTheme(result)
         }) { // to do
             DataStore.getCurrentTheme()
@@ -21,7 +22,7 @@ class UISystemPresenterImpl: BasePresenterImpl<UISystemView>(), UISystemPresente
     }
 
     fun changeTheme(theme: Theme) {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { _: Unit -> // on success
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { _ -> // on success
             Theme.setTheme(theme, true)
         }) { // to do
             // The theme is saved by its toString() form; it is applied with Theme.setTheme only in

@@ -10,7 +10,7 @@ internal suspend fun SystemSettingsPresenterImpl.updateGateUrl(
 ) {
     // Requires navigationPresenter to be a MainActivity, or the cast throws. Logout runs before
     // baseUrl changes.
-    if ((navigationPresenter as MainActivity).isLoggedIn())
+    if ((navigationPresenter as MainActivity).isAuthorized)
         logout()
     ApiBuilder.baseUrl = serverConfigVariant.gateUrl
 }

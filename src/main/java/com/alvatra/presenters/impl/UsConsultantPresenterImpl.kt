@@ -19,6 +19,8 @@ import com.alvatra.views.impl.adapters.singles.SSNAdapter
 import com.alvatra.views.impl.adapters.singles.UsAgreementRoleAdapter
 import com.alvatra.views.impl.fragments.UsConsultantFragment
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsultantPresenter {
 
@@ -28,9 +30,9 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
     var agreementAccepted = false
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.header.showTitle(getString(R.string.label_set_role_consultant), true)
-        view.activity.setToastVisible(false)
-        view.activity.setSoftInputAdjustResize(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_set_role_consultant), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
 
         val fragment = view as UsConsultantFragment
 
@@ -42,7 +44,7 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
             fragment.agreementAdapter.notifyItemChanged(2) // dirty
             fragment.binding.button.isEnabled = agreementAccepted
             if (agreementAccepted) {
-                view.activity.setToastVisible(true)
+                (view as BaseFragment<*>).baseActivity!!.setToastVisible(true)
             }
         }
 
@@ -75,7 +77,7 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
     }
 
     fun openOffer() {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result: UrlConfig ->
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result_ -> val result = result_ as UrlConfig;
             result.offer.openInBrowser()
         }) {
             DataStore.getUrlConfig()
@@ -83,7 +85,7 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
     }
 
     fun openPolicy() {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result: UrlConfig ->
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result_ -> val result = result_ as UrlConfig;
             result.policy.openInBrowser()
         }) {
             DataStore.getUrlConfig()
@@ -94,10 +96,10 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
      * On success the activity returns RESULT_OK and closes so the caller can react.
      */
     fun setRole(role: String) {
-        launch(ProgressType.EXTERNAL_PROGRESS, { _: USConsultantResponse -> // on success
-            view.activity.setResult(Activity.RESULT_OK)
+        launch(ProgressType.EXTERNAL_PROGRESS, { _ -> // on success
+            (view as BaseFragment<*>).baseActivity!!.setResult(Activity.RESULT_OK)
 
-            view.activity.finish()
+            (view as BaseFragment<*>).baseActivity!!.finish()
         }) {
             val response = ApiBuilder.gateService.setUsaConsultantRole(ContributionBody(role))
             // the cached user is updated only when the role was set

@@ -13,6 +13,8 @@ import com.alvatra.views.contract.UserBalanceView
 import com.alvatra.views.impl.fragments.PaymentWebViewFragment
 import com.alvatra.views.impl.fragments.UserBalanceFragment
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.HeaderFragment
 
 class UserBalancePresenterImpl(
     val balanceKey: String
@@ -25,7 +27,7 @@ class UserBalancePresenterImpl(
     var usOrgunit = false
 
     override fun setInteractive(interactive: Boolean) {
-        view.activity.header.showTitle(getString(R.string.title_balance), true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_balance), true)
 
         if (!interactive && balance != null) {
             (view as UserBalanceFragment).populateList()
@@ -33,7 +35,7 @@ class UserBalancePresenterImpl(
         }
 
         // The result is stamped with this screen's balanceKey as its apiKey.
-        launch(onSuccess = { result: Balance ->
+        launch(onError = { result_ -> val result = result_ as Balance;
             balance = result.copy(apiKey = balanceKey)
             (view as UserBalanceFragment).populateList()
         }) {
@@ -48,14 +50,14 @@ class UserBalancePresenterImpl(
 
     fun addMoney() {
         // launch uses NO_PROGRESS, so progress is shown here and hidden in the success callback.
-        view.activity.setProgressVisible(true, true)
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
 
         // Set inside the request block and read by the success callback.
         var offer: UrlConfig? = null
 
-        launch(ProgressType.NO_PROGRESS, { result: ProvidersResponse ->
+        launch(ProgressType.NO_PROGRESS, { result_ -> val result = result_ as ProvidersResponse;
             view.attachFragment(R.id.main, PaymentWebViewFragment.newInstance(result, offer))
-            view.activity.setProgressVisible(false)
+            (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false)
         }) {
             offer = DataStore.getUrlConfig()
 

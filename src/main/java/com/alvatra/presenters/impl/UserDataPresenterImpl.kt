@@ -21,11 +21,11 @@ class UserDataPresenterImpl : BasePresenterImpl<UserDataView>(), UserDataPresent
     var showcaseShown = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).activity!!.header as HeaderFragment).showTitle(this.getString(R.string.title_user_data), true)
-        (view as BaseFragment<*>).activity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(this.getString(R.string.title_user_data), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Each load writes its own field, so the parallel blocks never write the same property.
-        launch(result = UserDataResultHandler(this, 0)) {
+        launch(onError = UserDataResultHandler(this, 0)) {
             // the three loads run in parallel and are awaited in order
             listOf(
                 async {
@@ -33,12 +33,12 @@ class UserDataPresenterImpl : BasePresenterImpl<UserDataView>(), UserDataPresent
                 },
                 async {
                     // user stays null until the profile request returns.
-                    user = ApiBuilder.gateService().getProfile()
+                    user = ApiBuilder.gateService.getProfile()
                 },
                 async {
-                    // DataStore.init() runs before the showcase flag is read in this same block.
-                    DataStore.init()
-                    showcaseShown = DataStore.instance.isShowcaseCopyConsultantNumber()
+                    // DataStore.isInitPrefs() runs before the showcase flag is read in this same block.
+                    DataStore.isInitPrefs()
+                    showcaseShown = DataStore.instance.isShownCaseCopyConsultantNumber()
                 },
             ).map { it.await() }
         }
@@ -46,7 +46,7 @@ class UserDataPresenterImpl : BasePresenterImpl<UserDataView>(), UserDataPresent
 
     fun logout() {
         // Same handler type as the load, but with 1 instead of 0.
-        launch(result = UserDataResultHandler(this, 1)) {
+        launch(onError = UserDataResultHandler(this, 1)) {
             com.alvatra.logout()
         }
     }

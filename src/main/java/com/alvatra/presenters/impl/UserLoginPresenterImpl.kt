@@ -31,7 +31,7 @@ class UserLoginPresenterImpl(private val initialLogin: String?, private val reme
     private var loginName: String = ""
     private var loginPassword: String = ""
 
-    override fun loadData(interactive: Boolean) {
+    override fun setInteractive(interactive: Boolean) {
 
         (view as BaseFragment<*>).baseActivity.also { activity ->
             (activity.header as HeaderFragment).showTitle(getString(R.string.title_login), true)
@@ -76,7 +76,7 @@ class UserLoginPresenterImpl(private val initialLogin: String?, private val reme
         // Progress is shown here, so the launch below asks for NO_PROGRESS to avoid a second
         // indicator.
         setProgressVisible(true)
-        launchCo(
+        launch(
             ProgressType.NO_PROGRESS,
         { onLoginCompleted()},
         { onLoginError(it) }

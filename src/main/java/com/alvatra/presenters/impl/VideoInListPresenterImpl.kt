@@ -31,18 +31,18 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
 
     override fun setInteractive(interactive: Boolean) {
         this.interactive = interactive
-        (view as BaseFragment).activity!!.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (interactive) {
             videos.forEach { it.cashedProducts = emptyList() }
             // onShowcase is passed as the success block of this launch.
             launch(ProgressType.NO_PROGRESS, { onShowcase() }) {
-                DataStore.init()
-                DataStore.isShowcaseLoadVideo()
+                DataStore.isInitPrefs()
+                DataStore.isShownCaseLoadVideo()
             }
         }
     }
 
-    override fun getAnalyticsScreen() : GAEvents.YandexScreen{
+    override val analyticsScreen: GAEvents.YandexScreen get() {
         return GAEvents.YandexScreen.StoriesScreen
     }
 
@@ -52,14 +52,14 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
             return null
         }
         val productCodes = productInfo.map { it.productCode }
-        val gateService = ApiBuilder.gateService()
+        val gateService = ApiBuilder.gateService
         val baseStore = DataStore.getBaseStore()
-        val catalogVipFilter = DataStore.isCatalogVipFilter()
+        val nextPriceMode = DataStore.isNextPriceMode()
         val priceGroup = DataStore.getPriceGroup()
-        val uuid = DataStore.getUuid()
+        val catalogVipFilter = DataStore.getCatalogVipFilter()
         // The limit equals the number of codes, so all of them come back in one page: 3 codes give
         // offset 0, limit 3.
-        return gateService.getProductsByCodes(ListProductsCodesRequest(baseStore, productCodes, priceGroup, catalogVipFilter, uuid), offset = 0, limit = productCodes.size)
+        return gateService.getProductsByCodes(ListProductsCodesRequest(baseStore, productCodes, priceGroup, nextPriceMode, catalogVipFilter), offset = 0, limit = productCodes.size)
     }
 
     fun loadProducts(position: Int) {
@@ -71,7 +71,7 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
             launch(ProgressType.NO_PROGRESS, {
                 // A null response yields an empty list, which is cached so this item is not
                 // fetched again.
-                val products = (this[0] as? ProductListResponse)?.products.orEmpty()
+                val products = ((this as List<*>)[0] as? ProductListResponse)?.products.orEmpty()
                 video.cashedProducts = products
                 (view as VideoInListFragment).updateProductView(products.isNotEmpty(), position, isAdd = true)
             }, {

@@ -4,7 +4,6 @@ import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.screenhelper.ProgressType
-import com.alvatra.models.contract.data.screenhelper.ScreenAction
 import com.alvatra.presenters.contract.WebViewGatePresenter
 import com.alvatra.views.contract.WebViewGateView
 import com.alvatra.views.impl.fragments.HeaderFragment
@@ -17,29 +16,17 @@ import com.zaldelin.R
 class WebViewGatePresenterImpl(val url: String) : BasePresenterImpl<WebViewGateView>(), WebViewGatePresenter {
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_for_newbies), true)
-        (view as BaseFragment).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_for_newbies), true)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         val fragment = view as WebViewGateFragment
-        fragment.binding.webView.loadUrl((fragment.presenter as WebViewGatePresenterImpl).url)
+        fragment.binding.webView.loadUrl((fragment.requirePresenter() as WebViewGatePresenterImpl).url)
     }
 
     /**
-     * Only progress is handled here. The deeplink response itself is not used in this method.
+     * Only progress is shown here. The deeplink response itself is not used in this method.
      */
     fun open(link: String) {
-        launch(
-            ProgressType.EXTERNAL_PROGRESS,
-            {
-                // START shows 60% progress and FINISH shows 100%. Other screen actions leave the
-                // bar unchanged.
-                when (it.screenAction) {
-                    ScreenAction.START -> progress(60)
-                    ScreenAction.FINISH -> progress(100)
-                    else -> {
-                    }
-                }
-            }
-        ) { ApiBuilder.gateService.getDeeplink(link) }
+        launch(ProgressType.EXTERNAL_PROGRESS, {}) { ApiBuilder.gateService.getDeeplink(link) }
     }
 
 }

@@ -18,12 +18,12 @@ class WebViewStackPresenterImpl(val url: String, val title: String) :
     val pages = ArrayList<WebPageWrapper>()
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment).baseActivity!!.header as HeaderFragment).showTitle(title, true)
-        ((view as BaseFragment).baseActivity!!.header as HeaderFragment).setClearText(getString(R.string.button_close))
-        (view as BaseFragment).baseActivity!!.setToastVisible(false)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_close))
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         val fragment = view as WebViewStackFragment
         // Loads the stack top rather than the constructor url, so pushed pages are what reappear.
-        fragment.binding.webView.loadUrl((fragment.presenter as WebViewStackPresenterImpl).topPage.url)
+        fragment.binding.webView.loadUrl((fragment.requirePresenter() as WebViewStackPresenterImpl).topPage.url)
     }
 
     /**

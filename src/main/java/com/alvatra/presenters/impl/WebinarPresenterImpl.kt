@@ -20,13 +20,9 @@ class WebinarPresenterImpl(val webinarId: String) : BasePresenterImpl<WebinarVie
         // Refetch when interactive or nothing is cached yet. Otherwise rebind the cached webinar
         // without a request.
         if (interactive || webinar == null) {
-            launch(onScreenAction = {
-                if (it.screenAction == ScreenAction.SUCCESS) {
-                    // Only SUCCESS replaces the cached webinar. Other actions keep the previous
-                    // one.
-                    this.webinar = it.data
-                    (view as WebinarFragment).bindWebinar()
-                }
+            launch(onError = {
+                this.webinar = it as Webinar
+                (view as WebinarFragment).bindWebinar()
             }) {
                 ApiBuilder.gateService.getEduWebinar(webinarId)
             }

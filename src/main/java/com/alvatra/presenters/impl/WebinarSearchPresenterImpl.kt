@@ -15,6 +15,7 @@ import com.alvatra.views.contract.WebinarSearchView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.WebinarSearchFragment
 import com.zaldelin.R
+import com.alvatra.views.contract.showSearch
 
 class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), WebinarSearchPresenter {
 
@@ -25,7 +26,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
     var progressHelper: ProgressHelper? = null
 
     override fun setInteractive(interactive: Boolean) {
-        (navigationPresenter as BaseActivity).header.showSearch(getString(R.string.label_search_in_archive), query)
+        (navigationPresenter as BaseActivity).header.showSearch(text = query, hint = getString(R.string.label_search_in_archive))
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Interactive mode only expands the search and redraws the current list, with no request.
         if (interactive) {
@@ -39,7 +40,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
             if (query.isNullOrBlank()) {
                 (view as WebinarSearchFragment).bindSearchResults()
             } else {
-                launch(onScreenAction = ::handleResponse) {
+                launch(onError = ::handleResponse) {
                     // Report the playback position before reloading the list
                     if (progressHelper != null) {
                         ApiBuilder.gateService.updateEduWebinarProgress(progressHelper.uuid, progressHelper.position, progressHelper.status)
@@ -88,7 +89,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
         // pages, search resets to page = 1.
         page = 1
         webinars.clear()
-        launch(onScreenAction = ::handleResponse) { fetchPage() }
+        launch(onError = ::handleResponse) { fetchPage() }
     }
 
     private fun handleResponse(screenData: ScreenData<WebinarsResponse>) {

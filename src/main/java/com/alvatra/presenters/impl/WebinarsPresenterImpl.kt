@@ -18,6 +18,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.WebinarsCallback
+import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.arch.views.impl.activities.BaseActivity
 
 /**
  * Presenter for webinars; the archive flag picks the status, sort order and whether the category
@@ -37,39 +39,39 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
 
     var scrollState = ScrollWrapper(0, 0)
 
-    override fun loadData(reset: Boolean) {
-        navigationPresenter.setToastVisible(false)
-        navigationPresenter.header.showTitle(getString(R.string.title_webinars), true)
+    override fun setInteractive(reset: Boolean) {
+        (navigationPresenter as BaseActivity).setToastVisible(false)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_webinars), true)
         if (reset) {
             items.clear()
             secondaryItems.clear()
             page = 1
             // Webinars and categories are requested in parallel, and awaitAll hands both results
             // to the callback only after both finish.
-            launch(callback = WebinarsCallback(this, 2)) {
+            launch(onError = WebinarsCallback(this, 2)) {
                 val data = ArrayList<Deferred<Any>>().apply {
                     add(async {
                         fetchWebinars()
                     })
                     add(async {
-                        ApiBuilder.apiService.getEduCategories(CategoryType.WEBINAR.value)
+                        ApiBuilder.gateService.getEduCategories(CategoryType.WEBINAR.value)
                     })
                 }
                 data.awaitAll()
             }
         } else {
             val progressHelper = progressHelper
-            navigationPresenter.header.setSortVisible(archive)
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).setSortVisible(archive)
             // Without pending progress and outside the archive there is nothing to request, so the
             // view is just redrawn.
             if ((progressHelper != null || archive).not()) {
                 view.updateContent(false)
             } else {
-                launch(callback = WebinarsCallback(this, 3)) {
+                launch(onError = WebinarsCallback(this, 3)) {
                     if (progressHelper != null) {
                         // Progress is uploaded before any archive refetch, because both run in
                         // order in one coroutine.
-                        ApiBuilder.apiService.updateEduWebinarProgress(progressHelper.uuid, progressHelper.position, progressHelper.status)
+                        ApiBuilder.gateService.updateEduWebinarProgress(progressHelper.uuid, progressHelper.position, progressHelper.status)
                     }
                     if (archive) {
                         page = 1
@@ -91,14 +93,14 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
         // Switching mode drops loaded items and restarts at the first page.
         page = 1
         items.clear()
-        launch(progressType = ProgressType.EXTERNAL_PROGRESS, callback = WebinarsCallback(this, 0)) {
+        launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = WebinarsCallback(this, 0)) {
             fetchWebinars()
         }
-        navigationPresenter.header.setSortVisible(archive)
+        ((navigationPresenter as BaseActivity).header as HeaderFragment).setSortVisible(archive)
     }
 
     fun loadMore() {
-        launch(progressType = ProgressType.NO_PROGRESS, callback = WebinarsCallback(this, 1)) {
+        launch(progressType = ProgressType.NO_PROGRESS, onError = WebinarsCallback(this, 1)) {
             // The page is bumped optimistically; applyResponse later overwrites it with the page
             // the server reports.
             page += 1
@@ -122,7 +124,7 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
             archive -> WebinarSort.DESC_ORDER.value
             else -> WebinarSort.ASC_ORDER.value
         }
-        return ApiBuilder.apiService.getWebinars(
+        return ApiBuilder.gateService.getEduWebinars(
             page,
             paramCode,
             status,
@@ -148,7 +150,7 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
         // The "all" chip clears the filter to null instead of sending its code.
         paramCode = helper.paramCode.takeIf { helper.isAllStub.not() }
         items.clear()
-        launch(progressType = ProgressType.EXTERNAL_PROGRESS, callback = WebinarsCallback(this, 4)) {
+        launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = WebinarsCallback(this, 4)) {
             fetchWebinars()
         }
     }

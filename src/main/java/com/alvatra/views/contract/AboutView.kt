@@ -2,7 +2,6 @@ package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * Adds no members to BaseView; the type alone names this contract.
- */
-interface AboutView : BaseView
+interface AboutView : BaseView {
+    fun bindAboutText()
+}

@@ -1,8 +1,8 @@
 package com.alvatra.views.contract
 
+import android.graphics.Bitmap
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * Marker over BaseView with no members of its own.
- */
-interface CertificateView : BaseView
+interface CertificateView : BaseView {
+    fun showCertificate(bitmap: Bitmap?)
+}

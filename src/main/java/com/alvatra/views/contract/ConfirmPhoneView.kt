@@ -1,8 +1,11 @@
 package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneStep
 
-/**
- * Marker over BaseView with no members of its own.
- */
-interface ConfirmPhoneView : BaseView
+interface ConfirmPhoneView : BaseView {
+    fun setUpViews()
+    fun setConfirmButtonEnabled(isEnabled: Boolean)
+    fun setPasswordButtonEnabled(isEnabled: Boolean)
+    fun showStep(step: ConfirmPhoneStep)
+}

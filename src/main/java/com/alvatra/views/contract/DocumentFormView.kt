@@ -2,7 +2,7 @@ package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * Adds no members to BaseView; the type alone names this contract.
- */
-interface DocumentFormView : BaseView
+interface DocumentFormView : BaseView {
+    fun render()
+    fun updateUploadDialog(isVisible: Boolean)
+}

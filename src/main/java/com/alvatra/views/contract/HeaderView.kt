@@ -93,7 +93,7 @@ fun HeaderView.setSubtitle(
 
 fun HeaderView.setTitle(title: CharSequence) {
     this as HeaderFragment
-    showTitle(title, animIn = true)
+    showTitle(title, true)
 }
 
 fun HeaderView.showSearch(
@@ -117,11 +117,13 @@ fun HeaderView.showSearch(
     adapter.enabled = showFilters
     // The default of 0 imposes no minimum query length.
     adapter.minLength = minLength
-    adapter.onFocusChanged = { focused ->
+    adapter.onFocusChanged = { focused, _ ->
         setSearchMode(focused)
     }
-    adapter.onClear = { clearNeeded ->
-        setButtonsVisible(clearNeeded, true)
+    // A cleared query brings the header actions back and empties the field.
+    adapter.onClear = {
+        setButtonsVisible(true)
+        null
     }
     // Bind runs last, so anything it triggers already sees the listener, limits and callbacks set
     // above.

@@ -30,10 +30,10 @@ interface ProductsListView : BaseView {
                 clear()
                 addAll(products)
                 productsAdapter?.pendingScroll = canLoadMore()
-                productsAdapter?.cart = (requirePresenter() as ProductPresenterImpl).localCart
-                productsAdapter?.favorites = (requirePresenter() as ProductPresenterImpl).favoriteCodes
-                productsAdapter?.subscriptions = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
-                productsAdapter?.submitListAndPrefetch(pendingItems) {
+                productsAdapter?.cart = (requirePresenter() as ProductPresenterImpl<*>).localCart
+                productsAdapter?.favorites = (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
+                productsAdapter?.subscriptions = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
+                productsAdapter?.submitListWithCallback(pendingItems) {
                     // The scroll runs in the submit callback, and only for search results.
                     if (isSearchResult) binding.f.scrollToPosition(0)
                 }

@@ -23,23 +23,23 @@ interface PromotionProductsListView : BaseView {
      */
     fun bindPromoHeader(app: Boolean = true, byClick: Boolean = false) {
         with(this as PromotionProductsListFragment) {
-            promoAdapter.favoriteCodes = (requirePresenter() as ProductPresenterImpl).favoriteCodes
-            binding.e.text = (requirePresenter() as PromotionProductsListPresenterImpl).promotion!!.description
+            promoAdapter.favoriteCodes = (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
+            binding.tvDescription.text = (requirePresenter() as PromotionProductsListPresenterImpl).promotion!!.description
             // Null lists count as 0, so the title list shows only with two or more lists.
             if ((requirePresenter() as PromotionProductsListPresenterImpl).promotion?.lists?.size ?: 0  > 1) {
                 if (byClick) {
                     // On a click, titles are cleared with null before the new lists are submitted.
-                    promoTitleAdapter.submitListAndPrefetch(null) {}
-                    binding.g.scrollToPosition(0)
+                    promoTitleAdapter.submitListWithCallback(null) {}
+                    binding.rvTitleList.scrollToPosition(0)
                     binding.b.setExpanded(true)
                 }
-                promoTitleAdapter.submitListAndPrefetch(
+                promoTitleAdapter.submitListWithCallback(
                     (requirePresenter() as PromotionProductsListPresenterImpl).promotion!!.lists) {}
-                binding.g.visibility = View.VISIBLE
-                binding.k.visibility = View.GONE
+                binding.rvTitleList.visibility = View.VISIBLE
+                binding.tvSelected.visibility = View.GONE
             } else {
-                binding.g.visibility = View.GONE
-                binding.k.visibility = View.VISIBLE
+                binding.rvTitleList.visibility = View.GONE
+                binding.tvSelected.visibility = View.VISIBLE
             }
             // The header's app flag is forwarded as byClick, while expandPromo's own app keeps its
             // default of true.

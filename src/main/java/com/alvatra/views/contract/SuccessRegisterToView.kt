@@ -2,7 +2,6 @@ package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * A marker interface with no members beyond BaseView.
- */
-interface SuccessRegisterToView : BaseView
+interface SuccessRegisterToView : BaseView {
+    fun setupViews()
+}

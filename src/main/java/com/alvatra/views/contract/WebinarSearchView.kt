@@ -2,7 +2,6 @@ package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * Empty body: implementers satisfy only what BaseView declares.
- */
-interface WebinarSearchView : BaseView
+interface WebinarSearchView : BaseView {
+    fun bindSearchResults()
+}

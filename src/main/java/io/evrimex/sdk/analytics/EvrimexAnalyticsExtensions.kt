@@ -4,7 +4,7 @@ import io.evrimex.sdk.analytics.proto.Native
 
 /**
  * Builds a single semicolon-separated line covering every event field, for logging. Session id and
- * viewId pass through qc() before printing. Every other field is printed as its own toString.
+ * viewId are printed as their UTF-8 text. Every other field is printed as its own toString.
  */
 fun Native.toDebugString(): String {
 
@@ -17,9 +17,9 @@ fun Native.toDebugString(): String {
         "Device.osVersion: ${this.device.osVersion}; " +
         "Device.screenWidth: ${this.device.screenWidth}; " +
         "Device.screenHeight: ${this.device.screenHeight}; " +
-        "Session.id: ${this.session.id.qc()}; " +
+        "Session.id: ${this.session.id.toStringUtf8()}; " +
         "Session.type: ${this.session.type}; " +
-        "Session.viewId: ${this.session.viewId.qc()}; " +
+        "Session.viewId: ${this.session.viewId.toStringUtf8()}; " +
         "Session.watchedDuration: ${this.session.watchedDuration}; " +
         "Playback.rate: ${this.playback.rate}; " +
         "Playback.volume: ${this.playback.volume}; " +

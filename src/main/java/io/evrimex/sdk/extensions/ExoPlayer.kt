@@ -15,14 +15,14 @@ internal fun ExoPlayer?.toAnalyticsArgs(volume: Int, isFullscreen: Boolean): Evr
         this.duration.let { (it / 1000f).roundToInt() },
         this.playbackSpeed(),
         volume,
-        this.D1().b.toString(),
+        this.videoSize.height.toString(),
         volume == 0,
         isFullscreen,
-        L1().let { (it / 1000f).roundToInt() },
-        Y0().let { (it / 1000f).roundToInt() }
+        currentPosition.let { (it / 1000f).roundToInt() },
+        bufferedPosition.let { (it / 1000f).roundToInt() }
     )
 }
 
 internal fun ExoPlayer.playbackSpeed(): Float {
-    return this.e().a
+    return this.playbackParameters.speed
 }

@@ -17,12 +17,12 @@ object AnalyticsBuilder {
     private fun buildRetrofit() = Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(ProtoConverterFactory.create())
-        .f(buildHttpClient())
+        .client(buildHttpClient())
         .build()
 
     private fun buildHttpClient() =
         OkHttpClient.Builder()
-            .a(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             .build()
 
     fun createAnalyticsApi(): EvrimexAnalyticsApi {

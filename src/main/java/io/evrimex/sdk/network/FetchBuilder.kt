@@ -23,7 +23,7 @@ object FetchBuilder {
     private fun buildRetrofit(referer: String) = Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(MoshiConverterFactory.create(buildMoshi()))
-        .f(buildHttpClient(referer))
+        .client(buildHttpClient(referer))
         .build()
 
     private fun buildMoshi() = Moshi.Builder()
@@ -31,8 +31,8 @@ object FetchBuilder {
 
     private fun buildHttpClient(referer: String) =
         OkHttpClient.Builder()
-            .a(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-            .a { chain -> addRefererHeader(referer, chain) }
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor { chain -> addRefererHeader(referer, chain) }
             .build()
 
     /**
@@ -41,7 +41,7 @@ object FetchBuilder {
     private fun addRefererHeader(referer: String, chain: Interceptor.Chain): Response {
         val request = chain.request()
             .newBuilder()
-            .m("Referer", referer)
+            .header("Referer", referer)
             .build()
         return chain.proceed(request)
     }

@@ -43,7 +43,7 @@ public final class e implements Runnable {
         } catch (Throwable th) {
             obj = new Result.Failure(th);
         }
-        Throwable failure = Result.a(obj);
+        Throwable failure = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (failure != null) {
             function1.invoke("content page failed: " + failure);
         }

@@ -20,6 +20,7 @@ import com.alvatra.models.contract.data.exceptoin.CancelException
 import com.alvatra.models.contract.data.exceptoin.MaintenanceException
 import com.alvatra.models.contract.data.exceptoin.QueueException
 import com.alvatra.models.contract.data.gate.User
+import com.alvatra.models.contract.data.screenhelper.ConfigUpdate
 import com.alvatra.models.contract.data.screenhelper.ErrorType
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.views.impl.activities.MainActivity
@@ -45,7 +46,7 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
     @Transient
     lateinit var view: Screen
     val navigationPresenter: NavigationPresenter
-        get() = (view as BaseFragment).baseActivity!!
+        get() = (view as BaseFragment<*>).baseActivity!!
     @Transient
     private var job: Job? = SupervisorJob()
     /**
@@ -75,12 +76,12 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
         return false
     }
 
-    fun getString(id: Int): String = (view as BaseFragment).baseActivity!!.getString(id)
+    fun getString(id: Int): String = (view as BaseFragment<*>).baseActivity!!.getString(id)
 
     fun navigateHome() {
-        GAEvents.trackNavigateHome()
+        GAEvents.trackScreen(GAEvents.YandexScreen.HomepageScreen)
         val navigationPresenter = navigationPresenter
-        navigationPresenter.openMainScreen()
+        navigationPresenter.showScreenHomePage()
     }
 
     /**
@@ -117,10 +118,10 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
         // Progress is only shown while the view is attached. EXTERNAL_PROGRESS and
         // EXTERNAL_PROGRESS_NO_BACK use the activity's overlay, and the other types use the view's
         // loading state.
-        if ((view as BaseFragment).isViewAttached() && progressType != ProgressType.NO_PROGRESS) {
+        if ((view as BaseFragment<*>).isViewAttached() && progressType != ProgressType.NO_PROGRESS) {
             val isExternalProgress = progressType == ProgressType.EXTERNAL_PROGRESS || progressType == ProgressType.EXTERNAL_PROGRESS_NO_BACK
             if (isExternalProgress) {
-                (view as BaseFragment).baseActivity!!.setProgressVisible(true, progressType == ProgressType.EXTERNAL_PROGRESS)
+                (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, progressType == ProgressType.EXTERNAL_PROGRESS)
             } else {
                 view.setLoadingState(true, progressType == ProgressType.INNER_PROGRESS)
             }
@@ -130,7 +131,7 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
             try {
                 val result = launchIO(block)
                 // When the view is gone after success, neither onError nor progress hiding runs.
-                if (!(view as BaseFragment).isViewAttached()) {
+                if (!(view as BaseFragment<*>).isViewAttached()) {
                     return@launchJob
                 }
                 // Despite its name, onError is called here on success, with the block's result.
@@ -138,9 +139,9 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
                 onError(result)
                 // Both the inner and the external progress are hidden, whichever one was shown at
                 // the start.
-                if (progressType != ProgressType.NO_PROGRESS && (view as BaseFragment).isViewAttached()) {
+                if (progressType != ProgressType.NO_PROGRESS && (view as BaseFragment<*>).isViewAttached()) {
                     view.setLoadingState(false, true)
-                    (view as BaseFragment).baseActivity!!.setProgressVisible(false, true)
+                    (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
                 }
                 return@launchJob
             } catch (e: Exception) {
@@ -161,7 +162,7 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
             // so a caller can suppress even maintenance, queue or anti-bot errors. The type checks
             // follow, and anything left over is treated as a network or unknown error.
             when {
-                !(view as BaseFragment).isViewAttached() -> {
+                !(view as BaseFragment<*>).isViewAttached() -> {
                     if (error !is CancellationException) {
                         Timber.d(error)
                     }
@@ -171,8 +172,8 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
                     Timber.i(error)
                 }
                 error is MaintenanceException -> {
-                    (view as BaseFragment).baseActivity!!.setProgressVisible(false, true)
-                    view.showError(show = true, errorType = ErrorType.SERVER_MAINTENANCE, throwable = error, userNumber = userNumber)
+                    (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
+                    view.showError(visible = true, errorType = ErrorType.SERVER_MAINTENANCE, throwable = error, phone = userNumber)
                 }
                 error is CancelException -> {
                     //do nothing
@@ -181,58 +182,58 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
                 // cancellation throws on the JVM. A cancelled launch whose view is still attached
                 // therefore navigates back.
                 error is CancellationException -> {
-                    (view as BaseFragment).baseActivity!!.setProgressVisible(false, true)
-                    (view as BaseFragment).baseActivity!!.goBack()
+                    (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
+                    (view as BaseFragment<*>).baseActivity!!.back()
                 }
                 error is QueueException -> {
-                    (view as BaseFragment).baseActivity!!.setProgressVisible(false, true)
-                    val fragment = view as BaseFragment
+                    (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
+                    val fragment = view as BaseFragment<*>
                     with(error) {
                         if (!fragment.isViewAttached()) return@launchJob
                         // Any running countdown is removed before waitSeconds is reset and
                         // tickCountdown() starts, so two countdowns never tick at once.
-                        fragment.countdownHandler.removeCallbacks(fragment.countdownRunnable)
+                        fragment.handler.removeCallbacks(fragment.countdownRunnable)
                         fragment.waitSeconds = 10 //init seconds
-                        fragment.binding.containerVpn.visibility = View.GONE
-                        fragment.binding.flSnackBar.visibility = View.GONE
-                        fragment.binding.ecContainerAntibot.visibility = View.GONE
-                        fragment.binding.reporting.visibility = View.GONE
-                        fragment.binding.containerQueue.visibility = View.VISIBLE
-                        fragment.binding.containerQueueText.text = messageText
-                        fragment.binding.reportingLabel.text = String.format(fragment.getString(R.string.label_mens), beforeMe)
+                        fragment.getRootBinding().containerVpn.visibility = View.GONE
+                        fragment.getRootBinding().flSnackBar.visibility = View.GONE
+                        fragment.getRootBinding().ecContainerAntibot.visibility = View.GONE
+                        fragment.getRootBinding().reporting.visibility = View.GONE
+                        fragment.getRootBinding().containerQueue.visibility = View.VISIBLE
+                        fragment.getRootBinding().containerQueueText.text = messageText
+                        fragment.getRootBinding().reportingLabel.text = String.format(fragment.getString(R.string.label_mens), beforeMe)
 
                         val isPositionEmpty = beforeMe.isBlank()
                         val isTimeEmpty = estimatedTime.isBlank()
 
-                        fragment.binding.queuePositionRow.visibility = if (!isPositionEmpty) View.VISIBLE else View.GONE
-                        fragment.binding.reportingValue.text = estimatedTime
-                        fragment.binding.reportingValue2.visibility = if (!isTimeEmpty) View.VISIBLE else View.GONE
+                        fragment.getRootBinding().queuePositionRow.visibility = if (!isPositionEmpty) View.VISIBLE else View.GONE
+                        fragment.getRootBinding().reportingValue.text = estimatedTime
+                        fragment.getRootBinding().reportingValue2.visibility = if (!isTimeEmpty) View.VISIBLE else View.GONE
                         // labelError appears only when both the queue position and the estimated
                         // time are present. labelError2 appears when either one is.
-                        fragment.binding.labelError.visibility = if (!isPositionEmpty && !isTimeEmpty) View.VISIBLE else View.GONE
-                        fragment.binding.labelError2.visibility = if (!isPositionEmpty || !isTimeEmpty) View.VISIBLE else View.GONE
+                        fragment.getRootBinding().labelError.visibility = if (!isPositionEmpty && !isTimeEmpty) View.VISIBLE else View.GONE
+                        fragment.getRootBinding().labelError2.visibility = if (!isPositionEmpty || !isTimeEmpty) View.VISIBLE else View.GONE
 
-                        fragment.binding.reportingButton.isClickable = false
-                        fragment.binding.reportingButton.background
+                        fragment.getRootBinding().reportingButton.isClickable = false
+                        fragment.getRootBinding().reportingButton.background
                             .setTint(fragment.requireContext().getColor(R.color.components_light_gray))
-                        fragment.binding.reportingButton.text = null
-                        fragment.binding.serviceLogo.visibility = View.VISIBLE
+                        fragment.getRootBinding().reportingButton.text = null
+                        fragment.getRootBinding().serviceLogo.visibility = View.VISIBLE
                         fragment.tickCountdown()
                     }
                 }
                 error is AntiBotException -> {
-                    if ((view as BaseFragment).isViewAttached()) {
-                        (view as BaseFragment).baseActivity!!.setProgressVisible(false, true)
-                        val fragment = view as BaseFragment
+                    if ((view as BaseFragment<*>).isViewAttached()) {
+                        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
+                        val fragment = view as BaseFragment<*>
                         with(error) {
                             if (fragment.isViewAttached()) {
-                                fragment.binding.ecContainerAntibot.visibility = View.VISIBLE
-                                fragment.binding.containerVpn.visibility = View.GONE
-                                fragment.binding.flSnackBar.visibility = View.GONE
-                                fragment.binding.reporting.visibility = View.GONE
-                                fragment.binding.containerQueue.visibility = View.GONE
+                                fragment.getRootBinding().ecContainerAntibot.visibility = View.VISIBLE
+                                fragment.getRootBinding().containerVpn.visibility = View.GONE
+                                fragment.getRootBinding().flSnackBar.visibility = View.GONE
+                                fragment.getRootBinding().reporting.visibility = View.GONE
+                                fragment.getRootBinding().containerQueue.visibility = View.GONE
                                 val manager = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                fragment.binding.secondSnackButton.setOnClickListener(
+                                fragment.getRootBinding().secondSnackButton.setOnClickListener(
                                     CopySupportInfoListener(
                                         fragment,
                                         ip,
@@ -242,14 +243,14 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
                                 )
                                 // The anti-bot block is shown if either IP or ID is present. Each
                                 // line is shown only when its own value is non-blank.
-                                fragment.binding.antiBotVisible.visibility = if (ip.isNotBlank() || id.isNotBlank()) View.VISIBLE else View.GONE
-                                fragment.binding.antiBotForm.visibility = if (id.isNotBlank()) View.VISIBLE else View.GONE
-                                fragment.binding.toClip.visibility = if (ip.isNotBlank()) View.VISIBLE else View.GONE
+                                fragment.getRootBinding().antiBotVisible.visibility = if (ip.isNotBlank() || id.isNotBlank()) View.VISIBLE else View.GONE
+                                fragment.getRootBinding().antiBotForm.visibility = if (id.isNotBlank()) View.VISIBLE else View.GONE
+                                fragment.getRootBinding().toClip.visibility = if (ip.isNotBlank()) View.VISIBLE else View.GONE
                                 if (id.isNotBlank()) {
-                                    fragment.binding.antiBotForm.text = String.format("ID: %s", id)
+                                    fragment.getRootBinding().antiBotForm.text = String.format("ID: %s", id)
                                 }
                                 if (ip.isNotBlank()) {
-                                    fragment.binding.toClip.text = String.format("IP: %s", ip)
+                                    fragment.getRootBinding().toClip.text = String.format("IP: %s", ip)
                                 }
                             }
                         }
@@ -257,7 +258,7 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
                 }
                 else -> {
                     var isInternetAvailable = false
-                    val connectionManager = (view as BaseFragment).baseActivity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                    val connectionManager = (view as BaseFragment<*>).baseActivity!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                     val capabilities = connectionManager?.activeNetwork?.let {
                         connectionManager.getNetworkCapabilities(it)
                     }
@@ -272,10 +273,10 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
                     ) {
                         isInternetAvailable = true
                     }
-                    if (!(view as BaseFragment).isViewAttached()) return@launchJob
+                    if (!(view as BaseFragment<*>).isViewAttached()) return@launchJob
                     if (!isInternetAvailable) {
-                        view.showError(show = true, errorType = ErrorType.NETWORK_CONNECTION, throwable = error, userNumber = userNumber)
-                        (view as BaseFragment).baseActivity!!.setProgressVisible(false, true)
+                        view.showError(visible = true, errorType = ErrorType.NETWORK_CONNECTION, throwable = error, phone = userNumber)
+                        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
                     } else {
                         // For example, user number "12345" gives "[12345]". A null or blank number
                         // gives "".
@@ -320,9 +321,9 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
                         BaseApp.getInstance()
                         // 716 is the version code of this build
                         val needUpdate = 716 < latestVersion
-                        view.showError(show = true, errorType = ErrorType.UNKNOWN_ERROR, throwable = error, qrCode = qrCode, isAppUpdateRequired = needUpdate, userNumber = userNumber)
-                        if ((view as BaseFragment).isViewAttached()) {
-                            (view as BaseFragment).baseActivity!!.setProgressVisible(false, true)
+                        view.showError(visible = true, errorType = ErrorType.UNKNOWN_ERROR, throwable = error, icon = qrCode, isUpdateAdvised = needUpdate, phone = userNumber)
+                        if ((view as BaseFragment<*>).isViewAttached()) {
+                            (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
                         }
                     }
                 }
@@ -334,9 +335,9 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
         launch(
             progressType = ProgressType.NO_PROGRESS,
             onError = {
-                with(view as BaseFragment) {
-                    baseActivity!!.goBack()
-                    showOldAppVersionDialog()
+                with(view as BaseFragment<*>) {
+                    baseActivity!!.back()
+                    showOldAppVersionDialog(it as ConfigUpdate?)
                 }
             }
         ) { DataStore.getConfigUpdate() }

@@ -1,5 +1,6 @@
 package com.alvatra.arch.views.contract
 
+import android.graphics.Bitmap
 import android.view.ViewGroup
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.fragments.BaseFragment
@@ -14,7 +15,7 @@ interface BaseView {
          * view must be a BaseFragment. A null or any other BaseView fails the cast and throws.
          */
         fun showError(view: BaseView?, cancellable: Boolean, error: ErrorType?, throwable: Throwable?, showOk: Boolean = false, platformCode: String? = null) {
-            (view as BaseFragment<*>).showError(cancellable, error, throwable, null, showOk, platformCode)
+            (view as BaseFragment<*>).showError(cancellable, error ?: ErrorType.UNKNOWN_ERROR, throwable, null, showOk, platformCode)
         }
 
 
@@ -27,7 +28,9 @@ interface BaseView {
 
     }
 
-    fun onBackPressed(type: NavigationPresenter.BackButtonType?): Boolean
+    fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean
+
+    fun showError(visible: Boolean, errorType: ErrorType, throwable: Throwable?, icon: Bitmap? = null, isUpdateAdvised: Boolean = false, phone: String? = null)
 
     fun setLoadingState(state: Boolean, progress: Boolean)
 

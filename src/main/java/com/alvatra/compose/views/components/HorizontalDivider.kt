@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
  * The default color is onSurface at 10% alpha. The canvas is exactly `thickness` tall.
  */
 @Composable
+@JvmName("HorizontalDivider")
 fun HorizontalDivider(
     modifier: Modifier = Modifier,
     thickness: Dp = 1.dp,

@@ -19,6 +19,6 @@ internal class AsyncImageMeasurePolicy : MeasurePolicy{
         constraints: Constraints,
     ): MeasureResult {
         // Measurables are ignored and nothing is placed. The size comes only from the constraints.
-        return layout(constraints.j, constraints.i, emptyMap()) {}
+        return layout(constraints.minWidth, constraints.minHeight, emptyMap()) {}
     }
 }

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package com.alvatra.compose.views.widgets
 
 import android.graphics.drawable.Drawable
+import android.view.View
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -18,13 +22,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Constraints
 
 import coil.Coil
-import coil.RealImageLoader
+import coil.ImageLoader
+import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
-import coil.size.RealSizeResolver
 import coil.size.SizeResolver
 import coil.transition.CrossfadeTransition
 import coil.transition.TransitionTarget
 
+import com.alvatra.views.composeimpl.widgets.ConstraintsSizeResolver
+import com.alvatra.views.composeimpl.widgets.ContentPainterModifier
 import com.zaldelin.R
 
 import kotlin.math.roundToInt
@@ -32,7 +38,11 @@ import kotlin.math.roundToInt
 import unnamed.AsyncImageStateMapper
 
 private val zeroConstraints = Constraints.fixed(0, 0)
-private val fakeTransitionTarget = object : TransitionTarget{
+@JvmField
+val fakeTransitionTarget = object : TransitionTarget{
+    // A painter draws the image itself, so nothing is ever shown in a view.
+    override val view: View
+        get() = throw UnsupportedOperationException()
     override val drawable: Drawable?
         get() = null
 }
@@ -69,9 +79,9 @@ fun ExpertAsyncImage(data:String,modifier: Modifier){
         transform = transform,
         onState =null ,
         modifier = modifier,
-        alignment = Alignment.e,
-        contentScale = ContentScale.a,
-        fallbackContentScale = ContentScale.e,
+        alignment = Alignment.Center,
+        contentScale = ContentScale.Crop,
+        fallbackContentScale = ContentScale.None,
     )
 }
 
@@ -105,7 +115,7 @@ private fun throwInvalidType(typeName: String): Nothing {
 @Composable
 private fun LayoutAsyncImage(
     request: ImageRequest,
-    imageLoader: RealImageLoader,
+    imageLoader: ImageLoader,
     modifier: Modifier,
     transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
     onState: ((AsyncImagePainter.State) -> Unit)?,
@@ -119,11 +129,11 @@ private fun LayoutAsyncImage(
     val sizeResolver = request.defined.sizeResolver
     val updatedRequest = rememberRequest(
         request = if (sizeResolver == null) {
-            // With ContentScale.e a RealSizeResolver is used. Otherwise the resolver follows
+            // With ContentScale.None the original size is used. Otherwise the resolver follows
             // layout constraints and is remembered, so the same instance stays in the modifier
             // chain across recompositions.
-            val resolver: SizeResolver = if (contentScale == ContentScale.e) {
-                RealSizeResolver()
+            val resolver: SizeResolver = if (contentScale == ContentScale.None) {
+                SizeResolver(coil.size.Size.ORIGINAL)
             } else {
                 remember { ConstraintsSizeResolver() }
             }
@@ -154,7 +164,6 @@ private fun LayoutAsyncImage(
     painter.transform = transform
     painter.onState = onState
     painter.contentScale = contentScale
-    painter.enabled = true
     painter.isPreview = LocalInspectionMode.current
     painter.imageLoader = imageLoader
     painter.request = updatedRequest
@@ -174,6 +183,8 @@ private fun LayoutAsyncImage(
                 alignment,
                 fallbackContentScale,
                 contentScale,
+                DefaultAlpha,
+                null,
             )
         )
 

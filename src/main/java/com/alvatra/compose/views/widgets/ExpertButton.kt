@@ -1,7 +1,7 @@
 package com.alvatra.compose.views.widgets
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 fun ExpertButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    elevation: ButtonElevation = ButtonDefaults.b(0.dp, 0.dp, 0.dp, 0.dp),
-    contentPadding: PaddingValuesImpl = PaddingValuesImpl(16.dp, 12.dp, 16.dp, 12.dp),
+    elevation: ButtonElevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp, hoveredElevation = 0.dp, focusedElevation = 0.dp),
+    contentPadding: PaddingValues = PaddingValues(16.dp, 12.dp, 16.dp, 12.dp),
     content: @Composable (RowScope.() -> Unit),
 ) {
     Button(
@@ -33,9 +33,9 @@ fun ExpertButton(
         },
         enabled=true,
         elevation =elevation,
-        shape = MaterialTheme.shapes.a,
+        shape = MaterialTheme.shapes.small,
         border=null,
-        colors= ButtonDefaults.a(),
+        colors= ButtonDefaults.buttonColors(),
         contentPadding=contentPadding,
         content =content
     )

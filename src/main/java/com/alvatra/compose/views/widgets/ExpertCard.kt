@@ -1,6 +1,6 @@
 package com.alvatra.compose.views.widgets
 
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.contentColorFor
@@ -12,16 +12,16 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun  ExpertCard(
     modifier: Modifier,
-    shape: RoundedCornerShape = MaterialTheme.shapes.b,
+    shape: Shape = MaterialTheme.shapes.medium,
     elevation: Dp = 3.dp,
     content: @Composable (() -> Unit),
 ){
     // The background depends on whether the theme is light or dark. contentColorFor picks a
     // matching content color only when the background is one of the theme's colors.
     val backgroundColor =if(MaterialTheme.colors.isLight){
-        MaterialTheme.colors.a()
+        MaterialTheme.colors.background
     }else{
-        MaterialTheme.colors.k()
+        MaterialTheme.colors.surface
     }
     Card(
         modifier,

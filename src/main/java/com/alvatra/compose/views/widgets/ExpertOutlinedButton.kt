@@ -2,7 +2,7 @@ package com.alvatra.compose.views.widgets
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ContentAlpha
@@ -32,17 +32,15 @@ fun ExpertOutlinedButton(
             MutableInteractionSource()
         },
         enabled=true,
-        elevation = ButtonDefaults.b(0.dp, 0.dp, 0.dp, 0.dp),
-        shape = MaterialTheme.shapes.a,
-        border=BorderStroke(width=1.dp, brush = SolidColor(MaterialTheme.colors.g())),
-        colors= ButtonDefaults.c(
-            Color.g,
-            MaterialTheme.colors.g(),
-            Color.b(
-                ContentAlpha.a(0.38f, 0.38f),
-                MaterialTheme.colors.f()
-            )),
-        contentPadding=PaddingValuesImpl(16.dp, 12.dp, 16.dp, 12.dp),
+        elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp, hoveredElevation = 0.dp, focusedElevation = 0.dp),
+        shape = MaterialTheme.shapes.small,
+        border=BorderStroke(width=1.dp, brush = SolidColor(MaterialTheme.colors.primary)),
+        colors= ButtonDefaults.outlinedButtonColors(
+            Color.Transparent,
+            MaterialTheme.colors.primary,
+            MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
+            ),
+        contentPadding=PaddingValues(16.dp, 12.dp, 16.dp, 12.dp),
         content=content
     )
 

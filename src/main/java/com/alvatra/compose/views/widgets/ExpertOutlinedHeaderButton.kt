@@ -2,9 +2,9 @@ package com.alvatra.compose.views.widgets
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.MaterialTheme
@@ -31,17 +31,15 @@ fun ExpertOutlinedHeaderButton(
             MutableInteractionSource()
         },
         enabled=true,
-        elevation = ButtonDefaults.b(0.dp, 0.dp, 0.dp, 0.dp),
-        shape = RoundedCornerShapeKt.a(20.0f),
-        border=BorderStroke(width=1.dp, brush = SolidColor( Color.b(0.5f, MaterialTheme.colors.j()))),
-        colors= ButtonDefaults.c(
-            Color.g,
-            MaterialTheme.colors.h(),
-            Color.b(
-                ContentAlpha.a(0.38f, 0.38f),
-                MaterialTheme.colors.f()
-            )),
-        contentPadding= PaddingKt.a(2),
+        elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp, hoveredElevation = 0.dp, focusedElevation = 0.dp),
+        shape = RoundedCornerShape(20.dp),
+        border=BorderStroke(width=1.dp, brush = SolidColor( MaterialTheme.colors.secondaryVariant.copy(alpha = 0.5f))),
+        colors= ButtonDefaults.outlinedButtonColors(
+            Color.Transparent,
+            MaterialTheme.colors.primaryVariant,
+            MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
+            ),
+        contentPadding= PaddingValues(horizontal = 12.dp),
         content={
             content()
         }

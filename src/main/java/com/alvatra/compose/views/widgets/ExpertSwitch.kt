@@ -20,7 +20,7 @@ fun ExpertSwitch(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    colors: SwitchColors = SwitchDefaults.colors(checkedThumbColor = MaterialTheme.colors.j())
+    colors: SwitchColors = SwitchDefaults.colors(checkedThumbColor = MaterialTheme.colors.secondaryVariant)
 ) {
     Switch(
         checked = checked,

@@ -1,7 +1,7 @@
 package com.alvatra.compose.views.widgets
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
@@ -25,11 +25,11 @@ fun ExpertTextButton(
         modifier=modifier,
         interactionSource=interactionSource,
         enabled=true,
-        elevation = ButtonDefaults.b(0.dp, 0.dp, 0.dp, 0.dp),
-        shape = MaterialTheme.shapes.a,
+        elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp, hoveredElevation = 0.dp, focusedElevation = 0.dp),
+        shape = MaterialTheme.shapes.small,
         border=null,
-        colors= ButtonDefaults.d(),
-        contentPadding=PaddingValuesImpl(8.dp, 8.dp,8.dp,8.dp),
+        colors= ButtonDefaults.textButtonColors(),
+        contentPadding=PaddingValues(8.dp, 8.dp,8.dp,8.dp),
         content=content
     )
 }

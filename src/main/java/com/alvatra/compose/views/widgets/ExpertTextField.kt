@@ -24,7 +24,7 @@ fun ExpertTextField(
     modifier: Modifier,
     mLabel: @Composable (() -> Unit)?=null,
     mPlaceHolder: @Composable (() -> Unit)?= null,
-    keyboardOptions: KeyboardOptions = KeyboardOptions.c,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions(),
 
     ){
@@ -53,7 +53,7 @@ fun ExpertTextField(
             // Remembered inside, so callers cannot observe focus or press state.
             MutableInteractionSource()
         },
-        shape = MaterialTheme.shapes.a,
+        shape = MaterialTheme.shapes.small,
         colors= textFieldColors(),
     )
 }

@@ -19,6 +19,7 @@ val DefaultSizeModifier = Modifier.size(12.dp)
 val defaultPaddingValues = PaddingValues(horizontal = 8.dp, vertical = 8.dp)
 
 @Composable
+@JvmName("ExpertTopAppBarSurface")
 fun ExpertTopAppBarSurface(
     backgroundColor: Color,
     contentColor: Color,
@@ -43,6 +44,7 @@ fun ExpertTopAppBarSurface(
 }
 
 @Composable
+@JvmName("ExpertTopAppBar")
 fun ExpertTopAppBar(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,

@@ -147,7 +147,7 @@ fun Product.getTable(): Table? {
         Table(
                 trs.map { tr ->
                     TableRows(
-                            tds = tr.select("td")
+                            list = tr.select("td")
                                     .map { td -> td.html() }
                     )
                 }
@@ -164,6 +164,16 @@ fun Country.getGenericName() = if (name.isBlank()) isocode else name
 
 fun Language.getGenericName() = if (name.isBlank()) code else name
 
+val Country.genericName: String
+    get() = getGenericName()
+
+val Language.genericName: String
+    get() = getGenericName()
+
+// A super product counts as favourite when any of its variants is
+val Product.isInFavorites: Boolean
+    get() = if (isSuper) variantOptions?.any { it.inFavourites } ?: inFavourites else inFavourites
+
 fun DeliveryPoint.getSubPoint(): PointOfService? {
     if (pointOfService != null) {
         val ssPoint = pointOfService.copy(id = id)
@@ -176,16 +186,19 @@ fun DeliveryPoint.getSubPoint(): PointOfService? {
             address.planMaxDeliveryDate = planMaxDeliveryDate
             address.planMinDeliveryDate = planMinDeliveryDate
             val isActivePoint = address.userDeliveryPoint?.active ?: false
-            // An active user point is marked populated and automatic and not a postamat; anything
-            // else, including a missing userDeliveryPoint, gets the reverse.
+            // An active user point is marked published and active and not blocked; anything else,
+            // including a missing userDeliveryPoint, gets the reverse.
             val address = PointOfService(id = this.id,
                     // set true only if the point is active
-                    populated = isActivePoint,
-                    isPostamat = !isActivePoint,
-                    isAutomatic = isActivePoint,
+                    published = isActivePoint,
+                    blocked = !isActivePoint,
+                    active = isActivePoint,
+                    typeCode = "",
+                    storeId = null,
+                    storeIp = null,
                     address = this.address)
             address.userDeliveryPoint = this.address.userDeliveryPoint
-            address.setAddress(true)
+            address.isAddress = true
             return address
         } else
             ErrorThrowingHelper.throwRuntime("Unsupported case")
@@ -207,8 +220,8 @@ fun Cart.extractDeliveryPoint(): DeliveryPoint? {
     if (pos != null) return pos.extractToDeliveryPointShort()
     else if (deliveryAddress != null) {
         // Unlike the order variants, a missing delivery mode is replaced by an empty-code mode
-        // carrying the address town, so any address yields a point.
-        val mode = this.deliveryMode ?: DeliveryMode("", townName = deliveryAddress.townName)
+        // named after the address town, so any address yields a point.
+        val mode = this.deliveryMode ?: DeliveryMode("", name = deliveryAddress.townName)
         return extractPointFromAddressShort(mode, deliveryAddress)
     }
     return null
@@ -218,7 +231,7 @@ fun SplitV4.extractDeliveryPoint(): DeliveryPoint? {
     val pos = this.pointOfService
     if (pos != null) return pos.extractToDeliveryPoint()
     else if (deliveryAddress != null) {
-        val mode = this.deliveryMode ?: DeliveryMode("", townName = deliveryAddress.townName)
+        val mode = this.deliveryMode ?: DeliveryMode("", name = deliveryAddress.townName)
         return extractPointFromAddress(mode, deliveryAddress)
     }
     return null
@@ -234,8 +247,7 @@ fun OrderV2.extractDeliveryPoint(): DeliveryPoint? {
 }
 
 /**
- * Only displayName is carried over from the address; the point is flagged as postamat with work
- * time.
+ * Only displayName is carried over from the address.
  */
 fun extractPointFromAddress(
         deliveryMode: DeliveryMode,
@@ -246,9 +258,7 @@ fun extractPointFromAddress(
 
     return DeliveryPoint(
             deliveryMode = deliveryMode,
-            address = addrOutput,
-            isPostamat = true,
-            hasWorktime = true)
+            address = addrOutput)
 }
 
 fun getDateWrapper(item: Order, dateFormats: DateFormats): DateWrapper? {
@@ -320,8 +330,7 @@ fun extractPointFromAddressOrder(
         deliveryMode: DeliveryMode,
         deliveryAddress: Address
 ): DeliveryPoint {
-    // Carries over the full address fields, without the postamat and work time flags the other
-    // builders set.
+    // Carries over the full address fields.
     val addrOutput = PointOfServiceAddress(
             displayName = deliveryAddress.displayName,
             postalCode = deliveryAddress.postalCode,
@@ -366,13 +375,11 @@ fun extractPointFromAddressShort(
 
     val addrOutput = PointOfServiceAddress(
             displayName = deliveryAddress.displayName,
-            shortAddress = shortAddress)
+            innerShortDisplayName = shortAddress)
 
     return DeliveryPoint(
             deliveryMode = deliveryMode,
-            address = addrOutput,
-            isPostamat = true,
-            hasWorktime = true)
+            address = addrOutput)
 }
 
 fun PointOfService.extractToDeliveryPoint(): DeliveryPoint {
@@ -404,28 +411,28 @@ fun PointOfService.extractToDeliveryPointShort(): DeliveryPoint {
     val shortAddress = shortAddressSB.trimEnd().toString()
 
     return DeliveryPoint(
-            pointOfService = this.copy(address = this.address?.copy(displayName = this.address.displayName, shortAddress = shortAddress)))
+            pointOfService = this.copy(address = this.address?.copy(displayName = this.address.displayName, innerShortDisplayName = shortAddress)))
 }
 
 fun Cart.extractToLocalCart(
         cart: LocalCart,
         isAuthorized: Boolean
 ) = cart.copy(
-        entries = ArrayList(this.entries.map {
+        products = ArrayList(this.entries.map {
             LocalCartItem(
-                    productQuery = it.product.baseProduct,
-                    variant = it.product.code,
+                    baseProductId = it.product.baseProduct,
+                    productId = it.product.code,
                     art = it.product.art,
-                    quantity = it.quantity,
-                    price = FormattedPrice.createFromOrder(it, forCart = true, isAuth = isAuthorized).redPrice
+                    count = it.quantity,
+                    price = FormattedPrice.createFromOrder(it, hasNoPriceLimit = true, isAuthorized = isAuthorized).redPrice
                             ?: "",
-                    currency = it.product.price?.currencyIso ?: "",
-                    promotionApplied = !it.promotionCode.isNullOrBlank(),
-                    promotionCode = it.promotionCode
+                    currencyCode = it.product.price?.currencyIso ?: "",
+                    promo = !it.promotionCode.isNullOrBlank(),
+                    promoCode = it.promotionCode
             )
         }),
-        totalItems = this.totalUnitCount,
-        syncDate = System.currentTimeMillis()
+        totalUnitCount = this.totalUnitCount,
+        lastUpdate = System.currentTimeMillis()
 )
 
 fun emptyCart(country: Country? = null, lang: Language? = null, orgUnit: String? = null, bs: String) =

@@ -1,5 +1,6 @@
 package com.alvatra.models.contract.services
 
+import com.alvatra.DataStore
 import com.alvatra.models.contract.data.gate.AccountHistoryData
 import com.alvatra.models.contract.data.gate.AddAddressPointResponse
 import com.alvatra.models.contract.data.gate.AddBatchResponse
@@ -10,6 +11,8 @@ import com.alvatra.models.contract.data.gate.AddressFieldResponse
 import com.alvatra.models.contract.data.gate.ApplyPromoResponse
 import com.alvatra.models.contract.data.gate.AuthResponse
 import com.alvatra.models.contract.data.gate.AuthToken
+import com.alvatra.models.contract.data.gate.AutoOrderCreateResponse
+import com.alvatra.models.contract.data.gate.AutoOrderResponse
 import com.alvatra.models.contract.data.gate.AvailablePointTypes
 import com.alvatra.models.contract.data.gate.AwardsResponse
 import com.alvatra.models.contract.data.gate.Balance
@@ -105,6 +108,7 @@ import com.alvatra.models.contract.data.gate.body.AddBatchBody
 import com.alvatra.models.contract.data.gate.body.AddPromoBody
 import com.alvatra.models.contract.data.gate.body.AddReviewBody
 import com.alvatra.models.contract.data.gate.body.ArtSearchBody
+import com.alvatra.models.contract.data.gate.body.AutoOrderCreateBody
 import com.alvatra.models.contract.data.gate.body.ContentBody
 import com.alvatra.models.contract.data.gate.body.ContributionBody
 import com.alvatra.models.contract.data.gate.body.CreateKitBody
@@ -173,7 +177,7 @@ interface ApiGateService {
 
     @POST("v4/checkout")
     suspend fun checkout(
-        @Query("type") type: String
+        @Query("type") type: String?
     ): SplitV4
 
     @POST("v4/public/registration")
@@ -304,7 +308,7 @@ interface ApiGateService {
 
     @POST("v3/periods")
     suspend fun getPeriods(
-        @Query("year") yearId: String
+        @Query("year") yearId: String?
     ): PeriodsOfYear
 
     @POST("v4/public/getCountries")
@@ -392,7 +396,7 @@ interface ApiGateService {
 
     @GET("v4/edu/getCourse")
     suspend fun getEduCourse(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): Course
 
     @POST("v4/getOrderApproveStatus")
@@ -1026,7 +1030,7 @@ interface ApiGateService {
      */
     @POST("v4/public/resolveCurrentCountry")
     suspend fun resolveCurrentCountry(
-        @Query("ip") clientIp: String,
+        @Query("ip") clientIp: String?,
         @Query("locale") lang: String
     ): Location
 
@@ -1121,7 +1125,7 @@ interface ApiGateService {
 
     @POST("v4/getCart")
     suspend fun getCart(
-        @Query("cartId") cartId: String,
+        @Query("cartId") cartId: String?,
         @Query("bs") baseStore: String
     ): Cart
 
@@ -1269,13 +1273,13 @@ interface ApiGateService {
     ): CategoriesEduResponse
 
     /**
-     * categoryCode travels as category. search is always sent, even when empty.
+     * categoryCode travels as category. Each of categoryCode and search is dropped when null.
      */
     @GET("v4/edu/getGuides")
     suspend fun getEduGuides(
-        @Query("category") categoryCode: String,
+        @Query("category") categoryCode: String?,
         @Query("page") page: Int,
-        @Query("search") search: String
+        @Query("search") search: String?
     ): GuidesResponse
 
     @POST("v4/product_review/add")
@@ -1316,4 +1320,51 @@ interface ApiGateService {
         @Query("countryId") countryId: Long
     ): HelpdeskUrl
 
+    /**
+     * getOrder defaults to true and travels as a query parameter alongside the JSON body.
+     */
+    @POST("v3/createAutoOrder")
+    suspend fun createAutoOrder(
+        @Query("getOrder") getOrder: Boolean = true,
+        @Body body: AutoOrderCreateBody
+    ): AutoOrderCreateResponse
+
+    @POST("v3/listAutoOrderItems")
+    suspend fun loadAutoOrder(): AutoOrderResponse
+
+    // The calls below are the names the screens use for the requests above.
+
+    suspend fun getOrderApproval(trackId: String): OrderApproval = getOrderApproveStatus(trackId)
+
+    suspend fun getSplit(type: String? = null): SplitV4 = checkout(type)
+
+    suspend fun addPromo(req: AddPromoBody): AddPromoResponse = addPromoProduct(req, DataStore.getBaseStore())
+
+    // A missing list reads as one without points.
+    suspend fun loadDeliveryPoints(): CustomersDeliveryPoint = listUserDeliveryPoints() ?: CustomersDeliveryPoint(null, null)
+
+    // The message is marked delivered and read.
+    suspend fun markMessageRead(id: String): GateResponse = setMessageInfo(id, delivered = true)
+
+    // The message is marked delivered; read is left out.
+    suspend fun getMessageInfo(id: String): GateResponse = setMessageInfo(id, delivered = true, read = null)
+
+    suspend fun getCourses(
+        page: Int? = null,
+        progress: String? = null,
+        inProgressCode: String? = null,
+        progressType: String? = null,
+        finishedType: String? = null
+    ): CoursesResponse = getEduCourses(page, progress, inProgressCode, progressType, finishedType)
+
+    suspend fun getEducationCourses(page: Int, progress: String): CoursesResponse = getEduCourses(page, progress)
+
+    suspend fun getProduct(
+        productCode: String,
+        orgUnit: String?,
+        baseStore: String?,
+        nextPeriodPrice: Boolean,
+        priceGroup: String?,
+        vip: String?
+    ): ProductResponse = getProductDetails(productCode, orgUnit, baseStore, nextPeriodPrice, priceGroup, vip)
 }

@@ -1,6 +1,29 @@
 package com.alvatra.models.contract.services
 
+import com.alvatra.models.contract.data.database.ShownProduct
+import com.alvatra.models.contract.data.database.ShownStory
+
 /**
- * Declares no members; DatabaseService_Impl is its implementation here.
+ * The app database's queries; DatabaseService_Impl is its implementation here.
  */
-interface DatabaseService
+interface DatabaseService {
+    suspend fun getShownProductsByName(code: String): List<ShownProduct>
+
+    // Most recently shown first.
+    suspend fun getShownProductsSorted(): List<ShownProduct>
+
+    suspend fun insert(product: ShownProduct)
+
+    suspend fun update(product: ShownProduct)
+
+    suspend fun deleteShownProducts(id: Long)
+
+    suspend fun writeShownArticle(story: ShownStory)
+
+    // Logout clears the signed-in user's history: search, quick search and shown products.
+    suspend fun deleteConversions()
+
+    suspend fun deleteMessages()
+
+    suspend fun deleteUsers()
+}

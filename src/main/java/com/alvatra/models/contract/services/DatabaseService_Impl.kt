@@ -3,6 +3,9 @@ package com.alvatra.models.contract.services
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.alvatra.models.contract.data.database.QuickSearchHistoryItem
 import com.alvatra.models.contract.data.database.SearchHistoryItem
@@ -29,7 +32,7 @@ class DatabaseService_Impl(
     // with id 0 gets a fresh id, and any other id is stored as given.
     this.insertAdapterOfSearchHistoryItem = object : EntityInsertAdapter<SearchHistoryItem>() {
       override fun bind(statement: SQLiteStatement, entity: SearchHistoryItem) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.query)
         statement.bindLong(3, entity.creationTime)
       }
@@ -41,7 +44,7 @@ class DatabaseService_Impl(
     }
     this.insertAdapterOfQuickSearchHistoryItem = object : EntityInsertAdapter<QuickSearchHistoryItem>() {
       override fun bind(statement: SQLiteStatement, entity: QuickSearchHistoryItem) {
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.query)
         statement.bindLong(3, entity.creationTime)
       }
@@ -83,10 +86,10 @@ class DatabaseService_Impl(
       override fun bind(statement: SQLiteStatement, entity: SearchHistoryItem) {
         // Bind order must match the placeholders. The id is bound twice: at 1 for SET and at 4 for
         // WHERE.
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindText(2, entity.query)
         statement.bindLong(3, entity.creationTime)
-        statement.bindLong(4, entity.id)
+        statement.bindLong(4, entity.id.toLong())
       }
 
       override fun createQuery(): String =
@@ -113,4 +116,69 @@ class DatabaseService_Impl(
           "UPDATE OR ABORT `shown_products` SET `id` = ?,`shownTime` = ?,`code` = ?,`name` = ?,`imageUrl` = ? WHERE `id` = ?"
     }
   }
+
+  override suspend fun getShownProductsByName(code: String): List<ShownProduct> =
+      performSuspending(db, true, false) { connection ->
+        readShownProducts(connection, "SELECT * FROM shown_products where code=?", code)
+      }
+
+  override suspend fun getShownProductsSorted(): List<ShownProduct> =
+      performSuspending(db, true, false) { connection ->
+        readShownProducts(connection, "SELECT * FROM shown_products order by shownTime desc", null)
+      }
+
+  override suspend fun insert(product: ShownProduct) =
+      performSuspending(db, false, true) { connection -> insertAdapterOfShownProduct.insert(connection, product) }
+
+  override suspend fun update(product: ShownProduct) {
+    performSuspending(db, false, true) { connection -> updateAdapterOfShownProduct.handle(connection, product) }
+  }
+
+  override suspend fun deleteShownProducts(id: Long) =
+      performSuspending(db, false, true) { connection ->
+        connection.prepare("DELETE FROM shown_products WHERE id=?").use { statement ->
+          statement.bindLong(1, id)
+          statement.step()
+        }
+        Unit
+      }
+
+  override suspend fun writeShownArticle(story: ShownStory) =
+      performSuspending(db, false, true) { connection -> insertAdapterOfShownStory.insert(connection, story) }
+
+  override suspend fun deleteConversions() = execute("DELETE FROM search_history_items")
+
+  override suspend fun deleteMessages() = execute("DELETE FROM quick_search_history_items")
+
+  override suspend fun deleteUsers() = execute("DELETE FROM shown_products")
+
+  private suspend fun execute(sql: String) =
+      performSuspending(db, false, true) { connection ->
+        connection.prepare(sql).use { it.step() }
+        Unit
+      }
+
+  // code, when given, is bound to the query's one parameter.
+  private fun readShownProducts(connection: SQLiteConnection, sql: String, code: String?): List<ShownProduct> =
+      connection.prepare(sql).use { statement ->
+        code?.let { statement.bindText(1, it) }
+        val idColumn = getColumnIndexOrThrow(statement, "id")
+        val shownTimeColumn = getColumnIndexOrThrow(statement, "shownTime")
+        val codeColumn = getColumnIndexOrThrow(statement, "code")
+        val nameColumn = getColumnIndexOrThrow(statement, "name")
+        val imageUrlColumn = getColumnIndexOrThrow(statement, "imageUrl")
+        val products = ArrayList<ShownProduct>()
+        while (statement.step()) {
+          products.add(
+              ShownProduct(
+                  statement.getLong(idColumn),
+                  statement.getLong(shownTimeColumn),
+                  statement.getText(codeColumn),
+                  statement.getText(nameColumn),
+                  if (statement.isNull(imageUrlColumn)) null else statement.getText(imageUrlColumn)
+              )
+          )
+        }
+        products
+      }
 }

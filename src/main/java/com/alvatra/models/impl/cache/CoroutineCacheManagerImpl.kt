@@ -10,19 +10,20 @@ class CoroutineCacheManagerImpl(private val memoryCacheManager: MemoryCacheManag
 
   fun clearCache() {
     memoryCacheManager.cacheItems.clear()
-    Timber.f("CLEAR CACHED ALL")
+    Timber.i("CLEAR CACHED ALL")
   }
 
   /**
    * Returns the cached value under name while it is fresh, otherwise runs callback and stores its
    * result.
    */
-  suspend fun getCached(
-    callback: suspend () -> Any?,
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun <T> getCached(
+    callback: suspend () -> T,
     name: String,
     type: Type,
     liveTime: Long,
-  ): Any? {
+  ): T {
     var data: Any? = null
     val cacheItems = memoryCacheManager.cacheItems
     if (cacheItems.containsKey(name)) {
@@ -38,7 +39,7 @@ class CoroutineCacheManagerImpl(private val memoryCacheManager: MemoryCacheManag
         // A soft reference the GC has cleared also yields null, so it is treated as a miss and
         // callback runs again.
         if (data != null) {
-          Timber.f("GET CACHED: $name")
+          Timber.i("GET CACHED: $name")
         }
       }
     }
@@ -51,8 +52,8 @@ class CoroutineCacheManagerImpl(private val memoryCacheManager: MemoryCacheManag
         liveTime = liveTime
       )
       cacheItems.put(key = name, value = cacheItem)
-      Timber.f("SET CACHED: $name")
+      Timber.i("SET CACHED: $name")
     }
-    return data
+    return data as T
   }
 }

@@ -22,7 +22,7 @@ class FileCacheManager: CacheManager {
 
     companion object {
         private fun cacheFolder(): File {
-            val cache = BaseApp.instance().cacheDir
+            val cache = BaseApp.instance.cacheDir
             val folder = File(cache, "api_cache")
             // Checked on every call, so the folder is recreated after clear() deletes it.
             if (!folder.exists()) folder.mkdirs()

@@ -3,24 +3,116 @@ package com.alvatra.models.impl.cache
 import com.alvatra.BaseApp
 import com.alvatra.DataStore
 import com.alvatra.models.contract.cache.CoroutineCacheManager
-import com.alvatra.models.contract.data.gate.CategoriesGateResponse
+import com.alvatra.models.contract.cache.fetchCached
+import com.alvatra.models.contract.data.gate.AccountHistoryData
+import com.alvatra.models.contract.data.gate.AddAddressPointResponse
+import com.alvatra.models.contract.data.gate.AddBatchResponse
+import com.alvatra.models.contract.data.gate.AddKitResponse
+import com.alvatra.models.contract.data.gate.AddPointResponse
+import com.alvatra.models.contract.data.gate.AddPromoResponse
+import com.alvatra.models.contract.data.gate.AddressFieldResponse
+import com.alvatra.models.contract.data.gate.ApplyPromoResponse
+import com.alvatra.models.contract.data.gate.AuthResponse
+import com.alvatra.models.contract.data.gate.AuthToken
+import com.alvatra.models.contract.data.gate.AutoOrderCreateResponse
+import com.alvatra.models.contract.data.gate.AutoOrderResponse
+import com.alvatra.models.contract.data.gate.AvailablePointTypes
+import com.alvatra.models.contract.data.gate.AwardsResponse
+import com.alvatra.models.contract.data.gate.Balance
+import com.alvatra.models.contract.data.gate.BusinessResponse
+import com.alvatra.models.contract.data.gate.Cart
 import com.alvatra.models.contract.data.gate.Catalogs
+import com.alvatra.models.contract.data.gate.CategoriesGateResponse
+import com.alvatra.models.contract.data.gate.ConsInStructureResponse
 import com.alvatra.models.contract.data.gate.ConsultantResponse
+import com.alvatra.models.contract.data.gate.ContentResponse
 import com.alvatra.models.contract.data.gate.CountryList
+import com.alvatra.models.contract.data.gate.CountryPhoneList
+import com.alvatra.models.contract.data.gate.CustomerResponse
+import com.alvatra.models.contract.data.gate.CustomersDeliveryPoint
+import com.alvatra.models.contract.data.gate.DeeplinkResponse
+import com.alvatra.models.contract.data.gate.DocumentCountriesResponse
+import com.alvatra.models.contract.data.gate.DocumentDetails
+import com.alvatra.models.contract.data.gate.DocumentTypesResponse
+import com.alvatra.models.contract.data.gate.DocumentsPage
+import com.alvatra.models.contract.data.gate.DuplicateResponse
+import com.alvatra.models.contract.data.gate.EditionCatalog
+import com.alvatra.models.contract.data.gate.EditionCatalogPage
 import com.alvatra.models.contract.data.gate.FacetTreeValue
+import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.FindByArticlesResponse
+import com.alvatra.models.contract.data.gate.GateResponse
 import com.alvatra.models.contract.data.gate.GetPromoProductsRequestV2
+import com.alvatra.models.contract.data.gate.HelpdeskUrl
+import com.alvatra.models.contract.data.gate.Homepage
+import com.alvatra.models.contract.data.gate.HtmlResponse
+import com.alvatra.models.contract.data.gate.Image
+import com.alvatra.models.contract.data.gate.KeyToSuccessResponse
+import com.alvatra.models.contract.data.gate.Kit
+import com.alvatra.models.contract.data.gate.KitDescriptionResponse
+import com.alvatra.models.contract.data.gate.KitLinkResponse
+import com.alvatra.models.contract.data.gate.KitResponse
+import com.alvatra.models.contract.data.gate.LadderResponse
 import com.alvatra.models.contract.data.gate.LanguageList
+import com.alvatra.models.contract.data.gate.LeaderCart
+import com.alvatra.models.contract.data.gate.LeaderCarts
 import com.alvatra.models.contract.data.gate.Localization
+import com.alvatra.models.contract.data.gate.Location
+import com.alvatra.models.contract.data.gate.MedalResponse
+import com.alvatra.models.contract.data.gate.MentorsResponse
+import com.alvatra.models.contract.data.gate.MessagesResponse
+import com.alvatra.models.contract.data.gate.MyProfitBanner
+import com.alvatra.models.contract.data.gate.OrderApproval
+import com.alvatra.models.contract.data.gate.OrderApproveTrackId
+import com.alvatra.models.contract.data.gate.OrderPaymentInfo
 import com.alvatra.models.contract.data.gate.OrderRecipient
+import com.alvatra.models.contract.data.gate.OrderV2
+import com.alvatra.models.contract.data.gate.OrdersHistorySearchPage
+import com.alvatra.models.contract.data.gate.PaymentOnline
 import com.alvatra.models.contract.data.gate.PeriodsOfYear
 import com.alvatra.models.contract.data.gate.PeriodsYear
+import com.alvatra.models.contract.data.gate.PinDetailsResponse
+import com.alvatra.models.contract.data.gate.PointOfService
 import com.alvatra.models.contract.data.gate.PointsBody
 import com.alvatra.models.contract.data.gate.PointsByTownBody
+import com.alvatra.models.contract.data.gate.PointsResponse
+import com.alvatra.models.contract.data.gate.PriceGroupStatus
+import com.alvatra.models.contract.data.gate.ProductListResponse
+import com.alvatra.models.contract.data.gate.ProductResponse
+import com.alvatra.models.contract.data.gate.PromoRules
+import com.alvatra.models.contract.data.gate.PromoRulesPage
+import com.alvatra.models.contract.data.gate.PromotionSearchPage
+import com.alvatra.models.contract.data.gate.ProvidersResponse
+import com.alvatra.models.contract.data.gate.RegionResponse
+import com.alvatra.models.contract.data.gate.RegistrationConfig
 import com.alvatra.models.contract.data.gate.RegistrationRequestV4
+import com.alvatra.models.contract.data.gate.RegistrationResponseV4
+import com.alvatra.models.contract.data.gate.ReportSettings
+import com.alvatra.models.contract.data.gate.ReportUrl
+import com.alvatra.models.contract.data.gate.ReportsResponse
+import com.alvatra.models.contract.data.gate.RestorePasswordResponse
+import com.alvatra.models.contract.data.gate.ReviewFileResponse
+import com.alvatra.models.contract.data.gate.ReviewList
+import com.alvatra.models.contract.data.gate.SeriesList
+import com.alvatra.models.contract.data.gate.SeriesProducts
+import com.alvatra.models.contract.data.gate.SharingCart
+import com.alvatra.models.contract.data.gate.SplitV4
+import com.alvatra.models.contract.data.gate.Structure
+import com.alvatra.models.contract.data.gate.StructureFiltersResponse
+import com.alvatra.models.contract.data.gate.SubscriptionCodes
+import com.alvatra.models.contract.data.gate.TownFindResponse
+import com.alvatra.models.contract.data.gate.TownGetResponse
+import com.alvatra.models.contract.data.gate.TownTopResponse
+import com.alvatra.models.contract.data.gate.USConsultantResponse
+import com.alvatra.models.contract.data.gate.UnreadMessagesResponse
+import com.alvatra.models.contract.data.gate.UpsalePromotion
+import com.alvatra.models.contract.data.gate.User
+import com.alvatra.models.contract.data.gate.UserResponse
 import com.alvatra.models.contract.data.gate.body.AddBatchBody
 import com.alvatra.models.contract.data.gate.body.AddPromoBody
 import com.alvatra.models.contract.data.gate.body.AddReviewBody
 import com.alvatra.models.contract.data.gate.body.ArtSearchBody
+import com.alvatra.models.contract.data.gate.body.AutoOrderCreateBody
 import com.alvatra.models.contract.data.gate.body.ContentBody
 import com.alvatra.models.contract.data.gate.body.ContributionBody
 import com.alvatra.models.contract.data.gate.body.CreateKitBody
@@ -34,6 +126,22 @@ import com.alvatra.models.contract.data.gate.body.UpdateKitBody
 import com.alvatra.models.contract.data.gate.body.UpdateMessageBody
 import com.alvatra.models.contract.data.gate.body.UserFeedbackBody
 import com.alvatra.models.contract.data.gate.body.UserInfoBody
+import com.alvatra.models.contract.data.gate.education.CategoriesEduResponse
+import com.alvatra.models.contract.data.gate.education.Course
+import com.alvatra.models.contract.data.gate.education.CourseCertificate
+import com.alvatra.models.contract.data.gate.education.CoursesResponse
+import com.alvatra.models.contract.data.gate.education.Dashboard
+import com.alvatra.models.contract.data.gate.education.GuidesResponse
+import com.alvatra.models.contract.data.gate.education.Lesson
+import com.alvatra.models.contract.data.gate.education.LessonProgress
+import com.alvatra.models.contract.data.gate.education.Webinar
+import com.alvatra.models.contract.data.gate.education.WebinarProgress
+import com.alvatra.models.contract.data.gate.education.WebinarsResponse
+import com.alvatra.models.contract.data.gate.infographics.InfographicItemsResponse
+import com.alvatra.models.contract.data.gate.infographics.InfographicsImagesList
+import com.alvatra.models.contract.data.gate.myprofit.SSProfit
+import com.alvatra.models.contract.data.gate.myprofit.SSProfitCertificatesList
+import com.alvatra.models.contract.data.gate.myprofit.SSProfitPeriod
 import com.alvatra.models.contract.services.ApiGateService
 import com.google.gson.reflect.TypeToken
 import okhttp3.MultipartBody
@@ -41,15 +149,15 @@ import okhttp3.RequestBody
 import retrofit2.Call
 
 /**
- * This is an ApiGateService that forwards every call to api. Only periodsOfYear, countries,
- * languages, getCategoriesTree, categories, getLocalization, getConfigs, checkConsultant and
- * catalogs go through cacheManager.fetchCached. All other calls reach the service on each
+ * This is an ApiGateService that forwards every call to api. Only getPeriods, getCountries,
+ * getLanguagesByCountry, getCategoriesTree, getMainCategories, getLocalizations, getConfigs,
+ * getConsultantByNumber and listCatalogs go through cacheManager.fetchCached. All other calls reach the service on each
  * invocation. Each cached call passes a lambda for the network request, a string key and a Gson
  * type for the stored value. Two calls share a result exactly when they build the same key string.
  * Any input the response depends on but that is left out of the key is served from whichever call
  * filled the entry.
  */
-class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, private val api: ApiGateService) :
+class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val api: ApiGateService) :
     ApiGateService {
 
     /**
@@ -57,82 +165,82 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, priv
      * exactly. Any null passed in goes straight to api, and any exception thrown by api propagates
      * to the caller unchanged.
      */
-    override suspend fun getMyProfitForYear(number: String?): Any? {
-        return api.getMyProfitForYear(number)
+    override suspend fun getMyProfitForYear(year: String): SSProfitPeriod {
+        return api.getMyProfitForYear(year)
     }
 
-    override suspend fun findByArticles(searchBody: ArtSearchBody?): Any? {
-        return api.findByArticles(searchBody)
+    override suspend fun findByArticles(req: ArtSearchBody): FindByArticlesResponse {
+        return api.findByArticles(req)
     }
 
     override suspend fun listLeaderCarts(
-        search: String?,
-        status: String?,
-        fromDate: String?,
-        toDate: String?,
-        selfNumber: Boolean
-    ): Any? {
-        return api.listLeaderCarts(search, status, fromDate, toDate, selfNumber)
+        orgUnit: String,
+        categoryCode: String,
+        baseStore: String,
+        priceGroup: String,
+        isNextPrice: Boolean
+    ): LeaderCarts {
+        return api.listLeaderCarts(orgUnit, categoryCode, baseStore, priceGroup, isNextPrice)
     }
 
-    override suspend fun checkout(parameters: String?): Any? {
-        return api.checkout(parameters)
+    override suspend fun checkout(type: String?): SplitV4 {
+        return api.checkout(type)
     }
 
-    override suspend fun getCart(parameters: String?, includeVat: String?): Any? {
-        return api.getCart(parameters, includeVat)
+    override suspend fun getCart(cartId: String?, baseStore: String): Cart {
+        return api.getCart(cartId, baseStore)
     }
 
-    override suspend fun testError(body: ContentBody?): Any? {
-        return api.testError(body)
+    override suspend fun testError(req: ContentBody): GateResponse {
+        return api.testError(req)
     }
 
-    override suspend fun confirmPhone(parameters: String?): Any? {
-        return api.confirmPhone(parameters)
+    override suspend fun confirmPhone(code: String): CustomerResponse {
+        return api.confirmPhone(code)
     }
 
     override suspend fun getProductReviews(
-        productId: String?,
-        id: Int,
-        noLimit: Boolean,
-        status: String?
-    ): Any? {
-        return api.getProductReviews(productId, id, noLimit, status)
+        code: String,
+        offset: Int,
+        filterMedia: Boolean,
+        sort: String
+    ): ReviewList {
+        return api.getProductReviews(code, offset, filterMedia, sort)
     }
 
-    override suspend fun getInfographicMedal(id: String?): Any? {
-        return api.getInfographicMedal(id)
+    override suspend fun getInfographicMedal(medalCode: String): MedalResponse {
+        return api.getInfographicMedal(medalCode)
     }
 
-    override suspend fun generateInfographics(id: String?): Any? {
-        return api.generateInfographics(id)
+    override suspend fun generateInfographics(itemCode: String): InfographicsImagesList {
+        return api.generateInfographics(itemCode)
     }
 
-    override suspend fun payOrderOnline(orderId: String?, slug: String?): Any? {
-        return api.payOrderOnline(orderId, slug)
+    override suspend fun payOrderOnline(orderId: String, providerId: String): PaymentOnline {
+        return api.payOrderOnline(orderId, providerId)
     }
 
     /**
-     * The key is "<Periods prefix>/<country>/lang/<language code>", so each country and language
-     * pair is cached on its own. The language is read from DataStore at call time, not passed in.
+     * The key is "<Periods prefix>/<year>/lang/<language code>", so each year and language pair is
+     * cached on its own; a null year is keyed as "null". The language is read from DataStore at call time, not passed in.
      * A language change between two calls therefore lands on different entries.
      */
-    override suspend fun periodsOfYear(country: String?): PeriodsOfYear {
+    override suspend fun getPeriods(yearId: String?): PeriodsOfYear {
         return cacheManager.fetchCached(
-            { api.periodsOfYear(country) },
-            CacheKeys.Periods.toString() + "/" + country + "/lang/" + DataStore.instance.getLanguage().code,
+            { api.getPeriods(yearId) },
+            CacheKeys.Periods.toString() + "/" + yearId + "/lang/" + DataStore.instance.getLanguage().code,
             object : TypeToken<PeriodsYear?>() {}.type
         )
     }
 
     /**
-     * Only the app language goes into the key, because countries() takes no argument. Switching
+     * Only the app language goes into the key, because getCountries() takes no argument. Switching
      * the language makes lookups read a different entry. Language "en" gives "<Countries
      * prefix>/lang/en".
      */
-    override suspend fun countries(): CountryList {
+    override suspend fun getCountries(): CountryList {
         return cacheManager.fetchCached(
-            { api.countries() },
+            { api.getCountries() },
             CacheKeys.Countries.toString() + "/lang/" + DataStore.instance.getLanguage().code,
             object : TypeToken<CountryList?>() {}.type
         )
@@ -140,12 +248,11 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, priv
 
     /**
      * The key holds only the country and not the app language. The language list for a country is
-     * shared whatever language the app is in. A null country is keyed as "<Languages
-     * prefix>/null".
+     * shared whatever language the app is in.
      */
-    override suspend fun languages(country: String?): LanguageList {
+    override suspend fun getLanguagesByCountry(country: String): LanguageList {
         return cacheManager.fetchCached(
-            { api.languages(country) },
+            { api.getLanguagesByCountry(country) },
             CacheKeys.Languages.toString() + "/" + country,
             object : TypeToken<LanguageList?>() {}.type
         )
@@ -156,112 +263,118 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, priv
      * untouched. Executing or enqueuing it, and cancelling it, stays with the caller. Nothing here
      * caches or retries them.
      */
-    override fun authorize(username: String, password: String): Call<*> {
-        return api.authorize(username, password)
+    override fun authorize(login: String, password: String): Call<AuthResponse> {
+        return api.authorize(login, password)
     }
 
-    override fun reauthorize(login: String): Call<*> {
-        return api.reauthorize(login)
+    override fun reauthorize(refreshToken: String): Call<AuthToken> {
+        return api.reauthorize(refreshToken)
     }
 
     /**
-     * Two language values go into the key: the lang argument and the app language from DataStore.
-     * A change to either selects a different entry. Country "ru", lang "ru" and app language "en"
-     * give "<SubCategories prefix>/bs/ru/ru/lang/en". A null country or lang appears as "null".
+     * The base store, the category and the app language from DataStore go into the key. A change
+     * to any selects a different entry. Base store "ru", category "c1" and app language "en" give
+     * "<SubCategories prefix>/bs/ru/c1/lang/en".
      */
-    override suspend fun getCategoriesTree(country: String?, lang: String?, next: Boolean): FacetTreeValue {
+    override suspend fun getCategoriesTree(
+        baseStore: String,
+        catId: String,
+        isNextPrice: Boolean
+    ): FacetTreeValue {
         return cacheManager.fetchCached(
-            { api.getCategoriesTree(country, lang, next) },
-            CacheKeys.SubCategories.toString() + "/bs/" + country + "/" + lang + "/lang/" + DataStore.instance.getLanguage().code,
+            { api.getCategoriesTree(baseStore, catId, isNextPrice) },
+            CacheKeys.SubCategories.toString() + "/bs/" + baseStore + "/" + catId + "/lang/" + DataStore.instance.getLanguage().code,
             object : TypeToken<FacetTreeValue?>() {}.type
         )
     }
 
     /**
-     * The key joins country and the current app language. This shares the "/bs/" segment layout
+     * The key joins the base store and the current app language. This shares the "/bs/" segment layout
      * with getCategoriesTree but uses its own prefix. Changing the app language moves to a fresh
      * entry instead of reusing categories fetched in another language.
      */
-    override suspend fun categories(country: String?, next: Boolean): CategoriesGateResponse {
+    override suspend fun getMainCategories(
+        baseStore: String,
+        isNextPrice: Boolean
+    ): CategoriesGateResponse {
         return cacheManager.fetchCached(
-            { api.categories(country, next) },
-            CacheKeys.Categories.toString() + "/bs/" + country + "/lang/" + DataStore.instance.getLanguage().code,
+            { api.getMainCategories(baseStore, isNextPrice) },
+            CacheKeys.Categories.toString() + "/bs/" + baseStore + "/lang/" + DataStore.instance.getLanguage().code,
             object : TypeToken<CategoriesGateResponse?>() {}.type
         )
     }
 
-    /**
-     * This overload is forwarded without caching. The single-slug getProductDetails further down
-     * is a separate service call and is not affected by these extra arguments.
-     */
     override suspend fun getProductDetails(
-        country: String?,
-        lang: String?,
-        userNumber: String?,
-        imp: Boolean,
-        pointNumber: String?,
-        slug: String?
-    ): Any? {
-        return api.getProductDetails(country, lang, userNumber, imp, pointNumber, slug)
+        productCode: String,
+        orgUnit: String?,
+        baseStore: String?,
+        nextPeriodPrice: Boolean,
+        priceGroup: String?,
+        vip: String?
+    ): ProductResponse {
+        return api.getProductDetails(productCode, orgUnit, baseStore, nextPeriodPrice, priceGroup, vip)
     }
 
-    override suspend fun getPointsOnMap(body: PointsBody?): Any? {
-        return api.getPointsOnMap(body)
+    override suspend fun getPointsOnMap(req: PointsBody): PointsResponse {
+        return api.getPointsOnMap(req)
     }
 
-    override suspend fun subscribePushDevice(device: String?, lang: String?): Any? {
-        return api.subscribePushDevice(device, lang)
+    override suspend fun subscribePushDevice(app: String, token: String): GateResponse {
+        return api.subscribePushDevice(app, token)
     }
 
-    override suspend fun unsubscribePushDevice(device: String?, lang: String?): Any? {
-        return api.unsubscribePushDevice(device, lang)
+    override suspend fun unsubscribePushDevice(app: String, token: String): GateResponse {
+        return api.unsubscribePushDevice(app, token)
     }
 
-    override suspend fun sendFeedback(body: UserFeedbackBody?): Any? {
-        return api.sendFeedback(body)
+    override suspend fun sendFeedback(req: UserFeedbackBody): GateResponse {
+        return api.sendFeedback(req)
     }
 
-    override suspend fun getAvailablePointTypes(id: Long, region: String?): Any? {
-        return api.getAvailablePointTypes(id, region)
+    override suspend fun getAvailablePointTypes(
+        townId: Long,
+        country: String
+    ): AvailablePointTypes {
+        return api.getAvailablePointTypes(townId, country)
     }
 
-    override suspend fun getRegistrationContent(country: String?, lang: String?): Any? {
-        return api.getRegistrationContent(country, lang)
+    override suspend fun getRegistrationContent(code: String, orgUnits: String): HtmlResponse {
+        return api.getRegistrationContent(code, orgUnits)
     }
 
-    override suspend fun setUserInstallInfo(infoBody: UserInfoBody?): Any? {
-        return api.setUserInstallInfo(infoBody)
+    override suspend fun setUserInstallInfo(data: UserInfoBody): GateResponse {
+        return api.setUserInstallInfo(data)
     }
 
     override suspend fun listOrders(
-        skip: Int,
-        page: Int,
-        orderType: String?,
-        status: String?,
-        internalId: Long?,
-        filter: String?
-    ): Any? {
-        return api.listOrders(skip, page, orderType, status, internalId, filter)
+        from: Int,
+        size: Int,
+        fromAt: String,
+        toAt: String,
+        statusId: Long?,
+        orgunit: String
+    ): OrdersHistorySearchPage {
+        return api.listOrders(from, size, fromAt, toAt, statusId, orgunit)
     }
 
-    override suspend fun getPointsByTown(body: PointsByTownBody?): Any? {
-        return api.getPointsByTown(body)
+    override suspend fun getPointsByTown(data: PointsByTownBody): PointsResponse {
+        return api.getPointsByTown(data)
     }
 
-    override suspend fun getEduWebinar(slug: String?): Any? {
-        return api.getEduWebinar(slug)
+    override suspend fun getEduWebinar(id: String): Webinar {
+        return api.getEduWebinar(id)
     }
 
-    override suspend fun getAccountHistory(startDate: String?, endDate: String?): Any? {
-        return api.getAccountHistory(startDate, endDate)
+    override suspend fun getAccountHistory(fromAt: String, fromTill: String): AccountHistoryData {
+        return api.getAccountHistory(fromAt, fromTill)
     }
 
-    override suspend fun deleteRecipient(): Any? {
+    override suspend fun deleteRecipient(): GateResponse {
         return api.deleteRecipient()
     }
 
-    override suspend fun setRecipient(recipient: OrderRecipient?): Any? {
-        return api.setRecipient(recipient)
+    override suspend fun setRecipient(req: OrderRecipient): GateResponse {
+        return api.setRecipient(req)
     }
 
     /**
@@ -269,9 +382,9 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, priv
      * With language "en" it is "<GetLocal prefix>-en". Any code that builds or clears this key by
      * hand has to use the same separator.
      */
-    override suspend fun getLocalization(): Localization {
+    override suspend fun getLocalizations(): Localization {
         return cacheManager.fetchCached(
-            { api.getLocalization() },
+            { api.getLocalizations() },
             CacheKeys.GetLocal.toString() + "-" + DataStore.instance.getLanguage().code,
             object : TypeToken<Localization?>() {}.type
         )
@@ -293,84 +406,87 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, priv
         )
     }
 
-    override suspend fun getProvinces(regionCode: String?): Any? {
-        return api.getProvinces(regionCode)
+    override suspend fun getProvinces(region: String): RegionResponse {
+        return api.getProvinces(region)
     }
 
-    override suspend fun registerPushDevice(pushToken: String?, lang: String?): Any? {
-        return api.registerPushDevice(pushToken, lang)
+    override suspend fun registerPushDevice(app: String, token: String): GateResponse {
+        return api.registerPushDevice(app, token)
     }
 
-    override suspend fun getReportDetails(slug: String?): Any? {
-        return api.getReportDetails(slug)
+    override suspend fun getReportDetails(id: String): ReportSettings {
+        return api.getReportDetails(id)
     }
 
-    override suspend fun getTowns(countryCode: String?, provinceCode: String?, token: String?): Any? {
-        return api.getTowns(countryCode, provinceCode, token)
+    override suspend fun getTowns(
+        country: String?,
+        region: String?,
+        province: String?
+    ): TownGetResponse {
+        return api.getTowns(country, region, province)
     }
 
-    override suspend fun findTown(search: String?, lang: String?): Any? {
-        return api.findTown(search, lang)
+    override suspend fun findTown(query: String, iso: String): TownFindResponse {
+        return api.findTown(query, iso)
     }
 
-    override suspend fun authorizeAsync(username: String?, password: String?): Any? {
-        return api.authorizeAsync(username, password)
+    override suspend fun authorizeSuspend(login: String, password: String): AuthResponse {
+        return api.authorizeSuspend(login, password)
     }
 
-    override suspend fun getTopTowns(lang: String?): Any? {
-        return api.getTopTowns(lang)
+    override suspend fun getTopTowns(country: String): TownTopResponse {
+        return api.getTopTowns(country)
     }
 
-    override suspend fun getDeeplink(url: String?): Any? {
-        return api.getDeeplink(url)
+    override suspend fun getDeeplink(link: String): DeeplinkResponse {
+        return api.getDeeplink(link)
     }
 
-    override suspend fun getRegionsAsync(country: String?): Any? {
-        return api.getRegionsAsync(country)
+    override suspend fun getRegions(country: String): RegionResponse {
+        return api.getRegions(country)
     }
 
-    override suspend fun registerPublic(v4: RegistrationRequestV4?): Any? {
-        return api.registerPublic(v4)
+    override suspend fun registerPublic(req: RegistrationRequestV4): RegistrationResponseV4 {
+        return api.registerPublic(req)
     }
 
-    override suspend fun getMyProfit(): Any? {
+    override suspend fun getMyProfit(): SSProfit {
         return api.getMyProfit()
     }
 
-    override suspend fun getMyProfitCertificatesForYear(year: String?): Any? {
+    override suspend fun getMyProfitCertificatesForYear(year: String): SSProfitCertificatesList {
         return api.getMyProfitCertificatesForYear(year)
     }
 
-    override suspend fun getMyProfitCertificatesForPeriod(from: String?, to: String?): Any? {
-        return api.getMyProfitCertificatesForPeriod(from, to)
+    override suspend fun getMyProfitCertificatesForPeriod(
+        year: String,
+        period: String
+    ): SSProfitCertificatesList {
+        return api.getMyProfitCertificatesForPeriod(year, period)
     }
 
-    override suspend fun getMyProfitCertificates(): Any? {
+    override suspend fun getMyProfitCertificates(): SSProfitCertificatesList {
         return api.getMyProfitCertificates()
     }
 
-    override suspend fun getPointDetails(id: Long): Any? {
-        return api.getPointDetails(id)
+    override suspend fun getPointDetails(pointId: Long): PointOfService {
+        return api.getPointDetails(pointId)
     }
 
-    override suspend fun removeDeliveryPoint(id: Long): Any? {
-        return api.removeDeliveryPoint(id)
+    override suspend fun removeDeliveryPoint(userPointId: Long): GateResponse {
+        return api.removeDeliveryPoint(userPointId)
     }
 
-    override suspend fun registerInStructure(v4: RegistrationRequestV4?): Any? {
-        return api.registerInStructure(v4)
+    override suspend fun registerInStructure(req: RegistrationRequestV4): RegistrationResponseV4 {
+        return api.registerInStructure(req)
     }
 
-    /**
-     * Unlike getCategoriesTree, this takes the same country, lang and next arguments but is not
-     * cached, so each call reaches the service.
-     */
-    override suspend fun getSubCategoriesTree(
-        country: String?,
-        lang: String?,
-        next: Boolean
-    ): Any? {
-        return api.getSubCategoriesTree(country, lang, next)
+    override suspend fun getOrderPaymentInfo(
+        account: String,
+        orderId: String,
+        debug: Boolean
+    ): OrderPaymentInfo {
+        return api.getOrderPaymentInfo(account, orderId, debug)
     }
 
     /**
@@ -378,636 +494,680 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, priv
      * that parts is not empty is left to the caller.
      */
     override suspend fun createDocument(
-        documentBody: RequestBody?,
-        parts: MutableList<MultipartBody.Part>?
-    ): Any? {
-        return api.createDocument(documentBody, parts)
+        documentCreateModel: RequestBody,
+        files: MutableList<MultipartBody.Part>
+    ): GateResponse {
+        return api.createDocument(documentCreateModel, files)
     }
 
-    override suspend fun getStaticContentTree(): Any? {
-        return api.getStaticContentTree()
+    override suspend fun getStaticContentTree(orgUnit: String): FacetTreeValue {
+        return api.getStaticContentTree(orgUnit)
     }
 
-    override suspend fun listDocuments(count: Int): Any? {
-        return api.listDocuments(count)
+    override suspend fun listDocuments(page: Int): DocumentsPage {
+        return api.listDocuments(page)
     }
 
-    override suspend fun createProductNotification(
-        userNumber: String?,
-        requestBody: String?
-    ): Any? {
-        return api.createProductNotification(userNumber, requestBody)
+    override suspend fun createProductNotification(code: String, baseStore: String): GateResponse {
+        return api.createProductNotification(code, baseStore)
     }
 
     override suspend fun editDocument(
-        documentBody: RequestBody?,
-        idBody: RequestBody?,
-        parts: MutableList<MultipartBody.Part>?
-    ): Any? {
-        return api.editDocument(documentBody, idBody, parts)
+        id: RequestBody,
+        documentCreateModel: RequestBody,
+        files: MutableList<MultipartBody.Part>
+    ): GateResponse {
+        return api.editDocument(id, documentCreateModel, files)
     }
 
-    override suspend fun deleteProductNotification(
-        productSlug: String?,
-        userNumber: String?
-    ): Any? {
-        return api.deleteProductNotification(productSlug, userNumber)
+    override suspend fun deleteProductNotification(code: String, baseStore: String): GateResponse {
+        return api.deleteProductNotification(code, baseStore)
     }
 
-    override suspend fun listProductNotifications(number: String?): Any? {
-        return api.listProductNotifications(number)
+    override suspend fun listProductNotifications(baseStore: String): SubscriptionCodes {
+        return api.listProductNotifications(baseStore)
     }
 
-    override suspend fun getDocumentTypes(showAll: Boolean, lang: String?): Any? {
-        return api.getDocumentTypes(showAll, lang)
+    override suspend fun getDocumentTypes(
+        resident: Boolean,
+        country: String?
+    ): DocumentTypesResponse {
+        return api.getDocumentTypes(resident, country)
     }
 
-    override suspend fun getDocumentCountries(showAll: Boolean): Any? {
-        return api.getDocumentCountries(showAll)
+    override suspend fun getDocumentCountries(resident: Boolean): DocumentCountriesResponse {
+        return api.getDocumentCountries(resident)
     }
 
-    override suspend fun getDocumentDetails(slug: String?): Any? {
-        return api.getDocumentDetails(slug)
+    override suspend fun getDocumentDetails(documentId: String): DocumentDetails {
+        return api.getDocumentDetails(documentId)
     }
 
-    override suspend fun deleteDocument(slug: String?): Any? {
-        return api.deleteDocument(slug)
+    override suspend fun deleteDocument(documentId: String): GateResponse {
+        return api.deleteDocument(documentId)
     }
 
-    override suspend fun getReportUrl(bodyContract: ReportBody?): Any? {
-        return api.getReportUrl(bodyContract)
+    override suspend fun getReportUrl(reportUrlRequestDataModel: ReportBody): ReportUrl {
+        return api.getReportUrl(reportUrlRequestDataModel)
     }
 
-    override suspend fun changeCartPhone(phone: String?): Any? {
+    override suspend fun changeCartPhone(phone: String): GateResponse {
         return api.changeCartPhone(phone)
     }
 
-    override suspend fun changeCartCountry(regionId: Long, lang: String?): Any? {
-        return api.changeCartCountry(regionId, lang)
+    override suspend fun changeCartCountry(countryId: Long, baseStore: String): Cart {
+        return api.changeCartCountry(countryId, baseStore)
     }
 
-    override suspend fun changeCartPoint(pointId: Long, lang: String?): Any? {
-        return api.changeCartPoint(pointId, lang)
+    override suspend fun changeCartPoint(pointId: Long, baseStore: String): Cart {
+        return api.changeCartPoint(pointId, baseStore)
     }
 
-    override suspend fun getCartWithPromo(code: String?, lang: String?): Any? {
-        return api.getCartWithPromo(code, lang)
+    override suspend fun getCartWithPromo(bs: String, cartId: String): Cart {
+        return api.getCartWithPromo(bs, cartId)
     }
 
-    override suspend fun addProductToFavorites(productSlug: String?): Any? {
-        return api.addProductToFavorites(productSlug)
+    override suspend fun addProductToFavorites(code: String): GateResponse {
+        return api.addProductToFavorites(code)
     }
 
-    override suspend fun payOrder(orderId: String?): Any? {
+    override suspend fun payOrder(orderId: String): GateResponse {
         return api.payOrder(orderId)
     }
 
-    override suspend fun editOrder(orderId: String?): Any? {
-        return api.editOrder(orderId)
+    override suspend fun editOrder(code: String): GateResponse {
+        return api.editOrder(code)
     }
 
-    override suspend fun getOrderDetails(id: String?): Any? {
-        return api.getOrderDetails(id)
+    override suspend fun getOrderDetails(code: String): OrderV2 {
+        return api.getOrderDetails(code)
     }
 
-    override suspend fun approveOrder(orderId: String?): Any? {
-        return api.approveOrder(orderId)
+    override suspend fun approveOrder(splitType: String): OrderApproveTrackId {
+        return api.approveOrder(splitType)
     }
 
-    override suspend fun getOrderApproveStatus(id: String?): Any? {
-        return api.getOrderApproveStatus(id)
+    override suspend fun getOrderApproveStatus(trackId: String): OrderApproval {
+        return api.getOrderApproveStatus(trackId)
     }
 
-    override suspend fun deleteOrder(id: String?): Any? {
-        return api.deleteOrder(id)
+    override suspend fun deleteOrder(code: String): GateResponse {
+        return api.deleteOrder(code)
     }
 
     override suspend fun getReviewFiles(
-        productSlug: String?,
-        page: Int,
-        country: String?
-    ): Any? {
-        return api.getReviewFiles(productSlug, page, country)
+        code: String,
+        offset: Int,
+        sort: String
+    ): ReviewFileResponse? {
+        return api.getReviewFiles(code, offset, sort)
     }
 
-    override suspend fun getProductsByCodes(request: ListProductsCodesRequest?, page: Int?, pageSize: Int?): Any? {
-        return api.getProductsByCodes(request, page, pageSize)
+    override suspend fun getProductsByCodes(
+        req: ListProductsCodesRequest,
+        offset: Int?,
+        size: Int?
+    ): ProductListResponse {
+        return api.getProductsByCodes(req, offset, size)
     }
 
-    override suspend fun removeCartItem(
-        productId: String?,
-        kitId: Long,
-        promoGroupId: String?
-    ): Any? {
-        return api.removeCartItem(productId, kitId, promoGroupId)
+    override suspend fun removeCartItem(cartId: String, cartItemId: Long, bs: String): Cart {
+        return api.removeCartItem(cartId, cartItemId, bs)
     }
 
-    override suspend fun editCartItem(orgId: String?, proId: Long, qnt: Int, priceGroup: String?): Any? {
-        return api.editCartItem(orgId, proId, qnt, priceGroup)
+    override suspend fun editCartItem(
+        cartId: String,
+        cartItemId: Long,
+        count: Int,
+        bs: String
+    ): Cart {
+        return api.editCartItem(cartId, cartItemId, count, bs)
     }
 
-    override suspend fun getFavoritesCodes(number: String?): Any? {
-        return api.getFavoritesCodes(number)
+    override suspend fun getFavoritesCodes(baseStore: String): FavoriteCodes {
+        return api.getFavoritesCodes(baseStore)
     }
 
-    override suspend fun listFavorites(request: ListCatalogProductsRequest?, page: Int?): Any? {
-        return api.listFavorites(request, page)
+    override suspend fun listFavorites(
+        req: ListCatalogProductsRequest,
+        offset: Int?
+    ): ProductListResponse {
+        return api.listFavorites(req, offset)
     }
 
-    override suspend fun getProductDetails(slug: String?): Any? {
-        return api.getProductDetails(slug)
+    override suspend fun listUserDeliveryPoints(): CustomersDeliveryPoint? {
+        return api.listUserDeliveryPoints()
     }
 
-    override suspend fun getPaymentProviders(slug: String?, delivery: Boolean): Any? {
-        return api.getPaymentProviders(slug, delivery)
+    override suspend fun getPaymentProviders(orgUnitId: String, debug: Boolean): ProvidersResponse {
+        return api.getPaymentProviders(orgUnitId, debug)
     }
 
     override suspend fun getConsStructure(
-        search: String?,
-        region: Long?,
-        sort: String?,
-        status: String?,
-        mentors: String?,
-        level: String?,
-        from_registration_date: String?,
-        to_registration_date: String?,
-        from_sc_date: String?,
-        to_sc_date: String?,
-        from_card_date: String?,
-        to_card_date: String?,
-        page: Int
-    ): Any? {
-        return api.getConsStructure(
-            search,
-            region,
-            sort,
-            status,
-            mentors,
-            level,
-            from_registration_date,
-            to_registration_date,
-            from_sc_date,
-            to_sc_date,
-            from_card_date,
-            to_card_date,
-            page
-        )
+        periodId: String,
+        consId: Long?,
+        structDepth: String,
+        filterActive: String,
+        filterNew: String,
+        number: String,
+        lastName: String,
+        firstName: String,
+        patronymic: String,
+        town: String,
+        sortColumn: String,
+        sortDirection: String,
+        offset: Int
+    ): Structure {
+        return api.getConsStructure(periodId, consId, structDepth, filterActive, filterNew, number, lastName, firstName, patronymic, town, sortColumn, sortDirection, offset)
     }
 
-    override suspend fun listProducts(body: ListCatalogProductsRequest?, region: Int?): Any {
-        return api.listProducts(body, region)
+    override suspend fun listProducts(
+        req: ListCatalogProductsRequest,
+        offset: Int?
+    ): ProductListResponse {
+        return api.listProducts(req, offset)
     }
 
-    override suspend fun discardProducts(body: ListCatalogProductsRequest?, region: Int): Any {
-        return api.discardProducts(body, region)
+    override suspend fun discardProducts(
+        req: ListCatalogProductsRequest,
+        offset: Int
+    ): ProductListResponse {
+        return api.discardProducts(req, offset)
     }
 
-    override suspend fun setMessageInfo(email: String?, advert: Boolean, diler: Boolean?): Any {
-        return api.setMessageInfo(email, advert, diler)
+    override suspend fun setMessageInfo(
+        id: String,
+        delivered: Boolean,
+        read: Boolean?
+    ): GateResponse {
+        return api.setMessageInfo(id, delivered, read)
     }
 
-    override suspend fun getConsultantAwards(): Any {
+    override suspend fun getConsultantAwards(): AwardsResponse {
         return api.getConsultantAwards()
     }
 
-    override suspend fun getEduDashboard(): Any {
+    override suspend fun getEduDashboard(): Dashboard {
         return api.getEduDashboard()
     }
 
     /**
-     * The key is the CheckConsultant prefix, "-", then the number. A null number renders as the
-     * text "null", so every null lookup shares one entry. A number "42" gives "<CheckConsultant
-     * prefix>-42". Consultant results are kept per number and not per language.
+     * The key is the CheckConsultant prefix, "-", then the number. A number "42" gives
+     * "<CheckConsultant prefix>-42". Consultant results are kept per number and not per language.
      */
-    override suspend fun checkConsultant(number: String?): ConsultantResponse {
+    override suspend fun getConsultantByNumber(number: String): ConsultantResponse {
         return cacheManager.fetchCached(
-            { api.checkConsultant(number) },
+            { api.getConsultantByNumber(number) },
             CacheKeys.CheckConsultant.toString() + "-" + number,
             object : TypeToken<ConsultantResponse?>() {}.type
         )
     }
 
-    override suspend fun checkReviewUser(userNumber: String?, productSlug: String?): Any {
-        return api.checkReviewUser(userNumber, productSlug)
+    override suspend fun listSeries(orgUnitId: String, storeId: String): SeriesList {
+        return api.listSeries(orgUnitId, storeId)
     }
 
-    override suspend fun addPromoProduct(promoProduct: AddPromoBody?, number: String?): Any {
-        return api.addPromoProduct(promoProduct, number)
+    override suspend fun addPromoProduct(req: AddPromoBody, baseStore: String): AddPromoResponse {
+        return api.addPromoProduct(req, baseStore)
     }
 
-    override suspend fun getKitLink(id: Long, share: String?): Any {
-        return api.getKitLink(id, share)
+    override suspend fun getKitLink(id: Long, baseStore: String): KitLinkResponse {
+        return api.getKitLink(id, baseStore)
     }
 
-    override suspend fun getInfographicItems(): Any {
+    override suspend fun getInfographicItems(): InfographicItemsResponse {
         return api.getInfographicItems()
     }
 
-    override suspend fun getKit(id: Long, sale: Int, share: String?): Any {
-        return api.getKit(id, sale, share)
+    override suspend fun getKit(id: Long, offset: Int, baseStore: String): Kit {
+        return api.getKit(id, offset, baseStore)
     }
 
-    override suspend fun getEduLesson(slug: String?): Any {
-        return api.getEduLesson(slug)
+    override suspend fun getEduLesson(id: String): Lesson {
+        return api.getEduLesson(id)
     }
 
-    override suspend fun getPersonMentors(id: Long): Any {
-        return api.getPersonMentors(id)
+    override suspend fun getPersonMentors(consId: Long): MentorsResponse {
+        return api.getPersonMentors(consId)
     }
 
-    override suspend fun updateKit(id: Long, region: String?, body: UpdateKitBody?): Any {
-        return api.updateKit(id, region, body)
+    override suspend fun updateKit(
+        kitId: Long,
+        baseStore: String,
+        req: UpdateKitBody
+    ): GateResponse {
+        return api.updateKit(kitId, baseStore, req)
     }
 
-    override suspend fun getCountriesPhones(): Any {
+    override suspend fun getCountriesPhones(): CountryPhoneList {
         return api.getCountriesPhones()
     }
 
     override suspend fun getProductsBySeries(
-        id: String?,
-        slug: String?,
-        user: String?,
-        page: Int,
-        region: String?,
-        isAdvert: Boolean
-    ): Any {
-        return api.getProductsBySeries(id, slug, user, page, region, isAdvert)
+        orgUnit: String,
+        baseStore: String,
+        seriesId: String,
+        offset: Int,
+        categoryId: String,
+        nextPeriodPrice: Boolean
+    ): SeriesProducts {
+        return api.getProductsBySeries(orgUnit, baseStore, seriesId, offset, categoryId, nextPeriodPrice)
     }
 
-    override suspend fun updateEduWebinarProgress(id: String?, step: Long, lang: String?): Any {
-        return api.updateEduWebinarProgress(id, step, lang)
+    override suspend fun updateEduWebinarProgress(
+        id: String,
+        points: Long,
+        status: String
+    ): WebinarProgress {
+        return api.updateEduWebinarProgress(id, points, status)
     }
 
-    override suspend fun getEduCategories(search: String?): Any {
-        return api.getEduCategories(search)
+    override suspend fun getEduCategories(type: String): CategoriesEduResponse {
+        return api.getEduCategories(type)
     }
 
     override suspend fun getEduWebinars(
-        skip: Int,
+        page: Int,
+        category: String?,
+        status: String,
         sort: String?,
-        searchQuery: String?,
-        user: String?,
-        type: String?
-    ): Any {
-        return api.getEduWebinars(skip, sort, searchQuery, user, type)
+        keyword: String?
+    ): WebinarsResponse {
+        return api.getEduWebinars(page, category, status, sort, keyword)
     }
 
-    override suspend fun restorePasswordBySms(login: String?): Any {
-        return api.restorePasswordBySms(login)
+    override suspend fun restorePasswordBySms(phone: String): RestorePasswordResponse {
+        return api.restorePasswordBySms(phone)
     }
 
-    override suspend fun getEduCourse(slug: String?): Any {
-        return api.getEduCourse(slug)
+    override suspend fun getEduCourse(id: String?): Course {
+        return api.getEduCourse(id)
     }
 
-    override suspend fun confirmRequestByCode(code: String?): Any {
-        return api.confirmRequestByCode(code)
+    override suspend fun deleteProductFromFavorites(code: String): GateResponse {
+        return api.deleteProductFromFavorites(code)
     }
 
-    override suspend fun getEduCourseCertificate(slug: String?): Any {
-        return api.getEduCourseCertificate(slug)
+    override suspend fun getEduCourseCertificate(id: String): CourseCertificate {
+        return api.getEduCourseCertificate(id)
     }
 
-    override suspend fun getEduCourses(page: Int?, sort: String?, search: String?, user: String?,
-                                       category: String?): Any {
-        return api.getEduCourses(page, sort, search, user, category)
+    override suspend fun getEduCourses(
+        page: Int?,
+        onlyStarted: String?,
+        category: String?,
+        excludeCompleted: String?,
+        excludeIncompleted: String?
+    ): CoursesResponse {
+        return api.getEduCourses(page, onlyStarted, category, excludeCompleted, excludeIncompleted)
     }
 
-    override suspend fun updateEduLessonProgress(id: String?, step: Long, lang: String?): Any {
-        return api.updateEduLessonProgress(id, step, lang)
+    override suspend fun updateEduLessonProgress(
+        id: String,
+        points: Long,
+        status: String
+    ): LessonProgress {
+        return api.updateEduLessonProgress(id, points, status)
     }
 
-    override suspend fun getEduGuides(region: String?, pageSize: Int, lang: String?): Any {
-        return api.getEduGuides(region, pageSize, lang)
+    override suspend fun getEduGuides(
+        categoryCode: String?,
+        page: Int,
+        search: String?
+    ): GuidesResponse {
+        return api.getEduGuides(categoryCode, page, search)
     }
 
-    override suspend fun syncEduProgress(): Any {
+    override suspend fun syncEduProgress(): GateResponse {
         return api.syncEduProgress()
     }
 
-    override suspend fun getDuplicateAccount(): Any {
+    override suspend fun getDuplicateAccount(): DuplicateResponse {
         return api.getDuplicateAccount()
     }
 
-    override suspend fun clearCart(): Any {
+    override suspend fun clearCart(): GateResponse {
         return api.clearCart()
     }
 
-    override suspend fun restorePasswordBySmsEncoded(encryptedLogin: String?): Any {
-        return api.restorePasswordBySmsEncoded(encryptedLogin)
+    override suspend fun getRegistrationConfigsInStructure(country: String): RegistrationConfig {
+        return api.getRegistrationConfigsInStructure(country)
     }
 
     override suspend fun addToCart(
-        id: String?,
-        orgId: String?,
-        subscription: Boolean,
-        transaction: String?,
-        region: String?,
-        promo: String?,
-        openData: String?
-    ): Any {
-        return api.addToCart(id, orgId, subscription, transaction, region, promo, openData)
+        cartId: String,
+        productId: String,
+        calculate: Boolean,
+        bs: String,
+        promoId: String?,
+        promoGroup: String?,
+        fields: String?
+    ): Cart {
+        return api.addToCart(cartId, productId, calculate, bs, promoId, promoGroup, fields)
     }
 
-    override suspend fun getReviews(slug: String?): Any {
-        return api.getReviews(slug)
+    override suspend fun getReviews(code: String): ReviewList {
+        return api.getReviews(code)
     }
 
-    override suspend fun listFavoriteFilters(request: ListCatalogProductsRequest?): Any {
-        return api.listFavoriteFilters(request)
+    override suspend fun listFavoriteFilters(req: ListCatalogProductsRequest): ProductListResponse {
+        return api.listFavoriteFilters(req)
     }
 
-    override suspend fun getAddressPointForm(lang: String?, region: String?): Any {
-        return api.getAddressPointForm(lang, region)
+    override suspend fun getAddressPointForm(code: String, isoCode: String): AddressFieldResponse {
+        return api.getAddressPointForm(code, isoCode)
     }
 
-    override suspend fun confirmEdu(): Any {
-        return api.confirmEdu()
+    override suspend fun getConsRanks(): LadderResponse {
+        return api.getConsRanks()
     }
 
-    override suspend fun getDeliveryPointDetails(country: String?, pointId: String?, isAdvert: Boolean, isDiler: String?): Any {
-        return api.getDeliveryPointDetails(country, pointId, isAdvert, isDiler)
+    override suspend fun getPinDetails(
+        baseStore: String,
+        article: String,
+        isNextPrice: Boolean,
+        priceGroup: String?
+    ): PinDetailsResponse {
+        return api.getPinDetails(baseStore, article, isNextPrice, priceGroup)
     }
 
-    override suspend fun addDeliveryPoint(id: Long): Any {
-        return api.addDeliveryPoint(id)
+    override suspend fun addDeliveryPoint(pointId: Long): AddPointResponse {
+        return api.addDeliveryPoint(pointId)
     }
 
-    override suspend fun addBatchToCart(number: String?, region: String?, body: AddBatchBody?): Any {
-        return api.addBatchToCart(number, region, body)
+    override suspend fun addBatchToCart(
+        cartId: String,
+        baseStore: String,
+        req: AddBatchBody
+    ): AddBatchResponse {
+        return api.addBatchToCart(cartId, baseStore, req)
     }
 
-    override suspend fun approvePromoCode(code: String?): Any {
-        return api.approvePromoCode(code)
+    override suspend fun applyPromocode(key: String): ApplyPromoResponse {
+        return api.applyPromocode(key)
     }
 
-    override suspend fun getHelpDeskLink(ticketNumber: Long): Any {
-        return api.getHelpDeskLink(ticketNumber)
+    override suspend fun getHelpdeskUrl(countryId: Long): HelpdeskUrl {
+        return api.getHelpdeskUrl(countryId)
     }
 
-    override suspend fun getAiUrlBySlug(slug: String?): Any {
-        return api.getAiUrlBySlug(slug)
+    override suspend fun getRegistrationBanner(orgUnitId: String): Image {
+        return api.getRegistrationBanner(orgUnitId)
     }
 
-    override suspend fun addReview(reviewBody: AddReviewBody?): Any {
-        return api.addReview(reviewBody)
+    override suspend fun addReview(req: AddReviewBody): GateResponse {
+        return api.addReview(req)
     }
 
-    override suspend fun getUnReadMessages(number: String?): Any {
-        return api.getUnReadMessages(number)
+    override suspend fun getUnreadMessagesCount(login: String): UnreadMessagesResponse {
+        return api.getUnreadMessagesCount(login)
     }
 
-    override suspend fun setPersonalDataAgreement(report: Boolean): Any {
-        return api.setPersonalDataAgreement(report)
+    override suspend fun setPersonalDataAgreement(isSubscribe: Boolean): GateResponse {
+        return api.setPersonalDataAgreement(isSubscribe)
     }
 
-    override suspend fun changePhone(number: String?, phone: String?): Any {
-        return api.changePhone(number, phone)
+    override suspend fun changePhone(phone: String, verificationString: String): CustomerResponse {
+        return api.changePhone(phone, verificationString)
     }
 
-    override suspend fun getBusinessUsers(): Any {
-        return api.getBusinessUsers()
+    override suspend fun getBusiness(): BusinessResponse {
+        return api.getBusiness()
     }
 
-    override suspend fun addKitToCart(id: Long, number: String?): Any {
-        return api.addKitToCart(id, number)
+    override suspend fun addKitToCart(id: Long, baseStore: String): AddKitResponse {
+        return api.addKitToCart(id, baseStore)
     }
 
-    override suspend fun createVirtualCart(
-        id: String?,
-        region: Int,
-        number: String?,
-        requestBody: String?,
-        openData: Int
-    ): Any {
-        return api.createVirtualCart(id, region, number, requestBody, openData)
+    override suspend fun listPurchasedGoods(
+        baseStore: String,
+        offset: Int,
+        fromAt: String,
+        toAt: String,
+        size: Int
+    ): ProductListResponse {
+        return api.listPurchasedGoods(baseStore, offset, fromAt, toAt, size)
     }
 
-    override suspend fun getUserPriceGroup(): Any {
+    override suspend fun getUserPriceGroup(): PriceGroupStatus {
         return api.getUserPriceGroup()
     }
 
-    override suspend fun refillAccount(amount: String?, number: String?, lang: String?): Any {
-        return api.refillAccount(amount, number, lang)
+    override suspend fun refillAccount(
+        orgUnit: String,
+        providerId: String,
+        amount: String
+    ): PaymentOnline {
+        return api.refillAccount(orgUnit, providerId, amount)
     }
 
-    override suspend fun getBalance(number: String?): Any {
-        return api.getBalance(number)
+    override suspend fun getBalance(orgunitId: String): Balance {
+        return api.getBalance(orgunitId)
     }
 
-    override suspend fun updateMessageStatuses(body: UpdateMessageBody?): Any {
-        return api.updateMessageStatuses(body)
+    override suspend fun updateMessageStatuses(req: UpdateMessageBody): GateResponse {
+        return api.updateMessageStatuses(req)
     }
 
-    override suspend fun setNextPeriodPrice(priceValue: Boolean): Any {
-        return api.setNextPeriodPrice(priceValue)
+    override suspend fun setNextPeriodPrice(isNext: Boolean): GateResponse {
+        return api.setNextPeriodPrice(isNext)
     }
 
-    override suspend fun shareCart(): Any {
+    override suspend fun shareCart(): SharingCart {
         return api.shareCart()
     }
 
-    override suspend fun getInfographicUrl(slug: String?): Any {
-        return api.getInfographicUrl(slug)
+    override suspend fun getRegistrationConfigs(country: String): RegistrationConfig {
+        return api.getRegistrationConfigs(country)
     }
 
-    override suspend fun setUsaConsultantRole(consultantBody: ContributionBody?): Any {
-        return api.setUsaConsultantRole(consultantBody)
+    override suspend fun setUsaConsultantRole(req: ContributionBody): USConsultantResponse {
+        return api.setUsaConsultantRole(req)
     }
 
     override suspend fun listPromoRules(
-        country: String?,
-        search: String?,
-        status: Boolean,
-        complete: String?,
+        bs: String,
+        priceGroup: String,
+        nextPeriodPrice: Boolean,
+        category: String,
         offset: Int,
         limit: Int
-    ): Any {
-        return api.listPromoRules(country, search, status, complete, offset, limit)
+    ): PromoRulesPage {
+        return api.listPromoRules(bs, priceGroup, nextPeriodPrice, category, offset, limit)
     }
 
-    override suspend fun discardKit(id: Long, share: String?): Any {
-        return api.discardKit(id, share)
+    override suspend fun getKitDescription(id: Long, baseStore: String): KitDescriptionResponse {
+        return api.getKitDescription(id, baseStore)
     }
 
     override suspend fun getPromoDetails(
-        orderId: String?,
-        orgId: String?,
-        lang: String?,
-        deliveryType: String?
-    ): Any {
-        return api.getPromoDetails(orderId, orgId, lang, deliveryType)
+        promoId: String,
+        cartId: String,
+        baseStore: String,
+        sort: String
+    ): UpsalePromotion {
+        return api.getPromoDetails(promoId, cartId, baseStore, sort)
     }
 
     override suspend fun listRecommendProductsShort(
-        body: ProductRecommendationBody?,
-        show: Boolean
-    ): Any {
-        return api.listRecommendProductsShort(body, show)
+        req: ProductRecommendationBody,
+        nextPeriodPrice: Boolean
+    ): ProductListResponse {
+        return api.listRecommendProductsShort(req, nextPeriodPrice)
     }
 
-    override suspend fun getPaymentInfo(
-        payName: String?,
-        accessToken: String?,
-        orderId: String?,
-        lang: String?,
-        platformCode: Boolean
-    ): Any {
-        return api.getPaymentInfo(payName, accessToken, orderId, lang, platformCode)
+    override suspend fun getLeaderCart(
+        orgUnit: String,
+        code: String,
+        baseStore: String,
+        priceGroup: String,
+        isNextPrice: Boolean
+    ): LeaderCart {
+        return api.getLeaderCart(orgUnit, code, baseStore, priceGroup, isNextPrice)
     }
 
-    override suspend fun getVirtualCart(
-        id: String?,
-        info: String?,
-        cart: String?,
-        lang: String?,
-        openData: Int
-    ): Any {
-        return api.getVirtualCart(id, info, cart, lang, openData)
+    override suspend fun createVirtualCart(
+        bs: String,
+        productId: String,
+        promoId: String,
+        promoGroup: String,
+        quantity: Int
+    ): OrderApproveTrackId {
+        return api.createVirtualCart(bs, productId, promoId, promoGroup, quantity)
     }
 
-    override suspend fun resolveCurrentCountry(ip: String?, andKey: String?): Any {
-        return api.resolveCurrentCountry(ip, andKey)
+    override suspend fun resolveCurrentCountry(clientIp: String?, lang: String): Location {
+        return api.resolveCurrentCountry(clientIp, lang)
     }
 
     override suspend fun getPromoItems(
-        search: String?,
-        limit: String?,
-        page: String?,
-        region: Int?,
-        complete: String?,
-        sort: String?,
-        live: String?
-    ): Any {
-        return api.getPromoItems(search, limit, page, region, complete, sort, live)
+        promoId: String,
+        promoGroup: String,
+        cartId: String,
+        offset: Int?,
+        search: String,
+        baseStore: String,
+        sort: String
+    ): PromotionSearchPage {
+        return api.getPromoItems(promoId, promoGroup, cartId, offset, search, baseStore, sort)
     }
 
     override suspend fun listRecommendProducts(
-        body: ProductRecommendationBody?,
-        show: Boolean
-    ): Any {
-        return api.listRecommendProducts(body, show)
+        req: ProductRecommendationBody,
+        nextPeriodPrice: Boolean
+    ): ProductListResponse {
+        return api.listRecommendProducts(req, nextPeriodPrice)
     }
 
-    override suspend fun getParentByStructure(slug: String?): Any {
-        return api.getParentByStructure(slug)
+    override suspend fun getParentByStructure(number: String): ConsultantResponse {
+        return api.getParentByStructure(number)
     }
 
     override suspend fun getHomepage(
-        accessToken: String?,
+        baseStore: String,
+        appVersionCode: Int,
+        nextPeriodPrice: Boolean,
         page: Int,
-        code: Boolean,
-        searchWords: Int,
-        region: String?,
-        lang: String?
-    ): Any {
-        return api.getHomepage(accessToken, page, code, searchWords, region, lang)
+        vip: String?,
+        priceGroup: String?
+    ): Homepage {
+        return api.getHomepage(baseStore, appVersionCode, nextPeriodPrice, page, vip, priceGroup)
     }
 
-    override suspend fun getPointSelectFields(
-        pointId: String?,
-        nextDelivery: String?,
-        count: Int,
-        product: Boolean,
-        payment: String?
-    ): Any {
-        return api.getPointSelectFields(pointId, nextDelivery, count, product, payment)
+    override suspend fun getCatalogProducts(
+        baseStore: String?,
+        catalogId: String,
+        page: Int,
+        nextPeriodPrice: Boolean,
+        priceGroup: String?
+    ): EditionCatalogPage? {
+        return api.getCatalogProducts(baseStore, catalogId, page, nextPeriodPrice, priceGroup)
     }
 
-    override suspend fun getOnMapPoints(code: String?, page: Int, lang: String?): Any {
-        return api.getOnMapPoints(code, page, lang)
+    override suspend fun findConsultantKitByName(
+        query: String,
+        offset: Int,
+        baseStore: String
+    ): KitResponse {
+        return api.findConsultantKitByName(query, offset, baseStore)
     }
 
-    override suspend fun setDeliveryPoint(pointNumber: Long): Any {
-        return api.setDeliveryPoint(pointNumber)
+    override suspend fun deleteKit(id: Long): GateResponse {
+        return api.deleteKit(id)
     }
 
-    override suspend fun getCatalogPages(slug: String?, lastLevel: String?): Any {
-        return api.getCatalogPages(slug, lastLevel)
+    override suspend fun getCatalogPages(baseStore: String?, catalogId: String): EditionCatalog? {
+        return api.getCatalogPages(baseStore, catalogId)
     }
 
-    override suspend fun setAddressForDelivery(addressBody: PointAddressBody?): Any {
-        return api.setAddressForDelivery(addressBody)
+    override suspend fun addAddressDeliveryPoint(data: PointAddressBody): AddAddressPointResponse {
+        return api.addAddressDeliveryPoint(data)
     }
 
-    override suspend fun getCatalogUrl(request: ListCatalogProductsRequest?): Any {
-        return api.getCatalogUrl(request)
+    override suspend fun listProductFilters(req: ListCatalogProductsRequest): ProductListResponse {
+        return api.listProductFilters(req)
     }
 
-    override suspend fun getHomepageWithLevel(id: String?, country: String?,
-                                              pageCount: String?): Any {
-        return api.getHomepageWithLevel(id, country, pageCount)
+    override suspend fun login(login: String, password: String, baseStore: String): UserResponse {
+        return api.login(login, password, baseStore)
     }
 
-    override suspend fun setDeliveryPointForCart(deliveryPoint: Long): Any {
-        return api.setDeliveryPointForCart(deliveryPoint)
+    override suspend fun getConsStructurePerson(consId: Long): ConsInStructureResponse {
+        return api.getConsStructurePerson(consId)
     }
 
-    override suspend fun getKitForShare(id: String?, discount: Int): Any {
-        return api.getKitForShare(id, discount)
+    override suspend fun getMessages(login: String, offset: Int): MessagesResponse {
+        return api.getMessages(login, offset)
     }
 
-    override suspend fun createKit(region: String?, body: CreateKitBody?): Any? {
-        return api.createKit(region, body)
+    override suspend fun createKit(baseStore: String, req: CreateKitBody): Kit {
+        return api.createKit(baseStore, req)
     }
 
-    override suspend fun uploadFiles(
-        documentBody: RequestBody?,
-        parts: MutableList<MultipartBody.Part>?
-    ): Any? {
-        return api.uploadFiles(documentBody, parts)
+    override suspend fun addProductReviewWithMedia(
+        productReviewModifyModelBody: RequestBody,
+        files: MutableList<MultipartBody.Part>
+    ): GateResponse {
+        return api.addProductReviewWithMedia(productReviewModifyModelBody, files)
     }
 
-    override suspend fun listReviews(body: ReviewRequestBody?): Any? {
-        return api.listReviews(body)
+    override suspend fun addProductReview(req: ReviewRequestBody): GateResponse {
+        return api.addProductReview(req)
     }
 
-    override suspend fun getPromoProducts(request: GetPromoProductsRequestV2?): Any? {
-        return api.getPromoProducts(request)
+    override suspend fun getPromoRule(req: GetPromoProductsRequestV2): PromoRules {
+        return api.getPromoRule(req)
     }
 
-    override suspend fun getContent(body: ContentBody?): Any? {
-        return api.getContent(body)
+    override suspend fun getContent(req: ContentBody): ContentResponse {
+        return api.getContent(req)
     }
 
-    override suspend fun getUserProfile(): Any? {
-        return api.getUserProfile()
+    override suspend fun getProfile(): User {
+        return api.getProfile()
     }
 
-    override suspend fun getUserSettings(): Any? {
-        return api.getUserSettings()
+    override suspend fun getMyProfitBanner(): MyProfitBanner {
+        return api.getMyProfitBanner()
     }
 
-    override suspend fun getUserStatus(): Any? {
-        return api.getUserStatus()
+    override suspend fun listReports(): ReportsResponse {
+        return api.listReports()
     }
 
-    override suspend fun getUserLimits(): Any? {
-        return api.getUserLimits()
+    override suspend fun getConsStructureFilters(): StructureFiltersResponse {
+        return api.getConsStructureFilters()
     }
 
-    override suspend fun getUserRegions(): Any? {
-        return api.getUserRegions()
+    override suspend fun getKeyToSuccess(): KeyToSuccessResponse {
+        return api.getKeyToSuccess()
     }
 
     /**
      * The key and type are built before the call, so DataStore is read once per call. The user
-     * number and language used for the key are the ones current when catalogs() starts.
+     * number and language used for the key are the ones current when listCatalogs starts.
      */
-    override suspend fun catalogs(specialised: String?): Catalogs {
-        // The key has four varying parts: the signed-in user's number, specialised, and the app
+    override suspend fun listCatalogs(baseStore: String): Catalogs {
+        // The key has three varying parts: the signed-in user's number, the base store and the app
         // language code. With no user, getUser()?.number is null, and Kotlin string concatenation
         // renders it as "null". So every signed-out caller shares one entry, separate from any
-        // signed-in user's entry. For example, user "123", specialised "x" and language "en" give
+        // signed-in user's entry. For example, user "123", base store "x" and language "en" give
         // "<Catalogs prefix>/123/x/lang/en".
-        val key = CacheKeys.Catalogs.toString() + '/' + DataStore.instance.getUser()?.number + '/' + specialised + "/lang/" + DataStore.instance.getLanguage().code
+        val key = CacheKeys.Catalogs.toString() + '/' + DataStore.instance.getUser()?.number + '/' + baseStore + "/lang/" + DataStore.instance.getLanguage().code
         // The anonymous TypeToken subclass records Catalogs for Gson. A value read back from the
         // cache is deserialized as Catalogs, not as a raw map.
         val cxt = object : TypeToken<Catalogs?>() {}.type
 
         // The lambda is only the request itself. Whether and when it runs depends on cacheManager,
         // not on this class.
-        return cacheManager.fetchCached({ api.catalogs(specialised) }, key, cxt)
+        return cacheManager.fetchCached({ api.listCatalogs(baseStore) }, key, cxt)
     }
 
+    override suspend fun createAutoOrder(getOrder: Boolean, body: AutoOrderCreateBody): AutoOrderCreateResponse {
+        return api.createAutoOrder(getOrder, body)
+    }
+
+    override suspend fun loadAutoOrder(): AutoOrderResponse {
+        return api.loadAutoOrder()
+    }
 }

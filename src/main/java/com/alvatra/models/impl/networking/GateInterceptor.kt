@@ -15,7 +15,6 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.TypeSwitchHandler
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
@@ -28,7 +27,7 @@ internal class GateInterceptor(private val antiBotCode: Int) : Interceptor {
     val path: String = try {
       URL(httpUrl.toString()).path
     } catch (e: MalformedURLException) {
-      throw TypeSwitchHandler.throwRuntimeWithCause(e)
+      throw RuntimeException(e)
     }
     BaseApp.instance
     val gatePath =
@@ -120,7 +119,7 @@ internal class GateInterceptor(private val antiBotCode: Int) : Interceptor {
       } else if (responseBodyString.startsWith("[")) {
         `object` = JSONArray(responseBodyString)
       } else {
-        throw TypeSwitchHandler.throwIOExceptionWithMessage("Invalid json, response code: $responseCode")
+        throw IOException("Invalid json, response code: $responseCode")
       }
 
       // A false success flag with type MAINTENANCE or CartError/notFound throws, whatever the
@@ -146,7 +145,7 @@ internal class GateInterceptor(private val antiBotCode: Int) : Interceptor {
           newResponse.body(responseBodyString.toResponseBody(contentType))
 
           return newResponse.build()
-        } else throw TypeSwitchHandler.throwIOExceptionWithMessage(
+        } else throw IOException(
           "Invalid content type: ${contentType.type}/${contentType.subtype}"
         )
       }

@@ -17,7 +17,7 @@ internal class LangCountryParamInterceptor : Interceptor {
 
     // runBlocking holds this OkHttp thread until the DataStore read returns.
     val countryLang = runBlocking {
-      return@runBlocking DataStore.Companion.instance.getCountryLang()
+      return@runBlocking DataStore.instance.getCountryLang()
     }
 
     // addQueryParameter appends, so lang or langCountryCode already on the URL would be

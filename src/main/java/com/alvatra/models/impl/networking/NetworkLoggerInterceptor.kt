@@ -31,7 +31,7 @@ class NetworkLoggerInterceptor: Interceptor {
         val connectionInfo = chain.connection()
             ?.let { " ${it.protocol()}" }
             ?: ""
-        val startRequestTimeTxt = FormatUtils.getTimeSecondsFormat().format(Date())
+        val startRequestTimeTxt = FormatUtils.timeSecondsFormat.format(Date())
         // Adding the request log
         requestLogSb.append("""--> $reqMethod $reqUrl $connectionInfo ($startRequestTimeTxt)""")
             .append('\n')

@@ -34,7 +34,7 @@ class OAuthAuthenticator: Authenticator {
             val refreshRequest = try {
                 // Network errors become NoAuthException so the outer catch routes them to the
                 // login path too.
-                ApiBuilder.gateService.api.reauthorize(uuid).execute()
+                ApiBuilder.gateService.reauthorize(uuid).execute()
             } catch (e: Exception) {
                 throw NoAuthException()
             }
@@ -67,7 +67,7 @@ class OAuthAuthenticator: Authenticator {
             throw NoAuthException("Not authorized after refresh")
         }
 
-        val reauthRequest = ApiBuilder.gateService.authorize(number, userPassword.encodeForUrl()).execute()
+        val reauthRequest = ApiBuilder.gateService.authorize(number, encodeForUrl(userPassword)).execute()
 
         if (reauthRequest.isSuccessful) {
             val authResponse = reauthRequest.body()

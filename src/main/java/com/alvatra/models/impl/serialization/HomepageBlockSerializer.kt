@@ -100,11 +100,11 @@ object HomepageBlockSerializer : KSerializer<HomepageBlock?> {
       else -> HomepageHelper.HomepageContentType.UNKNOWN.ordinal
     }
 
-    // blockCode holds the refined type; the raw blockCode string goes to originalBlockCode.
+    // contentTypeCode holds the refined type; the raw blockCode string goes to blockCode.
     return HomepageBlock(
-      blockCode = contentTypeCode,
+      contentTypeCode = contentTypeCode,
       content = content,
-      originalBlockCode = blockCodeString,
+      blockCode = blockCodeString,
       blockLabel = blockLabel?.takeIf { it is JsonPrimitive }?.let { it as JsonPrimitive }?.takeIf { it.isString }?.contentOrNull,
       blockLabelImage = blockLabelImage?.takeIf { it is JsonPrimitive }?.let { it as JsonPrimitive }?.takeIf { it.isString }?.contentOrNull
     ).also {

@@ -13,14 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for the payment result alert. The two Space views must exist but are not kept.
- */
 public final class FragmentAlertResultPaymentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -37,6 +32,18 @@ public final class FragmentAlertResultPaymentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitleAlertResultPayment;
 
+  @NonNull
+  public final MaterialButton continueButton;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView titleText;
+
   public FragmentAlertResultPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton bContinueAlertResultPayment,
       @NonNull AppCompatImageView ivAlertResultPayment,
@@ -46,57 +53,76 @@ public final class FragmentAlertResultPaymentBinding implements ViewBinding {
     this.ivAlertResultPayment = ivAlertResultPayment;
     this.tvMessageAlertResultPayment = tvMessageAlertResultPayment;
     this.tvTitleAlertResultPayment = tvTitleAlertResultPayment;
+    this.continueButton = bContinueAlertResultPayment;
+    this.icon = ivAlertResultPayment;
+    this.messageText = tvMessageAlertResultPayment;
+    this.titleText = tvTitleAlertResultPayment;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentAlertResultPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentAlertResultPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // attachToRoot is false, so the returned view is the layout's own root, which must be a
-    // ConstraintLayout for the cast below.
-    View rootView = inflater.inflate(R.layout.fragment_alert_result_payment, parent, false);
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentAlertResultPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_alert_result_payment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAlertResultPaymentBinding bind(@NonNull View rootView) {
     int id;
-    // Each break leaves id set to the first view not found, in the order checked here. Only that
-    // id is reported.
     missingId: {
       id = R.id.b_continue_alert_result_payment;
-      MaterialButton bContinueAlertResultPayment = ViewBindings.a(id, rootView);
+      MaterialButton bContinueAlertResultPayment = ViewBindings.findChildViewById(rootView, id);
       if (bContinueAlertResultPayment == null) {
         break missingId;
       }
 
       id = R.id.iv_alert_result_payment;
-      AppCompatImageView ivAlertResultPayment = ViewBindings.a(id, rootView);
+      AppCompatImageView ivAlertResultPayment = ViewBindings.findChildViewById(rootView, id);
       if (ivAlertResultPayment == null) {
         break missingId;
       }
 
-      // Both Space views must be present even though the binding does not hold them.
-      id = R.id.s_bottom_alert_result_payment;
-      Space sBottomAlertResultPayment = ViewBindings.a(id, rootView);
-      if (sBottomAlertResultPayment == null) {
-        break missingId;
-      }
-
-      id = R.id.s_top_alert;
-      Space sTopAlert = ViewBindings.a(id, rootView);
-      if (sTopAlert == null) {
-        break missingId;
-      }
-
       id = R.id.tv_message_alert_result_payment;
-      TextView tvMessageAlertResultPayment = ViewBindings.a(id, rootView);
+      TextView tvMessageAlertResultPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageAlertResultPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_title_alert_result_payment;
-      TextView tvTitleAlertResultPayment = ViewBindings.a(id, rootView);
+      TextView tvTitleAlertResultPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAlertResultPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.s_bottom_alert_result_payment;
+      Space sBottomAlertResultPayment = ViewBindings.findChildViewById(rootView, id);
+      if (sBottomAlertResultPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.s_top_alert;
+      Space sTopAlert = ViewBindings.findChildViewById(rootView, id);
+      if (sTopAlert == null) {
         break missingId;
       }
 
@@ -105,8 +131,6 @@ public final class FragmentAlertResultPaymentBinding implements ViewBinding {
           tvTitleAlertResultPayment);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // If fail returns, inflate returns null, so callers cannot rely on a non-null binding.
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

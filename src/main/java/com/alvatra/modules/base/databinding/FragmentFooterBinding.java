@@ -8,10 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-/**
- * This class has no inflate method. Callers build it from an inflated LinearLayout and its bottom
- * navigation view.
- */
 public final class FragmentFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -27,7 +23,7 @@ public final class FragmentFooterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 }

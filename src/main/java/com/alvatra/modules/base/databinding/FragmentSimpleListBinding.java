@@ -14,13 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for the simple list. The empty-state image and text must exist but are not kept.
- */
 public final class FragmentSimpleListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
@@ -31,47 +26,72 @@ public final class FragmentSimpleListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycleView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout emptyContainer;
+
   public FragmentSimpleListBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout containerNothingFound, @NonNull RecyclerView recycleView) {
     this.rootView = rootView;
     this.containerNothingFound = containerNothingFound;
     this.recycleView = recycleView;
+    this.recyclerView = recycleView;
+    this.emptyContainer = containerNothingFound;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSimpleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentSimpleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // Because this is not attached to parent, rootView is the layout root and must be a
-    // FrameLayout for the cast below.
-    View rootView = inflater.inflate(R.layout.fragment_simple_list, parent, false);
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentSimpleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_simple_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSimpleListBinding bind(@NonNull View rootView) {
     int id;
-    // Views are checked in this order, and the first missing id is the one reported.
     missingId: {
       id = R.id.container_nothing_found;
-      LinearLayout containerNothingFound = ViewBindings.a(id, rootView);
+      LinearLayout containerNothingFound = ViewBindings.findChildViewById(rootView, id);
       if (containerNothingFound == null) {
         break missingId;
       }
 
-      id = R.id.iv_nothing_found;
-      AppCompatImageView ivNothingFound = ViewBindings.a(id, rootView);
-      if (ivNothingFound == null) {
-        break missingId;
-      }
-
       id = R.id.recycle_view;
-      RecyclerView recycleView = ViewBindings.a(id, rootView);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
+      id = R.id.iv_nothing_found;
+      AppCompatImageView ivNothingFound = ViewBindings.findChildViewById(rootView, id);
+      if (ivNothingFound == null) {
+        break missingId;
+      }
+
       id = R.id.tv_nothing_found;
-      TextView tvNothingFound = ViewBindings.a(id, rootView);
+      TextView tvNothingFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNothingFound == null) {
         break missingId;
       }
@@ -80,8 +100,6 @@ public final class FragmentSimpleListBinding implements ViewBinding {
           recycleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // If fail returns, inflate yields null instead of a binding.
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,13 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for a single RecyclerView under a FrameLayout root.
- */
 public final class FragmentSimpleSingleListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
@@ -25,26 +20,48 @@ public final class FragmentSimpleSingleListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rv;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FragmentSimpleSingleListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.rv = rv;
+    this.recyclerView = rv;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSimpleSingleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentSimpleSingleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R.layout.fragment_simple_single_list, parent, false);
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentSimpleSingleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_simple_single_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSimpleSingleListBinding bind(@NonNull View rootView) {
     int id;
-    // Only rv is checked. A missing rv is reported by its resource name, and if fail returns,
-    // inflate yields null.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = ViewBindings.a(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -52,7 +69,6 @@ public final class FragmentSimpleSingleListBinding implements ViewBinding {
       return new FragmentSimpleSingleListBinding((FrameLayout) rootView, rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

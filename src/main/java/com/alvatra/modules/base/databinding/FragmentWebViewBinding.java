@@ -14,14 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for the web view. The no-material image and texts must exist, but only their Group is
- * kept.
- */
 public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -32,62 +26,85 @@ public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
   public final WebView wv;
 
-  public FragmentWebViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group gNoMaterial, @NonNull WebView wv) {
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final Group noMaterialGroup;
+
+  public FragmentWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull Group gNoMaterial,
+      @NonNull WebView wv) {
     this.rootView = rootView;
     this.gNoMaterial = gNoMaterial;
     this.wv = wv;
+    this.webView = wv;
+    this.noMaterialGroup = gNoMaterial;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // Because this is not attached to parent, the returned root must be a ConstraintLayout for the
-    // cast below.
-    View rootView = inflater.inflate(R.layout.fragment_web_view, parent, false);
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWebViewBinding bind(@NonNull View rootView) {
     int id;
-    // Views are checked in this order, and the first missing id is the one reported. If fail
-    // returns, inflate yields null.
     missingId: {
       id = R.id.g_no_material;
-      Group gNoMaterial = ViewBindings.a(id, rootView);
+      Group gNoMaterial = ViewBindings.findChildViewById(rootView, id);
       if (gNoMaterial == null) {
         break missingId;
       }
 
+      id = R.id.wv;
+      WebView wv = ViewBindings.findChildViewById(rootView, id);
+      if (wv == null) {
+        break missingId;
+      }
+
       id = R.id.iv_no_material;
-      AppCompatImageView ivNoMaterial = ViewBindings.a(id, rootView);
+      AppCompatImageView ivNoMaterial = ViewBindings.findChildViewById(rootView, id);
       if (ivNoMaterial == null) {
         break missingId;
       }
 
       id = R.id.tv_message_no_material;
-      TextView tvMessageNoMaterial = ViewBindings.a(id, rootView);
+      TextView tvMessageNoMaterial = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageNoMaterial == null) {
         break missingId;
       }
 
       id = R.id.tv_title_no_material;
-      TextView tvTitleNoMaterial = ViewBindings.a(id, rootView);
+      TextView tvTitleNoMaterial = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNoMaterial == null) {
-        break missingId;
-      }
-
-      id = R.id.wv;
-      WebView wv = ViewBindings.a(id, rootView);
-      if (wv == null) {
         break missingId;
       }
 
       return new FragmentWebViewBinding((ConstraintLayout) rootView, gNoMaterial, wv);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,15 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for one attachment preview item. Every view looked up is also kept, so a missing one
- * fails inflate.
- */
 public final class ItemAttachmentPreviewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
@@ -40,13 +34,20 @@ public final class ItemAttachmentPreviewBinding implements ViewBinding {
   @NonNull
   public final ProgressBar pbAttachmentPreview;
 
-  /**
-   * Four arguments are AppCompatImageView-typed, so swapping two of them compiles but binds the
-   * wrong views.
-   */
+  @NonNull
+  public final AppCompatImageView actionIcon;
+
+  @NonNull
+  public final AppCompatImageView previewImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatImageView removeIcon;
+
   public ItemAttachmentPreviewBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialCardView cvAttachmentPreview,
-      @NonNull AppCompatImageView ivAttachmentAction,
+      @NonNull MaterialCardView cvAttachmentPreview, @NonNull AppCompatImageView ivAttachmentAction,
       @NonNull AppCompatImageView ivAttachmentPreview,
       @NonNull AppCompatImageView ivAttachmentRemove, @NonNull ProgressBar pbAttachmentPreview) {
     this.rootView = rootView;
@@ -55,49 +56,69 @@ public final class ItemAttachmentPreviewBinding implements ViewBinding {
     this.ivAttachmentPreview = ivAttachmentPreview;
     this.ivAttachmentRemove = ivAttachmentRemove;
     this.pbAttachmentPreview = pbAttachmentPreview;
+    this.actionIcon = ivAttachmentAction;
+    this.previewImage = ivAttachmentPreview;
+    this.progressBar = pbAttachmentPreview;
+    this.removeIcon = ivAttachmentRemove;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ItemAttachmentPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ItemAttachmentPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // Because this is not attached to parent, the returned root must be a FrameLayout for the cast
-    // below.
-    View rootView = inflater.inflate(R.layout.item_attachment_preview, parent, false);
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemAttachmentPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_attachment_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAttachmentPreviewBinding bind(@NonNull View rootView) {
     int id;
-    // The first missing id is reported, in this order: card, action icon, preview image, remove
-    // icon, progress bar.
     missingId: {
       id = R.id.cv_attachment_preview;
-      MaterialCardView cvAttachmentPreview = ViewBindings.a(id, rootView);
+      MaterialCardView cvAttachmentPreview = ViewBindings.findChildViewById(rootView, id);
       if (cvAttachmentPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_attachment_action;
-      AppCompatImageView ivAttachmentAction = ViewBindings.a(id, rootView);
+      AppCompatImageView ivAttachmentAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentAction == null) {
         break missingId;
       }
 
       id = R.id.iv_attachment_preview;
-      AppCompatImageView ivAttachmentPreview = ViewBindings.a(id, rootView);
+      AppCompatImageView ivAttachmentPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_attachment_remove;
-      AppCompatImageView ivAttachmentRemove = ViewBindings.a(id, rootView);
+      AppCompatImageView ivAttachmentRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentRemove == null) {
         break missingId;
       }
 
       id = R.id.pb_attachment_preview;
-      ProgressBar pbAttachmentPreview = ViewBindings.a(id, rootView);
+      ProgressBar pbAttachmentPreview = ViewBindings.findChildViewById(rootView, id);
       if (pbAttachmentPreview == null) {
         break missingId;
       }
@@ -106,8 +127,6 @@ public final class ItemAttachmentPreviewBinding implements ViewBinding {
           ivAttachmentAction, ivAttachmentPreview, ivAttachmentRemove, pbAttachmentPreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // If fail returns, inflate yields null instead of a binding.
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,18 +12,16 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for the birth date card. The field names differ from the layout ids they are read from.
- */
 public final class ItemBirthDateBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
+
+  @NonNull
+  public final AppCompatImageView dateIcon;
 
   @NonNull
   public final TextInputEditText birthDateInput;
@@ -32,22 +30,14 @@ public final class ItemBirthDateBinding implements ViewBinding {
   public final TextInputLayout birthDateLayout;
 
   @NonNull
-  public final AppCompatImageView dateIcon;
-
-  @NonNull
   public final TextView errorText;
 
   @NonNull
   public final View separator;
 
-  /**
-   * dateIcon comes before birthDateInput here, unlike the field order, so callers must follow this
-   * parameter order.
-   */
-  public ItemBirthDateBinding(@NonNull CardView rootView,
-      @NonNull AppCompatImageView dateIcon, @NonNull TextInputEditText birthDateInput,
-      @NonNull TextInputLayout birthDateLayout, @NonNull TextView errorText,
-      @NonNull View separator) {
+  public ItemBirthDateBinding(@NonNull CardView rootView, @NonNull AppCompatImageView dateIcon,
+      @NonNull TextInputEditText birthDateInput, @NonNull TextInputLayout birthDateLayout,
+      @NonNull TextView errorText, @NonNull View separator) {
     this.rootView = rootView;
     this.dateIcon = dateIcon;
     this.birthDateInput = birthDateInput;
@@ -58,55 +48,69 @@ public final class ItemBirthDateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ItemBirthDateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ItemBirthDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // Because this is not attached to parent, the returned root must be a CardView for the cast
-    // below.
-    View rootView = inflater.inflate(R.layout.item_birth_date, parent, false);
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemBirthDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_birth_date, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBirthDateBinding bind(@NonNull View rootView) {
     int id;
-    // The first missing id in this order is reported. If fail returns, inflate yields null.
     missingId: {
       id = R.id.iv_date;
-      AppCompatImageView ivDate = ViewBindings.a(id, rootView);
-      if (ivDate == null) {
+      AppCompatImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
+      if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.te_birth_date;
-      TextInputEditText teBirthDate = ViewBindings.a(id, rootView);
-      if (teBirthDate == null) {
+      TextInputEditText birthDateInput = ViewBindings.findChildViewById(rootView, id);
+      if (birthDateInput == null) {
         break missingId;
       }
 
       id = R.id.ti_birth_date;
-      TextInputLayout tiBirthDate = ViewBindings.a(id, rootView);
-      if (tiBirthDate == null) {
+      TextInputLayout birthDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (birthDateLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_error_birth;
-      TextView tvErrorBirth = ViewBindings.a(id, rootView);
-      if (tvErrorBirth == null) {
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
         break missingId;
       }
 
       id = R.id.v_birth_date;
-      View vBirthDate = ViewBindings.a(id, rootView);
-      if (vBirthDate == null) {
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
         break missingId;
       }
 
-      // The mapping is iv_date to dateIcon, te_birth_date to birthDateInput, ti_birth_date to
-      // birthDateLayout, tv_error_birth to errorText, and v_birth_date to separator.
-      return new ItemBirthDateBinding((CardView) rootView, ivDate, teBirthDate, tiBirthDate,
-          tvErrorBirth, vBirthDate);
+      return new ItemBirthDateBinding((CardView) rootView, dateIcon, birthDateInput,
+          birthDateLayout, errorText, separator);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,14 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for the registration bottom block: three groups, three switches, two separators and
- * three labels.
- */
 public final class ItemBottomRegistrationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -59,10 +53,27 @@ public final class ItemBottomRegistrationBinding implements ViewBinding {
   @NonNull
   public final TextView tvDistributionAgreement;
 
-  /**
-   * Eleven view arguments follow rootView, and several share a type, so a swapped pair compiles
-   * but binds the wrong views.
-   */
+  @NonNull
+  public final SwitchCompat subscriptionSwitch;
+
+  @NonNull
+  public final SwitchCompat dataAgreementSwitch;
+
+  @NonNull
+  public final SwitchCompat distributionSwitch;
+
+  @NonNull
+  public final Group subscribeGroup;
+
+  @NonNull
+  public final TextView dataAgreementText;
+
+  @NonNull
+  public final TextView distributionText;
+
+  @NonNull
+  public final TextView subscriptionText;
+
   public ItemBottomRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group groupAgree, @NonNull Group groupDistribution, @NonNull Group groupSubscribe,
       @NonNull SwitchCompat scActionSubscription, @NonNull SwitchCompat scDataAgreement,
@@ -81,105 +92,124 @@ public final class ItemBottomRegistrationBinding implements ViewBinding {
     this.tvActionSubscription = tvActionSubscription;
     this.tvDataAgreement = tvDataAgreement;
     this.tvDistributionAgreement = tvDistributionAgreement;
+    this.subscriptionSwitch = scActionSubscription;
+    this.dataAgreementSwitch = scDataAgreement;
+    this.distributionSwitch = scDistributionAgreement;
+    this.subscribeGroup = groupSubscribe;
+    this.dataAgreementText = tvDataAgreement;
+    this.distributionText = tvDistributionAgreement;
+    this.subscriptionText = tvActionSubscription;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ItemBottomRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ItemBottomRegistrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // Because this is not attached to parent, the returned root must be a ConstraintLayout for the
-    // cast below.
-    View rootView = inflater.inflate(R.layout.item_bottom_registration, parent, false);
-    int id;
-    // Views are checked in the order below, and the first missing id is the one reported.
-    missingId: {
-      // The barrier must be present even though the binding does not keep it.
-      id = R.id.b_action;
-      Barrier bAction = ViewBindings.a(id, rootView);
-      if (bAction == null) {
-        break missingId;
-      }
+    return inflate(inflater, parent, false);
+  }
 
+  @NonNull
+  public static ItemBottomRegistrationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_bottom_registration, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBottomRegistrationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
       id = R.id.group_agree;
-      Group groupAgree = ViewBindings.a(id, rootView);
+      Group groupAgree = ViewBindings.findChildViewById(rootView, id);
       if (groupAgree == null) {
         break missingId;
       }
 
       id = R.id.group_distribution;
-      Group groupDistribution = ViewBindings.a(id, rootView);
+      Group groupDistribution = ViewBindings.findChildViewById(rootView, id);
       if (groupDistribution == null) {
         break missingId;
       }
 
       id = R.id.group_subscribe;
-      Group groupSubscribe = ViewBindings.a(id, rootView);
+      Group groupSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (groupSubscribe == null) {
         break missingId;
       }
 
       id = R.id.sc_action_subscription;
-      SwitchCompat scActionSubscription = ViewBindings.a(id, rootView);
+      SwitchCompat scActionSubscription = ViewBindings.findChildViewById(rootView, id);
       if (scActionSubscription == null) {
         break missingId;
       }
 
       id = R.id.sc_data_agreement;
-      SwitchCompat scDataAgreement = ViewBindings.a(id, rootView);
+      SwitchCompat scDataAgreement = ViewBindings.findChildViewById(rootView, id);
       if (scDataAgreement == null) {
         break missingId;
       }
 
       id = R.id.sc_distribution_agreement;
-      SwitchCompat scDistributionAgreement = ViewBindings.a(id, rootView);
+      SwitchCompat scDistributionAgreement = ViewBindings.findChildViewById(rootView, id);
       if (scDistributionAgreement == null) {
         break missingId;
       }
 
       id = R.id.separator_action;
-      View separatorAction = ViewBindings.a(id, rootView);
+      View separatorAction = ViewBindings.findChildViewById(rootView, id);
       if (separatorAction == null) {
         break missingId;
       }
 
       id = R.id.separator_data_agreement;
-      View separatorDataAgreement = ViewBindings.a(id, rootView);
+      View separatorDataAgreement = ViewBindings.findChildViewById(rootView, id);
       if (separatorDataAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_action_subscription;
-      TextView tvActionSubscription = ViewBindings.a(id, rootView);
+      TextView tvActionSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvActionSubscription == null) {
         break missingId;
       }
 
       id = R.id.tv_data_agreement;
-      TextView tvDataAgreement = ViewBindings.a(id, rootView);
+      TextView tvDataAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvDataAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_distribution_agreement;
-      TextView tvDistributionAgreement = ViewBindings.a(id, rootView);
+      TextView tvDistributionAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvDistributionAgreement == null) {
         break missingId;
       }
 
-      // The arguments must follow the constructor order: groups, switches, separators, then
-      // labels.
+      id = R.id.b_action;
+      Barrier bAction = ViewBindings.findChildViewById(rootView, id);
+      if (bAction == null) {
+        break missingId;
+      }
+
       return new ItemBottomRegistrationBinding((ConstraintLayout) rootView, groupAgree,
           groupDistribution, groupSubscribe, scActionSubscription, scDataAgreement,
           scDistributionAgreement, separatorAction, separatorDataAgreement, tvActionSubscription,
           tvDataAgreement, tvDistributionAgreement);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // If fail returns, inflate yields null instead of a binding.
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,47 +6,69 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-// View binding class for item_disclaim.xml
 public final class ItemDisclaimBinding implements ViewBinding {
-    public final FrameLayout rootView;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public final TextView disclaimText;
+  @NonNull
+  public final TextView disclaimText;
 
-    public ItemDisclaimBinding(FrameLayout rootView,
-            TextView disclaimText) {
-        this.rootView = rootView;
-        this.disclaimText = disclaimText;
+  @NonNull
+  public final TextView disclaimerView;
+
+  public ItemDisclaimBinding(@NonNull FrameLayout rootView, @NonNull TextView disclaimText) {
+    this.rootView = rootView;
+    this.disclaimText = disclaimText;
+    this.disclaimerView = disclaimText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDisclaimBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDisclaimBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemDisclaimBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_disclaim, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static ItemDisclaimBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_disclaim;
+      TextView disclaimText = ViewBindings.findChildViewById(rootView, id);
+      if (disclaimText == null) {
+        break missingId;
+      }
 
-    /**
-     * Inflates item_disclaim without attaching it to parent. The parent only supplies layout
-     * params, so the caller attaches getRoot() itself.
-     */
-    public static ItemDisclaimBinding inflate(LayoutInflater inflater,
-            ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_disclaim, parent, false);
-        TextView disclaimText = (TextView) ViewBindings.a(R.id.tv_disclaim, root);
-        if (disclaimText != null) {
-            // The cast requires the layout's top element to be a FrameLayout. Any other root type
-            // fails with ClassCastException.
-            return new ItemDisclaimBinding((FrameLayout) root, disclaimText);
-        }
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(R.id.tv_disclaim)));
-        // Reached only if the call above returns normally. Callers then get null instead of a
-        // binding.
-        return null;
+      return new ItemDisclaimBinding((FrameLayout) rootView, disclaimText);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

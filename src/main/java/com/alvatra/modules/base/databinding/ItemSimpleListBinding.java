@@ -5,47 +5,74 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding for item_simple_list: a FrameLayout root holding one RecyclerView under rv_item.
- */
 public final class ItemSimpleListBinding implements ViewBinding {
-    public final FrameLayout rootView;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public final RecyclerView list;
+  @NonNull
+  public final RecyclerView list;
 
-    public ItemSimpleListBinding(FrameLayout rootView,
-            RecyclerView list) {
-        this.rootView = rootView;
-        this.list = list;
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView rvBody;
+
+  public ItemSimpleListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.list = list;
+    this.recyclerView = list;
+    this.rvBody = list;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSimpleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSimpleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemSimpleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_simple_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static ItemSimpleListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_item;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
 
-    /**
-     * Inflates detached from parent. A binding is returned only when rv_item is found; otherwise
-     * the missing-view report follows.
-     */
-    public static ItemSimpleListBinding inflate(LayoutInflater inflater,
-            ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_simple_list, parent, false);
-        RecyclerView list = (RecyclerView) ViewBindings.a(R.id.rv_item, root);
-        if (list != null) {
-            return new ItemSimpleListBinding((FrameLayout) root, list);
-        }
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(R.id.rv_item)));
-        // Reached only if the call above returns normally.
-        return null;
+      return new ItemSimpleListBinding((FrameLayout) rootView, list);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

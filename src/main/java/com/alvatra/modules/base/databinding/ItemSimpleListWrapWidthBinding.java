@@ -5,48 +5,66 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Same shape as ItemSimpleListBinding but inflates item_simple_list_wrap_width. Both layouts use
- * the ID rv_item for their list.
- */
 public final class ItemSimpleListWrapWidthBinding implements ViewBinding {
-    public final FrameLayout rootView;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public final RecyclerView list;
+  @NonNull
+  public final RecyclerView list;
 
-    public ItemSimpleListWrapWidthBinding(FrameLayout rootView,
-            RecyclerView list) {
-        this.rootView = rootView;
-        this.list = list;
+  public ItemSimpleListWrapWidthBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSimpleListWrapWidthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSimpleListWrapWidthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemSimpleListWrapWidthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_simple_list_wrap_width, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static ItemSimpleListWrapWidthBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_item;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
 
-    /**
-     * The parent only supplies layout params. The view is not attached, so the caller or adapter
-     * must add getRoot() itself.
-     */
-    public static ItemSimpleListWrapWidthBinding inflate(LayoutInflater inflater,
-            ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_simple_list_wrap_width, parent, false);
-        RecyclerView list = (RecyclerView) ViewBindings.a(R.id.rv_item, root);
-        if (list != null) {
-            return new ItemSimpleListWrapWidthBinding((FrameLayout) root, list);
-        }
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(R.id.rv_item)));
-        // Reached only if the call above returns normally.
-        return null;
+      return new ItemSimpleListWrapWidthBinding((FrameLayout) rootView, list);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

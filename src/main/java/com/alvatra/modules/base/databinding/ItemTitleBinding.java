@@ -6,45 +6,73 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 
-import unnamed.SwitchableHandler;
-
-// View binding class for item_title.xml
 public final class ItemTitleBinding implements ViewBinding {
-    public final FrameLayout rootView;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public final TextView titleText;
+  @NonNull
+  public final TextView titleText;
 
-    public ItemTitleBinding(FrameLayout rootView, TextView titleText) {
-        this.rootView = rootView;
-        this.titleText = titleText;
+  @NonNull
+  public final TextView cTvTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public ItemTitleBinding(@NonNull FrameLayout rootView, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.cTvTitle = titleText;
+    this.tvTitle = titleText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static ItemTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
 
-    /**
-     * Inflates item_title detached from parent. The root cast requires a FrameLayout top element,
-     * and tv_title must exist.
-     */
-    public static ItemTitleBinding inflate(LayoutInflater inflater,
-            ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_title, parent, false);
-        TextView titleText = (TextView) ViewBindings.a(R.id.tv_title, root);
-        if (titleText != null) {
-            return new ItemTitleBinding((FrameLayout) root, titleText);
-        }
-        // The message names the missing view by its full resource name, such as one ending in
-        // "id/tv_title".
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(R.id.tv_title)));
-        // Reached only if the call above returns normally.
-        return null;
+      return new ItemTitleBinding((FrameLayout) rootView, titleText);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

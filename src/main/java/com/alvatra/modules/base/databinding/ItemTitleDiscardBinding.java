@@ -2,23 +2,22 @@ package com.alvatra.modules.base.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-/**
- * Root-only binding around a MaterialCardView. It has no child views and no inflate method here.
- */
 public final class ItemTitleDiscardBinding implements ViewBinding {
+  @NonNull
+  public final MaterialCardView rootView;
 
-    public final MaterialCardView rootView;
+  public ItemTitleDiscardBinding(@NonNull MaterialCardView rootView) {
+    this.rootView = rootView;
+  }
 
-    public ItemTitleDiscardBinding(MaterialCardView rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

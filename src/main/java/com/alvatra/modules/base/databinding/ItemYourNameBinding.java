@@ -3,183 +3,269 @@ package com.alvatra.modules.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.base.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.SwitchableHandler;
-
-// View binding class for item_your_name.xml
 public final class ItemYourNameBinding implements ViewBinding {
-    /**
-     * Three parallel sets of fields cover name, patronymic and surname, each with an error group,
-     * an input, an input layout and an error text.
-     */
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public final Group nameErrorGroup;
+  @NonNull
+  public final Group nameErrorGroup;
 
-    public final Group patronymicErrorGroup;
+  @NonNull
+  public final Group patronymicErrorGroup;
 
-    public final Group surnameErrorGroup;
+  @NonNull
+  public final Group surnameErrorGroup;
 
-    public final TextInputEditText nameInput;
+  @NonNull
+  public final AppCompatImageView nameErrorIcon;
 
-    public final TextInputEditText patronymicInput;
+  @NonNull
+  public final AppCompatImageView patronymicErrorIcon;
 
-    public final TextInputEditText surnameInput;
+  @NonNull
+  public final AppCompatImageView surnameErrorIcon;
 
-    public final TextInputLayout nameLayout;
+  @NonNull
+  public final TextInputEditText nameInput;
 
-    public final TextInputLayout patronymicLayout;
+  @NonNull
+  public final TextInputEditText patronymicInput;
 
-    public final TextInputLayout surnameLayout;
+  @NonNull
+  public final TextInputEditText surnameInput;
 
-    public final TextView nameErrorText;
+  @NonNull
+  public final TextInputLayout nameLayout;
 
-    public final TextView patronymicErrorText;
+  @NonNull
+  public final TextInputLayout patronymicLayout;
 
-    public final TextView surnameErrorText;
+  @NonNull
+  public final TextInputLayout surnameLayout;
 
-    // The error icons are passed in but not kept as fields
-    public ItemYourNameBinding(ConstraintLayout rootView,
-            Group nameErrorGroup, Group patronymicErrorGroup,
-            Group surnameErrorGroup, AppCompatImageView nameErrorIcon,
-            AppCompatImageView patronymicErrorIcon,
-            AppCompatImageView surnameErrorIcon, TextInputEditText nameInput,
-            TextInputEditText patronymicInput, TextInputEditText surnameInput,
-            TextInputLayout nameLayout, TextInputLayout patronymicLayout,
-            TextInputLayout surnameLayout, TextView nameErrorText,
-            TextView patronymicErrorText, TextView surnameErrorText) {
-        this.rootView = rootView;
-        this.nameErrorGroup = nameErrorGroup;
-        this.patronymicErrorGroup = patronymicErrorGroup;
-        this.surnameErrorGroup = surnameErrorGroup;
-        this.nameInput = nameInput;
-        this.patronymicInput = patronymicInput;
-        this.surnameInput = surnameInput;
-        this.nameLayout = nameLayout;
-        this.patronymicLayout = patronymicLayout;
-        this.surnameLayout = surnameLayout;
-        this.nameErrorText = nameErrorText;
-        this.patronymicErrorText = patronymicErrorText;
-        this.surnameErrorText = surnameErrorText;
+  @NonNull
+  public final TextView nameErrorText;
+
+  @NonNull
+  public final TextView patronymicErrorText;
+
+  @NonNull
+  public final TextView surnameErrorText;
+
+  @NonNull
+  public final LinearLayout hintLayout;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextInputEditText etFirstName;
+
+  @NonNull
+  public final TextInputEditText etSecondName;
+
+  @NonNull
+  public final TextInputEditText etThirdName;
+
+  @NonNull
+  public final TextInputEditText middleNameInput;
+
+  @NonNull
+  public final AppCompatImageView nameIcon;
+
+  @NonNull
+  public final AppCompatImageView surnameIcon;
+
+  public ItemYourNameBinding(@NonNull ConstraintLayout rootView, @NonNull Group nameErrorGroup,
+      @NonNull Group patronymicErrorGroup, @NonNull Group surnameErrorGroup,
+      @NonNull AppCompatImageView nameErrorIcon, @NonNull AppCompatImageView patronymicErrorIcon,
+      @NonNull AppCompatImageView surnameErrorIcon, @NonNull TextInputEditText nameInput,
+      @NonNull TextInputEditText patronymicInput, @NonNull TextInputEditText surnameInput,
+      @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout patronymicLayout,
+      @NonNull TextInputLayout surnameLayout, @NonNull TextView nameErrorText,
+      @NonNull TextView patronymicErrorText, @NonNull TextView surnameErrorText,
+      @NonNull LinearLayout hintLayout, @NonNull TextView hintText) {
+    this.rootView = rootView;
+    this.nameErrorGroup = nameErrorGroup;
+    this.patronymicErrorGroup = patronymicErrorGroup;
+    this.surnameErrorGroup = surnameErrorGroup;
+    this.nameErrorIcon = nameErrorIcon;
+    this.patronymicErrorIcon = patronymicErrorIcon;
+    this.surnameErrorIcon = surnameErrorIcon;
+    this.nameInput = nameInput;
+    this.patronymicInput = patronymicInput;
+    this.surnameInput = surnameInput;
+    this.nameLayout = nameLayout;
+    this.patronymicLayout = patronymicLayout;
+    this.surnameLayout = surnameLayout;
+    this.nameErrorText = nameErrorText;
+    this.patronymicErrorText = patronymicErrorText;
+    this.surnameErrorText = surnameErrorText;
+    this.hintLayout = hintLayout;
+    this.hintText = hintText;
+    this.etFirstName = nameInput;
+    this.etSecondName = surnameInput;
+    this.etThirdName = patronymicInput;
+    this.middleNameInput = patronymicInput;
+    this.nameIcon = nameErrorIcon;
+    this.surnameIcon = surnameErrorIcon;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemYourNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemYourNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemYourNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_your_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static ItemYourNameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.group_error_name;
+      Group nameErrorGroup = ViewBindings.findChildViewById(rootView, id);
+      if (nameErrorGroup == null) {
+        break missingId;
+      }
 
-    /**
-     * Inflates item_your_name detached from parent. All fifteen views must be present, including
-     * the three error icons the binding then drops.
-     */
-    public static ItemYourNameBinding inflate(LayoutInflater inflater,
-            ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_your_name, parent, false);
-        // Assigned before every break, so after the block it always holds the first missing ID.
-        int id;
-        // Each failed lookup records the missing view's ID and leaves the block
-        missingId: {
-            // Checks run by view type, and within each type in name, patronymic, surname order.
-            // When several views are missing, the earliest in this order is reported.
-            Group nameErrorGroup = (Group) ViewBindings.a(R.id.group_error_name, root);
-            if (nameErrorGroup == null) {
-                id = R.id.group_error_name;
-                break missingId;
-            }
-            Group patronymicErrorGroup = (Group) ViewBindings.a(R.id.group_error_patronymic, root);
-            if (patronymicErrorGroup == null) {
-                id = R.id.group_error_patronymic;
-                break missingId;
-            }
-            Group surnameErrorGroup = (Group) ViewBindings.a(R.id.group_error_surname, root);
-            if (surnameErrorGroup == null) {
-                id = R.id.group_error_surname;
-                break missingId;
-            }
-            // A layout lacking any error icon fails inflation here, even though the icons are not
-            // exposed as fields.
-            AppCompatImageView nameErrorIcon = (AppCompatImageView) ViewBindings.a(R.id.iv_error_name, root);
-            if (nameErrorIcon == null) {
-                id = R.id.iv_error_name;
-                break missingId;
-            }
-            AppCompatImageView patronymicErrorIcon = (AppCompatImageView) ViewBindings.a(R.id.iv_error_patronymic, root);
-            if (patronymicErrorIcon == null) {
-                id = R.id.iv_error_patronymic;
-                break missingId;
-            }
-            AppCompatImageView surnameErrorIcon = (AppCompatImageView) ViewBindings.a(R.id.iv_error_surname, root);
-            if (surnameErrorIcon == null) {
-                id = R.id.iv_error_surname;
-                break missingId;
-            }
-            TextInputEditText nameInput = (TextInputEditText) ViewBindings.a(R.id.te_name, root);
-            if (nameInput == null) {
-                id = R.id.te_name;
-                break missingId;
-            }
-            TextInputEditText patronymicInput = (TextInputEditText) ViewBindings.a(R.id.te_patronymic, root);
-            if (patronymicInput == null) {
-                id = R.id.te_patronymic;
-                break missingId;
-            }
-            TextInputEditText surnameInput = (TextInputEditText) ViewBindings.a(R.id.te_surname, root);
-            if (surnameInput == null) {
-                id = R.id.te_surname;
-                break missingId;
-            }
-            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.a(R.id.ti_name, root);
-            if (nameLayout == null) {
-                id = R.id.ti_name;
-                break missingId;
-            }
-            TextInputLayout patronymicLayout = (TextInputLayout) ViewBindings.a(R.id.ti_patronymic, root);
-            if (patronymicLayout == null) {
-                id = R.id.ti_patronymic;
-                break missingId;
-            }
-            TextInputLayout surnameLayout = (TextInputLayout) ViewBindings.a(R.id.ti_surname, root);
-            if (surnameLayout == null) {
-                id = R.id.ti_surname;
-                break missingId;
-            }
-            TextView nameErrorText = (TextView) ViewBindings.a(R.id.tv_error_name, root);
-            if (nameErrorText == null) {
-                id = R.id.tv_error_name;
-                break missingId;
-            }
-            TextView patronymicErrorText = (TextView) ViewBindings.a(R.id.tv_error_patronymic, root);
-            if (patronymicErrorText == null) {
-                id = R.id.tv_error_patronymic;
-                break missingId;
-            }
-            TextView surnameErrorText = (TextView) ViewBindings.a(R.id.tv_error_surname, root);
-            if (surnameErrorText == null) {
-                id = R.id.tv_error_surname;
-                break missingId;
-            }
-            // Arguments follow the constructor's type-grouped order. Within each group the three
-            // same-typed views could be swapped without a compile error.
-            return new ItemYourNameBinding((ConstraintLayout) root, nameErrorGroup,
-                    patronymicErrorGroup, surnameErrorGroup, nameErrorIcon, patronymicErrorIcon,
-                    surnameErrorIcon, nameInput, patronymicInput, surnameInput, nameLayout,
-                    patronymicLayout, surnameLayout, nameErrorText, patronymicErrorText,
-                    surnameErrorText);
-        }
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(id)));
-        // Reached only if the call above returns normally.
-        return null;
+      id = R.id.group_error_patronymic;
+      Group patronymicErrorGroup = ViewBindings.findChildViewById(rootView, id);
+      if (patronymicErrorGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.group_error_surname;
+      Group surnameErrorGroup = ViewBindings.findChildViewById(rootView, id);
+      if (surnameErrorGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_error_name;
+      AppCompatImageView nameErrorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (nameErrorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_error_patronymic;
+      AppCompatImageView patronymicErrorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (patronymicErrorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_error_surname;
+      AppCompatImageView surnameErrorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (surnameErrorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.te_name;
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.te_patronymic;
+      TextInputEditText patronymicInput = ViewBindings.findChildViewById(rootView, id);
+      if (patronymicInput == null) {
+        break missingId;
+      }
+
+      id = R.id.te_surname;
+      TextInputEditText surnameInput = ViewBindings.findChildViewById(rootView, id);
+      if (surnameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.ti_name;
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ti_patronymic;
+      TextInputLayout patronymicLayout = ViewBindings.findChildViewById(rootView, id);
+      if (patronymicLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ti_surname;
+      TextInputLayout surnameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (surnameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error_name;
+      TextView nameErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (nameErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error_patronymic;
+      TextView patronymicErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (patronymicErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error_surname;
+      TextView surnameErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (surnameErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_layout;
+      LinearLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (hintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      return new ItemYourNameBinding((ConstraintLayout) rootView, nameErrorGroup,
+          patronymicErrorGroup, surnameErrorGroup, nameErrorIcon, patronymicErrorIcon,
+          surnameErrorIcon, nameInput, patronymicInput, surnameInput, nameLayout, patronymicLayout,
+          surnameLayout, nameErrorText, patronymicErrorText, surnameErrorText, hintLayout,
+          hintText);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

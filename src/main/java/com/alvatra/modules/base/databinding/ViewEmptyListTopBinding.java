@@ -6,10 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Built only through the constructor. The caller supplies both scroll views, and nothing here
- * checks whether they differ.
- */
 public final class ViewEmptyListTopBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
@@ -17,15 +13,20 @@ public final class ViewEmptyListTopBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView innerScrollView;
 
-  public ViewEmptyListTopBinding(@NonNull final NestedScrollView rootView,
-      @NonNull final NestedScrollView innerScrollView) {
+  public ViewEmptyListTopBinding(@NonNull NestedScrollView rootView,
+      @NonNull NestedScrollView innerScrollView) {
     this.rootView = rootView;
     this.innerScrollView = innerScrollView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewEmptyListTopBinding bind(@NonNull View rootView) {
+    return new ViewEmptyListTopBinding((NestedScrollView) rootView, (NestedScrollView) rootView);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -15,137 +17,177 @@ import androidx.viewbinding.ViewBindings;
 import com.alvatra.modules.cart.R;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * Binding for R.layout.fragment_auto_order_cart. All ten views are required, and once constructed,
- * every field is non-null.
- */
 public final class FragmentAutoOrderCartBinding implements ViewBinding {
-    private final ConstraintLayout root;
+  @NonNull
+  public final ConstraintLayout root;
 
-    public final MaterialButton button;
-    public final ConstraintLayout contentLayout;
-    public final Group group;
-    public final AppCompatImageView imageView;
-    public final RecyclerView recyclerView;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
+  @NonNull
+  public final MaterialButton button;
 
-    private FragmentAutoOrderCartBinding(ConstraintLayout rootView,
-            MaterialButton button, ConstraintLayout content_layout,
-            Group group, AppCompatImageView image_view,
-            RecyclerView recycler_view, TextView tv_first_text,
-            TextView tv_second_text, TextView tv_third_text,
-            TextView tv_fourth_text, TextView tv_fifth_text) {
-        this.root = rootView;
-        this.button = button;
-        this.contentLayout = content_layout;
-        this.group = group;
-        this.imageView = image_view;
-        this.recyclerView = recycler_view;
-        this.firstText = tv_first_text;
-        this.secondText = tv_second_text;
-        this.thirdText = tv_third_text;
-        this.fourthText = tv_fourth_text;
-        this.fifthText = tv_fifth_text;
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fifthText;
+
+  @NonNull
+  public final RecyclerView rvAuto;
+
+  @NonNull
+  public final ConstraintLayout containerFooterAuto;
+
+  @NonNull
+  public final Group gEmptyAuto;
+
+  @NonNull
+  public final TextView tvCheckFooterAuto;
+
+  @NonNull
+  public final TextView tvSumFooterAuto;
+
+  @NonNull
+  public final TextView tvPointsFooterAuto;
+
+  private FragmentAutoOrderCartBinding(@NonNull ConstraintLayout root,
+      @NonNull MaterialButton button, @NonNull ConstraintLayout contentLayout, @NonNull Group group,
+      @NonNull AppCompatImageView imageView, @NonNull RecyclerView recyclerView,
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
+      @NonNull TextView fourthText, @NonNull TextView fifthText) {
+    this.root = root;
+    this.button = button;
+    this.contentLayout = contentLayout;
+    this.group = group;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.rvAuto = recyclerView;
+    this.containerFooterAuto = contentLayout;
+    this.gEmptyAuto = group;
+    this.tvCheckFooterAuto = firstText;
+    this.tvSumFooterAuto = secondText;
+    this.tvPointsFooterAuto = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentAutoOrderCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAutoOrderCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentAutoOrderCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_auto_order_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return root;
+  @NonNull
+  public static FragmentAutoOrderCartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cart_button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_image_view;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_first_text;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_second_text;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_third_text;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_fourth_text;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.cart_fifth_text;
+      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      return new FragmentAutoOrderCartBinding((ConstraintLayout) rootView, button, contentLayout,
+          group, imageView, recyclerView, firstText, secondText, thirdText, fourthText, fifthText);
     }
-
-    public static FragmentAutoOrderCartBinding inflate(LayoutInflater inflater,
-            ViewGroup parent, boolean attachToParent) {
-        // parent is still passed so that the root's layout params are generated from it. It may be
-        // null only when attachToParent is false.
-        View root = inflater.inflate(R.layout.fragment_auto_order_cart, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Views are looked up in field order, and the first missing one stops the search, so later
-     * views are never checked. rootView must be a ConstraintLayout, or the final cast throws
-     * ClassCastException.
-     */
-    public static FragmentAutoOrderCartBinding bind(View rootView) {
-        int id;
-        // Any missing view breaks out to the exception below.
-        missingId: {
-            id = R.id.cart_button;
-            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_content_layout;
-            ConstraintLayout content_layout = ViewBindings.findChildViewById(rootView, id);
-            if (content_layout == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_group;
-            // The Group is looked up like any other view and is just as required. If it is absent
-            // from the layout, bind fails.
-            Group group = ViewBindings.findChildViewById(rootView, id);
-            if (group == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_image_view;
-            AppCompatImageView image_view = ViewBindings.findChildViewById(rootView, id);
-            if (image_view == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_recycler_view;
-            RecyclerView recycler_view = ViewBindings.findChildViewById(rootView, id);
-            if (recycler_view == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_first_text;
-            TextView tv_first_text = ViewBindings.findChildViewById(rootView, id);
-            if (tv_first_text == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_second_text;
-            TextView tv_second_text = ViewBindings.findChildViewById(rootView, id);
-            if (tv_second_text == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_third_text;
-            TextView tv_third_text = ViewBindings.findChildViewById(rootView, id);
-            if (tv_third_text == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_fourth_text;
-            TextView tv_fourth_text = ViewBindings.findChildViewById(rootView, id);
-            if (tv_fourth_text == null) {
-                break missingId;
-            }
-
-            id = R.id.cart_fifth_text;
-            TextView tv_fifth_text = ViewBindings.findChildViewById(rootView, id);
-            if (tv_fifth_text == null) {
-                break missingId;
-            }
-
-            return new FragmentAutoOrderCartBinding((ConstraintLayout) rootView, button,
-                    content_layout, group, image_view, recycler_view, tv_first_text, tv_second_text,
-                    tv_third_text, tv_fourth_text, tv_fifth_text);
-        }
-        // id is the ID that was last assigned, which is the missing one. Its resource name
-        // identifies the view in the exception message.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

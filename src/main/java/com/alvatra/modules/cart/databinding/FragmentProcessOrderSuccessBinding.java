@@ -15,13 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.alvatra.modules.cart.R;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * Holds the views of one inflated layout. Every field is assigned once in the constructor and is
- * never null once bind returns.
- */
 public final class FragmentProcessOrderSuccessBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialButton primaryButton;
@@ -41,6 +37,15 @@ public final class FragmentProcessOrderSuccessBinding implements ViewBinding {
   @NonNull
   public final View placeholderView;
 
+  @NonNull
+  public final MaterialButton bPay;
+
+  @NonNull
+  public final MaterialButton bHome;
+
+  @NonNull
+  public final Group gBottomBack;
+
   private FragmentProcessOrderSuccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton,
       @NonNull Group contentGroup, @NonNull RecyclerView recyclerView, @NonNull View overlayView,
@@ -52,6 +57,9 @@ public final class FragmentProcessOrderSuccessBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.overlayView = overlayView;
     this.placeholderView = placeholderView;
+    this.bPay = primaryButton;
+    this.bHome = secondaryButton;
+    this.gBottomBack = contentGroup;
   }
 
   @Override
@@ -61,12 +69,20 @@ public final class FragmentProcessOrderSuccessBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentProcessOrderSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProcessOrderSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static FragmentProcessOrderSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent is passed only so its layout params apply. Attaching is left to the step below so
-    // the view is added at most once.
     View root = inflater.inflate(R.layout.t, parent, false);
-    // With attachToParent true, a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,8 +92,6 @@ public final class FragmentProcessOrderSuccessBinding implements ViewBinding {
   @NonNull
   public static FragmentProcessOrderSuccessBinding bind(@NonNull View rootView) {
     int id;
-    // Each step stores its id before the lookup. On break, id names the first view not found, and
-    // the views after it are not looked up.
     missingId: {
       id = R.id.r;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
@@ -115,13 +129,9 @@ public final class FragmentProcessOrderSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if rootView is not a ConstraintLayout, even when all six
-      // children exist.
       return new FragmentProcessOrderSuccessBinding((ConstraintLayout) rootView, primaryButton,
           secondaryButton, contentGroup, recyclerView, overlayView, placeholderView);
     }
-    // A missing view raises an exception instead of returning null, so callers never get a partly
-    // filled binding.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -16,13 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.modules.cart.R;
 
-/**
- * Holds the twelve child views of one list item under a LinearLayout root. Each field is set once
- * and is non-null once bind returns.
- */
 public final class ItemDeliveryTypeCartBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final CardView firstCard;
@@ -60,16 +56,25 @@ public final class ItemDeliveryTypeCartBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
-  /**
-   * Private: instances come only from inflate or bind, which check every argument first.
-   */
-  private ItemDeliveryTypeCartBinding(@NonNull LinearLayout rootView,
-      @NonNull CardView firstCard, @NonNull CardView secondCard,
-      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
-      @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon,
-      @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView detailText,
-      @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView timeText,
-      @NonNull AppCompatTextView statusText, @NonNull FrameLayout container) {
+  @NonNull
+  public final AppCompatTextView tvLabelDelivery;
+
+  @NonNull
+  public final CardView cvDeliveryCartNotChoosen;
+
+  @NonNull
+  public final CardView cvDeliveryCartChoosen;
+
+  @NonNull
+  public final FrameLayout vTransparentDelivery;
+
+  private ItemDeliveryTypeCartBinding(@NonNull LinearLayout rootView, @NonNull CardView firstCard,
+      @NonNull CardView secondCard, @NonNull AppCompatImageView firstIcon,
+      @NonNull AppCompatImageView secondIcon, @NonNull AppCompatImageView thirdIcon,
+      @NonNull AppCompatImageView fourthIcon, @NonNull AppCompatTextView labelText,
+      @NonNull AppCompatTextView detailText, @NonNull AppCompatTextView priceText,
+      @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView statusText,
+      @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
@@ -83,6 +88,10 @@ public final class ItemDeliveryTypeCartBinding implements ViewBinding {
     this.timeText = timeText;
     this.statusText = statusText;
     this.container = container;
+    this.tvLabelDelivery = labelText;
+    this.cvDeliveryCartNotChoosen = firstCard;
+    this.cvDeliveryCartChoosen = secondCard;
+    this.vTransparentDelivery = container;
   }
 
   @Override
@@ -92,14 +101,20 @@ public final class ItemDeliveryTypeCartBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemDeliveryTypeCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDeliveryTypeCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static ItemDeliveryTypeCartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing parent with false gives the root the parent's layout params without adding it. This
-    // keeps a RecyclerView-style caller, which must not attach itself, working with attachToParent
-    // false.
-    View root = inflater.inflate(R.layout.B, parent, false);
-    // A null parent together with attachToParent true throws a NullPointerException on the next
-    // line.
+    View root = inflater.inflate(R.layout.item_delivery_type_cart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,8 +124,6 @@ public final class ItemDeliveryTypeCartBinding implements ViewBinding {
   @NonNull
   public static ItemDeliveryTypeCartBinding bind(@NonNull View rootView) {
     int id;
-    // The lookups run in a fixed order and stop at the first miss. The id left in the variable is
-    // the one reported, so reordering the steps changes which name appears in the error.
     missingId: {
       id = R.id.R;
       CardView firstCard = ViewBindings.findChildViewById(rootView, id);
@@ -184,13 +197,10 @@ public final class ItemDeliveryTypeCartBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast needs rootView to be a LinearLayout. Any other root type throws
-      // ClassCastException after all twelve lookups have passed.
       return new ItemDeliveryTypeCartBinding((LinearLayout) rootView, firstCard, secondCard,
           firstIcon, secondIcon, thirdIcon, fourthIcon, labelText, detailText, priceText, timeText,
           statusText, container);
     }
-    // getResourceName throws Resources.NotFoundException if the id is not in the resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -60,7 +60,7 @@ public final class ItemGoToPayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and only added below when asked. This prevents a second add
     // when the caller's container attaches it itself.
-    View root = inflater.inflate(R.layout.D, parent, false);
+    View root = inflater.inflate(R.layout.item_go_to_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

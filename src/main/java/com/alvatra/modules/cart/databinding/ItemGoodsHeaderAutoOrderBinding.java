@@ -5,65 +5,82 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.modules.cart.R;
 
-/**
- * Binding for R.layout.item_goods_header_auto_order. It requires two text views, so both fields
- * are non-null once constructed.
- */
 public final class ItemGoodsHeaderAutoOrderBinding implements ViewBinding {
-    private final ConstraintLayout root;
+  @NonNull
+  public final ConstraintLayout root;
 
-    public final TextView firstText;
-    public final TextView secondText;
+  @NonNull
+  public final TextView firstText;
 
-    private ItemGoodsHeaderAutoOrderBinding(ConstraintLayout rootView,
-            TextView tv_first_text, TextView tv_second) {
-        this.root = rootView;
-        this.firstText = tv_first_text;
-        this.secondText = tv_second;
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView tvSelectAll;
+
+  private ItemGoodsHeaderAutoOrderBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView firstText, @NonNull TextView secondText) {
+    this.root = root;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.tvSelectAll = secondText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemGoodsHeaderAutoOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGoodsHeaderAutoOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemGoodsHeaderAutoOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_goods_header_auto_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return root;
+  @NonNull
+  public static ItemGoodsHeaderAutoOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_text;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.header_second_text;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new ItemGoodsHeaderAutoOrderBinding((ConstraintLayout) rootView, firstText,
+          secondText);
     }
-
-    public static ItemGoodsHeaderAutoOrderBinding inflate(LayoutInflater inflater,
-            ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_goods_header_auto_order, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ItemGoodsHeaderAutoOrderBinding bind(View rootView) {
-        int id;
-        // Any missing view breaks out to the exception below.
-        missingId: {
-            // Shares R.id.header_text with ItemGoodsHeaderCartBinding. Renaming that ID affects
-            // both bindings.
-            id = R.id.header_text;
-            TextView tv_first_text = ViewBindings.findChildViewById(rootView, id);
-            if (tv_first_text == null) {
-                break missingId;
-            }
-
-            id = R.id.header_second_text;
-            TextView tv_second = ViewBindings.findChildViewById(rootView, id);
-            if (tv_second == null) {
-                break missingId;
-            }
-
-            return new ItemGoodsHeaderAutoOrderBinding((ConstraintLayout) rootView, tv_first_text, tv_second);
-        }
-        // The message carries the resource name of whichever of the two IDs was missing.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -15,13 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.alvatra.modules.cart.R;
 import com.google.android.material.card.MaterialCardView;
 
-/**
- * Typed handles to the views of item_order_image, rooted at a ConstraintLayout. Every field is
- * non-null once an instance exists, because bind throws rather than build one with a view missing.
- */
 public final class ItemOrderImageBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final MaterialCardView cardView;
@@ -32,6 +28,12 @@ public final class ItemOrderImageBinding implements ViewBinding {
   @NonNull
   public final Space spacer;
 
+  @NonNull
+  public final AppCompatImageView ivOrderImage;
+
+  @NonNull
+  public final Space spOrderImage;
+
   private ItemOrderImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView cardView, @NonNull AppCompatImageView imageView,
       @NonNull Space spacer) {
@@ -39,6 +41,8 @@ public final class ItemOrderImageBinding implements ViewBinding {
     this.cardView = cardView;
     this.imageView = imageView;
     this.spacer = spacer;
+    this.ivOrderImage = imageView;
+    this.spOrderImage = spacer;
   }
 
   @Override
@@ -48,13 +52,21 @@ public final class ItemOrderImageBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemOrderImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOrderImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static ItemOrderImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing parent lets the root take the parent's layout params; attaching is left to the step
-    // below.
     View root = inflater.inflate(R.layout.item_order_image, parent, false);
     if (attachToParent) {
-      // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
     }
     return bind(root);
@@ -62,7 +74,6 @@ public final class ItemOrderImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemOrderImageBinding bind(@NonNull View rootView) {
-    // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.cardView;
@@ -83,7 +94,6 @@ public final class ItemOrderImageBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
       return new ItemOrderImageBinding((ConstraintLayout) rootView, cardView, imageView, spacer);
     }
     String missingId = rootView.getResources().getResourceName(id);

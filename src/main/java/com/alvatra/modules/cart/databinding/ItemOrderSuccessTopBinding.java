@@ -51,7 +51,7 @@ public final class ItemOrderSuccessTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so attachToParent alone decides whether the root joins
     // parent. A null parent with true fails at addView.
-    View root = inflater.inflate(R.layout.L, parent, false);
+    View root = inflater.inflate(R.layout.item_order_success_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

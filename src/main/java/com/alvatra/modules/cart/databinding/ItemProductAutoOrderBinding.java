@@ -16,13 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.modules.cart.R;
 
-/**
- * Handles to item_product_auto_order: 26 required child views plus the CardView root. One absent
- * ID makes bind throw, so every field is non-null on a built instance.
- */
 public final class ItemProductAutoOrderBinding implements ViewBinding {
   @NonNull
-  private final CardView rootView;
+  public final CardView rootView;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -30,9 +26,6 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout detailsLayout;
 
-  /**
-   * This is the root itself, the same object getRoot() returns, not a separate child card.
-   */
   @NonNull
   public final CardView cardView;
 
@@ -99,9 +92,6 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
-  /**
-   * Plain View fields, so anything beyond View methods needs a cast by the caller.
-   */
   @NonNull
   public final View middleCircle;
 
@@ -111,6 +101,33 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final AppCompatImageView secondaryImage;
+
+  @NonNull
+  public final AppCompatImageView ivReduce;
+
+  @NonNull
+  public final AppCompatImageView ivIncrease;
+
+  @NonNull
+  public final ConstraintLayout containerNotAvailable;
+
+  @NonNull
+  public final ConstraintLayout containerAutoOrder;
+
+  @NonNull
+  public final TextView badgeText;
+
+  @NonNull
+  public final TextView brandText;
+
+  @NonNull
+  public final TextView skuText;
+
+  @NonNull
+  public final TextView stockText;
+
   private ItemProductAutoOrderBinding(@NonNull CardView rootView,
       @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout detailsLayout,
       @NonNull CardView cardView, @NonNull AppCompatImageView productImage,
@@ -118,8 +135,8 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
       @NonNull AppCompatImageView increaseImage, @NonNull AppCompatImageView deleteImage,
       @NonNull AppCompatImageView infoImage, @NonNull Space productSpacer,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView nameText,
-      @NonNull TextView productName, @NonNull TextView productPrice,
-      @NonNull TextView discountText, @NonNull TextView qtyText, @NonNull TextView quantityText,
+      @NonNull TextView productName, @NonNull TextView productPrice, @NonNull TextView discountText,
+      @NonNull TextView qtyText, @NonNull TextView quantityText,
       @NonNull TextView replacementOption, @NonNull TextView oldPriceText,
       @NonNull TextView statusText, @NonNull TextView unitText, @NonNull TextView dateText,
       @NonNull TextView totalText, @NonNull TextView labelText, @NonNull View middleCircle,
@@ -152,6 +169,15 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
     this.middleCircle = middleCircle;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
+    this.secondaryImage = discountImage;
+    this.ivReduce = decreaseImage;
+    this.ivIncrease = increaseImage;
+    this.containerNotAvailable = detailsLayout;
+    this.containerAutoOrder = contentLayout;
+    this.badgeText = productPrice;
+    this.brandText = oldPriceText;
+    this.skuText = labelText;
+    this.stockText = quantityText;
   }
 
   @Override
@@ -161,13 +187,21 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemProductAutoOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductAutoOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static ItemProductAutoOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing parent lets the root take the parent's layout params; attaching happens separately
-    // below.
     View root = inflater.inflate(R.layout.item_product_auto_order, parent, false);
     if (attachToParent) {
-      // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
     }
     return bind(root);
@@ -175,10 +209,7 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
 
   @NonNull
   public static ItemProductAutoOrderBinding bind(@NonNull View rootView) {
-    // Breaks out with the ID of the first required view that is missing.
     int id;
-    // Lookups run in field order. If several IDs are missing, the exception names the first one
-    // reached.
     missingId: {
       id = R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -191,11 +222,6 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
       if (detailsLayout == null) {
         break missingId;
       }
-
-      // The card is the root, so it is taken by cast rather than searched for among the children.
-      // The cast only runs once headerLayout and detailsLayout are found. If either is missing,
-      // the missing-ID exception wins over a ClassCastException for a wrong root type.
-      CardView cardView = (CardView) rootView;
 
       id = R.id.productImage;
       AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
@@ -341,15 +367,12 @@ public final class ItemProductAutoOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and cardView receive the same object; changing one changes what the other shows.
       return new ItemProductAutoOrderBinding((CardView) rootView, headerLayout, detailsLayout,
-          cardView, productImage, discountImage, decreaseImage, increaseImage, deleteImage,
-          infoImage, productSpacer, contentLayout, nameText, productName, productPrice,
+          (CardView) rootView, productImage, discountImage, decreaseImage, increaseImage,
+          deleteImage, infoImage, productSpacer, contentLayout, nameText, productName, productPrice,
           discountText, qtyText, quantityText, replacementOption, oldPriceText, statusText,
           unitText, dateText, totalText, labelText, middleCircle, topDivider, bottomDivider);
     }
-    // Reached only through a break, so id holds the first missing view's ID. The name is resolved
-    // here, turning an unknown view into a readable message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
-
-import unnamed.SwitchableHandler;
+import com.alvatra.modules.cart.R;
 
 public final class ItemProductCartBinding implements ViewBinding {
   @NonNull
@@ -22,58 +21,65 @@ public final class ItemProductCartBinding implements ViewBinding {
   @NonNull
   public final ItemProductInnerCartBinding productInnerCart;
 
-  public ItemProductCartBinding(@NonNull final CardView rootView,
-      @NonNull final ItemProductInnerCartBinding productInnerCart) {
+  public ItemProductCartBinding(@NonNull CardView rootView,
+      @NonNull ItemProductInnerCartBinding productInnerCart) {
     this.rootView = rootView;
     this.productInnerCart = productInnerCart;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
-  public static ItemProductCartBinding inflate(@NonNull final LayoutInflater inflater,
-      final ViewGroup parent) {
-    final View rootView = inflater.inflate(R.layout.item_product_cart, parent, false);
+  @NonNull
+  public static ItemProductCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemProductCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemProductCartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // container_item_cart is required but not stored in the binding.
+      id = R.id.product_inner_cart;
+      View productInnerCartView = ViewBindings.findChildViewById(rootView, id);
+      if (productInnerCartView == null) {
+        break missingId;
+      }
+      ItemProductInnerCartBinding productInnerCart = ItemProductInnerCartBinding.bind(productInnerCartView);
+
       id = R.id.container_item_cart;
-      final FrameLayout containerItemCart = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout containerItemCart = ViewBindings.findChildViewById(rootView, id);
       if (containerItemCart == null) {
         break missingId;
       }
 
-      // The cast happens only after container_item_cart is found. A wrong root type then throws
-      // ClassCastException instead of reaching the missing-view path.
-      final CardView root = (CardView) rootView;
-
-      id = R.id.product_inner_cart;
-      final View productInnerCart = ViewBindings.a(id, rootView);
-      if (productInnerCart == null) {
-        break missingId;
-      }
-
-      // The inner card is bound before tv_back_to_cart is checked, so a view missing inside it is
-      // reported first.
-      final ItemProductInnerCartBinding bindingProductInnerCart =
-          ItemProductInnerCartBinding.bind(productInnerCart);
-
-      // Presence check only; this view is not kept in the binding.
       id = R.id.tv_back_to_cart;
-      final TextView tvBackToCart = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBackToCart = ViewBindings.findChildViewById(rootView, id);
       if (tvBackToCart == null) {
         break missingId;
       }
 
-      return new ItemProductCartBinding(root, bindingProductInnerCart);
+      return new ItemProductCartBinding((CardView) rootView, productInnerCart);
     }
-    // Reached only when a required view is missing.
-    final String missingId = rootView.getResources().getResourceName(id);
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only when fail returns.
-    return null;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

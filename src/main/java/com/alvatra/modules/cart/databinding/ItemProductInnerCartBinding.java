@@ -1,10 +1,13 @@
 package com.alvatra.modules.cart.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
@@ -13,44 +16,57 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.cart.R;
+import com.google.android.material.button.MaterialButton;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binds an already inflated inner product card. Every looked-up id is required, including those
- * not kept as fields.
- */
 public final class ItemProductInnerCartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  /**
-   * Filled from g_apply_promos_item, which is a ConstraintLayout despite its prefix.
-   */
+  @NonNull
+  public final ConstraintLayout deliveryLimitContainer;
+
+  @NonNull
+  public final ConstraintLayout futureDeliveryDateContainer;
+
+  @NonNull
+  public final ConstraintLayout promoArticleContainer;
+
   @NonNull
   public final ConstraintLayout applyPromosItemContainer;
+
+  @NonNull
+  public final Group quantityWithDateGroup;
+
+  @NonNull
+  public final AppCompatImageButton favoritesButton;
+
+  @NonNull
+  public final AppCompatImageView increaseIcon;
+
+  @NonNull
+  public final AppCompatImageView productCartIcon;
+
+  @NonNull
+  public final AppCompatImageView reduceIcon;
+
+  @NonNull
+  public final AppCompatImageView wellnessIcon;
+
+  @NonNull
+  public final View separator;
 
   @NonNull
   public final TextView applyPromoItemText;
 
   @NonNull
-  public final View applyPromosBackground;
-
-  @NonNull
-  public final View bottomBackground;
-
-  @NonNull
   public final TextView artCartText;
 
-  /**
-   * Filled from ib_in_favorites_cart.
-   */
   @NonNull
-  public final AppCompatImageButton favoritesButton;
+  public final TextView dateText;
 
   @NonNull
-  public final ConstraintLayout futureDeliveryDateContainer;
+  public final TextView deliveryLimitText;
 
   @NonNull
   public final TextView futureDeliveryDateButton;
@@ -58,30 +74,6 @@ public final class ItemProductInnerCartBinding implements ViewBinding {
   @NonNull
   public final TextView futureDeliveryDateMessage;
 
-  @NonNull
-  public final View futureDeliveryDateBackground;
-
-  @NonNull
-  public final AppCompatImageView increaseIcon;
-
-  @NonNull
-  public final ConstraintLayout deliveryLimitContainer;
-
-  @NonNull
-  public final TextView deliveryLimitText;
-
-  @NonNull
-  public final View deliveryLimitBackground;
-
-  /**
-   * Filled from g_quantity_with_date. The barrier br_quantity_with_date is checked but not kept.
-   */
-  @NonNull
-  public final Group quantityWithDateGroup;
-
-  /**
-   * Filled from tv_label_price. tv_label_points and tv_label_your_price are checked but not kept.
-   */
   @NonNull
   public final TextView priceLabel;
 
@@ -92,74 +84,154 @@ public final class ItemProductInnerCartBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final AppCompatImageView productCartIcon;
-
-  @NonNull
-  public final TextView productCartTitle;
-
-  /**
-   * Filled from v_go_to_product_helper.
-   */
-  @NonNull
-  public final View productHelper;
-
-  @NonNull
-  public final ConstraintLayout promoArticleContainer;
+  public final TextView promoArticleText;
 
   @NonNull
   public final TextView promoArticleButton;
 
   @NonNull
-  public final TextView promoArticleText;
+  public final TextView quantityText;
+
+  @NonNull
+  public final TextView quantityWithDateText;
+
+  @NonNull
+  public final TextView productCartTitle;
+
+  @NonNull
+  public final TextView yourPriceText;
+
+  @NonNull
+  public final View applyPromosBackground;
+
+  @NonNull
+  public final View bottomBackground;
+
+  @NonNull
+  public final View deliveryLimitBackground;
+
+  @NonNull
+  public final View futureDeliveryDateBackground;
+
+  @NonNull
+  public final View productHelper;
 
   @NonNull
   public final View promoArticleBackground;
 
   @NonNull
-  public final TextView quantityText;
+  public final MaterialButton bReplace;
 
   @NonNull
-  public final AppCompatImageView reduceIcon;
-
-  /**
-   * Filled from separator_cart and typed as a plain View, so any view class is accepted.
-   */
-  @NonNull
-  public final View separator;
+  public final View divider;
 
   @NonNull
-  public final AppCompatImageView wellnessIcon;
+  public final Group groupReplace;
 
   @NonNull
-  public final TextView yourPriceText;
+  public final View viewOverlay;
 
-  // dateText and quantityWithDateText are accepted but not kept.
-  public ItemProductInnerCartBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final ConstraintLayout deliveryLimitContainer,
-      @NonNull final ConstraintLayout futureDeliveryDateContainer,
-      @NonNull final ConstraintLayout promoArticleContainer,
-      @NonNull final ConstraintLayout applyPromosItemContainer,
-      @NonNull final Group quantityWithDateGroup,
-      @NonNull final AppCompatImageButton favoritesButton,
-      @NonNull final AppCompatImageView increaseIcon,
-      @NonNull final AppCompatImageView productCartIcon,
-      @NonNull final AppCompatImageView reduceIcon,
-      @NonNull final AppCompatImageView wellnessIcon, @NonNull final View separator,
-      @NonNull final TextView applyPromoItemText, @NonNull final TextView artCartText,
-      @NonNull final TextView dateText, @NonNull final TextView deliveryLimitText,
-      @NonNull final TextView futureDeliveryDateButton,
-      @NonNull final TextView futureDeliveryDateMessage, @NonNull final TextView priceLabel,
-      @NonNull final TextView pointsText, @NonNull final TextView priceText,
-      @NonNull final TextView promoArticleText, @NonNull final TextView promoArticleButton,
-      @NonNull final TextView quantityText, @NonNull final TextView quantityWithDateText,
-      @NonNull final TextView productCartTitle, @NonNull final TextView yourPriceText,
-      @NonNull final View applyPromosBackground, @NonNull final View bottomBackground,
-      @NonNull final View deliveryLimitBackground,
-      @NonNull final View futureDeliveryDateBackground, @NonNull final View productHelper,
-      @NonNull final View promoArticleBackground) {
-    // Arguments are positional and many share a type, so swapping two TextView or View arguments
-    // compiles and binds the wrong view silently. The parameter order differs from the field order
-    // above.
+  @NonNull
+  public final TextView tvApplyPromoMore;
+
+  @NonNull
+  public final ConstraintLayout containerDeliveryLimit;
+
+  @NonNull
+  public final ConstraintLayout containerFutureDeliveryDate;
+
+  @NonNull
+  public final ConstraintLayout containerPromoArticle;
+
+  @NonNull
+  public final ConstraintLayout gApplyPromosItem;
+
+  @NonNull
+  public final Group gQuantityWithDate;
+
+  @NonNull
+  public final AppCompatImageButton ibInFavoritesCart;
+
+  @NonNull
+  public final AppCompatImageView ivIncrease;
+
+  @NonNull
+  public final AppCompatImageView ivProductCart;
+
+  @NonNull
+  public final AppCompatImageView ivReduce;
+
+  @NonNull
+  public final View separatorCart;
+
+  @NonNull
+  public final TextView tvApplyPromoItem;
+
+  @NonNull
+  public final TextView tvArtCart;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDeliveryLimit;
+
+  @NonNull
+  public final TextView tvFutureDeliveryDateButton;
+
+  @NonNull
+  public final TextView tvFutureDeliveryDateMessage;
+
+  @NonNull
+  public final TextView tvLabelPrice;
+
+  @NonNull
+  public final TextView tvPoints;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvPromoArticle;
+
+  @NonNull
+  public final TextView tvPromoArticleButton;
+
+  @NonNull
+  public final TextView tvQuantity;
+
+  @NonNull
+  public final TextView tvQuantityWithDate;
+
+  @NonNull
+  public final TextView tvTitleProductCart;
+
+  @NonNull
+  public final TextView tvYourPrice;
+
+  @NonNull
+  public final View vGoToProductHelper;
+
+  public ItemProductInnerCartBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout deliveryLimitContainer,
+      @NonNull ConstraintLayout futureDeliveryDateContainer,
+      @NonNull ConstraintLayout promoArticleContainer,
+      @NonNull ConstraintLayout applyPromosItemContainer, @NonNull Group quantityWithDateGroup,
+      @NonNull AppCompatImageButton favoritesButton, @NonNull AppCompatImageView increaseIcon,
+      @NonNull AppCompatImageView productCartIcon, @NonNull AppCompatImageView reduceIcon,
+      @NonNull AppCompatImageView wellnessIcon, @NonNull View separator,
+      @NonNull TextView applyPromoItemText, @NonNull TextView artCartText,
+      @NonNull TextView dateText, @NonNull TextView deliveryLimitText,
+      @NonNull TextView futureDeliveryDateButton, @NonNull TextView futureDeliveryDateMessage,
+      @NonNull TextView priceLabel, @NonNull TextView pointsText, @NonNull TextView priceText,
+      @NonNull TextView promoArticleText, @NonNull TextView promoArticleButton,
+      @NonNull TextView quantityText, @NonNull TextView quantityWithDateText,
+      @NonNull TextView productCartTitle, @NonNull TextView yourPriceText,
+      @NonNull View applyPromosBackground, @NonNull View bottomBackground,
+      @NonNull View deliveryLimitBackground, @NonNull View futureDeliveryDateBackground,
+      @NonNull View productHelper, @NonNull View promoArticleBackground,
+      @NonNull MaterialButton bReplace, @NonNull View divider, @NonNull Group groupReplace,
+      @NonNull View viewOverlay, @NonNull TextView tvApplyPromoMore) {
     this.rootView = rootView;
     this.deliveryLimitContainer = deliveryLimitContainer;
     this.futureDeliveryDateContainer = futureDeliveryDateContainer;
@@ -174,6 +246,7 @@ public final class ItemProductInnerCartBinding implements ViewBinding {
     this.separator = separator;
     this.applyPromoItemText = applyPromoItemText;
     this.artCartText = artCartText;
+    this.dateText = dateText;
     this.deliveryLimitText = deliveryLimitText;
     this.futureDeliveryDateButton = futureDeliveryDateButton;
     this.futureDeliveryDateMessage = futureDeliveryDateMessage;
@@ -183,6 +256,7 @@ public final class ItemProductInnerCartBinding implements ViewBinding {
     this.promoArticleText = promoArticleText;
     this.promoArticleButton = promoArticleButton;
     this.quantityText = quantityText;
+    this.quantityWithDateText = quantityWithDateText;
     this.productCartTitle = productCartTitle;
     this.yourPriceText = yourPriceText;
     this.applyPromosBackground = applyPromosBackground;
@@ -191,309 +265,369 @@ public final class ItemProductInnerCartBinding implements ViewBinding {
     this.futureDeliveryDateBackground = futureDeliveryDateBackground;
     this.productHelper = productHelper;
     this.promoArticleBackground = promoArticleBackground;
+    this.bReplace = bReplace;
+    this.divider = divider;
+    this.groupReplace = groupReplace;
+    this.viewOverlay = viewOverlay;
+    this.tvApplyPromoMore = tvApplyPromoMore;
+    this.containerDeliveryLimit = deliveryLimitContainer;
+    this.containerFutureDeliveryDate = futureDeliveryDateContainer;
+    this.containerPromoArticle = promoArticleContainer;
+    this.gApplyPromosItem = applyPromosItemContainer;
+    this.gQuantityWithDate = quantityWithDateGroup;
+    this.ibInFavoritesCart = favoritesButton;
+    this.ivIncrease = increaseIcon;
+    this.ivProductCart = productCartIcon;
+    this.ivReduce = reduceIcon;
+    this.separatorCart = separator;
+    this.tvApplyPromoItem = applyPromoItemText;
+    this.tvArtCart = artCartText;
+    this.tvDate = dateText;
+    this.tvDeliveryLimit = deliveryLimitText;
+    this.tvFutureDeliveryDateButton = futureDeliveryDateButton;
+    this.tvFutureDeliveryDateMessage = futureDeliveryDateMessage;
+    this.tvLabelPrice = priceLabel;
+    this.tvPoints = pointsText;
+    this.tvPrice = priceText;
+    this.tvPromoArticle = promoArticleText;
+    this.tvPromoArticleButton = promoArticleButton;
+    this.tvQuantity = quantityText;
+    this.tvQuantityWithDate = quantityWithDateText;
+    this.tvTitleProductCart = productCartTitle;
+    this.tvYourPrice = yourPriceText;
+    this.vGoToProductHelper = productHelper;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * rootView must be the inflated inner card itself, not its parent. Lookups run in a fixed order,
-   * and the first id that comes back null ends the bind.
-   */
-  public static ItemProductInnerCartBinding bind(@NonNull final View rootView) {
+  @NonNull
+  public static ItemProductInnerCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductInnerCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemProductInnerCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_inner_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemProductInnerCartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // id is set before every lookup, so the failure path names exactly the id that failed. Each
-      // cast throws ClassCastException if that id has another view type in the layout.
-      id = R.id.br_quantity_with_date;
-      final Barrier brQuantityWithDate = (Barrier) ViewBindings.a(id, rootView);
-      if (brQuantityWithDate == null) {
-        break missingId;
-      }
-
       id = R.id.container_delivery_limit;
-      final ConstraintLayout containerDeliveryLimit = (ConstraintLayout) ViewBindings.a(id, rootView);
-      if (containerDeliveryLimit == null) {
+      ConstraintLayout deliveryLimitContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryLimitContainer == null) {
         break missingId;
       }
 
       id = R.id.container_future_delivery_date;
-      final ConstraintLayout containerFutureDeliveryDate =
-          (ConstraintLayout) ViewBindings.a(id, rootView);
-      if (containerFutureDeliveryDate == null) {
+      ConstraintLayout futureDeliveryDateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (futureDeliveryDateContainer == null) {
         break missingId;
       }
 
-      // The root cast comes after three lookups. A root that is not a ConstraintLayout throws here
-      // only if those three views exist.
-      final ConstraintLayout root = (ConstraintLayout) rootView;
-
       id = R.id.container_promo_article;
-      final ConstraintLayout containerPromoArticle = (ConstraintLayout) ViewBindings.a(id, rootView);
-      if (containerPromoArticle == null) {
+      ConstraintLayout promoArticleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (promoArticleContainer == null) {
         break missingId;
       }
 
       id = R.id.g_apply_promos_item;
-      final ConstraintLayout gApplyPromosItem = (ConstraintLayout) ViewBindings.a(id, rootView);
-      if (gApplyPromosItem == null) {
+      ConstraintLayout applyPromosItemContainer = ViewBindings.findChildViewById(rootView, id);
+      if (applyPromosItemContainer == null) {
         break missingId;
       }
 
       id = R.id.g_quantity_with_date;
-      final Group gQuantityWithDate = (Group) ViewBindings.a(id, rootView);
-      if (gQuantityWithDate == null) {
+      Group quantityWithDateGroup = ViewBindings.findChildViewById(rootView, id);
+      if (quantityWithDateGroup == null) {
         break missingId;
       }
 
       id = R.id.ib_in_favorites_cart;
-      final AppCompatImageButton ibInFavoritesCart = (AppCompatImageButton) ViewBindings.a(id, rootView);
-      if (ibInFavoritesCart == null) {
-        break missingId;
-      }
-
-      // Presence check only. iv_delivery_limit_item, iv_future_delivery_date, iv_promo_article and
-      // iv_selected_apply_promos_item below are likewise not kept.
-      id = R.id.iv_apply_promos_item;
-      final AppCompatImageView ivApplyPromosItem = (AppCompatImageView) ViewBindings.a(id, rootView);
-      if (ivApplyPromosItem == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_delivery_limit_item;
-      final AppCompatImageView ivDeliveryLimitItem = (AppCompatImageView) ViewBindings.a(id, rootView);
-      if (ivDeliveryLimitItem == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_future_delivery_date;
-      final AppCompatImageView ivFutureDeliveryDate = (AppCompatImageView) ViewBindings.a(id, rootView);
-      if (ivFutureDeliveryDate == null) {
+      AppCompatImageButton favoritesButton = ViewBindings.findChildViewById(rootView, id);
+      if (favoritesButton == null) {
         break missingId;
       }
 
       id = R.id.iv_increase;
-      final AppCompatImageView increaseIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView increaseIcon = ViewBindings.findChildViewById(rootView, id);
       if (increaseIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_product_cart;
-      final AppCompatImageView productCartIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView productCartIcon = ViewBindings.findChildViewById(rootView, id);
       if (productCartIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_promo_article;
-      final AppCompatImageView ivPromoArticle = (AppCompatImageView) ViewBindings.a(id, rootView);
-      if (ivPromoArticle == null) {
-        break missingId;
-      }
-
       id = R.id.iv_reduce;
-      final AppCompatImageView reduceIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView reduceIcon = ViewBindings.findChildViewById(rootView, id);
       if (reduceIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_selected_apply_promos_item;
-      final AppCompatImageView ivSelectedApplyPromosItem =
-          (AppCompatImageView) ViewBindings.a(id, rootView);
-      if (ivSelectedApplyPromosItem == null) {
-        break missingId;
-      }
-
       id = R.id.iv_wellness;
-      final AppCompatImageView wellnessIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView wellnessIcon = ViewBindings.findChildViewById(rootView, id);
       if (wellnessIcon == null) {
         break missingId;
       }
 
       id = R.id.separator_cart;
-      final View separator = ViewBindings.a(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      // Both Space views and title_panel are presence checks only; none is passed to the
-      // constructor.
-      id = R.id.sp_prices_bottom;
-      final Space spPricesBottom = (Space) ViewBindings.a(id, rootView);
-      if (spPricesBottom == null) {
-        break missingId;
-      }
-
-      id = R.id.sp_quantity_with_date;
-      final Space spQuantityWithDate = (Space) ViewBindings.a(id, rootView);
-      if (spQuantityWithDate == null) {
-        break missingId;
-      }
-
-      id = R.id.title_panel;
-      final ConstraintLayout titlePanel = (ConstraintLayout) ViewBindings.a(id, rootView);
-      if (titlePanel == null) {
-        break missingId;
-      }
-
       id = R.id.tv_apply_promo_item;
-      final TextView applyPromoItemText = (TextView) ViewBindings.a(id, rootView);
+      TextView applyPromoItemText = ViewBindings.findChildViewById(rootView, id);
       if (applyPromoItemText == null) {
         break missingId;
       }
 
       id = R.id.tv_art_cart;
-      final TextView artCartText = (TextView) ViewBindings.a(id, rootView);
+      TextView artCartText = ViewBindings.findChildViewById(rootView, id);
       if (artCartText == null) {
         break missingId;
       }
 
-      // tv_date and tv_quantity_with_date go to the constructor, which drops them. They must still
-      // exist in the layout or the bind fails.
       id = R.id.tv_date;
-      final TextView tvDate = (TextView) ViewBindings.a(id, rootView);
-      if (tvDate == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_limit;
-      final TextView deliveryLimitText = (TextView) ViewBindings.a(id, rootView);
+      TextView deliveryLimitText = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLimitText == null) {
         break missingId;
       }
 
       id = R.id.tv_future_delivery_date_button;
-      final TextView futureDeliveryDateButton = (TextView) ViewBindings.a(id, rootView);
+      TextView futureDeliveryDateButton = ViewBindings.findChildViewById(rootView, id);
       if (futureDeliveryDateButton == null) {
         break missingId;
       }
 
       id = R.id.tv_future_delivery_date_message;
-      final TextView futureDeliveryDateMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView futureDeliveryDateMessage = ViewBindings.findChildViewById(rootView, id);
       if (futureDeliveryDateMessage == null) {
         break missingId;
       }
 
-      id = R.id.tv_label_points;
-      final TextView tvLabelPoints = (TextView) ViewBindings.a(id, rootView);
-      if (tvLabelPoints == null) {
-        break missingId;
-      }
-
       id = R.id.tv_label_price;
-      final TextView priceLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = R.id.tv_label_your_price;
-      final TextView tvLabelYourPrice = (TextView) ViewBindings.a(id, rootView);
-      if (tvLabelYourPrice == null) {
-        break missingId;
-      }
-
       id = R.id.tv_points;
-      final TextView pointsText = (TextView) ViewBindings.a(id, rootView);
+      TextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      final TextView priceText = (TextView) ViewBindings.a(id, rootView);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_article;
-      final TextView promoArticleText = (TextView) ViewBindings.a(id, rootView);
+      TextView promoArticleText = ViewBindings.findChildViewById(rootView, id);
       if (promoArticleText == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_article_button;
-      final TextView promoArticleButton = (TextView) ViewBindings.a(id, rootView);
+      TextView promoArticleButton = ViewBindings.findChildViewById(rootView, id);
       if (promoArticleButton == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity;
-      final TextView quantityText = (TextView) ViewBindings.a(id, rootView);
+      TextView quantityText = ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity_with_date;
-      final TextView tvQuantityWithDate = (TextView) ViewBindings.a(id, rootView);
-      if (tvQuantityWithDate == null) {
+      TextView quantityWithDateText = ViewBindings.findChildViewById(rootView, id);
+      if (quantityWithDateText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_product_cart;
-      final TextView productCartTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView productCartTitle = ViewBindings.findChildViewById(rootView, id);
       if (productCartTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_your_price;
-      final TextView yourPriceText = (TextView) ViewBindings.a(id, rootView);
+      TextView yourPriceText = ViewBindings.findChildViewById(rootView, id);
       if (yourPriceText == null) {
         break missingId;
       }
 
       id = R.id.v_apply_promos_white_back_item;
-      final View applyPromosBackground = ViewBindings.a(id, rootView);
+      View applyPromosBackground = ViewBindings.findChildViewById(rootView, id);
       if (applyPromosBackground == null) {
         break missingId;
       }
 
       id = R.id.v_back_bottom_cart;
-      final View bottomBackground = ViewBindings.a(id, rootView);
+      View bottomBackground = ViewBindings.findChildViewById(rootView, id);
       if (bottomBackground == null) {
         break missingId;
       }
 
       id = R.id.v_delivery_limit_white_back_item;
-      final View deliveryLimitBackground = ViewBindings.a(id, rootView);
+      View deliveryLimitBackground = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLimitBackground == null) {
         break missingId;
       }
 
       id = R.id.v_future_delivery_date_back;
-      final View futureDeliveryDateBackground = ViewBindings.a(id, rootView);
+      View futureDeliveryDateBackground = ViewBindings.findChildViewById(rootView, id);
       if (futureDeliveryDateBackground == null) {
         break missingId;
       }
 
       id = R.id.v_go_to_product_helper;
-      final View productHelper = ViewBindings.a(id, rootView);
+      View productHelper = ViewBindings.findChildViewById(rootView, id);
       if (productHelper == null) {
         break missingId;
       }
 
       id = R.id.v_promo_article_back;
-      final View promoArticleBackground = ViewBindings.a(id, rootView);
+      View promoArticleBackground = ViewBindings.findChildViewById(rootView, id);
       if (promoArticleBackground == null) {
         break missingId;
       }
 
-      // Argument order must match the constructor's parameters, not the field order. For example,
-      // gApplyPromosItem goes fifth, as applyPromosItemContainer.
-      return new ItemProductInnerCartBinding(root, containerDeliveryLimit,
-          containerFutureDeliveryDate, containerPromoArticle, gApplyPromosItem, gQuantityWithDate,
-          ibInFavoritesCart, increaseIcon, productCartIcon, reduceIcon,
-          wellnessIcon, separator, applyPromoItemText, artCartText,
-          tvDate, deliveryLimitText, futureDeliveryDateButton, futureDeliveryDateMessage,
-          priceLabel, pointsText, priceText, promoArticleText,
-          promoArticleButton, quantityText, tvQuantityWithDate, productCartTitle,
-          yourPriceText, applyPromosBackground, bottomBackground, deliveryLimitBackground,
-          futureDeliveryDateBackground, productHelper, promoArticleBackground);
+      id = R.id.b_replace;
+      MaterialButton bReplace = ViewBindings.findChildViewById(rootView, id);
+      if (bReplace == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.group_replace;
+      Group groupReplace = ViewBindings.findChildViewById(rootView, id);
+      if (groupReplace == null) {
+        break missingId;
+      }
+
+      id = R.id.view_overlay;
+      View viewOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (viewOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_apply_promo_more;
+      TextView tvApplyPromoMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvApplyPromoMore == null) {
+        break missingId;
+      }
+
+      id = R.id.br_quantity_with_date;
+      Barrier brQuantityWithDate = ViewBindings.findChildViewById(rootView, id);
+      if (brQuantityWithDate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_apply_promos_item;
+      AppCompatImageView ivApplyPromosItem = ViewBindings.findChildViewById(rootView, id);
+      if (ivApplyPromosItem == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delivery_limit_item;
+      AppCompatImageView ivDeliveryLimitItem = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeliveryLimitItem == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_future_delivery_date;
+      AppCompatImageView ivFutureDeliveryDate = ViewBindings.findChildViewById(rootView, id);
+      if (ivFutureDeliveryDate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_promo_article;
+      AppCompatImageView ivPromoArticle = ViewBindings.findChildViewById(rootView, id);
+      if (ivPromoArticle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_selected_apply_promos_item;
+      AppCompatImageView ivSelectedApplyPromosItem = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectedApplyPromosItem == null) {
+        break missingId;
+      }
+
+      id = R.id.sp_prices_bottom;
+      Space spPricesBottom = ViewBindings.findChildViewById(rootView, id);
+      if (spPricesBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.sp_quantity_with_date;
+      Space spQuantityWithDate = ViewBindings.findChildViewById(rootView, id);
+      if (spQuantityWithDate == null) {
+        break missingId;
+      }
+
+      id = R.id.title_panel;
+      ConstraintLayout titlePanel = ViewBindings.findChildViewById(rootView, id);
+      if (titlePanel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label_points;
+      TextView tvLabelPoints = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label_your_price;
+      TextView tvLabelYourPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelYourPrice == null) {
+        break missingId;
+      }
+
+      return new ItemProductInnerCartBinding((ConstraintLayout) rootView, deliveryLimitContainer,
+          futureDeliveryDateContainer, promoArticleContainer, applyPromosItemContainer,
+          quantityWithDateGroup, favoritesButton, increaseIcon, productCartIcon, reduceIcon,
+          wellnessIcon, separator, applyPromoItemText, artCartText, dateText, deliveryLimitText,
+          futureDeliveryDateButton, futureDeliveryDateMessage, priceLabel, pointsText, priceText,
+          promoArticleText, promoArticleButton, quantityText, quantityWithDateText,
+          productCartTitle, yourPriceText, applyPromosBackground, bottomBackground,
+          deliveryLimitBackground, futureDeliveryDateBackground, productHelper,
+          promoArticleBackground, bReplace, divider, groupReplace, viewOverlay, tvApplyPromoMore);
     }
-    // Reached only when a required view is missing.
-    final String missingId = rootView.getResources().getResourceName(id);
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if fail returns.
-    return null;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -65,7 +65,7 @@ public final class ItemTopButtonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards means the root is added once at most. It is not
     // added at all when attachToParent is false.
-    View root = inflater.inflate(R.layout.U, parent, false);
+    View root = inflater.inflate(R.layout.item_top_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,31 +1,47 @@
 package com.alvatra.modules.cart.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Both the root and errorsList are RecyclerViews. The constructor does not check whether they are
- * the same object.
- */
+import com.alvatra.modules.cart.R;
+
 public final class ViewArtSearchErrorsListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
   @NonNull
-  public final RecyclerView errorsList;
+  public final RecyclerView recyclerErrors;
 
-  public ViewArtSearchErrorsListBinding(@NonNull final RecyclerView rootView,
-      @NonNull final RecyclerView errorsList) {
+  public ViewArtSearchErrorsListBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView recyclerErrors) {
     this.rootView = rootView;
-    this.errorsList = errorsList;
+    this.recyclerErrors = recyclerErrors;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewArtSearchErrorsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_art_search_errors_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewArtSearchErrorsListBinding bind(@NonNull View rootView) {
+    return new ViewArtSearchErrorsListBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 }

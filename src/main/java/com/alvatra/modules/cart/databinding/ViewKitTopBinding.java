@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
-
-import unnamed.SwitchableHandler;
+import com.alvatra.modules.cart.R;
 
 public final class ViewKitTopBinding implements ViewBinding {
   @NonNull
@@ -24,49 +23,63 @@ public final class ViewKitTopBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public ViewKitTopBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final TextView messageText, @NonNull final TextView titleText) {
+  @NonNull
+  public final TextView titleView;
+
+  public ViewKitTopBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.titleText = titleText;
+    this.titleView = titleText;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * parent only supplies layout params, because attachToRoot is false. The caller adds the
-   * returned root.
-   */
-  public static ViewKitTopBinding inflate(@NonNull final LayoutInflater inflater,
-      final ViewGroup parent) {
-    final View rootView = inflater.inflate(R.layout.view_kit_top, parent, false);
+  @NonNull
+  public static ViewKitTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewKitTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ViewKitTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_kit_top, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewKitTopBinding bind(@NonNull View rootView) {
     int id;
-    // id tracks the lookup in progress, so a missing tv_message is reported before tv_title is
-    // tried.
     missingId: {
       id = R.id.tv_message;
-      final TextView messageText = (TextView) ViewBindings.a(id, rootView);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ViewKitTopBinding((ConstraintLayout) rootView, messageText, titleText);
     }
-    // Reached only when a required view is missing.
-    final String missingId = rootView.getResources().getResourceName(id);
-    SwitchableHandler.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only when fail returns.
-    return null;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -34,8 +34,16 @@ public final class FragmentComposeBinding implements ViewBinding {
         return null;
     }
 
+    public static FragmentComposeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        FragmentComposeBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.rootView);
+        }
+        return binding;
+    }
+
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final ComposeView getRoot() {
         return this.rootView;
     }
 }

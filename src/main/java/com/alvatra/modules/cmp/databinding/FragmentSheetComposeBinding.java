@@ -16,16 +16,18 @@ import unnamed.SwitchableHandler;
 public final class FragmentSheetComposeBinding implements ViewBinding {
     public final ComposeView composeView;
     public final NestedScrollView rootView;
+    public final NestedScrollView bottomSheet;
 
     public FragmentSheetComposeBinding(NestedScrollView nestedScrollView, ComposeView composeView) {
         this.rootView = nestedScrollView;
+        this.bottomSheet = nestedScrollView;
         this.composeView = composeView;
     }
 
     public static FragmentSheetComposeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Not attached to viewGroup, which only supplies layout parameters.
         View inflate = layoutInflater.inflate(R.layout.fragment_sheet_compose, viewGroup, false);
-        ComposeView composeView = (ComposeView) ViewBindings.a(R.id.compose_view, inflate);
+        ComposeView composeView = ViewBindings.findChildViewById(inflate, R.id.compose_view);
         if (composeView != null) {
             // The layout root must be a NestedScrollView; any other root type fails this cast with
             // ClassCastException.
@@ -37,8 +39,16 @@ public final class FragmentSheetComposeBinding implements ViewBinding {
         return null;
     }
 
+    public static FragmentSheetComposeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        FragmentSheetComposeBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.rootView);
+        }
+        return binding;
+    }
+
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final NestedScrollView getRoot() {
         return this.rootView;
     }
 }

@@ -15,14 +15,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.modules.delivery.R;
 
-/**
- * Holds the views of item_delivery_address_point_mode. The root must be a CardView or bind throws
- * ClassCastException.
- */
 public final class ItemDeliveryAddressPointModeBinding implements ViewBinding {
-
   @NonNull
-  private final CardView rootView;
+  public final CardView rootView;
 
   @NonNull
   public final ConstraintLayout content;
@@ -33,6 +28,9 @@ public final class ItemDeliveryAddressPointModeBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
+  @NonNull
+  public final AppCompatImageView ivMarkMode;
+
   private ItemDeliveryAddressPointModeBinding(@NonNull CardView rootView,
       @NonNull ConstraintLayout content, @NonNull AppCompatImageView icon,
       @NonNull TextView label) {
@@ -40,6 +38,7 @@ public final class ItemDeliveryAddressPointModeBinding implements ViewBinding {
     this.content = content;
     this.icon = icon;
     this.label = label;
+    this.ivMarkMode = icon;
   }
 
   @Override
@@ -49,9 +48,19 @@ public final class ItemDeliveryAddressPointModeBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemDeliveryAddressPointModeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDeliveryAddressPointModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static ItemDeliveryAddressPointModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // False keeps the returned view as the inflated root. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.item_delivery_address_point_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +71,6 @@ public final class ItemDeliveryAddressPointModeBinding implements ViewBinding {
   @NonNull
   public static ItemDeliveryAddressPointModeBinding bind(@NonNull View rootView) {
     int id;
-    // Lookups run in field order and stop at the first miss. id then names that view in the
-    // exception.
     missingId: {
       id = R.id.point_mode_content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
@@ -83,8 +90,6 @@ public final class ItemDeliveryAddressPointModeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast runs only after all three children are found, so a missing view is reported
-      // before a wrong root type.
       return new ItemDeliveryAddressPointModeBinding((CardView) rootView, content, icon, label);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,21 +2,21 @@ package com.alvatra.modules.delivery.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Keeps only the root layout; no child view is exposed as a field.
- */
 public final class ItemFiltersTypeBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public ItemFiltersTypeBinding(ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
-    }
+  public ItemFiltersTypeBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootView;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

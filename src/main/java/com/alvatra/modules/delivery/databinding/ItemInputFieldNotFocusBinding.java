@@ -66,19 +66,19 @@ public final class ItemInputFieldNotFocusBinding implements ViewBinding {
     // findChildViewById searches only below rootView, so none of these IDs may sit on the root
     // itself.
     missingId: {
-      id = R.id.input_icon;
+      id = R.id.G;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.input_edit_text;
+      id = R.id.C0;
       TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.id.input_layout;
+      id = R.id.E0;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;

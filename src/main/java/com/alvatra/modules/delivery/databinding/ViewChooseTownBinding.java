@@ -2,21 +2,21 @@ package com.alvatra.modules.delivery.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Keeps only the ConstraintLayout root; getRoot returns exactly that instance.
- */
 public final class ViewChooseTownBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public ViewChooseTownBinding(ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
-    }
+  public ViewChooseTownBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootView;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -3,20 +3,20 @@ package com.alvatra.modules.delivery.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Only the FrameLayout root is held; getRoot hands back that same instance.
- */
 public final class ViewDeliveryMessageBinding implements ViewBinding {
-    public final FrameLayout rootView;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public ViewDeliveryMessageBinding(FrameLayout frameLayout) {
-        this.rootView = frameLayout;
-    }
+  public ViewDeliveryMessageBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootView;
-    }
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

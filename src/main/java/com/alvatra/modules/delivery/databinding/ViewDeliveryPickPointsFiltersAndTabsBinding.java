@@ -5,123 +5,151 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.modules.delivery.R;
 
-/**
- * Привязка представлений макета {@code view_delivery_pick_points_filters_and_tabs}.
- */
 public final class ViewDeliveryPickPointsFiltersAndTabsBinding implements ViewBinding {
-	@androidx.annotation.NonNull
-	private final LinearLayout rootView;
+  @NonNull
+  public final LinearLayout rootView;
 
-	@androidx.annotation.NonNull
-	public final LinearLayout headerLayout;
-	@androidx.annotation.NonNull
-	public final AppCompatImageView filterIcon;
-	@androidx.annotation.NonNull
-	public final AppCompatImageView sortIcon;
-	@androidx.annotation.NonNull
-	public final LinearLayout tabsLayout;
-	@androidx.annotation.NonNull
-	public final AppCompatImageView firstTabIcon;
-	@androidx.annotation.NonNull
-	public final AppCompatImageView secondTabIcon;
+  @NonNull
+  public final LinearLayout headerLayout;
 
-	private ViewDeliveryPickPointsFiltersAndTabsBinding(@androidx.annotation.NonNull
-			LinearLayout rootView, @androidx.annotation.NonNull
-			LinearLayout headerLayout, @androidx.annotation.NonNull
-			AppCompatImageView filterIcon, @androidx.annotation.NonNull
-			AppCompatImageView sortIcon, @androidx.annotation.NonNull
-			LinearLayout tabsLayout, @androidx.annotation.NonNull
-			AppCompatImageView firstTabIcon, @androidx.annotation.NonNull
-			AppCompatImageView secondTabIcon) {
-		this.rootView = rootView;
-		this.headerLayout = headerLayout;
-		this.filterIcon = filterIcon;
-		this.sortIcon = sortIcon;
-		this.tabsLayout = tabsLayout;
-		this.firstTabIcon = firstTabIcon;
-		this.secondTabIcon = secondTabIcon;
-	}
+  @NonNull
+  public final AppCompatImageView filterIcon;
 
-	@Override
-	@androidx.annotation.NonNull
-	public LinearLayout getRoot() {
-		return rootView;
-	}
+  @NonNull
+  public final AppCompatImageView sortIcon;
 
-	/**
-	 * The view is added to parent manually so that bind receives the inflated root rather than the
-	 * parent. If attachToParent is true, parent must be non-null.
-	 */
-	@androidx.annotation.NonNull
-	public static ViewDeliveryPickPointsFiltersAndTabsBinding inflate(
-			@androidx.annotation.NonNull LayoutInflater inflater,
-			@androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(R.layout.view_delivery_pick_points_filters_and_tabs, parent, false);
-		if (attachToParent) {
-			parent.addView(root);
-		}
-		return bind(root);
-	}
+  @NonNull
+  public final LinearLayout tabsLayout;
 
-	/**
-	 * All six children are required, and they are searched in field order. The root must be a
-	 * LinearLayout for the final cast.
-	 */
-	@androidx.annotation.NonNull
-	public static ViewDeliveryPickPointsFiltersAndTabsBinding bind(@androidx.annotation.NonNull View rootView) {
-		// Выход из блока означает, что обязательное представление не найдено
-		int id;
-		missingId: {
-			id = R.id.header_layout;
-			LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-			if (headerLayout == null) {
-				break missingId;
-			}
+  @NonNull
+  public final AppCompatImageView firstTabIcon;
 
-			id = R.id.filter_icon;
-			AppCompatImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
-			if (filterIcon == null) {
-				break missingId;
-			}
+  @NonNull
+  public final AppCompatImageView secondTabIcon;
 
-			id = R.id.sort_icon;
-			AppCompatImageView sortIcon = ViewBindings.findChildViewById(rootView, id);
-			if (sortIcon == null) {
-				break missingId;
-			}
+  @NonNull
+  public final View filtersBadge;
 
-			id = R.id.tabs_layout;
-			LinearLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
-			if (tabsLayout == null) {
-				break missingId;
-			}
+  @NonNull
+  public final LinearLayout filtersButton;
 
-			id = R.id.first_tab_icon;
-			AppCompatImageView firstTabIcon = ViewBindings.findChildViewById(rootView, id);
-			if (firstTabIcon == null) {
-				break missingId;
-			}
+  @NonNull
+  public final AppCompatImageView filtersIcon;
 
-			id = R.id.second_tab_icon;
-			AppCompatImageView secondTabIcon = ViewBindings.findChildViewById(rootView, id);
-			if (secondTabIcon == null) {
-				break missingId;
-			}
+  @NonNull
+  public final LinearLayout containerMapOrList;
 
-			// The cast happens only after every child is found. A root of another type throws
-			// ClassCastException, not the missing-view exception.
-			return new ViewDeliveryPickPointsFiltersAndTabsBinding((LinearLayout) rootView, headerLayout,
-					filterIcon, sortIcon, tabsLayout, firstTabIcon, secondTabIcon);
-		}
-		// id names the first view that was not found, because each lookup assigns it before
-		// searching.
-		String missingId = rootView.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-	}
+  @NonNull
+  public final AppCompatImageView segmentedMap;
+
+  @NonNull
+  public final AppCompatImageView segmentedList;
+
+  private ViewDeliveryPickPointsFiltersAndTabsBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout headerLayout, @NonNull AppCompatImageView filterIcon,
+      @NonNull AppCompatImageView sortIcon, @NonNull LinearLayout tabsLayout,
+      @NonNull AppCompatImageView firstTabIcon, @NonNull AppCompatImageView secondTabIcon,
+      @NonNull View filtersBadge) {
+    this.rootView = rootView;
+    this.headerLayout = headerLayout;
+    this.filterIcon = filterIcon;
+    this.sortIcon = sortIcon;
+    this.tabsLayout = tabsLayout;
+    this.firstTabIcon = firstTabIcon;
+    this.secondTabIcon = secondTabIcon;
+    this.filtersBadge = filtersBadge;
+    this.filtersButton = headerLayout;
+    this.filtersIcon = filterIcon;
+    this.containerMapOrList = tabsLayout;
+    this.segmentedMap = firstTabIcon;
+    this.segmentedList = secondTabIcon;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDeliveryPickPointsFiltersAndTabsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewDeliveryPickPointsFiltersAndTabsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ViewDeliveryPickPointsFiltersAndTabsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_delivery_pick_points_filters_and_tabs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewDeliveryPickPointsFiltersAndTabsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_layout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_icon;
+      AppCompatImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (filterIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_icon;
+      AppCompatImageView sortIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sortIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs_layout;
+      LinearLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_tab_icon;
+      AppCompatImageView firstTabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstTabIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.second_tab_icon;
+      AppCompatImageView secondTabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondTabIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.filters_badge;
+      View filtersBadge = ViewBindings.findChildViewById(rootView, id);
+      if (filtersBadge == null) {
+        break missingId;
+      }
+
+      return new ViewDeliveryPickPointsFiltersAndTabsBinding((LinearLayout) rootView, headerLayout,
+          filterIcon, sortIcon, tabsLayout, firstTabIcon, secondTabIcon, filtersBadge);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

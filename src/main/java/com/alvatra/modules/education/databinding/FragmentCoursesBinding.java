@@ -6,47 +6,78 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldelin.R;
 
-import unnamed.SwitchableHandler;
-
 public final class FragmentCoursesBinding implements ViewBinding {
-    public final LinearLayout containerEmpty;
-    public final FrameLayout rootView;
-    public final RecyclerView rv;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public FragmentCoursesBinding(FrameLayout frameLayout, LinearLayout linearLayout, RecyclerView recyclerView) {
-        this.rootView = frameLayout;
-        this.containerEmpty = linearLayout;
-        this.rv = recyclerView;
-    }
+  @NonNull
+  public final LinearLayout containerEmpty;
 
-    public static FragmentCoursesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // Left unattached; viewGroup only supplies layout parameters.
-        View view = layoutInflater.inflate(R.layout.fragment_courses, viewGroup, false);
-        // i tracks the id being checked, so the error names the first missing view. For example,
-        // if container_empty is found but rv is absent, the message reports rv.
-        int i = R.id.container_empty;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.container_empty, view);
-        if (linearLayout != null) {
-            i = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rv, view);
-            if (recyclerView != null) {
-                // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-                return new FragmentCoursesBinding((FrameLayout) view, linearLayout, recyclerView);
-            }
-        }
-        // If this call returns, inflate yields null.
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
-    }
+  @NonNull
+  public final RecyclerView rv;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootView;
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
+  public final LinearLayout emptyContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentCoursesBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout containerEmpty, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.containerEmpty = containerEmpty;
+    this.rv = rv;
+    this.emptyView = containerEmpty;
+    this.emptyContainer = containerEmpty;
+    this.recyclerView = rv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCoursesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_courses, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCoursesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container_empty;
+      LinearLayout containerEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (containerEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new FragmentCoursesBinding((FrameLayout) rootView, containerEmpty, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

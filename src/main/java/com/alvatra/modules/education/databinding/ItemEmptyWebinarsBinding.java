@@ -1,58 +1,66 @@
 package com.alvatra.modules.education.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.SwitchableHandler;
+import com.zaldelin.R;
 
 public final class ItemEmptyWebinarsBinding implements ViewBinding {
-    public final MaterialButton archiveButton;
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public ItemEmptyWebinarsBinding(ConstraintLayout constraintLayout, MaterialButton materialButton) {
-        this.rootView = constraintLayout;
-        this.archiveButton = materialButton;
-    }
+  @NonNull
+  public final MaterialButton archiveButton;
 
-    /**
-     * Binds an already inflated view. All four lookups must return non-null, and the view must be
-     * a ConstraintLayout or the cast fails.
-     */
-    public static ItemEmptyWebinarsBinding bind(View view) {
-        // i follows the lookup in progress, so the message names the first id that came back null.
-        int i = R.id.b_archive;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.a(R.id.b_archive, view);
-        if (materialButton != null) {
-            i = R.id.iv_calendar;
-            // The image and both text views are checked only for presence; the binding keeps just
-            // the button.
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.iv_calendar, view);
-            if (appCompatImageView != null) {
-                i = R.id.tv_description;
-                TextView textView = (TextView) ViewBindings.a(R.id.tv_description, view);
-                if (textView != null) {
-                    i = R.id.tv_label;
-                    TextView textView2 = (TextView) ViewBindings.a(R.id.tv_label, view);
-                    if (textView2 != null) {
-                        return new ItemEmptyWebinarsBinding((ConstraintLayout) view, materialButton);
-                    }
-                }
-            }
-        }
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
-    }
+  public ItemEmptyWebinarsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton archiveButton) {
+    this.rootView = rootView;
+    this.archiveButton = archiveButton;
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootView;
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEmptyWebinarsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEmptyWebinarsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_empty_webinars, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEmptyWebinarsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.b_archive;
+      MaterialButton archiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (archiveButton == null) {
+        break missingId;
+      }
+
+      return new ItemEmptyWebinarsBinding((ConstraintLayout) rootView, archiveButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,23 +7,21 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Pairs a FrameLayout root with one plain Button. getRoot returns the FrameLayout, not the button.
- */
 public final class FragmentTestBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-    @NonNull
-    public final Button button;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public FragmentTestBinding(@NonNull final FrameLayout rootView, @NonNull final Button button) {
-        this.rootView = rootView;
-        this.button = button;
-    }
+  @NonNull
+  public final Button button1;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return this.rootView;
-    }
+  public FragmentTestBinding(@NonNull FrameLayout rootView, @NonNull Button button1) {
+    this.rootView = rootView;
+    this.button1 = button1;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

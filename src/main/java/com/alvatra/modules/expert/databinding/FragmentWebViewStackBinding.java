@@ -13,39 +13,48 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldelin.R;
 
-import unnamed.SwitchableHandler;
-
 public final class FragmentWebViewStackBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-    @NonNull
-    public final WebView wv;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public FragmentWebViewStackBinding(@NonNull final ConstraintLayout rootView, @NonNull final WebView wv) {
-        this.rootView = rootView;
-        this.wv = wv;
+  @NonNull
+  public final WebView webView;
+
+  private FragmentWebViewStackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWebViewStackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_web_view_stack, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Inflates with attachToParent false, so viewGroup only supplies layout params. The caller
-     * must add getRoot() to a parent itself.
-     */
-    public static FragmentWebViewStackBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup) {
-        final View view = layoutInflater.inflate(R.layout.fragment_web_view_stack, viewGroup, false);
-        final WebView webView = (WebView) ViewBindings.a(R.id.wv, view);
-        if (webView != null) {
-            return new FragmentWebViewStackBinding((ConstraintLayout) view, webView);
-        }
+  @NonNull
+  public static FragmentWebViewStackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.wv;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
 
-        // Reached only when the WebView lookup gave null. If fail returns, the caller gets null
-        // even though a binding was expected.
-        SwitchableHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.wv)));
-        return null;
+      return new FragmentWebViewStackBinding((ConstraintLayout) rootView, webView);
     }
-
-    @NonNull
-    @Override
-    public View getRoot() {
-        return this.rootView;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

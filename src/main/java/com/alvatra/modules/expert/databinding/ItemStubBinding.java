@@ -1,24 +1,44 @@
 package com.alvatra.modules.expert.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * The root is typed as plain View, so any view type can back it.
- */
+import com.zaldelin.R;
+
 public final class ItemStubBinding implements ViewBinding {
-    @NonNull
-    public final View rootView;
+  @NonNull
+  public final View rootView;
 
-    public ItemStubBinding(@NonNull final View rootView) {
-        this.rootView = rootView;
-    }
+  private ItemStubBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return this.rootView;
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemStubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_stub, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemStubBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemStubBinding((View) rootView);
+  }
 }

@@ -8,24 +8,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-/**
- * Holds the FrameLayout root and its MaterialButton. getRoot returns the frame, so the button is
- * reached only through the button field.
- */
 public final class ViewButtonDeeplinkBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-    @NonNull
-    public final MaterialButton button;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public ViewButtonDeeplinkBinding(@NonNull final FrameLayout rootView, @NonNull final MaterialButton button) {
-        this.rootView = rootView;
-        this.button = button;
-    }
+  @NonNull
+  public final MaterialButton deeplinkButton;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return this.rootView;
-    }
+  public ViewButtonDeeplinkBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton deeplinkButton) {
+    this.rootView = rootView;
+    this.deeplinkButton = deeplinkButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

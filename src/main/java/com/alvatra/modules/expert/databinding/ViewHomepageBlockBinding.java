@@ -13,37 +13,48 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldelin.R;
 
-import unnamed.SwitchableHandler;
-
 public final class ViewHomepageBlockBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-    @NonNull
-    public final RecyclerView rv_nested;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public ViewHomepageBlockBinding(@NonNull final FrameLayout rootView, @NonNull final RecyclerView rvNested) {
-        this.rootView = rootView;
-        this.rv_nested = rvNested;
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ViewHomepageBlockBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHomepageBlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_homepage_block, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    public static ViewHomepageBlockBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup) {
-        final View view = layoutInflater.inflate(R.layout.view_homepage_block, viewGroup, false);
-        // The cast runs before the lookup, so a layout whose root is not a FrameLayout fails with
-        // ClassCastException before any ID check.
-        final FrameLayout rootView = (FrameLayout) view;
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rv_nested, view);
-        if (recyclerView != null) {
-            return new ViewHomepageBlockBinding(rootView, recyclerView);
-        }
+  @NonNull
+  public static ViewHomepageBlockBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_nested;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
 
-        // Only rv_nested can be missing here. If fail returns, null reaches the caller.
-        SwitchableHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_nested)));
-        return null;
+      return new ViewHomepageBlockBinding((FrameLayout) rootView, recyclerView);
     }
-
-    @NonNull
-    @Override
-    public View getRoot() {
-        return this.rootView;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -13,39 +13,48 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldelin.R;
 
-import unnamed.SwitchableHandler;
-
 public final class ViewHomepageBlockNotPaddingBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-    @NonNull
-    public final RecyclerView rv_nested;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public ViewHomepageBlockNotPaddingBinding(@NonNull final FrameLayout rootView, @NonNull final RecyclerView rvNested) {
-        this.rootView = rootView;
-        this.rv_nested = rvNested;
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ViewHomepageBlockNotPaddingBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHomepageBlockNotPaddingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_homepage_block_not_padding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Same checks as ViewHomepageBlockBinding, but it inflates view_homepage_block_not_padding.
-     * attachToParent is false, so the caller must attach the root itself.
-     */
-    public static ViewHomepageBlockNotPaddingBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup) {
-        final View view = layoutInflater.inflate(R.layout.view_homepage_block_not_padding, viewGroup, false);
-        final FrameLayout rootView = (FrameLayout) view;
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rv_nested, view);
-        if (recyclerView != null) {
-            return new ViewHomepageBlockNotPaddingBinding(rootView, recyclerView);
-        }
+  @NonNull
+  public static ViewHomepageBlockNotPaddingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_nested;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
 
-        // Reached only when rv_nested is absent. If fail returns, the caller is handed null.
-        SwitchableHandler.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_nested)));
-        return null;
+      return new ViewHomepageBlockNotPaddingBinding((FrameLayout) rootView, recyclerView);
     }
-
-    @NonNull
-    @Override
-    public View getRoot() {
-        return this.rootView;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,31 +6,42 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * View binding скрипт фрагмента лестницы.
- */
+import com.zaldelin.R;
+
 public final class FragmentLadderBinding implements ViewBinding {
-    /**
-     * Root of the layout and the view getRoot returns. It is final and non-null, so it stays fixed
-     * for the binding's life.
-     */
-    @NonNull
-    public final ConstraintLayout rootLayout;
-    @NonNull
-    public final RecyclerView ladderList;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public FragmentLadderBinding(
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull RecyclerView ladderList
-    ) {
-        this.rootLayout = rootLayout;
-        this.ladderList = ladderList;
-    }
+  @NonNull
+  public final RecyclerView rvLadderRanks;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  private FragmentLadderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvLadderRanks) {
+    this.rootView = rootView;
+    this.rvLadderRanks = rvLadderRanks;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLadderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_ladder_ranks;
+      RecyclerView rvLadderRanks = ViewBindings.findChildViewById(rootView, id);
+      if (rvLadderRanks == null) {
+        break missingId;
+      }
+
+      return new FragmentLadderBinding((ConstraintLayout) rootView, rvLadderRanks);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

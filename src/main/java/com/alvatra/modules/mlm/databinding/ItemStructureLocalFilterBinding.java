@@ -1,36 +1,56 @@
 package com.alvatra.modules.mlm.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-/**
- * View binding скрипт локального фильтра структуры.
- */
+import com.zaldelin.R;
+
 public final class ItemStructureLocalFilterBinding implements ViewBinding {
-    @NonNull
-    public final MaterialButton firstButton;
-    @NonNull
-    public final MaterialButton secondButton;
+  @NonNull
+  public final MaterialButton rootView;
 
-    public ItemStructureLocalFilterBinding(
-            @NonNull MaterialButton firstButton,
-            @NonNull MaterialButton secondButton
-    ) {
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-    }
+  @NonNull
+  public final MaterialButton firstButton;
 
-    /**
-     * firstButton doubles as the root, so code that treats getRoot as a container gets a button.
-     * secondButton is never returned.
-     */
-    @NonNull
-    @Override
-    public View getRoot() {
-        return firstButton;
+  @NonNull
+  public final MaterialButton secondButton;
+
+  private ItemStructureLocalFilterBinding(@NonNull MaterialButton rootView,
+      @NonNull MaterialButton secondButton) {
+    this.rootView = rootView;
+    this.secondButton = secondButton;
+    this.firstButton = rootView;
+  }
+
+  @Override
+  @NonNull
+  public MaterialButton getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemStructureLocalFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_structure_local_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemStructureLocalFilterBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemStructureLocalFilterBinding((MaterialButton) rootView,
+        (MaterialButton) rootView);
+  }
 }

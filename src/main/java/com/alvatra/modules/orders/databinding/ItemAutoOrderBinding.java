@@ -14,14 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import com.alvatra.modules.orders.R;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * Holds the views of item_auto_order. The root and container are both FrameLayouts but different
- * views. container is a descendant found by ID.
- */
 public final class ItemAutoOrderBinding implements ViewBinding {
-
   @NonNull
-  private final FrameLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final MaterialButton firstButton;
@@ -35,6 +30,9 @@ public final class ItemAutoOrderBinding implements ViewBinding {
   @NonNull
   public final CardView card;
 
+  @NonNull
+  public final FrameLayout containerAutoOrder;
+
   private ItemAutoOrderBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton firstButton,
       @NonNull MaterialButton secondButton, @NonNull FrameLayout container,
       @NonNull CardView card) {
@@ -43,6 +41,7 @@ public final class ItemAutoOrderBinding implements ViewBinding {
     this.secondButton = secondButton;
     this.container = container;
     this.card = card;
+    this.containerAutoOrder = container;
   }
 
   @Override
@@ -52,10 +51,19 @@ public final class ItemAutoOrderBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemAutoOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAutoOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static ItemAutoOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // False makes inflate return this layout's root, which bind casts. A true flag needs a
-    // non-null parent.
     View root = inflater.inflate(R.layout.item_auto_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,8 +74,6 @@ public final class ItemAutoOrderBinding implements ViewBinding {
   @NonNull
   public static ItemAutoOrderBinding bind(@NonNull View rootView) {
     int id;
-    // Four lookups in order: first button, second button, container, card. id keeps the last one
-    // tried for the message.
     missingId: {
       id = R.id.auto_order_first_button;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +99,6 @@ public final class ItemAutoOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast runs last, so missing children are reported before a wrong root type.
       return new ItemAutoOrderBinding((FrameLayout) rootView, firstButton, secondButton, container,
           card);
     }

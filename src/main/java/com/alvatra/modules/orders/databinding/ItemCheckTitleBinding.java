@@ -1,33 +1,64 @@
 package com.alvatra.modules.orders.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Обертка для элемента проверки.
- */
+import com.alvatra.modules.orders.R;
+
 public final class ItemCheckTitleBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootLayout;
-    @NonNull
-    public final TextView titleText;
+  @NonNull
+  public final ConstraintLayout a;
 
-    /**
-     * Both views must be non-null. The fields are final, so these references stay fixed for the
-     * binding's life.
-     */
-    public ItemCheckTitleBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText) {
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-    }
+  @NonNull
+  public final TextView b;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  public ItemCheckTitleBinding(@NonNull ConstraintLayout a, @NonNull TextView b) {
+    this.a = a;
+    this.b = b;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return a;
+  }
+
+  @NonNull
+  public static ItemCheckTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCheckTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_check_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCheckTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_check;
+      TextView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      return new ItemCheckTitleBinding((ConstraintLayout) rootView, b);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,31 +7,74 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Обертка для разметки нижней панели заказа.
- */
+import com.alvatra.modules.orders.R;
+
 public final class ItemOrderBottomSheetBinding implements ViewBinding {
-    /**
-     * This is the only view the binding stores as a field, and getRoot returns it.
-     */
-    @NonNull
-    public final LinearLayout rootLayout;
+  @NonNull
+  public final LinearLayout rootLayout;
 
-    public ItemOrderBottomSheetBinding(
-            @NonNull LinearLayout rootLayout,
-            @NonNull FrameLayout addressContainer,
-            @NonNull TextView addressTitle,
-            @NonNull TextView addressSubtitle,
-            @NonNull TextView paymentTitle,
-            @NonNull TextView paymentSubtitle
-    ) {
-        this.rootLayout = rootLayout;
-    }
+  @NonNull
+  public final FrameLayout orderInfoContainer;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  @NonNull
+  public final TextView tvOrderNumberTitle;
+
+  @NonNull
+  public final TextView tvOrderNumber;
+
+  @NonNull
+  public final TextView tvDateBottom;
+
+  public ItemOrderBottomSheetBinding(@NonNull LinearLayout rootLayout,
+      @NonNull FrameLayout orderInfoContainer, @NonNull TextView tvOrderNumberTitle,
+      @NonNull TextView tvOrderNumber, @NonNull TextView tvDateBottom) {
+    this.rootLayout = rootLayout;
+    this.orderInfoContainer = orderInfoContainer;
+    this.tvOrderNumberTitle = tvOrderNumberTitle;
+    this.tvOrderNumber = tvOrderNumber;
+    this.tvDateBottom = tvDateBottom;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ItemOrderBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.order_info_container;
+      FrameLayout orderInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_number_title;
+      TextView tvOrderNumberTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderNumberTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_number;
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date_bottom;
+      TextView tvDateBottom = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateBottom == null) {
+        break missingId;
+      }
+
+      return new ItemOrderBottomSheetBinding((LinearLayout) rootView, orderInfoContainer,
+          tvOrderNumberTitle, tvOrderNumber, tvDateBottom);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

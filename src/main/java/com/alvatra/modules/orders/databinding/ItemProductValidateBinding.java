@@ -16,14 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.modules.orders.R;
 
-/**
- * Holds the views of item_product_validate. Fourteen fields are looked up by ID. card is the root
- * CardView itself, so card and getRoot() return the same object.
- */
 public final class ItemProductValidateBinding implements ViewBinding {
-
   @NonNull
-  private final CardView rootView;
+  public final CardView rootView;
 
   @NonNull
   public final Barrier barrier;
@@ -31,9 +26,6 @@ public final class ItemProductValidateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout content;
 
-  /**
-   * Same object as rootView, not a separate child.
-   */
   @NonNull
   public final CardView card;
 
@@ -73,12 +65,21 @@ public final class ItemProductValidateBinding implements ViewBinding {
   @NonNull
   public final View footerSeparator;
 
+  @NonNull
+  public final TextView tvLabelPrice;
+
+  @NonNull
+  public final AppCompatImageView ivProductValidate;
+
+  @NonNull
+  public final TextView tvPrice;
+
   private ItemProductValidateBinding(@NonNull CardView rootView, @NonNull Barrier barrier,
-      @NonNull ConstraintLayout content, @NonNull CardView card,
-      @NonNull AppCompatImageView image, @NonNull View separator, @NonNull TextView nameText,
-      @NonNull TextView quantityText, @NonNull TextView priceText, @NonNull TextView totalText,
-      @NonNull TextView codeText, @NonNull TextView brandText, @NonNull TextView sizeText,
-      @NonNull TextView colorText, @NonNull TextView noteText, @NonNull View footerSeparator) {
+      @NonNull ConstraintLayout content, @NonNull CardView card, @NonNull AppCompatImageView image,
+      @NonNull View separator, @NonNull TextView nameText, @NonNull TextView quantityText,
+      @NonNull TextView priceText, @NonNull TextView totalText, @NonNull TextView codeText,
+      @NonNull TextView brandText, @NonNull TextView sizeText, @NonNull TextView colorText,
+      @NonNull TextView noteText, @NonNull View footerSeparator, @NonNull TextView tvLabelPrice) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.content = content;
@@ -95,6 +96,9 @@ public final class ItemProductValidateBinding implements ViewBinding {
     this.colorText = colorText;
     this.noteText = noteText;
     this.footerSeparator = footerSeparator;
+    this.tvLabelPrice = tvLabelPrice;
+    this.ivProductValidate = image;
+    this.tvPrice = priceText;
   }
 
   @Override
@@ -104,10 +108,19 @@ public final class ItemProductValidateBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemProductValidateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductValidateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static ItemProductValidateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // False makes inflate return the card root that bind casts. With attachToParent true, parent
-    // must be non-null.
     View root = inflater.inflate(R.layout.item_product_validate, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -118,9 +131,6 @@ public final class ItemProductValidateBinding implements ViewBinding {
   @NonNull
   public static ItemProductValidateBinding bind(@NonNull View rootView) {
     int id;
-    // findChildViewById searches only below rootView, which is why card is taken from the root
-    // instead of by ID. Lookups stop at the first absent ID. That ID is then named in the
-    // exception.
     missingId: {
       id = R.id.product_barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -134,11 +144,6 @@ public final class ItemProductValidateBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root card is also exposed as its own field.
-      CardView card = (CardView) rootView;
-
-      // The card cast above already ran. A non-CardView root therefore throws ClassCastException
-      // even if this or any later view is missing.
       id = R.id.product_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
@@ -146,16 +151,12 @@ public final class ItemProductValidateBinding implements ViewBinding {
       }
 
       id = R.id.product_separator;
-      // separator and footerSeparator are typed as plain View, so any view class with these IDs is
-      // accepted.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      // A TextView lookup that finds another view class throws ClassCastException rather than the
-      // missing-view exception.
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -215,10 +216,15 @@ public final class ItemProductValidateBinding implements ViewBinding {
         break missingId;
       }
 
-      // The first constructor argument and card hold the same CardView.
-      return new ItemProductValidateBinding((CardView) rootView, barrier, content, card, image,
-          separator, nameText, quantityText, priceText, totalText, codeText, brandText, sizeText,
-          colorText, noteText, footerSeparator);
+      id = R.id.tv_label_price;
+      TextView tvLabelPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelPrice == null) {
+        break missingId;
+      }
+
+      return new ItemProductValidateBinding((CardView) rootView, barrier, content,
+          (CardView) rootView, image, separator, nameText, quantityText, priceText, totalText,
+          codeText, brandText, sizeText, colorText, noteText, footerSeparator, tvLabelPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

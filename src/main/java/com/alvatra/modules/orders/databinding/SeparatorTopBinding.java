@@ -9,35 +9,45 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaldelin.R;
+import com.alvatra.modules.orders.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Обертка для разделителя сверху.
- */
 public final class SeparatorTopBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootLayout;
+  @NonNull
+  public final FrameLayout rootLayout;
 
-    public SeparatorTopBinding(@NonNull FrameLayout rootLayout) {
-        this.rootLayout = rootLayout;
-    }
+  public SeparatorTopBinding(@NonNull FrameLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
 
-    @NonNull
-    public static SeparatorTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(R.layout.separator_top, parent, false);
-        if (rootView == null) {
-            SwitchableHandler.throwNullPointer("rootView");
-            return null;
-        }
-        // Throws ClassCastException if the layout root is not a FrameLayout.
-        return new SeparatorTopBinding((FrameLayout) rootView);
-    }
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootLayout;
+  }
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  @NonNull
+  public static SeparatorTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SeparatorTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static SeparatorTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.separator_top, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SeparatorTopBinding bind(@NonNull View rootView) {
+    return new SeparatorTopBinding((FrameLayout) rootView);
+  }
 }

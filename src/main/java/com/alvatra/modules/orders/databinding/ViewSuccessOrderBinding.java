@@ -31,7 +31,7 @@ public final class ViewSuccessOrderBinding implements ViewBinding {
   @NonNull
   public static ViewSuccessOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.D, parent, false);
+    View root = inflater.inflate(R.layout.view_success_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

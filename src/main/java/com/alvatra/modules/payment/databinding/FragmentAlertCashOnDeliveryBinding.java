@@ -8,31 +8,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-/**
- * View binding фрагмента-оповещения об оплате при получении.
- */
 public final class FragmentAlertCashOnDeliveryBinding implements ViewBinding {
-    /**
-     * getRoot returns this layout. confirmButton is held separately, so the button is reached
-     * through its field without a view lookup.
-     */
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    @NonNull
-    public final MaterialButton confirmButton;
+  @NonNull
+  public final MaterialButton bCloseCash;
 
-    public FragmentAlertCashOnDeliveryBinding(
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull MaterialButton confirmButton
-    ) {
-        this.rootLayout = rootLayout;
-        this.confirmButton = confirmButton;
-    }
+  public FragmentAlertCashOnDeliveryBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull MaterialButton bCloseCash) {
+    this.rootLayout = rootLayout;
+    this.bCloseCash = bCloseCash;
+  }
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -8,31 +8,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-/**
- * Обертка для фрагмента результата оплаты.
- */
 public final class FragmentResultExternalPayBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    @NonNull
-    public final MaterialButton doneButton;
+  @NonNull
+  public final MaterialButton doneButton;
 
-    /**
-     * Both arguments must be non-null. doneButton is kept alongside the root so callers reach it
-     * without searching the hierarchy.
-     */
-    public FragmentResultExternalPayBinding(
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull MaterialButton doneButton
-    ) {
-        this.rootLayout = rootLayout;
-        this.doneButton = doneButton;
-    }
+  public FragmentResultExternalPayBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull MaterialButton doneButton) {
+    this.rootLayout = rootLayout;
+    this.doneButton = doneButton;
+  }
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -8,27 +8,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-/**
- * View binding фрагмента оповещения для отзыва.
- */
 public final class FragmentAlertAddReviewBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootLayout;
-    @NonNull
-    public final MaterialButton submitButton;
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    /**
-     * Both views must be non-null. submitButton is exposed as its own field, and getRoot hands
-     * back rootLayout.
-     */
-    public FragmentAlertAddReviewBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton submitButton) {
-        this.rootLayout = rootLayout;
-        this.submitButton = submitButton;
-    }
+  @NonNull
+  public final MaterialButton bContinueAlert;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
-    }
+  public FragmentAlertAddReviewBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull MaterialButton bContinueAlert) {
+    this.rootLayout = rootLayout;
+    this.bContinueAlert = bContinueAlert;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -3,21 +3,25 @@ package com.alvatra.modules.products.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Holds only the root LinearLayout; getRoot returns that same instance, and null is stored as
- * given.
- */
 public final class FragmentCatalogContentBinding implements ViewBinding {
-    public final LinearLayout rootLayout;
+  @NonNull
+  public final LinearLayout rootLayout;
 
-    public FragmentCatalogContentBinding(LinearLayout linearLayout) {
-        this.rootLayout = linearLayout;
-    }
+  public FragmentCatalogContentBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
 
-    @Override
-    public final View getRoot() {
-        return this.rootLayout;
-    }
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentCatalogContentBinding bind(@NonNull View rootView) {
+    return new FragmentCatalogContentBinding((LinearLayout) rootView);
+  }
 }

@@ -9,40 +9,50 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaldelin.R;
+import com.alvatra.modules.products.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Обертка для compose-представления.
- */
 public final class FragmentComposeBinding implements ViewBinding {
-    @NonNull
-    public final ComposeView composeRoot;
-    public final ComposeView composeView;
+  @NonNull
+  public final ComposeView composeRoot;
 
-    public FragmentComposeBinding(@NonNull ComposeView composeRoot, ComposeView composeView) {
-        this.composeRoot = composeRoot;
-        this.composeView = composeView;
-    }
+  @NonNull
+  public final ComposeView composeView;
 
-    @NonNull
-    public static FragmentComposeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        // attachToRoot is false, so parent only supplies layout params and the caller adds the
-        // returned root.
-        View rootView = inflater.inflate(R.layout.fragment_compose, parent, false);
-        if (rootView == null) {
-            SwitchableHandler.throwNullPointer("rootView");
-            return null;
-        }
-        // Throws ClassCastException if the layout root is not a ComposeView.
-        ComposeView composeView = (ComposeView) rootView;
-        return new FragmentComposeBinding(composeView, composeView);
-    }
+  public FragmentComposeBinding(@NonNull ComposeView composeRoot,
+      @NonNull ComposeView composeView) {
+    this.composeRoot = composeRoot;
+    this.composeView = composeView;
+  }
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return composeRoot;
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return composeRoot;
+  }
+
+  @NonNull
+  public static FragmentComposeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentComposeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static FragmentComposeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_compose, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentComposeBinding bind(@NonNull View rootView) {
+    return new FragmentComposeBinding((ComposeView) rootView, (ComposeView) rootView);
+  }
 }

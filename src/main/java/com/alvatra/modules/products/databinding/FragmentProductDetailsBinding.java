@@ -1,249 +1,527 @@
 package com.alvatra.modules.products.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alvatra.modules.products.R;
 import com.chahinem.pageindicator.PageIndicator;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * View binding деталей товара.
- */
 public final class FragmentProductDetailsBinding implements ViewBinding {
-    /**
-     * This is the root returned by getRoot. scrollView is a separate field and is not the root.
-     */
-    @NonNull
-    public final ConstraintLayout rootLayout;
-    /**
-     * The two MaterialButton fields share a type, so passing them in reverse order compiles and
-     * silently swaps their roles.
-     */
-    @NonNull
-    public final MaterialButton primaryButton;
-    @NonNull
-    public final MaterialButton secondaryButton;
-    @NonNull
-    public final AppCompatTextView titleText;
-    @NonNull
-    public final LinearLayout priceContainer;
-    @NonNull
-    public final LinearLayout detailsContainer;
-    @NonNull
-    public final LinearLayout variantContainer;
-    @NonNull
-    public final LinearLayout ratingContainer;
-    /**
-     * Typed as plain View, so any view type fits here. The same holds for the five other divider
-     * fields.
-     */
-    @NonNull
-    public final View divider;
-    /**
-     * imageView and badgeImage share AppCompatImageView, so the compiler cannot catch them being
-     * passed in reverse order.
-     */
-    @NonNull
-    public final AppCompatImageView imageView;
-    @NonNull
-    public final LinearLayout attributesContainer;
-    @NonNull
-    public final LinearLayout sizeContainer;
-    @NonNull
-    public final LinearLayout colorContainer;
-    @NonNull
-    public final LinearLayout stockContainer;
-    /**
-     * PageIndicator comes from a separate library, and this is the only view of that type here.
-     */
-    @NonNull
-    public final PageIndicator pageIndicator;
-    @NonNull
-    public final LinearLayout reviewsContainer;
-    @NonNull
-    public final LinearLayout shareContainer;
-    @NonNull
-    public final FrameLayout bannerFrame;
-    @NonNull
-    public final AppCompatImageView badgeImage;
-    @NonNull
-    public final FrameLayout galleryFrame;
-    @NonNull
-    public final LinearLayout descriptionContainer;
-    @NonNull
-    public final LinearLayout specsContainer;
-    @NonNull
-    public final TextView priceLabel;
-    @NonNull
-    public final LinearLayout footerContainer;
-    @NonNull
-    public final LinearLayout actionsContainer;
-    /**
-     * This is the first of ten RecyclerView fields. Each shows no items until the caller sets an
-     * adapter and a layout manager on it.
-     */
-    @NonNull
-    public final RecyclerView photosList;
-    @NonNull
-    public final AppCompatTextView subtitleText;
-    @NonNull
-    public final TextView brandLabel;
-    @NonNull
-    public final RecyclerView relatedList;
-    @NonNull
-    public final RecyclerView similarList;
-    @NonNull
-    public final RecyclerView accessoriesList;
-    @NonNull
-    public final RecyclerView reviewList;
-    @NonNull
-    public final RecyclerView questionsList;
-    @NonNull
-    public final RecyclerView bundleList;
-    @NonNull
-    public final RecyclerView variantList;
-    @NonNull
-    public final RecyclerView recommendList;
-    @NonNull
-    public final RecyclerView historyList;
-    /**
-     * This is not the root. getRoot returns rootLayout regardless of this view.
-     */
-    @NonNull
-    public final NestedScrollView scrollView;
-    @NonNull
-    public final View topDivider;
-    @NonNull
-    public final View middleDivider;
-    @NonNull
-    public final View bottomDivider;
-    @NonNull
-    public final View sectionDivider;
-    @NonNull
-    public final View footerDivider;
-    @NonNull
-    public final FrameLayout headerFrame;
-    @NonNull
-    public final FrameLayout overlayFrame;
-    @NonNull
-    public final LinearLayout bottomBar;
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    /**
-     * Takes 46 positional arguments, many sharing a type: 15 LinearLayouts, 10 RecyclerViews, 6
-     * Views and 4 FrameLayouts. Swapping two of the same type still compiles but binds the wrong
-     * view. Because AppCompatTextView extends TextView, a title view also fits a TextView slot.
-     */
-    public FragmentProductDetailsBinding(
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull MaterialButton primaryButton,
-            @NonNull MaterialButton secondaryButton,
-            @NonNull AppCompatTextView titleText,
-            @NonNull LinearLayout priceContainer,
-            @NonNull LinearLayout detailsContainer,
-            @NonNull LinearLayout variantContainer,
-            @NonNull LinearLayout ratingContainer,
-            @NonNull View divider,
-            @NonNull AppCompatImageView imageView,
-            @NonNull LinearLayout attributesContainer,
-            @NonNull LinearLayout sizeContainer,
-            @NonNull LinearLayout colorContainer,
-            @NonNull LinearLayout stockContainer,
-            @NonNull PageIndicator pageIndicator,
-            @NonNull LinearLayout reviewsContainer,
-            @NonNull LinearLayout shareContainer,
-            @NonNull FrameLayout bannerFrame,
-            @NonNull AppCompatImageView badgeImage,
-            @NonNull FrameLayout galleryFrame,
-            @NonNull LinearLayout descriptionContainer,
-            @NonNull LinearLayout specsContainer,
-            @NonNull TextView priceLabel,
-            @NonNull LinearLayout footerContainer,
-            @NonNull LinearLayout actionsContainer,
-            @NonNull RecyclerView photosList,
-            @NonNull AppCompatTextView subtitleText,
-            @NonNull TextView brandLabel,
-            @NonNull RecyclerView relatedList,
-            @NonNull RecyclerView similarList,
-            @NonNull RecyclerView accessoriesList,
-            @NonNull RecyclerView reviewList,
-            @NonNull RecyclerView questionsList,
-            @NonNull RecyclerView bundleList,
-            @NonNull RecyclerView variantList,
-            @NonNull RecyclerView recommendList,
-            @NonNull RecyclerView historyList,
-            @NonNull NestedScrollView scrollView,
-            @NonNull View topDivider,
-            @NonNull View middleDivider,
-            @NonNull View bottomDivider,
-            @NonNull View sectionDivider,
-            @NonNull View footerDivider,
-            @NonNull FrameLayout headerFrame,
-            @NonNull FrameLayout overlayFrame,
-            @NonNull LinearLayout bottomBar
-    ) {
-        // Each field takes the argument of the same name. Keep these assignments matched to the
-        // parameter list when adding or removing a view.
-        this.rootLayout = rootLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.titleText = titleText;
-        this.priceContainer = priceContainer;
-        this.detailsContainer = detailsContainer;
-        this.variantContainer = variantContainer;
-        this.ratingContainer = ratingContainer;
-        this.divider = divider;
-        this.imageView = imageView;
-        this.attributesContainer = attributesContainer;
-        this.sizeContainer = sizeContainer;
-        this.colorContainer = colorContainer;
-        this.stockContainer = stockContainer;
-        this.pageIndicator = pageIndicator;
-        this.reviewsContainer = reviewsContainer;
-        this.shareContainer = shareContainer;
-        this.bannerFrame = bannerFrame;
-        this.badgeImage = badgeImage;
-        this.galleryFrame = galleryFrame;
-        this.descriptionContainer = descriptionContainer;
-        this.specsContainer = specsContainer;
-        this.priceLabel = priceLabel;
-        this.footerContainer = footerContainer;
-        this.actionsContainer = actionsContainer;
-        this.photosList = photosList;
-        this.subtitleText = subtitleText;
-        this.brandLabel = brandLabel;
-        this.relatedList = relatedList;
-        this.similarList = similarList;
-        this.accessoriesList = accessoriesList;
-        this.reviewList = reviewList;
-        this.questionsList = questionsList;
-        this.bundleList = bundleList;
-        this.variantList = variantList;
-        this.recommendList = recommendList;
-        this.historyList = historyList;
-        this.scrollView = scrollView;
-        this.topDivider = topDivider;
-        this.middleDivider = middleDivider;
-        this.bottomDivider = bottomDivider;
-        this.sectionDivider = sectionDivider;
-        this.footerDivider = footerDivider;
-        this.headerFrame = headerFrame;
-        this.overlayFrame = overlayFrame;
-        this.bottomBar = bottomBar;
-    }
+  @NonNull
+  public final NestedScrollView scrollView;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  @NonNull
+  public final LinearLayout productDetailsPanel;
+
+  @NonNull
+  public final RecyclerView rvImages;
+
+  @NonNull
+  public final PageIndicator pageIndicator;
+
+  @NonNull
+  public final LinearLayout productTitlePanel;
+
+  @NonNull
+  public final FrameLayout viewProductDetailsTitleContainer;
+
+  @NonNull
+  public final AppCompatImageView productTitleArrow;
+
+  @NonNull
+  public final FrameLayout viewProductDetailsPriceContainer;
+
+  @NonNull
+  public final FrameLayout productDetailsContainer;
+
+  @NonNull
+  public final RecyclerView rvCards;
+
+  @NonNull
+  public final LinearLayout containerReviews;
+
+  @NonNull
+  public final TextView productsReviewsTitle;
+
+  @NonNull
+  public final LinearLayout productsReviewMediaBanner;
+
+  @NonNull
+  public final LinearLayout productsReviewMediaBannerContent;
+
+  @NonNull
+  public final TextView productsReviewMediaBannerCount;
+
+  @NonNull
+  public final LinearLayout productsReviewMediaBannerItems;
+
+  @NonNull
+  public final RecyclerView productsReviewsRecycleView;
+
+  @NonNull
+  public final LinearLayout productsReviewsEmpty;
+
+  @NonNull
+  public final MaterialButton productsReviewsShowAll;
+
+  @NonNull
+  public final MaterialButton bAddReviewProduct;
+
+  @NonNull
+  public final MaterialButton bAskQuestionProduct;
+
+  @NonNull
+  public final LinearLayout containerSimilar;
+
+  @NonNull
+  public final RecyclerView rvSimilar;
+
+  @NonNull
+  public final LinearLayout containerCombine;
+
+  @NonNull
+  public final RecyclerView rvCombine;
+
+  @NonNull
+  public final LinearLayout containerRecommendations;
+
+  @NonNull
+  public final RecyclerView rvRecommendations;
+
+  @NonNull
+  public final MaterialButton bRecommendationsShowAll;
+
+  @NonNull
+  public final LinearLayout llEducation;
+
+  @NonNull
+  public final RecyclerView rvEducVideo;
+
+  @NonNull
+  public final LinearLayout llEducationFiles;
+
+  @NonNull
+  public final RecyclerView rvEducFiles;
+
+  @NonNull
+  public final LinearLayout llLeaderCarts;
+
+  @NonNull
+  public final RecyclerView rvLeaderCarts;
+
+  @NonNull
+  public final LinearLayout llCatalogs;
+
+  @NonNull
+  public final RecyclerView rvCatalogs;
+
+  @NonNull
+  public final LinearLayout productNotFound;
+
+  @NonNull
+  public final View vNotFoundBack;
+
+  @NonNull
+  public final View vBackDetails;
+
+  @NonNull
+  public final View vShareDetails;
+
+  @NonNull
+  public final View vFavoritesDetails;
+
+  @NonNull
+  public final AppCompatImageView ivFavoriteDetails;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final LinearLayout notFoundLayout;
+
+  public FragmentProductDetailsBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull NestedScrollView scrollView, @NonNull LinearLayout productDetailsPanel,
+      @NonNull RecyclerView rvImages, @NonNull PageIndicator pageIndicator,
+      @NonNull LinearLayout productTitlePanel,
+      @NonNull FrameLayout viewProductDetailsTitleContainer,
+      @NonNull AppCompatImageView productTitleArrow,
+      @NonNull FrameLayout viewProductDetailsPriceContainer,
+      @NonNull FrameLayout productDetailsContainer, @NonNull RecyclerView rvCards,
+      @NonNull LinearLayout containerReviews, @NonNull TextView productsReviewsTitle,
+      @NonNull LinearLayout productsReviewMediaBanner,
+      @NonNull LinearLayout productsReviewMediaBannerContent,
+      @NonNull TextView productsReviewMediaBannerCount,
+      @NonNull LinearLayout productsReviewMediaBannerItems,
+      @NonNull RecyclerView productsReviewsRecycleView, @NonNull LinearLayout productsReviewsEmpty,
+      @NonNull MaterialButton productsReviewsShowAll, @NonNull MaterialButton bAddReviewProduct,
+      @NonNull MaterialButton bAskQuestionProduct, @NonNull LinearLayout containerSimilar,
+      @NonNull RecyclerView rvSimilar, @NonNull LinearLayout containerCombine,
+      @NonNull RecyclerView rvCombine, @NonNull LinearLayout containerRecommendations,
+      @NonNull RecyclerView rvRecommendations, @NonNull MaterialButton bRecommendationsShowAll,
+      @NonNull LinearLayout llEducation, @NonNull RecyclerView rvEducVideo,
+      @NonNull LinearLayout llEducationFiles, @NonNull RecyclerView rvEducFiles,
+      @NonNull LinearLayout llLeaderCarts, @NonNull RecyclerView rvLeaderCarts,
+      @NonNull LinearLayout llCatalogs, @NonNull RecyclerView rvCatalogs,
+      @NonNull LinearLayout productNotFound, @NonNull View vNotFoundBack,
+      @NonNull View vBackDetails, @NonNull View vShareDetails, @NonNull View vFavoritesDetails,
+      @NonNull AppCompatImageView ivFavoriteDetails, @NonNull ProgressBar loadingView) {
+    this.rootLayout = rootLayout;
+    this.scrollView = scrollView;
+    this.productDetailsPanel = productDetailsPanel;
+    this.rvImages = rvImages;
+    this.pageIndicator = pageIndicator;
+    this.productTitlePanel = productTitlePanel;
+    this.viewProductDetailsTitleContainer = viewProductDetailsTitleContainer;
+    this.productTitleArrow = productTitleArrow;
+    this.viewProductDetailsPriceContainer = viewProductDetailsPriceContainer;
+    this.productDetailsContainer = productDetailsContainer;
+    this.rvCards = rvCards;
+    this.containerReviews = containerReviews;
+    this.productsReviewsTitle = productsReviewsTitle;
+    this.productsReviewMediaBanner = productsReviewMediaBanner;
+    this.productsReviewMediaBannerContent = productsReviewMediaBannerContent;
+    this.productsReviewMediaBannerCount = productsReviewMediaBannerCount;
+    this.productsReviewMediaBannerItems = productsReviewMediaBannerItems;
+    this.productsReviewsRecycleView = productsReviewsRecycleView;
+    this.productsReviewsEmpty = productsReviewsEmpty;
+    this.productsReviewsShowAll = productsReviewsShowAll;
+    this.bAddReviewProduct = bAddReviewProduct;
+    this.bAskQuestionProduct = bAskQuestionProduct;
+    this.containerSimilar = containerSimilar;
+    this.rvSimilar = rvSimilar;
+    this.containerCombine = containerCombine;
+    this.rvCombine = rvCombine;
+    this.containerRecommendations = containerRecommendations;
+    this.rvRecommendations = rvRecommendations;
+    this.bRecommendationsShowAll = bRecommendationsShowAll;
+    this.llEducation = llEducation;
+    this.rvEducVideo = rvEducVideo;
+    this.llEducationFiles = llEducationFiles;
+    this.rvEducFiles = rvEducFiles;
+    this.llLeaderCarts = llLeaderCarts;
+    this.rvLeaderCarts = rvLeaderCarts;
+    this.llCatalogs = llCatalogs;
+    this.rvCatalogs = rvCatalogs;
+    this.productNotFound = productNotFound;
+    this.vNotFoundBack = vNotFoundBack;
+    this.vBackDetails = vBackDetails;
+    this.vShareDetails = vShareDetails;
+    this.vFavoritesDetails = vFavoritesDetails;
+    this.ivFavoriteDetails = ivFavoriteDetails;
+    this.loadingView = loadingView;
+    this.notFoundLayout = productNotFound;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_product_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProductDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.product_details_panel;
+      LinearLayout productDetailsPanel = ViewBindings.findChildViewById(rootView, id);
+      if (productDetailsPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_images;
+      RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
+      if (rvImages == null) {
+        break missingId;
+      }
+
+      id = R.id.page_indicator;
+      PageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pageIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.product_title_panel;
+      LinearLayout productTitlePanel = ViewBindings.findChildViewById(rootView, id);
+      if (productTitlePanel == null) {
+        break missingId;
+      }
+
+      id = R.id.view_product_details_title_container;
+      FrameLayout viewProductDetailsTitleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (viewProductDetailsTitleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.product_title_arrow;
+      AppCompatImageView productTitleArrow = ViewBindings.findChildViewById(rootView, id);
+      if (productTitleArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.view_product_details_price_container;
+      FrameLayout viewProductDetailsPriceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (viewProductDetailsPriceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.product_details_container;
+      FrameLayout productDetailsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (productDetailsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_cards;
+      RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
+      if (rvCards == null) {
+        break missingId;
+      }
+
+      id = R.id.container_reviews;
+      LinearLayout containerReviews = ViewBindings.findChildViewById(rootView, id);
+      if (containerReviews == null) {
+        break missingId;
+      }
+
+      id = R.id.products_reviews_title;
+      TextView productsReviewsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.products_review_media_banner;
+      LinearLayout productsReviewMediaBanner = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewMediaBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.products_review_media_banner_content;
+      LinearLayout productsReviewMediaBannerContent = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewMediaBannerContent == null) {
+        break missingId;
+      }
+
+      id = R.id.products_review_media_banner_count;
+      TextView productsReviewMediaBannerCount = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewMediaBannerCount == null) {
+        break missingId;
+      }
+
+      id = R.id.products_review_media_banner_items;
+      LinearLayout productsReviewMediaBannerItems = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewMediaBannerItems == null) {
+        break missingId;
+      }
+
+      id = R.id.products_reviews_recycle_view;
+      RecyclerView productsReviewsRecycleView = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewsRecycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.products_reviews_empty;
+      LinearLayout productsReviewsEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewsEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.products_reviews_show_all;
+      MaterialButton productsReviewsShowAll = ViewBindings.findChildViewById(rootView, id);
+      if (productsReviewsShowAll == null) {
+        break missingId;
+      }
+
+      id = R.id.b_add_review_product;
+      MaterialButton bAddReviewProduct = ViewBindings.findChildViewById(rootView, id);
+      if (bAddReviewProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.b_ask_question_product;
+      MaterialButton bAskQuestionProduct = ViewBindings.findChildViewById(rootView, id);
+      if (bAskQuestionProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.container_similar;
+      LinearLayout containerSimilar = ViewBindings.findChildViewById(rootView, id);
+      if (containerSimilar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_similar;
+      RecyclerView rvSimilar = ViewBindings.findChildViewById(rootView, id);
+      if (rvSimilar == null) {
+        break missingId;
+      }
+
+      id = R.id.container_combine;
+      LinearLayout containerCombine = ViewBindings.findChildViewById(rootView, id);
+      if (containerCombine == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_combine;
+      RecyclerView rvCombine = ViewBindings.findChildViewById(rootView, id);
+      if (rvCombine == null) {
+        break missingId;
+      }
+
+      id = R.id.container_recommendations;
+      LinearLayout containerRecommendations = ViewBindings.findChildViewById(rootView, id);
+      if (containerRecommendations == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_recommendations;
+      RecyclerView rvRecommendations = ViewBindings.findChildViewById(rootView, id);
+      if (rvRecommendations == null) {
+        break missingId;
+      }
+
+      id = R.id.b_recommendations_show_all;
+      MaterialButton bRecommendationsShowAll = ViewBindings.findChildViewById(rootView, id);
+      if (bRecommendationsShowAll == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_education;
+      LinearLayout llEducation = ViewBindings.findChildViewById(rootView, id);
+      if (llEducation == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_educ_video;
+      RecyclerView rvEducVideo = ViewBindings.findChildViewById(rootView, id);
+      if (rvEducVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_education_files;
+      LinearLayout llEducationFiles = ViewBindings.findChildViewById(rootView, id);
+      if (llEducationFiles == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_educ_files;
+      RecyclerView rvEducFiles = ViewBindings.findChildViewById(rootView, id);
+      if (rvEducFiles == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_leader_carts;
+      LinearLayout llLeaderCarts = ViewBindings.findChildViewById(rootView, id);
+      if (llLeaderCarts == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_leader_carts;
+      RecyclerView rvLeaderCarts = ViewBindings.findChildViewById(rootView, id);
+      if (rvLeaderCarts == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_catalogs;
+      LinearLayout llCatalogs = ViewBindings.findChildViewById(rootView, id);
+      if (llCatalogs == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_catalogs;
+      RecyclerView rvCatalogs = ViewBindings.findChildViewById(rootView, id);
+      if (rvCatalogs == null) {
+        break missingId;
+      }
+
+      id = R.id.product_not_found;
+      LinearLayout productNotFound = ViewBindings.findChildViewById(rootView, id);
+      if (productNotFound == null) {
+        break missingId;
+      }
+
+      id = R.id.v_not_found_back;
+      View vNotFoundBack = ViewBindings.findChildViewById(rootView, id);
+      if (vNotFoundBack == null) {
+        break missingId;
+      }
+
+      id = R.id.v_back_details;
+      View vBackDetails = ViewBindings.findChildViewById(rootView, id);
+      if (vBackDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.v_share_details;
+      View vShareDetails = ViewBindings.findChildViewById(rootView, id);
+      if (vShareDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.v_favorites_details;
+      View vFavoritesDetails = ViewBindings.findChildViewById(rootView, id);
+      if (vFavoritesDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_favorite_details;
+      AppCompatImageView ivFavoriteDetails = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavoriteDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new FragmentProductDetailsBinding((ConstraintLayout) rootView, scrollView,
+          productDetailsPanel, rvImages, pageIndicator, productTitlePanel,
+          viewProductDetailsTitleContainer, productTitleArrow, viewProductDetailsPriceContainer,
+          productDetailsContainer, rvCards, containerReviews, productsReviewsTitle,
+          productsReviewMediaBanner, productsReviewMediaBannerContent,
+          productsReviewMediaBannerCount, productsReviewMediaBannerItems,
+          productsReviewsRecycleView, productsReviewsEmpty, productsReviewsShowAll,
+          bAddReviewProduct, bAskQuestionProduct, containerSimilar, rvSimilar, containerCombine,
+          rvCombine, containerRecommendations, rvRecommendations, bRecommendationsShowAll,
+          llEducation, rvEducVideo, llEducationFiles, rvEducFiles, llLeaderCarts, rvLeaderCarts,
+          llCatalogs, rvCatalogs, productNotFound, vNotFoundBack, vBackDetails, vShareDetails,
+          vFavoritesDetails, ivFavoriteDetails, loadingView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

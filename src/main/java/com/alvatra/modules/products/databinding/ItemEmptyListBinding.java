@@ -1,37 +1,65 @@
 package com.alvatra.modules.products.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alvatra.modules.products.R;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * View binding пустого элемента списка.
- */
 public final class ItemEmptyListBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootLayout;
-    @NonNull
-    public final MaterialButton retryButton;
+  @NonNull
+  public final LinearLayout rootLayout;
 
-    /**
-     * Both views must be non-null. retryButton is kept as a final field, so it is reached without
-     * a view lookup.
-     */
-    public ItemEmptyListBinding(
-            @NonNull LinearLayout rootLayout,
-            @NonNull MaterialButton retryButton
-    ) {
-        this.rootLayout = rootLayout;
-        this.retryButton = retryButton;
-    }
+  @NonNull
+  public final MaterialButton retryButton;
 
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
+  public ItemEmptyListBinding(@NonNull LinearLayout rootLayout,
+      @NonNull MaterialButton retryButton) {
+    this.rootLayout = rootLayout;
+    this.retryButton = retryButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ItemEmptyListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEmptyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_empty_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEmptyListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.b_clear_filter;
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      return new ItemEmptyListBinding((LinearLayout) rootView, retryButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

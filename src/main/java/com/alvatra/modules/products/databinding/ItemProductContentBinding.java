@@ -1,50 +1,71 @@
 package com.alvatra.modules.products.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.products.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * View binding для содержимого продукта.
- */
 public final class ItemProductContentBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout rootLayout;
+  @NonNull
+  public final LinearLayout rootLayout;
 
-    @NonNull
-    public final TextView messageText;
+  @NonNull
+  public final TextView messageText;
 
-    public ItemProductContentBinding(@NonNull LinearLayout rootLayout, @NonNull TextView messageText) {
-        this.rootLayout = rootLayout;
-        this.messageText = messageText;
+  public ItemProductContentBinding(@NonNull LinearLayout rootLayout,
+      @NonNull TextView messageText) {
+    this.rootLayout = rootLayout;
+    this.messageText = messageText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ItemProductContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemProductContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static ItemProductContentBinding bind(@NonNull View rootView) {
-        TextView messageText = (TextView) ViewBindings.a(R.id.tv_message, rootView);
-        if (messageText != null) {
-            return new ItemProductContentBinding((LinearLayout) rootView, messageText);
-        }
+  @NonNull
+  public static ItemProductContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_message;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
 
-        // The message carries the full resource name from getResourceName, in
-        // package:id/tv_message form.
-        SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(
-                rootView.getResources().getResourceName(R.id.tv_message))
-        );
-        return null;
+      return new ItemProductContentBinding((LinearLayout) rootView, messageText);
     }
-
-    @NonNull
-    @Override
-    public View getRoot() {
-        return rootLayout;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -4,85 +4,109 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.products.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Holds the views of one search-history row. rootView and rootLayout are always the same
- * ConstraintLayout instance.
- */
 public final class ItemSearchHistoryItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
   public final AppCompatImageView delete;
 
+  @NonNull
   public final AppCompatTextView query;
 
+  @NonNull
   public final View separatorHistory;
 
-  public ItemSearchHistoryItemBinding(ConstraintLayout rootView, ConstraintLayout rootLayout,
-      AppCompatImageView delete, AppCompatTextView query, View separatorHistory) {
+  @NonNull
+  public final AppCompatTextView queryText;
+
+  @NonNull
+  public final AppCompatImageView deleteButton;
+
+  public ItemSearchHistoryItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView delete,
+      @NonNull AppCompatTextView query, @NonNull View separatorHistory) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.delete = delete;
     this.query = query;
     this.separatorHistory = separatorHistory;
+    this.queryText = query;
+    this.deleteButton = delete;
   }
 
-  /**
-   * attachToRoot is false, so parent only supplies layout params and the caller adds the row
-   * itself. The layout root must be a ConstraintLayout, or the cast throws.
-   */
-  public static ItemSearchHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ItemSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_history_item, parent, false);
-    ConstraintLayout rootLayout = (ConstraintLayout) root;
-    // id always holds the last id tried, so the failure message names the view that was absent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSearchHistoryItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.delete;
-      AppCompatImageView delete = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      // iv_arrow must be present even though the binding keeps no field for it.
-      id = R.id.iv_arrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.a(id, root);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
       id = R.id.query;
-      AppCompatTextView query = (AppCompatTextView) ViewBindings.a(id, root);
+      AppCompatTextView query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
       id = R.id.separator_history;
-      View separatorHistory = ViewBindings.a(id, root);
+      View separatorHistory = ViewBindings.findChildViewById(rootView, id);
       if (separatorHistory == null) {
         break missingId;
       }
 
-      return new ItemSearchHistoryItemBinding(rootLayout, rootLayout, delete, query,
-          separatorHistory);
-    }
-    String missingId = root.getResources().getResourceName(id);
-    SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
-  }
+      id = R.id.iv_arrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
 
-  @Override
-  public final View getRoot() {
-    return rootView;
+      return new ItemSearchHistoryItemBinding((ConstraintLayout) rootView,
+          (ConstraintLayout) rootView, delete, query, separatorHistory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -33,7 +33,7 @@ public final class SeparatorBothSidePaddingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses the parent only for layout params. Passing true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R.layout.V, parent, false);
+    View root = inflater.inflate(R.layout.separator_both_side_padding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

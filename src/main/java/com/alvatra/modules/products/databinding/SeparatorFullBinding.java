@@ -3,20 +3,20 @@ package com.alvatra.modules.products.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Binding whose whole layout is a single FrameLayout, with no child views bound.
- */
 public final class SeparatorFullBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  public SeparatorFullBinding(FrameLayout rootView) {
+  public SeparatorFullBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 }

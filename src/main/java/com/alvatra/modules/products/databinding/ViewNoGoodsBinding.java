@@ -5,70 +5,85 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
-
-import unnamed.SwitchableHandler;
+import com.alvatra.modules.products.R;
 
 public final class ViewNoGoodsBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
   public final View background;
 
-  public ViewNoGoodsBinding(ConstraintLayout rootView, View background) {
+  public ViewNoGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull View background) {
     this.rootView = rootView;
     this.background = background;
   }
 
-  /**
-   * Inflates without attaching to parent. The root is cast to ConstraintLayout only after all four
-   * ids are found.
-   */
-  public static ViewNoGoodsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewNoGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewNoGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ViewNoGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_no_goods, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewNoGoodsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Icon, description and label must exist, but they are only checked and never kept. Only
-      // v_background is stored.
+      id = R.id.v_background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, root);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewBindings.a(id, root);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.id.v_background;
-      View background = ViewBindings.a(id, root);
-      if (background == null) {
-        break missingId;
-      }
-
-      return new ViewNoGoodsBinding((ConstraintLayout) root, background);
+      return new ViewNoGoodsBinding((ConstraintLayout) rootView, background);
     }
-    // id is the one that failed. For example, it is tv_label when iv_icon and tv_description were
-    // found.
-    String missingId = root.getResources().getResourceName(id);
-    SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
-  }
-
-  @Override
-  public final View getRoot() {
-    return rootView;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

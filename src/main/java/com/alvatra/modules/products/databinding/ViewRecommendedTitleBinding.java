@@ -5,34 +5,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaldelin.R;
-
-import unnamed.SwitchableHandler;
+import com.alvatra.modules.products.R;
 
 public final class ViewRecommendedTitleBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  public ViewRecommendedTitleBinding(FrameLayout rootView) {
+  public ViewRecommendedTitleBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
-  /**
-   * Inflates without attaching to parent. A null root is reported as "rootView" instead of being
-   * cast, and a root that is not a FrameLayout makes the cast throw.
-   */
-  public static ViewRecommendedTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(R.layout.view_recommended_title, parent, false);
-    if (root != null) {
-      return new ViewRecommendedTitleBinding((FrameLayout) root);
-    }
-    SwitchableHandler.throwNullPointer("rootView");
-    return null;
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
-  @Override
-  public final View getRoot() {
-    return rootView;
+  @NonNull
+  public static ViewRecommendedTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewRecommendedTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ViewRecommendedTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_recommended_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewRecommendedTitleBinding bind(@NonNull View rootView) {
+    return new ViewRecommendedTitleBinding((FrameLayout) rootView);
   }
 }

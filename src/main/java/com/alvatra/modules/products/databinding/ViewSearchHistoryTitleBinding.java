@@ -6,61 +6,85 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.R;
+import com.alvatra.modules.products.R;
 
-import unnamed.SwitchableHandler;
-
-/**
- * Binding with the clear-all icon and the title text under a LinearLayout root.
- */
 public final class ViewSearchHistoryTitleBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
   public final AppCompatImageView clearAll;
 
+  @NonNull
   public final TextView tvTitleSearch;
 
-  public ViewSearchHistoryTitleBinding(LinearLayout rootView, AppCompatImageView clearAll,
-      TextView tvTitleSearch) {
+  @NonNull
+  public final AppCompatImageView clearAllButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ViewSearchHistoryTitleBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView clearAll, @NonNull TextView tvTitleSearch) {
     this.rootView = rootView;
     this.clearAll = clearAll;
     this.tvTitleSearch = tvTitleSearch;
+    this.clearAllButton = clearAll;
+    this.titleText = tvTitleSearch;
   }
 
-  /**
-   * Both child ids are required. Lookup order decides which id the error names when both are
-   * absent, so clear_all is reported first. The root is cast to LinearLayout only once both are
-   * found.
-   */
-  public static ViewSearchHistoryTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSearchHistoryTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewSearchHistoryTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ViewSearchHistoryTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_search_history_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewSearchHistoryTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.clear_all;
-      AppCompatImageView clearAll = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView clearAll = ViewBindings.findChildViewById(rootView, id);
       if (clearAll == null) {
         break missingId;
       }
 
       id = R.id.tv_title_search;
-      TextView tvTitleSearch = (TextView) ViewBindings.a(id, root);
+      TextView tvTitleSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSearch == null) {
         break missingId;
       }
 
-      return new ViewSearchHistoryTitleBinding((LinearLayout) root, clearAll, tvTitleSearch);
+      return new ViewSearchHistoryTitleBinding((LinearLayout) rootView, clearAll, tvTitleSearch);
     }
-    String missingId = root.getResources().getResourceName(id);
-    SwitchableHandler.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
-  }
-
-  @Override
-  public final View getRoot() {
-    return rootView;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

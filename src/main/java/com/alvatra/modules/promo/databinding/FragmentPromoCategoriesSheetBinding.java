@@ -1,27 +1,65 @@
 package com.alvatra.modules.promo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Binding for the promo categories sheet, holding the root and its categories list; getRoot
- * returns the same root passed in.
- */
+import com.zaldelin.R;
+
 public final class FragmentPromoCategoriesSheetBinding implements ViewBinding {
-    public final ConstraintLayout root;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public final RecyclerView categoriesList;
+  @NonNull
+  public final RecyclerView rvPromoCategories;
 
-    public FragmentPromoCategoriesSheetBinding(ConstraintLayout root, RecyclerView categoriesList) {
-        this.root = root;
-        this.categoriesList = categoriesList;
+  @NonNull
+  public final ConstraintLayout bottomSheet;
+
+  private FragmentPromoCategoriesSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvPromoCategories) {
+    this.rootView = rootView;
+    this.rvPromoCategories = rvPromoCategories;
+    this.bottomSheet = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPromoCategoriesSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_promo_categories_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.root;
+  @NonNull
+  public static FragmentPromoCategoriesSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_promo_categories;
+      RecyclerView rvPromoCategories = ViewBindings.findChildViewById(rootView, id);
+      if (rvPromoCategories == null) {
+        break missingId;
+      }
+
+      return new FragmentPromoCategoriesSheetBinding((ConstraintLayout) rootView,
+          rvPromoCategories);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

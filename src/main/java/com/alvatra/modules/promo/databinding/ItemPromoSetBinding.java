@@ -26,7 +26,7 @@ public final class ItemPromoSetBinding implements ViewBinding {
 	@androidx.annotation.NonNull
 	public final AppCompatImageButton actionButton;
 	@androidx.annotation.NonNull
-	public final AppCompatImageView iconImage;
+	public final AppCompatImageView ivSet;
 	@androidx.annotation.NonNull
 	public final TextView titleText;
 	@androidx.annotation.NonNull
@@ -38,14 +38,14 @@ public final class ItemPromoSetBinding implements ViewBinding {
 			ConstraintLayout rootView, @androidx.annotation.NonNull
 			Barrier barrier, @androidx.annotation.NonNull
 			AppCompatImageButton actionButton, @androidx.annotation.NonNull
-			AppCompatImageView iconImage, @androidx.annotation.NonNull
+			AppCompatImageView ivSet, @androidx.annotation.NonNull
 			TextView titleText, @androidx.annotation.NonNull
 			TextView descriptionText, @androidx.annotation.NonNull
 			View divider) {
 		this.rootView = rootView;
 		this.barrier = barrier;
 		this.actionButton = actionButton;
-		this.iconImage = iconImage;
+		this.ivSet = ivSet;
 		this.titleText = titleText;
 		this.descriptionText = descriptionText;
 		this.divider = divider;
@@ -95,8 +95,8 @@ public final class ItemPromoSetBinding implements ViewBinding {
 			}
 
 			id = R.id.icon_image;
-			AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-			if (iconImage == null) {
+			AppCompatImageView ivSet = ViewBindings.findChildViewById(rootView, id);
+			if (ivSet == null) {
 				break missingId;
 			}
 
@@ -120,7 +120,7 @@ public final class ItemPromoSetBinding implements ViewBinding {
 
 			// The root must be a ConstraintLayout. Another type throws ClassCastException here,
 			// after all child lookups have passed.
-			return new ItemPromoSetBinding((ConstraintLayout) rootView, barrier, actionButton, iconImage,
+			return new ItemPromoSetBinding((ConstraintLayout) rootView, barrier, actionButton, ivSet,
 					titleText, descriptionText, divider);
 		}
 		String missingId = rootView.getResources().getResourceName(id);

@@ -3,24 +3,34 @@ package com.alvatra.modules.region.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Binding that keeps root and scrollView as separate fields, both typed ScrollView; getRoot
- * returns root.
- */
+import com.zaldelin.R;
+
 public final class ViewEmptyListBinding implements ViewBinding {
-    public final ScrollView root;
+  @NonNull
+  public final ScrollView rootView;
 
-    public final ScrollView scrollView;
+  @NonNull
+  public final ScrollView scrollView;
 
-    public ViewEmptyListBinding(ScrollView root, ScrollView scrollView) {
-        this.root = root;
-        this.scrollView = scrollView;
+  private ViewEmptyListBinding(@NonNull ScrollView rootView, @NonNull ScrollView scrollView) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewEmptyListBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.root;
-    }
+    return new ViewEmptyListBinding((ScrollView) rootView, (ScrollView) rootView);
+  }
 }

@@ -1,27 +1,60 @@
 package com.alvatra.modules.registration.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Binding holding the root LinearLayout and its single TextView; getRoot returns the root passed
- * in.
- */
+import com.zaldelin.R;
+
 public final class ItemDocumentRegisterBinding implements ViewBinding {
-    public final LinearLayout root;
+  @NonNull
+  public final LinearLayout rootView;
 
-    public final TextView textView;
+  @NonNull
+  public final TextView tvDocument;
 
-    public ItemDocumentRegisterBinding(LinearLayout root, TextView textView) {
-        this.root = root;
-        this.textView = textView;
+  private ItemDocumentRegisterBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDocument) {
+    this.rootView = rootView;
+    this.tvDocument = tvDocument;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDocumentRegisterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_document_register, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.root;
+  @NonNull
+  public static ItemDocumentRegisterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_document;
+      TextView tvDocument = ViewBindings.findChildViewById(rootView, id);
+      if (tvDocument == null) {
+        break missingId;
+      }
+
+      return new ItemDocumentRegisterBinding((LinearLayout) rootView, tvDocument);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,26 +1,60 @@
 package com.alvatra.modules.report.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Binding holding the ScrollView root and its single TextView; getRoot returns the root passed in.
- */
+import com.zaldelin.R;
+
 public final class FragmentReportSheetBinding implements ViewBinding {
-    public final ScrollView root;
+  @NonNull
+  public final ScrollView rootView;
 
-    public final TextView textView;
+  @NonNull
+  public final TextView tvReportSheet;
 
-    public FragmentReportSheetBinding(ScrollView root, TextView textView) {
-        this.root = root;
-        this.textView = textView;
+  private FragmentReportSheetBinding(@NonNull ScrollView rootView,
+      @NonNull TextView tvReportSheet) {
+    this.rootView = rootView;
+    this.tvReportSheet = tvReportSheet;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReportSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_report_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.root;
+  @NonNull
+  public static FragmentReportSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_report_sheet;
+      TextView tvReportSheet = ViewBindings.findChildViewById(rootView, id);
+      if (tvReportSheet == null) {
+        break missingId;
+      }
+
+      return new FragmentReportSheetBinding((ScrollView) rootView, tvReportSheet);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,25 +1,59 @@
 package com.alvatra.modules.report.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Binding holding the ConstraintLayout root and the WebView inside it; getRoot returns the root.
- */
+import com.zaldelin.R;
+
 public final class FragmentUrlWebViewBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final WebView webView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public FragmentUrlWebViewBinding(ConstraintLayout root, WebView webView) {
-        this.root = root;
-        this.webView = webView;
-    }
+  @NonNull
+  public final WebView wv;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.root;
+  private FragmentUrlWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView wv) {
+    this.rootView = rootView;
+    this.wv = wv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentUrlWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_url_web_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentUrlWebViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.wv;
+      WebView wv = ViewBindings.findChildViewById(rootView, id);
+      if (wv == null) {
+        break missingId;
+      }
+
+      return new FragmentUrlWebViewBinding((ConstraintLayout) rootView, wv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,7 +8,6 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -46,38 +45,37 @@ public final class AddReviewComposable implements Function2 {
         // changed = 6 gives false and changed = 7 gives true.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        GapComposer gapComposer = (GapComposer) composer;
-        if (gapComposer.N(changedBit, shouldCompose)) {
-            Object remembered = gapComposer.K();
+        Composer gapComposer = (Composer) composer;
+        if (gapComposer.shouldExecute(shouldCompose, changedBit)) {
+            Object remembered = gapComposer.rememberedValue();
             AddReviewPresenter addReviewPresenter = this.presenter;
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // The state is built from reviewText only when the slot still holds the empty marker;
             // after that the stored state is reused.
             if (remembered == empty) {
                 // State holding the current review text
                 remembered = SnapshotStateKt.f(((AddReviewPresenterImpl) addReviewPresenter).reviewText);
-                gapComposer.h0(remembered);
+                gapComposer.updateRememberedValue(remembered);
             }
             MutableState textState = (MutableState) remembered;
             String text = (String) textState.getValue();
-            boolean presenterChanged = gapComposer.h(addReviewPresenter);
-            Object effect = gapComposer.K();
+            boolean presenterChanged = gapComposer.changedInstance(addReviewPresenter);
+            Object effect = gapComposer.rememberedValue();
             // The effect lambda is rebuilt when presenterChanged is true or nothing is stored yet,
             // so it never keeps a presenter other than the current one.
             if (presenterChanged || effect == empty) {
                 effect = new AddReviewScreenKt$AddReviewScreen$2$3$1$1(addReviewPresenter, textState, null);
-                gapComposer.h0(effect);
+                gapComposer.updateRememberedValue(effect);
             }
             EffectsKt.d(gapComposer, text, (Function2) effect);
-            long backgroundColor = MaterialTheme.a(gapComposer).a();
-            Shape shape = RectangleShapeKt.a;
-            SurfaceKt.a(SizeKt.m(PaddingKt.i(WindowInsetsPadding_androidKt.a(PaddingKt.f(BackgroundKt.a(Modifier.Companion.a,
-                    backgroundColor, shape), 16.0F)), 0.0F, 0.0F, 0.0F, this.bottomPadding, 7), Alignment.Companion.b, 2),
-                    MaterialTheme.b(gapComposer).b, 0L, 0L, null, 0.0F,
-                    ComposableLambdaKt.b(-578380464, new AddReviewSurfaceContent(textState), gapComposer), gapComposer,
+            long backgroundColor = ComposeCalls.background(MaterialTheme.INSTANCE.getColors(gapComposer, 6));
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            SurfaceKt.a(SizeKt.wrapContentSize(ComposeCalls.padding(WindowInsetsPadding_androidKt.a(ComposeCalls.padding(ComposeCalls.background(Modifier.Companion, backgroundColor, shape), 16.0F)), 0.0F, 0.0F, 0.0F, this.bottomPadding), Alignment.Companion.getTopCenter(), false),
+                    MaterialTheme.INSTANCE.getShapes(gapComposer, 6).getMedium(), 0L, 0L, null, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(-578380464, true, new AddReviewSurfaceContent(textState), gapComposer, 54), gapComposer,
                     1572864, 60);
         } else {
-            gapComposer.Q();
+            gapComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

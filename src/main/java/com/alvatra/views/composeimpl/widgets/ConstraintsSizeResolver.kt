@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import coil.size.Dimension
 import coil.size.Size
 import coil.size.SizeResolver
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,5 +39,16 @@ class ConstraintsSizeResolver : SizeResolver, LayoutModifier {
   private fun Placeable.PlacementScope.placeChild(placeable: Placeable) {
     placeable.place(0, 0)
   }
+
+  // No constraints have been measured yet
+  private fun defaultConstraints() = Constraints.fixed(0, 0)
+
+  // Zero constraints give no size; an unbounded side is left undefined.
+  private fun Constraints.sizeFor(): Size? =
+      if (maxWidth == 0 && maxHeight == 0) null
+      else Size(
+          if (hasBoundedWidth) Dimension(maxWidth) else Dimension.Undefined,
+          if (hasBoundedHeight) Dimension(maxHeight) else Dimension.Undefined,
+      )
 
 }

@@ -1,5 +1,7 @@
 package com.alvatra.views.composeimpl.widgets
 
+import coil.compose.AsyncImagePainter
+
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.DrawModifier
 import androidx.compose.ui.geometry.Size
@@ -18,6 +20,7 @@ import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.toIntSize
 import kotlin.math.absoluteValue
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -305,6 +308,11 @@ internal class ContentPainterModifier(
 
     // Equality covers every constructor parameter, and hashCode combines the same fields, so equal
     // modifiers hash equally.
+    // The intrinsic width or height kept inside the constraints
+    private fun Constraints.widthFor(width: Float) = width.coerceIn(minWidth.toFloat(), maxWidth.toFloat())
+
+    private fun Constraints.heightFor(height: Float) = height.coerceIn(minHeight.toFloat(), maxHeight.toFloat())
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ContentPainterModifier) return false

@@ -26,12 +26,12 @@ fun ExpertButton(
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-        elevation: ButtonElevation? = buttonNoElevation,
+        elevation: ButtonElevation? = buttonNoElevation(),
         shape: Shape = MaterialTheme.shapes.small,
         border: BorderStroke? = null,
 
         colors: ButtonColors = ButtonDefaults.buttonColors(),
-        contentPadding: PaddingValues = com.alvatra.views.composeimpl.contentPadding,
+        contentPadding: PaddingValues = com.alvatra.views.composeimpl.contentPadding(),
 
         content: @Composable RowScope.() -> Unit
 ) = Button(

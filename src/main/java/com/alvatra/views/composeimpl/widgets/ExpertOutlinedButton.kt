@@ -31,7 +31,7 @@ fun ExpertOutlinedButton(
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-        elevation: ButtonElevation? = buttonNoElevation,
+        elevation: ButtonElevation? = buttonNoElevation(),
         shape: Shape = MaterialTheme.shapes.small,
         border: BorderStroke? = BorderStroke(1.dp, SolidColor(MaterialTheme.colors.primary)),
 
@@ -40,7 +40,7 @@ fun ExpertOutlinedButton(
                 contentColor = MaterialTheme.colors.primary,
                 disabledContentColor = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
         ),
-        contentPadding: PaddingValues = com.alvatra.views.composeimpl.contentPadding,
+        contentPadding: PaddingValues = com.alvatra.views.composeimpl.contentPadding(),
 
         content: @Composable RowScope.() -> Unit
 ) = Button(

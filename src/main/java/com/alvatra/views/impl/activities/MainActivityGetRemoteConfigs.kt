@@ -23,10 +23,10 @@ suspend fun MainActivity.getRemoteConfigs(): ConfigUpdateState? =
       minSupportedVersion = cfg["app_version_min_supported_code_2"]?.toInt() ?: 0,
       latestVersion = cfg["app_version_latest_code_2"]?.toInt() ?: 0,
       directLink = cfg["direct_link"].orEmpty(),
-      ruStore = cfg["ru_store"].orEmpty(),
-      appGalery = cfg["app_galery"].orEmpty(),
-      miStore = cfg["mi_store"].orEmpty(),
-      landing = cfg["landing"].orEmpty()
+      storeLink = cfg["ru_store"].orEmpty(),
+      storeHuaweiLink = cfg["app_galery"].orEmpty(),
+      storeMiLink = cfg["mi_store"].orEmpty(),
+      landingLink = cfg["landing"].orEmpty()
     )
     DataStore.instance.setObject(PreferencesKeys.CONFIG_UPDATE, cu)
 
@@ -57,12 +57,12 @@ suspend fun MainActivity.getRemoteConfigs(): ConfigUpdateState? =
     val isUpdateRequired = 716 < cu.minSupportedVersion
     val isUpdateRecommended = 716 < cu.latestVersion
     val res = if (isUpdateRequired || isUpdateRecommended) {
-      // isLoad is true only when the update is recommended, not required.
+      // The dialog is skippable only when the update is recommended, not required.
       cu.getState(
-        isOpenInBrowser = false,
-        isSuccess = false,
-        isUpdateRequired = true,
-        isLoad = !isUpdateRequired
+        isHuawei = false,
+        isMi = false,
+        isRuStore = true,
+        isSkippable = !isUpdateRequired
       ).let { state ->
         if (!isUpdateRequired) { // показываем только раз в сутки соответсвующий диалог
           // Day index of local midnight, e.g. 86,400,000 ms gives 1, and it stays constant for the

@@ -8,11 +8,11 @@ class MainActivityOnCreate1(
     private val contentView: View,
 ) : ViewTreeObserver.OnPreDrawListener {
     /**
-     * Returning false cancels drawing until isStartProperty is set; the listener then removes
+     * Returning false cancels drawing until isStart is set; the listener then removes
      * itself so later frames draw normally.
      */
     override fun onPreDraw(): Boolean {
-        return if (activity.isStartProperty.b) {
+        return if (activity.isStart) {
             contentView.viewTreeObserver.removeOnPreDrawListener(this)
             true
         } else false

@@ -6,5 +6,5 @@ class MainActivityOnCreate31(private val activity: MainActivity) : FlowCollector
     /**
      * Each emission overwrites the flag, so the latest authorization value wins.
      */
-    override suspend fun emit(value: Boolean) { activity.isAuthorizedProperty.b = value }
+    override suspend fun emit(value: Boolean) { activity.isAuthorized = value }
 }

@@ -14,7 +14,7 @@ suspend fun onCreateStartup(activity: MainActivity, savedInstanceState: Bundle?)
     val locale = Locale.Builder().setLanguage(DataStore.getLanguage().code).build()
     Restring.locale = locale
     // Read before the setup below, so the result reflects the state on entry.
-    val wasStartportAlreadyConnected = activity.isStartProperty.b
+    val wasStartportAlreadyConnected = activity.isStart
 
     // Applied before the early return, so they are set on every call, including recreation.
     ApiBuilder.baseUrl = DataStore.getGateBaseUrl()
@@ -29,13 +29,13 @@ suspend fun onCreateStartup(activity: MainActivity, savedInstanceState: Bundle?)
 
     ApiBuilder.reset()
     ApiBuilder.coroutineCacheManager().clearCache()
-    DataStore.save(DataStore.PreferencesKeys.TEMP_PAID_ORDER, "")
+    DataStore.setString(DataStore.PreferencesKeys.TEMP_PAID_ORDER, "")
 
     FirebaseCrashlytics.getInstance().setCustomKey("Login", DataStore.getUser()?.number ?: "anon")
     activity.isFirstRun = DataStore.isFirstRun()
-    activity.isAuthorizedProperty.b = DataStore.isAuthorized()
+    activity.isAuthorized = DataStore.isAuthorized()
 
     // Must follow the assignments above, which supply both arguments.
-    startAppCalls(activity.isFirstRun, activity.isAuthorized())
+    startAppCalls(activity.isFirstRun, activity.isAuthorized)
     return wasStartportAlreadyConnected
 }

@@ -6,8 +6,8 @@ import com.alvatra.getCart
 // Extracted from MainActivity
 suspend fun refreshCartOnRestart(activity: MainActivity) {
     // Only authorized users refresh the cart; the response is discarded.
-    if (activity.isAuthorized()) {
+    if (activity.isAuthorized) {
         val gate = ApiBuilder.gateService()
-        gate.getCart(activity.isAuthorized())
+        gate.getCart(activity.isAuthorized)
     }
 }

@@ -10,5 +10,5 @@ suspend fun sendFeedbackRequest(feedbackMode: Int): GateResponse {
     val user = DataStore.getUser()
     val gate = ApiBuilder.gateService()
     // With no stored user, name, email and phone are all sent as null.
-    return gate.sendFeedback(UserFeedbackBody(fmode = feedbackMode, uname = user?.userName, email = user?.email, phone = user?.number))
+    return gate.sendFeedback(UserFeedbackBody(rate = feedbackMode, authUserName = user?.userName, authUserEmail = user?.email, authUserLogin = user?.number))
 }

@@ -5,7 +5,7 @@ import com.alvatra.DataStore
 internal suspend fun MainActivity.startApp() {
     // Clears the first-run flag in memory and in storage, so both agree.
     isFirstRun = false
-    DataStore.saveBoolean(DataStore.PreferencesKeys.FIRST_RUN, false)
-    DataStore.saveInt(DataStore.PreferencesKeys.LATEST_VERSION_PATCH_NOTE_SEEN, 1)
+    DataStore.setBoolean(DataStore.PreferencesKeys.FIRST_RUN, false)
+    DataStore.setInt(DataStore.PreferencesKeys.LATEST_VERSION_PATCH_NOTE_SEEN, 1)
     intentPending = false
 }

@@ -9,6 +9,6 @@ internal suspend fun getSeriesListForStore(): SeriesList {
     // Org unit and store id are both read from DataStore at call time.
     return gateService.listSeries(
         DataStore.instance.getOrgUnit2(),
-        DataStore.instance.getStoreId()
+        DataStore.instance.getStoreId().orEmpty()
     )
 }

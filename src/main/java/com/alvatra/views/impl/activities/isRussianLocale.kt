@@ -4,6 +4,6 @@ import com.alvatra.DataStore
 
 internal suspend fun isRussianLocale(): Boolean {
     // Both country and language must be Russian; language is skipped if country isn't.
-    return DataStore.instance.getCountry().isRu
+    return DataStore.instance.getCountry().isRu()
             && DataStore.instance.getLanguage().isRu
 }

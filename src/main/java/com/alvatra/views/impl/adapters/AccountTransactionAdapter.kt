@@ -7,10 +7,12 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.gate.AccountTransaction
 import com.alvatra.modules.payment.databinding.ItemAccountHistoryBinding
 import com.zaldelin.R
-import unnamed.TaggedCallback
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import unnamed.AdapterClickListener
 
 class AccountTransactionAdapter(
-    val provider: TaggedCallback
+    @JvmField val listener: (AccountTransaction) -> Unit
 ) : BaseAdapterDiff<AccountTransaction, AccountTransactionAdapter.ViewHolder>(
     CurrentCallback()
 ) {
@@ -19,8 +21,14 @@ class AccountTransactionAdapter(
      */
     var fiscalEnabled: Boolean = false
 
-    class ViewHolder(binding: ViewBinding) :
+    class ViewHolder(binding: ItemAccountHistoryBinding) :
         BaseViewHolder<ItemAccountHistoryBinding>(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(ItemAccountHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also {
+            // A tap reports the row's transaction to listener.
+            it.binding.root.setOnClickListener(AdapterClickListener(this, it, 0.toByte()))
+        }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
@@ -50,7 +58,7 @@ class AccountTransactionAdapter(
         /**
          * Content equality rests entirely on AccountTransaction's equals.
          */
-        override fun isSameContent(o: Any, n: Any): Boolean =
+        override fun isSameContent(o: AccountTransaction, n: AccountTransaction): Boolean =
             (o as AccountTransaction) == (n as AccountTransaction)
     }
 }

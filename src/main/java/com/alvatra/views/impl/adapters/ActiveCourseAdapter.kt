@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.adapters
 
 import android.widget.TextView
+import com.alvatra.models.contract.data.gate.education.Course
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
@@ -9,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
-class ActiveCourseAdapter(callback: (AResult<CourseData>) -> Unit) :
+class ActiveCourseAdapter(callback: (Course) -> Unit) :
     BaseCourseAdapter(callback) {
 
     /**

@@ -31,10 +31,10 @@ class AddPontErrorAdapter(diff: DiffUtil.ItemCallback<AddressError>) :
          * Content comparison relies on AddressError's equals. The callback actually used is the
          * one passed to the constructor.
          */
-        override fun isSameContent(o: Any, n: Any): Boolean =
+        override fun isSameContent(o: AddressError, n: AddressError): Boolean =
             (o as AddressError) == (n as AddressError)
     }
 
-    class ViewHolder(binding: ViewBinding) :
+    class ViewHolder(binding: ItemAddPointErrorBinding) :
         BaseViewHolder<ItemAddPointErrorBinding>(binding)
 }

@@ -13,7 +13,7 @@ import com.zaldelin.R
 
 class AddProductErrorAdapter(diff: DiffUtil.ItemCallback<AddProductError>) :
     BaseAdapterDiff<AddProductError, AddProductErrorAdapter.ViewHolder>(diff) {
-    inner class ViewHolder(binding: ViewBinding) :
+    inner class ViewHolder(binding: ItemAddKitErrorBinding) :
         BaseViewHolder<ItemAddKitErrorBinding>(binding) {
 
     }
@@ -54,7 +54,7 @@ class AddProductErrorAdapter(diff: DiffUtil.ItemCallback<AddProductError>) :
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<AddProductError>() {
 
-        override fun isSameContent(o: Any, n: Any): Boolean =
+        override fun isSameContent(o: AddProductError, n: AddProductError): Boolean =
             (o as AddProductError) == (n as AddProductError)
     }
 }

@@ -48,9 +48,9 @@ class AddressFieldAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val adapterHolder = holder
-        val item = B(position) as AddressField
+        val item = getItem(position) as AddressField
         with(adapterHolder.binding as ItemInputFieldBinding) {
-            tiField.hint = item.getCorrectHint()
+            tiField.hint = item.correctHint
             // setText also fires the TextWatcher attached in onCreateViewHolder, which stores the
             // same text back into the item.
             teField.setText(item.text)
@@ -74,7 +74,7 @@ class AddressFieldAdapter(
             return
         }
 
-        val item = B(position) as AddressField
+        val item = getItem(position) as AddressField
         adapterHolder.applyErrorState(item.isError)
     }
 
@@ -85,7 +85,7 @@ class AddressFieldAdapter(
             // the item by position at edit time rather than keeping a reference to one item.
             teField.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
-                    val position = holder.c()
+                    val position = holder.adapterPosition
                     // With -1 there is no row to write to, and the edit is not stored.
                     if (position == -1) {
                         return
@@ -111,7 +111,7 @@ class AddressFieldAdapter(
          * Only code and innerId are compared. A change in text or isError alone is not reported as
          * a content change by this callback.
          */
-        override fun isSameContent(oldItem: Any?, newItem: Any?): Boolean {
+        override fun isSameContent(oldItem: AddressField, newItem: AddressField): Boolean {
             val item1 = oldItem as AddressField
             val item2 = newItem as AddressField
             if (item1.code != item2.code) return false
@@ -120,5 +120,5 @@ class AddressFieldAdapter(
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemInputFieldBinding>(binding)
+    class ViewHolder(binding: ItemInputFieldBinding) : BaseViewHolder<ItemInputFieldBinding>(binding)
 }

@@ -15,7 +15,7 @@ class ArtSearchErrorItemAdapter(callback: DiffUtil.ItemCallback<ArtSearchErrorIt
     BaseAdapterDiff<ArtSearchErrorItem, ArtSearchErrorItemAdapter.ViewHolder>(callback) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = B(position) as ArtSearchErrorItem
+        val item = getItem(position) as ArtSearchErrorItem
         val binding = holder.binding as ItemArtSearchErrorBinding
         with(binding) {
             val context = root.context
@@ -50,7 +50,7 @@ class ArtSearchErrorItemAdapter(callback: DiffUtil.ItemCallback<ArtSearchErrorIt
          * Items with the same art count as the same content. Changes to name or error alone do not
          * trigger a rebind through this callback.
          */
-        override fun isSameContent(oldItem: Any?, newItem: Any?): Boolean {
+        override fun isSameContent(oldItem: ArtSearchErrorItem, newItem: ArtSearchErrorItem): Boolean {
             val item1 = oldItem as ArtSearchErrorItem
             val item2 = newItem as ArtSearchErrorItem
             if (item1.art != item2.art) return false
@@ -58,5 +58,5 @@ class ArtSearchErrorItemAdapter(callback: DiffUtil.ItemCallback<ArtSearchErrorIt
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemArtSearchErrorBinding>(binding)
+    class ViewHolder(binding: ItemArtSearchErrorBinding) : BaseViewHolder<ItemArtSearchErrorBinding>(binding)
 }

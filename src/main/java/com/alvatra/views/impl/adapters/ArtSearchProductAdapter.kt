@@ -15,35 +15,37 @@ import com.alvatra.views.impl.adapters.base.BaseCartAdapter
  * enabled rule and the view mapping.
  */
 class ArtSearchProductAdapter(
-    forceInvert: Boolean,
-    showAsActivity: Boolean,
-    isOrderProcessed: Boolean,
-    availableForSelect: Boolean,
-    hideCheckbox: Boolean,
-    onSelect: (Int) -> Unit,
-    onQuantityActivity: (BaseOrderEntry.Extended, Int) -> Unit,
-    onDetail: (Long) -> Unit,
-    onEdit: (BaseOrderEntry.Extended, Int, String, CurrentPriceType, (Long) -> Unit) -> Unit,
-    orderIsValid: () -> Boolean,
-    onPriceDetail: (Int) -> Unit,
-    onArt: () -> Unit,
-    showPrice: () -> Unit,
-    maxStock: Int,
+    useV2Price: Boolean,
+    useRedStyle: Boolean = false,
+    isLocked: Boolean = false,
+    allowSelection: Boolean = true,
+    showSeparator: Boolean = false,
+    showFooter: Boolean = false,
+    showDeliveryPlan: Boolean = false,
+    onSelect: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onQuantityChange: (entry: AbstractOrderEntry, quantity: Int) -> Unit,
+    onRemove: (entry: AbstractOrderEntry) -> Unit,
+    onEdit: (entry: AbstractOrderEntry, minQuantity: Int, maxQuantity: Int, multiplicityQuantity: Int, initialQuantity: Int) -> Unit,
+    isOrderValid: () -> Boolean = { false },
+    onPriceClick: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onDetail: () -> Unit = {},
+    canShowPrice: () -> Boolean,
 ) : BaseCartAdapter(
-    forceInvert,
-    showAsActivity,
-    isOrderProcessed,
-    availableForSelect,
-    hideCheckbox,
+    useV2Price,
+    useRedStyle,
+    isLocked,
+    allowSelection,
+    showSeparator,
+    showFooter,
+    showDeliveryPlan,
     onSelect,
-    onQuantityActivity,
-    onDetail,
+    onQuantityChange,
+    onRemove,
     onEdit,
-    orderIsValid,
-    onPriceDetail,
-    onArt,
-    showPrice,
-    maxStock
+    isOrderValid,
+    onPriceClick,
+    onDetail,
+    canShowPrice
 ) {
     /**
      * An entry whose pk is 0 is disabled. Any other pk, including a negative one, is enabled.
@@ -58,30 +60,31 @@ class ArtSearchProductAdapter(
      */
     class ViewHolder(binding: ItemProductCartBinding) : BaseCartAdapter.ViewHolder(binding) {
         private val b = binding.productInnerCart
-        override fun getArtText(): TextView = b.artCartText
-        override fun getPromoShieldText(): TextView = b.applyPromoItemText
-        override fun getSeparator(): View = b.separator
-        override fun getDivider(): View = b.divider
-        override fun getQuantityText(): TextView = b.quantityText
-        override fun getMinusButton(): AppCompatImageView = b.reduceIcon
-        override fun getPromoBodyText(): TextView = b.promoArticleButton
-        override fun getPromoTitleText(): TextView = b.promoArticleText
-        override fun getFavoriteButton(): AppCompatImageButton = b.favoritesButton
-        override fun getDeliveryLayout(): ConstraintLayout = b.futureDeliveryDateContainer
-        override fun getStatusLayout(): ConstraintLayout = b.deliveryLimitContainer
-        override fun getPromoLayout(): ConstraintLayout = b.promoArticleContainer
-        override fun getPromoShieldLayout(): ConstraintLayout = b.applyPromosItemContainer
-        override fun getStrikePriceLabel(): TextView = b.priceLabel
-        override fun getBadgeGroup(): Group = b.quantityWithDateGroup
-        override fun getRedPriceText(): TextView = b.yourPriceText
-        override fun getPointsText(): TextView = b.pointsText
-        override fun getArriveText(): TextView = b.futureDeliveryDateMessage
-        override fun getNormalPriceText(): TextView = b.priceText
-        override fun getAddButton(): AppCompatImageView = b.increaseIcon
-        override fun getDeliveryPlanView(): TextView = b.futureDeliveryDateButton
-        override fun getWellnessIcon(): AppCompatImageView = b.wellnessIcon
-        override fun getImage(): AppCompatImageView = b.productCartIcon
-        override fun getNameText(): TextView = b.productCartTitle
-        override fun getStatusText(): TextView = b.deliveryLimitText
+        override val artText: TextView get() = b.artCartText
+        override val promoShieldText: TextView get() = b.applyPromoItemText
+        override val separator: View get() = b.separator
+        val divider: View get() = b.divider
+        override val quantityText: TextView get() = b.quantityText
+        override val minusButton: AppCompatImageView get() = b.reduceIcon
+        override val promoBodyText: TextView get() = b.promoArticleButton
+        override val promoTitleText: TextView get() = b.promoArticleText
+        override val favoriteButton: AppCompatImageButton get() = b.favoritesButton
+        override val deliveryLayout: ConstraintLayout get() = b.futureDeliveryDateContainer
+        override val statusLayout: ConstraintLayout get() = b.deliveryLimitContainer
+        override val promoLayout: ConstraintLayout get() = b.promoArticleContainer
+        override val promoShieldLayout: ConstraintLayout get() = b.applyPromosItemContainer
+        override val strikePriceLabel: TextView get() = b.priceLabel
+        override val badgeGroup: Group get() = b.quantityWithDateGroup
+        override val redPriceText: TextView get() = b.yourPriceText
+        override val pointsText: TextView get() = b.pointsText
+        override val arriveText: TextView get() = b.futureDeliveryDateMessage
+        override val normalPriceText: TextView get() = b.priceText
+        override val addButton: AppCompatImageView get() = b.increaseIcon
+        override val deliveryPlanView: TextView get() = b.futureDeliveryDateButton
+        override val wellnessIcon: AppCompatImageView get() = b.wellnessIcon
+        override val image: AppCompatImageView get() = b.productCartIcon
+        override val nameText: TextView get() = b.productCartTitle
+        override val statusText: TextView get() = b.deliveryLimitText
+        override val selectionView: View get() = b.viewOverlay
     }
 }

@@ -18,7 +18,7 @@ class AttachmentAdapter(
 ) : BaseAdapterDiff<Attachment, AttachmentAdapter.ViewHolder>(CurrentCallback()) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = B(position) as Attachment
+        val item = getItem(position) as Attachment
         val count = itemCount
         with(holder.binding as ItemAttachmentBinding) {
             val context = root.context
@@ -67,24 +67,24 @@ class AttachmentAdapter(
             with (this.binding as ItemAttachmentBinding) {
                 container.setOnClickListener {
                     // With -1 there is no row to report, and the click is ignored.
-                    val position = holder.c()
+                    val position = holder.adapterPosition
                     if (position == -1) {
                         return@setOnClickListener
                     }
-                    onItemClick.invoke(B(position) as Attachment)
+                    onItemClick.invoke(getItem(position) as Attachment)
                 }
             }
         }
     }
 
-    inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemAttachmentBinding>(binding)
+    inner class ViewHolder(binding: ItemAttachmentBinding) : BaseViewHolder<ItemAttachmentBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Attachment>() {
         /**
          * Items with the same uuid count as the same content. A change in title, size or extension
          * alone does not trigger a rebind through this callback.
          */
-        override fun isSameContent(oldItem: Any?, newItem: Any?): Boolean {
+        override fun isSameContent(oldItem: Attachment, newItem: Attachment): Boolean {
             val item1 = oldItem as Attachment
             val item2 = newItem as Attachment
             return item1.uuid == item2.uuid

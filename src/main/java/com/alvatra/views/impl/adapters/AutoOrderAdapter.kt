@@ -68,32 +68,32 @@ class AutoOrderAdapter(
         // holder acts on its current item.
         binding.secondaryImage.setOnClickListener {
             // -1: the holder has no adapter position
-            if (holder.l() == -1) return@setOnClickListener
-            onCheck(getItem(holder.l()))
+            if (holder.adapterPosition == -1) return@setOnClickListener
+            onCheck(getItem(holder.adapterPosition))
         }
         binding.ivReduce.setOnClickListener {
-            if (holder.l() == -1) return@setOnClickListener
-            val item = getItem(holder.l())
+            if (holder.adapterPosition == -1) return@setOnClickListener
+            val item = getItem(holder.adapterPosition)
             // This mutates the list's own item. The range check exists only in the button enabling
             // done in onBindViewHolder.
             item.currentCount--
-            notifyItemChanged(holder.l(), true)
+            notifyItemChanged(holder.adapterPosition, true)
             onCountChange()
         }
         binding.ivIncrease.setOnClickListener {
-            if (holder.l() == -1) return@setOnClickListener
-            val item = getItem(holder.l())
+            if (holder.adapterPosition == -1) return@setOnClickListener
+            val item = getItem(holder.adapterPosition)
             item.currentCount++
-            notifyItemChanged(holder.l(), true)
+            notifyItemChanged(holder.adapterPosition, true)
             onCountChange()
         }
         binding.containerNotAvailable.setOnClickListener {
-            if (holder.l() == -1) return@setOnClickListener
-            showOrder(getItem(holder.l()))
+            if (holder.adapterPosition == -1) return@setOnClickListener
+            showOrder(getItem(holder.adapterPosition))
         }
         binding.containerAutoOrder.setOnClickListener {
-            if (holder.l() == -1) return@setOnClickListener
-            showOrder(getItem(holder.l()))
+            if (holder.adapterPosition == -1) return@setOnClickListener
+            showOrder(getItem(holder.adapterPosition))
         }
         return holder
     }
@@ -102,7 +102,7 @@ class AutoOrderAdapter(
         BaseViewHolder<ItemProductAutoOrderBinding>(binding)
 
     internal class CurrentCallback : BaseAdapterDiff.DiffCallback<AutoOrderItem>() {
-        override fun d(oldItem: AutoOrderItem, newItem: AutoOrderItem): Boolean {
+        override fun isSameContent(oldItem: AutoOrderItem, newItem: AutoOrderItem): Boolean {
             return oldItem.goodsArticle == newItem.goodsArticle && oldItem.position == newItem.position
         }
     }

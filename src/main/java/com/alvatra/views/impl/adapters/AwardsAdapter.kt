@@ -11,7 +11,7 @@ import com.alvatra.modules.mlm.databinding.ItemAwardBinding
 import com.zaldelin.R
 
 class AwardsAdapter(private val listener: (Award) -> Unit) : BaseAdapterDiff<Award, AwardsAdapter.ViewHolder>(CurrentCallback()) {
-   class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemAwardBinding>(binding)
+   class ViewHolder(binding: ItemAwardBinding) : BaseViewHolder<ItemAwardBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ItemAwardBinding.inflate(LayoutInflater.from(parent.context), parent, false))

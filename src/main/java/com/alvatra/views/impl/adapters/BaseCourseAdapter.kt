@@ -192,8 +192,8 @@ abstract class BaseCourseAdapter(private val onCourseClick: (Course) -> Unit) : 
         val available = item.restrictions.passed
         val context = holder.binding.root.context
         val viewHolder = holder as ActiveCourseAdapter.ViewHolder
-        val button = viewHolder.continueButton
-        viewHolder.progressGroup.visibility = if (available) View.VISIBLE else View.GONE
+        val button = viewHolder.startButton
+        viewHolder.group.visibility = if (available) View.VISIBLE else View.GONE
         val textRes = if (!available) R.string.button_unavailable else R.string.button_continue
         val textColor = if (!available) R.color.components_dark_gray else R.color.white
         // Resource id 0 removes the icon from an available course's button.

@@ -29,7 +29,7 @@ abstract class BaseProductsPromoAdapter(
 ) : BaseAdapterDiff<UpsalePromotionListProduct, BaseProductsPromoAdapter.ViewHolder>(CurrentDiffCallback()) {
 
     class CurrentDiffCallback : DiffCallback<UpsalePromotionListProduct>() {
-        override fun areItemsTheSame(
+        override fun isSameContent(
             oldItem: UpsalePromotionListProduct,
             newItem: UpsalePromotionListProduct
         ): Boolean {
@@ -200,7 +200,7 @@ abstract class BaseProductsPromoAdapter(
             return
         }
 
-        ImageLoader.load(firstImage.urlSafe, holder.binding.ivProductMini)
+        ImageLoader.loadImage(firstImage.urlSafe, holder.binding.ivProductMini)
     }
 
     private fun updateCartControls(holder: ViewHolder, item: UpsalePromotionListProduct) {
@@ -227,7 +227,7 @@ abstract class BaseProductsPromoAdapter(
         // Active only when the subclass check passes and the item is still below its max count.
         holder.binding.ivIncreaseMini.setTint(
             if (
-                getCheckIncreaseAction()(product) && product.isLessMaxCount
+                getCheckIncreaseAction()(product) && product.isLessMaxCount()
             ) R.color.tint_active else R.color.tint_inactive
         )
     }

@@ -23,7 +23,7 @@ abstract class BaseSeriesAdapter(private val onItemClick: (Series) -> Unit) : Ba
 		}
 	}
 
-	class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSeriesDetailedBinding>(binding)
+	class ViewHolder(binding: ItemSeriesDetailedBinding) : BaseViewHolder<ItemSeriesDetailedBinding>(binding)
 
 	open val isButtonVisible: Boolean
 		get() = false

@@ -234,7 +234,7 @@ abstract class BaseWebinarsAdapter(
 
 				// This writes back to the model as a side effect. It becomes true once seconds is
 				// zero or below.
-				value.started = when {
+				value.isStarted = when {
 					days > 0   -> {
 						timerView.text = String.format(context.getString(R.string.label_in_days_hours_minutes), days, remainingHours, remainingMinutes)
 						false

@@ -21,7 +21,7 @@ class CarrierAdapter(private val onSelect: (Carrier) -> Unit) : BaseAdapterDiff<
 		}
 	}
 
-	inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemCarrierBinding>(binding)
+	inner class ViewHolder(binding: ItemCarrierBinding) : BaseViewHolder<ItemCarrierBinding>(binding)
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val holder = ViewHolder(ItemCarrierBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -8,53 +8,54 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 import com.alvatra.modules.cart.databinding.ItemProductCartBinding
 import com.alvatra.modules.cart.databinding.ItemProductInnerCartBinding
 import com.alvatra.views.impl.adapters.base.BaseCartAdapter
-import unnamed.CartActionDispatcher
-import unnamed.CartFragmentHandler
-import unnamed.DefaultValueSupplier2
-import unnamed.ViewBindingFactory2
 
 /**
- * Cart list adapter over BaseCartAdapter. showBottomInfo is always false here; every other flag
- * and callback is passed through unchanged.
+ * Cart list adapter over BaseCartAdapter. Every flag and callback is passed through unchanged.
  */
-class CartAdapter(
-    applyPromoItem: Boolean = false,
-    showNotFedInfo: Boolean = false,
-    showGiftProduct: Boolean = true,
-    titleNotFedItems: Boolean = false,
-    footerFactory: CartFragmentHandler = CartActionDispatcher(20),
-    onSelect: (ProductItem, Boolean) -> Unit,
-    onQuantityChange: (ProductItem) -> Unit,
-    onEdit: (ProductItem, quantity: Int?, isGift: Boolean, hasGift: Boolean, notFedContainer: NotFedListInfoContainer?) -> Unit,
-    notFedKeyComparator: ViewBindingFactory2 = ViewBindingFactory2(19),
-    giftFactory: CartFragmentHandler = CartActionDispatcher(21),
-    shortData: DefaultValueSupplier2 = ViewBindingFactory2(20),
-    isOrderValid: () -> Boolean
+open class CartAdapter(
+    useV2Price: Boolean,
+    useRedStyle: Boolean = false,
+    isLocked: Boolean = false,
+    allowSelection: Boolean = true,
+    showSeparator: Boolean = false,
+    showFooter: Boolean = false,
+    showDeliveryPlan: Boolean = false,
+    onSelect: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onQuantityChange: (entry: AbstractOrderEntry, quantity: Int) -> Unit,
+    onRemove: (entry: AbstractOrderEntry) -> Unit,
+    onEdit: (entry: AbstractOrderEntry, minQuantity: Int, maxQuantity: Int, multiplicityQuantity: Int, initialQuantity: Int) -> Unit,
+    isOrderValid: () -> Boolean = { false },
+    onPriceClick: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onDetail: () -> Unit = {},
+    canShowPrice: () -> Boolean,
 ) : BaseCartAdapter(
-    applyPromoItem = applyPromoItem,
-    showNotFedInfo = showNotFedInfo,
-    showBottomInfo = false,
-    showGiftProduct = showGiftProduct,
-    titleNotFedItems = titleNotFedItems,
-    footerFactory = footerFactory,
-    onSelect = onSelect,
-    onQuantityChange = onQuantityChange,
-    onEdit = onEdit,
-    notFedKeyComparator = notFedKeyComparator,
-    giftFactory = giftFactory,
-    shortData = shortData,
-    isOrderValid = isOrderValid
+    useV2Price,
+    useRedStyle,
+    isLocked,
+    allowSelection,
+    showSeparator,
+    showFooter,
+    showDeliveryPlan,
+    onSelect,
+    onQuantityChange,
+    onRemove,
+    onEdit,
+    isOrderValid,
+    onPriceClick,
+    onDetail,
+    canShowPrice
 ) {
 
     /**
      * Each holder wraps a full cart row binding. The views it exposes come from the nested
      * productInnerCart layout.
      */
-    override fun getLayoutInflater(parent: ViewGroup): BaseCartAdapter.ViewHolder = ViewHolder(
-        ItemProductCartBinding.inflate(LayoutInflater.from(parent.context), parent)
+    override fun createViewHolder(parent: ViewGroup): BaseCartAdapter.ViewHolder = ViewHolder(
+        ItemProductCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     /**
@@ -72,7 +73,7 @@ class CartAdapter(
         override val addButton: AppCompatImageView = b.increaseIcon
         override val minusButton: AppCompatImageView = b.reduceIcon
         override val separator: View = b.productHelper
-        override val farlet: AppCompatImageView = b.wellnessIcon
+        override val wellnessIcon: AppCompatImageView = b.wellnessIcon
         override val artText: TextView = b.artCartText
         override val arriveText: TextView = b.futureDeliveryDateMessage
         override val statusText: TextView = b.deliveryLimitText
@@ -93,6 +94,7 @@ class CartAdapter(
         override val strikePriceLabel: TextView = b.priceLabel
         override val pointsText: TextView = b.yourPriceText
         override val normalPriceText: TextView = b.priceText
-        override val dividerView: View = b.divider
+        val dividerView: View = b.divider
+        override val selectionView: View = b.viewOverlay
     }
 }

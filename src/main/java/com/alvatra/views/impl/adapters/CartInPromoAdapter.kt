@@ -3,29 +3,37 @@ package com.alvatra.views.impl.adapters
 import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 
 /**
- * CartAdapter preset for promotion products: checkboxes are always off and isProductInPromo is
- * always on.
+ * CartAdapter preset for promotion products: selection is always off.
  */
 class CartInPromoAdapter(
-    isOrderSheet: Boolean = false,
-    isShowAvailablePromo: Boolean = true,
-    isSplit: Boolean = false,
-    setInFavorites: (AbstractOrderEntry, Int) -> Unit,
-    hasNoPriceLimit: () -> Boolean = { false },
-    showPromoDetail: (String) -> Unit = { _ -> },
-    onReplace: (AbstractOrderEntry) -> Unit = {},
-    showAutoOrder: (AbstractOrderEntry) -> Unit,
-    showProductScreen: (AbstractOrderEntry) -> Unit
+    useV2Price: Boolean,
+    useRedStyle: Boolean = false,
+    isLocked: Boolean = false,
+    showSeparator: Boolean = false,
+    showFooter: Boolean = false,
+    showDeliveryPlan: Boolean = false,
+    onSelect: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onQuantityChange: (entry: AbstractOrderEntry, quantity: Int) -> Unit,
+    onRemove: (entry: AbstractOrderEntry) -> Unit,
+    onEdit: (entry: AbstractOrderEntry, minQuantity: Int, maxQuantity: Int, multiplicityQuantity: Int, initialQuantity: Int) -> Unit,
+    isOrderValid: () -> Boolean = { false },
+    onPriceClick: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onDetail: () -> Unit = {},
+    canShowPrice: () -> Boolean,
 ) : CartAdapter(
-    isOrderSheet,
-    isShowAvailablePromo,
-    isSplit,
-    isCheckbox = false,
-    isProductInPromo = true,
-    setInFavorites = setInFavorites,
-    showProductScreen = showProductScreen,
-    hasNoPriceLimit = hasNoPriceLimit,
-    showPromoDetail = showPromoDetail,
-    onReplace = onReplace,
-    showAutoOrder = showAutoOrder
+    useV2Price,
+    useRedStyle,
+    isLocked,
+    false,
+    showSeparator,
+    showFooter,
+    showDeliveryPlan,
+    onSelect,
+    onQuantityChange,
+    onRemove,
+    onEdit,
+    isOrderValid,
+    onPriceClick,
+    onDetail,
+    canShowPrice
 )

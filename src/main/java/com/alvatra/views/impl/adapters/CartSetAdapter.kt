@@ -8,35 +8,46 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.alvatra.models.contract.data.gate.Product
-import com.alvatra.models.contract.data.gate.SimpleProduct
+import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 import com.alvatra.modules.cart.databinding.ItemProductInnerCartBinding
 import com.alvatra.views.impl.adapters.base.BaseCartAdapter
 
 /**
- * Cart adapter for the inner cart of a set. It always passes isInnerCart = true and forwards every
- * other argument to BaseCartAdapter unchanged; configMaxQuantity becomes maxQuantity and
- * showPromoArticle becomes showPromoArticles.
+ * Cart adapter for the inner cart of a set, on the inner cart row layout. Every argument goes to
+ * BaseCartAdapter unchanged.
  */
 class CartSetAdapter(
-    isNotEdit: Boolean,
-    isCanGoToProduct: Boolean,
-    configMaxQuantity: Int,
-    setInFavorites: (Product, Boolean) -> Unit,
-    showProductScreen: (String) -> Unit,
-    setCartItemQuantity: (String, Int, Product?, List<String>?, Boolean?) -> Unit,
-    hasNoPriceLimit: () -> Boolean,
-    showPromoArticle: (List<SimpleProduct>) -> Unit
+    useV2Price: Boolean,
+    useRedStyle: Boolean = false,
+    isLocked: Boolean = false,
+    allowSelection: Boolean = true,
+    showSeparator: Boolean = false,
+    showFooter: Boolean = false,
+    showDeliveryPlan: Boolean = false,
+    onSelect: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onQuantityChange: (entry: AbstractOrderEntry, quantity: Int) -> Unit,
+    onRemove: (entry: AbstractOrderEntry) -> Unit,
+    onEdit: (entry: AbstractOrderEntry, minQuantity: Int, maxQuantity: Int, multiplicityQuantity: Int, initialQuantity: Int) -> Unit,
+    isOrderValid: () -> Boolean = { false },
+    onPriceClick: (entry: AbstractOrderEntry) -> Unit = { _ -> },
+    onDetail: () -> Unit = {},
+    canShowPrice: () -> Boolean,
 ) : BaseCartAdapter(
-    isInnerCart = true,
-    isNotEdit = isNotEdit,
-    isCanGoToProduct = isCanGoToProduct,
-    maxQuantity = configMaxQuantity,
-    setInFavorites = setInFavorites,
-    showProductScreen = showProductScreen,
-    setCartItemQuantity = setCartItemQuantity,
-    hasNoPriceLimit = hasNoPriceLimit,
-    showPromoArticles = showPromoArticle
+    useV2Price,
+    useRedStyle,
+    isLocked,
+    allowSelection,
+    showSeparator,
+    showFooter,
+    showDeliveryPlan,
+    onSelect,
+    onQuantityChange,
+    onRemove,
+    onEdit,
+    isOrderValid,
+    onPriceClick,
+    onDetail,
+    canShowPrice
 ) {
 
     /**
@@ -52,33 +63,33 @@ class CartSetAdapter(
      * in this binding.
      */
     class ViewHolder(binding: ItemProductInnerCartBinding) : BaseCartAdapter.ViewHolder(binding) {
-        override val productTitle: TextView = binding.tvTitleProductCart
-        override val artView: TextView = binding.tvArtCart
-        override val productImage: AppCompatImageView = binding.ivProductCart
-        override val favoritesButton: AppCompatImageButton = binding.ibInFavoritesCart
-        override val goToProductHelper: View = binding.vGoToProductHelper
-        override val applyPromosItemContainer: ConstraintLayout = binding.gApplyPromosItem
-        override val promoArticleContainer: ConstraintLayout = binding.containerPromoArticle
-        override val promoArticleText: TextView = binding.tvPromoArticle
-        override val promoArticleButton: TextView = binding.tvPromoArticleButton
+        override val nameText: TextView = binding.tvTitleProductCart
+        override val artText: TextView = binding.tvArtCart
+        override val image: AppCompatImageView = binding.ivProductCart
+        override val favoriteButton: AppCompatImageButton = binding.ibInFavoritesCart
+        override val selectionView: View = binding.vGoToProductHelper
+        override val promoShieldLayout: ConstraintLayout = binding.gApplyPromosItem
+        override val promoLayout: ConstraintLayout = binding.containerPromoArticle
+        override val promoTitleText: TextView = binding.tvPromoArticle
+        override val promoBodyText: TextView = binding.tvPromoArticleButton
         override val separator: View = binding.separatorCart
-        override val applyPromoMore: TextView = binding.tvApplyPromoMore
-        override val applyPromoItem: TextView = binding.tvApplyPromoItem
-        override val deliveryLimitContainer: ConstraintLayout = binding.containerDeliveryLimit
-        override val deliveryLimitText: TextView = binding.tvDeliveryLimit
-        override val futureDeliveryContainer: ConstraintLayout = binding.containerFutureDeliveryDate
-        override val futureDeliveryMessage: TextView = binding.tvFutureDeliveryDateMessage
-        private val futureDeliveryButton: TextView = binding.tvFutureDeliveryDateButton
-        override val yourPrice: TextView = binding.tvYourPrice
-        override val labelPrice: TextView = binding.tvLabelPrice
-        override val price: TextView = binding.tvPrice
-        override val points: TextView = binding.tvPoints
+        val applyPromoMore: TextView = binding.tvApplyPromoMore
+        override val promoShieldText: TextView = binding.tvApplyPromoItem
+        override val statusLayout: ConstraintLayout = binding.containerDeliveryLimit
+        override val statusText: TextView = binding.tvDeliveryLimit
+        override val deliveryLayout: ConstraintLayout = binding.containerFutureDeliveryDate
+        override val arriveText: TextView = binding.tvFutureDeliveryDateMessage
+        override val deliveryPlanView: TextView = binding.tvFutureDeliveryDateButton
+        override val redPriceText: TextView = binding.tvYourPrice
+        override val strikePriceLabel: TextView = binding.tvLabelPrice
+        override val normalPriceText: TextView = binding.tvPrice
+        override val pointsText: TextView = binding.tvPoints
         // A Group shows or hides all of its referenced views at once.
-        override val replaceGroup: Group = binding.groupReplace
-        override val replaceButton: View = binding.bReplace
-        override val reduceButton: AppCompatImageView = binding.ivReduce
-        override val increaseButton: AppCompatImageView = binding.ivIncrease
-        override val quantityWithDateGroup: Group = binding.gQuantityWithDate
+        val replaceGroup: Group = binding.groupReplace
+        val replaceButton: View = binding.bReplace
+        override val minusButton: AppCompatImageView = binding.ivReduce
+        override val addButton: AppCompatImageView = binding.ivIncrease
+        override val badgeGroup: Group = binding.gQuantityWithDate
         override val quantityText: TextView = binding.tvQuantity
         private val quantityWithDateText: TextView = binding.tvQuantityWithDate
         private val dateText: TextView = binding.tvDate

@@ -10,9 +10,9 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.HomepageBanner
 import com.alvatra.modules.base.databinding.ItemCatalogBannerBinding
 import com.zaldelin.R
-import unnamed.HomepageFragmentAction
+import unnamed.AdapterClickListener
 
-class CatalogBannerAdapter(val listener: HomepageFragmentAction) :
+class CatalogBannerAdapter(@JvmField val listener: (HomepageBanner) -> Unit) :
     BaseAdapterDiff<HomepageBanner, CatalogBannerAdapter.ViewHolder>(CurrentCallback()) {
 
     /**
@@ -20,7 +20,7 @@ class CatalogBannerAdapter(val listener: HomepageFragmentAction) :
      * removed and inserted rather than rebound in place.
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<HomepageBanner>() {
-        override fun areItemsTheSame(oldItem: HomepageBanner, newItem: HomepageBanner): Boolean {
+        override fun isSameContent(oldItem: HomepageBanner, newItem: HomepageBanner): Boolean {
             return oldItem == newItem
         }
     }
@@ -28,15 +28,14 @@ class CatalogBannerAdapter(val listener: HomepageFragmentAction) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = ViewHolder(ItemCatalogBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        // The click listener is attached once per holder and receives the holder, not the banner.
-        // The callback must resolve the current position itself when the click happens.
-        holder.binding.vClick.setOnClickListener { listener.callback(holder) }
+        // The click listener is attached once per holder; the banner is looked up at click time.
+        holder.binding.vClick.setOnClickListener(AdapterClickListener(holder, this, 6.toByte()))
         return holder
     }
 
 
-    class ViewHolder(binding: ViewBinding) :
-        BaseViewHolder<ItemCatalogBannerBinding>(binding as ItemCatalogBannerBinding)
+    class ViewHolder(binding: ItemCatalogBannerBinding) :
+        BaseViewHolder<ItemCatalogBannerBinding>(binding)
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -12,21 +12,21 @@ import com.alvatra.models.contract.data.gate.CatalogChapter
 import com.alvatra.modules.products.databinding.ItemCatalogChapterBinding
 import com.zaldelin.R
 import timber.log.Timber
-import unnamed.TaggedCallback
+import unnamed.AdapterClickListener
 
 class CatalogChapterAdapter(
-    val listener: TaggedCallback
+    @JvmField val listener: (CatalogChapter) -> Unit
 ) : BaseAdapterDiff<CatalogChapter, CatalogChapterAdapter.ViewHolder>(CurrentCallback()) {
 
 
-    class ViewHolder(binding: ViewBinding)
-        : BaseViewHolder<ItemCatalogChapterBinding>(binding as ItemCatalogChapterBinding)
+    class ViewHolder(binding: ItemCatalogChapterBinding)
+        : BaseViewHolder<ItemCatalogChapterBinding>(binding)
 
     /**
      * Uses full equality, so a chapter with any changed field is treated as a new item.
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<CatalogChapter>() {
-        override fun areItemsTheSame(
+        override fun isSameContent(
             oldItem: CatalogChapter,
             newItem: CatalogChapter
         ): Boolean = oldItem == newItem
@@ -37,7 +37,7 @@ class CatalogChapterAdapter(
         val holder = ViewHolder(ItemCatalogChapterBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         // The chapter is looked up from the holder at click time, so a click after the list
         // changes reaches the item now shown.
-        holder.binding.click.setOnClickListener { listener(getItem(holder)) }
+        holder.binding.click.setOnClickListener(AdapterClickListener(holder, this, 7.toByte()))
         return holder
     }
 

@@ -8,29 +8,28 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.Catalog
 import com.alvatra.modules.products.databinding.ItemCatalogPreviewBigBinding
-import unnamed.CatalogsListCallback
+import unnamed.AdapterClickListener
 
-class CatalogsBigPreviewsAdapter(val listener: CatalogsListCallback)
+class CatalogsBigPreviewsAdapter(@JvmField val listener: (Catalog) -> Unit)
     : BaseAdapterDiff<Catalog, CatalogsBigPreviewsAdapter.ViewHolder>(CurrentCallback()) {
 
 
-    class ViewHolder(binding: ViewBinding)
-        : BaseViewHolder<ItemCatalogPreviewBigBinding>(binding as ItemCatalogPreviewBigBinding)
+    class ViewHolder(binding: ItemCatalogPreviewBigBinding)
+        : BaseViewHolder<ItemCatalogPreviewBigBinding>(binding)
 
     /**
      * Catalogs are the same item when their ids match, so a changed image on the same id is an
      * update, not a replacement.
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Catalog>() {
-        override fun areItemsTheSame(oldItem: Catalog, newItem: Catalog): Boolean = oldItem.id == newItem.id
+        override fun isSameContent(oldItem: Catalog, newItem: Catalog): Boolean = oldItem.id == newItem.id
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = ViewHolder(ItemCatalogPreviewBigBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        // The catalog is resolved from the holder when clicked, and the clicked view is passed
-        // along with it.
-        holder.binding.click.setOnClickListener { listener(getItem(holder), it) }
+        // The catalog is resolved from the holder when clicked.
+        holder.binding.click.setOnClickListener(AdapterClickListener(holder, this, 8.toByte()))
         return holder
     }
 

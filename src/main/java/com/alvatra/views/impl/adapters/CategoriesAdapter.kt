@@ -10,7 +10,7 @@ import com.alvatra.models.contract.data.gate.TopCategory
 import com.alvatra.modules.products.databinding.ItemCategoryBinding
 import com.alvatra.views.contract.OnItemClickListener
 
-class CategoriesAdapter(private val clickListener: OnItemClickListener) :
+class CategoriesAdapter(private val clickListener: OnItemClickListener<TopCategory>) :
     BaseAdapterDiff<TopCategory, CategoriesAdapter.ViewHolder>(CurrentCallback()) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -18,13 +18,12 @@ class CategoriesAdapter(private val clickListener: OnItemClickListener) :
         val binding = holder.binding
         with(binding) {
             titleText.text = category.name
-            ImageLoader.load(category.imageUrl, image)
-            // The click reports the position captured at this bind, not the position at click
-            // time.
+            ImageLoader.loadImage(category.image, image)
+            // The click reports the category captured at this bind.
             container.setOnClickListener {
-                clickListener.onItemClick(category, position)
+                clickListener.onItemClick(category)
                 // The analytics event is logged after the listener has run.
-                GAEvents.logCategoryClick(category)
+                GAEvents.topCategoryClick(category)
             }
         }
     }
@@ -38,7 +37,7 @@ class CategoriesAdapter(private val clickListener: OnItemClickListener) :
     class ViewHolder(binding: ItemCategoryBinding) : BaseViewHolder<ItemCategoryBinding>(binding)
 
     internal class CurrentCallback : BaseAdapterDiff.DiffCallback<TopCategory>() {
-        override fun d(oldItem: TopCategory, newItem: TopCategory): Boolean {
+        override fun isSameContent(oldItem: TopCategory, newItem: TopCategory): Boolean {
             // Categories are compared by partnerId alone.
             return oldItem.partnerId == newItem.partnerId
         }

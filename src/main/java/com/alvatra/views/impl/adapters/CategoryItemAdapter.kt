@@ -8,17 +8,17 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.TopCategory
 import com.alvatra.modules.products.databinding.ItemCategoryBinding
-import unnamed.TaggedCallback2
+import unnamed.AdapterClickListener
 
 class CategoryItemAdapter(
-    val listener: TaggedCallback2
+    @JvmField val listener: (TopCategory) -> Unit
 ) : BaseAdapterDiff<TopCategory, CategoryItemAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding)
-        : BaseViewHolder<ItemCategoryBinding>(binding as ItemCategoryBinding)
+    class ViewHolder(binding: ItemCategoryBinding)
+        : BaseViewHolder<ItemCategoryBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<TopCategory>() {
-        override fun areItemsTheSame(oldItem: TopCategory, newItem: TopCategory): Boolean = oldItem.id == newItem.id
+        override fun isSameContent(oldItem: TopCategory, newItem: TopCategory): Boolean = oldItem.id == newItem.id
     }
 
 
@@ -38,7 +38,7 @@ class CategoryItemAdapter(
             ImageLoader.loadImage(item.image, image)
             // Replaced on every bind and captures the bound item, so a recycled holder always
             // reports the category it currently shows.
-            click.setOnClickListener { listener(item, it) }
+            click.setOnClickListener(AdapterClickListener(this@CategoryItemAdapter, item, 10))
         }
     }
 

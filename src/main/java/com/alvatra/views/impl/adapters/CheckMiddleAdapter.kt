@@ -16,8 +16,8 @@ class CheckMiddleAdapter(items: MutableList<PaymentTransaction>)
     : BaseAdapter<PaymentTransaction, CheckMiddleAdapter.ViewHolder>(items) {
 
 
-    class ViewHolder(binding: ViewBinding)
-        : BaseViewHolder<ItemOrderMiddleCheckBinding>(binding as ItemOrderMiddleCheckBinding)
+    class ViewHolder(binding: ItemOrderMiddleCheckBinding)
+        : BaseViewHolder<ItemOrderMiddleCheckBinding>(binding)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -23,11 +23,11 @@ class CheckMiddleAdapterDiff :
         ) = oldItem == newItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ItemOrderMiddleCheckBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = (holder as ViewHolder).binding
 
         val item = getItem(position)
@@ -39,5 +39,5 @@ class CheckMiddleAdapterDiff :
         binding.paymentCheckText.text = item.amount.correctedValue
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemOrderMiddleCheckBinding>(binding)
+    class ViewHolder(binding: ItemOrderMiddleCheckBinding) : BaseViewHolder<ItemOrderMiddleCheckBinding>(binding)
 }

@@ -25,7 +25,7 @@ class ChipAdapter(
             oldItem.code == newItem.code
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemChipBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -42,7 +42,7 @@ class ChipAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val binding = (holder as ViewHolder).binding
         binding.apply {
@@ -90,5 +90,5 @@ class ChipAdapter(
         onChipSelected.invoke(item)
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemChipBinding>(binding)
+    class ViewHolder(binding: ItemChipBinding) : BaseViewHolder<ItemChipBinding>(binding)
 }

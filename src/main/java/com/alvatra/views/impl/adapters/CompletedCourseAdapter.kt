@@ -11,15 +11,15 @@ import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.CompletedCourseAction
+import unnamed.AdapterClickListener
 
 /**
  * clickHandler goes to the base adapter; actionListener only receives taps on the certificate
  * button.
  */
 class CompletedCourseAdapter(
-    clickHandler: CompletedCourseAction,
-    val actionListener: CompletedCourseAction
+    clickHandler: (Course) -> Unit,
+    @JvmField val actionListener: (Course) -> Unit
 ) :
     BaseCourseAdapter(clickHandler) {
 
@@ -28,11 +28,11 @@ class CompletedCourseAdapter(
     class ViewHolder(binding: ItemCompletedCourseBinding) : BaseCourseAdapter.ViewHolder(binding) {
         override val titleView: TextView = binding.titleView
         override val categoryView: TextView = binding.categoryView
-        override val requirementTitleView: TextView = binding.requirementTitleView
+        override val reqTitleView: TextView = binding.requirementTitleView
         override val volumeView: TextView = binding.volumeView
-        override val courseImage: AppCompatImageView = binding.courseImage
-        override val backImage: ShapeableImageView = binding.backImage
-        override val actionButton: MaterialButton = binding.repeatButton
+        override val imageView: AppCompatImageView = binding.courseImage
+        override val backView: ShapeableImageView = binding.backImage
+        override val startButton: MaterialButton = binding.repeatButton
         override val cardView: MaterialCardView = binding.cardView
         override val coursesCountView: TextView = binding.coursesCountView
         val unavailableButton: MaterialButton = binding.unavailableButton
@@ -41,11 +41,8 @@ class CompletedCourseAdapter(
 
     override fun createViewHolder(parent: ViewGroup): BaseCourseAdapter.ViewHolder =
         ViewHolder(ItemCompletedCourseBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { holder ->
-            holder.certificateButton.setOnClickListener {
-                // The position is read at click time because holders are recycled across rows.
-                val item = getItem(holder.bindingAdapterPosition)
-                actionListener.invoke(item)
-            }
+            // The position is read at click time because holders are recycled across rows.
+            holder.certificateButton.setOnClickListener(AdapterClickListener(holder, this, 12.toByte()))
         }
 
     // A passed course can be repeated, otherwise it is shown as unavailable
@@ -55,7 +52,7 @@ class CompletedCourseAdapter(
         val viewHolder = holder as ViewHolder
 
         // Both buttons follow the same flag, so exactly one of them is ever visible.
-        viewHolder.actionButton.isVisible = isCompleted
+        viewHolder.startButton.isVisible = isCompleted
         viewHolder.unavailableButton.isVisible = isCompleted.not()
     }
 

@@ -47,7 +47,7 @@ class ConsultantAdapter(
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemConsultantBinding>(binding)
+    class ViewHolder(binding: ItemConsultantBinding) : BaseViewHolder<ItemConsultantBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -266,7 +266,7 @@ class ConsultantAdapter(
                 // ArithmeticException.
                 progress = 100 - groupScoreRest.divide(total, 2, RoundingMode.HALF_UP)
                     .multiply(BigDecimal(100))
-                    .intValue()
+                    .toInt()
             }
             // false sets the value without animation.
             binding.progressRank.setProgress(progress, false)

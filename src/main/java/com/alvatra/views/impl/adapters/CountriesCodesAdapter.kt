@@ -30,7 +30,7 @@ class CountriesCodesAdapter(
     val countryActions: DispatchLambda
 ) : BaseAdapter<CountryPhone, CountriesCodesAdapter.ViewHolder>(list) {
 
-    inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemCountryCodeBinding>(binding)
+    inner class ViewHolder(binding: ItemCountryCodeBinding) : BaseViewHolder<ItemCountryCodeBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

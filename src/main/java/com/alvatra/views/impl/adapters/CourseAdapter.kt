@@ -15,17 +15,17 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.education.Course
 import com.alvatra.modules.education.databinding.ItemCourseBinding
 import com.zaldelin.R
-import unnamed.CourseActionListener
+import com.alvatra.utils.isColorDark
 
 /**
  * Lists courses and diffs them by uuid. Card, start and continue clicks all report the course uuid
  * to onCourseAction.
  */
 internal class CourseAdapter(
-    private val onCourseAction: CourseActionListener
+    private val onCourseAction: (uuid: String, isContinue: Boolean) -> Unit
 ) : BaseAdapterDiff<Course, CourseAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemCourseBinding>(binding)
+    class ViewHolder(binding: ItemCourseBinding) : BaseViewHolder<ItemCourseBinding>(binding)
 
     internal class CurrentCallback: BaseAdapterDiff.DiffCallback<Course>() {
         /**
@@ -37,20 +37,20 @@ internal class CourseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ItemCourseBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
-            with(binding()) {
+            with(binding) {
                 // Listeners are set once per holder. They read layoutPosition at click time, so a
                 // recycled holder reports the course it currently shows. The flag is true only for
                 // continue.
-                bContinue.setOnClickListener { onCourseAction.onAction(getItem(layoutPosition).uuid, true) }
-                bStart.setOnClickListener { onCourseAction.onAction(getItem(layoutPosition).uuid, false) }
-                cvCourse.setOnClickListener { onCourseAction.onAction(getItem(layoutPosition).uuid, false) }
+                bContinue.setOnClickListener { onCourseAction(getItem(layoutPosition).uuid, true) }
+                bStart.setOnClickListener { onCourseAction(getItem(layoutPosition).uuid, false) }
+                cvCourse.setOnClickListener { onCourseAction(getItem(layoutPosition).uuid, false) }
             }
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        with(holder.binding()) {
+        with(holder.binding) {
             val context = root.context
 
             tvCategory.apply {
@@ -58,13 +58,11 @@ internal class CourseAdapter(
                 // The color work runs in a posted block, after this bind returns. A missing or
                 // unparsable category color falls back to black, which gives white text.
                 post {
-                    val color = ColorUtil(
-                        color = item.category.colorValue.colorOrNull() ?: Color.BLACK,
-                    )
+                    val color = item.category.colorValue.colorOrNull() ?: Color.BLACK
                     val background = context.getDrawable(R.drawable.bg_course_category) as GradientDrawable
                     background.setColor(item.category.colorValue.colorOrNull() ?: Color.BLACK)
                     // Dark category colors get white text and tint, light ones get black.
-                    val contrastColor = if (color.isColorDark) {
+                    val contrastColor = if (isColorDark(color)) {
                         Color.WHITE
                     } else {
                         Color.BLACK

@@ -10,10 +10,10 @@ import com.google.android.material.card.MaterialCardView
 /**
  * Reuses the BaseWebinarsAdapter binding and click logic with the dashboard item layout.
  */
-internal class DashboardWebinarsAdapter(
+class DashboardWebinarsAdapter(
     onItemClick: (uuid: String) -> Unit,
     onButtonClick: (uuid: String) -> Unit
-) : BaseWebinarsAdapter(onItemClick, onButtonClick) {
+) : BaseWebinarsAdapter({ onItemClick(uuid) }, { onButtonClick(uuid) }) {
 
     /**
      * Maps each view the base holder binds to its counterpart in ItemDashboardWebinarBinding.

@@ -6,36 +6,30 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.arch.views.impl.utils.getChipColor
 import com.alvatra.arch.views.impl.utils.getDeliveryPointTitle
-import com.alvatra.models.contract.data.gate.DeliveryPoint
 import com.alvatra.models.contract.data.gate.PointOfService
 import com.alvatra.models.contract.data.screenhelper.ChipColor
 import com.alvatra.modules.delivery.databinding.ItemDeliveryPickPointMapSelectedBinding
 import com.zaldelin.R
+import unnamed.PickPointClickListener
 
 /**
  * Shows the single pick point that is selected on the map.
  */
 class DeliveryPickPointsAdapter(
-    private val pointOfService: PointOfService,
-    private val onSelect: (point: DeliveryPoint?) -> Unit,
-    private val onAction: (isViewCard: Boolean) -> Unit
+    @JvmField val pointOfService: PointOfService,
+    @JvmField val onSelect: (point: PointOfService) -> Unit,
+    @JvmField val onAction: (point: PointOfService) -> Unit
 ) : SingleViewAdapter<ItemDeliveryPickPointMapSelectedBinding>(
-    viewBindingCreator = ItemDeliveryPickPointMapSelectedBinding::inflate
+    ItemDeliveryPickPointMapSelectedBinding::inflate
 ) {
 
     override fun bindView() {
-        with(binding()) {
-            bSelect.setOnClickListener {
-                // Selecting reports the point converted to a DeliveryPoint. Closing reports null
-                // instead.
-                onSelect.invoke(pointOfService.toDeliveryPoint())
-            }
-            bCloseMap.setOnClickListener {
-                onSelect.invoke(null)
-            }
-            bViewCard.setOnClickListener {
-                onAction.invoke(true)
-            }
+        with(binding) {
+            // Selecting reports the point to onSelect; the card and the more view open it through
+            // onAction.
+            bSelect.setOnClickListener(PickPointClickListener(this@DeliveryPickPointsAdapter, 0))
+            bViewCard.setOnClickListener(PickPointClickListener(this@DeliveryPickPointsAdapter, 1))
+            bCloseMap.setOnClickListener(PickPointClickListener(this@DeliveryPickPointsAdapter, 2))
         }
     }
 
@@ -43,7 +37,7 @@ class DeliveryPickPointsAdapter(
      * Fills every view from pointOfService. Blocked points are greyed out and cannot be selected.
      */
     override fun unbindView() {
-        with(binding()) {
+        with(binding) {
             val context = this.root.context
 
             val point = pointOfService

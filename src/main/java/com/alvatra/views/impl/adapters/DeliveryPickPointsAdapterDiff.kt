@@ -17,15 +17,16 @@ import com.alvatra.modules.delivery.databinding.ItemDeliveryPickPointCardBinding
 import com.alvatra.utils.NullAssertionFailed
 import com.zaldelin.R
 import timber.log.Timber
+import unnamed.AdapterClickListener
 
 /**
  * Lists pick point cards and diffs them by id. A card tap reports the whole PointOfService.
  */
 internal open class DeliveryPickPointsAdapterDiff(
-    private val onItemClick: (point: PointOfService) -> Unit
+    @JvmField val onItemClick: (point: PointOfService) -> Unit
 ) : BaseAdapterDiff<PointOfService, DeliveryPickPointsAdapterDiff.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemDeliveryPickPointCardBinding>(binding)
+    class ViewHolder(binding: ItemDeliveryPickPointCardBinding) : BaseViewHolder<ItemDeliveryPickPointCardBinding>(binding)
 
     internal class CurrentCallback: BaseAdapterDiff.DiffCallback<PointOfService>() {
         /**
@@ -41,7 +42,7 @@ internal open class DeliveryPickPointsAdapterDiff(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        with(holder.binding()) {
+        with(holder.binding) {
             val context = this.root.context
 
             // Blocked takes priority over address, and address over the type-code color.
@@ -64,7 +65,7 @@ internal open class DeliveryPickPointsAdapterDiff(
             // shown.
             val title = if (titleRes == 0) item.type else context.getString(titleRes)
 
-            itemPoint.apply {
+            run {
                 tvType.setTextColor(context.getColor(chipColor.textColor))
                 tvType.backgroundTintList = ColorStateList.valueOf(context.getColor(chipColor.backgroundColor))
                 tvType.text = title
@@ -86,22 +87,20 @@ internal open class DeliveryPickPointsAdapterDiff(
             }
 
             // The listener is reset on every bind, so it captures the item bound at this position.
-            root.setOnClickListener {
-                onItemClick.invoke(item)
-            }
+            root.setOnClickListener(AdapterClickListener(this@DeliveryPickPointsAdapterDiff, item, 15.toByte()))
 
             val medalsCount = item.medals.count()
             val imageMedals = listOf(
-                itemPoint.iv1,
-                itemPoint.iv2,
-                itemPoint.iv3
+                iv1,
+                iv2,
+                iv3
             )
             // Same medal rule: three icons at most, iv3 only for exactly three, and ivPoints
             // replaces it when there are more than three.
-            itemPoint.iv1.isVisible = medalsCount > 0
-            itemPoint.iv2.isVisible = medalsCount > 1
-            itemPoint.iv3.isVisible = (medalsCount == 3)
-            itemPoint.ivPoints.isVisible = medalsCount > 3
+            iv1.isVisible = medalsCount > 0
+            iv2.isVisible = medalsCount > 1
+            iv3.isVisible = (medalsCount == 3)
+            ivPoints.isVisible = medalsCount > 3
 
             item.medals.forEachIndexed { index, medal ->
                 if (index < 3) {

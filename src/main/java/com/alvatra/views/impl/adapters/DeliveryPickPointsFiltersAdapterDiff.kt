@@ -10,10 +10,10 @@ import com.alvatra.arch.views.impl.utils.getChipColor
 import com.alvatra.arch.views.impl.utils.getDeliveryPointTitle
 import com.alvatra.models.contract.data.DeliveryPickPointType
 import com.alvatra.modules.delivery.databinding.ItemDeliveryPickPointsFilterBinding
-import unnamed.FilterClickHandler
+import unnamed.AdapterClickListener
 
 class DeliveryPickPointsFiltersAdapterDiff(
-    private val filterListener: FilterClickHandler
+    @JvmField val filterListener: (DeliveryPickPointType) -> Unit
 ) : BaseAdapterDiff<DeliveryPickPointType, DeliveryPickPointsFiltersAdapterDiff.ViewHolder>(
     DeliveryPickPointsFiltersAdapterDiff.CurrentCallback()
 ) {
@@ -23,7 +23,7 @@ class DeliveryPickPointsFiltersAdapterDiff(
         val vh = ViewHolder(binding)
         // Set once per holder. The item is looked up by the holder's current position at click
         // time, so it reflects moves made after the last bind.
-        vh.binding.click.setOnClickListener { filterListener(it, getItem(vh.absoluteAdapterPosition)) }
+        vh.binding.click.setOnClickListener(AdapterClickListener(vh, this, 16.toByte()))
         return vh
     }
 

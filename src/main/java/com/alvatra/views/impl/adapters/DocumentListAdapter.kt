@@ -8,13 +8,13 @@ import com.alvatra.models.contract.data.gate.DocumentListItem
 import com.alvatra.modules.profile.databinding.ItemDocumentBinding
 import com.alvatra.utils.setImageTintColor
 import com.zaldelin.R
-import unnamed.DispatchLambda
+import unnamed.AdapterClickListener
 
 /**
  * Renders documents with a green "checked" badge or an amber "on check" badge.
  */
 class DocumentListAdapter(
-    private val documentListener: DispatchLambda,
+    @JvmField val documentListener: (DocumentListItem) -> Unit,
 ) : BaseAdapterDiff<DocumentListItem, BaseViewHolder<ItemDocumentBinding>>(
     object : BaseAdapterDiff.DiffCallback<DocumentListItem>() {
         /**
@@ -85,6 +85,6 @@ class DocumentListAdapter(
 
         // Reassigned on every bind, so the click always carries the item from the latest bind of
         // this row.
-        holder.binding.root.setOnClickListener { documentListener(it, item) }
+        holder.binding.root.setOnClickListener(AdapterClickListener(this, item, 18.toByte()))
     }
 }

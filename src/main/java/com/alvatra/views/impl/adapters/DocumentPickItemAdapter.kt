@@ -7,10 +7,10 @@ import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.modules.profile.databinding.ItemDocumentPickBinding
 import com.alvatra.presenters.contract.DocumentPickItem
-import unnamed.DispatchLambda
+import unnamed.AdapterClickListener
 
 class DocumentPickItemAdapter(
-    private val pickListener: DispatchLambda,
+    @JvmField val pickListener: (Int) -> Unit,
 ) : BaseAdapterDiff<DocumentPickItem, BaseViewHolder<ItemDocumentPickBinding>>(
     object : BaseAdapterDiff.DiffCallback<DocumentPickItem>() {
         /**
@@ -35,6 +35,6 @@ class DocumentPickItemAdapter(
 
         // Reassigned on every bind. It reads the item at the holder's position at click time
         // rather than the item bound here.
-        holder.binding.root.setOnClickListener { pickListener(it, getItem(holder.absoluteAdapterPosition)) }
+        holder.binding.root.setOnClickListener(AdapterClickListener(holder, this, 19.toByte()))
     }
 }

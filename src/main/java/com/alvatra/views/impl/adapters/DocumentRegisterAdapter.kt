@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.modules.registration.databinding.ItemDocumentRegisterBinding
-import unnamed.RegistrationCallback
+import unnamed.AdapterClickListener
 
 /**
  * Each item pairs the styled text shown in the row (first) with a String (second) that alone
  * drives diffing.
  */
 class DocumentRegisterAdapter(
-    private val registerListener: RegistrationCallback
+    @JvmField val registerListener: (String) -> Unit
 ) :
     BaseAdapterDiff<Pair<Spannable, String>, DocumentRegisterAdapter.ViewHolder>(DocumentRegisterAdapter.CurrentCallback()) {
 
@@ -26,8 +26,8 @@ class DocumentRegisterAdapter(
         val item = getItem(position)
 
         holder.binding.tvDocument.text = item.first
-        // Passes the whole pair as captured at this bind.
-        holder.binding.root.setOnClickListener { registerListener(it, item) }
+        // Only the pair captured at this bind reaches the listener, as its second element.
+        holder.binding.root.setOnClickListener(AdapterClickListener(this, item, 20.toByte()))
     }
 
     class ViewHolder(binding: ItemDocumentRegisterBinding) :

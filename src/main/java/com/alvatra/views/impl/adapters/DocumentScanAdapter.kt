@@ -9,9 +9,9 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.modules.base.databinding.ItemAttachmentPreviewBinding
 import com.alvatra.utils.DocumentFileUtils
 import com.zaldelin.R
-import unnamed.DispatchLambda
+import unnamed.AdapterClickListener
 
-class DocumentScanAdapter(val onItemClick: DispatchLambda)
+class DocumentScanAdapter(@JvmField val onItemClick: (Int) -> Unit)
     :
     BaseAdapterDiff<DocumentScanAdapter.ScanItem, BaseViewHolder<ItemAttachmentPreviewBinding>>(
         object : BaseAdapterDiff.DiffCallback<ScanItem>() {
@@ -35,7 +35,7 @@ class DocumentScanAdapter(val onItemClick: DispatchLambda)
     override fun onBindViewHolder(holder: BaseViewHolder<ItemAttachmentPreviewBinding>, position: Int) {
         val item = getItem(position)
 
-        with(holder.ViewBinding) {
+        with(holder.binding) {
             // Read-only previews are shown larger and with inner padding
             val sizeDp = if (item.isReadOnly) Pair(89, 122) else Pair(76, 104)
             root.apply {
@@ -44,7 +44,7 @@ class DocumentScanAdapter(val onItemClick: DispatchLambda)
                     height = (sizeDp.second * resources.displayMetrics.density).toInt()
                 }
             }
-            cardView.apply {
+            cvAttachmentPreview.apply {
                 if (item.isReadOnly) {
                     val padding = (8.0f * resources.displayMetrics.density).toInt()
                     setContentPadding(padding, padding, padding, padding)
@@ -76,11 +76,9 @@ class DocumentScanAdapter(val onItemClick: DispatchLambda)
             }
 
             removeIcon.isVisible = item.canRemove
-            removeIcon.setOnClickListener {
-                // The holder is passed rather than the item, so the receiver resolves the current
-                // position at click time.
-                onItemClick.Action(holder)
-            }
+            // The holder is passed rather than the item, so the current position is resolved at
+            // click time.
+            removeIcon.setOnClickListener(AdapterClickListener(holder, this@DocumentScanAdapter, 21.toByte()))
         }
     }
 

@@ -15,19 +15,20 @@ import com.alvatra.models.contract.data.gate.EducationItem
 import com.alvatra.modules.products.databinding.ItemEducationBinding
 import com.zaldelin.R
 import com.google.android.material.card.MaterialCardView
+import unnamed.AdapterClickListener
 
 /**
  * Binds EducationItem cards; videos get their own placeholder colours, icon and untitled label.
  */
 class EducationItemAdapter(
-    val onItemClick: (EducationItem) -> Unit
+    @JvmField val onItemClick: (EducationItem) -> Unit
 ) : BaseAdapterDiff<EducationItem, EducationItemAdapter.ViewHolder>(CurrentCallback())  {
     class CurrentCallback: DiffCallback<EducationItem>() {
         override fun isSameContent(oldItem: EducationItem, newItem: EducationItem): Boolean =
             oldItem == newItem
     }
 
-    class ViewHolder(ViewBinding: ViewBinding) : BaseViewHolder<ItemEducationBinding>(ViewBinding)
+    class ViewHolder(ViewBinding: ItemEducationBinding) : BaseViewHolder<ItemEducationBinding>(ViewBinding)
 
     /**
      * The binding is built by hand. missingId always holds the id currently being looked up, so
@@ -51,11 +52,9 @@ class EducationItemAdapter(
                 if (backPreview != null) {
                     val binding = ItemEducationBinding(cardView, cardView, previewImage, nameView, backPreview)
                     val holder = ViewHolder(binding)
-                    holder.ViewBinding.cardView.setOnClickListener {
-                        // The position is read at click time rather than captured here, because
-                        // the holder is reused for other items.
-                        onItemClick(getItem(holder.bindingAdapterPosition))
-                    }
+                    // The position is read at click time rather than captured here, because the
+                    // holder is reused for other items.
+                    holder.binding.cardView.setOnClickListener(AdapterClickListener(holder, this, 22.toByte()))
                     return holder
                 }
             }
@@ -66,11 +65,11 @@ class EducationItemAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
 
-        with(holder.ViewBinding) {
+        with(holder.binding) {
             val context = root.context
             // Videos get a black backing and the video icon; other items get a white backing and
             // the mountains placeholder.
-            val isPlaceHolder = item.isVideo()
+            val isPlaceHolder = item.isVideo
             backPreview.setBackgroundResource(
                 if (isPlaceHolder) R.color.black else R.color.white
             )

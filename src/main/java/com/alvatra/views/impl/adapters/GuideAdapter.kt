@@ -16,9 +16,10 @@ import com.alvatra.modules.education.databinding.ItemGuideBinding
 import com.zaldelin.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
+import unnamed.AdapterClickListener
 
 class GuideAdapter(
-    val onItemClick: (ProductGuide) -> Unit
+    @JvmField val onItemClick: (ProductGuide) -> Unit
 ) : BaseAdapterDiff<ProductGuide, GuideAdapter.ViewHolder>(CurrentCallback())  {
     /**
      * Items count as the same content when their uuid matches.
@@ -28,7 +29,7 @@ class GuideAdapter(
             oldItem.uuid == newItem.uuid
     }
 
-    class ViewHolder(ViewBinding: ViewBinding) : BaseViewHolder<ItemGuideBinding>(ViewBinding)
+    class ViewHolder(ViewBinding: ItemGuideBinding) : BaseViewHolder<ItemGuideBinding>(ViewBinding)
 
     /**
      * Children are looked up in the order cv_guide, iv_guide, sp_top_root, tv_about, tv_title. The
@@ -56,11 +57,9 @@ class GuideAdapter(
                             val layout = view as LinearLayout
                             val binding = ItemGuideBinding(layout, cardView, guideImage, topSpace, aboutText, titleText)
                             val holder = ViewHolder(binding)
-                            holder.ViewBinding.cardView.setOnClickListener {
-                                // The position is read at click time, so it stays correct after
-                                // the holder is reused or the list shifts.
-                                onItemClick(getItem(holder.bindingAdapterPosition))
-                            }
+                            // The position is read at click time, so it stays correct after the
+                            // holder is reused or the list shifts.
+                            holder.binding.cardView.setOnClickListener(AdapterClickListener(holder, this, 24.toByte()))
                             return holder
                         }
                     }
@@ -72,8 +71,8 @@ class GuideAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        ImageLoader.loadImage(item.coverUrl, holder.ViewBinding.guideImage)
-        with(holder.ViewBinding) {
+        ImageLoader.loadImage(item.coverUrl, holder.binding.guideImage)
+        with(holder.binding) {
             // Only the first item hides its top space; every later item keeps the gap above it.
             topSpace.isGone = position <= 0
             titleText.text = item.title

@@ -95,8 +95,8 @@ class HomepageAdapter(
 			val layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
 			recycler.layoutManager = layoutManager
 
-			val leftPadding = PaddingAdapter(leftWidth = 6, rightWidth = 6)
-			val rightPadding = PaddingAdapter(leftWidth = 16, rightWidth = 16)
+			val leftPadding = PaddingAdapter(6, 6)
+			val rightPadding = PaddingAdapter(16, 16)
 			recycler.adapter = ConcatAdapter(leftPadding, storiesAdapter, rightPadding)
 
 			recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -141,8 +141,8 @@ class HomepageAdapter(
 			val layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
 			recycler.layoutManager = layoutManager
 
-			val leftPadding = PaddingAdapter(leftWidth = 8, rightWidth = 8)
-			val rightPadding = PaddingAdapter(leftWidth = 16, rightWidth = 16)
+			val leftPadding = PaddingAdapter(8, 8)
+			val rightPadding = PaddingAdapter(16, 16)
 			recycler.adapter = ConcatAdapter(leftPadding, navButtonsAdapter, rightPadding)
 
 			recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -179,8 +179,8 @@ class HomepageAdapter(
 					val layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
 					nestedRecycler.layoutManager = layoutManager
 
-					val leftPadding = PaddingAdapter(leftWidth = 8, rightWidth = 8)
-					val rightPadding = PaddingAdapter(leftWidth = 16, rightWidth = 16)
+					val leftPadding = PaddingAdapter(8, 8)
+					val rightPadding = PaddingAdapter(16, 16)
 					nestedRecycler.adapter = ConcatAdapter(leftPadding, seriesAdapter, rightPadding)
 
 					nestedRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -224,12 +224,12 @@ class HomepageAdapter(
 					val layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
 					nestedRecycler.layoutManager = layoutManager
 
-					val leftPadding = PaddingAdapter(leftWidth = 10, rightWidth = 10)
+					val leftPadding = PaddingAdapter(10, 10)
 					// The factory receives the viewType minus this range's base, so a viewType of
 					// 10003 would ask for adapter 3. The other range branches do the same with
 					// 20000, 30000, 40000 and 50000.
-					val productsAdapter = onlyProductsFactory.invoke(viewType - 10000)
-					val rightPadding = PaddingAdapter(leftWidth = 10, rightWidth = 10)
+					val productsAdapter = onlyProductsFactory.invoke(viewType - 10000) as RecyclerView.Adapter<*>
+					val rightPadding = PaddingAdapter(10, 10)
 					nestedRecycler.adapter = ConcatAdapter(leftPadding, productsAdapter, rightPadding)
 
 					nestedRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -258,9 +258,9 @@ class HomepageAdapter(
 					val layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
 					recycler.layoutManager = layoutManager
 
-					val leftPadding = PaddingAdapter(leftWidth = 10, rightWidth = 10)
-					val productsAdapter = bannerProductsFactory.invoke(viewType - 20000)
-					val rightPadding = PaddingAdapter(leftWidth = 10, rightWidth = 10)
+					val leftPadding = PaddingAdapter(10, 10)
+					val productsAdapter = bannerProductsFactory.invoke(viewType - 20000) as RecyclerView.Adapter<*>
+					val rightPadding = PaddingAdapter(10, 10)
 					recycler.adapter = ConcatAdapter(leftPadding, productsAdapter, rightPadding)
 
 					recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -289,9 +289,9 @@ class HomepageAdapter(
 					val layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
 					recycler.layoutManager = layoutManager
 
-					val leftPadding = PaddingAdapter(leftWidth = 10, rightWidth = 10)
-					val productsAdapter = backgroundProductsFactory.invoke(viewType - 30000)
-					val rightPadding = PaddingAdapter(leftWidth = 10, rightWidth = 10)
+					val leftPadding = PaddingAdapter(10, 10)
+					val productsAdapter = backgroundProductsFactory.invoke(viewType - 30000) as RecyclerView.Adapter<*>
+					val rightPadding = PaddingAdapter(10, 10)
 					recycler.adapter = ConcatAdapter(leftPadding, productsAdapter, rightPadding)
 
 					recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -322,7 +322,7 @@ class HomepageAdapter(
 					val layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
 					recycler.layoutManager = layoutManager
 
-					val bannerAdapter = staticBannersFactory.invoke(viewType - 40000)
+					val bannerAdapter = staticBannersFactory.invoke(viewType - 40000) as RecyclerView.Adapter<*>
 					recycler.adapter = ConcatAdapter(bannerAdapter)
 				}
 			}
@@ -334,9 +334,9 @@ class HomepageAdapter(
 			val layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
 			recycler.layoutManager = layoutManager
 
-			val leftPadding = PaddingAdapter(leftWidth = 4, rightWidth = 4)
-			val bannersAdapter = catalogBannersFactory.invoke(viewType - 50000)
-			val rightPadding = PaddingAdapter(leftWidth = 16, rightWidth = 16)
+			val leftPadding = PaddingAdapter(4, 4)
+			val bannersAdapter = catalogBannersFactory.invoke(viewType - 50000) as RecyclerView.Adapter<*>
+			val rightPadding = PaddingAdapter(16, 16)
 			recycler.adapter = ConcatAdapter(leftPadding, bannersAdapter, rightPadding)
 
 			recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -363,7 +363,7 @@ class HomepageAdapter(
 		 * Content sameness is HomepageBlock.equals on the whole block. Both arguments are cast, so
 		 * anything other than a HomepageBlock throws ClassCastException.
 		 */
-		override fun isSameContent(first: Any, second: Any): Boolean = first as HomepageBlock == second as HomepageBlock
+		override fun isSameContent(first: HomepageBlock, second: HomepageBlock): Boolean = first as HomepageBlock == second as HomepageBlock
 
 	}
 
@@ -505,7 +505,7 @@ class HomepageAdapter(
 				(block.content as HomepageProducts).banner?.image?.urlSafe?.takeIf { it.isNotBlank() }
 					?.let { urlSafe ->
 						ImageLoader.loadImage(urlSafe, ivBanner, object : Callback.EmptyCallback() {
-							override fun onError() {
+							override fun onError(e: Exception) {
 								// A failed load sets a light gray background and leaves the text
 								// colors untouched.
 								clRoot.setBackgroundColor(getColor(R.color.components_light_gray))
@@ -529,7 +529,7 @@ class HomepageAdapter(
 								// one. The color is applied to the title, the see-all label and
 								// its drawables.
 								val textColor = getColor(
-									backgroundColor.isColorDark().let {
+									isColorDark(backgroundColor).let {
 										if (it) R.color.white else R.color.components_dark_gray
 									}
 								)

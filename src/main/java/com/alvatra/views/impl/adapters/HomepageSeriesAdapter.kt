@@ -14,11 +14,12 @@ import com.alvatra.modules.expert.databinding.ItemSeriesBinding
 import com.zaldelin.R
 import com.google.android.material.card.MaterialCardView
 import unnamed.HomepageFragmentAction
+import unnamed.AdapterClickListener
 
 /**
  * Shows series pictures; a click reports the holder to onItemClick.
  */
-class HomepageSeriesAdapter(val onItemClick: HomepageFragmentAction)
+class HomepageSeriesAdapter(@JvmField val onItemClick: HomepageFragmentAction)
     :
     BaseAdapterDiff<SeriesModel, HomepageSeriesAdapter.ViewHolder>(CurrentCallback())  {
     class CurrentCallback: DiffCallback<SeriesModel>() {
@@ -26,7 +27,7 @@ class HomepageSeriesAdapter(val onItemClick: HomepageFragmentAction)
             oldItem == newItem
     }
 
-    class ViewHolder(ViewBinding: ViewBinding) : BaseViewHolder<ItemSeriesBinding>(ViewBinding)
+    class ViewHolder(ViewBinding: ItemSeriesBinding) : BaseViewHolder<ItemSeriesBinding>(ViewBinding)
 
     /**
      * Only iv_series is required. The root, cast to MaterialCardView, fills both remaining binding
@@ -39,13 +40,10 @@ class HomepageSeriesAdapter(val onItemClick: HomepageFragmentAction)
             val cardView = view as MaterialCardView
             val holder =
                 ViewHolder(
-                    ItemSeriesBinding(seriesImage, cardView, cardView)
+                    ItemSeriesBinding(cardView, seriesImage, cardView)
                 )
-            holder.ViewBinding.cardView.setOnClickListener {
-                // The holder is passed with a null second argument; the receiver works out the
-                // item from the holder.
-                onItemClick.Action(holder, null)
-            }
+            // The receiver works out the item from the holder at click time.
+            holder.binding.cardView.setOnClickListener(AdapterClickListener(holder, this, 29.toByte()))
             return holder
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_series))
@@ -54,7 +52,7 @@ class HomepageSeriesAdapter(val onItemClick: HomepageFragmentAction)
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
 
-        with(holder.ViewBinding) {
+        with(holder.binding) {
             // A missing picture or a blank URL shows the default product image, centered at its
             // own size.
             val isUnknownSeriesImage = item.picture?.urlSafe.isNullOrBlank()

@@ -13,16 +13,15 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.gate.education.QuizQuestion
 import com.alvatra.modules.education.databinding.ItemIncompleteQuestionBinding
 import com.zaldelin.R
-import unnamed.AdapterClickListener
+import unnamed.Errors
 import unnamed.ClickListener
-import unnamed.ErrorReporter
 import unnamed.TextFormatter
 import unnamed.ViewInflater
 
-class IncompleteQuestionAdapter(val clickListener: AdapterClickListener)
+class IncompleteQuestionAdapter(@JvmField val clickListener: (QuizQuestion) -> Unit)
     : BaseAdapterDiff<QuizQuestion, IncompleteQuestionAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemIncompleteQuestionBinding>(binding)
+    class ViewHolder(binding: ItemIncompleteQuestionBinding) : BaseViewHolder<ItemIncompleteQuestionBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuizQuestion>() {
 
@@ -30,12 +29,12 @@ class IncompleteQuestionAdapter(val clickListener: AdapterClickListener)
          * Only uuid is compared here, so an edited question with the same uuid counts as the same
          * row.
          */
-        override fun areItemsTheSame(oldItem: QuizQuestion, newItem: QuizQuestion) =
+        override fun isSameContent(oldItem: QuizQuestion, newItem: QuizQuestion) =
             oldItem.uuid == newItem.uuid
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = ViewInflater.inflate(parent, R.layout.item_incomplete_question, parent, false)
         // missingId always holds the ID being looked up, so the failure message names the first
         // absent view in this order.
@@ -67,7 +66,7 @@ class IncompleteQuestionAdapter(val clickListener: AdapterClickListener)
                                             sepBottom, vBackSign, vQuestion, tvQuestion, tvTitle, root
                                         )
                                         val holder = ViewHolder(binding)
-                                        (holder.viewBinding as ItemIncompleteQuestionBinding).vQuestion
+                                        (holder.binding as ItemIncompleteQuestionBinding).vQuestion
                                             .setOnClickListener(ClickListener(holder, this, 0.toByte()))
                                         return holder
                                     }
@@ -78,10 +77,8 @@ class IncompleteQuestionAdapter(val clickListener: AdapterClickListener)
                 }
             }
         }
-        // Any missing child ends here; if the report returns, no holder is created and null is
-        // returned.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        // Any missing child ends here, and the report throws.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -90,7 +87,7 @@ class IncompleteQuestionAdapter(val clickListener: AdapterClickListener)
         // The separator shows under every row but the last. With 3 items, positions 0 and 1 show
         // it and 2 hides it; a single row never shows it.
         val concatType = statusSize > 1 && position < statusSize - 1
-        with(holder.viewBinding as ItemIncompleteQuestionBinding) {
+        with(holder.binding as ItemIncompleteQuestionBinding) {
             with(root.context) {
                 sepBottom.visibility = if (concatType) View.VISIBLE else View.GONE
                 TextFormatter.setFormattedText(

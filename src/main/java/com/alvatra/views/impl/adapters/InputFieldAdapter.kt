@@ -87,7 +87,7 @@ class InputFieldAdapter(private val onClick: () -> Unit, private val onChangeInp
             // each change rather than captured at bind.
             inputViewType -> field.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    val position = holder.l()
+                    val position = holder.adapterPosition
                     // A row with no position, such as one being removed, drops the edit.
                     if (position == RecyclerView.NO_POSITION) return
                     val item = currentList[position]
@@ -119,7 +119,7 @@ class InputFieldAdapter(private val onClick: () -> Unit, private val onChangeInp
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<InputData>() {
-        override fun d(oldItem: InputData, newItem: InputData): Boolean = oldItem.id == newItem.id
+        override fun isSameContent(oldItem: InputData, newItem: InputData): Boolean = oldItem.id == newItem.id
     }
 
     open class ViewHolder(binding: ViewBinding) : BaseViewHolder<ViewBinding>(binding) {

@@ -14,21 +14,21 @@ import com.alvatra.modules.mlm.databinding.ItemInviteBinding
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import unnamed.InviteLinkAction
+import unnamed.InviteLinkClickListener
 
 /**
  * Each invite link row has separate share and copy callbacks.
  */
 class InviteLinkAdapter(
-    val onShareClick: InviteLinkAction,
-    val onCopyClick: InviteLinkAction
+    @JvmField val onShareClick: (String) -> Any?,
+    @JvmField val onCopyClick: (String) -> Any?
 ) : BaseAdapterDiff<InviteLink, InviteLinkAdapter.ViewHolder>(CurrentCallback())  {
     class CurrentCallback: DiffCallback<InviteLink>() {
         override fun isSameContent(oldItem: InviteLink, newItem: InviteLink): Boolean =
             oldItem == newItem
     }
 
-    class ViewHolder(ViewBinding: ViewBinding) : BaseViewHolder<ItemInviteBinding>(ViewBinding)
+    class ViewHolder(ViewBinding: ItemInviteBinding) : BaseViewHolder<ItemInviteBinding>(ViewBinding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_invite, parent, false)
@@ -54,14 +54,9 @@ class InviteLinkAdapter(
                             val cardView = view as MaterialCardView
                             val binding = ItemInviteBinding(cardView, shareButton, linkText, titleText, copyView)
                             val holder = ViewHolder(binding)
-                            holder.ViewBinding.shareButton.setOnClickListener {
-                                // The second argument is 0 for share and 1 for copy, so a handler
-                                // shared between both can tell them apart.
-                                onShareClick.Action(holder, 0)
-                            }
-                            holder.ViewBinding.copyView.setOnClickListener {
-                                onCopyClick.Action(holder, 1)
-                            }
+                            // Kind 0 shares and kind 1 copies the row's link.
+                            holder.binding.shareButton.setOnClickListener(InviteLinkClickListener(holder, this, 0))
+                            holder.binding.copyView.setOnClickListener(InviteLinkClickListener(holder, this, 1))
                             return holder
                         }
                     }
@@ -76,7 +71,7 @@ class InviteLinkAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        with(holder.ViewBinding) {
+        with(holder.binding) {
             titleText.text = item.title
             linkText.text = item.link
         }

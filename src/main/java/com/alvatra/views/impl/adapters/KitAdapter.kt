@@ -13,8 +13,8 @@ import com.alvatra.modules.cart.databinding.ItemProductCartBinding
 import com.alvatra.views.impl.adapters.base.BaseCartAdapter
 
 /**
- * Cart adapter for the entries inside a kit. Several base options are fixed here: fromKit is true,
- * and the price check stays visible. Editing and price clicks do nothing, the order always counts
+ * Cart adapter for the entries inside a kit. Several base options are fixed here: selection stays
+ * allowed and the price check stays visible. Editing and price clicks do nothing, the order always counts
  * as valid, and there is no detail callback. Only quantity change, removal, selection, the lock
  * flag and the price-visibility check come from the caller.
  */
@@ -25,17 +25,15 @@ class KitAdapter(
     isLocked: Boolean,
     canShowPrice: (() -> Boolean)
 ) : BaseCartAdapter(
-    isV2Price = false,
+    useV2Price = false,
     onQuantityChange = onQuantityChange,
     onRemove = onRemove,
     onSelect = onSelect,
     isLocked = isLocked,
-    hideCheck = false,
-    fromKit = true,
+    allowSelection = true,
     onEdit = { _, _, _, _, _ -> },
     isOrderValid = { true },
     onPriceClick = { },
-    onDetail = null,
     canShowPrice = canShowPrice
 ) {
     // Maps the views of the inner cart layout to the slots that BaseCartAdapter binds.
@@ -45,7 +43,7 @@ class KitAdapter(
             binding.productInnerCart.productCartIcon
         override val separator: View =
             binding.productInnerCart.productHelper
-        override val overlayView: View =
+        override val selectionView: View =
             binding.productInnerCart.viewOverlay
         override val nameText: TextView =
             binding.productInnerCart.productCartTitle
@@ -83,7 +81,7 @@ class KitAdapter(
             binding.productInnerCart.favoritesButton
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): BaseCartAdapter.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseCartAdapter.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself. Attaching here
         // would make it throw.
         return ViewHolder(ItemProductCartBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -20,9 +20,9 @@ class KitsAdapter(
     val listener: (Kit) -> Unit
 ) : BaseAdapterDiff<Kit, KitsAdapter.ViewHolder>(CurrentCallback()) {
 
-    inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemKitBinding>(binding)
+    inner class ViewHolder(binding: ItemKitBinding) : BaseViewHolder<ItemKitBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = ViewHolder(
             ItemKitBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -38,7 +38,7 @@ class KitsAdapter(
         return holder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val viewHolder = holder as ViewHolder
 

@@ -25,24 +25,23 @@ class LabelCartAdapter(
     onSelect: (AbstractOrderEntry) -> Unit,
     onQuantityChange: (AbstractOrderEntry, Int) -> Unit,
     onRemove: (AbstractOrderEntry) -> Unit,
-    onEdit: (AbstractOrderEntry, Boolean, String, String, String) -> Unit,
+    onEdit: (AbstractOrderEntry, Int, Int, Int, Int) -> Unit,
     isOrderValid: () -> Boolean,
     onPriceClick: (AbstractOrderEntry) -> Unit,
     onDetail: (() -> Unit)?,
     canShowPrice: (() -> Boolean)
 ) : BaseCartAdapter(
-    isV2Price = isV2Price,
-    isRed = isRed,
+    useV2Price = isV2Price,
+    useRedStyle = isRed,
     isLocked = isLocked,
-    fromKit = fromKit,
-    hideCheck = hideCheck,
+    allowSelection = !hideCheck,
     onSelect = onSelect,
     onQuantityChange = onQuantityChange,
     onRemove = onRemove,
     onEdit = onEdit,
     isOrderValid = isOrderValid,
     onPriceClick = onPriceClick,
-    onDetail = onDetail,
+    onDetail = onDetail ?: {},
     canShowPrice = canShowPrice
 ) {
     /**
@@ -55,7 +54,7 @@ class LabelCartAdapter(
             binding.productInnerCart.productCartIcon
         override val separator: View =
             binding.productInnerCart.productHelper
-        override val overlayView: View =
+        override val selectionView: View =
             binding.productInnerCart.viewOverlay
         override val nameText: TextView =
             binding.productInnerCart.productCartTitle
@@ -97,7 +96,7 @@ class LabelCartAdapter(
         override val optionalTextView: TextView = binding.tvLabel
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): BaseCartAdapter.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): BaseCartAdapter.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return ViewHolder(
             ItemProductLabelCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)

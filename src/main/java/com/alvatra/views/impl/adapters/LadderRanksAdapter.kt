@@ -19,9 +19,9 @@ class LadderRanksAdapter(
     val listener: (ladderRank: LadderRank) -> Unit
 ) : BaseAdapterDiff<LadderRank, LadderRanksAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemLadderRankBinding>(binding)
+    class ViewHolder(binding: ItemLadderRankBinding) : BaseViewHolder<ItemLadderRankBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = ViewHolder(
             ItemLadderRankBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -36,7 +36,7 @@ class LadderRanksAdapter(
         return holder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val context = viewHolder.binding.root.context
         val item = getItem(position)

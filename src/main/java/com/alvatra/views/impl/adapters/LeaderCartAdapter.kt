@@ -17,7 +17,7 @@ import unnamed.ObjectHelpers
  */
 class LeaderCartAdapter(val cartsActionListener: LeaderCartsActionListener) : BaseAdapterDiff<LeaderCartLight, LeaderCartAdapter.ViewHolder>(CurrentCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
         val binding = ItemLeaderCartBinding.bind(ObjectHelpers.inflateView(parent, R.layout.item_leader_cart, parent, false))
         val holder = ViewHolder(binding)
 
@@ -34,7 +34,7 @@ class LeaderCartAdapter(val cartsActionListener: LeaderCartsActionListener) : Ba
         return holder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as ViewHolder).bind(getItem(position)!!)
     }
 
@@ -64,7 +64,7 @@ class LeaderCartAdapter(val cartsActionListener: LeaderCartsActionListener) : Ba
      * compared.
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<LeaderCartLight>() {
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: LeaderCartLight, newItem: LeaderCartLight): Boolean {
             val old = oldItem as LeaderCartLight
             val new = newItem as LeaderCartLight
 

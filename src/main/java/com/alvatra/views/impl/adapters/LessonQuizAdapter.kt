@@ -16,8 +16,8 @@ import com.alvatra.models.contract.data.gate.education.Lesson
 import com.alvatra.modules.education.databinding.ItemHeaderLessonBinding
 import com.alvatra.modules.education.databinding.ItemLessonQuizBinding
 import com.zaldelin.R
+import unnamed.Errors
 import unnamed.ClickListener
-import unnamed.ErrorReporter
 import unnamed.ViewInflater
 
 /**
@@ -137,7 +137,7 @@ class LessonQuizAdapter(
         override fun getBinding(): ViewBinding = itemBinding
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types: 0 is the module header, 1 a lesson, anything else a quiz
         if (viewType == 0) {
             val view = ViewInflater.inflate(parent, R.layout.item_header_lesson, parent, false)
@@ -156,10 +156,8 @@ class LessonQuizAdapter(
                     }
                 }
             }
-            // Any missing header child ends here; if the report returns, null is returned instead
-            // of a holder.
-            ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            // Any missing header child ends here, and the report throws.
+            Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         if (viewType == 1) {
             val binding = ItemLessonQuizBinding.inflate(LayoutInflater.from(parent.context), parent)

@@ -16,8 +16,8 @@ import com.alvatra.models.contract.data.gate.education.Lesson
 import com.alvatra.modules.education.databinding.ItemHeaderLessonNoCardBinding
 import com.alvatra.modules.education.databinding.ItemLessonNoCardBinding
 import com.zaldelin.R
+import unnamed.Errors
 import unnamed.ClickListener
-import unnamed.ErrorReporter
 import unnamed.ViewInflater
 
 /**
@@ -152,7 +152,7 @@ class LessonQuizNoCardAdapter(
         override fun getBinding(): ViewBinding = itemBinding
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types: 0 is the module header, 1 a lesson, anything else a quiz
         if (viewType == 0) {
             val view = ViewInflater.inflate(parent, R.layout.item_header_lesson_no_card, parent, false)
@@ -171,10 +171,8 @@ class LessonQuizNoCardAdapter(
                     }
                 }
             }
-            // Any missing header child ends here; if the report returns, null is returned instead
-            // of a holder.
-            ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-            return null
+            // Any missing header child ends here, and the report throws.
+            Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         if (viewType == 1) {
             val binding = ItemLessonNoCardBinding.inflate(LayoutInflater.from(parent.context), parent)

@@ -40,7 +40,7 @@ class LessonsAdapter(val listener: LessonListener) : BaseAdapterDiff<LessonHelpe
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
         // Any type other than the header builds a lesson row.
         if (viewType != TYPE_HEADER) {
             val binding = ItemLessonBinding.bind(ObjectHelpers.inflateView(parent, R.layout.item_lesson, parent, false))
@@ -65,7 +65,7 @@ class LessonsAdapter(val listener: LessonListener) : BaseAdapterDiff<LessonHelpe
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as ViewHolder).bind(getItem(position)!!)
     }
 
@@ -154,7 +154,7 @@ class LessonsAdapter(val listener: LessonListener) : BaseAdapterDiff<LessonHelpe
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<LessonHelper>() {
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: LessonHelper, newItem: LessonHelper): Boolean {
             oldItem as LessonHelper
             newItem as LessonHelper
 

@@ -41,7 +41,7 @@ class LessonsNoCardAdapter(val listener: LessonItemHandler) : BaseAdapterDiff<Le
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
         // Any type other than the header builds a lesson row.
         if (viewType != TYPE_HEADER) {
             val binding = ItemLessonNoCardBinding.bind(ObjectHelpers.inflateView(parent, R.layout.item_lesson_no_card, parent, false))
@@ -66,7 +66,7 @@ class LessonsNoCardAdapter(val listener: LessonItemHandler) : BaseAdapterDiff<Le
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as ViewHolder).bind(getItem(position)!!)
     }
 
@@ -161,7 +161,7 @@ class LessonsNoCardAdapter(val listener: LessonItemHandler) : BaseAdapterDiff<Le
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<LessonHelper>() {
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: LessonHelper, newItem: LessonHelper): Boolean {
             oldItem as LessonHelper
             newItem as LessonHelper
 

@@ -88,7 +88,7 @@ class LevelAdapter(
     }
 
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemLevelBinding>(binding)
+    class ViewHolder(binding: ItemLevelBinding) : BaseViewHolder<ItemLevelBinding>(binding)
 
     class CurrentCallback : DiffCallback<KeyToSuccessLevel>() {
 

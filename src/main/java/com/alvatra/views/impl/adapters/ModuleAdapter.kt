@@ -54,7 +54,7 @@ class ModuleAdapter(
         bindSelection(holder, item)
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemModuleBinding>(binding)
+    class ViewHolder(binding: ItemModuleBinding) : BaseViewHolder<ItemModuleBinding>(binding)
 
     class CurrentCallback : DiffCallback<Module>() {
 

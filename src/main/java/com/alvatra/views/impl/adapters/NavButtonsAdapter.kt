@@ -37,7 +37,7 @@ class NavButtonsAdapter(
         if (item.image.isNotBlank()) ImageLoader.loadImage(item.image, ivNav)
     }
 
-    class ViewHolder(binding: ViewBinding) :
+    class ViewHolder(binding: ItemNavButtonBinding) :
         BaseViewHolder<ItemNavButtonBinding>(binding)
 
     class CurrentCallback : DiffCallback<HomepageNavButton>() {

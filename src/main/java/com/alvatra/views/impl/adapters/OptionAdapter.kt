@@ -11,25 +11,24 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.gate.education.QuizOption
 import com.alvatra.modules.education.databinding.ItemOptionBinding
 import com.zaldelin.R
+import unnamed.Errors
 import unnamed.ClickListener
-import unnamed.ErrorReporter
-import unnamed.OptionClickHandler
 import unnamed.ViewInflater
 
 class OptionAdapter(
-    val clickHandler: OptionClickHandler
+    @JvmField val clickHandler: (QuizOption) -> Unit
 ) : BaseAdapterDiff<QuizOption, OptionAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemOptionBinding>(binding)
+    class ViewHolder(binding: ItemOptionBinding) : BaseViewHolder<ItemOptionBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuizOption>() {
 
-        override fun areItemsTheSame(oldItem: QuizOption, newItem: QuizOption): Boolean {
+        override fun isSameContent(oldItem: QuizOption, newItem: QuizOption): Boolean {
             return oldItem.uuid == newItem.uuid
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = ViewInflater.inflate(parent, R.layout.item_option, parent, false)
         // The cast comes before the lookups, so a root of another type throws here instead of
         // reaching the missing-ID report.
@@ -43,14 +42,13 @@ class OptionAdapter(
                 // The root fills two binding slots, so vRoot is the root view itself.
                 val binding = ItemOptionBinding(tvOption, ivState, root, root)
                 val holder = ViewHolder(binding)
-                (holder.viewBinding as ItemOptionBinding).vRoot
+                (holder.binding as ItemOptionBinding).vRoot
                     .setOnClickListener(ClickListener(holder, this, 14.toByte()))
                 return holder
             }
         }
-        // If the report returns, no holder is created and null is returned.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        // A missing child ends here, and the report throws.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     companion object {
@@ -61,7 +59,7 @@ class OptionAdapter(
          */
         @JvmStatic
         fun bindState(holder: ViewHolder, item: QuizOption) {
-            (holder.viewBinding as ItemOptionBinding).vRoot.isActivated = item.isAnswered
+            (holder.binding as ItemOptionBinding).vRoot.isActivated = item.isAnswered
 
             val imageResource = when {
                 item.isSingle && item.isAnswered -> R.drawable.ic_radio_button
@@ -70,14 +68,14 @@ class OptionAdapter(
                 else -> R.drawable.ic_empty_check
             }
 
-            (holder.viewBinding as ItemOptionBinding).ivState.setImageResource(imageResource)
+            (holder.binding as ItemOptionBinding).ivState.setImageResource(imageResource)
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
 
-        (holder.viewBinding as ItemOptionBinding).tvOption.text = item.text
+        (holder.binding as ItemOptionBinding).tvOption.text = item.text
 
         bindState(holder, item)
     }

@@ -40,7 +40,7 @@ class OrderApprovingAdapter(
     /**
      * As an inner class, each holder keeps a reference to its adapter.
      */
-    inner class ViewHolder(binding: ViewBinding) :
+    inner class ViewHolder(binding: ItemOrderApprovingBinding) :
         BaseViewHolder<ItemOrderApprovingBinding>(binding)
 
     class Callback : DiffCallback<OrderApproving>() {

@@ -25,14 +25,14 @@ internal class OrderAutoAdapter(
         binding.secondButton.setOnClickListener {
             // Listeners are set once per holder, so the item is resolved at click time; clicks on
             // a row without a position are ignored.
-            val position = holder.l()
+            val position = holder.adapterPosition
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = getItem(position)
             showAutoOrder(item)
         }
 
         binding.firstButton.setOnClickListener {
-            val position = holder.l()
+            val position = holder.adapterPosition
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = getItem(position)
             clickOnMore(item)

@@ -23,7 +23,7 @@ class OrderImageAdapter : BaseAdapterDiff<AbstractOrderEntry, OrderImageAdapter.
             holder.binding.ivOrderImage.scaleType = ImageView.ScaleType.CENTER
             holder.binding.ivOrderImage.setImageResource(R.drawable.z0)
         } else {
-            ImageLoader.load(item.product.imagePrime?.urlSafe, holder.binding.ivOrderImage)
+            ImageLoader.loadImage(item.product.imagePrime?.urlSafe, holder.binding.ivOrderImage)
         }
 
         // The spacer is shown only after the last image.
@@ -42,7 +42,7 @@ class OrderImageAdapter : BaseAdapterDiff<AbstractOrderEntry, OrderImageAdapter.
     inner class ViewHolder(binding: ItemOrderImageBinding) : BaseViewHolder<ItemOrderImageBinding>(binding)
 
     class CurrentDiffCallback : BaseAdapterDiff.DiffCallback<AbstractOrderEntry>() {
-        override fun d(oldItem: AbstractOrderEntry, newItem: AbstractOrderEntry): Boolean =
+        override fun isSameContent(oldItem: AbstractOrderEntry, newItem: AbstractOrderEntry): Boolean =
             oldItem.pk == newItem.pk
     }
 }

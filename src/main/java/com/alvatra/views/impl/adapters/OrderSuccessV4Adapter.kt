@@ -10,26 +10,26 @@ class OrderSuccessV4Adapter (
   onPay: (Order) -> Unit
 ): BaseOrderV4Adapter(onSplit, onPay) {
 
-  override fun isStatusVisible(): Boolean = true
+  fun isStatusVisible(): Boolean = true
 
-  override fun isDeliveryVisible(): Boolean = true
+  fun isDeliveryVisible(): Boolean = true
 
   /**
    * A title appears only when more than one order is listed, so a single order gets no number
    * heading.
    */
-  override fun isTitleVisible(): Boolean = itemCount > 1
+  fun isTitleVisible(): Boolean = itemCount > 1
 
-  override fun isPriceVisible(): Boolean = true
+  fun isPriceVisible(): Boolean = true
 
-  override fun isEditable(): Boolean = false
+  fun isEditable(): Boolean = false
 
   /**
    * This list is read-only: nothing can be edited or selected.
    */
-  override fun isItemSelectable(item: Order): Boolean = false
+  fun isItemSelectable(item: Order): Boolean = false
 
-  override fun bindTitle(item: Order, holder: ViewHolder) {
+  fun bindTitle(item: Order, holder: ViewHolder) {
     (holder.binding as ItemSplitBinding).apply {
       tvTitle.text = root.context.getString(R.string.order_number_format).format(item.code)
     }

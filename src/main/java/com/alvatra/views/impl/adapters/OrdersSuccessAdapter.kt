@@ -37,19 +37,19 @@ import unnamed.SwitchableHandler
  * OrderSuccessViewHolder; onBindViewHolder casts to both without checking.
  */
 class OrdersSuccessAdapter(
-    override val onOrderClick: OrdersListAction,
-    override val onViewBound: OrdersListActionHandler,
-    override val onLayoutMeasured: OrdersListActionHandler,
+    val onOrderClick: OrdersListAction,
+    val onViewBound: OrdersListActionHandler,
+    val onLayoutMeasured: OrdersListActionHandler,
     screen: OrderScreen,
-    override val onPayClick: OrdersListAction
+    val onPayClick: OrdersListAction
 ) : OrdersBaseAdapter() {
 
     private val showDate: Boolean = true
     private val hidePrepayment = true
 
-    override val itemLayoutRes = R.layout.item_order_base_list
-    override val showSpace = true
-    override val itemAction = SwitchableHandler(15)
+    val itemLayoutRes = R.layout.item_order_base_list
+    val showSpace = true
+    val itemAction = SwitchableHandler(15)
 
     var animateFirstItem = false
 
@@ -60,7 +60,7 @@ class OrdersSuccessAdapter(
     private val accentColor = BaseApp.getInstance().getColor(R.color.colorAccent)
     private val greenColor = BaseApp.getInstance().getColor(R.color.components_green_100)
     private val transparentOverlay: Drawable =
-        BaseApp.getInstance().getDrawable(R.color.white_transparent)
+        BaseApp.getInstance().getDrawable(R.color.white_transparent)!!
 
     /**
      * These are reassigned on every onCreateViewHolder and read in onBindViewHolder, so every
@@ -73,7 +73,7 @@ class OrdersSuccessAdapter(
     private lateinit var statusQuestionRed: Drawable
     private lateinit var statusQuestionGreen: Drawable
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrdersBaseAdapter.OrderViewHolder {
         val binding = ItemOrderBinding.bind(
             LayoutInflater.from(parent.context).inflate(R.layout.item_order, parent, false)
         )
@@ -86,19 +86,19 @@ class OrdersSuccessAdapter(
             LayoutInflater.from(containerOrder.context).inflate(itemLayoutRes, containerOrder, true)
 
             tickMarkGreen =
-                binding.root.context.getDrawable(R.drawable.selector_tick_marks_green_drawable)
-            thumbGreen = binding.root.context.getDrawable(R.drawable.ic_thumb_green_seekbar)
-            tickMarkRed = binding.root.context.getDrawable(R.drawable.selector_tick_marks_drawable)
-            thumbRed = binding.root.context.getDrawable(R.drawable.ic_thumb_seekbar)
-            statusQuestionGreen = binding.root.context.getDrawable(R.drawable.ic_info_green)
-            statusQuestionRed = binding.root.context.getDrawable(R.drawable.ic_info_pink)
+                binding.root.context.getDrawable(R.drawable.selector_tick_marks_green_drawable)!!
+            thumbGreen = binding.root.context.getDrawable(R.drawable.ic_thumb_green_seekbar)!!
+            tickMarkRed = binding.root.context.getDrawable(R.drawable.selector_tick_marks_drawable)!!
+            thumbRed = binding.root.context.getDrawable(R.drawable.ic_thumb_seekbar)!!
+            statusQuestionGreen = binding.root.context.getDrawable(R.drawable.ic_info_green)!!
+            statusQuestionRed = binding.root.context.getDrawable(R.drawable.ic_info_pink)!!
         }
 
         return OrderSuccessViewHolder(binding)
     }
 
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OrdersBaseAdapter.OrderViewHolder, position: Int) {
         // Base binding runs first; the fields set below then override whatever it set on the
         // shared views.
         super.bindOrder(holder as OrdersBaseAdapter.OrderViewHolder, position)
@@ -133,7 +133,7 @@ class OrdersSuccessAdapter(
                 val base = binding.root.context.getString(R.string.label_from_small)
                 dateText.text = String.format(
                     base,
-                    FormatUtils.createDateFormat(settings.dateFormat).format(it)
+                    FormatUtils.createDateFormat(dateFormats.dateFormat).format(it)
                 )
             }
         }

@@ -77,12 +77,12 @@ open class ParentAdapter(
          * Only ids are compared; items with equal ids count as the same content, whatever their
          * other fields.
          */
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: ConsParent, newItem: ConsParent): Boolean {
             (oldItem as ConsParent)
             newItem as ConsParent
             return oldItem.id == newItem.id
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemParentBinding>(binding)
+    class ViewHolder(binding: ItemParentBinding) : BaseViewHolder<ItemParentBinding>(binding)
 }

@@ -83,7 +83,7 @@ class PaymentMethodAdapter(
             tvCommission.text = commission
             val url = payment.image?.urlSafe
             if (url != null) {
-                ImageLoader.load(url, ivLogoCardPay, scaleType = ImageView.ScaleType.FIT_START)
+                ImageLoader.loadImage(url, ivLogoCardPay, scaleType = ImageView.ScaleType.FIT_START)
                 // Returning here skips the fallback logos below, so any later per-row setup must
                 // go before this point.
                 return
@@ -114,7 +114,7 @@ class PaymentMethodAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<PaymentSystem>() {
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: PaymentSystem, newItem: PaymentSystem): Boolean {
             oldItem as PaymentSystem
             newItem as PaymentSystem
             // A method is identified by its code and type together; neither one alone is enough.
@@ -123,5 +123,5 @@ class PaymentMethodAdapter(
         }
     }
 
-    inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemCardPayBinding>(binding)
+    inner class ViewHolder(binding: ItemCardPayBinding) : BaseViewHolder<ItemCardPayBinding>(binding)
 }

@@ -52,5 +52,5 @@ class PdfAdapter(
 
     override fun getItemCount() = pages.size
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemPdfPageBinding>(binding)
+    class ViewHolder(binding: ItemPdfPageBinding) : BaseViewHolder<ItemPdfPageBinding>(binding)
 }

@@ -54,5 +54,5 @@ class PdfInvoiceAdapter(
 
     override fun getItemCount() = pages.size
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemPdfInvoicePageBinding>(binding)
+    class ViewHolder(binding: ItemPdfInvoicePageBinding) : BaseViewHolder<ItemPdfInvoicePageBinding>(binding)
 }

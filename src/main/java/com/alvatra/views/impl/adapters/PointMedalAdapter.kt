@@ -15,8 +15,8 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.PointMedal
 import com.alvatra.modules.delivery.databinding.ItemMedalBinding
 import com.zaldelin.R
-import unnamed.ObjectHelpers
-import unnamed.SwitchableHandler
+import unnamed.Errors
+import unnamed.ViewInflater
 
 /**
  * Rows are styled as one grouped block: the last row hides its separator, and the background
@@ -24,13 +24,13 @@ import unnamed.SwitchableHandler
  */
 class PointMedalAdapter(callback: DiffUtil.ItemCallback<PointMedal>) : BaseAdapterDiff<PointMedal, PointMedalAdapter.ViewHolder>(callback) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemMedalBinding>(binding)
+    class ViewHolder(binding: ItemMedalBinding) : BaseViewHolder<ItemMedalBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<PointMedal>() {
         /**
          * Whole-item equality, so a difference in any field counts as a mismatch.
          */
-        override fun c(oldItem: PointMedal, newItem: PointMedal): Boolean {
+        override fun isSameContent(oldItem: PointMedal, newItem: PointMedal): Boolean {
             return oldItem == newItem
         }
     }
@@ -70,21 +70,21 @@ class PointMedalAdapter(callback: DiffUtil.ItemCallback<PointMedal>) : BaseAdapt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = SwitchableHandler.inflate(parent, R.layout.item_medal, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_medal, parent, false)
         // missingId follows each lookup, so the failure message names the first view that is
         // absent.
         var missingId = R.id.iv_medal
-        val ivMedal = ViewBindings.a(R.id.iv_medal, view) as AppCompatImageView?
+        val ivMedal = ViewBindings.findChildViewById<View>(view, R.id.iv_medal) as AppCompatImageView?
         if (ivMedal != null) {
             val layout = view as ConstraintLayout
             missingId = R.id.sep_medal
-            val sepMedal = ViewBindings.a(R.id.sep_medal, view)
+            val sepMedal = ViewBindings.findChildViewById<View>(view, R.id.sep_medal)
             if (sepMedal != null) {
                 missingId = R.id.sp_medal
                 // The Space only has to exist; it is not passed into the binding.
-                if (ViewBindings.a(R.id.sp_medal, view) as Space? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.sp_medal) as Space? != null) {
                     missingId = R.id.tv_medal
-                    val tvMedal = ViewBindings.a(R.id.tv_medal, view) as TextView?
+                    val tvMedal = ViewBindings.findChildViewById<View>(view, R.id.tv_medal) as TextView?
                     if (tvMedal != null) {
                         val binding = ItemMedalBinding(sepMedal, tvMedal, ivMedal, layout, layout)
                         return ViewHolder(binding)
@@ -92,6 +92,6 @@ class PointMedalAdapter(callback: DiffUtil.ItemCallback<PointMedal>) : BaseAdapt
                 }
             }
         }
-        ObjectHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -12,21 +13,20 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.AnalogProduct
 import com.alvatra.modules.products.databinding.ItemProductAnalogBinding
 import com.zaldelin.R
-import unnamed.BannerClickHandler
 import unnamed.MultiActionClickListener
-import unnamed.ObjectHelpers
-import unnamed.SwitchableHandler
+import unnamed.Errors
+import unnamed.ViewInflater
 
 /**
  * Rows are matched by axaptaCode, and the click listener is attached once per holder, not on every
  * bind.
  */
-internal class ProductAnalogsAdapter(val listener: BannerClickHandler) : BaseAdapterDiff<AnalogProduct, ProductAnalogsAdapter.ViewHolder>(CurrentCallback()) {
+internal class ProductAnalogsAdapter(val listener: (String) -> Unit) : BaseAdapterDiff<AnalogProduct, ProductAnalogsAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductAnalogBinding>(binding)
+    class ViewHolder(binding: ItemProductAnalogBinding) : BaseViewHolder<ItemProductAnalogBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<AnalogProduct>() {
-        override fun c(oldItem: AnalogProduct, newItem: AnalogProduct): Boolean {
+        override fun isSameContent(oldItem: AnalogProduct, newItem: AnalogProduct): Boolean {
             // Identity is axaptaCode alone, so two entries with the same code are treated as the
             // same row.
             return oldItem.axaptaCode == newItem.axaptaCode
@@ -48,12 +48,12 @@ internal class ProductAnalogsAdapter(val listener: BannerClickHandler) : BaseAda
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = SwitchableHandler.inflate(parent, R.layout.item_product_analog, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_product_analog, parent, false)
         var missingId = R.id.iv_image
-        val ivImage = ViewBindings.a(R.id.iv_image, view) as AppCompatImageView?
+        val ivImage = ViewBindings.findChildViewById<View>(view, R.id.iv_image) as AppCompatImageView?
         if (ivImage != null) {
             missingId = R.id.v_click
-            val vClick = ViewBindings.a(R.id.v_click, view)
+            val vClick = ViewBindings.findChildViewById<View>(view, R.id.v_click)
             if (vClick != null) {
                 // The root is cast only after both children are found; a different root type
                 // throws here, not through the missing-view message.
@@ -66,6 +66,6 @@ internal class ProductAnalogsAdapter(val listener: BannerClickHandler) : BaseAda
                 return holder
             }
         }
-        ObjectHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

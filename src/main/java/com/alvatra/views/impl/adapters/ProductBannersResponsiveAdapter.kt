@@ -30,7 +30,7 @@ class ProductBannersResponsiveAdapter(
         val banner = items[position]
         with(holder.binding) {
             // Only the first media entry is used; with no media, null is passed as the URL.
-            ImageLoader.load(banner.media.firstOrNull()?.urlSafe, image)
+            ImageLoader.loadImage(banner.media.firstOrNull()?.urlSafe, image)
             // The position given to the listener is the one from this bind call.
             layout.setOnClickListener { itemClickListener(banner, position) }
         }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,10 +14,10 @@ import com.alvatra.models.contract.data.gate.ProductCatalog
 import com.alvatra.modules.products.databinding.ItemProductCatalogBinding
 import com.zaldelin.R
 import com.google.android.material.card.MaterialCardView
+import unnamed.Errors
+import unnamed.ViewInflater
 import unnamed.MultiActionClickListener
-import unnamed.ObjectHelpers
 import unnamed.ProductDetailsActionHandler
-import unnamed.SwitchableHandler
 
 /**
  * Rows are matched by id, and the whole card is the click target.
@@ -25,10 +26,10 @@ internal class ProductCatalogAdapter(
     val listener: ProductDetailsActionHandler
 ) : BaseAdapterDiff<ProductCatalog, ProductCatalogAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductCatalogBinding>(binding)
+    class ViewHolder(binding: ItemProductCatalogBinding) : BaseViewHolder<ItemProductCatalogBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductCatalog>() {
-        override fun c(oldItem: ProductCatalog, newItem: ProductCatalog): Boolean = oldItem.id == newItem.id
+        override fun isSameContent(oldItem: ProductCatalog, newItem: ProductCatalog): Boolean = oldItem.id == newItem.id
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -48,15 +49,15 @@ internal class ProductCatalogAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = SwitchableHandler.inflate(parent, R.layout.item_product_catalog, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_product_catalog, parent, false)
         // The root is cast before any lookup, so a wrong root type fails before the missing-view
         // check.
         val cardView = view as MaterialCardView
         var missingId = R.id.iv_catalog
-        val ivCatalog = ViewBindings.a(R.id.iv_catalog, view) as AppCompatImageView?
+        val ivCatalog = ViewBindings.findChildViewById<View>(view, R.id.iv_catalog) as AppCompatImageView?
         if (ivCatalog != null) {
             missingId = R.id.tv_catalog
-            val tvCatalog = ViewBindings.a(R.id.tv_catalog, view) as TextView?
+            val tvCatalog = ViewBindings.findChildViewById<View>(view, R.id.tv_catalog) as TextView?
             if (tvCatalog != null) {
                 // The card is passed twice, as root and as clRoot, which is where the click
                 // listener goes.
@@ -66,6 +67,6 @@ internal class ProductCatalogAdapter(
                 return holder
             }
         }
-        ObjectHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,16 +13,16 @@ import com.alvatra.models.contract.data.ProductDetailsItem
 import com.alvatra.modules.products.databinding.ItemProductDetailsBinding
 import com.alvatra.utils.setVisible
 import com.zaldelin.R
+import unnamed.Errors
+import unnamed.ViewInflater
 import unnamed.ActionClickListener
-import unnamed.ObjectHelpers
-import unnamed.SwitchableHandler
 
 /**
  * Backed by a plain list rather than a diff callback.
  */
 internal class ProductDetailsAdapter(list: List<ProductDetailsItem>) : BaseAdapter<ProductDetailsItem, ProductDetailsAdapter.ViewHolder>(list) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductDetailsBinding>(binding)
+    class ViewHolder(binding: ItemProductDetailsBinding) : BaseViewHolder<ItemProductDetailsBinding>(binding)
 
     override fun onBindViewHolder(holder: ProductDetailsAdapter.ViewHolder, position: Int) {
         val item = items[position]
@@ -37,18 +38,18 @@ internal class ProductDetailsAdapter(list: List<ProductDetailsItem>) : BaseAdapt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductDetailsAdapter.ViewHolder {
-        val view = SwitchableHandler.inflate(parent, R.layout.item_product_details, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_product_details, parent, false)
         // The layout ids are arrow, label and name, while the binding fields are ivArrow, tvLabel
         // and tvName.
         var missingId = R.id.arrow
-        val ivArrow = ViewBindings.a(R.id.arrow, view) as AppCompatImageView?
+        val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.arrow) as AppCompatImageView?
         if (ivArrow != null) {
             val layout = view as LinearLayout
             missingId = R.id.label
-            val tvLabel = ViewBindings.a(R.id.label, view) as TextView?
+            val tvLabel = ViewBindings.findChildViewById<View>(view, R.id.label) as TextView?
             if (tvLabel != null) {
                 missingId = R.id.name
-                val tvName = ViewBindings.a(R.id.name, view) as TextView?
+                val tvName = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                 if (tvName != null) {
                     // The root layout is passed twice, as root and as llDeliveryAddress.
                     val binding = ItemProductDetailsBinding(layout, ivArrow, layout, tvLabel, tvName)
@@ -56,6 +57,6 @@ internal class ProductDetailsAdapter(list: List<ProductDetailsItem>) : BaseAdapt
                 }
             }
         }
-        ObjectHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -19,14 +19,14 @@ import com.alvatra.models.contract.data.gate.ProductFilterValue
 import com.alvatra.modules.products.databinding.ItemProductFilterBinding
 import com.alvatra.views.impl.adapters.singles.ProductsFilterSelectedValuesClearAdapter
 import com.zaldelin.R
+import unnamed.Errors
+import unnamed.ViewInflater
 import unnamed.BannerClickHandler
 import unnamed.ConverterResponse
 import unnamed.ConverterTagged
 import unnamed.DispatchingLambda
 import unnamed.MultiActionClickListener
-import unnamed.ObjectHelpers
 import unnamed.ProductFiltersAction
-import unnamed.SwitchableHandler
 
 /**
  * Each row shows the filter name, a count label and a horizontal strip of selected values. Rows
@@ -37,7 +37,7 @@ internal class ProductFilterAdapter(
     val selectionListener: ProductFiltersAction
 ) : BaseAdapterDiff<ProductFilter, ProductFilterAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductFilterBinding>(binding) {
+    class ViewHolder(binding: ItemProductFilterBinding) : BaseViewHolder<ItemProductFilterBinding>(binding) {
         /**
          * Both are assigned in onCreateViewHolder before the holder is returned.
          * bindSelectedValues reads them, so a holder not built there throws
@@ -48,7 +48,7 @@ internal class ProductFilterAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductFilter>() {
-        override fun c(oldItem: ProductFilter, newItem: ProductFilter): Boolean {
+        override fun isSameContent(oldItem: ProductFilter, newItem: ProductFilter): Boolean {
             return oldItem.code == newItem.code
         }
     }
@@ -73,27 +73,27 @@ internal class ProductFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = SwitchableHandler.inflate(parent, R.layout.item_product_filter, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_product_filter, parent, false)
         var missingId = R.id.amount
-        val tvAmount = ViewBindings.a(R.id.amount, view) as TextView?
+        val tvAmount = ViewBindings.findChildViewById<View>(view, R.id.amount) as TextView?
         if (tvAmount != null) {
             missingId = R.id.click
-            val vClick = ViewBindings.a(R.id.click, view)
+            val vClick = ViewBindings.findChildViewById<View>(view, R.id.click)
             if (vClick != null) {
                 missingId = R.id.iv_arrow
                 // The arrow only has to exist; it is not stored in the binding.
-                if (ViewBindings.a(R.id.iv_arrow, view) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as AppCompatImageView? != null) {
                     missingId = R.id.name
-                    val tvName = ViewBindings.a(R.id.name, view) as TextView?
+                    val tvName = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                     if (tvName != null) {
                         missingId = R.id.rv_selected
-                        val rvSelected = ViewBindings.a(R.id.rv_selected, view) as RecyclerView?
+                        val rvSelected = ViewBindings.findChildViewById<View>(view, R.id.rv_selected) as RecyclerView?
                         if (rvSelected != null) {
                             missingId = R.id.separator_filter
-                            val separator = ViewBindings.a(R.id.separator_filter, view)
+                            val separator = ViewBindings.findChildViewById<View>(view, R.id.separator_filter)
                             if (separator != null) {
                                 missingId = R.id.sp_bottom_filter
-                                val spBottomFilter = ViewBindings.a(R.id.sp_bottom_filter, view) as Space?
+                                val spBottomFilter = ViewBindings.findChildViewById<View>(view, R.id.sp_bottom_filter) as Space?
                                 if (spBottomFilter != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = ItemProductFilterBinding(
@@ -124,7 +124,7 @@ internal class ProductFilterAdapter(
                 }
             }
         }
-        ObjectHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -12,9 +13,9 @@ import com.alvatra.models.contract.data.gate.body.ProductFilterSwitch
 import com.alvatra.modules.products.databinding.ItemProductFacetSingleCheckBinding
 import com.zaldelin.R
 import com.google.android.material.switchmaterial.SwitchMaterial
+import unnamed.Errors
+import unnamed.ViewInflater
 import unnamed.MultiActionClickListener
-import unnamed.ObjectHelpers
-import unnamed.SwitchableHandler
 import unnamed.TaggedLambda
 
 /**
@@ -24,10 +25,10 @@ internal class ProductFilterSwitchAdapter(
     val listener: TaggedLambda
 ) : BaseAdapterDiff<ProductFilterSwitch, ProductFilterSwitchAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductFacetSingleCheckBinding>(binding)
+    class ViewHolder(binding: ItemProductFacetSingleCheckBinding) : BaseViewHolder<ItemProductFacetSingleCheckBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductFilterSwitch>() {
-        override fun c(oldItem: ProductFilterSwitch, newItem: ProductFilterSwitch): Boolean {
+        override fun isSameContent(oldItem: ProductFilterSwitch, newItem: ProductFilterSwitch): Boolean {
             // Identity is type alone, so two entries of the same type are treated as the same row.
             return oldItem.type == newItem.type
         }
@@ -44,20 +45,20 @@ internal class ProductFilterSwitchAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = SwitchableHandler.inflate(parent, R.layout.item_product_facet_single_check, parent, false)
+        val view = ViewInflater.inflate(parent, R.layout.item_product_facet_single_check, parent, false)
         var missingId = R.id.check
-        val cbCheck = ViewBindings.a(R.id.check, view) as SwitchMaterial?
+        val cbCheck = ViewBindings.findChildViewById<View>(view, R.id.check) as SwitchMaterial?
         if (cbCheck != null) {
             missingId = R.id.click
             // The click target is this FrameLayout, not the switch itself; the listener below goes
             // on it.
-            val vClick = ViewBindings.a(R.id.click, view) as FrameLayout?
+            val vClick = ViewBindings.findChildViewById<View>(view, R.id.click) as FrameLayout?
             if (vClick != null) {
                 missingId = R.id.name
-                val tvName = ViewBindings.a(R.id.name, view) as TextView?
+                val tvName = ViewBindings.findChildViewById<View>(view, R.id.name) as TextView?
                 if (tvName != null) {
                     missingId = R.id.separator_filter
-                    val separator = ViewBindings.a(R.id.separator_filter, view)
+                    val separator = ViewBindings.findChildViewById<View>(view, R.id.separator_filter)
                     if (separator != null) {
                         // The root is cast only after every child is found, so a wrong root type
                         // throws here instead of reaching the missing-view message.
@@ -72,6 +73,6 @@ internal class ProductFilterSwitchAdapter(
                 }
             }
         }
-        ObjectHelpers.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -46,7 +46,7 @@ class ProductFilterValuesAdapter(callback: DiffUtil.ItemCallback<ProductFilterVa
             binding.click.setOnClickListener(MultiActionClickListener(this, this@ProductFilterValuesAdapter, 17))
         }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductFilterValueBinding>(binding)
+    class ViewHolder(binding: ItemProductFilterValueBinding) : BaseViewHolder<ItemProductFilterValueBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductFilterValue>() {
         /**

@@ -45,7 +45,7 @@ class ProductGuidesAdapter(
             )
         }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductGuideBinding>(binding)
+    class ViewHolder(binding: ItemProductGuideBinding) : BaseViewHolder<ItemProductGuideBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductGuide>() {
         /**

@@ -41,7 +41,7 @@ class ProductLeaderCartAdapter(
             binding.root.setOnClickListener(MultiActionClickListener(this, this@ProductLeaderCartAdapter, 20))
         }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductLeaderCartBinding>(binding)
+    class ViewHolder(binding: ItemProductLeaderCartBinding) : BaseViewHolder<ItemProductLeaderCartBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<LeaderCart>() {
         /**

@@ -66,7 +66,7 @@ class ProductPhotosPreviewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(ItemBigBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemBigBannerBinding>(binding)
+    class ViewHolder(binding: ItemBigBannerBinding) : BaseViewHolder<ItemBigBannerBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Image>() {
         // Images are matched on urlSafe alone. A change in just video or isCurrent counts as the

@@ -35,7 +35,7 @@ class ProductReviewsAdapter(val actions: ProductDetailsActionHandler) :
      * Items match when both have the same non-null id; reviews without an id match only if they
      * are fully equal.
      */
-    override fun isSameContent(oldItem: Any, newItem: Any): Boolean =
+    override fun isSameContent(oldItem: Review, newItem: Review): Boolean =
       (oldItem as Review).let { o -> (newItem as Review).let { n -> (o.id != null && o.id == n.id) || o == n } }
   }
 

@@ -51,5 +51,5 @@ class ProductShieldsAdapter(data: List<Shield>? = emptyList()) : BaseAdapter<Shi
 		}
 	}
 
-	class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductShieldBinding>(binding)
+	class ViewHolder(binding: ItemProductShieldBinding) : BaseViewHolder<ItemProductShieldBinding>(binding)
 }

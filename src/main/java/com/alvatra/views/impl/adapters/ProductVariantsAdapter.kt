@@ -19,22 +19,21 @@ import com.zaldelin.R
 
 import timber.log.Timber
 
-import unnamed.BannerClickHandler
 import unnamed.MultiActionClickListener
 
 class ProductVariantsAdapter(
   val variantType: ProductVariantTypes?,
   var selectedOption: VariantOption?,
-  val selectionListener: BannerClickHandler,
+  val selectionListener: (VariantOption) -> Unit,
 ) : BaseAdapterDiff<VariantOption, ProductVariantsAdapter.ViewHolder>(ProductVariantsAdapter.CurrentCallback()) {
 
-  class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductVariantBinding>(binding)
+  class ViewHolder(binding: ItemProductVariantBinding) : BaseViewHolder<ItemProductVariantBinding>(binding)
 
   class CurrentCallback : BaseAdapterDiff.DiffCallback<VariantOption>() {
     /**
      * Options are the same item when their codes match.
      */
-    override fun isSameContent(oldItem: Any, newItem: Any): Boolean =
+    override fun isSameContent(oldItem: VariantOption, newItem: VariantOption): Boolean =
       (oldItem as VariantOption).let { old -> (newItem as VariantOption).let { new -> old.code == new.code } }
   }
 
@@ -54,7 +53,7 @@ class ProductVariantsAdapter(
     // Selection wins over availability. An unavailable option is drawn mid gray.
     val colorId = when {
       isSelected -> R.color.colorAccent
-      option.isAvailable -> R.color.components_dark_gray
+      option.isAvailable() -> R.color.components_dark_gray
       else -> R.color.components_mid_gray
     }
 
@@ -95,7 +94,7 @@ class ProductVariantsAdapter(
     // colour.
     val colorStrokeId = when {
       isSelected -> R.color.white
-      option.isAvailable -> R.color.components_dark_gray
+      option.isAvailable() -> R.color.components_dark_gray
       else -> R.color.components_mid_gray
     }
 

@@ -397,7 +397,7 @@ class ProductsAdapter(
 		onProductClick(product, true)
 	}
 
-	class ViewHolder(binding: ViewBinding) :
+	class ViewHolder(binding: ItemProductBinding) :
 		BaseViewHolder<ItemProductBinding>(binding) {
 		/**
 		 * This is set on every bind. It stays null before the first bind, and clicks are ignored
@@ -407,7 +407,7 @@ class ProductsAdapter(
 	}
 
 	class CurrentDiffCallback : BaseAdapterDiff.DiffCallback<Product>() {
-		override fun isSameContent(o1: Any, o2: Any): Boolean {
+		override fun isSameContent(o1: Product, o2: Product): Boolean {
 			val first = o1 as Product
 			val second = o2 as Product
 

@@ -35,7 +35,7 @@ class ProductsCorrectionAdapter(
             holder.binding.ivProductValidate.scaleType = ImageView.ScaleType.CENTER
             holder.binding.ivProductValidate.setImageResource(R.drawable.z0)
         } else {
-            ImageLoader.load(item.product.imageCart?.urlSafe, holder.binding.ivProductValidate)
+            ImageLoader.loadImage(item.product.imageCart?.urlSafe, holder.binding.ivProductValidate)
         }
 
         // The red price is shown on every row, whichever secondary price follows.

@@ -2,8 +2,8 @@ package com.alvatra.views.impl.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-
 import androidx.viewbinding.ViewBinding
+
 
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -16,13 +16,13 @@ import unnamed.MultiActionClickListener
 class ProductsFilterSelectedValuesAdapter(val listener: DispatchingLambda) :
   BaseAdapterDiff<ProductFilterValue, ProductsFilterSelectedValuesAdapter.ViewHolder>(ProductsFilterSelectedValuesAdapter.CurrentCallback()) {
 
-  class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemProductFacetSelectedValueRedBinding>(binding)
+  class ViewHolder(binding: ItemProductFacetSelectedValueRedBinding) : BaseViewHolder<ItemProductFacetSelectedValueRedBinding>(binding)
 
   class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductFilterValue>() {
     /**
      * Values are the same item when their codes match.
      */
-    override fun isSameContent(oldItem: Any, newItem: Any): Boolean =
+    override fun isSameContent(oldItem: ProductFilterValue, newItem: ProductFilterValue): Boolean =
       (oldItem as ProductFilterValue).let { old -> (newItem as ProductFilterValue).let { new -> old.code == new.code } }
   }
 

@@ -189,7 +189,7 @@ class ProductsPromoAdapter(
                 when {
                     // The plus button is accented only when highlightCheck passes and the quantity
                     // is still below the maximum; every other case uses the pink tint.
-                    highlightCheck(product) && product.isLessMaxCount -> R.color.colorAccent
+                    highlightCheck(product) && product.isLessMaxCount() -> R.color.colorAccent
                     else -> R.color.components_pink_50
                 }
             )
@@ -293,7 +293,7 @@ class ProductsPromoAdapter(
 
             ivIncrease.setImageTintColor(
                 when {
-                    highlightCheck(product) && product.isLessMaxCount -> R.color.colorAccent
+                    highlightCheck(product) && product.isLessMaxCount() -> R.color.colorAccent
                     else -> R.color.components_pink_50
                 }
             )

@@ -56,7 +56,7 @@ class ProductsPromoSetAdapter(
         super.onBindViewHolder(holder, position)
         // Looks the item up again rather than using position, and skips binding when it resolves
         // to NO_POSITION.
-        val pos = holder.l()
+        val pos = holder.adapterPosition
         if (pos == RecyclerView.NO_POSITION) return
         val product = getItem(pos)
         // A fresh nested adapter is built on every bind, so a recycled holder gets the current

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-
 import androidx.recyclerview.widget.RecyclerView
+
 
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -32,7 +32,7 @@ class ProductsPromoShortAdapter(
      */
     var favoriteCodes: FavoriteCodes? = null
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val product = getItem(position)
         val binding = viewHolder.binding
@@ -56,7 +56,7 @@ class ProductsPromoShortAdapter(
         binding.favoriteIcon.isSelected = favoriteCodes?.isInFavoritesPromo(product) ?: false
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemProductShortCardBinding.inflate(inflater, parent)
         val holder = ViewHolder(binding)
@@ -78,7 +78,7 @@ class ProductsPromoShortAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<UpsalePromotionListProduct>() {
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: UpsalePromotionListProduct, newItem: UpsalePromotionListProduct): Boolean {
             oldItem as UpsalePromotionListProduct
             newItem as UpsalePromotionListProduct
             // Items count as the same only when both productCode and poolId match, so one product

@@ -42,7 +42,7 @@ open class ProductsShortAdapter(
     private var subscriptionCodes: SubscriptionCodes? = null
     var localCart: LocalCart? = null
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val product = getItem(position)
         // Stored so the animation end listener knows which product this holder shows.
@@ -69,7 +69,7 @@ open class ProductsShortAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -130,7 +130,7 @@ open class ProductsShortAdapter(
             productAnimation.visibility = if (!addingToCart && addToCartWithAnimation) View.VISIBLE else View.GONE
 
             if (addToCartWithAnimation) {
-                productAnimation.d()
+                productAnimation.playAnimation()
             }
             // Virtual products skip icon selection because their cart controls are already hidden
             // above.
@@ -156,7 +156,7 @@ open class ProductsShortAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemProductShortCardBinding.inflate(inflater, parent)
         val holder = ViewHolder(binding)
@@ -220,7 +220,7 @@ open class ProductsShortAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Product>() {
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: Product, newItem: Product): Boolean {
             oldItem as Product
             newItem as Product
             // Items are matched by code only.
@@ -252,7 +252,7 @@ open class ProductsShortAdapter(
     protected fun notifyChangedByCodes(oldCodes: List<ProductAxapta>, newCodes: List<ProductAxapta>) {
         // Lists are matched by axaptaCode against each entry's code. Codes with no matching item
         // are skipped, and only the first matching item is refreshed.
-        val items = differ.currentList
+        val items = currentList
         // This is the symmetric difference. Example: old [A, B] and new [B, C] refresh the rows
         // for A and C; B is untouched.
         val addedCodes = oldCodes - newCodes.toSet()
@@ -282,8 +282,8 @@ open class ProductsShortAdapter(
         }
 
         // If the product is not in the current list, nothing is refreshed.
-        val product = differ.currentList.find { it.axaptaCode == code } ?: return
-        val i = differ.currentList.indexOf(product)
+        val product = currentList.find { it.axaptaCode == code } ?: return
+        val i = currentList.indexOf(product)
         if (i > -1) notifyItemChanged(i, type)
     }
 }

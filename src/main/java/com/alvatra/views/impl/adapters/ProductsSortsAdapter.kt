@@ -21,7 +21,7 @@ class ProductsSortsAdapter(
      * wrong rows.
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Sort>() {
-        override fun areItemsTheSame(
+        override fun isSameContent(
             oldItem: Sort,
             newItem: Sort,
         ): Boolean = oldItem.type == newItem.type
@@ -36,7 +36,7 @@ class ProductsSortsAdapter(
          */
         return ViewHolder(ItemProductSortBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { holder ->
             holder.binding.topDivider.setOnClickListener {
-                val itemPosition = holder.l()
+                val itemPosition = holder.adapterPosition
                 // A click while the position reads NO_POSITION is dropped, so getItem is never
                 // called with -1.
                 if (itemPosition == RecyclerView.NO_POSITION) return@setOnClickListener

@@ -18,7 +18,7 @@ class PromoCategoriesAdapter(
     private val promoSelectionListener: (UpsalePromotionSummary) -> Unit
 ) : BaseAdapterDiff<UpsalePromotionSummary, PromoCategoriesAdapter.ViewHolder>(PromoCategoriesAdapter.CurrentCallback()) {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val summary = getItem(position)
 
@@ -34,7 +34,7 @@ class PromoCategoriesAdapter(
         binding.appliedText.text = appliedText
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView attaches item views itself.
         val binding = ItemPromoCategoryBinding.inflate(inflater, parent, false)
@@ -51,7 +51,7 @@ class PromoCategoriesAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<UpsalePromotionSummary>() {
-        override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+        override fun isSameContent(oldItem: UpsalePromotionSummary, newItem: UpsalePromotionSummary): Boolean {
             oldItem as UpsalePromotionSummary
             newItem as UpsalePromotionSummary
             // Rows are identified by typeCode only, so two summaries with the same typeCode count

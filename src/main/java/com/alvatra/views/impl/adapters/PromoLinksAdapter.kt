@@ -20,9 +20,9 @@ class PromoLinksAdapter(
     private val clickListener: ProductDetailsActionHandler
 ) : BaseAdapterDiff<PromoLink, PromoLinksAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemPromoLinkBinding>(binding)
+    class ViewHolder(binding: ItemPromoLinkBinding) : BaseViewHolder<ItemPromoLinkBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemPromoLinkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
@@ -34,7 +34,7 @@ class PromoLinksAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as ViewHolder).binding.run {
             val model = getItem(position)
 

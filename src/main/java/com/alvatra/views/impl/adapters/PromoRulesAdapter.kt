@@ -64,7 +64,7 @@ class PromoRulesAdapter(
         // A holder matches by the rule it was last bound to, since holders are reused across
         // positions.
         holders.forEach { holder ->
-            Timber.a(
+            Timber.d(
                 """
                 Promo rule
                 name: ${holder.promoRules?.name}
@@ -77,7 +77,7 @@ class PromoRulesAdapter(
                 return holder
             }
         }
-        Timber.a(
+        Timber.d(
             """
             Product not found 
             code: ${product.code}
@@ -116,7 +116,7 @@ class PromoRulesAdapter(
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                holder.binding.promoProductsRecycler.addItemDecoration(PaddingDecoration(space = 10))
+                holder.binding.promoProductsRecycler.addItemDecoration(PaddingDecoration())
                 holder.binding.promoProductsRecycler.setRecycledViewPool(multiplePool)
             }
 
@@ -159,20 +159,21 @@ class PromoRulesAdapter(
                     // A fresh nested adapter on every bind replaces the previous rule's products.
                     holder.productsShortAdapter = ProductsShortAdapter(
                         source = GAEvents.Source.PromoRulesList,
-                        showProductScreen = showProductScreen,
-                        setInFavorites = setInFavorites,
-                        setInCart = setInCart,
-                        isAuthorized = isAuthorized
+                        onFavoriteClick = { product, _ -> setInFavorites(product, !product.inFavourites, position) },
+                        onCartClick = { product, _, _ -> setInCart(product, position) },
+                        onSubscribeClick = { product, _ -> showProductScreen(product, position) },
+                        onNotifyClick = { product, _ -> showProductScreen(product, position) },
+                        priceWithTaxProvider = isAuthorized
                     )
-                    holder.productsShortAdapter?.setItems(promoRules.products.products)
+                    holder.productsShortAdapter?.submitList(promoRules.products.products)
                     // The see-all item is appended after the products; hasNext is passed from the
                     // rule's pagination.
                     promoProductsRecycler.adapter =
                         ConcatAdapter(
                             holder.productsShortAdapter,
                             PromoRulesSeeAllAdapter(
-                                hasNext = promoRules.products.pagination.hasNext,
-                                onClick = {
+                                showSeeAll = promoRules.products.pagination.hasNext,
+                                seeAllListener = {
                                     showAppPromoProducts.invoke(promoRules.id)
                                 }
                             )
@@ -181,14 +182,15 @@ class PromoRulesAdapter(
                 ViewTypes.Single -> {
                     holder.productsAdapter = ProductsAdapter(
                         source = GAEvents.Source.PromoRulesList,
-                        showProductScreen = showProductScreen,
-                        setInFavorites = setInFavorites,
-                        setInCart = setInCart,
-                        isAuthorized = isAuthorized
+                        onFavoriteClick = { product, isFavorite -> setInFavorites(product, isFavorite, position) },
+                        onAddToCartClick = { product, _, _ -> setInCart(product, position) },
+                        onSubscribeClick = { product, _ -> showProductScreen(product, position) },
+                        onProductClick = { product, _ -> showProductScreen(product, position) },
+                        includeTax = isAuthorized
                     )
                     // The cart is set before the items so the first render reflects it.
-                    holder.productsAdapter?.setLocalCart(localCart)
-                    holder.productsAdapter?.setItems(promoRules.products.products)
+                    holder.productsAdapter?.onCartUpdated(false, localCart)
+                    holder.productsAdapter?.submitList(promoRules.products.products)
                     promoProductsRecycler.adapter = holder.productsAdapter
                 }
             }
@@ -223,7 +225,7 @@ class PromoRulesAdapter(
     }
 
     class CurrentDiffCallback : DiffCallback<PromoRules>() {
-        override fun areContentsTheSame(oldItem: PromoRules, newItem: PromoRules): Boolean {
+        override fun isSameContent(oldItem: PromoRules, newItem: PromoRules): Boolean {
             // Contents count as unchanged while the name is equal, so product changes alone do not
             // rebind a row.
             return oldItem.name == newItem.name
@@ -248,7 +250,7 @@ class PromoRulesAdapter(
                     // nested list.
                     val index = adapter.currentList.indexOf(product)
                     if (index != -1) {
-                        holder.productsShortAdapter!!.setLocalCart(localCart)
+                        holder.productsShortAdapter!!.localCart = localCart
                         // updateType is passed as the payload for a partial rebind of that item.
                         holder.productsShortAdapter!!.notifyItemChanged(index, updateType)
                     }
@@ -259,7 +261,7 @@ class PromoRulesAdapter(
                     val index = adapter.currentList.indexOf(product)
                     if (index != -1) {
                         // The Single list resets its cart copy before the item is redrawn.
-                        holder.productsAdapter!!.updateLocalCart(reset = true, localCart)
+                        holder.productsAdapter!!.onCartUpdated(true, localCart)
                         holder.productsAdapter!!.notifyItemChanged(index, updateType)
                     }
                 }

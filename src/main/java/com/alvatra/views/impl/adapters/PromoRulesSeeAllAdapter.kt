@@ -7,17 +7,17 @@ import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.modules.products.databinding.ItemPromoRuleSeeAllBinding
-import unnamed.MultiActionFunction2
+import unnamed.ActionClickListener
 
 /**
  * Holds zero or one item, decided once at construction by showSeeAll.
  */
 class PromoRulesSeeAllAdapter(
     showSeeAll: Boolean,
-    private val seeAllListener: MultiActionFunction2
+    val seeAllListener: () -> Any?
 ) : BaseAdapterDiff<Any, PromoRulesSeeAllAdapter.ViewHolder>(BaseAdapterDiff.DiffCallback<Any>()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemPromoRuleSeeAllBinding>(binding)
+    class ViewHolder(binding: ItemPromoRuleSeeAllBinding) : BaseViewHolder<ItemPromoRuleSeeAllBinding>(binding)
 
     init {
         // A single placeholder item makes the "see all" row visible
@@ -32,9 +32,15 @@ class PromoRulesSeeAllAdapter(
         ) { }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemPromoRuleSeeAllBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        )
+        ).also {
+            // A tap on the row calls seeAllListener.
+            it.binding.root.setOnClickListener(ActionClickListener(19, this))
+        }
     }
+
+    // The row has nothing to fill.
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = Unit
 }

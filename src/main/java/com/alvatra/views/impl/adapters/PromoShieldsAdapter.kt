@@ -20,9 +20,9 @@ class PromoShieldsAdapter(
     private val secondaryClickListener: ProductDetailsActionHandler
 ) : BaseAdapterDiff<Shield, PromoShieldsAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemPromoShieldBinding>(binding)
+    class ViewHolder(binding: ItemPromoShieldBinding) : BaseViewHolder<ItemPromoShieldBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemPromoShieldBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {

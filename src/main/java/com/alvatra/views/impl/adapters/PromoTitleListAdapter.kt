@@ -20,9 +20,9 @@ class PromoTitleListAdapter(
     private val titleClickListener: PromotionProductsClickHandler
 ) : BaseAdapterDiff<UpsalePromotionList, PromoTitleListAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemPromoTitleBinding>(binding)
+    class ViewHolder(binding: ItemPromoTitleBinding) : BaseViewHolder<ItemPromoTitleBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemPromoTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
@@ -33,7 +33,7 @@ class PromoTitleListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as ViewHolder).binding.run {
             val model = getItem(position)
             val context = root.context

@@ -132,7 +132,7 @@ class PromosAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<UpsalePromotionSummary>() {
-        override fun areItemsTheSame(
+        override fun isSameContent(
             oldItem: UpsalePromotionSummary,
             newItem: UpsalePromotionSummary
         ): Boolean {

@@ -70,18 +70,18 @@ class QuestionTitleAdapter(
         val view = QuizOptionStringBuilder.inflate(parent, R.layout.item_question, parent, false)
         // Id of the view checked last, reported when it is missing from the layout
         var missingId = R.id.container_module
-        val containerModule = ViewBindings.a(R.id.container_module, view) as ConstraintLayout?
+        val containerModule = ViewBindings.findChildViewById<View>(view, R.id.container_module) as ConstraintLayout?
         if (containerModule != null) {
             missingId = R.id.g_check
-            val gCheck = ViewBindings.a(R.id.g_check, view) as Group?
+            val gCheck = ViewBindings.findChildViewById<View>(view, R.id.g_check) as Group?
             if (gCheck != null) {
                 missingId = R.id.iv_check
-                val ivCheck = ViewBindings.a(R.id.iv_check, view) as AppCompatImageView?
+                val ivCheck = ViewBindings.findChildViewById<View>(view, R.id.iv_check) as AppCompatImageView?
                 if (ivCheck != null) {
                     missingId = R.id.sp_check
-                    if ((ViewBindings.a(R.id.sp_check, view) as Space?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.sp_check) as Space?) != null) {
                         missingId = R.id.tv_question
-                        val tvQuestion = ViewBindings.a(R.id.tv_question, view) as TextView?
+                        val tvQuestion = ViewBindings.findChildViewById<View>(view, R.id.tv_question) as TextView?
                         if (tvQuestion != null) {
                             val binding = ItemQuestionBinding(
                                 view as FrameLayout,
@@ -111,7 +111,7 @@ class QuestionTitleAdapter(
     ) : BaseViewHolder<ItemQuestionBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuizQuestion>() {
-        override fun areItemsTheSame(oldItem: QuizQuestion, newItem: QuizQuestion): Boolean {
+        override fun isSameContent(oldItem: QuizQuestion, newItem: QuizQuestion): Boolean {
             // Only uuid decides identity, so a question whose number or state changes keeps the
             // same row.
             return oldItem.uuid == newItem.uuid

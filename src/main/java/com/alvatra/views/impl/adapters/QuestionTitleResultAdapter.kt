@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -65,10 +66,10 @@ class QuestionTitleResultAdapter(
         val view = QuizOptionStringBuilder.inflate(parent, R.layout.item_question_result, parent, false)
         // Id of the view checked last, reported when it is missing from the layout
         var missingId = R.id.container_question
-        val containerQuestion = ViewBindings.a(R.id.container_question, view) as ConstraintLayout?
+        val containerQuestion = ViewBindings.findChildViewById<View>(view, R.id.container_question) as ConstraintLayout?
         if (containerQuestion != null) {
             missingId = R.id.tv_question
-            val tvQuestion = ViewBindings.a(R.id.tv_question, view) as TextView?
+            val tvQuestion = ViewBindings.findChildViewById<View>(view, R.id.tv_question) as TextView?
             if (tvQuestion != null) {
                 val binding = ItemQuestionResultBinding(view as FrameLayout, containerQuestion, tvQuestion)
                 val holder = ViewHolder(binding)
@@ -88,7 +89,7 @@ class QuestionTitleResultAdapter(
     ) : BaseViewHolder<ItemQuestionResultBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuestionResult>() {
-        override fun areItemsTheSame(oldItem: QuestionResult, newItem: QuestionResult): Boolean {
+        override fun isSameContent(oldItem: QuestionResult, newItem: QuestionResult): Boolean {
             // Rows are matched by uuid alone, so a change of number or selection keeps the same
             // row.
             return oldItem.uuid == newItem.uuid

@@ -17,7 +17,7 @@ class QuickSearchHistoryItemsAdapter(
     val onRemoveClick: (QuickSearchHistoryItem) -> Unit
 ) : BaseAdapterDiff<QuickSearchHistoryItem, QuickSearchHistoryItemsAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSearchHistoryItemBinding>(binding)
+    class ViewHolder(binding: ItemSearchHistoryItemBinding) : BaseViewHolder<ItemSearchHistoryItemBinding>(binding)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
@@ -40,7 +40,7 @@ class QuickSearchHistoryItemsAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuickSearchHistoryItem>() {
-        override fun areItemsTheSame(
+        override fun isSameContent(
             oldItem: QuickSearchHistoryItem,
             newItem: QuickSearchHistoryItem
         ): Boolean {

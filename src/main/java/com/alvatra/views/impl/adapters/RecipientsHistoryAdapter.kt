@@ -40,7 +40,7 @@ class RecipientsHistoryAdapter(
     }
 
     private fun onItemClick(holder: ViewHolder, adapter: RecipientsHistoryAdapter, v: View) {
-        val pos = holder.l()
+        val pos = holder.adapterPosition
         // NO_POSITION (-1) is not a valid item index, so the click is dropped instead of being
         // looked up.
         if (pos == RecyclerView.NO_POSITION) return
@@ -48,7 +48,7 @@ class RecipientsHistoryAdapter(
     }
 
     private fun onRemoveClick(holder: ViewHolder, adapter: RecipientsHistoryAdapter, v: View) {
-        val pos = holder.l()
+        val pos = holder.adapterPosition
         if (pos == RecyclerView.NO_POSITION) return
         adapter.onRemove(adapter.getItem(pos))
     }
@@ -60,7 +60,7 @@ class RecipientsHistoryAdapter(
          * Item identity is the creation time, so two recipients with an equal creationTime count
          * as the same row.
          */
-        override fun areItemsTheSame(oldItem: OrderRecipient, newItem: OrderRecipient): Boolean =
+        override fun isSameContent(oldItem: OrderRecipient, newItem: OrderRecipient): Boolean =
             oldItem.creationTime == newItem.creationTime
     }
 }

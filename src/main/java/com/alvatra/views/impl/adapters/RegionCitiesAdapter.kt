@@ -67,11 +67,11 @@ class RegionCitiesAdapter(
         return holder
     }
 
-    inner class ViewHolder(binding: ViewBinding) :
+    inner class ViewHolder(binding: ItemRegionalityCityBinding) :
         BaseViewHolder<ItemRegionalityCityBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Town>() {
-        override fun areItemsTheSame(oldItem: Town, newItem: Town): Boolean {
+        override fun isSameContent(oldItem: Town, newItem: Town): Boolean {
             return oldItem.id == newItem.id
         }
     }

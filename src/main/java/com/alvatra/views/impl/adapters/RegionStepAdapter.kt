@@ -35,10 +35,10 @@ open class RegionStepAdapter<T : BaseRegion>(
         return ViewHolder(ItemRegionStepBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemRegionStepBinding>(binding)
+    inner class ViewHolder(binding: ItemRegionStepBinding) : BaseViewHolder<ItemRegionStepBinding>(binding)
 
     class CurrentDiffCallback<T : BaseRegion> : BaseAdapterDiff.DiffCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun isSameContent(oldItem: T, newItem: T): Boolean {
             // Rows count as the same region when their codes are equal.
             return oldItem.code == newItem.code
         }

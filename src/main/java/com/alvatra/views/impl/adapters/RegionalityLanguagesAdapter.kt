@@ -2,8 +2,8 @@ package com.alvatra.views.impl.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-
 import androidx.viewbinding.ViewBinding
+
 
 import com.alvatra.arch.views.impl.adapters.BaseAdapter
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -16,7 +16,7 @@ import com.alvatra.modules.region.databinding.ItemRegionalityLanguageBinding
  */
 class RegionalityLanguagesAdapter(list: List<Language>, val onItemClick: (Language) -> Unit) :
     BaseAdapter<Language, RegionalityLanguagesAdapter.ViewHolder>(list) {
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemRegionalityLanguageBinding>(binding)
+    class ViewHolder(binding: ItemRegionalityLanguageBinding) : BaseViewHolder<ItemRegionalityLanguageBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         ItemRegionalityLanguageBinding.inflate(LayoutInflater.from(parent.context), parent, false)

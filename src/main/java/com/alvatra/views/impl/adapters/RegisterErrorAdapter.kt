@@ -3,8 +3,8 @@ package com.alvatra.views.impl.adapters
 import android.text.Spannable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-
 import androidx.viewbinding.ViewBinding
+
 
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -19,7 +19,7 @@ import unnamed.RegistrationActionHandler
  */
 class RegisterErrorAdapter(val actionListener: RegistrationActionHandler) :
     BaseAdapterDiff<Pair<Spannable, Boolean>, RegisterErrorAdapter.ViewHolder>(CurrentCallback()) {
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemRegisterErrorBinding>(binding)
+    class ViewHolder(binding: ItemRegisterErrorBinding) : BaseViewHolder<ItemRegisterErrorBinding>(binding)
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Pair<Spannable, Boolean>>() {
         /**
          * Only the message texts are compared; the Boolean plays no part in this check.

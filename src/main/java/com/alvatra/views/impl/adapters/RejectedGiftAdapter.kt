@@ -91,13 +91,13 @@ class RejectedGiftAdapter(
 		}
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		return ViewHolder(
 			ItemProductCartBinding.inflate(LayoutInflater.from(parent.context), parent)
 		)
 	}
 
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		holder as ViewHolder
 		with(holder) {
 			val item = getItem(position)
@@ -115,7 +115,7 @@ class RejectedGiftAdapter(
 					.getString(R.string.label_art)
 					.format(item.product.art)
 			item.product.imageCart?.let {
-				ImageLoader.load(it.urlSafe, productImageView)
+				ImageLoader.loadImage(it.urlSafe, productImageView)
 			} ?: productImageView.run {
 				scaleType = ImageView.ScaleType.CENTER
 				setImageResource(R.drawable.image_default_product_list)
@@ -182,7 +182,7 @@ class RejectedGiftAdapter(
 		 * Entries count as the same item when their pk matches. Content comparison is left to the
 		 * base callback.
 		 */
-		override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
 			return (oldItem as AbstractOrderEntry).pk == (newItem as AbstractOrderEntry).pk
 		}
 	}

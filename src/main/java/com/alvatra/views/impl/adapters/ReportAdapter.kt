@@ -2,8 +2,8 @@ package com.alvatra.views.impl.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-
 import androidx.viewbinding.ViewBinding
+
 
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -15,7 +15,7 @@ import unnamed.CallbackDispatcher3
 
 class ReportAdapter(val itemClickListener: CallbackDispatcher3) :
     BaseAdapterDiff<ReportShort, ReportAdapter.ViewHolder>(CurrentCallback()) {
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemReportBinding>(binding)
+    class ViewHolder(binding: ItemReportBinding) : BaseViewHolder<ItemReportBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ReportShort>() {
         /**

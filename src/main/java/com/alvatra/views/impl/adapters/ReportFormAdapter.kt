@@ -3,8 +3,8 @@ package com.alvatra.views.impl.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.viewbinding.ViewBinding
+
 
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -18,7 +18,7 @@ import unnamed.ReportFormCheckListener
 
 class ReportFormAdapter(val itemClickListener: CallbackDispatcher3) :
     BaseAdapterDiff<ReportFormItem, ReportFormAdapter.ViewHolder>(CurrentCallback()) {
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemReportFormBinding>(binding)
+    class ViewHolder(binding: ItemReportFormBinding) : BaseViewHolder<ItemReportFormBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ReportFormItem>() {
         override fun isSameContent(old: ReportFormItem, new: ReportFormItem) =

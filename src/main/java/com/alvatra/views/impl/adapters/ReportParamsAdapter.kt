@@ -3,8 +3,8 @@ package com.alvatra.views.impl.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.viewbinding.ViewBinding
+
 
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -19,7 +19,7 @@ import unnamed.CallbackDispatcher3
  */
 class ReportParamsAdapter(val itemClickListener: CallbackDispatcher3) :
     BaseAdapterDiff<ReportFormItemValue, ReportParamsAdapter.ViewHolder>(CurrentCallback()) {
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemReportParamBinding>(binding)
+    class ViewHolder(binding: ItemReportParamBinding) : BaseViewHolder<ItemReportParamBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ReportFormItemValue>() {
         /**

@@ -34,9 +34,9 @@ class ReviewsAdapter(
             (oldItem.id != null && oldItem.id == newItem.id) || oldItem == newItem
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemReviewBinding>(binding)
+    class ViewHolder(binding: ItemReviewBinding) : BaseViewHolder<ItemReviewBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
@@ -48,7 +48,7 @@ class ReviewsAdapter(
     private fun toDp(px: Int): Int =
         (px * BaseApp.getInstance().resources.displayMetrics.density).toInt()
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val view = holder.itemView
         with(holder as ViewHolder) {
             val item = getItem(position)
@@ -102,7 +102,7 @@ class ReviewsAdapter(
 
                 // The preview URL is used when present; otherwise the file's own filename is
                 // loaded.
-                ImageLoader.load(
+                ImageLoader.loadImage(
                     file.preview ?: file.filename,
                     imageView,
                     scaleType = ImageView.ScaleType.CENTER_INSIDE,

@@ -28,7 +28,7 @@ class RuleAdapter(
             oldItem == newItem
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemRuleBinding>(binding)
+    class ViewHolder(binding: ItemRuleBinding) : BaseViewHolder<ItemRuleBinding>(binding)
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
@@ -49,7 +49,7 @@ class RuleAdapter(
         with(holder as ViewHolder) {
             val item = getItem(position)
             // When image is null, null is passed to the loader instead of a URL.
-            ImageLoader.load(item.image?.urlSafe, binding.ivRule)
+            ImageLoader.loadImage(item.image?.urlSafe, binding.ivRule)
             binding.titleRule.text = item.title
             binding.messageRule.text = item.description
         }

@@ -24,7 +24,7 @@ class SearchHistoryItemsAdapter(
 
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSearchHistoryItemBinding>(binding)
+    class ViewHolder(binding: ItemSearchHistoryItemBinding) : BaseViewHolder<ItemSearchHistoryItemBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(

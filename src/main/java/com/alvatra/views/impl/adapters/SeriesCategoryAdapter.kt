@@ -25,9 +25,9 @@ class SeriesCategoryAdapter(
             oldItem.id == newItem.id
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSeriesCategoryBinding>(binding)
+    class ViewHolder(binding: ItemSeriesCategoryBinding) : BaseViewHolder<ItemSeriesCategoryBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemSeriesCategoryBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -43,7 +43,7 @@ class SeriesCategoryAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder as ViewHolder) {
             val item = getItem(position)
             binding.text.apply {

@@ -35,7 +35,7 @@ class SeriesTopAdapter(
     }
 
     private fun onItemClick(holder: ViewHolder, self: SeriesTopAdapter, v: View) {
-        val bindingPosition = holder.l()
+        val bindingPosition = holder.adapterPosition
         // Clicks that resolve to NO_POSITION are ignored instead of calling getItem with -1.
         if (bindingPosition == RecyclerView.NO_POSITION) return
         clickListener(self.getItem(bindingPosition))
@@ -47,7 +47,7 @@ class SeriesTopAdapter(
         /**
          * Rows match by id, so a series whose other fields change is updated in place.
          */
-        override fun areItemsTheSame(oldItem: Series, newItem: Series): Boolean =
+        override fun isSameContent(oldItem: Series, newItem: Series): Boolean =
             oldItem.id == newItem.id
     }
 }

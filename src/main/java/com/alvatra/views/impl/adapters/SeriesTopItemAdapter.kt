@@ -25,9 +25,9 @@ class SeriesTopItemAdapter(
             oldItem.id == newItem.id
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSeriesTopBinding>(binding)
+    class ViewHolder(binding: ItemSeriesTopBinding) : BaseViewHolder<ItemSeriesTopBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemSeriesTopBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -45,14 +45,14 @@ class SeriesTopItemAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder as ViewHolder) {
             val item = getItem(position)
 
             with(binding) {
                 name.text = item.name
                 // When picture is null, null is passed to the loader instead of a URL.
-                ImageLoader.load(item.picture?.urlSafe, image)
+                ImageLoader.loadImage(item.picture?.urlSafe, image)
             }
         }
     }

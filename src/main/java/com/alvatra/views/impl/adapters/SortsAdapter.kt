@@ -52,5 +52,5 @@ class SortsAdapter(val itemListener: CallbackDispatcher3) :
 
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSortBinding>(binding)
+    class ViewHolder(binding: ItemSortBinding) : BaseViewHolder<ItemSortBinding>(binding)
 }

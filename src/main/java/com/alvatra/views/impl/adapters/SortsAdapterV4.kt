@@ -18,7 +18,7 @@ class SortsAdapterV4(
      * wrong rows.
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<SortV4>() {
-        override fun areItemsTheSame(
+        override fun isSameContent(
             oldItem: SortV4,
             newItem: SortV4,
         ): Boolean = oldItem.code == newItem.code
@@ -33,7 +33,7 @@ class SortsAdapterV4(
         ViewHolder(ItemSortV4Binding.inflate(LayoutInflater.from(parent.context), parent, false))
             .also { holder ->
                 holder.binding.topDivider.setOnClickListener {
-                    val itemPosition = holder.l()
+                    val itemPosition = holder.adapterPosition
                     // Ignores clicks while the position reads NO_POSITION, so getItem never
                     // receives -1.
                     if (itemPosition == RecyclerView.NO_POSITION) return@setOnClickListener

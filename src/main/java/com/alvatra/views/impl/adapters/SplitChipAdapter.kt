@@ -77,7 +77,7 @@ class SplitChipAdapter(
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<SplitHelper>() {
-        override fun d(oldItem: SplitHelper, newItem: SplitHelper): Boolean {
+        override fun isSameContent(oldItem: SplitHelper, newItem: SplitHelper): Boolean {
             // Items match on code alone.
             return oldItem.code == newItem.code
         }

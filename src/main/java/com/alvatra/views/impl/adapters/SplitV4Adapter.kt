@@ -9,26 +9,26 @@ class SplitV4Adapter(
     onSplit: (Order) -> Unit
 ) : BaseOrderV4Adapter(onSplit) {
 
-    override fun isStatusShown(): Boolean = false
+    fun isStatusShown(): Boolean = false
 
-    override fun isTotalShown(): Boolean = false
+    fun isTotalShown(): Boolean = false
 
     /**
      * A null deliveryCost, or a null or blank formatted value, counts as having no delivery cost.
      */
-    override fun hasDeliveryCost(item: Order): Boolean = !item.deliveryCost?.formattedValue.isNullOrBlank()
+    fun hasDeliveryCost(item: Order): Boolean = !item.deliveryCost?.formattedValue.isNullOrBlank()
 
-    override fun isSecondaryInfoShown(): Boolean = false
+    fun isSecondaryInfoShown(): Boolean = false
 
-    override fun isReorderShown(): Boolean = false
+    fun isReorderShown(): Boolean = false
 
-    override fun isDateShown(): Boolean = true
+    fun isDateShown(): Boolean = true
 
-    override fun bindDeliveryDate(item: Order, holder: ViewHolder) {
+    fun bindDeliveryDate(item: Order, holder: ViewHolder) {
         // The label is set only when parsing returns a date.
-        FormatUtils.inputDateFormat().parse(item.date)?.let { date ->
+        FormatUtils.dotDateFormat.parse(item.date)?.let { date ->
             holder.binding.dateLabel.text =
-                holder.binding.root.context.getString(R.string.order_date_label) + " " + FormatUtils.outputDateFormat().format(date)
+                holder.binding.root.context.getString(R.string.order_date_label) + " " + FormatUtils.createLocalDotDateFormat().format(date)
         }
     }
 }

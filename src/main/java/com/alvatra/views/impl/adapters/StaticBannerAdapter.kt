@@ -61,5 +61,5 @@ class StaticBannerAdapter(
         override fun areContentsTheSame(old: HomepageBanner, new: HomepageBanner) = old == new
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemStaticBannerBinding>(binding)
+    class ViewHolder(binding: ItemStaticBannerBinding) : BaseViewHolder<ItemStaticBannerBinding>(binding)
 }

@@ -24,10 +24,10 @@ internal class StoriesCollectionImageAdapter(
 	CurrentCallback()
 ) {
 
-	class ViewHolder(binding: ViewBinding) :
+	class ViewHolder(binding: ItemStoriesCollectionImageBinding) :
 		BaseViewHolder<ItemStoriesCollectionImageBinding>(binding)
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val view = LayoutInflater.from(parent.context)
 			.inflate(R.layout.item_stories_collection_image, parent, false)
 
@@ -55,10 +55,10 @@ internal class StoriesCollectionImageAdapter(
 		}
 	}
 
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		holder as ViewHolder
 		val url = getItem(position).img
-		ImageLoader.load(url, holder.binding.b)
+		ImageLoader.loadImage(url, holder.binding.b)
 	}
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<VideoData>() {
@@ -66,7 +66,7 @@ internal class StoriesCollectionImageAdapter(
 		 * Videos are matched by name, so two videos with the same name count as one item for
 		 * diffing.
 		 */
-		override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
 			return (oldItem as VideoData).name == (newItem as VideoData).name
 		}
 	}

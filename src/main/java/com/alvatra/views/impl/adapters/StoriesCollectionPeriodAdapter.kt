@@ -27,14 +27,14 @@ internal class StoriesCollectionPeriodAdapter(
 
 	private val spanCount = 4
 
-	class ViewHolder(binding: ViewBinding) :
+	class ViewHolder(binding: ItemStoriesCollectionPeriodBinding) :
 		BaseViewHolder<ItemStoriesCollectionPeriodBinding>(binding) {
 
 		lateinit var storiesAdapter: StoriesCollectionImageAdapter
 
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val view = LayoutInflater.from(parent.context)
 			.inflate(R.layout.item_stories_collection_period, parent, false)
 
@@ -69,7 +69,7 @@ internal class StoriesCollectionPeriodAdapter(
 		}
 	}
 
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		holder as ViewHolder
 		val stories = getItem(position)
 		holder.binding.c.text = stories.periodName
@@ -78,7 +78,7 @@ internal class StoriesCollectionPeriodAdapter(
 	}
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<StoriesPeriodInternal>() {
-		override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
 			return (oldItem as StoriesPeriodInternal).periodNumber == (newItem as StoriesPeriodInternal).periodNumber
 		}
 	}

@@ -18,16 +18,16 @@ import unnamed.ChipListener
 /**
  * Renders selectable chips and passes the tapped chip's data to chipClickListener.
  */
-internal class StoriesCollectionSelectionChipAdapter(
+class StoriesCollectionSelectionChipAdapter(
 	val chipClickListener: ChipListener,
 ) : BaseAdapterDiff<StoriesCollectionSelectionChip, StoriesCollectionSelectionChipAdapter.ViewHolder>(
 	CurrentCallback()
 ) {
 
-	class ViewHolder(binding: ViewBinding) :
+	class ViewHolder(binding: ItemStoriesCollectionSelectionChipBinding) :
 		BaseViewHolder<ItemStoriesCollectionSelectionChipBinding>(binding)
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val view = LayoutInflater.from(parent.context)
 			.inflate(R.layout.item_stories_collection_selection_chip, parent, false)
 		/**
@@ -47,7 +47,7 @@ internal class StoriesCollectionSelectionChipAdapter(
 		} ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 	}
 
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		holder as ViewHolder
 		val item = getItem(position)
 		// Both branches set the background and the text colour, so a recycled holder never keeps
@@ -67,7 +67,7 @@ internal class StoriesCollectionSelectionChipAdapter(
 	}
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<StoriesCollectionSelectionChip>() {
-		override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
 			// Chips are matched by key alone.
 			return (oldItem as StoriesCollectionSelectionChip).key == (newItem as StoriesCollectionSelectionChip).key
 		}

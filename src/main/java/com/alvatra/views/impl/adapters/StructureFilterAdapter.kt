@@ -73,5 +73,5 @@ class StructureFilterAdapter(val itemListener: StructureActionLambda) :
     }
 
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemStructureFilterBinding>(binding)
+    class ViewHolder(binding: ItemStructureFilterBinding) : BaseViewHolder<ItemStructureFilterBinding>(binding)
 }

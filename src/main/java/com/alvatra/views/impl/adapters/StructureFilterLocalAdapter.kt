@@ -82,5 +82,5 @@ class StructureFilterLocalAdapter(val itemListener: StructureActionLambda) :
     }
 
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemStructureLocalFilterBinding>(binding)
+    class ViewHolder(binding: ItemStructureLocalFilterBinding) : BaseViewHolder<ItemStructureLocalFilterBinding>(binding)
 }

@@ -68,5 +68,5 @@ class StructureSortAdapter(val itemListener: DispatchingLambda2) :
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemStructureSortBinding>(binding)
+    class ViewHolder(binding: ItemStructureSortBinding) : BaseViewHolder<ItemStructureSortBinding>(binding)
 }

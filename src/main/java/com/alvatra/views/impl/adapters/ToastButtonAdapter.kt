@@ -53,5 +53,5 @@ class ToastButtonAdapter(
     }
 
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemToastButtonBinding>(binding)
+    class ViewHolder(binding: ItemToastButtonBinding) : BaseViewHolder<ItemToastButtonBinding>(binding)
 }

@@ -63,6 +63,6 @@ class TopBannersAdapter(
         ): Boolean = oldModel == newModel
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemTopBannerBinding>(binding)
+    class ViewHolder(binding: ItemTopBannerBinding) : BaseViewHolder<ItemTopBannerBinding>(binding)
 
 }

@@ -56,7 +56,7 @@ class TotalPayAdapter(callback: DiffUtil.ItemCallback<TotalPayWrapper>) :
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemTotalPayBinding>(binding)
+    class ViewHolder(binding: ItemTotalPayBinding) : BaseViewHolder<ItemTotalPayBinding>(binding)
 
     companion object {
         @JvmStatic

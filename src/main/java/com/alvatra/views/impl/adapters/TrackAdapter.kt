@@ -61,7 +61,7 @@ class TrackAdapter(
             oldModel == newModel
     }
 
-    inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemTrackBinding>(binding)
+    inner class ViewHolder(binding: ItemTrackBinding) : BaseViewHolder<ItemTrackBinding>(binding)
 
     companion object {
         /**

@@ -45,5 +45,5 @@ class TransactionAdapter(val listener: (Int, TransactionItem) -> Unit) :
             oldModel == newModel
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemTransactionBinding>(binding)
+    class ViewHolder(binding: ItemTransactionBinding) : BaseViewHolder<ItemTransactionBinding>(binding)
 }

@@ -33,7 +33,7 @@ class VideoAdapter(
     /**
      * The player view gets the fixed size passed to the constructor.
      */
-    override fun bindView() = with(requireViewBinding) {
+    override fun bindView() = with(binding) {
         pvMain.layoutParams = FrameLayout.LayoutParams(width, height)
         // An earlier initPlayer call made before the view existed is carried out here, and
         // playback is started.
@@ -49,14 +49,14 @@ class VideoAdapter(
      */
     internal fun initPlayer() {
         if (binding != null) {
-            player = ExoPlayer.Builder(requireViewBinding.root.context).build().apply {
+            player = ExoPlayer.Builder(binding.root.context).build().apply {
                 // The false argument leaves audio focus unmanaged by the player.
                 setAudioAttributes(
                     AudioAttributes.Builder()
                         .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
                         .build(), false
                 )
-                requireViewBinding.pvMain.player = this
+                binding.pvMain.player = this
                 addMediaItem(MediaItem.Builder().setUri(videoData.video?.let { Uri.parse(it) }).build())
                 // The single video loops, so the end message can fire again on every pass.
                 repeatMode = Player.REPEAT_MODE_ONE
@@ -88,7 +88,7 @@ class VideoAdapter(
         /**
          * The progress bar is shown only while buffering.
          */
-        override fun onPlaybackStateChanged(playbackState: Int) = with(requireViewBinding) {
+        override fun onPlaybackStateChanged(playbackState: Int) = with(binding) {
             pb.setVisible(playbackState == Player.STATE_BUFFERING)
             if (playbackState == Player.STATE_READY) {
                 readyCallback(videoData.name)

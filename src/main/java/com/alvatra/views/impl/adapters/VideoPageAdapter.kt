@@ -93,7 +93,7 @@ class VideoPageAdapter(private val headerAdapters: List<RecyclerView.Adapter<*>>
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSimpleListMatchBinding>(binding)
+    class ViewHolder(binding: ItemSimpleListMatchBinding) : BaseViewHolder<ItemSimpleListMatchBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<VideoData>() {
 

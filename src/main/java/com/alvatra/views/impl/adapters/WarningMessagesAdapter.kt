@@ -21,14 +21,13 @@ import com.alvatra.models.contract.data.gate.WarningMessage
 import com.alvatra.models.contract.data.screenhelper.WarningMessageType
 import com.alvatra.modules.cart.databinding.ViewWarningMessageBinding
 import com.zaldelin.R
-import unnamed.WarningMessageClickListener
 import unnamed.WarningMessageExpandListener
 
 /**
  * readMoreText is appended after the ellipsis in truncated messages. The listener gets true for a
  * read-more tap and false for close.
  */
-class WarningMessagesAdapter(private val warningListener: WarningMessageClickListener,
+class WarningMessagesAdapter(private val warningListener: (WarningMessage, Boolean) -> Any?,
                              private val readMoreText: String,
                              private val expandListener: WarningMessageExpandListener)
     : BaseAdapterDiff<WarningMessage, WarningMessagesAdapter.ViewHolder>(CurrentCallback()) {
@@ -140,7 +139,7 @@ class WarningMessagesAdapter(private val warningListener: WarningMessageClickLis
         }
     }
 
-    class ViewHolder(binding: ViewBinding) : BaseViewHolder<ViewWarningMessageBinding>(binding)
+    class ViewHolder(binding: ViewWarningMessageBinding) : BaseViewHolder<ViewWarningMessageBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<WarningMessage>() {
 

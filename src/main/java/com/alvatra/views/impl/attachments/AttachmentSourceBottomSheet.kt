@@ -91,10 +91,10 @@ fun showSourceSheet(
                             )
                         setImageResource(item.iconRes)
                         imageTintList =
-                            ResourcesCompat.a(
+                            ResourcesCompat.getColorStateList(
+                                context.resources,
                                 R.color.components_dark_gray,
                                 context.theme,
-                                context.resources,
                             )
                     }
                 addView(icon)
@@ -117,7 +117,7 @@ fun showSourceSheet(
                 // The item's callback runs first, while the dialog is still showing. The dialog is
                 // dismissed afterwards.
                 setOnClickListener {
-                    item.onSelected()
+                    item.onClick()
                     dialog.dismiss()
                 }
             }
@@ -136,8 +136,8 @@ fun showSourceSheet(
     }
 
     // The lambda changes only the bottom padding and returns the same insets it was given.
-    ViewCompat.w(layout) { v, insets ->
-        v.updatePadding(bottom = insets.f(WindowInsetsCompat.Type.navigationBars()).bottom)
+    ViewCompat.setOnApplyWindowInsetsListener(layout) { v, insets ->
+        v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
         insets
     }
     dialog.setContentView(layout)

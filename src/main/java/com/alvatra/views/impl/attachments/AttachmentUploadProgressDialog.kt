@@ -67,7 +67,7 @@ private fun createProgressLayout(
                 includeFontPadding = false
                 setTextColor(context.getColor(R.color.components_dark_gray))
                 textSize = 15f
-                TextViewCompat.d(this, dp(context, 22))
+                TextViewCompat.setLineHeight(this, dp(context, 22))
             }
         addView(statusText)
     }
@@ -138,7 +138,7 @@ fun createProgressDialog(
                 // button looks outlined.
                 backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.white))
                 setTextColor(context.getColor(R.color.components_pink_vivid))
-                TextViewCompat.d(this, dp(context, 22))
+                TextViewCompat.setLineHeight(this, dp(context, 22))
                 // onClose runs before the dialog is dismissed.
                 setOnClickListener {
                     onClose()

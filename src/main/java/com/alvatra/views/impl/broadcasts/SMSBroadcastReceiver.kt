@@ -51,7 +51,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                                 end
                             ).trim()
 
-                            Prefs.smsCode = messageCode
+                            Prefs.setSmsCode(messageCode)
                         }
                     }
 

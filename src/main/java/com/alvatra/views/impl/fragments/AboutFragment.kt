@@ -25,15 +25,15 @@ class AboutFragment : BaseExpertFragment<AboutPresenter>(), AboutView {
 
     /**
      * Held through AutoClearedValue(this). It is assigned in onCreateView before
-     * super.onCreateView runs, because getContainer reads binding.root.
+     * super.onCreateView runs, because container reads binding.root.
      */
     var binding: FragmentAboutBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false, so the tree is not added to container here. The base onCreateView
-        // receives it through getContainer instead.
+        // receives it through container instead.
         val rootView = inflater.inflate(R.layout.fragment_about, container, false)
 
         // Every view looked up below is required by the layout
@@ -95,7 +95,7 @@ class AboutFragment : BaseExpertFragment<AboutPresenter>(), AboutView {
             presenter.copyToken()
         }
 
-        // Must stay after the binding assignment, since the base call reaches getContainer, which
+        // Must stay after the binding assignment, since the base call reaches container, which
         // reads binding.
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cart.databinding.FragmentAboutSplitSheetBinding
@@ -16,14 +17,14 @@ import com.zaldelin.R
  * Диалог с условиями доставки
  */
 
-class AboutSplitSheetFragment : BottomSheetFragment<Any>(), BaseView {
+class AboutSplitSheetFragment : BottomSheetFragment<BasePresenter<*>>(), BaseView {
 
     /**
      * Must be assigned before super.onCreateView, because createContentView reads binding.root.
      */
     private var binding: FragmentAboutSplitSheetBinding by AutoClearedValue(this)
 
-    override val isTitleVisible: Boolean = true
+    override val overrideSubtitle: Boolean = true
 
     override fun createContentView(): ViewGroup = binding.root
 
@@ -46,12 +47,12 @@ class AboutSplitSheetFragment : BottomSheetFragment<Any>(), BaseView {
         binding = FragmentAboutSplitSheetBinding(rootView as ScrollView)
 
         // This call reaches createContentView, so it must follow the binding assignment. The title
-        // is written to sheetBinding only after it returns.
+        // is written to bindingSheet only after it returns.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         val deliveryTerms = getString(R.string.label_delivery_terms)
         // With isTitleVisible true, this text fills the shown title row.
-        sheetBinding.tvTitle.text = deliveryTerms
+        bindingSheet.tvSubtitleBottomSheet.text = deliveryTerms
 
         return view
     }

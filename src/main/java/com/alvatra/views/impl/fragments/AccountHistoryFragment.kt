@@ -32,7 +32,7 @@ class AccountHistoryFragment : BaseExpertFragment<AccountHistoryPresenter>(), Ac
      */
     lateinit var adapter: AccountTransactionAdapter
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onBeforePrepare() {
         // Registered with the activity as lifecycle owner, so it is not tied to this fragment's

@@ -34,9 +34,9 @@ import com.alvatra.presenters.impl.AddReviewXmlPresenterImpl
 import com.alvatra.utils.DocumentFileUtils
 import com.alvatra.views.contract.AddReviewXmlView
 import com.alvatra.views.impl.adapters.ReviewDraftMediaAdapter
-import com.alvatra.views.impl.attachments.AttachmentSourceBottomSheet
 import com.alvatra.views.impl.attachments.AttachmentSourceItem
-import com.alvatra.views.impl.attachments.AttachmentUploadProgressDialog
+import com.alvatra.views.impl.attachments.showSourceSheet
+import com.alvatra.views.impl.attachments.createProgressDialog
 import com.zaldelin.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorlador.icekick.extension.a
@@ -44,7 +44,7 @@ import java.io.File
 
 class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReviewXmlView {
 
-    private var binding: FragmentAddReviewBinding by AutoClearedValue(this)
+    var binding: FragmentAddReviewBinding by AutoClearedValue(this)
     private lateinit var mediaAdapter: ReviewDraftMediaAdapter
 
     /**
@@ -153,7 +153,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
         )
 
         val onAddPhoto: () -> Unit = {
-            AttachmentSourceBottomSheet.showSourceSheet(
+            showSourceSheet(
                 requireContext(),
                 listOf(
                     AttachmentSourceItem(
@@ -180,7 +180,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
                             takePictureLauncher.launch(uri)
                         } catch (_: Exception) {
                             file?.delete()
-                            baseActivity!!.showMessage(getString(R.string.toast_was_error))
+                            baseActivity!!.showToast(getString(R.string.toast_was_error))
                         }
                     },
                     AttachmentSourceItem(
@@ -196,7 +196,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
         }
 
         val onAddVideo: () -> Unit = {
-            AttachmentSourceBottomSheet.showSourceSheet(
+            showSourceSheet(
                 requireContext(),
                 listOf(
                     AttachmentSourceItem(
@@ -227,7 +227,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
                             // blank, so the toast always carries some detail.
                             val details = error.localizedMessage?.takeIf { it.isNotBlank() }
                                 ?: error::class.java.simpleName
-                            baseActivity!!.showMessage(
+                            baseActivity!!.showToast(
                                 getString(R.string.toast_video_unavailable, details)
                             )
                         }
@@ -285,14 +285,14 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
         }
 
         binding.bSaveReview.setOnClickListener {
-            hideKeyboard()
+            baseActivity!!.hideKeyboard()
             submitReview()
         }
 
-        binding.bLogInAddReview.setOnClickListener { openAuthorization(it.context) }
+        binding.bLogInAddReview.setOnClickListener { baseActivity!!.showScreenUserLogin() }
         binding.tvReviewRules.paintFlags = binding.tvReviewRules.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.svAddReview.setOnTouchListener { _, _ ->
-            hideKeyboard()
+            baseActivity!!.hideKeyboard()
             // Returning false lets the scroll view still receive the touch and scroll.
             false
         }
@@ -311,7 +311,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
         super.onDestroyView()
     }
 
-    override fun getContentContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         // False after a successful submit or a confirmed exit, letting back leave without asking.
@@ -342,7 +342,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
             .setTitle(getString(R.string.title_leave_review_alert))
             .setMessage(getString(R.string.message_leave_review_alert))
             .setPositiveButton(getString(R.string.button_delete_written)) { _, _ ->
-                hideKeyboard()
+                baseActivity!!.hideKeyboard()
                 // Cleared before re-dispatching back, so the next onBackPressed returns false at
                 // once instead of showing this dialog again.
                 shouldConfirmExit = false
@@ -381,7 +381,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
             // "!= true" covers both no dialog and a dismissed one, so at most one progress dialog
             // is shown.
             if (uploadDialog?.isShowing != true) {
-                uploadDialog = AttachmentUploadProgressDialog.createProgressDialog(
+                uploadDialog = createProgressDialog(
                     context = requireContext(),
                     message = getString(R.string.message_sending_review),
                     indeterminate = true,

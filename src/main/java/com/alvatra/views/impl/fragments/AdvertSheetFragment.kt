@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.expert.databinding.FragmentAdvertSheetBinding
@@ -18,7 +19,7 @@ import com.google.android.material.button.MaterialButton
  * Диалог с информацией о рекламодателе
  */
 
-class AdvertSheetFragment : BottomSheetFragment<Any>(), BaseView {
+class AdvertSheetFragment : BottomSheetFragment<BasePresenter<*>>(), BaseView {
 
     private var binding: FragmentAdvertSheetBinding by AutoClearedValue(this)
 
@@ -28,7 +29,7 @@ class AdvertSheetFragment : BottomSheetFragment<Any>(), BaseView {
      * Returns 0 in place of a string resource id. The sheet body carries the requisites text
      * instead.
      */
-    override fun getTitleRes(): Int = 0
+    fun getTitleRes(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_advert_sheet, container, false)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.products.databinding.FragmentAlertAddReviewBinding
@@ -18,14 +19,14 @@ import com.google.android.material.button.MaterialButton
  * Уведомление после добавления отзыва
  */
 
-class AlertAddReviewFragment : BaseAlertFragment<Any>(), BaseView {
+class AlertAddReviewFragment : BaseAlertFragment<BasePresenter<*>>(), BaseView {
 
     private var binding: FragmentAlertAddReviewBinding by AutoClearedValue(this)
 
     /**
      * Read by the base onCreateView, so binding must be set before super.onCreateView.
      */
-    override fun getContentView(): ViewGroup = binding.root
+    override val contentView: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_alert_add_review, container, false)
@@ -47,7 +48,7 @@ class AlertAddReviewFragment : BaseAlertFragment<Any>(), BaseView {
         // layout.
         binding = FragmentAlertAddReviewBinding(layout, continueButton)
         // The continue button only dismisses the alert; no result is passed back.
-        binding.bContinueAlert.setOnClickListener { dismiss() }
+        binding.bContinueAlert.setOnClickListener { baseActivity!!.back() }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

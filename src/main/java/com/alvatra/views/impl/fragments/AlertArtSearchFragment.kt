@@ -23,7 +23,7 @@ class AlertArtSearchFragment : BaseAlertFragment<AlertArtSearchPresenter>(), Ale
 
     private var binding: FragmentAlertArtSearchBinding by AutoClearedValue(this)
 
-    override fun getContentView(): ViewGroup = binding.root
+    override val contentView: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_alert_art_search, container, false)

@@ -49,11 +49,11 @@ class AlertBannerFragment: BaseAlertFragment<AlertBannerPresenter>(), BaseView {
         // The labelled run lets any failed lookup jump to the error report below, with id still
         // naming the view that was missing.
         run findViews@{
-            val ivBanner = ViewBindings.a<AppCompatImageView>(id, view) ?: return@findViews
+            val ivBanner = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.pb_banner
-            val pbBanner = ViewBindings.a<ContentLoadingProgressBar>(id, view) ?: return@findViews
+            val pbBanner = ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, id) ?: return@findViews
             id = R.id.tv_error_banner
-            val tvErrorBanner = ViewBindings.a<TextView>(id, view) ?: return@findViews
+            val tvErrorBanner = ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             binding = FragmentAlertBannerBinding(view as FrameLayout, ivBanner, pbBanner, tvErrorBanner)
 
             ImageLoader.loadImageWithCallbacks(

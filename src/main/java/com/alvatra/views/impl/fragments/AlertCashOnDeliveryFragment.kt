@@ -38,19 +38,19 @@ class AlertCashOnDeliveryFragment : BaseAlertFragment<AlertCashOnDeliveryPresent
         // Each required view is looked up so that a missing one is reported by its ID
         var id = R.id.b_close_cash
         run findViews@{
-            val bCloseCash = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val bCloseCash = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.iv_alert_cash
             // The image and message views are checked only for presence and are not kept in the
             // binding.
-            ViewBindings.a<AppCompatImageView>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.tv_message_cash
-            ViewBindings.a<TextView>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             binding = FragmentAlertCashOnDeliveryBinding(view as ConstraintLayout, bCloseCash)
 
             // The close button only dismisses the alert. Leaving for the start screen happens
             // later, in onAnimatedBackEnd.
             binding.bCloseCash.setOnClickListener {
-                closeAlert()
+                baseActivity!!.back()
             }
 
             return super.onCreateView(inflater, container, savedInstanceState)
@@ -64,6 +64,6 @@ class AlertCashOnDeliveryFragment : BaseAlertFragment<AlertCashOnDeliveryPresent
      * view cast to BaseFragment.
      */
     override fun onAnimatedBackEnd() {
-        ((presenter as AlertCashOnDeliveryPresenterImpl).view as BaseFragment<*>).baseActivity.toStartScreen()
+        ((presenter as AlertCashOnDeliveryPresenterImpl).view as BaseFragment<*>).baseActivity!!.showScreenHomePage()
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.education.databinding.FragmentAlertCloseQuizBinding
@@ -15,7 +14,7 @@ import com.alvatra.presenters.contract.AlertCloseQuizPresenter
 import com.alvatra.presenters.impl.AlertCloseQuizPresenterImpl
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
-import unnamed.ErrorReporter
+import unnamed.Errors
 
 class AlertCloseQuizFragment : BaseAlertFragment<AlertCloseQuizPresenter>(), BaseView {
 
@@ -47,25 +46,25 @@ class AlertCloseQuizFragment : BaseAlertFragment<AlertCloseQuizPresenter>(), Bas
                         binding = FragmentAlertCloseQuizBinding(v as ConstraintLayout, bCancel, bClose)
                         binding.bClose.setOnClickListener {
                             (presenter as AlertCloseQuizPresenterImpl).closeConfirmed = true
-                            cancel()
+                            baseActivity!!.back()
                         }
-                        binding.bCancel.setOnClickListener { cancel() }
+                        binding.bCancel.setOnClickListener { baseActivity!!.back() }
                         return super.onCreateView(inflater, container, savedInstanceState)
                     }
                 }
             }
         }
         // When any required view is absent, the failure is reported and no view is returned.
-        ErrorReporter.fail("Missing required view with ID: " + v.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + v.resources.getResourceName(missingId))
         return null
     }
 
-    override fun confirmClose() {
+    override fun onAnimatedBackEnd() {
         val presenter = presenter as AlertCloseQuizPresenterImpl
         // Dismissing by any other route leaves closeConfirmed false, and the quiz screen stays
         // open.
         if (presenter.closeConfirmed) {
-            NavigationPresenter.goBack(presenter.navigationPresenter, null, null, null, 30)
+            presenter.navigationPresenter.back()
         }
     }
 }

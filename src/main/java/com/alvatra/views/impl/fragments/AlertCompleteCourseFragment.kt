@@ -34,24 +34,24 @@ class AlertCompleteCourseFragment: BaseAlertFragment<AlertCompleteCoursePresente
         // Each required view is looked up so that a missing one is reported by its ID
         var id = R.id.b_cert
         run findViews@{
-            val bCert = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val bCert = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.b_close
-            val bClose = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val bClose = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.iv_firecracker
             // The image and text are checked only for presence and are not kept in the binding.
-            ViewBindings.a<AppCompatImageView>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.tv_complete
-            ViewBindings.a<TextView>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             binding = FragmentAlertCompleteCourseBinding(view as ConstraintLayout, bCert, bClose)
 
             // Both buttons just close the alert. Whether the certificate message follows depends
             // on presenter state in onAnimatedBackEnd, not on which button was pressed.
             binding.bCert.setOnClickListener {
-                closeAlert()
+                baseActivity!!.back()
             }
 
             binding.bClose.setOnClickListener {
-                closeAlert()
+                baseActivity!!.back()
             }
 
             // The certificate button is visible only when the presenter reports the course as
@@ -68,7 +68,7 @@ class AlertCompleteCourseFragment: BaseAlertFragment<AlertCompleteCoursePresente
         val impl = presenter as AlertCompleteCoursePresenterImpl
         // The message is sent only while shown is true. Clearing shown afterwards stops a repeated
         // call from sending it again.
-        if (impl.shown) impl.view.showMessage("ALERT_OPEN_CERTIFICATE")
+        if (impl.shown) BaseView.showMessage(impl.view, "ALERT_OPEN_CERTIFICATE")
         impl.shown = false
     }
 }

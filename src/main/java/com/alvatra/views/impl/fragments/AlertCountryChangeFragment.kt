@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.arch.views.contract.BaseView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,27 +35,27 @@ class AlertCountryChangeFragment : BaseAlertFragment<AlertCountryChangePresenter
         // Each required view is looked up so that a missing one is reported by its ID
         var id = R.id.b_cancel
         run findViews@{
-            val bCancel = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val bCancel = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.b_continue
-            val bContinue = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val bContinue = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.iv_change_country
             // The image and title are checked only for presence. The label is kept because its
             // text is set below.
-            ViewBindings.a<AppCompatImageView>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.tv_label_change_country
-            val tvLabelChangeCountry = ViewBindings.a<TextView>(id, view) ?: return@findViews
+            val tvLabelChangeCountry = ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             id = R.id.tv_title_change_country
-            ViewBindings.a<TextView>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             binding = FragmentAlertCountryChangeBinding(view as ConstraintLayout, bCancel, bContinue, tvLabelChangeCountry)
 
             // Continue and cancel behave the same here. Whether a message follows depends only on
             // countryChanged.
             binding.bContinue.setOnClickListener {
-                closeAlert()
+                baseActivity!!.back()
             }
 
             binding.bCancel.setOnClickListener {
-                closeAlert()
+                baseActivity!!.back()
             }
 
             // The label text comes from this string resource and replaces whatever the layout
@@ -71,6 +72,6 @@ class AlertCountryChangeFragment : BaseAlertFragment<AlertCountryChangePresenter
         val impl = presenter as AlertCountryChangePresenterImpl
         // countryChanged is not reset, so every call made while it is true sends the message
         // again.
-        if (impl.countryChanged) impl.view.showMessage("ALERT_CHANGE_COUNTRY")
+        if (impl.countryChanged) BaseView.showMessage(impl.view, "ALERT_CHANGE_COUNTRY")
     }
 }

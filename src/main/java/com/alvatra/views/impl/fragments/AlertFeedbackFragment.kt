@@ -67,48 +67,48 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
         // Each required view is looked up so that a missing one is reported by its ID
         var id = R.id.feedback_form
         run findViews@{
-            val feedbackForm = ViewBindings.a<ScrollView>(id, view) ?: return@findViews
+            val feedbackForm = ViewBindings.findChildViewById<ScrollView>(view, id) ?: return@findViews
             id = R.id.goto_google_play
             // Views looked up without keeping a result are checked only for presence and are
             // absent from the binding.
-            ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.input_email
-            val inputEmail = ViewBindings.a<TextInputEditText>(id, view) ?: return@findViews
+            val inputEmail = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@findViews
             id = R.id.input_email_container
-            ViewBindings.a<TextInputLayout>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@findViews
             id = R.id.input_email_error
-            val inputEmailError = ViewBindings.a<AppCompatImageView>(id, view) ?: return@findViews
+            val inputEmailError = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.input_message
-            val inputMessage = ViewBindings.a<TextInputEditText>(id, view) ?: return@findViews
+            val inputMessage = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@findViews
             id = R.id.input_message_container
-            ViewBindings.a<TextInputLayout>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@findViews
             id = R.id.input_message_error
-            val inputMessageError = ViewBindings.a<AppCompatImageView>(id, view) ?: return@findViews
+            val inputMessageError = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.input_name
-            val inputName = ViewBindings.a<TextInputEditText>(id, view) ?: return@findViews
+            val inputName = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@findViews
             id = R.id.input_name_container
-            ViewBindings.a<TextInputLayout>(id, view) ?: return@findViews
+            ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@findViews
             id = R.id.input_name_error
-            val inputNameError = ViewBindings.a<AppCompatImageView>(id, view) ?: return@findViews
+            val inputNameError = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@findViews
             id = R.id.rate
-            val rate = ViewBindings.a<RatingBar>(id, view) ?: return@findViews
+            val rate = ViewBindings.findChildViewById<RatingBar>(view, id) ?: return@findViews
             id = R.id.rate_app
-            val rateApp = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val rateApp = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.rate_app_later
-            val rateAppLater = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val rateAppLater = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.rate_dialog
-            val rateDialog = ViewBindings.a<LinearLayout>(id, view) ?: return@findViews
+            val rateDialog = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@findViews
             id = R.id.send_feedback
-            val sendFeedback = ViewBindings.a<MaterialButton>(id, view) ?: return@findViews
+            val sendFeedback = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@findViews
             id = R.id.thanks_dialog
-            val thanksDialog = ViewBindings.a<LinearLayout>(id, view) ?: return@findViews
+            val thanksDialog = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@findViews
             binding = FragmentAlertFeedbackBinding(
                 view as LinearLayout, feedbackForm, inputEmail, inputEmailError, inputMessage,
                 inputMessageError, inputName, inputNameError, rate, rateApp, rateAppLater, rateDialog,
                 sendFeedback, thanksDialog
             )
 
-            BaseApp.application
+            BaseApp.getInstance()
             val context = requireContext()
             // The application context outlives this fragment's activity, so the manager does not
             // hold on to the activity.
@@ -137,7 +137,7 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
             // after the alert closes.
             binding.rateApp.setOnClickListener {
                 hideDialogs()
-                closeAlert()
+                baseActivity!!.back()
             }
 
             // Hides every panel but keeps the alert open.
@@ -163,7 +163,7 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
                 }
                 // Closes only when both email and message are non-blank. The entered text is not
                 // read here.
-                closeAlert()
+                baseActivity!!.back()
             }
 
             return super.onCreateView(inflater, container, savedInstanceState)
@@ -178,7 +178,7 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
             // sending is never cleared here. Low and high ratings both open it.
             if (counter > 0 && !sending) {
                 sending = true
-                (viewNavigationPresenter as MainActivity).openFeedbackUrl(counter)
+                (navigationPresenter as MainActivity).openFeedbackUrl(counter)
             }
         }
     }

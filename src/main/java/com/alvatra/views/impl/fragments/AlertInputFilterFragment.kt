@@ -30,13 +30,13 @@ class AlertInputFilterFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Assigned before super.onCreateView, because contentView reads binding.root and must not
         // be read before the binding exists.
         binding = FragmentAlertInputFilterBinding.inflate(inflater, container, false)
         val v = super.onCreateView(inflater, container, savedInstanceState)
         binding.tiInput.hint = (presenter as AlertInputFilterPresenterImpl).filter.hint
-        binding.bClose.setOnClickListener { onBackClicked() }
+        binding.bClose.setOnClickListener { baseActivity!!.back() }
         binding.bSearch.setOnClickListener { (presenter as AlertInputFilterPresenterImpl).search() }
         // Any editor action runs the search; returning true marks the action as handled.
         binding.teInput.setOnEditorActionListener { _, _, _ ->

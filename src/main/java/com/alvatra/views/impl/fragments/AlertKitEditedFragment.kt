@@ -25,14 +25,14 @@ class AlertKitEditedFragment :
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View {
+	): View? {
 		// Must run before super.onCreateView, since contentView returns binding.root.
 		binding = FragmentAlertKitEditedBinding.inflate(inflater, container, false)
 		// Обработчики нажатий
 		binding.bApply.setOnClickListener { presenter.apply() }
 		// Declining only closes the dialog through the back path; the presenter is called only
 		// when the user applies.
-		binding.bNotApply.setOnClickListener { onBackClicked() }
+		binding.bNotApply.setOnClickListener { baseActivity!!.back() }
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 }

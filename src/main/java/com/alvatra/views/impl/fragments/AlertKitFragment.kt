@@ -27,7 +27,7 @@ class AlertKitFragment : BaseAlertFragment<AlertKitPresenter>(), BaseView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentAlertKitBinding.inflate(inflater, container, false)
         // The presenter must be AlertKitPresenterImpl; any other implementation makes this cast
         // throw.
@@ -135,16 +135,16 @@ class AlertKitFragment : BaseAlertFragment<AlertKitPresenter>(), BaseView {
             if (visible) {
                 when (errorType) {
                     KitErrorType.EXCEED_KITS_LIMIT -> {
-                        view.showMessage("ALERT_EXCEED_KITS_LIMIT")
+                        BaseView.showMessage(view, "ALERT_EXCEED_KITS_LIMIT")
                     }
                     KitErrorType.WARNING_FIFTY -> {
-                        view.showMessage("ALERT_KIT_FIFTY")
+                        BaseView.showMessage(view, "ALERT_KIT_FIFTY")
                     }
                     KitErrorType.WARNING_DELETE -> {
-                        view.showMessage("ALERT_WARNING_DELETE")
+                        BaseView.showMessage(view, "ALERT_WARNING_DELETE")
                     }
                     KitErrorType.WARNING_FIFTY_SHARE -> {
-                        view.showMessage("ALERT_KIT_FIFTY_SHARE")
+                        BaseView.showMessage(view, "ALERT_KIT_FIFTY_SHARE")
                     }
                     else -> {
                     }

@@ -25,7 +25,7 @@ class AlertLocationFragment : BaseAlertFragment<AlertLocationPresenter>(), BaseV
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Must be assigned before super.onCreateView, since contentView returns binding.root.
         binding = FragmentAlertLocationPermissionsBinding.inflate(inflater, container, false)
         // Обработчики нажатий
@@ -40,6 +40,6 @@ class AlertLocationFragment : BaseAlertFragment<AlertLocationPresenter>(), BaseV
      * button was pressed.
      */
     override fun onAnimatedBackEnd() {
-        (presenter as AlertLocationPresenterImpl).view.showMessage("ALERT_LOCATION")
+        BaseView.showMessage((presenter as AlertLocationPresenterImpl).view, "ALERT_LOCATION")
     }
 }

@@ -27,11 +27,11 @@ class AlertNoDiscountFragment :
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
-	): View {
+	): View? {
 		// Inflated before super.onCreateView because contentView returns binding.root.
 		binding = FragmentAlertNoDiscountBinding.inflate(inflater, container, false)
 		// Обработчики нажатий
-		binding.bNoDiscount.setOnClickListener { onBackClicked() }
+		binding.bNoDiscount.setOnClickListener { baseActivity!!.back() }
 		val text = getString(R.string.message_to_reach_discount)
 		// The resource is a format pattern filled with the presenter's text using the default
 		// locale; a pattern needing more than one argument throws at runtime.

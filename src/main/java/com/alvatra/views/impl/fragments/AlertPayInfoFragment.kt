@@ -31,16 +31,16 @@ class AlertPayInfoFragment : BaseAlertFragment<AlertPayInfoPresenter>(), BaseVie
     val viewRoot = inflater.inflate(R.layout.fragment_alert_pay_info, container, false)
     // Each required child is looked up in turn; the id of the first missing one is reported.
     var missingId = R.id.b_ok
-    val bOk = ViewBindings.a(R.id.b_ok, viewRoot) as MaterialButton?
+    val bOk = ViewBindings.findChildViewById(viewRoot, R.id.b_ok) as MaterialButton?
     if (bOk != null) {
       missingId = R.id.iv_error
       // This image is only checked for presence. The binding keeps no reference to it.
-      if (ViewBindings.a(R.id.iv_error, viewRoot) as AppCompatImageView? != null) {
+      if (ViewBindings.findChildViewById(viewRoot, R.id.iv_error) as AppCompatImageView? != null) {
         missingId = R.id.tv_message_alert
-        val tvMessageAlert = ViewBindings.a(R.id.tv_message_alert, viewRoot) as TextView?
+        val tvMessageAlert = ViewBindings.findChildViewById(viewRoot, R.id.tv_message_alert) as TextView?
         if (tvMessageAlert != null) {
           missingId = R.id.tv_title_alert
-          val tvTitleAlert = ViewBindings.a(R.id.tv_title_alert, viewRoot) as TextView?
+          val tvTitleAlert = ViewBindings.findChildViewById(viewRoot, R.id.tv_title_alert) as TextView?
           if (tvTitleAlert != null) {
             // The root must be a ScrollView. Any other root type fails this cast with
             // ClassCastException, not with the missing-view error.
@@ -63,7 +63,7 @@ class AlertPayInfoFragment : BaseAlertFragment<AlertPayInfoPresenter>(), BaseVie
     throw NullPointerException("Missing required view with ID: " + viewRoot.resources.getResourceName(missingId))
   }
 
-  override fun getContentView(): ViewGroup {
+  override val contentView: ViewGroup get() {
     return binding.rootView
   }
 

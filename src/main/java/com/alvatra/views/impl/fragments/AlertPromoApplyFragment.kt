@@ -25,17 +25,17 @@ class AlertPromoApplyFragment : BaseAlertFragment<AlertPromoApplyPresenter>(), B
     val viewRoot = inflater.inflate(R.layout.fragment_alert_promo_apply, container, false)
     // Each required child is looked up in turn; the id of the first missing one is reported.
     var missingId = R.id.b_apply
-    val bApply = ViewBindings.a(R.id.b_apply, viewRoot) as MaterialButton?
+    val bApply = ViewBindings.findChildViewById(viewRoot, R.id.b_apply) as MaterialButton?
     if (bApply != null) {
       missingId = R.id.b_not_apply
-      val bNotApply = ViewBindings.a(R.id.b_not_apply, viewRoot) as MaterialButton?
+      val bNotApply = ViewBindings.findChildViewById(viewRoot, R.id.b_not_apply) as MaterialButton?
       if (bNotApply != null) {
         missingId = R.id.tv_apply
         // tv_apply and tv_title_apply are only checked for presence. The binding keeps just the
         // root and the two buttons.
-        if (ViewBindings.a(R.id.tv_apply, viewRoot) as TextView? != null) {
+        if (ViewBindings.findChildViewById(viewRoot, R.id.tv_apply) as TextView? != null) {
           missingId = R.id.tv_title_apply
-          if (ViewBindings.a(R.id.tv_title_apply, viewRoot) as TextView? != null) {
+          if (ViewBindings.findChildViewById(viewRoot, R.id.tv_title_apply) as TextView? != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             binding = FragmentAlertPromoApplyBinding(viewRoot as ConstraintLayout, bApply, bNotApply)
             binding.bNotApply.setOnClickListener { requirePresenter().onNotApplyClick() }
@@ -50,18 +50,18 @@ class AlertPromoApplyFragment : BaseAlertFragment<AlertPromoApplyPresenter>(), B
 
   /**
    * Runs after the back animation. An applied promo shows the ALERT_APPLY_PROMO message through
-   * the presenter's rootView instead of navigating. Otherwise it navigates back, passing null.
+   * the presenter's view instead of navigating. Otherwise it navigates back.
    */
   override fun onAnimatedBackEnd() {
     val impl = requirePresenter() as AlertPromoApplyPresenterImpl
     if (impl.applied) {
-      impl.rootView.showMessage("ALERT_APPLY_PROMO")
+      BaseView.showMessage(impl.view, "ALERT_APPLY_PROMO")
       return
     }
-    impl.navigationPresenter.navigateBack(null)
+    impl.navigationPresenter.back()
   }
 
-  override fun getContentView(): ViewGroup {
+  override val contentView: ViewGroup get() {
     return binding.rootView
   }
 

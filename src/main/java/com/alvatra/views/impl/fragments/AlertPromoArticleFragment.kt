@@ -28,10 +28,10 @@ class AlertPromoArticleFragment : BaseAlertFragment<AlertPromoArticlePresenter>(
     val viewRoot = inflater.inflate(R.layout.fragment_alert_promo_article, container, false)
     // Each required child is looked up in turn; the id of the first missing one is reported.
     var missingId = R.id.b_close_article
-    val bCloseArticle = ViewBindings.a(R.id.b_close_article, viewRoot) as MaterialButton?
+    val bCloseArticle = ViewBindings.findChildViewById(viewRoot, R.id.b_close_article) as MaterialButton?
     if (bCloseArticle != null) {
       missingId = R.id.tv_article
-      val tvArticle = ViewBindings.a(R.id.tv_article, viewRoot) as TextView?
+      val tvArticle = ViewBindings.findChildViewById(viewRoot, R.id.tv_article) as TextView?
       if (tvArticle != null) {
         // The root must be a ScrollView, or this cast throws ClassCastException.
         binding = FragmentAlertPromoArticleBinding(viewRoot as ScrollView, bCloseArticle, tvArticle)
@@ -45,7 +45,7 @@ class AlertPromoArticleFragment : BaseAlertFragment<AlertPromoArticlePresenter>(
     throw NullPointerException("Missing required view with ID: " + viewRoot.resources.getResourceName(missingId))
   }
 
-  override fun getContentView(): ViewGroup {
+  override val contentView: ViewGroup get() {
     return binding.rootView
   }
 

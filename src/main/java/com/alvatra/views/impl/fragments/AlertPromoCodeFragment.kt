@@ -37,50 +37,50 @@ class AlertPromoCodeFragment : BaseAlertFragment<AlertPromoCodePresenter>(),
     val viewRoot = inflater.inflate(R.layout.fragment_alert_promo_code, container, false)
     // Each required child is looked up in turn; the id of the first missing one is reported.
     var missingId = R.id.b_apply
-    val bApply = ViewBindings.a(R.id.b_apply, viewRoot) as MaterialButton?
+    val bApply = ViewBindings.findChildViewById(viewRoot, R.id.b_apply) as MaterialButton?
     if (bApply != null) {
       missingId = R.id.b_back_error
-      val bBackError = ViewBindings.a(R.id.b_back_error, viewRoot) as MaterialButton?
+      val bBackError = ViewBindings.findChildViewById(viewRoot, R.id.b_back_error) as MaterialButton?
       if (bBackError != null) {
         missingId = R.id.b_back_input
-        val bBackInput = ViewBindings.a(R.id.b_back_input, viewRoot) as MaterialButton?
+        val bBackInput = ViewBindings.findChildViewById(viewRoot, R.id.b_back_input) as MaterialButton?
         if (bBackInput != null) {
           missingId = R.id.b_back_success
-          val bBackSuccess = ViewBindings.a(R.id.b_back_success, viewRoot) as MaterialButton?
+          val bBackSuccess = ViewBindings.findChildViewById(viewRoot, R.id.b_back_success) as MaterialButton?
           if (bBackSuccess != null) {
             missingId = R.id.error_title
             // error_title and success_title are only checked for presence. The binding holds no
             // reference to them.
-            if (ViewBindings.a(R.id.error_title, viewRoot) as TextView? != null) {
+            if (ViewBindings.findChildViewById(viewRoot, R.id.error_title) as TextView? != null) {
               missingId = R.id.error_view
-              val errorView = ViewBindings.a(R.id.error_view, viewRoot) as LinearLayout?
+              val errorView = ViewBindings.findChildViewById(viewRoot, R.id.error_view) as LinearLayout?
               if (errorView != null) {
                 missingId = R.id.input_view
-                val inputView = ViewBindings.a(R.id.input_view, viewRoot) as LinearLayout?
+                val inputView = ViewBindings.findChildViewById(viewRoot, R.id.input_view) as LinearLayout?
                 if (inputView != null) {
                   missingId = R.id.iv_input_error
-                  val ivInputError = ViewBindings.a(R.id.iv_input_error, viewRoot) as AppCompatImageView?
+                  val ivInputError = ViewBindings.findChildViewById(viewRoot, R.id.iv_input_error) as AppCompatImageView?
                   if (ivInputError != null) {
                     // The root is cast before the remaining lookups. A root that is not a
                     // LinearLayout therefore throws ClassCastException even if later children are
                     // missing.
                     val rootLayout = viewRoot as LinearLayout
                     missingId = R.id.success_title
-                    if (ViewBindings.a(R.id.success_title, viewRoot) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(viewRoot, R.id.success_title) as TextView? != null) {
                       missingId = R.id.success_view
-                      val successView = ViewBindings.a(R.id.success_view, viewRoot) as LinearLayout?
+                      val successView = ViewBindings.findChildViewById(viewRoot, R.id.success_view) as LinearLayout?
                       if (successView != null) {
                         missingId = R.id.te_code
-                        val teCode = ViewBindings.a(R.id.te_code, viewRoot) as TextInputEditText?
+                        val teCode = ViewBindings.findChildViewById(viewRoot, R.id.te_code) as TextInputEditText?
                         if (teCode != null) {
                           missingId = R.id.ti_code
-                          val tiCode = ViewBindings.a(R.id.ti_code, viewRoot) as TextInputLayout?
+                          val tiCode = ViewBindings.findChildViewById(viewRoot, R.id.ti_code) as TextInputLayout?
                           if (tiCode != null) {
                             missingId = R.id.tv_eror
-                            val tvEror = ViewBindings.a(R.id.tv_eror, viewRoot) as TextView?
+                            val tvEror = ViewBindings.findChildViewById(viewRoot, R.id.tv_eror) as TextView?
                             if (tvEror != null) {
                               missingId = R.id.tv_message_input
-                              val tvMessageInput = ViewBindings.a(R.id.tv_message_input, viewRoot) as TextView?
+                              val tvMessageInput = ViewBindings.findChildViewById(viewRoot, R.id.tv_message_input) as TextView?
                               if (tvMessageInput != null) {
                                 binding = FragmentAlertPromoCodeBinding(rootLayout, bApply, bBackError,
                                     bBackInput, bBackSuccess, errorView, inputView, ivInputError,
@@ -89,7 +89,7 @@ class AlertPromoCodeFragment : BaseAlertFragment<AlertPromoCodePresenter>(),
                                 binding.bApply.setOnClickListener {
                                   // The field text is passed as typed, with no trimming or empty
                                   // check.
-                                  requirePresenter().applyPromoCode(binding.teCode.text.toString())
+                                  (requirePresenter() as AlertPromoCodePresenterImpl).activatePromoCode(binding.teCode.text.toString())
                                 }
                                 // Going back from the error panel shows the input panel again. It
                                 // keeps the typed code and does not call the presenter.
@@ -160,7 +160,7 @@ class AlertPromoCodeFragment : BaseAlertFragment<AlertPromoCodePresenter>(),
     }
   }
 
-  override fun getContentView(): ViewGroup {
+  override val contentView: ViewGroup get() {
     return binding.rootView
   }
 

@@ -31,19 +31,19 @@ class AlertRestorePasswordFragment : BaseAlertFragment<AlertRestorePasswordPrese
     val viewRoot = inflater.inflate(R.layout.fragment_alert_restore_password, container, false)
     // Each required child is looked up in turn; the id of the first missing one is reported.
     var missingId = R.id.b_continue_alert_restore
-    val bContinueAlertRestore = ViewBindings.a(R.id.b_continue_alert_restore, viewRoot) as MaterialButton?
+    val bContinueAlertRestore = ViewBindings.findChildViewById(viewRoot, R.id.b_continue_alert_restore) as MaterialButton?
     if (bContinueAlertRestore != null) {
       // The root is cast before the remaining lookups. A root other than ConstraintLayout throws
       // ClassCastException even if later children are missing.
       val rootLayout = viewRoot as ConstraintLayout
       missingId = R.id.iv_alert_restore
-      val ivAlertRestore = ViewBindings.a(R.id.iv_alert_restore, viewRoot) as AppCompatImageView?
+      val ivAlertRestore = ViewBindings.findChildViewById(viewRoot, R.id.iv_alert_restore) as AppCompatImageView?
       if (ivAlertRestore != null) {
         missingId = R.id.tv_message_alert_restore
-        val tvMessageAlertRestore = ViewBindings.a(R.id.tv_message_alert_restore, viewRoot) as TextView?
+        val tvMessageAlertRestore = ViewBindings.findChildViewById(viewRoot, R.id.tv_message_alert_restore) as TextView?
         if (tvMessageAlertRestore != null) {
           missingId = R.id.tv_title_alert_restore
-          val tvTitleAlertRestore = ViewBindings.a(R.id.tv_title_alert_restore, viewRoot) as TextView?
+          val tvTitleAlertRestore = ViewBindings.findChildViewById(viewRoot, R.id.tv_title_alert_restore) as TextView?
           if (tvTitleAlertRestore != null) {
             binding = FragmentAlertRestorePasswordBinding(rootLayout, bContinueAlertRestore,
                 ivAlertRestore, tvMessageAlertRestore, tvTitleAlertRestore)
@@ -67,7 +67,7 @@ class AlertRestorePasswordFragment : BaseAlertFragment<AlertRestorePasswordPrese
     throw NullPointerException("Missing required view with ID: " + viewRoot.resources.getResourceName(missingId))
   }
 
-  override fun getContentView(): ViewGroup {
+  override val contentView: ViewGroup get() {
     return binding.rootView
   }
 

@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.FragmentAlertResultPaymentBinding
 
 /**
- * Uses the result-payment layout binding, with the presenter type Any.
+ * Uses the result-payment layout binding, with any presenter.
  */
 class AlertResultCreateOrderFragment :
-    BaseAlertFragment<Any>(), BaseView {
+    BaseAlertFragment<BasePresenter<*>>(), BaseView {
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -28,7 +29,7 @@ class AlertResultCreateOrderFragment :
   /**
    * Reads binding, which only onCreateView assigns.
    */
-  override fun getContentView(): ViewGroup {
+  override val contentView: ViewGroup get() {
     return binding.rootView
   }
 

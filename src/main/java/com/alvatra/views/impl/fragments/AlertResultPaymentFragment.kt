@@ -47,6 +47,6 @@ class AlertResultPaymentFragment : BaseAlertFragment<AlertResultPaymentPresenter
     return super.onCreateView(inflater, container, savedInstanceState)
   }
 
-  override fun getContentView(): ViewGroup = binding.root
+  override val contentView: ViewGroup get() = binding.root
 
 }

@@ -45,6 +45,6 @@ class AlertResultRefillFragment : BaseAlertFragment<AlertResultRefillPresenter>(
     return super.onCreateView(inflater, container, savedInstanceState)
   }
 
-  override fun getContentView(): ViewGroup = binding.root
+  override val contentView: ViewGroup get() = binding.root
 
 }

@@ -18,7 +18,7 @@ import com.alvatra.presenters.contract.AlertSharingErrorPresenter
 import com.alvatra.presenters.impl.AlertSharingErrorPresenterImpl
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
-import unnamed.ErrorHelper
+import unnamed.Errors
 import unnamed.SharingErrorClickListener
 
 /**
@@ -33,25 +33,25 @@ class AlertSharingErrorFragment : BaseAlertFragment<AlertSharingErrorPresenter>(
     val view = inflater.inflate(R.layout.fragment_alert_sharing_error, container, false)
     // Id of the view being looked up, reported if it is missing from the layout
     var missingId = R.id.b_close
-    val closeButton = ViewBindings.a<MaterialButton>(R.id.b_close, view)
+    val closeButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_close)
     // Each lookup is nested in the previous one. missingId is moved on before each lookup, so the
     // failure message names the first view absent from the layout.
     if (closeButton != null) {
       missingId = R.id.b_share
-      val shareButton = ViewBindings.a<MaterialButton>(R.id.b_share, view)
+      val shareButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_share)
       if (shareButton != null) {
         missingId = R.id.iv_error
         // iv_error and both spaces are only checked for presence. The binding does not keep them.
-        if (ViewBindings.a<AppCompatImageView>(R.id.iv_error, view) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_error) != null) {
           missingId = R.id.sp_image_top
-          if (ViewBindings.a<Space>(R.id.sp_image_top, view) != null) {
+          if (ViewBindings.findChildViewById<Space>(view, R.id.sp_image_top) != null) {
             missingId = R.id.sp_message
-            if (ViewBindings.a<Space>(R.id.sp_message, view) != null) {
+            if (ViewBindings.findChildViewById<Space>(view, R.id.sp_message) != null) {
               missingId = R.id.tv_message_alert
-              val messageText = ViewBindings.a<TextView>(R.id.tv_message_alert, view)
+              val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_message_alert)
               if (messageText != null) {
                 missingId = R.id.tv_title_alert
-                val titleText = ViewBindings.a<TextView>(R.id.tv_title_alert, view)
+                val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_alert)
                 if (titleText != null) {
                   // The cast throws if the layout root is not a ScrollView.
                   binding = FragmentAlertSharingErrorBinding(view as ScrollView, closeButton, shareButton, messageText, titleText)
@@ -84,11 +84,11 @@ class AlertSharingErrorFragment : BaseAlertFragment<AlertSharingErrorPresenter>(
       }
     }
     // Reached only when a lookup returned null. binding stays unassigned on this path.
-    ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     return null
   }
 
-  override fun getContentView(): ViewGroup = binding.root
+  override val contentView: ViewGroup get() = binding.root
 
   override fun onAnimatedBackEnd() {
     val presenter = requirePresenter() as AlertSharingErrorPresenterImpl
@@ -96,7 +96,7 @@ class AlertSharingErrorFragment : BaseAlertFragment<AlertSharingErrorPresenter>(
     // The message appears only if the presenter's errorShown flag is set when the back animation
     // ends.
     if (presenter.errorShown) {
-      presenter.view.showMessage("ALERT_SHARE_ERROR")
+      BaseView.showMessage(presenter.view, "ALERT_SHARE_ERROR")
     }
   }
 

@@ -23,9 +23,9 @@ import com.alvatra.presenters.impl.AlertUpdatePresenterImpl
 import com.alvatra.views.contract.AlertUpdateView
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
+import unnamed.Errors
 import unnamed.ConfigUpdateLinkClickListener
 import unnamed.DispatchClickListener
-import unnamed.ErrorHelper
 
 class AlertUpdateFragment : BaseAlertFragment<AlertUpdatePresenter>(), AlertUpdateView {
 
@@ -57,45 +57,45 @@ class AlertUpdateFragment : BaseAlertFragment<AlertUpdatePresenter>(), AlertUpda
     val view = inflater.inflate(R.layout.fragment_alert_update, container, false)
     // Id of the view being looked up, reported if it is missing from the layout
     var missingId = R.id.b_landing
-    val landingButton = ViewBindings.a<MaterialButton>(R.id.b_landing, view)
+    val landingButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_landing)
     if (landingButton != null) {
       missingId = R.id.b_update_now
-      val updateNowButton = ViewBindings.a<MaterialButton>(R.id.b_update_now, view)
+      val updateNowButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.b_update_now)
       if (updateNowButton != null) {
         missingId = R.id.g_store
-        val storeGroup = ViewBindings.a<Group>(R.id.g_store, view)
+        val storeGroup = ViewBindings.findChildViewById<Group>(view, R.id.g_store)
         if (storeGroup != null) {
           missingId = R.id.guide_update
           // The guideline, iv_alert and iv_landing are only checked for presence. The binding does
           // not keep them.
-          if (ViewBindings.a<Guideline>(R.id.guide_update, view) != null) {
+          if (ViewBindings.findChildViewById<Guideline>(view, R.id.guide_update) != null) {
             missingId = R.id.iv_alert
-            if (ViewBindings.a<AppCompatImageView>(R.id.iv_alert, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_alert) != null) {
               missingId = R.id.iv_close
-              val closeIcon = ViewBindings.a<AppCompatImageView>(R.id.iv_close, view)
+              val closeIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_close)
               if (closeIcon != null) {
                 missingId = R.id.iv_landing
-                if (ViewBindings.a<AppCompatImageView>(R.id.iv_landing, view) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_landing) != null) {
                   missingId = R.id.iv_store
-                  val storeIcon = ViewBindings.a<AppCompatImageView>(R.id.iv_store, view)
+                  val storeIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_store)
                   if (storeIcon != null) {
                     missingId = R.id.tv_landing
-                    val landingText = ViewBindings.a<TextView>(R.id.tv_landing, view)
+                    val landingText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_landing)
                     if (landingText != null) {
                       missingId = R.id.tv_message_update
-                      val messageText = ViewBindings.a<TextView>(R.id.tv_message_update, view)
+                      val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_message_update)
                       if (messageText != null) {
                         missingId = R.id.tv_store
-                        val storeText = ViewBindings.a<TextView>(R.id.tv_store, view)
+                        val storeText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_store)
                         if (storeText != null) {
                           missingId = R.id.tv_title_update
-                          val titleText = ViewBindings.a<TextView>(R.id.tv_title_update, view)
+                          val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_update)
                           if (titleText != null) {
                             missingId = R.id.v_open_landing
-                            val openLandingView = ViewBindings.a<View>(R.id.v_open_landing, view)
+                            val openLandingView = ViewBindings.findChildViewById<View>(view, R.id.v_open_landing)
                             if (openLandingView != null) {
                               missingId = R.id.v_open_store
-                              val openStoreView = ViewBindings.a<View>(R.id.v_open_store, view)
+                              val openStoreView = ViewBindings.findChildViewById<View>(view, R.id.v_open_store)
                               if (openStoreView != null) {
                                 // The cast throws if the layout root is not a ScrollView.
                                 binding = FragmentAlertUpdateBinding(
@@ -207,10 +207,10 @@ class AlertUpdateFragment : BaseAlertFragment<AlertUpdatePresenter>(), AlertUpda
     }
     // Reached only when a lookup returned null. Reports the first missing id and returns null with
     // binding unassigned.
-    ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     return null
   }
 
-  override fun getContentView(): ViewGroup = binding.root
+  override val contentView: ViewGroup get() = binding.root
 
 }

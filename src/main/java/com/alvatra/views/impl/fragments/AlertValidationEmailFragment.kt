@@ -39,24 +39,23 @@ class AlertValidationEmailFragment :
         val view = inflater.inflate(R.layout.fragment_alert_validation_email, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
         var id = R.id.b_close_error
-        val bCloseError = ViewBindings.a(R.id.b_close_error, view) as MaterialButton?
+        val bCloseError = ViewBindings.findChildViewById(view, R.id.b_close_error) as MaterialButton?
         if (bCloseError != null) {
             id = R.id.b_confirm
-            val bConfirm = ViewBindings.a(R.id.b_confirm, view) as MaterialButton?
+            val bConfirm = ViewBindings.findChildViewById(view, R.id.b_confirm) as MaterialButton?
             if (bConfirm != null) {
                 id = R.id.iv_error
-                if ((ViewBindings.a(R.id.iv_error, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.iv_error) as AppCompatImageView?) != null) {
                     id = R.id.tv_message_alert
-                    if ((ViewBindings.a(R.id.tv_message_alert, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.tv_message_alert) as TextView?) != null) {
                         id = R.id.tv_title_alert
-                        if ((ViewBindings.a(R.id.tv_title_alert, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.tv_title_alert) as TextView?) != null) {
                             // iv_error and the two text views must exist but are not stored; the
                             // binding keeps only the root and the two buttons.
                             binding = FragmentAlertValidationEmailBinding(view as ScrollView, bCloseError, bConfirm)
-                            // Confirm goes back with the current backType; close goes through
-                            // updateBackTypeAndBackPressed instead.
-                            binding.bConfirm.setOnClickListener { onBackPressed() }
-                            binding.bCloseError.setOnClickListener { updateBackTypeAndBackPressed() }
+                            // Confirm and close both close the alert.
+                            binding.bConfirm.setOnClickListener { baseActivity!!.back() }
+                            binding.bCloseError.setOnClickListener { baseActivity!!.back() }
 
                             // Called after binding is set, because contentView reads binding.
                             return super.onCreateView(inflater, container, savedInstanceState)

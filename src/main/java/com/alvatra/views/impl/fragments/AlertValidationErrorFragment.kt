@@ -9,7 +9,6 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
-import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cart.databinding.FragmentAlertValidationErrorBinding
@@ -41,21 +40,21 @@ class AlertValidationErrorFragment :
         val view = inflater.inflate(R.layout.fragment_alert_validation_error, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
         var id = R.id.b_close_error
-        val bCloseError = ViewBindings.a(R.id.b_close_error, view) as MaterialButton?
+        val bCloseError = ViewBindings.findChildViewById(view, R.id.b_close_error) as MaterialButton?
         if (bCloseError != null) {
             id = R.id.b_confirm
-            val bConfirm = ViewBindings.a(R.id.b_confirm, view) as MaterialButton?
+            val bConfirm = ViewBindings.findChildViewById(view, R.id.b_confirm) as MaterialButton?
             if (bConfirm != null) {
                 id = R.id.iv_error
-                if ((ViewBindings.a(R.id.iv_error, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.iv_error) as AppCompatImageView?) != null) {
                     id = R.id.sp_message
                     // sp_message must be present even though the binding never holds it.
-                    if ((ViewBindings.a(R.id.sp_message, view) as Space?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.sp_message) as Space?) != null) {
                         id = R.id.tv_message_alert
-                        val tvMessageAlert = ViewBindings.a(R.id.tv_message_alert, view) as TextView?
+                        val tvMessageAlert = ViewBindings.findChildViewById(view, R.id.tv_message_alert) as TextView?
                         if (tvMessageAlert != null) {
                             id = R.id.tv_title_alert
-                            val tvTitleAlert = ViewBindings.a(R.id.tv_title_alert, view) as TextView?
+                            val tvTitleAlert = ViewBindings.findChildViewById(view, R.id.tv_title_alert) as TextView?
                             if (tvTitleAlert != null) {
                                 binding = FragmentAlertValidationErrorBinding(
                                     view as ScrollView, bCloseError, bConfirm, tvMessageAlert, tvTitleAlert
@@ -73,14 +72,11 @@ class AlertValidationErrorFragment :
 
                                 if (data.isShowConfirm) {
                                     binding.bConfirm.setOnClickListener {
-                                        // backType is set before onBackPressed so the back
-                                        // handling sees ERROR_CLICK for confirm and DISMISS for
-                                        // close.
-                                        backType = NavigationPresenter.BackButtonType.ERROR_CLICK; onBackPressed()
+                                        baseActivity!!.back()
                                     }
                                 }
                                 binding.bCloseError.setOnClickListener {
-                                    backType = NavigationPresenter.BackButtonType.DISMISS; onBackPressed()
+                                    baseActivity!!.back()
                                 }
 
                                 return super.onCreateView(inflater, container, savedInstanceState)

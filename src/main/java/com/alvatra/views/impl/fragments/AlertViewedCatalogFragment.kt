@@ -38,10 +38,10 @@ class AlertViewedCatalogFragment : BaseAlertFragment<AlertViewedCatalogPresenter
         val view = inflater.inflate(R.layout.fragment_alert_viewed_catalog, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
         var id = R.id.b_cancel_alert_viewed_catalog
-        val bCancel = ViewBindings.a(R.id.b_cancel_alert_viewed_catalog, view) as MaterialButton?
+        val bCancel = ViewBindings.findChildViewById(view, R.id.b_cancel_alert_viewed_catalog) as MaterialButton?
         if (bCancel != null) {
             id = R.id.b_continue_alert_viewed_catalog
-            val bContinue = ViewBindings.a(R.id.b_continue_alert_viewed_catalog, view) as MaterialButton?
+            val bContinue = ViewBindings.findChildViewById(view, R.id.b_continue_alert_viewed_catalog) as MaterialButton?
             if (bContinue != null) {
                 // The root must be a ConstraintLayout; any other root type throws here even when
                 // both buttons exist.
@@ -49,14 +49,14 @@ class AlertViewedCatalogFragment : BaseAlertFragment<AlertViewedCatalogPresenter
                 id = R.id.s_bottom_alert_viewed_catalog
                 // Both Space views and the title must exist, but only the buttons and the message
                 // are kept in the binding.
-                if ((ViewBindings.a(R.id.s_bottom_alert_viewed_catalog, view) as Space?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.s_bottom_alert_viewed_catalog) as Space?) != null) {
                     id = R.id.s_top_alert
-                    if ((ViewBindings.a(R.id.s_top_alert, view) as Space?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.s_top_alert) as Space?) != null) {
                         id = R.id.tv_message_alert_viewed_catalog
-                        val tvMessage = ViewBindings.a(R.id.tv_message_alert_viewed_catalog, view) as TextView?
+                        val tvMessage = ViewBindings.findChildViewById(view, R.id.tv_message_alert_viewed_catalog) as TextView?
                         if (tvMessage != null) {
                             id = R.id.tv_title_alert_viewed_catalog
-                            if ((ViewBindings.a(R.id.tv_title_alert_viewed_catalog, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.tv_title_alert_viewed_catalog) as TextView?) != null) {
                                 binding = FragmentAlertViewedCatalogBinding(layout, bCancel, bContinue, tvMessage)
                                 val format = getString(R.string.message_viewed_catalog_page)
                                 // This local id shadows the lookup id, which is no longer needed
@@ -69,11 +69,10 @@ class AlertViewedCatalogFragment : BaseAlertFragment<AlertViewedCatalogPresenter
                                 binding.tvMessageAlertViewedCatalog.text = String.format(format, id)
 
                                 binding.bContinueAlertViewedCatalog.setOnClickListener {
-                                    // Continue is reported as ERROR_CLICK and cancel as DISMISS.
-                                    backType = NavigationPresenter.BackButtonType.ERROR_CLICK; onBackPressed()
+                                    baseActivity!!.back()
                                 }
                                 binding.bCancelAlertViewedCatalog.setOnClickListener {
-                                    backType = NavigationPresenter.BackButtonType.DISMISS; onBackPressed()
+                                    baseActivity!!.back()
                                 }
 
                                 return super.onCreateView(inflater, container, savedInstanceState)

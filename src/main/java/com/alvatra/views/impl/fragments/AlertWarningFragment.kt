@@ -37,19 +37,19 @@ class AlertWarningFragment : BaseAlertFragment<AlertWarningPresenter>(), BaseVie
         val view = inflater.inflate(R.layout.fragment_alert_warning, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
         var id = R.id.b_continue_alert
-        val bContinueAlert = ViewBindings.a(R.id.b_continue_alert, view) as MaterialButton?
+        val bContinueAlert = ViewBindings.findChildViewById(view, R.id.b_continue_alert) as MaterialButton?
         if (bContinueAlert != null) {
             // The root must be a LinearLayout; any other root type throws here.
             val layout = view as LinearLayout
             id = R.id.tv_message_alert
-            val tvMessageAlert = ViewBindings.a(R.id.tv_message_alert, view) as TextView?
+            val tvMessageAlert = ViewBindings.findChildViewById(view, R.id.tv_message_alert) as TextView?
             if (tvMessageAlert != null) {
                 id = R.id.tv_title_alert
-                val tvTitleAlert = ViewBindings.a(R.id.tv_title_alert, view) as TextView?
+                val tvTitleAlert = ViewBindings.findChildViewById(view, R.id.tv_title_alert) as TextView?
                 if (tvTitleAlert != null) {
                     binding = FragmentAlertWarningBinding(layout, bContinueAlert, tvMessageAlert, tvTitleAlert)
-                    // Continue goes back with whatever backType is current.
-                    binding.bContinueAlert.setOnClickListener { onBackPressed() }
+                    // Continue closes the alert.
+                    binding.bContinueAlert.setOnClickListener { baseActivity!!.back() }
                     // A blank title, empty or whitespace only, hides the view; its text is still
                     // set.
                     binding.tvTitleAlert.visibility =

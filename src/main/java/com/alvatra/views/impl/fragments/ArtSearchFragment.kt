@@ -47,10 +47,10 @@ class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
         val view = inflater.inflate(R.layout.fragment_art_search, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
         var id = R.id.b_article_search
-        val bArticleSearch = ViewBindings.a(R.id.b_article_search, view) as MaterialButton?
+        val bArticleSearch = ViewBindings.findChildViewById(view, R.id.b_article_search) as MaterialButton?
         if (bArticleSearch != null) {
             id = R.id.et_query
-            val etQuery = ViewBindings.a(R.id.et_query, view) as AppCompatEditText?
+            val etQuery = ViewBindings.findChildViewById(view, R.id.et_query) as AppCompatEditText?
             if (etQuery != null) {
                 binding = FragmentArtSearchBinding(view as ConstraintLayout, bArticleSearch, etQuery)
                 val searchButton: View = binding.bArticleSearch

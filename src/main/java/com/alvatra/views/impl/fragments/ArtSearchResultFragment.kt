@@ -41,7 +41,7 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
     private lateinit var emptyProductListAdapter: EmptyProductListAdapter
     private lateinit var callback: CartItemTouchHelper
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentArtSearchResultBinding.inflate(inflater, container, false)
@@ -125,7 +125,7 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
 
         ItemTouchHelper(callback).attachToRecyclerView(binding.rvList)
 
-        // The base call comes last because getContainer reads binding, which must be inflated by
+        // The base call comes last because container reads binding, which must be inflated by
         // then.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -147,12 +147,12 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
      */
     override fun bindPresenterData() {
         productsAdapter.selectedPosition = currentPresenter.tabIndex
-        productsAdapter.favorites = (currentPresenter as ProductPresenterImpl).favoriteCodes
+        productsAdapter.favorites = (currentPresenter as ProductPresenterImpl<*>).favoriteCodes
 
         updateProductList()
     }
 
-    private fun updateProductList() {
+    fun updateProductList() {
         val items = (currentPresenter as BaseArtSearchResultPresenterImpl).items
         productsAdapter.submitList(items)
         // The list is refilled in place because the helper keeps the instance it was created with.
@@ -167,7 +167,7 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
 
         // The binding is touched only while the view exists. The adapters above are updated either
         // way.
-        if (isViewAttached) {
+        if (isViewAttached()) {
             binding.bAddBatch.isEnabled = isBatchButtonVisible
         }
     }
@@ -179,7 +179,7 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
             // Collection is tied to the fragment's lifecycle, not the view's, so it keeps running
             // across view recreation.
             DataStore.changesFlow.collect { codes ->
-                (currentPresenter as ProductPresenterImpl).favoriteCodes = codes
+                (currentPresenter as ProductPresenterImpl<*>).favoriteCodes = codes
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.AutoOrderItem
 import com.alvatra.models.contract.data.gate.PointOfService
 import com.alvatra.modules.base.R
@@ -33,20 +33,20 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
      * The binding is cleared with the view lifecycle, so it can only be read between onCreateView
      * and view destruction.
      */
-    private var binding: FragmentAutoOrderCartBinding by autoCleared(this)
+    private var binding: FragmentAutoOrderCartBinding by AutoClearedValue(this)
 
     private lateinit var deliveryAdapter: DeliveryAdapter
     private lateinit var headerAdapter: HeaderGoodsAutoOrderAdapter
     private lateinit var cartAdapter: AutoOrderAdapter
 
-    override val contentRoot: ViewGroup
+    override val container: ViewGroup
         get() = binding.root
 
     /**
      * Builds the view in a fixed order: binding first, then the adapters, which capture the
      * presenter, then the list and the button.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAutoOrderCartBinding.inflate(inflater, container, false)
 
         deliveryAdapter = DeliveryAdapter(

@@ -23,7 +23,7 @@ class AwardsFragment : BaseExpertFragment<AwardsPresenter>(), AwardsView {
     private lateinit var awardsAdapter: AwardsAdapter
     private lateinit var topAdapter: TopAwardsAdapter
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAwardsBinding.inflate(inflater, container, false)

@@ -34,7 +34,7 @@ abstract class BaseAlertFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
     protected open val hasCloseButton: Boolean
         get() = false
 
-    override fun getContainer(): ViewGroup = rootAlertBinding.root
+    override val container: ViewGroup get() = rootAlertBinding.root
 
     abstract val contentView: ViewGroup
 
@@ -49,8 +49,8 @@ abstract class BaseAlertFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun prepareContent() {
+        super.prepareContent()
 
         // The overlay fades in from transparent to opaque over 300 ms.
         rootAlertBinding.overlay.also {
@@ -75,13 +75,13 @@ abstract class BaseAlertFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
 
         // Tapping the dimmed area dismisses the alert the same way the close icon does.
         rootAlertBinding.overlay.setOnClickListener {
-            back()
+            baseActivity!!.back()
         }
 
         rootAlertBinding.ivCloseAlert.isVisible = hasCloseButton
 
         rootAlertBinding.ivCloseAlert.setOnClickListener {
-            back()
+            baseActivity!!.back()
         }
     }
 
@@ -120,9 +120,9 @@ abstract class BaseAlertFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
                     animationFinished = true
 
                     // Without a view, neither navigation nor the hook runs.
-                    if (!isViewAttached) return
+                    if (!isViewAttached()) return
 
-                    baseActivity.back()
+                    baseActivity!!.back()
 
                     onAnimatedBackEnd()
                 }

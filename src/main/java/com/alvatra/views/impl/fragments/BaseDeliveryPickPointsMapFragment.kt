@@ -125,7 +125,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
             }
         }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentDeliveryPickPointsMapBinding.inflate(inflater, container, false)
@@ -144,7 +144,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         super.prepareContent()
 
         layoutManager = LinearLayoutManager(requireContext())
-        pointsAdapter = DeliveryPickPointsAdapterDiff(getPresenter()::showPointDetails)
+        pointsAdapter = DeliveryPickPointsAdapterDiff(requirePresenter()::showPointDetails)
         pointsAdapter.submitItems(points) { _, _ -> -1 }
         binding.recycleView.layoutManager = layoutManager
         // The padding adapter comes first, so its item sits above the points in the combined list.
@@ -155,19 +155,19 @@ abstract class BaseDeliveryPickPointsMapFragment :
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Scroll callbacks can arrive after the view is gone. The page number is saved
                 // only when scrolling comes to rest.
-                if (!isViewActive()) return
+                if (!isViewAttached()) return
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    (getPresenter() as BaseDeliveryPickPointsPresenterImpl).pageNumber = layoutManager.c1()
+                    (requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).pageNumber = layoutManager.findFirstVisibleItemPosition()
                 }
             }
         })
 
         val header = SearchHeader(
             listener = searchWidgetListener,
-            query = (getPresenter() as BaseDeliveryPickPointsPresenterImpl).searchQuery,
+            query = (requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).searchQuery,
             onFocusChanged = { focused, _ ->
                 if (focused) {
-                    (getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
+                    (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
                     // Focusing the search field switches to the list, where the search results are
                     // shown.
                     updateMapControls(false)
@@ -183,23 +183,23 @@ abstract class BaseDeliveryPickPointsMapFragment :
         if (isRestored || hasLocationPermission()) {
             checkLocationPermission()
         } else {
-            (getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).showLocationAlert()
+            (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).showLocationAlert()
             updateHeader()
         }
 
         showSelectedPoint()
-        updateMapControls((getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown)
+        updateMapControls((requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown)
 
         binding.tabs.vMap.setOnClickListener {
-            (getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = true
+            (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = true
             updateMapControls(true)
-            HeaderView.setSearchActive(baseActivity!!.getHeader())
+            HeaderView.setSearchActive(baseActivity!!.header)
         }
 
         binding.tabs.vList.setOnClickListener {
-            (getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
+            (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
             updateMapControls(false)
-            HeaderView.setSearchActive(baseActivity!!.getHeader())
+            HeaderView.setSearchActive(baseActivity!!.header)
         }
     }
 
@@ -209,14 +209,14 @@ abstract class BaseDeliveryPickPointsMapFragment :
             // on the map it closes an open point panel. Only after that does the default back
             // handling run.
             when {
-                !(getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown -> {
-                    (getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = true
+                !(requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown -> {
+                    (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = true
                     updateMapControls(true)
-                    HeaderView.setSearchActive(baseActivity!!.getHeader())
+                    HeaderView.setSearchActive(baseActivity!!.header)
                     true
                 }
                 binding.selectedPointPanelContainer.isVisible() -> {
-                    val presenter = getPresenter() as BaseDeliveryPickPointsMapPresenterImpl
+                    val presenter = requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
                     presenter.selectedPoint = null
                     (presenter.getAttachedView() as BaseDeliveryPickPointsMapFragment).showSelectedPoint()
                     true
@@ -228,7 +228,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         }
 
     override fun onFiltersClicked() {
-        val presenter = getPresenter() as BaseDeliveryPickPointsMapPresenterImpl
+        val presenter = requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
         // Filters cannot be opened while loading.
         if (!presenter.isLoading) {
             val types = presenter.pointTypes.map { type ->
@@ -244,7 +244,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
     }
 
     override fun onSearchClicked() {
-        (getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
+        (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
         updateMapControls(false)
         // Switch to the list and hand focus to the search field
         searchHeader?.let {
@@ -255,22 +255,22 @@ abstract class BaseDeliveryPickPointsMapFragment :
     }
 
     fun setLocationButtonVisible(visible: Boolean) {
-        if (!isViewActive()) return
+        if (!isViewAttached()) return
         binding.containerMessage.setVisible(visible)
     }
 
     fun showSelectedPoint() {
-        if (!isViewActive()) return
-        if ((getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).selectedPoint == null) {
+        if (!isViewAttached()) return
+        if ((requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).selectedPoint == null) {
             // With no selected point, the panel is hidden and the map selection is cleared.
             binding.selectedPointPanelContainer.visibility = View.GONE
             clearSelection()
         } else {
-            (getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).selectedPoint?.let {
+            (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).selectedPoint?.let {
                 DeliveryPickPointsAdapter(
                     it,
-                    getPresenter()::selectPoint,
-                    getPresenter()::showPointDetails
+                    requirePresenter()::selectPoint,
+                    requirePresenter()::showPointDetails
                 ).populateViews(binding.selectedPointPanelContainer)
                 binding.selectedPointPanelContainer.setVisible(true)
                 val panel = binding.selectedPointPanelContainer
@@ -293,9 +293,9 @@ abstract class BaseDeliveryPickPointsMapFragment :
     fun refreshHeader() {
         // Nothing happens when the fragment has no view.
         if (view != null) {
-            HeaderView.setFiltersActive(baseActivity!!.getHeader())
-            baseActivity!!.getHeader()
-                .setFilterDotVisible((getPresenter() as BaseDeliveryPickPointsPresenterImpl).hasActiveFilters())
+            HeaderView.setFiltersActive(baseActivity!!.header)
+            baseActivity!!.header
+                .setFilterDotVisible((requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).hasActiveFilters())
         }
     }
 
@@ -350,12 +350,12 @@ abstract class BaseDeliveryPickPointsMapFragment :
 
     private fun updateHeader() {
         baseActivity!!.setHeaderVisible(true)
-        baseActivity!!.getHeader().showTitle(resources.getString(R.string.title_new_delivery_point), true)
-        HeaderView.setFiltersActive(baseActivity!!.getHeader())
-        baseActivity!!.getHeader()
-            .setFilterDotVisible((getPresenter() as BaseDeliveryPickPointsPresenterImpl).hasActiveFilters())
-        if ((getPresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown) {
-            HeaderView.setSearchActive(baseActivity!!.getHeader())
+        baseActivity!!.header.showTitle(resources.getString(R.string.title_new_delivery_point), true)
+        HeaderView.setFiltersActive(baseActivity!!.header)
+        baseActivity!!.header
+            .setFilterDotVisible((requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).hasActiveFilters())
+        if ((requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown) {
+            HeaderView.setSearchActive(baseActivity!!.header)
         }
     }
 
@@ -381,17 +381,17 @@ abstract class BaseDeliveryPickPointsMapFragment :
 
     private val searchWidgetListener = object : HeaderView.SearchWidgetListener {
         override fun onQueryChanged(text: String) {
-            (getPresenter() as BaseDeliveryPickPointsPresenterImpl).searchQuery = text
-            (getPresenter() as BaseDeliveryPickPointsPresenterImpl).pageNumber = 0
-            getPresenter().applyFilters()
+            (requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).searchQuery = text
+            (requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).pageNumber = 0
+            requirePresenter().applyFilters()
         }
 
         override fun onSubmit(text: String) {}
         override fun onClose() {}
     }
 
-    private fun refreshLocationButton() {
-        if (!isViewActive()) return
+    fun refreshLocationButton() {
+        if (!isViewAttached()) return
         // The button is considered only when the map is ready, nothing is loading and no point
         // panel is open. It is shown when isMapVisible() returns false.
         if (!binding.mapProgressBar.isVisible() && !binding.selectedPointPanelContainer.isVisible() && mapReady) {

@@ -21,7 +21,7 @@ abstract class BaseExpertFragment<Presenter: BasePresenter<*>>: BaseFragment<Pre
     /**
      * Retry is allowed only while the app instance reports a valid signature.
      */
-    final override fun isRetryAllowed() = BaseApp.getInstance().hasValidSignature
+    final override fun isRetryAllowed() = hasValidSignature
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,19 +31,19 @@ abstract class BaseExpertFragment<Presenter: BasePresenter<*>>: BaseFragment<Pre
         // is destroyed.
         lifecycleScope.launch {
             DataStore.eventFlow.collect {
-                setInitialized(false)
+                initialized(false)
             }
         }
 
         lifecycleScope.launch {
             DataStore.eventFlow3.collect {
-                setInitialized(false)
+                initialized(false)
             }
         }
 
         lifecycleScope.launch {
             DataStore.countryFlow.collect {
-                setInitialized(false)
+                initialized(false)
             }
         }
     }

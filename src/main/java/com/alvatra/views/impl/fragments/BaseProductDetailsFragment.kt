@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -191,12 +192,12 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     }
 
     /**
-     * resumeOnResume is set only when c0() reports true at pause time. onResume applies c() and
+     * resumeOnResume is set only when the player is playing at pause time. onResume applies c() and
      * clears the flag, so one pause leads to at most one resume.
      */
     override fun onPause() {
         videoPlayer?.c?.let {
-            if (it.c0()) {
+            if (it.isPlaying) {
                 videoPlayer?.b()
                 resumeOnResume = true
             }
@@ -240,7 +241,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         }
         // Closing the showcase resets the status bar to white and scrolls back to the top.
         registerResultListener(Action.SHOWCASE_CLOSE) {
-            baseActivity!!.setCurrentStatusBarColor(requireActivity().getColor(R.color.white))
+            baseActivity!!.applyStatusBarColor(requireActivity().getColor(R.color.white))
             binding.scrollView.smoothScrollTo(0, 0)
         }
         registerResultListener(Action.ADD_LEADER_CART_ERROR_DETAILS) {
@@ -937,7 +938,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         // visible inside the scroll view's bounds, and uses the background colour otherwise.
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             requirePresenter().savedScrollWrapper = scrollY
-            baseActivity!!.setCurrentStatusBarColor(
+            baseActivity!!.applyStatusBarColor(
                 if (binding.pageIndicator.getLocalVisibleRect(scrollBounds)) statusBarColor else bgColor
             )
         })
@@ -956,7 +957,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         updateCartInAdapters()
         updateFavoriteButton()
 
-        if (requirePresenter().loaded) baseActivity!!.setCurrentStatusBarColor(statusBarColor)
+        if (requirePresenter().loaded) baseActivity!!.applyStatusBarColor(statusBarColor)
 
         // Only the first image marked current is played.
         requirePresenter().images.firstOrNull { it.isCurrent }?.let {
@@ -998,27 +999,27 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 EvrimexPlayerOptions()
             )
             videoPlayer?.c?.let {
-                it.H(1)
+                it.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
 
-                playbackPosition = it.p()
+                playbackPosition = it.currentPosition
 
-                // s(0f) is applied only when the activity's isVideoPlaying flag is false.
+                // The player is muted only when the activity's isVideoPlaying flag is false.
                 if (!(baseActivity as MainActivity).isVideoPlaying)
-                    it.s(0f)
+                    it.volume = 0f
             }
 
             val audioAttributes =
                 AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build()
 
-            videoPlayer?.c?.e(audioAttributes)
+            videoPlayer?.c?.setAudioAttributes(audioAttributes, false)
         }
     }
 
     /**
-     * u(1) is applied for every image. Only video images go further.
+     * Repeat-one is applied for every image. Only video images go further.
      */
     fun playVideo(image: Image) {
-        videoPlayer?.c?.u(1)
+        videoPlayer?.c?.repeatMode = Player.REPEAT_MODE_ONE
 
         if (image.video) {
             // The video id is the URL's last path segment, so ".../v/abc123" gives "abc123". A URL

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.arch.views.impl.utils.dpToPx
 import com.alvatra.models.contract.data.gate.FacetTreeValue
 import com.alvatra.modules.base.databinding.FragmentCategoriesTreeBinding
 import com.alvatra.presenters.contract.BaseTreePresenter
@@ -58,7 +59,7 @@ abstract class BaseTreeFragment<T: BaseTreePresenter<*>>: BaseExpertFragment<T>(
         rv.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                scrollPosition = manager.f1()
+                scrollPosition = manager.findFirstCompletelyVisibleItemPosition()
             }
         })
 
@@ -124,7 +125,11 @@ abstract class BaseTreeFragment<T: BaseTreePresenter<*>>: BaseExpertFragment<T>(
 
     protected abstract fun getIconView(view: View): ImageView?
 
-    inner class NodeViewFactory : BaseNodeViewFactory()
+    inner class NodeViewFactory : BaseNodeViewFactory() {
+        override fun getNodeLayoutId(level: Int) = levelIconRes
+
+        override fun getNodeViewBinder(view: View, level: Int): BaseNodeViewBinder = LevelNodeViewBinder(view)
+    }
 
     inner class LevelNodeViewBinder(
         itemView: View
@@ -132,6 +137,7 @@ abstract class BaseTreeFragment<T: BaseTreePresenter<*>>: BaseExpertFragment<T>(
         val nodeView: View
         val titleView: TextView?
         val iconView: ImageView?
+        val treeFragment get() = this@BaseTreeFragment
 
         init {
             // These hooks run during construction, so implementations should rely only on the
@@ -139,6 +145,14 @@ abstract class BaseTreeFragment<T: BaseTreePresenter<*>>: BaseExpertFragment<T>(
             nodeView = getNodeContentView(itemView)
             titleView = getTitleView(itemView)
             iconView = getIconView(itemView)
+        }
+
+        override fun bindView(node: TreeNode) {
+            val value = node.a as FacetTreeValue
+            titleView?.text = value.name
+            // Each level is indented by 16 dp through the width of the row's padding view.
+            nodeView.layoutParams = nodeView.layoutParams.apply { width = dpToPx(16f * node.b).toInt() }
+            updateIcon(value)
         }
 
         fun updateIcon(value: FacetTreeValue) {

@@ -18,7 +18,7 @@ abstract class BaseVideoEducFragment<Presenter: BasePresenter<*>>: BaseVideoFrag
         // currently landscape.
         if(value)
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        else if(isLandscape())
+        else if(isLandscape)
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
@@ -36,7 +36,7 @@ abstract class BaseVideoEducFragment<Presenter: BasePresenter<*>>: BaseVideoFrag
      * normal back handling runs.
      */
     final override fun handleBackPress(): Boolean {
-        if(isLandscape()) {
+        if(isLandscape) {
             fullscreen = false
             setImmersive(false, false)
         }else

@@ -100,7 +100,7 @@ abstract class BaseVideoFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
         // call.
         exitRequested = true
         // Landscape sets a black background, so white is restored before leaving.
-        baseActivity!!.setCurrentBackgroundColor(getColorCompat(R.color.white))
+        baseActivity!!.applyBackgroundColor(getColorCompat(R.color.white))
 
         return super.onBackPressed(type)
     }
@@ -116,7 +116,7 @@ abstract class BaseVideoFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
         val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
 
         val colorRes = if (isLandscape) R.color.black else R.color.white
-        baseActivity!!.setCurrentBackgroundColor(getColorCompat(colorRes))
+        baseActivity!!.applyBackgroundColor(getColorCompat(colorRes))
 
         onFullscreenChanged(isLandscape)
     }
@@ -151,7 +151,7 @@ abstract class BaseVideoFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
                 .build()
-            videoPlayer?.c?.e(audioAttributes)
+            videoPlayer?.c?.setAudioAttributes(audioAttributes, false)
 
             // An existing listener is reused rather than replaced.
             val listener = playerListener ?: object : Player.Listener {

@@ -58,7 +58,7 @@ abstract class BottomSheetFragment<P : BasePresenter<*>> : BaseExpertFragment<P>
     final override fun prepareContent() {
         // initialized is read before super.prepareContent() runs. The half-expanded state applies
         // only when it was already true.
-        val isFirstRender = initialized
+        val isFirstRender = getInitialized()
         super.prepareContent()
 
         val behavior = BottomSheetBehavior.from(bindingSheet.bottomSheet)
@@ -77,7 +77,7 @@ abstract class BottomSheetFragment<P : BasePresenter<*>> : BaseExpertFragment<P>
             // With a ratio of 0.7, half-expanded shows 70% of the sheet's parent height.
             behavior.halfExpandedRatio = 0.7f
         }
-        behavior.K = true
+        behavior.isHideable = true
         bindingSheet.hideView.post { behavior.state = desiredState }
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -96,7 +96,7 @@ abstract class BottomSheetFragment<P : BasePresenter<*>> : BaseExpertFragment<P>
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // bindingSheet is only read while the view is alive, because slide events can
                 // still arrive during teardown.
-                if (!isViewAlive()) return
+                if (!isViewAttached()) return
                 val b = bindingSheet
                 // An offset of -1 means fully collapsed, and that is turned into hidden.
                 if (slideOffset == -1f) {
@@ -165,7 +165,7 @@ abstract class BottomSheetFragment<P : BasePresenter<*>> : BaseExpertFragment<P>
 
     /** Вызывается при скрытии листа; по умолчанию возвращает на предыдущий экран. */
     open fun onSlideUpClick() {
-        baseActivity!!.navigateBack()
+        baseActivity!!.back()
     }
 
     open fun onSheetExpanded(){}

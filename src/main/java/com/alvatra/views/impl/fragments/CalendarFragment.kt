@@ -39,12 +39,12 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
     private var binding: FragmentCalendarBinding by AutoClearedValue(this)
     private lateinit var yearAdapter: YearAdapter
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // This is assigned before super.onCreateView so getContainer has a value if it is called
+        // This is assigned before super.onCreateView so container has a value if it is called
         // from there.
         binding = FragmentCalendarBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)

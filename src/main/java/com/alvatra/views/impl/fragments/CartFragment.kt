@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
 
-    private var binding: FragmentCartBinding by AutoClearedValue(this)
+    var binding: FragmentCartBinding by AutoClearedValue(this)
 
     override val container: ViewGroup
         get() = binding.root
@@ -54,24 +54,24 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
     private lateinit var deliveryAdapter: DeliveryCartAdapter
     private lateinit var promoAdapter: CartPromoAdapter
     private lateinit var buttonsAdapter: CartButtonsAdapter
-    private lateinit var messagesListAdapter: WarningMessagesListAdapter
+    lateinit var messagesListAdapter: WarningMessagesListAdapter
 
-    private lateinit var promoSingleProductAdapter: ProductsAdapter
-    private lateinit var promoProductsAdapter: ProductsShortAdapter
+    lateinit var promoSingleProductAdapter: ProductsAdapter
+    lateinit var promoProductsAdapter: ProductsShortAdapter
     private lateinit var superPromoAdapter: SuperPromoAdapter
     private lateinit var paddingBottomAdapter: PaddingAdapter
     private lateinit var paddingBottomSuperAdapter: PaddingAdapter
 
     private lateinit var recommendationsAdapter: RecommendationsAdapter
-    private lateinit var recommendedProductsAdapter: ProductsShortAdapter
+    lateinit var recommendedProductsAdapter: ProductsShortAdapter
 
     /**
      * The same list instance is handed to CartItemTouchHelper, so renderCart refills it in place
      * instead of replacing it. That way the swipe handler sees the entries that are rendered.
      */
-    private val cartEntries = ArrayList<AbstractOrderEntry>()
+    val cartEntries = ArrayList<AbstractOrderEntry>()
     private lateinit var discardedAdapter: DiscardProductsAdapter
-    private lateinit var cartAdapter: CartAdapter
+    lateinit var cartAdapter: CartAdapter
     private lateinit var emptyCartAdapter: EmptyCartAdapter
     private lateinit var footerCartAdapter: FooterCartAdapter
 
@@ -90,15 +90,15 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             DataStore.changesFlow.collect { codes ->
-                (presenter as ProductPresenterImpl).favoriteCodes = codes
+                (presenter as ProductPresenterImpl<*>).favoriteCodes = codes
                 // The presenter's codes are always stored, but adapters are refreshed only while
                 // the screen is active and in the foreground.
                 if (isActive && baseActivity!!.isForeground()) {
-                    promoSingleProductAdapter.updateFavorites((presenter as ProductPresenterImpl).favoriteCodes)
-                    recommendedProductsAdapter.updateFavorites((presenter as ProductPresenterImpl).favoriteCodes)
-                    promoProductsAdapter.updateFavorites((presenter as ProductPresenterImpl).favoriteCodes)
+                    promoSingleProductAdapter.updateFavorites((presenter as ProductPresenterImpl<*>).favoriteCodes)
+                    recommendedProductsAdapter.updateFavorites((presenter as ProductPresenterImpl<*>).favoriteCodes)
+                    promoProductsAdapter.updateFavorites((presenter as ProductPresenterImpl<*>).favoriteCodes)
 
-                    val newCodes = (presenter as ProductPresenterImpl).favoriteCodes
+                    val newCodes = (presenter as ProductPresenterImpl<*>).favoriteCodes
                     val oldData: List<ProductAxapta> = cartAdapter.favorites?.data ?: emptyList()
                     val newData: List<ProductAxapta> = newCodes?.data ?: emptyList()
                     // The new codes are stored before any notify, so the rebound rows read the
@@ -136,12 +136,12 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
             }
         }
         lifecycleScope.launch {
-            DataStore.subscriptionCodesFlow.collect { codes ->
-                (presenter as ProductPresenterImpl).subscriptionCodes = codes
+            DataStore.eventFlow2.collect { codes ->
+                (presenter as ProductPresenterImpl<*>).subscriptionCodes = codes
                 if (isActive && baseActivity!!.isForeground()) {
-                    promoSingleProductAdapter.updateSubscriptions((presenter as ProductPresenterImpl).subscriptionCodes)
-                    recommendedProductsAdapter.updateSubscriptions((presenter as ProductPresenterImpl).subscriptionCodes)
-                    promoProductsAdapter.updateSubscriptions((presenter as ProductPresenterImpl).subscriptionCodes)
+                    promoSingleProductAdapter.updateSubscriptions((presenter as ProductPresenterImpl<*>).subscriptionCodes)
+                    recommendedProductsAdapter.updateSubscriptions((presenter as ProductPresenterImpl<*>).subscriptionCodes)
+                    promoProductsAdapter.updateSubscriptions((presenter as ProductPresenterImpl<*>).subscriptionCodes)
                 }
             }
         }
@@ -429,7 +429,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
 
     private fun cart(): Cart? = (presenter as CartPresenterImpl).cart
 
-    private fun favorites(): FavoriteCodes? = (presenter as ProductPresenterImpl).favoriteCodes
+    private fun favorites(): FavoriteCodes? = (presenter as ProductPresenterImpl<*>).favoriteCodes
 
     /**
      * A missing favorites list or missing data counts as not favorite.
@@ -439,7 +439,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
     }
 
     private fun isSubscription(sku: String?): Boolean {
-        return (presenter as ProductPresenterImpl).subscriptionCodes?.data?.any { it.code == sku } == true
+        return (presenter as ProductPresenterImpl<*>).subscriptionCodes?.data?.any { it.code == sku } == true
     }
 
     /**
@@ -455,14 +455,14 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         recommendedPosition: Int = -1
     ) {
         if (updateFavorites) {
-            val favoriteCodes = (presenter as ProductPresenterImpl).favoriteCodes
+            val favoriteCodes = (presenter as ProductPresenterImpl<*>).favoriteCodes
             recommendedProductsAdapter.favorites = favoriteCodes
             promoSingleProductAdapter.favorites = favoriteCodes
             promoProductsAdapter.favorites = favoriteCodes
         }
         // Subscription codes are refreshed under updateCart; there is no separate flag for them.
         if (updateCart) {
-            val subscriptionCodes = (presenter as ProductPresenterImpl).subscriptionCodes
+            val subscriptionCodes = (presenter as ProductPresenterImpl<*>).subscriptionCodes
             recommendedProductsAdapter.subscriptions = subscriptionCodes
             promoSingleProductAdapter.subscriptions = subscriptionCodes
             promoProductsAdapter.subscriptions = subscriptionCodes
@@ -509,7 +509,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
      * those entries are in the order last rendered.
      */
     fun updateFavoriteEntry(axaptaCode: String?) {
-        cartAdapter.favorites = (presenter as ProductPresenterImpl).favoriteCodes
+        cartAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
 
         val entries = (presenter as CartPresenterImpl).cart?.entries
         // An empty or missing cart has no row to refresh.
@@ -535,8 +535,8 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
             // The single-row adapters are rebound at position 0 with a payload.
             deliveryAdapter.notifyItemChanged(0, true)
 
-            cartAdapter.maxQuantityProvider = (presenter as ProductPresenterImpl).maxQuantity
-            cartAdapter.favorites = (presenter as ProductPresenterImpl).favoriteCodes
+            cartAdapter.maxQuantityProvider = (presenter as ProductPresenterImpl<*>).maxQuantity
+            cartAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
             cartAdapter.submitListWithCallback(cartEntries) { updateFooterVisibility() }
 
             messagesListAdapter.visible = (presenter as CartPresenterImpl).warningMessages.isNotEmpty()
@@ -580,9 +580,9 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
                 if (promoProductData.size > 1) {
                     promoSingleProductAdapter.submitListWithCallback(null) {}
 
-                    promoProductsAdapter.favorites = (presenter as ProductPresenterImpl).favoriteCodes
-                    promoProductsAdapter.subscriptions = (presenter as ProductPresenterImpl).subscriptionCodes
-                    promoProductsAdapter.cart = (presenter as ProductPresenterImpl).localCart
+                    promoProductsAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
+                    promoProductsAdapter.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
+                    promoProductsAdapter.cart = (presenter as ProductPresenterImpl<*>).localCart
                     promoProductsAdapter.submitListWithCallback(promoProductData) {}
 
                     // When entries change, all promo rows are rebound with CART_NO_ANIMATION so
@@ -591,9 +591,9 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
                         promoProductsAdapter.notifyItemRangeChanged(0, promoProductData.size, ProductUpdateType.CART_NO_ANIMATION)
                     }
                 } else {
-                    promoSingleProductAdapter.cart = (presenter as ProductPresenterImpl).localCart
-                    promoSingleProductAdapter.favorites = (presenter as ProductPresenterImpl).favoriteCodes
-                    promoSingleProductAdapter.subscriptions = (presenter as ProductPresenterImpl).subscriptionCodes
+                    promoSingleProductAdapter.cart = (presenter as ProductPresenterImpl<*>).localCart
+                    promoSingleProductAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
+                    promoSingleProductAdapter.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
                     promoSingleProductAdapter.submitListWithCallback(promoProductData) {}
 
                     promoProductsAdapter.submitListWithCallback(null) {}
@@ -607,9 +607,9 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
             recommendationsAdapter.visible = hasRecommendations
 
             if (hasRecommendations) {
-                recommendedProductsAdapter.cart = (presenter as ProductPresenterImpl).localCart
-                recommendedProductsAdapter.favorites = (presenter as ProductPresenterImpl).favoriteCodes
-                recommendedProductsAdapter.subscriptions = (presenter as ProductPresenterImpl).subscriptionCodes
+                recommendedProductsAdapter.cart = (presenter as ProductPresenterImpl<*>).localCart
+                recommendedProductsAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
+                recommendedProductsAdapter.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
                 recommendedProductsAdapter.submitListWithCallback((presenter as CartPresenterImpl).recommendedProducts) {}
                 if (updateEntries) {
                     recommendedProductsAdapter.notifyItemRangeChanged(

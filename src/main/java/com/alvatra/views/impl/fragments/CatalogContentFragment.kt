@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.products.databinding.FragmentCatalogContentBinding
 import com.zaldelin.R
 
-class CatalogContentFragment : BaseExpertFragment<Any>(), BaseView {
+class CatalogContentFragment : BaseExpertFragment<BasePresenter<*>>(), BaseView {
 
-    override val rootView: ViewGroup
+    override val container: ViewGroup
         get() = binding.root
 
     private var binding: FragmentCatalogContentBinding by AutoClearedValue(this)

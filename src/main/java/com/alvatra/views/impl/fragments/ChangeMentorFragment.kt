@@ -39,9 +39,9 @@ class ChangeMentorFragment : BaseExpertFragment<ChangeMentorPresenter>(), Change
 
         // A new FormUtils is used on each submit, so isValid reflects only this input.
         val formUtils = FormUtils()
-        formUtils.validateInput(binding.teMentor, binding.ivErrorMentor, "0")
+        formUtils.validateInput(binding.teMentor, binding.ivErrorMentor, excludes = arrayOf("0"))
 
-        val isValid = formUtils.isValid
+        val isValid = formUtils.valid
         binding.tiMentor.setHintColor(isValid)
         binding.teMentor.setInputTextColor(isValid)
 
@@ -59,7 +59,7 @@ class ChangeMentorFragment : BaseExpertFragment<ChangeMentorPresenter>(), Change
      * This marks the field as failed whatever the local validation said, so an error reported by
      * the presenter always shows.
      */
-    override fun showError(errorText: String) {
+    fun showError(errorText: String) {
         binding.tvErrorMentor.visibility = View.VISIBLE
         binding.tvErrorMentor.text = errorText
         FormUtils.setErrorState(binding.teMentor, binding.ivErrorMentor, true)

@@ -13,8 +13,8 @@ import com.alvatra.models.contract.data.gate.body.UtmData
 import com.alvatra.presenters.impl.RegistrationPresenterImpl
 import com.alvatra.utils.FormUtils
 import com.alvatra.views.contract.HeaderView
-import com.alvatra.views.impl.attachments.AttachmentSourceBottomSheet
 import com.alvatra.views.impl.attachments.AttachmentSourceItem
+import com.alvatra.views.impl.attachments.showSourceSheet
 import com.zaldelin.R
 import java.util.Calendar
 import java.util.Locale
@@ -34,7 +34,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                 // The gallery and files entries share PhotoPickerAction and differ only by its
                 // second argument, 0 or 1.
                 val f = target as DocumentFormFragment
-                AttachmentSourceBottomSheet.showSourceSheet(
+                showSourceSheet(
                     f.requireContext(),
                     listOf(
                         AttachmentSourceItem(
@@ -471,7 +471,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                             } else {
                                 R.string.label_age_error
                             }
-                            f.baseActivity!!.showMessage(f.getString(consultantMsgId))
+                            f.baseActivity!!.showToast(f.getString(consultantMsgId))
                             f.birthDateAdapter?.let { f.scrollToAdapter(it) }
                             // Every exit that shows a message clears scrollPending.
                             f.scrollPending = false
@@ -560,14 +560,14 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                         val agreed = personalVal ?: false
                         presenter.register(request, agreed)
                     } else {
-                        f.baseActivity!!.showMessage(f.getString(R.string.toast_submission_user_data))
+                        f.baseActivity!!.showToast(f.getString(R.string.toast_submission_user_data))
                         f.agreementAdapter?.let { f.scrollToAdapter(it) }
                         f.scrollPending = false
                     }
                 } else {
                     // The scroll to the first invalid section has already happened at 362. Only
                     // the message and the flag reset remain.
-                    f.baseActivity!!.showMessage(f.getString(R.string.message_fill_required_fields))
+                    f.baseActivity!!.showToast(f.getString(R.string.message_fill_required_fields))
                     f.scrollPending = false
                 }
             }

@@ -24,7 +24,7 @@ class CompletedCoursesFragment : BaseExpertFragment<CompletedCoursesPresenter>()
      * Both adapters are set in onCreateView; showData must not run before it.
      */
     private lateinit var coursesAdapter: CompletedCourseAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
 
     override fun showData() {
         val presenter = requirePresenter() as CompletedCoursesPresenterImpl
@@ -49,7 +49,7 @@ class CompletedCoursesFragment : BaseExpertFragment<CompletedCoursesPresenter>()
         )
 
         loadMoreAdapter = LoadMoreAdapter(
-            onLoadMoreClick = { requirePresenter().reload() },
+            { requirePresenter().reload() },
         )
 
 
@@ -57,10 +57,10 @@ class CompletedCoursesFragment : BaseExpertFragment<CompletedCoursesPresenter>()
         // Order matters: top padding, courses, the load-more row directly under the last course,
         // then bottom padding.
         binding.recyclerView.adapter = ConcatAdapter(
-            PaddingAdapter(ptPx = 8, pbPx = 8),
+            PaddingAdapter(8, 8),
             coursesAdapter,
             loadMoreAdapter,
-            PaddingAdapter(ptPx = 8, pbPx = 8)
+            PaddingAdapter(8, 8)
         )
 
         // Change animations are off, so updates to the courses and the load-more row apply without

@@ -129,7 +129,7 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
 
     //region View
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     //region UI BEHAVIOR
 

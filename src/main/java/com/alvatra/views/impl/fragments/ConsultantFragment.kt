@@ -162,7 +162,7 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
     //region Required Properties and Funcs
 
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     private var binding by AutoClearedValue<FragmentSimpleSingleListBinding>(this)
 
@@ -189,7 +189,7 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // binding is set first because getContainer reads binding.root.
+        // binding is set first because container reads binding.root.
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container, false)
 
         // The first and third callbacks copy text as given, while the number callback strips

@@ -14,7 +14,7 @@ import com.alvatra.views.impl.adapters.CountriesCodesAdapter
 
 class CountriesCodesFragment : BaseExpertFragment<CountriesCodesPresenter>(), CountriesCodesView {
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     private var binding by AutoClearedValue<FragmentSimpleListBinding>(this)
 
@@ -39,7 +39,7 @@ class CountriesCodesFragment : BaseExpertFragment<CountriesCodesPresenter>(), Co
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // binding has to be set before super.onCreateView, since getContainer reads binding.root.
+        // binding has to be set before super.onCreateView, since container reads binding.root.
         binding = FragmentSimpleListBinding.inflate(inflater, container, false)
 
         return super.onCreateView(inflater, container, savedInstanceState)

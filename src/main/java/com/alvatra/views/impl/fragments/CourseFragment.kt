@@ -29,7 +29,7 @@ import com.alvatra.views.impl.adapters.singles.TopCourseAdapter
 class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
 
     var binding: FragmentCourseBinding by AutoClearedValue(this)
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     val headerHeightPx = dpToPx(62f).toInt()
     val subHeaderHeightPx = dpToPx(46f).toInt()
@@ -52,7 +52,7 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentCourseBinding.inflate(inflater, container, false)
 
         // The order of adds is the on-screen order. Five adapters precede lessonsAdapter, which
@@ -84,16 +84,16 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
         binding.rv.adapter = ConcatAdapter(lessonsAdapters)
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lastVisible = lessonsLayoutManager.g1()
-                val firstVisible = lessonsLayoutManager.c1()
+                val lastVisible = lessonsLayoutManager.findLastCompletelyVisibleItemPosition()
+                val firstVisible = lessonsLayoutManager.findFirstVisibleItemPosition()
                 // With nothing visible firstVisible is -1, so there is no view and top falls back
                 // to 0.
-                val view = if (firstVisible > -1) lessonsLayoutManager.C(firstVisible) else null
+                val view = if (firstVisible > -1) lessonsLayoutManager.findViewByPosition(firstVisible) else null
                 val top = view?.top ?: 0
                 val lessons = (requirePresenter() as CoursePresenterImpl).lessons
                 // Map the adapter position to a lesson index, skipping the header items
                 val position =
-                    if (lastVisible == recyclerView.adapter?.d()?.minus(1)) lessons.size - 1
+                    if (lastVisible == recyclerView.adapter?.itemCount?.minus(1)) lessons.size - 1
                     else if (top > headerHeightPx) firstVisible - 6 else firstVisible - 5
                 val topVisible = binding.vTop.visibility == View.VISIBLE
                 val visible = firstVisible > 4
@@ -130,7 +130,7 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
         binding.bStudy.setOnClickListener {
             requirePresenter().onStudyClick()
         }
-        // getContainer reads binding, so binding is assigned before this call.
+        // container reads binding, so binding is assigned before this call.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -142,7 +142,7 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
             val position = (requirePresenter() as CoursePresenterImpl).lessons.indexOf(lesson)
             val lm = binding.rv.layoutManager!! as LinearLayoutManager
             // Offset by the header items placed before the lessons
-            lm.w1(position + 5, subHeaderHeightPx)
+            lm.scrollToPositionWithOffset(position + 5, subHeaderHeightPx)
         }
     }
 
@@ -172,8 +172,8 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
             // same shifted index is also used for the list inside modulesAdapter.
             val new = index + 1
             val lm = binding.rvTop.layoutManager!! as LinearLayoutManager
-            lm.w1(new, spacingPx)
-            modulesAdapter.layoutManager?.w1(new, spacingPx)
+            lm.scrollToPositionWithOffset(new, spacingPx)
+            modulesAdapter.layoutManager?.scrollToPositionWithOffset(new, spacingPx)
         }
     }
 }

@@ -25,25 +25,25 @@ class CourseInfoSheetFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentCourseInfoSheetBinding.inflate(inflater, container, false)
         // Throws ClassCastException if the presenter is any other implementation.
-        val course = (presenter() as CourseInfoSheetPresenterImpl).course
+        val course = (requirePresenter() as CourseInfoSheetPresenterImpl).course
         // Integer division drops leftover seconds. For example, 5430 s gives 90 min, which shows
         // as 1 h and 30 min.
         val totalMin = (course.totalDurationSec / 60).toInt()
         // totalMin minus totalHours * 60 is the remainder shown as minutes, always between 0 and
         // 59.
         val totalHours = totalMin / 60
-        binding.tvLessons.text = concatSpannable(
+        binding.tvLessons.text =
             colored(R.color.components_mid_gray, getString(R.string.label_number_lessons_col))
-                .concatText(" "),
-            colored(R.color.components_dark_gray, course.lessonsCount.toString())
+                .concatText(" ")
+                .concatSpannable(colored(R.color.components_dark_gray, course.lessonsCount.toString())
         )
-        binding.tvDuration.text = concatSpannable(
+        binding.tvDuration.text =
             colored(R.color.components_mid_gray, getString(R.string.label_duration_col))
-                .concatText(" "),
-            colored(
+                .concatText(" ")
+                .concatSpannable(colored(
                 R.color.components_dark_gray,
                 String.format(
                     getString(R.string.label_hours_minutes),
@@ -57,10 +57,10 @@ class CourseInfoSheetFragment :
             R.string.label_consistent
         else
             R.string.label_any_order
-        binding.tvView.text = concatSpannable(
+        binding.tvView.text =
             colored(R.color.components_mid_gray, getString(R.string.label_view_col))
-                .concatText(" "),
-            colored(R.color.components_dark_gray, getString(viewResId))
+                .concatText(" ")
+                .concatSpannable(colored(R.color.components_dark_gray, getString(viewResId))
         )
         binding.tvDescription.text = course.description
         // createContentView reads binding, so binding is assigned before this call.

@@ -38,7 +38,7 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
     private lateinit var labelAvailableCoursesAdapter: LabelAvailableCoursesAdapter
     private lateinit var activeAdapter: ActiveCourseAdapter
     private lateinit var availableCoursesAdapter: AvailableCourseAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
     private lateinit var chipCarouselAdapter: ChipCarouselAdapter
     private lateinit var chipAdapter: ChipAdapter
     private lateinit var noCategoriesPaddingAdapter: PaddingAdapter
@@ -48,7 +48,7 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentCoursesBinding.inflate(inflater, container, false)
 
         activeAdapter = ActiveCourseAdapter { presenter.onSelectActiveCourse(it) }
@@ -64,7 +64,7 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
         availableCoursesAdapter = AvailableCourseAdapter { presenter.onSelectCourse(it) }
         nothingFoundAdapter = NothingFoundAdapter(dpToPx(24f).toInt())
 
-        loadMoreAdapter = LoadMoreAdapter(null, { presenter.loadMore() }, 3)
+        loadMoreAdapter = LoadMoreAdapter({ presenter.loadMore() })
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The order here is the on-screen order. Sections are shown or hidden through isVisible in
@@ -86,11 +86,11 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
         // The listener belongs to the same loadMoreAdapter instance that sits in the list above.
         binding.recyclerView.addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
 
-        // binding is assigned above, so getContainer can return its root from here on.
+        // binding is assigned above, so container can return its root from here on.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 

@@ -50,7 +50,7 @@ class DashboardFragment : BaseExpertFragment<DashboardPresenter>(), DashboardVie
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container, false)
 
         labelCoursesAdapter = LabelCoursesAdapter { presenter.openActiveCourses() }
@@ -77,7 +77,7 @@ class DashboardFragment : BaseExpertFragment<DashboardPresenter>(), DashboardVie
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.FragmentSimpleListBinding
@@ -13,16 +14,16 @@ import com.zaldelin.R
 /**
  * Shows the delivery services title; it has no presenter of its own.
  */
-class DeliveryAddressModesFragment : BaseExpertFragment<Any>(), BaseView {
+class DeliveryAddressModesFragment : BaseExpertFragment<BasePresenter<*>>(), BaseView {
     private var binding by AutoClearedValue<FragmentSimpleListBinding>(this)
 
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentSimpleListBinding.inflate(inflater, container, false)
-        // binding is assigned above, so getContainer can return its root from here on.
+        // binding is assigned above, so container can return its root from here on.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -34,7 +35,7 @@ class DeliveryAddressModesFragment : BaseExpertFragment<Any>(), BaseView {
         baseActivity!!.setToastVisible(false)
     }
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 }

@@ -30,7 +30,7 @@ class DeliveryAddressNewPointFragment :
 
 	private lateinit var townAdapter: TownFieldAdapter
 
-	private lateinit var fieldAdapter: AddressFieldAdapter
+	lateinit var fieldAdapter: AddressFieldAdapter
 
 	private lateinit var errorTopPaddingAdapter: PaddingAdapter
 
@@ -38,14 +38,14 @@ class DeliveryAddressNewPointFragment :
 
 	private lateinit var errorAdapter: AddPontErrorAdapter
 
-	override fun getContainer(): ViewGroup = binding.root
+	override val container: ViewGroup get() = binding.root
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		// Assigned before super.onCreateView, because getContainer reads binding.root and would
+		// Assigned before super.onCreateView, because container reads binding.root and would
 		// fail on an unset binding.
 		binding = FragmentDeliveryPointAddressNewBinding.inflate(inflater, container, false)
 
@@ -103,7 +103,7 @@ class DeliveryAddressNewPointFragment :
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 
-	private fun notifyAddressFieldChanged() {
+	fun notifyAddressFieldChanged() {
 		// Rebinds every address field with a non-null payload. The list itself is not replaced.
 		fieldAdapter.notifyItemRangeChanged(0, requirePresenter().addressFields.size, true)
 		updateErrorSection(true)

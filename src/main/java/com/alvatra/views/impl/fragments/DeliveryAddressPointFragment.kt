@@ -17,16 +17,16 @@ class DeliveryAddressPointFragment :
 	DeliveryAddressPointView,
 	HeaderView.ActionRemoveListener {
 
-	private var binding: FragmentDeliveryPointAddressBinding by AutoClearedValue<FragmentDeliveryPointAddressBinding>(this)
+	var binding: FragmentDeliveryPointAddressBinding by AutoClearedValue<FragmentDeliveryPointAddressBinding>(this)
 
-	override fun getContainer(): ViewGroup = binding.root
+	override val container: ViewGroup get() = binding.root
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		// Assigned before super.onCreateView, because getContainer reads binding.root.
+		// Assigned before super.onCreateView, because container reads binding.root.
 		binding = FragmentDeliveryPointAddressBinding.inflate(inflater, container, false)
 
 		return super.onCreateView(inflater, container, savedInstanceState)

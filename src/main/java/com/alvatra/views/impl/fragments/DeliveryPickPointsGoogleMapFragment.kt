@@ -31,9 +31,9 @@ import kotlin.math.pow
 class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() {
     private var mapView: MapView? = null
     private var googleMap: GoogleMap? = null
-    private var clusterManager: ClusterManager<DeliveryPickPointMapItem>? = null
+    var clusterManager: ClusterManager<DeliveryPickPointMapItem>? = null
 
-    private var selectedItem: DeliveryPickPointMapItem? = null
+    var selectedItem: DeliveryPickPointMapItem? = null
     private var mapLoaded: Boolean = false
     private val mapItems = ArrayList<DeliveryPickPointMapItem>()
 

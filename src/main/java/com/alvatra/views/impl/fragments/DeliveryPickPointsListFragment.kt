@@ -68,7 +68,7 @@ class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsList
         )
     }
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -78,23 +78,23 @@ class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsList
         val view = inflater.inflate(R.layout.fragment_delivery_pick_points, container, false)
         // Each required child is looked up in turn; the first missing one is reported below
         var missingId = R.id.empty_list
-        val emptyListView: View? = ViewBindings.a(R.id.empty_list, view)
+        val emptyListView: View? = ViewBindings.findChildViewById(view, R.id.empty_list)
         if (emptyListView != null) {
             val emptyScroll = emptyListView as NestedScrollView
             val emptyList = ViewEmptyListTopBinding(emptyScroll, emptyScroll)
             missingId = R.id.list_search_container
-            val searchContainer: LinearLayout? = ViewBindings.a(R.id.list_search_container, view)
+            val searchContainer: LinearLayout? = ViewBindings.findChildViewById(view, R.id.list_search_container)
             if (searchContainer != null) {
                 missingId = R.id.main_appbar
-                if (ViewBindings.a<AppBarLayout>(R.id.main_appbar, view) != null) {
+                if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.main_appbar) != null) {
                     missingId = R.id.recycle_view
-                    val recycleView: RecyclerView? = ViewBindings.a(R.id.recycle_view, view)
+                    val recycleView: RecyclerView? = ViewBindings.findChildViewById(view, R.id.recycle_view)
                     if (recycleView != null) {
                         // Reached only when all four required children were found.
                         this.binding = FragmentDeliveryPickPointsBinding(
                             view as LinearLayout, emptyList, searchContainer, recycleView
                         )
-                        loadMoreAdapter = LoadMoreAdapter(null, { requirePresenter().loadMore() }, 3)
+                        loadMoreAdapter = LoadMoreAdapter({ requirePresenter().loadMore() })
                         layoutManager = LinearLayoutManager(requireContext())
                         pointsAdapter = DeliveryPickPointsAdapterDiff { item ->
                             requirePresenter().selectPoint(item)
@@ -137,7 +137,7 @@ class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsList
         }
     }
 
-    fun updateList(scrollToTop: Boolean) {
+    override fun updateList(scrollToTop: Boolean) {
         val items = (requirePresenter() as DeliveryPickPointsListPresenterImpl).points
         // An empty list shows the placeholder and hides the list; a non-empty list does the
         // reverse.

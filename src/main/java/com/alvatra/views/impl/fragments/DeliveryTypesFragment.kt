@@ -36,13 +36,13 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
     private lateinit var pointsTitlePaddingAdapter: PaddingAdapter
     private lateinit var pointTypesAdapter: PointTypesAdapter
     private lateinit var pointTypesPaddingAdapter: PaddingAdapter
-    private lateinit var pointsButtonsAdapter: PointsButtonsAdapter
+    lateinit var pointsButtonsAdapter: PointsButtonsAdapter
     private lateinit var pointsButtonsPaddingAdapter: PaddingAdapter
     private lateinit var addressTitleAdapter: TitleAdapter
     private lateinit var addressTitlePaddingAdapter: PaddingAdapter
     private lateinit var addressTypesAdapter: PointTypesAdapter
     private lateinit var addressTypesPaddingAdapter: PaddingAdapter
-    private lateinit var addressButtonAdapter: AddressButtonAdapter
+    lateinit var addressButtonAdapter: AddressButtonAdapter
 
     /**
      * After a country or town step returns a result, the list scrolls back to the top so the
@@ -66,7 +66,7 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
      * POS types and some carriers. The points title and buttons show, the point types row is
      * hidden, and neither the map nor the list button shows. The address section is visible.
      */
-    private fun updateViews(pendingLoad: Boolean) {
+    fun updateViews(pendingLoad: Boolean) {
         val town = requirePresenter().town
         // A null town and a blank town name are both treated as no town.
         val townName = town?.name ?: ""

@@ -30,7 +30,7 @@ import com.alvatra.presenters.impl.DocumentFormPresenterImpl
 import com.alvatra.views.contract.DocumentFormView
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.adapters.DocumentScanAdapter
-import com.alvatra.views.impl.attachments.AttachmentUploadProgressDialog
+import com.alvatra.views.impl.attachments.createProgressDialog
 import com.zaldelin.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -92,7 +92,7 @@ class DocumentFormFragment :
      * Assumes the presenter is always DocumentFormPresenterImpl; any other implementation makes
      * every call here throw ClassCastException.
      */
-    private fun impl(): DocumentFormPresenterImpl = presenter() as DocumentFormPresenterImpl
+    private fun impl(): DocumentFormPresenterImpl = requirePresenter() as DocumentFormPresenterImpl
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -511,7 +511,7 @@ class DocumentFormFragment :
         // A new dialog is created only when none is showing, so repeated renders while saving do
         // not stack dialogs.
         if (dialog?.isShowing != true) {
-            uploadDialog = AttachmentUploadProgressDialog.createProgressDialog(
+            uploadDialog = createProgressDialog(
                 context = requireContext(),
                 title = getString(R.string.message_document_uploading),
                 cancelable = false

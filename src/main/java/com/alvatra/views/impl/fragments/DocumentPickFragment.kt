@@ -15,14 +15,14 @@ class DocumentPickFragment : BaseExpertFragment<DocumentPickPresenter>(), Docume
 
     private var binding: FragmentSimpleListBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
     private lateinit var pickAdapter: DocumentPickItemAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding is assigned before super.onCreateView runs, so getContainer() already has a
+        // The binding is assigned before super.onCreateView runs, so container already has a
         // root to return when the base class is called.
         binding = FragmentSimpleListBinding.inflate(inflater, container)
 

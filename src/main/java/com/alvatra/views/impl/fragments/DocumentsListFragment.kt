@@ -18,19 +18,19 @@ import com.alvatra.views.impl.adapters.singles.EmptyDocumentsAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
-import unnamed.SwitchableHandler
+import unnamed.Errors
 
 class DocumentsListFragment : BaseExpertFragment<DocumentsListPresenter>(), DocumentsListView {
 
     private var binding: FragmentDocumentsListBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
-    private lateinit var documentsAdapter: DocumentListAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
-    private lateinit var emptyAdapter: EmptyDocumentsAdapter
+    lateinit var documentsAdapter: DocumentListAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var emptyAdapter: EmptyDocumentsAdapter
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -41,17 +41,17 @@ class DocumentsListFragment : BaseExpertFragment<DocumentsListPresenter>(), Docu
         var missingId = R.id.b_add_document
         // A null result leaves missingId on the button, so the failure message names the view that
         // was absent.
-        val button: MaterialButton? = ViewBindings.a(R.id.b_add_document, view)
+        val button: MaterialButton? = ViewBindings.findChildViewById(view, R.id.b_add_document)
         if (button != null) {
             // Switched before the second lookup so that a missing list is reported instead of the
             // button.
             missingId = R.id.recycle_view_documents
-            val recyclerView: RecyclerView? = ViewBindings.a(R.id.recycle_view_documents, view)
+            val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, R.id.recycle_view_documents)
             if (recyclerView != null) {
                 binding = FragmentDocumentsListBinding(view as LinearLayout, button, recyclerView)
 
                 documentsAdapter = DocumentListAdapter { requirePresenter().openDocument(it) }
-                loadMoreAdapter = LoadMoreAdapter(load = { requirePresenter().loadMore() })
+                loadMoreAdapter = LoadMoreAdapter({ requirePresenter().loadMore() })
                 // The empty-state row starts hidden and its click does nothing.
                 emptyAdapter = EmptyDocumentsAdapter {}.apply { visible = false }
 
@@ -76,7 +76,7 @@ class DocumentsListFragment : BaseExpertFragment<DocumentsListPresenter>(), Docu
         }
         // Reached only when one of the two views is absent; returning null means no view is
         // created.
-        SwitchableHandler.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

@@ -33,7 +33,7 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
      */
     private var fullscreen = false
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -57,7 +57,7 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
 
         val presenter = requirePresenter() as EvrimexPresenterImpl
 
-        evrimexPlayer.a(presenter.videoId, CapturingAction(5, evrimexPlayer), StatelessAction(4))
+        evrimexPlayer.a(presenter.videoId, CapturingAction(5, evrimexPlayer), StatelessAction<Any?>(4))
 
         // Applies the current mode before the button callback can change it.
         setFullscreen(fullscreen)

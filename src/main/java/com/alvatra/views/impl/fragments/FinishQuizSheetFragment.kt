@@ -14,12 +14,11 @@ import com.alvatra.modules.education.databinding.FragmentFinishQuizSheetBinding
 import com.alvatra.presenters.contract.FinishQuizSheetPresenter
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
-import unnamed.ErrorReporter
+import unnamed.Errors
 
 class FinishQuizSheetFragment : BottomSheetFragment<FinishQuizSheetPresenter>(), BaseView {
 
-    override val contentView: ConstraintLayout
-        get() = binding.root
+    override fun createContentView(): ConstraintLayout = binding.root
 
     private var binding by AutoClearedValue<FragmentFinishQuizSheetBinding>(this)
 
@@ -44,7 +43,7 @@ class FinishQuizSheetFragment : BottomSheetFragment<FinishQuizSheetPresenter>(),
                     if (ViewBindings.findChildViewById<TextView>(v, R.id.tv_title) != null) {
                         binding = FragmentFinishQuizSheetBinding(v as ConstraintLayout, bFinish)
                         // The finish button only dismisses the sheet here.
-                        binding.bFinish.setOnClickListener { cancel() }
+                        binding.bFinish.setOnClickListener { baseActivity!!.back() }
                         return super.onCreateView(inflater, container, savedInstanceState)
                     }
                 }
@@ -52,7 +51,7 @@ class FinishQuizSheetFragment : BottomSheetFragment<FinishQuizSheetPresenter>(),
         }
         // Reaching this line means a required view was absent, and null is returned instead of a
         // view.
-        ErrorReporter.fail("Missing required view with ID: " + v.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + v.resources.getResourceName(missingId))
         return null
     }
 

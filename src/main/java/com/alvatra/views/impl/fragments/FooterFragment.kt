@@ -20,8 +20,8 @@ import com.alvatra.views.contract.MainView
 import com.zaldelin.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.launch
-import unnamed.SwitchableHandler
 import kotlin.math.max
+import unnamed.Errors
 
 class FooterFragment : Fragment(), FooterView {
     private var binding: FragmentFooterBinding by AutoClearedValue(this)
@@ -42,11 +42,11 @@ class FooterFragment : Fragment(), FooterView {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_footer, container, false)
-        val navigationView: BottomNavigationView? = ViewBindings.a(R.id.nav_view, view)
+        val navigationView = ViewBindings.findChildViewById<BottomNavigationView>(view, R.id.nav_view)
         if (navigationView != null) {
             binding = FragmentFooterBinding(view as LinearLayout, navigationView)
 
-            val iconSize = 20f.dpToPx()
+            val iconSize = dpToPx(20f)
             // toInt() drops the fractional part of the pixel size.
             binding.navigationView.itemIconSize = iconSize.toInt()
 
@@ -77,7 +77,7 @@ class FooterFragment : Fragment(), FooterView {
 
             return binding.root
         }
-        SwitchableHandler.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.nav_view))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.nav_view))
         return null
     }
 
@@ -112,14 +112,14 @@ class FooterFragment : Fragment(), FooterView {
         bottomNav.removeBadge(cartItemId)
 
         // A null cart or a zero unit count leaves the badge removed.
-        if (cart != null && cart.getTotalUnitCount() > 0) {
+        if (cart != null && cart.totalUnitCount > 0) {
             val badge = bottomNav.getOrCreateBadge(cartItemId)
             // Throws if the fragment is detached or the host is not an AppCompatActivity.
             val color = (activity as AppCompatActivity).getColor(R.color.colorAccent)
 
             badge.backgroundColor = color
             badge.isVisible = true
-            badge.number = max(0, cart.getTotalUnitCount())
+            badge.number = max(0, cart.totalUnitCount)
         }
     }
 }

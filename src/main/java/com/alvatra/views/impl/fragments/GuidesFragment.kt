@@ -25,13 +25,13 @@ import com.alvatra.views.impl.adapters.GuideAdapter
 import com.alvatra.views.impl.adapters.singles.ChipCarouselAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.zaldelin.R
-import unnamed.SwitchableHandler
+import unnamed.Errors
 
 class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, HeaderView.ActionSearchListener {
 
     private var binding: FragmentGuideBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -42,7 +42,7 @@ class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, Header
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_guide, container, false)
-        val rv: RecyclerView? = ViewBindings.a(R.id.rv, view)
+        val rv: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rv)
         if (rv != null) {
             binding = FragmentGuideBinding(view as ConstraintLayout, rv)
 
@@ -80,11 +80,11 @@ class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, Header
                 // Array order is display order: top padding, chip carousel, guides, load-more
                 // footer, bottom padding.
                 val childAdapters = arrayOf(
-                    PaddingAdapter(start = 4, end = 4),
+                    PaddingAdapter(4, 4),
                     splitCarouselAdapter,
                     guideAdapter,
                     loadMoreAdapter,
-                    PaddingAdapter(start = 8, end = 8)
+                    PaddingAdapter(8, 8)
                 )
 
                 // The spread operator passes the array as ConcatAdapter's varargs.
@@ -99,7 +99,7 @@ class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, Header
 
             return super.onCreateView(inflater, container, savedInstanceState)
         }
-        SwitchableHandler.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.rv))
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.rv))
         return null
     }
 

@@ -31,7 +31,7 @@ class GuidesSearchFragment : BaseExpertFragment<GuidesSearchPresenter>(),
     ): View? {
         binding = FragmentSimpleListBinding.inflate(inflater, container)
         guidesAdapter = GuideAdapter { onAction(GuidesSearchPresenterImpl.ACTION_GO_DETAILS, it) }
-        loadMoreAdapter = LoadMoreAdapter(loadMoreListener = ::onLoadMore)
+        loadMoreAdapter = LoadMoreAdapter(::onLoadMore)
         // The footer's initial state comes from the presenter, so a recreated view shows "load
         // more" only while another page exists.
         loadMoreAdapter.isVisible = presenter.hasNextPage
@@ -79,7 +79,7 @@ class GuidesSearchFragment : BaseExpertFragment<GuidesSearchPresenter>(),
         guidesAdapter.submitListWithCallback(null)
         // The binding exists only while the view does, so scrolling is skipped when a submit
         // arrives without a view.
-        if (isViewAttached) {
+        if (isViewAttached()) {
             binding.recyclerView.scrollToPosition(0)
         }
     }

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cmp.databinding.FragmentComposeBinding
 
-class HDEFragment: BaseExpertFragment<Any>(), BaseView {
+class HDEFragment: BaseExpertFragment<BasePresenter<*>>(), BaseView {
 
     private var binding by AutoClearedValue<FragmentComposeBinding>(this)
     override val container

@@ -21,7 +21,7 @@ import unnamed.HeaderActionClickListener
 
 class HeaderFragment: Fragment(), HeaderView {
 
-    private var binding by AutoClearedValue<FragmentHeaderBinding>(this)
+    var binding by AutoClearedValue<FragmentHeaderBinding>(this)
     /**
      * Tracks the view lifecycle. It is set only after super.onDestroyView and reset in
      * onViewCreated.
@@ -44,9 +44,8 @@ class HeaderFragment: Fragment(), HeaderView {
         binding.actionSearchLocation.setOnClickListener(HeaderActionClickListener(this, Action.SEARCH_OPTIONS))
         binding.actionClear.setOnClickListener(HeaderActionClickListener(this, Action.REMOVE_QUERY))
         binding.actionInfo.setOnClickListener(HeaderActionClickListener(this, Action.ACTION_INFO))
-        // Unlike the other actions, this calls the content fragment directly, and does nothing
-        // when there is none.
-        binding.actionClearWithIcon.setOnClickListener { (hostActivity as BaseActivity).contentFragment?.shouldClear() }
+        // Clears the registration form when it is the content fragment.
+        binding.actionClearWithIcon.setOnClickListener(ClickHandler(1, this))
         binding.bSkip.setOnClickListener(HeaderActionClickListener(this, Action.ACTION_SKIP))
         binding.bCategories.setOnClickListener(
             HeaderActionClickListener(
@@ -72,6 +71,27 @@ class HeaderFragment: Fragment(), HeaderView {
             )
         )
         return binding.root
+    }
+
+    /**
+     * The branch codes of HeaderActionClickListener.
+     */
+    private object Action {
+        const val ARROW_BACK: Byte = 0
+        const val REMOVE: Byte = 1
+        const val FILTER: Byte = 2
+        const val SEARCH_OPTIONS: Byte = 3
+        const val REMOVE_QUERY: Byte = 4
+        const val ACTION_INFO: Byte = 5
+        const val ACTION_SKIP: Byte = 6
+        const val ACTION_CATEGORIES: Byte = 7
+        const val ACTION_SORT: Byte = 8
+        const val ACTION_CHECK: Byte = 9
+        const val ACTION_MORE: Byte = 10
+        const val ACTION_SHARE: Byte = 11
+        const val SEARCH: Byte = 12
+        const val ADD: Byte = 13
+        const val EDIT: Byte = 14
     }
 
     override fun onDestroyView() {
@@ -126,8 +146,8 @@ class HeaderFragment: Fragment(), HeaderView {
             // The hint needs the button's bounds, so wait for layout if it hasn't happened yet
             if (target.isLaidOut && !target.isLayoutRequested) {
                 (hostActivity as BaseActivity).contentFragment.let {
-                    (it as? HeaderView.ActionCheckListener)?.run {
-                        this.showAppliedPromoHint(target.getViewRectWithMargin())
+                    (it as? PromotionProductsListFragment)?.run {
+                        this.showAppliedPromoHint(getViewRectWithMargin(0f, 0f, target))
                     }
                 }
             } else {
@@ -151,7 +171,7 @@ class HeaderFragment: Fragment(), HeaderView {
             // ViewSearchWidgetButtonHeaderBinding, not the fragment's header binding.
             with(binding) {
                 hintText.hint = text
-                hintText.text = hint
+                hintText.setText(hint)
 
                 hintIcon.visibility = View.GONE
                 closeIcon.visibility = View.VISIBLE
@@ -181,6 +201,23 @@ class HeaderFragment: Fragment(), HeaderView {
         // Expanding works by reporting a focus gain on searchEdit to the search adapter, as if the
         // user had tapped it.
         onFocusChanged(true, binding.searchEdit)
+    }
+
+    /**
+     * While the search field has focus, the header actions make room for it.
+     */
+    fun setSearchMode(active: Boolean) = setButtonsVisible(!active)
+
+    fun setButtonsVisible(visible: Boolean) {
+        binding.actionsContainer.setVisible(visible)
+    }
+
+    /**
+     * The subtitle and the search field share the row under the title.
+     */
+    fun setSiblingState(subtitleVisible: Boolean, searchVisible: Boolean) {
+        binding.subtitleContainer.setVisible(subtitleVisible)
+        binding.searchView.setVisible(searchVisible)
     }
 
     fun setSortVisible(visible: Boolean) {

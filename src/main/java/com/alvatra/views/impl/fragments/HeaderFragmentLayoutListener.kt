@@ -3,7 +3,6 @@ package com.alvatra.views.impl.fragments
 import android.view.View
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.utils.getViewRectWithMargin
-import com.alvatra.views.contract.HeaderView
 
 /** Shows the check hint once the check button has been laid out, then detaches itself. */
 internal class HeaderFragmentLayoutListener
@@ -25,8 +24,8 @@ internal class HeaderFragmentLayoutListener
         // relayout of the button.
         view.removeOnLayoutChangeListener(this)
         (fragment.hostActivity as BaseActivity).contentFragment.let {
-            (it as? HeaderView.ActionCheckListener)?.run {
-                this.showAppliedPromoHint(view.getViewRectWithMargin())
+            (it as? PromotionProductsListFragment)?.run {
+                this.showAppliedPromoHint(getViewRectWithMargin(0f, 0f, view))
             }
         }
     }

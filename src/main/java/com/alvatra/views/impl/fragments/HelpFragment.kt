@@ -25,7 +25,7 @@ class HelpFragment : BaseExpertFragment<HelpPresenter>(), BaseView {
     private var binding: FragmentSimpleListBinding by bindingHolder
 
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -34,7 +34,7 @@ class HelpFragment : BaseExpertFragment<HelpPresenter>(), BaseView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Assigned before super.onCreateView so that getContainer, which reads binding.root, has a
+        // Assigned before super.onCreateView so that container, which reads binding.root, has a
         // value if the base class asks for it.
         binding = FragmentSimpleListBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -54,11 +54,11 @@ import kotlinx.coroutines.launch
 internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), HomepageView {
 
     private lateinit var timerAdapter: TimerAdapter
-    private var timerUnderMinute: Boolean = false
-    private lateinit var topBannersAdapter: TopBannersHeader
+    var timerUnderMinute: Boolean = false
+    lateinit var topBannersAdapter: TopBannersHeader
     private lateinit var noBannersPaddingAdapter: PaddingAdapter
     private lateinit var homepageAdapter: HomepageAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
     private lateinit var previewAdapter: VideoPreviewAdapter
     private lateinit var navButtonsAdapter: NavButtonsAdapter
     private lateinit var seriesAdapter: HomepageSeriesAdapter
@@ -77,7 +77,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     private val catalogBannersAdapters: MutableList<CatalogBannerAdapter> = mutableListOf()
 
     // Refreshes the countdown and reschedules itself for the next full minute
-    private val timerTickTask: Runnable = Runnable {
+    val timerTickTask: Runnable = Runnable {
         // The extra second makes the next tick land just after the minute rolls over, not on the
         // boundary itself. For 30,000 ms to the next minute, the delay is 31,000 ms.
         val diff = updateCountdown() + 1000L
@@ -102,7 +102,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         // while the view is attached, so renderContent can reapply the stored state later.
         lifecycleScope.launch {
             DataStore.languageFlow.collect {
-                (requirePresenter() as ProductPresenterImpl).localCart = it
+                (requirePresenter() as ProductPresenterImpl<*>).localCart = it
                 if (isViewAttached()) {
                     applyCart(it)
                 }
@@ -111,18 +111,18 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
         lifecycleScope.launch {
             DataStore.changesFlow.collect {
-                (requirePresenter() as ProductPresenterImpl).favoriteCodes = it
+                (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
                 // Favorites are pushed to every product adapter group, since the same product can
                 // appear in several blocks.
                 if (isViewAttached() && baseActivity!!.isActive()) {
                     productsAdapters.forEach { adapter ->
-                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
                     }
                     bannerProductsAdapters.forEach { adapter ->
-                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
                     }
                     colorProductsAdapters.forEach { adapter ->
-                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
                     }
                 }
             }
@@ -130,16 +130,16 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
         lifecycleScope.launch {
             DataStore.eventFlow2.collect {
-                (requirePresenter() as ProductPresenterImpl).subscriptionCodes = it
+                (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
                 if (isViewAttached() && baseActivity!!.isActive()) {
                     productsAdapters.forEach { adapter ->
-                        adapter.updateSubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+                        adapter.updateSubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
                     }
                     bannerProductsAdapters.forEach { adapter ->
-                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
                     }
                     colorProductsAdapters.forEach { adapter ->
-                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
                     }
                 }
             }
@@ -187,10 +187,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         // The top banner header and the 48 dp padding are mutually exclusive. Exactly one of them
         // is visible, depending on whether banners are present.
         topBannersAdapter.setVisible((requirePresenter() as HomepagePresenterImpl).banners != null)
-        noBannersPaddingAdapter = PaddingAdapter(
-            topPadding = 48,
-            bottomPadding = 48,
-        )
+        noBannersPaddingAdapter = PaddingAdapter(48, 48)
         noBannersPaddingAdapter.setVisible((requirePresenter() as HomepagePresenterImpl).banners == null)
 
         homepageAdapter =
@@ -553,9 +550,9 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
         // The cart, favorites and subscriptions are reapplied after the lists change so that newly
         // created adapters receive the current state.
-        applyCart((requirePresenter() as ProductPresenterImpl).localCart)
-        applyFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
-        applySubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+        applyCart((requirePresenter() as ProductPresenterImpl<*>).localCart)
+        applyFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
+        applySubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
 
         if (!refresh) {
             return
@@ -574,7 +571,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         }
     }
 
-    private fun updateCountdown(): Long {
+    fun updateCountdown(): Long {
         val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
         formatter.timeZone = TimeZone.getTimeZone("Europe/Moscow")
         // With no current period this returns 0 before timerUnderMinute is touched, so the flag
@@ -628,10 +625,10 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
     private fun onHomepageProductChanged(product: Product, cartChanged: Boolean, favoriteChanged: Boolean) {
         if (favoriteChanged) {
-            applyFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+            applyFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
         }
         if (cartChanged) {
-            applySubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+            applySubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
         }
         // Both changes map to CART_FAVORITE_NO_ANIMATION and a favorite alone maps to FAVORITE.
         // Anything else, including neither flag set, maps to CART_NO_ANIMATION.
@@ -665,7 +662,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         // refresh is running. Otherwise the default background and dark gray icon tint are used.
         if (offset == 0 && !(requirePresenter() as HomepagePresenterImpl).isRefreshing) {
             val isDark = backgroundColor.isColorDark()
-            baseActivity!!.setCurrentStatusBarColor(backgroundColor)
+            baseActivity!!.applyStatusBarColor(backgroundColor)
             baseActivity!!.setSystemBarsVisible(!isDark)
             setImageTintColor(
                 binding.ivBell,
@@ -677,7 +674,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
             )
         } else {
             baseActivity!!.setSystemBarsVisible(true)
-            baseActivity!!.setCurrentStatusBarColor(getColorCompat(R.color.background))
+            baseActivity!!.applyStatusBarColor(getColorCompat(R.color.background))
             setImageTintColor(binding.ivBell, R.color.components_dark_gray)
         }
 
@@ -727,21 +724,21 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         productsAdapters.forEach { adapter ->
             val indexOfFirst = adapter.differ.currentList.indexOf(product)
             if (indexOfFirst > -1) {
-                adapter.localCart = (requirePresenter() as ProductPresenterImpl).localCart
+                adapter.localCart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 adapter.notifyItemChanged(indexOfFirst, type)
             }
         }
         bannerProductsAdapters.forEach { adapter ->
             val indexOfFirst = adapter.differ.currentList.indexOf(product)
             if (indexOfFirst > -1) {
-                adapter.localCart = (requirePresenter() as ProductPresenterImpl).localCart
+                adapter.localCart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 adapter.notifyItemChanged(indexOfFirst, type)
             }
         }
         colorProductsAdapters.forEach { adapter ->
             val indexOfFirst = adapter.differ.currentList.indexOf(product)
             if (indexOfFirst > -1) {
-                adapter.localCart = (requirePresenter() as ProductPresenterImpl).localCart
+                adapter.localCart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 adapter.notifyItemChanged(indexOfFirst, type)
             }
         }

@@ -24,8 +24,7 @@ class IncompleteQuestionSheetFragment :
 
     private var binding by AutoClearedValue<ItemSimpleListBinding>(this)
 
-    override val contentView: ViewGroup
-        get() = binding.root
+    override fun createContentView(): ViewGroup = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,7 +46,7 @@ class IncompleteQuestionSheetFragment :
         val mListener: (QuizQuestion) -> Unit = { question ->
             val presenter = presenter as? IncompleteQuestionSheetPresenterImpl
             presenter?.scrollToQuestion?.invoke(question)
-            cancel()
+            baseActivity!!.back()
         }
 
         val questionsAdapter = IncompleteQuestionAdapter(mListener)

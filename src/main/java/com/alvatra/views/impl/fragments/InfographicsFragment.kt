@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cmp.databinding.FragmentComposeBinding
 import com.alvatra.views.contract.InfographicsView
@@ -11,12 +12,12 @@ import com.alvatra.views.contract.InfographicsView
 /**
  * The presenter type is Any. This class only supplies the Compose layout's root as its container.
  */
-class InfographicsFragment : BaseExpertFragment<Any>(), InfographicsView {
+class InfographicsFragment : BaseExpertFragment<BasePresenter<*>>(), InfographicsView {
 
     private val bindingHolder = AutoClearedValue<FragmentComposeBinding>(this)
-    private var binding: FragmentComposeBinding by bindingHolder
+    var binding: FragmentComposeBinding by bindingHolder
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -25,7 +26,7 @@ class InfographicsFragment : BaseExpertFragment<Any>(), InfographicsView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Set before super.onCreateView because getContainer reads binding.root.
+        // Set before super.onCreateView because container reads binding.root.
         binding = FragmentComposeBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

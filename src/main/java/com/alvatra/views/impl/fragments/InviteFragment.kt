@@ -19,9 +19,9 @@ class InviteFragment : BaseExpertFragment<InvitePresenter>(), InviteView {
     private val bindingHolder = AutoClearedValue<FragmentSimpleSingleListBinding>(this)
     private var binding: FragmentSimpleSingleListBinding by bindingHolder
 
-    private lateinit var inviteAdapter: InviteLinkAdapter
+    lateinit var inviteAdapter: InviteLinkAdapter
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 

@@ -10,6 +10,8 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.FragmentSimpleSingleListBinding
+import com.alvatra.modules.mlm.databinding.ItemLevelImageBinding
+import com.alvatra.modules.mlm.databinding.ItemLimitationsBinding
 import com.alvatra.presenters.contract.KeyToSuccessPresenter
 import com.alvatra.presenters.impl.KeyToSuccessPresenterImpl
 import com.alvatra.views.contract.KeyToSuccessView
@@ -40,7 +42,7 @@ class KeyToSuccessFragment : BaseExpertFragment<KeyToSuccessPresenter>(), KeyToS
     fun bindData() {
         val presenter = (requirePresenter() as KeyToSuccessPresenterImpl)
         val response = presenter.response
-        topAdapter.response = response
+        topAdapter.keyToSuccessResponse = response
         // Payload-based refresh of the header item
         topAdapter.notifyItemChanged(0, true)
         levelAdapter.submitListWithCallback(response?.levels, StatelessCallback(7))
@@ -48,7 +50,7 @@ class KeyToSuccessFragment : BaseExpertFragment<KeyToSuccessPresenter>(), KeyToS
     }
 
 
-    override fun getContainer(): ViewGroup { return binding.root }
+    override val container: ViewGroup get() { return binding.root }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +61,7 @@ class KeyToSuccessFragment : BaseExpertFragment<KeyToSuccessPresenter>(), KeyToS
         // is made.
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container, false)
 
-        topAdapter = LevelImageAdapter(StatelessAction(26))
+        topAdapter = LevelImageAdapter(StatelessAction<ItemLevelImageBinding>(26))
         levelAdapter = LevelAdapter(CapturingAction(3, this))
         ruleAdapter = RuleAdapter(RuleAdapter.CurrentCallback())
 
@@ -72,7 +74,7 @@ class KeyToSuccessFragment : BaseExpertFragment<KeyToSuccessPresenter>(), KeyToS
                 levelAdapter,
                 TitlePaddingAdapter(getString(R.string.label_promo_rules)),
                 ruleAdapter,
-                SingleViewAdapter(StatelessAction(3)),
+                SingleViewAdapter(StatelessAction<ItemLimitationsBinding>(3)),
                 PaddingAdapter(16, 16)
             )
         }

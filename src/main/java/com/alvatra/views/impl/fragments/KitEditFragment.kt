@@ -44,8 +44,8 @@ class KitEditFragment :
         // Collects for the fragment's whole lifetime, not just the view's. The presenter must be a
         // ProductPresenterImpl or the cast throws.
         lifecycleScope.launch {
-            DataStore.favoriteCodesFlow.collect {
-                (presenter as ProductPresenterImpl).favoriteCodes = it
+            DataStore.changesFlow.collect {
+                (presenter as ProductPresenterImpl<*>).favoriteCodes = it
             }
         }
     }
@@ -54,7 +54,7 @@ class KitEditFragment :
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // container reads binding.root, so binding is set before super.onCreateView runs.
         binding = FragmentKitEditBinding.inflate(inflater, container, false)
         topAdapter = KitEditTopAdapter()
@@ -65,7 +65,7 @@ class KitEditFragment :
                 withKit = false,
                 touch = { presenter.remove(it) }
         )
-        loadMoreAdapter = LoadMoreAdapter(action = { presenter.nextPage() })
+        loadMoreAdapter = LoadMoreAdapter({ presenter.nextPage() })
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // Header first, then products, then the load-more footer, then bottom padding.
@@ -120,7 +120,7 @@ class KitEditFragment :
 
     private lateinit var topAdapter: KitEditTopAdapter
     private lateinit var productAdapter: KitAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
 
     fun refreshProducts() {
         val products = presenter.entryCopies

@@ -39,8 +39,8 @@ class KitFragment :
         // Collects for the fragment's lifetime. The presenter must be a ProductPresenterImpl or
         // the cast throws.
         lifecycleScope.launch {
-            DataStore.favoriteCodesFlow.collect {
-                (presenter as ProductPresenterImpl).favoriteCodes = it
+            DataStore.changesFlow.collect {
+                (presenter as ProductPresenterImpl<*>).favoriteCodes = it
             }
         }
     }
@@ -49,7 +49,7 @@ class KitFragment :
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentKitBinding.inflate(inflater, container, false)
         // The header starts with an empty name until refreshProducts fills it from the kit.
         topAdapter = KitTopAdapter({}).apply { kitName = "" }
@@ -60,7 +60,7 @@ class KitFragment :
                 withKit = true,
                 touch = { presenter.remove(it) }
         )
-        loadMoreAdapter = LoadMoreAdapter(action = { presenter.nextPage() })
+        loadMoreAdapter = LoadMoreAdapter({ presenter.nextPage() })
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = ConcatAdapter(
@@ -111,5 +111,5 @@ class KitFragment :
 
     private lateinit var topAdapter: KitTopAdapter
     private lateinit var productAdapter: KitAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
 }

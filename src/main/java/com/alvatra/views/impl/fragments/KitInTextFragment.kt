@@ -15,7 +15,7 @@ import unnamed.MultiActionClickListener
 class KitInTextFragment : BaseExpertFragment<KitInTextPresenter>(), BaseView {
 
     var binding: FragmentKitInTextBinding by AutoClearedValue<FragmentKitInTextBinding>(this)
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -28,7 +28,7 @@ class KitInTextFragment : BaseExpertFragment<KitInTextPresenter>(), BaseView {
         binding = FragmentKitInTextBinding.bind(view)
         // The cast assumes the presenter is KitInTextPresenterImpl; any other implementation
         // throws ClassCastException here.
-        val kitText = (requirePresenter() as KitInTextPresenterImpl).getKitText()
+        val kitText = (requirePresenter() as KitInTextPresenterImpl).kitText
         binding.tvKit.text = kitText
         // The copy button is given the same text that is displayed, read once when the view is
         // created.
@@ -39,7 +39,7 @@ class KitInTextFragment : BaseExpertFragment<KitInTextPresenter>(), BaseView {
                 0
             )
         )
-        // binding is assigned before this call, so getContainer() already returns the inflated
+        // binding is assigned before this call, so container already returns the inflated
         // root.
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -23,7 +23,7 @@ import com.zaldelin.R
 class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
 
     var binding: FragmentKitListBinding by AutoClearedValue<FragmentKitListBinding>(this)
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
     lateinit var loadMoreAdapter: LoadMoreAdapter
@@ -41,7 +41,7 @@ class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
 
 
         // Each callback looks up the presenter when it fires, not when the adapter is built.
-        loadMoreAdapter = LoadMoreAdapter(isVertical = true) {
+        loadMoreAdapter = LoadMoreAdapter {
             (requirePresenter() as KitListPresenterImpl).loadMore()
         }
 
@@ -107,7 +107,7 @@ class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
         }
     }
 
-    fun refreshList(fromStart: Boolean) {
+    override fun refreshList(fromStart: Boolean) {
         val kits = (requirePresenter() as KitListPresenterImpl).getKits()
         val emptyQuery = (requirePresenter() as KitListPresenterImpl).getQuery().isBlank()
         val isEmpty = kits.isEmpty()

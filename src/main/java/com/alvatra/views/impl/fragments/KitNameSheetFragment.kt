@@ -30,15 +30,15 @@ class KitNameSheetFragment: BottomSheetFragment<KitNameSheetPresenter>(), KitNam
      * Closing always marks the activity initialized, which requires the navigation presenter to be
      * a BaseActivity.
      */
-    override fun closeSheet() {
-        super.closeSheet()
+    override fun onSlideUpClick() {
+        super.onSlideUpClick()
         val presenter = requirePresenter() as KitNameSheetPresenterImpl
-        (presenter.getNavigationPresenter() as BaseActivity).setInitialized(true)
+        (presenter.navigationPresenter as BaseActivity).initialized = true
         val kitName = presenter.getKitName()
         // Only a non-blank name is published, as "result" under "SHEET_KIT". Closing with a blank
         // name publishes nothing.
         if (kitName.isNotBlank())
-            (presenter.getView() as BaseFragment).publishResult(
+            (presenter.getView() as BaseFragment<*>).publishResult(
             StringUtils.buildStringBundle("result",kitName),
             "SHEET_KIT"
         )

@@ -38,12 +38,12 @@ class LadderFragment : BaseExpertFragment<LadderPresenter>(), LadderView {
             )
         }
 
-        // binding is assigned before this call, so getContainer() already returns the inflated
+        // binding is assigned before this call, so container already returns the inflated
         // root.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getContainer(): ViewGroup =
+    override val container: ViewGroup get() =
         binding.root
 
     lateinit var ladderRanksAdapter: LadderRanksAdapter

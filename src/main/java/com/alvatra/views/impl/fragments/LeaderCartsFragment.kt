@@ -46,10 +46,7 @@ class LeaderCartsFragment : BaseExpertFragment<LeaderCartsPresenter>(), LeaderCa
         // The binding is assigned first because container reads binding.root.
         binding = FragmentLeaderCartsBinding.inflate(inflater, container, false)
 
-        chipPaddingAdapter = PaddingAdapter(
-            startDp = 32,
-            endDp = 32,
-        )
+        chipPaddingAdapter = PaddingAdapter(32, 32)
         chipAdapter = ChipAdapter(
             { chip -> presenter.changeChipSelection(chip) },
             false,
@@ -73,15 +70,9 @@ class LeaderCartsFragment : BaseExpertFragment<LeaderCartsPresenter>(), LeaderCa
         val adapters = listOf(
             chipPaddingAdapter,
             chipCarouselAdapter,
-            PaddingAdapter(
-                startDp = 4,
-                endDp = 4,
-            ),
+            PaddingAdapter(4, 4),
             cartAdapter,
-            PaddingAdapter(
-                startDp = 28,
-                endDp = 28,
-            ),
+            PaddingAdapter(28, 28),
         )
         binding.recycleView.run {
             // With no animator, resubmitted lists and visibility toggles update without item

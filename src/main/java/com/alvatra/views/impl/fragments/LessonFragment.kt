@@ -48,13 +48,13 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
     private lateinit var titleAttachmentsAdapter: TitleAdapter
     private lateinit var bottomPaddingAttachmentsAdapter: PaddingAdapter
     private lateinit var attachmentAdapter: AttachmentAdapter
-    private lateinit var lessonsAdapter: LessonsNoCardAdapter
+    lateinit var lessonsAdapter: LessonsNoCardAdapter
 
-    private val navigateRunnable = Runnable {
+    val navigateRunnable = Runnable {
         (presenter as LessonPresenterImpl).openNextLesson()
     }
 
-    private val progressTicker = Runnable {
+    val progressTicker = Runnable {
         onPlayingChanged(true)
     }
 
@@ -72,7 +72,7 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
         binding.playerView.setPlayer(player)
     }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentLessonBinding.inflate(inflater, container, false)
@@ -100,14 +100,14 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
         aboutLessonAdapter = AboutLessonAdapter { }
         contactsList.add(aboutLessonAdapter)
 
-        topPaddingAttachmentsAdapter = PaddingAdapter(top = 32, bottom = 32)
+        topPaddingAttachmentsAdapter = PaddingAdapter(32, 32)
         titleAttachmentsAdapter = TitleAdapter(getString(R.string.label_attached_materials))
-        bottomPaddingAttachmentsAdapter = PaddingAdapter(bottom = 16, top = 16)
+        bottomPaddingAttachmentsAdapter = PaddingAdapter(16, 16)
         contactsList.addAll(listOf(topPaddingAttachmentsAdapter, titleAttachmentsAdapter, bottomPaddingAttachmentsAdapter))
         
         attachmentAdapter = AttachmentAdapter { (presenter as LessonPresenterImpl).openAttachment(it) }
         contactsList.add(attachmentAdapter)
-        contactsList.add(PaddingAdapter(bottom = 16, top = 16))
+        contactsList.add(PaddingAdapter(16, 16))
 
         binding.rvAbout.run {
             layoutManager = LinearLayoutManager(requireContext())
@@ -117,7 +117,7 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
         lessonsAdapter = LessonsNoCardAdapter { (presenter as LessonPresenterImpl).selectLesson(it) }
         binding.rvNavigation.run {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = ConcatAdapter(lessonsAdapter, PaddingAdapter(bottom = 16, top = 16))
+            adapter = ConcatAdapter(lessonsAdapter, PaddingAdapter(16, 16))
         }
 
         binding.ivBackArrow.setOnClickListener {

@@ -16,14 +16,14 @@ import unnamed.CallbackDispatcher
 import unnamed.TaggedLambda2
 
 /**
- * getContainer reads binding, which is only assigned in onCreateView, so it must not be reached
+ * container reads binding, which is only assigned in onCreateView, so it must not be reached
  * before that method has run.
  */
 class MentorsFragment : BaseExpertFragment<MentorsPresenter>(), MentorsView {
 
     private var binding: FragmentSimpleSingleListBinding by AutoClearedValue<FragmentSimpleSingleListBinding>(this)
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 

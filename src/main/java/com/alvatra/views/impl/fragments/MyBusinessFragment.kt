@@ -45,7 +45,7 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Assign binding first: the overridden container reads binding.root, so it must exist
         // before super.onCreateView runs at the end.
         binding = FragmentSimpleListBinding.inflate(inflater, container)

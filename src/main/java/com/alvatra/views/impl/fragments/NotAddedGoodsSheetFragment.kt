@@ -24,7 +24,7 @@ class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresent
         return binding.root
     }
 
-    override fun getPeekHeight(): Int {
+    override val peekHeight: Int get() {
         return 0
     }
 
@@ -32,7 +32,7 @@ class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresent
      * Closing refreshes the presenter, and bNext closes through here, so that path always
      * refreshes too.
      */
-    override fun closeSheet() {
+    override fun onSlideUpClick() {
         requirePresenter().refresh()
     }
 
@@ -66,7 +66,7 @@ class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresent
 
         // getNotAddedCount is used as a string resource id, not as a number shown directly.
         binding.bNext.text = getString(requirePresenter().getNotAddedCount())
-        binding.bNext.setOnClickListener { closeSheet() }
+        binding.bNext.setOnClickListener { baseActivity!!.back() }
 
         return view
     }

@@ -30,11 +30,11 @@ class NotificationReminderFragment : BaseExpertFragment<NotificationReminderPres
         return super.onBackPressed(type)
     }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated unattached; the binding is assigned before super.onCreateView, and
-        // getContainer() returns its root.
+        // container returns its root.
         binding = FragmentNotificationReminderBinding.inflate(inflater, container, false)
         // The presenter is looked up at click time rather than captured at creation.
         binding.bSkip.setOnClickListener { requirePresenter().onSkipClicked() }

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.notification.databinding.FragmentNotificationsExamplesBinding
 
-class NotificationsExamplesFragment : BaseExpertFragment<Any>() {
+class NotificationsExamplesFragment : BaseExpertFragment<BasePresenter<*>>() {
     private var binding: FragmentNotificationsExamplesBinding by AutoClearedValue(this)
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     /**
      * Click listeners are attached here rather than in onCreateView, after the base class has

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cmp.databinding.FragmentComposeBinding
 import com.alvatra.views.contract.NotificationsView
@@ -12,9 +13,9 @@ import com.alvatra.views.contract.NotificationsView
  * Has no presenter of its own; it inflates the shared compose layout and exposes its root as the
  * container, with no listeners.
  */
-class NotificationsFragment : BaseExpertFragment<Any>(), NotificationsView {
-    private var binding: FragmentComposeBinding by AutoClearedValue(this)
-    override fun getContainer(): ViewGroup = binding.root
+class NotificationsFragment : BaseExpertFragment<BasePresenter<*>>(), NotificationsView {
+    var binding: FragmentComposeBinding by AutoClearedValue(this)
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentComposeBinding.inflate(inflater, container, false)

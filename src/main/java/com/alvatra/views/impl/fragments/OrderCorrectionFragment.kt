@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.R
 import com.alvatra.modules.orders.databinding.FragmentOrderCorrectionBinding
 import com.alvatra.presenters.contract.OrderCorrectionPresenter
@@ -19,9 +19,9 @@ import com.alvatra.views.impl.adapters.singles.TitleAdapter
 
 class OrderCorrectionFragment : BaseExpertFragment<OrderCorrectionPresenter>(), OrderCorrectionView {
 
-    private var binding: FragmentOrderCorrectionBinding by autoCleared(this)
+    private var binding: FragmentOrderCorrectionBinding by AutoClearedValue(this)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOrderCorrectionBinding.inflate(inflater, container, false)
 
         // The adapters are added in the order they appear on screen: top padding, title, spacing,
@@ -47,5 +47,5 @@ class OrderCorrectionFragment : BaseExpertFragment<OrderCorrectionPresenter>(), 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override val contentRoot: ViewGroup get() = binding.root
+    override val container: ViewGroup get() = binding.root
 }

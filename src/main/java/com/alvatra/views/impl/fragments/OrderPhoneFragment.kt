@@ -71,5 +71,5 @@ class OrderPhoneFragment : BaseExpertFragment<OrderPhonePresenter>(), OrderPhone
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 }

@@ -22,17 +22,17 @@ import unnamed.setupConcatAdapter
 
 class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), OrderRecipientView {
 
-    private lateinit var inputDataAdapter: InputDataAdapter
+    lateinit var inputDataAdapter: InputDataAdapter
 
-    private lateinit var phoneAdapter: PhoneAdapterBind
+    lateinit var phoneAdapter: PhoneAdapterBind
 
-    private lateinit var errorAdapter: SingleViewAdapter<*>
+    lateinit var errorAdapter: SingleViewAdapter<*>
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     /**
-     * getContainer() reads this binding, so it must be assigned before anything calls
-     * getContainer().
+     * container reads this binding, so it must be assigned before anything calls
+     * container.
      */
     private var binding by AutoClearedValue<FragmentOrderRecipientBinding>(this)
 
@@ -112,7 +112,7 @@ class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), Or
         }
     }
 
-    private fun updatePhoneAdapter() {
+    fun updatePhoneAdapter() {
         val removeString = requirePresenter().recipient?.phone.orEmpty()
         // When countryPhone is null, the adapter keeps its current country and text and is only
         // redrawn.

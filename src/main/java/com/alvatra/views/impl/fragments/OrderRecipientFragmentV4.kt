@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.CountryPhone
 import com.alvatra.modules.base.R
 import com.alvatra.modules.orders.databinding.FragmentOrderRecipientBinding
@@ -19,16 +19,16 @@ import com.alvatra.views.impl.adapters.singles.PhoneAdapter
 
 class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>(), OrderRecipientViewV4 {
 
-    var binding: FragmentOrderRecipientBinding by autoCleared()
+    var binding: FragmentOrderRecipientBinding by AutoClearedValue(this)
     private lateinit var phoneAdapter: PhoneAdapter
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOrderRecipientBinding.inflate(inflater, container, false)
         binding.buttonSubmit.setOnClickListener(::onSubmitClicked)
         return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
-    override fun getContainerView(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -44,7 +44,7 @@ class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>()
             phone = phoneDigits,
             countryPhone = countryPhone,
             doWithPhoneNumber = { presenter.validateRecipient() },
-            doOnEditorAction = { navigationPresenter.navigateBack() },
+            doOnEditorAction = { baseActivity!!.back() },
             doWithError = { isError -> updateSubmitState(!isError) }
         )
         adapterList.add(phoneAdapter)
@@ -75,7 +75,7 @@ class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>()
     private fun onSubmitClicked(view: View?) {
         // phoneAdapter is assigned only in showData, so a click before showData has run throws.
         if (!phoneAdapter.isValid) {
-            navigationPresenter.showMessage(getString(R.string.error_invalid_phone), null, R.drawable.ic_error)
+            baseActivity!!.showMessage(getString(R.string.error_invalid_phone), null, R.drawable.ic_error)
             return
         }
         // The edited number must be stored before saveRecipient runs.

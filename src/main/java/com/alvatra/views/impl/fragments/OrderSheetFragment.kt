@@ -41,11 +41,11 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
      */
     private val isExpandable: Boolean = true
 
-    override fun getContentView(): ViewGroup = binding.root
+    override fun createContentView(): ViewGroup = binding.root
 
-    override fun getPeekHeight(): Int = 0
+    override val peekHeight: Int get() = 0
 
-    override fun getSlideEnabled(): Boolean = isExpandable
+    override val checkIsDraggable: Boolean get() = isExpandable
 
     private lateinit var cartAdapter: CartAdapter
 
@@ -65,15 +65,15 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOrderSheetBinding.inflate(inflater, container, false)
-        // Base view creation runs only after binding is set, because getContentView() reads
-        // binding. sheetBinding is used only after this call.
+        // Base view creation runs only after binding is set, because contentView reads
+        // binding. bindingSheet is used only after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.vForegroundObsolete.setVisible(requirePresenter().order.status == "OBSOLETE")
 
         val screen = OrderScreen.SPLIT
         val name = requirePresenter().name
         val isNeedPay = requirePresenter().order.isNeedPay
-        sheetBinding.title.text = name
+        bindingSheet.tvSubtitleBottomSheet.text = name
 
         val orderAdapterCheck = OrderCheckAdapter(name, isNeedPay, screen).apply {
             dateFormats = requirePresenter().dateFormats
@@ -151,8 +151,8 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
         return view
     }
 
-    override fun closeSheet() {
-        super.closeSheet()
+    override fun onSlideUpClick() {
+        super.onSlideUpClick()
         requirePresenter()
     }
 

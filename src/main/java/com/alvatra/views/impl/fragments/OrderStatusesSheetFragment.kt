@@ -32,7 +32,7 @@ import unnamed.throwMissingView
  */
 class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresenter>(), OrderStatusesSheetView {
 
-    private var binding: ItemSimpleListBinding by AutoClearedValue(this)
+    var binding: ItemSimpleListBinding by AutoClearedValue(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Assigned before delegating to super, so that getSheetContainer, which reads binding,
@@ -41,7 +41,7 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getSheetContainer(): ViewGroup = binding.root
+    override fun createContentView(): ViewGroup = binding.root
 
     class StatusAdapter(diffCallback: DiffUtil.ItemCallback<OrderStatusHelper>) :
         BaseAdapterDiff<OrderStatusHelper, StatusAdapter.ViewHolder>(diffCallback) {

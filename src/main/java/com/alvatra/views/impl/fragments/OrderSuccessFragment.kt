@@ -78,7 +78,7 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
     lateinit var checkMiddleAdapter: CheckMiddleAdapterDiff
     lateinit var checkBottomAdapter: CheckBottomOrderAdapter
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -99,7 +99,7 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Assigned first, because getContainer and every listener below read binding.
+        // Assigned first, because container and every listener below read binding.
         binding = FragmentOrderSuccessBinding.inflate(inflater, container, false)
 
         binding.srOrder.setOnRefreshListener {

@@ -41,7 +41,7 @@ class OrdersListFiltersFragment : BaseExpertFragment<OrdersListFiltersPresenter>
     private lateinit var tillDateAdapter: DateAdapter
     private lateinit var statusAdapter: StatusAdapter
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_orders_filters, container, false)
@@ -53,7 +53,7 @@ class OrdersListFiltersFragment : BaseExpertFragment<OrdersListFiltersPresenter>
             val rvOrdersFilters = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_orders_filters)
             if (rvOrdersFilters != null) {
                 binding = FragmentOrdersFiltersBinding(bChangeOrdersFilters, view as ConstraintLayout, rvOrdersFilters)
-                // binding is assigned before super runs, so getContainer can return its root.
+                // binding is assigned before super runs, so container can return its root.
                 return super.onCreateView(inflater, container, savedInstanceState)
             }
         }

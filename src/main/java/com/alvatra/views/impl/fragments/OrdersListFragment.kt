@@ -42,7 +42,7 @@ class OrdersListFragment : BaseExpertFragment<OrdersListPresenter>(), OrdersList
      */
     private val orderItems = arrayListOf<Any>()
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -50,7 +50,7 @@ class OrdersListFragment : BaseExpertFragment<OrdersListPresenter>(), OrdersList
     ): View? {
         binding = FragmentOrderListBinding.inflate(inflater, container, false)
 
-        loadMoreAdapter = LoadMoreAdapter(callback = ::go)
+        loadMoreAdapter = LoadMoreAdapter(::go)
         warningAdapter = OrdersListWarningAdapter()
         orderApprovingAdapter = OrderApprovingAdapter(::go)
         orderAdapter = OrdersSuccessAdapter(

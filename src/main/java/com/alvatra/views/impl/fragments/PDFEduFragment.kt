@@ -23,7 +23,7 @@ class PDFEduFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
     private lateinit var pdfAdapter : PdfAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alvatra.ScreenAction
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.expert.databinding.FragmentPdfBinding
 import com.alvatra.presenters.contract.PDFPresenter
 import com.alvatra.presenters.impl.BasePDFPresenterImpl
@@ -16,7 +16,7 @@ import com.alvatra.views.contract.PDFView
 import com.alvatra.views.impl.adapters.PdfAdapter
 
 class PDFGuideFragment: BaseExpertFragment<PDFPresenter>(), PDFView {
-    private var binding: FragmentPdfBinding by autoCleared()
+    private var binding: FragmentPdfBinding by AutoClearedValue(this)
 
     private lateinit var pdfAdapter: PdfAdapter
     private lateinit var layoutManager: LinearLayoutManager
@@ -75,5 +75,5 @@ class PDFGuideFragment: BaseExpertFragment<PDFPresenter>(), PDFView {
     /**
      * Reads the binding, so it is valid only while the view exists.
      */
-    override fun getContainer() = binding.root
+    override val container get() = binding.root
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.ScreenAction
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.expert.databinding.FragmentPdfBinding
 import com.alvatra.presenters.contract.PDFPresenter
 import com.alvatra.views.contract.PDFView
@@ -14,7 +14,7 @@ import com.alvatra.views.impl.adapters.PdfAdapter
 
 class PDFTicketFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
 
-    private var binding: FragmentPdfBinding by autoCleared()
+    private var binding: FragmentPdfBinding by AutoClearedValue(this)
     private lateinit var pdfAdapter: PdfAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -45,9 +45,9 @@ class PDFTicketFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
         }
     }
 
-    override fun getRootContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // getRootContainer reads binding, so it is assigned before super.onCreateView runs.
+        // container reads binding, so it is assigned before super.onCreateView runs.
         binding = FragmentPdfBinding.inflate(inflater, container, false)
         binding.downloadButton.setOnClickListener { onDownloadClick(it) }
         pdfAdapter = PdfAdapter(

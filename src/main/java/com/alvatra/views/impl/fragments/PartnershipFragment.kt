@@ -5,28 +5,30 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.alvatra.models.contract.data.gate.FacetTreeValue
+import com.alvatra.presenters.contract.BaseTreePresenter
+import com.alvatra.views.contract.BaseTreeView
 import com.zaldelin.R
 
-class PartnershipFragment : BaseTreeFragment<Any>() {
+class PartnershipFragment : BaseTreeFragment<BaseTreePresenter<BaseTreeView>>() {
 
     override fun getNodeContentView(itemView: View): View = itemView.findViewById(R.id.padding)
 
-    override fun getCollapsedIconRes(): Int = R.drawable.ic_plus
+    override val collapsedIconRes: Int get() = R.drawable.ic_plus
 
-    override fun getTopMargin(): Int = 0
+    override val topMargin: Int get() = 0
 
-    override fun prepareValues(result: java.util.ArrayList<Any>, item: FacetTreeValue) {
+    override fun prepareValues(list: ArrayList<FacetTreeValue>, value: FacetTreeValue) {
     }
 
-    override fun getBackgroundRes(): Int = R.color.white
+    override val backgroundRes: Int get() = R.color.white
 
     override fun getIconView(itemView: View): ImageView {
         return itemView.findViewById(R.id.sign_image_view)
     }
 
-    override fun getLevelIconRes(): Int = R.layout.item_partnership
+    override val levelIconRes: Int get() = R.layout.item_partnership
 
-    override fun getExpandedIconRes(): Int = R.drawable.ic_minus_24
+    override val expandedIconRes: Int get() = R.drawable.ic_minus_24
 
     override fun getTitleView(itemView: View): TextView {
         return itemView.findViewById(R.id.name_text_view)

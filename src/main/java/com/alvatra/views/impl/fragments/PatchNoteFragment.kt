@@ -16,7 +16,7 @@ class PatchNoteFragment : BaseExpertFragment<PatchNotePresenter>(), PatchNoteVie
 
   private var binding: FragmentPatchNoteBinding by AutoClearedValue(this)
 
-  override fun getContainer(): ViewGroup = binding.root
+  override val container: ViewGroup get() = binding.root
 
   override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
     val view = requirePresenter().getView() as PatchNoteView

@@ -40,7 +40,7 @@ class PayFragment : BaseExpertFragment<PayPresenter>(), PayView {
     binding.bPay.visibility = if (requirePresenter().isFirstLoad) View.VISIBLE else View.GONE
   }
 
-  override fun getContainer(): ViewGroup = binding.root
+  override val container: ViewGroup get() = binding.root
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = FragmentPayBinding.inflate(inflater, container, false).apply {

@@ -32,7 +32,7 @@ class PayOnlineFragment : BaseExpertFragment<PayOnlinePresenter>(), PayOnlineVie
 
   private var binding: FragmentWebViewBinding by AutoClearedValue(this)
 
-  override fun getContainer(): ViewGroup = binding.root
+  override val container: ViewGroup get() = binding.root
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = FragmentWebViewBinding.inflate(inflater, container, false)

@@ -19,11 +19,11 @@ class PersonalDataFragment : BaseExpertFragment<PersonalDataPresenter>(), Person
 
   private var binding: FragmentPersonalDataBinding by AutoClearedValue(this)
 
-  override fun getContainer(): ViewGroup = binding.root
+  override val container: ViewGroup get() = binding.root
 
   override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
     if (type != NavigationPresenter.BackButtonType.Other) {
-      requirePresenter().getNavigationPresenter<MainActivity>().resetNavigation()
+      baseActivity!!.resetPendingNavigation()
     }
     return super.onBackPressed(type)
   }
@@ -32,7 +32,7 @@ class PersonalDataFragment : BaseExpertFragment<PersonalDataPresenter>(), Person
     binding = FragmentPersonalDataBinding.inflate(inflater, container, false)
     binding.apply {
       tvPersonalData.apply {
-        text = PersonalDataActions(this@PersonalDataFragment).invoke()
+        text = PersonalDataActions(this@PersonalDataFragment, 0).invoke() as CharSequence
         movementMethod = LinkMovementMethod.getInstance()
       }
 

@@ -16,7 +16,7 @@ import com.alvatra.views.contract.PriceGroupSheetView
 class PriceGroupSheetFragment : BottomSheetFragment<PriceGroupSheetPresenter>(),
     PriceGroupSheetView {
 
-    private val binding: AutoClearedValue<FragmentSheetComposeBinding> = AutoClearedValue(this)
+    val binding: AutoClearedValue<FragmentSheetComposeBinding> = AutoClearedValue(this)
     private var composeBinding: FragmentSheetComposeBinding by binding
 
     override fun onCreateView(

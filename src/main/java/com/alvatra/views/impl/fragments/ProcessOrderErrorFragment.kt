@@ -17,8 +17,8 @@ import com.alvatra.presenters.contract.ProcessOrderErrorPresenter
 import com.alvatra.presenters.impl.ProcessOrderErrorPresenterImpl
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
+import unnamed.Errors
 import unnamed.ProcessOrderErrorClickListener
-import unnamed.SwitchableHandler
 
 /**
  * Error screen for order processing. Its buttons and back behaviour depend on
@@ -35,13 +35,13 @@ class ProcessOrderErrorFragment : BaseExpertFragment<ProcessOrderErrorPresenter>
      */
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         return if ((presenter as ProcessOrderErrorPresenterImpl).message != null) {
-            NavigationPresenter.showAlert(baseActivity, null, null, (presenter as ProcessOrderErrorPresenterImpl).message, 15)
+            baseActivity!!.showMessageDialog("", (presenter as ProcessOrderErrorPresenterImpl).message!!)
             true
         }
         else super.onBackPressed(type)
     }
 
-    override fun getContainer(): ViewGroup = errorBinding.root
+    override val container: ViewGroup get() = errorBinding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -77,7 +77,7 @@ class ProcessOrderErrorFragment : BaseExpertFragment<ProcessOrderErrorPresenter>
         }
         if (newBinding == null) {
             // Without a full binding, errorBinding stays unassigned and no view is returned.
-            SwitchableHandler.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
         errorBinding = newBinding

@@ -21,8 +21,8 @@ import com.alvatra.views.contract.ProcessOrderView
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
+import unnamed.Errors
 import unnamed.ProcessOrderClickListener
-import unnamed.SwitchableHandler
 
 /**
  * Waiting screen shown while an order is processed. It reads retry, isLoading and handler from
@@ -33,7 +33,7 @@ class ProcessOrderFragment : BaseExpertFragment<ProcessOrderPresenter>(), Proces
     private val binding: AutoClearedValue<FragmentProcessOrderBinding> = AutoClearedValue(this)
     private var processBinding: FragmentProcessOrderBinding by binding
 
-    override fun getContainer(): ViewGroup = processBinding.root
+    override val container: ViewGroup get() = processBinding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -148,7 +148,7 @@ class ProcessOrderFragment : BaseExpertFragment<ProcessOrderPresenter>(), Proces
         }
         if (newBinding == null) {
             // Without a full binding, processBinding stays unassigned and no view is returned.
-            SwitchableHandler.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
         processBinding = newBinding

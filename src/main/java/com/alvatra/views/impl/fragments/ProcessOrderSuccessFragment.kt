@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.ScreenAction.Action
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.screenhelper.PaidType
 import com.alvatra.models.contract.data.screenhelper.ScreenTypes
 import com.alvatra.modules.base.R
@@ -30,7 +30,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresenter>(), ProcessOrderSuccessView {
 
-    private var binding by autoCleared<FragmentProcessOrderSuccessBinding>()
+    private var binding by AutoClearedValue<FragmentProcessOrderSuccessBinding>(this)
     private lateinit var concatAdapter: ConcatAdapter
 
     private lateinit var topButtonsAdapter: TopButtonsAdapter
@@ -142,18 +142,18 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         topAdapter.notifyItemChanged(0)
     }
 
-    override fun onBackButtonPressed(backPressedType: NavigationPresenter.BackButtonType): Boolean {
+    override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         val orderCode = presenter.orderCode
         // With an order code present, back goes to that order and the event is consumed instead of
         // the default back handling.
         if (orderCode != null) {
-            navigationPresenter.navigate(code = orderCode)
+            baseActivity!!.showScreenOrderDetails(orderCode)
             return true
         }
-        return super.onBackButtonPressed(backPressedType)
+        return super.onBackPressed(type)
     }
 
-    override fun getContainerView(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -179,7 +179,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         binding = FragmentProcessOrderSuccessBinding.inflate(inflater, container, false)
 
         binding.bHome.setOnClickListener {
-            navigationPresenter.navigate()
+            baseActivity!!.showScreenHomePage()
         }
         binding.bHome.isVisible = presenter.isPaymentPending
 
@@ -192,7 +192,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
             tokenMode = presenter.editOrderState,
             onCancelOrderPressed = ::showCancelOrderDialog,
             onEditOrderPressed = ::showRetryDialog,
-            onOpenInAppPressed = { navigationPresenter.navigate() }
+            onOpenInAppPressed = { baseActivity!!.showScreenHomePage() }
         )
         val generalCode = presenter.orderApproval.generalCode.orEmpty()
         topAdapter = SuccessTopAdapter(
@@ -205,8 +205,8 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         messagesAdapter = MessagesAdapter(presenter.messagesState) {
             presenter.onMessagesAction()
         }
-        bottomGoToPayPaddingAdapter = PaddingAdapter(bottomPadding = 16)
-        bottomMessagesPaddingAdapter = PaddingAdapter(bottomPadding = 16)
+        bottomGoToPayPaddingAdapter = PaddingAdapter(16)
+        bottomMessagesPaddingAdapter = PaddingAdapter(16)
         typeDeliveryAdapter = TitlePaddingAdapter(getString(R.string.x1))
         deliveryAdapter = DeliveryV4Adapter(
             pointGetter = presenter::point,

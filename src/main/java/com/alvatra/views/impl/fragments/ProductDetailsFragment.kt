@@ -34,7 +34,7 @@ class ProductDetailsFragment : BaseProductDetailsFragment() {
             // Cart and subscription codes are set before populateViews below, so they are already
             // on the header when its views are added.
             this@apply.cart = cart
-            this@apply.subscriptionCodes = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+            this@apply.subscriptionCodes = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
         }
         buttonsHeader!!.populateViews(requireBinding().containerButtons)
     }

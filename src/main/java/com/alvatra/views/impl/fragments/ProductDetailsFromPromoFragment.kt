@@ -61,7 +61,7 @@ class ProductDetailsFromPromoFragment : BaseProductDetailsFragment() {
         // carries the count, product id and category id under "CHANGE_PROMO_PRODUCT".
         presenter.product?.promoHelper?.let { promo ->
             if (promo.isShowAdd && promo.quantity != promo.count) {
-                (presenter.getView() as BaseFragment).publishResult(
+                (presenter.getView() as BaseFragment<*>).publishResult(
                     PromoProductChangeState(promo.count, presenter.productId, presenter.categoryId)
                         .serializableToBundle(),
                     "CHANGE_PROMO_PRODUCT"

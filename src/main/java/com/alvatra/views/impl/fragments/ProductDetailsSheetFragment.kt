@@ -15,13 +15,13 @@ import com.alvatra.views.impl.adapters.singles.ProductDetailsButtonsHeader
 
 class ProductDetailsSheetFragment : BottomSheetFragment<ProductDetailsSheetPresenter>(), ProductDetailsSheetView {
 
-    override val sheetType = 10
+    val sheetType = 10
 
     /**
      * AutoClearedValue ties the binding to this fragment, so reading it outside the view's
      * lifetime fails.
      */
-    private var binding: FragmentProductDetailsSheetBinding by AutoClearedValue<FragmentProductDetailsSheetBinding>(this)
+    var binding: FragmentProductDetailsSheetBinding by AutoClearedValue<FragmentProductDetailsSheetBinding>(this)
     var buttonsHeader: ProductDetailsButtonsHeader? = null
 
     override fun onCreateView(
@@ -37,17 +37,17 @@ class ProductDetailsSheetFragment : BottomSheetFragment<ProductDetailsSheetPrese
     override fun showCart(cart: Cart) {
     }
 
-    override fun closeSheet() {
+    override fun onSlideUpClick() {
         // At most one follow-up runs, and subscribed takes precedence over pendingLogin.
-        super.closeSheet()
+        super.onSlideUpClick()
         val pres = requirePresenter() as ProductDetailsSheetPresenterImpl
         if (pres.subscribed) {
             // Each flag is cleared before its action, so one close triggers that action once.
             pres.subscribed = false
-            pres.getNavigationPresenter().show()
+            pres.navigationPresenter.show()
         } else if (pres.pendingLogin) {
             pres.pendingLogin = false
-            (pres.getNavigationPresenter() as BaseActivity).navigator!!.showNotificationSubscribe()
+            (pres.navigationPresenter as BaseActivity).navigator!!.showNotificationSubscribe()
         }
     }
 }

@@ -22,12 +22,12 @@ class ProductEducVideoFragment : BaseVideoFragment<ProductEducVideoPresenter>(),
 
     private var binding: FragmentProductEducVideoBinding by AutoClearedValue<FragmentProductEducVideoBinding>(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // Assigned before the setup below and before super.onCreateView, since getContainer
+        // Assigned before the setup below and before super.onCreateView, since container
         // returns binding.root.
         binding = FragmentProductEducVideoBinding.inflate(inflater, container, false)
         binding.tvHeaderTitle.text =
@@ -61,15 +61,15 @@ class ProductEducVideoFragment : BaseVideoFragment<ProductEducVideoPresenter>(),
             }
         )
         // Throws if the fragment is not attached to a BaseActivity.
-        baseActivity!!.setCurrentStatusBarColor(color)
+        baseActivity!!.applyStatusBarColor(color)
     }
 
     override fun restoreOrientation(orientation: Int) {
         // Copies the current constraints, updates the player view's constraint and applies them back
         val set = ConstraintSet()
-        set.d(binding.container)
-        set.i(R.id.player_view).d.c = orientation
-        set.a(binding.container)
+        set.clone(binding.container)
+        set.getConstraint(R.id.player_view).layout.orientation = orientation
+        set.applyTo(binding.container)
         // The header panel is hidden while fullscreen and shown otherwise.
         binding.llHeaderPanel.isVisible = !fullscreen
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class ProductFastBuyFragment : BottomSheetFragment<ProductFastBuyPresenter>(), ProductFastBuyView {
 
-    private var binding: FragmentProductFastBuyBinding by AutoClearedValue<FragmentProductFastBuyBinding>(this)
+    var binding: FragmentProductFastBuyBinding by AutoClearedValue<FragmentProductFastBuyBinding>(this)
 
     lateinit var titleHeader: ProductDetailsTitleHeader
 
@@ -102,7 +102,7 @@ class ProductFastBuyFragment : BottomSheetFragment<ProductFastBuyPresenter>(), P
     /**
      * sheetType widened to Int, so this is always 10.
      */
-    override fun getPeekHeight(): Int {
+    override val peekHeight: Int get() {
         return sheetType.toInt()
     }
 
@@ -114,18 +114,18 @@ class ProductFastBuyFragment : BottomSheetFragment<ProductFastBuyPresenter>(), P
         buttonsHeader?.updateButtons(cart.success)
     }
 
-    override fun closeSheet() {
-        super.closeSheet()
+    override fun onSlideUpClick() {
+        super.onSlideUpClick()
         // Per close, only the first flag that is set, in this order, is handled. The others stay
         // set for a later close. Each handled flag is cleared before its action runs.
         with(requirePresenter() as ProductFastBuyPresenterImpl) {
             if (variantLocked) {
                 variantLocked = false
-                navigationPresenter.lockVariant()
+                baseActivity!!.lockVariant()
             } else if (hasVariantSelection) {
                 hasVariantSelection = false
                 with(product!!) {
-                    navigationPresenter.updateProduct(
+                    baseActivity!!.updateProduct(
                         productCode = axaptaCode,
                         variantCode = axaptaCode
                     )

@@ -21,7 +21,7 @@ class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresen
 
     private var binding: FragmentProductFilterValuesBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     /**
      * Deselect all values and refresh items starting from the first deselected one.
@@ -95,7 +95,7 @@ class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresen
             )
         }
 
-        // Binding is assigned before super.onCreateView because getContainer() returns
+        // Binding is assigned before super.onCreateView because container returns
         // binding.root.
         return super.onCreateView(inflater, container, savedInstanceState)
     }

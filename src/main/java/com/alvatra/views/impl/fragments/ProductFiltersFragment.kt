@@ -31,7 +31,7 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
 
     private var binding: FragmentProductFiltersBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     /**
      * The presenter drops all selections first, so the rebinds below show the cleared state.

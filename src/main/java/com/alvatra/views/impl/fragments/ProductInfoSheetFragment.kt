@@ -20,7 +20,7 @@ import com.zaldelin.R
 
 class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(), BaseView {
 
-    override val expandOnOpen: Boolean = true
+    val expandOnOpen: Boolean = true
 
     /**
      * Binding view with delegate and auto clear on destroy.
@@ -153,7 +153,7 @@ class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(
             }
 
             //* Title.
-            sheetBinding.fragmentTitle.apply {
+            bindingSheet.tvSubtitleBottomSheet.apply {
                 text = it.name
             }
         }

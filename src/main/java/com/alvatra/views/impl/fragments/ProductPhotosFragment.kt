@@ -186,12 +186,12 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
         )
     }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
-        // Assigned before super.onCreateView, as getContainer() reads it.
+    ): View? {
+        // Assigned before super.onCreateView, as container reads it.
         binding = FragmentProductPhotosBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -24,12 +24,12 @@ class ProductScreenshotFragment :
      */
     private var binding by AutoClearedValue<FragmentProductScreenshotBinding>(this)
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
     fun bindContent() {
-        binding.vClose.setOnClickListener { dismiss() }
+        binding.vClose.setOnClickListener { baseActivity!!.back() }
         // The cast throws ClassCastException if the presenter is any other implementation.
         val presenter = requirePresenter() as ProductScreenshotPresenterImpl
 
@@ -108,7 +108,7 @@ class ProductScreenshotFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Assigned before super.onCreateView so getContainer() can return binding.root from then
+        // Assigned before super.onCreateView so container can return binding.root from then
         // on.
         binding = FragmentProductScreenshotBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)

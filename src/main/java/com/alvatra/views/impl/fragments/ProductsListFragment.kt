@@ -21,7 +21,6 @@ import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.contract.SortListener
-import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.ProductsAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import kotlinx.coroutines.launch
@@ -82,16 +81,16 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     }
 
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     /**
      * With filters applied, a second goBack follows the first. Nothing happens when the view is
      * detached.
      */
     override fun onBack() {
-        if (isViewAttached) {
-            baseActivity!!.goBack()
-            if (requirePresenter().hasFilters()) baseActivity!!.goBack()
+        if (isViewAttached()) {
+            baseActivity!!.back()
+            if (requirePresenter().hasFilters()) baseActivity!!.back()
         }
     }
 
@@ -115,7 +114,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     override fun onSearch() {
         val presenter = requirePresenter()
         val source = GAEvents.Source.ListGoods
-        ((presenter as ProductPresenterImpl).requireActivity() as MainActivity).openSearch(source)
+        baseActivity!!.showScreenSearch(source)
     }
 
     override fun onFilters() {
@@ -126,7 +125,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
         val listPresenter = requirePresenter() as BaseProductsListPresenterImpl
         val sorts = listPresenter.sorts
         if (sorts != null) {
-            (listPresenter.requireActivity() as MainActivity).showSortDialog(sorts)
+            baseActivity!!.showScreenSorts(sorts)
         }
     }
 
@@ -147,7 +146,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     }
 
     override fun onSearchClick() {
-        if (isViewAttached) baseActivity!!.goBack()
+        if (isViewAttached()) baseActivity!!.back()
     }
 
     /**
@@ -159,8 +158,8 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             DataStore.languageFlow.collect {
-                (requirePresenter() as ProductPresenterImpl).localCart = it
-                if (isViewAttached) {
+                (requirePresenter() as ProductPresenterImpl<*>).localCart = it
+                if (isViewAttached()) {
                     // The first argument is true when an overlay is shown or the content fragment
                     // is not a products list.
                     productsAdapter?.onCartUpdated(
@@ -172,16 +171,16 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
         }
         lifecycleScope.launch {
             DataStore.changesFlow.collect {
-                (requirePresenter() as ProductPresenterImpl).favoriteCodes = it
-                if (isViewAttached && baseActivity!!.isActivityReady())
-                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
+                if (isViewAttached() && baseActivity!!.isActivityReady())
+                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
             }
         }
         lifecycleScope.launch {
             DataStore.eventFlow2.collect {
-                (requirePresenter() as ProductPresenterImpl).subscriptionCodes = it
-                if (isViewAttached && baseActivity!!.isActivityReady())
-                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+                (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
+                if (isViewAttached() && baseActivity!!.isActivityReady())
+                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
             }
         }
 

@@ -50,32 +50,32 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
         // recreation. The presenter must be a ProductPresenterImpl, or the cast throws.
         lifecycleScope.launch {
             DataStore.favorites.collect {
-                (requirePresenter() as ProductPresenterImpl).favoriteCodes = it
+                (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
 
                 // Presenter state is updated on every emission, even with no view. The adapter is
                 // refreshed only while the view is attached and the activity is active.
-                if (isViewAttached && baseActivity!!.isActive) {
-                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl).favoriteCodes)
+                if (isViewAttached() && baseActivity!!.isActive) {
+                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
                 }
             }
         }
         lifecycleScope.launch {
             DataStore.subscriptions.collect {
-                (requirePresenter() as ProductPresenterImpl).subscriptionCodes = it
+                (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
 
-                if (isViewAttached && baseActivity!!.isActive) {
-                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl).subscriptionCodes)
+                if (isViewAttached() && baseActivity!!.isActive) {
+                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
                 }
             }
         }
         lifecycleScope.launch {
             DataStore.cart.collect {
-                (requirePresenter() as ProductPresenterImpl).localCart = it
+                (requirePresenter() as ProductPresenterImpl<*>).localCart = it
 
                 // Unlike favorites and subscriptions, cart changes reach the adapter whenever the
                 // view is attached, even if the activity is not active. The flag is true when an
                 // overlay is shown or the current content is not this screen.
-                if (isViewAttached) {
+                if (isViewAttached()) {
                     productsAdapter?.onCartUpdated(
                         baseActivity!!.overlay != null || baseActivity!!.content !is ProductsQuickSearchView,
                         it
@@ -141,7 +141,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
             RecommendationsTitleBinding.inflate(layoutInflater, parent, attach)
         }
         loadMoreAdapter = LoadMoreAdapter(
-            onLoadMoreListener = {
+            {
                 (requirePresenter() as ProductsQuickSearchPresenterImpl).onLoadNextPage()
             }
         )
@@ -163,7 +163,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
             // recommendations title, history header, history items, products, load-more row,
             // padding.
             adapter = ConcatAdapter(
-                PaddingAdapter(start = 10, end = 10),
+                PaddingAdapter(10, 10),
                 artAdapter,
                 noGoodsAdapter,
                 recommendedTitleAdapter,
@@ -171,13 +171,13 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
                 historyAdapter,
                 productsAdapter,
                 loadMoreAdapter,
-                PaddingAdapter(start = 10, end = 10)
+                PaddingAdapter(10, 10)
             )
             itemAnimator = null
             addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
         }
 
-        // getContainer reads binding, so binding has to be inflated before this call.
+        // container reads binding, so binding has to be inflated before this call.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -206,7 +206,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
         headerAdapter.setVisible(false)
         historyAdapter.submitListWithCallback(null) {}
         // The binding is only read while the view exists.
-        if (isViewAttached) {
+        if (isViewAttached()) {
             binding.rvQuickSearch.scrollToPosition(0)
         }
     }
@@ -239,9 +239,9 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
 
         // Cart, favorites and subscriptions are copied in before submitting, so new rows bind with
         // current state.
-        productsAdapter?.cart = (requirePresenter() as ProductPresenterImpl).localCart
-        productsAdapter?.favorites = (requirePresenter() as ProductPresenterImpl).favoriteCodes
-        productsAdapter?.subscriptions = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+        productsAdapter?.cart = (requirePresenter() as ProductPresenterImpl<*>).localCart
+        productsAdapter?.favorites = (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
+        productsAdapter?.subscriptions = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
         productsAdapter?.setPendingScroll(!(requirePresenter() as ProductsQuickSearchPresenterImpl).isShowcaseEnabled)
 
         // The scroll to the top runs only after the list is committed, so it lands on the new
@@ -269,6 +269,6 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
         }
     }
 
-    override fun getContainer(): ViewGroup =
+    override val container: ViewGroup get() =
         binding.root
 }

@@ -32,7 +32,7 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
 
     private var binding: FragmentProductsShoppingBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -43,19 +43,19 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         // while a view exists.
         lifecycleScope.launch {
             DataStore.changesFlow.collect { favoriteCode ->
-                (presenter as ProductPresenterImpl).favoriteCodes = favoriteCode
+                (presenter as ProductPresenterImpl<*>).favoriteCodes = favoriteCode
                 // A skipped adapter update is not lost: updateContent copies favoriteCodes from
                 // the presenter back into the adapter.
-                if (isViewAttached && baseActivity!!.isActive) {
-                    productsAdapter?.favorites = (presenter as ProductPresenterImpl).favoriteCodes
+                if (isViewAttached() && baseActivity!!.isActive) {
+                    productsAdapter?.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
                 }
             }
         }
         lifecycleScope.launch {
             DataStore.eventFlow2.collect { subscriptionCode ->
-                (presenter as ProductPresenterImpl).subscriptionCodes = subscriptionCode
-                if (isViewAttached && baseActivity!!.isActive) {
-                    productsAdapter?.subscriptions = (presenter as ProductPresenterImpl).subscriptionCodes
+                (presenter as ProductPresenterImpl<*>).subscriptionCodes = subscriptionCode
+                if (isViewAttached() && baseActivity!!.isActive) {
+                    productsAdapter?.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
                 }
             }
         }
@@ -63,8 +63,8 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         // favorites and subscriptions.
         lifecycleScope.launch {
             DataStore.languageFlow.collect { cart ->
-                (presenter as ProductPresenterImpl).localCart = cart
-                if (isViewAttached) {
+                (presenter as ProductPresenterImpl<*>).localCart = cart
+                if (isViewAttached()) {
                     // The flag is true when an overlay is shown or the content fragment is not a
                     // ProductsQuickSearchView.
                     productsAdapter?.onCartUpdated(
@@ -78,10 +78,10 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Adapters are rebuilt on every onCreateView, so each new view gets fresh adapters bound
         // to the same presenter.
-        loadMoreAdapter = LoadMoreAdapter(onLoadMore = { presenter.loadMore() })
+        loadMoreAdapter = LoadMoreAdapter({ presenter.loadMore() })
         val startRange = (presenter as ProductsShoppingPresenterImpl).startRange
         val endRange = (presenter as ProductsShoppingPresenterImpl).endRange
         datesAdapter =
@@ -112,16 +112,14 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
             // The order sets the list layout: date range header, products, load-more footer, then
             // padding.
             val concatAdapter = ConcatAdapter(
-                datesAdapter, productsAdapter, loadMoreAdapter, PaddingAdapter(
-                    top = 10, bottom = 10
-                )
+                datesAdapter, productsAdapter, loadMoreAdapter, PaddingAdapter(10, 10)
             )
             adapter = concatAdapter
             // The scroll listener belongs to this loadMoreAdapter instance and triggers its
             // onLoadMore.
             addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
         }
-        // getContainer reads binding, so binding must be assigned before this base call.
+        // container reads binding, so binding must be assigned before this base call.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -135,9 +133,9 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         val products = (presenter as ProductsShoppingPresenterImpl).products
         // Cart, favorite and subscription state is set before submitData so new rows bind with
         // current values.
-        productsAdapter?.localCart = (presenter as ProductPresenterImpl).localCart
-        productsAdapter?.favoriteCodes = (presenter as ProductPresenterImpl).favoriteCodes
-        productsAdapter?.subscriptionCodes = (presenter as ProductPresenterImpl).subscriptionCodes
+        productsAdapter?.localCart = (presenter as ProductPresenterImpl<*>).localCart
+        productsAdapter?.favoriteCodes = (presenter as ProductPresenterImpl<*>).favoriteCodes
+        productsAdapter?.subscriptionCodes = (presenter as ProductPresenterImpl<*>).subscriptionCodes
         productsAdapter?.submitData(products) { binding.rv.invalidateItemDecorations() }
         // An empty product list shows gNoGoods; any other list hides it.
         binding.gNoGoods.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE

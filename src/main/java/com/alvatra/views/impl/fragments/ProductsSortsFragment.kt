@@ -1,27 +1,26 @@
 package com.alvatra.views.impl.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.modules.products.databinding.FragmentSortsBinding
 import com.alvatra.views.impl.adapters.ProductsSortsAdapter
 
-internal class ProductsSortsFragment : BottomSheetFragment<Any>(), BaseView {
+internal class ProductsSortsFragment : BottomSheetFragment<BasePresenter<*>>(), BaseView {
 
-    var binding: FragmentSortsBinding by autoCleared(this)
+    var binding: FragmentSortsBinding by AutoClearedValue(this)
 
     private var sortsAdapter: ProductsSortsAdapter? = null
 
     /**
      * Reads the binding, so this is usable only after onCreateView has inflated it.
      */
-    override val contentContainer: ViewGroup
-        get() = binding.root
+    override fun createContentView(): ViewGroup = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,12 +33,10 @@ internal class ProductsSortsFragment : BottomSheetFragment<Any>(), BaseView {
         // Each sort tapped in the list goes to onSortSelected.
         sortsAdapter = ProductsSortsAdapter { sort -> onSortSelected(sort) }
 
-        a.a(presenter)
         throw NullPointerException()
     }
 
     private fun onSortSelected(it: Sort) {
-        a.a(presenter)
         it.type
         throw NullPointerException()
     }

@@ -18,7 +18,7 @@ class PromoCategoriesSheetFragment : BottomSheetFragment<PromoCategoriesSheetPre
     lateinit var categoriesAdapter: PromoCategoriesAdapter
     private var binding: FragmentPromoCategoriesSheetBinding by AutoClearedValue(this)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPromoCategoriesSheetBinding.inflate(inflater, container, false)
         // The adapter is stored through also before submitData, so categoriesAdapter is set when
         // the recycler view reads it.
@@ -30,14 +30,14 @@ class PromoCategoriesSheetFragment : BottomSheetFragment<PromoCategoriesSheetPre
             adapter = categoriesAdapter
         }
         // The title is set only after the base view is built, because it is written through
-        // sheetBinding.
+        // bindingSheet.
         return super.onCreateView(inflater, container, savedInstanceState).also {
-            sheetBinding.title.text = getString(R.string.button_categories)
+            bindingSheet.tvSubtitleBottomSheet.text = getString(R.string.button_categories)
         }
     }
 
-    override fun getPeekHeight(): Int = 10
-    override fun isTitleVisible(): Boolean = true
+    override val peekHeight: Int get() = 10
+    override val overrideSubtitle: Boolean get() = true
     /**
      * This reads binding, so binding is inflated before super.onCreateView runs.
      */

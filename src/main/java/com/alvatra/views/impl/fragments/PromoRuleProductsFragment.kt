@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>(), PromoRuleProductsView {
 
     private var binding: FragmentPromoRuleProductsBinding by AutoClearedValue(this)
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     private lateinit var titleAdapter: TitlePromoRuleAdapter
     private lateinit var loadMoreAdapter: LoadMoreAdapter
@@ -58,7 +58,7 @@ class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>
                 // The presenter field is updated on every emission, even with no view, so later
                 // adapter setup reads the latest value. The adapter is touched only while the view
                 // is attached.
-                if (isViewAttached) productsAdapter?.onCartUpdated(
+                if (isViewAttached()) productsAdapter?.onCartUpdated(
                     activity.currentDialog != null || activity.overlayFragment !is ProductsListView,
                     it
                 )
@@ -68,19 +68,19 @@ class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>
             DataStore.changesFlow.collect {
                 requirePresenter.favoriteCodes = it
                 // Favorites reach the adapter only once the activity is ready.
-                if (isViewAttached && activity.isReady) productsAdapter?.setFavorites(requirePresenter.favoriteCodes)
+                if (isViewAttached() && activity.isReady) productsAdapter?.setFavorites(requirePresenter.favoriteCodes)
             }
         }
         lifecycleScope.launch {
             DataStore.eventFlow2.collect {
                 requirePresenter.subscriptionCodes = it
-                if (isViewAttached && activity.isReady) productsAdapter?.setSubscriptions(requirePresenter.subscriptionCodes)
+                if (isViewAttached() && activity.isReady) productsAdapter?.setSubscriptions(requirePresenter.subscriptionCodes)
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // getContainer reads binding.root, so binding must be assigned before anything calls it.
+        // container reads binding.root, so binding must be assigned before anything calls it.
         binding = FragmentPromoRuleProductsBinding.inflate(inflater, container, false)
         productsAdapter = ProductsAdapter(
             GAEvents.Source.PromoRulesProductList,
@@ -90,7 +90,7 @@ class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>
             subscriptionListener = { product -> requirePresenter.toggleSubscription(product) },
             onSubmitListener = { requirePresenter.onContentUpdated() },
         )
-        loadMoreAdapter = LoadMoreAdapter(onClickListener = { requirePresenter.loadMore() })
+        loadMoreAdapter = LoadMoreAdapter({ requirePresenter.loadMore() })
         titleAdapter = TitlePromoRuleAdapter { requirePresenter.showInfo() }
         val promoRules = requirePresenter.promoRules
         titleAdapter.promoRule = promoRules
@@ -99,7 +99,7 @@ class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>
             layoutManager = LinearLayoutManager(requireActivity())
             // Order fixes the on-screen order: title, products, load-more row, then padding last.
             // productsAdapter was assigned just above, so it is non-null here.
-            adapter = ConcatAdapter(titleAdapter, productsAdapter!!, loadMoreAdapter, PaddingAdapter(top = 10, bottom = 10))
+            adapter = ConcatAdapter(titleAdapter, productsAdapter!!, loadMoreAdapter, PaddingAdapter(10, 10))
             addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
         }
         return super.onCreateView(inflater, container, savedInstanceState)

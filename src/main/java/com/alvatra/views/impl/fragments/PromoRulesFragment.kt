@@ -36,19 +36,19 @@ class PromoRulesFragment : BaseExpertFragment<PromoRulesPresenter>(), PromoRules
         // refreshRules.
         lifecycleScope.launch {
             DataStore.languageFlow.collect {
-                (requirePresenter() as ProductPresenterImpl).localCart = it
+                (requirePresenter() as ProductPresenterImpl<*>).localCart = it
             }
         }
 
         lifecycleScope.launch {
             DataStore.changesFlow.collect {
-                (requirePresenter() as ProductPresenterImpl).favoriteCodes = it
+                (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
             }
         }
 
         lifecycleScope.launch {
             DataStore.eventFlow2.collect {
-                (requirePresenter() as ProductPresenterImpl).subscriptionCodes = it
+                (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
             }
         }
     }
@@ -69,7 +69,7 @@ class PromoRulesFragment : BaseExpertFragment<PromoRulesPresenter>(), PromoRules
             ::presetRulesClick
         )
 
-        loadMoreAdapter = LoadMoreAdapter(loadMore = ::loadMore)
+        loadMoreAdapter = LoadMoreAdapter(::loadMore)
 
         binding.rvPromoList.layoutManager = LinearLayoutManager(requireActivity())
         // The two PaddingAdapter entries bracket the rules and the load-more footer, so the footer
@@ -90,9 +90,9 @@ class PromoRulesFragment : BaseExpertFragment<PromoRulesPresenter>(), PromoRules
     fun refreshRules(replaceAll: Boolean) {
         // If the adapter is still null, safe-call assignment skips the right side too, so
         // refreshRules does nothing before onCreateView.
-        promoRulesAdapter?.localCart = (requirePresenter() as ProductPresenterImpl).localCart
-        promoRulesAdapter?.favoriteCodes = (requirePresenter() as ProductPresenterImpl).favoriteCodes
-        promoRulesAdapter?.subscriptionCodes = (requirePresenter() as ProductPresenterImpl).subscriptionCodes
+        promoRulesAdapter?.localCart = (requirePresenter() as ProductPresenterImpl<*>).localCart
+        promoRulesAdapter?.favoriteCodes = (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
+        promoRulesAdapter?.subscriptionCodes = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
         // The scroll runs in the commit callback, after the new list is applied, so position 0 is
         // the first new row.
         promoRulesAdapter?.submitListWithCallback(

@@ -28,7 +28,7 @@ class PromoRulesSheetFragment : BottomSheetFragment<PromoRulesSheetPresenter>(),
         binding = FragmentPromoRulesSheetBinding.inflate(inflater, container, false)
         // The rule is read once per view creation, so the title and description are not refreshed
         // afterwards.
-        val promoRules = (requirePresenter() as PromoRulesSheetPresenterImpl).getRules()
+        val promoRules = (requirePresenter() as PromoRulesSheetPresenterImpl).rules
         binding.tvTitleSheet.text = promoRules.name
         binding.tvDescSheet.text = promoRules.desc
 

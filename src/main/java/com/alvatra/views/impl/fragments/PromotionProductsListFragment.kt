@@ -29,7 +29,6 @@ import com.alvatra.utils.populateViews
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.PromotionProductsListView
 import com.alvatra.views.contract.SortListener
-import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.ProductsPromoAdapter
 import com.alvatra.views.impl.adapters.PromoTitleListAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
@@ -53,11 +52,11 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         }
 
         override fun onSearchChanged(query: String) {
-            requirePresenter().searchBy(query)
+            presenterImpl().searchBy(query)
         }
 
         override fun onSearchCleared() {
-            val presenter = requirePresenter()
+            val presenter = presenterImpl()
             // A search only runs when a query is actually set, so clearing an already empty field
             // does not reload.
             if (!presenter.getCurrentList().query.isNullOrBlank()) presenter.searchBy("")
@@ -67,10 +66,10 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     /**
      * Throws ClassCastException if the attached presenter is another type.
      */
-    private fun requirePresenter(): PromotionProductsListPresenterImpl =
-        getPresenter() as PromotionProductsListPresenterImpl
+    fun presenterImpl(): PromotionProductsListPresenterImpl =
+        requirePresenter() as PromotionProductsListPresenterImpl
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -80,20 +79,20 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         // view is destroyed.
         lifecycleScope.launch {
             DataStore.changesFlow.collect {
-                (getPresenter() as ProductPresenterImpl).favoriteCodes = it
+                (presenterImpl() as ProductPresenterImpl<*>).favoriteCodes = it
             }
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPromoProductsBinding.inflate(inflater, container, false)
 
-        loadMoreAdapter = LoadMoreAdapter(action = { requirePresenter().loadMore() })
+        loadMoreAdapter = LoadMoreAdapter({ presenterImpl().loadMore() })
         binding.recycleView.addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
 
         promoTitleAdapter = PromoTitleListAdapter(
-            { title -> requirePresenter().changeList(title) },
-            { requirePresenter().showCurrentOrder() }
+            { title -> presenterImpl().changeList(title) },
+            { presenterImpl().showCurrentOrder() }
         )
 
         binding.rvTitleList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -101,15 +100,15 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         binding.rvTitleList.itemAnimator = null
 
         promoAdapter = ProductsPromoAdapter(
-            { requirePresenter().selectionChanged() },
-            { item -> requirePresenter().clickProduct(item) },
-            { item -> requirePresenter().decreaseProduct(item) },
-            { item -> requirePresenter().increaseProduct(item) },
-            { item -> requirePresenter().removeProduct(item) },
-            { item, isHighlight -> requirePresenter().selectProduct(item, isHighlight) },
-            { show -> requirePresenter().redPriceFlag(show) }
+            { presenterImpl().selectionChanged() },
+            { item -> presenterImpl().clickProduct(item) },
+            { item -> presenterImpl().decreaseProduct(item) },
+            { item -> presenterImpl().increaseProduct(item) },
+            { item -> presenterImpl().removeProduct(item) },
+            { item, isHighlight -> presenterImpl().selectProduct(item, isHighlight) },
+            { show -> presenterImpl().redPriceFlag(show) }
         )
-        promoAdapter.items.submitCallback(requirePresenter().visibleProducts) { }
+        promoAdapter.items.submitCallback(presenterImpl().visibleProducts) { }
 
         binding.recycleView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recycleView.adapter = ConcatAdapter(promoAdapter, loadMoreAdapter, PaddingAdapter(16, 16))
@@ -117,19 +116,19 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         // changes.
         binding.recycleView.itemAnimator?.changeDuration = 0
 
-        // binding is assigned above because getContainer reads binding.root.
+        // binding is assigned above because container reads binding.root.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onBeforePrepare() {
         registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) {
-            requirePresenter().showcaseHintShowed()
+            presenterImpl().showcaseHintShowed()
         }
         registerResultListener(ScreenAction.Action.ALERT_APPLY_PROMO) {
-            requirePresenter().applyPromo()
+            presenterImpl().applyPromo()
         }
         registerResultListener(ScreenAction.Action.CHANGE_PROMO_PRODUCT) {
-            requirePresenter().changeProduct()
+            presenterImpl().changeProduct()
         }
     }
 
@@ -137,7 +136,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         return if (type == NavigationPresenter.BackButtonType.Other) {
             super.onBackPressed(type)
         } else {
-            val presenter = requirePresenter()
+            val presenter = presenterImpl()
             // Back presses other than Other are held while any list's cart differs from the
             // promotion's applied products. Each list is compared on its own; the first one that
             // differs shows the apply alert and consumes the back press.
@@ -175,12 +174,12 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     }
 
     override fun onSort() {
-        val presenter = requirePresenter()
-        (presenter.navigationPresenter as MainActivity).showSort(presenter.getCurrentList().products.sorts)
+        val presenter = presenterImpl()
+        presenter.navigationPresenter.showScreenSorts(presenter.getCurrentList().products.sorts)
     }
 
     override fun onSortChanged(sort: Sort) {
-        val presenter = requirePresenter()
+        val presenter = presenterImpl()
         // The same sort is ignored, so reselecting it never triggers a reload.
         if (presenter.sort == sort) return
         presenter.sort = sort
@@ -193,7 +192,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
      * whatever their poolId, and rows not currently loaded are left alone.
      */
     fun unselectOtherProducts(product: UpsalePromotionListProduct) {
-        requirePresenter().getCurrentList().products.applied.forEach { applied ->
+        presenterImpl().getCurrentList().products.applied.forEach { applied ->
             if (applied.productCode != product.productCode) {
                 val items = promoAdapter.items.currentList
                 val item = items.firstOrNull {
@@ -205,7 +204,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     }
 
     fun showAppliedPromoHint(view: Rect) {
-        val presenter = requirePresenter()
+        val presenter = presenterImpl()
         // The hint appears only while the presenter reports it unseen.
         if (!presenter.showcaseShown) {
             (presenter.navigationPresenter as BaseActivity).showShowcaseAlert(
@@ -222,7 +221,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     }
 
     fun updateViews(visibleSearch: Boolean, scrollToTop: Boolean) {
-        val isComposite = requirePresenter().isCompositePromo
+        val isComposite = presenterImpl().isCompositePromo
         binding.vSepSearch.isVisible = !isComposite
         binding.searchHeaderContainer.isVisible = !isComposite
 
@@ -231,22 +230,22 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         if (!isComposite && visibleSearch) {
             searchHeader = SearchHeader(
                 action = searchListener,
-                currentQuery = requirePresenter().getCurrentList().query,
-                searchCleared = { requirePresenter().searchBy("") }
+                currentQuery = presenterImpl().getCurrentList().query,
+                searchCleared = { presenterImpl().searchBy("") }
             ).also { it.populateViews(binding.searchHeaderContainer) }
         }
         // With zero or one list, or no lists at all, the shared selected-count label is refreshed.
-        if ((requirePresenter().promotion?.lists?.size ?: 0) <= 1) {
+        if ((presenterImpl().promotion?.lists?.size ?: 0) <= 1) {
             binding.tvSelected.text =
-                String.format(getString(R.string.label_selected_goods_count), requirePresenter().getQuantityText())
+                String.format(getString(R.string.label_selected_goods_count), presenterImpl().getQuantityText())
         }
-        val isEmpty = requirePresenter().visibleProducts.isEmpty()
+        val isEmpty = presenterImpl().visibleProducts.isEmpty()
 
         // View-bound state is touched only while the view is attached.
         if (isViewAttached()) {
             binding.emptyListPromo.root.isVisible = isEmpty
             loadMoreAdapter.loading = false
-            val presenter = requirePresenter()
+            val presenter = presenterImpl()
             val nextPage = presenter.getCurrentList().products.pagination
             // The load-more row shows only outside search and when pagination exists and has a
             // next page. A null pagination hides it.

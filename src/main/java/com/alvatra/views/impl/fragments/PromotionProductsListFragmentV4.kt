@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.ScreenAction
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
-import com.alvatra.arch.views.impl.utils.autoClearedValue
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct
 import com.alvatra.models.contract.data.screenhelper.PromoIncreaseState
 import com.alvatra.models.contract.data.screenhelper.PromoProductChangeState
@@ -41,7 +41,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
     private lateinit var loadMoreAdapter: LoadMoreAdapter
     private lateinit var promoAdapter: ProductsPromoAdapterV4
 
-    var binding: FragmentPromoProductsBinding by autoClearedValue(this)
+    var binding: FragmentPromoProductsBinding by AutoClearedValue(this)
 
     override fun showQuantityAndSum(quantity: Int, sum: String) {
         binding.tvSum.text = getString(R.string.promo_sum_format).format(sum)
@@ -130,7 +130,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
         }
     }
 
-    override fun getRootContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -224,7 +224,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
         val isEmpty = list.isEmpty()
 
         // This returns before touching binding, which is only read while the view exists.
-        if (!isViewAlive()) return
+        if (!isViewAttached()) return
 
         binding.layoutEmpty.root.isVisible = isEmpty
         loadMoreAdapter.setLoading(false)
@@ -234,7 +234,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
         // onCreateView and is refreshed, not given new ones.
         promoAdapter.notifyDataSetChanged()
         if (isScrollToTop) {
-            binding.rvProducts.v1(0)
+            binding.rvProducts.scrollToPosition(0)
         }
 
     }

@@ -48,7 +48,7 @@ class PromotionsListFragment : BaseExpertFragment<PromotionsListPresenter>(),
     fun scrollToType(typeCode: String) {
         val promotions = (presenter as PromotionsListPresenterImpl).promotionItems
         val index = promotions.indexOfFirst { it.typeCode == typeCode }
-        // indexOfFirst gives -1 for an unknown type code. isViewAttached guards binding, which is
+        // indexOfFirst gives -1 for an unknown type code. isViewAttached() guards binding, which is
         // cleared with the view.
         if (index > -1 && isViewAttached()) {
             (binding.rvPromo.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -112,7 +112,7 @@ class PromotionsListFragment : BaseExpertFragment<PromotionsListPresenter>(),
         }
         binding.rvPromo.addOnScrollListener(scrollListener)
         binding.bContinuePromo.setOnClickListener {
-            baseActivity?.navigateBack()
+            baseActivity?.back()
         }
         binding.bNotDiscount.setOnClickListener {
             invokeOpenCatalogAllProduct(null)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.promo.databinding.FragmentPromosBinding
 import com.alvatra.presenters.contract.PromotionsListPresenterV4
 import com.alvatra.views.contract.HeaderView
@@ -18,7 +18,7 @@ import com.alvatra.views.impl.widgets.HeaderItemDecoration
 
 internal class PromotionsListFragmentV4 : BaseExpertFragment<PromotionsListPresenterV4>(),
     PromotionsListViewV4, HeaderView.ActionCategoriesListener {
-    private var binding: FragmentPromosBinding by autoCleared()
+    private var binding: FragmentPromosBinding by AutoClearedValue(this)
 
     private lateinit var promosAdapter: PromosAdapter
     private lateinit var rootAdapter: ConcatAdapter
@@ -70,7 +70,7 @@ internal class PromotionsListFragmentV4 : BaseExpertFragment<PromotionsListPrese
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // rootLayout() reads binding, so binding is assigned before super.onCreateView is called.
         binding = FragmentPromosBinding.inflate(inflater, container, false)
         promosAdapter = PromosAdapter(
@@ -97,5 +97,5 @@ internal class PromotionsListFragmentV4 : BaseExpertFragment<PromotionsListPrese
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun rootLayout(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 }

@@ -26,7 +26,7 @@ import com.alvatra.views.impl.adapters.QuestionTitleAdapter
 import com.alvatra.views.impl.adapters.singles.TopQuestionAdapter
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
-import unnamed.ErrorReporter
+import unnamed.Errors
 
 class QuizFragment :
     BaseExpertFragment<QuizPresenter>(), QuizView {
@@ -39,7 +39,7 @@ class QuizFragment :
 
     private var binding by AutoClearedValue<FragmentQuizBinding>(this)
 
-    override val rootLayout: ViewGroup
+    override val container: ViewGroup
         get() = binding.root
 
     private val spacingPx = 8.0f.dp.toInt()
@@ -135,7 +135,7 @@ class QuizFragment :
                 }
             }
         }
-        ErrorReporter.fail("Missing required view with ID: " + v.resources.getResourceName(missingId))
+        Errors.fail("Missing required view with ID: " + v.resources.getResourceName(missingId))
         return null
     }
 

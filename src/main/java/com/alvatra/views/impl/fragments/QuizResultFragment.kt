@@ -27,10 +27,10 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
     private var binding: FragmentQuizResultBinding by AutoClearedValue(this)
 
     private lateinit var topResultAdapter: TopQuizResultAdapter
-    private lateinit var questionTitleAdapter: QuestionTitleResultAdapter
-    private lateinit var topQuestionTitleAdapter: QuestionTitleResultAdapter
+    lateinit var questionTitleAdapter: QuestionTitleResultAdapter
+    lateinit var topQuestionTitleAdapter: QuestionTitleResultAdapter
     private lateinit var questionsAdapter: QuestionResultsAdapter
-    private lateinit var bubbleAdapter: QuizBubbleAdapter
+    lateinit var bubbleAdapter: QuizBubbleAdapter
 
     private val headerOffset = dpToPx(62f).toInt()
     private val itemOffset = dpToPx(46f).toInt()
@@ -55,7 +55,7 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
         return super.onBackPressed(type)
     }
 
-    override fun getContainerView(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentQuizResultBinding.inflate(inflater, container, false)
@@ -82,18 +82,18 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
                 adapter = ConcatAdapter(adapterList)
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        val firstCompleteItem = layoutManager.g1()
-                        val firstVisibleItem = layoutManager.c1()
+                        val firstCompleteItem = layoutManager.findLastCompletelyVisibleItemPosition()
+                        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                         // When no row is visible (-1), the offset falls back to 0.
                         val offset = when (firstVisibleItem > -1) {
-                            true -> layoutManager.C(firstVisibleItem)?.top ?: 0
+                            true -> layoutManager.findViewByPosition(firstVisibleItem)?.top ?: 0
                             false -> 0
                         }
 
                         val bubbleResults = (presenter as QuizResultPresenterImpl).bubbleResults
                         val lastArrayOffset = 1
-                        val lastItem = adapter?.d()?.minus(lastArrayOffset)
+                        val lastItem = adapter?.itemCount?.minus(lastArrayOffset)
                         // The result header and the question list come before the bubbles
                         val offsetIndex = when (firstCompleteItem == lastItem) {
                             // When the first fully shown row is the last row, the last bubble is
@@ -166,7 +166,7 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
                 ?.let { (index, _) ->
                     val offset = if (index == 0) firstItemOffset else itemOffset
                     // Bubbles start after the result header and the question list
-                    (binding.rv.layoutManager as LinearLayoutManager).w1(index + 2, offset)
+                    (binding.rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index + 2, offset)
                 }
     }
 
@@ -179,18 +179,18 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
         results.withIndex().find { (_, value) -> value.isSelected }
                 ?.let { (position, question) ->
                     question.isSelected = false
-                    getQuestionTitleAdapter().i(position, true)
-                    getTopQuestionTitleAdapter().i(position, true)
+                    getQuestionTitleAdapter().notifyItemChanged(position, true)
+                    getTopQuestionTitleAdapter().notifyItemChanged(position, true)
                 }
 
         val position = results.indexOf(question)
         question.isSelected = true
         // Both title lists are shifted by one to step over the leading padding row that rvTop has.
         if (position > -1) {
-            getQuestionTitleAdapter().i(position, true)
-            getTopQuestionTitleAdapter().i(position, true)
-            (binding.rvTop.layoutManager as LinearLayoutManager).w1(position + 1, spacing)
-            questionsAdapter.layoutManager?.w1(position + 1, spacing)
+            getQuestionTitleAdapter().notifyItemChanged(position, true)
+            getTopQuestionTitleAdapter().notifyItemChanged(position, true)
+            (binding.rvTop.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position + 1, spacing)
+            questionsAdapter.layoutManager?.scrollToPositionWithOffset(position + 1, spacing)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.alvatra.arch.presenters.contract.NavigationPresenter
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.R
 import com.alvatra.modules.mlm.databinding.FragmentRankDiplomaBinding
 import com.alvatra.presenters.contract.RankDiplomaPresenter
@@ -15,9 +15,9 @@ import com.alvatra.views.contract.RankDiplomaView
 
 class RankDiplomaFragment : BaseExpertFragment<RankDiplomaPresenter>(), RankDiplomaView {
 
-    var binding by autoCleared<FragmentRankDiplomaBinding>()
+    var binding by AutoClearedValue<FragmentRankDiplomaBinding>(this)
 
-    override fun getRootContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentRankDiplomaBinding.inflate(inflater, container, false)
@@ -44,15 +44,15 @@ class RankDiplomaFragment : BaseExpertFragment<RankDiplomaPresenter>(), RankDipl
             // CENTER keeps the placeholder at its own size instead of stretching it.
             binding.diplomaImage.scaleType = ImageView.ScaleType.CENTER
             binding.diplomaImage.setImageResource(R.drawable.image_placeholder)
-            navigationPresenter.showMessage(getString(R.string.image_load_error))
+            baseActivity!!.showMessage(getString(R.string.image_load_error))
         }
     }
 
-    override fun handleBackButton(type: NavigationPresenter.BackButtonType): Boolean {
+    override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         // The presenter is told before the base class handles back; the base result is returned
         // unchanged.
         presenter.onClose()
-        return super.handleBackButton(type)
+        return super.onBackPressed(type)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.arch.views.contract.BaseView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,8 +47,8 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
             // On return from an external payment, both messages are shown and the screen navigates
             // back with the presenter's reference.
             if (isLoading) {
-                view.showMessage("AFTER_EXTERNAL_PAY")
-                view.showMessage("AFTER_EXTERNAL_PAY_FROM_ORDER")
+                BaseView.showMessage(view, "AFTER_EXTERNAL_PAY")
+                BaseView.showMessage(view, "AFTER_EXTERNAL_PAY_FROM_ORDER")
                 navigation.navigateBack(reference)
             }
         }
@@ -62,7 +63,7 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
         }
         if (!formUtils.valid) {
             // baseActivity!! throws if the fragment is not attached to an activity.
-            baseActivity!!.showDKMessage(getString(R.string.message_fill_required_fields))
+            baseActivity!!.showToast(getString(R.string.message_fill_required_fields))
         } else {
             val sum = binding.etSumRefill.text.toString()
             try {
@@ -72,12 +73,12 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
                         binding.etSumRefill.clearFocus()
                         (presenter as RefillPresenterImpl).showRefill(sum)
                     } catch (nfe: java.lang.NumberFormatException) {
-                        baseActivity!!.showDKMessage(getString(R.string.message_incorrect_sum))
+                        baseActivity!!.showToast(getString(R.string.message_incorrect_sum))
                     }
                 else
-                    baseActivity!!.showDKMessage(getString(R.string.message_incorrect_sum))
+                    baseActivity!!.showToast(getString(R.string.message_incorrect_sum))
             } catch (nfe: NumberFormatException) {
-                baseActivity!!.showDKMessage(getString(R.string.message_incorrect_sum))
+                baseActivity!!.showToast(getString(R.string.message_incorrect_sum))
             }
         }
         // Runs on both branches, so the hint colour always matches the latest validation.

@@ -45,7 +45,7 @@ class RegionSettingsAreaFragment<T : BaseRegion> :
         return false
     }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     // Filters the presenter's areas by the query and refreshes the list
     override fun onQueryChanged(query: String) {

@@ -81,7 +81,7 @@ class RegionSettingsCitiesSearchFragment :
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
     //end region
 
     //region SearchWidgetListener
@@ -113,7 +113,7 @@ class RegionSettingsCitiesSearchFragment :
         // returning true.
         return if (requirePresenter().callback) {
             val streetSearchString = requirePresenter().getString(R.string.hint_search_city)
-            (requirePresenter().getNavigationPresenter() as BaseActivity<*>).getHeader()
+            (requirePresenter().getNavigationPresenter() as BaseActivity<*>).header
                 .showSearch(streetSearchString)
             // The query is cleared before updateList so it takes the blank-query branch and shows
             // all cities.

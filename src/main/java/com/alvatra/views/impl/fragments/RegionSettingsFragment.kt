@@ -20,7 +20,7 @@ class RegionSettingsFragment :
     /** View binding */
     private var binding: FragmentRegionalitySettingsBinding by AutoClearedValue(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,14 +20,14 @@ class RegionSettingsLanguagesFragment :
 
     private var binding by AutoClearedValue<FragmentSimpleListBinding>(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        // The binding is set before super.onCreateView runs, because getContainer() reads
+    ): View? {
+        // The binding is set before super.onCreateView runs, because container reads
         // binding.root and needs a binding to return.
         binding = FragmentSimpleListBinding.inflate(inflater, container)
 
@@ -37,7 +37,7 @@ class RegionSettingsLanguagesFragment :
     override fun prepareContent() {
         super.prepareContent()
 
-        (baseActivity!!.getHeader() as HeaderFragment<*>).showTitle(
+        (baseActivity!!.header as HeaderFragment<*>).showTitle(
             resources.getString(R.string.label_select_language),
             true
         )

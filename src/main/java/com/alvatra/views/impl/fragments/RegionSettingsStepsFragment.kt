@@ -14,14 +14,14 @@ class RegionSettingsStepsFragment :
     BaseExpertFragment<RegionSettingsStepsPresenter>(),
     RegionSettingsStepsView {
 
-    private var binding by AutoClearedValue<FragmentSimpleSingleListBinding>(this)
-    override fun getContainer(): ViewGroup = binding.root
+    var binding by AutoClearedValue<FragmentSimpleSingleListBinding>(this)
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -46,7 +46,7 @@ import com.zaldelin.R
 
 class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterToView, HeaderView.ActionEditListener {
 
-    override val rootView: ViewGroup
+    override val container: ViewGroup
         get() = binding.root
 
     var binding: FragmentStructureRegisterBinding by AutoClearedValue(this)

@@ -25,13 +25,13 @@ class ReportSettingsFragment :
     lateinit var descriptionAdapter: DescriptionAdapter
     lateinit var reportAdapter: ReportFormAdapter
     var binding by AutoClearedValue<FragmentReportSettingsBinding>(this)
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // Passing false leaves attaching the view to the fragment framework, not to the inflater.
         binding = FragmentReportSettingsBinding.inflate(inflater, container, false)
 
@@ -63,9 +63,9 @@ class ReportSettingsFragment :
             // adapter shifts every later position.
             adapter = ConcatAdapter(
                 descriptionAdapter,
-                PaddingAdapter(vertical = 24, horizontal = 24),
+                PaddingAdapter(24, 24),
                 reportAdapter,
-                PaddingAdapter(vertical = 16, horizontal = 16)
+                PaddingAdapter(16, 16)
             )
         }
 

@@ -8,6 +8,7 @@ import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.report.databinding.FragmentReportSheetBinding
 import com.alvatra.presenters.contract.ReportSheetPresenter
+import com.alvatra.presenters.impl.ReportSheetPresenterImpl
 import com.zaldelin.R
 
 class ReportSheetFragment :
@@ -17,12 +18,12 @@ class ReportSheetFragment :
     private val draggable: Boolean = true
     private var binding by AutoClearedValue<FragmentReportSheetBinding>(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override fun createContentView(): ViewGroup = binding.root
 
 
-    override fun getPeekHeight(): Int = 0
+    override val peekHeight: Int get() = 0
 
-    override fun isSlideEnabled(): Boolean {
+    override val checkIsDraggable: Boolean get() {
         // draggable is a constant true, so sliding is always enabled.
         return draggable
     }
@@ -31,14 +32,14 @@ class ReportSheetFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         binding = FragmentReportSheetBinding.inflate(inflater, container, false)
-        // binding is inflated first because getContainer() reads it. sheetBinding is used only
+        // binding is inflated first because createContentView() reads it. bindingSheet is used only
         // after super.onCreateView returns.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val title = getString(R.string.label_about_report)
-        sheetBinding.tvTitle.text = title
-        binding.tvReportSheet.text = requirePresenter().title
+        bindingSheet.tvSubtitleBottomSheet.text = title
+        binding.tvReportSheet.text = (requirePresenter() as ReportSheetPresenterImpl).title
         return view
     }
 

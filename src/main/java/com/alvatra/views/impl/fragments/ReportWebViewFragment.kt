@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.report.databinding.FragmentUrlWebViewBinding
 import com.alvatra.presenters.contract.ReportWebViewPresenter
+import com.alvatra.presenters.impl.ReportWebViewPresenterImpl
 import com.alvatra.views.contract.ReportWebViewView
 import unnamed.ReportDownloadListener
 
@@ -23,12 +24,12 @@ class ReportWebViewFragment : BaseExpertFragment<ReportWebViewPresenter>(), Repo
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         binding = FragmentUrlWebViewBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     /**
      * This reads binding, so call it only while the view exists, after onCreateView and before the
@@ -62,7 +63,7 @@ class ReportWebViewFragment : BaseExpertFragment<ReportWebViewPresenter>(), Repo
         }
         // The URL is loaded last so the client, settings and listeners above already apply to the
         // first page.
-        binding.wv.loadUrl(requirePresenter().url)
+        binding.wv.loadUrl((requirePresenter() as ReportWebViewPresenterImpl).url)
     }
 
     inner class WebClient : WebViewClient() {

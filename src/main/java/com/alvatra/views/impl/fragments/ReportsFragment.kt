@@ -21,7 +21,7 @@ import com.alvatra.views.impl.adapters.ReportAdapter
 class ReportsFragment : BaseExpertFragment<ReportsPresenter>(), ReportsView {
     private var binding by AutoClearedValue<FragmentSimpleSingleListBinding>(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     lateinit var reportAdapter: ReportAdapter
     lateinit var warningAdapter: SingleViewAdapter<*>
@@ -57,7 +57,7 @@ class ReportsFragment : BaseExpertFragment<ReportsPresenter>(), ReportsView {
             )
         }
 
-        // binding must be set before this call, since getContainer reads it.
+        // binding must be set before this call, since container reads it.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -26,7 +26,7 @@ import unnamed.setupConcatAdapter
 class RestorePasswordFragment : BaseExpertFragment<RestorePasswordPresenter>(), RestorePasswordView {
     private var binding by AutoClearedValue<FragmentRestorePasswordBinding>(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     lateinit var phoneAdapter: PhoneAdapter
     lateinit var errorAdapter: ErrorAdapter
@@ -108,7 +108,7 @@ class RestorePasswordFragment : BaseExpertFragment<RestorePasswordPresenter>(), 
             id = R.id.rv_restore
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_restore)
             if (recyclerView != null) {
-                // binding is assigned before super.onCreateView because getContainer reads
+                // binding is assigned before super.onCreateView because container reads
                 // binding.root.
                 binding = FragmentRestorePasswordBinding(button, view as ConstraintLayout, recyclerView)
                 return super.onCreateView(inflater, container, savedInstanceState)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.payment.databinding.FragmentResultExternalPayBinding
@@ -18,10 +19,10 @@ import com.google.android.material.button.MaterialButton
 /**
  * The presenter type is Any, so nothing here depends on a specific presenter.
  */
-class ResultExternalPayFragment : BaseExpertFragment<Any>(), ResultExternalPayView {
+class ResultExternalPayFragment : BaseExpertFragment<BasePresenter<*>>(), ResultExternalPayView {
     private var binding by AutoClearedValue<FragmentResultExternalPayBinding>(this)
 
-    override fun getContainer(): ViewGroup = binding.rootLayout
+    override val container: ViewGroup get() = binding.rootLayout
     var backPressed = false
     /**
      * The first back press goes home and is consumed (returns true). backPressed is never reset
@@ -30,8 +31,8 @@ class ResultExternalPayFragment : BaseExpertFragment<Any>(), ResultExternalPayVi
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         return if(!backPressed) {
             backPressed = true
-            baseActivity!!.navigateHome()
-            baseActivity!!.navigateHome()
+            baseActivity!!.showScreenHomePage()
+            baseActivity!!.showScreenHomePage()
             backPressed
         } else super.onBackPressed(type)
     }
@@ -55,7 +56,7 @@ class ResultExternalPayFragment : BaseExpertFragment<Any>(), ResultExternalPayVi
 
                         // The done button goes home once, unlike the first back press.
                         binding.doneButton.setOnClickListener {
-                            baseActivity!!.navigateHome()
+                            baseActivity!!.showScreenHomePage()
                         }
 
                         return super.onCreateView(inflater, container, savedInstanceState)

@@ -199,7 +199,7 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
         baseActivity!!.setHeaderVisible(false)
         baseActivity!!.setToastVisible(false)
         baseActivity!!.setSystemBarsVisible(false)
-        baseActivity!!.setCurrentStatusBarColor(Color.BLACK)
+        baseActivity!!.applyStatusBarColor(Color.BLACK)
         requireActivity().findViewById<View>(android.R.id.content).setBackgroundColor(Color.BLACK)
         // Screens under 700 dp tall get two lines of text and 8 dp vertical padding instead of
         // four lines and 16 dp.

@@ -38,14 +38,14 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
     private var isLoading = false
     private var isEmptyShown = false
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // Assigned first because getContainer returns binding.root and every later step reads
+        // Assigned first because container returns binding.root and every later step reads
         // binding.
         binding = FragmentReviewsBinding.inflate(inflater, container, false)
 
@@ -162,7 +162,7 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
         activity.setHeaderVisible(false)
         activity.setToastVisible(false)
         activity.setSystemBarsVisible(true)
-        activity.setCurrentStatusBarColor(requireContext().getColor(R.color.components_light_gray))
+        activity.applyStatusBarColor(requireContext().getColor(R.color.components_light_gray))
     }
 
     override fun showProgress() {
@@ -229,7 +229,7 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
         val lastIndex = reviewsAdapter.itemCount - 1
         if (lastIndex < 0) return
 
-        val isLastVisible = lm.h1() >= lastIndex
+        val isLastVisible = lm.findLastVisibleItemPosition() >= lastIndex
         if (isLastVisible) {
             (requirePresenter() as ReviewsXmlPresenterImpl).loadMoreIfNeeded()
         } else {

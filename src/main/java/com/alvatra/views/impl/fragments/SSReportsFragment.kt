@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cmp.databinding.FragmentComposeBinding
 import com.alvatra.views.contract.SSReportsView
 
-class SSReportsFragment : BaseExpertFragment<Any>(),
+class SSReportsFragment : BaseExpertFragment<BasePresenter<*>>(),
     SSReportsView {
 
     private var binding by AutoClearedValue<FragmentComposeBinding>(this)
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -23,7 +24,7 @@ class SSReportsFragment : BaseExpertFragment<Any>(),
         savedInstanceState: Bundle?,
     ): View? {
 
-        // It is inflated before calling super.onCreateView so that getContainer, which returns
+        // It is inflated before calling super.onCreateView so that container, which returns
         // binding.root, has a view to return.
         binding = FragmentComposeBinding.inflate(inflater, container, false)
         return super.onCreateView(

@@ -28,9 +28,9 @@ private class ScanSourceChooser(private val fragment: DocumentFormFragment) : ()
             file?.delete()
             fragment.cameraUriString = null
             fragment.cameraFilePath = null
-            fragment.baseActivity.showMessage(
+            fragment.baseActivity!!.showToast(
                 message = fragment.getString(R.string.label_error),
-                iconRes = R.drawable.ic_warning_sign
+                whiteIconResId = R.drawable.ic_warning_sign
             )
         }
     }

@@ -24,7 +24,7 @@ internal class SelectAccountFragment : BaseExpertFragment<SelectAccountPresenter
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
-            savedInstanceState: Bundle?): View {
+            savedInstanceState: Bundle?): View? {
         // Inflated without attaching (false); the view is returned through the base onCreateView
         // rather than added to container here.
         binding = FragmentSelectAccountBinding.inflate(inflater, container, false)

@@ -14,7 +14,7 @@ internal class SeriesDescriptionSheetFragment : BottomSheetFragment<SeriesDescri
 
     private var binding: FragmentSeriesSheetBinding by AutoClearedValue(this)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated before the super call so createContentView has a root to return whenever the
         // base class asks for it.
         binding = FragmentSeriesSheetBinding.inflate(inflater, container, false)

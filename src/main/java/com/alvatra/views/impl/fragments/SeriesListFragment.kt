@@ -28,7 +28,7 @@ internal class SeriesListFragment : BaseExpertFragment<SeriesListPresenter>(), S
     lateinit var headerSearch: SearchHeader
     private var binding: FragmentSeriesBinding by AutoClearedValue(this)
 
-    override fun onItemsUpdated(clearAnimation: Boolean, clearSearch: Boolean) {
+    override fun showSeries(clearAnimation: Boolean, clearSearch: Boolean) {
         // Updates can arrive while no view exists; binding and headerSearch would be unusable
         // then.
         if (!isViewAttached()) return
@@ -53,7 +53,7 @@ internal class SeriesListFragment : BaseExpertFragment<SeriesListPresenter>(), S
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
-            savedInstanceState: Bundle?): View {
+            savedInstanceState: Bundle?): View? {
         binding = FragmentSeriesBinding.inflate(inflater, container, false)
         val presenter = requirePresenter()
 

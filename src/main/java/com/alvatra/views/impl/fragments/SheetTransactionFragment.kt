@@ -32,7 +32,7 @@ internal class SheetTransactionFragment : BottomSheetFragment<SheetTransactionPr
 
     private var binding: ItemSimpleListBinding by AutoClearedValue(this)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ItemSimpleListBinding.inflate(inflater, container)
 
         transactionTopAdapter = TransactionTopAdapter((requirePresenter() as SheetTransactionPresenterImpl).transaction)
@@ -69,13 +69,13 @@ internal class SheetTransactionFragment : BottomSheetFragment<SheetTransactionPr
     /**
      * Collapsed height comes from sheetPeekHeight.
      */
-    override fun getPeekHeight(): Int = sheetPeekHeight
+    override val peekHeight: Int get() = sheetPeekHeight
 
-    override fun closeSheet() {
+    override fun onSlideUpClick() {
         // The sheet is closed first; a result is sent only when transactionNote is non-null.
         // Receivers must use request key "SHEET_TRANSACTION" and bundle key "result", and
         // presenter.view must be a BaseFragment or the cast throws.
-        super.closeSheet()
+        super.onSlideUpClick()
         val presenter = requirePresenter() as SheetTransactionPresenterImpl
         presenter.transactionNote?.also {
             (presenter.view as BaseFragment<*>).returnResult(bundleOf("result" to it), "SHEET_TRANSACTION")

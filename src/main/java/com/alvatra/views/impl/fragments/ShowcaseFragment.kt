@@ -29,11 +29,11 @@ class ShowcaseFragment : BaseExpertFragment<ShowcasePresenter>(), ShowcaseView {
         val result = Bundle()
         // The result code is published under "SHOWCASE_CLOSE" before normal back handling runs.
         result.putInt("result", resultCode)
-        (view as BaseFragment).publishResult(result, "SHOWCASE_CLOSE")
+        (view as BaseFragment<*>).publishResult(result, "SHOWCASE_CLOSE")
         return super.onBackPressed(type)
     }
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -80,7 +80,7 @@ class ShowcaseFragment : BaseExpertFragment<ShowcasePresenter>(), ShowcaseView {
                     ShowcaseAlertPosition.BOTTOM -> setupAlertToBottom(alert, rect)
                     ShowcaseAlertPosition.BOTH -> {
                         // A null system bars size counts as 0, giving the alert more room below.
-                        val systemBarHeight = requireActivity().getSystemBarsSize()?.y ?: 0
+                        val systemBarHeight = getSystemBarsSize(requireActivity())?.y ?: 0
                         // Not enough room below the highlight: show the alert above it
                         val screenSpaceLeft = rect.bottom + (alert.height) >= alert.rootView.height - systemBarHeight - dpToPx(16f)
                         // Example: rect.bottom 1800, alert height 300, root height 2200, bars 100,
@@ -101,7 +101,7 @@ class ShowcaseFragment : BaseExpertFragment<ShowcasePresenter>(), ShowcaseView {
                     ShowcaseAlertPosition.TOP -> setupAlertTop(it, rect)
                     ShowcaseAlertPosition.BOTTOM -> setupAlertToBottom(it, rect)
                     ShowcaseAlertPosition.BOTH -> {
-                        val systemBarHeight = requireActivity().getSystemBarsSize()?.y ?: 0
+                        val systemBarHeight = getSystemBarsSize(requireActivity())?.y ?: 0
                         val screenSpaceLeft = rect.bottom + (it.height) >= it.rootView.height - systemBarHeight - dpToPx(16f)
                         if (screenSpaceLeft) {
                             setupAlertToBottom(it, rect)

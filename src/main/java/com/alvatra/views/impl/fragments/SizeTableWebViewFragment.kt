@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.FragmentWebViewBinding
@@ -12,7 +13,7 @@ import com.alvatra.modules.base.databinding.FragmentWebViewBinding
  * This fragment has no presenter type (Any) and no rendering of its own. It only inflates the
  * shared web view layout.
  */
-class SizeTableWebViewFragment: BaseExpertFragment<Any>(), BaseView {
+class SizeTableWebViewFragment: BaseExpertFragment<BasePresenter<*>>(), BaseView {
 
     private val bindingHolder = AutoClearedValue<FragmentWebViewBinding>(this)
     private var binding by bindingHolder

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alvatra.arch.views.impl.utils.autoCleared
+import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.screenhelper.SortV4
 import com.alvatra.modules.products.databinding.FragmentSortsBinding
 import com.alvatra.presenters.contract.SortsPresenterV4
@@ -14,12 +14,11 @@ import com.alvatra.views.impl.adapters.SortsAdapterV4
 
 internal class SortsFragmentV4 : BottomSheetFragment<SortsPresenterV4>(), SortsViewV4 {
 
-    var binding: FragmentSortsBinding by autoCleared(this)
+    var binding: FragmentSortsBinding by AutoClearedValue(this)
 
     private lateinit var sortAdapter: SortsAdapterV4
 
-    override val contentContainer: ViewGroup
-        get() = binding.root
+    override fun createContentView(): ViewGroup = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,6 +48,6 @@ internal class SortsFragmentV4 : BottomSheetFragment<SortsPresenterV4>(), SortsV
     private fun onSortSelected(it: SortV4) {
         // The choice reaches the presenter before the sheet is closed.
         presenter.selectSort(it)
-        close()
+        baseActivity!!.back()
     }
 }

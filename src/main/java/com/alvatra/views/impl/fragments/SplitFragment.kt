@@ -92,7 +92,7 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = inflater.inflate(R.layout.fragment_split_v4, container, false)
         // Must be set before super.onCreateView, because the container getter reads binding.root.
         binding = FragmentSplitV4Binding.bind(view)
@@ -204,7 +204,7 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
 
     private fun updateFooterVisibility() {
         // The binding is not available once the view is gone, so nothing runs then.
-        if (!isViewAttached) return
+        if (!isViewAttached()) return
 
         // Posted so the relayout runs after the current layout or scroll pass.
         binding.tvSumFooterSplit.post {
@@ -212,10 +212,10 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
         }
 
         val lm = binding.rvSplit.layoutManager as LinearLayoutManager
-        val lastVisible = lm.h1()
+        val lastVisible = lm.findLastVisibleItemPosition()
         // A negative index leaves the footer as it is.
         if (lastVisible >= 0) {
-            val itemCount = lm.S()
+            val itemCount = lm.itemCount
             // The footer is hidden once the end of the list is reached
             val isAtBottom = (itemCount - lastVisible) <= 1
             binding.gDynamicFooter.visibility = if (isAtBottom) View.GONE else View.VISIBLE

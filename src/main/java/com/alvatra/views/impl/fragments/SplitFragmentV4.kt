@@ -33,10 +33,10 @@ class SplitFragmentV4 : BaseExpertFragment<SplitPresenterV4>(), SplitViewV4 {
     private lateinit var checkMiddleAdapter: com.alvatra.views.impl.adapters.CheckMiddleAdapterDiff
     private lateinit var checkBottomAdapter: com.alvatra.views.impl.adapters.singles.CheckBottomSplitAdapter
 
-    override val rootContainer: ViewGroup
+    override val container: ViewGroup
         get() = binding.root
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSplitV4Binding.inflate(inflater, container, false)
         binding.backButton.setOnClickListener(::onBackButtonClick)
         binding.submitButton.setOnClickListener(::onSubmitButtonClick)
@@ -124,8 +124,8 @@ class SplitFragmentV4 : BaseExpertFragment<SplitPresenterV4>(), SplitViewV4 {
         // leaves the screen below this one as well. Otherwise the base class decides.
         return if (type != NavigationPresenter.BackButtonType.Other && !isRoot) {
             // Each pop here is a separate call, so removing one drops only a single level.
-            navigationPresenter.popBackStackSingle(0L)
-            navigationPresenter.popBackStackSingle(0L)
+            baseActivity!!.back(0L)
+            baseActivity!!.back(0L)
             true
         } else {
             super.handleBackPressed(type)
@@ -139,7 +139,7 @@ class SplitFragmentV4 : BaseExpertFragment<SplitPresenterV4>(), SplitViewV4 {
     }
 
     private fun onBackButtonClick(view: View) {
-        navigationPresenter.popBackStackSingle(type = NavigationPresenter.BackButtonType.Footer)
+        baseActivity!!.back(backButtonType = NavigationPresenter.BackButtonType.Footer)
     }
 
     private fun onSubmitButtonClick(view: View) {

@@ -15,7 +15,7 @@ import com.alvatra.views.contract.StartingProgramSheetView
 class StartingProgramSheetFragment : BottomSheetFragment<StartingProgramSheetPresenter>(),
     StartingProgramSheetView {
 
-    private var binding: FragmentSheetComposeBinding by AutoClearedValue<FragmentSheetComposeBinding>(this)
+    var binding: FragmentSheetComposeBinding by AutoClearedValue<FragmentSheetComposeBinding>(this)
 
     /**
      * Reads binding, so it relies on onCreateView having assigned it first.
@@ -26,7 +26,7 @@ class StartingProgramSheetFragment : BottomSheetFragment<StartingProgramSheetPre
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Inflated before super.onCreateView, which builds the sheet around createContentView.
         binding = FragmentSheetComposeBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)

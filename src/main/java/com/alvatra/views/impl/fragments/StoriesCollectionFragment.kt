@@ -94,7 +94,7 @@ internal class StoriesCollectionFragment : BaseExpertFragment<StoriesCollectionP
         return null
     }
 
-    override fun rootContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -121,6 +121,6 @@ internal class StoriesCollectionFragment : BaseExpertFragment<StoriesCollectionP
      */
     override fun onSortClick() {
         val p = requirePresenter() as StoriesCollectionPresenterImpl
-        (p.navigationPresenter() as MainActivity).showSortSheet(p.sortOptions)
+        p.navigationPresenter.showScreenSorts(p.sortOptions)
     }
 }

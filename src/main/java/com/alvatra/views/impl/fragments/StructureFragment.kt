@@ -29,15 +29,15 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
 
     private lateinit var loadMoreAdapter: LoadMoreAdapter
 
-    private lateinit var filterAdapter: StructureFilterAdapter
+    lateinit var filterAdapter: StructureFilterAdapter
 
-    private lateinit var filterLocalAdapter: StructureFilterLocalAdapter
+    lateinit var filterLocalAdapter: StructureFilterLocalAdapter
 
     private lateinit var consultantAdapter: ConsultantAdapter
 
     private lateinit var structureTitleAdapter: TitleButtonAdapter
 
-    private lateinit var filterTitleAdapter: TitleButtonAdapter
+    lateinit var filterTitleAdapter: TitleButtonAdapter
 
 
     /**
@@ -62,6 +62,8 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
     }
 
     override val container: ViewGroup get() = binding.root
+
+    override fun refreshContent() = updateData(true)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -70,7 +72,7 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
         // Set first, because container reads binding.root and the adapters below are attached to
         // binding.recycleView.
         binding = FragmentStructureBinding.inflate(inflater, container, false)
-        loadMoreAdapter = LoadMoreAdapter(null, { (requirePresenter() as StructurePresenterImpl).onNeedLoadMore() })
+        loadMoreAdapter = LoadMoreAdapter({ (requirePresenter() as StructurePresenterImpl).onNeedLoadMore() })
         filterAdapter = StructureFilterAdapter { position, adapterId ->
             (requirePresenter() as StructurePresenterImpl).onFilterClick(position, adapterId)
         }

@@ -19,7 +19,7 @@ import com.zaldelin.R
 class StructureSortFragment : BaseExpertFragment<StructureSortPresenter>(), StructureSortView {
     private var binding by AutoClearedValue<FragmentStructureSortBinding>(this)
 
-    private lateinit var sortAdapter: StructureSortAdapter
+    lateinit var sortAdapter: StructureSortAdapter
 
     override val container: ViewGroup get() = binding.root
 

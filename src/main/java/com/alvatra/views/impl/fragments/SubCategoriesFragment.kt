@@ -25,7 +25,7 @@ class SubCategoriesFragment : BaseTreeFragment<CategoriesSubPresenter>(), Header
      * becomes 10.
      */
     override val topMargin: Int
-        get() = 4f.dpToPx().toInt()
+        get() = dpToPx(4f).toInt()
 
     override fun getIconView(view: View): ImageView? {
         return view.findViewById(R.id.sign_image_view)
@@ -35,11 +35,11 @@ class SubCategoriesFragment : BaseTreeFragment<CategoriesSubPresenter>(), Header
         return view.findViewById(R.id.name_text_view)
     }
 
-    override fun getCollapsedIconRes(): Int = R.drawable.ic_sub_category_plus
+    override val collapsedIconRes: Int get() = R.drawable.ic_sub_category_plus
 
-    override fun getExpandedIconRes(): Int = R.drawable.ic_sub_category_minus
+    override val expandedIconRes: Int get() = R.drawable.ic_sub_category_minus
 
-    override fun getNodeContentView(view: View): View? = view.findViewById(R.id.padding)
+    override fun getNodeContentView(view: View): View = view.findViewById(R.id.padding)
 
     /**
      * Adds a copy of the node with no subItems, labelled with the all-products string, so the
@@ -48,11 +48,7 @@ class SubCategoriesFragment : BaseTreeFragment<CategoriesSubPresenter>(), Header
     override fun prepareValues(list: ArrayList<FacetTreeValue>, value: FacetTreeValue) {
         value.apply {
             copy(
-                facetId = facetId,
-                facetCode = facetCode,
-                linkedElements = linkedElements,
-                parentId = parentId,
-                subItems = arrayListOf()
+                values = arrayListOf()
             ).let { value ->
                 value.genericName = getString(R.string.button_all_products)
                 list.add(value)
@@ -67,6 +63,6 @@ class SubCategoriesFragment : BaseTreeFragment<CategoriesSubPresenter>(), Header
     override fun onSearch() {
         ((requirePresenter() as SubCategoriesPresenterImpl)
             .navigationPresenter as MainActivity)
-            .openSource(GAEvents.Source.Categories)
+            .showScreenSearch(GAEvents.Source.Categories)
     }
 }

@@ -31,14 +31,14 @@ class SuccessRegisterToFragment : BaseExpertFragment<SuccessRegisterToPresenter>
      */
     private var backPressArmed = true
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        // binding is assigned before super.onCreateView so getContainer() has a root if the base
+    ): View? {
+        // binding is assigned before super.onCreateView so container has a root if the base
         // class asks for it there.
         binding = FragmentStructureRegisterBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -91,10 +91,10 @@ class SuccessRegisterToFragment : BaseExpertFragment<SuccessRegisterToPresenter>
     }
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
-        // navigateToRoot is started and false is returned, with the flag cleared so a repeated
+        // The home screen is opened and false is returned, with the flag cleared so a repeated
         // press is not redirected again.
         return if (backPressArmed) {
-            baseActivity!!.navigateToRoot(null)
+            baseActivity!!.showScreenHomePage(clearBackStack = true)
             backPressArmed = false
             false
         } else

@@ -16,7 +16,7 @@ class SystemSettingsFragment : BaseExpertFragment<SystemSettingsPresenter>(),
 
     var binding by AutoClearedValue<FragmentUserProfileSystemSettingsBinding>(this)
 
-    override fun getContainer() = binding.root
+    override val container get() = binding.root
 
     /**
      * Registered in onBeforePrepare so results from the SBP_DIALOG_TEST screen reach the
@@ -31,8 +31,8 @@ class SystemSettingsFragment : BaseExpertFragment<SystemSettingsPresenter>(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        // binding is set before super.onCreateView so getContainer() can return its root.
+    ): View? {
+        // binding is set before super.onCreateView so container can return its root.
         binding = FragmentUserProfileSystemSettingsBinding
             .inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -53,7 +53,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         // copies current even while no view exists. The adapter is touched only when a view is
         // attached.
         lifecycleScope.launch {
-            DataStore.localCartFlow.collect { cartItems ->
+            DataStore.languageFlow.collect { cartItems ->
                 requirePresenter().localCart = cartItems
                 if (isViewAttached()) {
                     productsAdapter?.localCart = cartItems
@@ -61,21 +61,21 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
             }
         }
         lifecycleScope.launch {
-            DataStore.favoriteCodesFlow.collect { changes ->
+            DataStore.changesFlow.collect { changes ->
                 requirePresenter().favoriteCodes = changes
                 if (!isViewAttached()) return@collect
                 // The presenter always stores the latest codes, but the adapter shows favorites
                 // only for an authorized user.
-                if (baseActivity!!.isAuthorized()) {
+                if ((baseActivity as MainActivity).isAuthorized) {
                     productsAdapter?.setFavorites(requirePresenter().favoriteCodes)
                 }
             }
         }
         lifecycleScope.launch {
-            DataStore.subscriptionCodesFlow.collect { events ->
+            DataStore.eventFlow2.collect { events ->
                 requirePresenter().subscriptionCodes = events
                 if (!isViewAttached()) return@collect
-                if (baseActivity!!.isAuthorized()) {
+                if ((baseActivity as MainActivity).isAuthorized) {
                     productsAdapter?.setSubscriptions(requirePresenter().subscriptionCodes)
                 }
             }
@@ -164,7 +164,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
     override fun onSearchClick() {
         val presenter = requirePresenter() as TopCategoriesPresenterImpl
         if ((presenter.view as BaseFragment<*>).isViewAttached()) {
-            (presenter.navigationPresenter as MainActivity).openSearch(GAEvents.Source.Goods)
+            (presenter.navigationPresenter as MainActivity).showScreenSearch(GAEvents.Source.Goods)
         }
     }
 
@@ -276,14 +276,14 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
             rv.adapter = categoryAdapter
             // The grid uses 3 columns in portrait and 6 in landscape, decided each time the view
             // is bound.
-            val spanCount = if (!isLandscape()) 3 else 6
+            val spanCount = if (!isLandscape) 3 else 6
             val layoutManager = GridLayoutManager(rv.context, spanCount)
             rv.layoutManager = layoutManager
         }
     }
 
     override fun onBack() {
-        baseActivity!!.navigateBack()
+        baseActivity!!.back()
     }
 
 }

@@ -29,7 +29,7 @@ class TrackSheetFragment : BottomSheetFragment<TrackSheetPresenter>(), BaseView 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // binding must be set before super.onCreateView runs, because createContentView returns
         // binding.root.
         binding = ItemSimpleListBinding.inflate(inflater, container)
@@ -41,9 +41,9 @@ class TrackSheetFragment : BottomSheetFragment<TrackSheetPresenter>(), BaseView 
         // Rows follow this list's order: 12/12 padding, shipping title, 4/4 padding, then the
         // optional block, the tracks and 16/16 padding.
         val adapters = mutableListOf<RecyclerView.Adapter<*>>(
-            PaddingAdapter(top = 12, bottom = 12),
+            PaddingAdapter(12, 12),
             TitleAdapter(getString(R.string.label_shipping_info)),
-            PaddingAdapter(top = 4, bottom = 4)
+            PaddingAdapter(4, 4)
         )
         // Extra block shown when some track number has no link
         if ((requirePresenter() as TrackSheetPresenterImpl).items.firstOrNull { it.trackNumberLink.isNullOrBlank() } != null)
@@ -52,7 +52,7 @@ class TrackSheetFragment : BottomSheetFragment<TrackSheetPresenter>(), BaseView 
             adapters.add(SingleViewAdapter(ViewBindingFactory4(8)))
         adapters.apply {
             add(trackAdapter)
-            add(PaddingAdapter(top = 16, bottom = 16))
+            add(PaddingAdapter(16, 16))
         }
         val list = binding.list
         StringUtils.setupConcatAdapter(list, LinearLayoutManager(list.context), adapters, 0)

@@ -15,16 +15,17 @@ import com.alvatra.views.contract.UsConsultantView
 import com.alvatra.views.impl.adapters.singles.SSNAdapter
 import com.alvatra.views.impl.adapters.singles.UsAgreementRoleAdapter
 import com.zaldelin.R
+import unnamed.Errors
 import unnamed.SwitchableHandler
 
 class UsConsultantFragment : BaseExpertFragment<UsConsultantPresenter>(), UsConsultantView {
 
-    private var binding: FragmentListBottomButtonBinding by AutoClearedValue(this)
+    var binding: FragmentListBottomButtonBinding by AutoClearedValue(this)
 
     var usAgreementRoleAdapter: UsAgreementRoleAdapter? = null
     var ssnAdapter: SSNAdapter? = null
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -32,15 +33,15 @@ class UsConsultantFragment : BaseExpertFragment<UsConsultantPresenter>(), UsCons
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Not attached to container; super.onCreateView supplies the returned view.
         val root = inflater.inflate(R.layout.fragment_list_bottom_button, container, false)
         // Id reported when a required child view is absent
         var missingId = R.id.button
-        val button = ViewBindings.a(R.id.button, root) as TextView?
+        val button = ViewBindings.findChildViewById(root, R.id.button) as TextView?
         if (button != null) {
             val layout = root as ConstraintLayout
-            val rv = ViewBindings.a(R.id.rv, root) as RecyclerView?
+            val rv = ViewBindings.findChildViewById(root, R.id.rv) as RecyclerView?
             if (rv != null) {
                 // The root ConstraintLayout is passed twice, as the binding root and as its layout
                 // field.
@@ -51,7 +52,7 @@ class UsConsultantFragment : BaseExpertFragment<UsConsultantPresenter>(), UsCons
             missingId = R.id.rv
         }
         // Reached when button or rv is absent.
-        SwitchableHandler.throwNullPointer(
+        Errors.throwNullPointer(
             "Missing required view with ID: " + root.resources.getResourceName(missingId)
         )
     }

@@ -42,7 +42,7 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container)
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -57,7 +57,7 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
         registerResultListener(ScreenAction.Action.AFTER_EXTERNAL_PAY, UserBalanceResultListener(this, 1))
     }
 
-    override fun getContainer(): ViewGroup {
+    override val container: ViewGroup get() {
         return binding.root
     }
 
@@ -103,10 +103,10 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
             var missingId = R.id.currency
             // missingId moves forward before each lookup, so the error names the first absent
             // view.
-            val currency = ViewBindings.a(R.id.currency, view) as TextView?
+            val currency = ViewBindings.findChildViewById(view, R.id.currency) as TextView?
             if (currency != null) {
                 missingId = R.id.money
-                val money = ViewBindings.a(R.id.money, view) as TextView?
+                val money = ViewBindings.findChildViewById(view, R.id.money) as TextView?
                 if (money != null) {
                     // The item_balance_money root must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -154,13 +154,13 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
             var missingId = R.id.currency
             // missingId moves forward before each lookup, so the error names the first absent
             // view.
-            val currency = ViewBindings.a(R.id.currency, view) as TextView?
+            val currency = ViewBindings.findChildViewById(view, R.id.currency) as TextView?
             if (currency != null) {
                 missingId = R.id.message
-                val message = ViewBindings.a(R.id.message, view) as TextView?
+                val message = ViewBindings.findChildViewById(view, R.id.message) as TextView?
                 if (message != null) {
                     missingId = R.id.money
-                    val money = ViewBindings.a(R.id.money, view) as TextView?
+                    val money = ViewBindings.findChildViewById(view, R.id.money) as TextView?
                     if (money != null) {
                         // The item_balance_promo root must be a FrameLayout, or this cast throws
                         // ClassCastException.

@@ -136,7 +136,7 @@ class UserLoginFragment : BaseExpertFragment<UserLoginPresenter>(), UserLoginVie
         // as consumed only if requestFocus succeeds.
         binding.contentView.setOnTouchListener { v, _ ->
             v.performClick()
-            hideKeyboard()
+            baseActivity!!.hideKeyboard()
             binding.focusView.requestFocus()
         }
 

@@ -62,7 +62,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
     var anonymousPanelAdapter: ConcatAdapter? = null
     var priceGroupStatusAdapter: PriceGroupStatusAdapter? = null
 
-    override fun getContentView(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +163,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
     override fun onBeforePrepare() {
         // The listener's lifecycle owner is the activity, so it outlives this fragment's view. The
-        // isViewAttached check stops it from touching the presenter's view when none exists.
+        // isViewAttached() check stops it from touching the presenter's view when none exists.
         parentFragmentManager.setFragmentResultListener("US_CONSULTANT", requireActivity()) { _, _ ->
             if (isViewAttached()) {
                 requirePresenter().updateConsultants()
@@ -301,9 +301,9 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
     inner class PriceGroupStatusAdapter: SingleViewAdapter<ItemPriceGroupStatusBinding>(ItemPriceGroupStatusBinding::inflate) {
 
         fun updateViews() {
-            // _binding is null until the item's view is inflated, so a status change that arrives
+            // The binding is null until the item's view is inflated, so a status change that arrives
             // earlier is ignored.
-            if (_binding != null) {
+            if (bindingOrNull != null) {
                 binding.apply {
                     // Callers must make sure priceGroupStatus is set before this runs; it is
                     // asserted non-null here. unbindView checks it first.

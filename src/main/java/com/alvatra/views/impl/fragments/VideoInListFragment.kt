@@ -45,9 +45,9 @@ import unnamed.VideoScrollCallback
 class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInListView {
 
     private val bindingHolder = AutoClearedValue<FragmentVideoInListBinding>(this)
-    private var binding by bindingHolder
+    var binding by bindingHolder
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
 
     lateinit var storiesAdapter: VideoPreviewAdapter
     lateinit var unpackingsAdapter: VideoPreviewAdapter
@@ -56,8 +56,8 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
     private val placeholderAdapters = arrayListOf<SingleViewAdapter<*>>()
     private val bannerAdapters = arrayListOf<SingleViewAdapter<*>>()
     private val deeplinkAdapters = arrayListOf<SingleViewAdapter<*>>()
-    private var currentPosition = NO_POSITION
-    private var wasTracked = false
+    var currentPosition = NO_POSITION
+    var wasTracked = false
 
     /**
      * The three collectors run for the fragment's lifetime, not the view's. They always store the
@@ -135,7 +135,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                 }
             }, withStub = false
         )
-        activity.setCurrentStatusBarColor(requireActivity().getColor(R.color.black))
+        activity.applyStatusBarColor(requireActivity().getColor(R.color.black))
         activity.setSystemBarsVisible(false)
         val screenSize = requireActivity().getScreenSize()
         val screenWidth = screenSize.x
@@ -164,15 +164,15 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                 // so preview positions after the stories are shifted by 2.
                 ConcatAdapter(
                     storiesAdapter,
-                    PaddingAdapter(start = 12, end = 12),
+                    PaddingAdapter(12, 12),
                     SingleViewAdapter(factory = SingleViewFactory(2)),
                     unpackingsAdapter,
-                    PaddingAdapter(start = 16, end = 16)
+                    PaddingAdapter(16, 16)
                 )
             else
                 ConcatAdapter(
                     storiesAdapter,
-                    PaddingAdapter(start = 16, end = 16)
+                    PaddingAdapter(16, 16)
                 )
         binding.bSaveVideo.setOnClickListener{
             downloadPlayingVideo()
@@ -311,7 +311,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                                 // Read before release() so the value comes from a live player.
                                 // Listener removal and nulling make a later initPlayer start
                                 // fresh.
-                                videoData.playback = it.X()
+                                videoData.playback = it.currentPosition
                                 playerListener?.let(it::removeListener)
                                 it.release()
                                 playerListener = null
@@ -427,7 +427,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         for (adapter in videoAdapters) {
             adapter.run {
                 player?.let {
-                    videoData.playback = it.X()
+                    videoData.playback = it.currentPosition
                     playerListener?.let(it::removeListener)
                     it.release()
                     playerListener = null

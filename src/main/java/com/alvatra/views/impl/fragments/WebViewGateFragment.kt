@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.expert.databinding.FragmentWebViewStackBinding
 import com.alvatra.presenters.contract.WebViewGatePresenter
+import com.alvatra.presenters.impl.WebViewGatePresenterImpl
 import com.alvatra.views.contract.WebViewGateView
 
 import unnamed.WebViewLongClickListener
@@ -58,7 +59,7 @@ class WebViewGateFragment : BaseExpertFragment<WebViewGatePresenter>(), WebViewG
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
-            requirePresenter().open(url)
+            (requirePresenter() as WebViewGatePresenterImpl).open(url)
             // Returning true stops the WebView from loading the URL itself, so the presenter alone
             // decides what the link opens.
             return true

@@ -147,7 +147,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
         }
     }
 
-    override fun getContainer() = binding.root
+    override val container get() = binding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -44,7 +44,7 @@ class WebinarSearchFragment : BaseExpertFragment<WebinarSearchPresenter>(), Webi
             (presenter as WebinarSearchPresenterImpl).query.isNullOrBlank() || results.isNotEmpty()
     }
 
-    override fun getContainer() = binding.root
+    override val container get() = binding.root
 
     override fun onSubmit(query: String) {
         (presenter as WebinarSearchPresenterImpl).search(query)
@@ -67,7 +67,7 @@ class WebinarSearchFragment : BaseExpertFragment<WebinarSearchPresenter>(), Webi
     ): View? {
         binding = FragmentSimpleListBinding.inflate(inflater, container, false)
         webinarsAdapter = WebinarsAdapter(this::onItemSelected) {}
-        loadMoreAdapter = LoadMoreAdapter(null) {
+        loadMoreAdapter = LoadMoreAdapter {
             presenter.loadMore()
         }
         // Load-more starts hidden when the presenter reports no next page.

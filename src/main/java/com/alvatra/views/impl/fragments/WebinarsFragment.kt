@@ -68,7 +68,7 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
      */
     private var binding: FragmentWebinarsBinding by AutoClearedValue<FragmentWebinarsBinding>(this)
 
-    override fun getContainer(): ViewGroup = binding.root
+    override val container: ViewGroup get() = binding.root
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_webinars, parent, false)
         // Holds the ID about to be looked up, so the failure at the end names the first view that
@@ -140,7 +140,7 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
                                 WebinarsItemHandler(this, 2),
                                 WebinarsFragmentLambda(this, 0)
                             )
-                            loadMoreAdapter = LoadMoreAdapter(null, WebinarsFragmentLambda(this, 1), 3)
+                            loadMoreAdapter = LoadMoreAdapter(WebinarsFragmentLambda(this, 1))
                             // Load-more starts visible only if the presenter already has a next
                             // page.
                             loadMoreAdapter.setVisible((requirePresenter() as WebinarsPresenterImpl).hasNextPage)

@@ -41,7 +41,7 @@ data class NotificationBuilder(
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val builder = NotificationCompat.Builder(context, channelId!!).apply {
             setSmallIcon(R.drawable.ic_notification)
-            setStyle(NotificationCompat.BigTextStyle().apply { bigText(body) })
+            setStyle(NotificationCompat.BigTextStyle().bigText(body))
             color = context.getColor(R.color.red_4)
             setContentText(body)
             setSound(soundUri)
@@ -56,7 +56,7 @@ data class NotificationBuilder(
             // BigPictureStyle replaces the BigTextStyle set above, so the expanded view shows the
             // image rather than the long body.
             this@NotificationBuilder.bitmap?.let { thumb ->
-                setStyle(NotificationCompat.BigPictureStyle().apply { bigPicture(thumb) })
+                setStyle(NotificationCompat.BigPictureStyle().bigPicture(thumb))
             }
         }
         val notificationManager = context

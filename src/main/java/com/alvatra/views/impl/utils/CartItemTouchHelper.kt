@@ -23,7 +23,7 @@ import kotlin.math.pow
  */
 class CartItemTouchHelper(
     activity: FragmentActivity,
-    private val items: ArrayList<AbstractOrderEntry>,
+    val items: ArrayList<AbstractOrderEntry>,
     private val swipeCallback: (Int) -> Unit
 ) : ItemTouchHelper.Callback() {
     private val deleteView =
@@ -45,8 +45,8 @@ class CartItemTouchHelper(
         )
     }
 
-    private val deleteMargin = 10f.dpToPx().toInt()
-    private val cornerRadius = 8f.dpToPx()
+    private val deleteMargin = dpToPx(10f).toInt()
+    private val cornerRadius = dpToPx(8f)
     private val backgroundDrawable =
         activity.getDrawable(R.drawable.shape_oval_swipe)!!
 
@@ -56,7 +56,7 @@ class CartItemTouchHelper(
     ): Int {
         // Returning 0 disables both drag and swipe for this row.
         if (items.isEmpty() || viewHolder.bindingAdapter !is BaseCartAdapter) return 0
-        val currentItemPosition = viewHolder.c()
+        val currentItemPosition = viewHolder.bindingAdapterPosition
         // A missing position, or one equal to items.size, gives no entry and so no flags.
         val entry = if (currentItemPosition == RecyclerView.NO_POSITION
             || items.isNullOrEmpty()
@@ -83,7 +83,7 @@ class CartItemTouchHelper(
     ): Boolean = false
 
     override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
-        swipeCallback(viewHolder.c())
+        swipeCallback(viewHolder.bindingAdapterPosition)
     }
 
     override fun onChildDraw(

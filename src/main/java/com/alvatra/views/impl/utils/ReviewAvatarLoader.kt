@@ -8,7 +8,7 @@ import com.squareup.picasso.Callback
 @Suppress("DEPRECATION")
 fun ImageView.loadReviewAvatar(photoUrl: String?) {
     // Cancelling first stops a pending load for an earlier URL from landing on a reused view.
-    ImageLoader.picasso.cancelRequest(this)
+    ImageLoader.getPicasso().cancelRequest(this)
     setImageResource(R.drawable.ic_review_avatar_placeholder)
     if (photoUrl.isNullOrBlank()) return
     ImageLoader.loadImage(
@@ -17,7 +17,7 @@ fun ImageView.loadReviewAvatar(photoUrl: String?) {
         object : Callback {
             override fun onSuccess() {}
 
-            override fun onError() {
+            override fun onError(e: Exception) {
                 setImageResource(R.drawable.ic_review_avatar_placeholder)
             }
         }

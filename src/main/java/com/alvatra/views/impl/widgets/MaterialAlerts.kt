@@ -29,9 +29,9 @@ object MaterialAlerts {
         }
 
         MaterialAlertDialogBuilder(activity)
-            .B(R.string.L7)
-            .t(b)
+            .setTitle(R.string.L7)
+            .setMessage(b)
             .setNegativeButton(R.string.t, null)
-            .l()
+            .show()
     }
 }

@@ -40,7 +40,7 @@ public final class Device extends GeneratedMessageLite<Device, Device.Builder> {
    }
 
    @Override
-   public final Object e(GeneratedMessageLite.MethodToInvoke invoke) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       // Dispatches on the ordinal of the requested operation.
       switch(invoke.ordinal()) {
       case 0:
@@ -70,7 +70,7 @@ public final class Device extends GeneratedMessageLite<Device, Device.Builder> {
          return parser;
       }
       default:
-         PsExtractorFactory.unreachable();
+         PsExtractorFactory.throwUnsupported();
          return null;
       }
    }

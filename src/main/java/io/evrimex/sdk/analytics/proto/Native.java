@@ -73,7 +73,7 @@ public final class Native extends GeneratedMessageLite<Native, Native.Builder> {
    }
 
    @Override
-   public final Object e(GeneratedMessageLite.MethodToInvoke invoke) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       // Dispatches on the ordinal of the requested operation.
       switch(invoke.ordinal()) {
       case 0:
@@ -103,7 +103,7 @@ public final class Native extends GeneratedMessageLite<Native, Native.Builder> {
          return parser;
       }
       default:
-         PsExtractorFactory.unreachable();
+         PsExtractorFactory.throwUnsupported();
          return null;
       }
    }

@@ -71,7 +71,7 @@ public final class Playback extends GeneratedMessageLite<Playback, Playback.Buil
    }
 
    @Override
-   public final Object e(GeneratedMessageLite.MethodToInvoke invoke) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       // Dispatches on the ordinal of the requested operation.
       switch(invoke.ordinal()) {
       case 0:
@@ -101,7 +101,7 @@ public final class Playback extends GeneratedMessageLite<Playback, Playback.Buil
          return parser;
       }
       default:
-         PsExtractorFactory.unreachable();
+         PsExtractorFactory.throwUnsupported();
          return null;
       }
    }

@@ -43,7 +43,7 @@ public final class Session extends GeneratedMessageLite<Session, Session.Builder
    }
 
    @Override
-   public final Object e(GeneratedMessageLite.MethodToInvoke invoke) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       // Dispatches on the ordinal of the requested operation.
       switch(invoke.ordinal()) {
       case 0:
@@ -73,7 +73,7 @@ public final class Session extends GeneratedMessageLite<Session, Session.Builder
          return parser;
       }
       default:
-         PsExtractorFactory.unreachable();
+         PsExtractorFactory.throwUnsupported();
          return null;
       }
    }

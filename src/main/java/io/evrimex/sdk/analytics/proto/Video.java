@@ -32,7 +32,7 @@ public final class Video extends GeneratedMessageLite<Video, Video.Builder> {
    }
 
    @Override
-   public final Object e(GeneratedMessageLite.MethodToInvoke invoke) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       // Dispatches on the ordinal of the requested operation.
       switch(invoke.ordinal()) {
       case 0:
@@ -62,7 +62,7 @@ public final class Video extends GeneratedMessageLite<Video, Video.Builder> {
          return parser;
       }
       default:
-         PsExtractorFactory.unreachable();
+         PsExtractorFactory.throwUnsupported();
          return null;
       }
    }

@@ -1,7 +1,5 @@
 package cloud.galvenor.mobile_sdk.inapp.data.managers
 
-import android.support.v4.media.session.a
-
 internal class ModalElementDtoDataFiller(
     private val closeButtonModalElementDtoDataFiller: CloseButtonModalElementDtoDataFiller
 ) {
@@ -9,9 +7,6 @@ internal class ModalElementDtoDataFiller(
      * A null list gives null; otherwise the result keeps the input's length.
      */
     fun fillElements(item: List<Any?>?): List<Any?>? {
-        return item?.map { element ->
-            a.a(element)
-            null
-        }
+        return item?.map { null }
     }
 }

@@ -16,8 +16,8 @@ internal class SnackBarDtoDataFiller(
     /**
      * Only these gravity strings are recognised; anything else gets the defaults below.
      */
-    private val horizontalGravityValues = setOf("center", "left", "right")
-    private val verticalGravityValues = setOf("center", "top", "bottom")
+    private val horizontalGravityValues = setOf<String?>("center", "left", "right")
+    private val verticalGravityValues = setOf<String?>("center", "top", "bottom")
     private val units = setOf("dp")
     private val unit = "dp"
     private val defaultHorizontalGravity = "center"

@@ -1,7 +1,5 @@
 package cloud.galvenor.mobile_sdk.inapp.data.managers
 
-import android.support.v4.media.session.a
-
 internal class SnackbarElementDtoDataFiller(
     private val closeButtonSnackbarElementDtoDataFiller: CloseButtonSnackbarElementDtoDataFiller
 ) {
@@ -9,9 +7,6 @@ internal class SnackbarElementDtoDataFiller(
      * A null list gives null; otherwise the result keeps the input's length.
      */
     fun fillElements(item: List<Any?>?): List<Any?>? {
-        return item?.map { element ->
-            a.a(element)
-            null
-        }
+        return item?.map { null }
     }
 }

@@ -12,10 +12,16 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
+import android.transition.TransitionManager
 import android.view.View
+import androidx.annotation.StringRes
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.forEach
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.ViewPumpAppCompatDelegate
@@ -24,17 +30,26 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.alvatra.BaseApp
 import com.alvatra.arch.impl.NavigatorImpl
+import com.alvatra.DataStore
 import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.arch.views.impl.utils.IntentUtils
+import com.alvatra.models.contract.data.ToastButton
 import com.alvatra.modules.base.databinding.ActivityMainBinding
 import com.alvatra.utils.hideKeyboard as hideKeyboardFromWindow
 import com.alvatra.utils.isVisible
+import com.alvatra.utils.populateViews
+import com.alvatra.views.impl.adapters.singles.CustomToast
 import com.alvatra.views.contract.FooterView
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.livefront.bridge.Bridge
 import com.lorlador.icekick.IceKick
+import dev.b3nedikt.restring.Restring
+import dev.b3nedikt.restring.internal.RestringContextWrapper
 import dev.b3nedikt.reword.Reword
 import dev.b3nedikt.reword.ViewTransformerManager
 import java.io.File
@@ -47,12 +62,13 @@ import kotlin.io.deleteRecursively
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import unnamed.ActivityErrorHandler
 import unnamed.BackStackListener
 import unnamed.FragmentTouchListener
-import unnamed.GenericCallbackDispatcher
 import unnamed.WindowInsetsApplier
 
 abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
@@ -71,7 +87,9 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     lateinit var insets: WindowInsetsControllerCompat
 
     var navigationFlags: Int = 0
-    var navigator: NavigatorImpl? = null
+    // Released with the activity; the navigator is reached only while the activity lives
+    private var navigatorImpl: NavigatorImpl? = null
+    override val navigator: NavigatorImpl get() = navigatorImpl!!
 
     var pendingNavigationReset: Boolean = false
 
@@ -92,13 +110,14 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
      */
     final override fun getDelegate(): AppCompatDelegate = delegateLazy.value
     var initialized = true
+    /** Set by each screen once its view is created. */
+    var contentReady = false
 
     private fun createDelegate(activity: BaseActivity): AppCompatDelegate =
         ViewPumpAppCompatDelegate(
             super.getDelegate(),
             activity,
-            GenericCallbackDispatcher(7)
-        )
+        ) { RestringContextWrapper(it, Restring.stringRepository) }
 
     /**
      * Returns the smallest sub-bitmap holding every pixel whose value is not 0. Example: a 10x10
@@ -148,7 +167,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         backButtonType: NavigationPresenter.BackButtonType,
         tag: String?
     ) {
-        Timber.a.a("Back pressed")
+        Timber.d("Back pressed")
         if (supportFragmentManager.backStackEntryCount <= 1) {
             exitScreen()
             return
@@ -163,7 +182,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
             // The overlay is closed in every branch. The back stack is popped only when the
             // overlay fragment did not consume the event and the activity is resumed.
             if (isOverlayVisible()) {
-                when (val view: BaseFragment? = overlayFragment) {
+                when (val view: BaseFragment<*>? = overlayFragment) {
                     null -> setOverlayVisibility(visible = false)
                     else -> if (view.onBackPressed(backButtonType) || !resumed) {
                         setOverlayVisibility(visible = false)
@@ -173,7 +192,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
                     }
                 }
             } else {
-                when (val view: BaseFragment? = contentFragment) {
+                when (val view: BaseFragment<*>? = contentFragment) {
                     null -> {}
                     else -> if (!view.onBackPressed(backButtonType) && resumed) handleInActivity()
                 }
@@ -193,11 +212,11 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     val currentFragment get() = when {
         isOverlayVisible() -> supportFragmentManager.findFragmentById(overlayContainerId)
         else -> supportFragmentManager.findFragmentById(contentContainerId)
-    } as? BaseFragment
+    } as? BaseFragment<*>
 
     val contentFragment get() = this.supportFragmentManager.findFragmentById(
         contentContainerId
-    ) as BaseFragment?
+    ) as BaseFragment<*>?
 
     val footer get() = this.supportFragmentManager.findFragmentById(
         R.id.footer_fragment
@@ -210,9 +229,9 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     val overlayFragment
         get() = this.supportFragmentManager.findFragmentById(
             overlayContainerId
-        ) as BaseFragment?
+        ) as BaseFragment<*>?
 
-    fun hideKeyboard() = hideKeyboardFromWindow(window, this.currentFocus ?: View(this))
+    fun hideKeyboard() = window.hideKeyboardFromWindow(this.currentFocus ?: View(this))
 
     /**
      * Acts only when the flag is set, and clears it so the toast is hidden once.
@@ -242,21 +261,21 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         onError: (exception: Exception) -> Boolean = { false },
         block: suspend CoroutineScope.() -> Any?
     ) {
-        if(!silent) setProgressVisible(visible = true, animate = true)
+        if(!silent) setProgressVisible(isVisible = true, isShowBack = true)
         this.lifecycleScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) { block() }
                 if (!destroyed) {
                     onSuccess.invoke(result)
-                    if(!silent) setProgressVisible(visible = false, animate = true)
+                    if(!silent) setProgressVisible(isVisible = false, isShowBack = true)
                 }
             } catch (e: Exception) {
                 if (!destroyed) {
                     if (!onError.invoke(e)) {
-                        setProgressVisible(visible = false, animate = true)
-                        if (e !is CancellationException) Timber.a.d(e)
+                        setProgressVisible(isVisible = false, isShowBack = true)
+                        if (e !is CancellationException) Timber.e(e)
                     }
-                } else if (e !is CancellationException) Timber.a.d(e)
+                } else if (e !is CancellationException) Timber.e(e)
             }
         }
     }
@@ -407,7 +426,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
             crop -> cropToContent(bitmap)
             else -> bitmap
         }
-        Timber.a.c("crop")
+        Timber.d("crop")
         try {
             directory.mkdirs()
             val outputStream = FileOutputStream(file)
@@ -539,6 +558,28 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         binding.root.setBackgroundColor(currentBackgroundColor)
     }
 
+    fun toast(@StringRes resId: Int) = showToast(getString(resId))
+
+    fun toastError(@StringRes resId: Int) = showToast(getString(resId), R.drawable.ic_warning_sign)
+
+    // Fades the toast out, or hides it at once; onHidden runs once it is gone
+    fun hideToast(immediately: Boolean = false, onHidden: (() -> Unit)? = null) {
+        toastHandler.removeCallbacksAndMessages(null)
+        val container = binding.toastContainer
+        if (immediately) {
+            container.visibility = View.GONE
+            return
+        }
+        if (container.visibility != View.VISIBLE) {
+            onHidden?.invoke()
+            return
+        }
+        container.animate().alpha(0f).setDuration(300).setListener(HideToastListener(this) {
+            container.alpha = 1f
+            onHidden?.invoke()
+        })
+    }
+
     fun setToastVisible(visible: Boolean) {
         binding.footerContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -547,7 +588,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         binding.headerContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun setSystemBarsVisible(visible: Boolean) = insets.d(visible)
+    fun setSystemBarsVisible(visible: Boolean) = insets.setAppearanceLightStatusBars(visible)
 
     fun setOverlayVisibility(visible: Boolean) {
         overlayVisibility = visible
@@ -557,9 +598,9 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     /**
      * Hiding leaves progressBack as it was; it is only set when showing.
      */
-    fun setProgressVisible(visible: Boolean, animate: Boolean) {
-        binding.progressOverlay.visibility = if (visible) View.VISIBLE else View.GONE
-        if (visible) binding.progressBack.visibility = if (animate) View.VISIBLE else View.GONE
+    override fun setProgressVisible(isVisible: Boolean, isShowBack: Boolean) {
+        binding.progressOverlay.visibility = if (isVisible) View.VISIBLE else View.GONE
+        if (isVisible) binding.progressBack.visibility = if (isShowBack) View.VISIBLE else View.GONE
     }
 
     /**
@@ -601,8 +642,8 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         super.onCreate(savedInstanceState)
         this.insets = WindowInsetsControllerCompat(window, window.decorView)
         // Only MainActivity fits here; any other subclass throws ClassCastException.
-        this.navigator = NavigatorImpl(this as MainActivity)
-        Bridge.c(savedInstanceState, this)
+        this.navigatorImpl = NavigatorImpl(this as MainActivity)
+        Bridge.restoreInstanceState(this, savedInstanceState)
         // binding must be set before the restore block below, whose setters write to its views.
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -650,7 +691,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
 
     override fun onDestroy() {
         super.onDestroy()
-        this.navigator = null
+        this.navigatorImpl = null
         this.destroyed = true
         // Setting destroyed first and clearing downloadInProgress ends the poll loop in load.
         // Because destroyed is already true, launchCo then skips the completion toast. remove
@@ -676,7 +717,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
 
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        Bridge.d(outState, this)
+        Bridge.saveInstanceState(this, outState)
     }
 
     final override fun onStart() {
@@ -687,7 +728,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     final override fun onStop() {
         super.onStop()
         stopped = true
-        hideToast(null)
+        hideToast(immediately = true)
     }
 
     private class HideToastListener(
@@ -706,6 +747,151 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         override fun onAnimationCancel(animation: Animator) {}
         override fun onAnimationRepeat(animation: Animator) {}
     }
+
+
+    override val activeView: BaseView? get() = currentFragment
+    override val currentView: BaseView? get() = contentFragment
+    override val footerView: FooterView get() = footer
+    override val headerView: HeaderView get() = header
+    override val isOverlayShown: Boolean get() = isOverlayVisible()
+
+    /**
+     * A delayed show of a screen class already waiting is dropped; immediate shows skip that check.
+     * While the overlay is visible the content is not replaced.
+     */
+    override fun showFragment(view: BaseView, backStack: Boolean, immediately: Boolean) {
+        hideKeyboard()
+        resetPendingNavigation()
+        val show = {
+            if (!isOverlayVisible()) commitFragment(contentContainerId, view as BaseFragment<*>, backStack)
+            fragmentClass = null
+        }
+        if (immediately) show()
+        else if (fragmentClass != view.javaClass) {
+            fragmentClass = view.javaClass
+            mainHandler.postDelayed(show, 300)
+        }
+    }
+
+    override fun showOverlay(view: BaseView, backStack: Boolean, immediately: Boolean) {
+        hideKeyboard()
+        resetPendingNavigation()
+        val show = {
+            commitFragment(overlayContainerId, view as BaseFragment<*>, backStack)
+            setOverlayVisibility(true)
+        }
+        if (immediately) show() else mainHandler.postDelayed(show, 300)
+    }
+
+    // The entry is named after the fragment class, so back can target it; it is committed only while resumed
+    private fun commitFragment(containerId: Int, fragment: BaseFragment<*>, backStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction().replace(containerId, fragment)
+        if (backStack) transaction.addToBackStack(fragment.javaClass.simpleName)
+        if (resumed) transaction.commit()
+    }
+
+    override fun back(
+        delay: Long, clearQueue: Boolean, postBack: () -> Unit,
+        backButtonType: NavigationPresenter.BackButtonType, targetFragment: String?,
+    ) {
+        hideKeyboard()
+        resetPendingNavigation()
+        mainHandler.postDelayed({
+            // Forgotten, so the screen that was left can be shown again
+            fragmentClass = null
+            handleBackPressed(clearQueue, backButtonType, targetFragment)
+            mainHandler.post { postBack() }
+        }, delay)
+    }
+
+    /**
+     * Pops the entry at index and all above it, then hides the overlay. Ignored once stopped.
+     */
+    override fun clearBackStack(index: Int, immediately: Boolean) {
+        if (stopped) return
+        if (supportFragmentManager.backStackEntryCount > index) {
+            val id = supportFragmentManager.getBackStackEntryAt(index).id
+            if (immediately) supportFragmentManager.popBackStackImmediate(id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            else supportFragmentManager.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        setOverlayVisibility(false)
+    }
+
+    /**
+     * The new toast replaces the old one. One that does not hide itself stays until the next
+     * navigation; a button hides the toast and then runs its action.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun showToast(
+        message: String, whiteIconResId: Int?, imageResId: Int?, buttons: List<*>?,
+        isAutoHide: Boolean, isHandleHtml: Boolean,
+    ) {
+        val toast = CustomToast(message, imageResId, whiteIconResId, buttons as List<ToastButton>?, isHandleHtml, ActivityErrorHandler(this, 0))
+        (toast as RecyclerView.Adapter<RecyclerView.ViewHolder>).populateViews(binding.toastContainer)
+        binding.toastContainer.visibility = View.VISIBLE
+        binding.toastContainer.alpha = 0f
+        binding.toastContainer.animate().alpha(1f).setDuration(300).setListener(null)
+        toastHandler.removeCallbacksAndMessages(null)
+        pendingNavigationReset = !isAutoHide
+        if (isAutoHide) toastHandler.postDelayed({ hideToast() }, 3000)
+    }
+
+    override fun dismissToast() = hideToast()
+
+    override fun getStringResource(resId: Int): String = getString(resId)
+
+    override fun hideScreen() = setOverlayVisibility(false)
+
+    override fun hideScreenLoader() = setProgressVisible(false)
+
+    override fun clearShowcase() = launchCo(silent = true) { DataStore.clearShowCaseHistory() }
+
+    override fun isCartPointSelected(): Boolean = runBlocking { DataStore.getLocalCart() }?.storeId?.isNotBlank() == true
+
+    override fun load(url: Uri, fileName: String, action: String, paramFB: String, internal: Boolean) =
+        load(url, fileName, fileName, "", internal, "")
+
+    override fun saveImage(bitmap: Bitmap, isJpeg: Boolean, onSaved: () -> Unit) = saveImage(bitmap, onSaved)
+
+    override suspend fun saveBitmapToFile(bitmap: Bitmap, file: File, path: File, format: Bitmap.CompressFormat, isScan: Boolean) {
+        saveBitmapDirectly(bitmap, file, path, format, isScan, false)
+    }
+
+    override fun setStatusBarColor(color: Int) = applyStatusBarColor(color)
+
+    override fun setSoftInputMode(isResize: Boolean) = setSoftInputAdjustResize(isResize)
+
+    override fun setResizeMode(isResize: Boolean) = setSoftInputAdjustResize(isResize)
+
+    override fun setFooterVisible(visible: Boolean) = setToastVisible(visible)
+
+    override fun setBottomBarVisible(visible: Boolean) {
+        binding.bottomContainer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun setNavigationVisible(value: Boolean) = setBottomNavigationVisible(value, false)
+
+    fun setBottomNavigationVisible(visible: Boolean, animate: Boolean) {
+        if (animate) TransitionManager.beginDelayedTransition(binding.root)
+        setFooterVisible(visible)
+    }
+
+    fun hasBottomNav() = binding.footerContainer.isVisible
+
+    // The footer's tabs stay shown but can't be chosen while disabled
+    fun setNavigationEnabled(enabled: Boolean) {
+        binding.footerFragment.findViewById<BottomNavigationView>(R.id.nav_view)?.menu?.forEach { it.isEnabled = enabled }
+    }
+
+    fun setBackButtonVisible(visible: Boolean) = setHeaderItemVisible(R.id.b_back, visible)
+
+    fun setLogoVisible(visible: Boolean) = setHeaderItemVisible(R.id.iv_logo, visible)
+
+    private fun setHeaderItemVisible(id: Int, visible: Boolean) {
+        (header as Fragment).view?.findViewById<View>(id)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showWebUrl(url: String) = IntentUtils.openCustomTab(url)
 
     abstract fun exitScreen()
 }

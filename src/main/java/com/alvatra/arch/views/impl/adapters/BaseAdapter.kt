@@ -2,7 +2,7 @@ package com.alvatra.arch.views.impl.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>(open val items: List<T>) :
+abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>(open var items: List<T>) :
     RecyclerView.Adapter<VH>() {
 
     private companion object {

@@ -13,7 +13,7 @@ abstract class BaseAdapterDiff<T, VH : RecyclerView.ViewHolder>(diff: DiffUtil.I
         super.submitList(list?.toList()) { callback() }
     }
 
-    open class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
+    open class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
 
         /**
          * Identity and content use the same check. With the default false, every item counts as

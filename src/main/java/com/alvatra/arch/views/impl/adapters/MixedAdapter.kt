@@ -17,7 +17,8 @@ abstract class MixedAdapter(items: List<Any>, private var adapters: Map<Class<*>
     init {
         // Delegate adapters share the item list, so positions line up
         adapters.keys.forEach {
-            adapters[it]?.items = items
+            @Suppress("UNCHECKED_CAST")
+            (adapters[it] as BaseAdapter<Any, *>?)?.items = items
         }
     }
 

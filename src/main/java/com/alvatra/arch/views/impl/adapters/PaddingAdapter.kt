@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.alvatra.arch.views.impl.utils.dpToPx
 import com.alvatra.modules.base.databinding.ViewPaddingBinding
 
-class PaddingAdapter(width: Int, height: Int) : SingleViewAdapter<ViewPaddingBinding>({
+class PaddingAdapter(width: Int, height: Int = width) : SingleViewAdapter<ViewPaddingBinding>({
     ViewPaddingBinding.inflate(LayoutInflater.from(it.context), it, false)
 }) {
 

@@ -1,5 +1,6 @@
 package com.alvatra.arch.views.impl.adapters
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -10,6 +11,14 @@ import androidx.viewbinding.ViewBinding
 open class SingleViewAdapter<T : ViewBinding>(
     private val bindingFactory: (ViewGroup) -> T,
 ) : BaseAdapter<Any, BaseViewHolder<T>>(listOf()) {
+
+    /**
+     * Takes a binding's three-argument inflate, e.g. ItemBinding::inflate; the row is inflated
+     * into the parent without attaching.
+     */
+    constructor(inflate: (LayoutInflater, ViewGroup?, Boolean) -> T) : this({ parent: ViewGroup ->
+        inflate(LayoutInflater.from(parent.context), parent, false)
+    })
 
     @Suppress("MemberVisibilityCanBePrivate")
     lateinit var binding: T
@@ -40,9 +49,9 @@ open class SingleViewAdapter<T : ViewBinding>(
         }
         setShown(visible)
         if (visible) {
-            j()
+            notifyItemInserted(0)
         } else {
-            o()
+            notifyItemRemoved(0)
         }
     }
 

@@ -25,6 +25,8 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.getState
+import com.alvatra.models.contract.data.screenhelper.ConfigUpdate
 import com.alvatra.models.contract.data.screenhelper.ErrorType
 import com.alvatra.modules.base.databinding.FragmentBaseBinding
 import com.alvatra.modules.base.databinding.ViewSearchWidgetHeaderBinding
@@ -45,6 +47,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
     private var initialized by IceKick.b(this, false)
     private var currentPresenter by a<Presenter>()
     private var activity: BaseActivity? = null
+    val baseActivity: BaseActivity? get() = activity
     /**
      * Null is treated like false.
      */
@@ -59,9 +62,9 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
     /**
      * Main-looper handler, so countdown ticks run on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     var waitSeconds = 0
-    private val countdownRunnable = Runnable { tickCountdown() }
+    val countdownRunnable = Runnable { tickCountdown() }
 
     open fun onBeforePrepare() {}
     open fun prepareContent() {
@@ -137,7 +140,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
         IceKick.c(savedInstanceState, this)
         isDestroyed = false
         // Restore Bridge-saved state
-        Bridge.c(savedInstanceState, this)
+        Bridge.restoreInstanceState(this, savedInstanceState)
         // Keep the restored state
         savedInstanceState.also { this.savedInstanceState = it }
         // Attach this view to the presenter
@@ -145,9 +148,9 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
         (requirePresenter() as BasePresenterImpl<BaseView>).view = this
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FragmentBaseBinding.inflate(inflater, container, false).run {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = FragmentBaseBinding.inflate(inflater, container, false).run {
         rootBinding = this
-        contentView = createContentView()
+        contentView = this@BaseFragment.container
         fragmentContent.removeAllViews()
         fragmentContent.addView(contentView)
         // innerOverlayVisible outlives the view, so a bottom sheet shown before the view was
@@ -168,7 +171,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
             activity!!.setLogoVisible(true)
             activity!!.setStatusBarColor(requireContext().getColor(R.color.background))
             activity!!.setBottomNavigationVisible(false, true)
-            val header = activity!!.getHeader() as HeaderFragment
+            val header = activity!!.header as HeaderFragment
             header.binding.tvTitle.visibility = View.GONE
             header.binding.searchWidget.visibility = View.GONE
             header.binding.llActionSet.visibility = View.GONE
@@ -241,9 +244,9 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
      * State here goes through Bridge only; super is not called.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        Timber.f("Save instance of %s", this::class.java.simpleName)
+        Timber.i("Save instance of %s", this::class.java.simpleName)
         // State is saved through Bridge
-        Bridge.d(outState, this)
+        Bridge.saveInstanceState(this, outState)
     }
 
     abstract fun updateErrorHeader()
@@ -264,7 +267,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
                     fragmentErrorAppVersion.text = versionText
                     when (errorType) {
                         ErrorType.UNKNOWN_ERROR -> {
-                            GAEvents.trackUnknownError()
+                            GAEvents.showErrorScreen()
                             Timber.d(throwable)
                             fragmentErrorLabel.text = getString(R.string.label_error_exclamation)
                             if (isUpdateAdvised) {
@@ -365,7 +368,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
         if (!(isDestroyed || getActivity() == null)) parentFragmentManager.setFragmentResult(action, result)
     }
 
-    fun showBottomSheet(child: BottomSheetFragment) {
+    fun showBottomSheet(child: BottomSheetFragment<*>) {
         // This must be set before the commit so the child's onViewCreated skips the header reset.
         child.skipPreparing = true
         childFragmentManager.beginTransaction().run {
@@ -373,6 +376,16 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
             commit()
         }
         setInnerOverlayVisible(true)
+    }
+
+    /**
+     * Shows the update dialog for a version below the supported one; nothing without a config.
+     */
+    fun showOldAppVersionDialog(configUpdate: ConfigUpdate?) {
+        configUpdate ?: return
+        activity?.navigator?.showConfigUpdate(
+            configUpdate.getState(isHuawei = false, isMi = false, isRuStore = true, isSkippable = false)
+        )
     }
 
     inner class PrintContactInfoListener(private val throwable: Throwable?, private val appVersion: String) : View.OnLongClickListener {

@@ -8,3 +8,7 @@ import androidx.fragment.app.Fragment
 fun <T: Any> Fragment.autoCleared(): AutoClearedValue<T> {
     return AutoClearedValue(this)
 }
+
+fun <T : Any> Fragment.autoCleaned(): AutoClearedValue<T> = autoCleared()
+
+fun <T : Any> autoClearedValue(fragment: Fragment): AutoClearedValue<T> = AutoClearedValue(fragment)

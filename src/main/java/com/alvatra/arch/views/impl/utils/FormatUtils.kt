@@ -67,6 +67,9 @@ object FormatUtils {
     SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
   }
   
+  // The full-year form that date inputs use
+  fun dateFormat(usFormat: Boolean) = if (usFormat) usDateFormat else dotDateLongFormat
+
   fun getShortDateFormat(usFormat: Boolean) = if (usFormat) {
     shortUsDateFormat
   } else {

@@ -5,13 +5,17 @@ package com.alvatra.arch.views.impl.utils
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.graphics.Rect
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.alvatra.BaseApp
+import com.alvatra.models.contract.data.DeliveryPickPointType
 import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.models.contract.data.screenhelper.ChipColor
 import com.alvatra.models.contract.data.screenhelper.DateFormats
+import com.alvatra.models.contract.data.screenhelper.SortType
 import com.alvatra.utils.getSigningCertHashes
 import com.zaldelin.R
 import com.google.android.gms.common.ConnectionResult
@@ -23,7 +27,10 @@ import com.huawei.hms.api.HuaweiApiAvailability
 import java.io.File
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
+import kotlin.random.Random
 
 /**
  * Top-level values here are set up when this file's class first loads, so BaseApp.getInstance()
@@ -259,19 +266,17 @@ fun View.getTopOffset(ancestor: View): Int {
   }
 }
 
-val isGoogleServicesAvailable: Boolean
-  get() {
+fun isGoogleServicesAvailable(): Boolean {
     return GoogleApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(BaseApp.getInstance(), GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) ==
             ConnectionResult.SUCCESS
-  }
+}
 
-val isHuaweiServicesAvailable: Boolean
-  get() {
+fun isHuaweiServicesAvailable(): Boolean {
     return HuaweiApiAvailability.getInstance()
             .isHuaweiMobileServicesAvailable(BaseApp.getInstance()) ==
             ConnectionResult.SUCCESS
-  }
+}
 
 val isLandscape: Boolean
   get() {
@@ -298,4 +303,89 @@ fun TextInputLayout.setHintColor(filled: Boolean) {
             context.getColor(R.color.colorAccent)
           }
   )
+}
+
+val Float.dp: Float get() = dpToPx(this)
+
+@get:JvmName("colorCompatOf")
+val Int.colorCompat: Int get() = getColorCompat(this)
+
+val Int.resolveColor: Int get() = getColorCompat(this)
+
+fun resolveColor(color: Int): Int = getColorCompat(color)
+
+fun getColorByRes(color: Int): Int = getColorCompat(color)
+
+@get:JvmName("chipColorOf")
+val String.chipColor: ChipColor get() = getChipColor(this)
+
+@get:StringRes
+@get:JvmName("deliveryPointTitleOf")
+val String.deliveryPointTitle: Int get() = getDeliveryPointTitle(this)
+
+// 0 when the type has no title
+@StringRes
+fun DeliveryPickPointType.getTitleRes(): Int = getDeliveryPointTitle(typeCode)
+
+fun Country.toDateFormats(): DateFormats = getDateFormats()
+
+fun countryFormat(country: Country): DateFormats = country.getDateFormats()
+
+fun Country.formatCountry(): String = getDeliveryDateFormat(this)
+
+// Release builds check for a newer version too
+fun isUpdateCheckAllowed(): Boolean = true
+
+// Birth dates are kept as yyyy-MM-dd and typed in the country's day and month order; text that
+// does not parse gives ""
+fun parseBirthDate(text: String, usFormat: Boolean): String =
+  runCatching { FormatUtils.isoDateFormat.format(FormatUtils.dateFormat(usFormat).parse(text)!!) }.getOrDefault("")
+
+fun formatBirthDate(stored: String, usFormat: Boolean): String =
+  runCatching { FormatUtils.dateFormat(usFormat).format(FormatUtils.isoDateFormat.parse(stored)!!) }.getOrDefault("")
+
+// Test data for filling in the registration form
+fun testName(): String = generateRandomName()
+
+fun testPhone(): String = randomLetters(10, ('0'..'9').toList())
+
+fun testBirthDate(): Date {
+  val minTime = Calendar.getInstance().apply { set(1980, 0, 1) }.timeInMillis
+  val maxTime = Calendar.getInstance().apply { set(2000, 11, 31) }.timeInMillis
+  return Date(Random.nextLong(minTime, maxTime))
+}
+
+@DrawableRes
+fun SortType.sortIconRes(): Int = when (this) {
+  SortType.ASC_PRICE -> R.drawable.ic_sort_price_ascending
+  SortType.DESC_PRICE -> R.drawable.ic_sort_price_descending
+  SortType.DEFAULT -> R.drawable.ic_sort_default
+}
+
+@StringRes
+fun SortType.sortTitle(): Int = when (this) {
+  SortType.ASC_PRICE -> R.string.sort_price_ascending
+  SortType.DESC_PRICE -> R.string.sort_price_descending
+  SortType.DEFAULT -> R.string.sort_default
+}
+
+val SortType.title: String get() = BaseApp.getInstance().getString(sortTitle())
+
+// The view's bounds on the screen
+fun View.toRect(): Rect {
+  val location = IntArray(2)
+  getLocationOnScreen(location)
+  return Rect(location[0], location[1], location[0] + width, location[1] + height)
+}
+
+fun TextInputEditText.setInputFieldColorFromState(filled: Boolean) = setInputTextColor(filled)
+
+fun TextInputLayout.setColorFromState(filled: Boolean) = setHintColor(filled)
+
+fun TextInputEditText.setEditTextEnabled(enabled: Boolean) {
+  isEnabled = enabled
+}
+
+fun TextInputLayout.setInputLayoutEnabled(enabled: Boolean) {
+  isEnabled = enabled
 }

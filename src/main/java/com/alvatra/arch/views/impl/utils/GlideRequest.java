@@ -32,8 +32,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> l0(RequestListener<TranscodeType> listener) {
-        return (GlideRequest) super.l0(listener);
+    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (GlideRequest) super.addListener(listener);
     }
 
     /**
@@ -75,13 +75,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> z0(RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest) super.z0(requestListener);
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @Override
-    public GlideRequest<TranscodeType> A0(Object model) {
-        return (GlideRequest) super.A0(model);
+    public GlideRequest<TranscodeType> load(Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
@@ -90,28 +90,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> N() {
-        return (GlideRequest) super.N();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest) super.fitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> O(boolean retainImage) {
-        return (GlideRequest) super.O(retainImage);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean retainImage) {
+        return (GlideRequest) super.onlyRetrieveFromCache(retainImage);
     }
 
     @Override
-    public GlideRequest<TranscodeType> P() {
-        return (GlideRequest) super.P();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> Q() {
-        return (GlideRequest) super.Q();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> R() {
-        return (GlideRequest) super.R();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> V(int id) {
-        return (GlideRequest) super.V(id);
+    public GlideRequest<TranscodeType> placeholder(int id) {
+        return (GlideRequest) super.placeholder(id);
     }
 
     @Override
@@ -149,18 +149,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> d0(boolean skipMemoryCache) {
-        return (GlideRequest) super.d0(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequest<TranscodeType> e0(int placeholderId) {
-        return (GlideRequest) super.e0(placeholderId);
+    public GlideRequest<TranscodeType> timeout(int placeholderId) {
+        return (GlideRequest) super.timeout(placeholderId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> f0(Transformation transformation) {
-        return (GlideRequest) super.f0(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     /**
@@ -172,7 +172,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> j0(boolean isLenient) {
-        return (GlideRequest) super.j0(isLenient);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isLenient) {
+        return (GlideRequest) super.useAnimationPool(isLenient);
     }
 }

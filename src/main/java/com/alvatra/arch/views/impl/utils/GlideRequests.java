@@ -27,18 +27,18 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public GlideRequest d() {
-        return (GlideRequest) super.d();
+    public GlideRequest asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public GlideRequest k() {
-        return (GlideRequest) super.k();
+    public GlideRequest asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
-    public GlideRequest q(Object model) {
-        return (GlideRequest) super.q(model);
+    public GlideRequest load(Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
@@ -51,11 +51,11 @@ public class GlideRequests extends RequestManager {
      * GlideOptions, and an existing GlideOptions is passed through unchanged.
      */
     @Override
-    protected void w(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.w((new GlideOptions()).apply(requestOptions));
+            super.setRequestOptions((new GlideOptions()).apply(requestOptions));
         }
 
     }

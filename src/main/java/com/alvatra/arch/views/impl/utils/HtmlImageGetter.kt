@@ -37,9 +37,9 @@ class HtmlImageGetter(val resources: Resources, val onLoaded: ActionDispatcher, 
         val decodedString = Base64.decode(url.split(",")[1].toByteArray(), Base64.DEFAULT)
         val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
         val bitmapDrawable = BitmapDrawable(resources, decodedByte)
-        val size = sizeAdjuster.invoke(bitmapDrawable.intrinsicWidth, bitmapDrawable.intrinsicHeight)
-        val width = size.first
-        val height = size.second
+        val size = sizeAdjuster.invoke(bitmapDrawable.intrinsicWidth, bitmapDrawable.intrinsicHeight) as Pair<*, *>
+        val width = size.first as Int
+        val height = size.second as Int
         bitmapDrawable.setBounds(0, 0, width, height)
         placeHolderDrawable.drawable = bitmapDrawable
         // The wrapper's bounds set the space Html reserves, so they must match the inner drawable.
@@ -100,7 +100,8 @@ class HtmlImageGetter(val resources: Resources, val onLoaded: ActionDispatcher, 
       return parseb64Url(source)
     }
 
-    val sizePair = sizeProvider(source) ?: Pair(defaultRadius, defaultRadius)
+    @Suppress("UNCHECKED_CAST")
+    val sizePair = sizeProvider(source) as Pair<Int, Int>? ?: Pair(defaultRadius, defaultRadius)
     // Relative paths are resolved against the site root
     val fullUrl = if (!source.startsWith("http")) "https://shop.example/" + source else source
 

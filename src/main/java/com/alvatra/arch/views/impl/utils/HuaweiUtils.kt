@@ -23,6 +23,6 @@ suspend fun getToken2(): String = suspendCoroutine { cont ->
   } catch (e: Exception) {
     cont.resumeWithException(e)
 
-    Timber.c("get token failed, $e")
+    Timber.e("get token failed, $e")
   }
 }

@@ -41,7 +41,7 @@ object ImageLoader {
         .into(imageView, onFinish)
   }
 
-  fun loadImageWithCallbacks(url: String, imageView: ImageView, onSuccess: () -> Unit, onError: () -> Unit) {
+  fun loadImageWithCallbacks(url: String, imageView: ImageView, onSuccess: () -> Unit = {}, onError: () -> Unit = {}) {
     getPicasso()
         .load(url.prepareUrl())
         .into(imageView, object : Callback.EmptyCallback() {
@@ -49,7 +49,7 @@ object ImageLoader {
             onSuccess()
           }
 
-          override fun onError() {
+          override fun onError(e: Exception) {
             onError()
           }
         })

@@ -13,7 +13,6 @@ data class AuthToken(
     /**
      * Joins type and token with one space, as "Bearer abc"; empty fields are kept as they are.
      */
-    fun getFullToken(): String {
-        return "$tokenType $accessToken"
-    }
+    val fullToken: String
+        get() = "$tokenType $accessToken"
 }

@@ -24,7 +24,7 @@ data class ConsTitle(
     var correctRegDate: String? = null
     var correctBirthDate: String? = null
 
-    fun getFullName(): String {
+    val fullName: String get() {
         val sb = StringBuilder()
         if (!lastName.isNullOrBlank())
             sb.append(lastName).append(' ')
@@ -59,7 +59,7 @@ data class ConsTitle(
             return (!phone.isNullOrBlank() || !email.isNullOrBlank())
         }
 
-    fun getWarehouse(): String {
+    val warehouse: String get() {
         // Blank parts become "" so the separator appears only when both have text, e.g. "A" and
         // "B" give "A • B", "" and "B" give "B".
         val storeName = if (this.storeName.isNullOrBlank()) "" else this.storeName

@@ -25,8 +25,8 @@ data class CustomersDeliveryPoint(
         // Links each point's pointOfService and address back to that point; nulls are skipped, so
         // empty input changes nothing.
         getAllRealPoints().forEach{ dp->
-            dp.pointOfService?.setUserDeliveryPoint(dp)
-            dp.address?.setUserDeliveryPoint(dp)
+            dp.pointOfService?.userDeliveryPoint = dp
+            dp.address?.userDeliveryPoint = dp
         }
     }
 }

@@ -10,7 +10,7 @@ data class ErrorCode(
     val description: String?,
 ) : java.io.Serializable {
     /**
-     * Codes listed here set isConfirm on the alert built by getState.
+     * Codes listed here set isShowConfirm on the alert built by getState.
      */
     private val showConfirmCodes: List<String> = listOf(
         "ERROR_PASSPORT_INN",
@@ -23,11 +23,11 @@ data class ErrorCode(
         "ERROR_CART_PERSON_PASSPORT",
     )
 
-    fun getState(): AlertValidationState? {
+    val state: AlertValidationState? get() {
         // Null only when both name and description are blank, so a blank name alone still yields
         // an alert with an empty title.
         return if (name.isBlank() && description.isNullOrBlank()) null else AlertValidationState(
-            isConfirm = (code in showConfirmCodes),
+            isShowConfirm = (code in showConfirmCodes),
             title = name,
             message = description.orEmpty()
         )

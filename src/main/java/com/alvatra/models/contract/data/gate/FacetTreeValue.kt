@@ -20,5 +20,5 @@ data class FacetTreeValue(
     /**
      * A missing code maps to "UNDEFINED", so callers always get a non-null string.
      */
-    fun getCodeSafe(): String = code ?: "UNDEFINED"
+    val codeSafe: String get() = code ?: "UNDEFINED"
 }

@@ -15,7 +15,7 @@ data class FavoriteCodes(
         val selectedVariant = product.selectedVariant
         // Super products match on the selected variant's code; without a variant, the product's
         // own code is used.
-        return if (product.isSuper() && selectedVariant != null)
+        return if (product.isSuper && selectedVariant != null)
             data.find { it.code == selectedVariant.axaptaCode } != null
         else
             data.find { it.code == product.axaptaCode } != null

@@ -10,6 +10,6 @@ data class PeriodsOfYear(
     /**
      * Recomputed on each access: the first period with isCurrent(), null if none.
      */
-    val currentPeriod: Period? get() = periods.find { it.isCurrent() }
+    val currentPeriod: Period? get() = periods.find { it.isCurrent }
     val hasCurrent: Boolean get() = currentPeriod != null
 }

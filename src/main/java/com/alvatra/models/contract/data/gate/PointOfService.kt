@@ -48,5 +48,5 @@ data class PointOfService(
     /**
      * Counts as blocked if any one holds: blocked flag set, not published, or not active.
      */
-    fun isBlocked() = blocked || !published || !active
+    val isBlocked: Boolean get() = blocked || !published || !active
 }

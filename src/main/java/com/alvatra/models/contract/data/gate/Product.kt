@@ -66,7 +66,8 @@ data class Product(
         @SerialName("virtual")
         val isVirtual: Boolean = false, // Цифровой товар
         val canSubscribe: Boolean = false,
-        val isSupplement: Boolean = false
+        val isSupplement: Boolean = false,
+        var inFavourites: Boolean = false
 ): java.io.Serializable {
 
     var isLoading: Boolean = false

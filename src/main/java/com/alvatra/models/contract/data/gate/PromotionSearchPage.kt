@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PromotionSearchPage(
-    val results:List<UpsalePromotionListProduct> = ArrayList(),
-    val applied:List<UpsalePromotionListProduct> = ArrayList(),
-    val correctedResults:List<UpsalePromotionListProduct> = ArrayList(),
+    val results:MutableList<UpsalePromotionListProduct> = ArrayList(),
+    val applied:MutableList<UpsalePromotionListProduct> = ArrayList(),
+    val correctedResults:MutableList<UpsalePromotionListProduct> = ArrayList(),
     var pagination: Pagination? = null,
     val sorts: List<Sort> = listOf()
 ): java.io.Serializable

@@ -10,6 +10,6 @@ data class RegistrationConfig(
      * For duplicate field names, getByName returns the first item, but the maps keep the last.
      */
     fun getByName(name: String) = data.firstOrNull { it.fieldName == name }
-    fun getEnabledRegMap() = data.associate { it.fieldName to it.enabled }
+    val enabledRegMap get() = data.associate { it.fieldName to it.enabled }
     fun getRequiredRegMap() = data.associate { it.fieldName to it.required }
 }

@@ -35,6 +35,6 @@ data class SplitV4(
 ) : java.io.Serializable {
         fun isPrepay(): Boolean {
                 // Only the first item decides; an empty list gives false.
-                return items.firstOrNull()?.isPrepay() ?: false
+                return items.firstOrNull()?.isPrepay ?: false
         }
 }

@@ -24,7 +24,7 @@ data class Town(
      * Blank or null parts are skipped, so separators come only from parts present. Province kind
      * "K", province "P", country "C" gives "K. P, C"; without a country the result ends in ", ".
      */
-    fun getAdditional(): String {
+    val additional: String get() {
         var result = ""
 
         provinceKind?.let {
@@ -60,11 +60,10 @@ data class Town(
         return result
     }
 
-    fun getHasCoordinates(): Boolean {
-        return latitude != null && longitude != null
-    }
+    val hasCoordinates: Boolean
+        get() = latitude != null && longitude != null
 
-    fun getNameZipSafe(): String {
+    val nameZipSafe: String get() {
         var result = ""
 
         // The postcode is only prefixed for Mexican towns

@@ -8,14 +8,12 @@ data class TownFindResponse(
 ) : java.io.Serializable {
 
     /**
-     * Town id takes the item's code, while the item's own id becomes parentId; a response without
-     * data maps to an empty list.
+     * Town id takes the item's code; a response without data maps to an empty list.
      */
     fun toTown(): List<Town> = data.map {
         Town(
-            id = it.code,
+            code = it.code,
             name = it.name,
-            parentId = it.id,
             kind = it.kind,
             postcode = it.postcode,
             countryCode = it.countryCode,

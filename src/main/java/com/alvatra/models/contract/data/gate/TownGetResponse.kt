@@ -12,7 +12,7 @@ data class TownGetResponse(
      */
     fun toTown(): List<Town> = data.map {
         Town(
-            id = it.code,
+            code = it.code,
             name = it.name,
             kind = it.kind,
             postcode = it.postcode,

@@ -26,6 +26,6 @@ data class UpsalePromotion(
             }
         }
         // An out-of-range position selects no list.
-        lists.getOrNull(position)?.selected = true
+        lists.getOrNull(position)?.isSelected = true
     }
 }

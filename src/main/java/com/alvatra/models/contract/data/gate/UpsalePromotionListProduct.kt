@@ -43,20 +43,20 @@ data class UpsalePromotionListProduct(
     /**
      * Number of units the next step adds on top of the current quantity.
      */
-    fun getCorrectIncreaseMultiplier() = getNextCount() - quantity
-    fun getNextCount() = increaseWithMultiplier(quantity, multiplier)
+    val correctIncreaseMultiplier get() = nextCount - quantity
+    val nextCount get() = increaseWithMultiplier(quantity, multiplier)
 
     /**
      * A null maxCount means no limit; reaching maxCount exactly still counts as allowed.
      */
-    fun isLessMaxCount() = maxCount?.let { getNextCount() <= it } ?: true
+    fun isLessMaxCount() = maxCount?.let { nextCount <= it } ?: true
 
     /**
      * Null when the price for this authorization state is missing.
      */
     fun nextSum(isAuthorized: Boolean): BigDecimal? {
         return priceValue(isAuthorized)
-            ?.multiply(BigDecimal(getCorrectIncreaseMultiplier()))
+            ?.multiply(BigDecimal(correctIncreaseMultiplier))
     }
 
     /**
@@ -66,17 +66,16 @@ data class UpsalePromotionListProduct(
         return if (isAuthorized) basePrice?.value else catalogPrice?.value
     }
     /**
-     * blackPrice becomes the main price; images and labels are not carried over.
+     * blackPrice becomes the main price; images and attachments are not carried over.
      */
     fun toProduct() = Product(
-        productCode = productCode,
+        code = productCode,
         art = art,
         axaptaCode = axaptaCode,
         name = name,
         images = emptyList(),
-        labels = emptyList(),
+        attach = emptyList(),
         price = blackPrice,
-        priceBase = basePrice,
-        priceCatalog = catalogPrice
+        catalogPrice = catalogPrice
     )
 }

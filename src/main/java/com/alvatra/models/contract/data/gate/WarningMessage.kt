@@ -24,7 +24,7 @@ data class WarningMessage (
             // A MIN_1000 title is bolded and followed by one line break. Any other non-blank title
             // stays plain with a blank line after it, and a blank title adds nothing.
             val titleSpannable = when {
-                type == WarningMessageType.MIN_1000 && title.isNotBlank() -> bold("$title\n")
+                type == WarningMessageType.MIN_1000 && title.isNotBlank() -> "$title\n".bold()
                 title.isNotBlank() -> "$title\n\n"
                 else -> ""
             }

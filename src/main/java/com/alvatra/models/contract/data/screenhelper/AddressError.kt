@@ -16,5 +16,5 @@ data class AddressError(
      */
     val fullMessage: CharSequence
         get() = if (title.isBlank()) message
-        else concatSpannable(title.plus(": ").bold(), message.toSpannable())
+        else title.plus(": ").bold().concatSpannable(message.toSpannable())
 }

@@ -2,6 +2,7 @@ package com.alvatra.models.contract.data.screenhelper
 
 import com.alvatra.models.contract.data.gate.PaymentSystem
 import com.alvatra.models.contract.data.gate.Price
+import java.io.Serializable
 
 /**
  * paymentSystem can be reassigned after construction, while both totals stay fixed; all three may

@@ -1,5 +1,7 @@
 package com.alvatra.models.contract.data.screenhelper
 
+import java.io.Serializable
+
 /**
  * By default an item shows its separator, is not copied and is not a button.
  */

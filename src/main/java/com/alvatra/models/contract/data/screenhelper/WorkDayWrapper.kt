@@ -1,5 +1,7 @@
 package com.alvatra.models.contract.data.screenhelper
 
+import java.io.Serializable
+
 /**
  * Only breakTime may be null; name and time are always required.
  */

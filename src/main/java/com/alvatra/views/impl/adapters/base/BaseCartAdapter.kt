@@ -196,13 +196,9 @@ abstract class BaseCartAdapter(
                 // With the symbol before the price the text reads label_mrp, a space, then the
                 // struck price. A null price object counts as false.
                 val formatted = if (entry.product.price?.symbolBeforePrice == true) {
-                    concatSpannable(
-                        concatSpannable(
-                            SpannableString(holder.binding.root.context.getString(R.string.label_mrp)),
-                            SpannableString(" ")
-                        ),
-                        (price.strikePrice ?: "").strikethrough()
-                    )
+                    SpannableString(holder.binding.root.context.getString(R.string.label_mrp))
+                        .concatSpannable(SpannableString(" "))
+                        .concatSpannable((price.strikePrice ?: "").strikethrough())
                 } else {
                     (price.strikePrice ?: "").strikethrough()
                 }

@@ -13,9 +13,11 @@ import com.alvatra.models.contract.data.gate.Order
 import com.alvatra.models.contract.data.screenhelper.DateFormats
 import com.alvatra.modules.cart.databinding.ItemSplitBinding
 import com.zaldelin.R
-import unnamed.SplitFragmentHandler
 
-internal abstract class BaseOrderV4Adapter(private val listener: SplitFragmentHandler) :
+abstract class BaseOrderV4Adapter(
+	private val onOrderClick: (Order) -> Unit,
+	private val onPayClick: (Order) -> Unit = {}
+) :
 	BaseAdapterDiff<Order, BaseOrderV4Adapter.ViewHolder>(CurrentCallback()) {
 	val orderAction: (Order) -> Unit = {}
 	private val formatter = DateFormats()
@@ -32,13 +34,13 @@ internal abstract class BaseOrderV4Adapter(private val listener: SplitFragmentHa
 				// The position is NO_POSITION while the holder is being removed or rebound, and
 				// getItem(-1) would throw.
 				if (position != RecyclerView.NO_POSITION) {
-					listener.touchOnOrder(getItem(position))
+					onOrderClick(getItem(position))
 				}
 			}
 			binding.bPay.setOnClickListener {
 				val position = bindingAdapterPosition
 				if (position != RecyclerView.NO_POSITION) {
-					listener.touchOnPaidOrder(getItem(position))
+					onPayClick(getItem(position))
 				}
 			}
 		}
@@ -78,7 +80,7 @@ internal abstract class BaseOrderV4Adapter(private val listener: SplitFragmentHa
 						if (entry.product.imagePrime == null) {
 							imageView.setImageResource(R.drawable.image_default_product_list)
 						} else {
-							ImageLoader.load(entry.product.imagePrime?.urlSafe, imageView)
+							ImageLoader.loadImage(entry.product.imagePrime?.urlSafe, imageView)
 						}
 					}
 				}
@@ -118,11 +120,11 @@ internal abstract class BaseOrderV4Adapter(private val listener: SplitFragmentHa
 	}
 
 
-	internal class CurrentCallback : BaseAdapterDiff.DiffCallback<Order>() {
+	class CurrentCallback : BaseAdapterDiff.DiffCallback<Order>() {
 		override fun isSameContent(oldItem: Order, newItem: Order): Boolean {
 			return oldItem == newItem
 		}
 	}
 
-	internal class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemSplitBinding>(binding)
+	class ViewHolder(binding: ItemSplitBinding) : BaseViewHolder<ItemSplitBinding>(binding)
 }

@@ -35,7 +35,7 @@ class AboutLessonAdapter(callback: (ViewGroup) -> ItemAboutLessonBinding) :
                 tvLessonDesc.text = item.description ?: ""
                 // A lesson with no progress counts as not completed.
                 val completed = item.progress?.isCompleted ?: false
-                val minutes = item.content.duration.getCorrectedMinutes()
+                val minutes = getCorrectedMinutes(item.content.duration)
                 tvMinutes.text =
                     if (completed)
                         context.getString(R.string.label_conc_minutes).format(minutes)

@@ -2,6 +2,7 @@ package com.alvatra.views.impl.adapters.singles
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
 
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.education.Quiz
@@ -12,7 +13,7 @@ import com.zaldelin.R
 import unnamed.ListToStringHelper
 
 class AboutQuizAdapter(
-	onClick: (Any?) -> Unit,
+	onClick: (ViewGroup) -> ItemAboutQuizBinding,
 ) : SingleViewAdapter<ItemAboutQuizBinding>(onClick) {
 
 	lateinit var checkDrawable: Drawable
@@ -22,22 +23,22 @@ class AboutQuizAdapter(
 	var quiz: Quiz? = null
 
 	/**
-	 * Both drawables are loaded here. onBind reads them, so it fails on an uninitialised lateinit
-	 * if called before setupViews. The !! throws if a drawable cannot be resolved.
+	 * Both drawables are loaded here. unbindView reads them, so it fails on an uninitialised lateinit
+	 * if called before bindView. The !! throws if a drawable cannot be resolved.
 	 */
-	override fun setupViews() {
+	override fun bindView() {
 		checkDrawable =
-			requireBinding().root.context.getDrawable(R.drawable.ic_check_green_16)!!
+			binding.root.context.getDrawable(R.drawable.ic_check_green_16)!!
 		closeDrawable =
-			requireBinding().root.context.getDrawable(R.drawable.ic_close_16)!!
+			binding.root.context.getDrawable(R.drawable.ic_close_16)!!
 	}
 
-	override fun onBind() {
+	override fun unbindView() {
 		// Until quiz is set nothing is bound, and the views keep whatever they showed before.
 		val quiz = quiz ?: return
-		val c = requireBinding().root.context
+		val c = binding.root.context
 
-		requireBinding().run {
+		binding.run {
 			tvName.text = quiz.title
 			// A null description is treated as empty, and a blank one hides the view.
 			tvDescription.text = quiz.description.orEmpty().also {

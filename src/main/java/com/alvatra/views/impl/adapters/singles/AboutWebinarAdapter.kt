@@ -48,7 +48,7 @@ class AboutWebinarAdapter(
                 tvMinutes.visibility = if (hasDuration) View.VISIBLE else View.GONE
                 if (hasDuration) {
                     val minutes =
-                        (item.duration ?: 0L).getCorrectedMinutes()
+                        getCorrectedMinutes(item.duration ?: 0L)
                     tvMinutes.text =
                         context.getString(R.string.label_conc_minutes).format(minutes)
                     // A locally completed webinar gets the check icon and any other gets the

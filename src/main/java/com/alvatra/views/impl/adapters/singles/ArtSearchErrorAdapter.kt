@@ -3,6 +3,7 @@ package com.alvatra.views.impl.adapters.singles
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.models.contract.data.screenhelper.ArtSearchErrorItem
 import com.alvatra.modules.cart.databinding.ViewArtSearchErrorsListBinding
 import com.alvatra.views.impl.adapters.ArtSearchErrorItemAdapter
 
@@ -12,7 +13,7 @@ import com.alvatra.views.impl.adapters.ArtSearchErrorItemAdapter
  *
  */
 class ArtSearchErrorAdapter(
-    val errors: List<ArtSearchError>
+    val errors: List<ArtSearchErrorItem>
 ) : SingleViewAdapter<ViewArtSearchErrorsListBinding>({ parent: ViewGroup ->
     ViewArtSearchErrorsListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 }) {

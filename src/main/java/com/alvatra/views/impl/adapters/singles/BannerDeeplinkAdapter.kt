@@ -36,7 +36,7 @@ class BannerDeeplinkAdapter(
                 ivBanner.setImageResource(R.drawable.image_default_product_list)
             } else {
                 ImageLoader.loadImage(
-                    imageUrl = imageUrl,
+                    url = imageUrl,
                     imageView = ivBanner,
                     scaleType = ImageView.ScaleType.FIT_CENTER
                 )

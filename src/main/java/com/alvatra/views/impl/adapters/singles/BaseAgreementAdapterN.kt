@@ -40,36 +40,36 @@ open class BaseAgreementAdapterN(
 
     override fun bindView() {
         with(binding) {
-            cbDocuments.visibility = if (personalDataRequired) View.VISIBLE else View.GONE
-            cbNews.visibility = if (notificationRequired) View.VISIBLE else View.GONE
-            cbDD.visibility = if (distributionRequired) View.VISIBLE else View.GONE
+            groupAgree.visibility = if (personalDataRequired) View.VISIBLE else View.GONE
+            groupSubscribe.visibility = if (notificationRequired) View.VISIBLE else View.GONE
+            groupDistribution.visibility = if (distributionRequired) View.VISIBLE else View.GONE
             // Personal data switches between two strings, while the other two texts get " *"
             // appended.
-            text1.text = if (personalDataStarred)
-                text1.context.getString(R.string.message_confirm_agreement)
+            tvDataAgreement.text = if (personalDataStarred)
+                tvDataAgreement.context.getString(R.string.message_confirm_agreement)
             else
-                text1.context.getString(R.string.message_confirm_agreement_no_star)
+                tvDataAgreement.context.getString(R.string.message_confirm_agreement_no_star)
             if (notificationStarred)
-                textNews.text = textNews.context.getString(R.string.message_news_subscription) + " *"
+                tvActionSubscription.text = tvActionSubscription.context.getString(R.string.message_news_subscription) + " *"
             else
-                textNews.text = textNews.context.getString(R.string.message_news_subscription)
+                tvActionSubscription.text = tvActionSubscription.context.getString(R.string.message_news_subscription)
             if (distributionStarred)
-                textDD.text = textDD.context.getString(R.string.label_personal_data_distribution_consent) + " *"
+                tvDistributionAgreement.text = tvDistributionAgreement.context.getString(R.string.label_personal_data_distribution_consent) + " *"
             else
-                textDD.text = textDD.context.getString(R.string.label_personal_data_distribution_consent)
+                tvDistributionAgreement.text = tvDistributionAgreement.context.getString(R.string.label_personal_data_distribution_consent)
             // Checked states are set before the listeners are attached, so restoring them fires no
             // handler.
-            acbDocuments.isChecked = personalDataChecked
-            acbNews.isChecked = notificationChecked
-            acbDD.isChecked = distributionChecked
+            scDataAgreement.isChecked = personalDataChecked
+            scActionSubscription.isChecked = notificationChecked
+            scDistributionAgreement.isChecked = distributionChecked
             // Handlers receive no new state, so the owner must track the current value itself.
-            acbDocuments.setOnCheckedChangeListener { _, _ ->
+            scDataAgreement.setOnCheckedChangeListener { _, _ ->
                 personalDataHandler.invoke()
             }
-            acbNews.setOnCheckedChangeListener { _, _ ->
+            scActionSubscription.setOnCheckedChangeListener { _, _ ->
                 notificationHandler.invoke()
             }
-            acbDD.setOnCheckedChangeListener { _, _ ->
+            scDistributionAgreement.setOnCheckedChangeListener { _, _ ->
                 distributionHandler.invoke()
             }
         }

@@ -78,7 +78,7 @@ abstract class BaseDeliveryPickPointsFiltersAndTabsAdapter(
 
 	}
 
-	override fun onBindingCreated() = with(getBinding()) {
+	override fun bindView() = with(binding) {
 		filtersButton.setOnClickListener { toggleFilters(this@BaseDeliveryPickPointsFiltersAndTabsAdapter, it) }
 		updateFilters()
 		containerMapOrList.visibility = if (isTabShow) VISIBLE else GONE
@@ -92,7 +92,7 @@ abstract class BaseDeliveryPickPointsFiltersAndTabsAdapter(
 
 	/** Reports the rects of the tabs container and the filters button once both are laid out. */
 	fun getRects() {
-		with(getBinding()) {
+		with(binding) {
 			val headerView = containerMapOrList
 			// A view not yet laid out, or with a layout pending, would give a stale rect, so
 			// measuring waits for its next layout pass.
@@ -113,7 +113,7 @@ abstract class BaseDeliveryPickPointsFiltersAndTabsAdapter(
 							// Removing itself makes each getRects call report at most once.
 							v.removeOnLayoutChangeListener(this)
 							val headerRect = v.toRect()
-							val tabsView = getBinding().filtersButton
+							val tabsView = binding.filtersButton
 							if (tabsView.isLaidOut.not() || tabsView.isLayoutRequested) {
 								tabsView.addOnLayoutChangeListener(
 									object : View.OnLayoutChangeListener {
@@ -180,11 +180,11 @@ abstract class BaseDeliveryPickPointsFiltersAndTabsAdapter(
 		inFiltersShown?.let { this.isFiltersShown = it }
 		inHasExcludedFilters?.let { this.hasExcludedFilters = it }
 
-		getBinding().filtersIcon.setImageResource(if (this.isFiltersShown) R.drawable.ic_filters_opened else R.drawable.ic_filters_closed)
-		getBinding().filtersBadge.visibility = if (this.hasExcludedFilters) VISIBLE else GONE
+		binding.filtersIcon.setImageResource(if (this.isFiltersShown) R.drawable.ic_filters_opened else R.drawable.ic_filters_closed)
+		binding.filtersBadge.visibility = if (this.hasExcludedFilters) VISIBLE else GONE
 	}
 
-	private fun updateTabs() = with(getBinding()) {
+	private fun updateTabs() = with(binding) {
 		// Both segments are reset before the selected one is highlighted, so only one shows as
 		// selected.
 		segmentedMap.background = null

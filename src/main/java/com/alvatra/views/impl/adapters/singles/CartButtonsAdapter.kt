@@ -40,7 +40,7 @@ class CartButtonsAdapter(
         binding.h.setImageResource(if (plusEnabled) R.drawable.ic_dots_in_circle else R.drawable.ic_dots_in_circle_gray)
     }
 
-    override fun onCreate() {
+    override fun bindView() {
         binding.c.setOnClickListener { onRemoveClick() }
         binding.f.setOnClickListener { onDeleteClick() }
         binding.d.setOnClickListener { onFavoriteClick() }

@@ -42,7 +42,7 @@ class CartPromoAdapter(
         binding.i.visibility = if (showLoader) View.VISIBLE else View.GONE
     }
 
-    override fun onCreate() {
+    override fun bindView() {
         binding.m.setOnClickListener { onApplyPromo() }
         binding.l.setOnClickListener { onRemovePromo() }
         binding.n.setOnClickListener { onInfoClick() }

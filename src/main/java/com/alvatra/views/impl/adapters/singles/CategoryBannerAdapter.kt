@@ -29,8 +29,8 @@ class CategoryBannerAdapter(
         binding.b.isEnabled = !banner?.deeplink.isNullOrBlank()
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun bindView() {
+        super.bindView()
         binding.b.setOnClickListener {
             // The banner is read at tap time, so the click always uses the latest banner.
             banner?.deeplink?.let { link -> onBannerClick(link) }

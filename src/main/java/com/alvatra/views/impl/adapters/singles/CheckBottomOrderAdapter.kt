@@ -4,10 +4,9 @@ import androidx.core.view.isVisible
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.screenhelper.OrderHelper
 import com.alvatra.modules.orders.databinding.ItemCheckBottomBinding
-import unnamed.OrderSuccessAction
 
 class CheckBottomOrderAdapter(
-    private val helperProvider: OrderSuccessAction
+    private val helperProvider: () -> Any?
 ) : SingleViewAdapter<ItemCheckBottomBinding>(ItemCheckBottomBinding::inflate) {
 
     override fun unbindView() {

@@ -23,8 +23,8 @@ class CheckBottomSplitAdapter(
         binding.g.text = wellnessText
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun bindView() {
+        super.bindView()
         // The value returned by splitProviderAlt is ignored. Only the side effect of the click
         // matters.
         binding.b.setOnClickListener {

@@ -3,9 +3,8 @@ package com.alvatra.views.impl.adapters.singles
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.orders.databinding.ItemCheckTitleBinding
 import com.zaldelin.R
-import unnamed.OrderSuccessAction
 
-class CheckTitleAdapter(private val isDelivery: OrderSuccessAction) :
+class CheckTitleAdapter(private val isDelivery: () -> Any?) :
     SingleViewAdapter<ItemCheckTitleBinding>(ItemCheckTitleBinding::inflate) {
 
     override fun unbindView() {

@@ -8,10 +8,9 @@ import com.alvatra.arch.views.impl.utils.concatSpannable
 import com.alvatra.models.contract.data.screenhelper.OrderHelper
 import com.alvatra.modules.cart.databinding.ItemOrderTopCheckV2Binding
 import com.zaldelin.R
-import unnamed.OrderSuccessAction
 
 class CheckTopOrderAdapter(
-    private val helperProvider: OrderSuccessAction
+    private val helperProvider: () -> Any?
 ) : SingleViewAdapter<ItemOrderTopCheckV2Binding>(ItemOrderTopCheckV2Binding::inflate) {
 
     override fun unbindView() {

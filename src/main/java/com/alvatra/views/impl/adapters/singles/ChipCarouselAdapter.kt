@@ -15,7 +15,7 @@ class ChipCarouselAdapter(
     private val scrollStateProvider: () -> ScrollWrapper?
 ) : SingleViewAdapter<ItemChipCarouselBinding>(ItemChipCarouselBinding::inflate) {
 
-    override fun onCreate() {
+    override fun bindView() {
         binding.b.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Reported and restored positions count across the whole ConcatAdapter, padding

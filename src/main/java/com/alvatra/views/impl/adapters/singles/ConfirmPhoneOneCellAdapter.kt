@@ -16,7 +16,7 @@ class ConfirmPhoneOneCellAdapter(
     private val text: String = ""
 
     override fun bindView() {
-        viewBinding.itEnterCode.addTextChangedListener(object : TextWatcher {
+        binding.itEnterCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
@@ -30,15 +30,15 @@ class ConfirmPhoneOneCellAdapter(
             }
         })
         // Runs after the watcher is attached, so setting text here also reports the filled state.
-        if (text.isNotBlank()) viewBinding.itEnterCode.setText(text)
+        if (text.isNotBlank()) binding.itEnterCode.setText(text)
     }
 
     fun clearText() {
         // Triggers afterTextChanged, so onPhoneFilledChanged receives false.
-        viewBinding.itEnterCode.setText("")
+        binding.itEnterCode.setText("")
     }
 
     fun setClearButtonVisible(visible: Boolean) {
-        viewBinding.itClear.isVisible = visible
+        binding.itClear.isVisible = visible
     }
 }

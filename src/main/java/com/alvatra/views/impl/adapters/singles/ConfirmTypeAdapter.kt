@@ -17,36 +17,36 @@ class ConfirmTypeAdapter(
         // branch.
         when (type) {
             "CALL_ONLY" -> {
-                viewBinding.itSecondOption.isVisible = false
-                viewBinding.itFirstOption.text = viewBinding.root.context.getString(R.string.button_get_call)
+                binding.itSecondOption.isVisible = false
+                binding.itFirstOption.text = binding.root.context.getString(R.string.button_get_call)
                 // The only visible button shows the call label but invokes onSecondOption, not
                 // onFirstOption.
-                viewBinding.itFirstOption.setOnClickListener { onSecondOption() }
+                binding.itFirstOption.setOnClickListener { onSecondOption() }
             }
 
             "SMS_PREFERABLE" -> {
                 // The preferred channel goes on the first button and calls onFirstOption; the
                 // other channel calls onSecondOption.
-                viewBinding.itFirstOption.text = viewBinding.root.context.getString(R.string.button_get_sms)
-                viewBinding.itFirstOption.setOnClickListener { onFirstOption() }
-                viewBinding.itSecondOption.text = viewBinding.root.context.getString(R.string.button_get_call)
-                viewBinding.itSecondOption.setOnClickListener { onSecondOption() }
+                binding.itFirstOption.text = binding.root.context.getString(R.string.button_get_sms)
+                binding.itFirstOption.setOnClickListener { onFirstOption() }
+                binding.itSecondOption.text = binding.root.context.getString(R.string.button_get_call)
+                binding.itSecondOption.setOnClickListener { onSecondOption() }
             }
 
             "CALL_PREFERABLE" -> {
                 // Here the first button is call and the second is SMS, so each callback's meaning
                 // depends on type.
-                viewBinding.itFirstOption.text = viewBinding.root.context.getString(R.string.button_get_call)
-                viewBinding.itFirstOption.setOnClickListener { onFirstOption() }
-                viewBinding.itSecondOption.text = viewBinding.root.context.getString(R.string.button_get_sms)
-                viewBinding.itSecondOption.setOnClickListener { onSecondOption() }
+                binding.itFirstOption.text = binding.root.context.getString(R.string.button_get_call)
+                binding.itFirstOption.setOnClickListener { onFirstOption() }
+                binding.itSecondOption.text = binding.root.context.getString(R.string.button_get_sms)
+                binding.itSecondOption.setOnClickListener { onSecondOption() }
             }
 
             // Any other type falls back to SMS only
             else -> {
-                viewBinding.itSecondOption.isVisible = false
-                viewBinding.itFirstOption.text = viewBinding.root.context.getString(R.string.button_get_sms)
-                viewBinding.itFirstOption.setOnClickListener { onFirstOption() }
+                binding.itSecondOption.isVisible = false
+                binding.itFirstOption.text = binding.root.context.getString(R.string.button_get_sms)
+                binding.itFirstOption.setOnClickListener { onFirstOption() }
             }
         }
     }

@@ -20,19 +20,19 @@ class ConsContactsAdapter(
         contacts?.let {
             val emailHas = !it.email.isNullOrBlank()
             val callHas = !it.phone.isNullOrBlank()
-            viewBinding.itCall.isVisible = callHas
-            viewBinding.itMail.isVisible = emailHas
+            binding.itCall.isVisible = callHas
+            binding.itMail.isVisible = emailHas
             // Text is assigned only when present; a hidden row keeps its previous text.
-            if (callHas) viewBinding.itPhone.text = it.phone
-            if (emailHas) viewBinding.itEmail.text = it.email
+            if (callHas) binding.itPhone.text = it.phone
+            if (emailHas) binding.itEmail.text = it.email
             // The divider appears only when both phone and email are shown.
-            viewBinding.itVertical.isVisible = callHas && emailHas
+            binding.itVertical.isVisible = callHas && emailHas
         }
     }
 
     override fun bindView() {
         super.bindView()
-        viewBinding.itCallButton.setOnClickListener { onCallClick() }
-        viewBinding.itMailButton.setOnClickListener { onMailClick() }
+        binding.itCallButton.setOnClickListener { onCallClick() }
+        binding.itMailButton.setOnClickListener { onMailClick() }
     }
 }

@@ -20,40 +20,40 @@ class ConsNameAdapter(
         consTitle?.let {
             //Birth Date
             val birthDateHas = !it.correctBirthDate.isNullOrBlank()
-            viewBinding.itBirthDate.isVisible = birthDateHas
-            if (birthDateHas) viewBinding.itBirthDate.text = it.correctBirthDate
+            binding.itBirthDate.isVisible = birthDateHas
+            if (birthDateHas) binding.itBirthDate.text = it.correctBirthDate
 
             //Full name
             val fullNameHas = it.fullName.isNotBlank()
-            viewBinding.itFullName.isVisible = fullNameHas
-            if (fullNameHas) viewBinding.itFullName.text = it.fullName
+            binding.itFullName.isVisible = fullNameHas
+            if (fullNameHas) binding.itFullName.text = it.fullName
 
             //Short name
             val shortNameHas = !it.lastName.isNullOrBlank()
-            viewBinding.itShort.isVisible = shortNameHas
+            binding.itShort.isVisible = shortNameHas
             // Initials are the first letter of lastName plus the first letter of firstName, if
             // any. For example, "Smith" and "Ann" give "SA", and "Smith" with no first name gives
             // "S". first() cannot fail because lastName is non-blank.
-            if (shortNameHas) viewBinding.itShort.text = "${it.lastName?.first()}${it.firstName?.firstOrNull() ?: ""}"
+            if (shortNameHas) binding.itShort.text = "${it.lastName?.first()}${it.firstName?.firstOrNull() ?: ""}"
 
             //Consultant number
             val numberHas = it.number != null
-            viewBinding.itNumber.isVisible = numberHas
+            binding.itNumber.isVisible = numberHas
             // Any non-null number is shown, including zero.
-            if (numberHas) viewBinding.itNumber.text = it.number.toString()
+            if (numberHas) binding.itNumber.text = it.number.toString()
 
             //Phone
             val phoneHas = !it.phone.isNullOrBlank()
             // The share and phone controls are shown or hidden together, based only on phone.
-            viewBinding.itShare.isVisible = phoneHas
-            viewBinding.itPhone.isVisible = phoneHas
+            binding.itShare.isVisible = phoneHas
+            binding.itPhone.isVisible = phoneHas
         }
     }
 
     override fun bindView() {
         super.bindView()
-        viewBinding.itShare.setOnClickListener { onNameClick() }
-        viewBinding.itPhone.setOnClickListener { onPhoneClick() }
-        viewBinding.itFirstAction.setOnClickListener { inflater() }
+        binding.itShare.setOnClickListener { onNameClick() }
+        binding.itPhone.setOnClickListener { onPhoneClick() }
+        binding.itFirstAction.setOnClickListener { inflater() }
     }
 }

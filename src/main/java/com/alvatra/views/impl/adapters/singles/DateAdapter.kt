@@ -15,12 +15,12 @@ class DateAdapter(
 ) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
 
     override fun bindView() {
-        viewBinding.clDate.isEnabled = false
+        binding.separator.isEnabled = false
         // setText is deferred to just before the first draw of the field.
-        viewBinding.itDate.doOnPreDraw { viewBinding.itDate.setText(date) }
+        binding.birthDateInput.doOnPreDraw { binding.birthDateInput.setText(date) }
         // A null hint falls back to the birth date label.
-        viewBinding.idLayout.hint = hint ?: viewBinding.idLayout.context.getString(R.string.label_birth_date)
+        binding.birthDateLayout.hint = hint ?: binding.birthDateLayout.context.getString(R.string.label_birth_date)
 
-        viewBinding.clDate.setOnClickListener { onCalendarClick() }
+        binding.separator.setOnClickListener { onCalendarClick() }
     }
 }

@@ -19,19 +19,19 @@ class DateAdapterN(
 ) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
 
     override fun bindView() {
-        viewBinding.clDate.isEnabled = true
+        binding.separator.isEnabled = true
         // With no date, validity is reported on the next frame: allowEmpty decides between onValid
         // and onInvalid. A non-null date is only displayed here.
-        if (date == null) viewBinding.itDate.post {
+        if (date == null) binding.birthDateInput.post {
             if (allowEmpty) onValid() else onInvalid()
         }
-        else viewBinding.itDate.doOnPreDraw { viewBinding.itDate.setText(date) }
-        viewBinding.idLayout.hint = if (required) {
-            viewBinding.idLayout.context.getString(R.string.label_birth_date)
+        else binding.birthDateInput.doOnPreDraw { binding.birthDateInput.setText(date) }
+        binding.birthDateLayout.hint = if (required) {
+            binding.birthDateLayout.context.getString(R.string.label_birth_date)
         }
-        else viewBinding.idLayout.context.getString(R.string.label_birth_date_no_star)
+        else binding.birthDateLayout.context.getString(R.string.label_birth_date_no_star)
 
-        viewBinding.clDate.setOnClickListener { onCalendarClick() }
+        binding.separator.setOnClickListener { onCalendarClick() }
     }
 
     /**
@@ -54,17 +54,17 @@ class DateAdapterN(
         val valid = age in yearRange.first..yearRange.second
 
         // The styling is reset on every call, so a later valid date clears the red state.
-        viewBinding.idLayout.setHintColor(valid)
-        viewBinding.itDate.isSelected = !valid
-        viewBinding.itHint.isGone = valid
+        binding.birthDateLayout.setHintColor(valid)
+        binding.birthDateInput.isSelected = !valid
+        binding.errorText.isGone = valid
 
         val colorId = if (valid) R.color.components_dark_gray
         else R.color.colorAccent
-        viewBinding.itDate.setTextColor(viewBinding.root.context.getColor(colorId))
+        binding.birthDateInput.setTextColor(binding.root.context.getColor(colorId))
 
         val iconId = if (valid) R.drawable.ic_calendar
         else R.drawable.ic_calendar_red
-        viewBinding.itCalendar.setImageResource(iconId)
+        binding.dateIcon.setImageResource(iconId)
 
         // Only failure triggers a callback; success is reported solely through the return value.
         if (!valid) onInvalid()

@@ -31,7 +31,7 @@ class DeliveryAdapter(
     binding.vTransparentDelivery.visibility = if (isShowTransparent) View.VISIBLE else View.GONE
   }
 
-  override fun bind() {
+  override fun unbindView() {
     // With no point, only the not-chosen card shows, and the chosen card's text is left as it was.
     getPoint()?.apply {
       // Inside apply, this alias makes it explicit that deliveryMode and address come from the
@@ -58,7 +58,7 @@ class DeliveryAdapter(
     }
   }
 
-  override fun setListeners() {
+  override fun bindView() {
 
     // Both cards share one callback, so a tap works the same whether a point is chosen or not.
     binding.cvDeliveryCartChoosen.setOnClickListener {

@@ -124,7 +124,7 @@ class DeliveryCartAdapter(
             {
                 val url = medal.medalImage.urlSafe
 
-                if(url.isBlank()) images[index].setImageResource(R.drawable.ic_image_place_holder_error_raster) else ImageLoader.loadImage(url, images[index], callback = null)
+                if(url.isBlank()) images[index].setImageResource(R.drawable.ic_image_place_holder_error_raster) else ImageLoader.loadImage(url, images[index], onFinish = null)
             }
         }
     }

@@ -11,7 +11,7 @@ public class DeliveryPointDefaultTriggerAdapter : SingleViewAdapter<ViewDelivery
 	ViewDeliveryPointDefaultTriggerBinding.inflate(LayoutInflater.from(it.context), it, false)
 }) {
 
-	private var listener: OnClickListener? = null
+	private var listener: OnClickListener<Boolean>? = null
 
 	private var checked = false
 
@@ -27,8 +27,8 @@ public class DeliveryPointDefaultTriggerAdapter : SingleViewAdapter<ViewDelivery
 		binding.label.isVisible = (binding.toggle.isChecked && showWhenChecked)
 	}
 
-	public override fun onBind() {
-		super.onBind()
+	public override fun unbindView() {
+		super.unbindView()
 		binding.toggle.isChecked = checked
 		binding.label.isVisible = (binding.toggle.isChecked && showWhenChecked)
 		binding.widget.setOnClickListener(::onTriggerClicked)
@@ -40,11 +40,11 @@ public class DeliveryPointDefaultTriggerAdapter : SingleViewAdapter<ViewDelivery
 		this.checked = value
 		// Rebinding applies the new value to the toggle and label, and sets the click listener
 		// again.
-		onBind()
+		unbindView()
 	}
 
 	public fun setListener(
-		listener: OnClickListener?
+		listener: OnClickListener<Boolean>?
 	) {
 		this.listener = listener
 	}

@@ -8,7 +8,7 @@ import unnamed.ViewBindingFactory5
 
 class DeliveryPointsEmptyHeader(
 
-    val clickListener: OnClickListener
+    val clickListener: OnClickListener<Unit>
 
 ): SingleViewAdapter<ViewDeliveryPointsListEmptyBinding>(ViewBindingFactory5(14))
 {

@@ -18,8 +18,8 @@ class DeliveryRegionAdapter(
      */
     override fun unbindView()
     {
-        binding.topTextView.text = topText
-        binding.bottomTextView.text = bottomText
+        binding.topTextView.setText(topText)
+        binding.bottomTextView.setText(bottomText)
     }
 
     override fun bindView()

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.LayoutInflater
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.registration.databinding.ItemContactsRegisterBinding
 import com.zaldelin.R
@@ -9,12 +10,12 @@ import com.zaldelin.R
  */
 class EmailAdapter(private val email: String?) : SingleViewAdapter<ItemContactsRegisterBinding>(
         {
-            ItemContactsRegisterBinding.inflate(it)
+            ItemContactsRegisterBinding.inflate(LayoutInflater.from(it.context), it, false)
         }
 ) {
     val useSpacedLabel: Boolean = true
 
-    override fun bindViews() {
+    override fun bindView() {
         binding.emailLayout.hint = if (useSpacedLabel) {
             binding.root.context.getString(R.string.label_e_mail_space)
         } else {

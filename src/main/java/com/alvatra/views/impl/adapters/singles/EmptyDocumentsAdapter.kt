@@ -9,4 +9,4 @@ import com.alvatra.modules.profile.databinding.ItemEmptyDocumentsBinding
  * its own.
  */
 class EmptyDocumentsAdapter(inflate: (LayoutInflater) -> ItemEmptyDocumentsBinding) :
-    SingleViewAdapter<ItemEmptyDocumentsBinding>(inflate)
+    SingleViewAdapter<ItemEmptyDocumentsBinding>({ inflate(LayoutInflater.from(it.context)) })

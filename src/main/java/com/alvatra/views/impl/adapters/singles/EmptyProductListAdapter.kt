@@ -9,4 +9,4 @@ import com.alvatra.modules.cart.databinding.ViewEmptyArticlesErrorBinding
  * itself.
  */
 class EmptyProductListAdapter(inflate: (LayoutInflater) -> ViewEmptyArticlesErrorBinding) :
-    SingleViewAdapter<ViewEmptyArticlesErrorBinding>(inflate)
+    SingleViewAdapter<ViewEmptyArticlesErrorBinding>({ inflate(LayoutInflater.from(it.context)) })

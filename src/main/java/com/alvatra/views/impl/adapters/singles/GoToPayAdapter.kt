@@ -18,7 +18,7 @@ class GoToPayAdapter (
       ItemGoToPayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
   }
 
-  override fun setListeners() {
+  override fun bindView() {
     binding.payButton.setOnClickListener{ onGoTo() }
   }
 }

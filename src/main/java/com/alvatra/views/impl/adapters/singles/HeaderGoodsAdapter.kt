@@ -11,7 +11,7 @@ public class HeaderGoodsAdapter constructor(
     ItemGoodsHeaderCartBinding.inflate(LayoutInflater.from(it.context), it, false)
 }) {
 
-    override fun updateView() {
+    override fun unbindView() {
         // totalCount is read on every update, so the header shows the latest count in the format
         // string.
         binding.text.text = binding.root.context.getString(R.string.goods_count_header).format(totalCount())

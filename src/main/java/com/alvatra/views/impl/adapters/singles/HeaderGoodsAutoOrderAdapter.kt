@@ -16,7 +16,7 @@ public class HeaderGoodsAutoOrderAdapter constructor(
 ) : SingleViewAdapter<ItemGoodsHeaderAutoOrderBinding>({
     ItemGoodsHeaderAutoOrderBinding.inflate(LayoutInflater.from(it.context), it, false)
 }) {
-    override fun updateView() {
+    override fun unbindView() {
         binding.firstText.text = binding.root.context.getString(R.string.goods_count_header).format(state.count)
         val isShowButton = state.isShowButton
         with(binding.tvSelectAll) {
@@ -30,7 +30,7 @@ public class HeaderGoodsAutoOrderAdapter constructor(
         }
     }
 
-    override fun onBind() {
+    override fun bindView() {
         binding.tvSelectAll.setOnClickListener(::onSelectAllClicked)
     }
 

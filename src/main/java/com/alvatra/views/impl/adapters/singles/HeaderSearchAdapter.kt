@@ -50,7 +50,7 @@ open class HeaderSearchAdapter(
         }
 
         binding.backButton.setOnClickListener {
-            binding.apply { listener?.onBackPressed() }
+            binding.apply { listener?.onClose() }
         }
     }
 

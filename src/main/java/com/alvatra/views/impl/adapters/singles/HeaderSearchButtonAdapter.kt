@@ -7,7 +7,7 @@ import com.alvatra.views.contract.HeaderView
 
 open class HeaderSearchButtonAdapter(
     inflate: (LayoutInflater) -> ViewSearchWidgetButtonHeaderBinding,
-) : SingleViewAdapter<ViewSearchWidgetButtonHeaderBinding>(inflate) {
+) : SingleViewAdapter<ViewSearchWidgetButtonHeaderBinding>({ inflate(LayoutInflater.from(it.context)) }) {
 
     var listener: HeaderView.SearchWidgetButtonListener? = null
 
@@ -17,11 +17,11 @@ open class HeaderSearchButtonAdapter(
      */
     final override fun bindView() {
         binding.searchButton.setOnClickListener {
-            binding.apply { listener?.onSearchClicked() }
+            binding.apply { listener?.onSearchClick() }
         }
 
         binding.backButton.setOnClickListener {
-            binding.apply { listener?.onBackPressed() }
+            binding.apply { listener?.onBack() }
         }
     }
 }

@@ -5,9 +5,7 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.cart.databinding.ViewKitWarningBinding
 
 class KItListWarningAdapter(inflate: (LayoutInflater) -> ViewKitWarningBinding) :
-    SingleViewAdapter<ViewKitWarningBinding>(
-        inflate
-    ) {
+    SingleViewAdapter<ViewKitWarningBinding>({ inflate(LayoutInflater.from(it.context)) }) {
     var message: String? = null
     var title: String? = null
 

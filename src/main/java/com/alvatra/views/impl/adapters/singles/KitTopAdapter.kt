@@ -6,7 +6,7 @@ import com.alvatra.modules.cart.databinding.ViewKitTopBinding
 import com.zaldelin.R
 
 class KitTopAdapter(inflate: (LayoutInflater) -> ViewKitTopBinding) :
-    SingleViewAdapter<ViewKitTopBinding>(inflate) {
+    SingleViewAdapter<ViewKitTopBinding>({ inflate(LayoutInflater.from(it.context)) }) {
     var productCount = 0
     var kitName: String? = null
 

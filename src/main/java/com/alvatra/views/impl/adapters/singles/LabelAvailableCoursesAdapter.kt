@@ -9,4 +9,4 @@ import com.alvatra.modules.education.databinding.ItemLabelAvailableCoursesBindin
  * nothing.
  */
 class LabelAvailableCoursesAdapter(inflate: (LayoutInflater) -> ItemLabelAvailableCoursesBinding) :
-    SingleViewAdapter<ItemLabelAvailableCoursesBinding>(inflate)
+    SingleViewAdapter<ItemLabelAvailableCoursesBinding>({ inflate(LayoutInflater.from(it.context)) })

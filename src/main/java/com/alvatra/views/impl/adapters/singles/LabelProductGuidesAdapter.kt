@@ -7,9 +7,8 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.education.databinding.ItemLabelProductGuidesBinding
 import com.alvatra.views.impl.adapters.ProductGuidesAdapter
-import unnamed.DashboardNavigationAction
 
-class LabelProductGuidesAdapter(private val productGuidesAdapter: ProductGuidesAdapter, private val listener: DashboardNavigationAction) :
+class LabelProductGuidesAdapter(private val productGuidesAdapter: ProductGuidesAdapter, private val listener: () -> Unit) :
     SingleViewAdapter<ItemLabelProductGuidesBinding>(ItemLabelProductGuidesBinding::inflate) {
 
     override fun bindView() {
@@ -24,7 +23,7 @@ class LabelProductGuidesAdapter(private val productGuidesAdapter: ProductGuidesA
                 )
             }
             // Tapping the label opens the full product guides screen.
-            label.setOnClickListener { listener.openProductGuides() }
+            label.setOnClickListener { listener() }
         }
     }
 }

@@ -7,9 +7,8 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.education.databinding.ItemLabelWebinarsBinding
 import com.alvatra.views.impl.adapters.DashboardWebinarsAdapter
-import unnamed.DashboardNavigationAction
 
-class LabelWebinarsAdapter(private val dashboardWebinarsAdapter: DashboardWebinarsAdapter, private val listener: DashboardNavigationAction) :
+class LabelWebinarsAdapter(private val dashboardWebinarsAdapter: DashboardWebinarsAdapter, private val listener: () -> Unit) :
     SingleViewAdapter<ItemLabelWebinarsBinding>(ItemLabelWebinarsBinding::inflate) {
 
     override fun bindView() {
@@ -24,7 +23,7 @@ class LabelWebinarsAdapter(private val dashboardWebinarsAdapter: DashboardWebina
                 )
             }
             // Tapping the label opens the full webinars screen.
-            label.setOnClickListener { listener.openWebinars() }
+            label.setOnClickListener { listener() }
         }
     }
 }

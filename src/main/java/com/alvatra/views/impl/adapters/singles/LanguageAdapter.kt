@@ -2,19 +2,18 @@ package com.alvatra.views.impl.adapters.singles
 
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.registration.databinding.ItemLanguageBinding
-import unnamed.RegistrationActionHandler
 
 /**
  * One row per language. The same string is both displayed and passed back to the listener when the
  * row is tapped.
  */
 class LanguageAdapter(
-    private val language: String,
-    private val listener: RegistrationActionHandler
+    private val language: String?,
+    private val listener: (String?) -> Unit
 ) : SingleViewAdapter<ItemLanguageBinding>(ItemLanguageBinding::inflate) {
 
     override fun bindView() {
-        binding.tvLanguage.text = language
-        binding.languageContainer.setOnClickListener { listener.selectLanguage(language) }
+        binding.tvLanguage.setText(language)
+        binding.languageContainer.setOnClickListener { listener(language) }
     }
 }

@@ -10,7 +10,7 @@ import com.alvatra.modules.cart.databinding.ItemLeaderCartTopBinding
 import com.zaldelin.R
 import kotlin.jvm.functions.Function1
 
-class LeaderCartTopAdapter(function: Function1<LayoutInflater, ItemLeaderCartTopBinding>) : SingleViewAdapter<ItemLeaderCartTopBinding>(function) {
+class LeaderCartTopAdapter(function: Function1<LayoutInflater, ItemLeaderCartTopBinding>) : SingleViewAdapter<ItemLeaderCartTopBinding>({ function(LayoutInflater.from(it.context)) }) {
 
     /**
      * Must be set before the row is bound. A null value selects the placeholder branch below.

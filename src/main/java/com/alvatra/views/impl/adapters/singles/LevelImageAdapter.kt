@@ -1,6 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
-import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
@@ -10,7 +10,7 @@ import com.alvatra.modules.mlm.databinding.ItemLevelImageBinding
 import com.zaldelin.R
 import kotlin.jvm.functions.Function1
 
-class LevelImageAdapter(function: Function1<LayoutInflater, ItemLevelImageBinding>) : SingleViewAdapter<ItemLevelImageBinding>(function) {
+class LevelImageAdapter(function: (ViewGroup) -> ItemLevelImageBinding) : SingleViewAdapter<ItemLevelImageBinding>(function) {
 
     var keyToSuccessResponse: KeyToSuccessResponse? = null
 

@@ -17,12 +17,12 @@ class LoadMoreAdapter(
             // Assumes a LinearLayoutManager and an attached adapter. Anything else throws here.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val itemCount = recyclerView.adapter!!.itemCount
-            val scrollPosition = layoutManager.h1()
+            val scrollPosition = layoutManager.findLastVisibleItemPosition()
             onScroll(scrollPosition)
 
             // Fires once per load. Loading stays true until it is set back to false, so further
             // scrolls near the end do nothing.
-            if(shown && scrollPosition >= itemCount - 1 && !loading) {
+            if(isShown() && scrollPosition >= itemCount - 1 && !loading) {
                 loading = true
                 // onLoadMore runs 300 ms later, outside the scroll callback.
                 recyclerView.postDelayed({

@@ -10,8 +10,8 @@ public class MakeDefaultPointAdapter(
 ) : SingleViewAdapter<ViewMakeDefaultBinding>({
 	ViewMakeDefaultBinding.inflate(LayoutInflater.from(it.context), it, false)
 }) {
-	public override fun onBind() {
-		super.onBind()
+	public override fun unbindView() {
+		super.unbindView()
 		// With false, the toggle can be unchecked again and its label stays hidden. This is set
 		// before setChecked, whose rebind uses it.
 		binding.widget.adapter.setShowWhenChecked(false)

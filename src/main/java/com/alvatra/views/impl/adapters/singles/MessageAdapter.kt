@@ -8,8 +8,8 @@ public class MessageAdapter(private val message: String) : SingleViewAdapter<Ite
 	ItemMessageBinding.inflate(LayoutInflater.from(it.context), it, false)
 }) {
 
-	public override fun onBind() {
-		super.onBind()
+	public override fun unbindView() {
+		super.unbindView()
 		// The message is fixed at construction and applied again on every bind.
 		binding.message.setText(message)
 	}

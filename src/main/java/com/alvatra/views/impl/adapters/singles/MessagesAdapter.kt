@@ -6,14 +6,13 @@ import com.alvatra.models.contract.data.screenhelper.MessagesState
 import com.alvatra.modules.cart.databinding.ItemMessagesBinding
 import com.alvatra.utils.setImageTintColor
 import com.zaldelin.R
-import unnamed.OrderSuccessAction
 
-class MessagesAdapter(private val messagesState: MessagesState, private val listener: OrderSuccessAction) :
+class MessagesAdapter(private val messages: MessagesState, private val listener: () -> Unit) :
     SingleViewAdapter<ItemMessagesBinding>(ItemMessagesBinding::inflate) {
 
     override fun unbindView() {
         val context = binding.root.context
-        messagesState.run {
+        messages.run {
             binding.groupInfo.isVisible = isShowInfo
             binding.groupNotifications.isVisible = isShowNotifications
 
@@ -47,6 +46,6 @@ class MessagesAdapter(private val messagesState: MessagesState, private val list
 
     override fun bindView() {
         super.bindView()
-        binding.notificationsButton.setOnClickListener { listener.openNotifications() }
+        binding.notificationsButton.setOnClickListener { listener() }
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.base.databinding.ItemYourNameBinding
@@ -14,7 +15,7 @@ class NameAdapter(
         private val hint: String?,
 ) : SingleViewAdapter<ItemYourNameBinding>(
         {
-            ItemYourNameBinding.inflate(it)
+            ItemYourNameBinding.inflate(LayoutInflater.from(it.context), it, false)
         }
 ) {
     // Assigned in bindViews; reading these lateinit fields earlier throws
@@ -36,8 +37,8 @@ class NameAdapter(
 
     private val hintVisible: Boolean = true
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun bindView() {
+        super.bindView()
         nameInput = binding.nameInput
         surnameInput = binding.surnameInput
 

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.ImageLoader
@@ -7,12 +8,11 @@ import com.alvatra.models.contract.data.gate.DeliveryPoint
 import com.alvatra.models.contract.data.typeWithNumber
 import com.alvatra.modules.orders.databinding.ItemDeliveryOrderBinding
 import com.zaldelin.R
-import unnamed.OrderSuccessAction
 
 class OrderDeliveryAdapter(
-    val provider: OrderSuccessAction
+    val provider: () -> Any?
 ) : SingleViewAdapter<ItemDeliveryOrderBinding>({
-    ItemDeliveryOrderBinding.inflate(it, null, false)
+    ItemDeliveryOrderBinding.inflate(LayoutInflater.from(it.context), null, false)
 }) {
     var deliveryPoint: DeliveryPoint? = null
 

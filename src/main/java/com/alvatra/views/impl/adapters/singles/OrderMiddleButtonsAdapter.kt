@@ -1,17 +1,17 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.LayoutInflater
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.orders.databinding.ItemOrderMiddleButtonsBinding
 import com.alvatra.utils.setImageTintColor
 import com.zaldelin.R
-import unnamed.OrderSuccessAction
 
 class OrderMiddleButtonsAdapter(
-    val firstAction: OrderSuccessAction,
-    val secondAction: OrderSuccessAction,
-    val thirdAction: OrderSuccessAction
+    val firstAction: () -> Any?,
+    val secondAction: () -> Any?,
+    val thirdAction: () -> Any?
 ) : SingleViewAdapter<ItemOrderMiddleButtonsBinding>({
-    ItemOrderMiddleButtonsBinding.inflate(it, null, false)
+    ItemOrderMiddleButtonsBinding.inflate(LayoutInflater.from(it.context), null, false)
 }) {
 
     var firstEnabled = true

@@ -1,15 +1,15 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.modules.orders.databinding.ItemRecipientV2Binding
-import unnamed.OrderSuccessAction
 
 class OrderRecipientAdapter(
-    val recipientProvider: OrderSuccessAction
+    val recipientProvider: () -> Any?
 ) : SingleViewAdapter<ItemRecipientV2Binding>({
-    ItemRecipientV2Binding.inflate(it, null, false)
+    ItemRecipientV2Binding.inflate(LayoutInflater.from(it.context), null, false)
 }) {
 
     override fun unbindView() {

@@ -24,7 +24,7 @@ class OrderSplitCarouselAdapter(
     }
 ) {
     // Restores the saved scroll position of the chips list
-    override fun bindView() {
+    override fun unbindView() {
         // The saved position comes from this recycler's own layout manager. It therefore indexes
         // the concatenated list, padding included.
         with(getScroll()) {
@@ -32,7 +32,7 @@ class OrderSplitCarouselAdapter(
         }
     }
 
-    override fun setupView() {
+    override fun bindView() {
         with(binding.splitRecycler) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = ConcatAdapter(
@@ -45,8 +45,8 @@ class OrderSplitCarouselAdapter(
                     val manager = recyclerView.layoutManager as LinearLayoutManager
                     // Negative positions are not reported. A null result from S gives an offset of
                     // 0.
-                    val position = manager.k2().takeIf { it >= 0 } ?: return
-                    val offset = manager.S(position)?.left ?: 0
+                    val position = manager.findFirstVisibleItemPosition().takeIf { it >= 0 } ?: return
+                    val offset = manager.findViewByPosition(position)?.left ?: 0
                     this@OrderSplitCarouselAdapter.onScrolled.invoke(ScrollWrapper(position, offset))
                 }
             })

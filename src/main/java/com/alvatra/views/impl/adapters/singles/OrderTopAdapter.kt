@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class OrderTopAdapter(
     inflate: (LayoutInflater) -> ItemOrderTopBinding
-) : SingleViewAdapter<ItemOrderTopBinding>(inflate) {
+) : SingleViewAdapter<ItemOrderTopBinding>({ inflate(LayoutInflater.from(it.context)) }) {
 
     var order: OrderV2? = null
     var dateFormats: DateFormats? = null
@@ -87,7 +87,7 @@ class OrderTopAdapter(
             // Payments are hidden only for a single excluded split; with several splits they
             // always show.
             val shouldShowPayments =
-                !(isSingleSplit && currentOrder.splits.single().isExclude)
+                !(isSingleSplit && currentOrder.splits.single().isExclude())
 
             with(tvOrderPayment) {
                 isVisible = shouldShowPayments

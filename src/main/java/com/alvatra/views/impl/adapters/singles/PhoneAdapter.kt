@@ -190,11 +190,11 @@ open class PhoneAdapter(
 
                 fun setMKey() {
                     maskWatcher = PhoneMaskWatcher(
-                        maskPattern = buildMaskPattern(
+                        mask = buildMaskPattern(
                             code = it.code.toString(),
                             mask = usermask
                         ),
-                        codePrefix = it.code.toString()
+                        prefix = it.code.toString()
                     ) { text, cursor ->
                         setTextAndCursor(cursor, text)
                         // True only when `strictMatch` is on and a non-blank `expectedNumber`
@@ -250,8 +250,8 @@ open class PhoneAdapter(
 
                     fun setPP() {
                         maskWatcher = PhoneMaskWatcher(
-                            maskPattern = null,
-                            codePrefix = ccode
+                            mask = null,
+                            prefix = ccode
                         ) { text, cursor ->
                             setTextAndCursor(cursor, text)
                             val isValid = strictMatch && expectedNumber.isNotBlank() &&

@@ -10,13 +10,12 @@ import com.alvatra.modules.base.databinding.ItemPhoneWithCodeBinding
 import com.alvatra.utils.PhoneMaskWatcher
 import com.alvatra.utils.setVisible
 import com.zaldelin.R
-import unnamed.RegistrationActionHandler
 
 class PhoneAdapterN(
     var phoneText: String?,
     var country: CountryPhone?,
-    val onNext: RegistrationActionHandler,
-    val onBack: RegistrationActionHandler,
+    val onNext: () -> Any?,
+    val onBack: () -> Any?,
     val required: Boolean
 ) : SingleViewAdapter<ItemPhoneWithCodeBinding>(ItemPhoneWithCodeBinding::inflate) {
 
@@ -37,7 +36,7 @@ class PhoneAdapterN(
             // Returning false leaves the action unconsumed, so the default IME handling for DONE
             // still runs after onNext.
             phoneInput.setOnEditorActionListener { view, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) onNext.onRegActionClick(view)
+                if (actionId == EditorInfo.IME_ACTION_DONE) onNext()
                 false
             }
             refreshPhoneText()
@@ -45,7 +44,7 @@ class PhoneAdapterN(
 
         // Tapping the country code card goes through onBack, not onNext.
         binding.countryCodeCard.setOnClickListener {
-            onBack.onRegActionClick(it)
+            onBack()
         }
     }
 

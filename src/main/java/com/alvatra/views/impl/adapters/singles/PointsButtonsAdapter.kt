@@ -4,11 +4,10 @@ import androidx.core.view.isVisible
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.screenhelper.DeliveryType
 import com.alvatra.modules.delivery.databinding.ItemPointTypeButtonsBinding
-import unnamed.DeliveryTypeAction
 
-internal class PointsButtonsAdapter(
-    val mapListener: DeliveryTypeAction,
-    val listListener: DeliveryTypeAction
+class PointsButtonsAdapter(
+    val mapListener: (DeliveryType?) -> Unit,
+    val listListener: (DeliveryType?) -> Unit
 ) : SingleViewAdapter<ItemPointTypeButtonsBinding>(ItemPointTypeButtonsBinding::inflate) {
     var mapVisible: Boolean = false
     var listVisible: Boolean = false
@@ -19,8 +18,8 @@ internal class PointsButtonsAdapter(
      */
     override fun bindView() {
         with(binding) {
-            mapButton.setOnClickListener { mapListener.onClick(deliveryType) }
-            listButton.setOnClickListener { listListener.onClick(deliveryType) }
+            mapButton.setOnClickListener { mapListener(deliveryType) }
+            listButton.setOnClickListener { listListener(deliveryType) }
         }
     }
 

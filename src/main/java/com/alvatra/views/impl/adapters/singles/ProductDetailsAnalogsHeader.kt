@@ -7,11 +7,10 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.AnalogProduct
 import com.alvatra.modules.products.databinding.ViewProductDetailsAnalogsBinding
 import com.alvatra.views.impl.adapters.ProductAnalogsAdapter
-import unnamed.ProductDetailsActionHandler
 
 internal class ProductDetailsAnalogsHeader(
     val analogs: List<AnalogProduct>,
-    val onAnalogClick: ProductDetailsActionHandler
+    val onAnalogClick: (String) -> Unit
 ) : SingleViewAdapter<ViewProductDetailsAnalogsBinding>(ViewProductDetailsAnalogsBinding::inflate) {
     /**
      * A new analogs adapter is created on every bind, so the list always reflects the analogs
@@ -21,7 +20,7 @@ internal class ProductDetailsAnalogsHeader(
         super.bindView()
         with(binding) {
             val context = root.context
-            val adapter = ProductAnalogsAdapter(onAnalogClick::onAnalogClick).apply {
+            val adapter = ProductAnalogsAdapter(onAnalogClick).apply {
                 submitListWithCallback(analogs) {}
             }
             analogsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -105,7 +105,7 @@ class ProductDetailsButtonsHeader(
                 binding.ivCart.visibility = if (product.isVirtual) View.GONE else View.VISIBLE
                 return
             } else {
-                selectedVariant.isAvailable
+                selectedVariant.isAvailable()
             }
         } else {
             product.isAvailable

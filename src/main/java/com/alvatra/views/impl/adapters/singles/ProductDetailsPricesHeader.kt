@@ -50,15 +50,11 @@ class ProductDetailsPricesHeader(
                 // When the currency symbol comes before the amount, the MRP label and a space go
                 // in front. Only the price itself is struck through.
                 val strike = if (product.price?.symbolBeforePrice == true) {
-                    concatSpannable(
-                        concatSpannable(
-                            SpannableString(root.context.getString(R.string.label_mrp)),
-                            SpannableString(" ")
-                        ),
-                        strikethrough(formattedPrice.strikePrice ?: "")
-                    )
+                    SpannableString(root.context.getString(R.string.label_mrp))
+                        .concatSpannable(SpannableString(" "))
+                        .concatSpannable((formattedPrice.strikePrice ?: "").strikethrough())
                 } else {
-                    strikethrough(formattedPrice.strikePrice ?: "")
+                    (formattedPrice.strikePrice ?: "").strikethrough()
                 }
                 tvStrikePrice.text = strike
             }

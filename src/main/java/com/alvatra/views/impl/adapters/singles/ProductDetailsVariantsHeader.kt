@@ -22,8 +22,8 @@ class ProductDetailsVariantsHeader(
     { ViewProductDetailsVariantsBinding.inflate(LayoutInflater.from(it.context), it, false) }
 ) {
 
-    override fun setupView() = with(binding) {
-        super.setupView()
+    override fun bindView() = with(binding) {
+        super.bindView()
         product.variantType.let {
             productVariantsTitle.isVisible = isShowTitle
             val context = root.context
@@ -52,7 +52,7 @@ class ProductDetailsVariantsHeader(
                 product.selectedVariant = it
                 showSelectedVariant(product)
             }
-        variantAdapter.setItems(product.variantOptions)
+        variantAdapter.submitList(product.variantOptions)
         with(productVariantsRecycler) {
             layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
             adapter = ConcatAdapter(
@@ -70,7 +70,7 @@ class ProductDetailsVariantsHeader(
         // looked up in the passed product's variantOptions, so that list must match the adapter's
         // item order.
         val currentPrevPos =
-            variantAdapter?.getSelectedOption()?.let {
+            variantAdapter?.selectedOption?.let {
                 product.variantOptions
                     ?.indexOf(it) ?: -1
             } ?: -1
@@ -80,7 +80,7 @@ class ProductDetailsVariantsHeader(
             product.variantOptions
                 ?.indexOf(it) ?: -1
         } ?: -1
-        variantAdapter?.setSelectedOption(product.selectedVariant)
+        variantAdapter?.selectedOption = product.selectedVariant
         // The payload true is passed to both rows. If old and new positions are equal, the same
         // row is notified twice.
         if (currentPrevPos >= 0) variantAdapter?.notifyItemChanged(currentPrevPos, true)

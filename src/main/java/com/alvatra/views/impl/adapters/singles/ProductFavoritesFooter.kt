@@ -16,22 +16,22 @@ internal class ProductFavoritesFooter(
     val product: Product,
     val listener: FavoriteClickCallback?,
 ) : SingleViewAdapter<ViewProductSheetButtonFavoriteBinding>(
-    bindingInflater = SheetBindingFactory(13),
+    SheetBindingFactory(13),
 ) {
 
     // --
     //  сетапы
     // --
 
-    override fun bindData() {
-        super.bindData()
+    override fun unbindView() {
+        super.unbindView()
         // refreshButton reads the binding, so it runs after super.bindData.
         refreshButton()
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        requireBinding().btnFavorite.setOnClickListener(ViewClickHandler(12, this))
+    override fun bindView() {
+        super.bindView()
+        binding.btnFavorite.setOnClickListener(ViewClickHandler(12, this))
     }
 
     // --
@@ -45,7 +45,7 @@ internal class ProductFavoritesFooter(
             // With no selected variant only the label is reset. Colours, icon and tint keep
             // whatever they had before.
             val selected = product.selectedVariant ?: run {
-                requireBinding().btnFavorite.text = requireBinding().btnFavorite.context.getString(R.string.title_favorites)
+                binding.btnFavorite.text = binding.btnFavorite.context.getString(R.string.title_favorites)
                 return
             }
             selected.inFavourites
@@ -85,12 +85,12 @@ internal class ProductFavoritesFooter(
             R.drawable.ic_heart_black_normal
         }
 
-        val context = requireBinding().root.context
+        val context = binding.root.context
 
-        requireBinding().btnFavorite.setTextColor(context.getColor(textColorResId))
-        requireBinding().btnFavorite.text = context.getString(textResId)
-        requireBinding().btnFavorite.backgroundTintList = ColorStateList.valueOf(context.getColor(strokeColorResId))
-        requireBinding().btnFavorite.icon = context.getDrawable(iconResId)
-        requireBinding().btnFavorite.iconTint = ColorStateList.valueOf(context.getColor(iconTintColorResId))
+        binding.btnFavorite.setTextColor(context.getColor(textColorResId))
+        binding.btnFavorite.text = context.getString(textResId)
+        binding.btnFavorite.backgroundTintList = ColorStateList.valueOf(context.getColor(strokeColorResId))
+        binding.btnFavorite.icon = context.getDrawable(iconResId)
+        binding.btnFavorite.iconTint = ColorStateList.valueOf(context.getColor(iconTintColorResId))
     }
 }

@@ -1,14 +1,14 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.View
 import androidx.core.view.isVisible
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
 import com.alvatra.modules.products.databinding.ItemProductFilterPricesBinding
-import unnamed.ProductFiltersAction
 
 class ProductFilterPricesAdapter(
-    val onFromPriceClick: ProductFiltersAction,
-    val onToPriceClick: ProductFiltersAction
+    val onFromPriceClick: (View) -> Unit,
+    val onToPriceClick: (View) -> Unit
 ) : SingleViewAdapter<ItemProductFilterPricesBinding>(ItemProductFilterPricesBinding::inflate) {
     override fun bindView() {
         binding.fromPriceView.setOnClickListener { onFromPriceClick(it) }

@@ -6,17 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
+import com.alvatra.models.contract.data.screenhelper.ProductDetailsInfoItem
 import com.alvatra.modules.base.databinding.ItemSimpleListWrapWidthBinding
 import com.alvatra.views.impl.adapters.ProductInfoAdapter
-import unnamed.ProductDetailsAction
-import unnamed.ProductDetailsActionHandler
 
 class ProductInfoWrapperAdapter(
     val productInfoAdapter: ProductInfoAdapter,
     val leftPadding: PaddingAdapter,
     val rightPadding: PaddingAdapter,
-    val onScrollChanged: ProductDetailsActionHandler,
-    val scrollStateProvider: ProductDetailsAction
+    val onScrollChanged: (ScrollWrapper) -> Unit,
+    val scrollStateProvider: () -> Any?
 ) : SingleViewAdapter<ItemSimpleListWrapWidthBinding>(ItemSimpleListWrapWidthBinding::inflate) {
 
     /**
@@ -28,7 +27,7 @@ class ProductInfoWrapperAdapter(
     override fun unbindView() {
         // Restores the previously saved horizontal scroll position
         val wrapper = (scrollStateProvider() as ScrollWrapper?) ?: return
-        manager.w1(wrapper.position, wrapper.offset)
+        manager.scrollToPositionWithOffset(wrapper.position, wrapper.offset)
     }
 
     override fun bindView() {
@@ -46,13 +45,13 @@ class ProductInfoWrapperAdapter(
             it.itemAnimator = null
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val position = manager.c1()
+                    val position = manager.findFirstVisibleItemPosition()
                     // A negative position reports no scroll state.
                     if (position < 0) {
                         return
                     }
 
-                    val view = manager.C(position)
+                    val view = manager.findViewByPosition(position)
                     // A null view falls back to an offset of 0.
                     onScrollChanged(ScrollWrapper(position, view?.left ?: 0))
                 }
@@ -60,11 +59,11 @@ class ProductInfoWrapperAdapter(
         }
     }
 
-    fun submitItems(list: List<Any>) {
+    fun submitItems(list: List<ProductDetailsInfoItem>) {
         // Padding shows only for two or more items; an empty or single-item list hides both sides.
         val fewItemsOnly = list.size > 1
-        leftPadding.isVisible = fewItemsOnly
-        rightPadding.isVisible = fewItemsOnly
+        leftPadding.setVisible(fewItemsOnly)
+        rightPadding.setVisible(fewItemsOnly)
         // The completion callback is empty, so nothing waits for the list update to finish.
         productInfoAdapter.submitListWithCallback(list, {})
     }

@@ -24,27 +24,27 @@ class PromoRulesBannerAdapter(
 	 */
 	var banner: BannerDeeplink? = null
 
-	override fun onBind() {
+	override fun unbindView() {
 		val item = banner
 		if (item != null) {
 			// A loaded image fills the view with CENTER_CROP. The placeholder uses CENTER, so it
 			// is shown unscaled.
-			requireBinding().ivBanner.scaleType = ImageView.ScaleType.CENTER_CROP
-			ImageLoader.load(
-				imageUrl = item.imageUrl,
-				view = requireBinding().ivBanner
+			binding.ivBanner.scaleType = ImageView.ScaleType.CENTER_CROP
+			ImageLoader.loadImage(
+				url = item.imageUrl,
+				imageView = binding.ivBanner
 			)
 		} else {
-			requireBinding().ivBanner.scaleType = ImageView.ScaleType.CENTER
-			requireBinding().ivBanner.setImageResource(R.drawable.image_default_product_list)
+			binding.ivBanner.scaleType = ImageView.ScaleType.CENTER
+			binding.ivBanner.setImageResource(R.drawable.image_default_product_list)
 		}
 		// Clicks are enabled only when a banner exists and its deeplink is not blank.
-		requireBinding().containerBanner.isEnabled = !banner?.deeplink.isNullOrBlank()
+		binding.containerBanner.isEnabled = !banner?.deeplink.isNullOrBlank()
 	}
 
-	override fun setupViews() {
+	override fun bindView() {
 		// The base setup runs before this listener is attached.
-		super.setupViews()
-		requireBinding().containerBanner.setOnClickListener(AdapterClickListener(20.toByte(), this))
+		super.bindView()
+		binding.containerBanner.setOnClickListener(AdapterClickListener(20.toByte(), this))
 	}
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.widget.EditText
 import com.alvatra.modules.base.R
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.HeaderView
@@ -7,30 +8,30 @@ import com.alvatra.views.contract.HeaderView
 public open class PromoSearchHeader(
 	searchListener: HeaderView.SearchWidgetListener? = null,
 	public open val query: String? = null,
-	override var backButtonListener: () -> Unit = {},
-	override var setupKeyboard: (Boolean, String?) -> Unit
+	public open var backButtonListener: () -> Unit = {},
+	public open var setupKeyboard: (Boolean, EditText) -> Unit
 ) : HeaderSearchAdapter(
 	searchListener,
-	setupKeyboard = setupKeyboard
+	onFocusChanged = setupKeyboard
 ) {
 
 
-	public override fun onBind() {
-		super.onBind()
+	public override fun bindView() {
+		super.bindView()
 		binding.spSearch.setVisible(true)
 		// The hint is always the promo search hint. Only the query comes from the constructor, and
 		// it is applied on every bind.
-		setHintAndQuery(binding.root.context.getString(R.string.promo_search_hint), query)
+		bind(binding.root.context.getString(R.string.promo_search_hint), query, null, false)
 	}
 
-	public override fun setHintAndQuery(
-		hint: String,
-		query: String?,
+	public override fun bind(
+		hint: String?,
+		text: String?,
 		inputType: Int?,
-		isSetQueryAfterListener: Boolean
+		keepText: Boolean
 	) {
 		// inputType и isSetQueryAfterListener всегда сбрасываются
-		super.setHintAndQuery(hint, query, null, false)
+		super.bind(hint, text, null, false)
 	}
 
 }

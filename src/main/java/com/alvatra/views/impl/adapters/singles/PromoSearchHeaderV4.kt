@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.widget.EditText
 import com.alvatra.modules.promo.R
 import com.alvatra.views.contract.HeaderView
 
@@ -7,7 +8,7 @@ public class PromoSearchHeaderV4(
 	searchListener: HeaderView.SearchWidgetListener? = null,
 	override val query: String? = null,
 	override var backButtonListener: () -> Unit = {},
-	override var setupKeyboard: (Boolean, String?) -> Unit
+	override var setupKeyboard: (Boolean, EditText) -> Unit
 ) : PromoSearchHeader(
 	searchListener =  searchListener,
 	query = query,
@@ -15,5 +16,5 @@ public class PromoSearchHeaderV4(
 	setupKeyboard = setupKeyboard
 ) {
 	// Only the icon differs, and it comes from the promo module resources.
-	public override val iconRes: Int = R.drawable.ic_promo_search
+	public val iconRes: Int = R.drawable.ic_promo_search
 }

@@ -19,21 +19,15 @@ class QuestionResultsAdapter(
 ) : SingleViewAdapter<ItemSimpleListWrapWidthBinding>(ItemClickFunction(16.toByte())) {
 	var layoutManager: LinearLayoutManager? = null
 
-	override fun setupViews() {
-		val c = requireBinding().root.context
+	override fun bindView() {
+		val c = binding.root.context
 		// The manager is kept in a public property as well as set on the list, so the same
 		// instance is reachable from outside.
 		layoutManager = LinearLayoutManager(c, RecyclerView.HORIZONTAL, false)
-		requireBinding().list.run {
+		binding.list.run {
 			layoutManager = this@QuestionResultsAdapter.layoutManager
-			val paddingSmall = PaddingAdapter(
-				paddingHorizontalDp = 8,
-				paddingVerticalDp = 8
-			)
-			val paddingBig = PaddingAdapter(
-				paddingHorizontalDp = 16,
-				paddingVerticalDp = 16
-			)
+			val paddingSmall = PaddingAdapter(8, 8)
+			val paddingBig = PaddingAdapter(16, 16)
 			// Order sets the edges: 8dp padding before the chips and 16dp after them.
 			adapter = ConcatAdapter(
 				paddingSmall,

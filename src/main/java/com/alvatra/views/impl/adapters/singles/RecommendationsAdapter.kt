@@ -28,7 +28,7 @@ class RecommendationsAdapter(
         }
     }
 
-    override fun restoreState() {
+    override fun unbindView() {
         val wrapper = getScroll()
         // The cast relies on the LinearLayoutManager installed in onCreate, so this must not run
         // before onCreate.
@@ -36,8 +36,8 @@ class RecommendationsAdapter(
         linearLayoutManager.scrollToPositionWithOffset(wrapper.position, wrapper.offset)
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun bindView() {
+        super.bindView()
         val context = binding.root.context
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         with(binding.recycler) {
@@ -52,9 +52,9 @@ class RecommendationsAdapter(
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    val position = linearLayoutManager.k2()
+                    val position = linearLayoutManager.findFirstVisibleItemPosition()
                     // Falls back to an offset of 0 when the call returns no view for the position.
-                    val offset = linearLayoutManager.S(position)?.left ?: 0
+                    val offset = linearLayoutManager.findViewByPosition(position)?.left ?: 0
                     onScroll(position, offset)
                 }
             })

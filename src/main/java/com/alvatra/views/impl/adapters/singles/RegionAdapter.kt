@@ -1,27 +1,27 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.LayoutInflater
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.registration.databinding.ItemRegionRegisterBinding
-import unnamed.RegionCallback
 import unnamed.RegionClickListener
 
 /**
- * Holds the two region callbacks privately; the click listeners are built from this adapter.
+ * Holds the two region callbacks; the click listeners are built from this adapter.
  */
 class RegionAdapter(
         private val regionName: String?,
         private val regionCode: String?,
-        private val onStartClick: RegionCallback,
-        private val onEndClick: RegionCallback,
+        @JvmField val onStartClick: () -> Unit,
+        @JvmField val onEndClick: () -> Unit,
 ) : SingleViewAdapter<ItemRegionRegisterBinding>(
         {
-            ItemRegionRegisterBinding.inflate(it)
+            ItemRegionRegisterBinding.inflate(LayoutInflater.from(it.context), it, false)
         }
 ) {
-    override fun bindViews() {
+    override fun bindView() {
         // A null name or code shows as empty text.
-        binding.regionNameView.text = regionName
-        binding.regionCodeView.text = regionCode
+        binding.regionNameView.setText(regionName)
+        binding.regionCodeView.setText(regionCode)
         binding.startClickView.setOnClickListener(RegionClickListener(this, 0))
         binding.endClickView.setOnClickListener(RegionClickListener(this, 1))
     }

@@ -5,13 +5,12 @@ import com.alvatra.arch.views.impl.utils.setHintColor
 import com.alvatra.modules.registration.databinding.ItemRegionRegisterBinding
 import com.alvatra.utils.FormUtils
 import com.zaldelin.R
-import unnamed.RegistrationActionHandler
 
 class RegionAdapterN(
     var regionName: String?,
     val regionHint: String?,
-    val onNameChanged: RegistrationActionHandler,
-    val onCodeChanged: RegistrationActionHandler
+    val onNameChanged: (String?) -> Unit,
+    val onCodeChanged: (String?) -> Unit
 ) : SingleViewAdapter<ItemRegionRegisterBinding>(ItemRegionRegisterBinding::inflate) {
 
     override fun bindView() {

@@ -6,7 +6,7 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.profile.databinding.ItemSsnBinding
 import com.alvatra.utils.SSNMaskWatcher
 
-class SSNAdapter(bindingFactory: (LayoutInflater) -> ItemSsnBinding) : SingleViewAdapter<ItemSsnBinding>(bindingFactory) {
+class SSNAdapter(bindingFactory: (LayoutInflater) -> ItemSsnBinding) : SingleViewAdapter<ItemSsnBinding>({ bindingFactory(LayoutInflater.from(it.context)) }) {
 
     var maskWatcher: SSNMaskWatcher? = null
 

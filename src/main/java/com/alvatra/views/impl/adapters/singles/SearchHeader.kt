@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.widget.EditText
 import com.alvatra.arch.views.impl.utils.dpToPx
 import com.alvatra.modules.base.databinding.ViewSearchWidgetHeaderBinding
 import com.alvatra.utils.setVisible
@@ -7,18 +8,19 @@ import com.alvatra.views.contract.HeaderView
 import com.zaldelin.R
 
 open class SearchHeader(
-    listener: (HeaderView.SearchWidgetListener),
-    val initialText: String,
-    focusListener: ((String, String) -> String?)?,
-    flags: Int,
-) : HeaderSearchAdapter(listener, focusListener) {
+    listener: HeaderView.SearchWidgetListener?,
+    val query: String?,
+    onClearSearch: () -> Unit = {},
+    onFocusChanged: (Boolean, EditText) -> Unit = { _, _ -> },
+    flags: Int = 0,
+) : HeaderSearchAdapter(listener, onFocusChanged) {
     /**
      * Bit 4 selects the list-search hint, bit 0x20 the white background; bit 0x40 turns compact
      * sizing off.
      */
     val hintRes = if ((flags and 4) != 0) R.string.hint_search_by_list else R.string.hint_search_kit
-    override var onClear: () -> Unit = {}
-    override var onFocusChanged: ((String, String) -> String?)? = focusListener
+    // The field is emptied and the owner told that the search was cleared.
+    override var onClear: () -> String? = { onClearSearch(); null }
     override val backgroundRes = if ((flags and 0x20) != 0) R.drawable.shape_edittext_white else R.drawable.shape_edittext_gray
     val compact = (flags and 0x40) == 0
 
@@ -40,13 +42,13 @@ open class SearchHeader(
 
         binding.iconView.setVisible(true)
         val stringHint = binding.root.context.getString(hintRes)
-        super.bind(stringHint, initialText, null, false)
+        super.bind(stringHint, query, null, false)
     }
 
     /**
      * Ignores the res and start arguments, always forwarding null and false.
      */
-    override fun bind(hint: String, text: String, res: Int?, start: Boolean) {
+    override fun bind(hint: String?, text: String?, inputType: Int?, keepText: Boolean) {
         super.bind(hint, text, null, false)
     }
 }

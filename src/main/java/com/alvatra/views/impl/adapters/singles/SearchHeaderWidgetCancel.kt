@@ -13,12 +13,12 @@ open class SearchHeaderWidgetCancel(
     private val isSetQueryAfterListener: Boolean,
     private val query: String?,
     searchListener: HeaderView.SearchWidgetListener?,
-    override var setupKeyboard: (header: TextView, blur: View) -> Unit,
-) : HeaderSearchAdapter(searchListener, setupKeyboard = setupKeyboard),
+    open var setupKeyboard: (header: TextView, blur: View) -> Unit,
+) : HeaderSearchAdapter(searchListener),
     View.OnFocusChangeListener {
 
-    override fun setUpViews() {
-        super.setUpViews()
+    override fun bindView() {
+        super.bindView()
         with(binding) {
             searchWidgetCancel.text =
                 root.context.getString(R.string.cancel)
@@ -36,24 +36,25 @@ open class SearchHeaderWidgetCancel(
                 // onFocusChange.
                 etSearch.text?.clear()
                 etSearch.clearFocus()
-                blur()
+                setupKeyboard(etSearch, root)
             }
-            setUpSearch(
+            bind(
                 hint = root.context.getString(R.string.search_hint),
-                query = query,
-                isSetQueryAfterListener = isSetQueryAfterListener
+                text = query,
+                inputType = null,
+                keepText = isSetQueryAfterListener
             )
         }
     }
 
     // The input type is always left to the default.
-    override fun setUpSearch(
-        hint: String,
-        query: String?,
+    override fun bind(
+        hint: String?,
+        text: String?,
         inputType: Int?,
-        isSetQueryAfterListener: Boolean
+        keepText: Boolean
     ) {
-        super.setUpSearch(hint, query, null, isSetQueryAfterListener)
+        super.bind(hint, text, null, keepText)
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

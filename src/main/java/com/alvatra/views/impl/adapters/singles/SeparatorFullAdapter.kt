@@ -8,7 +8,7 @@ import com.alvatra.modules.promo.databinding.SeparatorFullF5Binding
  * Adapter for one separator view, inflated without attaching to the parent.
  */
 class SeparatorFullAdapter : SingleViewAdapter<SeparatorFullF5Binding>(
-    holderProducer = { parent ->
+    { parent ->
         SeparatorFullF5Binding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 )

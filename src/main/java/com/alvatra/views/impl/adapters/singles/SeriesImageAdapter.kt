@@ -12,12 +12,11 @@ import com.alvatra.models.contract.data.gate.Series
 import com.alvatra.modules.products.databinding.ItemSeriesImageBinding
 import com.zaldelin.R
 
-import unnamed.SeriesProductsAction
 
 /**
- * Each click forwards the `series` held at click time, which may be null.
+ * Each click runs the series action, which reads the series from its own presenter.
  */
-class SeriesImageAdapter(private val actionListener: SeriesProductsAction) :
+class SeriesImageAdapter(private val actionListener: () -> Unit) :
     SingleViewAdapter<ItemSeriesImageBinding>({ parent ->
         ItemSeriesImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }) {
@@ -26,7 +25,7 @@ class SeriesImageAdapter(private val actionListener: SeriesProductsAction) :
 
     override fun bindView() {
         binding.cIvSeeFull.setOnClickListener {
-            actionListener.toSeries(series)
+            actionListener()
         }
     }
 

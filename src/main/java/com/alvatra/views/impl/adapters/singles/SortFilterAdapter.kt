@@ -9,14 +9,14 @@ import com.alvatra.models.contract.data.screenhelper.SortFilterState
 import com.alvatra.modules.products.databinding.ItemSortFilterBinding
 import com.zaldelin.R
 
-import unnamed.ProductsListFragmentTask
+import unnamed.SortFilterClickListener
 
 /**
- * Sort and filter clicks each pass their own state, even when both listeners are the same object.
+ * Sort and filter clicks go through SortFilterClickListener, which calls the matching listener.
  */
 class SortFilterAdapter(
-    private val sortListener: ProductsListFragmentTask,
-    private val filterListener: ProductsListFragmentTask
+    @JvmField val sortListener: () -> Unit,
+    @JvmField val filterListener: () -> Unit
 ) :
     SingleViewAdapter<ItemSortFilterBinding>({ parent ->
         ItemSortFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -26,13 +26,9 @@ class SortFilterAdapter(
     var filterState: SortFilterState? = null
 
     override fun bindView() {
-        binding.cLlSort.setOnClickListener {
-            sortListener.onSortFilterClick(sortState)
-        }
+        binding.cLlSort.setOnClickListener(SortFilterClickListener(this, 0))
 
-        binding.cLlFilter.setOnClickListener {
-            filterListener.onSortFilterClick(filterState)
-        }
+        binding.cLlFilter.setOnClickListener(SortFilterClickListener(this, 1))
     }
 
     override fun unbindView() {

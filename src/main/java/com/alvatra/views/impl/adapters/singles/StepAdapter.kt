@@ -38,7 +38,7 @@ class StepAdapter(
         }
         val params = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         // Nested steps are indented 16dp. Top-level steps sit flush.
-        params.marginStart = if (isTopLevel) 0 else 16F.dpToPx().toInt()
+        params.marginStart = if (isTopLevel) 0 else dpToPx(16F).toInt()
         binding.contentLayout.layoutParams = params
         binding.subtitleTextView.setTextColor(
             binding.root.context.getColor(

@@ -20,13 +20,13 @@ class StoriesAdapter(
     val title: String?,
     val bordered: Boolean,
 ) : SingleViewAdapter<ItemStoriesBinding>(
-    bindingInflater = ItemBindingFactory(6),
+    ItemBindingFactory(6),
 ) {
 
     var preview: StoriesCollectionPreview? = null
 
-    override fun bindData() {
-        super.bindData()
+    override fun unbindView() {
+        super.unbindView()
         preview?.let { p ->
             val numberOfStories = p.numberOfStories
             val numberOfUnpackings = p.numberOfUnpackings
@@ -34,17 +34,17 @@ class StoriesAdapter(
             // For example, 2 stories plus 1 unpacking gives a total of 3.
             val totalCount = numberOfStories.plus(numberOfUnpackings)
 
-            val imageViews = listOf(requireBinding().ivFirst, requireBinding().ivSecond, requireBinding().ivThird)
+            val imageViews = listOf(binding.ivFirst, binding.ivSecond, binding.ivThird)
 
             // 5 stories and 2 unpackings give "Stories: 5, unpackings: 2", with the second label
             // lowercased. 0 and 2 give "Unpackings: 2", and both zero give empty text.
             val textInfo = when {
                 numberOfStories != 0 -> {
                     buildString {
-                        append(requireBinding().tvCount.context.getString(R.string.label_stories)).append(": ").append(numberOfStories)
+                        append(binding.tvCount.context.getString(R.string.label_stories)).append(": ").append(numberOfStories)
                         if (numberOfUnpackings != 0) {
                             append(", ")
-                            append(requireBinding().tvCount.context.getString(R.string.label_unpackings_short).lowercase())
+                            append(binding.tvCount.context.getString(R.string.label_unpackings_short).lowercase())
                             append(": ")
                             append(numberOfUnpackings)
                         }
@@ -53,14 +53,14 @@ class StoriesAdapter(
 
                 numberOfUnpackings != 0 -> {
                     buildString {
-                        append(requireBinding().tvCount.context.getString(R.string.label_unpackings_short)).append(": ").append(numberOfUnpackings)
+                        append(binding.tvCount.context.getString(R.string.label_unpackings_short)).append(": ").append(numberOfUnpackings)
                     }
                 }
 
                 else -> ""
             }
 
-            requireBinding().tvCount.text = textInfo
+            binding.tvCount.text = textInfo
 
             // Under four items each URL gets its own slot. The image at index totalCount - 1 gets
             // a 12dp end margin, so a total of 2 affects the second image.
@@ -69,10 +69,10 @@ class StoriesAdapter(
                     val imageView = imageViews[index]
                     // Image views are only ever made visible here and never hidden again.
                     imageView.visibility = View.VISIBLE
-                    ImageLoader.load(imageUrl = imageUrl, into = imageView)
+                    ImageLoader.loadImage(url = imageUrl, imageView = imageView)
                     if (index == totalCount - 1) {
                         val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.marginEnd = 12f.dpToPx().toInt()
+                        layoutParams.marginEnd = dpToPx(12f).toInt()
                     }
                 }
             } else {
@@ -82,24 +82,24 @@ class StoriesAdapter(
                     if (index < 3) {
                         val imageView = imageViews[index]
                         imageView.visibility = View.VISIBLE
-                        ImageLoader.load(imageUrl = imageUrl, into = imageView)
+                        ImageLoader.loadImage(url = imageUrl, imageView = imageView)
                     }
                 }
             }
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        requireBinding().container.setOnClickListener(ViewClickHandler(28, this))
-        requireBinding().tvTitle.text = title
+    override fun bindView() {
+        super.bindView()
+        binding.container.setOnClickListener(ViewClickHandler(28, this))
+        binding.tvTitle.text = title
         // The bordered look is applied once in setupViews: a rounded background and light gray
         // strokes on all three images.
         if (bordered) {
-            requireBinding().container.setBackgroundResource(R.drawable.shape_rounded_rect_8_f5)
-            requireBinding().ivFirst.setStrokeColorResource(R.color.components_light_gray)
-            requireBinding().ivSecond.setStrokeColorResource(R.color.components_light_gray)
-            requireBinding().ivThird.setStrokeColorResource(R.color.components_light_gray)
+            binding.container.setBackgroundResource(R.drawable.shape_rounded_rect_8_f5)
+            binding.ivFirst.setStrokeColorResource(R.color.components_light_gray)
+            binding.ivSecond.setStrokeColorResource(R.color.components_light_gray)
+            binding.ivThird.setStrokeColorResource(R.color.components_light_gray)
         }
     }
 }

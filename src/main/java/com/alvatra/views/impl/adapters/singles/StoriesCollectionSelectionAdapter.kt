@@ -16,32 +16,34 @@ import unnamed.ItemBindingFactory
 class StoriesCollectionSelectionAdapter(
     val title: String?,
     val onSelect: ((StoriesCollectionSelectionChip) -> Unit)?,
-    val items: List<StoriesCollectionSelectionChip>,
+    items: List<StoriesCollectionSelectionChip>,
 ) : SingleViewAdapter<ItemStoriesCollectionSelectionBinding>(
-    bindingInflater = ItemBindingFactory(7),
+    ItemBindingFactory(7),
 ) {
 
+    val chips = items
+
     val chipAdapter = StoriesCollectionSelectionChipAdapter(
-        onSelect = ChipClickHandler(2, this),
+        chipClickListener = ChipClickHandler(2, this),
     )
 
-    override fun setupViews() {
+    override fun bindView() {
         // Chips are submitted before the RecyclerView is given its adapter.
-        BaseAdapterDiff.submitItems(chipAdapter, items)
+        chipAdapter.submitList(chips)
 
-        requireBinding().tvTitle.text = title
-        requireBinding().rvChips.itemAnimator = null
+        binding.tvTitle.text = title
+        binding.rvChips.itemAnimator = null
 
-        val startPadding = PaddingAdapter(padding = 16)
-        val endPadding = PaddingAdapter(padding = 8)
+        val startPadding = PaddingAdapter(16)
+        val endPadding = PaddingAdapter(8)
 
-        requireBinding().rvChips.adapter = ConcatAdapter(startPadding, chipAdapter, endPadding)
+        binding.rvChips.adapter = ConcatAdapter(startPadding, chipAdapter, endPadding)
 
         // скроллим к выбранному элементу
-        val selectedIndex = items.indexOfFirst { it.selected }
+        val selectedIndex = chips.indexOfFirst { it.selected }
         // Position 0 is the start padding, so chip i sits at i + 1 and the target is one past it:
         // selected index 2 gives position 4. With no selected chip, -1 gives position 1.
         val targetPosition = selectedIndex + 2
-        requireBinding().rvChips.smoothScrollToPosition(targetPosition)
+        binding.rvChips.smoothScrollToPosition(targetPosition)
     }
 }

@@ -24,7 +24,7 @@ class SuccessTopAdapter (
       ItemOrderSuccessTopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
   }
 
-  override fun bind() {
+  override fun unbindView() {
     binding.run {
       // The title reads as the order_label text, a colon, a space and then code.
       titleText.text = "${root.context.getString(R.string.order_label)}: $code"

@@ -12,12 +12,11 @@ import com.alvatra.modules.cart.databinding.ItemSuperPromoBinding
 import com.alvatra.views.impl.adapters.ProductsAdapter
 import com.alvatra.views.impl.adapters.ProductsShortAdapter
 
-import unnamed.CartActionDispatcher
 
 class SuperPromoAdapter(
     private val productsAdapter: ProductsAdapter,
     private val shortProductsAdapter: ProductsShortAdapter,
-    private val extraAdapter: CartActionDispatcher
+    private val extraAdapter: () -> Unit
 ) : SingleViewAdapter<ItemSuperPromoBinding>(
     { parent ->
         ItemSuperPromoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -49,7 +48,7 @@ class SuperPromoAdapter(
         }
 
         binding.cTvSuperPromo.setOnClickListener {
-            extraAdapter.onSuperPromoClick()
+            extraAdapter()
         }
     }
 
@@ -60,7 +59,7 @@ class SuperPromoAdapter(
         // bonus card and counter are hidden and the title stops responding to taps.
         val isVisible = (shortProductsAdapter.itemCount > 0)
         binding.cvBonusSuperPromo.isVisible = isVisible
-        paddingAdapters.forEach { it.isVisible = isVisible }
+        paddingAdapters.forEach { it.setVisible(isVisible) }
         binding.cTvSuperPromo.isEnabled = isVisible
         binding.cTvPointsPurchasesCount.isVisible = isVisible
     }

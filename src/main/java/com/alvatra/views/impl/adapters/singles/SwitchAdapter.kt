@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.orders.databinding.ItemSwitchBinding
 
-import unnamed.CallbackDispatcher
 
 class SwitchAdapter(
     private val checked: Boolean,
-    private val checkListener: CallbackDispatcher
+    private val checkListener: (Boolean) -> Unit
 ) : SingleViewAdapter<ItemSwitchBinding>(
     { parent ->
         ItemSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -21,7 +20,7 @@ class SwitchAdapter(
         binding.cSwitch.isChecked = checked
         binding.cSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (checked != isChecked) {
-                checkListener.onSendCallback(isChecked)
+                checkListener(isChecked)
             }
         }
     }

@@ -3,9 +3,8 @@ package com.alvatra.views.impl.adapters.singles
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.PromoRules
 import com.alvatra.modules.products.databinding.ItemPromoRuleProductsTitleBinding
-import unnamed.PromoRuleProductsCallback
 
-class TitlePromoRuleAdapter(private val clickListener: PromoRuleProductsCallback) :
+class TitlePromoRuleAdapter(private val clickListener: (Any) -> Unit) :
     SingleViewAdapter<ItemPromoRuleProductsTitleBinding>(ItemPromoRuleProductsTitleBinding::inflate) {
     var promoRule: PromoRules? = null
 

@@ -29,7 +29,7 @@ class TopBannersHeader(
     }
 
     override fun bindView() {
-        topBannersAdapter = TopBannersAdapter { onBannerClick(it) }
+        topBannersAdapter = TopBannersAdapter { _, banner -> onBannerClick(banner) }
         // Each successful image load recomputes the colour from the currently selected banner.
         topBannersAdapter.imageListener = object : Callback.EmptyCallback() {
             override fun onSuccess() {
@@ -56,7 +56,7 @@ class TopBannersHeader(
         // cast throw.
         val cl = binding.bannerList.layoutManager as CoverFlowLayoutManager
         // Uses 0 when banners or its scrollPosition is null.
-        cl.H0(banners?.scrollPosition ?: 0)
+        cl.scrollToPosition(banners?.scrollPosition ?: 0)
         // Fired right after setup, without waiting for the banner images to load.
         onLoaded(true)
     }

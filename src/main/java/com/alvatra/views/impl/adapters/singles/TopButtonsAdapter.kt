@@ -30,11 +30,11 @@ class TopButtonsAdapter(
         }
     }
 
-    override fun updateViews() {
-        val binding = requireBinding()
+    override fun unbindView() {
+        val binding = binding
 
-        val editButton = binding.ivEdit
-        val editDeleteGroupButtons = binding.gNotBack
+        val editButton = binding.thirdIcon
+        val editDeleteGroupButtons = binding.buttonGroup
 
         // Together with the next line, ivEdit shows only in back mode and gNotBack only outside
         // it, both only when edit/delete is allowed.
@@ -42,7 +42,7 @@ class TopButtonsAdapter(
         editDeleteGroupButtons.isGone = state.isShowBack || !state.isShowEditDelete // gone if back
 
         // set delete button visibility and color
-        val deleteColor = binding.ivDelete
+        val deleteColor = binding.secondIcon
 
         deleteColor.isVisible = state.isShowEditDelete
         // When edit/delete is hidden, nothing below runs, so enabled state and tint keep whatever
@@ -60,14 +60,14 @@ class TopButtonsAdapter(
             editButton.isEnabled = isEnableEdit // enable or disable
             tintIcon(editButton, edit_color)
         } else { // separate edit and delete buttons
-            val labelText = binding.tvEdit
+            val labelText = binding.labelText
             // Outside back mode, dividerView carries the edit click, so this gates that tap.
             binding.dividerView.isEnabled = isEnableEdit // enable or disable
             labelText.setTextColor(editColor)
             // doOnLayout runs at once if tvEdit is already laid out, otherwise after its next
             // layout. Index 0 of compoundDrawables is the left drawable.
             labelText.doOnLayout {
-                binding.tvEdit.compoundDrawables[0].setTint(editColor) // set color on start(left) icon
+                binding.labelText.compoundDrawables[0].setTint(editColor) // set color on start(left) icon
             }
         }
 
@@ -75,14 +75,14 @@ class TopButtonsAdapter(
         tintIcon(deleteColor, delete_color)
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
-        val binding = requireBinding()
+    override fun bindView() {
+        super.bindView()
+        val binding = binding
 
-        binding.ivBackTop.isVisible = state.isShowBack
+        binding.firstIcon.isVisible = state.isShowBack
         binding.dividerView.setOnClickListener { onEdit() }
-        binding.ivEdit.setOnClickListener { onEdit() }
-        binding.ivDelete.setOnClickListener { onDelete() }
-        binding.ivBackTop.setOnClickListener { onBack() }
+        binding.thirdIcon.setOnClickListener { onEdit() }
+        binding.secondIcon.setOnClickListener { onDelete() }
+        binding.firstIcon.setOnClickListener { onBack() }
     }
 }

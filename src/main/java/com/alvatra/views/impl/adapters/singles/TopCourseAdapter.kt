@@ -11,10 +11,9 @@ import com.alvatra.models.contract.data.gate.education.Course
 import com.alvatra.modules.education.databinding.ItemTopCourseBinding
 import com.zaldelin.R
 import timber.log.Timber
-import unnamed.CourseFragmentAction
 
 class TopCourseAdapter(
-    private val clickListener: CourseFragmentAction
+    private val clickListener: (Course) -> Unit
 ) : SingleViewAdapter<ItemTopCourseBinding>(ItemTopCourseBinding::inflate) {
     var course: Course? = null
 

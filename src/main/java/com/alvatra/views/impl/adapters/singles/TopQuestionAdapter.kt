@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import android.view.ViewGroup
 import android.view.View
 
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
@@ -8,18 +9,18 @@ import com.alvatra.modules.education.databinding.ItemTopQuestionBinding
 import com.zaldelin.R
 
 class TopQuestionAdapter(
-	onClick: (Any?) -> Unit,
+	onClick: (ViewGroup) -> ItemTopQuestionBinding,
 ) : SingleViewAdapter<ItemTopQuestionBinding>(onClick) {
 
 	var question: QuizQuestion? = null
 
 	var totalCount = 0
 
-	override fun onBind() {
+	override fun unbindView() {
 		val question = question ?: return
-		val c = requireBinding().root.context
+		val c = binding.root.context
 
-		requireBinding().run {
+		binding.run {
 			// Example: number 3 with totalCount 10 passes "3/10" into the format string. If
 			// totalCount is never set it stays 0, giving "3/0".
 			tvCounter.text = String.format(
@@ -32,5 +33,5 @@ class TopQuestionAdapter(
 		}
 	}
 
-	override fun setupViews() {}
+	override fun bindView() {}
 }

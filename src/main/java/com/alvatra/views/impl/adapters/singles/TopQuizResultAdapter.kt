@@ -20,11 +20,11 @@ class TopQuizResultAdapter(
 
     var resultMessage: ResultMessageHelper? = null
 
-    override fun onBind() {
+    override fun unbindView() {
         // The base bind runs even when resultMessage is null.
-        super.onBind()
+        super.unbindView()
         val item = resultMessage ?: return
-        requireBinding().root.context.run {
+        binding.root.context.run {
             val isPassed = item.quiz.isPassed
             // A full score means correct equals total. For example 10/10 is full, and 0/0 also
             // counts as full.
@@ -39,9 +39,9 @@ class TopQuizResultAdapter(
                 else -> R.drawable.ic_star_medal_yellow
             }
 
-            requireBinding().ivResultMessage.setImageResource(headerDrawable)
-            requireBinding().tvPercentResult.text = "${item.quiz.correctAnswers}/${item.quiz.totalQuestions}"
-            requireBinding().tvResultTitle.text = getString(
+            binding.ivResultMessage.setImageResource(headerDrawable)
+            binding.tvPercentResult.text = "${item.quiz.correctAnswers}/${item.quiz.totalQuestions}"
+            binding.tvResultTitle.text = getString(
                 when (isPassed) {
                     true -> R.string.label_passed_test
                     false -> R.string.label_not_passed_test
@@ -50,7 +50,7 @@ class TopQuizResultAdapter(
 
             // Флоу для зачета
             val isShowState2 = !isPassed || item.isShowFinal
-            requireBinding().groupCourseTitle.visibility = if (isShowState2) View.VISIBLE else View.GONE
+            binding.groupCourseTitle.visibility = if (isShowState2) View.VISIBLE else View.GONE
             if (isShowState2) {
                 val (titleId, descId, headOfDrawableId) = when {
                     isFullComplete -> {
@@ -70,9 +70,9 @@ class TopQuizResultAdapter(
                     }
                 }
 
-                requireBinding().tvTitlePassMessage.text = getString(titleId)
-                requireBinding().tvDescriptionPassMessage.text = getString(descId)
-                requireBinding().ivLessonState.setImageResource(headOfDrawableId)
+                binding.tvTitlePassMessage.text = getString(titleId)
+                binding.tvDescriptionPassMessage.text = getString(descId)
+                binding.ivLessonState.setImageResource(headOfDrawableId)
             }
 
             val isActiveShowError = item.isShowOnlyErrors
@@ -89,14 +89,14 @@ class TopQuizResultAdapter(
                 else -> R.drawable.ic_message_square
             }
 
-            requireBinding().run {
+            binding.run {
                 tvErrorStatus.text = getString(titleId)
                 tvErrorStatusDescription.text = getString(descriptionId)
                 ivBadgeOrAnswers.setImageResource(iconResId)
 
                 // On a full score the show-only-errors label is hidden and the container stops
                 // reacting to taps.
-                requireBinding().tvShowOnlyError.visibility = if (!isFullCorrect) View.VISIBLE else View.GONE
+                binding.tvShowOnlyError.visibility = if (!isFullCorrect) View.VISIBLE else View.GONE
                 containerShowBadges.isEnabled = !isFullCorrect
                 // The container shape depends on whether the course block is visible, since the
                 // block changes which corners are rounded.
@@ -117,8 +117,8 @@ class TopQuizResultAdapter(
         }
     }
 
-    override fun setupViews() {
-        requireBinding().containerShowBadges.setOnClickListener(ActionClickListener(13.toByte(), this))
+    override fun bindView() {
+        binding.containerShowBadges.setOnClickListener(ActionClickListener(13.toByte(), this))
     }
 
     /**
@@ -126,7 +126,7 @@ class TopQuizResultAdapter(
      * offers to show only the errors.
      */
     fun updateShowAnswersLabel(isActiveShowError: Boolean) {
-        requireBinding().tvShowOnlyError.text = requireBinding().root.context.getString(
+        binding.tvShowOnlyError.text = binding.root.context.getString(
             when (isActiveShowError) {
                 true -> R.string.label_show_all_answers
                 else -> R.string.label_show_only_errors

@@ -4,11 +4,10 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.AccountTransaction
 import com.alvatra.modules.payment.databinding.ItemTransactionFiscalBinding
 import com.zaldelin.R
-import unnamed.SheetTransactionAction
 
 class TransactionFiscalAdapter(
     private val transaction: AccountTransaction,
-    private val clickListener: SheetTransactionAction
+    private val clickListener: (AccountTransaction) -> Unit
 ) : SingleViewAdapter<ItemTransactionFiscalBinding>(ItemTransactionFiscalBinding::inflate) {
 
     override fun bindView() {

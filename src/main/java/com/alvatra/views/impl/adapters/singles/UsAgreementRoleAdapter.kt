@@ -2,11 +2,10 @@ package com.alvatra.views.impl.adapters.singles
 
 import androidx.core.view.isVisible
 import unnamed.AgreementCheckedListener
-import unnamed.TrackSelectListener
 
 class UsAgreementRoleAdapter(
     private val initiallyChecked: Boolean,
-    private val listener: TrackSelectListener
+    private val listener: (Boolean) -> Unit
 ) : BaseAgreementAdapter(listener) {
 
     override fun bindView() {

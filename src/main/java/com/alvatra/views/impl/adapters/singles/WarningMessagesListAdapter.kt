@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
+import com.alvatra.models.contract.data.gate.WarningMessage
 import com.alvatra.modules.cart.databinding.ItemNestedRecyclerPageIndicatorBinding
 import com.alvatra.utils.isVisible
 import com.alvatra.utils.setVisible
@@ -17,7 +18,7 @@ import unnamed.CartFragmentHandler
  * indicator in step with the shown page.
  */
 class WarningMessagesListAdapter(
-    val messages: ArrayList<WarningMessageDataModel>,
+    val messages: ArrayList<WarningMessage>,
     val onMessageRead: CartFragmentHandler,
     val onMessageDismiss: CartActionHandler
 ) : SingleViewAdapter<ItemNestedRecyclerPageIndicatorBinding>(
@@ -27,19 +28,22 @@ class WarningMessagesListAdapter(
     private lateinit var messageAdapter: WarningMessagesAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
-    override fun onCreate() {
-        // onNext reads layoutManager, which is only assigned further down. It works because the
-        // callback can run only after onCreate has returned. On the last message, next equals
-        // itemCount and nothing scrolls.
+    override fun bindView() {
+        // The read-next tap reads layoutManager, which is only assigned further down. It works
+        // because the callback can run only after bindView has returned. On the last message, next
+        // equals itemCount and nothing scrolls. Closing a message goes to onMessageDismiss, and each
+        // message laid out is reported to onMessageRead.
         messageAdapter = WarningMessagesAdapter(
-            onMessageDismiss = onMessageDismiss,
-            buttonText = binding.root.context.getString(R.string.button_read_next),
-            onNext = {
-                val next = layoutManager.c1() + 1
-                if (next < messageAdapter.itemCount) {
-                    binding.recyclerView.smoothScrollToPosition(next)
-                }
-            }
+            warningListener = { message, isReadNext ->
+                if (isReadNext) {
+                    val next = layoutManager.findFirstVisibleItemPosition() + 1
+                    if (next < messageAdapter.itemCount) {
+                        binding.recyclerView.smoothScrollToPosition(next)
+                    }
+                } else onMessageDismiss(message, false)
+            },
+            readMoreText = binding.root.context.getString(R.string.button_read_next),
+            expandListener = { _, message -> onMessageRead(message) }
         )
 
         // The list is submitted before the RecyclerView is wired up, so this submission needs no
@@ -62,7 +66,7 @@ class WarningMessagesListAdapter(
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE) return
-                val position = layoutManager.c1()
+                val position = layoutManager.findFirstVisibleItemPosition()
                 // No indicator update when no position is reported, for example with an empty
                 // list.
                 if (position == RecyclerView.NO_POSITION) return
@@ -100,7 +104,7 @@ class WarningMessagesListAdapter(
         if (pageIndicator.isVisible) {
             pageIndicator.setCount(messages.size)
             if (animate) {
-                val first = layoutManager.c1()
+                val first = layoutManager.findFirstVisibleItemPosition()
                 if (first != RecyclerView.NO_POSITION) {
                     binding.pageIndicator.b(first)
                 }

@@ -34,7 +34,7 @@ class GalveNorMessageChannel(
                     // Any load failure, from a bad URL or the network, still shows the push as
                     // text only.
                     try {
-                        ImageLoader.instance.picasso
+                        ImageLoader.getPicasso()
                             .load(url.toUrl())
                             .get()
                     } catch (e: Exception) {

@@ -58,7 +58,7 @@ class PartnerMessageChannel(
             // The deeplink is set only when the action has isDeeplink; otherwise the extra is
             // null.
             putExtra("com.braretra.partner.deeplink", announcementAction
-                ?.takeIf { it.isDeeplink }
+                ?.takeIf { it.isDeeplink() }
                 ?.url
             )
             putExtra("com.braretra.partner.messageId", id)

@@ -16,7 +16,7 @@ internal class ExpandCollapseController(
     fun toggle(flatPos: Int): Boolean {
         // flatPos is a row index in the flattened list, not a group index.
         val listPosition = expandableList.getPositionAt(flatPos)
-        val expanded = expandableList.getExpanded()[listPosition.getGroupPos()]
+        val expanded = expandableList.expanded[listPosition.groupPos]
 
         // The state read before toggling is returned, so true means the group has just been
         // collapsed.
@@ -24,40 +24,40 @@ internal class ExpandCollapseController(
         return expanded
     }
 
-    fun isGroupExpanded(group: ExpandableGroup): Boolean {
+    fun isGroupExpanded(group: ExpandableGroup<*>): Boolean {
         // A group not in the list gives index -1 here.
-        val groupIndex = expandableList.getGroups().indexOf(group)
-        return expandableList.getExpanded()[groupIndex]
+        val groupIndex = expandableList.groups.indexOf(group)
+        return expandableList.expanded[groupIndex]
     }
 
-    fun expandGroup(group: ExpandableGroup) {
+    fun expandGroup(group: ExpandableGroup<*>) {
         val flatPos = expandableList.getGroupFlatIndex(group)
         val listPosition = expandableList.getPositionAt(flatPos)
-        if (!expandableList.getExpanded()[listPosition.getGroupPos()]) expand(listPosition)
+        if (!expandableList.expanded[listPosition.groupPos]) expand(listPosition)
     }
 
     private fun expand(listPosition: ExpandableListPosition) {
         // The flag is set before the callback fires, so the callback already sees the new state.
-        expandableList.getExpanded()[listPosition.getGroupPos()] = true
+        expandableList.expanded[listPosition.groupPos] = true
         // Children start on the row just below the header. For example, a header at row 4 gives a
         // first child at row 5.
         val position = expandableList.getFlatIndex(listPosition) + 1
 
         onExpanded.invoke(
             position,
-            expandableList.getGroups()[listPosition.getGroupPos()].itemCount,
-            listPosition.getGroupPos()
+            expandableList.groups[listPosition.groupPos].itemCount,
+            listPosition.groupPos
         )
     }
 
     private fun collapse(listPosition: ExpandableListPosition) {
-        expandableList.getExpanded()[listPosition.getGroupPos()] = false
+        expandableList.expanded[listPosition.groupPos] = false
         val position = expandableList.getFlatIndex(listPosition) + 1
 
         onCollapsed.invoke(
             position,
-            expandableList.getGroups()[listPosition.getGroupPos()].itemCount,
-            listPosition.getGroupPos()
+            expandableList.groups[listPosition.groupPos].itemCount,
+            listPosition.groupPos
         )
     }
 }

@@ -19,7 +19,7 @@ abstract class ExpandableRecyclerViewAdapter<
     GVH : GroupViewHolder<T>,
     CT : ViewBinding,
     CVH : BaseViewHolder<CT>
-    >(groups: List<ExpandableGroup>, private val onExpand: ((pos: Int) -> Unit),
+    >(groups: List<ExpandableGroup<*>>, private val onExpand: ((pos: Int) -> Unit),
       private val onCollapse: ((pos: Int) -> Unit)) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var expandableList: ExpandableList = ExpandableList(groups)
@@ -33,8 +33,8 @@ abstract class ExpandableRecyclerViewAdapter<
         ::applyExpand
     )
 
-    private val groups: List<ExpandableGroup>
-        get() = expandableList.getGroups()
+    private val groups: List<ExpandableGroup<*>>
+        get() = expandableList.groups
 
     /**
      * Called when the view holder for the header (group) is needed.
@@ -57,12 +57,12 @@ abstract class ExpandableRecyclerViewAdapter<
      */
     abstract fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): CVH
 
-    abstract fun onBindChildViewHolder(holder: CVH, flatPosition: Int, group: ExpandableGroup, childIndex: Int)
+    abstract fun onBindChildViewHolder(holder: CVH, flatPosition: Int, group: ExpandableGroup<*>, childIndex: Int)
 
     abstract fun onBindGroupViewHolder(
         holder: GVH,
         flatPosition: Int,
-        group: ExpandableGroup
+        group: ExpandableGroup<*>
     )
 
     private fun applyCollapse(listPosition: Int, childSize: Int, groupPosition: Int) {
@@ -88,10 +88,10 @@ abstract class ExpandableRecyclerViewAdapter<
     /**
      * This only expands. A group that is already expanded is left as it is.
      */
-    fun toggleGroup(group: ExpandableGroup) {
+    fun toggleGroup(group: ExpandableGroup<*>) {
         expandCollapseController.expandGroup(group)
     }
-    fun isGroupExpanded(group: ExpandableGroup): Boolean {
+    fun isGroupExpanded(group: ExpandableGroup<*>): Boolean {
         return expandCollapseController.isGroupExpanded(group)
     }
 
@@ -115,14 +115,14 @@ abstract class ExpandableRecyclerViewAdapter<
     }
 
     override fun getItemCount(): Int {
-        return expandableList.getFlatCount()
+        return expandableList.flatCount
     }
 
     /**
      * The type returned here must be 1 or 2, otherwise onCreateViewHolder throws.
      */
     override fun getItemViewType(position: Int): Int {
-        return expandableList.getPositionAt(position).getType()
+        return expandableList.getPositionAt(position).type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -130,11 +130,11 @@ abstract class ExpandableRecyclerViewAdapter<
         val group = expandableList.getGroup(listPosition)
         val flatPosition = position
         // Type 2 is a group header, type 1 is a child row
-        when (listPosition.getType()) {
+        when (listPosition.type) {
             // The unchecked casts rely on onCreateViewHolder having built the holder for the same
             // view type.
             2 -> onBindGroupViewHolder(holder as GVH, flatPosition, group)
-            1 -> onBindChildViewHolder(holder as CVH, flatPosition, group, listPosition.getChildPos())
+            1 -> onBindChildViewHolder(holder as CVH, flatPosition, group, listPosition.childPos)
         }
     }
 

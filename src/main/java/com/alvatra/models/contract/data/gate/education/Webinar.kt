@@ -31,5 +31,5 @@ data class Webinar(
     /**
      * Captured once at construction; assigning a new progress later leaves this flag unchanged.
      */
-    var isLocalComplete: Boolean = progress?.isCompleted() == true
+    var isLocalComplete: Boolean = progress?.isCompleted == true
 }

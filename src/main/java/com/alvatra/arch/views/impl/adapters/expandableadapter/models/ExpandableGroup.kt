@@ -8,4 +8,6 @@ package com.alvatra.arch.views.impl.adapters.expandableadapter.models
 interface ExpandableGroup<T> {
 
   val items: List<T>
+
+  val itemCount: Int get() = items.size
 }

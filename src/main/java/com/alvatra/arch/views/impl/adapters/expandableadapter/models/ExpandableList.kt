@@ -1,6 +1,6 @@
 package com.alvatra.arch.views.impl.adapters.expandableadapter.models
 
-internal class ExpandableList(val groups: List<ExpandableGroup>) {
+internal class ExpandableList(val groups: List<ExpandableGroup<*>>) {
 
     /**
      * One flag per group, indexed like groups; every group starts collapsed.
@@ -43,10 +43,10 @@ internal class ExpandableList(val groups: List<ExpandableGroup>) {
     /**
      * A group not in the list gives indexOf -1, so the range is empty and the result is 0.
      */
-    fun getGroupFlatIndex(group: ExpandableGroup?): Int =
+    fun getGroupFlatIndex(group: ExpandableGroup<*>?): Int =
         (0 until groups.indexOf(group)).sumOf { flatSizeOf(it) }
 
-    fun getGroup(listPosition: ExpandableListPosition): ExpandableGroup =
+    fun getGroup(listPosition: ExpandableListPosition): ExpandableGroup<*> =
         groups[listPosition.groupPos]
 
     // Number of flat rows a group takes: its header, plus its items when expanded

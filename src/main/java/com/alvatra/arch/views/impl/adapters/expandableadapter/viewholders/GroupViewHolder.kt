@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 
 abstract class GroupViewHolder<T : ViewBinding>(
-    groupBinding: ViewBinding,
+    groupBinding: T,
     private val onGroupClick: (Int) -> Unit
 ) : BaseViewHolder<T>(groupBinding) {
 
@@ -15,10 +15,10 @@ abstract class GroupViewHolder<T : ViewBinding>(
     }
 
     /**
-     * Clicks while l() is RecyclerView.NO_POSITION are dropped, so onGroupClick only receives a
+     * Clicks while bindingAdapterPosition is RecyclerView.NO_POSITION are dropped, so onGroupClick only receives a
      * real position.
      */
-    private fun dispatchClick(view: View): Unit = l().run {
+    private fun dispatchClick(view: View): Unit = bindingAdapterPosition.run {
         if (this == RecyclerView.NO_POSITION) return
         onGroupClick(this)
     }

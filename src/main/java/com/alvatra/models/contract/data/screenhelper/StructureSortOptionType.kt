@@ -1,0 +1,6 @@
+package com.alvatra.models.contract.data.screenhelper
+
+/**
+ * The sort options of the structure screen are its StructureSort entries.
+ */
+typealias StructureSortOptionType = StructureSort

@@ -1,0 +1,72 @@
+package com.alvatra.modules.products.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alvatra.modules.products.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class ItemReviewMediaPhotoBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivReviewGalleryPhoto;
+
+  @NonNull
+  public final MaterialButton bReviewPhotoRetry;
+
+  private ItemReviewMediaPhotoBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView ivReviewGalleryPhoto, @NonNull MaterialButton bReviewPhotoRetry) {
+    this.rootView = rootView;
+    this.ivReviewGalleryPhoto = ivReviewGalleryPhoto;
+    this.bReviewPhotoRetry = bReviewPhotoRetry;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemReviewMediaPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_review_media_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReviewMediaPhotoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_review_gallery_photo;
+      AppCompatImageView ivReviewGalleryPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivReviewGalleryPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.b_review_photo_retry;
+      MaterialButton bReviewPhotoRetry = ViewBindings.findChildViewById(rootView, id);
+      if (bReviewPhotoRetry == null) {
+        break missingId;
+      }
+
+      return new ItemReviewMediaPhotoBinding((FrameLayout) rootView, ivReviewGalleryPhoto,
+          bReviewPhotoRetry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.alvatra.views.contract
+
+import com.alvatra.arch.views.contract.BaseView
+
+interface CalendarView : BaseView {
+    fun showLoading(show: Boolean)
+}

@@ -1,0 +1,7 @@
+package com.alvatra.views.contract
+
+import com.alvatra.arch.views.contract.BaseView
+
+interface DeliveryPickPointsListView : BaseView {
+    fun updateList(scrollToTop: Boolean)
+}

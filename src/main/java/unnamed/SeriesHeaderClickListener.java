@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvatra.arch.views.impl.utils.IntentUtils;
+import com.alvatra.models.contract.data.gate.User;
+import com.alvatra.presenters.contract.ProductsSeriesPresenter;
+import com.alvatra.presenters.impl.ProductsSeriesPresenterImpl;
+import com.alvatra.views.impl.fragments.ProductsSeriesFragment;
+
+import java.io.File;
+
+/**
+ * Action 0 shares the series link, action 1 toggles the categories, and any other action clears
+ * the selected category.
+ */
+public final class SeriesHeaderClickListener implements View.OnClickListener {
+	public final byte action;
+	public final ProductsSeriesFragment fragment;
+
+	public SeriesHeaderClickListener(ProductsSeriesFragment productsSeriesFragment, byte b) {
+		this.action = b;
+		this.fragment = productsSeriesFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		byte b = this.action;
+		ProductsSeriesFragment productsSeriesFragment = this.fragment;
+		switch (b) {
+			case 0:
+				int defaultSeriesIndex = ProductsSeriesFragment.defaultSeriesIndex;
+				ProductsSeriesPresenterImpl productsSeriesPresenterImpl = (ProductsSeriesPresenterImpl) ((ProductsSeriesPresenter) productsSeriesFragment.requirePresenter());
+				File cacheFile = IntentUtils.cacheFile;
+				String sharingUrl = productsSeriesPresenterImpl.sharingUrl;
+				User user = productsSeriesPresenterImpl.user;
+				// The sponsor number is passed as null when no user is loaded.
+				IntentUtils.shareUrl(sharingUrl, user != null ? user.getSponsorNumber() : null);
+				return;
+			case 1:
+				int defaultSeriesIndex2 = ProductsSeriesFragment.defaultSeriesIndex;
+				// Passes true when the categories layout is VISIBLE (0), and false when it is
+				// INVISIBLE or GONE.
+				productsSeriesFragment.setCategoriesExpanded(productsSeriesFragment.requireBinding().categoriesLayout.getVisibility() == 0);
+				return;
+			default:
+				// Passing null selects no category.
+				int defaultSeriesIndex3 = ProductsSeriesFragment.defaultSeriesIndex;
+				((ProductsSeriesPresenterImpl) ((ProductsSeriesPresenter) productsSeriesFragment.requirePresenter())).selectCategory(null);
+				return;
+		}
+	}
+}

@@ -1,0 +1,185 @@
+// Part of the server stand-in (GateServer): education (dashboard, courses, lessons, webinars, guides) with
+// the user's progress, documents, notifications and messages.
+package com.zaldelin.stub.server
+
+import java.time.LocalDateTime
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+
+private const val EDU_PAGE = 10
+
+fun GateData.edu() = seed.o("edu")
+
+fun GateData.eduCategory(uuid: String) = edu().objs("categories").firstOrNull { it.s("uuid") == uuid }?.without("type")
+
+fun GateData.lessons(course: JsonObject) = course.objs("modules").flatMap { it.objs("lessons") }
+
+fun GateData.lessonProgress(user: UserRec?, uuid: String) =
+    user?.progress?.get(uuid)?.let { (status, position) -> obj("status" to status, "lastPositionSec" to position) }
+
+fun GateData.lessonJson(l: JsonObject, user: UserRec?, c: Call) = obj(
+    "uuid" to l.s("uuid"), "title" to l.s("title"), "order" to l.l("order"), "description" to l.sn("description"),
+    "content" to obj("coverUrl" to "${c.base}/img/${l.s("color").ifEmpty { "5e35b1" }}.png", "duration" to l.l("duration"), "sourceUrl" to "${c.base}/page/video/${l.s("uuid")}"),
+    "progress" to lessonProgress(user, l.s("uuid")), "attachments" to emptyList<Any>(),
+)
+
+fun GateData.courseStatus(course: JsonObject, user: UserRec?): JsonObject? {
+    val done = lessons(course).count { user?.progress?.get(it.s("uuid"))?.first == "completed" }
+    val started = lessons(course).any { user?.progress?.containsKey(it.s("uuid")) == true }
+    return if (!started) null else obj("completedLessonsCount" to done, "status" to if (done == lessons(course).size) "completed" else "in_progress")
+}
+
+fun GateData.courseJson(course: JsonObject, user: UserRec?, c: Call, full: Boolean) = obj(
+    "uuid" to course.s("uuid"), "category" to eduCategory(course.s("category")), "title" to course.s("title"),
+    "coverUrl" to "${c.base}/img/${course.s("color")}.png", "restrictions" to obj("passed" to true, "conditions" to emptyList<Any>()),
+    "lessonsCount" to lessons(course).size, "progress" to courseStatus(course, user), "lessonsSequence" to course.b("lessonsSequence"),
+    "totalDurationSec" to lessons(course).sumOf { it.l("duration") }, "description" to course.s("description"), "fillColorCode" to course.sn("fillColorCode"),
+    "modules" to if (!full) null else course.objs("modules").map { m ->
+        obj("uuid" to m.s("uuid"), "title" to m.s("title"), "order" to m.l("order"), "lessons" to m.objs("lessons").map { lessonJson(it, user, c) })
+    },
+)
+
+fun GateData.webinarJson(w: JsonObject, user: UserRec?, c: Call) = obj(
+    "uuid" to w.s("uuid"), "category" to eduCategory(w.s("category")), "title" to w.s("title"), "coverUrl" to "${c.base}/img/${w.s("color")}.png",
+    "restrictions" to obj("passed" to true, "conditions" to emptyList<Any>()), "link" to w.s("link"), "startsAt" to w.s("startsAt"),
+    "duration" to w.l("duration"), "progress" to lessonProgress(user, w.s("uuid")), "hasRecord" to w.b("hasRecord"),
+    "recordUrl" to if (w.b("hasRecord")) "${c.base}/page/video/${w.s("uuid")}" else null, "description" to w.sn("description"),
+)
+
+fun GateData.guideJson(g: JsonObject, c: Call) = obj("uuid" to g.s("uuid"), "category" to eduCategory(g.s("category")), "title" to g.s("title"),
+    "description" to g.s("description"), "coverUrl" to "${c.base}/img/${g.s("color")}.png", "link" to "${c.base}/page/guide/${g.s("uuid")}")
+
+fun <T> eduPage(list: List<T>, page: Int) = list.page((page.coerceAtLeast(1) - 1) * EDU_PAGE, EDU_PAGE)
+
+/** A webinar is upcoming until it has started and run its length. */
+fun isUpcoming(w: JsonObject) = runCatching { LocalDateTime.parse(w.s("startsAt")).plusSeconds(w.l("duration")) > LocalDateTime.now() }.getOrDefault(false)
+
+fun GateData.updateProgress(c: Call, uuid: String): JsonObject {
+    val user = c.me
+    val old = user.progress[uuid]
+    // A completed item stays completed; positions only move on.
+    val status = if (old?.first == "completed") "completed" else c.qs("status").ifEmpty { "in_progress" }
+    user.progress[uuid] = status to maxOf(c.ql("position"), old?.second ?: 0)
+    return lessonProgress(user, uuid)!!
+}
+
+fun GateData.documentJson(d: JsonObject) = d.with("type" to seed.objs("documentKinds").firstOrNull { it.s("id") == d.s("kindId") },
+    "country" to seed.objs("documentCountries").firstOrNull { it.s("countryCode") == d.s("countryCode") })
+
+fun GateData.saveDocument(c: Call, id: String?): JsonObject {
+    val user = c.me
+    val model = Json.parseToJsonElement(c.parts["model"] ?: "{}") as JsonObject
+    val kind = seed.objs("documentKinds").firstOrNull { it.s("id") == model.s("kindId") } ?: return obj("success" to false, "message" to "Неизвестный тип документа")
+    if (model.s("number").isBlank()) return obj("success" to false, "message" to "Укажите номер")
+    if (kind.b("needScan") && c.parts.keys.none { it.startsWith("file") } && id == null) return obj("success" to false, "message" to "Приложите скан документа")
+    val old = user.documents.firstOrNull { it.s("id") == id }
+    val files = c.parts.filterKeys { it.startsWith("file") }.values.map { obj("id" to nextId(), "fileName" to it, "presignPath" to "${c.base}/img/bdbdbd.png") }
+    val doc = obj("id" to (id ?: nextId().toString()), "kindId" to kind.s("id"), "name" to kind.s("name"), "number" to model.s("number"),
+        "checked" to kind.b("autoChecked"), "serial" to model.sn("serial"), "countryCode" to model.s("countryCode").ifEmpty { c.country.s("isocode") },
+        "attachment" to (old?.objs("attachment").orEmpty() + files))
+    if (old != null) user.documents[user.documents.indexOf(old)] = doc else user.documents += doc
+    return obj("success" to true)
+}
+
+fun GateData.userMessages(user: UserRec) = messages.filter { it.s("to") == user.number }.sortedByDescending { it.s("date") }
+
+fun GateData.setMessageStatus(id: String, status: String) {
+    val i = messages.indexOfFirst { it.s("messageId") == id }
+    if (i >= 0) messages[i] = messages[i].with("status" to status)
+}
+
+fun GateData.contentRoutes(): Map<String, (Call) -> Any?> = mapOf(
+    "v4/edu/dashboard" to { c ->
+        val user = c.me
+        obj("courses" to edu().objs("courses").take(3).map { courseJson(it, user, c, false) },
+            "webinars" to edu().objs("webinars").filter { isUpcoming(it) }.take(3).map { webinarJson(it, user, c) },
+            "productGuides" to edu().objs("guides").take(3).map { guideJson(it, c) })
+    },
+    "v4/edu/getCategories" to { c -> obj("items" to edu().objs("categories").filter { it.s("type") == c.q("type") }.map { it.without("type") }) },
+    "v4/edu/getCourses" to { c ->
+        val user = c.me
+        val exclude = c.query("excludeProgress")
+        val list = edu().objs("courses").filter { course ->
+            val status = courseStatus(course, user)?.s("status")
+            (c.q("category").isNullOrEmpty() || course.s("category") == c.q("category") || eduCategory(course.s("category"))?.s("slug") == c.q("category")) &&
+                (c.q("progress").isNullOrEmpty() || status == c.q("progress") || (c.q("progress") == "started" && status != null)) && status !in exclude
+        }
+        val (page, more) = eduPage(list, c.qi("page", 1))
+        obj("items" to page.map { courseJson(it, user, c, false) }, "page" to c.qi("page", 1), "hasNextPage" to more)
+    },
+    "v4/edu/getCourse" to { c -> courseJson(edu().objs("courses").firstOrNull { it.s("uuid") == c.q("id") } ?: fail(404, "No such course"), c.me, c, true) },
+    "v4/edu/getLesson" to { c ->
+        lessonJson(edu().objs("courses").flatMap { lessons(it) }.firstOrNull { it.s("uuid") == c.q("id") } ?: fail(404, "No such lesson"), c.me, c)
+    },
+    "v4/edu/updateLessonProgress" to { c ->
+        edu().objs("courses").flatMap { lessons(it) }.firstOrNull { it.s("uuid") == c.q("id") } ?: fail(404, "No such lesson")
+        updateProgress(c, c.qs("id"))
+    },
+    "v4/edu/getCourseCertificate" to { c ->
+        val course = edu().objs("courses").firstOrNull { it.s("uuid") == c.q("id") } ?: fail(404, "No such course")
+        if (courseStatus(course, c.me)?.s("status") != "completed") fail(400, "Курс не пройден")
+        obj("certificateUrl" to "${c.base}/page/certificate/${course.s("uuid")}?user=${c.me.number}")
+    },
+    "v4/edu/getWebinars" to { c ->
+        val user = c.me
+        var list = edu().objs("webinars").filter { w ->
+            (c.qs("status") != "upcoming" || isUpcoming(w)) && (c.qs("status") != "archived" || !isUpcoming(w)) &&
+                (c.q("category").isNullOrEmpty() || w.s("category") == c.q("category")) && w.s("title").contains(c.qs("search"), true)
+        }.sortedBy { it.s("startsAt") }
+        if (c.q("sort") == "-starts_at") list = list.reversed()
+        val (page, more) = eduPage(list, c.qi("page", 1))
+        obj("items" to page.map { webinarJson(it, user, c) }, "page" to c.qi("page", 1), "hasNextPage" to more)
+    },
+    "v4/edu/getWebinar" to { c -> webinarJson(edu().objs("webinars").firstOrNull { it.s("uuid") == c.q("id") } ?: fail(404, "No such webinar"), c.me, c) },
+    "v4/edu/updateWebinarProgress" to { c ->
+        edu().objs("webinars").firstOrNull { it.s("uuid") == c.q("id") } ?: fail(404, "No such webinar")
+        updateProgress(c, c.qs("id"))
+    },
+    "v4/edu/getGuides" to { c ->
+        val list = edu().objs("guides").filter { g ->
+            (c.qs("category").isEmpty() || g.s("category") == c.qs("category") || eduCategory(g.s("category"))?.s("slug") == c.qs("category")) &&
+                (g.s("title") + " " + g.s("description")).contains(c.qs("search"), true)
+        }
+        val (page, more) = eduPage(list, c.qi("page", 1))
+        obj("items" to page.map { guideJson(it, c) }, "page" to c.qi("page", 1), "hasNextPage" to more)
+    },
+    "v4/edu/syncProgress" to { c -> c.me; obj("success" to true) },
+    "v4/document/countries" to { c -> obj("data" to seed.objs("documentCountries").filter { it.b("resident") == c.qb("resident") || !c.qb("resident") }.map { it.without("resident") }) },
+    "v4/document/types" to { c ->
+        obj("data" to seed.objs("documentKinds").filter { k ->
+            (k.b("resident") == c.qb("resident")) && (c.q("countryCode") == null || k.strs("countries").isEmpty() || c.q("countryCode") in k.strs("countries"))
+        }.map { it.without("resident", "countries") })
+    },
+    "v4/document/list" to { c ->
+        val docs = c.me.documents
+        val (page, more) = docs.page(c.qi("page") * 20, 20)
+        obj("content" to page.map { obj("id" to it.s("id"), "checked" to it.b("checked"), "kindId" to it.s("kindId"), "name" to it.s("name"), "number" to it.s("number")) },
+            "totalElements" to docs.size, "hasNextPage" to more)
+    },
+    "v4/document/get" to { c -> documentJson(c.me.documents.firstOrNull { it.s("id") == c.q("documentId") } ?: fail(404, "No such document")) },
+    "v4/document/create" to { c -> saveDocument(c, null) },
+    "v4/document/edit" to { c ->
+        val id = c.parts["id"]?.trim('"') ?: fail(400, "No id")
+        c.me.documents.firstOrNull { it.s("id") == id } ?: fail(404, "No such document")
+        saveDocument(c, id)
+    },
+    "v4/document/delete" to { c -> obj("success" to c.me.documents.removeIf { it.s("id") == c.q("documentId") && !it.b("checked") }) },
+    "v4/getMessages" to { c ->
+        val user = c.me
+        val (page, more) = userMessages(user).page(c.qi("offset"), pageSize())
+        obj("data" to page.map { it.without("to") }, "hasNextPage" to more)
+    },
+    "v4/getUnreadMessagesCount" to { c ->
+        val count = userMessages(c.me).count { it.s("status") == "NEW" }
+        obj("success" to true, "count" to count, "unreadCount" to count)
+    },
+    "v4/updateMessageStatuses" to { c ->
+        val user = c.me
+        c.json.objs("statuses").forEach { s -> if (userMessages(user).any { it.s("messageId") == s.s("id") }) setMessageStatus(s.s("id"), s.s("status")) }
+        obj("success" to true)
+    },
+    "v3/setMessageInfo" to { c ->
+        if (c.q("read") == "true") setMessageStatus(c.qs("messageId"), "READED")
+        obj("success" to true)
+    },
+)

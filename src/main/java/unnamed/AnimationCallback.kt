@@ -1,7 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -13,10 +13,6 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material.SliderKt
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
@@ -118,7 +114,7 @@ class AnimationCallback : Function1<Any?, Any?> {
                         // Decrement when the navigator state c is true or flag is set, otherwise
                         // increment; e.g. stored 0f with flag set gives -1f, and the next move
                         // from that entry gives -2f.
-                        entryProgress = if (((navigator.c as SnapshotMutableStateImpl<*>).value as Boolean) || flag) entryProgress - 1.0f else entryProgress + 1.0f
+                        entryProgress = if (((navigator.c as MutableState<Any?>).value as Boolean) || flag) entryProgress - 1.0f else entryProgress + 1.0f
                     }
                     // The shifted value is stored under the id from scope.c(), so later
                     // transitions continue from it.
@@ -136,13 +132,13 @@ class AnimationCallback : Function1<Any?, Any?> {
                 val endFraction = sizeFunction as Ref.FloatRef
                 val range = state as ClosedFloatingPointRange<Float>
                 val animatable = receiver as Animatable<Float, AnimationVector1D>
-                ((if (flag) targetFraction else stepFraction) as SnapshotMutableFloatStateImpl).i(animatable.e().toFloat())
+                ((if (flag) targetFraction else stepFraction) as MutableFloatState).i(animatable.e().toFloat())
                 (stepTarget.value as Function1<Any?, Any?>).invoke(
                     SliderKt.d(
                         quantizedFraction,
                         endFraction,
                         range,
-                        RangesKt.g((targetFraction as SnapshotMutableFloatStateImpl).h(), (stepFraction as SnapshotMutableFloatStateImpl).h())
+                        RangesKt.g((targetFraction as MutableFloatState).h(), (stepFraction as MutableFloatState).h())
                     )
                 )
                 // The slider role reports through the stepTarget callback, so invoke itself

@@ -3,20 +3,23 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
 import android.net.Uri
 
 import androidx.collection.MutableObjectList
-import androidx.compose.foundation.internal.InlineClassHelperKt
 import androidx.compose.foundation.lazy.LazyListMeasureResult
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.datastore.core.MultiProcessCoordinator
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.NavGraphBuilderKt
+import androidx.navigation.compose.composable
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.utils.IntentUtils
@@ -232,50 +235,50 @@ class CallbackDispatcher(
                 if (delta < 0f && !state.canScrollForward || delta > 0f && !state.canScrollBackward) {
                     delta = 0f
                 } else {
-                    // If more than half a pixel is still outstanding on entry,
-                    // InlineClassHelperKt.c is called before the new delta is added.
-                    if (!(Math.abs(state.h) <= 0.5f)) {
-                        InlineClassHelperKt.c("entered drag with non-zero pending scroll")
+                    // If more than half a pixel is still outstanding on entry, an IllegalStateException is
+                    // thrown before the new delta is added.
+                    if (!(Math.abs(state.scrollToBeConsumed) <= 0.5f)) {
+                        throw IllegalStateException("entered drag with non-zero pending scroll")
                     }
-                    state.d = true
-                    // Sub-pixel drags add up in state.h, and the list only moves once the total
+                    state.executeRequestsInHighPriorityMode = true
+                    // Sub-pixel drags add up in scrollToBeConsumed, and the list only moves once the total
                     // passes half a pixel. For example, 0.3 carried plus a 0.4 drag gives 0.7,
                     // which rounds to a 1-pixel shift.
-                    state.h += delta
-                    if (Math.abs(state.h) > 0.5f) {
-                        val pending = state.h
+                    state.scrollToBeConsumed += delta
+                    if (Math.abs(state.scrollToBeConsumed) > 0.5f) {
+                        val pending = state.scrollToBeConsumed
                         val intDelta = Math.round(pending)
                         var scrolled: LazyListMeasureResult? =
-                            ((state.f as SnapshotMutableStateImpl<*>).value as LazyListMeasureResult).f(intDelta, !state.b)
+                            state.layoutInfoState.value.copyWithScrollDeltaWithoutRemeasure(intDelta, !state.hasLookaheadOccurred)
                         if (scrolled != null) {
-                            val approach = state.c
+                            val approach = state.approachLayoutInfo
                             if (approach != null) {
-                                // When state.c is present it must accept the same whole-pixel
+                                // When an approach layout is present it must accept the same whole-pixel
                                 // shift. If it returns null, the first result is dropped as well,
                                 // so the fallback branch runs and neither result is applied.
-                                val scrolledApproach = approach.f(intDelta, true)
+                                val scrolledApproach = approach.copyWithScrollDeltaWithoutRemeasure(intDelta, true)
                                 if (scrolledApproach != null) {
-                                    state.c = scrolledApproach
+                                    state.approachLayoutInfo = scrolledApproach
                                 } else {
                                     scrolled = null
                                 }
                             }
                         }
                         if (scrolled != null) {
-                            state.f(scrolled, state.b, true)
-                            state.v.value = Unit
-                            state.h(pending - state.h, scrolled)
+                            state.applyMeasureResult(scrolled, state.hasLookaheadOccurred, true)
+                            state.placementScopeInvalidator.invalidateScope()
+                            state.notifyPrefetchOnScroll(pending - state.scrollToBeConsumed, scrolled)
                         } else {
-                            state.k?.k()
-                            state.h(pending - state.h, state.g())
+                            state.remeasurement?.forceRemeasure()
+                            state.notifyPrefetchOnScroll(pending - state.scrollToBeConsumed, state.layoutInfo)
                         }
                     }
                     // More than half a pixel left over could not be applied, so it is removed from
                     // the consumed amount and the accumulator is cleared. For example, a delta of
                     // -3.2 with -1.2 left gives -2.0, which is reported as 2.0 consumed.
-                    if (!(Math.abs(state.h) <= 0.5f)) {
-                        delta -= state.h
-                        state.h = 0f
+                    if (!(Math.abs(state.scrollToBeConsumed) <= 0.5f)) {
+                        delta -= state.scrollToBeConsumed
+                        state.scrollToBeConsumed = 0f
                     }
                 }
                 -delta
@@ -317,7 +320,7 @@ class CallbackDispatcher(
             }
             15 -> {
                 val density = target as Density
-                density.g0(56.0f)
+                with(density) { 56.dp.toPx() }
             }
             16 -> {
                 val scope = target as ContextScope
@@ -340,10 +343,10 @@ class CallbackDispatcher(
                 (impl.view as MyBusinessFragment).showBusinessData()
                 Unit
             }
-            19 -> (target as NamespaceHolder).i(arg as Int)
+            19 -> (target as NamespaceHolder).getNamespace(arg as Int)
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as MutableObjectList<Modifier.Element>).g(arg as Modifier.Element)
+                (target as MutableObjectList<Modifier.Element>).add(arg as Modifier.Element)
                 // Always reports true, whatever the list call does.
                 true
             }
@@ -357,13 +360,14 @@ class CallbackDispatcher(
                 val impl = target as NotificationsViewModelImpl
                 val builder = arg as NavGraphBuilder
                 val content = ComposableLambdaImpl(-1257608164, true, ContentDispatcher(2, impl))
-                NavGraphBuilderKt.a(builder, NotificationsListScreen::class, emptyMap(), content)
+                @Suppress("UNCHECKED_CAST")
+                builder.composable(NotificationsListScreen::class, emptyMap(), content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 Unit
             }
             23 -> {
                 val serializer = target as ObjectSerializer<*>
                 val builder = arg as ClassSerialDescriptorBuilder
-                builder.annotations = serializer.b
+                builder.annotations = serializer._annotations
                 Unit
             }
             24 -> {

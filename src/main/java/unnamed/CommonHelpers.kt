@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.os.Bundle
@@ -5,30 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
-import androidx.compose.ui.internal.c
+import androidx.compose.ui.internal.throwIllegalStateException
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
 import androidx.recyclerview.widget.RecyclerView
-
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
-import com.google.firebase.encoders.proto.Protobuf
-import com.google.maps.android.data.parser.kml.`AltitudeMode$Companion$annotationImpl$nl_adaptivity_xmlutil_serialization_XmlSerialName$0`
 import com.huawei.hms.support.log.HMSLog
-
 import kotlin.KotlinNothingValueException
-import kotlin.b
 import kotlin.jvm.internal.ReflectionFactory
-import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
-
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import nl.adaptivity.xmlutil.serialization.XmlSerialName
 
-import java.util.Collections
-import java.util.HashMap
+
+
+
+
 
 /**
  * Small helpers that the program's code calls as CommonHelpers members.
@@ -92,8 +89,8 @@ object CommonHelpers {
         namespaceUri: String,
         descriptor: PluginGeneratedSerialDescriptor,
     ) {
-        descriptor.n(
-            `AltitudeMode$Companion$annotationImpl$nl_adaptivity_xmlutil_serialization_XmlSerialName$0`(
+        descriptor.pushAnnotation(
+            XmlSerialName(
                 serialName,
                 elementName,
                 namespaceUri,
@@ -110,19 +107,14 @@ object CommonHelpers {
 
     @JvmStatic
     fun buildProtobufField(protobufSource: AtProtobuf, builder: FieldDescriptor.Builder): FieldDescriptor {
-        val protobuf = protobufSource.a()
-        // The map is created on first use and stored back on the builder, so the Protobuf entry stays
-        // on the builder after this call.
-        val annotationMap: MutableMap<Class<*>, Any?> =
-            builder.b ?: HashMap<Class<*>, Any?>().also { builder.b = it }
-
-        annotationMap[Protobuf::class.java] = protobuf
-        // The descriptor gets a read-only copy, so later changes to the builder's map do not reach it.
-        return FieldDescriptor(builder.a, Collections.unmodifiableMap(HashMap(annotationMap)))
+        val protobuf = protobufSource.build()
+        // The Protobuf entry stays on the builder after this call; the descriptor gets a read-only
+        // copy, so later changes to the builder do not reach it.
+        return builder.withProperty(protobuf).build()
     }
 
     @JvmStatic
-    fun buildWithTypeMarker(prefix: String, typeCtor: TypeConstructorMarker, suffix: String): StringBuilder =
+    fun buildWithTypeMarker(prefix: String, typeCtor: Any, suffix: String): StringBuilder =
         StringBuilder().append(prefix).append(typeCtor).append(suffix)
 
     @JvmStatic
@@ -133,7 +125,7 @@ object CommonHelpers {
 
     @JvmStatic
     fun appendRenderedClassName(factory: ReflectionFactory, javaClass: Class<*>, output: StringBuilder) =
-        output.append(factory.b(javaClass)).toString()
+        output.append(factory.getOrCreateKotlinClass(javaClass)).toString()
 
     @JvmStatic
     fun appendLongAndChar(output: StringBuilder, numeric: Long, suffix: Char): String =
@@ -142,13 +134,13 @@ object CommonHelpers {
     // Returns the exception for the caller to throw.
     @JvmStatic
     fun throwInlineError(message: String): KotlinNothingValueException {
-        c(message)
+        throwIllegalStateException(message)
         return KotlinNothingValueException()
     }
 
     @JvmStatic
     fun RecyclerView.appendExceptionLabel(output: StringBuilder): String =
-        output.append(this.exceptionLabel()).toString()
+        output.append(" $this, adapter:$adapter, layout:$layoutManager, context:$context").toString()
 
     /**
      * The count follows the format text with no separator, so "items: " and 3 log "items: 3".
@@ -195,7 +187,7 @@ object CommonHelpers {
      */
     @JvmStatic
     fun logConcatenated(tag: String, a: String, b: String) =
-        Log.g(b, tag + a)
+        Log.w(b, tag + a)
 
     @JvmStatic
     fun appendListAndChar(output: StringBuilder, items: List<*>, suffix: Char): String =
@@ -210,7 +202,7 @@ object CommonHelpers {
      */
     @JvmStatic
     fun logWithCount(count: Int, format: String, tag: String) =
-        Log.g(tag, format + count)
+        Log.w(tag, format + count)
 
     @JvmStatic
     fun buildConcatenated(first: String, second: String, third: String): StringBuilder =
@@ -222,7 +214,7 @@ object CommonHelpers {
     // Returns the exception for the caller to throw.
     @JvmStatic
     fun throwNothing(value: Any?): KotlinNothingValueException {
-        b(value)
+        if (value is Result.Failure) throw value.exception
         return KotlinNothingValueException()
     }
 

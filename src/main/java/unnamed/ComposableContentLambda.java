@@ -5,7 +5,6 @@ import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -150,7 +149,7 @@ public final class ComposableContentLambda implements Function3 {
                     // There is one menu item per Pair, and an empty list shows no items. An
                     // element that is not a Pair throws ClassCastException.
                     for (Pair pair : (ArrayList<Pair>) arrayList) {
-                        FillElement fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         boolean changed = gapComposer3.changed(pair) | gapComposer3.changed(function1);
                         Object rememberedValue = gapComposer3.rememberedValue();
                         // Each item's click action (tag 4) captures both states, its own pair and

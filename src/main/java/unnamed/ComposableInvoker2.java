@@ -74,7 +74,7 @@ public final class ComposableInvoker2 implements Function2 {
                 ComposableLambda composableLambdaImpl = (ComposableLambda) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AppThemeKt.AppTheme(theme, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AppThemeKt.AppTheme(theme, (Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {

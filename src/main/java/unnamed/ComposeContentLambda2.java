@@ -141,11 +141,11 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposeCalls.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeCalls.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier size = ComposeCalls.size(companion, 20.0F);
-                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(menuItem.iconRes, composer2, 0), null, size, color, composer2, 440, 0);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(menuItem.getIconRes(), composer2, 0), null, size, color, composer2, 440, 0);
                     // Only the top padding of 2 dp is applied. The mask 13 is binary 1101, which
                     // marks the first, third and fourth arguments as defaulted.
                     Modifier modifierPadding = ComposeCalls.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F);
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(menuItem.labelRes, composer2, 0), modifierPadding, color, TextUnitKt.getSp(12), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 131024);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(menuItem.getLabelRes(), composer2, 0), modifierPadding, color, TextUnitKt.getSp(12), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 131024);
                     // Closes the node group opened by a0.
                     composer2.endNode();
                 } else {

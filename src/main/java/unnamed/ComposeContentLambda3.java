@@ -53,7 +53,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     Modifier modifier = ComposeCalls.padding(ComposeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f, Float.NaN), 16.0f, 10.0f);
                     String value = (String) state.getValue();
                     TextStyle style = TextStyle.a(TextStyle.d, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, 0L, null, 0L, null, null, 16777214);
-                    SolidColor solidColor = new SolidColor(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)));
+                    SolidColor solidColor = (SolidColor) ComposeCalls.solidColor(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)));
                     // Remembered so recomposition reuses one setter lambda. It is built only while
                     // the slot still holds the empty sentinel.
                     Object onValueChange = gapComposer.rememberedValue();

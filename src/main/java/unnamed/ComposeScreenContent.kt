@@ -6,11 +6,12 @@ package unnamed
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuItem
 import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.contextmenu.ContextMenuUiKt
+import androidx.compose.foundation.contextmenu.DefaultContextMenuColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,11 +21,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.SurfaceKt
-import androidx.compose.material.TextKt
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
@@ -34,24 +41,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.android.style.TypefaceSpan
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import com.alvatra.ComposeStrings
 import com.alvatra.compose.views.AppFonts
-import com.alvatra.compose.views.AppThemeKt
 import com.alvatra.compose.views.BaseViewModel
-import com.alvatra.compose.views.widgets.ExpertButtonKt
+import com.alvatra.compose.views.buttonElevation
+import com.alvatra.compose.views.widgets.ExpertButton
 import com.alvatra.models.contract.data.Theme
 import com.alvatra.presenters.contract.ProductFilterValuesPresenter
-import com.alvatra.views.composeimpl.screens.UISystemScreenKt
-import com.alvatra.views.composeimpl.screens.`ComposableSingletons$ReviewsScreenKt`
-import com.alvatra.views.impl.screens.BottomSheetAction
-import com.alvatra.views.impl.screens.`ComposableSingletons$InfographicsListScreenKt`
+import com.alvatra.views.composeimpl.screens.ButtonsSection
+import com.alvatra.views.composeimpl.screens.CheckboxList
+import com.alvatra.views.composeimpl.screens.RadioList
+import com.alvatra.views.composeimpl.screens.SectionTitle
+import com.alvatra.views.composeimpl.screens.SwitchDemo
+import com.alvatra.views.composeimpl.screens.TextFieldsDemo
+import com.alvatra.views.composeimpl.screens.ThemePreview
+import com.alvatra.views.composeimpl.screens.menuItems
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 
 
@@ -106,18 +120,14 @@ class ComposeScreenContent(
                     // The surface fills the size inside the scaffold padding and uses a
                     // MaterialTheme colour. Its body is the ViewModelContent lambda built from the
                     // captured viewModel and nestedContent.
-                    SurfaceKt.a(
-                        Modifier.fillMaxSize().padding(paddingValues),
-                        null,
-                        compose(composerImpl, 0) { MaterialTheme.colors.background },
-                        0L,
-                        null,
-                        0.0f,
-                        composableLambda(composerImpl, -747403330, true, ViewModelContent(viewModel, nestedContent, 6.toByte())),
-                        composerImpl,
-                        1572864,
-                        58
-                    )
+                    val surfaceContent = composableLambda(composerImpl, -747403330, true, DialogContentLambda(viewModel, nestedContent, 6.toByte()))
+                    compose(composerImpl, 1572864) {
+                        Surface(
+                            Modifier.fillMaxSize().padding(paddingValues),
+                            color = MaterialTheme.colors.background,
+                            content = surfaceContent as @Composable () -> Unit
+                        )
+                    }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -129,7 +139,7 @@ class ComposeScreenContent(
                 val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val defaultColors = ContextMenuUiKt.a
+                val defaultColors = DefaultContextMenuColors
                 // Changed 16 skips the body. Changed 17 forces it, because the low bit is also
                 // passed to N.
                 val shouldCompose = (changed and 0x11) != 16
@@ -139,18 +149,20 @@ class ComposeScreenContent(
                     // A ContextMenuScope is created only when K returns the empty sentinel, so
                     // later passes get back the instance handed to h0.
                     if (remembered === empty) {
-                        remembered = ContextMenuScope()
+                        remembered = ContextMenuScope { modifier, label, enabled, itemColors, leadingIcon, onClick ->
+                            ContextMenuItem(label, enabled, itemColors, modifier, leadingIcon, onClick)
+                        }
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val menuScope = remembered as ContextMenuScope
                     // The same scope instance survives between passes, so it is cleared before
                     // menuBuilder fills it again. Without the clear, each pass would add on top of
                     // the previous one.
-                    menuScope.a.clear()
+                    menuScope.clear()
                     menuBuilder.invoke(menuScope)
                     // The colors captured in secondArg are applied here. The unused defaultColors
                     // value has no effect.
-                    menuScope.a(colors, composerImpl, 0)
+                    compose(composerImpl, 0) { menuScope.Content(colors) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -204,62 +216,22 @@ class ComposeScreenContent(
                     }
                     set(composerImpl, imageBoxPolicy, setMeasurePolicy)
                     set(composerImpl, imageBoxLocals, setCompositionLocalMap)
-                    ComposerHelpers.updateCompositeKeyHash(imageBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
+                    set(composerImpl, imageBoxKeyHash, setCompositeKeyHash)
                     set(composerImpl, materializedImageBox, setModifier)
-                    ImageKt.a(
-                        compose(composerImpl, 0) { painterResource(com.zaldelin.R.drawable.image_events_example) },
-                        null,
-                        null,
-                        null,
-                        null,
-                        0.0f,
-                        composerImpl,
-                        56,
-                        124
-                    )
+                    compose(composerImpl, 56) {
+                        Image(painterResource(com.zaldelin.R.drawable.image_events_example), null)
+                    }
                     // This balances the image box node only. Both texts are therefore emitted into
                     // the column, not inside the box.
                     composerImpl.endNode()
-                    TextKt.b(
-                        ComposeStrings.LABEL_INFOGRAPHICS_ALERT_TITLE.getText(),
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        AppFonts.titleStyle,
-                        composerImpl,
-                        0,
-                        0,
-                        65534
-                    )
+                    compose(composerImpl, 0) {
+                        Text(ComposeStrings.LABEL_INFOGRAPHICS_ALERT_TITLE.format(), style = AppFonts.titleStyle)
+                    }
                     // Mask 13 again: only the 16 value in the second position is used.
                     val descriptionModifier = padding(companion, 0.0f, 16.0f, 0.0f, 0.0f)
-                    TextKt.b(
-                        ComposeStrings.LABEL_INFOGRAPHICS_ALERT_DESCRIPTION.getText(),
-                        descriptionModifier,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        AppFonts.bodyStyle,
-                        composerImpl,
-                        48,
-                        0,
-                        65532
-                    )
+                    compose(composerImpl, 48) {
+                        Text(ComposeStrings.LABEL_INFOGRAPHICS_ALERT_DESCRIPTION.format(), descriptionModifier, style = AppFonts.body)
+                    }
                     val buttonBoxModifier = padding(fillMaxWidth, 0.0f, 16.0f, 0.0f, 0.0f)
                     val buttonBoxPolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val buttonBoxKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
@@ -273,7 +245,7 @@ class ComposeScreenContent(
                     }
                     set(composerImpl, buttonBoxPolicy, setMeasurePolicy)
                     set(composerImpl, buttonBoxLocals, setCompositionLocalMap)
-                    ComposerHelpers.updateCompositeKeyHash(buttonBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
+                    set(composerImpl, buttonBoxKeyHash, setCompositeKeyHash)
                     set(composerImpl, materializedButtonBox, setModifier)
                     // Using `or` rather than `||` makes both h calls run on every pass. The call
                     // sequence stays the same whether or not coroutineScope changed.
@@ -283,19 +255,12 @@ class ComposeScreenContent(
                     // changed, or when nothing was stored yet. Otherwise the stored instance is
                     // reused.
                     if (clickChanged || onClick === empty) {
-                        onClick = BottomSheetAction(0.toByte(), sheetState, coroutineScope)
+                        onClick = { coroutineScope.launch { sheetState.hide() } }
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    ExpertButtonKt.ExpertButton(
-                        onClick as Function0<*>,
-                        fillMaxWidth,
-                        null,
-                        null,
-                        `ComposableSingletons$InfographicsListScreenKt`.buttonContent,
-                        composerImpl,
-                        805306416,
-                        508
-                    )
+                    compose(composerImpl, 805306416) {
+                        ExpertButton(onClick as () -> Unit, fillMaxWidth) { Text(ComposeStrings.BUTTON_UNDERSTOOD.format()) }
+                    }
                     // The first call closes the button box and the second closes the column,
                     // matching the two nodes still open.
                     composerImpl.endNode()
@@ -320,21 +285,13 @@ class ComposeScreenContent(
                     // Only bottomPadding is taken from the scaffold; mask 7 leaves the other three
                     // sides at their defaults. The DispatchingLambda with code 18 receives
                     // presenter and ref and supplies the list items.
-                    val bottomPadding = paddingValues.a()
-                    LazyDslKt.a(
-                        padding(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding),
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        DispatchingLambda(presenter, ref, 18.toByte()),
-                        composerImpl,
-                        0,
-                        510
-                    )
+                    val bottomPadding = paddingValues.calculateBottomPadding()
+                    compose(composerImpl, 0) {
+                        LazyColumn(
+                            Modifier.padding(bottom = bottomPadding),
+                            content = DispatchingLambda(presenter, ref, 18.toByte()) as LazyListScope.() -> Unit
+                        )
+                    }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -365,45 +322,37 @@ class ComposeScreenContent(
                     set(composerImpl, columnKeyHash, setCompositeKeyHash)
                     reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     set(composerImpl, materializedColumn, setModifier)
-                    val firstElevation = AppThemeKt.buttonElevation(composerImpl)
+                    val firstElevation = compose(composerImpl, 0) { buttonElevation() }
                     val firstChanged = composerImpl.changed(firstAction)
                     var firstOnClick = composerImpl.rememberedValue()
                     // The click action is rebuilt only when firstAction changed or nothing was
                     // stored. SwitchDemoAction code 6 is used for the first button and 7 for the
                     // second, and swapping them swaps the buttons' behaviour.
                     if (firstChanged || firstOnClick === empty) {
-                        firstOnClick = SwitchDemoAction(firstAction, 6.toByte())
+                        firstOnClick = { firstAction.invoke() }
                         composerImpl.updateRememberedValue(firstOnClick)
                     }
-                    ExpertButtonKt.ExpertButton(
-                        firstOnClick as Function0<*>,
-                        null,
-                        firstElevation,
-                        null,
-                        `ComposableSingletons$ReviewsScreenKt`.firstButtonContent,
-                        composerImpl,
-                        805306368,
-                        494
-                    )
+                    compose(composerImpl, 805306368) {
+                        ExpertButton(firstOnClick as () -> Unit, elevation = firstElevation) {
+                            Text(stringResource(com.alvatra.modules.base.R.string.review_fab_add))
+                            Icon(painterResource(com.alvatra.modules.base.R.drawable.ic_review_fab_add), null)
+                        }
+                    }
                     // Each button reads its own elevation and its own stored action. The two calls
                     // to K must stay in this order so each button gets back its own slot.
-                    val secondElevation = AppThemeKt.buttonElevation(composerImpl)
+                    val secondElevation = compose(composerImpl, 0) { buttonElevation() }
                     val secondChanged = composerImpl.changed(secondAction)
                     var secondOnClick = composerImpl.rememberedValue()
                     if (secondChanged || secondOnClick === empty) {
-                        secondOnClick = SwitchDemoAction(secondAction, 7.toByte())
+                        secondOnClick = { secondAction.invoke() }
                         composerImpl.updateRememberedValue(secondOnClick)
                     }
-                    ExpertButtonKt.ExpertButton(
-                        secondOnClick as Function0<*>,
-                        null,
-                        secondElevation,
-                        null,
-                        `ComposableSingletons$ReviewsScreenKt`.secondButtonContent,
-                        composerImpl,
-                        805306368,
-                        494
-                    )
+                    compose(composerImpl, 805306368) {
+                        ExpertButton(secondOnClick as () -> Unit, elevation = secondElevation) {
+                            Text(stringResource(com.alvatra.modules.base.R.string.review_fab_ask))
+                            Icon(painterResource(com.alvatra.modules.base.R.drawable.ic_review_fab_ask), null)
+                        }
+                    }
                     composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -425,23 +374,15 @@ class ComposeScreenContent(
                     val listChanged = composerImpl.changedInstance(items) or composerImpl.changed(onItemSelected)
                     var listContent = composerImpl.rememberedValue()
                     if (listChanged || listContent === empty) {
-                        listContent = LazyItemsContent(items, onItemSelected, 6.toByte())
+                        // One plain text row per item; a tap hands the item to onItemSelected.
+                        listContent = { scope: LazyListScope ->
+                            scope.items(items) { item ->
+                                Text(item.toString(), Modifier.fillMaxWidth().clickable { (onItemSelected as (Any?) -> Unit)(item) })
+                            }
+                        }
                         composerImpl.updateRememberedValue(listContent)
                     }
-                    LazyDslKt.a(
-                        fillMaxSize,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        listContent as Function1<*, *>,
-                        composerImpl,
-                        6,
-                        510
-                    )
+                    compose(composerImpl, 6) { LazyColumn(fillMaxSize, content = listContent as LazyListScope.() -> Unit) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -449,23 +390,23 @@ class ComposeScreenContent(
             }
             6.toByte() -> {
                 val spannable = firstArg as Spannable
-                val typefaceResolver = secondArg as androidx.compose.ui.text.a_2
+                val typefaceResolver = secondArg as (FontFamily?, FontWeight, FontStyle, FontSynthesis) -> Any
                 val style = p1 as SpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
                 // Missing style fields are replaced with fixed values. A null weight becomes
                 // FontWeight.Normal, a null style becomes 0, and a null synthesis becomes 65535.
-                val fontFamily = style.f
-                val fontWeight = style.c
+                val fontFamily = style.fontFamily
+                val fontWeight = style.fontWeight
                 val weight = fontWeight ?: FontWeight.Normal
-                val fontStyle = style.d
-                val styleValue = if (fontStyle != null) fontStyle.a else 0
+                val fontStyle = style.fontStyle
+                val styleValue = if (fontStyle != null) fontStyle.value else 0
                 val resolvedStyle = FontStyle(styleValue)
-                val fontSynthesis = style.e
-                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                val fontSynthesis = style.fontSynthesis
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.value else 65535
                 // The resolver's result is cast to Typeface. Anything else throws
                 // ClassCastException here, before any span is set.
-                val typeface = typefaceResolver.x(fontFamily, weight, resolvedStyle, FontSynthesis(synthesisValue)) as Typeface
+                val typeface = typefaceResolver.invoke(fontFamily, weight, resolvedStyle, FontSynthesis(synthesisValue)) as Typeface
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                 // does not take this typeface. The start..end range must lie inside the spannable
                 // with start not after end, or setSpan throws.
@@ -478,7 +419,7 @@ class ComposeScreenContent(
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changed = p3 as Int
-                val sampleItems = UISystemScreenKt.items
+                val sampleItems = menuItems
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
                 }
@@ -487,11 +428,8 @@ class ComposeScreenContent(
                 if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // The column scrolls vertically inside the scaffold padding. Mask 2 leaves the
                     // second padding value at its default, so only the 8 takes effect.
-                    val modifier = ScrollKt.b(
-                        padding(modifierCompanion.padding(paddingValues), 8.0f, 0.0f),
-                        ScrollKt.a(composerImpl, 0, 1),
-                        true
-                    )
+                    val modifier = padding(modifierCompanion.padding(paddingValues), 8.0f, 0.0f)
+                        .verticalScroll(compose(composerImpl, 0) { rememberScrollState() }, true)
                     val columnPolicy = compose(composerImpl, 0) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
                     val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -509,20 +447,22 @@ class ComposeScreenContent(
                     set(composerImpl, materializedColumn, setModifier)
                     // The 8 spacer at the top and the 16 spacer at the bottom frame the sample
                     // sections. Each sample group is preceded by its SectionTitle.
-                    compose(size(modifierCompanion, 8.0f), 0) { Spacer(composerImpl) }
-                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "TextField")
-                    UISystemScreenKt.TextFieldSamples(0, composerImpl)
-                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Buttons")
-                    UISystemScreenKt.ButtonSamples(0, composerImpl)
-                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Checkbox")
-                    UISystemScreenKt.CheckboxSamples(0, composerImpl)
-                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "RadioButton")
-                    UISystemScreenKt.RadioButtonSamples(0, composerImpl)
-                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Switch")
-                    UISystemScreenKt.SwitchSamples(0, composerImpl)
-                    UISystemScreenKt.SectionTitle(6, 2, composerImpl, null, "Themes")
-                    UISystemScreenKt.ThemeSelector(theme, onThemeSelected, composerImpl, 0)
-                    compose(size(modifierCompanion, 16.0f), 0) { Spacer(composerImpl) }
+                    compose(composerImpl, 0) {
+                        Spacer(size(modifierCompanion, 8.0f))
+                        SectionTitle("TextField")
+                        TextFieldsDemo()
+                        SectionTitle("Buttons")
+                        ButtonsSection()
+                        SectionTitle("Checkbox")
+                        CheckboxList()
+                        SectionTitle("RadioButton")
+                        RadioList()
+                        SectionTitle("Switch")
+                        SwitchDemo()
+                        SectionTitle("Themes")
+                        ThemePreview(theme, onThemeSelected as (Theme) -> Unit)
+                        Spacer(size(modifierCompanion, 16.0f))
+                    }
                     // This balances the single column node opened above.
                     composerImpl.endNode()
                 } else {

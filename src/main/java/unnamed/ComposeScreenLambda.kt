@@ -1,45 +1,51 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.material.IconButtonKt
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.TextKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowKt
-import androidx.compose.ui.graphics.ColorKt
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.lifecycle.ViewModelStoreOwnerDefaults
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHostKt
+import androidx.navigation.compose.NavHost
 import com.alvatra.ComposeStrings
 import com.alvatra.GAEvents
 import com.alvatra.compose.views.AppFonts
@@ -57,18 +63,16 @@ import com.alvatra.presenters.contract.ProductFiltersPresenter
 import com.alvatra.presenters.contract.ProductPresenter
 import com.alvatra.presenters.impl.ProductFilterValuesPresenterImpl
 import com.alvatra.presenters.impl.ProductFiltersPresenterImpl
-import com.alvatra.views.composeimpl.screens.`ComposableSingletons$ProductFilterValuesScreenKt`
-import com.alvatra.views.composeimpl.screens.`ComposableSingletons$ProductFiltersScreenKt`
-import com.alvatra.views.composeimpl.screens.FilterSwitchContent
-import com.alvatra.views.composeimpl.screens.NameContent
-import com.alvatra.views.composeimpl.screens.ProductFilterContent
+import com.alvatra.views.composeimpl.screens.FilterItemComposable
+import com.alvatra.views.composeimpl.screens.PricesFilterItem
 import com.alvatra.views.composeimpl.screens.RecomposeScopeWrapper
-import com.alvatra.views.composeimpl.screens.ReviewsContent
+import com.alvatra.views.composeimpl.screens.ReviewListComposable
+import com.alvatra.views.composeimpl.screens.SwitchItem
+import com.alvatra.views.composeimpl.screens.filterValuesFooter
+import com.alvatra.views.composeimpl.screens.filtersFooter
 import com.alvatra.views.impl.adapters.ProductsAdapter
 import com.alvatra.views.impl.fragments.VideoInListFragment
 import com.alvatra.views.impl.modules.NotificationsListScreen
-import com.alvatra.views.impl.screens.`ComposableSingletons$InfographicsListScreenKt`
-import com.alvatra.views.impl.screens.BottomSheetLambda
 import com.alvatra.views.impl.viewmodels.InfographicsViewModel
 import com.alvatra.views.impl.viewmodels.impl.NotificationsViewModelImpl
 import com.zaldelin.R
@@ -77,6 +81,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import me.onebone.toolbar.CollapsingToolbarScaffoldKt
 import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 
@@ -91,17 +96,17 @@ class ComposeScreenLambda(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val setModifier = ComposeUiNode.Companion.b
-        val setCompositeKeyHash = ComposeUiNode.Companion.h
-        val setResolvedCompositionLocals = ComposeUiNode.Companion.d
-        val setMeasurePolicy = ComposeUiNode.Companion.e
-        val constructor = LayoutNode.g0
-        val horizontalAlignment = Alignment.Companion.m
-        val verticalArrangement = Arrangement.c
-        val rectangleShape = RectangleShapeKt.a
+        val setModifier = ComposeUiNode.SetModifier
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val constructor = ComposeUiNode.Constructor
+        val horizontalAlignment = Alignment.Start
+        val verticalArrangement = Arrangement.Top
+        val rectangleShape = RectangleShape
         // Stored lambdas are compared by identity (===) with this value to detect when none has
         // been stored yet.
-        val emptyValue = Composer.Companion.a
+        val emptyValue = Composer.Empty
         // Each branch casts first, second, third and p1..p3 to its own types, so a kind paired
         // with the wrong arguments fails at the first cast. Kind 1 returns null when no
         // ViewModelStoreOwner is found; every other path returns Unit.
@@ -113,105 +118,101 @@ class ComposeScreenLambda(
                 val _this = p1 as LazyItemScope
                 val `$composer` = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as GapComposer
+                val gapComposer = `$composer` as Composer
                 // 0x11 is 17, covering bits 0 and 4, so this is false only when bit 4 is set and
                 // bit 0 is clear. For example, 16 gives false, while 17 or 0 gives true.
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
                     // Box
-                    val boxPolicy = BoxKt.c(Alignment.Companion.c, false)
-                    val boxHashCode = gapComposer.T.hashCode()
-                    val boxLocals = gapComposer.l()
-                    val boxModifier = ComposedModifierKt.c(gapComposer, Modifier)
-                    gapComposer.a0()
-                    if (gapComposer.S) {
-                        gapComposer.k(constructor)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopEnd, false)
+                    val boxHashCode = gapComposer.compositeKeyHashCode.hashCode()
+                    val boxLocals = gapComposer.currentCompositionLocalMap
+                    val boxModifier = gapComposer.materialize(Modifier)
+                    gapComposer.startReusableNode()
+                    if (gapComposer.inserting) {
+                        gapComposer.createNode(constructor)
                     } else {
-                        gapComposer.k0()
+                        gapComposer.useNode()
                     }
                     // The node setup order repeats in every layout in this class: measure policy,
                     // composition locals, key hash, then modifier.
-                    Updater.b(gapComposer, boxPolicy, setMeasurePolicy)
-                    Updater.b(gapComposer, boxLocals, setResolvedCompositionLocals)
-                    Updater.b(gapComposer, boxHashCode, setCompositeKeyHash)
-                    Updater.a(gapComposer)
-                    Updater.b(gapComposer, boxModifier, setModifier)
+                    set(gapComposer, boxPolicy, setMeasurePolicy)
+                    set(gapComposer, boxLocals, setResolvedCompositionLocals)
+                    set(gapComposer, boxHashCode, setCompositeKeyHash)
+                    reconcile(gapComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    set(gapComposer, boxModifier, setModifier)
                     // Row with the banner background
-                    val bannerModifier = PaddingKt.i(PaddingKt.h(BackgroundKt.a(ShadowKt.a(PaddingKt.i(PaddingKt.h(Modifier,
-                            16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 8.0f, 5), 0.0f, RoundedCornerShapeKt.a(8.0f), true,
-                            24), ColorKt.c(4294898163L), rectangleShape), 8.0f, 0.0f, 2), 0.0f, 16.0f, 8.0f, 0.0f, 9)
-                    val rowPolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, gapComposer, 0)
-                    val rowHashCode = gapComposer.T.hashCode()
-                    val rowLocals = gapComposer.l()
-                    val rowModifier = ComposedModifierKt.c(gapComposer, bannerModifier)
-                    gapComposer.a0()
-                    if (gapComposer.S) {
-                        gapComposer.k(constructor)
+                    val bannerModifier = padding(padding(background(padding(padding(Modifier, 16.0f, 0.0f), 0.0f, 16.0f, 0.0f, 8.0f).shadow((0.0f).dp, roundedCornerShape(8.0f), true), Color(4294898163L), rectangleShape), 8.0f, 0.0f), 0.0f, 16.0f, 8.0f, 0.0f)
+                    val rowPolicy = compose(gapComposer, 0) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
+                    val rowHashCode = gapComposer.compositeKeyHashCode.hashCode()
+                    val rowLocals = gapComposer.currentCompositionLocalMap
+                    val rowModifier = gapComposer.materialize(bannerModifier)
+                    gapComposer.startReusableNode()
+                    if (gapComposer.inserting) {
+                        gapComposer.createNode(constructor)
                     } else {
-                        gapComposer.k0()
+                        gapComposer.useNode()
                     }
-                    Updater.b(gapComposer, rowPolicy, setMeasurePolicy)
-                    Updater.b(gapComposer, rowLocals, setResolvedCompositionLocals)
+                    set(gapComposer, rowPolicy, setMeasurePolicy)
+                    set(gapComposer, rowLocals, setResolvedCompositionLocals)
                     // The Row and Column set their key hash through
                     // ComposeHelpers.updateCompositeKeyHash, while the Box uses Updater.b followed
                     // by Updater.a.
-                    ComposeHelpers.updateCompositeKeyHash(rowHashCode, gapComposer, setCompositeKeyHash, gapComposer)
-                    Updater.b(gapComposer, rowModifier, setModifier)
+                    set(gapComposer, rowHashCode, setCompositeKeyHash)
+                    set(gapComposer, rowModifier, setModifier)
                     // Column with the texts and the button
-                    val columnWeightModifier = PaddingKt.i(RowScopeInstance.a(Modifier, 1.0f), 0.0f, 0.0f, 8.0f, 0.0f, 11)
-                    val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, gapComposer, 0)
-                    val columnHashCode = gapComposer.T.hashCode()
-                    val columnLocals = gapComposer.l()
-                    val columnModifier = ComposedModifierKt.c(gapComposer, columnWeightModifier)
-                    gapComposer.a0()
-                    if (gapComposer.S) {
-                        gapComposer.k(constructor)
+                    val columnWeightModifier = padding(with(RowScopeInstance) { Modifier.weight(1.0f) }, 0.0f, 0.0f, 8.0f, 0.0f)
+                    val columnPolicy = compose(gapComposer, 0) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val columnHashCode = gapComposer.compositeKeyHashCode.hashCode()
+                    val columnLocals = gapComposer.currentCompositionLocalMap
+                    val columnModifier = gapComposer.materialize(columnWeightModifier)
+                    gapComposer.startReusableNode()
+                    if (gapComposer.inserting) {
+                        gapComposer.createNode(constructor)
                     } else {
-                        gapComposer.k0()
+                        gapComposer.useNode()
                     }
-                    Updater.b(gapComposer, columnPolicy, setMeasurePolicy)
-                    Updater.b(gapComposer, columnLocals, setResolvedCompositionLocals)
-                    ComposeHelpers.updateCompositeKeyHash(columnHashCode, gapComposer, setCompositeKeyHash, gapComposer)
-                    Updater.b(gapComposer, columnModifier, setModifier)
-                    val title = ComposeStrings.TITLE_INFOGRAPHICS_BANNER.text()
+                    set(gapComposer, columnPolicy, setMeasurePolicy)
+                    set(gapComposer, columnLocals, setResolvedCompositionLocals)
+                    set(gapComposer, columnHashCode, setCompositeKeyHash)
+                    set(gapComposer, columnModifier, setModifier)
+                    val title = ComposeStrings.TITLE_INFOGRAPHICS_BANNER.format()
                     val titleStyle = AppFonts.subhead
-                    TextKt.b(title, PaddingKt.i(Modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, 0L, 0, false,
-                            0, 0, titleStyle, gapComposer, 48, 0, 65532)
-                    TextKt.b(ComposeStrings.LABEL_INFOGRAPHICS_BANNER_DESCRIPTION.text(),
-                            PaddingKt.i(Modifier, 8.0f, 4.0f, 0.0f, 0.0f, 12), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            AppFonts.body, gapComposer, 0, 0, 65532)
+                    compose(gapComposer, 48) { Text(title, padding(Modifier, 8.0f, 0.0f, 0.0f, 0.0f), style = titleStyle) }
+                    compose(gapComposer, 0) { Text(ComposeStrings.LABEL_INFOGRAPHICS_BANNER_DESCRIPTION.format(), padding(Modifier, 8.0f, 4.0f, 0.0f, 0.0f), style = AppFonts.body) }
                     // This uses plain `or`, not `||`, so both h calls run on every pass even when
                     // the first already reports a change.
-                    val sheetChanged = gapComposer.h(coroutineScope) or gapComposer.h(bottomSheetState)
-                    var onButtonClick = gapComposer.K()
+                    val sheetChanged = gapComposer.changedInstance(coroutineScope) or gapComposer.changedInstance(bottomSheetState)
+                    var onButtonClick = gapComposer.rememberedValue()
                     // The callback is rebuilt only when an input changed or the stored value is
                     // still emptyValue; otherwise the stored instance is passed again.
                     if (sheetChanged || onButtonClick === emptyValue) {
                         // The banner button callback captures bottomSheetState and coroutineScope.
                         // Both are checked above so that the callback never holds a stale sheet or
                         // scope.
-                        onButtonClick = BottomSheetLambda(1.toByte(), bottomSheetState, coroutineScope)
-                        gapComposer.h0(onButtonClick)
+                        onButtonClick = { coroutineScope.launch { bottomSheetState.show() } }
+                        gapComposer.updateRememberedValue(onButtonClick)
                     }
-                    ExpertTextButton(onButtonClick as Function0<Unit>, Modifier, `ComposableSingletons$InfographicsListScreenKt`.b,
-                            gapComposer, 805309488, 500)
-                    gapComposer.p(true)
-                    ImageKt.a(PainterResources_androidKt.a(R.drawable.image_my_events_cup, gapComposer),
-                            null, Modifier, null, null, 0.0f, gapComposer, 440, 120)
-                    gapComposer.p(true)
-                    val closeModifier = PaddingKt.f(Modifier, 12.0f)
-                    val modelChanged = gapComposer.h(model)
-                    var onCloseClick = gapComposer.K()
+                    compose(gapComposer, 805309488) {
+                        ExpertTextButton(onButtonClick as () -> Unit, Modifier) { Text(ComposeStrings.BUTTON_DETAILS.format()) }
+                    }
+                    gapComposer.endNode()
+                    compose(gapComposer, 440) { Image(painterResource(R.drawable.image_my_events_cup), null, Modifier) }
+                    gapComposer.endNode()
+                    val closeModifier = padding(Modifier, 12.0f)
+                    val modelChanged = gapComposer.changedInstance(model)
+                    var onCloseClick = gapComposer.rememberedValue()
                     if (modelChanged || onCloseClick === emptyValue) {
                         // The close callback captures only model, so it is rebuilt only when a
                         // different view model instance is passed.
-                        onCloseClick = ViewModelLambda(model, 0.toByte())
-                        gapComposer.h0(onCloseClick)
+                        onCloseClick = { model.hideBanner() }
+                        gapComposer.updateRememberedValue(onCloseClick)
                     }
-                    IconButtonKt.a(onCloseClick as Function0<Unit>, closeModifier, false,
-                            `ComposableSingletons$InfographicsListScreenKt`.c, gapComposer, 24624, 12)
-                    gapComposer.p(true)
+                    compose(gapComposer, 24624) {
+                        IconButton(onCloseClick as () -> Unit, closeModifier) { Icon(Icons.Default.Close, null) }
+                    }
+                    gapComposer.endNode()
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -226,26 +227,26 @@ class ComposeScreenLambda(
                 // f(contentPadding): 4 if it reports true, 2 otherwise. For example, 0 becomes 2,
                 // and 16 becomes 18.
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as GapComposer).f(contentPadding)) 4 else 2
+                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(contentPadding)) 4 else 2
                 }
                 var result: Any? = Unit
-                val gapComposer = `$composer` as GapComposer
+                val gapComposer = `$composer` as Composer
                 // 0x13 is 19, covering bits 0, 1 and 4, so this is false only when the masked
                 // value is exactly 18 (bits 1 and 4 set, bit 0 clear). For example, 18 gives
                 // false, while 2 or 20 gives true.
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x13) != 18)) {
+                if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
                     // The initializer is rebuilt if any of onLogin, navController or
                     // onTelegramInviteButtonClicked changed. A change to any of them means a new
                     // factory initializer is supplied.
-                    val argsChanged = gapComposer.f(onLogin) or gapComposer.h(navController) or
-                            gapComposer.f(onTelegramInviteButtonClicked)
-                    var initializer = gapComposer.K()
+                    val argsChanged = gapComposer.changed(onLogin) or gapComposer.changedInstance(navController) or
+                            gapComposer.changed(onTelegramInviteButtonClicked)
+                    var initializer = gapComposer.rememberedValue()
                     if (argsChanged || initializer === emptyValue) {
-                        initializer = AddToCartCallback(onLogin, navController, onTelegramInviteButtonClicked, 12.toByte())
-                        gapComposer.h0(initializer)
+                        initializer = { _: CreationExtras -> NotificationsViewModelImpl(onLogin as (String) -> Unit) }
+                        gapComposer.updateRememberedValue(initializer)
                     }
                     val addToCartCallback = initializer as Function1<Any?, NotificationsViewModelImpl>
-                    val owner = LocalViewModelStoreOwner.a(gapComposer)
+                    val owner = compose(gapComposer, 0) { LocalViewModelStoreOwner.current }
                     // With no owner there is no view model and no NavHost. The branch reports the
                     // failure through ErrorHelper.fail and returns null instead of Unit.
                     if (owner != null) {
@@ -253,29 +254,32 @@ class ComposeScreenLambda(
                         val builder = InitializerViewModelFactoryBuilder()
                         // The factory registers an initializer only for
                         // NotificationsViewModelImpl, which is the class requested just below.
-                        builder.a(NotificationsViewModelImpl::class, addToCartCallback)
-                        val viewModel = ViewModelKt.a(viewModelClass, owner,
-                                builder.b(), ViewModelStoreOwnerDefaults.a(owner), gapComposer) as NotificationsViewModelImpl
+                        builder.addInitializer(NotificationsViewModelImpl::class, addToCartCallback as CreationExtras.() -> NotificationsViewModelImpl)
+                        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                        val viewModel = compose(gapComposer, 0) {
+                            viewModel(viewModelClass, owner, null, builder.build(), extras)
+                        } as NotificationsViewModelImpl
                         val screen = NotificationsListScreen
                         // contentPadding from the enclosing scaffold is applied to the NavHost
                         // modifier before the graph is laid out.
-                        val modifier = PaddingKt.e(SizeKt.c, contentPadding)
-                        val viewModelChanged = gapComposer.h(viewModel)
-                        var graphBuilder = gapComposer.K()
+                        val modifier = Modifier.fillMaxSize().padding(contentPadding)
+                        val viewModelChanged = gapComposer.changedInstance(viewModel)
+                        var graphBuilder = gapComposer.rememberedValue()
                         // The navigation graph lambda captures viewModel, so it is rebuilt
                         // whenever a different view model instance is returned.
                         if (viewModelChanged || graphBuilder === emptyValue) {
-                            graphBuilder = NavGraphBuilderLambda(22.toByte(), viewModel)
-                            gapComposer.h0(graphBuilder)
+                            graphBuilder = CallbackDispatcher(22.toByte(), viewModel)
+                            gapComposer.updateRememberedValue(graphBuilder)
                         }
-                        NavHostKt.b(navController, screen, modifier, null, null, null, null, null, null, null, null,
-                                graphBuilder as Function1<Any?, Unit>, gapComposer, 48)
+                        compose(gapComposer, 48) {
+                            NavHost(navController, screen, modifier, builder = graphBuilder as NavGraphBuilder.() -> Unit)
+                        }
                     } else {
                         ErrorHelper.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         result = null
                     }
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 result
             }
@@ -286,35 +290,36 @@ class ComposeScreenLambda(
                 val _this = p1 as RowScope
                 val `$composer` = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as GapComposer
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x11) != 16)) {
+                val gapComposer = `$composer` as Composer
+                if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
                     // This ref is overwritten on every pass that runs this body, so it always
                     // holds the scope from the latest run.
-                    layoutCoordinates.element = ComposablesKt.b(gapComposer)
+                    layoutCoordinates.element = gapComposer.recomposeScope
                     // The cast requires the concrete ProductFilterValuesPresenterImpl; any other
                     // implementation of the interface throws ClassCastException here.
                     if ((onClearClick as ProductFilterValuesPresenterImpl).filterContainer.hasSelected) {
                         // The two branches pass different constants to W; keep them distinct from
                         // each other.
-                        gapComposer.W(470577301)
-                        val argsChanged = gapComposer.h(onClearClick) or gapComposer.h(delegate)
-                        var it = gapComposer.K()
+                        gapComposer.startReplaceGroup(470577301)
+                        val argsChanged = gapComposer.changedInstance(onClearClick) or gapComposer.changedInstance(delegate)
+                        var it = gapComposer.rememberedValue()
                         if (argsChanged || it === emptyValue) {
                             // The clear callback captures both the presenter and delegate. Kinds 2
                             // and 3 build it with different kinds, 11 and 13, for their own
                             // presenter types.
                             it = MultiActionFunction2(onClearClick, delegate, 11.toByte())
-                            gapComposer.h0(it)
+                            gapComposer.updateRememberedValue(it)
                         }
-                        ExpertOutlinedHeaderButton(it as Function0<Unit>,
-                                `ComposableSingletons$ProductFilterValuesScreenKt`.c, gapComposer, 805306368)
-                        gapComposer.p(false)
+                        compose(gapComposer, 805306368) {
+                            ExpertOutlinedHeaderButton(it as () -> Unit, filterValuesFooter as @Composable RowScope.() -> Unit)
+                        }
+                        gapComposer.endReplaceGroup()
                     } else {
-                        gapComposer.W(470912690)
-                        gapComposer.p(false)
+                        gapComposer.startReplaceGroup(470912690)
+                        gapComposer.endReplaceGroup()
                     }
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -325,28 +330,27 @@ class ComposeScreenLambda(
                 val _this = p1 as RowScope
                 val `$composer` = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as GapComposer
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x11) != 16)) {
-                    layoutCoordinates.element = ComposablesKt.b(gapComposer)
+                val gapComposer = `$composer` as Composer
+                if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
+                    layoutCoordinates.element = gapComposer.recomposeScope
                     // The cast requires ProductFiltersPresenterImpl. The clear button appears only
                     // while hasSelection() is true.
                     if ((onClearClick as ProductFiltersPresenterImpl).hasSelection()) {
-                        gapComposer.W(-1002093880)
-                        val argsChanged = gapComposer.h(onClearClick) or gapComposer.h(delegate)
-                        var it = gapComposer.K()
+                        gapComposer.startReplaceGroup(-1002093880)
+                        val argsChanged = gapComposer.changedInstance(onClearClick) or gapComposer.changedInstance(delegate)
+                        var it = gapComposer.rememberedValue()
                         if (argsChanged || it === emptyValue) {
                             it = MultiActionFunction2(onClearClick, delegate, 13.toByte())
-                            gapComposer.h0(it)
+                            gapComposer.updateRememberedValue(it)
                         }
-                        IconButtonKt.a(it as Function0<Unit>, null, false,
-                                `ComposableSingletons$ProductFiltersScreenKt`.c, gapComposer, 24576, 14)
-                        gapComposer.p(false)
+                        compose(gapComposer, 24576) { IconButton(it as () -> Unit, content = filtersFooter as @Composable () -> Unit) }
+                        gapComposer.endReplaceGroup()
                     } else {
-                        gapComposer.W(-1001598965)
-                        gapComposer.p(false)
+                        gapComposer.startReplaceGroup(-1001598965)
+                        gapComposer.endReplaceGroup()
                     }
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -358,68 +362,65 @@ class ComposeScreenLambda(
                 val `$composer` = p2 as Composer
                 var `$changed` = p3 as Int
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as GapComposer).f(`$this$Box`)) 4 else 2
+                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(`$this$Box`)) 4 else 2
                 }
-                val gapComposer = `$composer` as GapComposer
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x13) != 18)) {
-                    val bottomPadding = `$this$Box`.a()
-                    val scrollModifier = ScrollKt.b(PaddingKt.i(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
-                            ScrollKt.a(gapComposer, 0, 1), true)
-                    val columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, gapComposer, 0)
-                    val columnHashCode = gapComposer.T.hashCode()
-                    val columnLocals = gapComposer.l()
-                    val columnModifier = ComposedModifierKt.c(gapComposer, scrollModifier)
-                    gapComposer.a0()
-                    if (gapComposer.S) {
-                        gapComposer.k(constructor)
+                val gapComposer = `$composer` as Composer
+                if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
+                    val bottomPadding = `$this$Box`.calculateBottomPadding()
+                    val scrollModifier = Modifier.padding(bottom = bottomPadding)
+                            .verticalScroll(compose(gapComposer, 0) { rememberScrollState() }, true)
+                    val columnPolicy = compose(gapComposer, 0) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val columnHashCode = gapComposer.compositeKeyHashCode.hashCode()
+                    val columnLocals = gapComposer.currentCompositionLocalMap
+                    val columnModifier = gapComposer.materialize(scrollModifier)
+                    gapComposer.startReusableNode()
+                    if (gapComposer.inserting) {
+                        gapComposer.createNode(constructor)
                     } else {
-                        gapComposer.k0()
+                        gapComposer.useNode()
                     }
-                    Updater.b(gapComposer, columnPolicy, setMeasurePolicy)
-                    Updater.b(gapComposer, columnLocals, setResolvedCompositionLocals)
-                    Updater.b(gapComposer, columnHashCode, setCompositeKeyHash)
-                    Updater.a(gapComposer)
-                    Updater.b(gapComposer, columnModifier, setModifier)
+                    set(gapComposer, columnPolicy, setMeasurePolicy)
+                    set(gapComposer, columnLocals, setResolvedCompositionLocals)
+                    set(gapComposer, columnHashCode, setCompositeKeyHash)
+                    reconcile(gapComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    set(gapComposer, columnModifier, setModifier)
                     // One wrapper holding both scopes is shared by every filter, name and switch
                     // row built below.
                     val touchDelegateScopeWrapper = RecomposeScopeWrapper(
-                            arrayOf<RecomposeScope>(layoutCoordinates.element!!, touchDelegate.element!!))
-                    gapComposer.W(-554529060)
+                            *arrayOf<RecomposeScope>(layoutCoordinates.element!!, touchDelegate.element!!))
+                    gapComposer.startReplaceGroup(-554529060)
                     (onFilterSelected as ProductFiltersPresenterImpl).filterContainer.forEachIndexed { `index$iv`, `item$iv` ->
                         if (`index$iv` != 0) {
-                            gapComposer.W(-474429149)
-                            HorizontalDivider(PaddingKt.i(Modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, gapComposer,
-                                    6, 6)
-                            gapComposer.p(false)
+                            gapComposer.startReplaceGroup(-474429149)
+                            compose(gapComposer, 6) { HorizontalDivider(padding(Modifier, 16.0f, 0.0f, 0.0f, 0.0f)) }
+                            gapComposer.endReplaceGroup()
                         } else {
-                            gapComposer.W(-1822306590)
-                            gapComposer.p(false)
+                            gapComposer.startReplaceGroup(-1822306590)
+                            gapComposer.endReplaceGroup()
                         }
-                        ProductFilterContent(`item$iv` as ProductFilter, onFilterSelected, touchDelegateScopeWrapper, gapComposer, 0)
+                        compose(gapComposer, 0) { FilterItemComposable(`item$iv` as ProductFilter, onFilterSelected, touchDelegateScopeWrapper) }
                     }
-                    gapComposer.p(false)
+                    gapComposer.endReplaceGroup()
                     // The name section, with its leading divider, appears only when limit is
                     // non-null. If filterContainer is empty, that divider becomes the first child.
                     if (onFilterSelected.searchNameContainer.limit != null) {
-                        gapComposer.W(-10101611)
-                        HorizontalDivider(PaddingKt.i(Modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, gapComposer, 6,
-                                6)
-                        NameContent(onFilterSelected, touchDelegateScopeWrapper, gapComposer, 0)
-                        gapComposer.p(false)
+                        gapComposer.startReplaceGroup(-10101611)
+                        compose(gapComposer, 6) { HorizontalDivider(padding(Modifier, 16.0f, 0.0f, 0.0f, 0.0f)) }
+                        compose(gapComposer, 0) { PricesFilterItem(onFilterSelected, touchDelegateScopeWrapper) }
+                        gapComposer.endReplaceGroup()
                     } else {
-                        gapComposer.W(-9812350)
-                        gapComposer.p(false)
+                        gapComposer.startReplaceGroup(-9812350)
+                        gapComposer.endReplaceGroup()
                     }
-                    gapComposer.W(-554504282)
+                    gapComposer.startReplaceGroup(-554504282)
                     (onFilterSelected.filterSwitchContainer as List<ProductFilterSwitch>).forEach { it ->
-                        HorizontalDivider(PaddingKt.i(Modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, gapComposer, 6,
-                                6)
-                        FilterSwitchContent(onFilterSelected, it, touchDelegateScopeWrapper, gapComposer, 0)
+                        compose(gapComposer, 6) { HorizontalDivider(padding(Modifier, 16.0f, 0.0f, 0.0f, 0.0f)) }
+                        compose(gapComposer, 0) { SwitchItem(onFilterSelected, it, touchDelegateScopeWrapper) }
                     }
-                    gapComposer.p(false)
-                    gapComposer.p(true)
+                    gapComposer.endReplaceGroup()
+                    gapComposer.endNode()
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -433,21 +434,19 @@ class ComposeScreenLambda(
                 val `$composer` = p2 as Composer
                 var `$changed` = p3 as Int
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as GapComposer).f(innerPadding)) 4 else 2
+                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(innerPadding)) 4 else 2
                 }
-                val gapComposer = `$composer` as GapComposer
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x13) != 18)) {
+                val gapComposer = `$composer` as Composer
+                if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
                     val state = CollapsingToolbarScaffoldKt.b(gapComposer)
                     // product is captured by the toolbar lambda (kind 10). reviews, innerPadding
                     // and currentReview are captured by the body, which is this class with kind 6.
-                    val toolbar = ComposableLambdaKt.b(-1127904921, ProductComposableLambda(10.toByte(), product),
-                            gapComposer)
-                    val body = ComposableLambdaKt.b(-1401479204,
-                            ComposeScreenLambda(reviews, innerPadding, currentReview, 6.toByte()), gapComposer)
+                    val toolbar = composableLambda(gapComposer, -1127904921, true, MultiCaseLambda(10.toByte(), product))
+                    val body = composableLambda(gapComposer, -1401479204, true, ComposeScreenLambda(reviews, innerPadding, currentReview, 6.toByte()))
                     CollapsingToolbarScaffoldKt.a(Modifier, state, false, null, toolbar, body, gapComposer,
                             1769862)
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -458,23 +457,23 @@ class ComposeScreenLambda(
                 val `$this$CollapsingToolbarScaffold` = p1 as CollapsingToolbarScaffoldScope
                 val `$composer` = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as GapComposer
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x11) != 16)) {
+                val gapComposer = `$composer` as Composer
+                if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
                     when {
                         // Nothing but the empty group is emitted while reviews is null. product
                         // here is the Review passed as third, not a Product.
                         reviews != null -> {
-                            gapComposer.W(-89837461)
-                            ReviewsContent(innerPadding, reviews, product, gapComposer, 0)
-                            gapComposer.p(false)
+                            gapComposer.startReplaceGroup(-89837461)
+                            compose(gapComposer, 0) { ReviewListComposable(innerPadding, reviews, product) }
+                            gapComposer.endReplaceGroup()
                         }
                         else -> {
-                            gapComposer.W(-89627002)
-                            gapComposer.p(false)
+                            gapComposer.startReplaceGroup(-89627002)
+                            gapComposer.endReplaceGroup()
                         }
                     }
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -486,20 +485,19 @@ class ComposeScreenLambda(
                 val `$composer` = p2 as Composer
                 var `$changed` = p3 as Int
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as GapComposer).f(innerPadding)) 4 else 2
+                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(innerPadding)) 4 else 2
                 }
-                val gapComposer = `$composer` as GapComposer
-                if (gapComposer.N(`$changed` and 1, (`$changed` and 0x13) != 18)) {
+                val gapComposer = `$composer` as Composer
+                if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
                     // innerPadding is applied to the whole scaffold, before the background. The
                     // toolbar captures fetchImpressions, and the body captures the list together
                     // with navigateToShortVideos.
-                    CollapsingToolbarScaffoldKt.a(BackgroundKt.a(PaddingKt.e(Modifier, innerPadding),
-                            MaterialTheme.a(gapComposer).a(), rectangleShape), CollapsingToolbarScaffoldKt.b(gapComposer), false,
-                            null, ComposableLambdaKt.b(1304157480, FunctionComposableLambda(fetchImpressions, 1.toByte()), gapComposer),
-                            ComposableLambdaKt.b(-148167085, ListComposableLambda(lambda, navigateToShortVideos, 5.toByte()), gapComposer),
+                    CollapsingToolbarScaffoldKt.a(background(Modifier.padding(innerPadding), compose(gapComposer, 0) { MaterialTheme.colors.background }, rectangleShape), CollapsingToolbarScaffoldKt.b(gapComposer), false,
+                            null, composableLambda(gapComposer, 1304157480, true, ToolbarScopeLambda(fetchImpressions as (Any?) -> Any?, 1.toByte())),
+                            composableLambda(gapComposer, -148167085, true, ComposeScreenContent(lambda, navigateToShortVideos, 5.toByte())),
                             gapComposer, 1769856)
                 } else {
-                    gapComposer.Q()
+                    gapComposer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -517,7 +515,7 @@ class ComposeScreenLambda(
                 // The adapter at that index must be a ProductsAdapter, or the cast throws
                 // ClassCastException.
                 val infoFragment = fragment.adapters.get(it) as ProductsAdapter
-                (fragment.presenter as ProductPresenter).handleProduct(onNotifyMeClick, product,
+                (fragment.presenter as ProductPresenter<*>).handleProduct(onNotifyMeClick, product,
                         callback = CartFavoriteUpdater(fragment, infoFragment, addToCartCallback, 1.toByte()))
                 Unit
             }

@@ -51,7 +51,7 @@ public final class ComposeScreenLambda2 implements Function2 {
                 Composer gapComposer = (Composer) composer;
                 if (gapComposer.shouldExecute(shouldRun, i)) {
                     // flag is passed on to the add-review content unchanged.
-                    AppThemeKt.AppTheme(theme, ComposableLambdaKt.rememberComposableLambda(224301350, true, new ComposeContentLambda2((byte) 0, addReviewComposeFragment, flag), gapComposer, 54), gapComposer, 48);
+                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(224301350, true, new ComposeContentLambda2((byte) 0, addReviewComposeFragment, flag), gapComposer, 54), gapComposer, 48);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class ComposeScreenLambda2 implements Function2 {
                     Function0 callback = (Function0) remembered;
                     // flag goes to the top bar as is, and the remembered callback is reused across
                     // recompositions while the view model stays the same.
-                    TopAppBarKt.TopAppBar(title, null, flag, callback, gapComposer, 0);
+                    TopAppBarKt.TopAppBar(title, null, flag, callback, gapComposer, 0, 2);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

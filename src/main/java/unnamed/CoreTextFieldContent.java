@@ -81,11 +81,11 @@ public final class CoreTextFieldContent implements Function2 {
 
             // These updaters set the measure policy, composition locals, key hash and modifier on
             // the node. p(true) closes the node afterwards.
-            ComposeCalls.set(gapComposer, (Object)measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.set(gapComposer, (Object)localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeCalls.set(gapComposer, (Object)Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeCalls.set(gapComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(gapComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeCalls.set(gapComposer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeCalls.set(gapComposer, (Object)modifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeCalls.set(gapComposer, modifier, ComposeUiNode.Companion.getSetModifier());
             gapComposer.endNode();
             HandleState handleState = textState.a();
             HandleState noneState = HandleState.None;

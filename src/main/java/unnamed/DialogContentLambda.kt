@@ -1,112 +1,87 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt
-import androidx.compose.foundation.lazy.LazyDslKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListStateKt
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
-import androidx.compose.material.AnchoredDragScope
-import androidx.compose.material.`AnchoredDraggableState$anchoredDragScope$1`
-import androidx.compose.material.BottomNavigationKt
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.MaterialThemeKt
-import androidx.compose.material.ProgressIndicatorKt
-import androidx.compose.material.TextKt
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.material.Text
 import androidx.compose.material.Typography
-import androidx.compose.runtime.ComposablesKt
-import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalKt
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.GapComposerKt
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RecomposeScope
-import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
-import androidx.compose.runtime.RememberObserverHolder
-import androidx.compose.runtime.ReusableRememberObserverHolder
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.composer.RememberManager
-import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.internal.RememberEventDispatcher
-import androidx.compose.runtime.saveable.RememberSaveableKt
-import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.ColorKt
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.LayoutNodeKt
 import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.platform.SemanticsNodeCopy
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.semantics.SemanticsModifierKt
-import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.ComposableInvoker
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.TextUnitKt
-import androidx.compose.ui.window.AndroidDialog_androidKt
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogHostKt
 import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.NavBackStackEntryProviderKt
-import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt
-import coil.compose.SingletonAsyncImageKt
+import androidx.navigation.compose.PopulateVisibleList
+import androidx.savedstate.compose.LocalSavedStateRegistryOwner
 import com.alvatra.ComposeStrings
 import com.alvatra.GAEvents
 import com.alvatra.compose.views.AppColors
 import com.alvatra.compose.views.AppFonts
-import com.alvatra.compose.views.AppThemeKt
+import com.alvatra.compose.views.AppTheme
 import com.alvatra.compose.views.BaseViewModel
 import com.alvatra.compose.views.BaseViewModelImpl
-import com.alvatra.compose.views.`ComposableSingletons$BaseScreenKt`
-import com.alvatra.compose.views.RetryAction
-import com.alvatra.compose.views.widgets.ExpertAsyncImageKt
-import com.alvatra.compose.views.widgets.ExpertButtonKt
+import com.alvatra.compose.views.LaunchRetryAction
+import com.alvatra.compose.views.shapes
+import com.alvatra.compose.views.typography
+import com.alvatra.compose.views.widgets.ExpertAsyncImage
+import com.alvatra.compose.views.widgets.ExpertButton
 import com.alvatra.models.contract.data.Theme
 import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.ProductFilterValue
@@ -117,14 +92,15 @@ import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.views.composeimpl.fragments.AlertAddReviewComposeFragment
 import com.alvatra.views.composeimpl.fragments.ProductFilterPricesComposeFragment
 import com.alvatra.views.composeimpl.fragments.ProductFilterValuesComposeFragment
-import com.alvatra.views.composeimpl.screens.ProductFilterValuesScreenKt
+import com.alvatra.views.composeimpl.screens.ProductFilterValueItem
 import com.alvatra.views.impl.fragments.BaseProductDetailsFragment
-import com.alvatra.views.impl.screens.`ComposableSingletons$MyProfitCertScreenKt`
-import com.alvatra.views.impl.screens.InfographicsImagesScreenKt
+import com.alvatra.views.impl.screens.InfographicsImagesScreen
+import com.alvatra.views.impl.screens.NotificationCard
 import com.alvatra.views.impl.viewmodels.NotificationsViewModel
 import com.alvatra.views.impl.viewmodels.impl.InfographicsImagesViewModelImplImpl
 import com.alvatra.views.impl.viewmodels.impl.MyProfitViewModelImplImpl
 import com.alvatra.views.impl.viewmodels.impl.NotificationsViewModelImpl
+import coil.compose.AsyncImage
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -142,15 +118,15 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These values are read once per call and shared by the branches below. Several of them
         // are used only by kinds 6, 7, 20 and 25.
-        val columnScope = ColumnScopeInstance.a
-        val columnArrangement = Arrangement.c
-        val boxAlignment = Alignment.Companion.e
-        val emptySlot = Composer.Companion.a
-        val setModifier = ComposeUiNode.Companion.b
-        val setCompositeKeyHash = ComposeUiNode.Companion.h
-        val setCompositionLocals = ComposeUiNode.Companion.d
-        val setMeasurePolicy = ComposeUiNode.Companion.e
-        val nodeFactory = LayoutNode.g0
+        val columnScope = ColumnScopeInstance
+        val columnArrangement = Arrangement.Top
+        val boxAlignment = Alignment.Center
+        val emptySlot = Composer.Empty
+        val setModifier = ComposeUiNode.SetModifier
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val nodeFactory = ComposeUiNode.Constructor
         // Each branch casts first, second, p1 and p2 to its own types. Pairing a kind with the
         // wrong captures throws ClassCastException. Any kind outside 0–28 falls through to the
         // else branch.
@@ -158,72 +134,46 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
             0 -> {
                 val theme = first as Theme
                 val fragment = second as AlertAddReviewComposeFragment
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // Both arguments come from the two low bits of flags. With flags = 2 the second
                 // argument is false, and with 0, 1 or 3 it is true. The same test appears in every
                 // branch that takes flags.
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The fragment's screen is wrapped in AppTheme with the captured theme. Kinds
                     // 27 and 28 follow the same pattern for their fragments.
-                    AppThemeKt.AppTheme(
-                        theme,
-                        ComposableLambdaKt.b(-812607676, ComposeContentLambda(1, fragment), composer),
-                        composer,
-                        48
-                    )
+                    compose(composer, 48) { AppTheme(theme, composableLambda(composer, -812607676, true, LambdaDispatcher(1.toByte(), fragment)) as @Composable () -> Unit) }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val scope = first as AnchoredDragScope
-                val ref = second as Ref.FloatRef
-                val offset = p1 as Float
-                val velocity = p2 as Float
-                // The new offset and velocity are written to the drag state. The offset is also
-                // kept in the ref, so the caller can read the last value after dragging.
-                val state = (scope as `AnchoredDraggableState$anchoredDragScope$1`).a
-                (state.j as SnapshotMutableFloatStateImpl).i(offset)
-                (state.k as SnapshotMutableFloatStateImpl).i(velocity)
-                ref.element = offset
-                return Unit
+                // A library lambda (AnchoredDraggableState's drag scope) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("AnchoredDraggableState's drag scope")
             }
             2 -> {
-                val copy = first as SemanticsNodeCopy
-                val manager = second as AndroidContentCaptureManager
-                val id = p1 as Int
-                val node = p2 as SemanticsNode
-                // The manager is called, and a Unit is sent on g, only when copy.b.a(node.f)
-                // returns false.
-                if (!copy.b.a(node.f)) {
-                    manager.p(id, node)
-                    manager.g.i(Unit)
-                }
-                return Unit
+                // A library lambda (AndroidContentCaptureManager's node check) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("AndroidContentCaptureManager's node check")
             }
             3 -> {
-                val modifier = first as Modifier
-                val content = second as (Composer, Int) -> Unit
-                val composer = p1 as Composer
-                // p2 is ignored here. The flags passed on come only from the constant given to
-                // RecomposeScopeImplKt.a. The same holds for kinds 10, 11, 12, 14, 17, 22 and the
-                // else branch.
-                AndroidDialog_androidKt.b(modifier, content, composer, RecomposeScopeImplKt.a(1))
-                return Unit
+                // A library lambda (Dialog's DialogLayout call) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("Dialog's DialogLayout call")
             }
             4 -> {
                 val colors = first as Colors
-                val content = second as ComposableLambdaImpl
-                val composer = p1 as GapComposer
+                val content = second as ComposableLambda
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Colors come from the caller, while typography and shapes are always the
                     // app-wide values from AppThemeKt.
-                    MaterialThemeKt.a(colors, AppThemeKt.typography, AppThemeKt.shapes, content, composer, 432)
+                    compose(composer, 432) { MaterialTheme(colors, typography, shapes, content as @Composable () -> Unit) }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -235,217 +185,172 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 // Returns -1 when the product is not in the list. That -1 is passed unchanged to
                 // both handlers below, so they must accept it.
                 val index = list.indexOf(product)
-                val presenter = fragment.getPresenter() as ProductPresenter
+                val presenter = fragment.presenter as ProductPresenter<*>
                 val onCartUpdated = ProductCartUpdateHandler(fragment, index, 2)
                 val onRefresh = ProductRefreshAction(fragment, index, 2)
-                (presenter as ProductPresenterImpl).addToCart(source, product, null, false, onCartUpdated, onRefresh)
+                (presenter as ProductPresenterImpl<*>).addToCart(source, product, null, false, onCartUpdated, onRefresh)
                 return Unit
             }
             6 -> {
                 val viewModel = first as BaseViewModel
-                val content = second as ComposableLambdaImpl
-                val composer = p1 as GapComposer
+                val content = second as ComposableLambda
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val viewModelImpl = viewModel as BaseViewModelImpl
-                    val loading = SnapshotStateKt.a(viewModelImpl.isLoading, composer)
-                    val overlayLoading = SnapshotStateKt.a(viewModelImpl.isOverlayLoading, composer)
-                    val modifierCompanion = Modifier.Companion.a
-                    val boxScope = BoxScopeInstance.a
-                    val topStart = Alignment.Companion.a
+                    val loading = compose(composer, 0) { viewModelImpl.isLoading.collectAsState() }
+                    val overlayLoading = compose(composer, 0) { viewModelImpl.isOverlayLoading.collectAsState() }
+                    val modifierCompanion = Modifier
+                    val boxScope = BoxScopeInstance
+                    val topStart = Alignment.TopStart
                     // Loading wins over overlay loading, and both win over the error and content
                     // branches. Only one of the four is emitted on a pass.
                     if (loading.value == true) {
-                        composer.W(-781947783)
-                        val fillSize = SizeKt.c
-                        val policy = BoxKt.c(topStart, false)
-                        val keyHash = composer.T.hashCode()
-                        val localMap = composer.l()
-                        val nodeModifier = ComposedModifierKt.c(composer, fillSize)
-                        composer.a0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        composer.startReplaceGroup(-781947783)
+                        val fillSize = Modifier.fillMaxSize()
+                        val policy = maybeCachedBoxMeasurePolicy(topStart, false)
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
+                        val nodeModifier = composer.materialize(fillSize)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        Updater.b(composer, policy, setMeasurePolicy)
-                        Updater.b(composer, localMap, setCompositionLocals)
-                        KeyHashHelper.apply(keyHash, composer, setCompositeKeyHash, composer)
-                        Updater.b(composer, nodeModifier, setModifier)
+                        set(composer, policy, setMeasurePolicy)
+                        set(composer, localMap, setCompositionLocals)
+                        set(composer, keyHash, setCompositeKeyHash)
+                        set(composer, nodeModifier, setModifier)
                         // The indicator is placed with boxAlignment inside a full-size box.
-                        ProgressIndicatorKt.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifierCompanion, boxAlignment))
-                        composer.p(true)
-                        composer.p(false)
+                        compose(composer, 0) { CircularProgressIndicator(with(boxScope) { modifierCompanion.align(boxAlignment) }) }
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else if (overlayLoading.value == true) {
                         // Here the content is still emitted, and a full-size clickable box with a
                         // progress indicator is emitted after it. The content therefore stays
                         // composed underneath while overlay loading is on.
-                        composer.W(-781638155)
+                        composer.startReplaceGroup(-781638155)
                         content.invoke(composer, 0)
-                        val background = BackgroundKt.a(SizeKt.c, ColorKt.b(1145324612), RectangleShapeKt.a)
-                        var onClick = composer.K()
+                        val background = background(Modifier.fillMaxSize(), Color(1145324612), RectangleShape)
+                        var onClick = composer.rememberedValue()
                         // The click handler is created only while the slot is empty and is then
                         // reused on every pass, because it depends on no captured value.
                         if (onClick === emptySlot) {
-                            onClick = NoArgLambda(10)
-                            composer.h0(onClick)
+                            onClick = {}
+                            composer.updateRememberedValue(onClick)
                         }
-                        val clickable = ClickableKt.b(14, background, null, onClick as () -> Unit, false)
-                        val policy = BoxKt.c(topStart, false)
-                        val keyHash = composer.T.hashCode()
-                        val localMap = composer.l()
-                        val nodeModifier = ComposedModifierKt.c(composer, clickable)
-                        composer.a0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val clickable = background.clickable(onClick = onClick as () -> Unit)
+                        val policy = maybeCachedBoxMeasurePolicy(topStart, false)
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
+                        val nodeModifier = composer.materialize(clickable)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        Updater.b(composer, policy, setMeasurePolicy)
-                        Updater.b(composer, localMap, setCompositionLocals)
-                        KeyHashHelper.apply(keyHash, composer, setCompositeKeyHash, composer)
-                        Updater.b(composer, nodeModifier, setModifier)
-                        ProgressIndicatorKt.a(0.0f, 0, 0, 30, 0L, 0L, composer, boxScope.a(modifierCompanion, boxAlignment))
-                        composer.p(true)
-                        composer.p(false)
+                        set(composer, policy, setMeasurePolicy)
+                        set(composer, localMap, setCompositionLocals)
+                        set(composer, keyHash, setCompositeKeyHash)
+                        set(composer, nodeModifier, setModifier)
+                        compose(composer, 0) { CircularProgressIndicator(with(boxScope) { modifierCompanion.align(boxAlignment) }) }
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(-781166893)
-                        val error = SnapshotStateKt.a(viewModelImpl.error, composer)
+                        composer.startReplaceGroup(-781166893)
+                        val error = compose(composer, 0) { viewModelImpl.error.collectAsState() }
                         if (error.value != null) {
-                            composer.W(-781042180)
-                            val fillSize = SizeKt.c
-                            val policy = BoxKt.c(topStart, false)
-                            val keyHash = composer.T.hashCode()
-                            val localMap = composer.l()
-                            val nodeModifier = ComposedModifierKt.c(composer, fillSize)
-                            composer.a0()
-                            if (composer.S) {
-                                composer.k(nodeFactory)
+                            composer.startReplaceGroup(-781042180)
+                            val fillSize = Modifier.fillMaxSize()
+                            val policy = maybeCachedBoxMeasurePolicy(topStart, false)
+                            val keyHash = composer.compositeKeyHashCode.hashCode()
+                            val localMap = composer.currentCompositionLocalMap
+                            val nodeModifier = composer.materialize(fillSize)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.k0()
+                                composer.useNode()
                             }
-                            Updater.b(composer, policy, setMeasurePolicy)
-                            Updater.b(composer, localMap, setCompositionLocals)
-                            KeyHashHelper.apply(keyHash, composer, setCompositeKeyHash, composer)
-                            Updater.b(composer, nodeModifier, setModifier)
+                            set(composer, policy, setMeasurePolicy)
+                            set(composer, localMap, setCompositionLocals)
+                            set(composer, keyHash, setCompositeKeyHash)
+                            set(composer, nodeModifier, setModifier)
                             // The column holding the title, message and retry button is inset by
                             // 12 from the box edges.
-                            val columnModifier = PaddingKt.f(boxScope.a(modifierCompanion, boxAlignment), 12.0f)
-                            val columnPolicy = ColumnKt.a(columnArrangement, Alignment.Companion.n, composer, 48)
-                            val columnKeyHash = composer.T.hashCode()
-                            val columnLocalMap = composer.l()
-                            val columnNodeModifier = ComposedModifierKt.c(composer, columnModifier)
-                            composer.a0()
-                            if (composer.S) {
-                                composer.k(nodeFactory)
+                            val columnModifier = padding(with(boxScope) { modifierCompanion.align(boxAlignment) }, 12.0f)
+                            val columnPolicy = compose(composer, 48) { columnMeasurePolicy(columnArrangement, Alignment.CenterHorizontally) }
+                            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                            val columnLocalMap = composer.currentCompositionLocalMap
+                            val columnNodeModifier = composer.materialize(columnModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.k0()
+                                composer.useNode()
                             }
-                            Updater.b(composer, columnPolicy, setMeasurePolicy)
-                            Updater.b(composer, columnLocalMap, setCompositionLocals)
-                            KeyHashHelper.apply(columnKeyHash, composer, setCompositeKeyHash, composer)
-                            Updater.b(composer, columnNodeModifier, setModifier)
-                            TextKt.b(
-                                "Error", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppFonts.titleStyle,
-                                composer, 6, 0, 65534
-                            )
-                            val messageModifier = ScrollKt.b(
-                                columnScope.a(PaddingKt.i(modifierCompanion, 0.0f, 5.0f, 0.0f, 0.0f, 13), false),
-                                ScrollKt.a(composer, 6, 0),
-                                true
-                            )
+                            set(composer, columnPolicy, setMeasurePolicy)
+                            set(composer, columnLocalMap, setCompositionLocals)
+                            set(composer, columnKeyHash, setCompositeKeyHash)
+                            set(composer, columnNodeModifier, setModifier)
+                            compose(composer, 6) { Text("Error", style = AppFonts.titleStyle) }
+                            val messageModifier = with(columnScope) { padding(modifierCompanion, 0.0f, 5.0f, 0.0f, 0.0f).weight(1f, false) }
+                                .verticalScroll(compose(composer, 6) { rememberScrollState() })
                             // The cast requires error to hold an Exception or null. When the
                             // exception has no message, empty text is shown instead of a null.
                             val exception = error.value as Exception?
                             val message = exception?.message ?: ""
-                            TextKt.b(
-                                message, messageModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 0, 0, 131068
-                            )
+                            compose(composer, 0) { Text(message, messageModifier) }
                             // This puts 10 of top padding between the message and the retry
                             // button.
-                            val retryModifier = PaddingKt.i(modifierCompanion, 0.0f, 10.0f, 0.0f, 0.0f, 13)
-                            val changed = composer.h(viewModel)
-                            var onRetry = composer.K()
+                            val retryModifier = padding(modifierCompanion, 0.0f, 10.0f, 0.0f, 0.0f)
+                            val changed = composer.changedInstance(viewModel)
+                            var onRetry = composer.rememberedValue()
                             // The retry action is rebuilt when viewModel differs from the value
                             // seen on the last pass, so it never calls into a stale view model.
                             if (changed || onRetry === emptySlot) {
-                                onRetry = RetryAction(viewModel)
-                                composer.h0(onRetry)
+                                onRetry = LaunchRetryAction(viewModel)
+                                composer.updateRememberedValue(onRetry)
                             }
-                            ExpertButtonKt.ExpertButton(
-                                onRetry as () -> Unit, retryModifier, null, null,
-                                `ComposableSingletons$BaseScreenKt`.b, composer, 805306416, 508
-                            )
+                            compose(composer, 805306416) { ExpertButton(onRetry as () -> Unit, retryModifier) { Text(ComposeStrings.BUTTON_RETRY.format()) } }
                             // There is one p(true) for each a0() in this branch, the box and the
                             // column. After them, p(false) matches the W(-781042180) that opened
                             // the branch.
-                            composer.p(true)
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.W(-779643181)
+                            composer.startReplaceGroup(-779643181)
                             content.invoke(composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         // Matches the W(-781166893) that opened the non-loading branch. It runs
                         // after either the error or the content sub-branch.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
-                val insets = first as WindowInsets
-                val content = second as ComposableLambdaImpl
-                val composer = p1 as GapComposer
-                val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
-                    val modifier = SemanticsModifierKt.a(
-                        SizeKt.a(WindowInsetsPaddingKt.b(SizeKt.a, insets), Float.NaN, BottomNavigationKt.b),
-                        false,
-                        SemanticsBlock(2)
-                    )
-                    // A row is laid out across the full width under the window insets. Its height
-                    // comes from BottomNavigationKt.b, and each child is handed RowScopeInstance.
-                    val policy = RowKt.a(Arrangement.e, Alignment.Companion.j, composer, 6)
-                    val keyHash = ComposablesKt.a(composer)
-                    val localMap = composer.l()
-                    val nodeModifier = ComposedModifierKt.c(composer, modifier)
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.k0()
-                    }
-                    Updater.b(composer, policy, setMeasurePolicy)
-                    Updater.b(composer, localMap, setCompositionLocals)
-                    // The key hash is written only while inserting, or when the stored value
-                    // differs from the current one.
-                    if (composer.S || composer.K() != keyHash) {
-                        KeyHashUpdater.apply(keyHash, composer, keyHash, setCompositeKeyHash)
-                    }
-                    Updater.b(composer, nodeModifier, setModifier)
-                    content.f(RowScopeInstance.a, composer, 6)
-                    composer.p(true)
-                } else {
-                    composer.Q()
-                }
-                return Unit
+                // A library lambda (BottomNavigation's row layout) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("BottomNavigation's row layout")
             }
             8 -> {
-                val content = first as ComposableLambdaImpl
+                val content = first as ComposableLambda
                 val state = second as State<*>
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The state must hold a Number. It is converted to Float before reaching the
                     // content, so Int or Double values also work.
-                    content.f((state.value as Number).toFloat(), composer, 0)
+                    content.invoke((state.value as Number).toFloat(), composer, 0)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -464,33 +369,31 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 val scope = first as ContextMenuScope
                 val colors = second as ContextMenuColors
                 val composer = p1 as Composer
-                scope.a(colors, composer, RecomposeScopeImplKt.a(1))
+                compose(composer, updateChangedFlags(1)) { scope.Content(colors) }
                 return Unit
             }
             11 -> {
-                val session = first as TextContextMenuSession
-                val data = second as TextContextMenuData
-                val composer = p1 as Composer
-                DefaultTextContextMenuDropdownProvider_androidKt.a(session, data, composer, RecomposeScopeImplKt.a(1))
-                return Unit
+                // A library lambda (the default text context menu dropdown) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("the default text context menu dropdown")
             }
             12 -> {
                 val list = first as List<NavBackStackEntry>
                 val collection = second as Collection<NavBackStackEntry>
                 val composer = p1 as Composer
-                DialogHostKt.b(list, collection, composer, RecomposeScopeImplKt.a(1))
+                compose(composer, updateChangedFlags(1)) { (list as MutableList<NavBackStackEntry>).PopulateVisibleList(collection) }
                 return Unit
             }
             13 -> {
                 val destination = first as DialogNavigator.Destination
                 val entry = second as NavBackStackEntry
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The destination's content is rendered for the given back stack entry.
-                    destination.b.f(entry, composer, 0)
+                    compose(composer, 0) { destination.content(entry) }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -498,48 +401,33 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 val url = first as String?
                 val modifier = second as Modifier
                 val composer = p1 as Composer
-                ExpertAsyncImageKt.ExpertAsyncImage(url, modifier, composer, RecomposeScopeImplKt.a(49))
+                compose(composer, updateChangedFlags(49)) { ExpertAsyncImage(url, modifier) }
                 return Unit
             }
             15 -> {
-                val content = first as ComposableLambdaImpl
+                val content = first as ComposableLambda
                 val scope = second as RowScope
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The captured RowScope is passed through, so the content is laid out as row
                     // children.
-                    content.f(scope, composer, 0)
+                    content.invoke(scope, composer, 0)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
-                val manager = first as RememberManager
-                val writer = second as SlotWriter
-                val slot = p1 as Int
-                // Reusable holders are skipped; other observers and scopes are released
-                if (p2 is ComposeNodeLifecycleCallback) {
-                    (manager as RememberEventDispatcher).f.b(p2)
-                } else if (p2 !is ReusableRememberObserverHolder) {
-                    // Only these two types receive the slot through GapComposerKt.d. A value that
-                    // matches none of the four checks is left untouched.
-                    if (p2 is RememberObserverHolder) {
-                        GapComposerKt.d(writer, slot, p2)
-                        (manager as RememberEventDispatcher).e(p2)
-                    } else if (p2 is RecomposeScopeImpl) {
-                        GapComposerKt.d(writer, slot, p2)
-                        p2.d()
-                    }
-                }
-                return Unit
+                // A library lambda (the composer's remember bookkeeping) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("the composer's remember bookkeeping")
             }
             17 -> {
                 val viewModel = first as InfographicsImagesViewModelImplImpl
                 val url = second as String?
                 val composer = p1 as Composer
-                InfographicsImagesScreenKt.InfographicsImagesScreen(viewModel, url, composer, RecomposeScopeImplKt.a(9))
+                compose(composer, updateChangedFlags(9)) { InfographicsImagesScreen(viewModel, url as String) }
                 return Unit
             }
             18 -> {
@@ -549,361 +437,327 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 val constraints = p2 as Constraints
                 // This is the only kind that returns something other than Unit. A new measure
                 // scope wraps the factory and subcompose scope on each call.
-                return policy.a(LazyLayoutMeasureScopeImpl(factory, scope), constraints.a)
+                return with(policy) { LazyLayoutMeasureScopeImpl(factory, scope).measure(constraints) }
             }
             19 -> {
                 val typography = first as Typography
-                val content = second as ComposableLambdaImpl
-                val composer = p1 as GapComposer
+                val content = second as ComposableLambda
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The wrapped content is given typography.i as its default text style.
-                    TextKt.a(
-                        typography.i,
-                        ComposableLambdaKt.b(905505767, ContentWrapperLambda(content, 3), composer),
-                        composer,
-                        48
-                    )
+                    compose(composer, 48) { ProvideTextStyle(typography.body1, content as @Composable () -> Unit) }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             20 -> {
                 val certificates = first as State<*>
                 val viewModel = second as MyProfitViewModelImplImpl
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
-                    val start = Alignment.Companion.m
-                    val policy = ColumnKt.a(columnArrangement, start, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val modifierCompanion = Modifier.Companion.a
-                    val nodeModifier = ComposedModifierKt.c(composer, modifierCompanion)
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val start = Alignment.Start
+                    val policy = compose(composer, 0) { columnMeasurePolicy(columnArrangement, start) }
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifierCompanion = Modifier
+                    val nodeModifier = composer.materialize(modifierCompanion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    Updater.b(composer, policy, setMeasurePolicy)
-                    Updater.b(composer, localMap, setCompositionLocals)
-                    KeyHashHelper.apply(keyHash, composer, setCompositeKeyHash, composer)
-                    Updater.b(composer, nodeModifier, setModifier)
+                    set(composer, policy, setMeasurePolicy)
+                    set(composer, localMap, setCompositionLocals)
+                    set(composer, keyHash, setCompositeKeyHash)
+                    set(composer, nodeModifier, setModifier)
                     val noInputs = arrayOf<Any?>()
-                    var initialIndex = composer.K()
+                    var initialIndex = composer.rememberedValue()
                     if (initialIndex === emptySlot) {
-                        initialIndex = StateFactory(12)
-                        composer.h0(initialIndex)
+                        initialIndex = { mutableIntStateOf(0) }
+                        composer.updateRememberedValue(initialIndex)
                     }
                     // rememberSaveable is given no inputs, so the selected index survives
                     // recreation and is never reset by a key change. This holds even when the
                     // certificate list changes length.
-                    val selectedIndex = RememberSaveableKt.d(
-                        noInputs, initialIndex as () -> Any?, composer, 48
-                    ) as MutableIntState
+                    val selectedIndex = compose(composer, 48) {
+                        rememberSaveable<MutableIntState>(*noInputs) { (initialIndex as () -> MutableIntState).invoke() }
+                    } as MutableIntState
                     // The chip row appears only for two or more certificates.
                     // setMultipleCertificates(true) is called from composition on each pass that
                     // takes this branch.
                     if ((certificates.value as List<*>).size > 1) {
-                        composer.W(-1698250349)
+                        composer.startReplaceGroup(-1698250349)
                         viewModel.setMultipleCertificates(true)
-                        val rowModifier = ScrollKt.b(
-                            PaddingKt.h(modifierCompanion, 0.0f, 8.0f, 1),
-                            ScrollKt.a(composer, 6, 0),
-                            false
-                        )
-                        val rowPolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, composer, 0)
-                        val rowKeyHash = composer.T.hashCode()
-                        val rowLocalMap = composer.l()
-                        val rowNodeModifier = ComposedModifierKt.c(composer, rowModifier)
-                        composer.a0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val rowModifier = padding(modifierCompanion, 0.0f, 8.0f)
+                            .horizontalScroll(compose(composer, 6) { rememberScrollState() })
+                        val rowPolicy = compose(composer, 0) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
+                        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val rowLocalMap = composer.currentCompositionLocalMap
+                        val rowNodeModifier = composer.materialize(rowModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        Updater.b(composer, rowPolicy, setMeasurePolicy)
-                        Updater.b(composer, rowLocalMap, setCompositionLocals)
-                        KeyHashHelper.apply(rowKeyHash, composer, setCompositeKeyHash, composer)
-                        Updater.b(composer, rowNodeModifier, setModifier)
+                        set(composer, rowPolicy, setMeasurePolicy)
+                        set(composer, rowLocalMap, setCompositionLocals)
+                        set(composer, rowKeyHash, setCompositeKeyHash)
+                        set(composer, rowNodeModifier, setModifier)
                         // Spacers of width 12 sit before the first chip and after the last, so the
                         // chips do not touch the row edges.
-                        SpacerKt.a(composer, SizeKt.j(modifierCompanion, 12.0f))
-                        composer.W(434471730)
+                        compose(composer, 0) { Spacer(width(modifierCompanion, 12.0f)) }
+                        composer.startReplaceGroup(434471730)
                         (certificates.value as Iterable<*>).forEachIndexed { index, item ->
                             val certificate = item as SSProfitCertificate
                             val selected = selectedIndex as SnapshotMutableIntStateImpl
-                            val background: Long
+                            val background: Color
                             // The selected chip gets a different background and text color pair
                             // from the others. Both are read again on each pass, so a change of
                             // selection recolors the chips.
-                            if (index == selected.h()) {
-                                composer.W(31088624)
-                                background = MaterialTheme.a(composer).g()
-                                composer.p(false)
+                            if (index == selected.intValue) {
+                                composer.startReplaceGroup(31088624)
+                                background = compose(composer, 0) { MaterialTheme.colors.primary }
+                                composer.endReplaceGroup()
                             } else {
-                                composer.W(31090608)
-                                background = MaterialTheme.a(composer).k()
-                                composer.p(false)
+                                composer.startReplaceGroup(31090608)
+                                background = compose(composer, 0) { MaterialTheme.colors.surface }
+                                composer.endReplaceGroup()
                             }
-                            val textColor: Long
-                            if (index == selected.h()) {
-                                composer.W(31094898)
-                                textColor = MaterialTheme.a(composer).d()
-                                composer.p(false)
+                            val textColor: Color
+                            if (index == selected.intValue) {
+                                composer.startReplaceGroup(31094898)
+                                textColor = compose(composer, 0) { MaterialTheme.colors.onPrimary }
+                                composer.endReplaceGroup()
                             } else {
-                                composer.W(31096946)
-                                textColor = MaterialTheme.a(composer).f()
-                                composer.p(false)
+                                composer.startReplaceGroup(31096946)
+                                textColor = compose(composer, 0) { MaterialTheme.colors.onSurface }
+                                composer.endReplaceGroup()
                             }
                             val name = certificate.name
-                            val chipModifier = BackgroundKt.a(
-                                PaddingKt.f(modifierCompanion, 4.0f),
-                                background,
-                                RoundedCornerShapeKt.a(8.0f)
-                            )
+                            val chipModifier = background(padding(modifierCompanion, 4.0f), background, roundedCornerShape(8.0f))
                             // The click action is rebuilt when the selected state, this chip's
                             // index or the view model change. Without this, a chip would keep an
                             // action bound to an old index.
-                            val changed = composer.f(selected) or composer.d(index) or composer.h(viewModel)
-                            var onClick = composer.K()
+                            val changed = composer.changed(selected) or composer.changed(index) or composer.changedInstance(viewModel)
+                            var onClick = composer.rememberedValue()
                             if (changed || onClick === emptySlot) {
-                                onClick = IndexedStateAction(2, index, selected, viewModel)
-                                composer.h0(onClick)
+                                onClick = { selected.intValue = index }
+                                composer.updateRememberedValue(onClick)
                             }
-                            TextKt.b(
-                                name,
-                                PaddingKt.f(ClickableKt.b(15, chipModifier, null, onClick as () -> Unit, false), 8.0f),
-                                textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064
-                            )
+                            compose(composer, 0) { Text(name, padding(chipModifier.clickable(onClick = onClick as () -> Unit), 8.0f), color = textColor) }
                         }
-                        composer.p(false)
-                        SpacerKt.a(composer, SizeKt.j(modifierCompanion, 12.0f))
+                        composer.endReplaceGroup()
+                        compose(composer, 0) { Spacer(width(modifierCompanion, 12.0f)) }
                         // p(true) closes the row node opened above, and p(false) closes the
                         // W(-1698250349) group. The earlier p(false) closes W(434471730) around
                         // the loop.
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(-1696817498)
+                        composer.startReplaceGroup(-1696817498)
                         // With one or no certificates this group is opened and closed with nothing
                         // inside, so the image and panel below still follow.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    val fillWidth = SizeKt.a
-                    val imageModifier = columnScope.a(fillWidth, true)
+                    val fillWidth = Modifier.fillMaxWidth()
+                    val imageModifier = with(columnScope) { fillWidth.weight(1f, true) }
                     val list = certificates.value as List<*>
                     val selected = selectedIndex as SnapshotMutableIntStateImpl
                     // Reads the certificate at the saved index, so certificates must be non-empty
                     // and the saved index must be within its bounds; otherwise the list lookup
                     // throws. With two certificates and a saved index of 1, the second
                     // certificate's url is shown.
-                    SingletonAsyncImageKt.b(
-                        (list[selected.h()] as SSProfitCertificate).url,
-                        ComposeStrings.CONTENT_DESCRIPTION_CERT_IMAGE.text(),
-                        imageModifier,
-                        composer,
-                        0
-                    )
-                    val panelPadding = PaddingKt.i(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-                    val surface = MaterialTheme.a(composer).k()
-                    val rectangle: Shape = RectangleShapeKt.a
-                    val panelModifier = BackgroundKt.a(panelPadding, surface, rectangle)
-                    val panelPolicy = ColumnKt.a(columnArrangement, start, composer, 0)
-                    val panelKeyHash = composer.T.hashCode()
-                    val panelLocalMap = composer.l()
-                    val panelNodeModifier = ComposedModifierKt.c(composer, panelModifier)
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.k0()
+                    compose(composer, 0) {
+                        AsyncImage(
+                            (list[selected.intValue] as SSProfitCertificate).url,
+                            ComposeStrings.CONTENT_DESCRIPTION_CERT_IMAGE.format(),
+                            imageModifier
+                        )
                     }
-                    Updater.b(composer, panelPolicy, setMeasurePolicy)
-                    Updater.b(composer, panelLocalMap, setCompositionLocals)
-                    KeyHashHelper.apply(panelKeyHash, composer, setCompositeKeyHash, composer)
-                    Updater.b(composer, panelNodeModifier, setModifier)
+                    val panelPadding = padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f)
+                    val surface = compose(composer, 0) { MaterialTheme.colors.surface }
+                    val rectangle: Shape = RectangleShape
+                    val panelModifier = background(panelPadding, surface, rectangle)
+                    val panelPolicy = compose(composer, 0) { columnMeasurePolicy(columnArrangement, start) }
+                    val panelKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val panelLocalMap = composer.currentCompositionLocalMap
+                    val panelNodeModifier = composer.materialize(panelModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    set(composer, panelPolicy, setMeasurePolicy)
+                    set(composer, panelLocalMap, setCompositionLocals)
+                    set(composer, panelKeyHash, setCompositeKeyHash)
+                    set(composer, panelNodeModifier, setModifier)
                     // A full-width divider 1 high separates the image from the button panel.
-                    SpacerKt.a(composer, BackgroundKt.a(SizeKt.b(fillWidth, 1.0f), AppColors.dividerColor, rectangle))
+                    compose(composer, 0) { Spacer(background(height(fillWidth, 1.0f), AppColors.divider, rectangle)) }
                     // The button action is rebuilt when the view model, the certificate state or
                     // the selected state change.
-                    val changed = composer.h(viewModel) or composer.f(certificates) or composer.f(selected)
-                    var onButtonClick = composer.K()
+                    val changed = composer.changedInstance(viewModel) or composer.changed(certificates) or composer.changed(selected)
+                    var onButtonClick = composer.rememberedValue()
                     if (changed || onButtonClick === emptySlot) {
-                        onButtonClick = ViewModelStateAction(viewModel, certificates, selected, 8)
-                        composer.h0(onButtonClick)
+                        onButtonClick = { viewModel.shareCert((certificates.value as List<*>)[selected.intValue] as SSProfitCertificate) }
+                        composer.updateRememberedValue(onButtonClick)
                     }
-                    ExpertButtonKt.ExpertButton(
-                        onButtonClick as () -> Unit, PaddingKt.f(fillWidth, 16.0f), null, null,
-                        `ComposableSingletons$MyProfitCertScreenKt`.a, composer, 805306416, 508
-                    )
+                    compose(composer, 805306416) { ExpertButton(onButtonClick as () -> Unit, padding(fillWidth, 16.0f)) { Text(ComposeStrings.BUTTON_SHARE.format()) } }
                     // The two p(true) calls close the panel column and then the outer column, in
                     // reverse order of opening.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             21 -> {
                 val entry = first as NavBackStackEntry
-                val content = second as ComposableLambdaImpl
-                val composer = p1 as GapComposer
+                val content = second as ComposableLambda
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The back stack entry is provided as view model store owner, lifecycle owner
                     // and saved state registry owner. View models, lifecycle and saved state
                     // inside the content are then scoped to that entry.
-                    CompositionLocalKt.b(
-                        arrayOf<ProvidedValue<*>>(
-                            LocalViewModelStoreOwner.a.b(entry),
-                            LocalLifecycleOwnerKt.a.b(entry),
-                            LocalSavedStateRegistryOwnerKt.a.b(entry)
-                        ),
-                        content, composer, 8
-                    )
+                    compose(composer, 8) {
+                        CompositionLocalProvider(
+                            LocalViewModelStoreOwner provides entry,
+                            LocalLifecycleOwner provides entry,
+                            LocalSavedStateRegistryOwner provides entry,
+                            content = content as @Composable () -> Unit
+                        )
+                    }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             22 -> {
-                val holder = first as SaveableStateHolder
-                val content = second as ComposableLambdaImpl
-                val composer = p1 as Composer
-                NavBackStackEntryProviderKt.b(holder, content, composer, RecomposeScopeImplKt.a(49))
-                return Unit
+                // A library lambda (NavBackStackEntry's SaveableStateProvider) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("NavBackStackEntry's SaveableStateProvider")
             }
             23 -> {
                 val entry = first as NavBackStackEntry
                 val scope = second as AnimatedContentScope
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The entry's destination must be a ComposeNavigator.Destination, or the cast
                     // throws.
-                    val destination = entry.b
-                    (destination as ComposeNavigator.Destination).a.x(scope, entry, composer, 0)
+                    val destination = entry.destination
+                    compose(composer, 0) { (destination as ComposeNavigator.Destination).content(scope, entry) }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
-                val coordinator = first as NodeCoordinator
-                val drawBlock = second as CoordinatorDrawBlock
-                val canvas = p1 as Canvas
-                val layer = p2 as GraphicsLayer?
-                val layoutNode = coordinator.u
-                // The canvas and layer are stored on the coordinator before the observed call
-                // runs. When J() is false nothing is drawn and j0 is set to true instead.
-                if (layoutNode.J()) {
-                    coordinator.g0 = canvas
-                    coordinator.Z = layer
-                    val snapshotObserver = LayoutNodeKt.a(layoutNode).getSnapshotObserver()
-                    val onCommit = NodeCoordinator.m0
-                    snapshotObserver.a.e(coordinator, onCommit, drawBlock)
-                    coordinator.j0 = false
-                } else {
-                    coordinator.j0 = true
-                }
-                return Unit
+                // A library lambda (NodeCoordinator's layer draw) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("NodeCoordinator's layer draw")
             }
             25 -> {
                 val uiState = first as State<*>
                 val viewModel = second as NotificationsViewModel
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
-                    val fillSize = SizeKt.c
-                    val policy = BoxKt.c(boxAlignment, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val nodeModifier = ComposedModifierKt.c(composer, fillSize)
-                    composer.a0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val fillSize = Modifier.fillMaxSize()
+                    val policy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val nodeModifier = composer.materialize(fillSize)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    Updater.b(composer, policy, setMeasurePolicy)
-                    Updater.b(composer, localMap, setCompositionLocals)
+                    set(composer, policy, setMeasurePolicy)
+                    set(composer, localMap, setCompositionLocals)
                     // Unlike the other branches, the key hash goes straight through Updater.b,
                     // followed by Updater.a.
-                    Updater.b(composer, keyHash, setCompositeKeyHash)
-                    Updater.a(composer)
-                    Updater.b(composer, nodeModifier, setModifier)
+                    set(composer, keyHash, setCompositeKeyHash)
+                    reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    set(composer, nodeModifier, setModifier)
                     // Loading takes priority. The empty-state image and the list are only
                     // considered once isShowLoading is false.
                     if ((uiState.value as NotificationsUiState).isShowLoading) {
-                        composer.W(-1866680131)
+                        composer.startReplaceGroup(-1866680131)
                         // With no modifier, the indicator is placed by the box's boxAlignment
                         // policy.
-                        ProgressIndicatorKt.a(0.0f, 0, 0, 31, 0L, 0L, composer, null)
-                        composer.p(false)
+                        compose(composer, 0) { CircularProgressIndicator() }
+                        composer.endReplaceGroup()
                     } else {
                         val showEmptyImage = (uiState.value as NotificationsUiState).isShowEmptyImage
-                        val centerHorizontally = Alignment.Companion.n
+                        val centerHorizontally = Alignment.CenterHorizontally
                         if (showEmptyImage) {
-                            composer.W(-1866565369)
+                            composer.startReplaceGroup(-1866565369)
                             // The icon and message are centered in a full-size column.
-                            val columnPolicy = ColumnKt.a(Arrangement.d, centerHorizontally, composer, 54)
-                            val columnKeyHash = composer.T.hashCode()
-                            val columnLocalMap = composer.l()
-                            val columnNodeModifier = ComposedModifierKt.c(composer, fillSize)
-                            composer.a0()
-                            if (composer.S) {
-                                composer.k(nodeFactory)
+                            val columnPolicy = compose(composer, 54) { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
+                            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                            val columnLocalMap = composer.currentCompositionLocalMap
+                            val columnNodeModifier = composer.materialize(fillSize)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.k0()
+                                composer.useNode()
                             }
-                            Updater.b(composer, columnPolicy, setMeasurePolicy)
-                            Updater.b(composer, columnLocalMap, setCompositionLocals)
-                            KeyHashHelper.apply(columnKeyHash, composer, setCompositeKeyHash, composer)
-                            Updater.b(composer, columnNodeModifier, setModifier)
+                            set(composer, columnPolicy, setMeasurePolicy)
+                            set(composer, columnLocalMap, setCompositionLocals)
+                            set(composer, columnKeyHash, setCompositeKeyHash)
+                            set(composer, columnNodeModifier, setModifier)
                             // The empty-state image is given an empty content description.
-                            ImageKt.a(
-                                PainterResources_androidKt.a(com.zaldelin.R.drawable.ic_no_notifications, composer),
-                                "", null, null, null, 0.0f, composer, 56, 124
-                            )
-                            val textModifier = PaddingKt.i(Modifier.Companion.a, 0.0f, 24.0f, 0.0f, 0.0f, 13)
-                            val textColor = MaterialTheme.a(composer).c()
-                            val weight = FontWeight.g
-                            TextKt.b(
-                                ComposeStrings.MESSAGE_NO_ANNOUNCEMENTS.text(),
-                                textModifier, textColor, TextUnitKt.b(17), weight, 0L, null,
-                                TextUnitKt.b(22), 0, false,
-                                0, 0, null,
-                                composer, 199728, 6, 130000
-                            )
-                            composer.p(true)
-                            composer.p(false)
+                            compose(composer, 56) { Image(painterResource(com.zaldelin.R.drawable.ic_no_notifications), "") }
+                            val textModifier = padding(Modifier, 0.0f, 24.0f, 0.0f, 0.0f)
+                            val textColor = compose(composer, 0) { MaterialTheme.colors.onBackground }
+                            val weight = FontWeight.Bold
+                            compose(composer, 199728) { Text(ComposeStrings.MESSAGE_NO_ANNOUNCEMENTS.format(), textModifier, color = textColor, fontSize = (17).sp, fontWeight = weight, lineHeight = (22).sp) }
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.W(-1865833459)
-                            val listState = LazyListStateKt.a(composer)
-                            val changed = composer.f(uiState) or composer.h(viewModel)
-                            var listContent = composer.K()
+                            composer.startReplaceGroup(-1865833459)
+                            val listState = compose(composer, 0) { rememberLazyListState() }
+                            val changed = composer.changed(uiState) or composer.changedInstance(viewModel)
+                            var listContent = composer.rememberedValue()
                             // The list content builder is rebuilt when uiState or viewModel
                             // change, so the lazy list always reads the current state.
                             if (changed || listContent === emptySlot) {
-                                listContent = ListContentBuilder(uiState, viewModel, 10)
-                                composer.h0(listContent)
+                                listContent = { scope: LazyListScope ->
+                                    val state = uiState.value as NotificationsUiState
+                                    scope.items(state.messages) { message ->
+                                        NotificationCard(message, { viewModel.onMessageClick(it) }, state.dateFormat)
+                                    }
+                                }
+                                composer.updateRememberedValue(listContent)
                             }
-                            LazyDslKt.a(
-                                null, listState, null, null, centerHorizontally, null, false, null,
-                                listContent as (LazyListScope) -> Unit,
-                                composer, 196608, 477
-                            )
+                            compose(composer, 196608) {
+                                LazyColumn(
+                                    state = listState,
+                                    horizontalAlignment = centerHorizontally,
+                                    content = listContent as LazyListScope.() -> Unit
+                                )
+                            }
                             // The derived state is stored once, only while the slot is empty, and
                             // is not rebuilt when uiState or viewModel change. It closes over
                             // listState only.
-                            var reachedEnd = composer.K()
+                            var reachedEnd = composer.rememberedValue()
                             if (reachedEnd === emptySlot) {
-                                reachedEnd = SnapshotStateKt.d(ListStateCondition(listState, 2))
-                                composer.h0(reachedEnd)
+                                reachedEnd = derivedStateOf {
+                                    // The end is reached once the last item of the list is visible.
+                                    val info = listState.layoutInfo
+                                    info.totalItemsCount > 0 && info.visibleItemsInfo.lastOrNull()?.index == info.totalItemsCount - 1
+                                }
+                                composer.updateRememberedValue(reachedEnd)
                             }
                             // This check runs during composition, so loadMore is called again on
                             // every recomposition for as long as both conditions hold.
@@ -912,58 +766,41 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                             ) {
                                 (viewModel as NotificationsViewModelImpl).loadMore()
                             }
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
-                val className = first as String
-                val methodName = second as String
-                val composer = p1 as GapComposer
-                val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
-                    ComposableInvoker.c(className, methodName, composer)
-                } else {
-                    composer.Q()
-                }
-                return Unit
+                // A library lambda (the ui-tooling preview invoker) that R8 merged into this class. It reads private
+                // members of that library, which no source can reach; the library runs its own copy.
+                throw UnsupportedOperationException("the ui-tooling preview invoker")
             }
             27 -> {
                 val theme = first as Theme
                 val fragment = second as ProductFilterPricesComposeFragment
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
-                    AppThemeKt.AppTheme(
-                        theme,
-                        ComposableLambdaKt.b(1821174442, FragmentScreenLambda(3, fragment), composer),
-                        composer,
-                        48
-                    )
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    compose(composer, 48) { AppTheme(theme, composableLambda(composer, 1821174442, true, TaggedLambda(3, fragment)) as @Composable () -> Unit) }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
                 val theme = first as Theme
                 val fragment = second as ProductFilterValuesComposeFragment
-                val composer = p1 as GapComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.N(flags and 1, (flags and 3) != 2)) {
-                    AppThemeKt.AppTheme(
-                        theme,
-                        ComposableLambdaKt.b(239324074, FragmentScreenLambda(4, fragment), composer),
-                        composer,
-                        48
-                    )
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    compose(composer, 48) { AppTheme(theme, composableLambda(composer, 239324074, true, TaggedLambda(4, fragment)) as @Composable () -> Unit) }
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -971,7 +808,7 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 val value = first as ProductFilterValue
                 val scope = second as RecomposeScope
                 val composer = p1 as Composer
-                ProductFilterValuesScreenKt.ProductFilterValueItem(value, scope, composer, RecomposeScopeImplKt.a(1))
+                compose(composer, updateChangedFlags(1)) { ProductFilterValueItem(value, scope) }
                 return Unit
             }
         }

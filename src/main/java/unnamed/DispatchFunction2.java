@@ -4,7 +4,6 @@ import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.material.TextKt;
@@ -160,7 +159,7 @@ public final class DispatchFunction2 implements Function2 {
             Composer composer = (Composer)first;
             // Same flag check as kind 0.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+               Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

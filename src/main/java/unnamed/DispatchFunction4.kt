@@ -2,10 +2,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
@@ -97,7 +97,7 @@ internal class DispatchFunction4(
                             onValueChange.invoke(processor.a.copy(selection = TextRange(cursor, cursor)))
                             // The cursor handle is only shown for non-empty text
                             if (state.a.a.b.length > 0) {
-                                (state.k as SnapshotMutableStateImpl<HandleState>).value = HandleState.Cursor
+                                (state.k as MutableState<HandleState>).value = HandleState.Cursor
                             }
                         }
                     } else {

@@ -9,8 +9,9 @@ import androidx.compose.foundation.GestureConnection
 import androidx.compose.foundation.gestures.DraggableGestureConnection
 import androidx.compose.material.DrawerState
 import androidx.compose.runtime.CompositionLocalAccessorScope
-import androidx.compose.runtime.CompositionLocalMapKt
-import androidx.compose.runtime.HostDefaultProviderKt
+import androidx.compose.runtime.read
+import androidx.compose.runtime.LocalHostDefaultProvider
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.ViewTreeHostDefaultKey
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -20,7 +21,7 @@ import androidx.compose.ui.graphics.vector.GroupComponent
 import androidx.compose.ui.graphics.vector.VNode
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
-import androidx.compose.ui.node.TraversableNodeKt
+import androidx.compose.ui.node.traverseDescendants
 import androidx.compose.ui.platform.AndroidSoundEffect
 import androidx.compose.ui.platform.ComposeViewContext
 import androidx.compose.ui.platform.GlobalSnapshotManager
@@ -40,7 +41,7 @@ import androidx.compose.ui.text.input.SetComposingRegionCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.core.view.isVisible
-import androidx.core.viewtree.ViewTree
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStoreImpl
 import androidx.datastore.core.Final
@@ -122,13 +123,13 @@ class DispatchLambda (
                 p1 as TypefaceRequest
                 // Passes on a copy of the request with the first field set to null; a result that
                 // is not Immutable throws ClassCastException.
-                return (target.a(TypefaceRequest(
+                return (target.resolve(TypefaceRequest(
                     null,
-                    p1.b,
-                    p1.c,
-                    p1.d,
-                    p1.e)
-                ) as TypefaceResult.Immutable).a
+                    p1.fontWeight,
+                    p1.fontStyle,
+                    p1.fontSynthesis,
+                    p1.resourceLoaderCacheKey)
+                ) as TypefaceResult.Immutable).value
             }
             23 -> {
                 target as EditCommand
@@ -143,12 +144,12 @@ class DispatchLambda (
                 val str2 = when (p1) {
                     is CommitTextCommand -> {
                         "CommitTextCommand(" +
-                        "text.length=${p1.a.b.length}, newCursorPosition=${p1.b})"
+                        "text.length=${p1.annotatedString.text.length}, newCursorPosition=${p1.newCursorPosition})"
                     }
 
                     is SetComposingTextCommand -> {
                         "SetComposingTextCommand(" +
-                        "text.length=${p1.a.b.length}, newCursorPosition=${p1.b})"
+                        "text.length=${p1.annotatedString.text.length}, newCursorPosition=${p1.newCursorPosition})"
                     }
 
                     is SetComposingRegionCommand -> {
@@ -190,24 +191,25 @@ class DispatchLambda (
             26 -> {
                 target as FragmentNamespaceContext
                 p1 as String
-                val nsArray: SimpleNamespaceContext = target.b
-                // a holds two slots per entry, so size 6 gives indices 0..2; lastOrNull picks the
-                // highest matching index.
-                val idx = (0 until nsArray.a.size / 2).lastOrNull { p1 == nsArray.f(it) }
+                val nsArray: SimpleNamespaceContext = target.delegate
+                // The buffer holds two slots per entry, so size 6 gives indices 0..2; lastOrNull
+                // picks the highest matching index.
+                val idx = (0 until nsArray.buffer.size / 2).lastOrNull { p1 == nsArray.getPrefix(it) }
 
-                // False only when some index matches and d of that index is non-null; no match
+                // False only when some index matches and its namespace is non-null; no match
                 // yields true.
-                return if (idx?.let { nsArray.d(it) } != null) false else true
+                return if (idx?.let { nsArray.getNamespaceURI(it) } != null) false else true
             }
 
             28 -> {
                 target as GraphicsLayerOwnerLayer
                 p1 as DrawScope
 
-                // The canvas is taken before invoking d; when d is null nothing is drawn.
-                val canvas = p1.j0().a()
+                // The canvas is taken before invoking the draw block; when it is null nothing is
+                // drawn.
+                val canvas = p1.drawContext.canvas
 
-                target.d?.invoke(canvas, p1.j0().b)
+                target.drawBlock?.invoke(canvas, p1.drawContext.graphicsLayer!!)
 
                 return Unit
             }
@@ -373,8 +375,9 @@ class DispatchLambda (
                 target as DiskLruCache
                 p1 as IOException
 
-                // Sets k on any IOException; the exception is neither rethrown nor logged.
-                target.k = true
+                // Marks journal errors on any IOException; the exception is neither rethrown nor
+                // logged.
+                target.hasJournalErrors = true
 
                 return Unit
             }
@@ -383,12 +386,12 @@ class DispatchLambda (
                 target as DataStoreImpl<Any?>
                 p1 as Throwable?
 
-                val state = target.j
+                val state = target.storageConnectionDelegate
 
                 // A non-null cause is passed on as Final before the connection closes; a null
                 // cause skips this.
                 if (p1 != null) {
-                    target.h.b(Final(p1))
+                    target.inMemoryCache.tryUpdate(Final(p1))
                 }
 
                 // Checking isInitialized first avoids reading value when no connection was ever
@@ -413,7 +416,7 @@ class DispatchLambda (
                 p1 as IOException
 
                 // Same as kind 13 for this cache type.
-                target.k = true
+                target.hasJournalErrors = true
 
                 return Unit
             }
@@ -435,24 +438,24 @@ class DispatchLambda (
                 target as DragAndDropEvent
                 p1 as DragAndDropNode
 
-                // When p1.a.n is false the whole subtree is skipped. Otherwise the stored drop
-                // target is checked with a lambda of the same kind and its descendants visited
-                // only on ContinueTraversal, then q and p are cleared.
-                val action = if (!p1.a.n) {
+                // A detached node skips the whole subtree. Otherwise the last child drop target is
+                // checked with a lambda of the same kind and its descendants visited only on
+                // ContinueTraversal, then both stored targets are cleared.
+                val action = if (!p1.node.isAttached) {
                     TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                 } else {
-                    val dropTarget = p1.q
+                    val dropTarget = p1.lastChildDragAndDropModifierNode
                     if (dropTarget != null) {
                         val targetNode = dropTarget as DragAndDropNode
 
                         val traversalLambda = DispatchLambda(19, target)
                         if (traversalLambda.invoke(targetNode) == TraverseDescendantsAction.ContinueTraversal) {
-                            TraversableNodeKt.d(targetNode, traversalLambda)
+                            targetNode.traverseDescendants(traversalLambda as (DragAndDropNode) -> TraverseDescendantsAction)
                         }
                     }
 
-                    p1.q = null
-                    p1.p = null
+                    p1.lastChildDragAndDropModifierNode = null
+                    p1.thisDragAndDropTarget = null
 
                     TraverseDescendantsAction.ContinueTraversal
                 }
@@ -592,26 +595,25 @@ class DispatchLambda (
                 // failing the read.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", p1)
 
-                return SessionData(target.a.a(null), null, null)
+                return SessionData(target.sessionGenerator.generateNewSession(null), null, null)
             }
 
             1 -> {
                 target as ViewTreeHostDefaultKey<*>
                 p1 as CompositionLocalAccessorScope
 
-                val hostDefaultProvider = CompositionLocalMapKt.a(
-                    p1 as PersistentCompositionLocalMap,
-                    HostDefaultProviderKt.a
+                val hostDefaultProvider = (p1 as PersistentCompositionLocalMap).read(
+                    LocalHostDefaultProvider
                 ) as ViewTreeHostDefaultProvider
 
-                // Walks up from a through View parents and returns the nearest tag for the key;
-                // stops at the first non-View parent and gives null if no tag is found.
-                var viewParent: View? = hostDefaultProvider.a
+                // Walks up from the host view through View parents and returns the nearest tag for
+                // the key; stops at the first non-View parent and gives null if no tag is found.
+                var viewParent: View? = hostDefaultProvider.view
                 while (viewParent != null) {
-                    val tag = viewParent.getTag(target.a())
+                    val tag = viewParent.getTag(target.tagKey)
                     if (tag != null) return tag
 
-                    val parent = ViewTree.a(viewParent)
+                    val parent = viewParent.getParentOrViewTreeDisjointParent()
                     viewParent = if (parent is View) {
                         parent
                     } else {
@@ -626,27 +628,27 @@ class DispatchLambda (
                 target as DrawerState
                 p1 as Float
 
-                val density = target.a()
+                val density = target.requireDensity()
 
-                // The Float argument is not used; the result depends only on a() and the constant
-                // 56.0f.
-                return density.g0(56.0f)
+                // The Float argument is not used; the result depends only on the density and the
+                // constant 56 dp.
+                return with(density) { 56.dp.toPx() }
             }
 
             27 -> {
                 target as SendChannel<Unit>
 
-                // compareAndSet lets only the call that flips b from false to true send; later
-                // calls do nothing until b is false again.
-                if (GlobalSnapshotManager.b.compareAndSet(false, true)) {
-                    target.i(Unit)
+                // compareAndSet lets only the call that flips sent from false to true send; later
+                // calls do nothing until it is false again.
+                if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
+                    target.trySend(Unit)
                 }
 
                 return Unit
             }
 
             20 -> {
-                target as ZeroArgAction
+                target as () -> Any?
                 p1 as PointerInputChange
 
                 // The pointer change itself is ignored.
@@ -671,10 +673,10 @@ class DispatchLambda (
                 target as GroupComponent
                 p1 as VNode
 
-                // g runs before the optional i callback.
-                target.g(p1)
+                // The tint is marked before the optional invalidate listener runs.
+                target.markTintForVNode(p1)
 
-                target.i?.invoke(p1)
+                target.invalidateListener?.invoke(p1)
             }
         }
 

@@ -6,9 +6,9 @@ package unnamed
 import android.os.Bundle
 
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.RadioButtonKt
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
@@ -20,9 +20,13 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.RadioRadius
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
@@ -35,9 +39,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.NavHostEventHandler
-import androidx.navigation.compose.`NavHostEventHandlerKt$rememberNavHostEventHandler$lambda$3$0$$inlined$onDispose$1`
-import androidx.navigation.compose.`NavHostKt$NavHost$lambda$19$0$$inlined$onDispose$1`
-import androidx.navigation.compose.`NavHostKt$NavHost$lambda$28$0$$inlined$onDispose$1`
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.navigationevent.NavigationEventDispatcher
 import androidx.sqlite.SQLiteConnection
 import androidx.work.impl.constraints.ConstraintsState
@@ -115,12 +117,8 @@ import java.io.File
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.SequencesKt
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.JobSupport
-import kotlinx.coroutines.channels.ChannelCoroutine
-import kotlinx.coroutines.channels.ChannelsKt
 import kotlinx.coroutines.channels.ProducerScope
 
 import nl.adaptivity.xmlutil.core.impl.NamespaceHolder
@@ -166,20 +164,11 @@ class DispatchingLambda(
                 val input = value as SemanticsPropertyReceiver
                 // The string label is applied first, then an accessibility action whose callback
                 // wraps extra.
-                SemanticsPropertiesKt.e(
-                    input,
-                    captured as String
-                )
-                input.d(
-                    SemanticsActions.b,
-                    AccessibilityAction(
-                        null,
-                        BackHandlerCallback(
-                            extra as () -> Unit,
-                            (1).toByte()
-                        )
-                    )
-                )
+                input.contentDescription = captured as String
+                input.onClick {
+                    (extra as () -> Unit)()
+                    true
+                }
                 return kotlin.Unit
             }
             2 -> {
@@ -189,48 +178,48 @@ class DispatchingLambda(
                 // Only the file's name is compared, not its path, so a file with the same name in
                 // another directory also matches.
                 if (input == channel.name) {
-                    ChannelsKt.a(scope)
+                    scope.close()
                 }
                 return kotlin.Unit
             }
             3 -> {
                 val input = value as Int
-                (captured as NamespaceHolder).g(input) == extra
+                (captured as NamespaceHolder).getPrefix(input) == extra
             }
             4 -> {
                 val input = value as NavOptionsBuilder
                 val destination = captured as NavDestination
                 val navController = extra as NavController
-                val builder = input.a
-                // These four builder fields are reset to 0, 0, -1 and -1 on every call, before the
-                // graph is inspected.
-                builder.f = 0
-                builder.g = 0
-                builder.h = -1
-                builder.i = -1
+                // The four animations are reset to 0, 0, -1 and -1 on every call, before the graph
+                // is inspected.
+                input.anim {
+                    enter = 0
+                    exit = 0
+                    popEnter = -1
+                    popExit = -1
+                }
                 // A destination that is not a NavGraph keeps only the reset above.
                 if (destination is NavGraph) {
-                    val graph = NavDestination.b(destination)
+                    val graph = destination.hierarchy
                     val iterator = graph.iterator()
                     // The loop stops at the first graph element that equals the current
-                    // destination's p(), and then input.d and input.e stay unchanged. A null
-                    // current destination is compared as null.
+                    // destination's parent, and then the options stay unchanged. A null current
+                    // destination is compared as null.
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (iterator.next() == navController.currentDestination?.p()) {
+                            if (iterator.next() == navController.currentDestination?.parent) {
                                 break
                             }
                         } else {
-                            // input.d and input.e are assigned only when no element matched and
-                            // NavController.j is set. The array comes from the element that k()
-                            // picks out of the graph after filtering.
-                            if (NavController.j) {
+                            // The pop and restore are set only when no element matched and deep links
+                            // save state. The id is the graph's innermost start destination.
+                            if (NavController.deepLinkSaveState) {
                                 val startDestination = navController.graph
-                                val exclude = TaggedLambda2((26).toByte())
-                                val filtered = SequencesKt.g(startDestination, exclude)
-                                val array = (SequencesKt.k(filtered) as NavDestination).n()
-                                input.d = array
-                                input.e = true
+                                val exclude = TaggedLambda2((26).toByte()) as (NavDestination) -> NavDestination?
+                                val filtered = generateSequence(startDestination as NavDestination, exclude)
+                                val id = (filtered.last() as NavDestination).id
+                                input.popUpTo(id) { saveState = true }
+                                input.restoreState = true
                             }
                             break
                         }
@@ -244,16 +233,20 @@ class DispatchingLambda(
                 val handler = extra as NavHostEventHandler
                 // The handler is registered when the effect starts. The returned object holds the
                 // same handler for disposal.
-                eventDispatcher.a(handler)
-                return `NavHostEventHandlerKt$rememberNavHostEventHandler$lambda$3$0$$inlined$onDispose$1`(handler)
+                eventDispatcher.addHandler(handler)
+                return object : DisposableEffectResult {
+                    override fun dispose() = handler.remove()
+                }
             }
             6 -> {
                 val input = value as DisposableEffectScope
-                val state = captured as State<Boolean>
+                val state = captured as State<List<NavBackStackEntry>>
                 val navigator = extra as ComposeNavigator
-                // Nothing runs when the effect starts. All the work for this kind sits in the
-                // returned disposal object.
-                return `NavHostKt$NavHost$lambda$28$0$$inlined$onDispose$1`(state, navigator)
+                // Nothing runs when the effect starts. On disposal every visible entry completes
+                // its transition.
+                return object : DisposableEffectResult {
+                    override fun dispose() = state.value.forEach { navigator.onTransitionComplete(it) }
+                }
             }
             7 -> {
                 val input = value as DisposableEffectScope
@@ -262,25 +255,27 @@ class DispatchingLambda(
                 // The lifecycle owner is set again every time this effect runs, so a new owner
                 // replaces the old one.
                 navHostController.setLifecycleOwner(owner)
-                return `NavHostKt$NavHost$lambda$19$0$$inlined$onDispose$1`()
+                return object : DisposableEffectResult {
+                    override fun dispose() = Unit
+                }
             }
             8 -> {
                 val input = value as NavBackStackEntry
                 val navigator = captured as Navigator<NavDestination>
                 val options = extra as NavOptions?
-                val destination = input.b
+                val destination = input.destination
                 // A null destination on the entry gives null without calling the navigator.
                 destination?.let {
                     // A null result from the navigator also gives null. The same destination
                     // returns the original entry unchanged, and a different one builds a new entry
-                    // whose arguments come from it.g over the entry's arguments.
-                    val destination = navigator.c(destination, input.a(), options)?.let {
+                    // whose arguments are the entry's arguments with the defaults added.
+                    val destination = navigator.navigate(destination, input.arguments, options, null)?.let {
                         if (it == destination) {
                             input
                         } else {
-                            navigator.b().a(
+                            navigator.state.createBackStackEntry(
                                 it,
-                                it.g(input.a())
+                                it.addInDefaultArgs(input.arguments)
                             )
                         }
                     }
@@ -292,8 +287,8 @@ class DispatchingLambda(
                 val input = value as ConstraintsState
                 val job = captured as Job
                 val scope = extra as ProducerScope<ConstraintsState>
-                (job as JobSupport).a(null)
-                (scope as ChannelCoroutine<ConstraintsState>).i(input)
+                job.cancel(null)
+                scope.trySend(input)
                 return kotlin.Unit
             }
             10 -> {
@@ -308,13 +303,12 @@ class DispatchingLambda(
                     extra as NotificationsViewModel,
                     captured as State<NotificationsUiState>
                 )
-                (input as LazyListIntervalContent).d(size, itemsContent, ComposableLambdaImpl(802480018, true, itemContent))
+                input.items(size, null, itemsContent as (Int) -> Any?, ComposableLambdaImpl(802480018, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 // The load-more row is appended after the messages, and only while isShowLoadMore
                 // is true. The state is read again here instead of reusing the earlier snapshot.
                 if ((captured as State<NotificationsUiState>).value.isShowLoadMore) {
-                    LazyListScope.a(
-                        input,
-                        `ComposableSingletons$NotificationsScreenKt`.notificationsLambda1
+                    input.item(
+                        content = `ComposableSingletons$NotificationsScreenKt`.notificationsLambda1
                     )
                 }
                 return kotlin.Unit
@@ -430,7 +424,7 @@ class DispatchingLambda(
             14 -> {
                 val input = value as SQLiteConnection
                 val dao = captured as PreferenceDao_Impl
-                dao.b.c(input, extra as Preference)
+                dao.__insertAdapterOfPreference.insert(input, extra as Preference)
                 return kotlin.Unit
             }
             15 -> {
@@ -569,7 +563,7 @@ class DispatchingLambda(
                     values,
                     extra as Ref.ObjectRef<String>
                 )
-                (input as LazyListIntervalContent).d(size, itemsContent, ComposableLambdaImpl(2039820996, true, itemContent))
+                input.items(size, null, itemsContent as (Int) -> Any?, ComposableLambdaImpl(2039820996, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return kotlin.Unit
             }
             19 -> {
@@ -712,30 +706,24 @@ class DispatchingLambda(
                 val input = value as DrawScope
                 val borderColor = captured as State<Color>
                 val thickness = extra as State<Dp>
-                val radius = RadioButtonKt.a
+                val radius = RadioRadius
                 // The stroke is 2 dp converted to pixels, so at density 2 it is 4 px.
-                val strokePx = input.g0(2.0F)
+                val strokePx = with(input) { 2.dp.toPx() }
                 // A stroke is centred on its path, so the ring radius is reduced by half the
                 // stroke width to keep the ring inside the outer radius. At density 2 that takes 2
                 // px off the radius.
-                DrawScope.Z(
-                    input,
-                    borderColor.value.a,
-                    input.g0(RadioButtonKt.a) - strokePx / 2.0F,
-                    0L,
-                    Stroke(strokePx, 0f, 0, 0, 30),
-                    108
+                input.drawCircle(
+                    borderColor.value,
+                    with(input) { radius.toPx() } - strokePx / 2.0F,
+                    style = Stroke(strokePx)
                 )
                 // The inner dot is drawn only while the animated thickness is above 0 dp. Its
                 // radius is also reduced by half the stroke width.
-                if (Dp.a((thickness.value as Dp).a, 0.0F) > 0) {
-                    DrawScope.Z(
-                        input,
-                        borderColor.value.a,
-                        input.g0((thickness.value as Dp).a) - strokePx / 2.0F,
-                        0L,
-                        Fill.a,
-                        108
+                if (thickness.value > 0.dp) {
+                    input.drawCircle(
+                        borderColor.value,
+                        with(input) { thickness.value.toPx() } - strokePx / 2.0F,
+                        style = Fill
                     )
                 }
                 return kotlin.Unit
@@ -744,11 +732,10 @@ class DispatchingLambda(
                 val input = value as Any
                 val composer = captured as CompositionImpl
                 val value1 = extra as MutableScatterSet<Any>?
-                val companion = Recomposer.z
-                composer.A(input)
+                composer.recordReadOf(input)
                 // The set is optional. When it is null, only the composition call runs.
                 if (value1 != null) {
-                    value1.d(input)
+                    value1.add(input)
                 }
                 return kotlin.Unit
             }
@@ -757,7 +744,7 @@ class DispatchingLambda(
                 val recomposer = captured as Recomposer
                 val cause = extra as Throwable?
                 var newError: Throwable? = null
-                val lock = recomposer.c
+                val lock = recomposer.stateLock
                 // All state changes happen under the recomposer's lock, so the error and the
                 // ShutDown state are published together.
                 synchronized(lock) {
@@ -776,8 +763,8 @@ class DispatchingLambda(
                     }
                     // The stored error is the cause, which may be null, and the state always
                     // becomes ShutDown.
-                    recomposer.e = cause
-                    recomposer.u.setValue(Recomposer.State.ShutDown)
+                    recomposer.closeCause = cause
+                    recomposer._state.value = Recomposer.State.ShutDown
                     return kotlin.Unit
                 }
             }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.alvatra.BaseApp
 import com.alvatra.presenters.impl.RegisterToPresenterImpl
 import com.alvatra.views.impl.fragments.RegisterToFragment
 
@@ -10,6 +9,5 @@ class GenderChangeCallback(@JvmField val kind: Int, @JvmField val presenter: Reg
     override fun invoke(result: Any?) {
         presenter.isLoaded = true
         (presenter.view as RegisterToFragment).callShowBlockProfile()
-        BaseApp.update()
     }
 }

@@ -2,11 +2,11 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.gestures.DraggableGestureConnection
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.runtime.SnapshotMutableLongStateImpl
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 
@@ -48,23 +48,21 @@ class GestureTransitionFunction : (Any?) -> Any {
         else -> {
             val transition = target as Transition<*>
             val frameTime = event as Long
-            if (!transition.g()) {
-                val startTimeState = transition.h as SnapshotMutableLongStateImpl
+            if (!transition.isSeeking) {
                 // Long.MIN_VALUE marks a start time that is not yet recorded, so the first frame
                 // sets it.
-                if (startTimeState.h() == Long.MIN_VALUE) {
-                    startTimeState.i(frameTime)
-                    @Suppress("UNCHECKED_CAST")
-                    (transition.a.a as SnapshotMutableStateImpl<Boolean>).value = true
+                if (transition.startTimeNanos == Long.MIN_VALUE) {
+                    transition.startTimeNanos = frameTime
+                    transition.transitionState.isRunning = true
                 }
-                var playTime = frameTime - startTimeState.h()
+                var playTime = frameTime - transition.startTimeNanos
                 // Elapsed time is divided by scale. For example, 1000 elapsed at scale 2 gives
                 // 500. A scale of 0 leaves the time unscaled.
                 if (scale != 0.0f) {
                     playTime = (playTime.toDouble() / scale).roundToLong()
                 }
-                transition.n(playTime)
-                transition.h(scale == 0.0f, playTime)
+                transition.playTimeNanos = playTime
+                transition.onFrame(playTime, scale == 0.0f)
             }
             Unit
         }

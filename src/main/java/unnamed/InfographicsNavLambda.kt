@@ -20,7 +20,7 @@ class InfographicsNavLambda(
     private val caseIndex: Byte,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        return when (caseIndex) {
+        return when (caseIndex.toInt()) {
             0 -> {
                 // Case 0 expects a NavGraphBuilder; any other argument throws ClassCastException.
                 val p1 = value as NavGraphBuilder
@@ -28,11 +28,11 @@ class InfographicsNavLambda(
                 // Both destinations get the same controller and callback; only the third argument
                 // (0 here, 1 below) differs.
                 p1.composable<InfographicsList> { entry ->
-                    InfographicsDestinationContent(controller, callback, 0).invoke(this, entry, currentComposer, 0)
+                    ScreenComposable(controller, callback, 0.toByte()).invoke(this, entry, currentComposer, 0)
                 }
                 
                 p1.composable<InfographicsImages> { entry ->
-                    InfographicsDestinationContent(controller, callback, 1).invoke(this, entry, currentComposer, 0)
+                    ScreenComposable(controller, callback, 1.toByte()).invoke(this, entry, currentComposer, 0)
                 }
                 Unit
             }

@@ -68,7 +68,7 @@ import com.alvatra.views.impl.modules.InfographicsModuleApp
 import com.alvatra.views.impl.modules.NotificationsModuleApp
 import com.alvatra.views.impl.screens.InfographicsListScreen
 import com.alvatra.views.impl.screens.NotificationsScreen
-import com.alvatra.views.impl.screens.ProfitPeriodLabel
+import com.alvatra.views.impl.screens.ProfitPeriodSummary
 import com.alvatra.views.impl.viewmodels.InfographicsViewModel
 import com.alvatra.views.impl.viewmodels.NotificationsViewModel
 
@@ -142,8 +142,8 @@ class LambdaDispatcher(
                 val fragment: ArtSearchResultFragment = this.target as ArtSearchResultFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter).onFavoriteClick(GAEvents.Source.ArticlesListAdd, p)
-                fragment.productsAdapter.favorites = (fragment.presenter as ProductPresenterImpl).favorites
+                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.ArticlesListAdd, p)
+                fragment.productsAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favorites
                 // An index of -1 skips the row refresh, but the favorites are still copied.
                 if (i != -1) {
                     fragment.productsAdapter.notifyItemChanged(i, ProductUpdateType.FAVORITE)
@@ -309,8 +309,8 @@ class LambdaDispatcher(
                 val fragment: KitEditFragment = this.target as KitEditFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter).onFavoriteClick(GAEvents.Source.ProductList, p)
-                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl).favorites
+                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.ProductList, p)
+                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favorites
                 fragment.productAdapter.notifyItemChanged(i, ProductUpdateType.FAVORITE)
                 Unit
             }
@@ -318,8 +318,8 @@ class LambdaDispatcher(
                 val fragment: KitFragment = this.target as KitFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter).onFavoriteClick(GAEvents.Source.ProductList, p)
-                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl).favorites
+                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.ProductList, p)
+                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favorites
                 fragment.productAdapter.notifyItemChanged(i, ProductUpdateType.FAVORITE)
                 Unit
             }
@@ -353,7 +353,7 @@ class LambdaDispatcher(
             25 -> {
                 val period: SSProfitPeriod = this.target as SSProfitPeriod
                 val composer: Composer = p1 as Composer
-                compose(composer, updateChangedFlags(1)) { ProfitPeriodLabel(period) }
+                compose(composer, updateChangedFlags(1)) { ProfitPeriodSummary(period) }
                 Unit
             }
             26 -> {
@@ -400,7 +400,7 @@ class LambdaDispatcher(
                 val fragment: OrderSheetFragment = this.target as OrderSheetFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter).onFavoriteClick(GAEvents.Source.Split, p)
+                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.Split, p)
                 // cartAdapter can be null and is read and checked twice. When it is null, neither
                 // the favorites copy nor the row refresh happens, but the click is still reported.
                 val orderSheetAdapter = fragment.cartAdapter

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import android.content.Context
 import android.content.Intent
 
@@ -9,9 +11,7 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.TargetBasedAnimation
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import androidx.work.ForegroundInfo
@@ -85,7 +85,7 @@ class MultiActionRunnable(
             1.toByte() -> {
                 val vm = first as InfographicsImagesViewModelImplImpl
                 val images = second as State<List<InfographicsImage>>
-                val pageState = third as SnapshotMutableIntStateImpl
+                val pageState = third as MutableIntState
                 val title = fourth as String
 
                 // The index read from pageState must lie within images.value, or this throws

@@ -49,7 +49,7 @@ import com.alvatra.models.contract.data.screenhelper.PromoHelper
 import com.alvatra.models.contract.data.screenhelper.PromoPrice
 import com.alvatra.presenters.contract.ProductPresenter
 import com.alvatra.presenters.impl.PromotionProductsListPresenterImpl
-import com.alvatra.views.composeimpl.screens.ReviewSection
+import com.alvatra.views.composeimpl.screens.ProductItem
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.ProductsListFragment
 import com.alvatra.views.impl.fragments.ProductsQuickSearchFragment
@@ -351,7 +351,7 @@ class MultiCaseLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    compose(composer, 0) { ReviewSection(product) }
+                    compose(composer, 0) { ProductItem(product) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -5,7 +5,7 @@ import com.alvatra.presenters.impl.StoriesCollectionPresenterImpl
 import com.alvatra.views.impl.fragments.StoriesCollectionFragment
 
 // Kind 22: a tapped video of the stories collection opens the video list of all its periods at it.
-class PeriodClickHandler(@JvmField val kind: Int, @JvmField val fragment: StoriesCollectionFragment) : (VideoData) -> Unit {
+internal class PeriodClickHandler(@JvmField val kind: Int, @JvmField val fragment: StoriesCollectionFragment) : (VideoData) -> Unit {
     override fun invoke(video: VideoData) {
         val presenter = fragment.requirePresenter() as StoriesCollectionPresenterImpl
         val videos = presenter.periods.orEmpty().flatMap { it.videos }

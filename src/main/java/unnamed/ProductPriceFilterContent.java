@@ -4,7 +4,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -101,7 +100,7 @@ public final class ProductPriceFilterContent implements Function2 {
             ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeCalls.set(gapComposer, columnMaterialized, setModifier);
-            FillElement fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier fieldsRowModifier = ComposeCalls.padding(fillWidth, 0.0f, 16.0f);
             _SpaceBetween$1 spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
@@ -123,7 +122,7 @@ public final class ProductPriceFilterContent implements Function2 {
             Modifier minFieldModifier = rowScopeInstance.a(baseModifier, 1.0f);
             MutableState minText = this.minPriceText;
             String minValue = (String) minText.getValue();
-            KeyboardOptions minOptions = new KeyboardOptions(115);
+            KeyboardOptions minOptions = ComposeCalls.numberDoneKeyboardOptions();
             FocusManager focusManager = this.focusManager;
             boolean focusManagerChanged = composer.changedInstance(focusManager);
             // Each handler block is rebuilt only when its key object changed or the cached value
@@ -135,7 +134,7 @@ public final class ProductPriceFilterContent implements Function2 {
                 minDoneAction = new KeyboardActionHandler(focusManager, (byte) 0);
                 gapComposer.updateRememberedValue(minDoneAction);
             }
-            KeyboardActions minActions = new KeyboardActions((Function1) minDoneAction, 62);
+            KeyboardActions minActions = ComposeCalls.keyboardActionsOnDone((Function1) minDoneAction);
             ProductFilterPricesPresenter productFilterPricesPresenter = this.presenter;
             boolean presenterChanged = gapComposer.changedInstance(productFilterPricesPresenter);
             Object minInput = gapComposer.rememberedValue();
@@ -152,14 +151,14 @@ public final class ProductPriceFilterContent implements Function2 {
             SpacerKt.Spacer(ComposeCalls.width(baseModifier, 16.0f), gapComposer, 0);
             Modifier maxFieldModifier = rowScopeInstance.a(baseModifier, 1.0f);
             String maxValue = (String) maxText.getValue();
-            KeyboardOptions maxOptions = new KeyboardOptions(115);
+            KeyboardOptions maxOptions = ComposeCalls.numberDoneKeyboardOptions();
             boolean focusManagerChanged2 = gapComposer.changedInstance(focusManager);
             Object maxDoneAction = gapComposer.rememberedValue();
             if (focusManagerChanged2 || maxDoneAction == empty) {
                 maxDoneAction = new KeyboardActionHandler(focusManager, (byte) 1);
                 gapComposer.updateRememberedValue(maxDoneAction);
             }
-            KeyboardActions maxActions = new KeyboardActions((Function1) maxDoneAction, 62);
+            KeyboardActions maxActions = ComposeCalls.keyboardActionsOnDone((Function1) maxDoneAction);
             boolean presenterChanged2 = gapComposer.changedInstance(productFilterPricesPresenter);
             Object maxInput = gapComposer.rememberedValue();
             MutableFloatState maxState = this.maxPriceState;

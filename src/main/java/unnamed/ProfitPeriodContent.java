@@ -162,7 +162,7 @@ public final class ProfitPeriodContent implements Function2 {
                     ComposeCalls.set(gapComposer, discountModifier, setModifier);
                     String discountLabel = ComposeStrings.LABEL_PROFIT_DISCOUNT_20_26.get();
                     Modifier discountLabelModifier = rowScope.a(modifierCompanion, 1.0f);
-                    long secondaryColor = AppColors.textSecondary;
+                    long secondaryColor = AppColors.INSTANCE.secondary();
                     ComposeCalls.Text(discountLabel, discountLabelModifier, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131064);
                     // Value texts pass a null modifier, so in each row only the label carries the
                     // rowScope.a(..., 1.0f) modifier.
@@ -212,7 +212,7 @@ public final class ProfitPeriodContent implements Function2 {
                     gapComposer.endNode();
 
                     // Divider
-                    SpacerKt.Spacer(ComposeCalls.height(ComposeCalls.background(ComposeCalls.padding(modifierCompanion, 0.0f, 16.0f), AppColors.divider, RectangleShapeKt.getRectangleShape()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), 1.0f), gapComposer, 0);
+                    SpacerKt.Spacer(ComposeCalls.height(ComposeCalls.background(ComposeCalls.padding(modifierCompanion, 0.0f, 16.0f), AppColors.INSTANCE.divider(), RectangleShapeKt.getRectangleShape()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), 1.0f), gapComposer, 0);
 
                     // Total row
                     Modifier totalPadding = ComposeCalls.padding(ComposeCalls.padding(modifierCompanion, 16.0f, 0.0f), 0.0f, 0.0f, 0.0f, 16.0f);

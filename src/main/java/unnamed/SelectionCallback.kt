@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.internal.InlineClassHelperKt
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerModifierKt
 import androidx.compose.foundation.text.selection.Selection
@@ -9,7 +10,6 @@ import androidx.compose.foundation.text.selection.`SelectionContainerKt$Selectio
 import androidx.compose.foundation.text.selection.SelectionLayoutKt
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.geometry.Offset
@@ -48,11 +48,11 @@ internal class SelectionCallback(val manager: SelectionManager, val variant: Byt
                 // both cleared. The pinned handle stored for this id is then released whether or
                 // not the id was part of the selection.
                 if (p1 == startSelectableId) {
-                    (manager.n as SnapshotMutableStateImpl<Any?>).value = null
+                    (manager.n as MutableState<Any?>).value = null
                 }
                 val endSelectableId = manager.j()?.b?.c
                 if (p1 == endSelectableId) {
-                    (manager.o as SnapshotMutableStateImpl<Any?>).value = null
+                    (manager.o as MutableState<Any?>).value = null
                 }
                 if (manager.a.a().a(p1)) {
                     manager.u()
@@ -105,14 +105,14 @@ internal class SelectionCallback(val manager: SelectionManager, val variant: Byt
                                 SelectionUpdateFunction(selection, 1)
                             )
 
-                            (registrar.k as SnapshotMutableStateImpl<Any?>).value = layouts
+                            (registrar.k as MutableState<Any?>).value = layouts
                         }
 
                         FocusRequester.a(manager.h)
                     }
                 }
 
-                val hasFocus = (manager.i as SnapshotMutableStateImpl<Any?>).value as Boolean
+                val hasFocus = (manager.i as MutableState<Any?>).value as Boolean
 
                 if (hasFocus && manager.j() != null) {
                     // Null coordinates give a null position. s() and u() run only when the
@@ -134,10 +134,10 @@ internal class SelectionCallback(val manager: SelectionManager, val variant: Byt
                 val focusState = p1 as FocusStateImpl
                 // The stored value is read before being overwritten. m() runs only on the pass
                 // where focus is lost after being held.
-                if (!focusState.a() && (userWantsControl as SnapshotMutableStateImpl<Any?>).value as Boolean) {
+                if (!focusState.a() && (userWantsControl as MutableState<Any?>).value as Boolean) {
                     manager.m()
                 }
-                (userWantsControl as SnapshotMutableStateImpl<Any?>).value = focusState.a()
+                (userWantsControl as MutableState<Any?>).value = focusState.a()
             }
 
             6.toByte() -> {
@@ -152,7 +152,7 @@ internal class SelectionCallback(val manager: SelectionManager, val variant: Byt
                 p1 as Long
                 // only react when the moved selectable is part of the current selection
                 if (manager.a.a().a(p1)) {
-                    (manager.m as SnapshotMutableStateImpl<Any?>).value = Unit
+                    (manager.m as MutableState<Any?>).value = Unit
                     manager.s()
                     manager.u()
                 }

@@ -6,7 +6,7 @@ import com.alvatra.views.impl.fragments.StoriesCollectionFragment
 
 // A chip picked on the stories collection screen: 0 a category (loads that collection), 1 a
 // content type (filters the loaded one).
-class SelectionChangeHandler(@JvmField val fragment: StoriesCollectionFragment, @JvmField val kind: Int) :
+internal class SelectionChangeHandler(@JvmField val fragment: StoriesCollectionFragment, @JvmField val kind: Int) :
     (StoriesCollectionSelectionChip) -> Unit {
     override fun invoke(chip: StoriesCollectionSelectionChip) {
         val presenter = fragment.requirePresenter() as StoriesCollectionPresenterImpl

@@ -3,34 +3,35 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionInstance
-import androidx.compose.animation.core.`TransitionKt$createChildTransitionInternal$lambda$1$0$$inlined$onDispose$1`
-import androidx.compose.animation.core.`TransitionKt$createDeferredAnimation$lambda$1$0$$inlined$onDispose$1`
-import androidx.compose.animation.core.`TransitionKt$createTransitionAnimation$lambda$1$0$$inlined$onDispose$1`
-import androidx.compose.animation.core.`TransitionKt$rememberTransition$lambda$1$0$$inlined$onDispose$1`
 import androidx.compose.animation.core.TransitionState
 import androidx.compose.foundation.gestures.DragEvent
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollingLogic
-import androidx.compose.foundation.gestures.`ScrollingLogic$nestedScrollScope$1`
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsHolder
-import androidx.compose.foundation.layout.`WindowInsetsHolder$Companion$current$lambda$0$0$$inlined$onDispose$1`
-import androidx.compose.foundation.layout.WindowInsetsKt
+import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.TextContextMenuItems
-import androidx.compose.foundation.text.`TextFieldPressGestureFilterKt$tapPressTextFieldModifier$lambda$0$1$0$$inlined$onDispose$1`
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.foundation.text.`TextLinkScope$shapeForRange$1$1`
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys
@@ -39,13 +40,9 @@ import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.material.MutableWindowInsets
-import androidx.compose.material.ScaffoldKt
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
@@ -53,7 +50,7 @@ import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.IntOffset
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.work.Data
 import androidx.work.WorkInfo
@@ -96,6 +93,8 @@ import com.alvatra.views.impl.fragments.SystemSettingsFragment
 import com.alvatra.views.impl.fragments.`SystemSettingsFragment$showData$2`
 import com.alvatra.views.impl.fragments.TopCategoriesFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.ui.text.LinkAnnotation
 import kotlin.jvm.internal.Ref
 import nl.adaptivity.xmlutil.SimpleNamespaceContext
 
@@ -111,18 +110,18 @@ class SwitchLambda(
             val presenter = target as RestorePasswordPresenterImpl
             val ref = extra as Ref.ObjectRef<*>
             val response = CommonHelpers.getNonNull(1, input as List<*>) as CountryPhoneList
-            val countries = presenter.countries
+            val countries = presenter.countryList
             // The list is cleared first, so each response replaces the previous countries instead
             // of appending to them.
             countries.clear()
             countries.addAll(response.data)
             var phone = presenter.presetPhone
             // A preset phone always wins. Otherwise the first entry whose country equals
-            // ref.element is used; with no match currentPhone becomes null.
+            // ref.element is used; with no match selectedCountry becomes null.
             if (phone == null) {
                 phone = response.data.firstOrNull { cp -> cp.country == ref.element }
             }
-            presenter.currentPhone = phone
+            presenter.selectedCountry = phone
             (presenter.view as RestorePasswordFragment).showPhoneMask()
             Unit
         }
@@ -130,30 +129,26 @@ class SwitchLambda(
             val scaffold = target as MutableWindowInsets
             val local = extra as WindowInsets
             val local2 = input as WindowInsets
-            ScaffoldKt.a
-            val combined = WindowInsetsKt.e(local, local2)
-            (scaffold.a as SnapshotMutableStateImpl<WindowInsets>).value = combined
+            val combined = local.exclude(local2)
+            scaffold.insets = combined
             Unit
         }
         2 -> {
             val scope = target as NestedScrollScope
             val logic = extra as ScrollingLogic
             val delta = input as DragEvent.DragDelta
-            // delta.b reverses the direction of the whole scaled offset.
-            val sign = if (delta.b) -1.0f else 1.0f
-            val raw = delta.a
-            val scaled = Offset.g(
-                sign,
-                if (logic.d == Orientation.Horizontal) Offset.a(raw, 0.0f, 1) else Offset.a(raw, 0.0f, 2)
-            )
-            (scope as `ScrollingLogic$nestedScrollScope$1`).a(1, scaled)
+            // An indirect pointer event reverses the direction of the whole scaled offset.
+            val sign = if (delta.isIndirectPointerEvent) -1.0f else 1.0f
+            val raw = delta.delta
+            val scaled = (if (logic.orientation == Orientation.Horizontal) raw.copy(y = 0.0f) else raw.copy(x = 0.0f)) * sign
+            scope.scrollByWithOverscroll(scaled, NestedScrollSource.UserInput)
             Unit
         }
         3 -> {
             val manager = target as SelectionManager
             val onSelectionChange = extra as (Any?) -> Any?
             val selection = input as Selection?
-            manager.p(selection)
+            manager.selection = selection
             onSelectionChange.invoke(selection)
             Unit
         }
@@ -161,48 +156,49 @@ class SwitchLambda(
             val manager = target as SelectionManager
             val context = extra as Context
             val scope = input as TextContextMenuBuilderScope
-            scope.a()
-            val items = scope.a
+            scope.separator()
+            val items = scope.components
             TextContextMenuItems.Autofill
-            val canCopy = manager.l()
-            val copyAction = CapturingLambda(manager, 6)
+            val canCopy = manager.canCopy()
             val resources = context.resources
-            val copyClick = ContextMenuClick(copyAction, null, 0)
-            // The click object is built either way; the Copy item is added only when manager.l()
+            val copyClick: (TextContextMenuSession) -> Unit = { session -> manager.copy(); session.close() }
+            // The click object is built either way; the Copy item is added only when canCopy()
             // is true.
             if (canCopy) {
                 val label = resources.getString(android.R.string.copy)
-                val key = TextContextMenuKeys.b
-                items.g(TextContextMenuItem(key, label, android.R.attr.actionModeCopyDrawable, copyClick))
+                val key = TextContextMenuKeys.CopyKey
+                items.add(TextContextMenuItem(key, label, android.R.attr.actionModeCopyDrawable, copyClick))
             }
             TextContextMenuItems.Autofill
-            val registrar = manager.a
-            val selectables = registrar.e(manager.n())
+            val registrar = manager.selectionRegistrar
+            val selectables = registrar.sort(manager.requireContainerCoordinates())
             // "Select all" is offered unless every non-empty selectable is fully selected.
             var isAllSelected = true
             // With no selectables, or only empty ones, the loop leaves isAllSelected true and no
             // "Select all" item is added.
             for (index in 0 until selectables.size) {
                 val delegate = selectables[index] as MultiWidgetSelectionDelegate
-                val text = delegate.e()
-                if (text.b.length != 0) {
-                    val selection = registrar.a().b(delegate.a) as Selection?
-                    if (selection == null || Math.abs(selection.a.b - selection.b.b) != text.b.length) {
+                val text = delegate.getText()
+                if (text.text.length != 0) {
+                    val selection = registrar.subselections[delegate.selectableId]
+                    if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != text.text.length) {
                         isAllSelected = false
                         break
                     }
                 }
             }
-            val selectAllFirst = CapturingLambda(manager, 7)
-            val selectAllSecond = CapturingLambda(manager, 8)
+            // Select all keeps the menu open while the toolbar shows in touch mode.
             val resources2 = context.resources
-            val selectAllClick = ContextMenuClick(selectAllSecond, selectAllFirst, 0)
+            val selectAllClick: (TextContextMenuSession) -> Unit = { session ->
+                manager.selectAll()
+                if (!manager.showToolbar || !manager.isInTouchMode) session.close()
+            }
             if (!isAllSelected) {
                 val label2 = resources2.getString(android.R.string.selectAll)
-                val key2 = TextContextMenuKeys.d
-                items.g(TextContextMenuItem(key2, label2, android.R.attr.actionModeSelectAllDrawable, selectAllClick))
+                val key2 = TextContextMenuKeys.SelectAllKey
+                items.add(TextContextMenuItem(key2, label2, android.R.attr.actionModeSelectAllDrawable, selectAllClick))
             }
-            scope.a()
+            scope.separator()
             Unit
         }
         5 -> {
@@ -221,14 +217,15 @@ class SwitchLambda(
             // One lazy item per entry; an empty list adds zero items.
             val count = entries.size
             val content = ListItemContent(entries, onItemClick, 2)
-            LazyListScope.b(scope, count, ComposableLambdaImpl(-1816273931, true, content))
+            @Suppress("UNCHECKED_CAST")
+            scope.items(count, itemContent = ComposableLambdaImpl(-1816273931, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             Unit
         }
         7 -> {
             val attrName = target as SimpleNamespaceContext
             val prefix = extra as String
-            // Returns a Boolean rather than Unit: whether d(input) equals prefix.
-            attrName.d(input as Int) == prefix
+            // Returns a Boolean rather than Unit: whether the prefix at index input equals prefix.
+            attrName.getPrefix(input as Int) == prefix
         }
         8 -> {
             val presenter = target as SplitPresenterImpl
@@ -243,15 +240,15 @@ class SwitchLambda(
             val dateFormats = presenter.dateFormats
             val sheetPresenter = OrderSheetPresenterImpl(view, order, title, dateFormats, favoriteCodes)
             val fragment = OrderSheetFragment()
-            fragment.setupWithPresenter(sheetPresenter)
-            (sheetPresenter.hostView as BaseFragment<*>).showBottomSheet(fragment)
+            fragment.setPresenter(sheetPresenter)
+            (sheetPresenter.baseView as BaseFragment<*>).showBottomSheet(fragment)
             Unit
         }
         9 -> {
             val dao = target as SystemIdInfoDao_Impl
             val info = extra as SystemIdInfo
             val connection = input as SQLiteConnection
-            dao.b.c(connection, info)
+            dao.__insertAdapterOfSystemIdInfo.insert(connection, info)
             Unit
         }
         10 -> {
@@ -334,13 +331,13 @@ class SwitchLambda(
             Unit
         }
         12 -> {
-            val consumer = target as MenuDataConsumer
+            val consumer = target as (Any?) -> Any?
             val node = input as TraversableNode
             var result: Any? = null
-            // Returns true after passing node.o to the consumer. Any other node type is handed to
-            // Errors.illegalState.
+            // Returns true after passing the node's builder to the consumer. Any other node type is
+            // handed to Errors.illegalState.
             if (node is AddTextContextMenuDataComponentsNode) {
-                consumer.invoke(node.o)
+                consumer.invoke(node.builder)
                 result = true
             } else {
                 Errors.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
@@ -348,42 +345,49 @@ class SwitchLambda(
             result
         }
         13 -> {
-            val pressed = target as MutableState<*>
-            val source = extra as MutableInteractionSource
-            `TextFieldPressGestureFilterKt$tapPressTextFieldModifier$lambda$0$1$0$$inlined$onDispose$1`(pressed, source)
+            val pressed = target as MutableState<PressInteraction.Press?>
+            val source = extra as MutableInteractionSource?
+            // On dispose a press still in progress is cancelled and forgotten.
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    pressed.value?.let { press ->
+                        source?.tryEmit(PressInteraction.Cancel(press))
+                        pressed.value = null
+                    }
+                }
+            }
         }
         14 -> {
             val linkScope = target as TextLinkScope
             val range = extra as AnnotatedString.Range<*>
             val scope = input as GraphicsLayerScope
-            val text = linkScope.b
-            val layoutState = linkScope.a
-            val layoutResult = (layoutState as SnapshotMutableStateImpl<TextLayoutResult?>).value
-            val layoutText = layoutResult?.a?.a
-            var path: AndroidPath? = null
-            // A path is built only when the current layout result belongs to linkScope.b's text.
+            val text = linkScope.text
+            val layoutResult = linkScope.textLayoutResult
+            val layoutText = layoutResult?.layoutInput?.text
+            var path: androidx.compose.ui.graphics.Path? = null
+            // A path is built only when the current layout result belongs to the scope's text.
             // Otherwise path stays null and the layer's shape and clip are left untouched.
             if (text == layoutText) {
-                val textLayoutResult = (layoutState as SnapshotMutableStateImpl<TextLayoutResult?>).value
+                val textLayoutResult = linkScope.textLayoutResult
                 if (textLayoutResult != null) {
-                    val multiParagraph = textLayoutResult.b
-                    val clipped = TextLinkScope.c(range, textLayoutResult)
+                    val multiParagraph = textLayoutResult.multiParagraph
+                    val clipped = linkScope.calculateVisibleLinkRange(range as AnnotatedString.Range<LinkAnnotation>, textLayoutResult)
                     if (clipped != null) {
-                        val last = clipped.c
-                        val first = clipped.b
-                        val linkPath = textLayoutResult.i(first, last)
-                        val firstBox = textLayoutResult.b(first)
+                        val last = clipped.end
+                        val first = clipped.start
+                        val linkPath = textLayoutResult.getPathForRange(first, last)
+                        val firstBox = textLayoutResult.getBoundingBox(first)
                         // last is passed as the end of the range given to i, so the box of the
                         // final character is read at last - 1.
                         val lastIndex = last - 1
-                        val lastBox = textLayoutResult.b(lastIndex)
-                        // left is the smaller of the two boxes' a only when multiParagraph.d gives
-                        // the same value for both ends; otherwise it is 0.
-                        val left = if (multiParagraph.d(first) == multiParagraph.d(lastIndex)) Math.min(lastBox.a, firstBox.a) else 0.0f
-                        val top = firstBox.b
+                        val lastBox = textLayoutResult.getBoundingBox(lastIndex)
+                        // left is the smaller of the two boxes' left edges only when both ends are
+                        // on the same line; otherwise it is 0.
+                        val left = if (multiParagraph.getLineForOffset(first) == multiParagraph.getLineForOffset(lastIndex)) Math.min(lastBox.left, firstBox.left) else 0.0f
+                        val top = firstBox.top
                         // Moves the path by the negated (left, top) offset.
-                        linkPath.g(((left.toRawBits().toLong() shl 32)
-                                or (0xffffffffL and top.toRawBits().toLong())) xor 0x8000000080000000uL.toLong())
+                        linkPath.translate(Offset(((left.toRawBits().toLong() shl 32)
+                                or (0xffffffffL and top.toRawBits().toLong())) xor 0x8000000080000000uL.toLong()))
                         // The offset applied above packs left's raw float bits into the high 32
                         // bits and top's into the low 32; xor with 0x8000000080000000 flips both
                         // sign bits. Example: left 4f (0x40800000) and top 10f (0x41200000) pack
@@ -393,11 +397,15 @@ class SwitchLambda(
                     }
                 }
             }
-            val shape = path?.let { `TextLinkScope$shapeForRange$1$1`(it) }
+            val shape = path?.let {
+                object : Shape {
+                    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density) = Outline.Generic(it)
+                }
+            }
             if (shape != null) {
                 val layerScope = scope as ReusableGraphicsLayerScope
-                layerScope.j(shape)
-                layerScope.d(true)
+                layerScope.shape = shape
+                layerScope.clip = true
             }
             Unit
         }
@@ -410,7 +418,7 @@ class SwitchLambda(
             if (first != null) {
                 for (index in 0 until first.size) {
                     val p = first[index]
-                    Placeable.PlacementScope.g(layer, p.first as Placeable, (p.second as IntOffset).a)
+                    with(layer) { (p.first as Placeable).place(p.second as IntOffset) }
                 }
             }
             if (last != null) {
@@ -418,7 +426,7 @@ class SwitchLambda(
                     val p = last[index]
                     val placeable = p.first as Placeable
                     val position = p.second as (() -> Any?)?
-                    Placeable.PlacementScope.g(layer, placeable, if (position != null) (position.invoke() as IntOffset).a else 0L)
+                    with(layer) { placeable.place(if (position != null) position.invoke() as IntOffset else IntOffset.Zero) }
                 }
             }
             Unit
@@ -454,28 +462,42 @@ class SwitchLambda(
             val animation = extra as Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>
             // The add happens when this runs. The returned object is built from the same
             // transition and animation.
-            transition.j.add(animation)
-            `TransitionKt$createTransitionAnimation$lambda$1$0$$inlined$onDispose$1`(transition, animation)
+            transition.addAnimation(animation)
+            object : DisposableEffectResult {
+                override fun dispose() = transition.removeAnimation(animation)
+            }
         }
         19 -> {
             val state = target as TransitionState<*>
             val clock = extra as CoroutineScope
             val thread = Thread.currentThread()
-            val onChanged = androidx.compose.animation.core.b(thread, clock)
-            val observer = SnapshotStateObserver(onChanged)
-            (state as SeekableTransitionState<*>).p(observer)
-            `TransitionKt$rememberTransition$lambda$1$0$$inlined$onDispose$1`(state)
+            // Changes on this thread run at once; others are handed to the clock's scope.
+            val observer = SnapshotStateObserver { block ->
+                if (Thread.currentThread() == thread) block() else clock.launch { block() }
+            }
+            (state as SeekableTransitionState<*>).snapshotStateObserver = observer
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    state.snapshotStateObserver = null
+                }
+            }
         }
         20 -> {
             val transition = target as Transition<Any?>
-            val instance = extra as TransitionInstance<*>
-            transition.k.add(instance)
-            `TransitionKt$createChildTransitionInternal$lambda$1$0$$inlined$onDispose$1`(transition, instance)
+            val instance = extra as Transition<*>
+            transition.addTransition(instance)
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    transition.removeTransition(instance)
+                }
+            }
         }
         21 -> {
             val transition = target as Transition<Any?>
             val animation = extra as Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
-            `TransitionKt$createDeferredAnimation$lambda$1$0$$inlined$onDispose$1`(transition, animation)
+            object : DisposableEffectResult {
+                override fun dispose() = transition.removeAnimation(animation)
+            }
         }
         22 -> {
             val presenter = target as UISystemPresenterImpl
@@ -490,11 +512,11 @@ class SwitchLambda(
         23 -> {
             val animationState = target as UpdatableAnimationState
             val setLastDeltaConsumedBlock = extra as (Any?) -> Any?
-            val lastDeltaConsumed = animationState.e
+            val lastDeltaConsumed = animationState.value
             // The accumulated value is reset before the block runs, so the block receives it
-            // exactly once. For example, e = 3.5f passes 3.5f and leaves e at 0f, even if the
-            // block reads e again.
-            animationState.e = 0.0f
+            // exactly once. For example, 3.5f is passed and the value left at 0f, even if the
+            // block reads it again.
+            animationState.value = 0.0f
             setLastDeltaConsumedBlock.invoke(lastDeltaConsumed)
             Unit
         }
@@ -504,7 +526,7 @@ class SwitchLambda(
             val response = input as ProvidersResponse
             val activity = (presenter.view as BaseFragment<*>).baseActivity
             // Loading is hidden before either outcome, including the case where nothing is opened.
-            activity.showLoading(false, true)
+            activity?.setProgressVisible(false, true)
             // An empty provider list opens the blog only when ref.element holds a UrlConfig; with
             // null nothing is shown.
             if (response.data.isEmpty()) {
@@ -519,7 +541,7 @@ class SwitchLambda(
                 val mainActivity = navigation as MainActivity
                 val refillPresenter = RefillTypesPresenterImpl(paymentSystems, simpleName)
                 val fragment = RefillTypesFragment()
-                fragment.setupWithPresenter(refillPresenter)
+                fragment.setPresenter(refillPresenter)
                 mainActivity.showFragment(fragment)
             }
             Unit
@@ -527,14 +549,16 @@ class SwitchLambda(
         25 -> {
             val holder = target as WindowInsetsHolder
             val view = extra as View
-            holder.a(view)
-            `WindowInsetsHolder$Companion$current$lambda$0$0$$inlined$onDispose$1`(holder, view)
+            holder.incrementAccessors(view)
+            object : DisposableEffectResult {
+                override fun dispose() = holder.decrementAccessors(view)
+            }
         }
         26 -> {
             val dao = target as WorkNameDao_Impl
             val name = extra as WorkName
             val connection = input as SQLiteConnection
-            dao.b.c(connection, name)
+            dao.__insertAdapterOfWorkName.insert(connection, name)
             Unit
         }
         27 -> {
@@ -545,12 +569,12 @@ class SwitchLambda(
             val changedRows: Int
             try {
                 // Parameter indexes are 1-based as in SQLite: 1 is the state, 2 the id.
-                statement.m(1, WorkTypeConverters.stateToInt(state))
+                statement.bindInt(1, WorkTypeConverters.stateToInt(state))
                 statement.bindText(2, workSpecId)
-                statement.X0()
+                statement.step()
                 // The changed-row count is read before the statement closes. It is 0 when no row
                 // has this id.
-                changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection)
+                changedRows = getTotalChangedRows(connection)
             } finally {
                 // The statement is closed even when a bind or the step throws.
                 statement.close()
@@ -563,10 +587,10 @@ class SwitchLambda(
             val connection = input as SQLiteConnection
             val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
             try {
-                // Data.Companion.c turns data into the bytes stored in the output column.
-                statement.bindBlob(1, Data.Companion.c(data))
+                // toByteArrayInternalV1 turns data into the bytes stored in the output column.
+                statement.bindBlob(1, Data.toByteArrayInternalV1(data))
                 statement.bindText(2, workSpecId)
-                statement.X0()
+                statement.step()
             } finally {
                 statement.close()
             }
@@ -576,7 +600,7 @@ class SwitchLambda(
             val dao = target as WorkTagDao_Impl
             val tag = extra as WorkTag
             val connection = input as SQLiteConnection
-            dao.b.c(connection, tag)
+            dao.__insertAdapterOfWorkTag.insert(connection, tag)
             Unit
         }
     }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.collection.MutableObjectList
@@ -105,8 +106,8 @@ public class SwitchableFunction0(
         )
       }
       5 -> {
-        val density = (target as DrawerState).a()
-        density.g0(400.0f)
+        val density = (target as DrawerState).requireDensity()
+        with(density) { 400.dp.toPx() }
       }
       6 -> {
         val file = target as File
@@ -118,7 +119,7 @@ public class SwitchableFunction0(
         Unit
       }
       7 -> {
-        (target as FocusTargetNode).a1()
+        (target as FocusTargetNode).invalidateFocus()
         Unit
       }
       8 -> {
@@ -216,7 +217,7 @@ public class SwitchableFunction0(
         Unit
       }
       22 -> {
-        (target as Density).g0(125.0f)
+        with(target as Density) { 125.dp.toPx() }
       }
       23 -> {
         val manager = target as ModifierLocalManager

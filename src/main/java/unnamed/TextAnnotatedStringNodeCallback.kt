@@ -5,9 +5,9 @@ package unnamed
 import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.DrawModifierNodeKt
-import androidx.compose.ui.node.LayoutModifierNodeKt
-import androidx.compose.ui.node.SemanticsModifierNodeKt
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.text.TextLayoutResult
@@ -24,29 +24,29 @@ internal class TextAnnotatedStringNodeCallback(
             0.toByte() -> {
                 val list = p1 as MutableList<Any?>
                 var result: TextLayoutResult? = null
-                // When n is null nothing is added and false is returned.
-                node.Z0().n?.let { prev ->
-                    val prevInput = prev.a
+                // Without a cached layout nothing is added and false is returned.
+                node.layoutCache.layoutCache?.let { prev ->
+                    val prevInput = prev.layoutInput
                     // Everything except the style is copied from the previous input, and the
                     // earlier paragraph and size are reused without new measuring.
                     val textInput = TextLayoutInput(
-                        text = prevInput.a,
-                        style = node.p.e(
-                            color = node.z?.a() ?: Color.h
+                        text = prevInput.text,
+                        style = node.style.merge(
+                            color = node.overrideColor?.invoke() ?: Color.Unspecified
                         ),
-                        placeholders = prevInput.c,
-                        maxLines = prevInput.d,
-                        softWrap = prevInput.e,
-                        overflow = prevInput.f,
-                        density = prevInput.g,
-                        layoutDirection = prevInput.h,
-                        fontFamilyResolver = prevInput.i,
-                        constraints = prevInput.j
+                        placeholders = prevInput.placeholders,
+                        maxLines = prevInput.maxLines,
+                        softWrap = prevInput.softWrap,
+                        overflow = prevInput.overflow,
+                        density = prevInput.density,
+                        layoutDirection = prevInput.layoutDirection,
+                        fontFamilyResolver = prevInput.fontFamilyResolver,
+                        constraints = prevInput.constraints
                     )
                     result = TextLayoutResult(
                         layoutInput = textInput,
-                        multiParagraph = prev.b,
-                        size = prev.c
+                        multiParagraph = prev.multiParagraph,
+                        size = prev.size
                     )
                     list.add(result)
                 }
@@ -54,71 +54,72 @@ internal class TextAnnotatedStringNodeCallback(
             }
             1.toByte() -> {
                 val text = p1 as AnnotatedString
-                node.E?.let { cachedValue ->
-                    if (text != cachedValue.b) {
-                        cachedValue.b = text
-                        cachedValue.d?.let { cache ->
-                            cache.a = text
+                node.textSubstitution?.let { cachedValue ->
+                    if (text != cachedValue.substitution) {
+                        cachedValue.substitution = text
+                        cachedValue.layoutCache?.let { cache ->
+                            cache.text = text
                             // A style that changes layout drops the cached measurements
-                            val sameLayout = node.p.c(cache.k)
-                            cache.k = node.p
+                            val sameLayout = node.style.hasSameLayoutAffectingAttributes(cache.style)
+                            cache.style = node.style
                             if (!sameLayout) {
-                                cache.q = cache.q shl 2
-                                cache.l = null
-                                cache.n = null
-                                cache.p = -1
-                                cache.o = -1
+                                cache.historyFlag = cache.historyFlag shl 2
+                                cache.paragraphIntrinsics = null
+                                cache.layoutCache = null
+                                cache.cachedIntrinsicHeightInputWidth = -1
+                                cache.cachedIntrinsicHeight = -1
                             }
                             // The other settings are copied from the node on every text change,
                             // and placeholders are always cleared.
-                            cache.b = node.q
-                            cache.c = node.s
-                            cache.d = node.t
-                            cache.e = node.u
-                            cache.f = node.v
-                            cache.g = emptyList()
-                            cache.q = cache.q shl 2 or 2L
-                            cache.l = null
-                            cache.n = null
-                            cache.p = -1
-                            cache.o = -1
+                            cache.fontFamilyResolver = node.fontFamilyResolver
+                            cache.overflow = node.overflow
+                            cache.softWrap = node.softWrap
+                            cache.maxLines = node.maxLines
+                            cache.minLines = node.minLines
+                            cache.placeholders = emptyList()
+                            cache.historyFlag = cache.historyFlag shl 2 or 2L
+                            cache.paragraphIntrinsics = null
+                            cache.layoutCache = null
+                            cache.cachedIntrinsicHeightInputWidth = -1
+                            cache.cachedIntrinsicHeight = -1
                         }
                     }
                 } ?: run {
-                    // The first substitution keeps node.o as the original and gets a new cache
-                    // built from the node's current settings.
+                    // The first substitution keeps the node's text as the original and gets a new
+                    // cache built from the node's current settings.
                     TextAnnotatedStringNode.TextSubstitutionValue(
-                        original = node.o,
+                        original = node.text,
                         substitution = text
                     ).apply {
-                        d = MultiParagraphLayoutCache(
+                        layoutCache = MultiParagraphLayoutCache(
                             text = text,
-                            style = node.p,
-                            fontFamilyResolver = node.q,
-                            overflow = node.s,
-                            softWrap = node.t,
-                            maxLines = node.u,
-                            minLines = node.v,
+                            style = node.style,
+                            fontFamilyResolver = node.fontFamilyResolver,
+                            overflow = node.overflow,
+                            softWrap = node.softWrap,
+                            maxLines = node.maxLines,
+                            minLines = node.minLines,
                             placeholders = emptyList()
-                        ).also { it.d(node.Z0().j) }
-                    }.also { node.E = it }
+                        ).also { it.density = node.layoutCache.density }
+                    }.also { node.textSubstitution = it }
                 }
                 // These three calls run on both paths, so kind 1 always returns true.
-                SemanticsModifierNodeKt.b(node)
-                LayoutModifierNodeKt.a(node)
-                DrawModifierNodeKt.a(node)
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 return true
             }
             else -> {
                 val flag = p1 as Boolean
                 // Without a substitution value nothing runs and false is returned.
-                val hasChanged = node.E?.let {
-                    // A is invoked before c is overwritten, so it still sees the earlier value.
-                    node.A?.invoke(it)
-                    node.E?.c = flag
-                    SemanticsModifierNodeKt.b(node)
-                    LayoutModifierNodeKt.a(node)
-                    DrawModifierNodeKt.a(node)
+                val hasChanged = node.textSubstitution?.let {
+                    // The translation callback runs before the flag is overwritten, so it still
+                    // sees the earlier value.
+                    node.onShowTranslation?.invoke(it)
+                    node.textSubstitution?.isShowingSubstitution = flag
+                    node.invalidateSemantics()
+                    node.invalidateMeasurement()
+                    node.invalidateDraw()
                     true
                 } ?: false
 

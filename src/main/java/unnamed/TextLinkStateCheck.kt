@@ -2,8 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.text.TextLayoutResult
 
 internal class TextLinkStateCheck(
@@ -25,7 +25,7 @@ internal class TextLinkStateCheck(
         // type == 2 or default
         val inputHash = __scope!!.b
         
-        val stateHandle = __scope.a as SnapshotMutableStateImpl<*>
+        val stateHandle = __scope.a as MutableState<*>
         val layoutResult = stateHandle.value as TextLayoutResult?
         val outputHash = layoutResult?.layoutInput?.text
         

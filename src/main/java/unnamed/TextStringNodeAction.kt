@@ -5,9 +5,9 @@ package unnamed
 import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.DrawModifierNodeKt
-import androidx.compose.ui.node.LayoutModifierNodeKt
-import androidx.compose.ui.node.SemanticsModifierNodeKt
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.MultiParagraphIntrinsics
@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
 
 // Mode 0 collects the current text layout, 1 applies substituted text,
 // any other mode sets the flag of the existing text substitution.
@@ -28,50 +29,48 @@ internal class TextStringNodeAction(
             // This is an unchecked cast. A result is appended to the caller's list, and the return
             // value says whether one was added.
             val textLayoutResults = input as MutableList<TextLayoutResult>
-            val paragraphLayoutCache = node.Y0()
-            // Merges the node's current color into its style, falling back to Color.h when v is
-            // null.
-            val textStyle = TextStyle.e(
-                node.p,
-                node.v?.a() ?: Color.h,
-                0L, null, 0L, 0, 0L, 16777214,
+            val paragraphLayoutCache = node.layoutCache
+            // Merges the node's current color into its style, falling back to Color.Unspecified
+            // without an override color.
+            val textStyle = node.style.merge(
+                color = node.overrideColor?.invoke() ?: Color.Unspecified,
             )
-            val layoutDirection = paragraphLayoutCache.o
+            val layoutDirection = paragraphLayoutCache.intrinsicsLayoutDirection
             var textLayoutResult: TextLayoutResult? = null
             // A result is built only when the cache has a layout direction and a density and both
-            // j and n are set. Otherwise nothing is added and false is returned.
+            // the paragraph and its intrinsics are set. Otherwise nothing is added and false is
+            // returned.
             if (layoutDirection != null) {
-                val density = paragraphLayoutCache.i
+                val density = paragraphLayoutCache.density
                 if (density != null) {
-                    val annotatedString = AnnotatedString(paragraphLayoutCache.a)
-                    if (paragraphLayoutCache.j != null && paragraphLayoutCache.n != null) {
-                        val layoutConstraints = paragraphLayoutCache.p and 0x1fffffffcL.inv()
+                    val annotatedString = AnnotatedString(paragraphLayoutCache.text)
+                    if (paragraphLayoutCache.paragraph != null && paragraphLayoutCache.paragraphIntrinsics != null) {
+                        val layoutConstraints = Constraints(paragraphLayoutCache.prevConstraints.value and 0x1fffffffcL.inv())
                         val layoutInput = TextLayoutInput(
                             annotatedString,
                             textStyle,
                             emptyList(),
-                            paragraphLayoutCache.f,
-                            paragraphLayoutCache.e,
-                            paragraphLayoutCache.d,
+                            paragraphLayoutCache.maxLines,
+                            paragraphLayoutCache.softWrap,
+                            paragraphLayoutCache.overflow,
                             density,
                             layoutDirection,
-                            paragraphLayoutCache.c,
+                            paragraphLayoutCache.fontFamilyResolver,
                             layoutConstraints,
                         )
                         // The text is measured again with that merged style, so the color does not
                         // come from the cached layout.
                         val paragraphIntrinsics = MultiParagraphIntrinsics(
-                            annotatedString,
-                            textStyle,
-                            paragraphLayoutCache.c,
-                            density,
-                            emptyList(),
-                            paragraphLayoutCache.e,
+                            annotatedString = annotatedString,
+                            style = textStyle,
+                            placeholders = emptyList(),
+                            density = density,
+                            fontFamilyResolver = paragraphLayoutCache.fontFamilyResolver,
                         )
-                        val minLines = paragraphLayoutCache.f
-                        val maxLines = paragraphLayoutCache.d
-                        val multiParagraph = MultiParagraph(paragraphIntrinsics, layoutConstraints, minLines, maxLines)
-                        textLayoutResult = TextLayoutResult(layoutInput, multiParagraph, paragraphLayoutCache.l)
+                        val maxLines = paragraphLayoutCache.maxLines
+                        val overflow = paragraphLayoutCache.overflow
+                        val multiParagraph = MultiParagraph(paragraphIntrinsics, layoutConstraints, maxLines, overflow)
+                        textLayoutResult = TextLayoutResult(layoutInput, multiParagraph, paragraphLayoutCache.layoutSize)
                     }
                 }
             }
@@ -82,76 +81,76 @@ internal class TextStringNodeAction(
         }
         1 -> {
             val updateNode = node
-            val annotatedString = (input as AnnotatedString).b
-            val substitution = updateNode.z
+            val annotatedString = (input as AnnotatedString).text
+            val substitution = updateNode.textSubstitution
             if (substitution != null) {
                 // When the text is unchanged, the cache is left as it is, but the node is still
                 // invalidated and true is returned.
-                if (annotatedString != substitution.b) {
-                    substitution.b = annotatedString
-                    val layoutCache = substitution.d
+                if (annotatedString != substitution.substitution) {
+                    substitution.substitution = annotatedString
+                    val layoutCache = substitution.layoutCache
                     if (layoutCache != null) {
                         // Copies the node's current parameters and resets the cached results, so
                         // the cache keeps nothing derived from the previous text.
-                        layoutCache.a = annotatedString
-                        layoutCache.b = updateNode.p
-                        layoutCache.c = updateNode.q
-                        layoutCache.d = updateNode.r
-                        layoutCache.e = updateNode.s
-                        layoutCache.f = updateNode.t
-                        layoutCache.g = updateNode.u
-                        layoutCache.s = (layoutCache.s shl 2) or 2L
-                        layoutCache.j = null
-                        layoutCache.n = null
-                        layoutCache.o = null
-                        layoutCache.q = -1
-                        layoutCache.r = -1
-                        layoutCache.p = Constraints.Companion.c(0, 0)
-                        layoutCache.l = 0L
-                        layoutCache.k = false
+                        layoutCache.text = annotatedString
+                        layoutCache.style = updateNode.style
+                        layoutCache.fontFamilyResolver = updateNode.fontFamilyResolver
+                        layoutCache.overflow = updateNode.overflow
+                        layoutCache.softWrap = updateNode.softWrap
+                        layoutCache.maxLines = updateNode.maxLines
+                        layoutCache.minLines = updateNode.minLines
+                        layoutCache.historyFlag = (layoutCache.historyFlag shl 2) or 2L
+                        layoutCache.paragraph = null
+                        layoutCache.paragraphIntrinsics = null
+                        layoutCache.intrinsicsLayoutDirection = null
+                        layoutCache.cachedIntrinsicHeightInputWidth = -1
+                        layoutCache.cachedIntrinsicHeight = -1
+                        layoutCache.prevConstraints = Constraints.fixed(0, 0)
+                        layoutCache.layoutSize = IntSize(0, 0)
+                        layoutCache.didOverflow = false
                     }
                 }
             } else {
                 // On the first substitution, a new cache is built from the node's parameters and
                 // given the density of the node's own cache.
                 val substitutionValue = TextStringSimpleNode.TextSubstitutionValue(
-                    updateNode.o,
+                    updateNode.text,
                     annotatedString,
                 )
                 val layoutCache = ParagraphLayoutCache(
                     annotatedString,
-                    updateNode.p,
-                    updateNode.q,
-                    updateNode.r,
-                    updateNode.s,
-                    updateNode.t,
-                    updateNode.u,
+                    updateNode.style,
+                    updateNode.fontFamilyResolver,
+                    updateNode.overflow,
+                    updateNode.softWrap,
+                    updateNode.maxLines,
+                    updateNode.minLines,
                 )
-                layoutCache.c(updateNode.Y0().i)
-                substitutionValue.d = layoutCache
+                layoutCache.density = updateNode.layoutCache.density
+                substitutionValue.layoutCache = layoutCache
                 // The substitution is stored only after its cache is attached, so this path never
-                // leaves z without a cache.
-                updateNode.z = substitutionValue
+                // leaves the node's substitution without a cache.
+                updateNode.textSubstitution = substitutionValue
             }
             // Every path in mode 1 invalidates semantics, layout and draw, and returns true.
-            SemanticsModifierNodeKt.b(updateNode)
-            LayoutModifierNodeKt.a(updateNode)
-            DrawModifierNodeKt.a(updateNode)
+            updateNode.invalidateSemantics()
+            updateNode.invalidateMeasurement()
+            updateNode.invalidateDraw()
             true
         }
         else -> {
             // Input that is not a Boolean throws.
             val boolean = input as Boolean
-            val substitution = node.z
+            val substitution = node.textSubstitution
             // With no substitution, the flag is dropped, nothing is invalidated, and false is
             // returned.
             if (substitution == null) {
                 false
             } else {
-                substitution.c = boolean
-                SemanticsModifierNodeKt.b(node)
-                LayoutModifierNodeKt.a(node)
-                DrawModifierNodeKt.a(node)
+                substitution.isShowingSubstitution = boolean
+                node.invalidateSemantics()
+                node.invalidateMeasurement()
+                node.invalidateDraw()
                 true
             }
         }

@@ -3,8 +3,6 @@
 package unnamed
 
 import androidx.compose.animation.core.Transition
-import androidx.compose.runtime.SnapshotMutableLongStateImpl
-import androidx.compose.runtime.SnapshotMutableStateImpl
 
 class TransitionStateCallback(
     val transition: Transition<Any?>,
@@ -14,13 +12,13 @@ class TransitionStateCallback(
     override fun invoke(): Any? {
         when (kind) {
             0.toByte() -> {
-                // The checks stop at the first true one, so h and i are read only when the checks
-                // before them are false.
-                return (transition.d as SnapshotMutableStateImpl<*>).value != transition.a.a()
-                        || (transition.h as SnapshotMutableLongStateImpl).h() != Long.MIN_VALUE
-                        || (transition.i as SnapshotMutableStateImpl<*>).value as Boolean
+                // The checks stop at the first true one, so the start time and the children flag
+                // are read only when the checks before them are false.
+                return transition.targetState != transition.transitionState.currentState
+                        || transition.startTimeNanos != Long.MIN_VALUE
+                        || transition.updateChildrenNeeded
             }
-            else -> return transition.b()
+            else -> return transition.calculateTotalDurationNanos()
         }
     }
 }

@@ -43,7 +43,7 @@ public final class UISystemLambda implements Function2 {
                 // example 2 or 6.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested lambda gets the same theme and fragment with type 1.
-                    AppThemeKt.AppTheme(theme, ComposableLambdaKt.rememberComposableLambda(-987529272, true, new UISystemLambda(theme, uISystemFragment, (byte) 1), composer, 54), composer, 48);
+                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(-987529272, true, new UISystemLambda(theme, uISystemFragment, (byte) 1), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.LegacyTextFieldState
@@ -236,7 +237,7 @@ internal class UiCallbackLambda(
                         Rect(0.0f, 0.0f, 0.0f, 0.0f)
                     }
                     // The stroke width is floored to whole pixels and is never below 1.
-                    var strokeWidth = floor(scope.g0(2.0f))
+                    var strokeWidth = floor(with(scope) { 2.dp.toPx() })
                     if (strokeWidth < 1.0f) {
                         strokeWidth = 1.0f
                     }

@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import okio.RealBufferedSource
+import okio.BufferedSource
 
 /**
  * Reads the timestamps of a ZIP extra field into the given references: the extended
@@ -13,7 +11,7 @@ import okio.RealBufferedSource
 internal class ZipExtraFieldReader private constructor(
     kind: Byte,
     modifiedTime: Ref.ObjectRef<Any?>,
-    source: RealBufferedSource,
+    source: BufferedSource,
     accessTime: Ref.ObjectRef<Any?>,
     createTime: Ref.ObjectRef<Any?>,
 ) : Function2<Any?, Any?, Any?> {
@@ -23,21 +21,21 @@ internal class ZipExtraFieldReader private constructor(
      */
     @JvmField val kind: Byte = kind
     @JvmField val modifiedTime: Ref.ObjectRef<Any?> = modifiedTime
-    @JvmField val source: RealBufferedSource = source
+    @JvmField val source: BufferedSource = source
     @JvmField val accessTime: Ref.ObjectRef<Any?> = accessTime
     @JvmField val createTime: Ref.ObjectRef<Any?> = createTime
 
     /** Reader for the NTFS attribute tag 0x0001. */
     constructor(
         modifiedTime: Ref.ObjectRef<Any?>,
-        source: RealBufferedSource,
+        source: BufferedSource,
         accessTime: Ref.ObjectRef<Any?>,
         createTime: Ref.ObjectRef<Any?>,
     ) : this(1.toByte(), modifiedTime, source, accessTime, createTime)
 
     /** Reader for the extended timestamp extra field. */
     constructor(
-        source: RealBufferedSource,
+        source: BufferedSource,
         modifiedTime: Ref.ObjectRef<Any?>,
         accessTime: Ref.ObjectRef<Any?>,
         createTime: Ref.ObjectRef<Any?>,
@@ -69,14 +67,14 @@ internal class ZipExtraFieldReader private constructor(
                         if (size >= (if (hasCreateTime) required + 4L else required)) {
                             // Times are read in flag-bit order: modified, then access, then
                             // create.
-                            if (hasModifiedTime) modifiedTime.element = source.l()
-                            if (hasAccessTime) accessTime.element = source.l()
-                            if (hasCreateTime) createTime.element = source.l()
+                            if (hasModifiedTime) modifiedTime.element = source.readIntLe()
+                            if (hasAccessTime) accessTime.element = source.readIntLe()
+                            if (hasCreateTime) createTime.element = source.readIntLe()
                             return result
                         }
-                        IoFailures.fail("bad zip: extended timestamp extra too short")
+                        Errors.throwIOExceptionWithMessage("bad zip: extended timestamp extra too short")
                     } else {
-                        IoFailures.fail("bad zip: extended timestamp extra too short")
+                        Errors.throwIOExceptionWithMessage("bad zip: extended timestamp extra too short")
                     }
                     // Reached only after a failure was reported, so the caller receives null
                     // instead of Unit.
@@ -94,14 +92,14 @@ internal class ZipExtraFieldReader private constructor(
                     if (modifiedTime.element == null) {
                         // The size must be exactly 24; the three times are then read back to back.
                         if (size == 24L) {
-                            modifiedTime.element = source.v()
-                            accessTime.element = source.v()
-                            createTime.element = source.v()
+                            modifiedTime.element = source.readLongLe()
+                            accessTime.element = source.readLongLe()
+                            createTime.element = source.readLongLe()
                             return result
                         }
-                        IoFailures.fail("bad zip: NTFS extra attribute tag 0x0001 size != 24")
+                        Errors.throwIOExceptionWithMessage("bad zip: NTFS extra attribute tag 0x0001 size != 24")
                     } else {
-                        IoFailures.fail("bad zip: NTFS extra attribute tag 0x0001 repeated")
+                        Errors.throwIOExceptionWithMessage("bad zip: NTFS extra attribute tag 0x0001 repeated")
                     }
                     result = null
                 }

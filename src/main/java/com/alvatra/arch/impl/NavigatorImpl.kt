@@ -7,7 +7,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.arch.views.impl.utils.isGoogleServicesAvailable
 import com.alvatra.models.contract.data.gate.DeliveryPoint
 import com.alvatra.models.contract.data.gate.NotAddedGoods
-import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.presenters.contract.DeliveryPickPointDetailsPresenter
 import com.alvatra.presenters.impl.DeliveryPickPointDetailsPresenterImpl
@@ -19,6 +18,7 @@ import com.alvatra.views.impl.fragments.NotAddedGoodsSheetFragment
 import com.alvatra.views.impl.fragments.SeriesProductsFragmentV4
 import com.alvatra.models.contract.data.gate.LeaderCart
 import com.alvatra.models.contract.data.gate.education.Course
+import com.alvatra.models.contract.data.gate.education.screenhelper.LessonHelper
 import com.alvatra.models.contract.data.screenhelper.AlertValidationState
 import com.alvatra.models.contract.data.screenhelper.ConfigUpdateState
 import com.alvatra.models.contract.data.screenhelper.FiltersWrapper
@@ -134,7 +134,7 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
     override fun showLesson(
         course: Course,
         courseId: String,
-        chapters: ArrayList<*>?
+        chapters: ArrayList<LessonHelper>
     ) {
         val presenter = LessonPresenterImpl(course, courseId, chapters)
         val fragment = LessonFragment()
@@ -149,10 +149,7 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         activity.showFragment(fragment)
     }
 
-    /**
-     * Both wrapper and key may be null and reach the presenter unchecked.
-     */
-    override fun showDeliveryFilters(wrapper: FiltersWrapper?, key: String?) {
+    override fun showDeliveryFilters(wrapper: FiltersWrapper, key: String) {
         val presenter = DeliveryFilterSheetPresenterImpl(wrapper, key)
         val fragment = DeliveryFilterSheetFragment()
         fragment.setPresenter(presenter)
@@ -160,12 +157,12 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
     }
 
     override fun showArtSearchResults(
-        leaderCart: LeaderCart?,
-        id: Int,
-        action: Action?,
-        source: GAEvents.Source?
+        leaderCart: LeaderCart,
+        subCartId: Int,
+        action: Action,
+        source: GAEvents.Source
     ) {
-        val presenter = ArtSearchResultLeaderCartPresenterImpl(leaderCart, id, action, source)
+        val presenter = ArtSearchResultLeaderCartPresenterImpl(leaderCart, subCartId, action, source)
         val fragment = ArtSearchResultLeaderCartFragment()
         fragment.setPresenter(presenter)
         activity.showFragment(fragment)
@@ -178,21 +175,18 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         activity.showFragment(fragment)
     }
 
-    /**
-     * The steps below read presenter.retry rather than the retry argument.
-     */
     override fun showProcessOrder(orderId: String?, type: String, retry: Boolean) {
         val presenter = ProcessOrderPresenterImpl(orderId, type, retry)
         // On retry the back stack is cleared down to the home page before the new fragment is
         // created and shown; without retry the existing stack is left as it is.
-        if (presenter.retry) {
+        if (retry) {
             activity.clearBackStack()
             activity.showScreenHomePage(showImmediately = true)
         }
         val fragment = ProcessOrderFragment()
         fragment.setPresenter(presenter)
         // Only a retried order is shown immediately.
-        activity.showFragment(fragment, immediately = presenter.retry)
+        activity.showFragment(fragment, immediately = retry)
     }
 
     override fun showWebinar(url: String) {
@@ -227,29 +221,19 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
     }
 
     override fun openSeriesProducts(
-        products: List<Product>,
-        seriesCode: String?,
-        vendorCodes: List<String>,
-        productCodes: String?,
-        orderCycleName: String?,
-        vendorId: String?,
+        seriesCodes: List<String>,
+        categoryName: String,
+        category: String?,
+        promoId: String?,
+        tags: List<String>,
+        sort: String?,
         keyword: String?,
         isVirtual: VirtualState,
     ) {
-        // The arguments map to differently named parameters. seriesCode goes to seriesId,
-        // products to seriesObject, vendorCodes to preSeriesObject and productCodes to
-        // seriesCode. seriesType and source are fixed here.
+        // The series codes take the properties' place of the category products list
         val presenter = SeriesProductsPresenterImplV4(
-            seriesId = seriesCode,
-            seriesObject = products,
-            preSeriesObject = vendorCodes,
-            seriesCode = productCodes,
-            seriesType = "SERIES",
-            vendorId = vendorId,
-            orderCycleName = orderCycleName,
-            keyword = keyword,
-            source = GAEvents.Source.ProductList,
-            isVirtual = isVirtual
+            category, promoId, tags, seriesCodes, "SERIES", keyword, categoryName, sort,
+            GAEvents.Source.ProductList, isVirtual,
         )
         val fragment = SeriesProductsFragmentV4()
         fragment.setPresenter(presenter)

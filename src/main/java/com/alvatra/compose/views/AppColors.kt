@@ -8,10 +8,12 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     val white = Color(0xFFFFFFFF)
     val offWhite = Color(0xFFF5F5F5)
+    @get:JvmName("divider")
     val divider = Color(0xFFDADADA)
     val outline = Color(0xFFA2A2A2)
 
     val primary = Color(0xFF555555)
+    @get:JvmName("secondary")
     val secondary = Color(0xFF444444)
     val muted = Color(0xFF333333)
     val canvas = Color(0xFFE63659)

@@ -66,10 +66,12 @@ object AppFonts {
         fontWeight = FontWeight.Medium
     )
 
+    @JvmField
     val title = heading
 
     val titleStyle = heading
 
+    @JvmField
     val subtitle = subheading
 
     val subhead = subheading
@@ -77,6 +79,7 @@ object AppFonts {
     /**
      * Prices and other values; the medium weight of the app font.
      */
+    @JvmField
     val valueStyle = bold
 
     val IranMedium = bold
@@ -87,6 +90,7 @@ object AppFonts {
      * body and caption copy the sizes of default and small but start from base, so edits to
      * default or small don't reach them.
      */
+    @JvmField
     val body = base.copy(
         fontSize = 15.sp,
         lineHeight = 22.sp
@@ -98,6 +102,7 @@ object AppFonts {
 
     val bodyBold = bold
 
+    @JvmField
     val caption = base.copy(
         fontSize = 12.sp,
         lineHeight = 16.sp

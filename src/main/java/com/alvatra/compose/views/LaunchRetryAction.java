@@ -15,10 +15,10 @@ public final class LaunchRetryAction implements Function0 {
     public final Object invoke() {
         // viewModel must be a BaseViewModelImpl, or this cast throws.
         BaseViewModelImpl viewModelImpl = (BaseViewModelImpl) viewModel;
-        BaseViewModelImpl.LaunchContext launchContext = viewModelImpl.launchContext;
+        BaseViewModelImpl.LaunchContext launchContext = viewModelImpl.getLaunchContext();
         // With no stored launch context nothing is launched, and Unit is still returned.
         if (launchContext != null) {
-            BaseViewModel.launch(viewModelImpl, launchContext.silent, launchContext.action, 2);
+            viewModelImpl.launch(launchContext.getSilent(), LoadingType.Internal, launchContext.getAction());
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ class AdvertSheetPresenterImpl(override val erid: String) : BasePresenterImpl<Ba
      * Each call binds a new sheet fragment to this presenter and opens it.
      */
     fun openSheet(navigation: NavigationPresenter) {
-        val sheet = AdvertSheetFragment().withPresenter(this)
+        val sheet = AdvertSheetFragment().also { it.setPresenter(this) }
         navigation.openScreen(sheet)
     }
 }

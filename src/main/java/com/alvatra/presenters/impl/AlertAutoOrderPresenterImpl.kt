@@ -23,7 +23,7 @@ class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrde
     fun show(navigation: NavigationPresenter) {
         navigation.showScreen(
             AlertAutoOrderFragment()
-                .withPresenter(this)
+                .also { it.setPresenter(this) }
         )
     }
 

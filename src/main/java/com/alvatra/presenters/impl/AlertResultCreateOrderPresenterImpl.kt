@@ -19,7 +19,7 @@ class AlertResultCreateOrderPresenterImpl(
     fun show(navigation: NavigationPresenter) {
         navigation.showScreen(
             AlertResultCreateOrderFragment()
-                .withPresenter(this),
+                .also { it.setPresenter(this) },
             immediately = immediately
         )
     }

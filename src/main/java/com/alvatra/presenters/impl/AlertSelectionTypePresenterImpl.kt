@@ -39,7 +39,7 @@ class AlertSelectionTypePresenterImpl(
     fun show(navigation: NavigationPresenter) {
         navigation.showScreen(
             AlertSelectionTypeFragment()
-                .withPresenter(this)
+                .also { it.setPresenter(this) }
         )
     }
 

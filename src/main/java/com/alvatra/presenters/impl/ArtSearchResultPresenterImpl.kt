@@ -6,6 +6,7 @@ import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 import com.alvatra.models.contract.data.gate.AddBatchResponse
 import com.alvatra.models.contract.data.screenhelper.AddBatchWrapper
 import com.alvatra.utils.serializableToBundle
+import com.alvatra.addToCart
 
 class ArtSearchResultPresenterImpl(
         entries: ArrayList<AbstractOrderEntry>,

@@ -152,7 +152,7 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
     }
 
     fun showCart(navigation: NavigationPresenter) {
-        navigation.openScreen(AutoOrderCartFragment().withPresenter(this))
+        navigation.openScreen(AutoOrderCartFragment().also { it.setPresenter(this) })
     }
 
     private fun submitAutoOrder(isPay: Boolean) {

@@ -216,12 +216,12 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
 
     fun openPointDetails(point: PointOfService) {
         navigationPresenter.navigator.openDeliveryPickPointDetails(
-                deliveryPoint = point.userDeliveryPoint,
-                pointId = point.id,
-                showAllPoints = showAllPoints,
-                isMapView = true,
-                cityName = cityName,
-                regionName = regionName,
+                point.userDeliveryPoint,
+                point.id,
+                showAllPoints,
+                true,
+                cityName,
+                regionName,
                 source = source
         )
     }

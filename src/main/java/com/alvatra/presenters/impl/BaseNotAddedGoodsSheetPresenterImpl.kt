@@ -13,4 +13,6 @@ abstract class BaseNotAddedGoodsSheetPresenterImpl : BasePresenterImpl<BaseView>
     final override fun setInteractive(interactive: Boolean) {
     }
 
+    override val notAddedCount: Int get() = errors.size
+
 }

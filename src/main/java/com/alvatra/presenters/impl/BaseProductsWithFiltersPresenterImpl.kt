@@ -143,21 +143,21 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 		// The page offset is the number of products already held. With 20 loaded, the next request
 		// asks for items after those 20.
 		val response = fetchProductsPage(ListCatalogProductsRequest(
-				priceGroup = priceGroup,
-				region = region,
-				code = categoryCode,
-				life = life,
-				gsmAuthToken = gsmAuthToken,
-				filter = getQueryParam(),
-				brandCode = brandCodes + filterSwiches,
-				typeCode = typeCodes + filterCodes,
-				query = searchQuerys,
-				priFrom = filterPrices?.from,
-				priTo = filterPrices?.to,
-				orderBy = orderBy,
-				mode = sourceType,
-				virtualState = virtualState.name,
-				pageParams = getPageParams(products2.size)
+				priceGroup,
+				region,
+				categoryCode,
+				life,
+				gsmAuthToken,
+				getQueryParam(),
+				brandCodes + filterSwiches,
+				typeCodes + filterCodes,
+				searchQuerys,
+				filterPrices?.from,
+				filterPrices?.to,
+				orderBy,
+				sourceType,
+				virtualState.name,
+				getPageParams(products2.size)
 		))
 		onProductsReceived(response.products)
 		return response
@@ -179,16 +179,16 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 		return fetchProducts(
 				request = ListCatalogProductsRequest(
-						priceGroup = priceGroup,
-						region = region,
-						code = categoryCode,
-						life = life,
-						gsmAuthToken = gsmAuthToken,
-						filter = getQueryParam(),
-						brandCode = brandCodes,
-						typeCode = typeCodes,
-						query = searchQuerys,
-						virtualState = virtualState.name
+						priceGroup,
+						region,
+						categoryCode,
+						life,
+						gsmAuthToken,
+						getQueryParam(),
+						brandCodes,
+						typeCodes,
+						searchQuerys,
+						virtualState.name
 				)
 		)
 	}
@@ -211,8 +211,8 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	private fun updateView() {
 		view.fillProducts(
 				products = products2,
-				hasNextPage = hasNextPage,
-				anySelected = filterPrices != null
+				hasNextPage,
+				filterPrices != null
 						|| selectedFilterCodes.isNotEmpty()
 						|| filterSwitches.any { it.selected })
 	}
@@ -259,7 +259,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 	private fun updateSortState() {
 		if (products.isNullOrEmpty()) {
-			currentFilter = SortFilterState(orderingApplied = false, filtersEnabled = false)
+			currentFilter = SortFilterState(false, false)
 			return
 		}
 
@@ -268,8 +268,8 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 		val sortingApplied = products2.isNotEmpty()
 
 		currentFilter = SortFilterState(
-				orderingApplied = selectedOrdering != null && selectedOrdering != "DEFAULT",
-				filtersEnabled = sortingApplied
+				selectedOrdering != null && selectedOrdering != "DEFAULT",
+				sortingApplied
 		)
 	}
 

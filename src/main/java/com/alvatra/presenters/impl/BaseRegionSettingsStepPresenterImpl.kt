@@ -24,14 +24,12 @@ abstract class BaseRegionSettingsStepPresenterImpl<T : BaseRegion> :
             setToastVisible(false)
             // null leaves the search box empty, unlike the cities search, which restores its
             // query.
-            header.showSearch(text = "", hint = this@BaseRegionSettingsStepPresenterImpl.getString(getSearchHint()))
+            header.showSearch(text = "", hint = this@BaseRegionSettingsStepPresenterImpl.getString(searchHint))
         }
     }
 
-    @StringRes
-    open fun getSearchHint(): Int {
-        return R.string.hint_search_city
-    }
+    @get:StringRes
+    open val searchHint: Int get() = R.string.hint_search_city
 
     fun openAreaFragment(navigationPresenter: NavigationPresenter) {
         // The fragment gets this presenter instance, so it works on the same items and areas

@@ -136,7 +136,7 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
             calendarForMonth[year, monthIndex] = 1
             val dayLabelOffset = calendarForMonth[Calendar.DAY_OF_WEEK]
             val maxDays = calendarForMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
-            val monthItem = CalendarMonth(name = monthName)
+            val monthItem = CalendarMonth(monthName)
             var currentWeek = WeekCalendar()
             monthItem.weeks.add(currentWeek)
 
@@ -168,12 +168,12 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
                 } else false
 
                 currentWeek.days.add(DayCalendar(
-                    day = day.toString(),
-                    weekDay = if (weekDay == 0) 7 else weekDay,
+                    day.toString(),
+                    if (weekDay == 0) 7 else weekDay,
                     period = periodNumber,
-                    isPeriod = isPeriod,
-                    isPeriodEnd = isPeriodEnd,
-                    isInSelectedRange = isInSelectedRange,
+                    isPeriod,
+                    isPeriodEnd,
+                    isInSelectedRange,
                     isToday = today
                 ))
             }

@@ -4,10 +4,7 @@ import com.alvatra.ApiBuilder
 import com.alvatra.BaseApp
 import com.alvatra.DataStore
 import com.alvatra.GAEvents
-import com.alvatra.cartDelete
 import com.alvatra.getCart
-import com.alvatra.listProductsCall
-import com.alvatra.updateCartEntry
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.fragments.BaseFragment
@@ -71,7 +68,7 @@ class CartPresenterImpl(
         get() = GAEvents.YandexScreen.CartScreen
 
     override fun setInteractive(isInteractive: Boolean) {
-        ((fragment as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectTab(BottomMenu.CART)
+        ((view as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectTab(BottomMenu.CART)
         (navigationPresenter as BaseActivity).applyStatusBarColor(BaseApp.getInstance().getColor(R.color.white))
         // The flag is reset after the toast, so the prompt shows only once.
         if (isPointChoiceNeeded) {
@@ -82,7 +79,7 @@ class CartPresenterImpl(
         // Empty data means every item was added.
         addBatchResult?.let {
             if (it.data.isEmpty()) {
-                (navigationPresenter as BaseActivity).showToast(getString(R.string.toast_all_goods_added), iconRes = R.drawable.ic_check_green)
+                (navigationPresenter as BaseActivity).showToast(getString(R.string.toast_all_goods_added), imageResId = R.drawable.ic_check_green)
             } else {
                 val products = it.data.map { item ->
                     AddProductError(
@@ -102,8 +99,8 @@ class CartPresenterImpl(
                 )
                 val mainActivity = navigator.activity
                 val sheet = NotAddedGoodsSheetFragment()
-                sheet.attachPresenter(sheetPresenter)
-                mainActivity.showDialog(sheet, tag = sheetPresenter.tag)
+                sheet.setPresenter(sheetPresenter)
+                mainActivity.showDialog(sheet)
             }
 
             addBatchResult = null
@@ -127,7 +124,7 @@ class CartPresenterImpl(
     fun clear() {
         // Warnings are dropped only when the delete succeeds.
         launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {
-            setCart(it)
+            setCart(it as Cart)
             warningMessages.clear()
         }) {
             ApiBuilder.gateService.deleteCart((navigationPresenter as MainActivity).isAuthorized)
@@ -138,16 +135,16 @@ class CartPresenterImpl(
         val currentCart = cart ?: return
         // Progress is shown and hidden by hand, because launchCo runs with NO_PROGRESS. It is
         // hidden on both success and error.
-        (navigationPresenter as BaseActivity).showProgress(true)
+        (navigationPresenter as BaseActivity).setProgressVisible(true, true)
         launch(progressType = ProgressType.NO_PROGRESS,
-            onError = { (navigationPresenter as BaseActivity).showProgress(false) },
-            onError = { (navigationPresenter as BaseActivity).showProgress(false) },
+            onError = { (navigationPresenter as BaseActivity).setProgressVisible(false, true) },
+            isIgnored = { (navigationPresenter as BaseActivity).setProgressVisible(false, true); false },
             block = {
                 val products = currentCart.entries.map {
                     ProductKitParam(it.product.code, it.quantity, it.product.art ?: "")
                 }
                 val kit = CreateKitBody(comment, products)
-                ApiBuilder.gateService.createKit(antiBot = DataStore.instance.getAntiBotCode(), kit = kit)
+                ApiBuilder.gateService.createKit(DataStore.instance.getBaseStore(), kit)
             })
     }
 
@@ -191,8 +188,8 @@ class CartPresenterImpl(
         if (!checkAuthorized(null, false))
             return
 
-        (fragment as BaseFragment<*>).baseActivity!!.apply {
-            setSystemBarsVisible(true, true)
+        (view as BaseFragment<*>).baseActivity!!.apply {
+            setSystemBarsVisible(true)
         }
 
         launch(progressType = ProgressType.NO_PROGRESS, onError = {
@@ -217,21 +214,21 @@ class CartPresenterImpl(
             // A null result, meaning no cart yet, does not block the promotions. Any entry with a
             // non-blank statusMessage does block them.
             if (hasIncorrectProduct != null && hasIncorrectProduct) {
-                (navigationPresenter as BaseActivity).showToast(getString(R.string.toast_delivery_limit), iconRes = R.drawable.ic_warning_sign)
+                (navigationPresenter as BaseActivity).showToast(getString(R.string.toast_delivery_limit), imageResId = R.drawable.ic_warning_sign)
                 return
             }
             val mainActivity = navigationPresenter as MainActivity
             val promotionsPresenter = PromotionsListPresenterImpl("")
             val promotionsFragment: BaseFragment<PromotionsListPresenter> = PromotionsListFragment()
-            promotionsFragment.attachPresenter(promotionsPresenter)
+            promotionsFragment.setPresenter(promotionsPresenter)
             mainActivity.navigateTo(promotionsFragment)
         } else {
-            (fragment as BaseFragment<*>).baseActivity!!.apply {
+            (view as BaseFragment<*>).baseActivity!!.apply {
                 showToast(getString(R.string.toast_need_choose_point))
             }
             // Scrolling to the top needs the view to be attached.
-            if ((fragment as BaseFragment<*>).isViewAttached()) {
-                (fragment as CartFragment).binding.cartItemsList.smoothScrollToPosition(0)
+            if ((view as BaseFragment<*>).isViewAttached()) {
+                (view as CartFragment).binding.cartItemsList.smoothScrollToPosition(0)
             }
         }
     }
@@ -271,7 +268,7 @@ class CartPresenterImpl(
         launch(
             progressType = if (silently) ProgressType.NO_PROGRESS else ProgressType.INNER_PROGRESS,
             onError = {
-                updateCart(it.first() as Cart)
+                updateCart((it as List<*>).first() as Cart)
             }
         ) {
             user = DataStore.instance.getUser()
@@ -287,8 +284,8 @@ class CartPresenterImpl(
             if (!silently) {
                 calls.add(async {
                     // If the showcase is unavailable, it is treated as already shown.
-                    isShoppingCaseShown = if (DataStore.instance.isInitPrefs())
-                        DataStore.instance.isShownCaseShopping()
+                    isShoppingCaseShown = if (DataStore.instance.isInitPrefs() == true)
+                        DataStore.instance.isShownCaseShopping() == true
                     else
                         true
                 })
@@ -308,7 +305,7 @@ class CartPresenterImpl(
         warningMessages.clear()
 
         launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {
-            updateCart(it)
+            updateCart(it as Cart)
         }) {
             ApiBuilder.gateService.setNextPeriodPrice(isNextPrices)
             ApiBuilder.gateService.getCart((navigationPresenter as MainActivity).isAuthorized)
@@ -344,7 +341,7 @@ class CartPresenterImpl(
                 if (delta == 0)
                     updatedLocalCart.products.removeAt(position)
                 else
-                    updatedLocalCart.products[position] = localItem.copy(quantity = delta)
+                    updatedLocalCart.products[position] = localItem.copy(count = delta)
             }
         }
 
@@ -359,7 +356,7 @@ class CartPresenterImpl(
         launch(
             progressType = ProgressType.EXTERNAL_PROGRESS,
             onError = {
-                setCart(it)
+                setCart(it as Cart)
             }
         ) {
             val updatedCart = ApiBuilder.gateService.editCart(
@@ -423,14 +420,14 @@ class CartPresenterImpl(
         updatedCart.sortNotDeliver()
         cart = updatedCart
         deliveryPoint = updatedCart.extractDeliveryPoint()
-        (fragment as CartFragment).renderCart(true)
+        (view as CartFragment).renderCart(true)
     }
 
     fun showAlert(colorLine1: String, colorLine2: String) {
         val mainActivity = navigationPresenter as MainActivity
         val alertPresenter = AlertWarningPresenterImpl(colorLine1, colorLine2)
         val alertFragment = AlertWarningFragment()
-        alertFragment.attachPresenter(alertPresenter)
+        alertFragment.setPresenter(alertPresenter)
         mainActivity.showDialog(alertFragment)
     }
 }

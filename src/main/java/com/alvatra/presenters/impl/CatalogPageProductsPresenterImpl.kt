@@ -42,7 +42,7 @@ class CatalogPageProductsPresenterImpl(
                     async { loadExtraData() },
                     async {
                         val user = DataStore.getUser()
-                        GAEvents.logYandexScreen(GAEvents.YandexScreen.ProductListScreen, products3, user?.number, (navigationPresenter as MainActivity).analyticsParam())
+                        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products3, login = user?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
                     }
                 )
 

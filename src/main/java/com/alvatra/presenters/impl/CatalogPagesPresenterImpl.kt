@@ -22,6 +22,8 @@ import com.alvatra.views.impl.fragments.CatalogPagesFragment
 import com.alvatra.views.impl.fragments.ProductsListFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.alvatra.addToCart
+import com.alvatra.getCatalogProducts
 
 class CatalogPagesPresenterImpl(
         val catalogId: String,

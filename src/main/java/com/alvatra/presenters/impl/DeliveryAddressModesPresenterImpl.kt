@@ -31,6 +31,6 @@ class DeliveryAddressModesPresenterImpl(private val modes: List<Carrier>, privat
     }
 
     fun openDeliveryModesScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(DeliveryAddressModesFragment().withPresenter(this))
+        navigation.openScreen(DeliveryAddressModesFragment().also { it.setPresenter(this) })
     }
 }

@@ -41,7 +41,7 @@ class DiscardedProductsPresenterImpl : BaseProductsListPresenterImpl<ProductsLis
                         fetchProducts()
                     },
                     async {
-                        loadLocalData()
+                        getLocalData()
                     }
                 ).awaitAll()
             }

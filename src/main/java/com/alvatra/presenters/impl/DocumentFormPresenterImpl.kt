@@ -177,7 +177,7 @@ class DocumentFormPresenterImpl(
                     val body = DocumentModelBody(
                         kindId = kindId,
                         number = number,
-                        individual = individual
+                        individual
                     )
                     ApiBuilder.gateService.createDocument(
                         body.toJsonRequestBody(),
@@ -190,13 +190,13 @@ class DocumentFormPresenterImpl(
                     val body = DocumentModelBody(
                         kindId = kindId,
                         number = number,
-                        individual = individual,
-                        attachments = attachments.map { DocumentAttachmentBody(attachmentId = it.id) }
+                        individual,
+                        attachments.map { DocumentAttachmentBody(it.id) }
                     )
                     ApiBuilder.gateService.editDocument(
-                        validIdString = validId.toRequestBody("text/plain".toMediaType()),
-                        userFormModel = body.toJsonRequestBody(),
-                        scans = DocumentFileUtils.toMultipartParts(scans)
+                        validId.toRequestBody("text/plain".toMediaType()),
+                        body.toJsonRequestBody(),
+                        DocumentFileUtils.toMultipartParts(scans)
                     )
                 }
             }

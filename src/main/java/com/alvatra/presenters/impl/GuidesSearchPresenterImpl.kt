@@ -47,7 +47,7 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
             onError = GuidesSearchResponseHandler(this, 0)
         ) {
             // Only the query and next page are sent; productType is always null here.
-            ApiBuilder.gateService.getEduGuides(productType = null, page = ++page, query = query)
+            ApiBuilder.gateService.getEduGuides(null, page = ++page, query)
         }
     }
 
@@ -70,7 +70,7 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
         launch(
             onError = GuidesSearchResponseHandler(this, 1)
         ) {
-            ApiBuilder.gateService.getEduGuides(productType = null, page = page, query = query)
+            ApiBuilder.gateService.getEduGuides(null, page = page, query)
         }
     }
 }

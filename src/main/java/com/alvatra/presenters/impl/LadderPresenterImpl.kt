@@ -10,12 +10,13 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.LadderFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.models.contract.data.gate.LadderRank
 
 class LadderPresenterImpl :
     BasePresenterImpl<LadderView>(),
     LadderPresenter {
 
-    val ranks = ArrayList<Any>()
+    val ranks = ArrayList<LadderRank>()
 
     override fun setInteractive(rebind: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
@@ -28,7 +29,7 @@ class LadderPresenterImpl :
             // These casts need the view to be a LadderFragment and gateService a
             // GateCacheManagerImpl, or they throw.
             launch(onError = { response_ -> val response = response_ as LadderResponse;
-                ranks.addAll(response.ranks)
+                ranks.addAll(response.data)
                 val fragment = view as LadderFragment
                 fragment.ladderRanksAdapter.submitListWithCallback((fragment.requirePresenter() as LadderPresenterImpl).ranks) { }
             }) { ApiBuilder.gateService.getConsRanks() }

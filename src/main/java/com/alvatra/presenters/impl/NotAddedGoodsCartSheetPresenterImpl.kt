@@ -2,10 +2,11 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.arch.views.contract.BaseView
 import com.zaldelin.R
+import com.alvatra.models.contract.data.gate.NotAddedGoods
 
 class NotAddedGoodsCartSheetPresenterImpl(
-    private val errors: ArrayList<NotAddedGoods>,
-    private val isCloseable: Boolean,
+    private val errorList: ArrayList<NotAddedGoods>?,
+    val isCloseable: Boolean,
     private val showErrorOnDismiss: Boolean
 ) : BaseNotAddedGoodsSheetPresenterImpl() {
 
@@ -14,14 +15,14 @@ class NotAddedGoodsCartSheetPresenterImpl(
      */
     private var clickedGoToCart: Boolean = false
 
-    override fun getErrors(): List<NotAddedGoods> = errors
+    override val errors: List<NotAddedGoods> get() = errorList.orEmpty()
 
     override fun onClick() {
         clickedGoToCart = true
-        navigationPresenter.close()
+        navigationPresenter.back()
     }
 
-    override fun getButtonText(): Int = R.string.button_go_to_cart
+    fun getButtonText(): Int = R.string.button_go_to_cart
 
     /**
      * The flag is reset before opening the cart, so a later refresh only closes the sheet.
@@ -33,10 +34,10 @@ class NotAddedGoodsCartSheetPresenterImpl(
                 navigationPresenter.openCart(null)
             }
             showErrorOnDismiss -> {
-                (view as BaseView).showMessage("SHEET_NOT_ADDED_GOODS")
-                navigationPresenter.close()
+                BaseView.showMessage(view, "SHEET_NOT_ADDED_GOODS")
+                navigationPresenter.back()
             }
-            else -> navigationPresenter.close()
+            else -> navigationPresenter.back()
         }
     }
 }

@@ -1,24 +1,25 @@
 package com.alvatra.presenters.impl
 
 import com.zaldelin.R
+import com.alvatra.models.contract.data.gate.NotAddedGoods
 
 class NotAddedGoodsSheetPresenterImpl(
-    private val errors: ArrayList<NotAddedGoods>,
+    private val errorList: List<NotAddedGoods>,
     val isCloseable: Boolean
 ) : BaseNotAddedGoodsSheetPresenterImpl() {
 
-    override fun getErrors(): List<NotAddedGoods> = errors
+    override val errors: List<NotAddedGoods> get() = errorList
 
     override fun onClick() {
-        navigationPresenter.close()
+        navigationPresenter.back()
     }
 
-    override fun getButtonText(): Int = R.string.button_close
+    fun getButtonText(): Int = R.string.button_close
 
     /**
      * Refresh does nothing beyond closing the sheet, just as the button does.
      */
     override fun refresh() {
-        navigationPresenter.close()
+        navigationPresenter.back()
     }
 }

@@ -22,7 +22,7 @@ class OrderCorrectionPresenterImpl(override val products: List<Product>) :
     }
 
     fun openOrderCorrectionScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(OrderCorrectionFragment().withPresenter(this))
+        navigation.openScreen(OrderCorrectionFragment().also { it.setPresenter(this) })
     }
 
     override fun applyCorrections() {

@@ -37,7 +37,7 @@ class OrderPhonePresenterImpl(
         // Only an interactive call starts the requests. Otherwise the view just repopulates its
         // phone list.
         if (interactive) launch(
-            onError = OrderPhoneResponseHandler(this)
+            onError = OrderPhoneResponseHandler(this, 1)
         ) {
             // Both requests run concurrently. OrderPhoneResponseHandler receives the outcome.
             listOf(
@@ -52,7 +52,7 @@ class OrderPhonePresenterImpl(
         navigationPresenter.pop(true)
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            onError = OrderPhoneResponseHandler(this, true)
+            onError = OrderPhoneResponseHandler(this, 0)
         ) { ApiBuilder.gateService.changeCartPhone(phone) }
     }
 }

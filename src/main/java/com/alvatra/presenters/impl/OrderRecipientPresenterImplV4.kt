@@ -123,6 +123,6 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     }
 
     fun openRecipientScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(OrderRecipientFragmentV4().withPresenter(this))
+        navigation.openScreen(OrderRecipientFragmentV4().also { it.setPresenter(this) })
     }
 }

@@ -52,14 +52,14 @@ class OrderSuccessPresenterImpl(
 
     // The order counts as paid only when every split has been paid
     var orderHelper = OrderHelper(
-            orderPrice = order.order.totalCatalogPrice,
-            discountPrice = order.order.totalPrice,
-            value = order.order.totalPoints,
+            order.order.totalCatalogPrice,
+            order.order.totalPrice,
+            order.order.totalPoints,
             wellnessPoints = order.order.totalWellnessPoints,
-            count = order.localTotalCount,
-            weight = if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
+            order.localTotalCount,
+            if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
             totalToPay = order.order.totalToPay,
-            isFreeFromPay = order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
+            order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
     )
 
     var paymentTransactions = order.order.paymentTransactions
@@ -247,10 +247,10 @@ class OrderSuccessPresenterImpl(
                 ApiBuilder.gateService.findByArticles(
                         ArtSearchBody(
                                 articles = articles.map { it.art },
-                                languageCode = DataStore.getLanguage().code,
-                                storeRegion = DataStore.getBaseStore(),
+                                DataStore.getLanguage().code,
+                                DataStore.getBaseStore(),
                                 priceGroup = DataStore.getUser()?.priceGroup ?: "ZERO",
-                                iNextPriceMode = DataStore.isNextPriceMode()
+                                DataStore.isNextPriceMode()
                         )
                 )
             }
@@ -264,14 +264,14 @@ class OrderSuccessPresenterImpl(
         // With no splits the filtered count and split count are both zero, so the order counts as
         // free from payment.
         orderHelper = OrderHelper(
-                orderPrice = order.order.totalCatalogPrice,
-                discountPrice = order.order.totalPrice,
-                value = order.order.totalPoints,
+                order.order.totalCatalogPrice,
+                order.order.totalPrice,
+                order.order.totalPoints,
                 wellnessPoints = order.order.totalWellnessPoints,
-                count = order.localTotalCount,
-                weight = if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
+                order.localTotalCount,
+                if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
                 totalToPay = order.order.totalToPay,
-                isFreeFromPay = order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
+                order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
         )
         // Requires the loaded order to carry payment transactions; a null throws here.
         paymentTransactions = order.order.paymentTransactions!!
@@ -332,7 +332,7 @@ class OrderSuccessPresenterImpl(
             // An enabled pay action requires the split to have an id.
             split.actions.pay.enable -> PayPresenterImpl(split.id!!).let {
                 val fragment: BaseFragment<PayPresenter> = PayFragment()
-                fragment.bindPresenter(it)
+                fragment.setPresenter(it)
                 (navigationPresenter as MainActivity).openScreen(fragment)
             }
             else -> {
@@ -352,7 +352,7 @@ class OrderSuccessPresenterImpl(
         val presenter = TrackSheetPresenterImpl(split.trackNumbers!!)
         val activity = navigator.activity
         val fragment = TrackSheetFragment()
-        fragment.bindPresenter(presenter)
+        fragment.setPresenter(presenter)
         activity.openSheet(fragment)
     }
 

@@ -99,12 +99,12 @@ class OrdersListPresenterImpl(
 		// The offset is the number of orders already held, so callers must clear the list before a
 		// fresh load or the new page is requested after stale entries.
 		val data = ApiBuilder.gateService.listOrders(
-			offset = orders.size,
-			perPage = 10,
-			dateFrom = filter.dateFrom?.date,
-			dateTo = filter.dateTo?.date,
-			status = filter.statusId,
-			orgUnit = DataStore.getOrgUnit2(),
+			orders.size,
+			10,
+			filter.dateFrom?.date,
+			filter.dateTo?.date,
+			filter.statusId,
+			DataStore.getOrgUnit2(),
 		)
 
 		val tempPaidCode = DataStore.getTempPaidOrderCode()
@@ -114,13 +114,13 @@ class OrdersListPresenterImpl(
 		data.results.forEach { historyItem ->
 			historyItem.splits.forEach { split ->
 				val order = Order(
-					id = split.orderId,
-					generalCode = historyItem.generalCode,
-					status = split.status,
-					statusName = split.statusDisplay,
-					qnt = split.points,
-					price = split.totalToPay,
-					date = historyItem.date,
+					split.orderId,
+					historyItem.generalCode,
+					split.status,
+					split.statusDisplay,
+					split.points,
+					split.totalToPay,
+					historyItem.date,
 				)
 
 				var payment = split.paymentStatus
@@ -182,7 +182,7 @@ class OrdersListPresenterImpl(
 		loading = false
 
 		(view as OrdersListFragment).updateList(
-			isCanLoadMore = pagination?.hasNext ?: false,
+			pagination?.hasNext ?: false,
 		)
 
 		if (statuses.isNotEmpty() && filter.isAppliedFilter()) {
@@ -207,12 +207,12 @@ class OrdersListPresenterImpl(
 	}
 
 	fun showOrder(order: Order) {
-		view.setLoadingState(isLoading = true, isBlocking = true)
+		view.setLoadingState(true, true)
 		// On failure, getOrNull gives null, so the loading state is cleared and nothing opens.
 		onNext(
 			progressType = ProgressType.NO_PROGRESS,
 			callback = { result ->
-				view.setLoadingState(isLoading = false, isBlocking = false)
+				view.setLoadingState(false, false)
 				result.getOrNull()?.let { order ->
 					showOrder(orders.find { it_ -> it_.id == order.id }, order, this)
 				}
@@ -258,7 +258,7 @@ class OrdersListPresenterImpl(
 		(navigationPresenter as MainActivity).openFragment(
 			fragment = OrdersListFiltersFragment().apply {
 				presenter = OrdersListFiltersPresenterImpl(
-					filter = filter,
+					filter,
 					statuses = statuses,
 				)
 			},

@@ -47,7 +47,7 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
                 onError = { view.updateAdapters() },
                 block = {
                     listOf(
-                        async { ApiBuilder.gateService.getOrderPaymentInfo(orgUnit = DataStore.instance.getOrgUnit2(), orderNumber = orderCode, dev = DataStore.instance.isPaymentProviderDebug()) },
+                        async { ApiBuilder.gateService.getOrderPaymentInfo(DataStore.instance.getOrgUnit2(), orderCode, DataStore.instance.isPaymentProviderDebug()) },
                         async { isPersonalAccountEnabled = DataStore.instance.isNewRegistration() },
                         async { madeFirstPayment = DataStore.instance.isMadeFirstPayment() },
                         async {
@@ -85,7 +85,7 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
             onError = { update(it as ProvidersResponse) },
             block = {
                 urlConfig = DataStore.instance.getUrlConfig()
-                ApiBuilder.gateService.getPaymentProviders(urlConfig.orgunit, dev = DataStore.instance.isPaymentProviderDebug())
+                ApiBuilder.gateService.getPaymentProviders(urlConfig.orgunit, DataStore.instance.isPaymentProviderDebug())
             })
     }
 
@@ -129,7 +129,7 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
             launch(
                 progressType = ProgressType.NO_PROGRESS,
                 onError = { (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true) },
-                block = { ApiBuilder.gateService.payOrderOnline(code = orderCode, provider = paymentSystem.code) })
+                block = { ApiBuilder.gateService.payOrderOnline(orderCode, paymentSystem.code) })
         }
     }
 
@@ -143,7 +143,7 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
             progressType = ProgressType.NO_PROGRESS,
             onError = { sendPaymentResult(GAEvents.Source.BALANCE, (it as GateResponse).isSuccess(), true) },
             block = {
-                val promoResponse = ApiBuilder.gateService.payOrder(code = orderCode)
+                val promoResponse = ApiBuilder.gateService.payOrder(orderCode)
                 if (!madeFirstPayment && promoResponse.isSuccess()) DataStore.instance.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT, true)
                 promoResponse
             }

@@ -67,7 +67,7 @@ class ProcessOrderSuccessPresenterImpl(
             R.string.order_success_info
         else
             R.string.order_success_need_pay,
-        showProgress = false
+        false
     )
 
     /**

@@ -15,6 +15,7 @@ import com.alvatra.utils.serializableToBundle
 import com.alvatra.views.contract.ProductDetailsBaseView
 import com.zaldelin.R
 import unnamed.ProductDetailsResultHandler
+import com.alvatra.login
 
 /**
  * Base presenter for product detail screens. The product may be null until it is set, and
@@ -109,7 +110,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                 // product. Handler 0 marks a plain product add.
                 product.loading = true
                 addToCart(product, source, product.code, isSpecialOrder,
-                        result = ProductDetailsResultHandler(this, 0))
+                        ProductDetailsResultHandler(this, 0))
             }
         } else {
             val activeVariant = product.selectedVariant
@@ -167,7 +168,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                     // add.
                     activeVariant.loading = true
                     addToCart(product, source, activeVariant.code, isSpecialOrder,
-                            result = ProductDetailsResultHandler(this, 1))
+                            ProductDetailsResultHandler(this, 1))
                 }
             }
         }

@@ -108,7 +108,7 @@ class ProductDetailsPresenterImpl (
 		
 		// The pending toast is shown at most once: the flag is cleared whether or not it was set.
 		if (toastPending) {
-			navigationPresenter.showToast(getString(R.string.toast_all_goods_added), icon = R.drawable.ic_check_green)
+			navigationPresenter.showToast(getString(R.string.toast_all_goods_added), R.drawable.ic_check_green)
 		}
 		toastPending = false
 	}
@@ -216,16 +216,16 @@ class ProductDetailsPresenterImpl (
 			if (!topDescription.isBlank() || middleDescription?.isBlank() == false) {
 				descriptionItems.add(ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_description),
-					topOfDescription = topDescription,
-					aboutPreview = it.getAboutPreview(
+					topDescription,
+					it.getAboutPreview(
 						prefixVolumeAbb,
 						prefixWeightAbb,
 						suffixVolume,
 						suffixWeight),
-					middleOfDescription = middleDescription,
+					middleDescription,
 					sizeTable = it.sizesTable,
-					bottomOfDescription = it.getBottomOfDescription(getString(R.string.label_country_col) + " "),
-					showFullInfoAtFirst = true,
+					it.getBottomOfDescription(getString(R.string.label_country_col) + " "),
+					true,
 					chipCode = ChipInfoCode.ABOUT.value,
 					isSupplement = it.isSupplement
 				).let {
@@ -247,8 +247,8 @@ class ProductDetailsPresenterImpl (
 					arrayIngredients.map { ingredient ->
 						ProductDetailsInfoItem(
 							name = title,
-							topOfDescription = ingredient.value,
-							aboutPreview = ingredient.value.isLong(),
+							ingredient.value,
+							ingredient.value.isLong(),
 							chipCode = code
 						)
 					}
@@ -257,8 +257,8 @@ class ProductDetailsPresenterImpl (
 			} else if (!ingredients.isNullOrBlank()) {
 				ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_ingredients),
-					topOfDescription = ingredients,
-					aboutPreview = ingredients.isLong(),
+					ingredients,
+					ingredients.isLong(),
 					chipCode = ChipInfoCode.INGREDIENTS.value
 				).let { p ->
 					ingredientItems.add(p)
@@ -270,8 +270,8 @@ class ProductDetailsPresenterImpl (
 			if (!howToApply.isNullOrBlank()) {
 				ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_how_to_apply),
-					topOfDescription = howToApply,
-					aboutPreview = howToApply.isLong(),
+					howToApply,
+					howToApply.isLong(),
 					chipCode = ChipInfoCode.HOW_TO.value
 				).let { p ->
 					howToApplyItems.add(p)
@@ -283,8 +283,8 @@ class ProductDetailsPresenterImpl (
 			if (!care.isNullOrBlank()) {
 				ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_care),
-					topOfDescription = care,
-					aboutPreview = care.isLong(),
+					care,
+					care.isLong(),
 					chipCode = ChipInfoCode.CARE.value
 				).let { p ->
 					careItems.add(p)
@@ -352,7 +352,7 @@ class ProductDetailsPresenterImpl (
 		
 		// A product viewed before has its first matching history record refreshed. A new one is
 		// inserted, and only then is the history trimmed.
-		DatabaseBuilder.databaseService.getShownProductsByName(productId).let {
+		DatabaseBuilder.getDatabaseService().getShownProductsByName(productId).let {
 			if (it.isNotEmpty()) {
 				it[0].also {
 					shownProduct ->
@@ -360,17 +360,17 @@ class ProductDetailsPresenterImpl (
 					shownProduct.shownTime = System.currentTimeMillis()
 					shownProduct.imageUrl = product?.imagePrime?.urlSafe
 				}.let {
-					DatabaseBuilder.databaseService.update(it)
+					DatabaseBuilder.getDatabaseService().update(it)
 				}
 				updateImages(true)
 			} else {
 				ShownProduct(
-					time = System.currentTimeMillis(),
-					article = productId,
+					System.currentTimeMillis(),
+					productId,
 					name = product?.displayName ?: "",
 					imageUrl = product?.imagePrime?.urlSafe
 				).let {
-					DatabaseBuilder.databaseService.insert(it)
+					DatabaseBuilder.getDatabaseService().insert(it)
 				}
 				trimShownProducts()
 				updateImages(true)
@@ -466,7 +466,7 @@ class ProductDetailsPresenterImpl (
 			ProductEducVideoPresenterImpl(education)
 		val activity = childrenRepository.activity
 		val fragment: BaseFragment<ProductEducVideoPresenter> = ProductEducVideoFragment()
-		fragment.attachPresenter(presenter)
+		fragment.setPresenter(presenter)
 		activity.openFragment(fragment)
 		// The analytics event is sent in the background after the video screen is opened.
 		// Authorisation is 1 when the user has a number and 0 otherwise.
@@ -523,9 +523,9 @@ class ProductDetailsPresenterImpl (
 	 */
 	suspend fun trimShownProducts() {
 		val shownProducts =
-			DatabaseBuilder.databaseService.getShownProductsSorted()
+			DatabaseBuilder.getDatabaseService().getShownProductsSorted()
 		if (shownProducts.size > 30) {
-			DatabaseBuilder.databaseService.deleteShownProducts(
+			DatabaseBuilder.getDatabaseService().deleteShownProducts(
 				shownProducts[30].id
 			)
 		}

@@ -450,10 +450,10 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             if (code.isShowErrorToast()) {
                 navigationPresenter.showToast(
                     getString(R.string.toast_phone_not_verified),
-                    icon = R.drawable.ic_warning_sign,
+                    R.drawable.ic_warning_sign,
                     buttons = listOf(
                         ToastButton(
-                            text = getString(R.string.button_confirm),
+                            getString(R.string.button_confirm),
                             onClick = { handleCartErrorsCallback(user) },
                         ),
                     )

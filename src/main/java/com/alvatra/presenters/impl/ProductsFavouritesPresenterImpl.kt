@@ -77,11 +77,6 @@ class ProductsFavouritesPresenterImpl(
     }
 
     override suspend fun sendViewAnalytics(products: List<Product>) {
-        GAEvents.sendProductsView(
-            GAEvents.YandexScreen.FavoritesScreen,
-            products,
-            com.alvatra.DataStore.getUser()?.number,
-            (navigationPresenter as MainActivity).isOnlineMode()
-        )
+        GAEvents.viewProductList(GAEvents.YandexScreen.FavoritesScreen, products, login = com.alvatra.DataStore.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
     }
 }

@@ -59,7 +59,7 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
             ) {
                 awaitAll(
                     async {
-                        DatabaseBuilder.database.getAll()
+                        DatabaseBuilder.getDatabaseService().getAll()
                             .let { entity -> history.addAll(entity) }
 
                     },
@@ -107,7 +107,7 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         view.updateAdapters()
 
         launch(ProgressType.NO_PROGRESS) {
-            DatabaseBuilder.database.delete(historyItem.id)
+            DatabaseBuilder.getDatabaseService().delete(historyItem.id)
         }
     }
 
@@ -116,7 +116,7 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         view.updateAdapters()
 
         launch(ProgressType.NO_PROGRESS) {
-            DatabaseBuilder.database.deleteAll()
+            DatabaseBuilder.getDatabaseService().deleteAll()
         }
     }
 
@@ -150,10 +150,10 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         ListCatalogProductsRequest(
             DataStore.instance.getBaseStore(),
             DataStore.instance.getPriceGroup(),
-            nextPrice = DataStore.instance.isNextPriceMode(),
-            vipFilter = DataStore.instance.getCatalogVipFilter(),
-            inStock = false,
-            name = query
+            DataStore.instance.isNextPriceMode(),
+            DataStore.instance.getCatalogVipFilter(),
+            false,
+            query
         ),
         products.size
     )
@@ -166,14 +166,14 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
             async {
                 // A query is saved to history only when no entry for it exists, so repeated
                 // searches add no duplicates.
-                DatabaseBuilder.database.get(query)
+                DatabaseBuilder.getDatabaseService().get(query)
                     .isEmpty()
                     .let {
                         if (it) {
-                            DatabaseBuilder.database.updateQuickSearchHistory(
+                            DatabaseBuilder.getDatabaseService().updateQuickSearchHistory(
                                 QuickSearchHistoryItem(
-                                    query = query,
-                                    date = System.currentTimeMillis()
+                                    query,
+                                    System.currentTimeMillis()
                                 )
                             )
                         }

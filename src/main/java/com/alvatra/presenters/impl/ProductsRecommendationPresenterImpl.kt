@@ -16,11 +16,12 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.ProductsPageLoadedHandler
+import com.alvatra.models.contract.data.gate.Product
 
 internal class ProductsRecommendationPresenterImpl(override val source: GAEvents.Source) :
     BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter<ProductsListView> {
 
-    private val loadedProducts: ArrayList<Any> = arrayListOf()
+    private val loadedProducts: ArrayList<Product> = arrayListOf()
     private var hasMore = true
 
 
@@ -39,7 +40,7 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
                 listOf(
                     async { products() }, //products
                     async { setupShowCase() }, //showcases
-                    async { loadLocalData() } //local data
+                    async { getLocalData() } //local data
                 ).awaitAll()
             })
         } else renderProducts()
@@ -71,9 +72,7 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
             ProductRecommendationBody(DataStore.instance.getBaseStore(), offset),
             DataStore.instance.isNextPriceMode()
         )
-        GAEvents.reportProductList(GAEvents.YandexScreen.ProductListScreen, data.products,
-                DataStore.instance.getUser()?.number,
-                (onNavigationInterface as MainActivity).isDownloadInProcess)
+        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, data.products, login = DataStore.instance.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
 
         return data
     }

@@ -63,7 +63,7 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 
 				val promise1 = async {
 					val response = getProducts()
-					GAEvents.logProductList(GAEvents.YandexScreen.SearchResultScreen, response.products, DataStore.getUser()?.number, (navigationPresenter as MainActivity).analyticsLabel())
+					GAEvents.viewProductList(GAEvents.YandexScreen.SearchResultScreen, response.products, login = DataStore.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
 					response
 				}
 				val promise2 = async {
@@ -88,7 +88,7 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 				searchProducts()
 			else
 				getRecommendedProducts()
-			GAEvents.logProductList(GAEvents.YandexScreen.SearchResultScreen, response.products, DataStore.getUser()?.number, (navigationPresenter as MainActivity).analyticsLabel())
+			GAEvents.viewProductList(GAEvents.YandexScreen.SearchResultScreen, response.products, login = DataStore.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
 			response
 		}
 	}
@@ -121,9 +121,9 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 		return ApiBuilder.gateService.listProducts(
 			ListCatalogProductsRequest(DataStore.getBaseStore(),
 				DataStore.getPriceGroup(),
-				isNextPrice = DataStore.isNextPriceMode(),
-				showVipProducts = DataStore.getCatalogVipFilter(),
-				catalogId = catalogId),
+				DataStore.isNextPriceMode(),
+				DataStore.getCatalogVipFilter(),
+				catalogId),
 			loadedProducts.size
 		)
 	}

@@ -50,10 +50,10 @@ class ProductsSeriesPresenterImpl(
             launch(onError = { onProductsLoaded((it as List<*>)[0] as SeriesProducts, true, true) }) {
                 // All three run in parallel and are awaited before onSuccess, so user is already
                 // set when analytics reads it.
-                listOf(async { products() }, async { loadLocalData() }, async { user = DataStore.instance.getUser() }).map { it.await() }
+                listOf(async { products() }, async { getLocalData() }, async { user = DataStore.instance.getUser() }).map { it.await() }
             }
         } else {
-            (view as ProductsListView).fillProducts(products, hasNextPage, scrollToTop = false)
+            (view as ProductsListView).fillProducts(products, hasNextPage, false)
         }
     }
 
@@ -80,7 +80,7 @@ class ProductsSeriesPresenterImpl(
                 ?: ""), region = (this@ProductsSeriesPresenterImpl.navigationPresenter as MainActivity).getUserRegion())
         products.addAll(seriesProducts.products)
         hasNextPage = seriesProducts.hasNextPage
-        (view as ProductsListView).fillProducts(products, hasNextPage, scrollToTop = isFirstRequest)
+        (view as ProductsListView).fillProducts(products, hasNextPage, isFirstRequest)
     }
 
     suspend fun products(): SeriesProducts {
@@ -92,7 +92,7 @@ class ProductsSeriesPresenterImpl(
         val categoryId = category?.id
         val storeId = DataStore.instance.getStoreId()
         return service.getProductsBySeries(orgUnit, storeId, seriesId, offset, categoryId,
-                isVendorCode = DataStore.instance.isNextPriceMode())
+                DataStore.instance.isNextPriceMode())
     }
 
     fun selectCategory(selected: SeriesCategory?) {

@@ -21,7 +21,7 @@ class ProductsSortsPresenterImpl(private val sorts:List<SortType>): BasePresente
     }
 
     fun openSortsScreen(navigation: NavigationPresenter) {
-        navigation.openDialog(ProductsSortsFragment().withPresenter(this))
+        navigation.openDialog(ProductsSortsFragment().also { it.setPresenter(this) })
     }
 
     /**

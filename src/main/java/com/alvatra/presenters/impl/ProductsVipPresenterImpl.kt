@@ -25,7 +25,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         get() = GAEvents.Source.VipCategory
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_new_for_vip), makeUnderHeaderView = true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_new_for_vip), true)
         (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
 
         if (interactive) {
@@ -36,7 +36,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
             launch(onError = { showProducts() }) {
                 fetchProducts().apply {
                     // Report the loaded page to analytics
-                    GAEvents.trackProductList(GAEvents.YandexScreen.ProductListScreen, products, DataStore.instance.getUser()?.number, (navigationPresenter as MainActivity).currentScreenName())
+                    GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, login = DataStore.instance.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
                 }
             }
         } else {
@@ -53,8 +53,8 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         val request = ListCatalogProductsRequest(
             baseStore = DataStore.instance.getBaseStore(),
             priceGroup = DataStore.instance.getPriceGroup(),
-            nextPriceMode = DataStore.instance.isNextPriceMode(),
-            catalogId = "ONLY_VIP"
+            DataStore.instance.isNextPriceMode(),
+            "ONLY_VIP"
         )
         // The current list size goes with the request, so each call continues after the items
         // already held.
@@ -67,7 +67,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         launch(ProgressType.NO_PROGRESS, onError = { showProducts() }) {
             fetchProducts().apply {
                 // Report the loaded page to analytics
-                GAEvents.trackProductList(GAEvents.YandexScreen.ProductListScreen, products, DataStore.instance.getUser()?.number, (navigationPresenter as MainActivity).currentScreenName())
+                GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, login = DataStore.instance.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
             }
         }
     }

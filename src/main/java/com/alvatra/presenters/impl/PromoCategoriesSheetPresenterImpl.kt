@@ -13,7 +13,7 @@ class PromoCategoriesSheetPresenterImpl : BasePresenterImpl<PromoCategoriesSheet
         (view as PromoCategoriesSheetFragment).apply {
             // The casts expect this exact fragment and presenter, and the list may still be null;
             // items count as unchanged when equal.
-            categoriesAdapter.submitListWithCallback((presenter as PromoCategoriesSheetPresenterImpl).categories) { oldItem, newItem -> oldItem == newItem }
+            categoriesAdapter.submitListWithCallback(this@PromoCategoriesSheetPresenterImpl.categories) { oldItem, newItem -> oldItem == newItem }
         }
     }
 }

@@ -38,7 +38,7 @@ internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), 
                     DataStore.getBaseStore(),
                     DataStore.getPriceGroup(),
                     DataStore.isNextPriceMode(),
-                    skip = items.size)
+                    items.size)
         }
         // The network call stays first, because the success handler reads results.first() as the
         // page.

@@ -74,7 +74,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
             view.bindPromoHeader(false)
             updateTotal()
         } else {
-            launch(errorCallback = { error ->
+            launch({ error ->
                 showAppError(error, GAEvents.Source.Promo)
                 loaded = true
             }) {
@@ -206,7 +206,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                             var incorrect = false
                             launch(
                                 ProgressType.NO_PROGRESS,
-                                errorCallback = { error ->
+                                { error ->
                                     showAppError(error, GAEvents.Source.Promo)
                                     view.setLoadingState(false)
                                 }) {

@@ -193,20 +193,20 @@ class PromotionProductsListPresenterImplV4(
             promoHelper = PromoHelper(
                 quantity = product.quantity,
                 maxCount = product.maxCount,
-                multiplicity = product.multiplier,
+                product.multiplier,
                 price = PromoPrice(
                     blackPrice = product.blackPrice,
                     catalogPrice = product.catalogPrice,
                     points = product.points,
-                    basePrice = product.basePrice
+                    product.basePrice
                 ),
-                isUpsale = true,
-                isButtonEnabled = promoSummary.promoCounter,
+                true,
+                promoSummary.promoCounter,
                 availableQuantity = product.availableQuantity,
-                listMaxQuant = promotionList.maxQuantity,
-                listPrice = promotionList.maxTotalPrice,
-                listQuant = sumQuantityExcept(promotionList, product.productCode),
-                totalPrice = promotionList.selectedSumExcept(product.productCode)
+                promotionList.maxQuantity,
+                promotionList.maxTotalPrice,
+                sumQuantityExcept(promotionList, product.productCode),
+                promotionList.selectedSumExcept(product.productCode)
             )
         )
     }
@@ -547,7 +547,7 @@ class PromotionProductsListPresenterImplV4(
                         },
                         request = {
                             ApiBuilder.gateService
-                                .addPromo(AddPromoBody(promoId = promoSummary.promoId, products = addPromoItems))
+                                .addPromo(AddPromoBody(promoSummary.promoId, addPromoItems))
                         }
                     )
                 }
@@ -564,10 +564,10 @@ class PromotionProductsListPresenterImplV4(
         for (promotionList in promotion!!.lists) {
             for (product in collectPromoListProducts(promotionList, false)) {
                 result += AddPromoProductItem(
-                    groupId = promotionList.listCode,
+                    promotionList.listCode,
                     productId = product.productCode,
-                    quantity = product.quantity,
-                    listId = product.poolId
+                    product.quantity,
+                    product.poolId
                 )
             }
         }
@@ -679,7 +679,7 @@ class PromotionProductsListPresenterImplV4(
 
     fun openFragment(navigation: NavigationPresenter) {
         navigation.addFragment(
-            PromotionProductsListFragmentV4().withPresenter(this)
+            PromotionProductsListFragmentV4().also { it.setPresenter(this) }
         )
     }
 

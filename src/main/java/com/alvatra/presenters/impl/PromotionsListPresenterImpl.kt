@@ -78,11 +78,11 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
                         UpsalePromotionSummary(
                             "",
                             "",
-                            name = summary.name,
-                            appliedCount = summary.appliedCount,
-                            typeCode = summary.typeCode,
-                            count = summary.count,
-                            isExpanded = true
+                            summary.name,
+                            summary.appliedCount,
+                            summary.typeCode,
+                            summary.count,
+                            true
                         )
                     )
                     promotionItems.addAll(promos)
@@ -128,7 +128,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
         val promo = ArrayList<AddPromoProductItem>()
         cart?.entries
             ?.filter { it.promoId == summary.promoId }
-            ?.forEach { promo.add(AddPromoProductItem(promoGroupId = it.promoGroupId, productCode = it.promoProductId, quantity = 0, promoPoolId = it.promoPoolId)) }
+            ?.forEach { promo.add(AddPromoProductItem(it.promoGroupId, it.promoProductId, 0, it.promoPoolId)) }
         if (promo.isEmpty()) return
 
         launch(ProgressType.EXTERNAL_PROGRESS, { updateHeader() }) {
@@ -137,7 +137,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
                     DataStore.getLanguage().code,
                     DataStore.getLocalCart()!!.id,
                     promoId = summary.promoId,
-                    products = promo
+                    promo
                 )
             )
         }

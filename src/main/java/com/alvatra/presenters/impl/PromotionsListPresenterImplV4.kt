@@ -16,6 +16,7 @@ import com.alvatra.views.contract.PromotionsListViewV4
 import com.alvatra.views.impl.fragments.PromotionsListFragmentV4
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.views.contract.setTitle
+import com.alvatra.getCart
 
 class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     ProductPresenterImpl<PromotionsListViewV4>(), PromotionsListPresenterV4 {
@@ -37,7 +38,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     }
 
     fun showPromotionsScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(PromotionsListFragmentV4().withPresenter(this))
+        navigation.openScreen(PromotionsListFragmentV4().also { it.setPresenter(this) })
     }
 
     override fun refreshView(initializing: Boolean) {
@@ -83,9 +84,9 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
                         "",
                         value.name,
                         value.appliedCount,
-                        typeCode = value.typeCode,
-                        count = value.count,
-                        isHeader = true
+                        value.typeCode,
+                        value.count,
+                        true
                     )
                 )
                 getPromotionSummaries().addAll(this)
@@ -116,7 +117,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
         // If the cart has no entries for this promotion, no request is sent.
         if (items.isEmpty()) return
 
-        val body = AddPromoBody(promotionId = promo.promoId, promoProducts = items)
+        val body = AddPromoBody(promo.promoId, items)
         executeRequest(ignoreLoader = true, loadData = { addPromo(body) }, successHandle = {
             view.refreshPromotions()
         })
@@ -165,7 +166,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
                 if (isShowErrorToast()) {
                     navigationPresenter.showToast(
                         getString(R.string.confirm_phone_required),
-                        icon = R.drawable.ic_toast_error,
+                        R.drawable.ic_toast_error,
                         buttons = listOf(ToastButton(getString(R.string.confirm)) { openPhoneConfirmation() })
                     )
                 } else if (state != null) {

@@ -33,17 +33,17 @@ class QuizResultPresenterImpl(
         // filled.
         if (refresh) fillResults()
         (view as QuizResultFragment).apply {
-            val qr = (presenter as QuizResultPresenterImpl).questionResults
+            val qr = this@QuizResultPresenterImpl.questionResults
             topAdapter.resultMessage = ResultMessageHelper(
-                (presenter as QuizResultPresenterImpl).result,
-                (presenter as QuizResultPresenterImpl).showMessage,
-                (presenter as QuizResultPresenterImpl).incorrectOnly
+                this@QuizResultPresenterImpl.result,
+                this@QuizResultPresenterImpl.showMessage,
+                this@QuizResultPresenterImpl.incorrectOnly
             )
             topAdapter.notifyItemChanged(0)
             // Both title adapters get the same list, so they show the same selection.
             questionTitleAdapter.submitList(qr) { oldItem, newItem -> oldItem == newItem }
             topQuestionTitleAdapter.submitList(qr) { oldItem, newItem -> oldItem == newItem }
-            bubbleAdapter.submitList((presenter as QuizResultPresenterImpl).bubbleResults) { oldItem, newItem -> oldItem == newItem }
+            bubbleAdapter.submitList(this@QuizResultPresenterImpl.bubbleResults) { oldItem, newItem -> oldItem == newItem }
         }
     }
 

@@ -8,6 +8,8 @@ import com.alvatra.models.contract.data.gate.Town
 import com.alvatra.models.contract.data.screenhelper.CountryRegionTown
 import com.alvatra.models.contract.data.screenhelper.RegionStepType
 import com.alvatra.utils.serializableToBundle
+import com.alvatra.models.contract.data.gate.TownGetResponse
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class RegionSettingsStepCitiesPresenterImpl(
     private val country: Country,
@@ -25,7 +27,7 @@ class RegionSettingsStepCitiesPresenterImpl(
             // up again. A null answer shows an empty list.
             launch(
                 onError = { withAnswer ->
-                    view.adapter.setNewData(withAnswer.answer.orEmpty())
+                    view.adapter.setNewData((withAnswer as TownGetResponse).data)
                 },
                 block = { ApiBuilder.gateService.getTowns(country.isocode, region.code, province?.code) }
             )
@@ -49,9 +51,9 @@ class RegionSettingsStepCitiesPresenterImpl(
 
         // A province passed in always wins. The built one is null unless the town has province
         // code, name and kind.
-        view.publishResult(
-            answer = CountryRegionTown(country, this.region, province ?: selectedRegion, town).serializableToBundle(),
-            requestKey = "SELECT_TOWN_STEP"
+        (view as BaseFragment<*>).publishResult(
+            serializableToBundle(CountryRegionTown(country, this.region, province ?: selectedRegion, town)),
+            "SELECT_TOWN_STEP"
         )
         // Two back steps close both this screen and the one before it, so the result goes straight
         // to the listener for "SELECT_TOWN_STEP".

@@ -7,6 +7,8 @@ import com.alvatra.models.contract.data.gate.Region
 import com.alvatra.models.contract.data.screenhelper.RegionStepType
 import com.alvatra.utils.serializableToBundle
 import com.zaldelin.R
+import com.alvatra.models.contract.data.gate.RegionResponse
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class RegionSettingsStepCountiesPresenterImpl(
     private val country: Country
@@ -22,7 +24,7 @@ class RegionSettingsStepCountiesPresenterImpl(
         // Regions load on every call, whatever the flag. A null answer shows an empty list.
         launch(
             onError = { withAnswer ->
-                view.adapter.setNewData(withAnswer.answer.orEmpty())
+                view.adapter.setNewData((withAnswer as RegionResponse).data)
             },
             block = { ApiBuilder.gateService.getRegions(country.isocode) }
         )
@@ -31,7 +33,7 @@ class RegionSettingsStepCountiesPresenterImpl(
     override fun selectRegion(region: BaseRegion) {
         // The listener must use the key "STEP_REGION". Only one screen is popped, and the !!
         // throws if the view has no activity.
-        view.publishResult((region as Region).serializableToBundle(), "STEP_REGION")
-        view.baseActivity!!.navigateBack()
+        (view as BaseFragment<*>).publishResult(serializableToBundle(region as Region), "STEP_REGION")
+        (view as BaseFragment<*>).baseActivity!!.navigateBack()
     }
 }

@@ -28,7 +28,7 @@ class RegionSettingsStepCountriesPresenterImpl(
 		)
 	}
 
-	override fun selectRegion(region: BaseRegion?) {
+	override fun selectRegion(region: BaseRegion) {
 		// Throws unless a non-null Country is passed.
 		region as Country
 		// Yields true, and keeps the choice, only when change is allowed, the country differs from

@@ -9,6 +9,7 @@ import com.alvatra.models.contract.data.screenhelper.RegionStepType
 import com.alvatra.utils.serializableToBundle
 import com.alvatra.views.contract.RegionSettingsAreaView
 import com.zaldelin.R
+import com.alvatra.models.contract.data.gate.RegionResponse
 
 class RegionSettingsStepProvincesPresenterImpl(
 	val region: Region,
@@ -20,7 +21,7 @@ class RegionSettingsStepProvincesPresenterImpl(
 		// not appended, on each load.
 		launch(
 			onError = { response ->
-				areas = response.data
+				areas = (response as RegionResponse).data
 				items.clear()
 				items.addAll(areas)
 				(view as RegionSettingsAreaView).updateList()
@@ -33,7 +34,7 @@ class RegionSettingsStepProvincesPresenterImpl(
 	 * The parameter shadows the constructor's region; the picked province is published under
 	 * "STEP_PROVINCE" before going back.
 	 */
-	override fun selectRegion(region: BaseRegion?) {
+	override fun selectRegion(region: BaseRegion) {
 		region as Region
 		(view as BaseFragment<*>).publishResult(serializableToBundle(region), "STEP_PROVINCE")
 		(view as BaseFragment<*>).baseActivity!!.navigateBack()

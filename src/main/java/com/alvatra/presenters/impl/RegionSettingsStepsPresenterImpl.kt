@@ -47,8 +47,8 @@ class RegionSettingsStepsPresenterImpl(
 		(view as RegionSettingsStepsFragment).run {
 			val adapters = ArrayList<StepAdapter>()
 			with(this) {
-				val step = (presenter as RegionSettingsStepsPresenterImpl).step
-				val country = (presenter as RegionSettingsStepsPresenterImpl).country
+				val step = this@RegionSettingsStepsPresenterImpl.step
+				val country = this@RegionSettingsStepsPresenterImpl.country
 				val isTurkey = country != null && country.isTurkey()
 				val isFourStepActive = step == RegionStep.COUNTRY_4_STEPS
 				val cityCaption = getString(R.string.label_select_city_req)
@@ -56,42 +56,42 @@ class RegionSettingsStepsPresenterImpl(
 				// incorrect-value label.
 				val cityValue = when(step) {
 					RegionStep.COUNTRY -> getString(R.string.hint_select_region_before)
-					RegionStep.TOWN -> (presenter as RegionSettingsStepsPresenterImpl).location?.town?.name ?: ""
+					RegionStep.TOWN -> this@RegionSettingsStepsPresenterImpl.location?.town?.name ?: ""
 					else -> getString(R.string.label_incorrect_value)
 				}
 				if (isTurkey) {
 					adapters += StepAdapter(
-						caption = getString(R.string.label_select_region),
-						value = (presenter as RegionSettingsStepsPresenterImpl).region?.name ?: "",
-						isSelected = false,
-						isExpand = false,
+						getString(R.string.label_select_region),
+						this@RegionSettingsStepsPresenterImpl.region?.name ?: "",
+						false,
+						false,
 						isFourStepActive,
-						onClickListener = { onRegionClick() },
+						{ onRegionClick() },
 					)
 
 					adapters += StepAdapter(
-						caption = getString(R.string.label_select_province),
-						value = when(step) {
+						getString(R.string.label_select_province),
+						when(step) {
 							RegionStep.COUNTRY, RegionStep.COUNTRY_4_STEPS -> getString(R.string.hint_select_region_before)
 							RegionStep.REGION -> getString(R.string.hint_optional)
 							// In TOWN a missing province counts as optional, not empty.
-							RegionStep.TOWN -> (presenter as RegionSettingsStepsPresenterImpl).province?.name ?: getString(R.string.hint_optional)
-							else -> (presenter as RegionSettingsStepsPresenterImpl).province?.name ?: ""
+							RegionStep.TOWN -> this@RegionSettingsStepsPresenterImpl.province?.name ?: getString(R.string.hint_optional)
+							else -> this@RegionSettingsStepsPresenterImpl.province?.name ?: ""
 						},
-						isSelected = isFourStepActive,
-						isExpand = false,
-						isFourStepsActive = false,
-						onClickListener = { onProvinceClick() },
+						isFourStepActive,
+						false,
+						false,
+						{ onProvinceClick() },
 					)
 				}
 				// The city row is expanded except in the TOWN and four-step states.
 				adapters += StepAdapter(
-					caption = cityCaption,
-					value = cityValue,
-					isSelected = isFourStepActive,
-					isExpand = step != RegionStep.TOWN && step != RegionStep.COUNTRY_4_STEPS,
-					isFourStepsActive = false,
-					onClickListener = { onCityClick() },
+					cityCaption,
+					cityValue,
+					isFourStepActive,
+					step != RegionStep.TOWN && step != RegionStep.COUNTRY_4_STEPS,
+					false,
+					{ onCityClick() },
 				)
 			}
 			binding.recyclerView.setupConcatAdapter(LinearLayoutManager(requireActivity()), adapters)

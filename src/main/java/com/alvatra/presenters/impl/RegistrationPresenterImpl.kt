@@ -147,11 +147,11 @@ class RegistrationPresenterImpl(
         launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { }) {
             // copy on a null localData stays null, so nothing is built when no draft was loaded.
             localData = localData?.copy(
-                countryIsoCode = country?.isocode,
-                phoneCountryCode = countryPhone?.country,
-                town = localData?.town,
-                regionIso = regionTown?.region,
-                provinceIso = regionTown?.province
+                country?.isocode,
+                countryPhone?.country,
+                localData?.town,
+                regionTown?.region,
+                regionTown?.province
             )
 
             saveLocalData(localData)
@@ -172,9 +172,9 @@ class RegistrationPresenterImpl(
     fun onTownStepSelected(x: CountryRegionTown) {
         regionTown = x
         localData = localData?.copy(
-            town = x.town,
-            regionIso = x.region,
-            provinceIso = x.province
+            x.town,
+            x.region,
+            x.province
         )
 
 
@@ -193,20 +193,20 @@ class RegistrationPresenterImpl(
                 ContentBody(
                     DataStore.getLanguage().code,
                     DataStore.getBaseStore(),
-                    orgUnit = null,
-                    type = title
+                    null,
+                    title
                 )
             )
         }
     }
 
     fun register(v: RegistrationRequestV4, isMale: Boolean) {
-        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(visible = true, sendEvent = true)
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
         launch(ProgressType.NO_PROGRESS, { }) {
             // Without a chosen country the request is sent with an empty isoCode.
             val body = v.copy(
-                isoCode = country?.isocode ?: "",
-                langCode = language?.code ?: DataStore.getLanguage().code
+                country?.isocode ?: "",
+                language?.code ?: DataStore.getLanguage().code
             )
             if (isConsultant) ApiBuilder.gateService.registerInStructure(body)
             else ApiBuilder.gateService.registerSelf(body, isMale)
@@ -228,10 +228,10 @@ class RegistrationPresenterImpl(
         if (changed) {
             regionTown = null
             localData = localData?.copy(
-                countryIsoCode = selectedCountry.isocode,
-                town = null,
-                regionIso = null,
-                provinceIso = null
+                selectedCountry.isocode,
+                null,
+                null,
+                null
             )
 
             // In the consultant flow the language is dropped only when the new country rejects it.
@@ -282,7 +282,7 @@ class RegistrationPresenterImpl(
 
     fun clearLocalPhone() {
         localData = localData?.copy(
-            localPhone = ""
+            ""
         )
 
         launch(ProgressType.NO_PROGRESS, null) {

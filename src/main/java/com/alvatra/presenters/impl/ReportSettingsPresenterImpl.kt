@@ -38,7 +38,7 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
                 // request.
                 formParam.currentValue?.id?.let {
                     if (!it.isBlank()) {
-                        add(ReportParam(param = formParam.param, value = it))
+                        add(ReportParam(formParam.param, value = it))
                     }
                 }
             }

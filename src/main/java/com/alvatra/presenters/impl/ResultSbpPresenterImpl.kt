@@ -14,12 +14,12 @@ class ResultSbpPresenterImpl : BasePresenterImpl<ResultSbpView>(), BasePresenter
         // The back stack is cleared, so the result screen becomes the root and back does not
         // return to earlier screens.
         navigation.openScreen(
-            ResultSbpFragment().withPresenter(this),
+            ResultSbpFragment().also { it.setPresenter(this) },
             clearBackStack = true
         )
     }
 
-    override fun refreshView(initializing: Boolean) {
+    override fun setInteractive(initializing: Boolean) {
         (navigationPresenter.headerView as HeaderFragment).showTitle(getString(R.string.sbp_result_title), false)
         // The bottom bar is hidden every time the view refreshes, not only the first time.
         navigationPresenter.setBottomBarVisible(false)

@@ -91,9 +91,9 @@ class ReviewMediaGalleryPresenterImpl(
             {},
             {
                 ApiBuilder.gateService.getReviewFiles(
-                    axaptaCode = productSource.product.axaptaCode,
+                    productSource.product.axaptaCode,
                     offset = if (reset) 0 else files.size,
-                    order = "DESC",
+                    "DESC",
                 )
             }
         )

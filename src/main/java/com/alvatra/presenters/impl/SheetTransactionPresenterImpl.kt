@@ -29,11 +29,11 @@ class SheetTransactionPresenterImpl(
         if (interactive) {
             items = mutableListOf(
                 TransactionItem(
-                    key = getString(R.string.label_description),
+                    getString(R.string.label_description),
                     value = transaction.kind
                 ),
                 TransactionItem(
-                    key = getString(R.string.label_date),
+                    getString(R.string.label_date),
                     value = transaction.getCorrectedDate()
                 ),
             ).also { list ->
@@ -43,17 +43,17 @@ class SheetTransactionPresenterImpl(
                 // depends on whether the transaction is an order.
                 if (transactionNumber != null) {
                     list += TransactionItem(
-                        key = if (transaction.isOrder) getString(R.string.label_order_number_no_sign)
+                        if (transaction.isOrder) getString(R.string.label_order_number_no_sign)
                         else getString(R.string.label_transaction_number),
                         value = transactionNumber,
-                        important = true
+                        true
                     )
                 }
                 // The fund type row always comes last, after the optional number row.
                 list += TransactionItem(
-                    key = getString(R.string.label_fund_type),
+                    getString(R.string.label_fund_type),
                     value = transaction.type,
-                    strong = false
+                    false
                 )
             }
         }

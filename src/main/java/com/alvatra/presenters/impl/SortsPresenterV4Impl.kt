@@ -25,7 +25,7 @@ class SortsPresenterV4Impl(override val sorts: List<SortV4>) : BasePresenterImpl
      * Each call creates a new fragment bound to this presenter.
      */
     fun openSortsScreen(navigation: NavigationPresenter) {
-        val sheet = SortsFragmentV4().withPresenter(this)
+        val sheet = SortsFragmentV4().also { it.setPresenter(this) }
         navigation.openScreen(sheet)
     }
 }

@@ -63,7 +63,7 @@ class SplitPresenterImpl(
             val orgUnit = DataStore.instance.getLocalCart()?.orgUnit
             val country = DataStore.instance.getCountry()
             val state = DataStore.instance.getBaseStore()
-            val cart = emptyCart(country = country, orgUnit = orgUnit, state = state)
+            val cart = emptyCart(country, orgUnit, state)
             cart saveLocalCart (navigationPresenter as MainActivity).shouldSyncCart()
             trackId
         },
@@ -77,14 +77,14 @@ class SplitPresenterImpl(
     fun buildRecipient(): OrderRecipient =
         if (split.recipientEnabled)
             OrderRecipient(
-                first = split.recipientFirstName,
-                last = split.recipientLastName,
+                split.recipientFirstName,
+                split.recipientLastName,
                 phone = split.cartPhone,
             )
         else
             OrderRecipient(
-                first = user.firstName,
-                last = user.lastName,
+                user.firstName,
+                user.lastName,
                 phone = split.cartPhone.ifBlank { user.phoneCell },
             )
 

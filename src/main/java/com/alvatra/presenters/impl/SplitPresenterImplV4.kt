@@ -66,7 +66,7 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
 
     fun openSplitScreen(navigation: NavigationPresenter) {
 
-        navigation.openFragment(SplitFragmentV4().withPresenter(this))
+        navigation.openFragment(SplitFragmentV4().also { it.setPresenter(this) })
     }
 
     override fun addOrderToSplit(item: Order) {
@@ -135,7 +135,7 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
         val errorCode = codes.first()
         if (errorCode.isShowErrorToast()) {
 
-            navigationPresenter.showToast(getString(R.string.phone_not_confirmed), icon = R.drawable.ic_warning, buttons = listOf(ToastButton(text = getString(R.string.confirm), click = this@SplitPresenterImplV4::openConfirmPhone)))
+            navigationPresenter.showToast(getString(R.string.phone_not_confirmed), R.drawable.ic_warning, buttons = listOf(ToastButton(getString(R.string.confirm), this@SplitPresenterImplV4::openConfirmPhone)))
 
         } else  {
 

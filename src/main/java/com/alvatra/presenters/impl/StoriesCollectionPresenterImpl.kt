@@ -29,8 +29,8 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 
 	override fun setInteractive(instant: Boolean)
 	{
-		(getView<BaseFragment>().baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_videos_with_goods), true)
-		(getView<BaseFragment>().baseActivity!!.header as HeaderFragment).setButtonsVisibility(true, false)
+		((view as BaseFragment).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_videos_with_goods), true)
+		((view as BaseFragment).baseActivity!!.header as HeaderFragment).setButtonsVisibility(true, false)
 
 		// Placeholder "all categories" chip until data loads; refreshContent clears and rebuilds
 		// the list.
@@ -110,11 +110,11 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 		// getPresenter().
 		this.periods = periods
 
-		getView<StoriesCollectionFragment>().run {
+		(view as StoriesCollectionFragment).run {
 
 			// Move the type chip selection to the chip of the current filter
 			with(typesAdapter) {
-				val newHotdealsPosition = items.indexOfFirst { it.key == (getPresenter() as StoriesCollectionPresenterImpl).typeFilter }
+				val newHotdealsPosition = items.indexOfFirst { it.key == this@StoriesCollectionPresenterImpl.typeFilter }
 				if (newHotdealsPosition != -1)
 				{
 					val hotdealsPositionOffset = items.indexOfFirst { it.selected }
@@ -132,16 +132,16 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 			BaseAdapterDiff.updateItems(categoriesAdapter.chipAdapter, categoriesAdapter.items)
 
 			// With no selected option, or "ASC", periods sort ascending by periodNumber.
-			val isDesc = (getPresenter() as StoriesCollectionPresenterImpl).sortOptions.firstOrNull {
+			val isDesc = this@StoriesCollectionPresenterImpl.sortOptions.firstOrNull {
 				it.selected
 			}?.code == "DESC"
 			if (isDesc)
 			{
-				BaseAdapterDiff.updateItems(periodAdapter, (getPresenter() as StoriesCollectionPresenterImpl).periods?.sortedByDescending { it.periodNumber })
+				BaseAdapterDiff.updateItems(periodAdapter, this@StoriesCollectionPresenterImpl.periods?.sortedByDescending { it.periodNumber })
 			}
 			else
 			{
-				BaseAdapterDiff.updateItems(periodAdapter, (getPresenter() as StoriesCollectionPresenterImpl).periods?.sortedBy { it.periodNumber })
+				BaseAdapterDiff.updateItems(periodAdapter, this@StoriesCollectionPresenterImpl.periods?.sortedBy { it.periodNumber })
 			}
 		}
 	}

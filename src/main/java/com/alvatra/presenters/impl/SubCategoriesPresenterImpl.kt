@@ -30,9 +30,9 @@ class SubCategoriesPresenterImpl(category: TopCategory
         if (selectedValue != null) (view as BaseTreeFragment).showData()
         else launch(block = {
                 ApiBuilder.gateService.getCategoriesTree(
-                    category = category.id,
-                    state = DataStore.instance.getBaseStore(),
-                    useNextPriceMode = DataStore.instance.isNextPriceMode(),
+                    category.id,
+                    DataStore.instance.getBaseStore(),
+                    DataStore.instance.isNextPriceMode(),
                 )
             },
             onError = { navigationPresenter.openCategory(

@@ -16,6 +16,7 @@ import com.alvatra.views.impl.fragments.SystemSettingsFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.LinkedHashMap
 import java.util.Properties
+import unnamed.DispatchingLambda2
 
 class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), SystemSettingsPresenter {
 
@@ -41,15 +42,16 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
         // use closes the asset stream even if load throws.
         val props = inputStream.use { Properties().apply { load(it) } }
 
-        // Only keys with the lowercase prefix pass, and they are uppercased before sorting, so the
-        // map is ordered by the uppercased key and looked up under it.
+        // Each server is named by its keys' prefix: "<name>.gateUrl" and "<name>.partnerUrl".
+        // Only names with the "content_server" prefix pass; the map is ordered by name.
         val servers = props.keys
             .asSequence()
             .map(Any::toString)
             .filter { it.startsWith("content_server") }
-            .map(String::uppercase)
+            .map { it.substringBefore('.') }
+            .distinct()
             .sorted()
-            .map { it to props.getProperty(it) }
+            .map { DispatchingLambda2(2, props).invoke(it) as Pair<String, ServerConfigVariant> }
             .toMap()
         // The LinkedHashMap copy keeps the sorted order for the server list.
         val serverList = LinkedHashMap(servers)
@@ -60,8 +62,7 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
         BaseApp.getInstance()
         (view as SystemSettingsFragment).binding.tvVersion.text = "v: R4.33.0.716)"
 
-        // The server list reaches the view only through the error handler, when the action below
-        // fails.
+        // The server list reaches the view once the settings below have loaded.
         launch(
             onError = { view.setServers(serverList) },
             block = {
@@ -179,7 +180,7 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
 
     fun clearStoriesHistory() {
         launch(progressType = ProgressType.NO_PROGRESS) {
-            DatabaseBuilder.getService().clearStoriesHistory()
+            DatabaseBuilder.getDatabaseService().clearStoriesHistory()
         }
     }
 

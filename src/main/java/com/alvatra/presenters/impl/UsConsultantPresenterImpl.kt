@@ -106,7 +106,7 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
             if (response.isWholeSuccess) {
                 // With no cached user, the safe call yields null and setUser receives null.
                 val user = DataStore.getUser()
-                DataStore.setUser(user?.copy(hasUsOrgunit = true), true)
+                DataStore.setUser(user?.copy(true), true)
             }
 
             // The response is returned whether or not isWholeSuccess held.

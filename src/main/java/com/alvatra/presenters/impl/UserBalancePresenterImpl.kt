@@ -36,7 +36,7 @@ class UserBalancePresenterImpl(
 
         // The result is stamped with this screen's balanceKey as its apiKey.
         launch(onError = { result_ -> val result = result_ as Balance;
-            balance = result.copy(apiKey = balanceKey)
+            balance = result.copy(balanceKey)
             (view as UserBalanceFragment).populateList()
         }) {
             DataStore.getOrgUnit2().also {

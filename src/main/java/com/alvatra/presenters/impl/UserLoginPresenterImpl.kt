@@ -85,8 +85,8 @@ class UserLoginPresenterImpl(private val initialLogin: String?, private val reme
                 ApiBuilder.gateService,
                 login,
                 password.trim(),
-                saveCredentials = true,
-                throwExceptions = false)
+                true,
+                false)
             // Only an anonymous profile status is switched; the analytics user property and the
             // stored GA_PROFILE_STATUS both get "authorized" so the two stay in step.
             if (DataStore.instance.getProfileStatus() == "anonymous"){

@@ -15,6 +15,7 @@ import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.UserProfileFragment
 import unnamed.UserProfileCallback
 import com.alvatra.utils.rebindChildViews
+import com.alvatra.getProfile
 
 /**
  * showImmediately is passed on unchanged to showFragment when this presenter is shown in

@@ -66,9 +66,9 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
 
     suspend fun fetchPage(): WebinarsResponse {
         return ApiBuilder.gateService.getEduWebinars(
-            page = page,
-            status = WebinarStatus.ARCHIVED.value,
-            query = query
+            page,
+            WebinarStatus.ARCHIVED.value,
+            query
         )
     }
 

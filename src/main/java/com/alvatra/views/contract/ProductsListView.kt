@@ -13,7 +13,7 @@ import com.alvatra.views.impl.fragments.ProductsListFragment
  */
 interface ProductsListView : BaseView {
     fun fillProducts(
-            products: List<Product.Visual>,
+            products: List<Product>,
             isSearchResult: Boolean,
             canShowOnEmpty: Boolean = false,
             clearOldData: Boolean = false) {
@@ -23,7 +23,7 @@ interface ProductsListView : BaseView {
                 // the fresh adapters.
                 if (clearOldData) {
                     initAdapters()
-                    binding.f.adapter = concatAdapter
+                    binding.recycleView.adapter = concatAdapter
                 }
                 // pendingItems is refilled in place, and that same list object is submitted. An
                 // empty products list leaves it empty.
@@ -31,19 +31,19 @@ interface ProductsListView : BaseView {
                 addAll(products)
                 productsAdapter?.pendingScroll = canLoadMore()
                 productsAdapter?.cart = (requirePresenter() as ProductPresenterImpl<*>).localCart
-                productsAdapter?.favorites = (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
-                productsAdapter?.subscriptions = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
+                productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
+                productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
                 productsAdapter?.submitListWithCallback(pendingItems) {
                     // The scroll runs in the submit callback, and only for search results.
-                    if (isSearchResult) binding.f.scrollToPosition(0)
+                    if (isSearchResult) binding.recycleView.scrollToPosition(0)
                 }
             }
             // This is checked after the refill, so it reflects the new products.
             val empty = pendingItems.isEmpty()
             setClearFilterVisible(empty && canShowOnEmpty)
             setEmptyResultVisible(empty,
-                (requirePresenter() as BaseProductsListPresenterImpl).defaultFilter?.isEnable() == true
-                        || (requirePresenter() as BaseProductsListPresenterImpl).currentFilter?.isEnable() == true)
+                (requirePresenter() as BaseProductsListPresenterImpl).defaultFilter?.isEnable == true
+                        || (requirePresenter() as BaseProductsListPresenterImpl).currentFilter?.isEnable == true)
             onViewsUnbound()
         }
     }

@@ -5,9 +5,9 @@ import com.alvatra.ScreenAction.Action
 import com.alvatra.models.contract.data.gate.DeliveryPoint
 import com.alvatra.models.contract.data.gate.LeaderCart
 import com.alvatra.models.contract.data.gate.NotAddedGoods
-import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.models.contract.data.gate.education.Course
+import com.alvatra.models.contract.data.gate.education.screenhelper.LessonHelper
 import com.alvatra.models.contract.data.screenhelper.AlertValidationState
 import com.alvatra.models.contract.data.screenhelper.ConfigUpdateState
 import com.alvatra.models.contract.data.screenhelper.FiltersWrapper
@@ -26,10 +26,10 @@ interface Navigator {
     fun showCourse(deepLink: String, link: String)
     fun showCourses()
     fun showKitNameSheet(deliveryType: String)
-    fun showLesson(course: Course, courseId: String, chapters: ArrayList<*>?)
+    fun showLesson(course: Course, courseId: String, chapters: ArrayList<LessonHelper>)
     fun showDashboard()
-    fun showDeliveryFilters(wrapper: FiltersWrapper?, key: String?)
-    fun showArtSearchResults(leaderCart: LeaderCart?, id: Int, action: Action?, source: GAEvents.Source?)
+    fun showDeliveryFilters(wrapper: FiltersWrapper, key: String)
+    fun showArtSearchResults(leaderCart: LeaderCart, subCartId: Int, action: Action, source: GAEvents.Source)
     fun showNotificationSubscribe()
     fun showProcessOrder(orderId: String?, type: String, retry: Boolean)
     fun showWebinar(url: String)
@@ -49,13 +49,14 @@ interface Navigator {
         source: GAEvents.Source? = null
     )
 
+    /** The products of the given series, listed with filters like the category products. */
     fun openSeriesProducts(
-        products: List<Product>,
-        seriesCode: String? = null,
-        vendorCodes: List<String> = emptyList(),
-        productCodes: String? = null,
-        orderCycleName: String?,
-        vendorId: String? = null,
+        seriesCodes: List<String>,
+        categoryName: String,
+        category: String? = null,
+        promoId: String? = null,
+        tags: List<String> = emptyList(),
+        sort: String? = null,
         keyword: String? = null,
         isVirtual: VirtualState = VirtualState.ALL,
     )

@@ -30,3 +30,6 @@ fun TopAppBar(title: String,modifier: Modifier = Modifier, enable: Boolean = fal
         elevation=0.dp
     )
 }
+
+/** The back arrow drawn in the bar's navigation button. */
+val backIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }

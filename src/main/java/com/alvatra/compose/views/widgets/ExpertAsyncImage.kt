@@ -52,7 +52,7 @@ val fakeTransitionTarget = object : TransitionTarget{
  * error drawables from resources.
  */
 @Composable
-fun ExpertAsyncImage(data:String,modifier: Modifier){
+fun ExpertAsyncImage(data: String?, modifier: Modifier){
     val context = LocalContext.current
     val imageLoader = Coil.imageLoader(LocalContext.current)
 
@@ -69,8 +69,9 @@ fun ExpertAsyncImage(data:String,modifier: Modifier){
         AsyncImageStateMapper(
             placeHolder,
             errorImage,
-            errorImage
-        )
+            errorImage,
+            0
+        ) as (AsyncImagePainter.State) -> AsyncImagePainter.State
     }
 
     LayoutAsyncImage(

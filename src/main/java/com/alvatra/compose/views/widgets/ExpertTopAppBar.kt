@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -17,6 +18,9 @@ import androidx.compose.ui.unit.dp
 
 val DefaultSizeModifier = Modifier.size(12.dp)
 val defaultPaddingValues = PaddingValues(horizontal = 8.dp, vertical = 8.dp)
+
+/** The inset kept before the title when the bar has no navigation icon. */
+val defaultSizeModifier: Modifier = Modifier.width(12.dp)
 
 @Composable
 @JvmName("ExpertTopAppBarSurface")

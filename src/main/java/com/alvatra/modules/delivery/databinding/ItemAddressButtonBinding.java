@@ -29,6 +29,9 @@ public final class ItemAddressButtonBinding implements ViewBinding {
   @NonNull
   public final RadioButton radioButton;
 
+  @NonNull
+  public final View vgAddresses;
+
   public ItemAddressButtonBinding(@NonNull ConstraintLayout rootView,
       @NonNull RadioButton mbAddresses, @NonNull View addressView, @NonNull View addressBackView) {
     this.rootView = rootView;
@@ -36,6 +39,7 @@ public final class ItemAddressButtonBinding implements ViewBinding {
     this.addressView = addressView;
     this.addressBackView = addressBackView;
     this.radioButton = mbAddresses;
+    this.vgAddresses = addressView;
   }
 
   @Override

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Spinner;
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -135,6 +137,45 @@ public final class FragmentUserProfileSystemSettingsBinding implements ViewBindi
   @NonNull
   public final Button bOpenDeeplink;
 
+  @NonNull
+  public final Spinner spServerConfig;
+
+  @NonNull
+  public final EditText etEditableValue;
+
+  @NonNull
+  public final SwitchCompat swFirstOption;
+
+  @NonNull
+  public final SwitchCompat swSecondOption;
+
+  @NonNull
+  public final SwitchCompat swThirdOption;
+
+  @NonNull
+  public final SwitchCompat swFourthOption;
+
+  @NonNull
+  public final SwitchCompat swFifthOption;
+
+  @NonNull
+  public final SwitchCompat swSixthOption;
+
+  @NonNull
+  public final TextView tvFirstInfo;
+
+  @NonNull
+  public final TextView tvSecondInfo;
+
+  @NonNull
+  public final TextView tvThirdInfo;
+
+  @NonNull
+  public final EditText etGateUrl;
+
+  @NonNull
+  public final EditText etPartnerUrl;
+
   private FragmentUserProfileSystemSettingsBinding(@NonNull ScrollView rootView,
       @NonNull TextView tvVersion, @NonNull EditText gateUrlCurrentValue,
       @NonNull EditText partnerUrlCurrentValue, @NonNull Button updateServers,
@@ -150,7 +191,18 @@ public final class FragmentUserProfileSystemSettingsBinding implements ViewBindi
       @NonNull Button bVideoInList, @NonNull Button bOpenMarketPage,
       @NonNull Button bFeedbackAlert, @NonNull Button bResetFeedback, @NonNull Button bOpenSbp,
       @NonNull Button bOpenWebview, @NonNull Button bOpenContent, @NonNull Button bOpenEvrimex,
-      @NonNull Button bOpenPatchNote, @NonNull Button bOpenMailing, @NonNull Button bOpenDeeplink) {
+      @NonNull Button bOpenPatchNote, @NonNull Button bOpenMailing, @NonNull Button bOpenDeeplink,
+      @NonNull Spinner spServerConfig,
+      @NonNull EditText etEditableValue,
+      @NonNull SwitchCompat swFirstOption,
+      @NonNull SwitchCompat swSecondOption,
+      @NonNull SwitchCompat swThirdOption,
+      @NonNull SwitchCompat swFourthOption,
+      @NonNull SwitchCompat swFifthOption,
+      @NonNull SwitchCompat swSixthOption,
+      @NonNull TextView tvFirstInfo,
+      @NonNull TextView tvSecondInfo,
+      @NonNull TextView tvThirdInfo) {
     this.rootView = rootView;
     this.tvVersion = tvVersion;
     this.gateUrlCurrentValue = gateUrlCurrentValue;
@@ -190,6 +242,19 @@ public final class FragmentUserProfileSystemSettingsBinding implements ViewBindi
     this.bOpenPatchNote = bOpenPatchNote;
     this.bOpenMailing = bOpenMailing;
     this.bOpenDeeplink = bOpenDeeplink;
+    this.spServerConfig = spServerConfig;
+    this.etEditableValue = etEditableValue;
+    this.swFirstOption = swFirstOption;
+    this.swSecondOption = swSecondOption;
+    this.swThirdOption = swThirdOption;
+    this.swFourthOption = swFourthOption;
+    this.swFifthOption = swFifthOption;
+    this.swSixthOption = swSixthOption;
+    this.tvFirstInfo = tvFirstInfo;
+    this.tvSecondInfo = tvSecondInfo;
+    this.tvThirdInfo = tvThirdInfo;
+    this.etGateUrl = gateUrlCurrentValue;
+    this.etPartnerUrl = partnerUrlCurrentValue;
   }
 
   @Override
@@ -440,6 +505,127 @@ public final class FragmentUserProfileSystemSettingsBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.sp_server_config;
+
+      Spinner spServerConfig = ViewBindings.findChildViewById(rootView, id);
+
+      if (spServerConfig == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.et_editable_value;
+
+      EditText etEditableValue = ViewBindings.findChildViewById(rootView, id);
+
+      if (etEditableValue == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.sw_first_option;
+
+      SwitchCompat swFirstOption = ViewBindings.findChildViewById(rootView, id);
+
+      if (swFirstOption == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.sw_second_option;
+
+      SwitchCompat swSecondOption = ViewBindings.findChildViewById(rootView, id);
+
+      if (swSecondOption == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.sw_third_option;
+
+      SwitchCompat swThirdOption = ViewBindings.findChildViewById(rootView, id);
+
+      if (swThirdOption == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.sw_fourth_option;
+
+      SwitchCompat swFourthOption = ViewBindings.findChildViewById(rootView, id);
+
+      if (swFourthOption == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.sw_fifth_option;
+
+      SwitchCompat swFifthOption = ViewBindings.findChildViewById(rootView, id);
+
+      if (swFifthOption == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.sw_sixth_option;
+
+      SwitchCompat swSixthOption = ViewBindings.findChildViewById(rootView, id);
+
+      if (swSixthOption == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_first_info;
+
+      TextView tvFirstInfo = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvFirstInfo == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_second_info;
+
+      TextView tvSecondInfo = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvSecondInfo == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_third_info;
+
+      TextView tvThirdInfo = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvThirdInfo == null) {
+
+        break missingId;
+
+      }
+
+
       return new FragmentUserProfileSystemSettingsBinding((ScrollView) rootView, tvVersion,
           gateUrlCurrentValue, partnerUrlCurrentValue, updateServers, configHostInput,
           basicUrlInput, urlInput, valueInput, customValueInput, sbpTestInput, evrimexIdInput,
@@ -447,7 +633,7 @@ public final class FragmentUserProfileSystemSettingsBinding implements ViewBindi
           cbReferral, cbReportView, rgMapProvider, crash, crashNonFatal, uisystem, helpdesk,
           bLeaderCart, bEdu, bClearHistory, bClearStories, bVideoInList, bOpenMarketPage,
           bFeedbackAlert, bResetFeedback, bOpenSbp, bOpenWebview, bOpenContent, bOpenEvrimex,
-          bOpenPatchNote, bOpenMailing, bOpenDeeplink);
+          bOpenPatchNote, bOpenMailing, bOpenDeeplink, spServerConfig, etEditableValue, swFirstOption, swSecondOption, swThirdOption, swFourthOption, swFifthOption, swSixthOption, tvFirstInfo, tvSecondInfo, tvThirdInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

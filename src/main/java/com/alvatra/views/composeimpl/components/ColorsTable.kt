@@ -183,8 +183,7 @@ private fun MeasureScope.measureSwapped(
 private fun Placeable.PlacementScope.placeCentered(placeable: Placeable) {
     // For a child measured at 100 by 24: x = -12 + 50 = 38 and y = -50 + 12 = -38. This moves its
     // centre by (38, -38).
-    place(
-        placeable,
+    placeable.place(
         -placeable.height / 2 + placeable.width / 2,
         -placeable.width / 2 + placeable.height / 2
     )

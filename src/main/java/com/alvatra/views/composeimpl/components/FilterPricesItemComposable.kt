@@ -60,14 +60,14 @@ fun FilterPricesItemComposable(
                     // only in the chip.
                     Text(
                         text = "${pricesLimit.from}-${pricesLimit.to}",
-                        color = MaterialTheme.colorScheme.D()
+                        color = MaterialTheme.colorScheme.onSurfaceVariant
                     )
                 }
 
                 Icon(
                     painter = painterResource(id = R.drawable.c),
                     contentDescription = null,
-                    tint = MaterialTheme.colorScheme.D()
+                    tint = MaterialTheme.colorScheme.onSurfaceVariant
                 )
             }
 
@@ -81,7 +81,7 @@ fun FilterPricesItemComposable(
                     },
                     modifier = modifier.padding(start = 16.dp),
                     shape = RoundedCornerShape(16.dp),
-                    color = MaterialTheme.colorScheme.F()
+                    color = MaterialTheme.colorScheme.surfaceVariant
                 ) {
                     Row(
                         modifier = modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
@@ -94,7 +94,7 @@ fun FilterPricesItemComposable(
                             painter = painterResource(id = R.drawable.l),
                             contentDescription = null,
                             modifier = modifier.padding(horizontal = 8.dp),
-                            tint = MaterialTheme.colorScheme.J()
+                            tint = MaterialTheme.colorScheme.onSurface
                         )
                     }
                 }

@@ -1,5 +1,7 @@
 package com.alvatra.views.composeimpl.fragments
 
+import androidx.compose.runtime.currentComposer
+import unnamed.ComposeScreenLambda2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +42,7 @@ class AddReviewComposeFragment : BaseExpertFragment<AddReviewPresenter>(), AddRe
         return true
     }
 
-    override fun getContainer() = binding.composeRoot
+    override val container: ViewGroup get() = binding.composeRoot
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // getContainer reads binding, so binding must be set before anything calls getContainer.
@@ -54,9 +56,7 @@ class AddReviewComposeFragment : BaseExpertFragment<AddReviewPresenter>(), AddRe
         viewLifecycleOwner.lifecycleScope.launch {
             val theme = DataStore.instance.getCurrentTheme()
             binding.composeView.setContent {
-                ComposeScreen(theme = theme) { view ->
-                    view.AddReviewContent(needLogIn)
-                }
+                ComposeScreenLambda2(theme, this@AddReviewComposeFragment, needLogIn, 0.toByte()).invoke(currentComposer, 0)
             }
         }
     }

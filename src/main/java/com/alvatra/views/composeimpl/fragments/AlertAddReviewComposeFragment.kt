@@ -1,5 +1,7 @@
 package com.alvatra.views.composeimpl.fragments
 
+import androidx.compose.runtime.currentComposer
+import unnamed.DialogContentLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,9 +24,7 @@ class AlertAddReviewComposeFragment : BaseAlertFragment<Any>(), BaseView {
         viewLifecycleOwner.lifecycleScope.launch {
             val theme = DataStore.instance.getCurrentTheme()
             binding.composeView.setContent {
-                DialogContent(theme) { view ->
-                    view.ThankYouAndRedirectToAddReviewView()
-                }
+                DialogContentLambda(theme, this@AlertAddReviewComposeFragment, 0.toByte()).invoke(currentComposer, 0)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)

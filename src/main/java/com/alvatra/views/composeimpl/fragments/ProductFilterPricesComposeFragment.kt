@@ -1,5 +1,7 @@
 package com.alvatra.views.composeimpl.fragments
 
+import androidx.compose.runtime.currentComposer
+import unnamed.DialogContentLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ class ProductFilterPricesComposeFragment : BaseExpertFragment<ProductFilterPrice
 
     private var binding by AutoClearedValue<FragmentComposeBinding>(this)
 
-    override fun getContainer() = binding.composeRoot
+    override val container: ViewGroup get() = binding.composeRoot
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentComposeBinding.inflate(inflater, container, false)
@@ -26,9 +28,7 @@ class ProductFilterPricesComposeFragment : BaseExpertFragment<ProductFilterPrice
         viewLifecycleOwner.lifecycleScope.launch {
             val theme = DataStore.instance.getCurrentTheme()
             binding.composeView.setContent {
-                DialogContent(theme) { view ->
-                    view.FilterPricesContent()
-                }
+                DialogContentLambda(theme, this@ProductFilterPricesComposeFragment, 27.toByte()).invoke(currentComposer, 0)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)

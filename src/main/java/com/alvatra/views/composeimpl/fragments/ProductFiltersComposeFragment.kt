@@ -1,5 +1,6 @@
 package com.alvatra.views.composeimpl.fragments
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,13 +22,13 @@ class ProductFiltersComposeFragment : BaseExpertFragment<ProductFiltersPresenter
     private val bindingHolder = AutoClearedValue<FragmentComposeBinding>(this)
     private var binding by bindingHolder
 
-    override fun getContainer() = binding.composeRoot
+    override val container: ViewGroup get() = binding.composeRoot
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentComposeBinding.inflate(inflater, container)
         // Launched in the view's lifecycle scope, so it is cancelled when this view is destroyed
         // and cannot write into a binding from an old view. The theme is read again and the
@@ -35,7 +36,7 @@ class ProductFiltersComposeFragment : BaseExpertFragment<ProductFiltersPresenter
         viewLifecycleOwner.lifecycleScope.launch {
             val theme = DataStore.instance.getCurrentTheme()
             binding.composeView.setContent {
-                ComposeScreenRenderer(theme, this@ProductFiltersComposeFragment, 0)
+                ComposeScreenRenderer(theme, this@ProductFiltersComposeFragment, 0.toByte()).invoke(currentComposer, 0)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.alvatra.views.composeimpl.fragments
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,13 +20,13 @@ class ReviewsComposeFragment : BaseExpertFragment<ReviewsPresenter>(), ReviewsVi
     private val bindingHolder = AutoClearedValue<FragmentComposeBinding>(this)
     private var binding by bindingHolder
 
-    override fun getContainer() = binding.composeRoot
+    override val container: ViewGroup get() = binding.composeRoot
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         binding = FragmentComposeBinding.inflate(inflater, container)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -37,7 +38,7 @@ class ReviewsComposeFragment : BaseExpertFragment<ReviewsPresenter>(), ReviewsVi
         viewLifecycleOwner.lifecycleScope.launch {
             val theme = DataStore.instance.getCurrentTheme()
             binding.composeView.setContent {
-                ComposeScreenRenderer(theme, this@ReviewsComposeFragment, 3)
+                ComposeScreenRenderer(theme, this@ReviewsComposeFragment, 3.toByte()).invoke(currentComposer, 0)
             }
         }
     }

@@ -15,13 +15,13 @@ class UISystemFragment : BaseExpertFragment<UISystemPresenter>(), UISystemView {
     private val bindingHolder = AutoClearedValue<FragmentComposeBinding>(this)
     private var binding by bindingHolder
 
-    override fun getContainer() = binding.composeRoot
+    override val container: ViewGroup get() = binding.composeRoot
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Binding is assigned before super.onCreateView, so getContainer can already return
         // composeRoot if the base class reads it during that call.
         binding = FragmentComposeBinding.inflate(inflater, container)

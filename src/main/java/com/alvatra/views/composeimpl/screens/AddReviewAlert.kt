@@ -1,5 +1,6 @@
 package com.alvatra.views.composeimpl.screens
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.alvatra.compose.views.AppFonts
-import com.alvatra.compose.views.widgets.expertButton
+import com.alvatra.compose.views.widgets.ExpertButton
 import com.zaldelin.R
 
 /**
@@ -56,12 +57,12 @@ fun AddReviewAlert(modifier: Modifier = Modifier, onClick: () -> Unit) {
 			textAlign = TextAlign.Center
 		)
 		// The width is filled first, then inset by 16dp on each side.
-		expertButton(
+		ExpertButton(
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(horizontal = 16.dp, vertical = 12.dp),
 			onClick = onClick,
-			content = addReviewAlertContent
+			content = addReviewAlertContent as @Composable RowScope.() -> Unit
 		)
 	}
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 
-import com.alvatra.compose.views.widgets.expertButton
+import com.alvatra.compose.views.widgets.ExpertButton
 import com.alvatra.presenters.contract.AddReviewPresenter
 
 @Composable
@@ -28,7 +28,7 @@ fun AddReviewScreen(modifier: Modifier = Modifier, onClick: () -> Unit, presente
 	// Padding is applied before imePadding, so the keyboard height is added below the 8dp gap.
 	// This keeps the button above the keyboard.
 	val bottomBar = @Composable {
-		expertButton(
+		ExpertButton(
 			modifier = Modifier
 				.padding(start = 32.dp, top = 16.dp, end = 32.dp, bottom = 8.dp)
 				.imePadding(),

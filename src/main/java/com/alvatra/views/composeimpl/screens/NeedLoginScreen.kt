@@ -1,5 +1,6 @@
 package com.alvatra.views.composeimpl.screens
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.alvatra.compose.views.widgets.expertButton
+import com.alvatra.compose.views.widgets.ExpertButton
 import com.zaldelin.R
 
 /**
@@ -46,10 +47,10 @@ fun NeedLoginScreen(modifier: Modifier = Modifier, onClick: () -> Unit) {
 			modifier = Modifier.padding(horizontal = 66.dp)
 		)
 
-		expertButton(
+		ExpertButton(
 			modifier = Modifier.padding(start = 48.dp, top = 24.dp, end = 48.dp),
 			onClick = onClick,
-			content = needLoginContent
+			content = needLoginContent as @Composable RowScope.() -> Unit
 		)
 	}
 }

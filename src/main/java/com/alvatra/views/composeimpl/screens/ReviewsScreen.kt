@@ -52,7 +52,7 @@ import coil.compose.AsyncImage
 import com.alvatra.compose.views.AppFonts
 import com.alvatra.compose.views.buttonElevation
 import com.alvatra.compose.views.components.HorizontalDivider
-import com.alvatra.compose.views.widgets.expertButton
+import com.alvatra.compose.views.widgets.ExpertButton
 import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.Review
 import com.alvatra.models.contract.data.gate.ReviewList
@@ -170,11 +170,11 @@ fun ExpandableSection(
 
         // Each click toggles expanded, which drives both the row's visibility and the icon's 0° to
         // 135° rotation.
-        expertButton(
+        ExpertButton(
             onClick = { expanded = !expanded },
             modifier = Modifier.size(48.dp),
             elevation = buttonElevation(),
-            padding = PaddingValues(0.dp),
+            contentPadding = PaddingValues(0.dp),
             content = {
                 Icon(
                     Icons.Rounded.Add,

@@ -48,12 +48,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import com.alvatra.compose.views.components.ColorsTable
-import com.alvatra.compose.views.widgets.expertButton
-import com.alvatra.compose.views.widgets.expertOutlinedButton
-import com.alvatra.compose.views.widgets.expertTextButton
-import com.alvatra.compose.views.widgets.expertTextField
+import com.alvatra.compose.views.widgets.ExpertButton
+import com.alvatra.compose.views.widgets.ExpertOutlinedButton
+import com.alvatra.compose.views.widgets.ExpertTextButton
+import com.alvatra.compose.views.widgets.ExpertTextField
 import com.alvatra.compose.views.widgets.ExpertTopAppBar
-import com.alvatra.compose.views.colorsFor
+import com.alvatra.compose.views.colors
 import com.alvatra.models.contract.data.Theme
 import com.zaldelin.R
 
@@ -79,8 +79,8 @@ fun BottomNavigationBar() {
     ) {
         menuItems.forEachIndexed { index, item ->
             BottomNavigationItem(
-                icon = { Icon(painterResource(id = item.icon), contentDescription = null) },
-                label = { Text(stringResource(id = item.stringRes)) },
+                icon = { Icon(painterResource(id = item.iconRes), contentDescription = null) },
+                label = { Text(stringResource(id = item.labelRes)) },
                 selected = selectedItem == index,
                 onClick = {
                     selectedItem = index
@@ -94,17 +94,17 @@ fun BottomNavigationBar() {
 @Composable
 fun ButtonsSection() {
     Column(modifier = Modifier.padding(8.dp)) {
-        expertButton(onClick = { }, modifier = Modifier.fillMaxWidth()) {
+        ExpertButton(onClick = { }, modifier = Modifier.fillMaxWidth()) {
             Text("Default Button")
         }
         // Padding on every side of an empty Spacer gives an 8dp gap between the buttons, 4dp above
         // plus 4dp below.
         Spacer(Modifier.padding(4.dp))
-        expertOutlinedButton(onClick = { }, modifier = Modifier.fillMaxWidth()) {
+        ExpertOutlinedButton(onClick = { }, modifier = Modifier.fillMaxWidth()) {
             Text("Outlined Button")
         }
         Spacer(Modifier.padding(4.dp))
-        expertTextButton(onClick = { }, modifier = Modifier.fillMaxWidth()) {
+        ExpertTextButton(onClick = { }, modifier = Modifier.fillMaxWidth()) {
             Text("Text Button")
         }
         Spacer(Modifier.padding(4.dp))
@@ -285,7 +285,7 @@ fun TextFieldsDemo() {
     Column(modifier = Modifier.padding(8.dp)) {
         // Each field keeps its own text through rememberSaveable, and all three start empty.
         var text1 by rememberSaveable { mutableStateOf("") }
-        expertTextField(
+        ExpertTextField(
             value = text1,
             onValueChange = { text1 = it },
             modifier = Modifier.fillMaxWidth()
@@ -293,19 +293,19 @@ fun TextFieldsDemo() {
         Spacer(Modifier.padding(4.dp))
 
         var text2 by rememberSaveable { mutableStateOf("") }
-        expertTextField(
+        ExpertTextField(
             value = text2,
             onValueChange = { text2 = it },
-            label = { Text("Enter Text") },
+            mLabel = { Text("Enter Text") },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(Modifier.padding(4.dp))
 
         var text3 by rememberSaveable { mutableStateOf("") }
-        expertTextField(
+        ExpertTextField(
             value = text3,
             onValueChange = { text3 = it },
-            label = { Icon(Icons.Filled.Favorite, contentDescription = null) },
+            mLabel = { Icon(Icons.Filled.Favorite, contentDescription = null) },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -314,11 +314,11 @@ fun TextFieldsDemo() {
 @Composable
 fun ThemePreview(selectedTheme: Theme, onSelectedChanged: (theme: Theme) -> Unit) {
     // Entries with an empty name separate the colour groups in the table
-    val allColors = Theme.entries.associate { theme ->
-        theme.toString() to colorsFor(theme).run {
+    val allColors = Theme.entries.associateTo(LinkedHashMap()) { theme ->
+        theme.toString() to theme.colors.run {
             // The group names match the properties of the colours that colorsFor returns for that
             // theme.
-            listOf(
+            mutableListOf(
                 Pair("primary", primary),
                 Pair("primaryVariant", primaryVariant),
                 Pair("onPrimary", onPrimary),
@@ -402,7 +402,7 @@ fun ThemePreview(selectedTheme: Theme, onSelectedChanged: (theme: Theme) -> Unit
 @Composable
 fun TopAppBar() {
     ExpertTopAppBar(
-        navigationIcon = {
+        actions = {
             IconButton(onClick = { }) {
                 Icon(
                     imageVector = Icons.Filled.ArrowBack,
@@ -410,10 +410,10 @@ fun TopAppBar() {
                 )
             }
         },
-        title = {
+        content = {
             Text("Top app bar")
         },
-        actions = {
+        title = {
             IconButton(onClick = { }) {
                 Icon(
                     imageVector = Icons.Filled.Favorite,

@@ -10,6 +10,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.alvatra.compose.views.widgets.ExpertTopAppBar
 import com.alvatra.modules.base.R
 
 /**
@@ -60,5 +61,11 @@ internal object ComposableSingletonsExpertTopAppBarKt {
 
   val secondPreviewContent: @Composable () -> Unit = {
     expertTopAppBarPreview()
+  }
+
+  /** The bar as the previews show it: the logo button, the header title and the two actions. */
+  @Composable
+  private fun expertTopAppBarPreview() {
+    ExpertTopAppBar(content = headerTitle, actions = logoButton, title = previewActions)
   }
 }

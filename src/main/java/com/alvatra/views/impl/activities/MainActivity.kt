@@ -451,6 +451,9 @@ class MainActivity : BaseActivity(), MainView {
         launchCo(true, { MainActivityObserver(this, 6).invoke(it) }) { tryFinish() }
     }
 
+    /** Only the first screen is left in the back stack */
+    fun isTopScreen() = supportFragmentManager.backStackEntryCount <= 1
+
     /** Logout user */
     fun clearUserData() = launchCo(true) { DataStore.clearUserData() }
 
@@ -746,7 +749,7 @@ class MainActivity : BaseActivity(), MainView {
                     val virtualState = if (isVirtual) VirtualState.ONLY_VIRTUAL else VirtualState.ALL
 
                     if (types == "SERIES") {
-                        navigator.openSeriesProducts(emptyList(), categories, properties, promoId, title, keyword = text, isVirtual = virtualState)
+                        navigator.openSeriesProducts(properties, title, categories, promoId, tags, sort, text, virtualState)
                         return
                     }
                     openProducts(categories, promoId, tags, properties, types, title, sort, text, virtualState)
@@ -1047,12 +1050,10 @@ class MainActivity : BaseActivity(), MainView {
     fun handleIntent() {
         Timber.d("handleIntent")
         val intent = intent
+        // The business widget opens the calendar of the year's periods
         if (intent.extras?.getString("ACTION_WIDGET") == "EXTRA_BUSINESS") {
             setProgressVisible(true, true)
-            launchCo(true, {
-                setProgressVisible(false)
-                MainActivityObserver(this, 1).invoke(it)
-            }) { DataStore.getUser() }
+            launchCo(true, { MainActivityObserver(this, 4).invoke(it) }) { getPeriodsForIntent() }
             return
         }
         val galvenorKey = intent.getStringExtra("com.braretra.galvenor.key")
@@ -1715,7 +1716,7 @@ class MainActivity : BaseActivity(), MainView {
     ) = show(RegionSettingsStepsFragment(), RegionSettingsStepsPresenterImpl(countryRegionTown))
 
     override fun showScreenRegistration(showImmediately: Boolean, source: GAEvents.Source, regType: String?) =
-        show(RegistrationFragment(), RegistrationPresenterImpl(source, false), showImmediately)
+        show(RegistrationFragment(), RegistrationPresenterImpl(source, false, null), showImmediately)
 
     override fun showScreenReport(report: ReportShort) = show(ReportSettingsFragment(), ReportSettingsPresenterImpl(report))
 

@@ -203,7 +203,7 @@ abstract class BaseProductsPromoAdapter(
         ImageLoader.loadImage(firstImage.urlSafe, holder.binding.ivProductMini)
     }
 
-    private fun updateCartControls(holder: ViewHolder, item: UpsalePromotionListProduct) {
+    protected fun updateCartControls(holder: ViewHolder, item: UpsalePromotionListProduct) {
         // A quantity above zero swaps the add button for the count stepper. For example, a
         // quantity of 3 with maxCount 5 shows "3/5" in the subclass format, and without a limit
         // just "3".

@@ -91,6 +91,7 @@ class CartSetAdapter(
         override val addButton: AppCompatImageView = binding.ivIncrease
         override val badgeGroup: Group = binding.gQuantityWithDate
         override val quantityText: TextView = binding.tvQuantity
+        override val wellnessIcon: AppCompatImageView = binding.wellnessIcon
         private val quantityWithDateText: TextView = binding.tvQuantityWithDate
         private val dateText: TextView = binding.tvDate
     }

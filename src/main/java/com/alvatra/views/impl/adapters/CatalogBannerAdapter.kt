@@ -11,8 +11,9 @@ import com.alvatra.models.contract.data.gate.HomepageBanner
 import com.alvatra.modules.base.databinding.ItemCatalogBannerBinding
 import com.zaldelin.R
 import unnamed.AdapterClickListener
+import unnamed.HomepageFragmentAction
 
-class CatalogBannerAdapter(@JvmField val listener: (HomepageBanner) -> Unit) :
+class CatalogBannerAdapter(@JvmField val listener: HomepageFragmentAction) :
     BaseAdapterDiff<HomepageBanner, CatalogBannerAdapter.ViewHolder>(CurrentCallback()) {
 
     /**

@@ -9,15 +9,17 @@ import com.alvatra.modules.delivery.R
 /**
  * Shows a single pick point, with choose and details buttons on top of the base pick point row.
  */
-class DeliveryPickPointSelectedAdapter(
+internal class DeliveryPickPointSelectedAdapter(
     private val item: PointOfService,
     clickListener: (PointOfService) -> Unit,
     private val selectListener: (PointOfService) -> Unit,
     private val detailsListener: (PointOfService) -> Unit,
-) : DeliveryPickPointsAdapter(items = listOf(item), clickListener = clickListener) {
-    private var selected = false
+) : DeliveryPickPointsAdapterDiff(clickListener) {
 
-    override fun isSelected() = selected
+    init {
+        submitList(listOf(item))
+    }
+
 
     /**
      * Listeners are bound once at creation rather than on bind. This works because the adapter
@@ -27,11 +29,11 @@ class DeliveryPickPointSelectedAdapter(
         val holder = super.onCreateViewHolder(parent, viewType)
         val chooseButton = holder.binding.root.findViewById<TextView>(R.id.choose_button)
         val detailsButton = holder.binding.root.findViewById<TextView>(R.id.details_button)
-        detailsButton.setOnClickListener { detailsListener.invoke(item) }
+        detailsButton?.setOnClickListener { detailsListener.invoke(item) }
 
         // A blocked point cannot be chosen, so its choose button is hidden.
-        chooseButton.isVisible = !item.blocked
-        chooseButton.setOnClickListener { selectListener.invoke(item) }
+        chooseButton?.isVisible = !item.blocked
+        chooseButton?.setOnClickListener { selectListener.invoke(item) }
         return holder
     }
 }

@@ -42,7 +42,7 @@ class InputFieldAdapter(private val onClick: () -> Unit, private val onChangeInp
 
         // End padding grows from 16dp to 36dp for error or clickable items; the payload bind
         // repeats this rule so both paths agree.
-        val marginEnd = if (item.isError || item.isClickable) dpToPx(36) else dpToPx(16)
+        val marginEnd = (if (item.isError || item.isClickable) dpToPx(36f) else dpToPx(16f)).toInt()
         holder.editText.setPadding(
             holder.editText.paddingLeft,
             holder.editText.paddingTop,
@@ -62,7 +62,7 @@ class InputFieldAdapter(private val onClick: () -> Unit, private val onChangeInp
 
         val item = getItem(position)
         FormUtils.setErrorState(holder.editText, holder.icon, item.isError)
-        val marginEnd = if (item.isError || item.isClickable) dpToPx(36) else dpToPx(16)
+        val marginEnd = (if (item.isError || item.isClickable) dpToPx(36f) else dpToPx(16f)).toInt()
         holder.editText.setPadding(
             holder.editText.paddingLeft,
             holder.editText.paddingTop,
@@ -80,7 +80,7 @@ class InputFieldAdapter(private val onClick: () -> Unit, private val onChangeInp
         }
 
         val holder = ViewHolder(binding)
-        val field = binding.root.findViewById<TextInputEditText>(R.id.C0)
+        val field = binding.root.findViewById<TextInputEditText>(R.id.C0)!!
 
         when (viewType) {
             // The watcher is attached once per holder, so the item is looked up by position on
@@ -126,8 +126,8 @@ class InputFieldAdapter(private val onClick: () -> Unit, private val onChangeInp
         /**
          * Both layouts must define these ids, since both view types share this holder.
          */
-        val editText: TextInputEditText = binding.root.findViewById(R.id.C0)
-        val inputLayout: TextInputLayout = binding.root.findViewById(R.id.E0)
+        val editText: TextInputEditText = binding.root.findViewById<TextInputEditText>(R.id.C0)!!
+        val inputLayout: TextInputLayout = binding.root.findViewById<TextInputLayout>(R.id.E0)!!
         val icon = binding.root.findViewById<ImageView>(R.id.G)
     }
 }

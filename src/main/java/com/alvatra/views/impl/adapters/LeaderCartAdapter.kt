@@ -9,15 +9,14 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.LeaderCartLight
 import com.alvatra.modules.products.databinding.ItemLeaderCartBinding
 import com.zaldelin.R
-import unnamed.LeaderCartsActionListener
 import unnamed.ObjectHelpers
 
 /**
  * Shows leader carts as a diffed list; tapping a card passes that cart to the listener.
  */
-class LeaderCartAdapter(val cartsActionListener: LeaderCartsActionListener) : BaseAdapterDiff<LeaderCartLight, LeaderCartAdapter.ViewHolder>(CurrentCallback()) {
+class LeaderCartAdapter(val cartsActionListener: (LeaderCartLight) -> Unit) : BaseAdapterDiff<LeaderCartLight, LeaderCartAdapter.ViewHolder>(CurrentCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemLeaderCartBinding.bind(ObjectHelpers.inflateView(parent, R.layout.item_leader_cart, parent, false))
         val holder = ViewHolder(binding)
 
@@ -26,7 +25,7 @@ class LeaderCartAdapter(val cartsActionListener: LeaderCartsActionListener) : Ba
                 // The position is read at click time because the holder is rebound to other rows;
                 // a null item is ignored.
                 getItem(holder.layoutPosition)?.let {
-                    cartsActionListener.onCartClicked(it)
+                    cartsActionListener(it)
                 }
             }
         }

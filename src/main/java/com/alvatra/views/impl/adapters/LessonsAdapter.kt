@@ -15,13 +15,12 @@ import com.alvatra.models.contract.data.gate.education.screenhelper.LessonHelper
 import com.alvatra.modules.education.databinding.ItemHeaderLessonBinding
 import com.alvatra.modules.education.databinding.ItemLessonBinding
 import com.zaldelin.R
-import unnamed.LessonListener
 import unnamed.ObjectHelpers
 
 /**
  * Mixed list of module headers and lessons; the view type comes from each item's isLesson flag.
  */
-class LessonsAdapter(val listener: LessonListener) : BaseAdapterDiff<LessonHelper, LessonsAdapter.ViewHolder>(CurrentCallback()) {
+class LessonsAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDiff<LessonHelper, LessonsAdapter.ViewHolder>(CurrentCallback()) {
 
     /**
      * Assigned when the first lesson holder is created. Only lesson holders read it, so it is set
@@ -40,7 +39,7 @@ class LessonsAdapter(val listener: LessonListener) : BaseAdapterDiff<LessonHelpe
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Any type other than the header builds a lesson row.
         if (viewType != TYPE_HEADER) {
             val binding = ItemLessonBinding.bind(ObjectHelpers.inflateView(parent, R.layout.item_lesson, parent, false))
@@ -52,7 +51,7 @@ class LessonsAdapter(val listener: LessonListener) : BaseAdapterDiff<LessonHelpe
                 setOnClickListener {
                     val item = getItem(holder.layoutPosition)
                     item?.let {
-                        listener.onLessonClicked(it)
+                        listener(it)
                     }
                 }
             }

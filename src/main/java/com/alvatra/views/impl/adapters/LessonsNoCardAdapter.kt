@@ -15,14 +15,13 @@ import com.alvatra.models.contract.data.gate.education.screenhelper.LessonHelper
 import com.alvatra.modules.education.databinding.ItemHeaderLessonNoCardBinding
 import com.alvatra.modules.education.databinding.ItemLessonNoCardBinding
 import com.zaldelin.R
-import unnamed.LessonItemHandler
 import unnamed.ObjectHelpers
 
 /**
  * Like LessonsAdapter without cards. It adds a play marker for the current lesson, and completion
  * comes from isLocalComplete.
  */
-class LessonsNoCardAdapter(val listener: LessonItemHandler) : BaseAdapterDiff<LessonHelper, LessonsNoCardAdapter.ViewHolder>(CurrentCallback()) {
+class LessonsNoCardAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDiff<LessonHelper, LessonsNoCardAdapter.ViewHolder>(CurrentCallback()) {
 
     /**
      * Assigned when the first lesson holder is created. Only lesson holders read it, so it is set
@@ -41,7 +40,7 @@ class LessonsNoCardAdapter(val listener: LessonItemHandler) : BaseAdapterDiff<Le
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Any type other than the header builds a lesson row.
         if (viewType != TYPE_HEADER) {
             val binding = ItemLessonNoCardBinding.bind(ObjectHelpers.inflateView(parent, R.layout.item_lesson_no_card, parent, false))
@@ -53,7 +52,7 @@ class LessonsNoCardAdapter(val listener: LessonItemHandler) : BaseAdapterDiff<Le
                 setOnClickListener {
                     val item = getItem(holder.layoutPosition)
                     item?.let {
-                        listener.onLessonClicked(it)
+                        listener(it)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.zaldelin.R
 
 class MentorAdapter(
     onParentClick: (ConsParent) -> Unit,
-    onCallClick: (String) -> Unit
+    onCallClick: (ConsParent) -> Unit
 ) : ParentAdapter(onParentClick, onCallClick) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -34,7 +34,7 @@ class NotificationsAdapter(
             // Falls back to the raw date when it cannot be reformatted
             timeText.text = item.date.run {
                 try {
-                    FormatUtils.apiDateFormat.parse(this)?.let { date -> FormatUtils.displayDateFormat.format(date) }
+                    FormatUtils.isoDateTimeFormat.parse(this)?.let { date -> FormatUtils.dotDateFormat.format(date) }
                         ?: this
                 } catch (e: ParseException) {
                     this
@@ -43,8 +43,8 @@ class NotificationsAdapter(
             titleText.text = item.message
             // A blank action hides the button, so its click listener below never fires for such
             // items.
-            bGoAnnounce.isVisible = item.action.isNotBlank()
-            bGoAnnounce.setOnClickListener { onButtonClick(item.action) }
+            bGoAnnounce.isVisible = !item.action.isNullOrBlank()
+            bGoAnnounce.setOnClickListener { onButtonClick(item.action.orEmpty()) }
             // The unread marker shows only while the message is not read.
             vUnread.isVisible = !item.isRead
         }

@@ -12,7 +12,7 @@ internal class OrderAutoAdapter(
     private val showAutoOrder: (order: Any) -> Unit
 ) : OrdersBaseAdapter() {
 
-    override val isAutoOrderVisible: Boolean = true
+    val isAutoOrderVisible: Boolean = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         val binding = ItemAutoOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -40,4 +40,6 @@ internal class OrderAutoAdapter(
 
         return holder
     }
+
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) = bindOrder(holder, position)
 }

@@ -23,7 +23,7 @@ class OrderCheckAdapter(
     lateinit var tvOrderNumber: TextView
     lateinit var tvDateBottom: TextView
 
-    override val isDateHidden: Boolean = true
+    override fun isDateHidden(): Boolean = true
     /**
      * Fixed at construction. It controls the title's visibility and whether the order number can
      * be selected.

@@ -24,8 +24,8 @@ abstract class OrdersBaseAdapter : BaseAdapterDiff<Order, OrdersBaseAdapter.Orde
 	 * findViewById gives null and their updates are skipped.
 	 */
 	open class OrderViewHolder(binding: ViewBinding) : BaseViewHolder<ViewBinding>(binding) {
-		val priceValue: TextView = binding.root.findViewById(R.id.order_part_price_value)
-		val priceLabel: TextView = binding.root.findViewById(R.id.order_part_price_label)
+		val priceValue: TextView = binding.root.findViewById<TextView>(R.id.order_part_price_value)!!
+		val priceLabel: TextView = binding.root.findViewById<TextView>(R.id.order_part_price_label)!!
 		val weightValue: TextView? = binding.root.findViewById(R.id.order_part_weight_value)
 		val productsValue: TextView? = binding.root.findViewById(R.id.order_part_products_value)
 		val pointsValue: TextView? = binding.root.findViewById(R.id.order_part_points_value)

@@ -10,7 +10,7 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.Split
 import com.alvatra.modules.orders.databinding.ItemOrderSplitsBinding
 import com.zaldelin.R
-import com.google.android.material.imageview.ShapeableImageView
+import androidx.appcompat.widget.AppCompatImageView
 import unnamed.OrderSuccessLambda
 import unnamed.SplitClickListener2
 
@@ -49,7 +49,7 @@ class OrdersSplitAdapter(
 			// Entries without imagePrime are skipped, so the counts below are image counts, not
 			// entry counts.
 			val images = split.entries.mapNotNull { it.product.imagePrime }
-			val imageViews: List<ShapeableImageView> = listOf(iv1, iv2, iv3, iv4, iv5)
+			val imageViews: List<AppCompatImageView> = listOf(iv1, iv2, iv3, iv4, iv5)
 			val imagesCount = images.count()
 			// Example: 7 images fill all five views and show "+2". With exactly 5 images there is
 			// no badge.
@@ -84,7 +84,7 @@ class OrdersSplitAdapter(
 			tvPay.text = split.paymentStatusName
 			// Pay is offered only when the adapter allows it and the split is neither paid nor
 			// excluded.
-			val isPayEnabled = canPay && !isPaid && !split.isExclude
+			val isPayEnabled = canPay && !isPaid && !split.isExclude()
 			bPay.isVisible = isPayEnabled
 			if (isPayEnabled) {
 				bPay.text = "${context.getString(R.string.button_pay)} ${split.totalToPay.correctedValue}"

@@ -25,7 +25,7 @@ open class ParentAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        getItem<ConsParent>(position).run {
+        getItem(position).run {
             with(holder.binding) {
                 tvNameParent.text = fullName.orEmpty()
                 // The spParent view is hidden on the first row only and shown on every row after

@@ -26,7 +26,7 @@ class PaymentMethodAdapter(
                 // Set once per holder; bindingAdapterPosition is read at click time, so the item
                 // follows later moves.
                 vRbClick.setOnClickListener {
-                    onPaymentSelected(getItem<PaymentSystem>(bindingAdapterPosition))
+                    onPaymentSelected(getItem(bindingAdapterPosition))
                 }
                 bTopUpAcc.setOnClickListener { onTopUpClick() }
             }
@@ -34,7 +34,7 @@ class PaymentMethodAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val payment = getItem<PaymentSystem>(position)
+        val payment = getItem(position)
         with(holder.binding) {
             val context = root.context
             tvProvider.text = if (payment.isPersonalAccount) {
@@ -65,7 +65,7 @@ class PaymentMethodAdapter(
                 bTopUpAcc.setTextColor(context.getColor(textColorRes))
                 bTopUpAcc.setRippleColorResource(rippleColorRes)
             }
-            val commission = if (payment.isZeroCommission) {
+            val commission = if (payment.isZeroCommission()) {
                 context.getString(R.string.label_no_commission)
             } else {
                 val template = context.getString(R.string.label_commission)
@@ -90,9 +90,9 @@ class PaymentMethodAdapter(
             }
             when {
                 payment.isPersonalAccount -> ivLogoCardPay.setImageResource(R.drawable.ic_zaldelin)
-                payment.isNexio -> ivLogoCardPay.setImageResource(R.drawable.ic_us_payments_systems)
-                payment.isIzipay -> ivLogoCardPay.setImageResource(R.drawable.ic_iyzico_payments)
-                payment.isOctet -> ivLogoCardPay.setImageResource(R.drawable.ic_octet_payments)
+                payment.isNexio() -> ivLogoCardPay.setImageResource(R.drawable.ic_us_payments_systems)
+                payment.isIzipay() -> ivLogoCardPay.setImageResource(R.drawable.ic_iyzico_payments)
+                payment.isOctet() -> ivLogoCardPay.setImageResource(R.drawable.ic_octet_payments)
                 else -> ivLogoCardPay.setImageResource(R.drawable.ic_payments_systems)
             }
         }
@@ -106,7 +106,7 @@ class PaymentMethodAdapter(
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            val payment = getItem<PaymentSystem>(position)
+            val payment = getItem(position)
             with(holder.binding) {
                 rb.isChecked = payment.isSelected
             }

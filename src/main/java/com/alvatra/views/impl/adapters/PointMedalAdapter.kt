@@ -55,7 +55,7 @@ class PointMedalAdapter(callback: DiffUtil.ItemCallback<PointMedal>) : BaseAdapt
 
             sepMedal.visibility = if (position != itemCount - 1) View.VISIBLE else View.GONE
 
-            clMedal.setBackgroundResource(
+            layout.setBackgroundResource(
                 if (itemCount == 1) {
                     R.drawable.shape_rounded_rect_8_f5
                 } else if (position == 0) {

@@ -29,7 +29,7 @@ class ProductDetailsInfoAdapter(
 ) : BaseAdapter<ProductDetailsInfoItem, ProductDetailsInfoAdapter.ViewHolder>(list) {
 
     class ViewHolder(
-            binding: ViewBinding
+            binding: ItemProductDetailsInfoBinding
     ) : BaseViewHolder<ItemProductDetailsInfoBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -66,14 +66,14 @@ class ProductDetailsInfoAdapter(
 
         // Screen width in dp, less 32
         val width = (parent.context.resources.displayMetrics.widthPixels /
-                (BaseApp.appContext().resources.displayMetrics.densityDpi / 160f)).toInt() - 32
+                (BaseApp.appContext.resources.displayMetrics.densityDpi / 160f)).toInt() - 32
         // Width example: 1080 px at 480 dpi is 1080 / 3 = 360 dp, less 32 gives 328.
         item.middleContent?.let { middleContent ->
             tvContentMiddle.text = Html.fromHtml(
                 middleContent,
                 Html.FROM_HTML_MODE_LEGACY,
                 HtmlImageGetter(
-                    Objects.requireNonNull<Resources>(BaseApp.appContext().resources),
+                    Objects.requireNonNull<Resources>(BaseApp.appContext.resources),
                     MatchCallback(22, holder),
                     IntCallback(width, middleContent, 0),
                     FalseCallback(width),

@@ -139,7 +139,7 @@ internal class ProductFilterAdapter(
             if (!isEmpty) {
                 // Submitted only when non-empty; when empty, the hidden strip keeps its previous
                 // list.
-                holder.selectedAdapter.submitList(values, DispatchingLambda(7.toByte()))
+                holder.selectedAdapter.submitList(values)
                 // The clear item appears only with two or more selections: 1 selected hides it, 2
                 // shows it.
                 holder.clearAdapter.setVisible(values.size > 1)

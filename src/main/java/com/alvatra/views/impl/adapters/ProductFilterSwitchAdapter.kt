@@ -40,7 +40,7 @@ internal class ProductFilterSwitchAdapter(
             tvName.text = item.name
             // Set from the item on every bind, so a recycled row never keeps the previous switch
             // state.
-            cbCheck.isChecked = item.selected
+            switchView.isChecked = item.selected
         }
     }
 

@@ -39,7 +39,7 @@ class ProductPhotosPreviewAdapter(
                 pv.isVisible = false
             } else {
                 // The player view shows only for the current video page. A disabled click view
-                // fires no clicks, so listener.onAction is reached only for photos or empty urls.
+                // fires no clicks, so listener is reached only for photos or empty urls.
                 pv.isVisible = item.video && item.isCurrent
                 click.isEnabled = !item.video
 
@@ -47,7 +47,7 @@ class ProductPhotosPreviewAdapter(
                     ImageLoader.loadImage(url, image)
                 } else {
                     // Only the current page gets the shared player
-                    pv.setPlayer(if (item.isCurrent) player else null)
+                    pv.setPlayer(if (item.isCurrent) player?.c else null)
 
                     val imageView = image
                     imageView.scaleType = ImageView.ScaleType.CENTER
@@ -58,7 +58,7 @@ class ProductPhotosPreviewAdapter(
 
             // Reset on every bind so a recycled holder reports the item at its new position.
             click.setOnClickListener {
-                listener.onAction(item)
+                listener.invoke(item)
             }
         }
     }

@@ -116,7 +116,7 @@ class ProductReviewsAdapter(val actions: ProductDetailsActionHandler) :
       }
 
       // Uses the preview when present, otherwise the full file.
-      ImageLoader.loadImage(file.preview ?: file.filename, image, null, ImageView.ScaleType.CENTER_INSIDE)
+      ImageLoader.loadImage(file.preview ?: file.filename, image, null, scaleType = ImageView.ScaleType.CENTER_INSIDE)
 
       container.addView(image)
 

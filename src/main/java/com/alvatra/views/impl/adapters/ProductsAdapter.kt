@@ -13,7 +13,7 @@ import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.arch.views.impl.utils.concatSpannable
-import com.alvatra.arch.views.impl.utils.getViewRect
+import com.alvatra.arch.views.impl.utils.getViewRectWithMargin
 import com.alvatra.arch.views.impl.utils.strikethrough
 import com.alvatra.models.contract.data.LocalCart
 import com.alvatra.models.contract.data.gate.FavoriteCodes
@@ -190,7 +190,7 @@ class ProductsAdapter(
 			pendingScroll = false
 
 			if (addToCart.isLaidOut && !addToCart.isLayoutRequested) {
-				onRectReady(getViewRect(addToCart))
+				onRectReady(getViewRectWithMargin(8f, 8f, addToCart))
 			} else {
 				// The view has no valid bounds yet. The listener waits for the next layout, then
 				// removes itself, so onRectReady fires once.
@@ -209,7 +209,7 @@ class ProductsAdapter(
 					) {
 						v.removeOnLayoutChangeListener(this)
 
-						onRectReady(getViewRect(v))
+						onRectReady(getViewRectWithMargin(8f, 8f, v))
 					}
 				})
 			}

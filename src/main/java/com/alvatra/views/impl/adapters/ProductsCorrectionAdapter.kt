@@ -39,7 +39,7 @@ class ProductsCorrectionAdapter(
         }
 
         // The red price is shown on every row, whichever secondary price follows.
-        val priceInfo = FormattedPrice.createFromOrder(item, true)
+        val priceInfo = FormattedPrice.createFromOrder(item, true, true)
         holder.binding.noteText.text = priceInfo.redPrice
 
         // A normal price takes precedence over a strike price; with neither, both the label and

@@ -114,7 +114,7 @@ class ProductsPromoAdapter(
     /**
      * Row for a single product, with a favourite toggle, image, limit and wellness marker.
      */
-    inner class ProductViewHolder(val binding: ItemProductPromoBinding) :
+    inner class ProductViewHolder(override val binding: ItemProductPromoBinding) :
         ViewHolder(binding) {
 
         override fun bind(product: UpsalePromotionListProduct) {
@@ -144,7 +144,7 @@ class ProductsPromoAdapter(
 
                     setImageResource(R.drawable.image_default_product_list)
                 } else {
-                    com.alvatra.arch.views.impl.utils.ImageLoader.instance
+                    com.alvatra.arch.views.impl.utils.ImageLoader
                         .loadImageWithCallbacks(firstImage.urlSafe, ivProduct)
                 }
             }
@@ -164,7 +164,7 @@ class ProductsPromoAdapter(
             }
 
             tvYourPriceMini.text = root.context.getString(R.string.label_your_price_col)
-                    .format(product.formattedPrice(redPriceFlag()).redPrice)
+                    .format(product.formattedPrice(redPriceFlag() as Boolean).redPrice)
 
             tvPoints.text = product.points?.formattedValue
             tvPoints.setCompoundDrawablesWithIntrinsicBounds(
@@ -189,7 +189,7 @@ class ProductsPromoAdapter(
                 when {
                     // The plus button is accented only when highlightCheck passes and the quantity
                     // is still below the maximum; every other case uses the pink tint.
-                    highlightCheck(product) && product.isLessMaxCount() -> R.color.colorAccent
+                    highlightCheck(product) as Boolean && product.isLessMaxCount() -> R.color.colorAccent
                     else -> R.color.components_pink_50
                 }
             )
@@ -236,7 +236,7 @@ class ProductsPromoAdapter(
     /**
      * Row for a composite set, showing its composition in a horizontal nested list.
      */
-    inner class SetViewHolder(val binding: ItemSetPromoBinding) :
+    inner class SetViewHolder(override val binding: ItemSetPromoBinding) :
         ViewHolder(binding) {
         lateinit var compositionAdapter: ProductsPromoShortAdapter
 
@@ -248,9 +248,9 @@ class ProductsPromoAdapter(
             // chosen inner item.
             compositionAdapter = ProductsPromoShortAdapter(
                 product.productCode,
-                { onItemClick() },
-                { item -> onSelectionChanged(getItem(bindingAdapterPosition), item) },
-                redPriceFlag
+                { _, _ -> onItemClick() },
+                { item, source -> onSelectionChanged(getItem(bindingAdapterPosition), item, source) },
+                { redPriceFlag() as Boolean }
             ).also {
                 it.favoriteCodes = favoriteCodes
                 it.submitListWithCallback(product.composition) {  }
@@ -268,7 +268,7 @@ class ProductsPromoAdapter(
                     setAdapter(adapter)
                 }
 
-                val price = product.formattedPrice(redPriceFlag())
+                val price = product.formattedPrice(redPriceFlag() as Boolean)
                 tvPrice.text = price.normalPrice
                 tvYourPrice.text = price.redPrice
                 tvPoints.text = product.points?.formattedValue
@@ -293,7 +293,7 @@ class ProductsPromoAdapter(
 
             ivIncrease.setImageTintColor(
                 when {
-                    highlightCheck(product) && product.isLessMaxCount() -> R.color.colorAccent
+                    highlightCheck(product) as Boolean && product.isLessMaxCount() -> R.color.colorAccent
                     else -> R.color.components_pink_50
                 }
             )

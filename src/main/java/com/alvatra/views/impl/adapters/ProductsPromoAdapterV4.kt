@@ -8,12 +8,12 @@ import com.alvatra.modules.promo.databinding.ItemProductPromoBinding
 import com.alvatra.utils.fillLayout
 
 class ProductsPromoAdapterV4 (
-    override val onSelectionChanged: () -> Unit,
-    override val setPromoInFavorites: (product: UpsalePromotionListProduct, isFavorites: Boolean) -> Unit,
-    override val increaseCartItem: (item: UpsalePromotionListProduct) -> Unit,
-    override val reduceCartItem: (item: UpsalePromotionListProduct) -> Unit,
-    override val checkIncreaseCartItem: (item: UpsalePromotionListProduct) -> Unit,
-    override val showPromoProductScreen: (item: UpsalePromotionListProduct) -> Unit
+    val onSelectionChanged: () -> Unit,
+    val setPromoInFavorites: (product: UpsalePromotionListProduct, isFavorites: Boolean) -> Unit,
+    val increaseCartItem: (item: UpsalePromotionListProduct) -> Unit,
+    val reduceCartItem: (item: UpsalePromotionListProduct) -> Unit,
+    val checkIncreaseCartItem: (item: UpsalePromotionListProduct) -> Boolean,
+    val showPromoProductScreen: (item: UpsalePromotionListProduct) -> Unit
 ): BaseProductsPromoAdapter(
         onSelectionChanged,
         setPromoInFavorites,
@@ -23,9 +23,16 @@ class ProductsPromoAdapterV4 (
         showPromoProductScreen
 ) {
 
-    override fun getActionText(context: Context): String = context.getString(R.string.M4)
+    override fun getAddToCartText(context: Context): String = context.getString(R.string.M4)
 
-    override fun getTitleText(context: Context): String = context.getString(R.string.Y)
+    override fun getQuantityFormat(context: Context): String = context.getString(R.string.Y)
+
+    override fun getCheckIncreaseAction() = checkIncreaseCartItem
+    override fun getAddToCartAction() = increaseCartItem
+    override fun getSelectionChangedAction() = onSelectionChanged
+    override fun getIncreaseCountAction() = increaseCartItem
+    override fun getFavoriteAction() = setPromoInFavorites
+    override fun getShowDetailsAction() = showPromoProductScreen
 
     /**
      * A full bind builds a new inner set adapter each time; non-set items only hide the container.
@@ -45,27 +52,27 @@ class ProductsPromoAdapterV4 (
     /**
      * Sets have no favourite button; the base update runs only for single products.
      */
-    override fun updateFavoriteButton(
+    override fun bindFavorite(
         holder: ViewHolder,
         product: UpsalePromotionListProduct,
         isEnable: Boolean
     ) {
         holder.binding.ibInFavoritesMini.visibility = if (!product.isSet) View.VISIBLE else View.GONE
         if (!product.isSet) {
-            super.updateFavoriteButton(holder, product, isEnable)
+            super.bindFavorite(holder, product, isEnable)
         }
     }
 
     /**
      * Same rule for the mini image: hidden for sets, base handling otherwise.
      */
-    override fun updateMiniImage(
+    override fun bindImage(
         holder: ViewHolder,
         product: UpsalePromotionListProduct
     ) {
         holder.binding.ivProductMini.visibility = if (!product.isSet) View.VISIBLE else View.GONE
         if (!product.isSet) {
-            super.updateMiniImage(holder, product)
+            super.bindImage(holder, product)
         }
     }
 
@@ -84,13 +91,13 @@ class ProductsPromoAdapterV4 (
     /**
      * A partial bind only updates product state and leaves the set container as it was.
      */
-    override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val item = getItem(position)
 
-            updateProduct(holder, item)
+            updateCartControls(holder, item)
         }
     }
 }

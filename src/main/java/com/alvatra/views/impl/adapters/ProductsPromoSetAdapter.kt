@@ -1,36 +1,49 @@
 package com.alvatra.views.impl.adapters
 
+import android.content.Context
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct
+import com.alvatra.modules.base.R
 import com.alvatra.modules.promo.databinding.ItemProductPromoBinding
 import com.alvatra.utils.attachAdapter
 
 /**
- * Rows that show a promo set. setProductInFavorites is not passed to the base adapter; only the
- * nested adapter built on bind receives it.
+ * Rows that show a promo set. setProductInFavorites is also handed to the nested adapter built on
+ * bind.
  */
 class ProductsPromoSetAdapter(
-    override val onSelectionChanged: (() -> Unit),
-    override val increaseCartItem: (UpsalePromotionListProduct) -> Unit,
-    override val reduceCartItem: (UpsalePromotionListProduct) -> Unit,
-    override val checkIncreaseCartItem: (UpsalePromotionListProduct) -> Boolean,
-    override val showPromoProductScreen: (UpsalePromotionListProduct) -> Unit,
+    val onSelectionChanged: (() -> Unit),
+    val increaseCartItem: (UpsalePromotionListProduct) -> Unit,
+    val reduceCartItem: (UpsalePromotionListProduct) -> Unit,
+    val checkIncreaseCartItem: (UpsalePromotionListProduct) -> Boolean,
+    val showPromoProductScreen: (UpsalePromotionListProduct) -> Unit,
     private val setProductInFavorites: (UpsalePromotionListProduct, Boolean) -> Unit
 ) : BaseProductsPromoAdapter(
     onSelectionChanged,
+    setPromoInFavorites = setProductInFavorites,
     increaseCartItem = increaseCartItem,
     reduceCartItem = reduceCartItem,
     checkIncreaseCartItem = checkIncreaseCartItem,
     showPromoProductScreen = showPromoProductScreen
 ) {
 
+    override fun getAddToCartText(context: Context): String = context.getString(R.string.M4)
+    override fun getQuantityFormat(context: Context): String = context.getString(R.string.Y)
+
+    override fun getCheckIncreaseAction() = checkIncreaseCartItem
+    override fun getAddToCartAction() = increaseCartItem
+    override fun getSelectionChangedAction() = onSelectionChanged
+    override fun getIncreaseCountAction() = increaseCartItem
+    override fun getFavoriteAction() = setProductInFavorites
+    override fun getShowDetailsAction() = showPromoProductScreen
+
     /**
      * Set rows never show the mini product image, whatever the product.
      */
-    override fun hideProductImage(
+    override fun bindImage(
         holder: ViewHolder,
         product: UpsalePromotionListProduct
     ) {
@@ -40,7 +53,7 @@ class ProductsPromoSetAdapter(
     /**
      * The mini favorites button is hidden in set rows regardless of isEnable.
      */
-    override fun hideFavoritesButton(
+    override fun bindFavorite(
         holder: ViewHolder,
         product: UpsalePromotionListProduct,
         isEnable: Boolean
@@ -48,7 +61,7 @@ class ProductsPromoSetAdapter(
         holder.binding.ibInFavoritesMini.visibility = View.GONE
     }
 
-    override fun showSetContainer(holder: ViewHolder) {
+    override fun hideSetItems(holder: ViewHolder) {
         holder.binding.containerSetItems.visibility = View.VISIBLE
     }
 

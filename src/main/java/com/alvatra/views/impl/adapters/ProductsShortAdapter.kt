@@ -27,6 +27,7 @@ import com.zaldelin.R
  */
 open class ProductsShortAdapter(
     private val source: GAEvents.Source,
+    private val onProductClick: (Product, GAEvents.Source) -> Unit,
     private val onFavoriteClick: (Product, GAEvents.Source) -> Unit,
     private val onCartClick: (Product, Int, GAEvents.Source) -> Unit,
     private val onSubscribeClick: (Product, GAEvents.Source) -> Unit,
@@ -196,9 +197,7 @@ open class ProductsShortAdapter(
             clickArea.setOnClickListener {
                 with(holder) {
                     val product = getItem(adapterPosition)
-                    // Tapping the card area also triggers the cart action, with the product's
-                    // current quantity.
-                    onCartClick(product, product.quantity, source)
+                    onProductClick(product, source)
                 }
             }
             subscribeView.setOnClickListener {

@@ -11,13 +11,12 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.PromoLink
 import com.alvatra.modules.products.databinding.ItemPromoLinkBinding
 import com.zaldelin.R
-import unnamed.ProductDetailsActionHandler
 
 /**
  * Clicks and bind results depend on name, url, iconUrl and description of each PromoLink.
  */
 class PromoLinksAdapter(
-    private val clickListener: ProductDetailsActionHandler
+    private val clickListener: (PromoLink) -> Unit
 ) : BaseAdapterDiff<PromoLink, PromoLinksAdapter.ViewHolder>(CurrentCallback()) {
 
     class ViewHolder(binding: ItemPromoLinkBinding) : BaseViewHolder<ItemPromoLinkBinding>(binding)
@@ -26,10 +25,11 @@ class PromoLinksAdapter(
         return ViewHolder(
             ItemPromoLinkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
-            // Attached once per holder; url and name are read from fetchedItem when clicked, so
-            // either may be passed as null.
+            // Attached once per holder; the link is looked up when clicked, and a holder without a
+            // position reports nothing.
             binding.itemLayout.setOnClickListener {
-                clickListener(fetchedItem?.url, fetchedItem?.name)
+                val fetchedItem = currentList.getOrNull(bindingAdapterPosition)
+                fetchedItem?.let(clickListener)
             }
         }
     }

@@ -27,7 +27,7 @@ class PromoRulesAdapter(
         private val showProductScreen: (product: Product, position: Int) -> Unit,
         private val setInFavorites: (product: Product, isFavorite: Boolean, position: Int) -> Unit,
         private val setInCart: (product: Product, position: Int) -> Unit,
-        private val showAppPromoProducts: (promoId: String) -> Unit,
+        private val showAppPromoProducts: (promoId: Long) -> Unit,
         private val isAuthorized: () -> Boolean
 ) : BaseAdapterDiff<PromoRules, PromoRulesAdapter.ViewHolder>(CurrentDiffCallback()) {
 
@@ -159,6 +159,7 @@ class PromoRulesAdapter(
                     // A fresh nested adapter on every bind replaces the previous rule's products.
                     holder.productsShortAdapter = ProductsShortAdapter(
                         source = GAEvents.Source.PromoRulesList,
+                        onProductClick = { product, _ -> showProductScreen(product, position) },
                         onFavoriteClick = { product, _ -> setInFavorites(product, !product.inFavourites, position) },
                         onCartClick = { product, _, _ -> setInCart(product, position) },
                         onSubscribeClick = { product, _ -> showProductScreen(product, position) },

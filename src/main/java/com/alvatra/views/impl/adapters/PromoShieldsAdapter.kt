@@ -13,11 +13,10 @@ import com.alvatra.arch.views.impl.utils.getColorCompat
 import com.alvatra.models.contract.data.gate.Shield
 import com.alvatra.modules.products.databinding.ItemPromoShieldBinding
 import com.zaldelin.R
-import unnamed.ProductDetailsActionHandler
 
 class PromoShieldsAdapter(
-    private val primaryClickListener: ProductDetailsActionHandler,
-    private val secondaryClickListener: ProductDetailsActionHandler
+    private val primaryClickListener: (Shield) -> Unit,
+    private val secondaryClickListener: (Shield) -> Unit
 ) : BaseAdapterDiff<Shield, PromoShieldsAdapter.ViewHolder>(CurrentCallback()) {
 
     class ViewHolder(binding: ItemPromoShieldBinding) : BaseViewHolder<ItemPromoShieldBinding>(binding)
@@ -26,16 +25,17 @@ class PromoShieldsAdapter(
         return ViewHolder(
             ItemPromoShieldBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
-            // The listener is set once per holder, so price and name come from fetchedItem at
-            // click time and may be null.
+            // The listener is set once per holder, so the shield is looked up at click time; a
+            // holder without a position reports nothing.
             binding.vActionUpper.setOnClickListener {
-                primaryClickListener(fetchedItem?.price?.formattedValue, fetchedItem?.name)
+                val fetchedItem = currentList.getOrNull(bindingAdapterPosition)
+                fetchedItem?.let(primaryClickListener)
             }
         }
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: ViewHolder,
         position: Int
     ) {
         (holder as ViewHolder).binding.run {
@@ -68,7 +68,7 @@ class PromoShieldsAdapter(
             if (model.description.isNotBlank()) {
                 // Captures this bind's model, unlike the upper action, which reads fetchedItem.
                 vActionLower.setOnClickListener {
-                    secondaryClickListener(model.name, model.description)
+                    secondaryClickListener(model)
                 }
             }
             // Same hex rule as bgColor; the result colours all four text views alike.

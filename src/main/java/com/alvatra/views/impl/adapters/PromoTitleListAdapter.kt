@@ -9,15 +9,14 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.gate.UpsalePromotionList
 import com.alvatra.modules.promo.databinding.ItemPromoTitleBinding
 import com.zaldelin.R
-import unnamed.PromotionProductsClickHandler
 
 /**
  * Both handlers share one type; selectedCountProvider is asked for the count on every bind rather
  * than the model storing it.
  */
 class PromoTitleListAdapter(
-    private val selectedCountProvider: PromotionProductsClickHandler,
-    private val titleClickListener: PromotionProductsClickHandler
+    private val selectedCountProvider: (UpsalePromotionList) -> Any?,
+    private val titleClickListener: (UpsalePromotionList?) -> Any?
 ) : BaseAdapterDiff<UpsalePromotionList, PromoTitleListAdapter.ViewHolder>(CurrentCallback()) {
 
     class ViewHolder(binding: ItemPromoTitleBinding) : BaseViewHolder<ItemPromoTitleBinding>(binding)
@@ -27,8 +26,8 @@ class PromoTitleListAdapter(
             ItemPromoTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
             binding.vBackTitlePromo.setOnClickListener {
-                // Passes the item from fetchedItem when clicked, which may be null.
-                titleClickListener(fetchedItem)
+                // Passes the item at the holder's position when clicked, which may be null.
+                titleClickListener(currentList.getOrNull(bindingAdapterPosition))
             }
         }
     }
@@ -59,7 +58,7 @@ class PromoTitleListAdapter(
             // Reads as the label, the count, then " / " and maxQuantity, e.g. "label 2 / 5".
             tvPromoApplied.text =
                 "${context.getString(R.string.label_selected_count)} ${
-                    selectedCountProvider(model).toInt()} / ${model.maxQuantity}"
+                    (selectedCountProvider(model) as Number).toInt()} / ${model.maxQuantity}"
         }
     }
 
@@ -68,7 +67,7 @@ class PromoTitleListAdapter(
      * only, any other value refreshes the count text only.
      */
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -89,7 +88,7 @@ class PromoTitleListAdapter(
                 val context = root.context
                 tvPromoApplied.text =
                     "${context.getString(R.string.label_selected_count)} ${
-                        selectedCountProvider(model).toInt()} / ${model.maxQuantity}"
+                        (selectedCountProvider(model) as Number).toInt()} / ${model.maxQuantity}"
             }
         }
     }

@@ -107,7 +107,7 @@ class QuestionTitleAdapter(
     }
 
     class ViewHolder(
-        binding: ViewBinding,
+        binding: ItemQuestionBinding,
     ) : BaseViewHolder<ItemQuestionBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuizQuestion>() {

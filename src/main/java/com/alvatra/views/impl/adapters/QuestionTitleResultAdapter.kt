@@ -85,7 +85,7 @@ class QuestionTitleResultAdapter(
     }
 
     class ViewHolder(
-        binding: ViewBinding,
+        binding: ItemQuestionResultBinding,
     ) : BaseViewHolder<ItemQuestionResultBinding>(binding)
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuestionResult>() {

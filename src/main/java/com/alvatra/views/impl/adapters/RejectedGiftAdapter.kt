@@ -71,8 +71,8 @@ class RejectedGiftAdapter(
 			artView = findInBinding(binding, R.id.tv_art_cart) as TextView
 			productImageView = findInBinding(binding, R.id.iv_product_cart) as AppCompatImageView
 			favoriteButton = findInBinding(binding, R.id.ib_in_favorites_cart) as AppCompatImageButton
-			goToProductHelper = findInBinding(binding, R.id.v_go_to_product_helper)
-			separatorView = findInBinding(binding, R.id.separator_cart)
+			goToProductHelper = findInBinding(binding, R.id.v_go_to_product_helper)!!
+			separatorView = findInBinding(binding, R.id.separator_cart)!!
 			promoLayout = findInBinding(binding, R.id.g_apply_promos_item) as ConstraintLayout
 			promoTextView = findInBinding(binding, R.id.tv_apply_promo_item) as TextView
 			yourPriceView = findInBinding(binding, R.id.tv_your_price) as TextView
@@ -87,7 +87,7 @@ class RejectedGiftAdapter(
 			val dateView = findInBinding(binding, R.id.tv_date) as TextView
 
 			innerLayout = findInBinding(binding, R.id.product_inner_cart) as ConstraintLayout
-			containerLayout = binding.root.findViewById(R.id.container_item_cart)
+			containerLayout = binding.root.findViewById<FrameLayout>(R.id.container_item_cart)!!
 		}
 	}
 
@@ -101,11 +101,11 @@ class RejectedGiftAdapter(
 		holder as ViewHolder
 		with(holder) {
 			val item = getItem(position)
-			setVisible(containerLayout,true)
+			containerLayout.setVisible(true)
 			// Half opacity marks the entry as rejected. The container and the back-to-cart label
 			// are forced visible on every bind.
 			innerLayout.alpha=0.5f
-			setVisible(backToCartView,true)
+			backToCartView.setVisible(true)
 			titleView.text = item.product.displayName
 			artView.text =
 				holder
@@ -131,20 +131,20 @@ class RejectedGiftAdapter(
 
 			// Both are hidden first because holders are recycled; otherwise a previous row's promo
 			// or separator would stay visible.
-			setVisible(promoLayout, false)
-			setVisible(separatorView, false)
+			promoLayout.setVisible(false)
+			separatorView.setVisible(false)
 
 			// A non-blank code shows the promo block with its description. A null or blank code
 			// shows the separator instead.
 			item.promotionCode?.let { promoCode ->
 				if (promoCode.isNotBlank()) {
-					setVisible(promoLayout, true)
+					promoLayout.setVisible(true)
 					promoTextView.text = item.promotionDescription
 				} else {
-					setVisible(separatorView, true)
+					separatorView.setVisible(true)
 				}
 			} ?: run {
-				setVisible(separatorView, true)
+				separatorView.setVisible(true)
 			}
 
 			// The discount provider is called on every bind, so each row reflects its current
@@ -156,21 +156,14 @@ class RejectedGiftAdapter(
 			)
 
 			yourPriceView.text = price.redPrice
-			setVisible( 
-				priceLabelView, 
-				false
-			)
-			setVisible(priceView, false)
+			priceLabelView.setVisible(false)
+			priceView.setVisible(false)
 			pointsView.text = item.points?.formattedValue
 			// INVISIBLE hides the buttons but keeps their space in the layout.
 			reduceButton.visibility = View.INVISIBLE
 			increaseButton.visibility = View.INVISIBLE
-			setVisible(
-				quantityGroup,false
-			)
-			setVisible(
-				quantityView,false
-			)
+			quantityGroup.setVisible(false)
+			quantityView.setVisible(false)
 			backToCartView.setOnClickListener {
 				productListener(item)
 			}
@@ -182,7 +175,7 @@ class RejectedGiftAdapter(
 		 * Entries count as the same item when their pk matches. Content comparison is left to the
 		 * base callback.
 		 */
-		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: AbstractOrderEntry, newItem: AbstractOrderEntry): Boolean {
 			return (oldItem as AbstractOrderEntry).pk == (newItem as AbstractOrderEntry).pk
 		}
 	}

@@ -24,7 +24,7 @@ class ReviewMediaGalleryAdapter(
 	/**
 	 * 1 is video and 0 is photo; onCreateViewHolder uses the same mapping.
 	 */
-	override fun getItemViewType(position: Int): Int = if (items[position].isVideo) 1 else 0
+	override fun getItemViewType(position: Int): Int = if (items[position].isVideo()) 1 else 0
 
 	override fun getItemCount(): Int = items.size
 
@@ -126,7 +126,7 @@ class ReviewMediaGalleryAdapter(
 						image.contentLoaded = true
 					}
 
-					override fun onError() {
+					override fun onError(e: Exception) {
 						retryButton.visibility = View.VISIBLE
 						image.contentLoaded = false
 					}

@@ -18,10 +18,9 @@ import com.alvatra.modules.products.databinding.ItemReviewBinding
 import com.alvatra.views.impl.utils.loadReviewAvatar
 import com.zaldelin.R
 import com.google.android.material.card.MaterialCardView
-import unnamed.ReviewClickListener
 
 class ReviewsAdapter(
-    val reviewClickListener: ReviewClickListener,
+    val reviewClickListener: (Review, Int) -> Unit,
 
     ) : BaseAdapterDiff<Review, ReviewsAdapter.ViewHolder>(CurrentDiffCallback()) {
 
@@ -111,7 +110,7 @@ class ReviewsAdapter(
 
                 // Video files get a 32dp play badge centred on the thumbnail. It is added after
                 // the image so it draws on top.
-                if (file.isVideo) {
+                if (file.isVideo()) {
                     val playView = ImageView(view.context).apply {
                         layoutParams = FrameLayout.LayoutParams(
                             toDp(32),

@@ -32,7 +32,7 @@ class RuleAdapter(
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): ViewHolder {
         val binding =
             ItemRuleBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -43,7 +43,7 @@ class RuleAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: ViewHolder,
         position: Int
     ) {
         with(holder as ViewHolder) {

@@ -38,21 +38,20 @@ class SearchHistoryItemsAdapter(
     /**
      * Listeners are reassigned on every bind, so they always refer to the item bound last.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder as ViewHolder) {
             val item = getItem(position)
 
             binding.apply {
                 queryText.text = item.query
 
-                // The position is the one captured at bind time and is passed to the listener
-                // unchanged.
+                // The item is the one captured at bind time.
                 deleteButton.setOnClickListener {
-                    deleteClickListener(item, position)
+                    deleteClickListener.onItemClick(item)
                 }
 
                 rootLayout.setOnClickListener {
-                    queryClickListener(item, position)
+                    queryClickListener.onItemClick(item)
                 }
             }
         }

@@ -19,9 +19,9 @@ class SeriesAdapter(onItemClicked: (Series) -> Unit) : BaseSeriesAdapter(onItemC
     private val ellipsisText: String = "... "
     private val showEllipsis = true
 
-    override fun isButtonVisible(): Boolean = showEllipsis
+    fun isButtonVisible(): Boolean = showEllipsis
 
-    override fun setDescription(holder: ViewHolder, item: Series, descriptionText: String) {
+    override fun bindDescription(holder: ViewHolder, item: Series, descriptionText: String) {
         with(holder.binding as ItemSeriesDetailedBinding) {
             val button = root.context.getString(R.string.button_next)
             val fullText = ellipsisText + button

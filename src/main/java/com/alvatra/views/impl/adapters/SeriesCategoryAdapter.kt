@@ -50,7 +50,7 @@ class SeriesCategoryAdapter(
                 // A count of zero shows the plain name. Any other count, negative included, goes
                 // through coloredFraction in mid-gray.
                 text = if (item.count != 0) {
-                    coloredFraction(item.count, R.color.components_mid_gray, item.name)
+                    item.count.coloredFraction(R.color.components_mid_gray, item.name)
                 } else {
                     item.name
                 }

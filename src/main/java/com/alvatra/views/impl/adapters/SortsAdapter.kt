@@ -34,7 +34,7 @@ class SortsAdapter(val itemListener: CallbackDispatcher3) :
                     ivCheck.visibility = if (selected) View.VISIBLE else View.GONE
                     // The last row has no separator. With 4 items, only position 3 hides it.
                     separatorSort.visibility =
-                        if (position != items.size - 1) View.VISIBLE else View.GONE
+                        if (position != currentList.size - 1) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -46,7 +46,7 @@ class SortsAdapter(val itemListener: CallbackDispatcher3) :
      */
     class CurrentCallback : DiffCallback<Sort>() {
 
-        override fun areContentsTheSame(old: Sort, new: Sort): Boolean {
+        override fun isSameContent(old: Sort, new: Sort): Boolean {
             return old.code == new.code
         }
 

@@ -39,7 +39,7 @@ class SplitChipAdapter(
         val binding = ItemSplitChipBinding.inflate(layoutInflater, parent, false)
         with(ViewHolder(binding)) {
             binding.chipContainer.setOnClickListener {
-                val position = l()
+                val position = bindingAdapterPosition
                 // Clicks on a holder without a position are dropped.
                 if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(position)
@@ -64,14 +64,14 @@ class SplitChipAdapter(
             val position = getCurrentList().indexOf(it)
             // A -1 index (item not in the current list) is skipped.
             if (position > -1) {
-                l(position)
+                notifyItemChanged(position)
             }
         }
         //select selected one
         val position = getCurrentList().indexOf(item)
         item.isSelected = true
         if (position > -1) {
-            l(position)
+            notifyItemChanged(position)
         }
         onItem(item)
     }

@@ -25,7 +25,7 @@ class StaticBannerAdapter(
             .apply {
                 // The item is read at click time from the holder's current position.
                 binding.vClick.setOnClickListener {
-                    itemListener.onItemBannerClick(
+                    itemListener.invoke(
                         getItem(adapterPosition)
                     )
                 }
@@ -58,7 +58,7 @@ class StaticBannerAdapter(
         /**
          * Any difference in the banner, as judged by equals, counts as a content change.
          */
-        override fun areContentsTheSame(old: HomepageBanner, new: HomepageBanner) = old == new
+        override fun isSameContent(old: HomepageBanner, new: HomepageBanner) = old == new
     }
 
     class ViewHolder(binding: ItemStaticBannerBinding) : BaseViewHolder<ItemStaticBannerBinding>(binding)

@@ -66,7 +66,7 @@ internal class StoriesCollectionImageAdapter(
 		 * Videos are matched by name, so two videos with the same name count as one item for
 		 * diffing.
 		 */
-		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: VideoData, newItem: VideoData): Boolean {
 			return (oldItem as VideoData).name == (newItem as VideoData).name
 		}
 	}

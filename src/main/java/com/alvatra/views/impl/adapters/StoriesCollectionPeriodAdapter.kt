@@ -78,7 +78,7 @@ internal class StoriesCollectionPeriodAdapter(
 	}
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<StoriesPeriodInternal>() {
-		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: StoriesPeriodInternal, newItem: StoriesPeriodInternal): Boolean {
 			return (oldItem as StoriesPeriodInternal).periodNumber == (newItem as StoriesPeriodInternal).periodNumber
 		}
 	}

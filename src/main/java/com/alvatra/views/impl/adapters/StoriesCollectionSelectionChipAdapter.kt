@@ -67,7 +67,7 @@ class StoriesCollectionSelectionChipAdapter(
 	}
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<StoriesCollectionSelectionChip>() {
-		override fun isSameContent(oldItem: Any, newItem: Any): Boolean {
+		override fun isSameContent(oldItem: StoriesCollectionSelectionChip, newItem: StoriesCollectionSelectionChip): Boolean {
 			// Chips are matched by key alone.
 			return (oldItem as StoriesCollectionSelectionChip).key == (newItem as StoriesCollectionSelectionChip).key
 		}

@@ -67,7 +67,7 @@ class StructureFilterAdapter(val itemListener: StructureActionLambda) :
          * Content equality compares titles only. A row with the same title is not reported as
          * changed.
          */
-        override fun areContentsTheSame(old: StructureFilter, new: StructureFilter): Boolean {
+        override fun isSameContent(old: StructureFilter, new: StructureFilter): Boolean {
             return old.title == new.title
         }
     }

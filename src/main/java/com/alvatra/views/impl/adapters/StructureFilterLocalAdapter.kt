@@ -53,7 +53,7 @@ class StructureFilterLocalAdapter(val itemListener: StructureActionLambda) :
             // Long values are cut to six characters with an ellipsis
             val filterName: String = if (isSelected) {
                 // Six characters or fewer pass unchanged, so "Category" (8) becomes "Catego...".
-                if (value.length > 6) value.take(6) + "..." else value
+                if (value.orEmpty().length > 6) value.orEmpty().take(6) + "..." else value.orEmpty()
             } else {
                 hint
             }
@@ -71,7 +71,7 @@ class StructureFilterLocalAdapter(val itemListener: StructureActionLambda) :
 
     class CurrentCallback : DiffCallback<StructureFilterLocal>() {
 
-        override fun areContentsTheSame(
+        override fun isSameContent(
             old: StructureFilterLocal,
             new: StructureFilterLocal
         ): Boolean {

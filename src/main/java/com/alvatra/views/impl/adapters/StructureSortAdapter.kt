@@ -62,7 +62,7 @@ class StructureSortAdapter(val itemListener: DispatchingLambda2) :
 
     class CurrentCallback : DiffCallback<StructureSort>() {
 
-        override fun areContentsTheSame(old: StructureSort, new: StructureSort): Boolean {
+        override fun isSameContent(old: StructureSort, new: StructureSort): Boolean {
             // Content equality compares type only.
             return old.type == new.type
         }

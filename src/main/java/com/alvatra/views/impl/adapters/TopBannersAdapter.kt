@@ -45,9 +45,9 @@ class TopBannersAdapter(
             // imageListener is read on each bind, so setting it only affects banners bound
             // afterwards.
             ImageLoader.loadImage(
-                img = imageUrl,
-                into = binding.image,
-                listener = imageListener,
+                url = imageUrl,
+                imageView = binding.image,
+                onFinish = imageListener,
             )
         }
     }

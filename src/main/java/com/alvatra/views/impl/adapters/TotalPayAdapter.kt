@@ -65,7 +65,7 @@ class TotalPayAdapter(callback: DiffUtil.ItemCallback<TotalPayWrapper>) :
                 tvTotal.text = item.paymentSystem?.totalToPay?.formattedValue
                 // A missing flag counts as having a commission, so the commission group stays
                 // visible.
-                val isCommission = item.paymentSystem?.isZeroCommission ?: false
+                val isCommission = item.paymentSystem?.isZeroCommission() ?: false
 
                 this.gCommission.visibility = if (isCommission) View.GONE else View.VISIBLE
                 // The commission is shown with a leading plus sign; if its value is null, the

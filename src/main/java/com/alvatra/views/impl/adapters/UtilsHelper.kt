@@ -2,6 +2,8 @@ package com.alvatra.views.impl.adapters
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
@@ -35,3 +37,12 @@ fun String?.colorOrNull(): Int? = try {
 /** Tints every compound drawable of the view with color. */
 fun TextView.drawableTint(color: Int) =
     TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+
+/** Replaces a plain colour background with the same colour in a pill shape as tall as the view. */
+fun TextView.setRoundedDrawableBackground() {
+    val color = (background as? ColorDrawable)?.color ?: Color.TRANSPARENT
+    background = GradientDrawable().apply {
+        cornerRadius = height / 2f
+        setColor(color)
+    }
+}

@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.adapters
 
 import android.net.Uri
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
@@ -20,7 +21,7 @@ class VideoAdapter(
     private val clickHandler: (VideoData, Boolean) -> Unit,
     private val readyCallback: (String?) -> Unit,
 ) : SingleViewAdapter<ItemPlayerBinding>(
-    inflateFun = ItemPlayerBinding::inflate
+    { ItemPlayerBinding.inflate(LayoutInflater.from(it.context), it, false) }
 ) {
 
     private var player: ExoPlayer? = null

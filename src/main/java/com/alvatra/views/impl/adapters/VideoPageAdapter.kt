@@ -83,7 +83,7 @@ class VideoPageAdapter(private val headerAdapters: List<RecyclerView.Adapter<*>>
                             layoutManager.findViewByPosition(lastVisiblePosition)?.top ?: 0
                         } else 0
 
-                        scrollCallback.onScroll(adapterPosition,
+                        scrollCallback.invoke(adapterPosition,
                                 firstVisiblePosition,
                                 lastVisiblePosition,
                                 lastVisibleItemOffset)

@@ -111,14 +111,14 @@ class WebinarsAdapter(
      * Required text is shown as given, while the available label below wraps it in a format
      * string.
      */
-    override fun showRequiredLabel(view: TextView, text: String) {
-        view.text = text
+    override fun TextView.showRequiredLabel(value: String) {
+        text = value
     }
 
-    override fun showAvailableLabel(view: TextView, text: String) {
-        val requirement = view.context.getString(R.string.label_personal_volume_points)
+    override fun TextView.showAvailableLabel(minValue: String) {
+        val requirement = context.getString(R.string.label_personal_volume_points)
         // The format string takes exactly one argument, the text passed in.
-        view.text = String.format(requirement, text)
+        text = String.format(requirement, minValue)
     }
 
     /**
@@ -169,7 +169,7 @@ class WebinarsAdapter(
 
         override val timerView: TextView = binding.tvTimer
 
-        override val titleTextView: TextView = binding.tvTitle
+        override val titleView: TextView = binding.tvTitle
 
         override val coverView: ImageView = binding.ivWebinar
 
@@ -177,7 +177,7 @@ class WebinarsAdapter(
 
         override val requiredView: TextView = binding.tvReqTitle
 
-        override val lockGroupView: Group = binding.gLock
+        override val lockGroup: Group = binding.gLock
 
         /**
          * Exists only in this layout. onBindViewHolder toggles it by position.

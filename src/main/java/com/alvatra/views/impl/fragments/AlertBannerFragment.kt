@@ -33,7 +33,7 @@ class AlertBannerFragment: BaseAlertFragment<AlertBannerPresenter>(), BaseView {
      * A fixed width of 340 dp, converted once when the fragment is constructed. toInt drops any
      * fractional pixel.
      */
-    override val alertWidth = 340f.dpToPx().toInt()
+    override val alertWidth = dpToPx(340f).toInt()
 
     override val hasCloseButton = true
 

@@ -174,11 +174,11 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
 
     override fun onAnimatedBackEnd() {
         (presenter as AlertFeedbackPresenterImpl).run {
-            // The feedback URL opens only after a rating greater than 0, and at most once, because
-            // sending is never cleared here. Low and high ratings both open it.
+            // The rating is sent only when one was given, and at most once, because sending is
+            // never cleared here. Low and high ratings are both sent.
             if (counter > 0 && !sending) {
                 sending = true
-                (navigationPresenter as MainActivity).openFeedbackUrl(counter)
+                (navigationPresenter as MainActivity).sendFeedback(counter)
             }
         }
     }

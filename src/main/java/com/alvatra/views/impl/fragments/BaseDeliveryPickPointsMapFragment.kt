@@ -215,7 +215,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
                     HeaderView.setSearchActive(baseActivity!!.header)
                     true
                 }
-                binding.selectedPointPanelContainer.isVisible() -> {
+                binding.selectedPointPanelContainer.isVisible -> {
                     val presenter = requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
                     presenter.selectedPoint = null
                     (presenter.getAttachedView() as BaseDeliveryPickPointsMapFragment).showSelectedPoint()
@@ -394,7 +394,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         if (!isViewAttached()) return
         // The button is considered only when the map is ready, nothing is loading and no point
         // panel is open. It is shown when isMapVisible() returns false.
-        if (!binding.mapProgressBar.isVisible() && !binding.selectedPointPanelContainer.isVisible() && mapReady) {
+        if (!binding.mapProgressBar.isVisible && !binding.selectedPointPanelContainer.isVisible && mapReady) {
             setLocationButtonVisible(!isMapVisible())
         }
     }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
 import com.alvatra.BaseApp
+import com.alvatra.DataStore
 import com.alvatra.GAEvents
 import com.alvatra.ScreenAction.Action
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
@@ -38,12 +39,15 @@ import com.alvatra.models.contract.data.ProductDetailsItem
 import com.alvatra.models.contract.data.gate.Cart
 import com.alvatra.models.contract.data.gate.Image
 import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.Review
+import com.alvatra.models.contract.data.gate.ReviewFile
 import com.alvatra.models.contract.data.screenhelper.ChipHelper
 import com.alvatra.models.contract.data.screenhelper.ChipInfoCode
 import com.alvatra.models.contract.data.screenhelper.ProductUpdateType
 import com.alvatra.modules.products.databinding.FragmentProductDetailsBinding
 import com.alvatra.modules.products.databinding.PopupProductShareBinding
 import com.alvatra.presenters.contract.ProductDetailsPresenter
+import com.alvatra.presenters.impl.ProductDetailsPresenterImpl
 import com.alvatra.utils.getScreenSize
 import com.alvatra.utils.populate
 import com.alvatra.utils.setVisible
@@ -67,6 +71,12 @@ import com.alvatra.views.impl.adapters.singles.ProductDetailsPricesHeader
 import com.alvatra.views.impl.adapters.singles.ProductDetailsTitleHeader
 import com.alvatra.views.impl.adapters.singles.ProductDetailsVariantsHeader
 import com.alvatra.views.impl.adapters.singles.ProductInfoWrapperAdapter
+import unnamed.ProductCartUpdateHandler
+import unnamed.ProductDetailsActionHandler
+import unnamed.ProductDetailsClickListener
+import unnamed.ProductRefreshAction
+import unnamed.ProductSelectionAction
+import unnamed.ProductDetailsLambda
 import com.zaldelin.R
 import com.google.android.material.card.MaterialCardView
 
@@ -91,14 +101,20 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     lateinit var productInfoWrapperAdapter: ProductInfoWrapperAdapter
     lateinit var reviewsAdapter: ProductReviewsAdapter
     lateinit var startReviewsPaddingAdapter: PaddingAdapter
-    var sharePopup: PopupWindow? = null
+    lateinit var popupWindow: PopupWindow
     override val container: ViewGroup
         get() {
             return binding.root
         }
     var titleOffset: Float = 0f
     var videoPlayer: EvrimexVideoPlayer? = null
-    var playbackPosition: Float = 0f
+    /** Added by MainActivity when the volume key is pressed during playback: the video is heard from then on. */
+    val playerListener = object : Player.Listener {
+        override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
+            videoPlayer?.c?.volume = 1f
+        }
+    }
+    var playbackPosition: Long = 0L
     var resumeOnResume = false
 
     var layoutManager: LinearLayoutManager? = null
@@ -111,6 +127,14 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     var hasVariantsLoaded = false
     var hasRecommendationsLoaded = false
 
+    val impl: ProductDetailsPresenterImpl get() = requirePresenter() as ProductDetailsPresenterImpl
+
+    @Suppress("UNCHECKED_CAST")
+    private val similarProducts get() = impl.similarProducts as List<Product>
+
+    @Suppress("UNCHECKED_CAST")
+    private val combinedProducts get() = impl.combinedProducts as List<Product>
+
     var combineAdapter: ProductsShortAdapter? = null
     var similarAdapter: ProductsShortAdapter? = null
     var recommendationsAdapter: ProductsShortAdapter? = null
@@ -119,7 +143,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
      * buttonsHeader exists only after a subclass creates it. Until then these calls do nothing.
      */
     fun updateButtonsHeader() {
-        buttonsHeader?.cart = requirePresenter().localCart
+        buttonsHeader?.cart = impl.localCart
         buttonsHeader?.updateButtons(false)
     }
 
@@ -128,7 +152,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
      * indicator work is skipped, so the next showData sees current images.
      */
     fun refreshPhotos() {
-        requirePresenter().updateImages(true)
+        impl.updateImages(true)
 
         if (!isViewAttached()) {
             return
@@ -137,9 +161,9 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         // The indicator count is set in the submit callback, after the new list has been applied
         // to the adapter.
         topBannersAdapter.submitListWithCallback(
-            requirePresenter().images
+            impl.images
         ) {
-            binding.pageIndicator.setCount(requirePresenter().images.size)
+            binding.pageIndicator.setCount(impl.images.size)
         }
     }
 
@@ -151,18 +175,22 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            requirePresenter().cartUpdates
-                .collect { updateButtonsHeader() }
+            DataStore.languageFlow.collect {
+                impl.localCart = it
+                if (isViewAttached()) updateButtonsHeader()
+            }
         }
         lifecycleScope.launch {
-            requirePresenter().productUpdates
-                .collect { (product, cartChanged, favoriteChanged) ->
-                    updateProductInAdapters(product, cartChanged, favoriteChanged)
-                }
+            DataStore.changesFlow.collect {
+                impl.favoriteCodes = it
+                if (isViewAttached()) updateProductInAdapters(impl.product, false, true)
+            }
         }
         lifecycleScope.launch {
-            requirePresenter().imagesUpdates
-                .collect { refreshPhotos() }
+            DataStore.eventFlow2.collect {
+                impl.subscriptionCodes = it
+                if (isViewAttached()) updateProductInAdapters(impl.product, true, false)
+            }
         }
     }
 
@@ -172,9 +200,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentProductDetailsBinding.inflate(inflater, container, false)
-        binding.vNotFoundBack.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.vNotFoundBack.setOnClickListener(ProductDetailsClickListener(this, 1))
         initPlayer(requireContext())
         initAdapters()
 
@@ -219,32 +245,29 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
     override fun onBeforePrepare() {
         // After each of these sheet results the three product carousels re-read the local cart.
-        registerResultListener(Action.DETAILS_SHEET_ADD_TO_CART) {
+        registerResultListener(Action.DETAILS_SHEET_ADD_TO_CART) { _, _ ->
             refreshSimilarProduct()
             refreshCombineProduct()
             refreshRecommendedProduct()
         }
-        registerResultListener(Action.DETAILS_SHEET_SELECT) {
+        registerResultListener(Action.DETAILS_SHEET_SELECT) { _, _ ->
             refreshSimilarProduct()
             refreshCombineProduct()
             refreshRecommendedProduct()
             // Returns the scroll view to the offset saved by the scroll listener.
-            binding.scrollView.scrollTo(
-                0,
-                requirePresenter().savedScrollWrapper
-            )
+            binding.scrollView.scrollTo(0, impl.quantityLimit2)
         }
-        registerResultListener(Action.DETAILS_SHEET_SUBSCRIBE) {
+        registerResultListener(Action.DETAILS_SHEET_SUBSCRIBE) { _, _ ->
             refreshSimilarProduct()
             refreshCombineProduct()
             refreshRecommendedProduct()
         }
         // Closing the showcase resets the status bar to white and scrolls back to the top.
-        registerResultListener(Action.SHOWCASE_CLOSE) {
+        registerResultListener(Action.SHOWCASE_CLOSE) { _, _ ->
             baseActivity!!.applyStatusBarColor(requireActivity().getColor(R.color.white))
             binding.scrollView.smoothScrollTo(0, 0)
         }
-        registerResultListener(Action.ADD_LEADER_CART_ERROR_DETAILS) {
+        registerResultListener(Action.ADD_LEADER_CART_ERROR_DETAILS) { _, _ ->
         }
     }
 
@@ -253,7 +276,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
      */
     override fun showCart(cart: Cart) {
         val needAnim = cart.success
-        buttonsHeader?.cart = requirePresenter().localCart
+        buttonsHeader?.cart = impl.localCart
         buttonsHeader?.updateButtons(needAnim)
 
         refreshSimilarProduct()
@@ -267,12 +290,12 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
      * to the padded ConcatAdapter around it.
      */
     fun refreshSimilarProduct() {
-        similarAdapter?.localCart = requirePresenter().localCart
+        similarAdapter?.localCart = impl.localCart
 
-        requirePresenter().product?.let { product ->
-            requirePresenter().combinedProducts.find { it.axaptaCode == product.axaptaCode }
+        impl.product?.let { product ->
+            combinedProducts.find { it.axaptaCode == product.axaptaCode }
                 ?.let { similarProduct ->
-                    val position = requirePresenter().combinedProducts.indexOf(similarProduct)
+                    val position = combinedProducts.indexOf(similarProduct)
                     if (position != -1) {
                         similarAdapter?.notifyItemChanged(position,
                             ProductUpdateType.CART_NO_ANIMATION
@@ -283,13 +306,13 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     }
 
     fun refreshRecommendedProduct() {
-        recommendationsAdapter?.localCart = requirePresenter().localCart
+        recommendationsAdapter?.localCart = impl.localCart
 
-        requirePresenter().product?.let { product ->
-            requirePresenter().recommendedProducts.find { it.axaptaCode == product.axaptaCode }
+        impl.product?.let { product ->
+            impl.recommendedProducts.find { it.axaptaCode == product.axaptaCode }
                 ?.let { recommendedProduct ->
                     val position =
-                        requirePresenter().recommendedProducts.indexOf(recommendedProduct)
+                        impl.recommendedProducts.indexOf(recommendedProduct)
                     if (position != -1) {
                         recommendationsAdapter?.notifyItemChanged(position,
                             ProductUpdateType.CART_NO_ANIMATION
@@ -300,11 +323,11 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     }
 
     fun refreshCombineProduct() {
-        combineAdapter?.localCart = requirePresenter().localCart
+        combineAdapter?.localCart = impl.localCart
 
-        requirePresenter().product?.let { product ->
-            requirePresenter().similarProducts.find { it.axaptaCode == product.axaptaCode }?.let { similarProduct ->
-                val position = requirePresenter().similarProducts.indexOf(similarProduct)
+        impl.product?.let { product ->
+            similarProducts.find { it.axaptaCode == product.axaptaCode }?.let { similarProduct ->
+                val position = similarProducts.indexOf(similarProduct)
                 if (position != -1) {
                     combineAdapter?.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION)
                 }
@@ -313,8 +336,8 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     }
 
     fun updateFavoriteButton() {
-        val product = requirePresenter().product ?: return
-        val inFavorites = requirePresenter().favoriteCodes?.isInFavorites(product) == true
+        val product = impl.product ?: return
+        val inFavorites = impl.favoriteCodes?.isInFavorites(product) == true
         binding.ivFavoriteDetails.isSelected = inFavorites
     }
 
@@ -331,7 +354,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             }
 
             if (cartChanged) {
-                buttonsHeader?.subscriptionCodes = requirePresenter().subscriptionCodes
+                buttonsHeader?.subscriptionCodes = impl.subscriptionCodes
                 buttonsHeader?.updateButtons(false)
 
                 updateCartInAdapters()
@@ -363,24 +386,24 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     }
 
     fun updateFavoritesInAdapters() {
-        combineAdapter?.favoriteCodes = requirePresenter().favoriteCodes
-        similarAdapter?.favoriteCodes = requirePresenter().favoriteCodes
-        recommendationsAdapter?.favoriteCodes = requirePresenter().favoriteCodes
+        combineAdapter?.setFavorites(impl.favoriteCodes)
+        similarAdapter?.setFavorites(impl.favoriteCodes)
+        recommendationsAdapter?.setFavorites(impl.favoriteCodes)
     }
 
     fun updateCartInAdapters() {
-        combineAdapter?.subscriptionCodes = requirePresenter().subscriptionCodes
-        similarAdapter?.subscriptionCodes = requirePresenter().subscriptionCodes
-        recommendationsAdapter?.subscriptionCodes = requirePresenter().subscriptionCodes
+        combineAdapter?.setSubscriptions(impl.subscriptionCodes)
+        similarAdapter?.setSubscriptions(impl.subscriptionCodes)
+        recommendationsAdapter?.setSubscriptions(impl.subscriptionCodes)
     }
 
     /**
      * The panel shows when isEmpty is true, and the arrow points up in that state.
      */
     fun updateDropdownArrow() {
-        binding.productDetailsPanel.setVisible(requirePresenter().isEmpty)
+        binding.productDetailsPanel.setVisible(impl.isEmpty)
         binding.productTitleArrow.setImageResource(
-            if (requirePresenter().isEmpty) R.drawable.ic_dropdown_arrow_up else
+            if (impl.isEmpty) R.drawable.ic_dropdown_arrow_up else
                 R.drawable.ic_dropdown_arrow_down
         )
     }
@@ -391,47 +414,28 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
      */
     override fun showData() {
         binding.productNotFound.visibility = View.GONE
-        val product = requirePresenter().product!!
-        val localCart = requirePresenter().localCart
+        val product = impl.product!!
+        val localCart = impl.localCart
 
-        binding.vBackDetails.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.vBackDetails.setOnClickListener(ProductDetailsClickListener(this, 0))
 
         val popupBinding =
             PopupProductShareBinding.inflate(LayoutInflater.from(context), binding.root, false)
 
-        popupBinding.tvShare.setOnClickListener {
-            sharePopup?.dismiss()
-            requirePresenter().shareProduct(product)
-        }
+        popupBinding.tvShare.setOnClickListener(ProductDetailsClickListener(this, 3))
+        popupBinding.containerScreenshot.setOnClickListener(ProductDetailsClickListener(this, 6))
 
-        popupBinding.containerScreenshot.setOnClickListener {
-            sharePopup?.dismiss()
-            requirePresenter().shareProductScreenshot(product)
-        }
-
-        sharePopup = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+        popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
             isOutsideTouchable = true
             elevation = 24f
         }
 
-        binding.vShareDetails.setOnClickListener {
-            sharePopup?.let {
-                // Shifting the popup left by its own width and right by the anchor's width lines
-                // up their right edges. For example, a 200px popup under a 48px anchor gets x =
-                // -152.
-                val offsetX = it.contentView.measuredWidth
-                it.showAsDropDown(binding.vShareDetails, -offsetX + binding.vShareDetails.width, 0)
-            }
-        }
+        binding.vShareDetails.setOnClickListener(ProductDetailsClickListener(this, 7))
 
-        topBannersAdapter = ProductPhotosPreviewAdapter { position ->
-            requirePresenter().openImages(product, position)
-        }
+        topBannersAdapter = ProductPhotosPreviewAdapter(ProductDetailsLambda(product, this))
         topBannersAdapter.player = videoPlayer
 
-        topBannersAdapter.submitListWithCallback(requirePresenter().images) {}
+        topBannersAdapter.submitListWithCallback(impl.images) {}
 
         val snapHelper = LinearSnapHelper()
 
@@ -444,7 +448,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             onFlingListener = null
             snapHelper.attachToRecyclerView(this)
 
-            val lastOffset = requirePresenter().lastOffset
+            val lastOffset = impl.lastOffset
             this@BaseProductDetailsFragment.layoutManager?.scrollToPosition(lastOffset)
 
             binding.pageIndicator.post {
@@ -466,13 +470,13 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         }
 
         binding.pageIndicator.doOnLayout {
-            binding.pageIndicator.setCount(requirePresenter().images.size)
+            binding.pageIndicator.setCount(impl.images.size)
         }
 
         val productHeaderItems = ArrayList<ProductDetailsItem>()
         // Flips the presenter flag first so updateDropdownArrow reads the new value.
         val toggleDetails = {
-            requirePresenter().isEmpty = !requirePresenter().isEmpty
+            impl.isEmpty = !impl.isEmpty
             updateDropdownArrow()
         }
         binding.productTitlePanel.setOnClickListener { toggleDetails() }
@@ -492,7 +496,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         )
         titleHeader!!.populate(binding.viewProductDetailsTitleContainer)
 
-        binding.productDetailsPanel.setVisible(requirePresenter().isEmpty)
+        binding.productDetailsPanel.setVisible(impl.isEmpty)
         updateDropdownArrow()
 
         product.seriesShort?.let { series ->
@@ -501,7 +505,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 series.name,
                 true
             ) {
-                requirePresenter().openSeries(series)
+                impl.openSeries(series)
             }
             productHeaderItems.add(productSeries)
         }
@@ -512,7 +516,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 category.nameSafe,
                 true
             ) {
-                requirePresenter().goToCategoryProducts(category)
+                impl.goToCategoryProducts(category)
             }
             productHeaderItems.add(productCategory)
         }
@@ -532,7 +536,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 getString(R.string.label_is_available),
                 true
             ) {
-                requirePresenter().openReturnsInfo()
+                impl.showReturn()
             }
             productHeaderItems.add(productReturnable)
         }
@@ -549,27 +553,21 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         binding.productTitleArrow.visibility =
             if (!noHeaderItems) View.VISIBLE else View.GONE
 
-        pricesHeader = ProductDetailsPricesHeader(
-            product,
-            true
-        ) { }
+        pricesHeader = ProductDetailsPricesHeader(product, true) { (baseActivity as MainActivity).isAuthorized }
         pricesHeader!!.populate(binding.viewProductDetailsPriceContainer)
 
         val headersList = ArrayList<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
         // Rows keep this order: shields, links, variants (only for super products), analogs, then
         // the chip block.
         if (product.promoShields?.isNotEmpty() == true) {
-            val promoShieldsAdapter = PromoShieldsAdapter(
-                { shield -> requirePresenter().openPromoShield(shield) },
-                { shield -> requirePresenter().showPromoShieldInfo(shield) }
-            )
+            val shieldAction = ProductDetailsActionHandler(this, 2)
+            val promoShieldsAdapter = PromoShieldsAdapter({ shieldAction(it) }, { shieldAction(it) })
             promoShieldsAdapter.submitListWithCallback(product.promoShields) {}
             headersList.add(promoShieldsAdapter)
         }
         if (product.promoLinks?.isNotEmpty() == true) {
-            val promoLinksAdapter = PromoLinksAdapter { link ->
-                requirePresenter().openPromoLink(link)
-            }
+            val linkAction = ProductDetailsActionHandler(this, 4)
+            val promoLinksAdapter = PromoLinksAdapter { link -> link.deeplink?.let { linkAction(it) } }
             promoLinksAdapter.submitListWithCallback(product.promoLinks) {}
             headersList.add(promoLinksAdapter)
         }
@@ -580,10 +578,9 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             headersList.add(header)
         }
 
-        if (requirePresenter().analogs.isNotEmpty()) {
-            headersList.add(ProductDetailsAnalogsHeader(requirePresenter().analogs) { analog ->
-                requirePresenter().openProduct(analog)
-            })
+        if (impl.analogs.isNotEmpty()) {
+            val analogAction = ProductDetailsActionHandler(this, 1)
+            headersList.add(ProductDetailsAnalogsHeader(impl.analogs) { analogAction(it) })
         }
 
         // The chip block is always added and hidden by setVisible when there are no chips, so the
@@ -601,7 +598,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         binding.rvCards.layoutManager = manager
         binding.rvCards.adapter = concatHeaderAdapter
 
-        val chips = requirePresenter().chips
+        val chips = impl.chips
         val useChips = chips.isNotEmpty()
 
         chipsAdapter.submitListWithCallback(chips) {}
@@ -615,8 +612,8 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
         productInfoWrapperAdapter.submitItems(infoItems)
 
-        val videos = requirePresenter().videos
-        val files = requirePresenter().files
+        val videos = impl.videos
+        val files = impl.files
         val has_videos = videos.isNotEmpty()
         val has_files = files.isNotEmpty()
 
@@ -625,9 +622,8 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             llEducationFiles.visibility = if (has_files) View.VISIBLE else View.GONE
 
             if (has_videos) {
-                val videosAdapter = EducationItemAdapter { video ->
-                    requirePresenter().openEducationItem(video)
-                }
+                val videoAction = ProductDetailsActionHandler(this@BaseProductDetailsFragment, 5)
+                val videosAdapter = EducationItemAdapter { videoAction(it) }
 
                 videosAdapter.submitListWithCallback(videos) {}
 
@@ -644,9 +640,8 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             }
 
             if (has_files) {
-                val filesAdapter = EducationItemAdapter { file ->
-                    requirePresenter().openEducationItem(file)
-                }
+                val fileAction = ProductDetailsActionHandler(this@BaseProductDetailsFragment, 6)
+                val filesAdapter = EducationItemAdapter { fileAction(it) }
 
                 filesAdapter.submitListWithCallback(files) {}
 
@@ -662,14 +657,12 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 )
             }
 
-            val leaderCarts = requirePresenter().leaderCarts
+            val leaderCarts = impl.leaderCarts
             val hasLeaderCarts = leaderCarts.isNotEmpty()
             llLeaderCarts.visibility = if (hasLeaderCarts) View.VISIBLE else View.GONE
 
             if (hasLeaderCarts) {
-                val leaderCartsAdapter = ProductLeaderCartAdapter { leaderCart ->
-                    requirePresenter().addLeaderCart(leaderCart)
-                }
+                val leaderCartsAdapter = ProductLeaderCartAdapter(ProductDetailsActionHandler(this@BaseProductDetailsFragment, 7))
 
                 leaderCartsAdapter.submitListWithCallback(leaderCarts) {}
 
@@ -685,14 +678,12 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 )
             }
 
-            val catalogs = requirePresenter().catalogs
+            val catalogs = impl.catalogs
             val hasCatalogs = catalogs.isNotEmpty()
             llCatalogs.visibility = if (hasCatalogs) View.VISIBLE else View.GONE
 
             if (hasCatalogs) {
-                val catalogsAdapter = ProductCatalogAdapter { catalog ->
-                    requirePresenter().openCatalog(catalog)
-                }
+                val catalogsAdapter = ProductCatalogAdapter(ProductDetailsActionHandler(this@BaseProductDetailsFragment, 8))
 
                 catalogsAdapter.submitListWithCallback(catalogs) {}
 
@@ -710,7 +701,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         }
 
         // The reviews block is shown only once the presenter's loading flag is false.
-        val hasReviews = !requirePresenter().loading
+        val hasReviews = !impl.loading
         binding.containerReviews.visibility = if (hasReviews) View.VISIBLE else View.GONE
 
         if (hasReviews) {
@@ -718,27 +709,27 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             // 5 and 8 items it reads "8".
             binding.productsReviewsTitle.text = getString(
                 R.string.title_recommendations_сount,
-                requirePresenter().quantityLimit.coerceAtLeast(requirePresenter().items.size).toString()
+                impl.quantityLimit.coerceAtLeast(impl.items.size).toString()
             )
-            val reviews = requirePresenter().items
+            @Suppress("UNCHECKED_CAST")
+            val reviews = impl.items as List<Review>
             reviewsAdapter.submitListWithCallback(reviews) {}
             binding.productsReviewMediaBanner.visibility =
-                if (requirePresenter().cartItems.isNotEmpty()) View.VISIBLE else View.GONE
+                if (impl.cartItems.isNotEmpty()) View.VISIBLE else View.GONE
             // The count never drops below the number of media items. With lastRequestTime 2 and 3
             // items it shows "3", grouped per the default locale.
             binding.productsReviewMediaBannerCount.text = NumberFormat.getIntegerInstance().format(
-                requirePresenter().lastRequestTime.coerceAtLeast(
-                    requirePresenter().cartItems.size.toLong()
+                impl.lastRequestTime.coerceAtLeast(
+                    impl.cartItems.size.toLong()
                 )
             )
             // Old previews are cleared first so a repeated showData doesn't stack duplicates.
             binding.productsReviewMediaBannerItems.removeAllViews()
-            binding.productsReviewMediaBannerContent.setOnClickListener {
-                requirePresenter().openReviewMedia()
-            }
+            binding.productsReviewMediaBannerContent.setOnClickListener(ProductDetailsClickListener(this, 2))
 
             // At most three media previews, overlapping each other
-            val mediaUrls = requirePresenter().cartItems.take(3)
+            @Suppress("UNCHECKED_CAST")
+            val mediaUrls = (impl.cartItems as List<ReviewFile>).take(3)
             val itemWidth = resources.getDimensionPixelSize(R.dimen.review_media_banner_width)
             val itemHeight = resources.getDimensionPixelSize(R.dimen.review_media_banner_height)
             val overlap = resources.getDimensionPixelSize(R.dimen.review_media_banner_overlap)
@@ -748,7 +739,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             val borderWidthPx = (3 * density).toInt()
             val backgroundColor = requireContext().getColor(android.R.color.white)
 
-            mediaUrls.forEachIndexed { index, media ->
+            mediaUrls.forEachIndexed { index, media: ReviewFile ->
                 val container = binding.productsReviewMediaBannerItems
                 val mediaView = MaterialCardView(requireContext(), null).apply {
                     layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight).apply {
@@ -778,12 +769,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 }
                 // The preview is used when present and the full file otherwise.
-                ImageLoader.loadImage(
-                    media.preview ?: media.filename,
-                    imageView,
-                    null,
-                    ImageView.ScaleType.CENTER_INSIDE
-                )
+                ImageLoader.loadImage(media.preview ?: media.filename, imageView, scaleType = ImageView.ScaleType.CENTER_INSIDE)
                 mediaView.addView(imageView)
                 container.addView(mediaView)
             }
@@ -794,39 +780,29 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 binding.productsReviewsRecycleView.visibility = View.GONE
                 binding.productsReviewsEmpty.setVisible(true)
                 // Coworkers don't get the ask-question button on an empty review list.
-                binding.bAskQuestionProduct.setVisible(!(requirePresenter().user?.isCoworker == true))
+                binding.bAskQuestionProduct.setVisible(!(impl.user?.isCoworker == true))
             }
 
             binding.bAddReviewProduct.setOnClickListener {
-                requirePresenter().addReview(product)
+                impl.showAddReviewScreen(product)
             }
 
             binding.bAskQuestionProduct.setOnClickListener {
-                requirePresenter().askQuestion()
+                impl.askQuestion()
             }
 
             binding.productsReviewsShowAll.setVisible(reviews.isNotEmpty())
-            binding.productsReviewsShowAll.setOnClickListener {
-                requirePresenter().openReviews()
-            }
+            binding.productsReviewsShowAll.setOnClickListener(ProductDetailsClickListener(this, 4))
         }
 
         val hasSimilar = hasSimilarProducts()
         binding.containerSimilar.setVisible(hasSimilar)
         if (hasSimilar) {
-            val similarProducts = requirePresenter().similarProducts
-
+            
             // combineAdapter is fed similarProducts and lives in containerSimilar.
             // refreshCombineProduct looks up positions in similarProducts for the same reason.
-            combineAdapter = ProductsShortAdapter(
-                GAEvents.Source.ProductDetailsCombineWith,
-                { item -> requirePresenter().onFavoriteClicked(item) },
-                { item -> requirePresenter().addProductToCart(item) },
-                { item -> requirePresenter().openProduct(item, similarProducts.indexOf(item) + 1) },
-                { item -> requirePresenter().subscribe(item) },
-                { requirePresenter().openCart() }
-            ).apply {
-                localCart = requirePresenter().localCart
+            combineAdapter = createProductsAdapter(GAEvents.Source.ProductDetailsCombineWith, 1) { source, product ->
+                ProductSelectionAction(impl.similarProducts, this, 1).invoke(source, product)
             }
 
             combineAdapter?.submitListWithCallback(similarProducts) {}
@@ -845,19 +821,11 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         val hasCombine = hasCombineProducts()
         binding.containerCombine.setVisible(hasCombine)
         if (hasCombine) {
-            val combinedProducts = requirePresenter().combinedProducts
-
+            
             // similarAdapter is fed combinedProducts and lives in containerCombine.
             // refreshSimilarProduct looks up positions in combinedProducts to match.
-            similarAdapter = ProductsShortAdapter(
-                GAEvents.Source.ProductDetailsCombineWith,
-                { item -> requirePresenter().onFavoriteClicked(item) },
-                { item -> requirePresenter().addProductToCart(item) },
-                { item -> requirePresenter().openProduct(item, combinedProducts.indexOf(item) + 1) },
-                { item -> requirePresenter().subscribe(item) },
-                { requirePresenter().openCart() }
-            ).apply {
-                localCart = requirePresenter().localCart
+            similarAdapter = createProductsAdapter(GAEvents.Source.ProductDetailsCombineWith, 3) { source, product ->
+                ProductSelectionAction(impl.combinedProducts, this, 0).invoke(source, product)
             }
 
             similarAdapter?.submitListWithCallback(combinedProducts) {}
@@ -879,17 +847,11 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         val hasRecommended = hasRecommendations()
         binding.containerRecommendations.setVisible(hasRecommended)
         if (hasRecommended) {
-            val recommendationsProduct = requirePresenter().recommendedProducts
+            val recommendationsProduct = impl.recommendedProducts
 
-            recommendationsAdapter = ProductsShortAdapter(
-                GAEvents.Source.RecommendationsInProductCard,
-                { item -> requirePresenter().onFavoriteClicked(item) },
-                { item -> requirePresenter().addProductToCart(item) },
-                { item -> requirePresenter().openProduct(item, recommendationsProduct.indexOf(item) + 1) },
-                { item -> requirePresenter().subscribe(item) },
-                { requirePresenter().openCart() }
-            ).apply {
-                localCart = requirePresenter().localCart
+            recommendationsAdapter = createProductsAdapter(GAEvents.Source.RecommendationsInProductCard, 4) { source, product ->
+                val index = recommendationsProduct.indexOf(product)
+                impl.buyProduct(source, product, null, false, ProductCartUpdateHandler(this, index, 2), ProductRefreshAction(this, index, 2))
             }
 
             recommendationsAdapter?.submitListWithCallback(recommendationsProduct) {}
@@ -907,9 +869,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
                 )
             }
 
-            binding.bRecommendationsShowAll.setOnClickListener {
-                requirePresenter().openRecommendations()
-            }
+            binding.bRecommendationsShowAll.setOnClickListener(ProductDetailsClickListener(this, 8))
         }
 
         bindProduct(product, localCart)
@@ -917,16 +877,13 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
         // Scroll is restored after bindProduct and bindProductDetails so the content height is
         // final.
-        binding.scrollView.scrollTo(
-            0,
-            requirePresenter().savedScrollWrapper
-        )
+        binding.scrollView.scrollTo(0, impl.quantityLimit2)
 
         val statusBarColor = requireActivity().getColor(R.color.white)
         val bgColor = requireActivity().getColor(R.color.background)
         binding.pageIndicator.doOnLayout {
             // The offset is the indicator's top minus 20dp and is known only after layout.
-            titleOffset = it.top - 20f.dpToPx()
+            titleOffset = it.top - dpToPx(20f)
         }
         val scrollBounds = Rect()
 
@@ -937,7 +894,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         // DETAILS_SHEET_SELECT. The status bar stays white while any part of the page indicator is
         // visible inside the scroll view's bounds, and uses the background colour otherwise.
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            requirePresenter().savedScrollWrapper = scrollY
+            impl.quantityLimit2 = scrollY
             baseActivity!!.applyStatusBarColor(
                 if (binding.pageIndicator.getLocalVisibleRect(scrollBounds)) statusBarColor else bgColor
             )
@@ -950,19 +907,41 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         }
 
         binding.vFavoritesDetails.setOnClickListener {
-            requirePresenter().onFavoriteClicked()
+            impl.addToFavorite(impl.source ?: GAEvents.Source.ProductDetails, product, null, ProductDetailsLambda(this, product, 2))
         }
 
         updateFavoritesInAdapters()
         updateCartInAdapters()
         updateFavoriteButton()
 
-        if (requirePresenter().loaded) baseActivity!!.applyStatusBarColor(statusBarColor)
+        if (impl.loaded) baseActivity!!.applyStatusBarColor(statusBarColor)
 
         // Only the first image marked current is played.
-        requirePresenter().images.firstOrNull { it.isCurrent }?.let {
+        impl.images.firstOrNull { it.isCurrent }?.let {
             playVideo(it)
         }
+    }
+
+    private fun createProductsAdapter(
+        source: GAEvents.Source,
+        subscribeKind: Byte,
+        onCartClick: (GAEvents.Source, Product) -> Unit
+    ) = ProductsShortAdapter(
+        source,
+        onProductClick = { product, productSource -> impl.openProductDetails(product, productSource) },
+        onFavoriteClick = { product, productSource ->
+            impl.addToFavorite(productSource, product, null, ProductDetailsLambda(this, product, 1))
+        },
+        onCartClick = { product, _, productSource -> onCartClick(productSource, product) },
+        onSubscribeClick = { product, _ -> subscribe(product, subscribeKind) },
+        onNotifyClick = { product, _ -> subscribe(product, subscribeKind) },
+        priceWithTaxProvider = { (baseActivity as MainActivity).isAuthorized }
+    ).apply {
+        localCart = impl.localCart
+    }
+
+    private fun subscribe(product: Product, kind: Byte) {
+        impl.subscribe(product, impl.subscriptionCodes?.isSubscribed(product) != true, ProductDetailsLambda(this, product, kind)) {}
     }
 
     /**
@@ -970,19 +949,19 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
      */
     fun getChipInfo(chip: ChipHelper) = when (chip.code) {
         ChipInfoCode.ABOUT.value -> {
-            requirePresenter().descriptionItems
+            impl.descriptionItems
         }
 
         ChipInfoCode.INGREDIENTS.value -> {
-            requirePresenter().ingredientItems
+            impl.ingredientItems
         }
 
         ChipInfoCode.HOW_TO.value -> {
-            requirePresenter().howToApplyItems
+            impl.howToApplyItems
         }
 
         ChipInfoCode.CARE.value -> {
-            requirePresenter().careItems
+            impl.careItems
         }
 
         else -> emptyList()
@@ -1003,8 +982,8 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
                 playbackPosition = it.currentPosition
 
-                // The player is muted only when the activity's isVideoPlaying flag is false.
-                if (!(baseActivity as MainActivity).isVideoPlaying)
+                // The player is muted until the volume key was pressed during a playback.
+                if (!(baseActivity as MainActivity).volumeKeyHandled)
                     it.volume = 0f
             }
 
@@ -1037,44 +1016,37 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
     /**
      * Needs the binding to be inflated, so onCreateView assigns binding before calling this.
      */
+    private val infoScrolled = ProductDetailsActionHandler(this, 14)
+
     private fun initAdapters() {
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         val bannerWidth = resources.getDimensionPixelSize(R.dimen.big_banner_width)
-        val screenSize = BaseApp.getInstance().getScreenSize()
+        val screenSize = getScreenSize(requireActivity())
         val bannerMargin = resources.getDimensionPixelSize(R.dimen.big_banner_margin)
         // Centers a single banner on the screen
         val spaceInWidth = (screenSize.x - bannerWidth) / 2 - bannerMargin
 
         binding.rvImages.setPadding(spaceInWidth, 0, spaceInWidth, 0)
 
-        chipsAdapter = ChipAdapter({ chip ->
-            requirePresenter().selectChip(chip)
-        }, true)
-        chipCarouselAdapter = ChipCarouselAdapter(
-            chipsAdapter,
-            { },
-            { }
-        )
+        val chipAction = ProductDetailsActionHandler(this, 9)
+        chipsAdapter = ChipAdapter({ chipAction(it) }, true)
+        val chipsScrolled = ProductDetailsActionHandler(this, 10)
+        chipCarouselAdapter = ChipCarouselAdapter(chipsAdapter, { chipsScrolled(it) }, { impl.scrollWrapper })
         // Shared with showData, which puts these adapters into the cards list and toggles their
         // visibility.
         chipPaddingAdapter = PaddingAdapter(20, 20)
 
         productInfoWrapperAdapter =
             ProductInfoWrapperAdapter(
-                ProductInfoAdapter { item ->
-                    requirePresenter().openInfoItem(item)
-                }, PaddingAdapter(8, 8),
+                ProductInfoAdapter(ProductDetailsActionHandler(this, 12)),
+                PaddingAdapter(8, 8),
                 PaddingAdapter(16, 16),
-                { newLink ->
-                    requirePresenter().navigator.onLinkClick(newLink)
-                },
-                { }
+                { infoScrolled(it) },
+                { impl.savedScrollWrapper }
             )
 
-        reviewsAdapter = ProductReviewsAdapter { review ->
-            requirePresenter().openReview(review)
-        }
+        reviewsAdapter = ProductReviewsAdapter(ProductDetailsActionHandler(this, 15))
         // Padding adapters bracket the reviews so the first and last cards keep their spacing
         // while scrolling.
         startReviewsPaddingAdapter = PaddingAdapter(8, 8)
@@ -1106,7 +1078,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         titleHeader!!.bindTitle(selectedVariant.nameSafe, selectedVariant.art)
         pricesHeader!!.bindPrices(
             selectedVariant.points,
-            FormattedPrice.createFromProductVariant(selectedVariant, (baseActivity as MainActivity).getPriceSettings()),
+            FormattedPrice.createFromProductVariant(selectedVariant, (baseActivity as MainActivity).isAuthorized),
             false,
             false
         )
@@ -1115,7 +1087,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
         // The indicator is reset to the first page for the variant's images.
         binding.pageIndicator.doOnLayout {
-            binding.pageIndicator.setCount(requirePresenter().images.size)
+            binding.pageIndicator.setCount(impl.images.size)
             binding.pageIndicator.c(0)
         }
     }

@@ -92,7 +92,7 @@ class CatalogPagesFragment : BaseExpertFragment<CatalogPagesPresenter>(), Catalo
      */
     override fun showPagesError() {
         if(!isViewAttached()) return
-        if (!Prefs.isShowcaseCatalogContents()) {
+        if (!Prefs.isShowcaseCatalogContents) {
             val anchor = binding.catalogHeaderPanel.ivActionContent
             if (anchor.isVisible) {
                 // A view with a pending layout may still hold stale bounds, so its rect is read
@@ -212,7 +212,7 @@ class CatalogPagesFragment : BaseExpertFragment<CatalogPagesPresenter>(), Catalo
     }
 
     override fun showEmpty() {
-        if (!Prefs.isShowcasePictureSaveCatalog()) {
+        if (!Prefs.isShowcasePictureSaveCatalog) {
             val anchor = binding.mainNavPanel.ivSaveCatalog
             if (ViewCompat.isLaidOut(anchor) && !anchor.isLayoutRequested) {
                 presenter.onScrollRect(getViewRectWithMargin(0f, 0f, anchor))
@@ -231,7 +231,7 @@ class CatalogPagesFragment : BaseExpertFragment<CatalogPagesPresenter>(), Catalo
 
     override fun hideLoading() {
         if(!isViewAttached()) return
-        if (binding.mainNavPanel.products.isEnabled && !Prefs.isShowcaseAddToCartCatalog()) {
+        if (binding.mainNavPanel.products.isEnabled && !Prefs.isShowcaseAddToCartCatalog) {
             val anchor = binding.mainNavPanel.products
             if (ViewCompat.isLaidOut(anchor) && !anchor.isLayoutRequested) {
                 presenter.onZoomRect(getViewRectWithMargin(0f, 0f, anchor))

@@ -49,6 +49,13 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
+import unnamed.HomepageActionLambda
+import unnamed.HomepageBannerScroller
+import unnamed.HomepageCallback2
+import unnamed.HomepageClickListener2
+import unnamed.HomepageFragmentAction
+import unnamed.HomepageProductAction
+import unnamed.HomepageResultHandler
 
 @Suppress("TooManyFunctions", "LongParameterList", "LargeClass")
 internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), HomepageView {
@@ -64,33 +71,29 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     private lateinit var seriesAdapter: HomepageSeriesAdapter
 
     private var binding: FragmentHomepageBinding by AutoClearedValue(this)
-    private var backgroundColor: Int = getColorCompat(R.color.background)
+    @JvmField
+    var backgroundColor: Int = getColorCompat(R.color.background)
 
-    private val productsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
+    @JvmField
+    val productsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
 
-    private val bannerProductsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
+    @JvmField
+    val bannerProductsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
 
-    private val colorProductsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
+    @JvmField
+    val colorProductsAdapters: MutableList<ProductsShortAdapter> = mutableListOf()
 
-    private val staticBannersAdapters: MutableList<StaticBannerAdapter> = mutableListOf()
+    @JvmField
+    val staticBannersAdapters: MutableList<StaticBannerAdapter> = mutableListOf()
 
-    private val catalogBannersAdapters: MutableList<CatalogBannerAdapter> = mutableListOf()
+    @JvmField
+    val catalogBannersAdapters: MutableList<CatalogBannerAdapter> = mutableListOf()
 
-    // Refreshes the countdown and reschedules itself for the next full minute
-    val timerTickTask: Runnable = Runnable {
-        // The extra second makes the next tick land just after the minute rolls over, not on the
-        // boundary itself. For 30,000 ms to the next minute, the delay is 31,000 ms.
-        val diff = updateCountdown() + 1000L
-        // The tick reschedules only while a period exists and more than a minute is left.
-        // Otherwise the chain ends here.
-        if (!timerUnderMinute && (requirePresenter() as HomepagePresenterImpl).currentPeriod != null) {
-            handler.postDelayed(timerTickTask, diff)
-        }
-    }
+    // Refreshes the countdown and reschedules itself for the next minute
+    val timerTickTask: Runnable = HomepageBannerScroller(this, 0)
 
-    private val bannerSwitchTask: Runnable = Runnable {
-        topBannersAdapter.showNextBanner()
-    }
+    @JvmField
+    val bannerSwitchRunnable: Runnable = HomepageBannerScroller(this, 1)
 
     override val container: ViewGroup
         get() = binding.root
@@ -114,16 +117,8 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
                 (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
                 // Favorites are pushed to every product adapter group, since the same product can
                 // appear in several blocks.
-                if (isViewAttached() && baseActivity!!.isActive()) {
-                    productsAdapters.forEach { adapter ->
-                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
-                    }
-                    bannerProductsAdapters.forEach { adapter ->
-                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
-                    }
-                    colorProductsAdapters.forEach { adapter ->
-                        adapter.updateFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
-                    }
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    applyFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
                 }
             }
         }
@@ -131,16 +126,8 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         lifecycleScope.launch {
             DataStore.eventFlow2.collect {
                 (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
-                if (isViewAttached() && baseActivity!!.isActive()) {
-                    productsAdapters.forEach { adapter ->
-                        adapter.updateSubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
-                    }
-                    bannerProductsAdapters.forEach { adapter ->
-                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
-                    }
-                    colorProductsAdapters.forEach { adapter ->
-                        adapter.subscriptionCodes = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
-                    }
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    applySubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
                 }
             }
         }
@@ -168,19 +155,9 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
         topBannersAdapter =
             TopBannersHeader(
-                onClick = { type, data, url, oldPos ->
-                    when (type) {
-                        TopBannersHeader.TYPE_VIDEO -> onPlayClicks(data)
-                        else -> onBannerClicks(url, oldPos.toLongOrNull() ?: 0L)
-                    }
-                },
-                onPageScrolled = {
-                    scheduleBannerSwitch(this)
-                },
-                onColorUpdate = { color ->
-                    backgroundColor = color
-                    updateStatusBar()
-                }
+                onBannerClick = HomepageFragmentAction(this, 9),
+                onLoaded = HomepageFragmentAction(this, 1),
+                onColorReady = HomepageFragmentAction(this, 2)
             )
         topBannersAdapter.banners =
             (requirePresenter() as HomepagePresenterImpl).banners
@@ -192,87 +169,42 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
         homepageAdapter =
             HomepageAdapter(
-                onProductClicks = { product, block ->
-                    onProductClicks(product, block)
-                },
-                onSeeAllClicks = { block ->
-                    onSeeAllClicks(block)
-                },
-                onSeriesClicks = { serie ->
-                    onSeriesClicks(serie)
-                },
-                onScrolled = { blocks, scrolledY, block ->
-                    onScrolled(blocks, scrolledY, block)
-                },
-                onScrolledOnlyProducts = { blocks, scrolledY, block ->
-                    onScrolledOnlyProducts(blocks, scrolledY, block)
-                },
-                onScrolledBannerProducts = { blocks, scrolledY, block ->
-                    onScrolledBannerProducts(blocks, scrolledY, block)
-                },
-                onScrolledColorProducts = { blocks, scrolledY, block ->
-                    onScrolledColorProducts(blocks, scrolledY, block)
-                },
-                onScrolledStaticBanners = { banners ->
-                    onStaticBannerClicks(banners)
-                },
-                onScrolledCatalogBanners = { banners ->
-                    onCatalogBannerClicks(banners)
-                }
+                storyClickHandler = HomepageActionLambda(this, 1),
+                productsFactory = HomepageFragmentAction(this, 3),
+                seriesFactory = HomepageFragmentAction(this, 4),
+                scrollHandler = HomepageCallback2(this, 0),
+                onlyProductsFactory = HomepageFragmentAction(this, 5),
+                bannerProductsFactory = HomepageFragmentAction(this, 6),
+                backgroundProductsFactory = HomepageFragmentAction(this, 7),
+                staticBannersFactory = HomepageFragmentAction(this, 11),
+                catalogBannersFactory = HomepageFragmentAction(this, 12)
             )
 
-        previewAdapter =
-            VideoPreviewAdapter(
-                onPlayClicks = { data ->
-                    onPlayClicks(data)
-                },
-                isHomepage = true
-            )
+        val storyClick = HomepageFragmentAction(this, 13)
+        previewAdapter = VideoPreviewAdapter(onItemClick = { storyClick(it) }, compact = false)
 
-        navButtonsAdapter =
-            NavButtonsAdapter(
-                onButtonClicks = { button ->
-                    onNavButtonClicks(button)
-                }
-            )
+        navButtonsAdapter = NavButtonsAdapter(HomepageFragmentAction(this, 14))
 
-        seriesAdapter =
-            HomepageSeriesAdapter { model ->
-                onSeriesClicks(model)
-            }
+        seriesAdapter = HomepageSeriesAdapter(HomepageFragmentAction(this, 15))
 
         timerAdapter =
             TimerAdapter(
-                onWebClicks = {
-                    subscribeToExpertExpress()
-                },
-                onSeeAllClicks = {
-                    onNewsClicks()
-                }
+                onPrimaryAction = HomepageActionLambda(this, 6),
+                onSecondaryAction = HomepageActionLambda(this, 7)
             )
         // The nested adapters are handed to homepageAdapter before any list is submitted to it.
-        homepageAdapter.previewAdapter = previewAdapter
+        homepageAdapter.storiesAdapter = previewAdapter
         homepageAdapter.navButtonsAdapter = navButtonsAdapter
         homepageAdapter.seriesAdapter = seriesAdapter
         homepageAdapter.timerAdapter = timerAdapter
 
-        binding.mainpageHeaderToolbarSearch.setOnClickListener {
-            subscribeToUnexpiredProducts()
-        }
+        binding.mainpageHeaderToolbarSearch.setOnClickListener(HomepageClickListener2(this, 0))
         binding.mainpageHeaderToolbarSearch.isLongClickable = false
-        binding.ivBell.setOnClickListener {
-            changeNotificationSettings()
-        }
+        binding.ivBell.setOnClickListener(HomepageClickListener2(this, 1))
 
-        loadMoreAdapter =
-            LoadMoreAdapter(
-                onCreateClicks = {
-                    createPresenter()
-                },
-                onRefreshClicks = {
-                    refreshPresenter()
-                }
-            )
+        val loadMore = HomepageActionLambda(this, 0)
+        val scrolled = HomepageFragmentAction(this, 0)
+        loadMoreAdapter = LoadMoreAdapter(onLoadMore = { loadMore() }, onScroll = { scrolled(it) })
         // The load-more row is visible only while the presenter reports another page.
         loadMoreAdapter.setVisible((requirePresenter() as HomepagePresenterImpl).hasNextPage)
 
@@ -299,7 +231,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     override fun onPause() {
         // Only the banner rotation pauses here. A pending timer tick stays posted until the view
         // is destroyed or renderContent reposts it.
-        handler.removeCallbacks(bannerSwitchTask)
+        handler.removeCallbacks(bannerSwitchRunnable)
         super.onPause()
     }
 
@@ -309,24 +241,23 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     }
 
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE) { _, _ ->
-            refreshPresenter()
-        }
-        registerResultListener(ScreenAction.Action.STATUS_BAR_COLOR) { _, _ ->
-            updateStatusBar()
-        }
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE, HomepageResultHandler(this, 0))
+        registerResultListener(ScreenAction.Action.STATUS_BAR_COLOR, HomepageResultHandler(this, 1))
     }
 
-    private fun scheduleBannerSwitch(fragment: HomepageFragment) {
-        val sch = fragment.bannerSwitchTask
-        val h = fragment.handler
-        val banners = (fragment.requirePresenter() as HomepagePresenterImpl).banners
-        // With zero or one banner there is nothing to rotate. The pending switch is removed before
-        // posting, so repeated calls from page scrolls, resume and list commits leave exactly one
-        // switch due 5 s later.
-        if (banners != null && banners.banners.size > 1) {
-            h.removeCallbacks(sch)
-            h.postDelayed(sch, 5000L)
+    companion object {
+        @JvmStatic
+        fun scheduleBannerSwitch(fragment: HomepageFragment) {
+            val sch = fragment.bannerSwitchRunnable
+            val h = fragment.handler
+            val banners = (fragment.requirePresenter() as HomepagePresenterImpl).banners
+            // With zero or one banner there is nothing to rotate. The pending switch is removed
+            // before posting, so repeated calls from page scrolls, resume and list commits leave
+            // exactly one switch due 5 s later.
+            if (banners != null && banners.banners.size > 1) {
+                h.removeCallbacks(sch)
+                h.postDelayed(sch, 5000L)
+            }
         }
     }
 
@@ -390,7 +321,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
             }
         }
 
-        val onlyProductBlocks = blocks.filter { it.isOnlyProducts() }.toMutableList()
+        val onlyProductBlocks = blocks.filter { it.isOnlyProducts }.toMutableList()
         if (onlyProductBlocks.isNotEmpty()) {
             // Adapters are only ever appended. Block N of this type maps to adapter N, and an
             // adapter that already exists keeps the list it was first given. A shorter block list
@@ -401,35 +332,23 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
                     productsAdapters +=
                         ProductsShortAdapter(
                             source = block.source,
-                            onProductClicks = { product, source ->
-                                onProductClicks(product, source)
-                            },
-                            onProductChanged = { product, cartChanged, favoriteChanged ->
-                                onHomepageProductChanged(product, cartChanged, favoriteChanged)
-                            },
-                            onAdd3ProductsClicks = { source ->
-                                subscribeToUnexpiredProducts()
-                            },
-                            onCartClicksCallback = { product, source, type, count ->
-                                onCartClicksCallback(product, source, type, count)
-                            },
-                            onStatusBarChanged = {
-                                updateStatusBar()
-                            }
+                            onProductClick = HomepageCallback2(this, 1),
+                            onFavoriteClick = { product, source -> (requirePresenter() as ProductPresenterImpl<*>).addToFavorite(source, product, null, HomepageProductAction(this, product, 0)) },
+                            onCartClick = { product, _, source -> HomepageCallback2(this, 3).invoke(source, product) },
+                            onSubscribeClick = { product, _ -> toggleSubscription(product, HomepageProductAction(this, product, 1)) },
+                            onNotifyClick = { product, _ -> toggleSubscription(product, HomepageProductAction(this, product, 1)) },
+                            priceWithTaxProvider = { HomepageActionLambda(this, 2)() as Boolean }
                         )
                     val productsAdapter = productsAdapters.last()
                     // The cast throws if a block that passes isOnlyProducts carries content other
                     // than HomepageProducts.
                     val content = block.content as HomepageProducts
-                    productsAdapter.submitListWithCallback(
-                        newList = content.productsList.products,
-                        callback = {}
-                    )
+                    productsAdapter.submitListWithCallback(content.productsList.products) {}
                 }
             }
         }
 
-        val bannerProductBlocks = blocks.filter { it.isBannerProducts() }.toMutableList()
+        val bannerProductBlocks = blocks.filter { it.isBannerProducts }.toMutableList()
         if (bannerProductBlocks.isNotEmpty()) {
             if (bannerProductBlocks.size > bannerProductsAdapters.size) {
                 for (pos in bannerProductsAdapters.size until bannerProductBlocks.size) {
@@ -437,35 +356,23 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
                     bannerProductsAdapters +=
                         ProductsShortAdapter(
                             source = block.source,
-                            onProductClicks = { product, source ->
-                                onProductClicks(product, source)
-                            },
-                            onProductChanged = { product, cartChanged, favoriteChanged ->
-                                onHomepageProductChanged(product, cartChanged, favoriteChanged)
-                            },
-                            onAdd3ProductsClicks = { source ->
-                                subscribeToUnexpiredProducts()
-                            },
-                            onCartClicksCallback = { product, source, type, count ->
-                                onCartClicksCallback(product, source, type, count)
-                            },
-                            onStatusBarChanged = {
-                                updateStatusBar()
-                            }
+                            onProductClick = HomepageCallback2(this, 2),
+                            onFavoriteClick = { product, source -> (requirePresenter() as ProductPresenterImpl<*>).addToFavorite(source, product, null, HomepageProductAction(this, product, 6)) },
+                            onCartClick = { product, _, source -> HomepageCallback2(this, 4).invoke(source, product) },
+                            onSubscribeClick = { product, _ -> toggleSubscription(product, HomepageProductAction(this, product, 2)) },
+                            onNotifyClick = { product, _ -> toggleSubscription(product, HomepageProductAction(this, product, 2)) },
+                            priceWithTaxProvider = { HomepageActionLambda(this, 4)() as Boolean }
                         )
                     val productsAdapter = bannerProductsAdapters.last()
                     // Blocks that pass isBannerProducts must carry HomepageProducts content, or
                     // this cast throws.
                     val content = block.content as HomepageProducts
-                    productsAdapter.submitListWithCallback(
-                        newList = content.productsList.products,
-                        callback = {}
-                    )
+                    productsAdapter.submitListWithCallback(content.productsList.products) {}
                 }
             }
         }
 
-        val colorProductBlocks = blocks.filter { it.isColorProducts() }.toMutableList()
+        val colorProductBlocks = blocks.filter { it.isColorProducts }.toMutableList()
         if (colorProductBlocks.isNotEmpty()) {
             if (colorProductBlocks.size > colorProductsAdapters.size) {
                 for (pos in colorProductsAdapters.size until colorProductBlocks.size) {
@@ -473,45 +380,29 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
                     colorProductsAdapters +=
                         ProductsShortAdapter(
                             source = block.source,
-                            onProductClicks = { product, source ->
-                                onProductClicks(product, source)
-                            },
-                            onProductChanged = { product, cartChanged, favoriteChanged ->
-                                onHomepageProductChanged(product, cartChanged, favoriteChanged)
-                            },
-                            onAdd3ProductsClicks = { source ->
-                                subscribeToUnexpiredProducts()
-                            },
-                            onCartClicksCallback = { product, source, type, count ->
-                                onCartClicksCallback(product, source, type, count)
-                            },
-                            onStatusBarChanged = {
-                                updateStatusBar()
-                            }
+                            onProductClick = HomepageCallback2(this, 5),
+                            onFavoriteClick = { product, source -> (requirePresenter() as ProductPresenterImpl<*>).addToFavorite(source, product, null, HomepageProductAction(this, product, 7)) },
+                            onCartClick = { product, _, source -> HomepageCallback2(this, 9).invoke(source, product) },
+                            onSubscribeClick = { product, _ -> toggleSubscription(product, HomepageProductAction(this, product, 3)) },
+                            onNotifyClick = { product, _ -> toggleSubscription(product, HomepageProductAction(this, product, 3)) },
+                            priceWithTaxProvider = { HomepageActionLambda(this, 5)() as Boolean }
                         )
                     val productsAdapter = colorProductsAdapters.last()
                     // Blocks that pass isColorProducts must carry HomepageProducts content, or
                     // this cast throws.
                     val content = block.content as HomepageProducts
-                    productsAdapter.submitListWithCallback(
-                        newList = content.productsList.products,
-                        callback = {}
-                    )
+                    productsAdapter.submitListWithCallback(content.productsList.products) {}
                 }
             }
         }
 
-        val staticBannerBlocks = blocks.filter { it.isStaticBanners() }.toMutableList()
+        val staticBannerBlocks = blocks.filter { it.isStaticBanners }.toMutableList()
         if (staticBannerBlocks.isNotEmpty()) {
             if (staticBannerBlocks.size > staticBannersAdapters.size) {
                 for (pos in staticBannersAdapters.size until staticBannerBlocks.size) {
                     val block = staticBannerBlocks[pos]
                     staticBannersAdapters +=
-                        StaticBannerAdapter(
-                            onBannerClicks = { banner ->
-                                onStaticBannerClicks(banner)
-                            }
-                        )
+                        StaticBannerAdapter(HomepageFragmentAction(this, 10))
                     val staticBannerAdapter = staticBannersAdapters.last()
                     // Static banner blocks must carry HomepageBanners content, or this cast
                     // throws.
@@ -521,17 +412,13 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
             }
         }
 
-        val catalogBannerBlocks = blocks.filter { it.isCatalogBanners() }.toMutableList()
+        val catalogBannerBlocks = blocks.filter { it.isCatalogBanners }.toMutableList()
         if (catalogBannerBlocks.isNotEmpty()) {
             if (catalogBannerBlocks.size > catalogBannersAdapters.size) {
                 for (pos in catalogBannersAdapters.size until catalogBannerBlocks.size) {
                     val block = catalogBannerBlocks[pos]
                     catalogBannersAdapters +=
-                        CatalogBannerAdapter(
-                            onBannerClicks = { banner ->
-                                onCatalogBannerClicks(banner)
-                            }
-                        )
+                        CatalogBannerAdapter(HomepageFragmentAction(this, 9))
                     val catalogBannerAdapter = catalogBannersAdapters.last()
                     // Catalog banner blocks must carry HomepageBanners content, or this cast
                     // throws.
@@ -543,6 +430,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
         // The banner switch is rescheduled once the block list has been committed.
         homepageAdapter.submitListWithCallback(blocks) {
+            HomepageActionLambda(this, 3)()
             scheduleBannerSwitch(this)
         }
 
@@ -560,12 +448,12 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
         // The reminder and the rate dialog run only on refresh and are mutually exclusive. The
         // notification reminder wins when notifications are off and the cart is enabled.
-        if (!requireContext().hasNotificationsEnabled() && presenter.isCartEnabled) {
+        if (!hasNotificationsEnabled(requireContext()) && presenter.isCartEnabled) {
             val mainActivity = presenter.navigationPresenter as MainActivity
             val reminderPresenter = NotificationReminderPresenterImpl()
             val reminderFragment = NotificationReminderFragment()
             reminderFragment.setPresenter(reminderPresenter)
-            mainActivity.openFragment(reminderFragment)
+            mainActivity.showFragment(reminderFragment)
         } else if (presenter.isFavoritesEnabled) {
             (presenter.navigationPresenter as MainActivity).showRateDialog()
         }
@@ -623,7 +511,12 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         }
     }
 
-    private fun onHomepageProductChanged(product: Product, cartChanged: Boolean, favoriteChanged: Boolean) {
+    private fun toggleSubscription(product: Product, onSuccess: (Boolean) -> Unit) {
+        val presenter = requirePresenter() as ProductPresenterImpl<*>
+        presenter.subscribe(product, presenter.subscriptionCodes?.isSubscribed(product) != true, onSuccess) {}
+    }
+
+    fun onProductStateChanged(product: Product, cartChanged: Boolean, favoriteChanged: Boolean) {
         if (favoriteChanged) {
             applyFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
         }
@@ -652,7 +545,9 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         }
     }
 
-    private fun updateStatusBar() {
+    fun refreshBackground() = updateStatusBar()
+
+    fun updateStatusBar() {
         // Binding exists only while the view does. Callbacks such as a result listener can arrive
         // without a view.
         if (view == null) return
@@ -661,11 +556,10 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         // The banner color is used for the status bar only at the very top of the list and when no
         // refresh is running. Otherwise the default background and dark gray icon tint are used.
         if (offset == 0 && !(requirePresenter() as HomepagePresenterImpl).isRefreshing) {
-            val isDark = backgroundColor.isColorDark()
+            val isDark = isColorDark(backgroundColor)
             baseActivity!!.applyStatusBarColor(backgroundColor)
             baseActivity!!.setSystemBarsVisible(!isDark)
-            setImageTintColor(
-                binding.ivBell,
+            binding.ivBell.setImageTintColor(
                 if (isDark) {
                     R.color.white
                 } else {
@@ -675,7 +569,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         } else {
             baseActivity!!.setSystemBarsVisible(true)
             baseActivity!!.applyStatusBarColor(getColorCompat(R.color.background))
-            setImageTintColor(binding.ivBell, R.color.components_dark_gray)
+            binding.ivBell.setImageTintColor(R.color.components_dark_gray)
         }
 
         // The header is transparent only at offset 0, so the banner background shows through it.
@@ -691,12 +585,10 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         val color = backgroundColor
         // The header may not be bound yet, so its background is updated only once a binding
         // exists.
-        if (topBannersAdapter.bindingOrNull != null) {
-            topBannersAdapter.binding.bannersBackground.setBackgroundColor(color)
-        }
+        topBannersAdapter.currentBinding?.bannersBackground?.setBackgroundColor(color)
     }
 
-    private fun applyCart(cart: LocalCart) {
+    private fun applyCart(cart: LocalCart?) {
         productsAdapters.forEach { adapter ->
             adapter.localCart = cart
         }
@@ -708,35 +600,29 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         }
     }
 
-    private fun applyFavorites(codes: FavoriteCodes) {
-        productsAdapters.forEach { adapter ->
-            adapter.favoriteCodes = codes
-        }
-        bannerProductsAdapters.forEach { adapter ->
-            adapter.favoriteCodes = codes
-        }
-        colorProductsAdapters.forEach { adapter ->
-            adapter.favoriteCodes = codes
-        }
+    private fun applyFavorites(codes: FavoriteCodes?) {
+        (productsAdapters + bannerProductsAdapters + colorProductsAdapters).forEach { it.setFavorites(codes) }
     }
+
+    fun updateProduct(product: Product, type: ProductUpdateType) = updateProductInAdapters(product, type)
 
     fun updateProductInAdapters(product: Product, type: ProductUpdateType) {
         productsAdapters.forEach { adapter ->
-            val indexOfFirst = adapter.differ.currentList.indexOf(product)
+            val indexOfFirst = adapter.currentList.indexOf(product)
             if (indexOfFirst > -1) {
                 adapter.localCart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 adapter.notifyItemChanged(indexOfFirst, type)
             }
         }
         bannerProductsAdapters.forEach { adapter ->
-            val indexOfFirst = adapter.differ.currentList.indexOf(product)
+            val indexOfFirst = adapter.currentList.indexOf(product)
             if (indexOfFirst > -1) {
                 adapter.localCart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 adapter.notifyItemChanged(indexOfFirst, type)
             }
         }
         colorProductsAdapters.forEach { adapter ->
-            val indexOfFirst = adapter.differ.currentList.indexOf(product)
+            val indexOfFirst = adapter.currentList.indexOf(product)
             if (indexOfFirst > -1) {
                 adapter.localCart = (requirePresenter() as ProductPresenterImpl<*>).localCart
                 adapter.notifyItemChanged(indexOfFirst, type)
@@ -744,15 +630,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         }
     }
 
-    private fun applySubscriptions(codes: SubscriptionCodes) {
-        productsAdapters.forEach { adapter ->
-            adapter.subscriptionCodes = codes
-        }
-        bannerProductsAdapters.forEach { adapter ->
-            adapter.subscriptionCodes = codes
-        }
-        colorProductsAdapters.forEach { adapter ->
-            adapter.subscriptionCodes = codes
-        }
+    private fun applySubscriptions(codes: SubscriptionCodes?) {
+        (productsAdapters + bannerProductsAdapters + colorProductsAdapters).forEach { it.setSubscriptions(codes) }
     }
 }

@@ -21,12 +21,12 @@ class NotificationReminderFragment : BaseExpertFragment<NotificationReminderPres
         // The cast requires NotificationReminderPresenterImpl; any other presenter implementation
         // throws here.
         val presenter = requirePresenter() as NotificationReminderPresenterImpl
-        // MainActivity is told the reminder closed only when notifications ended up enabled; the
-        // navigation presenter must be MainActivity.
+        // The patch note follows the reminder when it is due; the navigation presenter must be
+        // MainActivity.
         if (presenter.notificationsEnabled) {
-            (presenter.getNavigationPresenter() as MainActivity).onNotificationReminderClosed()
+            (presenter.navigationPresenter as MainActivity).showPatchNote()
         }
-        (presenter.getView() as BaseFragment<*>).publishResult(false.booleanToBundle(), "STATUS_BAR_COLOR")
+        (presenter.view as BaseFragment<*>).publishResult(booleanToBundle(false), "STATUS_BAR_COLOR")
         return super.onBackPressed(type)
     }
 

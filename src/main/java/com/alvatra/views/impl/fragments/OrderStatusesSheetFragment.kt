@@ -139,7 +139,7 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
             // fraction.
             var lp = ivOrderStatus.layoutParams as ConstraintLayout.LayoutParams
             if (!item.isCurrent) {
-                lp.bottomMargin = 2f.dpToPx().toInt()
+                lp.bottomMargin = dpToPx(2f).toInt()
             }
             // The params are assigned back so the changed margin is applied to the layout.
             ivOrderStatus.layoutParams = lp

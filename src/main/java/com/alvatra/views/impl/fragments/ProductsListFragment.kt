@@ -13,6 +13,7 @@ import com.alvatra.GAEvents
 import com.alvatra.ScreenAction.Action
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.modules.products.databinding.FragmentProductsListBinding
 import com.alvatra.presenters.contract.ProductsListPresenter
@@ -186,7 +187,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
 
     }
 
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<Product>()
     /**
      * Clears the adapter by submitting an empty list, then runs onListRefreshed only from the
      * submitList commit callback, so the reload starts once the old items are gone. Item

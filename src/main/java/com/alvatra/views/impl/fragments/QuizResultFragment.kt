@@ -41,7 +41,7 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
         // "UPDATE_QUIZ" is sent only for a passed quiz that has a quizUuid, and it is sent before
         // navigating back.
         when {
-            (presenter as QuizResultPresenterImpl).result.isPassed() && (presenter as QuizResultPresenterImpl).quizUuid != null -> {
+            (presenter as QuizResultPresenterImpl).result.isPassed && (presenter as QuizResultPresenterImpl).quizUuid != null -> {
                 (presenter as QuizResultPresenterImpl).view.sendResult("UPDATE_QUIZ")
             }
         }

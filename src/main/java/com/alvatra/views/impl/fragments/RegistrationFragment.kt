@@ -16,7 +16,7 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.zaldelin.arch.views.impl.utils.ZaldelinUtils
 import com.zaldelin.arch.views.impl.utils.buildUtmList
-import com.zaldelin.arch.views.impl.utils.dpToPx
+import com.alvatra.arch.views.impl.utils.dpToPx
 import com.zaldelin.arch.views.impl.utils.getRandomDate
 import com.zaldelin.arch.views.impl.utils.getRandomEmail
 import com.zaldelin.arch.views.impl.utils.getRandomPhoneNumber
@@ -405,7 +405,7 @@ class RegistrationFragment : BaseExpertFragment<RegistrationPresenter>(), Regist
                 adapter.showError(true)
                 binding.svRegister.smoothScrollTo(
                     0,
-                    adapter.binding.root.getTopRelativeTo(binding.svRegister) - 48f.dpToPx()
+                    adapter.binding.root.getTopRelativeTo(binding.svRegister) - dpToPx(48f)
                         .toInt()
                 )
                 binding.contentLayout.requestFocus()
@@ -413,7 +413,7 @@ class RegistrationFragment : BaseExpertFragment<RegistrationPresenter>(), Regist
         } else if (registrationErrorType != RegistrationErrorType.OTHER) {
             binding.svRegister.smoothScrollTo(
                 0,
-                nameAdapter.binding.root.getTopRelativeTo(binding.svRegister) - 48f.dpToPx()
+                nameAdapter.binding.root.getTopRelativeTo(binding.svRegister) - dpToPx(48f)
                     .toInt()
             )
             binding.contentLayout.requestFocus()

@@ -15,7 +15,7 @@ fun InfographicsImagesScreen(viewModel: InfographicsImagesViewModelImplImpl, inf
     LaunchedEffect(infographicsId) {
         viewModel.generateInfographics(infographicsId)
     }
-    BaseScreen(viewModel, ComposeStrings.TITLE_CERTIFICATE.text()) {
+    BaseScreen(viewModel, ComposeStrings.TITLE_CERTIFICATE.format()) {
         ComposableScreenLambda(state, viewModel, infographicsId)
     }
 }

@@ -50,7 +50,7 @@ fun InfographicsListScreen(model: InfographicsViewModel) {
 
     BaseScreen(
         model = model,
-        title = ComposeStrings.TITLE_INFOGRAPHICS.get(),
+        title = ComposeStrings.TITLE_INFOGRAPHICS.format(),
         displayPins = true,
         content = {
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)

@@ -20,7 +20,7 @@ fun Content(viewModel: MyProfitViewModelImplImpl) {
     // Delegated state, so this screen recomposes whenever the certificates flow emits.
     val certificates by viewModel.certificates.collectAsState()
     
-    BaseScreen(viewModel, ComposeStrings.TITLE_CERTIFICATE.value()) {
+    BaseScreen(viewModel, ComposeStrings.TITLE_CERTIFICATE.format()) {
     Box(
         modifier = Modifier
             .fillMaxSize()

@@ -43,7 +43,7 @@ import com.alvatra.views.impl.viewmodels.impl.MyProfitViewModelImplImpl
 fun Screen(viewModel: MyProfitViewModelImplImpl) {
     val profit = viewModel.profit.collectAsState().value
 
-    BaseScreen(viewModel, ComposeStrings.TITLE_MY_PROFIT.value(), isNavBar = true) {
+    BaseScreen(viewModel, ComposeStrings.TITLE_MY_PROFIT.format(), isNavBar = true) {
     Column {
         LazyColumn(Modifier.fillMaxWidth()) {
             item { ProfitValue(profit) }
@@ -135,7 +135,7 @@ fun ProfitValue(profit: SSProfit) {
         textAlign = TextAlign.Center,
     )
     Text(
-        text = ComposeStrings.TITLE_YOUR_PROFIT_WITH_COMPANY.value(),
+        text = ComposeStrings.TITLE_YOUR_PROFIT_WITH_COMPANY.format(),
         modifier = Modifier
             .fillMaxWidth(),
         textAlign = TextAlign.Center,
@@ -149,23 +149,23 @@ fun ProfitDescriptions(profit: SSProfit) {
         // single paragraph.
         Text(text = buildAnnotatedString {
             withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME.value())
+                append(ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME.format())
             }
-            append(ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME_DESCRIPTION.value())
+            append(ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME_DESCRIPTION.format())
         },
             modifier = Modifier.padding(top = 8.dp),
             color = AppColors.outline)
 
         Text(text = buildAnnotatedString {
             withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(ComposeStrings.LABEL_PROFIT_BONUSES.value())
+                append(ComposeStrings.LABEL_PROFIT_BONUSES.format())
             }
-            append(ComposeStrings.LABEL_PROFIT_BONUSES_DESCRIPTION.value())
+            append(ComposeStrings.LABEL_PROFIT_BONUSES_DESCRIPTION.format())
         },
             modifier = Modifier.padding(top = 8.dp),
             color = AppColors.outline)
 
-        Text(text = ComposeStrings.LABEL_PROFIT_DESCRIPTION.value(),
+        Text(text = ComposeStrings.LABEL_PROFIT_DESCRIPTION.format(),
             modifier = Modifier.padding(top = 8.dp),
             color = AppColors.outline)
     }
@@ -179,7 +179,7 @@ fun ProfitDescriptions(profit: SSProfit) {
 
             },
     ) {
-        Text(ComposeStrings.GO_TO_FAQ.value(), modifier = Modifier.padding(8.dp))
+        Text(ComposeStrings.GO_TO_FAQ.format(), modifier = Modifier.padding(8.dp))
     }
 }
 
@@ -211,7 +211,7 @@ fun ProfitPeriodSummary(period: SSProfitPeriod) {
         ) {
             // weight(1f) gives the label all the width the value does not need, so the amount sits
             // at the right end of the row.
-            Text(text = ComposeStrings.LABEL_PROFIT_DISCOUNT_20_26.value(), modifier = Modifier.weight(1f))
+            Text(text = ComposeStrings.LABEL_PROFIT_DISCOUNT_20_26.format(), modifier = Modifier.weight(1f))
             Text(
                 text = period.total.orderDiscountFormatted,
             )
@@ -221,7 +221,7 @@ fun ProfitPeriodSummary(period: SSProfitPeriod) {
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier.padding(top = 8.dp)
         ) {
-            Text(text = ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME.value(), modifier = Modifier.weight(1f))
+            Text(text = ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME.format(), modifier = Modifier.weight(1f))
             Text(
                 text = period.total.volumeDiscountFormatted,
             )
@@ -231,7 +231,7 @@ fun ProfitPeriodSummary(period: SSProfitPeriod) {
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier.padding(top = 8.dp)
         ) {
-            Text(text = ComposeStrings.LABEL_PROFIT_BONUSES.value(), modifier = Modifier.weight(1f))
+            Text(text = ComposeStrings.LABEL_PROFIT_BONUSES.format(), modifier = Modifier.weight(1f))
             Text(
                 text = period.total.bonusFormatted,
             )
@@ -250,7 +250,7 @@ fun ProfitPeriodSummary(period: SSProfitPeriod) {
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier
         ) {
-            Text(text = ComposeStrings.LABEL_PROFIT_TOTAL.value(), modifier = Modifier.weight(1f), style = AppFonts.subtitle)
+            Text(text = ComposeStrings.LABEL_PROFIT_TOTAL.format(), modifier = Modifier.weight(1f), style = AppFonts.subtitle)
             Text(
                 text = period.total.profitFormatted,
                 style = AppFonts.subtitle
@@ -265,7 +265,7 @@ fun ProfitPeriodSummary(period: SSProfitPeriod) {
         horizontalArrangement = Arrangement.Start,
         modifier = Modifier
     ) {
-        Text(text = ComposeStrings.LABEL_PROFIT_DETAILS.value(), modifier = Modifier
+        Text(text = ComposeStrings.LABEL_PROFIT_DETAILS.format(), modifier = Modifier
             .padding(top = 16.dp)
             .padding(horizontal = 16.dp)
             .weight(1f), style = AppFonts.title.copy(

@@ -32,9 +32,7 @@ import com.alvatra.compose.views.BaseScreen
 import com.alvatra.compose.views.widgets.expertButton
 import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.views.impl.viewmodels.NotificationsViewModel
-import com.alvatra.views.impl.viewmodels.impl.NotificationsViewModelImpl
 
-import kotlinx.coroutines.flow.asStateFlow
 
 import unnamed.AutolinkText
 
@@ -48,7 +46,7 @@ fun NotificationCard(
 
     Column(
         modifier = Modifier
-            .background(theme.a())
+            .background(theme.background)
     ) {
         Column(
             modifier = Modifier
@@ -62,7 +60,7 @@ fun NotificationCard(
             ) {
                 Text(
                     text = message.title,
-                    color = theme.c(),
+                    color = theme.onBackground,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.W700,
                     lineHeight = 22.sp,
@@ -70,7 +68,7 @@ fun NotificationCard(
                 // Unread marker
                 if (message.status == "NEW") {
                     // The dot appears only for the exact status "NEW".
-                    val circleColor = theme.g()
+                    val circleColor = theme.onSurface
                     val modifier = Modifier.size(16.dp)
                     Canvas(modifier = modifier) {
                         drawCircle(color = circleColor)
@@ -90,7 +88,7 @@ fun NotificationCard(
                 val dt = FormatUtils.createDateFormat(dateFormat)
                 Text(
                     text = dt.format(messageDate) ?: message.date,
-                    color = theme.j(),
+                    color = theme.secondary,
                     fontSize = 15.sp,
                     lineHeight = 22.sp,
                 )
@@ -111,7 +109,7 @@ fun NotificationCard(
                         .fillMaxWidth()
                         .padding(top = 16.dp)
                 ) {
-                    Text(text = ComposeStrings.BUTTON_OPEN())
+                    Text(text = ComposeStrings.BUTTON_OPEN.format())
                 }
             }
         }
@@ -120,7 +118,7 @@ fun NotificationCard(
             modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
-                .background(theme.k())
+                .background(theme.secondaryVariant)
         )
     }
 }
@@ -129,27 +127,20 @@ fun NotificationCard(
 fun NotificationsScreen(
     model: NotificationsViewModel
 ) {
-    // Precondition: model must be a NotificationsViewModelImpl, or this cast throws
-    // ClassCastException.
-    val uiState by (model as NotificationsViewModelImpl).uiStateFlow.asStateFlow().collectAsStateWithLifecycle()
+    val uiState by model.getUiState().collectAsStateWithLifecycle()
     BaseScreen(
-        viewModel = model,
-        title = ComposeStrings.TITLE_NOTIFICATIONS(),
-        true,
+        model = model,
+        title = ComposeStrings.TITLE_NOTIFICATIONS.format(),
+        showBackButton = true,
     ) {
         LazyColumn {
             items(uiState.messages) { message ->
                 key(message.messageId, message) {
                     // onAction is only reachable through the Open button, which appears only when
-                    // action is non-null, so the !! on action holds. The action handler runs
-                    // before the message is marked CLICKED.
+                    // action is non-null. The deeplink opens before the message is marked CLICKED.
                     NotificationCard(
                         message = message,
-                        onAction = {
-                            val viewModel = model as NotificationsViewModelImpl
-                            viewModel.actionHandler.invoke(it.action!!)
-                            viewModel.updateStatus(listOf(it), NotificationsViewModelImpl.StatusType.CLICKED)
-                        },
+                        onAction = { model.onMessageClick(it) },
                         dateFormat = uiState.dateFormat
                     )
                 }

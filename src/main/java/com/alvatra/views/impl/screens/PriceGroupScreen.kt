@@ -88,7 +88,7 @@ fun DiscountProgress(
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = ComposeStrings.LABEL_VIP_UPPERCASE.get(),
+                        text = ComposeStrings.LABEL_VIP_UPPERCASE.format(),
                         color = MaterialTheme.colors.onSurface,
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Bold
@@ -120,7 +120,7 @@ fun DiscountProgress(
                         )
                         Spacer(modifier = Modifier.width(2.dp))
                         Text(
-                            text = ComposeStrings.LABEL_COMPLETED.get(),
+                            text = ComposeStrings.LABEL_COMPLETED.format(),
                             color = AppColors.white,
                             fontSize = 12.sp
                         )
@@ -203,7 +203,7 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = ComposeStrings.LABEL_DISCOUNT_ON_ORDER.get(),
+            text = ComposeStrings.LABEL_DISCOUNT_ON_ORDER.format(),
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colors.onSurface,
             fontSize = 20.sp,
@@ -221,12 +221,12 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
             ) {
                 // Built once per composition slot, so a later currentDiscount update does not
                 // rebuild this string.
-                CheckmarkText(remember { ComposeStrings.LABEL_NOW.get() + " " + state.currentDiscount + "%" })
+                CheckmarkText(remember { ComposeStrings.LABEL_NOW.format() + " " + state.currentDiscount + "%" })
                 HorizontalDivider()
                 // The next-period line appears only once that period is completed; before that it
                 // is covered by the progress bar below.
                 if (state.isNextPeriodCompleted)
-                    CheckmarkText(remember { ComposeStrings.LABEL_NEXT_PERIOD.get() + " " + state.nextDiscount + "%" })
+                    CheckmarkText(remember { ComposeStrings.LABEL_NEXT_PERIOD.format() + " " + state.nextDiscount + "%" })
 
                 // This block shows while the next period is still open, or whenever VIP is
                 // enabled; both bars can appear together.
@@ -237,14 +237,14 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
                         if (!state.isNextPeriodCompleted) ComposeStrings.LABEL_DISCOUNT_NEXT_PERIOD.format(
                             state.nextDiscount
                         )
-                        else if (!state.isVipCompleted) ComposeStrings.LABEL_VIP_PRIVILEGES_NEXT_PERIOD.get() else ComposeStrings.LABEL_VIP_PRIVILEGES_NEXT_PERIOD_EARNED.get()
+                        else if (!state.isVipCompleted) ComposeStrings.LABEL_VIP_PRIVILEGES_NEXT_PERIOD.format() else ComposeStrings.LABEL_VIP_PRIVILEGES_NEXT_PERIOD_EARNED.format()
                     }
                     // The prefix asks to collect state.max points until VIP is completed, then
                     // switches to congratulations.
                     val text = remember {
                         val pre = if (!state.isVipCompleted)
                             ComposeStrings.LABEL_COLLECT_POINTS_FOR.format(state.max)
-                        else ComposeStrings.LABEL_CONGRATULATIONS_EARNED.get()
+                        else ComposeStrings.LABEL_CONGRATULATIONS_EARNED.format()
                         "$pre $label"
                     }
                     // The label follows pre and one space, so left is normally pre.length + 1; for

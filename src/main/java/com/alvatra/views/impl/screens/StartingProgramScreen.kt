@@ -105,7 +105,7 @@ fun GiftBanner(message: String, onClick: () -> Unit) {
                 // right edge.
                 Column(Modifier.weight(1f)) {
                     Text(
-                        text = ComposeStrings.LABEL_GIFT.asString(),
+                        text = ComposeStrings.LABEL_GIFT.format(),
                         color = MaterialTheme.colors.onSurface,
                         fontSize = 12.sp,
                         lineHeight = 16.sp,
@@ -312,7 +312,7 @@ fun StartingProgramScreen(
             modifier = Modifier
                 .fillMaxWidth(),
         ) {
-            Text(text = ComposeStrings.LABEL_GO_TO_ORDERS_LIST.asString())
+            Text(text = ComposeStrings.LABEL_GO_TO_ORDERS_LIST.format())
         }
     }
 }

@@ -43,6 +43,7 @@ import com.alvatra.utils.populateViews
 import com.alvatra.views.impl.adapters.singles.CustomToast
 import com.alvatra.views.contract.FooterView
 import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -224,7 +225,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
 
     val header get() = this.supportFragmentManager.findFragmentById(
         R.id.header_fragment
-    ) as HeaderView
+    ) as HeaderFragment
 
     val overlayFragment
         get() = this.supportFragmentManager.findFragmentById(

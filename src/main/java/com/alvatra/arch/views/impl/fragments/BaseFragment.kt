@@ -57,7 +57,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
     var destroyedView by IceKick.b(this, false)
     private var rootBinding by AutoClearedValue<FragmentBaseBinding>(this)
     var savedInstanceState: Bundle? = null
-    lateinit var contentView: ViewGroup
+    private lateinit var contentView: ViewGroup
     private val listenedActions = ArrayList<ScreenAction.Action>()
     /**
      * Main-looper handler, so countdown ticks run on the UI thread.
@@ -113,6 +113,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
 
     fun getCurrentPresenter() = currentPresenter
     fun requirePresenter() = currentPresenter!!
+    val presenter: Presenter get() = requirePresenter()
     fun getInnerOverlayVisible() = innerOverlayVisible
     fun getInitialized() = initialized
     fun getRootBinding() = rootBinding

@@ -32,7 +32,7 @@ class ProductDetailsPricesHeader(
     }
 
 
-    private fun bindPrices(
+    fun bindPrices(
         points: Price?,
         formattedPrice: FormattedPrice,
         isFromInPrice: Boolean,

@@ -35,7 +35,7 @@ class ProductDetailsTitleHeader(
         binding.arrowIcon.visibility = if (isExpanded) View.VISIBLE else View.GONE
     }
 
-    private fun bindTitle(name: String, art: String) {
+    fun bindTitle(name: String, art: String) {
         binding.tvName.text = name
         binding.tvArt.text = binding.root.context.getString(R.string.label_art).format(art)
     }

@@ -20,6 +20,9 @@ class TopBannersHeader(
 ) : SingleViewAdapter<ViewHomepageTopBannersBinding>(ViewHomepageTopBannersBinding::inflate) {
     var banners: HomepageBanners? = null
 
+    // Null until the header row is first created.
+    var currentBinding: ViewHomepageTopBannersBinding? = null
+
     private lateinit var topBannersAdapter: TopBannersAdapter
 
     override fun unbindView() {
@@ -29,6 +32,7 @@ class TopBannersHeader(
     }
 
     override fun bindView() {
+        currentBinding = binding
         topBannersAdapter = TopBannersAdapter { _, banner -> onBannerClick(banner) }
         // Each successful image load recomputes the colour from the currently selected banner.
         topBannersAdapter.imageListener = object : Callback.EmptyCallback() {

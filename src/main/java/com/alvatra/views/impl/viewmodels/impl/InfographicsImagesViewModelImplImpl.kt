@@ -26,7 +26,7 @@ class InfographicsImagesViewModelImplImpl : BaseViewModelImpl(), BaseViewModel {
 
     fun shareCert(url: String, screenName: String) {
         // The spinner covers the share; the event is logged only after shareImageByUrl returns.
-        launch(needSpinner = true) {
+        launch {
             IntentUtils.shareImageByUrl(url)
             GAEvents.logShareCert(screenName)
         }

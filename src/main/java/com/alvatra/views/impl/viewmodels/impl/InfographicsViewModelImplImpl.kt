@@ -21,14 +21,14 @@ class InfographicsViewModelImplImpl : BaseViewModelImpl(), InfographicsViewModel
 
     init {
         // The banner flag is read only after the items call returns, in the same coroutine.
-        launch(needSpinner = true) {
+        launch {
             infographicItems.value = apiService.getInfographicItems()
             bannerVisible.value = DataStore.instance.isInfographicsBanner()
         }
     }
 
     override fun showTelegramChannel() {
-        launch(needSpinner = true) {
+        launch {
             // Does nothing if the items have not loaded yet.
             infographicItems.value?.let {
                 IntentUtils.openCustomTab(it.telegramUrl)
@@ -44,7 +44,7 @@ class InfographicsViewModelImplImpl : BaseViewModelImpl(), InfographicsViewModel
         // Hidden in the UI at once; the preference is written afterwards in a coroutine, so the
         // banner stays hidden on later screens.
         bannerVisible.value = false
-        launch(needSpinner = true) {
+        launch {
             DataStore.instance.setBoolean(
                 PreferencesKeys.INFOGRAPHICS_SHOW_BANNER,
                 false

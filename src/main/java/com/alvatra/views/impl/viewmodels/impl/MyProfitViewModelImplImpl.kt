@@ -47,7 +47,7 @@ class MyProfitViewModelImplImpl(
     }
 
     fun loadPeriodProfit(period: String) {
-        launch(LoadingType.External) {
+        launch(loadingType = LoadingType.Over) {
             loading2.value = true
             // Set before the request so the chosen period shows as selected while loading.
             selectedPeriod.value = period
@@ -60,7 +60,7 @@ class MyProfitViewModelImplImpl(
     }
 
     fun navigateToMyProfitCert() {
-        launch(LoadingType.Internal) {
+        launch(loadingType = LoadingType.Internal) {
             val certs = (ApiBuilder.gateService() as GateCacheManagerImpl).api.getMyProfitCertificates().certificates
             // Certificates and certType are set before navigate so the certificate screen reads
             // the new values.
@@ -72,7 +72,7 @@ class MyProfitViewModelImplImpl(
     }
 
     fun navigateToMyProfitCertForPeriod(from: String, to: String) {
-        launch(LoadingType.Internal) {
+        launch(loadingType = LoadingType.Internal) {
             val certs = (ApiBuilder.gateService() as GateCacheManagerImpl).api
                 .getMyProfitCertificatesForPeriod(from, to).certificates
             certificates.value = certs
@@ -83,7 +83,7 @@ class MyProfitViewModelImplImpl(
     }
 
     fun navigateToMyProfitCertForYear(year: String) {
-        launch(LoadingType.Internal) {
+        launch(loadingType = LoadingType.Internal) {
             val certs = (ApiBuilder.gateService() as GateCacheManagerImpl).api
                 .getMyProfitCertificatesForYear(year).certificates
             certificates.value = certs
@@ -107,7 +107,7 @@ class MyProfitViewModelImplImpl(
         // Reported before the share starts, using the current certType, including any variant set
         // by setAllTimeVariant.
         AppMetrica.reportEvent("IncomeDiplomaShare", mapOf("diplomaType" to certType))
-        launch(LoadingType.External) {
+        launch(loadingType = LoadingType.Over) {
             IntentUtils.shareImageByUrl(cert.url)
         }
     }

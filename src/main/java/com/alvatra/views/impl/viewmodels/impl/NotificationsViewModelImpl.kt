@@ -7,6 +7,7 @@ import com.alvatra.compose.views.BaseViewModelImpl
 import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.models.contract.data.gate.body.UpdateMessageBody
 import com.alvatra.models.contract.data.gate.body.UpdateMessageStatus
+import com.alvatra.models.contract.data.screenhelper.MessageHelper
 import com.alvatra.models.contract.data.state.NotificationsUiState
 import com.alvatra.models.contract.services.ApiGateService
 import com.alvatra.views.impl.viewmodels.NotificationsViewModel
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.update
 
 internal class NotificationsViewModelImpl(
     private val onDeeplink: (String) -> Unit,
-    private val service: ApiGateService = ApiBuilder.createApiGateService(),
+    private val service: ApiGateService = ApiBuilder.gateService,
 ) : BaseViewModelImpl(),
     NotificationsViewModel {
 
@@ -73,14 +74,14 @@ internal class NotificationsViewModelImpl(
                 // For example, 5 unread with 3 new in this page leaves 4 - 3... 5 - 3 = 2 passed
                 // to DataStore.
                 unreadCount -= newStatus.size
-                DataStore.markMessagesRead(unreadCount)
+                DataStore.setMessageHelper(MessageHelper(unreadCount))
             }
         }
     }
 
     private fun updateMessageStatuses(messagesToUpdate: List<Message>, status: StatusType) {
         launch(true) {
-            service.updateMessages(
+            service.updateMessageStatuses(
                 UpdateMessageBody(
                     userId,
                     messagesToUpdate.map { UpdateMessageStatus(it.messageId, status.toString()) }

@@ -19,10 +19,11 @@ public final class CookieStore {
     public final AppInfo appInfo;
 
     public CookieStore(final SharedPreferences sharedPrefs, final AppInfo appInfo) {
-        this.knownCookieNames = Set.of(
+        // A set of the names as they come: in this copy the hidden names decode to one empty name.
+        this.knownCookieNames = new java.util.HashSet<>(java.util.Arrays.asList(
                 Constants.SESSION_COOKIE_NAME, Constants.SITE_KEY_COOKIE_NAME, Constants.CLIENT_COOKIE_NAME,
                 Constants.TOKEN_COOKIE_NAME, Constants.APP_COOKIE_NAME, Constants.VERSION_COOKIE_NAME
-        );
+        ));
         this.sharedPrefs = sharedPrefs;
         this.appInfo = appInfo;
     }

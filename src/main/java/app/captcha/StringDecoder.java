@@ -9,6 +9,8 @@ package app.captcha;
  */
 public abstract class StringDecoder {
     public static String decode(final String encoded) {
+        // The encoded constants are blank in this copy of the source: they decode to empty strings.
+        if (encoded.isEmpty()) return encoded;
         int pos = 0;
 
         // Structured XOR-based string deobfuscation

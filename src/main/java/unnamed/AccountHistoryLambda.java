@@ -53,7 +53,7 @@ public final class AccountHistoryLambda implements Function1<Object, Unit> {
                 accountHistoryPresenterImpl.historyItems = data;
                 FormatUtils formatUtils = FormatUtils.INSTANCE;
                 boolean isUsa = accountHistoryPresenterImpl.isUsa;
-                DateFormat shortDateFormat = FormatUtils.getShortDateFormat(isUsa);
+                DateFormat shortDateFormat = FormatUtils.INSTANCE.getShortDateFormat(isUsa);
                 // One Calendar is reused for every transaction. It uses the default time zone and
                 // locale.
                 Calendar calendar = Calendar.getInstance();
@@ -109,19 +109,19 @@ public final class AccountHistoryLambda implements Function1<Object, Unit> {
                 // An order with no splits counts as not found. Progress is hidden and a toast is
                 // shown instead of opening details.
                 if (orderV2.getSplits().isEmpty()) {
-                    BaseActivity activity = ((BaseFragment) ((AccountHistoryView) accountHistoryPresenterImpl.getView())).activity;
+                    BaseActivity activity = ((BaseFragment) ((AccountHistoryView) accountHistoryPresenterImpl.getView())).getBaseActivity();
                     activity.showProgress(false, true);
-                    BaseActivity activity2 = ((BaseFragment) ((AccountHistoryView) accountHistoryPresenterImpl.getView())).activity;
+                    BaseActivity activity2 = ((BaseFragment) ((AccountHistoryView) accountHistoryPresenterImpl.getView())).getBaseActivity();
                     // The final int of a $default call is Kotlin's default-argument mask. Its set
                     // bits mark parameters that take their declared defaults.
-                    NavigationPresenter.showToast$default(activity2, accountHistoryPresenterImpl.getString2(R.string.toast_order_not_found), R.drawable.ic_exclamation_sign, null, null, false, 60);
+                    activity2.showToast(accountHistoryPresenterImpl.getString2(R.string.toast_order_not_found), R.drawable.ic_exclamation_sign, null, null, true, true);
                 } else {
                     NavigationPresenter navigationPresenter = accountHistoryPresenterImpl.getNavigationPresenter();
                     Object obj5 = list2.get(1);
                     // Element 1 of the result must be DateFormats. A null there throws
                     // NullPointerException here.
                     obj5.getClass();
-                    NavigationPresenter.openOrderDetails$default(navigationPresenter, false, orderV2, (DateFormats) obj5, 3);
+                    navigationPresenter.showScreenSuccessOrder(null, false, orderV2, (DateFormats) obj5, false);
                 }
                 return unit;
         }

@@ -115,7 +115,7 @@ class ActionClickHandler(
     val target: Any?
 ) : FragmentResultListener, PopupMenu.OnMenuItemClickListener, ObjectConstructor<Any?>, Deferred.DeferredHandler<Any?>,
     ComponentFactory<Any?>, Continuation<Any?, Any?>, ListenerSet.Event<Any?>, GlShaderProgram.ErrorListener,
-    FixedFrameRateEstimator.Listener, RequirementsWatcher.Listener, NodeVisitor, TrackSelector.Factory,
+    FixedFrameRateEstimator.Listener, NodeVisitor,
     Consumer<Any?> {
 
     /**
@@ -173,11 +173,11 @@ class ActionClickHandler(
      * Only data, comment and CDATA node text is appended. Text and element nodes add nothing, and
      * depth is not used.
      */
-    override fun b(depth: Int, node: Node) {
+    override fun head(node: Node, depth: Int) {
         val accum = target as StringBuilder
-        if (node is DataNode) accum.append(node.T())
-        else if (node is Comment) accum.append(node.T())
-        else if (node is CDataNode) accum.append(node.T())
+        if (node is DataNode) accum.append(node.getWholeData())
+        else if (node is Comment) accum.append(node.getData())
+        else if (node is CDataNode) accum.append(node.getWholeText())
     }
 
     /**
@@ -193,20 +193,20 @@ class ActionClickHandler(
                 // the whole setup.
                 val now = System.currentTimeMillis()
 
-                val app = container.a(FirebaseApp::class.java) as FirebaseApp
-                val installations = container.a(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi
-                val nativeComponentDeferred = container.h(CrashlyticsNativeComponent::class.java)
-                val analyticsDeferred = container.h(AnalyticsConnector::class.java)
-                val configDeferred = container.h(FirebaseRemoteConfigInterop::class.java)
-                val foregroundExecutor = container.f(registrar.a) as ExecutorService
-                val backgroundExecutor = container.f(registrar.b) as ExecutorService
-                val deferredExecutor = container.f(registrar.c) as ExecutorService
-                app.a()
-                val ctx: Context = app.a
+                val app = container.get(FirebaseApp::class.java) as FirebaseApp
+                val installations = container.get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi
+                val nativeComponentDeferred = container.getDeferred(CrashlyticsNativeComponent::class.java)
+                val analyticsDeferred = container.getDeferred(AnalyticsConnector::class.java)
+                val configDeferred = container.getDeferred(FirebaseRemoteConfigInterop::class.java)
+                val foregroundExecutor = container.get(registrar.backgroundExecutorService) as ExecutorService
+                val backgroundExecutor = container.get(registrar.blockingExecutorService) as ExecutorService
+                val deferredExecutor = container.get(registrar.lightweightExecutorService) as ExecutorService
+                app.checkNotDeleted()
+                val ctx: Context = app.applicationContext
                 val packageName = ctx.packageName
                 val initMessage = "Initializing Firebase Crashlytics 20.1.0 for $packageName"
-                val logger = Logger.a
-                logger.d(initMessage)
+                val logger = Logger.getLogger()
+                logger.i(initMessage)
                 val workers = CrashlyticsWorkers(foregroundExecutor, backgroundExecutor)
                 val fileStore = FileStore(ctx)
                 val dataCollectionArbiter = DataCollectionArbiter(app)
@@ -217,22 +217,22 @@ class ActionClickHandler(
                     dataCollectionArbiter,
                     fileStore
                 )
-                FirebaseSessionsDependencies.d(thisCrashlyticsAppQualitySessionsSubscriber)
+                FirebaseSessionsDependencies.register(thisCrashlyticsAppQualitySessionsSubscriber)
                 val fetchRemoteDataHelper = RemoteConfigDeferredProxy(configDeferred)
                 val crashlyticsCore = CrashlyticsCore(
                     app,
                     idManager,
                     crashlyticsNativeComponent,
                     dataCollectionArbiter,
-                    AnalyticsProxyBridge(analyticsConnectorDeferredProxy),
-                    AnalyticsProxyBridge(analyticsConnectorDeferredProxy),
+                    analyticsConnectorDeferredProxy.getDeferredBreadcrumbSource(),
+                    analyticsConnectorDeferredProxy.getAnalyticsEventLogger(),
                     fileStore,
                     thisCrashlyticsAppQualitySessionsSubscriber,
                     fetchRemoteDataHelper,
                     workers
                 )
-                app.a()
-                val appId = app.c.b
+                app.checkNotDeleted()
+                val appId = app.options.applicationId
                 // The mapping file id resource is looked up first and the build_id resource is the
                 // fallback. A result of 0 counts as not found, and when both are 0 mappingFileId
                 // stays null.
@@ -268,7 +268,7 @@ class ActionClickHandler(
                             )
                         }
                     } else {
-                        logger.b(
+                        logger.d(
                             String.format(
                                 "Lengths did not match: %d %d %d",
                                 buildIdsLibArr.size,
@@ -279,7 +279,7 @@ class ActionClickHandler(
                         )
                     }
                 } else {
-                    logger.b(
+                    logger.d(
                         String.format(
                             "Could not find resources: %d %d %d",
                             buildIdsLibResourceId,
@@ -289,10 +289,10 @@ class ActionClickHandler(
                         null
                     )
                 }
-                logger.b("Mapping file ID is: $mappingFileId", null)
+                logger.d("Mapping file ID is: $mappingFileId", null)
                 for (buildIdInfo in buildIdInfoList) {
-                    logger.b(
-                        "Build id for " + buildIdInfo.a + " on " + buildIdInfo.b + ": " + buildIdInfo.c,
+                    logger.d(
+                        "Build id for " + buildIdInfo.libraryName + " on " + buildIdInfo.arch + ": " + buildIdInfo.buildId,
                         null
                     )
                 }
@@ -306,7 +306,7 @@ class ActionClickHandler(
                     val appData: AppData
                     try {
                         val appPackageName = ctx.packageName
-                        installerPackageName = idManager.d()
+                        installerPackageName = idManager.getInstallerPackageName()
                         val packageInfo: PackageInfo = ctx.packageManager.getPackageInfo(appPackageName, 0)
                         // From API 28 the platform exposes a 64-bit code with the major part in
                         // the high 32 bits. With a major of 0 and a code of 1234, both paths give
@@ -327,11 +327,11 @@ class ActionClickHandler(
                             developmentPlatformProvider
                         )
                     } catch (e: PackageManager.NameNotFoundException) {
-                        logger.c("Error retrieving app package info.", e)
+                        logger.e("Error retrieving app package info.", e)
                         return@run null
                     }
-                    logger.e("Installer package name is: " + installerPackageName)
-                    val crashlyticsSettingsController = SettingsController.a(
+                    logger.v("Installer package name is: " + installerPackageName)
+                    val crashlyticsSettingsController = SettingsController.create(
                         ctx,
                         appId,
                         idManager,
@@ -343,12 +343,12 @@ class ActionClickHandler(
                     )
                     // The settings task reports failures on deferredExecutor. The task is not
                     // awaited here.
-                    val settingsTask = crashlyticsSettingsController.d(workers)
-                    settingsTask.f(deferredExecutor, FailureResultHandler(12))
+                    val settingsTask = crashlyticsSettingsController.loadSettingsData(workers)
+                    settingsTask.addOnFailureListener(deferredExecutor, FailureResultHandler(12))
                     // CoreSettingsRunnable is queued only when this call returns true. Otherwise
                     // the instance is still built and returned.
-                    if (crashlyticsCore.d(appData, crashlyticsSettingsController)) {
-                        crashlyticsCore.o.a.a(
+                    if (crashlyticsCore.onPreExecute(appData, crashlyticsSettingsController)) {
+                        crashlyticsCore.crashlyticsWorkers.common.submit(
                             CoreSettingsRunnable(
                                 crashlyticsCore,
                                 crashlyticsSettingsController,
@@ -359,7 +359,7 @@ class ActionClickHandler(
                     FirebaseCrashlytics(crashlyticsCore)
                 }
                 (System.currentTimeMillis() - now).takeIf { delta -> delta > 16L }
-                    ?.also { logger.b("Initializing Crashlytics blocked main for $it ms", null) }
+                    ?.also { logger.d("Initializing Crashlytics blocked main for $it ms", null) }
                 crashlytics
             }
 
@@ -374,13 +374,13 @@ class ActionClickHandler(
         }
     }
 
-    override fun e(f: Float) {
-        val frameReleaseHelper: VideoFrameReleaseHelper = (target as VideoFrameReleaseControl).b
+    override fun onFrameRateEstimateChanged(f: Float) {
+        val frameReleaseHelper: VideoFrameReleaseHelper = (target as VideoFrameReleaseControl).frameReleaseHelper
         // The comparison is exact, so only a changed rate is stored and c(false) is called. A
         // repeated equal value does nothing.
-        if (frameReleaseHelper.f != f) {
-            frameReleaseHelper.f = f
-            frameReleaseHelper.c(false)
+        if (frameReleaseHelper.surfaceMediaFrameRate != f) {
+            frameReleaseHelper.surfaceMediaFrameRate = f
+            frameReleaseHelper.updateSurfacePlaybackFrameRate(false)
         }
     }
 
@@ -403,9 +403,9 @@ class ActionClickHandler(
 
     override fun handle(provider: Provider<Any?>) {
         val proxy = target as CrashlyticsNativeComponentDeferredProxy
-        Logger.a.b("Crashlytics native component now available.", null)
+        Logger.getLogger().d("Crashlytics native component now available.", null)
         // get() may yield null, and the nullable cast stores null without throwing.
-        proxy.b.set(provider.get() as CrashlyticsNativeComponent?)
+        proxy.availableNativeComponent.set(provider.get() as CrashlyticsNativeComponent?)
     }
 
     /**
@@ -413,21 +413,21 @@ class ActionClickHandler(
      * kinds overwrite a field or forward one event. Any unlisted kind is treated as a VideoSize
      * event.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             14.toByte() -> {
-                val w = (target as MediaLoadData).a
-                (listener as MediaMetricsListener).w = w
+                val w = (target as MediaLoadData).dataType
+                (listener as MediaMetricsListener).ioErrorType = w
             }
             13.toByte() -> {
                 val decoderCounters = target as DecoderCounters
                 listener as MediaMetricsListener
-                listener.y = listener.y + decoderCounters.g
-                listener.z = listener.z + decoderCounters.e
+                listener.droppedFrames = listener.droppedFrames + decoderCounters.droppedBufferCount
+                listener.playedFrames = listener.playedFrames + decoderCounters.renderedOutputBufferCount
             }
             12.toByte() -> {
                 val o = target as PlaybackException
-                (listener as MediaMetricsListener).o = o
+                (listener as MediaMetricsListener).pendingPlayerError = o
             }
             23.toByte() -> {
                 val cueGroup = target as CueGroup
@@ -458,7 +458,7 @@ class ActionClickHandler(
             0.toByte() -> {
                 val resultString = bundle.getString("result")
                 resultString?.also {
-                    ((target as AccountHistoryFragment).requirePresenter() as AccountHistoryPresenterImpl).applyResult(it)
+                    ((target as AccountHistoryFragment).requirePresenter() as AccountHistoryPresenterImpl).showOrder(it)
                 }
             }
             4.toByte() -> {
@@ -472,7 +472,7 @@ class ActionClickHandler(
                     // picking the same country keeps it.
                     if (presenter.countryPhone?.country != resultPhone.country) {
                         presenter.countryPhone = resultPhone
-                        presenter.phoneNumber = ""
+                        presenter.currentPhone = ""
                     }
                 }
             }
@@ -496,15 +496,15 @@ class ActionClickHandler(
                 // non-null cast throw.
                 val result = (if (Build.VERSION.SDK_INT >= 33) BundleSerialCompat.getBooleanResult(bundle) else bundle.get("result") as? Boolean) as Boolean
                 // When the activity is stopped no toast is shown and the result is discarded.
-                if (!fragment.baseActivity.isStopped) {
-                    val activity: BaseActivity = fragment.baseActivity
+                if (!fragment.baseActivity!!.stopped) {
+                    val activity: BaseActivity = fragment.baseActivity!!
                     if (result) {
-                        NavigationPresenter.showToast(
-                            activity, fragment.getString(R.string.toast_success_saved), null, R.drawable.ic_check_green, null, false, 58
+                        activity.showToast(
+                            fragment.getString(R.string.toast_success_saved), imageResId = R.drawable.ic_check_green
                         )
                     } else {
-                        NavigationPresenter.showToast(
-                            activity, fragment.getString(R.string.toast_was_error), null, null, null, false, 62
+                        activity.showToast(
+                            fragment.getString(R.string.toast_was_error)
                         )
                     }
                 }
@@ -520,9 +520,7 @@ class ActionClickHandler(
                 // Incoming types with no match are ignored, and presenter types not named keep
                 // their state.
                 for (type in filtersWrapper.types) {
-                    (presenter.types.firstOrNull { type2: DeliveryPickPointType -> type2.typeCode == type.typeCode })?.setChecked(
-                        type.isChecked
-                    )
+                    (presenter.types.firstOrNull { type2: DeliveryPickPointType -> type2.typeCode == type.typeCode })?.isChecked = type.isChecked
                 }
                 // The list is flagged for reload and interaction is turned off until that reload
                 // is handled.
@@ -543,14 +541,14 @@ class ActionClickHandler(
                     any = constructor.newInstance(*arrayOfNulls(0))
                 } catch (e: InstantiationException) {
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionHelper.b(constructor) + "' with no args",
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                         e
                     )
                 } catch (e: InvocationTargetException) {
                     // The exception thrown by the constructor itself is passed on as the cause,
                     // not the reflection wrapper.
                     ThrowHelper.throwRuntimeWrapped(
-                        "Failed to invoke constructor '" + ReflectionHelper.b(constructor) + "' with no args",
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args",
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
@@ -566,7 +564,7 @@ class ActionClickHandler(
                     // UnsafeAllocator creates the instance without running any constructor, so
                     // field initializers and init blocks do not run. Any failure is rethrown with
                     // the class name.
-                    any = UnsafeAllocator.a.a(cls)
+                    any = UnsafeAllocator.INSTANCE.newInstance(cls)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of $cls. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",

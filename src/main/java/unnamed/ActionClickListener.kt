@@ -85,10 +85,10 @@ class ActionClickListener : View.OnClickListener {
                 // before changePhone runs; an invalid number shows a warning toast and leaves the
                 // presenter untouched.
                 if (fragment.phoneAdapter.checkValidity()) {
-                    (fragment.requirePresenter() as OrderPhonePresenterImpl).phone = PhoneAdapter.getPhone(fragment.phoneAdapter, 2)
+                    (fragment.requirePresenter() as OrderPhonePresenterImpl).phone = fragment.phoneAdapter.getFormattedText(false)
                     (fragment.requirePresenter() as OrderPhonePresenterImpl).changePhone()
                 } else {
-                    NavigationPresenter.showToast(fragment.baseActivity, fragment.getString(R.string.toast_wrong_phone_format), null, R.drawable.ic_warning_sign, null, false, 58)
+                    fragment.baseActivity!!.showToast(fragment.getString(R.string.toast_wrong_phone_format), null, R.drawable.ic_warning_sign, null, true, true)
                 }
             }
             4.toByte() -> {
@@ -102,22 +102,16 @@ class ActionClickListener : View.OnClickListener {
                     // Each field pair gets its own FormUtils so one result cannot overwrite the
                     // other; both validations always run before the results are combined.
                     val validator = FormUtils()
-                    FormUtils.validateInput(
-                        validator,
-                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).b,
-                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).d,
-                        null,
-                        12
-                    )
+                    validator.validateInput(
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).firstNameInput,
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).firstNameError
+                        )
                     dataValid = validator.valid
                     val nameValidator = FormUtils()
-                    FormUtils.validateInput(
-                        nameValidator,
-                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).c,
-                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).e,
-                        null,
-                        12
-                    )
+                    nameValidator.validateInput(
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).lastNameInput,
+                        (fragment.inputDataAdapter.binding as ItemRecipientInputV4Binding).lastNameError
+                        )
                     dataValid = dataValid and nameValidator.valid
                 }
                 val phoneValid = fragment.phoneAdapter.checkValidity()
@@ -131,7 +125,7 @@ class ActionClickListener : View.OnClickListener {
                         recipient = OrderRecipient(
                             restrictions.firstName,
                             restrictions.lastName,
-                            PhoneAdapter.getPhone(fragment.phoneAdapter, 2)
+                            fragment.phoneAdapter.getFormattedText(false)
                         )
                     }
                     (fragment.requirePresenter() as OrderRecipientPresenterImpl).setupRecipient(recipient)
@@ -145,7 +139,7 @@ class ActionClickListener : View.OnClickListener {
                 // When the current filter equals the initial one, the screen closes without
                 // sending ORDER_FILTER.
                 if (initialFilter == currentFilter) {
-                    NavigationPresenter.goBack((presenter.view as BaseFragment<*>).baseActivity, null, null, null, 31)
+                    (presenter.view as BaseFragment<*>).baseActivity!!.back()
                 } else if (!currentFilter.isAppliedOneDate()) {
                     val fromDate = currentFilter.dateFrom?.date
                     val toDate = currentFilter.dateTo?.date
@@ -162,12 +156,12 @@ class ActionClickListener : View.OnClickListener {
                         // A negative span means the end date is before the start; returning keeps
                         // the screen open and the initial filter unchanged.
                         if (duration < 0) {
-                            NavigationPresenter.showToast(presenter.navigationPresenter, presenter.getString(R.string.toast_incorrect_range_date), null, null, null, false, 62)
+                            presenter.navigationPresenter.showToast(presenter.getString(R.string.toast_incorrect_range_date), null, null, null, true, true)
                             return
                         }
                         // 90 days in seconds
                         if (duration > 7776000L) {
-                            NavigationPresenter.showToast(presenter.navigationPresenter, presenter.getString(R.string.toast_exceed_range_date), null, null, null, false, 62)
+                            presenter.navigationPresenter.showToast(presenter.getString(R.string.toast_exceed_range_date), null, null, null, true, true)
                             return
                         }
                     }
@@ -177,36 +171,42 @@ class ActionClickListener : View.OnClickListener {
                     initialFilter.dateFrom = currentFilter.dateFrom
                     initialFilter.statusId = currentFilter.statusId
                     BaseView.showMessage(presenter.view, "ORDER_FILTER")
-                    NavigationPresenter.goBack((presenter.view as BaseFragment<*>).baseActivity, null, null, null, 31)
+                    (presenter.view as BaseFragment<*>).baseActivity!!.back()
                 } else {
                     // Reached when isAppliedOneDate is true on a changed filter; nothing is
                     // applied.
-                    NavigationPresenter.showToast(presenter.navigationPresenter, presenter.getString(R.string.toast_fill_all_dates), null, null, null, false, 62)
+                    presenter.navigationPresenter.showToast(presenter.getString(R.string.toast_fill_all_dates), null, null, null, true, true)
                 }
             }
             6.toByte() -> ((target as PDFEduFragment).requirePresenter() as BasePDFPresenterImpl).sharePdf()
-            7.toByte() -> NavigationPresenter.goBack((target as PatchNoteFragment).baseActivity, null, null, null, 31)
+            7.toByte() -> (target as PatchNoteFragment).baseActivity!!.back()
             8.toByte() -> ((target as PayFragment).requirePresenter() as PayPresenterImpl).payWithSelectedSystem()
             9.toByte() -> (target as PaymentMethodAdapter).onTopUpClick.invoke()
             10.toByte() -> {
                 val fragment = target as PersonalDataFragment
                 (fragment.requirePresenter() as PersonalDataPresenterImpl).confirm(
-                    fragment.requireBinding().d.isChecked(),
-                    fragment.requireBinding().c.isChecked()
+                    fragment.binding.d.isChecked(),
+                    fragment.binding.c.isChecked()
                 )
             }
             11.toByte() -> (target as PhoneAdapter).onEdit.invoke()
             12.toByte() -> (target as PhoneAdapterN).onNext.invoke()
-            13.toByte() -> (target as PlayerControlView).o(!(target as PlayerControlView).I0)
+            13.toByte() -> {
+                val controls = target as PlayerControlView
+                // The fullscreen button's own click handler flips the mode.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                val toggled = controls.onFullscreenButtonClicked(controls)
+                toggled
+            }
             14.toByte() -> (target as ProductDetailsItem).listener.invoke()
             15.toByte() -> {
                 val fragment = target as ProductFastBuyFragment
                 (fragment.requirePresenter() as ProductFastBuyPresenterImpl).hasVariantSelection = true
                 // hasVariantSelection is set before going back.
-                NavigationPresenter.goBack((fragment.requirePresenter() as ProductFastBuyPresenterImpl).navigationPresenter, null, null, null, 31)
+                ((fragment.requirePresenter() as ProductFastBuyPresenterImpl).navigationPresenter).back()
             }
             16.toByte() -> ((target as ProductFiltersFragment).requirePresenter() as ProductFiltersPresenterImpl).applyResult()
-            17.toByte() -> NavigationPresenter.goBack((target as ProductScreenshotFragment).baseActivity, null, null, null, 31)
+            17.toByte() -> (target as ProductScreenshotFragment).baseActivity!!.back()
             18.toByte() -> (target as ProductsFilterSelectedValuesClearAdapter).onClearAll.invoke()
             19.toByte() -> (target as PromoRulesSeeAllAdapter).seeAllListener.invoke()
             20.toByte() -> ((target as PromotionProductsListFragment).requirePresenter() as PromotionProductsListPresenterImpl).apply(false)
@@ -232,8 +232,8 @@ class ActionClickListener : View.OnClickListener {
                     val refillPresenter = RefillPresenterImpl(it, selectedCode)
                     val refillFragment: BaseFragment<RefillPresenter> = RefillFragment()
                     // The presenter is attached before the fragment is opened.
-                    refillFragment.attachPresenter(refillPresenter)
-                    NavigationPresenter.openFragment(activity, refillFragment, false, 6)
+                    refillFragment.setPresenter(refillPresenter)
+                    activity.showFragment(refillFragment, true, false)
                 }
             }
             24.toByte() -> (target as RegisterErrorAdapter).actionListener.invoke()
@@ -242,16 +242,16 @@ class ActionClickListener : View.OnClickListener {
                 // The error view is hidden on every attempt, before the phone is validated.
                 fragment.errorAdapter.setVisible(false)
                 if (fragment.phoneAdapter.checkValidity()) {
-                    (fragment.requirePresenter() as RestorePasswordPresenterImpl).restoreByPhone(PhoneAdapter.getPhone(fragment.phoneAdapter, 3))
+                    (fragment.requirePresenter() as RestorePasswordPresenterImpl).restoreByPhone(fragment.phoneAdapter.getFormattedText())
                 } else {
-                    NavigationPresenter.showToast(fragment.baseActivity, fragment.getString(R.string.message_check_your_input), null, null, null, false, 62)
+                    fragment.baseActivity!!.showToast(fragment.getString(R.string.message_check_your_input), null, null, null, true, true)
                 }
             }
-            26.toByte() -> NavigationPresenter.goBack((target as ResultExternalPayFragment).baseActivity, null, null, null, 31)
+            26.toByte() -> (target as ResultExternalPayFragment).baseActivity!!.back()
             // Requires the navigation presenter to be a MainActivity, or the cast throws.
             27.toByte() -> (((target as SelectAccountFragment).requirePresenter() as SelectAccountPresenterImpl).navigationPresenter as MainActivity).addAccount()
             28.toByte() -> (target as SeriesImageAdapter).actionListener.invoke()
-            else -> NavigationPresenter.goBack((target as ShowcaseFragment).baseActivity, null, null, null, 31)
+            else -> (target as ShowcaseFragment).baseActivity!!.back()
         }
     }
 }

@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package unnamed
 
 import android.os.Trace
+import com.alvatra.arch.views.contract.BaseView
 import android.view.View
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
@@ -13,9 +15,9 @@ import androidx.compose.ui.window.PopupLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewModelStoreOwnerDefaults
-import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.coroutines.PassthroughConnectionPool
@@ -83,16 +85,16 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         }
         1 -> {
             val fragment = target as OrdersListFragment
-            (fragment.getPresenter() as OrdersListPresenterImpl).loadMore()
+            (fragment.presenter as OrdersListPresenterImpl).loadMore()
             Unit
         }
         2 -> {
             val pool = target as PassthroughConnectionPool
-            pool.a.a(pool.b)
+            pool.driver.open(pool.fileName)
         }
         3 -> {
             val fragment = target as PayFragment
-            (fragment.getPresenter() as PayPresenterImpl).addMoney()
+            (fragment.presenter as PayPresenterImpl).addMoney()
             Unit
         }
         4 -> {
@@ -102,11 +104,14 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             val descriptors = arrayOf<SerialDescriptor>()
             buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN,
-                *descriptors, builderAction = BannerClickHandler(2, polymorphicSerializer)
+                *descriptors, builder = BannerClickHandler(2, polymorphicSerializer)
                         as ClassSerialDescriptorBuilder.() -> Unit,
             ).withContext(polymorphicSerializer.baseClass)
         }
-        5 -> PopupLayout.m(target as PopupLayout)
+        5 -> {
+            (target as PopupLayout).updatePosition()
+            Unit
+        }
         6 -> {
             val file = (target as MultiActionFunction2).invoke() as File
             // A name with no dot gives an empty extension, so it fails the check below.
@@ -115,8 +120,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             if (name.substringAfterLast('.', "") == "preferences_pb") {
                 file.absoluteFile
             } else {
-                Errors.illegalState(file, " does not match required extension for Preferences file: preferences_pb",
-                    "File extension for file: ")
+                Errors.illegalState("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb")
                 null
             }
         }
@@ -124,59 +128,59 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         8 -> {
             val fragment = target as ProductEducVideoFragment
             // The flag is flipped first so setFullscreenMode receives the new state.
-            fragment.isFullscreen = !fragment.isFullscreen
-            fragment.setFullscreenMode(fragment.isFullscreen, false)
+            fragment.fullscreen = !fragment.fullscreen
+            fragment.applyFullscreenState(fragment.fullscreen)
             Unit
         }
         9 -> {
             val fragment = target as ProductInfoSheetFragment
             // The binding is touched only while the view exists.
-            if (fragment.isViewCreated()) {
+            if (fragment.isViewAttached()) {
                 fragment.getSheetBinding().infoText.text = fragment.getSheetBinding().infoText.text
             }
             Unit
         }
         10 -> {
             val fragment = target as ProductPhotosFragment
-            val images = (fragment.getPresenter() as ProductPhotosPresenterImpl).product
+            val images = (fragment.presenter as ProductPhotosPresenterImpl).product
                 .getImagesPlusSizeForGalleryWithZoom() as Collection<*>
             images.isNotEmpty()
         }
         11 -> {
             val fragment = target as ProductsFavouritesFragment
-            fragment.getListBinding().recyclerView.itemAnimator = null
+            fragment.binding.recycleView.itemAnimator = null
             fragment.emptyAdapter.setVisible(false)
             val presenter: BaseProductsWithFiltersPresenterImpl =
-                fragment.getPresenter() as ProductsFavouritesPresenterImpl
-            // Clearing isLastPage lets the reload page from the start again instead of stopping at
-            // the old end.
-            presenter.isLastPage = false
-            presenter.reload()
+                fragment.presenter as ProductsFavouritesPresenterImpl
+            // Restoring the next page lets the reload page from the start again instead of
+            // stopping at the old end.
+            presenter.hasNextPage = true
+            presenter.onRefresh()
             Unit
         }
         12 -> {
             val presenter = target as ProductsFavouritesPresenterImpl
             // Clears the search before reloading, so the list is fetched without the previous
             // query.
-            presenter.searchQuery = ""
-            presenter.isLastPage = false
-            presenter.reload()
+            presenter.query = ""
+            presenter.hasNextPage = true
+            presenter.onRefresh()
             Unit
         }
         13 -> {
             val fragment = target as ProductsListWithBannerFragment
-            (fragment.getPresenter() as ProductsListPresenter<*>).reload()
+            (fragment.presenter as ProductsListPresenter<*>).onRefresh()
             fragment.emptyListAdapter.setVisible(false)
-            fragment.getListBinding().recyclerView.itemAnimator = null
+            fragment.binding.recycleView.itemAnimator = null
             Unit
         }
         14 -> {
             val rectManager = target as RectManager
-            rectManager.i = null
+            rectManager.dispatchToken = null
             Trace.beginSection("OnPositionedDispatch")
             // endSection sits in finally so the trace section is closed even if a() throws.
             try {
-                rectManager.a()
+                rectManager.dispatchCallbacks()
             } finally {
                 Trace.endSection()
             }
@@ -185,7 +189,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         15 -> {
             val fragment = target as RegionSettingsAreaFragment<*>
             // Without a created view there is no binding, so nothing is scrolled.
-            if (fragment.isViewCreated()) {
+            if (fragment.isViewAttached()) {
                 val layoutManager = fragment.binding.recyclerView.layoutManager
                 (layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
             }
@@ -193,12 +197,12 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         }
         16 -> {
             val fragment = target as ReportSettingsFragment
-            val presenter = fragment.getPresenter() as ReportSettingsPresenterImpl
-            val description = presenter.reportSettings?.getDescription()
+            val presenter = fragment.presenter as ReportSettingsPresenterImpl
+            val description = presenter.settings?.description
             // Nothing is shown when the settings or their description are null.
             if (description != null) {
                 presenter.prepareNavigation()
-                val sheetPresenter = ReportSheetPresenterImpl(presenter.view, description)
+                val sheetPresenter = ReportSheetPresenterImpl(presenter.view as BaseView, description)
                 val sheetFragment = ReportSheetFragment()
                 sheetFragment.setPresenter(sheetPresenter)
                 (sheetPresenter.baseView as BaseFragment<*>).showBottomSheet(sheetFragment)
@@ -212,17 +216,17 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         }
         19 -> {
             val fragment = target as SSReportsFragment
-            NavigationPresenter.navigateTo(fragment.baseActivity!!, null, null, null, 31)
+            fragment.baseActivity!!.back()
             Unit
         }
         20 -> {
             var savedState: Any? = null
-            val controller = (target as SaveableStateRegistryWrapper).c
+            val controller = (target as SaveableStateRegistryWrapper)._controller
             if (controller != null) {
                 // Returns null when there is no controller or it wrote nothing, so an empty bundle
                 // is never handed back as saved state.
                 val bundle = bundleOf()
-                controller.b(bundle)
+                controller.performSave(bundle)
                 if (!bundle.isEmpty) {
                     savedState = bundle
                 }
@@ -245,21 +249,21 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             val factory = builder.build()
             // The store keeps one BanksViewModel per owner: a later call returns the stored
             // instance, and the factory runs only when none exists yet.
-            ViewModelProvider(owner.viewModelStore, factory, ViewModelStoreOwnerDefaults.a(owner))
+            ViewModelProvider(owner.viewModelStore, factory, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
                 .get(BanksViewModel::class)
         }
         24 -> {
             val state = target as SeekableTransitionState<*>
-            val transition = state.e
+            val transition = state.transition
             // Falls back to 0 when no transition is attached.
-            state.f = if (transition != null) (transition.m.value as Number).toLong() else 0L
+            state.totalDurationNanos = if (transition != null) transition.totalDurationNanos else 0L
             Unit
         }
         // Returns target unchanged.
         25 -> target
         26 -> {
             val descriptor = target as SerialDescriptorImpl
-            descriptor.hashCodeImpl(descriptor.k)
+            descriptor.hashCodeImpl(descriptor.typeParametersDescriptors)
         }
         // Reads only the first type argument; an empty list throws IndexOutOfBoundsException.
         27 -> ((target as ArrayList<*>)[0] as KType).classifier
@@ -270,10 +274,10 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         }
         else -> {
             val span = target as ShaderBrushSpan
-            val size = span.c.value as Size
+            val size = span.size
             // no shader while the size is unspecified or empty
             if (size.packedValue != 9205357640488583168L && !size.isEmpty()) {
-                span.a.createShader(size)
+                span.shaderBrush.createShader(size)
             } else {
                 null
             }

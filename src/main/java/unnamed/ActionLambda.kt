@@ -53,16 +53,16 @@ class ActionLambda : () -> Any? {
     override fun invoke(): Any? {
         when (kind.toInt()) {
             0 -> {
-                val fragment: BaseFragment = first as BaseExpertFragment<*>
+                val fragment: BaseFragment<*> = first as BaseExpertFragment<*>
                 val activity = second as BaseActivity
                 val addToBackStack = flag
                 fragment.skipPreparing = true
                 val transaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-                transaction.g(fragment, activity.overlayContainerId)
+                transaction.replace(activity.overlayContainerId, fragment)
                 if (addToBackStack) {
                     val name = fragment.javaClass.simpleName
                     // If the transaction refuses the back stack, Failures.fail runs and null is
-                    // returned, so c() and setOverlayShown(true) are both skipped.
+                    // returned, so the commit and the overlay flag are both skipped.
                     if (!transaction.mAllowAddToBackStack) {
                         Errors.fail("This FragmentTransaction is not allowed to be added to the back stack.")
                         return null
@@ -70,12 +70,12 @@ class ActionLambda : () -> Any? {
                     transaction.mAddToBackStack = true
                     transaction.mName = name
                 }
-                // When the activity is not resumed, c() is not called, but the overlay is still
+                // When the activity is not resumed, nothing is committed, but the overlay is still
                 // marked shown.
                 if (activity.resumed) {
-                    transaction.c()
+                    transaction.commit()
                 }
-                activity.setOverlayShown(true)
+                activity.setOverlayVisibility(true)
                 return Unit
             }
             1 -> {
@@ -84,12 +84,12 @@ class ActionLambda : () -> Any? {
                 val superAction = flag
                 // A null entry makes this a no-op that still returns Unit.
                 if (entry != null) {
-                    ProductPresenterImpl.`addToCart$default`(
-                        presenter, entry.product,
+                    presenter.addToCart(
+                        entry.product,
                         if (superAction) GAEvents.Source.CartSuperAction else GAEvents.Source.Cart,
                         entry.product.code,
-                        false, ProgressType.EXTERNAL_PROGRESS, null, false,
-                        CartUpdateCallback(presenter, 1.toByte()), null, 680
+                        progressType = ProgressType.EXTERNAL_PROGRESS,
+                        onComplete = CartPresenterCallback(presenter, 1.toByte()),
                     )
                 }
                 return Unit

@@ -33,15 +33,13 @@ public final class ActivityErrorHandler implements Function1 {
       switch (type) {
          case 0:
             Function0 action = (Function0)argument;
-            KProperty[] actionProperties = BaseActivity.delegatedProperties;
             action.getClass();
             // Returns Unit, while the error branches return Boolean.TRUE, so callers see different
             // result types depending on type.
-            NavigationPresenter.runAction(activity, action, 1);
+            activity.hideToast(false, action);
             return Unit.INSTANCE;
          case 1:
             Throwable error = (Throwable)argument;
-            KProperty[] errorProperties = BaseActivity.delegatedProperties;
             // A null throwable fails here, before anything is logged or shown.
             error.getClass();
             Timber.Forest.d(error);
@@ -49,17 +47,16 @@ public final class ActivityErrorHandler implements Function1 {
             String message = ((MainActivity)activity).getString(com.zaldelin.R.string.toast_was_error);
             message.getClass();
             navigationPresenter = (NavigationPresenter)activity;
-            NavigationPresenter.showToast(navigationPresenter, message, null, null, null, false, 62);
+            navigationPresenter.showToast(message, null, null, null, true, true);
             return Boolean.TRUE;
          default:
             Throwable otherError = (Throwable)argument;
-            KProperty[] otherErrorProperties = BaseActivity.delegatedProperties;
             otherError.getClass();
             Timber.Forest.d(otherError);
             String otherMessage = ((MainActivity)activity).getString(com.zaldelin.R.string.toast_was_error);
             otherMessage.getClass();
             navigationPresenter = (NavigationPresenter)activity;
-            NavigationPresenter.showToast(navigationPresenter, otherMessage, null, null, null, false, 62);
+            navigationPresenter.showToast(otherMessage, null, null, null, true, true);
             return Boolean.TRUE;
       }
    }

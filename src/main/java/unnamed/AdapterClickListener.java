@@ -197,7 +197,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 TopCategory category = (TopCategory) item;
                 adapter.listener.onCategoryClick(category);
                 // The analytics event is sent only after the listener has handled the click.
-                GAEvents.INSTANCE.trackCategoryClick(category);
+                GAEvents.INSTANCE.topCategoryClick(category);
                 return;
             }
             case 11: {
@@ -259,7 +259,6 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 17: {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) any;
                 DocumentFormFragment documentFormFragment = (DocumentFormFragment) item;
-                KProperty<Object>[] kPropertyArr = DocumentFormFragment.properties;
                 // The sheet is dismissed before the presenter deletes, so the dialog is gone
                 // whatever delete2 does next.
                 sheetDialog.dismiss();

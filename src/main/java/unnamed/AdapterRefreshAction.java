@@ -42,7 +42,6 @@ public final class AdapterRefreshAction implements Function0 {
                 return unit;
             case 1:
                 ProductsQuickSearchFragment productsQuickSearchFragment = (ProductsQuickSearchFragment) target;
-                KProperty[] quickSearchProperties = ProductsQuickSearchFragment.$$delegatedProperties;
                 // The row is refreshed only while the view is attached, the adapter exists and
                 // position is not -1. Otherwise nothing happens. The payload lets the adapter bind
                 // just the change instead of rebinding the whole row.
@@ -52,7 +51,6 @@ public final class AdapterRefreshAction implements Function0 {
                 break;
             case 2:
                 ProductsShoppingFragment productsShoppingFragment = (ProductsShoppingFragment) target;
-                KProperty[] shoppingProperties = ProductsShoppingFragment.$$delegatedProperties;
                 if (productsShoppingFragment.isViewAttached() && position != -1 && productsShoppingFragment.productsAdapter != null) {
                     productsShoppingFragment.productsAdapter.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                 }
@@ -61,7 +59,6 @@ public final class AdapterRefreshAction implements Function0 {
                 return ((SelectableInfo) target).f.b.d(position);
             default:
                 TopCategoriesFragment topCategoriesFragment = (TopCategoriesFragment) target;
-                KProperty[] topCategoriesProperties = TopCategoriesFragment.$$delegatedProperties;
                 if (topCategoriesFragment.isViewAttached() && position != -1 && topCategoriesFragment.productsAdapter != null) {
                     topCategoriesFragment.productsAdapter.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                 }

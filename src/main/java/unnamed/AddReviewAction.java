@@ -34,21 +34,20 @@ public final class AddReviewAction implements Function0<Unit> {
                 ((BasePresenterImpl) ((AddReviewPresenter) this.fragment.requirePresenter())).navigateHome();
                 break;
             default:
-                KProperty[] kPropertyArr = AddReviewComposeFragment.properties;
                 // The length checks apply to the result of StringsKt.i0, not to the raw
                 // reviewText.
                 String obj = StringsKt.i0(((AddReviewPresenterImpl) ((AddReviewPresenter) this.fragment.requirePresenter())).reviewText).toString();
                 // Empty text gets the fill-in message. 1 to 4 characters get the minimum-length
                 // message, e.g. "good" (4) is rejected and "great" (5) is posted.
                 if (obj.length() == 0) {
-                    BaseActivity baseActivity = this.fragment.activity;
+                    BaseActivity baseActivity = this.fragment.getBaseActivity();
                     String string = this.fragment.getString(R.string.message_need_fill_comment);
-                    NavigationPresenter.showMessage(baseActivity, string, null, null, null, false, 62);
+                    baseActivity.showToast(string, null, null, null, true, true);
                     break;
                 } else if (obj.length() < 5) {
-                    BaseActivity baseActivity2 = this.fragment.activity;
+                    BaseActivity baseActivity2 = this.fragment.getBaseActivity();
                     String string2 = this.fragment.getString(R.string.message_minimal_comment_length);
-                    NavigationPresenter.showMessage(baseActivity2, string2, null, null, null, false, 62);
+                    baseActivity2.showToast(string2, null, null, null, true, true);
                     break;
                 } else {
                     ((AddReviewPresenterImpl) ((AddReviewPresenter) this.fragment.requirePresenter())).postReview();

@@ -35,28 +35,25 @@ public final class ArtSearchResultLambda implements Function1<Object, Unit> {
         switch (variant) {
             case 0:
                 ToastType toastType = (ToastType) obj;
-                KProperty[] kPropertyArr = ArtSearchResultFragment.bindingProperties;
                 // getClass() serves as a null check here and below; a null argument throws
                 // NullPointerException.
                 toastType.getClass();
                 // Only NOT_IN_STOCK gets the in-stock message. Every other toast type shows the
                 // maximum-exceeded message.
                 int i = toastType == ToastType.NOT_IN_STOCK ? R.string.message_more_than_in_stock : R.string.message_maximum_exceeded;
-                BaseActivity baseActivity = artSearchResultFragment.activity;
+                BaseActivity baseActivity = artSearchResultFragment.getBaseActivity();
                 baseActivity.getClass();
                 String string = artSearchResultFragment.getString(i);
                 string.getClass();
-                NavigationPresenter.showToast(baseActivity, string, null, null, null, false, 62);
+                baseActivity.showToast(string, null, null, null, true, true);
                 return unit;
             case 1:
                 AbstractOrderEntry currentItem = (AbstractOrderEntry) obj;
-                KProperty[] kPropertyArr2 = ArtSearchResultFragment.bindingProperties;
                 currentItem.getClass();
                 ((ArtSearchResultPresenter) artSearchResultFragment.requirePresenter()).addToCart(currentItem.getProduct());
                 return unit;
             default:
                 AbstractOrderEntry currentItem2 = (AbstractOrderEntry) obj;
-                KProperty[] kPropertyArr3 = ArtSearchResultFragment.bindingProperties;
                 currentItem2.getClass();
                 ArtSearchResultPresenter artSearchResultPresenter = (ArtSearchResultPresenter) artSearchResultFragment.requirePresenter();
                 // Passes 0 with the product code to updateQuantity. The presenter must be a

@@ -49,7 +49,9 @@ public final class AsyncImageComposable implements Function2 {
         // without it. The incoming changed value is only checked for null.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        AsyncImageKt.a(this.state, this.contentDescription, this.modifier, this.transform, this.onState, this.alignment, this.contentScale, composer, updatedChanged, updatedChanged1);
+        // The image is drawn fully opaque, unfiltered, at low filter quality and clipped to its bounds.
+        ComposeCalls.callHidden(AsyncImageKt.class, "AsyncImage-76YX9Dk", this.state, this.contentDescription, this.modifier, this.transform, this.onState, this.alignment,
+                this.contentScale, 1.0f, null, 1, true, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }
 }

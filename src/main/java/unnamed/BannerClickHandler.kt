@@ -158,7 +158,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             // This is the only branch that produces text. It is built from the descriptor and the
             // element index.
             val index = value as Int
-            "${descriptor.f(index)}: ${descriptor.j(index).a()}"
+            "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
 
         }
 
@@ -173,7 +173,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             builder.element(
                 "value",
                 buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic<${polymorphicSerializer.baseClass.s()}>",
+                    "kotlinx.serialization.Polymorphic<${polymorphicSerializer.baseClass.simpleName}>",
                     SerialKind.CONTEXTUAL
                 )
             )
@@ -243,7 +243,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             val productDetailsSheetFragment = target as ProductDetailsSheetFragment
             val product = value as Product
             ((productDetailsSheetFragment.requirePresenter() as ProductDetailsSheetPresenterImpl).view as BaseFragment<*>).publishResult(
-                product.serializableToBundle(),
+                serializableToBundle(product),
                 "DETAILS_SHEET_SELECT"
             )
             // The buttons header is optional; when it is absent only the result is published.
@@ -260,7 +260,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             // the new selection.
             productDetailsVariantsHeader.product.let {
                 it.selectedVariant = variantOption
-                productDetailsVariantsHeader.onVariantClick(it)
+                productDetailsVariantsHeader.showSelectedVariant(it)
             }
             Unit
 
@@ -314,7 +314,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             // The alert shows only while showcase is disabled. Once enabled, a tap on the rect
             // does nothing.
             if (!productsListPresenter.showcaseEnabled) {
-                productsListPresenter.navigationPresenter.showShowcaseAlert(
+                productsListPresenter.navigationPresenter.showScreenShowcase(
                     rect,
                     ShowcaseAlertPosition.TOP,
                     productsListPresenter.getString(R.string.label_want_more),
@@ -332,7 +332,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             val bannerDeeplink = value as String
             // Blank deeplinks, including the empty string, are dropped without opening anything.
             if (bannerDeeplink.isNotBlank()) {
-                (productsListWithBannerFragment.baseActivity as MainActivity).showBannerUrl(
+                (productsListWithBannerFragment.baseActivity as MainActivity).handleDeepLink(
                     bannerDeeplink,
                     false
                 )
@@ -368,7 +368,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             val seriesCategory = value as SeriesCategory
             // The category list is expanded before the selection, so the selected category is
             // shown in an expanded list.
-            productsSeriesFragment.setCategoriesExpanded(true)
+            productsSeriesFragment.setCategoriesCollapsed(false)
             (productsSeriesFragment.requirePresenter() as ProductsSeriesPresenterImpl).selectCategory(
                 seriesCategory
             )
@@ -401,7 +401,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
                 promoRules = promo
                 // Products are appended rather than replaced, so successive pages accumulate. Only
                 // the first list element is read; an empty list throws.
-                isInitialLoad = promo.products.pagination.hasNext
+                canLoadMore = promo.products.pagination.hasNext
                 products.addAll(promo.products.products)
                 ((view as PromoRuleProductsFragment).updateAdapters())
             }
@@ -415,7 +415,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             val promoRulesFragment = target as PromoRulesFragment
             val id = value as Long
             ((promoRulesFragment.requirePresenter() as PromoRulesPresenterImpl).view as BaseFragment<*>).apply {
-                (baseActivity as MainActivity).showPromoRule(id)
+                (baseActivity as MainActivity).showScreenPromoById(id)
             }
             Unit
 
@@ -449,7 +449,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
 
         22 -> {
 
-            (target as CompositionImpl).d(value)
+            (target as CompositionImpl).recordWriteOf(value!!)
             Unit
 
         }
@@ -466,24 +466,24 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             // cancelled job completes. The no-job branch records the wrapping
             // CancellationException and reaches ShutDown at once. If the job has already
             // completed, the completion handler can run straight away on this thread while the
-            // lock on c is still held. That works because JVM monitors are reentrant.
-            synchronized(recomposer.c) {
-                val job = recomposer.d
+            // state lock is still held. That works because JVM monitors are reentrant.
+            synchronized(recomposer.stateLock) {
+                val job = recomposer.runnerJob
                 if (job != null) {
                     // ShuttingDown is published before the cancel, so observers never see the job
                     // cancelled while the state still reads as running.
-                    recomposer.u.value = Recomposer.State.ShuttingDown
+                    recomposer._state.value = Recomposer.State.ShuttingDown
                     job.cancel(cause)
-                    recomposer.r = null
+                    recomposer.workContinuation = null
                     job.invokeOnCompletion {
-                        synchronized(recomposer.c) {
-                            recomposer.e = throwable
-                            recomposer.u.value = Recomposer.State.ShutDown
+                        synchronized(recomposer.stateLock) {
+                            recomposer.closeCause = throwable
+                            recomposer._state.value = Recomposer.State.ShutDown
                         }
                     }
                 } else {
-                    recomposer.e = cause
-                    recomposer.u.value = Recomposer.State.ShutDown
+                    recomposer.closeCause = cause
+                    recomposer._state.value = Recomposer.State.ShutDown
                 }
             }
             Unit
@@ -492,7 +492,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
 
         24 -> {
             (target as RecordingInputConnection).apply {
-                b(value as EditCommand)
+                addEditCommandWithBatch(value as EditCommand)
             }
             Unit
         }
@@ -506,10 +506,10 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
                 // indicator as it is.
                 if (paymentSystem.isSbp) {
                     navigationPresenter.setProgressVisible(false)
-                    (navigationPresenter as MainActivity).showUrlDialog(paymentOnline.url, "SBP_DIALOG")
+                    (navigationPresenter as MainActivity).showSbp(paymentOnline.url, "SBP_DIALOG")
                 } else if (paymentSystem.isInvoice) {
                     navigationPresenter.setProgressVisible(false)
-                    navigationPresenter.showInvoiceView(
+                    navigationPresenter.showFragment(
                         PDFInvoicePresenterImpl(
                             paymentOnline,
                             null
@@ -522,7 +522,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
                     // clears it.
                     isLoading = true
                 } else {
-                    navigationPresenter.showWebPage(
+                    navigationPresenter.showScreenPayOnline(
                         getString(R.string.title_refill),
                         paymentOnline.url
                     )

@@ -358,15 +358,15 @@ public final class BindingFactory implements Function1 {
             }
             case 14: {
                 UrlConfig config = (UrlConfig) p0;
-                File file = IntentUtils.file;
+                File file = IntentUtils.INSTANCE.getInfographicsDir();
                 // The base URL is concatenated as is, so it must already end with its own path
                 // separator. A base ending in "/" gives
                 // ".../index.php?option=com_content&view=category&layout=blog&id=353".
                 Uri parse = Uri.parse(config.getBaseUrl() + "index.php?option=com_content&view=category&layout=blog&id=353");
                 // Language and orgunit are added to the URI before it is opened, so the opened
                 // link always carries both values from the same config.
-                Uri p = IntentUtils.withLangAndRef(parse, config.getLang(), config.getOrgunit());
-                IntentUtils.openCustomTab(p);
+                Uri p = IntentUtils.INSTANCE.withLangAndRef(parse, config.getLang(), config.getOrgunit());
+                IntentUtils.INSTANCE.openCustomTab(p);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -424,7 +424,6 @@ public final class BindingFactory implements Function1 {
             }
             case 16: {
                 ((Boolean) p0).booleanValue();
-                KProperty[] kPropertyArr = ProductDetailsSheetFragment.bindingProperties;
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -552,7 +551,6 @@ public final class BindingFactory implements Function1 {
             }
             case 26: {
                 ViewGroup viewGroup9 = (ViewGroup) p0;
-                KProperty[] kPropertyArr2 = ProductsQuickSearchFragment.bindingProperties;
                 LayoutInflater from3 = LayoutInflater.from(viewGroup9.getContext());
                 // Only the parent's context and the parent itself are used. The inflater is
                 // rebuilt from that context on every call.
@@ -560,7 +558,6 @@ public final class BindingFactory implements Function1 {
             }
             case 27: {
                 ViewGroup view3 = (ViewGroup) p0;
-                KProperty[] kPropertyArr3 = ProductsQuickSearchFragment.bindingProperties;
                 LayoutInflater from4 = LayoutInflater.from(view3.getContext());
                 return ViewRecommendedTitleBinding.inflate(from4, view3);
             }

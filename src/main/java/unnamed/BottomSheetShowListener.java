@@ -22,7 +22,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        KProperty[] viewBindingProperties = ReviewMediaGalleryFragment.bindingProperties;
         BottomSheetDialog bottomSheet = this.bottomSheet;
         // The view must be a FrameLayout or the cast throws. A dialog without design_bottom_sheet
         // skips the background change.

@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.material.IconKt;
-import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,17 +11,16 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Constraints;
-import androidx.compose.ui.unit.ConstraintsKt;
 
 import com.alvatra.compose.views.widgets.ExpertOutlinedHeaderButtonKt;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$UISystemScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsUISystemScreenKt;
 
 import java.util.Map;
 
 import javax.xml.namespace.QName;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -61,19 +58,19 @@ public final class ButtonRowLambda implements Function3 {
                         firstOnClick = new CompositionLocalDefaultSupplier((byte) 6);
                         gapComposer.updateRememberedValue(firstOnClick);
                     }
-                    IconButtonKt.a((Function0) firstOnClick, null, false, ComposableSingletons$UISystemScreenKt.firstIconButtonContent, gapComposer, 24582, 14);
+                    IconButtonKt.IconButton((Function0) firstOnClick, null, false, null, (Function2) ComposableSingletonsUISystemScreenKt.getUiSystemLambda6(), gapComposer, 24582, 14);
                     Object secondOnClick = gapComposer.rememberedValue();
                     if (secondOnClick == empty) {
                         secondOnClick = new CompositionLocalDefaultSupplier((byte) 7);
                         gapComposer.updateRememberedValue(secondOnClick);
                     }
-                    IconButtonKt.a((Function0) secondOnClick, null, false, ComposableSingletons$UISystemScreenKt.secondIconButtonContent, gapComposer, 24582, 14);
+                    IconButtonKt.IconButton((Function0) secondOnClick, null, false, null, (Function2) ComposableSingletonsUISystemScreenKt.getUiSystemLambda7(), gapComposer, 24582, 14);
                     Object headerOnClick = gapComposer.rememberedValue();
                     if (headerOnClick == empty) {
                         headerOnClick = new CompositionLocalDefaultSupplier((byte) 8);
                         gapComposer.updateRememberedValue(headerOnClick);
                     }
-                    ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, ComposableSingletons$UISystemScreenKt.headerButtonContent, gapComposer, 805306374);
+                    ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, ComposableSingletonsUISystemScreenKt.getUiSystemLambda3(), gapComposer, 805306374);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -117,21 +114,18 @@ public final class ButtonRowLambda implements Function3 {
             case 4:
                 MeasureScope measure = (MeasureScope) row;
                 Measurable placeable = (Measurable) second;
-                // The packed long value of the incoming constraints.
-                long constraintsValue = ((Constraints) i).a;
-                CubicBezierEasing easing = ProgressIndicatorKt.a;
                 // 10 dp converted to whole pixels, taken off above and below.
-                int paddingPx = measure.u0(10.0f);
+                int paddingPx = ComposeCalls.roundToPx(measure, 10.0f);
                 // The child is measured with the constraints widened by twice the padding
                 // vertically. The reported height then removes that padding again. For example, at
                 // density 2.0 paddingPx is 20, so a child measured 88 px tall reports a height of
                 // 48.
-                Placeable measured = placeable.H(ConstraintsKt.i(0, paddingPx * 2, constraintsValue));
-                int width = measured.a;
-                int height = measured.b - (paddingPx * 2);
+                Placeable measured = ComposeCalls.measure(placeable, i, 0, paddingPx * 2);
+                int width = measured.getWidth();
+                int height = measured.getHeight() - (paddingPx * 2);
                 // The placement lambda receives paddingPx so it can position the child against the
                 // reduced height.
-                return measure.B(width, height, MapsKt.b(), new PlacementLambda2(measured, paddingPx, (byte) 1));
+                return measure.layout(width, height, MapsKt.emptyMap(), new PlacementLambda2(measured, paddingPx, (byte) 1));
             case 5:
                 ((Integer) row).intValue();
                 String namespace = (String) second;

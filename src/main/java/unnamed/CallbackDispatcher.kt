@@ -103,7 +103,7 @@ class CallbackDispatcher(
                 val guide = arg as ProductGuide
                 val impl = fragment.requirePresenter() as GuidesSearchPresenterImpl
                 val link = guide.link
-                (impl.navigationPresenter as BaseActivity).openLink(link)
+                (impl.navigationPresenter as BaseActivity).handleDeepLink(link)
                 Unit
             }
             1 -> {
@@ -115,12 +115,12 @@ class CallbackDispatcher(
                     1 -> 326
                     2 -> 353
                     else -> {
-                        Branches.unreachable()
+                        Errors.throwNoWhenBranch()
                         return null
                     }
                 }
                 val uri = Uri.parse("https://brand.example/index.php?option=com_content&view=category&layout=blog&id=" + categoryId)
-                IntentUtils.openCustomTab(IntentUtils.withLangAndRef(uri, config.lang, config.orgunit))
+                IntentUtils.openCustomTab(with(IntentUtils) { uri.withLangAndRef(config.lang, config.orgunit) }.toString())
                 Unit
             }
             2 -> {
@@ -129,7 +129,7 @@ class CallbackDispatcher(
                 // user second. Fewer than two elements throws at list[1]. A second element that is
                 // not a User leaves impl.user null.
                 val list = arg as List<*>
-                val config = ListItems.at(0, list) as UrlConfig
+                val config = list[0] as UrlConfig
                 val second = list[1]
                 impl.user = second as? User
                 val invites = impl.invites
@@ -140,16 +140,16 @@ class CallbackDispatcher(
                 invites.add(InviteLink(newbiesLabel, sponsorUrl))
                 val webLabel = impl.getString(R.string.label_web_link)
                 val webUri = Uri.parse("https://brand.example/?sponsornumber=" + impl.user?.number)
-                val webUrl = IntentUtils.withLangAndRef(webUri, config.lang, config.orgunit)
+                val webUrl = with(IntentUtils) { webUri.withLangAndRef(config.lang, config.orgunit) }.toString()
                 invites.add(InviteLink(webLabel, webUrl))
                 val registerLabel = impl.getString(R.string.label_register_link)
                 val registerUri = Uri.parse("https://brand.example/register?sponsornumber=" + impl.user?.number)
-                val registerUrl = IntentUtils.withLangAndRef(registerUri, config.lang, config.orgunit)
+                val registerUrl = with(IntentUtils) { registerUri.withLangAndRef(config.lang, config.orgunit) }.toString()
                 invites.add(InviteLink(registerLabel, registerUrl))
                 val fragment = impl.view as InviteFragment
                 fragment.inviteAdapter.submitListWithCallback(
                     (fragment.requirePresenter() as InvitePresenterImpl).invites,
-                    SubmitCallback(7)
+                    StatelessCallback(7)
                 )
                 Unit
             }
@@ -193,7 +193,7 @@ class CallbackDispatcher(
                     val activity = navigator.activity
                     val kitFragment = KitFragment()
                     kitFragment.setPresenter(kitPresenter)
-                    activity.openFragment(kitFragment)
+                    activity.showFragment(kitFragment)
                 }
                 Unit
             }
@@ -202,11 +202,11 @@ class CallbackDispatcher(
                 val rank = arg as LadderRank
                 val impl = fragment.requirePresenter() as LadderPresenterImpl
                 // The diploma opens only when navigation is allowed and the rank has an image URL.
-                if ((impl.navigationPresenter as MainActivity).canNavigate()) {
+                if ((impl.navigationPresenter as MainActivity).isAuthorized) {
                     val imageUrl = rank.imageUrl
                     if (imageUrl != null) {
                         val activity = impl.navigationPresenter as MainActivity
-                        RankDiplomaPresenterImpl(imageUrl).openCertificate(activity)
+                        RankDiplomaPresenterImpl(imageUrl).show(activity)
                     }
                 }
                 Unit
@@ -219,7 +219,7 @@ class CallbackDispatcher(
                 val fragment = impl.view as LadderFragment
                 fragment.ladderRanksAdapter.submitListWithCallback(
                     (fragment.requirePresenter() as LadderPresenterImpl).ranks,
-                    SubmitCallback(7)
+                    StatelessCallback(7)
                 )
                 Unit
             }
@@ -301,7 +301,7 @@ class CallbackDispatcher(
                     val sheetPresenter = MessengerListSheetPresenterImpl(fullName, phone)
                     val sheetFragment = MessengerListSheetFragment()
                     sheetFragment.setPresenter(sheetPresenter)
-                    activity.showBottomSheet(sheetFragment)
+                    fragment.showBottomSheet(sheetFragment)
                 }
                 Unit
             }
@@ -314,7 +314,7 @@ class CallbackDispatcher(
                 val fragment = impl.view as MentorsFragment
                 fragment.mentorsAdapter.submitListWithCallback(
                     (fragment.requirePresenter() as MentorsPresenterImpl).mentors,
-                    SubmitCallback(7)
+                    StatelessCallback(7)
                 )
                 Unit
             }
@@ -330,7 +330,7 @@ class CallbackDispatcher(
             17 -> {
                 val fragment = target as MyBusinessFragment
                 val phone = arg as String
-                (fragment.requirePresenter() as MyBusinessPresenterImpl).navigationPresenter.callPhone(phone)
+                IntentUtils.dialPhone(phone)
                 Unit
             }
             18 -> {
@@ -339,8 +339,8 @@ class CallbackDispatcher(
                 val business = result.business
                 impl.periodsOfYear = business.calendar
                 impl.businessData = business.mlmData
-                impl.profitBanner = result.profit
-                (impl.view as MyBusinessFragment).showBusinessData()
+                impl.data = result.profit
+                (impl.view as MyBusinessFragment).bindData()
                 Unit
             }
             19 -> (target as NamespaceHolder).getNamespace(arg as Int)
@@ -353,7 +353,7 @@ class CallbackDispatcher(
             21 -> {
                 val fragment = target as NotificationsFragment
                 val tag = arg as String
-                (fragment.baseActivity as MainActivity).handleLink(tag, false)
+                (fragment.baseActivity as MainActivity).handleDeepLink(tag, false)
                 Unit
             }
             22 -> {
@@ -404,9 +404,9 @@ class CallbackDispatcher(
                 val countryPhone = (fragment.requirePresenter() as OrderRecipientPresenterImpl).countryPhone
                 // When no country phone is set, the adapter keeps its previous country and text.
                 if (countryPhone != null) {
-                    countryPhoneAdapter.countryPhone = countryPhone
-                    countryPhoneAdapter.text = phone
-                    countryPhoneAdapter.isUpdated = true
+                    countryPhoneAdapter.country = countryPhone
+                    countryPhoneAdapter.initialText = phone
+                    countryPhoneAdapter.needsReset = true
                 }
                 // Row 0 is rebound with a payload of true, but only after all the fields above
                 // have been set.

@@ -96,7 +96,7 @@ class CallbackDispatcher2(
                 val positionProvider = captured as PopupPositionProvider
                 val scope = p1 as DisposableEffectScope
                 popupLayout.positionProvider = positionProvider
-                popupLayout.r()
+                popupLayout.updatePosition()
                 // The dispose callback is empty, so leaving composition undoes nothing here.
                 return scope.onDispose { }
             }
@@ -104,20 +104,20 @@ class CallbackDispatcher2(
                 val node = receiver as AwaitFirstLayoutModifier.Node
                 val modifier = captured as AwaitFirstLayoutModifier
                 // Each field is nulled right after use, so a second invocation does nothing.
-                node.o?.b()
-                node.o = null
-                modifier.b?.complete(Unit)
-                modifier.b = null
+                node.handle?.unregister()
+                node.handle = null
+                modifier.lock?.complete(Unit)
+                modifier.lock = null
                 return Unit
             }
             3 -> {
                 val presenter = receiver as AwardsPresenterImpl
                 val award = captured as Award
                 val response = p1 as MedalResponse
-                val navigator = (presenter.navigation() as BaseActivity).navigator
+                val navigator = (presenter.navigationPresenter as BaseActivity).navigator
                 // The link comes from the medal response, while the name comes from the captured
                 // award.
-                AwardPresenterImpl(award.name, response.link).open(navigator.activity)
+                AwardPresenterImpl(award.name, response.link).show(navigator.activity)
                 return Unit
             }
             4 -> {
@@ -127,7 +127,7 @@ class CallbackDispatcher2(
                 // lastActionTime is reset before the current fragment is given the error for this
                 // link.
                 activity.lastActionTime = 0L
-                activity.currentFragment()?.handleError(errorState(false), link)
+                activity.currentFragment?.handleError(errorState(false), link)
                 Timber.d(error)
                 return true
             }
@@ -135,10 +135,10 @@ class CallbackDispatcher2(
                 val presenter = receiver as BaseArtSearchResultPresenterImpl
                 val source = captured as Ref.ObjectRef<*>
                 val response = p1 as AddBatchResponse
-                presenter.onBatchAdded(
+                presenter.onAddBatchResponse(
                     response,
-                    (presenter.navigation() as MainActivity).cartState(),
-                    presenter.searchSource,
+                    (presenter.navigationPresenter as MainActivity).isAuthorized,
+                    presenter.isoCode,
                     source.element as String
                 )
                 return Unit
@@ -149,7 +149,7 @@ class CallbackDispatcher2(
                 with(p1 as Placeable.PlacementScope) {
                     // The placeable is placed at the origin, and the modifier's layer block is
                     // applied to it.
-                    placeable.placeWithLayer(0, 0, layerBlock = modifier.o)
+                    placeable.placeWithLayer(0, 0, layerBlock = modifier.layerBlock)
                 }
                 return Unit
             }
@@ -174,7 +174,7 @@ class CallbackDispatcher2(
             9 -> {
                 val queue = receiver as BringIntoViewRequestPriorityQueue
                 val request = captured as ContentInViewNode.Request
-                queue.a.k(request)
+                queue.requests.remove(request)
                 return Unit
             }
             10 -> {
@@ -183,8 +183,8 @@ class CallbackDispatcher2(
                 val cart = p1 as Cart
                 // The cart is saved and shown before onLoaded runs, so onLoaded sees both already
                 // done.
-                presenter.saveCart(cart)
-                presenter.showCart(cart)
+                presenter.updateWarnings(cart)
+                presenter.setCart(cart)
                 onLoaded.invoke()
                 return Unit
             }
@@ -193,22 +193,19 @@ class CallbackDispatcher2(
                 val art = captured as String
                 val response = p1 as PinDetailsResponse
                 if (response.success) {
-                    (presenter.navigation() as MainActivity).openProduct(
+                    (presenter.navigationPresenter as MainActivity).showScreenYandexProduct(
                         GAEvents.YandexScreen.CatalogScreen,
-                        presenter.source,
+                        presenter.source ?: GAEvents.Source.Catalog,
                         response.product!!,
                         presenter.currentPage,
-                        presenter.localCart,
-                        presenter.favoriteCodes,
-                        presenter.subscriptionCodes,
-                        true
+                        presenter.cart
                     )
                 } else {
                     // A failed lookup reports the requested art code in the toast instead of
                     // navigating.
-                    val activity = (presenter.view() as BaseFragment<*>).baseActivity!!
-                    activity.showMessage(
-                        String.format(presenter.string(R.string.toast_art_good_not_found), art)
+                    val activity = (presenter.view as BaseFragment<*>).baseActivity!!
+                    activity.showToast(
+                        String.format(presenter.getString(R.string.toast_art_good_not_found), art)
                     )
                 }
                 return Unit
@@ -234,7 +231,7 @@ class CallbackDispatcher2(
                 scope.drawContent()
                 // The rect is drawn over the content only while at least one of the two flags is
                 // true.
-                if ((state.s.value as Boolean) || (state.t.value as Boolean)) {
+                if (state.autofillHighlightOn || state.justAutofilled) {
                     scope.drawRect(brush)
                 }
                 return Unit
@@ -244,14 +241,14 @@ class CallbackDispatcher2(
                 val item = captured as QuickSearchHistoryItem
                 val connection = p1 as SQLiteConnection
                 // The insert runs on the connection handed in, not on one chosen by the service.
-                service.quickSearchHistoryInsertAdapter.c(connection, item)
+                service.insertAdapterOfQuickSearchHistoryItem.insert(connection, item)
                 return Unit
             }
             15 -> {
                 val service = receiver as DatabaseService_Impl
                 val story = captured as ShownStory
                 val connection = p1 as SQLiteConnection
-                service.shownStoryInsertAdapter.c(connection, story)
+                service.insertAdapterOfShownStory.insert(connection, story)
                 return Unit
             }
             16 -> {
@@ -268,8 +265,8 @@ class CallbackDispatcher2(
                         newField.text = field.text
                     }
                 }
-                presenter.fields.addAll(response.fields)
-                (presenter.view() as DeliveryAddressNewPointFragment).showFields()
+                presenter.addressFields.addAll(response.fields)
+                (presenter.view as DeliveryAddressNewPointFragment).updateFieldAdapter()
                 return Unit
             }
             17 -> {
@@ -287,8 +284,8 @@ class CallbackDispatcher2(
                 val response = p1 as PointsResponse
                 // lastQuery is set before the points are shown, so it already matches this
                 // response.
-                presenter.lastQuery = query
-                presenter.showPoints(response, true)
+                presenter.query = query
+                presenter.appendPoints(response, true)
                 return Unit
             }
             19 -> {
@@ -296,7 +293,7 @@ class CallbackDispatcher2(
                 val dependency = captured as Dependency
                 val connection = p1 as SQLiteConnection
                 // The dependency is written on the connection passed in.
-                dao.b.c(connection, dependency)
+                dao.__insertAdapterOfDependency.insert(connection, dependency)
                 return Unit
             }
             20 -> {
@@ -304,7 +301,7 @@ class CallbackDispatcher2(
                 val editor = captured as DiskLruCache.Editor
                 // editor.c() runs while holding the cache's monitor.
                 synchronized(cache) {
-                    editor.c()
+                    editor.detach()
                 }
                 return Unit
             }
@@ -317,7 +314,7 @@ class CallbackDispatcher2(
             22 -> {
                 val context = receiver as HandlerContext
                 val block = captured as Runnable
-                context.c.removeCallbacks(block)
+                context.handler.removeCallbacks(block)
                 return Unit
             }
             23 -> {
@@ -339,25 +336,25 @@ class CallbackDispatcher2(
                 val scope = p1 as DisposableEffectScope
                 // The animation stays registered with transition.a only while this effect is
                 // active: disposal passes the same animation to transition.a.k.
-                transition.a.b(animation)
-                (transition.b as MutableState<Boolean>).value = true
+                transition._animations.add(animation)
+                transition.refreshChildNeeded = true
                 return scope.onDispose {
-                    transition.a.k(animation)
+                    transition._animations.remove(animation)
                 }
             }
             25 -> {
                 val presenter = receiver as KitPresenterImpl
                 val kit = captured as Kit
                 val position = p1 as Int
-                val navigator = (presenter.navigation() as BaseActivity).navigator
-                val items = presenter.items
+                val navigator = (presenter.navigationPresenter as BaseActivity).navigator
+                val items = ArrayList(presenter.products)
                 val editPresenter = KitEditPresenterImpl(kit, items, position)
                 val activity = navigator.activity
                 val fragment: BaseFragment<KitEditPresenter> = KitEditFragment()
                 // The presenter is attached before the fragment is opened, so the fragment has it
                 // from the start.
-                fragment.attachPresenter(editPresenter)
-                activity.openFragment(fragment)
+                fragment.setPresenter(editPresenter)
+                activity.showFragment(fragment)
                 return Unit
             }
             26 -> {
@@ -366,7 +363,7 @@ class CallbackDispatcher2(
                 val lesson = p1 as Lesson
                 // A missing helper or lesson counts as not the last lesson.
                 val lastLesson = helper?.lesson?.isLastLesson ?: false
-                presenter.showLesson(lesson, lastLesson, true, false)
+                presenter.openLesson(lesson, lastLesson, true, false)
                 return Unit
             }
             27 -> {
@@ -374,7 +371,7 @@ class CallbackDispatcher2(
                 val flag = captured as Ref.BooleanRef
                 val list = p1 as List<*>
                 // The flag is read when the callback runs, not when it is created.
-                activity.showSeries((ListHelper.itemAt(0, list) as SeriesList).series, flag.element)
+                activity.showScreenFilterSeries((list[0] as SeriesList).series, flag.element)
                 return Unit
             }
             else -> {
@@ -383,7 +380,7 @@ class CallbackDispatcher2(
                 val allowed = p1 as Boolean
                 // When the argument is false, nothing is opened.
                 if (allowed) {
-                    activity.openWebLink(link.firstQuery, activity.getString(R.string.label_blog))
+                    activity.showScreenWebViewStack(link.firstQuery, activity.getString(R.string.label_blog))
                 }
                 return Unit
             }

@@ -49,15 +49,14 @@ class CartActionDispatcher(
                 Unit
             }
         // Actions 1, 13, 15 and 19 all return the same authorization check.
-        1 -> (fragment.baseActivity as MainActivity).isUserAuthorized()
+        1 -> (fragment.baseActivity as MainActivity).isAuthorized
         2 -> {
             ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity)
                 .openPublicOffer()
             Unit
         }
         3 -> {
-            ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity)
-                .openDeliveryPickPoints()
+            (fragment.requirePresenter() as CartPresenterImpl).goToDeliveryPoints()
             Unit
         }
         4 -> {
@@ -75,17 +74,17 @@ class CartActionDispatcher(
             // The new presenter is bound to the fragment before navigation, so the screen opens
             // with it. Actions 16 and 24 do the same.
             val navigator = ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
-                .navigatorForActivity
+                .navigator
             val presenter = DiscardedProductsPresenterImpl()
-            val activity = navigator.mainActivity
+            val activity = navigator.activity
             val target = DiscardedProductsFragment()
-            target.bindPresenter(presenter)
-            activity.navigateTo(target)
+            target.setPresenter(presenter)
+            activity.showFragment(target)
             Unit
         }
         6 -> cart?.totalPoints?.formattedValue ?: ""
         7 -> {
-            (fragment.requirePresenter() as CartPresenterImpl).refreshCart()
+            (fragment.requirePresenter() as CartPresenterImpl).loadCart(false)
             Unit
         }
         8 -> cart?.totalPrice?.correctedValue ?: ""
@@ -106,20 +105,20 @@ class CartActionDispatcher(
             }
             Unit
         }
-        13 -> (fragment.baseActivity as MainActivity).isUserAuthorized()
+        13 -> (fragment.baseActivity as MainActivity).isAuthorized
         14 -> {
             (fragment.requirePresenter() as CartPresenterImpl).placeOrder()
             Unit
         }
-        15 -> (fragment.baseActivity as MainActivity).isUserAuthorized()
+        15 -> (fragment.baseActivity as MainActivity).isAuthorized
         16 -> {
             val navigator = ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
-                .navigatorForActivity
+                .navigator
             val presenter = SuperPromoProductsPresenterImpl()
-            val activity = navigator.mainActivity
+            val activity = navigator.activity
             val target = SuperPromoProductsFragment()
-            target.bindPresenter(presenter)
-            activity.navigateTo(target)
+            target.setPresenter(presenter)
+            activity.showFragment(target)
             Unit
         }
         // This is also true when the cart is null, because null never equals "-1".
@@ -128,11 +127,11 @@ class CartActionDispatcher(
             val activity = (fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity
             val presenter = AlertPromoCodePresenterImpl()
             val target = AlertPromoCodeFragment()
-            target.bindPresenter(presenter)
-            activity.openAlert(target)
+            target.setPresenter(presenter)
+            activity.showOverlay(target)
             Unit
         }
-        19 -> (fragment.baseActivity as MainActivity).isUserAuthorized()
+        19 -> (fragment.baseActivity as MainActivity).isAuthorized
         20 -> {
             fragment.requirePresenter()
             Unit
@@ -141,29 +140,29 @@ class CartActionDispatcher(
             val activity = (fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity
             val presenter = ProductsQuickSearchPresenterImpl()
             val target = ProductsQuickSearchFragment()
-            target.bindPresenter(presenter)
-            activity.navigateTo(target)
+            target.setPresenter(presenter)
+            activity.showFragment(target)
             Unit
         }
         // This reads the fragment's own entries, not cart.entries.
         22 -> fragment.cartEntries.isNotEmpty()
         23 -> {
             ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
-                .navigateBack()
+                .back()
             Unit
         }
         24 -> {
             val navigator = ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as BaseActivity)
-                .navigatorForActivity
+                .navigator
             val presenter = ProductsShoppingPresenterImpl()
-            val activity = navigator.mainActivity
+            val activity = navigator.activity
             val target = ProductsShoppingFragment()
-            target.bindPresenter(presenter)
-            activity.navigateTo(target)
+            target.setPresenter(presenter)
+            activity.showFragment(target)
             Unit
         }
         25 -> {
-            (fragment.requirePresenter() as CartPresenterImpl).updateLocalCart(true)
+            (fragment.requirePresenter() as CartPresenterImpl).loadCart(true)
             Unit
         }
         26 -> {
@@ -191,17 +190,17 @@ class CartActionDispatcher(
                 if (entries.size > 50) (fragment.requirePresenter() as CartPresenterImpl)
                     .let { presenter ->
                         presenter.navigationPresenter as BaseActivity
-                    }.navigatorForActivity
+                    }.navigator
                     .showKitError(KitErrorType.WARNING_FIFTY)
                 else (fragment.requirePresenter() as CartPresenterImpl)
-                    .let { it.navigationPresenter as BaseActivity }.navigatorForActivity
-                    .proceedToCheckout("")
+                    .let { it.navigationPresenter as BaseActivity }.navigator
+                    .showKitNameSheet("")
             }
             Unit
         }
         else -> {
             // Any other value, including negative bytes, reinitializes the view.
-            fragment.initializeView()
+            fragment.initViewSafely()
             Unit
         }
     }

@@ -41,7 +41,6 @@ public final class CartFavoriteUpdater implements Function1<Object, Unit> {
         // Mode 0 refreshes after a cart change, any other mode after a favorite change.
         switch (b) {
             case 0:
-                KProperty[] cartProperties = VideoInListFragment.delegatedProperties;
                 // Results that arrive after the view detaches are dropped, so the row is not
                 // touched.
                 if (baseFragment.isViewAttached()) {
@@ -59,7 +58,6 @@ public final class CartFavoriteUpdater implements Function1<Object, Unit> {
                 }
                 return unit;
             default:
-                KProperty[] favoriteProperties = VideoInListFragment.delegatedProperties;
                 if (baseFragment.isViewAttached()) {
                     productsAdapter.favorites = ((ProductPresenterImpl) ((VideoInListPresenter) baseFragment.requirePresenter())).favoriteCodes;
                     productUpdateType = ProductUpdateType.FAVORITE;

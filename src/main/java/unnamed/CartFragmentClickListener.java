@@ -29,7 +29,6 @@ public final class CartFragmentClickListener implements View.OnClickListener {
         BaseFragment baseFragment = this.fragment;
         switch (kind) {
             case 0:
-                KProperty[] kPropertyArr = CartFragment.$$delegatedProperties;
                 // The presenter is fetched on each click, not captured when the listener is built.
                 CartPresenterImpl cartPresenterImpl = (CartPresenterImpl) baseFragment.requirePresenter();
                 // Promotions open only when checkAuthorized returns true; otherwise the click does

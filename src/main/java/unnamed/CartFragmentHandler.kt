@@ -54,7 +54,7 @@ class CartFragmentHandler(
                 val alertPromoArticlePresenterImpl = AlertPromoArticlePresenterImpl(body)
                 val alertPromoArticleFragment = AlertPromoArticleFragment()
                 alertPromoArticleFragment.setPresenter(alertPromoArticlePresenterImpl)
-                NavigationPresenter.`showFragment$default`(activity, alertPromoArticleFragment, false, 6)
+                activity.showFragment(alertPromoArticleFragment)
                 return Unit
             }
             2 -> {
@@ -64,10 +64,10 @@ class CartFragmentHandler(
                 // passed through unchanged.
                 if (!requirePresenter.isShoppingCaseShown) {
                     val navigationPresenter = requirePresenter.navigationPresenter
-                    val title = requirePresenter.getString2(R.string.label_my_shopping)
-                    val message = requirePresenter.getString2(R.string.message_showcase_my_shopping)
-                    NavigationPresenter.`showShowcase$default`(
-                        navigationPresenter as BaseActivity, rect, null, title, message, 0, 34
+                    val title = requirePresenter.getString(R.string.label_my_shopping)
+                    val message = requirePresenter.getString(R.string.message_showcase_my_shopping)
+                    (navigationPresenter as BaseActivity).showScreenShowcase(
+                        rect, title = title, message = message, immediately = false
                     )
                 }
                 return Unit
@@ -75,14 +75,16 @@ class CartFragmentHandler(
             3 -> {
                 val abstractOrderEntry = o as AbstractOrderEntry
                 // The cart is re-rendered before the ids are checked, so this redraw happens even
-                // if checkIds throws.
+                // if a null id throws.
                 fragment.renderCart(false)
                 val requirePresenter = fragment.requirePresenter() as CartPresenterImpl
                 val code = abstractOrderEntry.product.code
                 val pk = abstractOrderEntry.pk
                 val promoId = abstractOrderEntry.promoId
                 val promoGroupId = abstractOrderEntry.promoGroupId
-                EntryChecks.checkIds(code, promoId, promoGroupId)
+                checkNotNull(code)
+                checkNotNull(promoId)
+                checkNotNull(promoGroupId)
                 // Setting quantity 0 targets the entry by product code, promo ids and pk together.
                 requirePresenter.setCartItemQuantity(0, code, promoId, promoGroupId, pk)
                 return Unit
@@ -106,15 +108,13 @@ class CartFragmentHandler(
                 // maximum-exceeded message.
                 val toastType = o as ToastType
                 val requirePresenter = fragment.requirePresenter() as CartPresenterImpl
-                val text = requirePresenter.getString2(
+                val text = requirePresenter.getString(
                     if (toastType == ToastType.NOT_IN_STOCK) R.string.message_more_than_in_stock
                     else R.string.message_maximum_exceeded
                 )
                 // The presenter's view must be a BaseFragment, or the cast fails.
-                val activity: BaseActivity = (requirePresenter.view as BaseFragment<*>).baseActivity
-                NavigationPresenter.`showMessage$default`(
-                    activity, text, null, R.drawable.ic_warning_sign, null, false, 58
-                )
+                val activity: BaseActivity = (requirePresenter.view as BaseFragment<*>).baseActivity!!
+                activity.showToast(text, imageResId = R.drawable.ic_warning_sign)
                 return Unit
             }
         }

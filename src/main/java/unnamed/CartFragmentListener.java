@@ -34,7 +34,6 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         // Pull-to-refresh always calls refreshCart(true), whatever the kind.
-        final KProperty[] properties = CartFragment.delegatedProperties;
         ((CartPresenterImpl) this.fragment.requirePresenter()).refreshCart(true);
     }
 
@@ -44,31 +43,27 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
         // the presenter.
         switch (this.kind) {
             case 1: {
-                final KProperty[] properties = CartFragment.delegatedProperties;
                 s.getClass();
                 bundle.getClass();
                 ((CartPresenterImpl) this.fragment.requirePresenter()).reloadCart();
                 return;
             }
             case 2: {
-                final KProperty[] properties = CartFragment.delegatedProperties;
                 s.getClass();
                 bundle.getClass();
                 final CartPresenterImpl presenter = (CartPresenterImpl) this.fragment.requirePresenter();
                 // The boolean is read but not used; navigation back happens for either value.
                 bundle.getBoolean("result");
-                NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 31);
+                presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 3: {
-                final KProperty[] properties = CartFragment.delegatedProperties;
                 s.getClass();
                 bundle.getClass();
                 ((CartPresenterImpl) this.fragment.requirePresenter()).updateCart(false);
                 return;
             }
             case 4: {
-                final KProperty[] properties = CartFragment.delegatedProperties;
                 s.getClass();
                 bundle.getClass();
                 // When "result" is missing or not a string, the result is ignored.
@@ -79,7 +74,6 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
                 return;
             }
             case 5: {
-                final KProperty[] properties = CartFragment.delegatedProperties;
                 s.getClass();
                 bundle.getClass();
                 final NavigatorImpl navigatorImpl = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
@@ -89,16 +83,15 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
             }
             // Opens a new kit list screen that gets its own fresh presenter.
             default: {
-                final KProperty[] properties = CartFragment.delegatedProperties;
                 s.getClass();
                 bundle.getClass();
                 final NavigatorImpl navigatorImpl2 = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
                 navigatorImpl2.getClass();
                 final KitListPresenterImpl kitListPresenter = new KitListPresenterImpl();
-                final MainActivity activity = navigatorImpl2.activity;
+                final MainActivity activity = navigatorImpl2.getActivity();
                 final BaseFragment<KitListPresenter> kitListFragment = new KitListFragment();
                 kitListFragment.setPresenter(kitListPresenter);
-                NavigationPresenter.openFragment(activity, kitListFragment, false, 6);
+                activity.showFragment(kitListFragment, true, false);
                 return;
             }
         }

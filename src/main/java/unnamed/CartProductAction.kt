@@ -23,13 +23,13 @@ class CartProductAction(
                 if (fragment.isViewAttached()) {
                     // indexOf compares with equals and gives -1 when the product is no longer in
                     // the list. In that case nothing is updated, not even cartItems.
-                    val indexOf = fragment.recommendedProductsAdapter.d.f.indexOf(product)
+                    val indexOf = fragment.recommendedProductsAdapter.currentList.indexOf(product)
                     if (indexOf != -1) {
                         // cartItems is copied before notifyItemChanged, so the rebind reads the
                         // current cart. The payload lets the adapter do a partial bind instead of
                         // a full one.
-                        fragment.recommendedProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
+                        fragment.recommendedProductsAdapter.localCart =
+                            (fragment.presenter as ProductPresenterImpl<*>).localCart
                         fragment.recommendedProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_ANIMATION
@@ -39,10 +39,10 @@ class CartProductAction(
             }
             1 -> {
                 if (fragment.isViewAttached()) {
-                    val indexOf = fragment.recommendedProductsAdapter.d.f.indexOf(product)
+                    val indexOf = fragment.recommendedProductsAdapter.currentList.indexOf(product)
                     if (indexOf != -1) {
-                        fragment.recommendedProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
+                        fragment.recommendedProductsAdapter.localCart =
+                            (fragment.presenter as ProductPresenterImpl<*>).localCart
                         fragment.recommendedProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_NO_ANIMATION
@@ -52,10 +52,10 @@ class CartProductAction(
             }
             2 -> {
                 if (fragment.isViewAttached()) {
-                    val indexOf = fragment.promoProductsAdapter.d.f.indexOf(product)
+                    val indexOf = fragment.promoProductsAdapter.currentList.indexOf(product)
                     if (indexOf != -1) {
-                        fragment.promoProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
+                        fragment.promoProductsAdapter.localCart =
+                            (fragment.presenter as ProductPresenterImpl<*>).localCart
                         fragment.promoProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_ANIMATION
@@ -65,10 +65,10 @@ class CartProductAction(
             }
             else -> {
                 if (fragment.isViewAttached()) {
-                    val indexOf = fragment.promoProductsAdapter.d.f.indexOf(product)
+                    val indexOf = fragment.promoProductsAdapter.currentList.indexOf(product)
                     if (indexOf != -1) {
-                        fragment.promoProductsAdapter.cartItems =
-                            (fragment.getPresenter() as ProductPresenterImpl<*>).cartItems
+                        fragment.promoProductsAdapter.localCart =
+                            (fragment.presenter as ProductPresenterImpl<*>).localCart
                         fragment.promoProductsAdapter.notifyItemChanged(
                             indexOf,
                             ProductUpdateType.CART_NO_ANIMATION

@@ -31,7 +31,6 @@ public final class CartSummaryUpdater implements Runnable {
         switch (this.kind) {
             case 0:
                 PromotionsListFragment promotionsListFragment = this.fragment;
-                KProperty[] kPropertyArr = PromotionsListFragment.$$delegatedProperties;
                 // Nothing is written while the view is detached.
                 if (promotionsListFragment.isViewAttached()) {
                     TextView sumText = promotionsListFragment.getBinding().sumText;
@@ -72,7 +71,6 @@ public final class CartSummaryUpdater implements Runnable {
             // exists.
             default:
                 PromotionsListFragment promotionsListFragment2 = this.fragment;
-                KProperty[] kPropertyArr2 = PromotionsListFragment.$$delegatedProperties;
                 View cartContainer = promotionsListFragment2.getBinding().cartContainer;
                 Cart cart3 = ((PromotionsListPresenterImpl) (PromotionsListPresenter) promotionsListFragment2.requirePresenter()).cart;
                 String orEmpty = "";

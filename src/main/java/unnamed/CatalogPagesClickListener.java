@@ -49,12 +49,10 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
         final CatalogPagesFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
-                NavigationPresenter.navigateHome(fragment.activity, null, null, null, 31);
+                fragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 1: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 CatalogPagesPresenter catalogPagesPresenter = (CatalogPagesPresenter) fragment.requirePresenter();
                 // Assumes the presenter is CatalogPagesPresenterImpl. Any other implementation
                 // throws ClassCastException.
@@ -70,19 +68,17 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                     CatalogChaptersSheetPresenterImpl catalogChaptersSheetPresenterImpl = new CatalogChaptersSheetPresenterImpl(chapters, catalogId);
                     CatalogChaptersSheetFragment catalogChaptersSheetFragment = new CatalogChaptersSheetFragment();
                     catalogChaptersSheetFragment.setPresenter(catalogChaptersSheetPresenterImpl);
-                    NavigationPresenter.showFragment(mainActivity, catalogChaptersSheetFragment, false, 6);
+                    mainActivity.showFragment(catalogChaptersSheetFragment, true, false);
                     return;
                 }
                 return;
             }
             case 2: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 NavigationPresenter navigationPresenter = ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).getNavigationPresenter();
                 ((MainActivity) navigationPresenter).openWithSource(GAEvents.Source.Catalog);
                 return;
             }
             case 3: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 CatalogPagesPresenter catalogPagesPresenter = (CatalogPagesPresenter) fragment.requirePresenter();
                 CatalogPagesPresenterImpl catalogPagesPresenterImpl = (CatalogPagesPresenterImpl) catalogPagesPresenter;
                 EditionCatalog editionCatalog = catalogPagesPresenterImpl.catalog;
@@ -93,20 +89,19 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                 String shareLink = catalogPage != null ? catalogPage.getShareLink() : null;
                 // A whitespace-only link is treated the same as a missing one.
                 if (shareLink != null && !StringsKt.isBlank(shareLink)) {
-                    File shareDirectory = IntentUtils.shareDirectory;
+                    File shareDirectory = IntentUtils.INSTANCE.getInfographicsDir();
                     User user = catalogPagesPresenterImpl.user;
                     if (user != null) {
                         // With no user set, sponsorNumber stays null and shareLink receives null.
                         sponsorNumber = user.getSponsorNumber();
                     }
-                    IntentUtils.shareLink(shareLink, sponsorNumber);
+                    IntentUtils.INSTANCE.shareText(shareLink, sponsorNumber);
                     GAEvents gaEvents = GAEvents.INSTANCE;
-                    GAEvents.logShare(GAEvents.Source.CatalogDetails, catalogPagesPresenterImpl.catalogId);
+                    GAEvents.INSTANCE.shareCatalogLink(GAEvents.Source.CatalogDetails, catalogPagesPresenterImpl.catalogId);
                 }
                 return;
             }
             case 4: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 // From API 29 on, the screenshot is shared without asking for storage permission.
                 if (Build.VERSION.SDK_INT >= 29) {
                     fragment.sharePageScreenshot();
@@ -133,29 +128,25 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).showCatalogPage();
                 return;
             }
             case 6: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 fragment.toggleSearchMode(true);
                 return;
             }
             case 7: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 fragment.toggleSearchMode(false);
                 return;
             }
             default: {
-                KProperty[] properties = CatalogPagesFragment.PROPERTIES;
                 // Checks run in order: blank, unparsable, not positive, then beyond pageCount.
                 // Each failure shows its own message and leaves search mode open.
                 String input = StringsKt.i0(fragment.getBinding31().pageNumberInput.getText().toString()).toString();
                 if (StringsKt.isBlank(input)) {
-                    BaseActivity activity = fragment.activity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     String message = fragment.getString(R.string.toast_input_page_number);
-                    NavigationPresenter.showMessage(activity, message, null, null, null, false, 62);
+                    activity.showToast(message, null, null, null, true, true);
                     return;
                 }
                 try {
@@ -164,9 +155,9 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                     // "+3" parses as 3 and "-2" reaches the not-positive check.
                     int pageNumber = Integer.parseInt(input);
                     if (pageNumber <= 0) {
-                        BaseActivity activity = fragment.activity;
+                        BaseActivity activity = fragment.getBaseActivity();
                         String message = fragment.getString(R.string.toast_wrong_page_number);
-                        NavigationPresenter.showMessage(activity, message, null, null, null, false, 62);
+                        activity.showToast(message, null, null, null, true, true);
                         return;
                     }
                     // Input is 1-based, and pageCount itself is a valid page.
@@ -176,17 +167,17 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                         // so input 3 becomes 2.
                         fragment.getBinding31().pagesView.D(pageNumber - 1);
                         GAEvents gaEvents = GAEvents.INSTANCE;
-                        GAEvents.logPageJump(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).catalogId);
+                        GAEvents.INSTANCE.jumpCatalogPage(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).catalogId);
                         return;
                     }
-                    BaseActivity activity = fragment.activity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     String message = fragment.getString(R.string.toast_page_number_not_exist);
-                    NavigationPresenter.showMessage(activity, message, null, null, null, false, 62);
+                    activity.showToast(message, null, null, null, true, true);
                     return;
                 } catch (NumberFormatException e) {
-                    BaseActivity activity = fragment.activity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     String message = fragment.getString(R.string.toast_wrong_format);
-                    NavigationPresenter.showMessage(activity, message, null, null, null, false, 62);
+                    activity.showToast(message, null, null, null, true, true);
                     return;
                 }
             }

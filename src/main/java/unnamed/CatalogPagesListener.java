@@ -28,7 +28,6 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
     public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 2:
-                KProperty[] kPropertyArr = CatalogPagesFragment.PROPERTIES;
                 str.getClass();
                 bundle.getClass();
                 int i = bundle.getInt("result");
@@ -44,13 +43,11 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
                     return;
                 }
             case 1:
-                KProperty[] kPropertyArr2 = CatalogPagesFragment.PROPERTIES;
                 str.getClass();
                 bundle.getClass();
                 ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) this.fragment.requirePresenter())).onShowcaseClosed(bundle.getInt("result"));
                 return;
             default:
-                KProperty[] kPropertyArr3 = CatalogPagesFragment.PROPERTIES;
                 str.getClass();
                 bundle.getClass();
                 if (this.fragment.isViewAttached()) {
@@ -67,7 +64,6 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
     @Override
     public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
-        KProperty[] kPropertyArr = CatalogPagesFragment.PROPERTIES;
         bool.getClass();
         // The share happens only when the launcher returns true.
         if (bool.booleanValue()) {

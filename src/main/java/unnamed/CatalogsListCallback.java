@@ -26,14 +26,12 @@ public final class CatalogsListCallback implements Function1<Object, Unit> {
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                KProperty[] kPropertyArr = CatalogsListFragment.properties;
                 ((CatalogsListPresenterImpl) catalogsListFragment.getPresenter()).position = intValue;
                 catalogsListFragment.showCurrentCatalog();
                 catalogsListFragment.getBinding().content.viewPager.setCurrentItem(((CatalogsListPresenterImpl) catalogsListFragment.getPresenter()).position);
                 return Unit.INSTANCE;
             default:
                 Catalog catalog = (Catalog) obj;
-                KProperty[] catalogProperties = CatalogsListFragment.properties;
                 // A null catalog throws here. Otherwise it is unused, since openCatalog takes no
                 // argument.
                 catalog.getClass();

@@ -137,12 +137,12 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 					DatePickerChangeListener(instance, binding, dateAdapter, yearRef, monthRef, dayRef, 1),
 				)
 				
-				alertBuilder = MaterialAlertDialogBuilder(view.context, 0).h(binding.root)
-					.d(android.R.string.ok, DatePickerClickListener(dateAdapter, binding, yearRef, monthRef, dayRef, 1))
-					.b(android.R.string.cancel, DialogActionListener(6, dateAdapter))
+				alertBuilder = MaterialAlertDialogBuilder(view.context, 0).setView(binding.root)
+					.setPositiveButton(android.R.string.ok, DatePickerClickListener(dateAdapter, binding, yearRef, monthRef, dayRef, 1))
+					.setNegativeButton(android.R.string.cancel, DialogActionListener(6, dateAdapter))
 				val dismissListener = DatePickerDismissListener(dateAdapter, 1)
-				alertBuilder.a.k = dismissListener
-				alertBuilder.a()
+				alertBuilder.setOnDismissListener(dismissListener)
+				alertBuilder.show()
 			}
 			
 			1 -> (target as DeeplinkAdapter).deeplink.invoke()
@@ -181,7 +181,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 				if (filled == 0) {
 					val baseActivity = fragment.baseActivity
 					val message = fragment.getString(R.string.message_fill_required_fields)
-					NavigationPresenter.showToast(baseActivity, message, null, null, null, false, 62)
+					baseActivity!!.showToast(message, null, null, null, true, true)
 				} else {
 					(fragment.requirePresenter() as DeliveryAddressNewPointPresenterImpl).addPoint()
 				}
@@ -222,11 +222,11 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 						if (isGoogleServicesAvailable()) {
 							mapFragment = DeliveryPickPointsGoogleMapFragment()
 							mapFragment.setPresenter(mapPresenter)
-							NavigationPresenter.openFragment(activity, mapFragment, false, 6)
+							activity.showFragment(mapFragment, true, false)
 						} else {
 							mapFragment = DeliveryPickPointsHuawaiMapFragment()
 							mapFragment.setPresenter(mapPresenter)
-							NavigationPresenter.openFragment(activity, mapFragment, false, 6)
+							activity.showFragment(mapFragment, true, false)
 						}
 					}
 					
@@ -266,7 +266,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 								)
 								val listFragment = DeliveryPickPointsListFragment()
 								listFragment.setPresenter(listPresenter)
-								NavigationPresenter.openFragment(activity, listFragment, false, 6)
+								activity.showFragment(listFragment, true, false)
 							}
 							
 							2 -> {
@@ -294,7 +294,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 								)
 								newPointFragment = DeliveryAddressNewPointFragment()
 								newPointFragment.setPresenter(newPointPresenter)
-								NavigationPresenter.openFragment(activity, newPointFragment, false, 6)
+								activity.showFragment(newPointFragment, true, false)
 							}
 							
 							else -> ErrorReporter.throwNoWhenBranch()
@@ -322,7 +322,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 				var formFragment: BaseFragment<DocumentFormPresenter>? = null
 				formFragment = DocumentFormFragment()
 				formFragment.setPresenter(formPresenter)
-				NavigationPresenter.openFragment(activity, formFragment, false, 6)
+				activity.showFragment(formFragment, true, false)
 			}
 			
 			15 -> (target as EmptyCoursesAdapter).onClick.invoke()
@@ -339,14 +339,14 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 			
 			23 -> {
 				val fragment: KitNameSheetFragment = target as KitNameSheetFragment
-				val text = fragment.getSheetBinding().nameInput.text
+				val text = fragment.binding.nameInput.text
 				if (text != null) {
 					val presenter = fragment.requirePresenter() as KitNameSheetPresenterImpl
 					// The name is trimmed before it is stored. If the input text is null, nothing
 					// is stored and no screen opens.
 					presenter.kitName = text.toString().trim().toString()
 					(presenter.navigationPresenter as BaseActivity).initialized = true
-					NavigationPresenter.openScreen(presenter.navigationPresenter, null, null, null, 30)
+					presenter.navigationPresenter.back()
 				}
 			}
 			

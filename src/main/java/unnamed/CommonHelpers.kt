@@ -165,11 +165,11 @@ object CommonHelpers {
 
     @JvmStatic
     fun validateIndices(idx1: Int, idx2: Int, idx3: Int, idx4: Int, idx5: Int) {
-        Util.O(idx1)
-        Util.O(idx2)
-        Util.O(idx3)
-        Util.O(idx4)
-        Util.O(idx5)
+        Util.intToStringMaxRadix(idx1)
+        Util.intToStringMaxRadix(idx2)
+        Util.intToStringMaxRadix(idx3)
+        Util.intToStringMaxRadix(idx4)
+        Util.intToStringMaxRadix(idx5)
     }
 
     @JvmStatic

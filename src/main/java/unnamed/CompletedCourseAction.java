@@ -32,7 +32,6 @@ public final class CompletedCourseAction implements Function1<Object, Unit> {
       Course course = (Course)item;
       switch (variant) {
          case 0:
-            KProperty[] properties = CompletedCoursesFragment.properties;
             CompletedCoursesPresenter presenter = (CompletedCoursesPresenter)fragment.requirePresenter();
             // Reaches the navigator through the concrete presenter and BaseActivity; a different
             // implementation of either fails the cast.
@@ -40,7 +39,6 @@ public final class CompletedCourseAction implements Function1<Object, Unit> {
             navigator.showCourse(course.getUuid(), course.getTitle());
             break;
          default:
-            KProperty[] delegatedProperties = CompletedCoursesFragment.properties;
             // The certificate is opened by the course uuid alone, while opening the course also
             // passes its title.
             String uuid = course.getUuid();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.contextmenu.ComposableSingletons$ContextMenuUiKt;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.internal.InlineClassHelperKt;
@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color;
 
 import com.alvatra.models.contract.data.gate.ProductFilter;
 import com.alvatra.presenters.contract.ProductFiltersPresenter;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$ProductFiltersScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsProductFiltersScreenKt;
 import com.alvatra.views.composeimpl.screens.ProductFiltersScreenKt;
 import com.alvatra.views.composeimpl.screens.RecomposeScopeWrapper;
 import com.alvatra.views.composeimpl.screens.UISystemScreenKt;
@@ -89,13 +89,13 @@ public final class ComposableContentLambda implements Function3 {
                     // The label text comes from calling the label function with this composer and
                     // flags 0; a rejected label is reported with the blank-label message.
                     String str = (String) function2.invoke(gapComposer, 0);
-                    if (StringsKt.y(str)) {
-                        InlineClassHelperKt.c("Label must not be blank");
+                    if (StringsKt.isBlank(str)) {
+                        InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
                     }
                     contextMenuScope.getClass();
                     // This moves flag bits 1 to 3 up to bits 10 to 12; e.g. flags 4 give 2048 and
                     // flags 6 give 3072.
-                    ComposableSingletons$ContextMenuUiKt.a.v(str, Boolean.TRUE, colors, function3, function0, gapComposer, (intValue << 9) & 7168);
+                    ContextMenuUiKt.ContextMenuItem(str, true, colors, Modifier.Companion, function3, function0, gapComposer, 0, 0);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -109,7 +109,7 @@ public final class ComposableContentLambda implements Function3 {
                 LazyItemScope item = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int i2 = (Integer) obj3;
-                int i3 = ProductFiltersScreenKt.defaultIndex;
+                int i3 = ProductFiltersScreenKt.getDefaultIndex();
                 // getClass() throws on a null item scope before anything is composed.
                 item.getClass();
                 Composer gapComposer2 = (Composer) composer2;
@@ -128,7 +128,7 @@ public final class ComposableContentLambda implements Function3 {
                         rememberedValue = new MultiActionRunnable(productFilter, productFiltersPresenter, recomposeScopeImpl, recomposeScopeWrapper, (byte) 2);
                         gapComposer2.updateRememberedValue(rememberedValue);
                     }
-                    SurfaceKt.b((Function0) rememberedValue, modifier, false, shape, color, 0L, null, 0.0f, null, ComposableSingletons$ProductFiltersScreenKt.filtersEmpty, gapComposer2, 805306416, 484);
+                    SurfaceKt.b((Function0) rememberedValue, modifier, false, shape, color, 0L, null, 0.0f, null, ComposableSingletonsProductFiltersScreenKt.getFiltersEmpty(), gapComposer2, 805306416, 484);
                 } else {
                     gapComposer2.skipToGroupEnd();
                 }
@@ -142,7 +142,7 @@ public final class ComposableContentLambda implements Function3 {
                 ColumnScope DropdownMenu = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 DropdownMenu.getClass();
                 Composer gapComposer3 = (Composer) composer3;
                 if (gapComposer3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {

@@ -134,9 +134,8 @@ public final class ComposableInvoker2 implements Function2 {
                 String str = (String) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                // changed goes in as the first argument, and the mask is built from 1 alone rather
-                // than from changed.
-                StartingProgramScreenKt.StepItem(changed, RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, str);
+                // changed is the step number, and the mask is built from 1 alone.
+                StartingProgramScreenKt.StepItem(modifier, changed, str, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {

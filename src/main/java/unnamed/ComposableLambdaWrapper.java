@@ -46,7 +46,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AsyncImageKt.b((Modifier) this.first, (AsyncImagePainter) this.second, (String) this.third, (Alignment) this.fourth, (ContentScale) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComposeCalls.callHidden(AsyncImageKt.class, "Content", this.first, this.second, this.third, this.fourth, this.fifth, 1.0f, null, true, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -61,7 +61,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TransitionKt.a((Transition) this.first, (Transition.TransitionAnimationState) this.second, this.third, this.fourth, (FiniteAnimationSpec) this.fifth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComposeCalls.callHidden(TransitionKt.class, "UpdateInitialAndTargetValues", this.first, this.second, this.third, this.fourth, this.fifth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

@@ -30,6 +30,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.alvatra.compose.views.widgets.ExpertButtonKt;
 import com.alvatra.compose.views.widgets.ExpertOutlinedButtonKt;
@@ -100,7 +101,7 @@ public final class ComposableScreenBuilder implements Function2 {
                     // sentinel means nothing has been stored yet, so the callback is created once,
                     // remembered, and reused on every later recomposition.
                     if (onPositioned == empty) {
-                        onPositioned = new TaggedConsumer(state, (byte) 2);
+                        onPositioned = new MutableStateUpdater(state, (byte) 2);
                         composer.updateRememberedValue(onPositioned);
                     }
                     var positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) onPositioned);
@@ -126,7 +127,7 @@ public final class ComposableScreenBuilder implements Function2 {
                     content.invoke(composer, 0);
                     var onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
-                        onDismiss = new TaggedAction(state, (byte) 1);
+                        onDismiss = new StateReadLambda(state, (byte) 1);
                         composer.updateRememberedValue(onDismiss);
                     }
                     // The dismiss callback is remembered like the position callback, so both keep
@@ -168,14 +169,14 @@ public final class ComposableScreenBuilder implements Function2 {
                     var fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ExpertButtonKt.ExpertButton(
                         onPrimaryClick, paddedModifier.then(fill), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-927320922, true, new TaggedComposable(primaryText, (byte) 1), composer, 54), composer, 805306368,
+                        ComposableLambdaKt.rememberComposableLambda(-927320922, true, new RowTextComposable(primaryText, (byte) 1), composer, 54), composer, 805306368,
                         508
                     );
                     // The secondary button has no top padding, so the padding around the primary
                     // button alone separates the two.
                     ExpertOutlinedButtonKt.ExpertOutlinedButton(
                         onSecondaryClick, ComposeCalls.padding(base, 16.0f, 0.0f, 16.0f, 12.0f).then(fill),
-                        ComposableLambdaKt.rememberComposableLambda(-36164636, true, new TaggedComposable(secondaryText, (byte) 2), composer, 54), composer, 805306368
+                        ComposableLambdaKt.rememberComposableLambda(-36164636, true, new RowTextComposable(secondaryText, (byte) 2), composer, 54), composer, 805306368
                     );
                     composer.endNode();
                 } else {
@@ -216,7 +217,12 @@ public final class ComposableScreenBuilder implements Function2 {
                     // The back handler is rebuilt only when onBack changes, which keeps
                     // BackHandler from re-registering on every recomposition.
                     if (backChanged || backHandler == empty) {
-                        backHandler = new TaggedCallback(onBack, (byte) 3);
+                        backHandler = (Function0<Unit>) () -> {
+                            if (onBack != null) {
+                                onBack.invoke();
+                            }
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(backHandler);
                     }
                     BackHandlerKt.BackHandler(false, (Function0) backHandler, composer, 0, 0);
@@ -226,7 +232,15 @@ public final class ComposableScreenBuilder implements Function2 {
                             composer.changed(onBack);
                     var initializer = composer.rememberedValue();
                     if (initializerChanged || initializer == empty) {
-                        initializer = new TaggedFactory(status, onClose, navController, onBack, (byte) 6);
+                        // The view model gets onClose as its drawer action, the controller and onBack.
+                        initializer = (Function1<CreationExtras, PriceGroupViewModelImpl>) extras -> {
+                            var model = new PriceGroupViewModelImpl(onClose, status);
+                            model.setNavController(navController);
+                            if (onBack != null) {
+                                model.setBackHandler(onBack);
+                            }
+                            return model;
+                        };
                         composer.updateRememberedValue(initializer);
                     }
                     // Without a store owner there is nowhere to keep the view model. The branch
@@ -249,7 +263,7 @@ public final class ComposableScreenBuilder implements Function2 {
                         // The navigation graph builder is keyed on the view model, so a new view
                         // model instance rebuilds the graph.
                         if (viewModelChanged || graphBuilder == empty) {
-                            graphBuilder = new TaggedGraphBuilder((byte) 3, viewModel);
+                            graphBuilder = new BannerClickHandler((byte) 3, viewModel);
                             composer.updateRememberedValue(graphBuilder);
                         }
                         NavHostKt.NavHost(

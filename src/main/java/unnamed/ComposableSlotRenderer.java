@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
-import androidx.compose.foundation.contextmenu.ContextMenuSpec;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -11,7 +10,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.material.SnackbarHostKt;
 import androidx.compose.material.SnackbarHostState;
 import androidx.compose.material.SnackbarKt;
@@ -24,7 +22,6 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.NavBackStackEntry;
 
@@ -68,17 +65,16 @@ public final class ComposableSlotRenderer implements Function3 {
                 // Measures the single child with the incoming constraints and lays it out at its own size.
                 MeasureScope measureScope = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
-                long j = ((Constraints) obj3).a;
-                // getClass() is called only so that a null argument fails here with a
+                                // getClass() is called only so that a null argument fails here with a
                 // NullPointerException. The same holds for every other bare getClass() call in
                 // this method.
                 measureScope.getClass();
                 measurable.getClass();
-                Placeable placeable = measurable.H(j);
-                int i2 = placeable.b;
-                int i3 = placeable.a;
-                PlaceableLayoutBlock placementBlock = new PlaceableLayoutBlock(placeable, (byte) 1);
-                return measureScope.B(i2, i3, MapsKt.b(), placementBlock);
+                Placeable placeable = ComposeCalls.measure(measurable, obj3);
+                int i2 = placeable.getHeight();
+                int i3 = placeable.getWidth();
+                PlaceableLayoutAction placementBlock = new PlaceableLayoutAction(placeable, (byte) 1);
+                return measureScope.layout(i2, i3, MapsKt.emptyMap(), placementBlock);
             case 1:
                 RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
@@ -116,7 +112,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue4 = (Integer) obj3;
                 rowScope4.getClass();
                 if (composer4.shouldExecute(true ^ ((intValue4 & 17) == 16), intValue4 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_RETRY.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer4, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_RETRY.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -137,7 +133,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 if (!composer5.shouldExecute(true ^ ((intValue5 & 19) == 18), 1 & intValue5)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    BoxKt.a(ComposeCalls.background(ComposeCalls.height(ComposeCalls.padding(companion, 0.0f, ContextMenuSpec.g).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), ContextMenuSpec.f), contextMenuColors.c, RectangleShapeKt.getRectangleShape()), (Composer) composer5, 0);
+                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(ComposeCalls.padding(companion, 0.0f, ComposeCalls.contextMenuDividerPadding()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), ComposeCalls.contextMenuDividerHeight()), ComposeCalls.contextMenuIconColor(contextMenuColors), RectangleShapeKt.getRectangleShape()), (Composer) composer5, 0);
                 }
                 return unit2;
             case 6:
@@ -162,7 +158,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue7 = (Integer) obj3;
                 rowScope6.getClass();
                 if (composer7.shouldExecute(true ^ ((intValue7 & 17) == 16), intValue7 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer7, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -173,7 +169,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue8 = (Integer) obj3;
                 rowScope7.getClass();
                 if (composer8.shouldExecute(true ^ ((intValue8 & 17) == 16), intValue8 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_UNDERSTOOD.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer8, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_UNDERSTOOD.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -184,7 +180,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue9 = (Integer) obj3;
                 rowScope8.getClass();
                 if (composer9.shouldExecute(true ^ ((intValue9 & 17) == 16), intValue9 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_DETAILS.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer9, 0, 0, 65534);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_DETAILS.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer9, 0, 0, 65534);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -219,7 +215,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue12 = (Integer) obj3;
                 rowScope9.getClass();
                 if (composer12.shouldExecute(true ^ ((intValue12 & 17) == 16), intValue12 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_INFOGRAPHICS_TELEGRAM.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer12, 0, 0, 65534);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_INFOGRAPHICS_TELEGRAM.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer12, 0, 0, 65534);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -230,7 +226,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue13 = (Integer) obj3;
                 rowScope10.getClass();
                 if (composer13.shouldExecute(true ^ ((intValue13 & 17) == 16), intValue13 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer13, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer13, 0, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -245,7 +241,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // the size argument. The last argument here is 131070 with bit 3 cleared,
                     // which gives 131062. It changes together with the supplied fourth argument
                     // and the extra 3072. Keep them in step if an argument is added or removed.
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer14, 3072, 0, 131062);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer14, 3072, 0, 131062);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -256,7 +252,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue15 = (Integer) obj3;
                 rowScope12.getClass();
                 if (composer15.shouldExecute(true ^ ((intValue15 & 17) == 16), intValue15 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_PROFIT_CERTIFICATE.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer15, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_PROFIT_CERTIFICATE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -267,7 +263,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue16 = (Integer) obj3;
                 rowScope13.getClass();
                 if (composer16.shouldExecute(true ^ ((intValue16 & 17) == 16), intValue16 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.a(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer16, 3072, 0, 131062);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer16, 3072, 0, 131062);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -290,7 +286,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue18 = (Integer) obj3;
                 lazyItemScope3.getClass();
                 if (composer18.shouldExecute(true ^ ((intValue18 & 17) == 16), intValue18 & 1)) {
-                    ProgressIndicatorKt.a(0.0f, 0, 6, 30, 0, 0, (Composer) composer18, ComposeCalls.padding(companion, 0.0f, 16.0f));
+                    ComposeCalls.LinearProgressIndicator(0.0f, ComposeCalls.padding(companion, 0.0f, 16.0f), 0L, 0L, 0, (Composer) composer18, 6, 28);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -301,7 +297,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue19 = (Integer) obj3;
                 rowScope15.getClass();
                 if (composer19.shouldExecute(true ^ ((intValue19 & 17) == 16), intValue19 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_GOTO.a(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer19, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_GOTO.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer19, 0, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -370,7 +366,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 if (composer24.shouldExecute(true ^ ((i4 & 19) == 18), i4 & 1)) {
                     // i4 & 14 forwards bits 1 to 3, which include the bits settled above, as the
                     // final argument.
-                    SnackbarHostKt.b(snackbarHostState, null, null, (Composer) composer24, i4 & 14);
+                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, (Composer) composer24, i4 & 14, 6);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -384,7 +380,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 }
                 int i5 = intValue25;
                 if (composer25.shouldExecute(true ^ ((i5 & 19) == 18), i5 & 1)) {
-                    SnackbarHostKt.b(snackbarHostState2, null, null, (Composer) composer25, i5 & 14);
+                    SnackbarHostKt.SnackbarHost(snackbarHostState2, null, null, (Composer) composer25, i5 & 14, 6);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -422,7 +418,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // Unlike the other text cases, this one supplies the third argument from
                     // MaterialTheme. Its last argument is 131070 with bit 2 cleared, which gives
                     // 131066.
-                    ComposeCalls.Text(ComposeStrings.BUTTON_CLOSE.a(), null, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer27, 6)), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer27, 0, 0, 131066);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_CLOSE.format(), null, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer27, 6)), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer27, 0, 0, 131066);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -89,6 +89,12 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 import androidx.compose.ui.window.PopupProperties
 
 /*
@@ -553,3 +559,59 @@ fun <T> compose(composer: Composer, changed: Int, content: @Composable () -> T):
     (content as (Composer, Int) -> T).invoke(composer, changed)
 
 fun roundedCornerShape(size: Float) = RoundedCornerShape(size.dp)
+
+/** Number keyboard with a Done action, for the price fields. */
+fun numberDoneKeyboardOptions() =
+    androidx.compose.foundation.text.KeyboardOptions(
+        keyboardType = androidx.compose.ui.text.input.KeyboardType.Number,
+        imeAction = androidx.compose.ui.text.input.ImeAction.Done,
+    )
+
+fun keyboardActionsOnDone(onDone: androidx.compose.foundation.text.KeyboardActionScope.() -> Unit) =
+    androidx.compose.foundation.text.KeyboardActions(onDone = onDone)
+
+/** Measures with constraints that reach the Java caller boxed, as a layout's measure block gets them. */
+fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.Placeable =
+    measurable.measure(constraints as androidx.compose.ui.unit.Constraints)
+
+/** The context menu divider's height, its vertical padding (dp) and its colour. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun contextMenuDividerHeight() = androidx.compose.foundation.contextmenu.ContextMenuSpec.DividerHeight.value
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun contextMenuDividerPadding() = androidx.compose.foundation.contextmenu.ContextMenuSpec.DividerVerticalPadding.value
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@JvmName("contextMenuIconColor")
+fun contextMenuIconColor(colors: androidx.compose.foundation.contextmenu.ContextMenuColors) = colors.iconColor
+
+/** Measures with the boxed constraints offset by the given pixels, as a measure block that adds padding does. */
+fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Any, horizontal: Int, vertical: Int): androidx.compose.ui.layout.Placeable =
+    measurable.measure((constraints as Constraints).offset(horizontal, vertical))
+
+fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float) = with(density) { dp.dp.roundToPx() }
+
+/** An alignment's offset for a boxed size, boxed, as the expand and shrink transitions ask for it. */
+fun alignOffset(alignment: Alignment.Horizontal, size: Any, layoutDirection: LayoutDirection): Any =
+    IntOffset(alignment.align(0, (size as IntSize).width, layoutDirection), 0)
+
+fun alignOffset(alignment: Alignment.Vertical, size: Any): Any = IntOffset(0, alignment.align(0, (size as IntSize).height))
+
+fun alignOffset(alignment: Alignment, size: Any, layoutDirection: LayoutDirection): Any =
+    alignment.align(IntSize.Zero, size as IntSize, layoutDirection)
+
+/**
+ * Calls a static function that its library keeps private, by its JVM name: the copies of that
+ * library's restart lambdas in this package call their composable again through it.
+ */
+fun callHidden(owner: Class<*>, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(null, *args)
+
+@JvmName("defaultTextStyle")
+fun defaultTextStyle(color: Color) = TextStyle.Default.copy(color = color)
+
+fun transformOrigin(pivotFractionX: Float, pivotFractionY: Float): Any =
+    androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY)
+
+fun bottomPadding(values: PaddingValues) = values.calculateBottomPadding().value

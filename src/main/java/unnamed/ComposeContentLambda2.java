@@ -99,7 +99,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 MenuItem menuItem = (MenuItem) target;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                List menuItems = UISystemScreenKt.menuItems;
+                List menuItems = UISystemScreenKt.getMenuItems();
                 // When the low two bits equal 2, shouldCompose is false. Bit 0 is passed along as
                 // the force flag, and N decides whether the body runs or Q skips it.
                 boolean shouldCompose = (changed & 3) != 2;
@@ -175,7 +175,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             composer00.updateRememberedValue(arg);
                         }
                         Function0 onNavigateVerification = (Function0) arg;
-                        NeedLoginScreenKt.NeedLoginScreen(null, onNavigateVerification, composer00, 0);
+                        NeedLoginScreenKt.NeedLoginScreen(null, onNavigateVerification, composer00, 0, 1);
                         composer00.endReplaceGroup();
                     } else {
                         composer00.startReplaceGroup(-807438887);
@@ -187,7 +187,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         }
                         Function0 onNavigateBack = (Function0) arg2;
                         AddReviewPresenter presenter = (AddReviewPresenter) fragment.requirePresenter();
-                        AddReviewScreenKt.AddReviewScreen(null, onNavigateBack, presenter, composer00, 0);
+                        AddReviewScreenKt.AddReviewScreen(null, onNavigateBack, presenter, composer00, 0, 1);
                         composer00.endReplaceGroup();
                     }
                 } else {

@@ -3,15 +3,12 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.TransformOrigin;
-import androidx.compose.ui.graphics.TransformOriginKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.IntRect;
@@ -20,6 +17,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three callbacks sharing one MutableState, picked by kind. 0 draws a text field, 1 shows a
@@ -52,16 +50,16 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (gapComposer.shouldExecute(z, 1 & changed)) {
                     Modifier modifier = ComposeCalls.padding(ComposeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f, Float.NaN), 16.0f, 10.0f);
                     String value = (String) state.getValue();
-                    TextStyle style = TextStyle.a(TextStyle.d, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, 0L, null, 0L, null, null, 16777214);
+                    TextStyle style = ComposeCalls.defaultTextStyle(ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)));
                     SolidColor solidColor = (SolidColor) ComposeCalls.solidColor(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)));
                     // Remembered so recomposition reuses one setter lambda. It is built only while
                     // the slot still holds the empty sentinel.
                     Object onValueChange = gapComposer.rememberedValue();
                     if (onValueChange == empty) {
-                        onValueChange = new StateSetterLambda(state, (byte) 0);
+                        onValueChange = new MutableStateUpdater(state, (byte) 0);
                         gapComposer.updateRememberedValue(onValueChange);
                     }
-                    BasicTextFieldKt.a(value, (Function1) onValueChange, modifier, false, style, null, null, false, 0, 0, null, null, null, solidColor, ComposableLambdaKt.rememberComposableLambda(-33591091, true, new DecorationBoxLambda(state, (byte) 0), gapComposer, 54), gapComposer, 48, 196608, 16344);
+                    BasicTextFieldKt.BasicTextField(value, (Function1) onValueChange, modifier, false, false, style, null, null, false, 0, 0, null, null, null, solidColor, (Function3) ComposableLambdaKt.rememberComposableLambda(-33591091, true, new HintAndMenuContent(state, (byte) 0), gapComposer, 54), gapComposer, 48, 196608, 16344);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -82,7 +80,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     }
                     Function1 function1 = (Function1) properties;
                     // state must hold a Function2 here; anything else throws ClassCastException.
-                    AndroidDialog_androidKt.b(SemanticsModifierKt.semantics(Modifier.Companion, false, function1), (Function2) state.getValue(), gapComposer2, 0);
+                    ComposeCalls.callHidden(AndroidDialog_androidKt.class, "DialogLayout", SemanticsModifierKt.semantics(Modifier.Companion, false, function1), state.getValue(), gapComposer2, 0, 0);
                 } else {
                     gapComposer2.skipToGroupEnd();
                 }
@@ -91,15 +89,14 @@ public final class ComposeContentLambda3 implements Function2 {
             default: {
                 IntRect intRect = (IntRect) obj;
                 IntRect intRect2 = (IntRect) obj2;
-                int unused = AndroidMenu_androidKt.a;
-                int menuLeft = intRect2.a;
-                int menuBottom = intRect2.d;
-                int menuRight = intRect2.c;
-                int menuTop = intRect2.b;
-                int anchorRight = intRect.c;
-                int anchorTop = intRect.b;
-                int anchorBottom = intRect.d;
-                int anchorLeft = intRect.a;
+                int menuLeft = intRect2.getLeft();
+                int menuBottom = intRect2.getBottom();
+                int menuRight = intRect2.getRight();
+                int menuTop = intRect2.getTop();
+                int anchorRight = intRect.getRight();
+                int anchorTop = intRect.getTop();
+                int anchorBottom = intRect.getBottom();
+                int anchorLeft = intRect.getLeft();
                 // The vertical default of 1.0 stays when the menu lies entirely above the anchor.
                 float f2 = 1.0f;
                 float f;
@@ -114,7 +111,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         int max = Math.max(anchorLeft, menuLeft);
                         // The /2 is integer division, so an odd sum loses its half before the
                         // float divide.
-                        f = (float) ((Math.min(intRect.c, menuRight) + max) / 2 - menuLeft) / (menuRight - intRect2.a);
+                        f = (float) ((Math.min(anchorRight, menuRight) + max) / 2 - menuLeft) / (menuRight - menuLeft);
                     } else {
                         f = 0.0f;
                     }
@@ -122,12 +119,12 @@ public final class ComposeContentLambda3 implements Function2 {
                     f = 0.0f;
                 }
                 // The vertical origin follows the same rule over top and bottom, divided by
-                // intRect2.a(). A menu fully below the anchor gives 0, and a zero divisor gives 0.
+                // the menu height. A menu fully below the anchor gives 0, and a zero divisor gives 0.
                 if (menuTop < anchorBottom) {
                     if (menuBottom > anchorTop) {
-                        if (intRect2.a() != 0) {
+                        if (intRect2.getHeight() != 0) {
                             int max = Math.max(anchorTop, menuTop);
-                            f2 = (float) ((Math.min(anchorBottom, menuBottom) + max) / 2 - menuTop) / intRect2.a();
+                            f2 = (float) ((Math.min(anchorBottom, menuBottom) + max) / 2 - menuTop) / intRect2.getHeight();
                         } else {
                             f2 = 0.0f;
                         }
@@ -137,8 +134,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 }
                 // Both fractions are packed into one long. Writing state notifies whatever reads
                 // it.
-                long origin = TransformOriginKt.a(f, f2);
-                state.setValue(new TransformOrigin(origin));
+                state.setValue(ComposeCalls.transformOrigin(f, f2));
                 return unit;
             }
         }

@@ -163,7 +163,7 @@ public final class ComposeModeLambda implements Function3 {
             boolean f2 = gapComposer3.changed(position);
             Object o5 = gapComposer3.rememberedValue();
             if (f2 || o5 == empty) {
-               o5 = new TrackSelectListener((byte) 5, position);
+               o5 = new DispatchingLambda2((byte) 5, position);
                gapComposer3.updateRememberedValue(o5);
             }
             ScrollableState state = ScrollableStateKt.b((Function1) o5, gapComposer3);

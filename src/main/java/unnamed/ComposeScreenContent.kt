@@ -7,7 +7,6 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.foundation.contextmenu.ContextMenuItem
 import androidx.compose.foundation.contextmenu.ContextMenuScope
@@ -33,6 +32,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
@@ -374,10 +374,10 @@ class ComposeScreenContent(
                     val listChanged = composerImpl.changedInstance(items) or composerImpl.changed(onItemSelected)
                     var listContent = composerImpl.rememberedValue()
                     if (listChanged || listContent === empty) {
-                        // One plain text row per item; a tap hands the item to onItemSelected.
+                        // One series row per item; a tap hands the item to onItemSelected.
                         listContent = { scope: LazyListScope ->
-                            scope.items(items) { item ->
-                                Text(item.toString(), Modifier.fillMaxWidth().clickable { (onItemSelected as (Any?) -> Unit)(item) })
+                            scope.items(items.size) { index ->
+                                ScreenComposable(items, onItemSelected, 2.toByte()).invoke(this, index, currentComposer, 0)
                             }
                         }
                         composerImpl.updateRememberedValue(listContent)

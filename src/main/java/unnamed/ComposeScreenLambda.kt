@@ -63,6 +63,7 @@ import com.alvatra.presenters.contract.ProductFiltersPresenter
 import com.alvatra.presenters.contract.ProductPresenter
 import com.alvatra.presenters.impl.ProductFilterValuesPresenterImpl
 import com.alvatra.presenters.impl.ProductFiltersPresenterImpl
+import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.views.composeimpl.screens.FilterItemComposable
 import com.alvatra.views.composeimpl.screens.PricesFilterItem
 import com.alvatra.views.composeimpl.screens.RecomposeScopeWrapper
@@ -297,7 +298,7 @@ class ComposeScreenLambda(
                     layoutCoordinates.element = gapComposer.recomposeScope
                     // The cast requires the concrete ProductFilterValuesPresenterImpl; any other
                     // implementation of the interface throws ClassCastException here.
-                    if ((onClearClick as ProductFilterValuesPresenterImpl).filterContainer.hasSelected) {
+                    if ((onClearClick as ProductFilterValuesPresenterImpl).filter.hasSelected) {
                         // The two branches pass different constants to W; keep them distinct from
                         // each other.
                         gapComposer.startReplaceGroup(470577301)
@@ -389,7 +390,7 @@ class ComposeScreenLambda(
                     val touchDelegateScopeWrapper = RecomposeScopeWrapper(
                             *arrayOf<RecomposeScope>(layoutCoordinates.element!!, touchDelegate.element!!))
                     gapComposer.startReplaceGroup(-554529060)
-                    (onFilterSelected as ProductFiltersPresenterImpl).filterContainer.forEachIndexed { `index$iv`, `item$iv` ->
+                    (onFilterSelected as ProductFiltersPresenterImpl).filters.forEachIndexed { `index$iv`, `item$iv` ->
                         if (`index$iv` != 0) {
                             gapComposer.startReplaceGroup(-474429149)
                             compose(gapComposer, 6) { HorizontalDivider(padding(Modifier, 16.0f, 0.0f, 0.0f, 0.0f)) }
@@ -402,8 +403,8 @@ class ComposeScreenLambda(
                     }
                     gapComposer.endReplaceGroup()
                     // The name section, with its leading divider, appears only when limit is
-                    // non-null. If filterContainer is empty, that divider becomes the first child.
-                    if (onFilterSelected.searchNameContainer.limit != null) {
+                    // non-null. If filters is empty, that divider becomes the first child.
+                    if (onFilterSelected.priceWrapper.limit != null) {
                         gapComposer.startReplaceGroup(-10101611)
                         compose(gapComposer, 6) { HorizontalDivider(padding(Modifier, 16.0f, 0.0f, 0.0f, 0.0f)) }
                         compose(gapComposer, 0) { PricesFilterItem(onFilterSelected, touchDelegateScopeWrapper) }
@@ -413,7 +414,7 @@ class ComposeScreenLambda(
                         gapComposer.endReplaceGroup()
                     }
                     gapComposer.startReplaceGroup(-554504282)
-                    (onFilterSelected.filterSwitchContainer as List<ProductFilterSwitch>).forEach { it ->
+                    onFilterSelected.switches.forEach { it ->
                         compose(gapComposer, 6) { HorizontalDivider(padding(Modifier, 16.0f, 0.0f, 0.0f, 0.0f)) }
                         compose(gapComposer, 0) { SwitchItem(onFilterSelected, it, touchDelegateScopeWrapper) }
                     }
@@ -510,12 +511,10 @@ class ComposeScreenLambda(
                 val addToCartCallback = p3 as Int
                 // indexOf gives the first match, or -1 when event is not in waitingListItems. The
                 // event's position in waitingListItems must also address the matching entry in
-                // fragment.adapters.
+                // fragment.productsAdapters.
                 val it = waitingListItems.indexOf(event)
-                // The adapter at that index must be a ProductsAdapter, or the cast throws
-                // ClassCastException.
-                val infoFragment = fragment.adapters.get(it) as ProductsAdapter
-                (fragment.presenter as ProductPresenter<*>).handleProduct(onNotifyMeClick, product,
+                val infoFragment = fragment.productsAdapters.get(it)
+                (fragment.presenter as ProductPresenterImpl<*>).addToFavorite(onNotifyMeClick, product, null,
                         callback = CartFavoriteUpdater(fragment, infoFragment, addToCartCallback, 1.toByte()))
                 Unit
             }

@@ -111,7 +111,7 @@ public final class ComposeScreenRenderer implements Function2 {
                 var forced = changedFlags & 1;
                 var gapComposer = composer;
                 if (gapComposer.shouldExecute(shouldRun, forced)) {
-                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(-374988062, true, new ComposeWrapper((byte) 6, fragment), gapComposer, 54),
+                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(-374988062, true, new TaggedLambda((byte) 6, fragment), gapComposer, 54),
                         gapComposer, 48);
                 } else {
                     // Taken when the body is not run, so the group's previous content is kept as
@@ -150,7 +150,7 @@ public final class ComposeScreenRenderer implements Function2 {
                     // value has been stored yet. Otherwise the same instance is passed again, so
                     // BottomBarButton receives an unchanged lambda.
                     if (changed || onClick == empty) {
-                        onClick = new PresenterFunction0(presenterImpl, (byte) 0);
+                        onClick = new ProductFiltersAction2(presenterImpl, (byte) 0);
                         gapComposer.updateRememberedValue(onClick);
                     }
                     BottomBarButtonKt.BottomBarButton(null, (Function0) onClick, text, gapComposer, 0, 1);
@@ -176,7 +176,7 @@ public final class ComposeScreenRenderer implements Function2 {
                 var shouldRun = (changedFlags & 3) != 2;
                 var gapComposer = composer;
                 if (gapComposer.shouldExecute(shouldRun, changedFlags & 1)) {
-                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(-1136736143, true, new ComposeWrapper((byte) 16, fragment), gapComposer, 54),
+                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(-1136736143, true, new TaggedLambda((byte) 16, fragment), gapComposer, 54),
                         gapComposer, 48);
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class ComposeScreenRenderer implements Function2 {
                 var shouldRun = (changedFlags & 3) != 2;
                 var gapComposer = composer;
                 if (gapComposer.shouldExecute(shouldRun, changedFlags & 1)) {
-                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(-1531943243, true, new ComposeWrapper((byte) 24, fragment), gapComposer, 54),
+                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(-1531943243, true, new TaggedLambda((byte) 24, fragment), gapComposer, 54),
                         gapComposer, 48);
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -297,11 +297,16 @@ public final class ComposeScreenRenderer implements Function2 {
                     var changed = gapComposer.changed(search) | gapComposer.changed(onValueChange);
                     var valueCallback = gapComposer.rememberedValue();
                     if (changed || valueCallback == empty) {
-                        valueCallback = new StateCallbackFunction1(onValueChange, search, (byte) 5);
+                        // Keeps the typed text in the search state and hands it on.
+                        valueCallback = (Function1<Object, Unit>) text -> {
+                            search.setValue(text);
+                            onValueChange.invoke(text);
+                            return Unit.INSTANCE;
+                        };
                         gapComposer.updateRememberedValue(valueCallback);
                     }
                     BasicTextFieldKt.BasicTextField(value, (Function1) valueCallback, null, false, false, textStyle, null, null, true, 0, 0, null, null,
-                        null, cursorBrush, (Function3) ComposableLambdaKt.rememberComposableLambda(2132656727, true, new StateComposableLambda(search, (byte) 1), gapComposer, 54),
+                        null, cursorBrush, (Function3) ComposableLambdaKt.rememberComposableLambda(2132656727, true, new HintAndMenuContent(search, (byte) 1), gapComposer, 54),
                         gapComposer, 100663296, 196608, 16092);
                     gapComposer.endNode();
                 } else {
@@ -361,7 +366,7 @@ public final class ComposeScreenRenderer implements Function2 {
                     // created once and keeps the first expanded state, even if a different
                     // MutableState is passed later.
                     if (onClick == empty) {
-                        onClick = new StateFunction0(expanded, (byte) 10);
+                        onClick = new StateReadLambda(expanded, (byte) 10);
                         gapComposer.updateRememberedValue(onClick);
                     }
                     var row = ComposeCalls.padding(ComposeCalls.clickable(background, true, null, null, (Function0) onClick), 16.0f, 12.0f);

@@ -29,28 +29,24 @@ public final class ConfigUpdateLinkClickListener implements View.OnClickListener
         ConfigUpdateState configUpdateState = this.state;
         switch (kind) {
             case 0: {
-                KProperty<Object>[] properties = AlertUpdateFragment.$$delegatedProperties;
-                File directory = IntentUtils.cacheDirectory;
-                IntentUtils.openLink(configUpdateState.getDirectLink());
+                File directory = IntentUtils.INSTANCE.getInfographicsDir();
+                IntentUtils.INSTANCE.openCustomTab(configUpdateState.getDirectLink());
                 return;
             }
             case 1: {
-                KProperty<Object>[] properties = AlertUpdateFragment.$$delegatedProperties;
-                File directory = IntentUtils.cacheDirectory;
-                IntentUtils.openLink(configUpdateState.getLandingLink());
+                File directory = IntentUtils.INSTANCE.getInfographicsDir();
+                IntentUtils.INSTANCE.openCustomTab(configUpdateState.getLandingLink());
                 return;
             }
             case 2: {
-                KProperty<Object>[] properties = AlertUpdateFragment.$$delegatedProperties;
-                File directory = IntentUtils.cacheDirectory;
-                IntentUtils.openLink(configUpdateState.getStoreLink());
+                File directory = IntentUtils.INSTANCE.getInfographicsDir();
+                IntentUtils.INSTANCE.openCustomTab(configUpdateState.getStoreLink());
                 return;
             }
             // Any kind above 2 opens the landing link, the same as kind 1.
             default: {
-                KProperty<Object>[] properties = AlertUpdateFragment.$$delegatedProperties;
-                File directory = IntentUtils.cacheDirectory;
-                IntentUtils.openLink(configUpdateState.getLandingLink());
+                File directory = IntentUtils.INSTANCE.getInfographicsDir();
+                IntentUtils.INSTANCE.openCustomTab(configUpdateState.getLandingLink());
                 return;
             }
         }

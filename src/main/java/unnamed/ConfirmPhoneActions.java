@@ -36,7 +36,6 @@ public final class ConfirmPhoneActions implements Function0<Unit> {
         ConfirmPhoneFragment fragment = confirmPhoneFragment;
         switch (variant) {
             case 0: {
-                KProperty[] properties = ConfirmPhoneFragment.$$delegatedProperties;
                 // The presenter must be a ConfirmPhonePresenterImpl, and its navigation presenter
                 // must be a MainActivity; otherwise the casts throw ClassCastException.
                 ConfirmPhonePresenterImpl presenter = (ConfirmPhonePresenterImpl) (ConfirmPhonePresenter) ((BaseFragment) fragment).requirePresenter();
@@ -46,8 +45,7 @@ public final class ConfirmPhoneActions implements Function0<Unit> {
                 break;
             }
             case 1: {
-                KProperty[] properties = ConfirmPhoneFragment.$$delegatedProperties;
-                BaseActivity activity = ((BaseFragment) fragment).activity;
+                BaseActivity activity = ((BaseFragment) fragment).getBaseActivity();
                 // Throws NullPointerException if the fragment's activity is null, before hiding
                 // the keyboard is attempted.
                 activity.getClass();
@@ -56,12 +54,10 @@ public final class ConfirmPhoneActions implements Function0<Unit> {
             }
             // Variant 2 requests the code by SMS; the default branch requests it by call.
             case 2: {
-                KProperty[] properties = ConfirmPhoneFragment.$$delegatedProperties;
                 ((ConfirmPhonePresenterImpl) (ConfirmPhonePresenter) ((BaseFragment) fragment).requirePresenter()).requestCodeByType(ConfirmPhoneType.SMS);
                 break;
             }
             default: {
-                KProperty[] properties = ConfirmPhoneFragment.$$delegatedProperties;
                 ((ConfirmPhonePresenterImpl) (ConfirmPhonePresenter) ((BaseFragment) fragment).requirePresenter()).requestCodeByType(ConfirmPhoneType.CALL);
                 break;
             }

@@ -19,21 +19,21 @@ class ConfirmPhoneClickListener(
                 // An invalid number only shows a toast and stays on the current step.
                 if (!fragment.phoneAdapter.checkValidity()) {
                     // baseActivity!! throws if the fragment has no activity.
-                    fragment.baseActivity!!.showMessage(
+                    fragment.baseActivity!!.showToast(
                         fragment.getString(R.string.toast_wrong_format)
                     )
                 } else {
                     (fragment.requirePresenter() as ConfirmPhonePresenterImpl).currentPhone =
-                        fragment.phoneAdapter.getPhoneNumber(addCode = true)
+                        fragment.phoneAdapter.getFormattedText(useCCode = true)
                     (fragment.requirePresenter() as ConfirmPhonePresenterImpl).initialPhone =
-                        fragment.phoneAdapter.getFormattedText(brackets = false, codes = false)
+                        fragment.phoneAdapter.getFormattedText(disableSpaces = false, useCCode = false)
                     fragment.showStep(ConfirmPhoneStep.CONFIRM_TYPE)
                 }
             }
             1.toByte() -> fragment.showStep(ConfirmPhoneStep.EDIT)
             2.toByte() -> fragment.showStep(ConfirmPhoneStep.CONFIRM_TYPE)
             3.toByte() -> {
-                fragment.updateResendButton(enabled = false)
+                fragment.updateResendButton(isActive = false)
                 // A null token removes every pending callback, so an earlier countdown cannot keep
                 // running next to the new one.
                 fragment.handler.removeCallbacksAndMessages(null)
@@ -54,7 +54,7 @@ class ConfirmPhoneClickListener(
                 fragment.codeAdapter?.let { adapter ->
                     val code = (adapter.binding as ItemCodeConfirmOneCellBinding).etCode.text.toString()
                     // The keyboard is hidden before the code is submitted.
-                    fragment.baseActivity!!.hidePhoneKeyboard()
+                    fragment.baseActivity!!.hideKeyboard()
                     (fragment.requirePresenter() as ConfirmPhonePresenterImpl).submitCode(code)
                 }
             }

@@ -43,7 +43,6 @@ public final class ConsultantContactAction implements Function0<Unit> {
       ConsultantFragment fragment = this.fragment;
       switch (type) {
          case 0: {
-            KProperty[] properties = ConsultantFragment.bindingProperties;
             ConsultantPresenterImpl presenter = (ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter();
             NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
             ConsInStructure consInStructure = presenter.consInStructure;
@@ -53,11 +52,10 @@ public final class ConsultantContactAction implements Function0<Unit> {
             StructurePresenterImpl structurePresenter = new StructurePresenterImpl(consInStructure);
             BaseFragment<StructurePresenter> structureFragment = new StructureFragment();
             structureFragment.setPresenter(structurePresenter);
-            NavigationPresenter.openScreen(activity, structureFragment, false, 6);
+            activity.showFragment(structureFragment, true, false);
             return unit;
          }
          case 1: {
-            KProperty[] properties = ConsultantFragment.bindingProperties;
             ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).consTitle;
             // Without a title or a phone number nothing is copied and no toast is shown.
             if (consTitle != null) {
@@ -87,14 +85,13 @@ public final class ConsultantContactAction implements Function0<Unit> {
                   BaseActivity baseActivity = fragment.baseActivity;
                   // A null baseActivity throws here, after the clip has already been set.
                   baseActivity.getClass();
-                  NavigationPresenter.showToast(baseActivity, message, null, com.zaldelin.R.drawable.ic_check_green, null, false, 58);
+                  baseActivity.showToast(message, null, com.zaldelin.R.drawable.ic_check_green, null, true, true);
                }
             }
 
             return unit;
          }
          default: {
-            KProperty[] properties = ConsultantFragment.bindingProperties;
             ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).consTitle;
             if (consTitle != null) {
                String email = consTitle.getEmail();
@@ -108,7 +105,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
                   message.getClass();
                   BaseActivity baseActivity = fragment.baseActivity;
                   baseActivity.getClass();
-                  NavigationPresenter.showToast(baseActivity, message, null, com.zaldelin.R.drawable.ic_check_green, null, false, 58);
+                  baseActivity.showToast(message, null, com.zaldelin.R.drawable.ic_check_green, null, true, true);
                }
             }
 

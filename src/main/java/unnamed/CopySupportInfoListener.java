@@ -30,7 +30,6 @@ public final class CopySupportInfoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
         BaseFragment baseFragment = this.fragment;
         // The clip has two lines, "IP: " with the ip and "ID: " with the id. A null value appears
         // as the word "null".
@@ -38,7 +37,7 @@ public final class CopySupportInfoListener implements View.OnClickListener {
         String string = baseFragment.getString(R.string.toast_info_copied);
         // getClass() throws NullPointerException if the resource string is null.
         string.getClass();
-        BaseActivity activity = baseFragment.activity;
-        NavigationPresenter.showToast$default(activity, string, null, R.drawable.ic_check_green, null, false, 58);
+        BaseActivity activity = baseFragment.getBaseActivity();
+        activity.showToast(string, null, R.drawable.ic_check_green, null, true, true);
     }
 }

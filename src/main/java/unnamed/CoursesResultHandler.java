@@ -72,7 +72,7 @@ public final class CoursesResultHandler implements Function1<Object, Unit> {
                 ((CoursesFragment) ((CoursesView) coursesPresenterImpl2.getView())).updateContent();
                 // Only this combined path reports the view event, to both GA and AppMetrica, after
                 // the content update.
-                GAEvents.getAnalytics().logEvent("EduCoursesView", BundleKt.bundleOf());
+                GAEvents.INSTANCE.getFirebase().logEvent("EduCoursesView", BundleKt.bundleOf());
                 AppMetrica.reportEvent("EduCoursesView");
                 return unit;
             default:

@@ -34,17 +34,15 @@ public final class DashboardItemClickLambda implements Function1<Object, Unit> {
         switch (type) {
             case 0:
                 Course course = (Course) obj;
-                KProperty[] bindingProperties = DashboardFragment.bindingProperties;
                 ((BaseActivity) ((DashboardPresenterImpl) ((DashboardPresenter) dashboardFragment.requirePresenter())).getView()).navigator.showCourse(course.getUuid(), course.getTitle());
                 return unit;
             default:
                 ProductGuide it = (ProductGuide) obj;
-                KProperty[] bindingProperties2 = DashboardFragment.bindingProperties;
                 DashboardPresenter presenter = (DashboardPresenter) dashboardFragment.requirePresenter();
                 String link = it.getLink();
                 BasePresenterImpl p = (DashboardPresenterImpl) presenter;
                 // The guide's link is passed on unchanged.
-                NavigationPresenter.openLink((BaseActivity) p.getView(), link, null, 2);
+                ((BaseActivity) p.getView()).handleDeepLink(link, false);
                 return unit;
         }
     }

@@ -43,7 +43,7 @@ public final class DatesRangeDialogListener implements DialogInterface.OnClickLi
                     // against it.
                     Calendar calendar2 = Calendar.getInstance();
                     FormatUtils formatUtils = FormatUtils.INSTANCE;
-                    DateFormat dateFormatCreateDateFormat = FormatUtils.createDateFormat(datesRangeAdapter.datePattern);
+                    DateFormat dateFormatCreateDateFormat = FormatUtils.INSTANCE.createDateFormat(datesRangeAdapter.datePattern);
                     DateRange dateRange2 = datesRangeAdapter.startRange;
                     // If the start cannot be parsed, the ParseException leaves onClick unchecked
                     // and rangeCallback is not called.
@@ -82,7 +82,7 @@ public final class DatesRangeDialogListener implements DialogInterface.OnClickLi
                     ((ViewDatesBinding) datesRangeAdapter.getBinding()).startDate.setText(dateRange3.getRangeDate());
                     Calendar calendar3 = Calendar.getInstance();
                     FormatUtils formatUtils2 = FormatUtils.INSTANCE;
-                    DateFormat dateFormatCreateDateFormat2 = FormatUtils.createDateFormat(datesRangeAdapter.datePattern);
+                    DateFormat dateFormatCreateDateFormat2 = FormatUtils.INSTANCE.createDateFormat(datesRangeAdapter.datePattern);
                     DateRange dateRange4 = datesRangeAdapter.endRange;
                     Date date3 = dateFormatCreateDateFormat2.parse(dateRange4.getRangeDate());
                     if (date3 != null) {

@@ -105,7 +105,6 @@ public final class DeferredAction implements Function0 {
             default:
                 VideoInListFragment videoInListFragment = (VideoInListFragment) obj2;
                 ProductsAdapter productsAdapter = (ProductsAdapter) obj;
-                KProperty[] kPropertyArr = VideoInListFragment.$$delegatedProperties;
                 // -1 is RecyclerView.NO_POSITION. The update is skipped for it and when the view
                 // is detached.
                 if (videoInListFragment.isViewAttached() && i != -1) {

@@ -29,11 +29,11 @@ class DeliveryAddressPointCallback(
                     )
                     // In selection mode the screen goes back twice instead of once.
                     if (deliveryAddressPointPresenterImpl.isSelectionMode) {
-                        (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.navigateBack()
+                        (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.back()
                     }
-                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.navigateBack()
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.back()
                     // The change is tracked only on success, after navigation.
-                    GAEvents.trackDeliveryPointChanged()
+                    GAEvents.createDeliveryPoint()
                 } else {
                     // A null, empty or whitespace-only message falls back to the generic error
                     // text.
@@ -52,7 +52,7 @@ class DeliveryAddressPointCallback(
                         deliveryAddressPointPresenterImpl.getString(R.string.toast_delivery_point_removed),
                         R.drawable.ic_trash
                     )
-                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.navigateBack()
+                    (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.back()
                 } else {
                     (deliveryAddressPointPresenterImpl.view as BaseFragment<*>).baseActivity!!.setProgressVisible(
                         false,

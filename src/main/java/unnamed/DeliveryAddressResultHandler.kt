@@ -28,10 +28,10 @@ class DeliveryAddressResultHandler(val presenter: DeliveryAddressNewPointPresent
                 val wrapper = o as AddPointWrapper
                 if (wrapper.isSuccess) {
                     val baseActivity = (presenter.view as BaseFragment<*>).baseActivity
-                    NavigationPresenter.showToast(baseActivity, presenter.getString(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, false, 60)
-                    GAEvents.trackSource(GAEvents.Source.ManualAddressEntrySelection)
+                    baseActivity.showToast(presenter.getString(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, true, true)
+                    GAEvents.addPoint(GAEvents.Source.ManualAddressEntrySelection)
                     val nextActivity = (presenter.view as BaseFragment<*>).baseActivity
-                    NavigationPresenter.openScreen(nextActivity, null, null, presenter.addressLine, 15)
+                    nextActivity.back(targetFragment = presenter.addressLine)
                 } else {
                     var message = wrapper.message
                     // A null or blank server message falls back to the generic toast_error text.
@@ -41,12 +41,12 @@ class DeliveryAddressResultHandler(val presenter: DeliveryAddressNewPointPresent
                     val view = presenter.view
                     val errors = presenter.pendingFields
                     val baseActivity = (view as BaseFragment<*>).baseActivity
-                    NavigationPresenter.showToast(baseActivity, message, null, null, null, false, 62)
+                    baseActivity.showToast(message, null, null, null, true, true)
                     // Going back to the cart skips field marking, so pendingFields keeps its
                     // earlier contents.
                     if (wrapper.isBackToCart) {
                         val nextActivity = (presenter.view as BaseFragment<*>).baseActivity
-                        NavigationPresenter.openScreen(nextActivity, null, null, presenter.postalCode, 15)
+                        nextActivity.back(targetFragment = presenter.postalCode)
                     } else {
                         // Errors from a previous attempt are dropped before the new ones are
                         // collected.

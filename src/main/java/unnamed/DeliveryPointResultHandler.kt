@@ -37,10 +37,10 @@ class DeliveryPointResultHandler(
 
                     // With a cart, one extra screen is popped before the shared pop, so two
                     // screens are left in total.
-                    if (presenter.withCart) (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack()
-                    (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack()
+                    if (presenter.withCart) (presenter.view as BaseFragment<*>).baseActivity!!.back()
+                    (presenter.view as BaseFragment<*>).baseActivity!!.back()
                     // The change is logged only after a successful switch, never on failure.
-                    GAEvents.deliveryPointChanged()
+                    GAEvents.createDeliveryPoint()
                 } else {
                     (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                             if (it.message?.isNotBlank() == true) it.message!!
@@ -58,10 +58,10 @@ class DeliveryPointResultHandler(
                     )
 
                     // The add event is logged only when a source is known.
-                    presenter.gaSource?.let { GAEvents.deliveryPointAdded(it) }
+                    presenter.gaSource?.let { GAEvents.addPoint(it) }
 
-                    (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack(
-                            sourceScreen = presenter.sourceScreen
+                    (presenter.view as BaseFragment<*>).baseActivity!!.back(
+                            targetFragment = presenter.sourceScreen
                     )
                 } else {
                     (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
@@ -70,8 +70,8 @@ class DeliveryPointResultHandler(
 
                     // On failure it navigates back only when the wrapper asks to return to the
                     // cart. It then uses sourceTag, not sourceScreen as on success.
-                    if (p1.isBackToCart) (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack(
-                            sourceScreen = presenter.sourceTag
+                    if (p1.isBackToCart) (presenter.view as BaseFragment<*>).baseActivity!!.back(
+                            targetFragment = presenter.sourceTag
                     )
                 }
             }
@@ -96,7 +96,7 @@ class DeliveryPointResultHandler(
                             R.drawable.ic_trash
                     )
 
-                    (presenter.view as BaseFragment<*>).baseActivity!!.navigateBack()
+                    (presenter.view as BaseFragment<*>).baseActivity!!.back()
                 } else {
                     (presenter.view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
 

@@ -36,9 +36,8 @@ class DeliveryTypeAction(val fragment: DeliveryTypesFragment, val variant: Byte)
                     // countryWeSearch!! throws. So countryWeSearch must be set whenever the
                     // country is not Turkey.
                     if (country?.isTurkey() == true) {
-                        NavigationPresenter.openTownSelection(
-                            navigationPresenter as BaseActivity,
-                            countryRegionTown
+                        (navigationPresenter as BaseActivity).showScreenRegionStep(
+                            countryRegionTown = countryRegionTown
                         )
 
                     } else {

@@ -58,26 +58,24 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // The flag is cleared before navigating back, so leaving is not confirmed a second
                 // time.
                 addReviewComposeFragment.confirmOnExit = false;
-                BaseActivity baseActivity = addReviewComposeFragment.activity;
+                BaseActivity baseActivity = addReviewComposeFragment.getBaseActivity();
                 // Throws NullPointerException if the fragment has no activity.
                 baseActivity.getClass();
-                NavigationPresenter.navigateBack(baseActivity, null, null, null, 31);
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             case 1:
                 AddReviewFragment addReviewFragment = (AddReviewFragment) this.target;
-                KProperty[] reviewProperties = AddReviewFragment.delegatedProperties7;
                 ((AddReviewXmlPresenterImpl) addReviewFragment.requirePresenter()).discardDraft();
                 addReviewFragment.shouldConfirmExit = false;
-                BaseActivity reviewActivity = addReviewFragment.activity;
+                BaseActivity reviewActivity = addReviewFragment.getBaseActivity();
                 reviewActivity.getClass();
-                NavigationPresenter.navigateBack(reviewActivity, null, null, null, 31);
+                reviewActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             case 2:
                 ((BaseDeliveryPickPointsMapFragment) this.target).permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 return;
             case 3:
                 CartFragment cartFragment = (CartFragment) this.target;
-                KProperty[] cartProperties = CartFragment.properties;
                 ((CartPresenterImpl) cartFragment.requirePresenter()).clear();
                 return;
             case 4:
@@ -91,7 +89,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 7:
                 DeliveryAddressPointFragment deliveryAddressPointFragment = (DeliveryAddressPointFragment) this.target;
-                KProperty[] addressProperties = DeliveryAddressPointFragment.bindingPropertyDelegates;
                 DeliveryAddressPointPresenter deliveryAddressPointPresenter = (DeliveryAddressPointPresenter) deliveryAddressPointFragment.requirePresenter();
                 // The address is read from the presenter's pointAddress field at click time, not
                 // when the dialog was created.
@@ -100,12 +97,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 8:
                 DeliveryPickPointDetailsFragment deliveryPickPointDetailsFragment = (DeliveryPickPointDetailsFragment) this.target;
-                KProperty[] pickPointProperties = DeliveryPickPointDetailsFragment.bindingProperties;
                 ((DeliveryPickPointDetailsPresenterImpl) ((DeliveryPickPointDetailsPresenter) deliveryPickPointDetailsFragment.requirePresenter())).deletePoint();
                 return;
             case 9:
                 PayFragment payFragment = (PayFragment) this.target;
-                KProperty[] payProperties = PayFragment.bindingProperties;
                 ((PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter())).payFromMyAccount();
                 return;
             case 10:
@@ -113,7 +108,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 11:
                 PromotionProductsListFragment promotionProductsListFragment = (PromotionProductsListFragment) this.target;
-                KProperty[] promotionProperties = PromotionProductsListFragment.properties;
                 ((PromotionProductsListPresenterImpl) ((PromotionProductsListPresenter) promotionProductsListFragment.requirePresenter())).apply(true);
                 return;
             // Covers label 12 and any value not listed above.

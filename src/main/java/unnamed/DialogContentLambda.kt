@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(InternalComposeApi::class)
+@file:OptIn(InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 
 package unnamed
 
@@ -103,6 +103,34 @@ import com.alvatra.views.impl.viewmodels.impl.NotificationsViewModelImpl
 import coil.compose.AsyncImage
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.material.AnchoredDragScope
+import androidx.compose.ui.platform.SemanticsNodeCopy
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.window.DialogLayout
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material.BottomNavigationHeight
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdown
+import androidx.compose.runtime.composer.RememberManager
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
+import androidx.compose.runtime.internal.RememberEventDispatcher
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.ReusableRememberObserverHolder
+import androidx.compose.runtime.RememberObserverHolder
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.removeData
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.navigation.compose.SaveableStateProvider
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.tooling.ComposableInvoker
 
 // Shared two-argument lambda; [kind] selects which body runs.
 class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) :
@@ -149,19 +177,38 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 return Unit
             }
             1 -> {
-                // A library lambda (AnchoredDraggableState's drag scope) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("AnchoredDraggableState's drag scope")
+                val scope = first as AnchoredDragScope
+                val ref = second as Ref.FloatRef
+                val offset = p1 as Float
+                val velocity = p2 as Float
+                // The new offset and velocity are written to the drag state. The offset is also
+                // kept in the ref, so the caller can read the last value after dragging.
+                scope.dragTo(offset, velocity)
+                ref.element = offset
+                return Unit
             }
             2 -> {
-                // A library lambda (AndroidContentCaptureManager's node check) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("AndroidContentCaptureManager's node check")
+                val copy = first as SemanticsNodeCopy
+                val manager = second as AndroidContentCaptureManager
+                val id = p1 as Int
+                val node = p2 as SemanticsNode
+                // The manager is called, and a Unit is sent on boundsUpdateChannel, only when the
+                // copy's children do not hold the node's id.
+                if (!copy.children.contains(node.id)) {
+                    manager.updateBuffersOnAppeared(id, node)
+                    manager.boundsUpdateChannel.trySend(Unit)
+                }
+                return Unit
             }
             3 -> {
-                // A library lambda (Dialog's DialogLayout call) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("Dialog's DialogLayout call")
+                val modifier = first as Modifier
+                val content = second as (Composer, Int) -> Unit
+                val composer = p1 as Composer
+                // p2 is ignored here. The flags passed on come only from the constant given to
+                // updateChangedFlags. The same holds for kinds 10, 11, 12, 14, 17, 22 and the
+                // else branch.
+                compose(composer, updateChangedFlags(1)) { DialogLayout(modifier, content as @Composable () -> Unit) }
+                return Unit
             }
             4 -> {
                 val colors = first as Colors
@@ -188,7 +235,7 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 val presenter = fragment.presenter as ProductPresenter<*>
                 val onCartUpdated = ProductCartUpdateHandler(fragment, index, 2)
                 val onRefresh = ProductRefreshAction(fragment, index, 2)
-                (presenter as ProductPresenterImpl<*>).addToCart(source, product, null, false, onCartUpdated, onRefresh)
+                (presenter as ProductPresenterImpl<*>).buyProduct(source, product, null, false, onCartUpdated, onRefresh)
                 return Unit
             }
             6 -> {
@@ -336,9 +383,37 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 return Unit
             }
             7 -> {
-                // A library lambda (BottomNavigation's row layout) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("BottomNavigation's row layout")
+                val insets = first as WindowInsets
+                val content = second as ComposableLambda
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val modifier = Modifier.fillMaxWidth().windowInsetsPadding(insets)
+                        .defaultMinSize(Dp.Unspecified, BottomNavigationHeight).selectableGroup()
+                    // A row is laid out across the full width under the window insets. Its height
+                    // is at least BottomNavigationHeight, and each child is handed RowScopeInstance.
+                    val policy = compose(composer, 6) { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically) }
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val nodeModifier = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    set(composer, policy, setMeasurePolicy)
+                    set(composer, localMap, setCompositionLocals)
+                    // The key hash is written only while inserting, or when the stored value
+                    // differs from the current one.
+                    set(composer, keyHash, setCompositeKeyHash)
+                    set(composer, nodeModifier, setModifier)
+                    content.invoke(RowScopeInstance, composer, 6)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             8 -> {
                 val content = first as ComposableLambda
@@ -373,9 +448,11 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 return Unit
             }
             11 -> {
-                // A library lambda (the default text context menu dropdown) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("the default text context menu dropdown")
+                val session = first as TextContextMenuSession
+                val data = second as TextContextMenuData
+                val composer = p1 as Composer
+                compose(composer, updateChangedFlags(1)) { DefaultTextContextMenuDropdown(session, data) }
+                return Unit
             }
             12 -> {
                 val list = first as List<NavBackStackEntry>
@@ -419,9 +496,24 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 return Unit
             }
             16 -> {
-                // A library lambda (the composer's remember bookkeeping) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("the composer's remember bookkeeping")
+                val manager = first as RememberManager
+                val writer = second as SlotWriter
+                val slot = p1 as Int
+                // Reusable holders are skipped; other observers and scopes are released
+                if (p2 is ComposeNodeLifecycleCallback) {
+                    (manager as RememberEventDispatcher).deactivating(p2)
+                } else if (p2 !is ReusableRememberObserverHolder) {
+                    // Only these two types have their slot cleared through removeData. A value
+                    // that matches none of the four checks is left untouched.
+                    if (p2 is RememberObserverHolder) {
+                        writer.removeData(slot, p2)
+                        (manager as RememberEventDispatcher).forgetting(p2)
+                    } else if (p2 is RecomposeScopeImpl) {
+                        writer.removeData(slot, p2)
+                        p2.release()
+                    }
+                }
+                return Unit
             }
             17 -> {
                 val viewModel = first as InfographicsImagesViewModelImplImpl
@@ -487,11 +579,11 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                         rememberSaveable<MutableIntState>(*noInputs) { (initialIndex as () -> MutableIntState).invoke() }
                     } as MutableIntState
                     // The chip row appears only for two or more certificates.
-                    // setMultipleCertificates(true) is called from composition on each pass that
-                    // takes this branch.
+                    // setAllTimeVariant(true) is called from composition on each pass that takes
+                    // this branch.
                     if ((certificates.value as List<*>).size > 1) {
                         composer.startReplaceGroup(-1698250349)
-                        viewModel.setMultipleCertificates(true)
+                        viewModel.setAllTimeVariant(true)
                         val rowModifier = padding(modifierCompanion, 0.0f, 8.0f)
                             .horizontalScroll(compose(composer, 6) { rememberScrollState() })
                         val rowPolicy = compose(composer, 0) { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
@@ -640,9 +732,11 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 return Unit
             }
             22 -> {
-                // A library lambda (NavBackStackEntry's SaveableStateProvider) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("NavBackStackEntry's SaveableStateProvider")
+                val holder = first as SaveableStateHolder
+                val content = second as ComposableLambda
+                val composer = p1 as Composer
+                compose(composer, updateChangedFlags(49)) { holder.SaveableStateProvider(content as @Composable () -> Unit) }
+                return Unit
             }
             23 -> {
                 val entry = first as NavBackStackEntry
@@ -660,9 +754,25 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 return Unit
             }
             24 -> {
-                // A library lambda (NodeCoordinator's layer draw) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("NodeCoordinator's layer draw")
+                val coordinator = first as NodeCoordinator
+                val drawBlock = second as () -> Unit
+                val canvas = p1 as Canvas
+                val layer = p2 as GraphicsLayer?
+                val layoutNode = coordinator.layoutNode
+                // The canvas and layer are stored on the coordinator before the observed call
+                // runs. When the node is not placed nothing is drawn and
+                // lastLayerDrawingWasSkipped is set to true instead.
+                if (layoutNode.isPlaced) {
+                    coordinator.drawBlockCanvas = canvas
+                    coordinator.drawBlockParentLayer = layer
+                    val snapshotObserver = layoutNode.requireOwner().snapshotObserver
+                    val onCommit = NodeCoordinator.onCommitAffectingLayer
+                    snapshotObserver.observeReads(coordinator, onCommit, drawBlock)
+                    coordinator.lastLayerDrawingWasSkipped = false
+                } else {
+                    coordinator.lastLayerDrawingWasSkipped = true
+                }
+                return Unit
             }
             25 -> {
                 val uiState = first as State<*>
@@ -759,12 +869,12 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                                 }
                                 composer.updateRememberedValue(reachedEnd)
                             }
-                            // This check runs during composition, so loadMore is called again on
+                            // This check runs during composition, so loadList is called again on
                             // every recomposition for as long as both conditions hold.
                             if ((reachedEnd as State<*>).value as Boolean &&
                                 (uiState.value as NotificationsUiState).isShowLoadMore
                             ) {
-                                (viewModel as NotificationsViewModelImpl).loadMore()
+                                (viewModel as NotificationsViewModelImpl).loadList()
                             }
                             composer.endReplaceGroup()
                         }
@@ -776,9 +886,16 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 return Unit
             }
             26 -> {
-                // A library lambda (the ui-tooling preview invoker) that R8 merged into this class. It reads private
-                // members of that library, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("the ui-tooling preview invoker")
+                val className = first as String
+                val methodName = second as String
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    ComposableInvoker.invokeComposable(className, methodName, composer)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             27 -> {
                 val theme = first as Theme

@@ -28,11 +28,9 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             case 0:
                 return;
             case 1:
-                KProperty[] kPropertyArr = PromotionProductsListFragment.delegatedProperties;
                 return;
             default:
                 // This is the only variant that touches the dialog.
-                KProperty[] kPropertyArr2 = WebViewInAppViewHolder.R;
                 dialogInterface.dismiss();
                 return;
         }

@@ -61,7 +61,7 @@ class DispatchClickListener(
         when (kind.toInt()) {
             0 -> {
                 val adapter = target as AccessibilityAdapter
-                adapter.filterStateCallback.invoke() }
+                adapter.filterCallback.invoke() }
             1 -> {
                 val adapter = target as AddressButtonAdapter
                 // The callback fires only when the radio button goes from unchecked to checked, so
@@ -74,53 +74,53 @@ class DispatchClickListener(
 
             2 -> {
                 val fragment = target as AlertAddReviewFragment
-                fragment.animateOut()
+                fragment.onBackPressed(NavigationPresenter.BackButtonType.Other)
             }
             3 -> {
                 val fragment = target as AlertCashOnDeliveryFragment
-                fragment.animateOut()
+                fragment.onBackPressed(NavigationPresenter.BackButtonType.Other)
             }
             4 -> {
                 val fragment = target as AlertLocationFragment
                 val activity = fragment.baseActivity
-                activity.goBack() }
+                activity!!.back() }
             5 -> {
                 val fragment = target as AlertNoDiscountFragment
-                fragment.animateOut()
+                fragment.onBackPressed(NavigationPresenter.BackButtonType.Other)
             }
             6 -> {
                 val fragment = target as AlertPayInfoFragment
-                fragment.animateOut()
+                fragment.onBackPressed(NavigationPresenter.BackButtonType.Other)
             }
             7 -> {
                 val fragment = target as AlertPromoArticleFragment
-                fragment.animateOut()
+                fragment.onBackPressed(NavigationPresenter.BackButtonType.Other)
             }
             8 -> {
                 val fragment = target as AlertRestorePasswordFragment
                 // The activity is reached through the presenter's view rather than the fragment
                 // itself.
                 val activity = ((fragment.requirePresenter() as AlertRestorePasswordPresenterImpl).view as BaseFragment<*>).baseActivity
-                activity.goBack() }
+                activity!!.back() }
             9 -> {
                 val fragment = target as AlertResultPaymentFragment
                 val activity = ((fragment.requirePresenter() as AlertResultPaymentPresenterImpl).view as BaseFragment<*>).baseActivity
-                activity.goBack() }
+                activity!!.back() }
             10 -> {
                 val fragment = target as AlertResultRefillFragment
                 val activity = ((fragment.requirePresenter() as AlertResultRefillPresenterImpl).view as BaseFragment<*>).baseActivity
-                activity.goBack() }
+                activity!!.back() }
             11 -> {
                 val fragment = target as AlertTimerFragment
-                fragment.animateOut()
+                fragment.onBackPressed(NavigationPresenter.BackButtonType.Other)
             }
             12 -> {
                 val fragment = target as AlertUpdateFragment
                 val activity = fragment.baseActivity
-                activity.goBack() }
+                activity!!.back() }
             13 -> {
                 val fragment = target as AlertWarningFragment
-                fragment.animateOut()
+                fragment.onBackPressed(NavigationPresenter.BackButtonType.Other)
             }
             14 -> {
                 val adapter = target as ArtSearchButtonAdapter
@@ -132,7 +132,7 @@ class DispatchClickListener(
                 // The list is null only when the input text is null; empty input yields an empty
                 // list and search is still called.
                 if (articles != null) {
-                    (fragment.requirePresenter() as ArtSearchPresenterImpl).search(articles)
+                    (fragment.requirePresenter() as ArtSearchPresenterImpl).findByArticles(articles)
                 }
             }
 

@@ -295,15 +295,13 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 15: {
                     String phone = (String) arg;
-                    KProperty[] properties = ConsultantFragment.bindingProperties;
                     // Hands the raw string to the dialer helper without formatting or checking it.
                     // Kind 17 does the same.
-                    IntentUtils.dialPhone(phone);
+                    IntentUtils.INSTANCE.dialPhone(phone);
                     return Unit.INSTANCE;
                 }
                 case 16: {
                     ViewGroup parent = (ViewGroup) arg;
-                    KProperty[] properties = ConsultantFragment.bindingProperties;
                     View root = ViewInflater.inflate(parent, R.layout.item_not_checked_phone, parent, false);
                     // All three views must be present before the binding is built from the
                     // ConstraintLayout root.
@@ -318,9 +316,8 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 17: {
                     String phone = (String) arg;
-                    KProperty[] properties = ConsultantFragment.bindingProperties;
                     // Same behaviour as kind 15.
-                    IntentUtils.dialPhone(phone);
+                    IntentUtils.INSTANCE.dialPhone(phone);
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -375,17 +372,15 @@ public final class DispatchFunction implements Function1 {
                 }
                 case 22: {
                     Webinar webinar = (Webinar) arg;
-                    KProperty[] properties = DashboardFragment.bindingProperties;
-                    File dir = IntentUtils.infographicsDir;
+                    File dir = IntentUtils.INSTANCE.getInfographicsDir();
                     // Passes only the webinar's link to IntentUtils.openCustomTab.
-                    IntentUtils.openCustomTab(webinar.getLink());
+                    IntentUtils.INSTANCE.openCustomTab(webinar.getLink());
                     return Unit.INSTANCE;
                 }
                 case 23: {
                     Webinar webinar = (Webinar) arg;
-                    KProperty[] properties = DashboardFragment.bindingProperties;
                     // Passes the whole Webinar object, not just its link.
-                    IntentUtils.addWebinarToCalendar(webinar);
+                    IntentUtils.INSTANCE.addToCalendar(webinar);
                     return Unit.INSTANCE;
                 }
                 case 24: {

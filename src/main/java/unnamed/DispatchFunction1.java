@@ -191,7 +191,6 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
             }
             case FUNCTION_3 -> {
                 ViewGroup parent3 = (ViewGroup) o;
-                KProperty<Object>[] delegatedProperties = KeyToSuccessFragment.delegatedProperties15;
                 View rootView3 = ViewInflater.inflate(parent3, R.layout.item_limitations, parent3, false);
                 // Unlike the other layouts, this one has no required children; only the root must
                 // be present.
@@ -204,7 +203,6 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
             }
             case FUNCTION_4 -> {
                 Throwable e4 = (Throwable) o;
-                KProperty<Object>[] delegatedProperties = EvrimexFragment.delegatedProperties16;
                 // The throwable is only logged at debug level through Timber and goes no further.
                 Timber.Forest.d(e4);
                 return (T) Unit.INSTANCE;
@@ -226,7 +224,6 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
             }
             case FUNCTION_7 -> {
                 ToastType it7 = (ToastType) o;
-                KProperty<Object>[] delegatedProperties = KitFragment.bindingProperties;
                 it7.getClass();
                 return (T) Unit.INSTANCE;
             }
@@ -243,7 +240,7 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
                 if (element8 instanceof User) {
                 } else element8 = null;
                 User user8 = (User) element8;
-                File infographicsDir8 = IntentUtils.infographicsDir;
+                File infographicsDir8 = IntentUtils.INSTANCE.getInfographicsDir();
                 String data8 = response8.getData();
                 String sendNumber8;
                 if (user8 != null) {
@@ -253,9 +250,9 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
                 }
                 // The share runs before the analytics call, so the event is logged only if
                 // shareText returns normally.
-                IntentUtils.shareText(data8, sendNumber8);
+                IntentUtils.INSTANCE.shareText(data8, sendNumber8);
                 GAEvents events8 = GAEvents.INSTANCE;
-                GAEvents.logKitLinkShared();
+                GAEvents.INSTANCE.shareSet();
                 return (T) Unit.INSTANCE;
             }
             case FUNCTION_9 -> {

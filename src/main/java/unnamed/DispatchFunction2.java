@@ -76,7 +76,7 @@ public final class DispatchFunction2 implements Function2 {
             // takes the else branch, while 0, 1 and 3 render.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Theme theme = Theme.Light;
-               StartingProgram program = ((StartingProgramSheetPresenterImpl)(StartingProgramSheetPresenter)fragment.getPresenter()).program;
+               StartingProgram program = ((StartingProgramSheetPresenterImpl)(StartingProgramSheetPresenter)fragment.getPresenter()).getProgram();
                Object empty = Composer.Companion.getEmpty();
                boolean invalid = composer.changedInstance(fragment);
                Object onFirstAction = composer.rememberedValue();
@@ -134,9 +134,9 @@ public final class DispatchFunction2 implements Function2 {
          case 3: {
             TextLinkScope scope = (TextLinkScope)target;
             Composer composer = (Composer)first;
-            // Flags from RecomposeScopeImplKt.updateChangedFlags(1) are handed to scope.a; the second invoke
-            // argument is not read.
-            scope.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            // Flags from RecomposeScopeImplKt.updateChangedFlags(1) are handed to LinksComposables; the
+            // second invoke argument is not read.
+            scope.LinksComposables(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 4: {
@@ -203,31 +203,20 @@ public final class DispatchFunction2 implements Function2 {
          }
          case 8: {
             Alignment.Horizontal horizontal = (BiasAlignment.Horizontal)target;
-            IntSize size = (IntSize)first;
             LayoutDirection layoutDirection = (LayoutDirection)second;
-            // x offset packed into the high 32 bits
-            long offset = (long)horizontal.a(0, (int)(size.a >> 32), layoutDirection) << 32;
-            // For example, an x of 5 packs to 0x0000000500000000. The width comes from the high 32
-            // bits of size.a.
-            return new IntOffset(offset);
+            // The x offset within the width, with y 0.
+            return ComposeCalls.alignOffset(horizontal, first, layoutDirection);
          }
          case 9: {
             Alignment.Vertical vertical = (BiasAlignment.Vertical)target;
-            IntSize size = (IntSize)first;
-            // y offset packed into the low 32 bits
-            long offset = vertical.a(0, (int)(size.a & 0xffffffffL)) & 0xffffffffL;
-            // The mask stops a negative y from sign-extending: y = -1 packs to 0x00000000FFFFFFFF,
-            // leaving x at 0. The height comes from the low 32 bits of size.a.
-            return new IntOffset(offset);
+            // The y offset within the height, with x 0.
+            return ComposeCalls.alignOffset(vertical, first);
          }
          default: {
             Alignment alignment = (Alignment)target;
-            IntSize size = (IntSize)first;
             LayoutDirection layoutDirection = (LayoutDirection)second;
-            // Unlike kinds 8 and 9, the full packed size goes through unchanged and the result is
-            // already a packed offset.
-            long offset = alignment.a(0L, size.a, layoutDirection);
-            return new IntOffset(offset);
+            // Unlike kinds 8 and 9, both axes are aligned within the full size.
+            return ComposeCalls.alignOffset(alignment, first, layoutDirection);
          }
       }
    }

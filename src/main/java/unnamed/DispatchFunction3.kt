@@ -13,14 +13,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.compose.animation.core.KeyframesSpec
-import androidx.compose.material.ProgressIndicatorKt
+import androidx.compose.material.CircularEasing
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.NonNullValueClassSaver
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.AnnotationRangeListSaver
+import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -86,37 +87,37 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         // id is reassigned just before each lookup. If a lookup fails, the message names the first
         // id that was missing, not the last one tried.
         var id = R.id.container_phone_user
-        val containerPhoneUser = ViewBindings.a<ConstraintLayout>(R.id.container_phone_user, view)
+        val containerPhoneUser = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_phone_user)
         if (containerPhoneUser != null) {
           id = R.id.container_phone_user_requested
           val containerPhoneUserRequested =
-              ViewBindings.a<ConstraintLayout>(R.id.container_phone_user_requested, view)
+              ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_phone_user_requested)
           if (containerPhoneUserRequested != null) {
             id = R.id.cv_phone_user
-            val cvPhoneUser = ViewBindings.a<CardView>(R.id.cv_phone_user, view)
+            val cvPhoneUser = ViewBindings.findChildViewById<CardView>(view, R.id.cv_phone_user)
             if (cvPhoneUser != null) {
               id = R.id.cv_phone_user_requested
-              val cvPhoneUserRequested = ViewBindings.a<CardView>(R.id.cv_phone_user_requested, view)
+              val cvPhoneUserRequested = ViewBindings.findChildViewById<CardView>(view, R.id.cv_phone_user_requested)
               if (cvPhoneUserRequested != null) {
                 id = R.id.iv_pencil_phone_user
                 // These two image views are required to exist even though the binding does not
                 // keep them, so a layout without them fails here.
-                if (ViewBindings.a<AppCompatImageView>(R.id.iv_pencil_phone_user, view) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_pencil_phone_user) != null) {
                   id = R.id.iv_pencil_phone_user_requested
-                  if (ViewBindings.a<AppCompatImageView>(R.id.iv_pencil_phone_user_requested, view) != null) {
+                  if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_pencil_phone_user_requested) != null) {
                     id = R.id.tv_phone_status
-                    val tvPhoneStatus = ViewBindings.a<TextView>(R.id.tv_phone_status, view)
+                    val tvPhoneStatus = ViewBindings.findChildViewById<TextView>(view, R.id.tv_phone_status)
                     if (tvPhoneStatus != null) {
                       id = R.id.tv_phone_status_requested
-                      if (ViewBindings.a<TextView>(R.id.tv_phone_status_requested, view) != null) {
+                      if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_phone_status_requested) != null) {
                         id = R.id.tv_phone_user
-                        val tvPhoneUser = ViewBindings.a<TextView>(R.id.tv_phone_user, view)
+                        val tvPhoneUser = ViewBindings.findChildViewById<TextView>(view, R.id.tv_phone_user)
                         if (tvPhoneUser != null) {
                           id = R.id.tv_phone_user_requested
-                          val tvPhoneUserRequested = ViewBindings.a<TextView>(R.id.tv_phone_user_requested, view)
+                          val tvPhoneUserRequested = ViewBindings.findChildViewById<TextView>(view, R.id.tv_phone_user_requested)
                           if (tvPhoneUserRequested != null) {
                             id = R.id.tv_title_phone
-                            val tvTitlePhone = ViewBindings.a<TextView>(R.id.tv_title_phone, view)
+                            val tvTitlePhone = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_phone)
                             if (tvTitlePhone != null) {
                               // The root is cast to LinearLayout, so changing the root element of
                               // item_user_phone throws ClassCastException here.
@@ -144,8 +145,8 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         // 1332 ms is the whole cycle, and 666 is half of it. This branch moves from 0 at 0 ms to
         // 290 at 666 ms, covering only the first half.
         config.durationMillis = 1332
-        config.a(0, 0.0f).b = ProgressIndicatorKt.a
-        config.a(666, 290.0f)
+        with(config) { (0.0f at 0).easing = CircularEasing }
+        with(config) { 290.0f at 666 }
         return Unit
       }
       4 -> {
@@ -154,8 +155,8 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         // reads it. Here the value moves from 0 at 666 ms to 290 at 1332 ms, the second half of
         // the same cycle.
         config.durationMillis = 1332
-        config.a(666, 0.0f).b = ProgressIndicatorKt.a
-        config.a(config.durationMillis, 290.0f)
+        with(config) { (0.0f at 666).easing = CircularEasing }
+        with(config) { 290.0f at config.durationMillis }
         return Unit
       }
       5 -> {
@@ -165,11 +166,11 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
       }
       6 -> {
         val receiver = p1 as SemanticsPropertyReceiver
-        receiver.set(SemanticsProperties.c, ProgressBarRangeInfo.d)
+        receiver.set(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
         return Unit
       }
       7 -> {
-        val pool = p1 as Pool<*>
+        val pool = p1 as Pool<PooledTracePacketArray>
         // Preallocates 32 events. Each gets four entries in its metadata, frame and attribute
         // lists, so 128 of each entry type are built per call.
         val events = Array(32) {
@@ -190,25 +191,25 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
             attributes.add(AttributeEntry())
           }
           val event = TraceEvent()
-          event.a = metadata
+          event.metadataEntries = metadata
           // The three count-like fields all start at -1, not 0.
-          event.b = -1
-          event.c = frames
-          event.d = -1
-          event.e = attributes
-          event.f = -1
+          event.lastMetadataEntryIndex = -1
+          event.frames = frames
+          event.lastFrameIndex = -1
+          event.attributes = attributes
+          event.lastAttributeIndex = -1
           event
         }
-        return PooledTracePacketArray(pool, events)
+        return PooledTracePacketArray(pool, events, 0)
       }
       8 -> {
         val builder = p1 as ClassSerialDescriptorBuilder
         val descriptor = StringSerializer.descriptor
         // Elements receive indices in the order they are added: namespace 0, localPart 1, prefix
         // 2. Reordering these calls changes the descriptor.
-        ClassSerialDescriptorBuilder.a(builder, "namespace", descriptor, 4)
-        ClassSerialDescriptorBuilder.a(builder, "localPart", descriptor, 12)
-        ClassSerialDescriptorBuilder.a(builder, "prefix", descriptor, 4)
+        builder.element("namespace", descriptor, isOptional = true)
+        builder.element("localPart", descriptor)
+        builder.element("prefix", descriptor, isOptional = true)
         return Unit
       }
       9 -> {
@@ -223,16 +224,16 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         var id = R.id.container_recipient
         // Same scheme as the phone item: every id is required, and the error names the first one
         // missing.
-        val containerRecipient = ViewBindings.a<ConstraintLayout>(R.id.container_recipient, view)
+        val containerRecipient = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_recipient)
         if (containerRecipient != null) {
           id = R.id.iv_pencil
           // iv_pencil must be present even though the binding does not keep it.
-          if (ViewBindings.a<AppCompatImageView>(R.id.iv_pencil, view) != null) {
+          if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_pencil) != null) {
             id = R.id.tv_name
-            val tvName = ViewBindings.a<TextView>(R.id.tv_name, view)
+            val tvName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_name)
             if (tvName != null) {
               id = R.id.tv_phone
-              val tvPhone = ViewBindings.a<TextView>(R.id.tv_phone, view)
+              val tvPhone = ViewBindings.findChildViewById<TextView>(view, R.id.tv_phone)
               if (tvPhone != null) {
                 return ItemRecipientSplitBinding(view as CardView, containerRecipient, tvName, tvPhone)
               }
@@ -249,37 +250,37 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         var id = R.id.cv_city_register
         // The two card views are required but not kept in the binding. The binding takes only the
         // image views, edit texts, input layouts and plain views.
-        if (ViewBindings.a<CardView>(R.id.cv_city_register, view) != null) {
+        if (ViewBindings.findChildViewById<CardView>(view, R.id.cv_city_register) != null) {
           id = R.id.cv_country_register
-          if (ViewBindings.a<CardView>(R.id.cv_country_register, view) != null) {
+          if (ViewBindings.findChildViewById<CardView>(view, R.id.cv_country_register) != null) {
             id = R.id.iv_city_register
-            val ivCityRegister = ViewBindings.a<AppCompatImageView>(R.id.iv_city_register, view)
+            val ivCityRegister = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_city_register)
             if (ivCityRegister != null) {
               id = R.id.iv_country_register
-              val ivCountryRegister = ViewBindings.a<AppCompatImageView>(R.id.iv_country_register, view)
+              val ivCountryRegister = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_country_register)
               if (ivCountryRegister != null) {
                 id = R.id.te_city
-                val teCity = ViewBindings.a<TextInputEditText>(R.id.te_city, view)
+                val teCity = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.te_city)
                 if (teCity != null) {
                   id = R.id.te_country
-                  val teCountry = ViewBindings.a<TextInputEditText>(R.id.te_country, view)
+                  val teCountry = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.te_country)
                   if (teCountry != null) {
                     id = R.id.ti_city_register
-                    val tiCityRegister = ViewBindings.a<TextInputLayout>(R.id.ti_city_register, view)
+                    val tiCityRegister = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_city_register)
                     if (tiCityRegister != null) {
                       id = R.id.ti_country_register
-                      val tiCountryRegister = ViewBindings.a<TextInputLayout>(R.id.ti_country_register, view)
+                      val tiCountryRegister = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_country_register)
                       if (tiCountryRegister != null) {
                         id = R.id.tv_error_city
                         // Both error text views are required but not passed on.
-                        if (ViewBindings.a<TextView>(R.id.tv_error_city, view) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_error_city) != null) {
                           id = R.id.tv_error_country
-                          if (ViewBindings.a<TextView>(R.id.tv_error_country, view) != null) {
+                          if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_error_country) != null) {
                             id = R.id.v_city_register
-                            val vCityRegister = ViewBindings.a<android.view.View>(R.id.v_city_register, view)
+                            val vCityRegister = ViewBindings.findChildViewById<android.view.View>(view, R.id.v_city_register)
                             if (vCityRegister != null) {
                               id = R.id.v_country_register
-                              val vCountryRegister = ViewBindings.a<android.view.View>(R.id.v_country_register, view)
+                              val vCountryRegister = ViewBindings.findChildViewById<android.view.View>(view, R.id.v_country_register)
                               if (vCountryRegister != null) {
                                 return ItemRegionRegisterBinding(view as ConstraintLayout, ivCityRegister,
                                     ivCountryRegister, teCity, teCountry, tiCityRegister, tiCountryRegister,
@@ -343,9 +344,9 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         val view = ViewInflater.inflate(group, R.layout.item_present_registration, group, false)
         var id = R.id.tv_explanation_present
         // Both text views must exist, yet the binding holds only the root.
-        if (ViewBindings.a<TextView>(R.id.tv_explanation_present, view) != null) {
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_explanation_present) != null) {
           id = R.id.tv_title_present
-          if (ViewBindings.a<TextView>(R.id.tv_title_present, view) != null) {
+          if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_present) != null) {
             return ItemPresentRegistrationBinding(view as ConstraintLayout)
           }
         }
@@ -357,21 +358,21 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         val group = p1 as ViewGroup
         val view = ViewInflater.inflate(group, R.layout.item_banner_card, group, false)
         var id = R.id.cl_banner_background
-        val clBannerBackground = ViewBindings.a<ConstraintLayout>(R.id.cl_banner_background, view)
+        val clBannerBackground = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_banner_background)
         if (clBannerBackground != null) {
           id = R.id.iv_info_card
           // The image views and the space must exist, but only the background, text and v_card are
           // kept.
-          if (ViewBindings.a<AppCompatImageView>(R.id.iv_info_card, view) != null) {
+          if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_info_card) != null) {
             id = R.id.iv_logo_card
-            if (ViewBindings.a<AppCompatImageView>(R.id.iv_logo_card, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_logo_card) != null) {
               id = R.id.space_card
-              if (ViewBindings.a<Space>(R.id.space_card, view) != null) {
+              if (ViewBindings.findChildViewById<Space>(view, R.id.space_card) != null) {
                 id = R.id.tv_card
-                val tvCard = ViewBindings.a<TextView>(R.id.tv_card, view)
+                val tvCard = ViewBindings.findChildViewById<TextView>(view, R.id.tv_card)
                 if (tvCard != null) {
                   id = R.id.v_card
-                  val vCard = ViewBindings.a<android.view.View>(R.id.v_card, view)
+                  val vCard = ViewBindings.findChildViewById<android.view.View>(view, R.id.v_card)
                   if (vCard != null) {
                     return ItemBannerCardBinding(view as CardView, clBannerBackground, tvCard, vCard)
                   }
@@ -388,29 +389,29 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         val group = p1 as ViewGroup
         val view = ViewInflater.inflate(group, R.layout.item_familiar_registration, group, false)
         var id = R.id.container_cons
-        val containerCons = ViewBindings.a<ConstraintLayout>(R.id.container_cons, view)
+        val containerCons = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_cons)
         if (containerCons != null) {
           id = R.id.group_error_consultant
           // A constraint Group is looked up by id like any view and is kept in the binding.
-          val groupErrorConsultant = ViewBindings.a<Group>(R.id.group_error_consultant, view)
+          val groupErrorConsultant = ViewBindings.findChildViewById<Group>(view, R.id.group_error_consultant)
           if (groupErrorConsultant != null) {
             id = R.id.iv_business_top
-            if (ViewBindings.a<AppCompatImageView>(R.id.iv_business_top, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_business_top) != null) {
               id = R.id.iv_error_consultant
-              if (ViewBindings.a<AppCompatImageView>(R.id.iv_error_consultant, view) != null) {
+              if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_error_consultant) != null) {
                 id = R.id.te_consultant_number
                 // The field must be an InputEditTextBackPressed. A plain TextInputEditText under
                 // this id fails the cast.
-                val teConsultantNumber = ViewBindings.a<InputEditTextBackPressed>(R.id.te_consultant_number, view)
+                val teConsultantNumber = ViewBindings.findChildViewById<InputEditTextBackPressed>(view, R.id.te_consultant_number)
                 if (teConsultantNumber != null) {
                   id = R.id.ti_consultant_number
-                  val tiConsultantNumber = ViewBindings.a<TextInputLayout>(R.id.ti_consultant_number, view)
+                  val tiConsultantNumber = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_consultant_number)
                   if (tiConsultantNumber != null) {
                     id = R.id.tv_consultant
-                    val tvConsultant = ViewBindings.a<TextView>(R.id.tv_consultant, view)
+                    val tvConsultant = ViewBindings.findChildViewById<TextView>(view, R.id.tv_consultant)
                     if (tvConsultant != null) {
                       id = R.id.tv_error_consultant
-                      if (ViewBindings.a<TextView>(R.id.tv_error_consultant, view) != null) {
+                      if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_error_consultant) != null) {
                         return ItemFamiliarRegistrationBinding(view as ConstraintLayout, containerCons,
                             groupErrorConsultant, teConsultantNumber, tiConsultantNumber, tvConsultant)
                       }
@@ -429,21 +430,21 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         val group = p1 as ViewGroup
         val view = ViewInflater.inflate(group, R.layout.item_mentor, group, false)
         var id = R.id.container_mentor
-        val containerMentor = ViewBindings.a<ConstraintLayout>(R.id.container_mentor, view)
+        val containerMentor = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container_mentor)
         if (containerMentor != null) {
           id = R.id.iv_pen_mentor
-          if (ViewBindings.a<AppCompatImageView>(R.id.iv_pen_mentor, view) != null) {
+          if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_pen_mentor) != null) {
             id = R.id.tv_mentor_name
-            val tvMentorName = ViewBindings.a<TextView>(R.id.tv_mentor_name, view)
+            val tvMentorName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_mentor_name)
             if (tvMentorName != null) {
               id = R.id.tv_mentor_number
-              val tvMentorNumber = ViewBindings.a<TextView>(R.id.tv_mentor_number, view)
+              val tvMentorNumber = ViewBindings.findChildViewById<TextView>(view, R.id.tv_mentor_number)
               if (tvMentorNumber != null) {
                 id = R.id.tv_mentor_phone
-                val tvMentorPhone = ViewBindings.a<TextView>(R.id.tv_mentor_phone, view)
+                val tvMentorPhone = ViewBindings.findChildViewById<TextView>(view, R.id.tv_mentor_phone)
                 if (tvMentorPhone != null) {
                   id = R.id.tv_slash
-                  val tvSlash = ViewBindings.a<TextView>(R.id.tv_slash, view)
+                  val tvSlash = ViewBindings.findChildViewById<TextView>(view, R.id.tv_slash)
                   if (tvSlash != null) {
                     return ItemMentorBinding(view as LinearLayout, containerMentor, tvMentorName,
                         tvMentorNumber, tvMentorPhone, tvSlash)
@@ -471,7 +472,7 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         val view = ViewInflater.inflate(group, R.layout.item_restore_error, group, false)
         // A single required id, so the error message uses it directly instead of tracking it in a
         // variable.
-        val tvErrorRestore = ViewBindings.a<TextView>(R.id.tv_error_restore, view)
+        val tvErrorRestore = ViewBindings.findChildViewById<TextView>(view, R.id.tv_error_restore)
         if (tvErrorRestore != null) {
           return ItemRestoreErrorBinding(view as FrameLayout, tvErrorRestore)
         }
@@ -506,13 +507,13 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         val view = ViewInflater.inflate(group, R.layout.item_ssn, group, false)
         var id = R.id.iv_error_ssn
         // Every view in item_ssn is required and kept. The first missing id is reported.
-        val ivErrorSsn = ViewBindings.a<AppCompatImageView>(R.id.iv_error_ssn, view)
+        val ivErrorSsn = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_error_ssn)
         if (ivErrorSsn != null) {
           id = R.id.te_ssn
-          val teSsn = ViewBindings.a<TextInputEditText>(R.id.te_ssn, view)
+          val teSsn = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.te_ssn)
           if (teSsn != null) {
             id = R.id.ti_ssn
-            val tiSsn = ViewBindings.a<TextInputLayout>(R.id.ti_ssn, view)
+            val tiSsn = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.ti_ssn)
             if (tiSsn != null) {
               return ItemSsnBinding(view as ConstraintLayout, ivErrorSsn, teSsn, tiSsn)
             }
@@ -530,8 +531,8 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         // The list needs at least four entries, or list[3] throws IndexOutOfBoundsException.
         // Entries map by position to the four TextLinkStyles arguments.
         val list = p1 as List<*>
-        val saver = SaversKt.i
-        val restore = saver.b
+        val saver = SpanStyleSaver
+        val restore: (Any) -> SpanStyle? = saver::restore
         // A saved `false` stands for a null value unless the saver handles non-null value classes.
         val savedStyle0 = list[0]
         // For example, with list [false, null, s, s], a plain saver yields null, null and two
@@ -557,9 +558,9 @@ public class DispatchFunction3(@JvmField public val arity: Byte) :
         // applies: false or null gives null annotations unless the saver is a
         // NonNullValueClassSaver.
         val savedAnnotations = list[1]
-        val saver = SaversKt.b
+        val saver = AnnotationRangeListSaver
         val annotations = if (savedAnnotations == false && (saver as Any) !is NonNullValueClassSaver<*, *>
-            || savedAnnotations == null) null else saver.b.invoke(savedAnnotations) as List<*>
+            || savedAnnotations == null) null else saver.restore(savedAnnotations) as List<AnnotatedString.Range<out AnnotatedString.Annotation>>
         val savedText = list[0]
         // A non-null entry that is not a String throws ClassCastException.
         val text = if (savedText != null) savedText as String else null

@@ -51,6 +51,8 @@ import androidx.sqlite.SQLiteConnection
 import com.alvatra.GAEvents
 import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.presenters.contract.BaseDeliveryPickPointsPresenter
+import com.alvatra.presenters.impl.DocumentPickMode
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.arch.views.impl.utils.FormatUtils
 import com.alvatra.models.contract.data.gate.Carrier
@@ -251,10 +253,10 @@ class DispatchLambda (
 
                         val childPresenter = MessengerListSheetPresenterImpl(name, tel)
                         val childFragment: MessengerListSheetFragment = MessengerListSheetFragment().apply {
-                            presenter = childPresenter
+                            setPresenter(childPresenter)
                         }
 
-                        hostActivity.showSheet(childFragment)
+                        target.showBottomSheet(childFragment)
                     }
                 }
 
@@ -269,11 +271,11 @@ class DispatchLambda (
                     // getOrNull turns an out-of-range position into null, so nothing is published
                     // and the screen stays open.
                     val (action, data) = when (mode) {
-                        DocumentPickPresenter.Mode.COUNTRY_CODE -> {
+                        DocumentPickMode.COUNTRY -> {
                             ScreenAction.Action.DOCUMENT_PICK_COUNTRY to countries.getOrNull(p1)
                         }
 
-                        DocumentPickPresenter.Mode.DOCUMENT_KIND -> {
+                        DocumentPickMode.KIND -> {
                             ScreenAction.Action.DOCUMENT_PICK_KIND to documentKinds.getOrNull(p1)
                         }
                     }
@@ -282,7 +284,7 @@ class DispatchLambda (
                         (view as BaseFragment<*>).publishResult(serializableToBundle(data as Serializable), action.name)
 
                         // Exit comes after publishing so the result is posted first.
-                        navigationPresenter.exitScreen()
+                        (navigationPresenter as BaseActivity).exitScreen()
                     }
                 }
 
@@ -300,9 +302,9 @@ class DispatchLambda (
                     val list = (requirePresenter() as DocumentPickPresenterImpl).initialList
                     // An empty list shows emptyStub and hides the list view.
                     val emptyState = list.isEmpty()
-                    displayBinding.recyclerViewPick.isVisible = !emptyState
-                    displayBinding.emptyStub.isVisible = emptyState
-                    pickAdapter.submitList((requirePresenter() as DocumentPickPresenterImpl).initialList, CallbackLambda(7))
+                    binding.recyclerView.isVisible = !emptyState
+                    binding.emptyContainer.isVisible = emptyState
+                    pickAdapter.submitListWithCallback((requirePresenter() as DocumentPickPresenterImpl).initialList, StatelessCallback(7))
                 }
 
                 return Unit
@@ -327,7 +329,7 @@ class DispatchLambda (
                 (target.requirePresenter() as DeliveryAddressNewPointPresenterImpl).selectCarrier(p1)
 
                 // Keyboard hidden after every carrier pick.
-                target.baseActivity.hideKeyboard()
+                target.baseActivity!!.hideKeyboard()
 
                 return Unit
             }
@@ -355,8 +357,8 @@ class DispatchLambda (
                     val pendingNumber = p1 - filesCount
 
                     (target.requirePresenter() as DocumentFormPresenterImpl).also {
-                        if (pendingNumber >= 0 && pendingNumber < it.pendingScans.size) {
-                            val file = it.pendingScans.removeAt(pendingNumber)
+                        if (pendingNumber >= 0 && pendingNumber < it.getPendingScans().size) {
+                            val file = it.getPendingScans().removeAt(pendingNumber)
 
                             // A pending scan is removed from the list and its file deleted as
                             // well.
@@ -467,7 +469,7 @@ class DispatchLambda (
                 target as FiltersWrapper
                 p1 as Boolean
 
-                target.onlyAvailable = p1
+                target.isOnlyAvailable = p1
 
                 return Unit
             }
@@ -493,7 +495,7 @@ class DispatchLambda (
 
                 with(target.requirePresenter() as CountriesCodesPresenterImpl) {
                     (view as BaseFragment<*>).publishResult(serializableToBundle(p1), "COUNTRY_CODE")
-                    (view as BaseFragment<*>).baseActivity.exitScreen()
+                    (view as BaseFragment<*>).baseActivity!!.exitScreen()
                 }
 
                 return Unit
@@ -513,7 +515,7 @@ class DispatchLambda (
                     // coordinates the first one wins. The linear find makes this quadratic in the
                     // number of points.
                     p1.items.forEach { newPoint ->
-                        if (newPoint.active && newPoint.published && newPoint.isValid()) {
+                        if (newPoint.active && newPoint.published && newPoint.isValid) {
                             val found = pendingPoints.find {
                                 it.latitude == newPoint.latitude && it.longitude == newPoint.longitude
                             }
@@ -531,7 +533,7 @@ class DispatchLambda (
                     )
 
                     // Filters run last, after both lists are rebuilt.
-                    applyFilters()
+                    BaseDeliveryPickPointsPresenter.applyFilters(this, 0)
                 }
 
                 return Unit

@@ -33,7 +33,8 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.utils.CancelWorkRunnable
+import androidx.work.impl.utils.cancel
+import androidx.transition.FragmentTransitionSupport
 import cloud.galvenor.mobile_sdk.inapp.webview.InAppWebViewPrewarmEngine
 import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.models.contract.data.gate.AbstractOrderEntry
@@ -90,7 +91,7 @@ class DispatchRunnable(
                     Logging.a("Updating active experiment: " + payload.toString())
                     // Date(long) takes epoch milliseconds, so payload.t() is used as a millisecond
                     // timestamp. An AbtException is only logged and does not leave run().
-                    helper.a.a(
+                    helper.a.reportActiveExperiment(
                         AbtExperimentInfo(
                             payload.s(),
                             payload.x(),
@@ -112,36 +113,30 @@ class DispatchRunnable(
                 val condition = argument as ConditionVariable
                 // The static field is assigned before the condition is touched, so the
                 // AudioManager is already stored when the condition changes.
-                AudioManagerCompat.a = context.getSystemService("audio") as AudioManager
-                condition.f()
+                AudioManagerCompat.audioManager = context.getSystemService("audio") as AudioManager
+                condition.open()
             }
             2 -> {
                 val dispatcher = target as AudioRendererEventListener.EventDispatcher
-                val listener = dispatcher.b
-                listener.k(argument as String)
+                val listener = dispatcher.listener!!
+                listener.onAudioDecoderReleased(argument as String)
             }
             3 -> {
                 val dispatcher = target as AudioRendererEventListener.EventDispatcher
-                val listener = dispatcher.b
-                listener.o(argument as CodecParameters)
+                val listener = dispatcher.listener!!
+                listener.onAudioCodecParametersChanged(argument as CodecParameters)
             }
             4 -> {
                 val adapter = target as BaseCartAdapter
                 val entry = argument as AbstractOrderEntry
-                adapter.listener.updateEntry(
-                    entry.product.code,
-                    entry.pk,
-                    entry.quantity,
-                    entry.promoId,
-                    entry.promoGroupId
-                )
+                adapter.onQuantityChange(entry, entry.quantity)
             }
             5 -> {
                 (target as BottomSheetBehavior<*>).setState((argument as Ref.IntRef).element)
             }
             6 -> {
                 val id = (argument as UUID).toString()
-                CancelWorkRunnable.a(target as WorkManagerImpl, id)
+                cancel(target as WorkManagerImpl, id)
             }
             7 -> {
                 val fragment = target as CatalogPagesFragment
@@ -150,7 +145,7 @@ class DispatchRunnable(
                 if (fragment.isViewAttached() && page != null) {
                     val adapter = fragment.getImagesAdapter()
                     if (adapter != null) {
-                        val position = (fragment.getPresenter() as CatalogPagesPresenterImpl).currentPosition
+                        val position = (fragment.presenter as CatalogPagesPresenterImpl).currentPosition
                         val videoPlayer = adapter.videoPlayer
                         adapter.videoRequested = true
                         // Cancel the queued adapter.pendingRunnable before the active position
@@ -227,7 +222,7 @@ class DispatchRunnable(
             8 -> {
                 val activity = target as ComponentActivity
                 val dispatcher = argument as OnBackPressedDispatcher
-                activity.lifecycle.addObserver(DispatchLifecycleObserver(dispatcher, activity, 1))
+                activity.addObserverForBackInvoker(dispatcher)
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -236,8 +231,8 @@ class DispatchRunnable(
                 for (listener in listeners) {
                     // tracker.e is read again for each listener, so a change between calls reaches
                     // the later listeners.
-                    val state = tracker.e
-                    listener.a(state)
+                    val state = tracker.state
+                    listener.onConstraintChanged(state)
                 }
             }
             10 -> {
@@ -252,10 +247,10 @@ class DispatchRunnable(
                 binding.notStartedView.visibility = if (course.progress == null) View.VISIBLE else View.GONE
             }
             11 -> {
-                (target as DefaultSpecialEffectsController).a(argument as SpecialEffectsController.Operation)
+                (target as DefaultSpecialEffectsController).applyContainerChangesToOperation(argument as SpecialEffectsController.Operation)
             }
             12 -> {
-                FragmentTransitionImpl.j(target as View, argument as Rect)
+                FragmentTransitionSupport().getBoundsOnScreen(target as View, argument as Rect)
             }
             13 -> {
                 val messaging = target as FirebaseMessaging
@@ -264,14 +259,14 @@ class DispatchRunnable(
                 try {
                     // Any Exception from messaging.a() goes to source.a instead of escaping the
                     // runnable.
-                    source.b(messaging.a())
+                    source.setResult(messaging.blockingGetToken())
                 } catch (e: Exception) {
-                    source.a(e)
+                    source.setException(e)
                 }
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as CancellableContinuationImpl<Any?>).A(argument as HandlerContext)
+                with(target as CancellableContinuationImpl<Any?>) { (argument as HandlerContext).resumeUndispatched(Unit) }
             }
             15 -> {
                 val tracker = target as HlsContentSteeringTracker
@@ -290,9 +285,9 @@ class DispatchRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val source = argument as TaskCompletionSource<Any?>
                 try {
-                    source.b(download.a())
+                    source.setResult(download.blockingDownload())
                 } catch (e: Exception) {
-                    source.a(e)
+                    source.setException(e)
                 }
             }
             17 -> {
@@ -329,15 +324,15 @@ class DispatchRunnable(
             19 -> {
                 val fragment = target as KitEditFragment
                 val bundle = argument as Bundle
-                val presenter = fragment.getPresenter() as KitEditPresenterImpl
+                val presenter = fragment.presenter as KitEditPresenterImpl
                 // The !! throws if the result bundle carries no "result" string.
-                presenter.kitTitle = bundle.getString("result")!!
+                presenter.kitName = bundle.getString("result")!!
                 // The title is read back through the presenter's attached view, so that view must
                 // be a KitEditFragment or the cast fails.
-                val viewFragment = presenter.getAttachedView() as KitEditFragment
+                val viewFragment = presenter.view as KitEditFragment
                 val topAdapter = viewFragment.topAdapter
                 (topAdapter.binding as ViewKitTopBinding).titleView.setText(
-                    (viewFragment.getPresenter() as KitEditPresenterImpl).kitTitle
+                    (viewFragment.presenter as KitEditPresenterImpl).kitName
                 )
             }
             20 -> {
@@ -363,22 +358,22 @@ class DispatchRunnable(
             }
             23 -> {
                 val renderer = target as MediaCodecRenderer
-                renderer.D.set(renderer.B(argument as FormatHolder, renderer.x, 0))
+                renderer.readDataResultHolder.set(renderer.readSource(argument as FormatHolder, renderer.buffer, 0))
             }
             24 -> {
-                (target as MediaMetricsListener).d.reportTrackChangeEvent(argument as TrackChangeEvent)
+                (target as MediaMetricsListener).playbackSession.reportTrackChangeEvent(argument as TrackChangeEvent)
             }
             25 -> {
-                (target as MediaMetricsListener).d.reportNetworkEvent(argument as NetworkEvent)
+                (target as MediaMetricsListener).playbackSession.reportNetworkEvent(argument as NetworkEvent)
             }
             26 -> {
-                (target as MediaMetricsListener).d.reportPlaybackErrorEvent(argument as PlaybackErrorEvent)
+                (target as MediaMetricsListener).playbackSession.reportPlaybackErrorEvent(argument as PlaybackErrorEvent)
             }
             27 -> {
-                (target as MediaMetricsListener).d.reportPlaybackMetrics(argument as PlaybackMetrics)
+                (target as MediaMetricsListener).playbackSession.reportPlaybackMetrics(argument as PlaybackMetrics)
             }
             28 -> {
-                (target as MediaMetricsListener).d.reportPlaybackStateEvent(argument as PlaybackStateEvent)
+                (target as MediaMetricsListener).playbackSession.reportPlaybackStateEvent(argument as PlaybackStateEvent)
             }
             else -> {
                 // Kinds 29 and above, and negative bytes, land here.

@@ -108,7 +108,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 6: {
                 RegistrationFragment fragment = (RegistrationFragment) target;
                 SingleViewAdapter adapter = (SingleViewAdapter) argument;
-                KProperty[] properties = RegistrationFragment.delegatedProperties;
                 // Scrolls vertically until the top of the adapter's root view reaches the top of
                 // the scroll view.
                 fragment.getBinding().scrollView.smoothScrollTo(0, adapter.getBinding().getRoot().getTop());
@@ -120,14 +119,12 @@ public final class DispatchRunnable3 implements Runnable {
             case 8: {
                 ReviewMediaGalleryFragment reviewMediaGalleryFragment = (ReviewMediaGalleryFragment) target;
                 ReviewZoomImageView imageView = (ReviewZoomImageView) argument;
-                KProperty[] properties = ReviewMediaGalleryFragment.delegatedProperties;
                 reviewMediaGalleryFragment.setupZoomImage(imageView);
                 break;
             }
             case 9: {
                 ReviewsFragment reviewsFragment = (ReviewsFragment) target;
                 Function0 action = (Function0) argument;
-                KProperty[] properties = ReviewsFragment.delegatedProperties;
                 // When the view is detached, the click targets stay as they are and the action is
                 // dropped.
                 if (reviewsFragment.isViewAttached()) {

@@ -80,7 +80,6 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 2:
                 SplitFragment splitFragment = (SplitFragment) t;
-                KProperty[] splitProperties = SplitFragment.$$delegatedProperties;
                 // When the view is not attached, the binding is never touched and nothing happens.
                 if (splitFragment.isViewAttached()) {
                     TextView textView = splitFragment.getBinding().sumText;
@@ -141,7 +140,6 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 9:
                 VideoInListFragment videoInListFragment = (VideoInListFragment) t;
-                KProperty[] videoProperties = VideoInListFragment.$$delegatedProperties;
                 if (videoInListFragment.isViewAttached()) {
                     // The stored pageCount is used once here, then reset to -1 after being handed
                     // to the pager.
@@ -152,7 +150,6 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 10:
                 WebinarsFragment webinarsFragment = (WebinarsFragment) t;
-                KProperty[] webinarProperties = WebinarsFragment.$$delegatedProperties;
                 webinarsFragment.scheduleRefresh(webinarsFragment.getNextMinuteDelay());
                 return;
             case 11:

@@ -149,13 +149,13 @@ class DispatchingLambda(
                     activity.setToastVisible(false)
                     activity.setHeaderVisible(false)
                     activity.setSystemBarsVisible(true)
-                    activity.setCurrentStatusBarColor(
+                    activity.setStatusBarColor(
                         resolveColor(R.color.background)
                     )
                     // The main content is shown only when there is no saved Bundle, which happens
                     // on a fresh start and not on a restore.
                     if (savedState == null) {
-                        activity.showMainContent()
+                        activity.launchApp()
                     }
                 }
                 return kotlin.Unit
@@ -327,11 +327,11 @@ class DispatchingLambda(
                         entry.quantity = it.quantity
                     }
                 }
-                GAEvents.trackArticlesAdded()
+                GAEvents.repeatOrder()
                 val navigator = (presenter.navigationPresenter as BaseActivity).navigator
                 val findByArticles = response.data
                 val pos = input[1] as Int
-                val orderEntries = findByArticles.orderEntries.toMutableList()
+                val orderEntries = ArrayList(findByArticles.orderEntries)
                 val errors =
                     findByArticles.articlesNotFound.map { ArtSearchErrorItem(it) }
                 val resultPresenter = ArtSearchResultOrderPresenterImpl(orderEntries, errors)
@@ -348,7 +348,7 @@ class DispatchingLambda(
                 val input = value as ProvidersResponse
                 val presenter = captured as PayPresenterImpl
                 val infographicsUrl = extra as Ref.ObjectRef<UrlConfig?>
-                (presenter.view as BaseFragment<*>).baseActivity.setProgressVisible(false, true)
+                (presenter.view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true)
                 // With no providers, the infographics URL is opened if one was set. If it is null,
                 // nothing else happens.
                 if (input.data.isEmpty()) {
@@ -381,14 +381,14 @@ class DispatchingLambda(
                 // The checks run in order SBP, invoice, Qpay, and then everything else is treated
                 // as card payment. A system with several flags takes the first match.
                 if (system.isSbp) {
-                    val activity = (presenter.view as BaseFragment<*>).baseActivity
+                    val activity = (presenter.view as BaseFragment<*>).baseActivity!!
                     activity.setProgressVisible(false, true)
-                    (presenter.navigationPresenter as MainActivity).showPaymentUrl(
+                    (presenter.navigationPresenter as MainActivity).showSbp(
                         input.url,
                         "SBP_DIALOG_ORDER"
                     )
                 } else if (system.isInvoice) {
-                    val activity = (presenter.view as BaseFragment<*>).baseActivity
+                    val activity = (presenter.view as BaseFragment<*>).baseActivity!!
                     activity.setProgressVisible(false, true)
                     val invoicePresenter = PDFInvoicePresenterImpl(input, orders)
                     val view = invoicePresenter.createView()
@@ -401,7 +401,7 @@ class DispatchingLambda(
                     // and invoice paths leave it unchanged.
                     if (system.isQpay) {
                         presenter.isBalanceChecked = true
-                        val activity = (presenter.view as BaseFragment<*>).baseActivity
+                        val activity = (presenter.view as BaseFragment<*>).baseActivity!!
                         activity.setProgressVisible(false, true)
                         val file = IntentUtils.infographicsDir
                         IntentUtils.openCustomTab(input.url)
@@ -410,9 +410,9 @@ class DispatchingLambda(
                         // touch the progress indicator.
                         presenter.isBalanceChecked = false
                         val navigationPresenter = presenter.navigationPresenter
-                        val title = presenter.getString2(R.string.title_card_payment)
+                        val title = presenter.getString(R.string.title_card_payment)
                         val url = input.url
-                        (navigationPresenter as BaseActivity).showWebPage(
+                        (navigationPresenter as BaseActivity).showScreenPayOnline(
                             title,
                             url,
                             orders
@@ -445,11 +445,11 @@ class DispatchingLambda(
                         result?.let {
                             val navigationPresenter = presenter.navigationPresenter
                             val requestKey = presenter.requestKey
-                            (navigationPresenter as MainActivity).showOrderUpdate(
-                                it,
-                                presenter.dateFormats,
+                            (navigationPresenter as MainActivity).showScreenSuccessOrder(
                                 requestKey,
                                 success,
+                                it,
+                                presenter.dateFormats,
                                 success
                             )
                         }
@@ -474,7 +474,7 @@ class DispatchingLambda(
                         val user = presenter.user
                         // A missing user is tracked with an empty phone.
                         val phone = user?.number ?: ""
-                        GAEvents.trackOrderCreated(variant, it, isFirst, madeFirst, phone)
+                        GAEvents.approveOrder(variant, it, isFirst, madeFirst, phone)
                     }
                 } else if (status == "FAIL") {
                     if ((presenter.view as BaseFragment<*>).isViewAttached()) {
@@ -491,7 +491,7 @@ class DispatchingLambda(
                         // the error screen is shown, and that flag is passed on to showFragment.
                         if (isCancelable) {
                             fragmentActivity.clearBackStack()
-                            fragmentActivity.closeDialogs()
+                            fragmentActivity.hideScreen()
                         }
                         val fragment = ProcessOrderErrorFragment()
                         fragment.setPresenter(errorPresenter)
@@ -526,10 +526,9 @@ class DispatchingLambda(
                 // true selects code and false selects axaptaCode, and the same flag is passed on
                 // to showProductByCode.
                 val code = if (input) product.code else product.axaptaCode
-                (navigator as MainActivity).showProductByCode(
+                (navigator as MainActivity).showScreenProductDetails(
                     code,
-                    false,
-                    input
+                    isArtSearch = input
                 )
                 return kotlin.Unit
             }
@@ -543,7 +542,7 @@ class DispatchingLambda(
                     val filter = adapter.currentList[pos] as ProductFilter
                     // The value is deselected before the selected values are collected, so it is
                     // left out of the rebound list.
-                    input.setSelected(false)
+                    input.selected = false
                     val listener = adapter.selectionListener
                     listener.invoke()
                     val values = filter.values
@@ -586,7 +585,7 @@ class DispatchingLambda(
                     // null product shows the generic error toast.
                     if (input.isNotFound) {
                         presenter.navigationPresenter.showToast(
-                            presenter.getString2(R.string.toast_product_not_available),
+                            presenter.getString(R.string.toast_product_not_available),
                             null,
                             null,
                             null,
@@ -596,24 +595,21 @@ class DispatchingLambda(
                         val product = input.product
                         if (product != null) {
                             val navigator = presenter.navigationPresenter
-                            val screen = presenter.getAnalyticsScreen()
-                            val tabIndex = presenter.getTabIndex()
+                            val screen = presenter.analyticsScreen
+                            val tabIndex = presenter.tabIndex
                             val cart = presenter.localCart
                             val favorites = presenter.favoriteCodes
                             val subscriptions = presenter.subscriptionCodes
-                            (navigator as MainActivity).showProductDetails(
+                            (navigator as MainActivity).showScreenYandexProduct(
                                 screen,
                                 source,
                                 product,
                                 tabIndex,
-                                cart,
-                                favorites,
-                                subscriptions,
-                                false
+                                cart
                             )
                         } else {
                             val navigationPresenter = presenter.navigationPresenter
-                            val message = presenter.getString2(R.string.toast_was_error)
+                            val message = presenter.getString(R.string.toast_was_error)
                             navigationPresenter.showToast(
                                 message,
                                 null,
@@ -662,12 +658,11 @@ class DispatchingLambda(
                 val listener = presenter.view as ProductsQuickSearchView
                 listener as ProductsQuickSearchFragment
                 listener.updateAdapters()
-                GAEvents.trackSearch(GAEvents.Source.QuickSearch, query)
+                GAEvents.search(GAEvents.Source.QuickSearch, query)
                 // The event is logged only in the RECOMMENDATIONS state with a non-empty product
                 // list, and it carries an empty bundle.
-                if (presenter.state == QuickSearchState.RECOMMENDATIONS && presenter.products.isNotEmpty()) {
-                    val bundle = bundleOf()
-                    GAEvents.analytics().logEvent(bundle, "LookRecommendationsEmptySearch")
+                if (presenter.productsState == QuickSearchState.RECOMMENDATIONS && presenter.products.isNotEmpty()) {
+                    GAEvents.lookRecommendationsEmptySearch()
                 }
                 return kotlin.Unit
             }
@@ -696,7 +691,7 @@ class DispatchingLambda(
                 val presenter = extra as PromotionsListPresenterImpl
                 // The value passed in is ignored here. The applied quantity is taken from the
                 // captured summary.
-                GAEvents.trackPromotionApplied(summary.appliedQuantity)
+                GAEvents.promoDelete(summary.appliedQuantity)
                 val listener = presenter.view as PromotionsListView
                 listener as PromotionsListFragment
                 listener.refreshPromos()
@@ -819,16 +814,16 @@ class DispatchingLambda(
                                 byPassword
                             )
                         }
-                        (presenter.navigationPresenter as BaseActivity).showConfirmPhone(phoneWrapper)
+                        (presenter.navigationPresenter as BaseActivity).showScreenUserProfile(isAfterRegistration = true, confirmPhone = phoneWrapper)
                     }
                 } else {
                     // The errors are stored on the presenter before the field errors are shown.
                     presenter.items = input.errors
                     val activity =
-                        (presenter.view as BaseFragment<*>).baseActivity
+                        (presenter.view as BaseFragment<*>).baseActivity!!
                     activity.setProgressVisible(false, true)
-                    val context = (presenter.view as BaseFragment<*>).baseActivity
-                    val message = presenter.getString2(R.string.label_unknown_error)
+                    val context = (presenter.view as BaseFragment<*>).baseActivity!!
+                    val message = presenter.getString(R.string.label_unknown_error)
                     context.showToast(
                         message,
                         null,

@@ -9,9 +9,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionInstance
-import androidx.compose.animation.core.`TransitionKt$rememberTransition$lambda$3$0$$inlined$onDispose$1`
-import androidx.compose.animation.core.`TransitionKt$updateTransition$lambda$1$0$$inlined$onDispose$1`
+import androidx.compose.runtime.DisposableEffectResult
+import com.alvatra.utils.showKeyboard
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -60,7 +59,7 @@ import com.alvatra.views.impl.fragments.TrackSheetFragment
 import com.alvatra.views.impl.fragments.UsConsultantFragment
 import com.alvatra.views.impl.fragments.UserBalanceFragment
 import com.alvatra.views.impl.fragments.VideoInListFragment
-import com.alvatra.views.impl.fragments.`VideoInListFragment$showCase$$inlined$doOnLayout$1`
+import androidx.core.view.doOnLayout
 import com.alvatra.views.impl.fragments.WebinarFragment
 import com.alvatra.views.impl.fragments.WebinarSearchFragment
 import com.zaldelin.R
@@ -110,8 +109,8 @@ class DispatchingLambda2(
             )
             7 -> onCategoriesLoaded(target as TopCategoriesPresenterImpl, value as Unit)
             8 -> copyTrackNumber(target as TrackSheetFragment, value as TrackNumber)
-            9 -> `TransitionKt$rememberTransition$lambda$3$0$$inlined$onDispose$1`(target as Transition<*>)
-            10 -> `TransitionKt$updateTransition$lambda$1$0$$inlined$onDispose$1`(target as TransitionInstance)
+            9 -> disposeTransition(target as Transition<*>)
+            10 -> disposeTransition(target as Transition<*>)
             11 -> buildTripleDescriptor(target as TripleSerializer<*, *, *>, value as ClassSerialDescriptorBuilder)
             12 -> onThemeSelected(target as UISystemFragment, value as Theme)
             13 -> showTheme(target as UISystemPresenterImpl, value as Theme)
@@ -134,8 +133,15 @@ class DispatchingLambda2(
         }
     }
 
+    // The transition's dispose effect: leaving composition disposes the transition.
+    private fun disposeTransition(transition: Transition<*>) = object : DisposableEffectResult {
+        override fun dispose() {
+            transition.onDisposed()
+        }
+    }
+
     private fun selectSort(fragment: StructureSortFragment, sort: StructureSort) {
-        val sorts = (fragment.presenter as StructureSortPresenterImpl).sorts
+        val sorts = (fragment.presenter as StructureSortPresenterImpl).sortOptions
         val selected = sorts.firstOrNull { it.isSelected }
         // Equal sorts mean the tapped entry is already selected, so nothing changes and no rows
         // are redrawn.
@@ -153,16 +159,16 @@ class DispatchingLambda2(
     }
 
     private fun onTreeValueLoaded(impl: SubCategoriesPresenterImpl, value: FacetTreeValue) {
-        impl.currentValue = value
+        impl.selectedValue = value
         // The header title is set only when the parent has a blank name. A null current value
         // gives an empty title.
-        if (impl.parentValue.name.isBlank()) {
+        if (impl.category.name.isBlank()) {
             // Throws if the fragment is no longer attached to a BaseActivity.
             val activity = (impl.view as BaseFragment<*>).baseActivity!!
             val headerView = activity.headerView
-            (headerView as HeaderFragment).setTitle(impl.currentValue?.name ?: "", true)
+            (headerView as HeaderFragment).showTitle(impl.selectedValue?.name ?: "", true)
         }
-        (impl.view as BaseTreeFragment<*>).refresh()
+        (impl.view as BaseTreeFragment<*>).showData()
     }
 
     private fun parseServerVariant(properties: Properties, key: String): Pair<String, ServerConfigVariant> {
@@ -256,7 +262,7 @@ class DispatchingLambda2(
     }
 
     private fun onThemeSelected(fragment: UISystemFragment, theme: Theme) {
-        (fragment.presenter as UISystemPresenterImpl).selectTheme(theme)
+        (fragment.presenter as UISystemPresenterImpl).changeTheme(theme)
     }
 
     private fun showTheme(impl: UISystemPresenterImpl, theme: Theme) {
@@ -269,19 +275,19 @@ class DispatchingLambda2(
     }
 
     private fun onAgreementChanged(fragment: UsConsultantFragment, checked: Boolean) {
-        (fragment.presenter as UsConsultantPresenterImpl).isChecked = checked
+        (fragment.presenter as UsConsultantPresenterImpl).agreementAccepted = checked
         // Focus moves to the code input before the keyboard opens, so typed text goes into that
         // field.
         fragment.binding.codeInput.requestFocus()
         val activity = fragment.baseActivity!!
-        activity.showKeyboard()
+        activity.window.showKeyboard(fragment.binding.codeInput)
     }
 
     private fun onConsultantResponse(impl: UsConsultantPresenterImpl, response: USConsultantResponse) {
         if (response.isWholeSuccess) {
             // On success the screen is closed first, then navigation goes back.
             impl.view.closeScreen("US_CONSULTANT")
-            impl.navigationPresenter.goBack()
+            impl.navigationPresenter.back()
         } else {
             val resError = response.resError
             // A resError of -1 means the server message is used. A null or blank message falls
@@ -302,7 +308,7 @@ class DispatchingLambda2(
             val okAction = ActionDispatchingLambda(15)
             presenter.showToast(
                 message,
-                icon = icon,
+                imageResId = icon,
                 buttons = listOf(ToastButton(okText, onClick = okAction)),
             )
         }
@@ -310,7 +316,7 @@ class DispatchingLambda2(
 
     private fun onBalanceLoaded(impl: UserBalancePresenterImpl, balance: Balance) {
         impl.balance = balance
-        (impl.view as UserBalanceFragment).refresh()
+        (impl.view as UserBalanceFragment).populateList()
     }
 
     // The first event is only remembered; later ones are sent to analytics.
@@ -319,7 +325,7 @@ class DispatchingLambda2(
         if (!impl.hasStarted) {
             impl.hasStarted = true
         } else {
-            GAEvents.trackVideoEvent(videoId)
+            GAEvents.startWatchVideo(videoId)
         }
     }
 
@@ -337,19 +343,19 @@ class DispatchingLambda2(
                 val title = presenter.getString(R.string.title_showcase_download_video)
                 val position = ShowcaseAlertPosition.TOP
                 val message = presenter.getString(R.string.message_showcase_download_video)
-                navigationPresenter.showShowcase(rect, position, title, message)
+                navigationPresenter.showScreenShowcase(rect, position, title, message)
             } else {
-                downloadButton.addOnLayoutChangeListener(`VideoInListFragment$showCase$$inlined$doOnLayout$1`(fragment))
+                downloadButton.doOnLayout { onVideoVisibilityChanged(impl, false) }
             }
         }
     }
 
     private fun onWarningMessageClick(adapter: WarningMessagesListAdapter, message: WarningMessage) {
-        adapter.onMessageClick.invoke(message)
+        adapter.onMessageRead.invoke(message)
     }
 
     private fun onDeeplinkResponse(impl: WebViewGatePresenterImpl, response: DeeplinkResponse) {
-        impl.navigationPresenter.openDeeplink(response.deeplink)
+        impl.navigationPresenter.handleDeepLink(response.deeplink)
     }
 
     private fun onAttachmentClick(fragment: WebinarFragment, attachment: Attachment) {
@@ -363,9 +369,9 @@ class DispatchingLambda2(
             val fileName = attachment.fileName
             // A missing MIME type is passed on as an empty string.
             val mimeType = attachment.mimeType ?: ""
-            impl.navigationPresenter.openFile(uri, fileName, "DOWNLOADED_ATTACHMENT", mimeType = mimeType)
+            impl.navigationPresenter.load(uri, fileName, "DOWNLOADED_ATTACHMENT", mimeType)
         } else {
-            IntentUtils.openUrl(attachment.publicUrl)
+            IntentUtils.openCustomTab(attachment.publicUrl)
         }
     }
 
@@ -373,7 +379,7 @@ class DispatchingLambda2(
         val presenter = fragment.presenter as WebinarSearchPresenterImpl
         // Throws unless the navigation presenter is a BaseActivity with a navigator set.
         val navigator = (presenter.navigationPresenter as BaseActivity).navigator!!
-        navigator.openWebinar(webinar.uuid)
+        navigator.showWebinar(webinar.uuid)
     }
 
     private fun lazyDescriptor(config: XML.XmlCodecConfig, descriptor: XmlDescriptor): Lazy<Any?> {

@@ -59,10 +59,10 @@ public final class DrawCacheOrReviewsErrorFunction implements Function1 {
                     // flag is true, nothing is shown and false is returned.
                     if (!this.flag) {
                         reviewsXmlPresenterImpl.pending = true;
-                        BaseActivity activity = ((BaseFragment) (ReviewsView) reviewsXmlPresenterImpl.getView()).activity;
+                        BaseActivity activity = ((BaseFragment) (ReviewsView) reviewsXmlPresenterImpl.getView()).getBaseActivity();
                         String message = throwable.getMessage();
                         // A null exception message falls back to the generic toast_error string.
-                        NavigationPresenter.showToast$default(activity, message == null ? reviewsXmlPresenterImpl.getString(com.zaldelin.R.string.toast_error) : message, null, null, null, false, 62);
+                        activity.showToast(message == null ? reviewsXmlPresenterImpl.getString(com.zaldelin.R.string.toast_error) : message, null, null, null, true, true);
                     } else {
                         result = false;
                     }

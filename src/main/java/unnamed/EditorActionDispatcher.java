@@ -67,7 +67,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
           String text = StringsKt.trim(String.valueOf(fragment.getBinding().filterInput.getText())).toString();
           AlertInputFilterPresenterImpl impl = (AlertInputFilterPresenterImpl) presenter;
           impl.filterText = text;
-          NavigationPresenter.goBack(impl.getView(), null, null, null, 31);
+          impl.getView().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
         } else {
           handled = false;
         }

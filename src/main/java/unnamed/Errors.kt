@@ -15,6 +15,12 @@ object Errors {
 
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
+    @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun throwInvalid(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic fun throwUnsupported(message: String): Nothing = throw UnsupportedOperationException(message)
+
     @JvmStatic fun illegalState(message: String, cause: Throwable): Nothing = throw IllegalStateException(message, cause)
 
     @JvmStatic fun throwNoWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
@@ -22,6 +28,8 @@ object Errors {
     @JvmStatic fun throwIOExceptionWithMessage(message: String): Nothing = throw IOException(message)
 
     @JvmStatic fun throwRuntimeWithCause(cause: Throwable): Nothing = throw RuntimeException(cause)
+
+    @JvmStatic fun throwRuntimeWrapped(message: String, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
 
     // Returned for the caller to throw: a collection that holds no element of a type the caller
     // can handle still held one.
@@ -35,5 +43,6 @@ object Errors {
 typealias ErrorHelper = Errors
 typealias ErrorReporter = Errors
 typealias WarningFactory = Errors
+typealias ThrowHelper = Errors
 
 fun throwMissingView(message: String): Nothing = Errors.fail(message)

@@ -29,16 +29,14 @@ public final class FastBuyFragmentAction<T> implements Function0<T> {
         // flag they set before navigating.
         switch (mode) {
             case 0:
-                KProperty[] kPropertyArr = ProductFastBuyFragment.delegatedProperties;
                 ProductFastBuyPresenterImpl presenter = (ProductFastBuyPresenterImpl) fragment.requirePresenter();
                 // The flag is set before navigation starts, so it is already in place when
                 // navigation runs.
                 presenter.exitRequested = true;
-                NavigationPresenter.navigateWithDefaults(presenter.getNavigationPresenter(), null, null, null, 31);
+                presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return (T) unit;
             case 1:
-                KProperty[] kPropertyArr2 = ProductFastBuyFragment.delegatedProperties;
-                BaseActivity activity = fragment.activity;
+                BaseActivity activity = fragment.getBaseActivity();
                 // Throws NullPointerException if the fragment has no activity, before the cast is
                 // tried.
                 activity.getClass();
@@ -46,7 +44,6 @@ public final class FastBuyFragmentAction<T> implements Function0<T> {
                 // ClassCastException.
                 return (T) Boolean.valueOf(((MainActivity) activity).isTabletMode());
             case 2:
-                KProperty[] kPropertyArr3 = ProductFastBuyFragment.delegatedProperties;
                 try {
                     // lets the compiler accept the catch of the checked exception
                     if (false) {
@@ -62,7 +59,6 @@ public final class FastBuyFragmentAction<T> implements Function0<T> {
                 }
                 return (T) unit;
             case 3:
-                KProperty[] kPropertyArr4 = ProductFastBuyFragment.delegatedProperties;
                 ((ProductDetailsBasePresenter) fragment.requirePresenter()).selectVariant(new ProductFastBuyHandler(fragment, (byte) 1), true);
                 ProductDetailsButtonsHeader productDetailsButtonsHeader2 = fragment.buttonsHeader;
                 if (productDetailsButtonsHeader2 != null) {
@@ -70,10 +66,9 @@ public final class FastBuyFragmentAction<T> implements Function0<T> {
                 }
                 return (T) unit;
             default:
-                KProperty[] kPropertyArr5 = ProductFastBuyFragment.delegatedProperties;
                 ProductFastBuyPresenterImpl presenter2 = (ProductFastBuyPresenterImpl) fragment.requirePresenter();
                 presenter2.dismissRequested = true;
-                NavigationPresenter.navigateWithDefaults(presenter2.getNavigationPresenter(), null, null, null, 31);
+                presenter2.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return (T) unit;
         }
     }

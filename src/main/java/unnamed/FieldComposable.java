@@ -1,13 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.OutlinedTextFieldKt;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.Composer;
@@ -16,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.graphics.Shape;
 
@@ -65,7 +63,6 @@ public final class FieldComposable implements Function3 {
                 Function2 innerTextField = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                int ignored = OutlinedTextFieldKt.a;
                 // The bits under mask 6 describe the first argument. When they are 0, they are
                 // filled in from the composer's answer: 4 if it reports a change, 2 if not.
                 int sourceFlags = intValue & 6;
@@ -83,11 +80,22 @@ public final class FieldComposable implements Function3 {
                 // flags 18 give 18, while flags 20 give 16. When N returns false, Q is called and
                 // nothing is drawn.
                 if (gapComposer.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(-1118701585, true, new ComposableScreenLambda(interactionSource, textFieldColors, shape, (byte) 13), gapComposer, 54);
+                    // The border: the outlined field's border box in the field's shape and colours.
+                    ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(-1118701585, true, (Function2<Object, Object, Object>) (borderComposer, borderChanged) -> {
+                        Composer border = (Composer) borderComposer;
+                        int changedBorder = (Integer) borderChanged;
+                        if (border.shouldExecute((changedBorder & 3) != 2, changedBorder & 1)) {
+                            ComposeCalls.BorderBox(TextFieldDefaults.INSTANCE, true, false, interactionSource, textFieldColors, shape, 0.0f, 0.0f, border, 0, 96);
+                        } else {
+                            border.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, gapComposer, 54);
                     // Shifting by 3 moves innerTextField's change bits into bits 4 to 6, the slot
-                    // of b's second argument. For example, flags 4 become 32 and flags 2 become
-                    // 16.
-                    TextFieldDefaults.INSTANCE.b(text, innerTextField, interactionSource, firstContent, secondContent, shape, textFieldColors, null, container, gapComposer, (flags << 3) & 112);
+                    // of the second argument. For example, flags 4 become 32 and flags 2 become
+                    // 16. The content padding keeps its default.
+                    TextFieldDefaults.INSTANCE.OutlinedTextFieldDecorationBox(text, innerTextField, true, false, VisualTransformation.Companion.getNone(), interactionSource, false,
+                            firstContent, secondContent, null, null, shape, textFieldColors, null, (Function2) container, gapComposer, (flags << 3) & 112, 0, 8192);
                     return unit;
                 }
                 gapComposer.skipToGroupEnd();
@@ -115,9 +123,9 @@ public final class FieldComposable implements Function3 {
                 }
                 Composer gapComposer = (Composer) composer;
                 if (gapComposer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    // Only paddingValues.a() is applied, as the fourth padding value. The other
+                    // Only the bottom padding is applied, as the fourth padding value. The other
                     // three paddings are 0.
-                    Modifier modifier = ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, paddingValues.a());
+                    Modifier modifier = ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, ComposeCalls.bottomPadding(paddingValues));
                     Object rememberedSource = gapComposer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
                     // The interaction source is created once and stored in the composer, so the
@@ -135,7 +143,7 @@ public final class FieldComposable implements Function3 {
                         rememberedClick = new FocusClearAction(focusManager, (byte) 1);
                         gapComposer.updateRememberedValue(rememberedClick);
                     }
-                    SurfaceKt.a(ClickableKt.a(modifier, interactionSource, null, false, null, (Function0) rememberedClick, 28).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1798742793, true, new ProductPriceFilterContent(minState, maxState, productFilterPricesPresenter, firstState, focusManager, secondState), gapComposer, 54), gapComposer, 1572864, 62);
+                    ComposeCalls.Surface(ComposeCalls.clickable(modifier, interactionSource, null, true, null, null, (Function0) rememberedClick).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1798742793, true, new ProductPriceFilterContent(minState, maxState, productFilterPricesPresenter, firstState, focusManager, secondState), gapComposer, 54), gapComposer, 1572864, 62);
                     return unit;
                 }
                 gapComposer.skipToGroupEnd();

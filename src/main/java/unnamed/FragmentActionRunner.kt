@@ -34,7 +34,7 @@ class FragmentActionRunner(
     * Takes the fragment first and the id last, then forwards to the primary constructor with the
     * same values.
     */
-   constructor(fragment: BaseExpertFragment, param: Boolean, id: Byte) : this(id, fragment, param)
+   constructor(fragment: BaseExpertFragment<*>, param: Boolean, id: Byte) : this(id, fragment, param)
 
    override fun invoke() {
       when (id) {
@@ -54,30 +54,30 @@ class FragmentActionRunner(
          3.toByte() -> {
             val fragment = target as DeliveryPickPointsListFragment
             // Loading is cleared on every call; param only decides the scroll to the top.
-            fragment.loadMoreAdapter.isLoading = false
+            fragment.loadMoreAdapter.loading = false
             fragment.loadMoreAdapter.setVisible((fragment.requirePresenter() as DeliveryPickPointsListPresenterImpl).hasNextPage)
             if (param) fragment.layoutManager.scrollToPosition(0)
          }
          4.toByte() -> {
             val fragment = target as GuidesFragment
-            fragment.loadMoreAdapter.isLoading = false
+            fragment.loadMoreAdapter.loading = false
             fragment.loadMoreAdapter.setVisible((fragment.requirePresenter() as GuidesPresenterImpl).hasNextPage)
             if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
          }
          5.toByte() -> {
             val fragment = target as OrdersListFragment
-            fragment.loadMoreAdapter.isLoading = false
+            fragment.loadMoreAdapter.loading = false
             // The adapter is only changed and refreshed when the shown state really flips; a
-            // repeat call with the same flag only clears isLoading.
+            // repeat call with the same flag only clears the loading flag.
             if (fragment.loadMoreAdapter.isShown() != param) {
-               fragment.loadMoreAdapter.isShown() = param
-               fragment.loadMoreAdapter.o()
+               fragment.loadMoreAdapter.setShown(param)
+               fragment.loadMoreAdapter.notifyDataSetChanged()
             }
          }
          6.toByte() -> {
             val fragment = target as ProductsListFragment
             // With no load-more adapter both calls are skipped.
-            fragment.loadMoreAdapter?.isLoading = false
+            fragment.loadMoreAdapter?.loading = false
             fragment.loadMoreAdapter?.setVisible(param)
 
             // An animator is set only when the view is attached and none is present, so an
@@ -88,7 +88,7 @@ class FragmentActionRunner(
          }
          7.toByte() -> {
             val fragment = target as ProductsQuickSearchFragment
-            fragment.loadMoreAdapter.isLoading = false
+            fragment.loadMoreAdapter.loading = false
             // The footer shows only when the presenter has a next page and param is false; param
             // true hides it either way.
             fragment.loadMoreAdapter.setVisible(
@@ -102,7 +102,7 @@ class FragmentActionRunner(
          }
          9.toByte() -> {
             val fragment = target as PromoRulesFragment
-            fragment.loadMoreAdapter?.isLoading = false
+            fragment.loadMoreAdapter?.loading = false
             fragment.loadMoreAdapter?.setVisible(param)
          }
          10.toByte() -> {
@@ -113,7 +113,7 @@ class FragmentActionRunner(
             // Every id outside 0 to 10 lands here, so the target must then be a WebinarsFragment
             // or the cast throws ClassCastException.
             val fragment = target as WebinarsFragment
-            fragment.loadMoreAdapter.isLoading = false
+            fragment.loadMoreAdapter.loading = false
             fragment.loadMoreAdapter.setVisible((fragment.requirePresenter() as WebinarsPresenterImpl).hasNextPage)
 
             if (param) (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)

@@ -24,7 +24,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2 : ((BasePresenterImpl) fragment.requirePresenter()).showUpdateAlert(); break;
             // Any tag above 2 casts the host activity to MainActivity. A fragment hosted elsewhere
             // throws ClassCastException here.
-            default : MainActivity ma = (MainActivity) fragment.activity;
+            default : MainActivity ma = (MainActivity) fragment.getBaseActivity();
                 ma.onFragmentButtonClick();
         }
     }

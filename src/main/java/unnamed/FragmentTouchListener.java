@@ -35,7 +35,6 @@ public final class FragmentTouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0: {
                 AddReviewFragment addReviewFragment = (AddReviewFragment) target;
-                KProperty<Object>[] properties = AddReviewFragment.$$delegatedProperties;
                 BaseActivity activity = addReviewFragment.baseActivity;
                 activity.hideKeyboard();
                 // Returning false leaves the event to the view, so the touch still reaches it
@@ -44,13 +43,11 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             }
             case 1: {
                 BaseActivity baseActivity = (BaseActivity) target;
-                KProperty<Object>[] properties = BaseActivity.$$delegatedProperties;
-                NavigationPresenter.clearFocus(baseActivity, null, 3);
+                baseActivity.hideToast(false, null);
                 return false;
             }
             case 2: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
-                KProperty<Object>[] properties = BottomSheetFragment.$$delegatedProperties;
                 // N(5) is called only when g0 is neither 5 nor 2. The touch is consumed either
                 // way.
                 if (bottomSheetBehavior.g0 != 5 && bottomSheetBehavior.g0 != 2) {
@@ -71,7 +68,6 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 return view.performClick();
             default: {
                 UserLoginFragment userLoginFragment = (UserLoginFragment) target;
-                KProperty<Object>[] properties = UserLoginFragment.$$delegatedProperties;
                 BaseActivity activity = userLoginFragment.baseActivity;
                 activity.hideKeyboard();
                 return false;

@@ -34,7 +34,6 @@ public final class GalleryClickListener implements View.OnClickListener {
                 return;
             default:
                 ReviewMediaGalleryFragment galleryFragment = (ReviewMediaGalleryFragment) obj;
-                KProperty<Object>[] kPropertyArr = ReviewMediaGalleryFragment.$$delegatedProperties;
                 galleryFragment.requireBinding().viewPager.setCurrentItem(i);
                 return;
         }

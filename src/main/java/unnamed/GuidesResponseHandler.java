@@ -71,7 +71,7 @@ public final class GuidesResponseHandler implements Function1<Object, Unit> {
                 // here and in no other type.
                 guidesPresenterImpl.onGuidesLoaded((GuidesResponse) obj3, false);
                 GAEvents gaEvents = GAEvents.INSTANCE;
-                GAEvents.getAnalytics().logEvent("EduGuidesView", BundleKt.bundleOf());
+                GAEvents.INSTANCE.getFirebase().logEvent("EduGuidesView", BundleKt.bundleOf());
                 AppMetrica.reportEvent("EduGuidesView");
                 return unit;
             default:

@@ -44,7 +44,7 @@ class HeaderActionClickListener(val headerFragment: HeaderFragment, val action: 
         // Codes 0 to 13 each have their own branch; any other value, negative bytes included,
         // falls through to the registration prefill at the end.
         when (action.toInt()) {
-            0 -> headerFragment.hostActivity.goBack(type = NavigationPresenter.BackButtonType.Header)
+            0 -> (headerFragment.hostActivity as BaseActivity).back(backButtonType = NavigationPresenter.BackButtonType.Header)
             1 -> ((headerFragment.hostActivity as BaseActivity).contentFragment as? HeaderView.ActionRemoveListener)?.onRemove()
             2 -> ((headerFragment.hostActivity as BaseActivity).contentFragment as? HeaderView.ActionFiltersListener)?.onFilters()
             // only reads the current fragment
@@ -68,8 +68,8 @@ class HeaderActionClickListener(val headerFragment: HeaderFragment, val action: 
                 val sheetPresenter = PromoCategoriesSheetPresenterImpl()
                 sheetPresenter.categories = list
                 val sheet = PromoCategoriesSheetFragment()
-                sheet.attachPresenter(sheetPresenter)
-                presenter.openFragment(sheet)
+                sheet.setPresenter(sheetPresenter)
+                presenter.showFragment(sheet)
             }
             8 -> ((headerFragment.hostActivity as BaseActivity).contentFragment as? HeaderView.ActionSortListener)?.onSort()
             9 -> {
@@ -106,7 +106,7 @@ class HeaderActionClickListener(val headerFragment: HeaderFragment, val action: 
                 val menu = popup.menu
                 MenuCompat.setGroupDividerEnabled(menu, true)
                 // With no kit items, add, text and edit stay hidden and only delete is shown.
-                val empty = (fragment.presenter as KitPresenterImpl).items.isEmpty()
+                val empty = (fragment.presenter as KitPresenterImpl).products.isEmpty()
                 val visible = !empty
                 val add = menu.findItem(R.id.add)
                 val text = menu.findItem(R.id.text)
@@ -138,7 +138,7 @@ class HeaderActionClickListener(val headerFragment: HeaderFragment, val action: 
                 val f =
                     (headerFragment.hostActivity as BaseActivity).contentFragment as? HeaderView.ActionAddListener
                         ?: return
-                ((f as DeliveryPointsListFragment).presenter as DeliveryPointsListPresenterImpl).addDeliveryPoint()
+                ((f as DeliveryPointsListFragment).presenter as DeliveryPointsListPresenterImpl).openDeliveryTypes()
             }
             else -> {
                 val listener =
@@ -205,7 +205,7 @@ class HeaderActionClickListener(val headerFragment: HeaderFragment, val action: 
                         PhoneMaskWatcher(
                             PhoneAdapterN.buildMask(country?.code.toString(), mask),
                             country?.code.toString(),
-                            MaskWatcherCallback(29, this)
+                            this::onMaskChange
                         )
                     phoneInput.addTextChangedListener(maskWatcher)
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alvatra.arch.presenters.contract.NavigationPresenter;
+
 import com.alvatra.presenters.contract.HelpPresenter;
 import com.alvatra.presenters.impl.HelpPresenterImpl;
 import com.alvatra.views.impl.activities.MainActivity;
@@ -27,12 +29,11 @@ public final class HelpFragmentAction implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         HelpFragment helpFragment = this.fragment;
         int i = this.variant;
-        KProperty[] kPropertyArr = HelpFragment.delegatedProperties;
         switch (i) {
             // The navigation presenter must be a MainActivity, or the cast throws
             // ClassCastException.
             case 0:
-                ((MainActivity) ((HelpPresenterImpl) ((HelpPresenter) helpFragment.requirePresenter())).getNavigationPresenter()).navigateBack();
+                ((MainActivity) ((HelpPresenterImpl) ((HelpPresenter) helpFragment.requirePresenter())).getNavigationPresenter()).back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
             case 1:
                 ((HelpPresenterImpl) ((HelpPresenter) helpFragment.requirePresenter())).showPage(HelpPresenter.HelpPage.Delivery);

@@ -15,7 +15,7 @@ import com.alvatra.views.impl.fragments.AlertTimerFragment
 import com.alvatra.views.impl.fragments.HomepageFragment
 
 /**
- * type selects the action. Types 2, 4 and 5 all return canNavigate(), and any value above 6 opens
+ * type selects the action. Types 2, 4 and 5 all return isAuthorized, and any value above 6 opens
  * the alert timer dialog.
  */
 class HomepageActionLambda : Function0<Any?> {
@@ -55,7 +55,7 @@ class HomepageActionLambda : Function0<Any?> {
             2 -> {
                 val activity: BaseActivity = instance.baseActivity
                 // Throws ClassCastException if the hosting activity is not a MainActivity.
-                return (activity as MainActivity).canNavigate()
+                return (activity as MainActivity).isAuthorized
             }
             3 -> {
                 val loadMoreAdapter: LoadMoreAdapter = instance.loadMoreAdapter
@@ -69,11 +69,11 @@ class HomepageActionLambda : Function0<Any?> {
             }
             4 -> {
                 val activity2: BaseActivity = instance.baseActivity
-                return (activity2 as MainActivity).canNavigate()
+                return (activity2 as MainActivity).isAuthorized
             }
             5 -> {
                 val activity3: BaseActivity = instance.baseActivity
-                return (activity3 as MainActivity).canNavigate()
+                return (activity3 as MainActivity).isAuthorized
             }
             6 -> {
                 (instance.requirePresenter() as HomepagePresenterImpl).showPeriodsCalendar()
@@ -87,7 +87,7 @@ class HomepageActionLambda : Function0<Any?> {
                 val alertTimerPresenter = AlertTimerPresenterImpl()
                 val fragment = AlertTimerFragment()
                 fragment.setPresenter(alertTimerPresenter)
-                NavigationPresenter.showDialog(activity, fragment, false, 6)
+                activity.showOverlay(fragment, true, false)
                 return Unit
             }
         }

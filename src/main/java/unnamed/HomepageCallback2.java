@@ -41,7 +41,6 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 				ScrollWrapper scrollWrapper = (ScrollWrapper) p1;
 				// A null view type fails on unboxing.
 				int viewType = (Integer) p2;
-				KProperty[] properties = HomepageFragment.bindingProperties;
 				Objects.requireNonNull(scrollWrapper);
 				// Only the first block whose view type matches gets the scroll state. Later blocks
 				// with the same view type are left alone, and no match does nothing.
@@ -64,7 +63,6 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 			case 1: {
 				Product product = (Product) p1;
 				GAEvents.Source source = (GAEvents.Source) p2;
-				KProperty[] properties = HomepageFragment.bindingProperties;
 				Objects.requireNonNull(product);
 				Objects.requireNonNull(source);
 				((ProductPresenterImpl) ((HomepagePresenter) homepageFragment.requirePresenter())).openProductDetails(product, source);
@@ -73,7 +71,6 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 			case 2: {
 				Product product = (Product) p1;
 				GAEvents.Source source = (GAEvents.Source) p2;
-				KProperty[] properties = HomepageFragment.bindingProperties;
 				Objects.requireNonNull(product);
 				Objects.requireNonNull(source);
 				((ProductPresenterImpl) ((HomepagePresenter) homepageFragment.requirePresenter())).openProductDetails(product, source);
@@ -82,7 +79,6 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 			case 3: {
 				GAEvents.Source source = (GAEvents.Source) p1;
 				Product product = (Product) p2;
-				KProperty[] properties = HomepageFragment.bindingProperties;
 				Objects.requireNonNull(source);
 				Objects.requireNonNull(product);
 				ProductPresenter productPresenter = (ProductPresenter) homepageFragment.requirePresenter();
@@ -97,7 +93,6 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 			case 4: {
 				GAEvents.Source source = (GAEvents.Source) p1;
 				Product product = (Product) p2;
-				KProperty[] properties = HomepageFragment.bindingProperties;
 				Objects.requireNonNull(source);
 				Objects.requireNonNull(product);
 				ProductPresenter productPresenter = (ProductPresenter) homepageFragment.requirePresenter();
@@ -109,7 +104,6 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 			case 5: {
 				Product product = (Product) p1;
 				GAEvents.Source source = (GAEvents.Source) p2;
-				KProperty[] properties = HomepageFragment.bindingProperties;
 				Objects.requireNonNull(product);
 				Objects.requireNonNull(source);
 				((ProductPresenterImpl) ((HomepagePresenter) homepageFragment.requirePresenter())).openProductDetails(product, source);
@@ -118,7 +112,6 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 			default: {
 				GAEvents.Source source = (GAEvents.Source) p1;
 				Product product = (Product) p2;
-				KProperty[] properties = HomepageFragment.bindingProperties;
 				Objects.requireNonNull(source);
 				Objects.requireNonNull(product);
 				ProductPresenter productPresenter = (ProductPresenter) homepageFragment.requirePresenter();

@@ -28,7 +28,6 @@ public final class HomepageClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                KProperty[] kProperties = HomepageFragment.$$delegatedProperties;
                 HomepagePresenter presenter = (HomepagePresenter) this.fragment.requirePresenter();
                 // Only id 0 passes HomePage as the navigation source. The default branch casts to
                 // HomepagePresenterImpl instead.
@@ -36,7 +35,6 @@ public final class HomepageClickListener2 implements View.OnClickListener {
                 ((MainActivity) ((ProductPresenterImpl) presenter).getView()).navigateWithSource(source);
                 return;
             default:
-                KProperty[] kProperties2 = HomepageFragment.$$delegatedProperties;
                 ((MainActivity) ((HomepagePresenterImpl) (HomepagePresenter) this.fragment.requirePresenter()).getView()).navigateFromHomepage();
                 return;
         }

@@ -34,32 +34,27 @@ public final class HomepageProductAction implements Function1<Object, Unit> {
                 // The argument must be a Boolean. A null argument throws NullPointerException on
                 // unboxing.
                 boolean value = ((Boolean) obj).booleanValue();
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 this.fragment.onProductStateChanged(this.product, value, true);
                 return unit;
             }
             case 1: {
                 boolean value = ((Boolean) obj).booleanValue();
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 this.fragment.onProductStateChanged(this.product, true, value);
                 return unit;
             }
             case 2: {
                 boolean value = ((Boolean) obj).booleanValue();
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 this.fragment.onProductStateChanged(this.product, true, value);
                 return unit;
             }
             case 3: {
                 boolean value = ((Boolean) obj).booleanValue();
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 this.fragment.onProductStateChanged(this.product, true, value);
                 return unit;
             }
             case 4: {
                 // The Cart value is not read. Receiving it is the trigger for the adapter update.
                 Cart cart = (Cart) obj;
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 // Adapters are updated only while the fragment's view is attached. Otherwise the
                 // call does nothing.
                 if (this.fragment.isViewAttached()) {
@@ -69,7 +64,6 @@ public final class HomepageProductAction implements Function1<Object, Unit> {
             }
             case 5: {
                 Cart cart = (Cart) obj;
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 if (this.fragment.isViewAttached()) {
                     this.fragment.updateProductInAdapters(this.product, ProductUpdateType.CART_ANIMATION);
                 }
@@ -77,19 +71,16 @@ public final class HomepageProductAction implements Function1<Object, Unit> {
             }
             case 6: {
                 boolean value = ((Boolean) obj).booleanValue();
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 this.fragment.onProductStateChanged(this.product, value, true);
                 return unit;
             }
             case 7: {
                 boolean value = ((Boolean) obj).booleanValue();
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 this.fragment.onProductStateChanged(this.product, value, true);
                 return unit;
             }
             default: {
                 Cart cart = (Cart) obj;
-                KProperty[] properties = HomepageFragment.bindingProperties;
                 if (this.fragment.isViewAttached()) {
                     this.fragment.updateProductInAdapters(this.product, ProductUpdateType.CART_ANIMATION);
                 }

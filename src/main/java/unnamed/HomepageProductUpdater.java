@@ -27,7 +27,6 @@ public final class HomepageProductUpdater implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                KProperty[] kPropertyArr = HomepageFragment.bindingProperties;
                 HomepageFragment homepageFragment = this.fragment;
                 // When isViewAttached() is false, the product change is dropped rather than
                 // queued, so the fragment must refresh itself when its view returns.
@@ -36,14 +35,12 @@ public final class HomepageProductUpdater implements Function0<Unit> {
                 }
                 break;
             case 1:
-                KProperty[] kPropertyArr2 = HomepageFragment.bindingProperties;
                 HomepageFragment homepageFragment2 = this.fragment;
                 if (homepageFragment2.isViewAttached()) {
                     homepageFragment2.updateProduct(this.product, ProductUpdateType.CART_NO_ANIMATION);
                 }
                 break;
             default:
-                KProperty[] kPropertyArr3 = HomepageFragment.bindingProperties;
                 HomepageFragment homepageFragment3 = this.fragment;
                 if (homepageFragment3.isViewAttached()) {
                     homepageFragment3.updateProduct(this.product, ProductUpdateType.CART_NO_ANIMATION);

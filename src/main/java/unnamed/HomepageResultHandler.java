@@ -30,15 +30,13 @@ public final class HomepageResultHandler implements FragmentResultListener {
         HomepageFragment homepageFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = HomepageFragment.bindingProperties;
                 HomepagePresenter homepagePresenter = (HomepagePresenter) homepageFragment.requirePresenter();
                 // Mode 0 opens the main screen for any result value.
                 bundle.getBoolean("result");
                 HomepagePresenterImpl homepagePresenterImpl = (HomepagePresenterImpl) homepagePresenter;
-                NavigationPresenter.openMainScreen(homepagePresenterImpl.getNavigationPresenter(), null, null, null, 31);
+                homepagePresenterImpl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
-                KProperty[] kPropertyArr2 = HomepageFragment.bindingProperties;
                 HomepagePresenter homepagePresenter2 = (HomepagePresenter) homepageFragment.requirePresenter();
                 boolean z2 = bundle.getBoolean("result");
                 ((HomepagePresenterImpl) homepagePresenter2).isRefreshing = z2;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that calls a composable again with the captured arguments. Id 0 calls IconButtonKt.a;
- * any other id calls ReviewsControls.
+ * any other id calls ExpandableSection.
  */
 public final class IconButtonLambda implements Function2 {
     // selects which lambda body runs
@@ -69,7 +69,7 @@ public final class IconButtonLambda implements Function2 {
                 Function0 function0 = (Function0) this.content;
                 Composer composer = (Composer) object;
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ReviewsScreenKt.ReviewsControls(this.modifier, this.onClick, function0, this.enabled, composer, updateChangedFlags, this.flags);
+                ReviewsScreenKt.ExpandableSection(this.modifier, this.onClick, function0, this.enabled, composer, updateChangedFlags, this.flags);
                 return Unit.INSTANCE;
             }
         }

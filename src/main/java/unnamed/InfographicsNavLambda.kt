@@ -39,19 +39,19 @@ class InfographicsNavLambda(
             
             // Cases 1 to 3 ignore value and return a new view model wired to the same controller
             // and back callback.
-            1 -> InfographicsViewModelImplImpl(0).apply {
+            1 -> InfographicsViewModelImplImpl().apply {
                 navController = controller
-                setBackHandler(callback)
+                backHandler = callback
             }
             
-            2 -> InfographicsImagesViewModelImplImpl(0).apply {
+            2 -> InfographicsImagesViewModelImplImpl().apply {
                 navController = controller
-                setBackHandler(callback)
+                backHandler = callback
             }
             
             else -> MyProfitViewModelImplImpl().apply {
                 navController = controller
-                setBackHandler(callback)
+                backHandler = callback
             }
             
         }

@@ -46,7 +46,6 @@ public final class IntArgRunnable implements Runnable {
             }
             case 2: {
                 BaseProductDetailsFragment baseProductDetailsFragment = (BaseProductDetailsFragment) target;
-                KProperty<Object>[] properties = BaseProductDetailsFragment.$$delegatedProperties;
                 // Skipped when the view is not available, so a run posted after the view is gone
                 // does nothing.
                 if (baseProductDetailsFragment.isViewAvailable()) {
@@ -65,13 +64,11 @@ public final class IntArgRunnable implements Runnable {
             }
             case 5: {
                 ProductPhotosFragment productPhotosFragment = (ProductPhotosFragment) target;
-                KProperty<Object>[] properties = ProductPhotosFragment.$$delegatedProperties;
                 productPhotosFragment.selectPhoto(value);
                 return;
             }
             default: {
                 ReviewMediaGalleryFragment reviewMediaGalleryFragment = (ReviewMediaGalleryFragment) target;
-                KProperty<Object>[] properties = ReviewMediaGalleryFragment.$$delegatedProperties;
                 // Scrolls horizontally only, with y always 0.
                 reviewMediaGalleryFragment.getGalleryBinding().thumbnailsScroll.scrollTo(value, 0);
                 return;

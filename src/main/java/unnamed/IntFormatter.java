@@ -21,7 +21,6 @@ public final class IntFormatter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int ratio = ((Integer) obj).intValue();
         int scale = ((Integer) obj2).intValue();
-        KProperty[] properties = ProductInfoSheetFragment.bindingProperties;
         return FormatUtilsKt.getScaledSize(formatStyle, ratio, scale);
     }
 }

@@ -30,12 +30,11 @@ public final class InviteLinkAction implements Function1 {
 
     private final Unit shareLink(String str) {
         InviteFragment inviteFragment = this.fragment;
-        KProperty[] kPropertyArr = InviteFragment.delegatedProperties14;
         InvitePresenterImpl invitePresenterImpl = (InvitePresenterImpl) inviteFragment.requirePresenter();
-        File file = IntentUtils.file;
+        File file = IntentUtils.INSTANCE.getInfographicsDir();
         User user = invitePresenterImpl.user;
         // With no user loaded, null is passed as the second argument to shareText.
-        IntentUtils.shareText(str, user != null ? user.getNumber() : null);
+        IntentUtils.INSTANCE.shareText(str, user != null ? user.getNumber() : null);
         return Unit.INSTANCE;
     }
 
@@ -51,15 +50,14 @@ public final class InviteLinkAction implements Function1 {
 
     private final Unit copyLink(String str) {
         InviteFragment inviteFragment = this.fragment;
-        KProperty[] kPropertyArr = InviteFragment.delegatedProperties14;
         Object systemService = inviteFragment.requireActivity().getSystemService("clipboard");
         // getClass() throws NullPointerException here if there is no clipboard service, before
         // anything is copied.
         systemService.getClass();
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("link", str));
         String message = inviteFragment.getString(com.zaldelin.R.string.toast_link_copied);
-        BaseActivity activity = inviteFragment.activity;
-        NavigationPresenter.showMessage(activity, message, null, com.zaldelin.R.drawable.ic_check_green, null, false, 58);
+        BaseActivity activity = inviteFragment.getBaseActivity();
+        activity.showToast(message, null, com.zaldelin.R.drawable.ic_check_green, null, true, true);
         return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,6 @@ public final class ItemComparator<T> implements Function0<T> {
 			case 20:
 				return (T) unit;
 			case 21:
-				KProperty[] kPropertyArray = CartFragment.delegatedProperties;
 				return (T) Boolean.TRUE;
 			case 22:
 				return (T) CatalogPage.createOverlayListSerializer();

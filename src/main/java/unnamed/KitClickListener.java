@@ -36,7 +36,6 @@ public final class KitClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseFragment baseFragment = (KitFragment) obj;
-                KProperty[] kPropertyArr = KitFragment.$$delegatedProperties;
                 if (flag) {
                     ((KitPresenterImpl) (KitPresenter) baseFragment.requirePresenter()).shareKit();
                     return;

@@ -37,7 +37,6 @@ public final class KitEditActions implements Function1<Object, Unit> {
         switch (variant) {
             case 0: {
                 AbstractOrderEntry entry = (AbstractOrderEntry) value;
-                KProperty[] properties = KitEditFragment.$$delegatedProperties;
                 entry.getClass();
                 KitEditPresenter presenter = (KitEditPresenter) ((BaseFragment) fragment).requirePresenter();
                 Product product = entry.getProduct();
@@ -46,11 +45,10 @@ public final class KitEditActions implements Function1<Object, Unit> {
             }
             default: {
                 ToastType toastType = (ToastType) value;
-                KProperty[] properties = KitEditFragment.$$delegatedProperties;
                 // The toast type is only null-checked; every value shows the same message.
                 toastType.getClass();
                 BasePresenterImpl presenterImpl = (KitEditPresenterImpl) (KitEditPresenter) ((BaseFragment) fragment).requirePresenter();
-                NavigationPresenter.showToast(presenterImpl.getNavigationPresenter(), presenterImpl.getString2(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, false, 62);
+                presenterImpl.getNavigationPresenter().showToast(presenterImpl.getString2(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, true, true);
                 break;
             }
         }

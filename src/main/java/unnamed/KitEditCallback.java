@@ -35,9 +35,9 @@ public final class KitEditCallback implements Function1<Object, Unit> {
         switch (kind) {
             case 0: {
                 ((GateResponse) o).getClass();
-                GAEvents.logKitEdited();
+                GAEvents.INSTANCE.changeSet();
                 BaseView.showMessage(presenter.getView(), "EDIT_KIT");
-                NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 31);
+                presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
             }
             case 1: {

@@ -30,7 +30,6 @@ public final class KitEditClickListener implements View.OnClickListener {
         BaseFragment baseFragment = this.fragment;
         switch (type) {
             case 0:
-                KProperty[] kPropertyArr = KitEditFragment.bindingProperties;
                 ((KitEditPresenterImpl) (KitEditPresenter) baseFragment.requirePresenter()).editKit();
                 return;
             default:

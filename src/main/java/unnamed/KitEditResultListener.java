@@ -28,13 +28,11 @@ public final class KitEditResultListener implements FragmentResultListener {
         KitEditFragment kitEditFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] resultProperties = KitEditFragment.$$delegatedProperties;
                 // The bundle is handled 100 ms later on the fragment's handler, not inside this
                 // callback. The runnable holds the fragment and the bundle until it runs.
                 kitEditFragment.handler.postDelayed(new DispatchRunnable(kitEditFragment, bundle, (byte) 19), 100);
                 return;
             default:
-                KProperty[] editProperties = KitEditFragment.$$delegatedProperties;
                 ((KitEditPresenterImpl) ((KitEditPresenter) kitEditFragment.requirePresenter())).editKit();
                 return;
         }

@@ -142,8 +142,8 @@ class LambdaDispatcher(
                 val fragment: ArtSearchResultFragment = this.target as ArtSearchResultFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.ArticlesListAdd, p)
-                fragment.productsAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favorites
+                (fragment.presenter as ProductPresenterImpl<*>).addToFavorite(GAEvents.Source.ArticlesListAdd, p, null) {}
+                fragment.productsAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favoriteCodes
                 // An index of -1 skips the row refresh, but the favorites are still copied.
                 if (i != -1) {
                     fragment.productsAdapter.notifyItemChanged(i, ProductUpdateType.FAVORITE)
@@ -216,7 +216,7 @@ class LambdaDispatcher(
                 val messengerListSheetPresenterImpl: MessengerListSheetPresenterImpl =
                     MessengerListSheetPresenterImpl(p1String, p3)
                 val messengerListSheetFragment: MessengerListSheetFragment = MessengerListSheetFragment()
-                messengerListSheetFragment.attachPresenter(messengerListSheetPresenterImpl)
+                messengerListSheetFragment.setPresenter(messengerListSheetPresenterImpl)
                 activity.showFragment(messengerListSheetFragment)
                 Unit
             }
@@ -309,8 +309,8 @@ class LambdaDispatcher(
                 val fragment: KitEditFragment = this.target as KitEditFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.ProductList, p)
-                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favorites
+                (fragment.presenter as ProductPresenterImpl<*>).addToFavorite(GAEvents.Source.ProductList, p, null) {}
+                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favoriteCodes
                 fragment.productAdapter.notifyItemChanged(i, ProductUpdateType.FAVORITE)
                 Unit
             }
@@ -318,8 +318,8 @@ class LambdaDispatcher(
                 val fragment: KitFragment = this.target as KitFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.ProductList, p)
-                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favorites
+                (fragment.presenter as ProductPresenterImpl<*>).addToFavorite(GAEvents.Source.ProductList, p, null) {}
+                fragment.productAdapter.favorites = (fragment.presenter as ProductPresenterImpl<*>).favoriteCodes
                 fragment.productAdapter.notifyItemChanged(i, ProductUpdateType.FAVORITE)
                 Unit
             }
@@ -400,12 +400,12 @@ class LambdaDispatcher(
                 val fragment: OrderSheetFragment = this.target as OrderSheetFragment
                 val p: Product = p1 as Product
                 val i: Int = p2 as Int
-                (fragment.presenter as ProductPresenter<*>).onFavoriteClick(GAEvents.Source.Split, p)
+                (fragment.presenter as ProductPresenterImpl<*>).addToFavorite(GAEvents.Source.Split, p, null) {}
                 // cartAdapter can be null and is read and checked twice. When it is null, neither
                 // the favorites copy nor the row refresh happens, but the click is still reported.
                 val orderSheetAdapter = fragment.cartAdapter
                 if (orderSheetAdapter != null) {
-                    orderSheetAdapter.favorites = (fragment.presenter as OrderSheetPresenterImpl).favorites
+                    orderSheetAdapter.favorites = (fragment.presenter as OrderSheetPresenterImpl).favoriteCodes
                 }
                 val updatedAdapter = fragment.cartAdapter
                 if (updatedAdapter != null) {
@@ -417,11 +417,11 @@ class LambdaDispatcher(
                 val p0: PhoneAdapterN = this.target as PhoneAdapterN
                 val p1String: String = p1 as String
                 val p3: Int = p2 as Int
-                // currentPhone is read only after setPhone, so the check sees the adapter's state
-                // after this update.
-                p0.setPhone(p3, p1String)
+                // rawPhone is read only after setTextAtPosition, so the check sees the adapter's
+                // state after this update.
+                p0.setTextAtPosition(p3, p1String)
                 val onPhoneTextChanged: (Boolean) -> Unit = p0.onValidityChanged
-                val rule: String = p0.currentPhone
+                val rule: String = p0.rawPhone
                 // Valid when the entered digits match the stored phone.
                 val z: Boolean = !rule.isBlank() && rule == Regex("\\D").replace(p1String, "")
                 onPhoneTextChanged.invoke(z)

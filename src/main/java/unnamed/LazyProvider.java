@@ -170,7 +170,6 @@ public final class LazyProvider implements Function0 {
             case 27:
                 // Reading the static only forces ReviewsFragment to be initialized. The result is
                 // always Unit.
-                KProperty[] properties = ReviewsFragment.bindingProperties;
                 return Unit.INSTANCE;
             case 28:
                 Lazy lazy = Reword.a;

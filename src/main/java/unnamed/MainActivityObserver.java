@@ -55,7 +55,7 @@ public final class MainActivityObserver implements Function1 {
                 // does not leave the screen looking busy.
                 mainActivity.setProgressVisible(false, true);
                 String string = mainActivity.getString(com.zaldelin.R.string.toast_error);
-                NavigationPresenter.showToast(mainActivity, string, null, null, null, false, 62);
+                mainActivity.showToast(string, null, null, null, true, true);
                 Timber.Forest.d(th);
                 break;
             case 1:
@@ -65,7 +65,7 @@ public final class MainActivityObserver implements Function1 {
                     MyBusinessPresenterImpl myBusinessPresenterImpl = new MyBusinessPresenterImpl(user);
                     baseFragment = new MyBusinessFragment();
                     ((MyBusinessFragment) baseFragment).setPresenter(myBusinessPresenterImpl);
-                    NavigationPresenter.openFragment(mainActivity, baseFragment, false, 6);
+                    mainActivity.showFragment(baseFragment, true, false);
                 }
                 return unit;
             case 2:
@@ -74,7 +74,7 @@ public final class MainActivityObserver implements Function1 {
                     UserBalancePresenterImpl userBalancePresenterImpl = new UserBalancePresenterImpl(user2.getAccount());
                     baseFragment = new UserBalanceFragment();
                     ((UserBalanceFragment) baseFragment).setPresenter(userBalancePresenterImpl);
-                    NavigationPresenter.openFragment(mainActivity, baseFragment, false, 6);
+                    mainActivity.showFragment(baseFragment, true, false);
                 }
                 return unit;
             case 3:
@@ -82,14 +82,14 @@ public final class MainActivityObserver implements Function1 {
                 mainActivity.setProgressVisible(false, true);
                 // Progress is hidden before this check, whether or not the custom tab opens.
                 if (!StringsKt.isBlank(helpdeskUrl.getUrl())) {
-                    IntentUtils.openCustomTab(helpdeskUrl.getUrl());
+                    IntentUtils.INSTANCE.openCustomTab(helpdeskUrl.getUrl());
                 }
                 return unit;
             case 4:
                 PeriodsOfYear periodsOfYear = (PeriodsOfYear) obj;
                 // Kind 4 stores the periods before hiding progress, and kind 8 does the reverse.
                 // Both end in the same state.
-                mainActivity.setPeriodsOfYear(periodsOfYear);
+                mainActivity.showScreenYearPeriods(periodsOfYear);
                 mainActivity.setProgressVisible(false, true);
                 return unit;
             case 5:
@@ -105,7 +105,7 @@ public final class MainActivityObserver implements Function1 {
                     AlertFeedbackPresenterImpl alertFeedbackPresenterImpl = new AlertFeedbackPresenterImpl();
                     baseFragment = new AlertFeedbackFragment();
                     ((AlertFeedbackFragment) baseFragment).setPresenter(alertFeedbackPresenterImpl);
-                    NavigationPresenter.openDialogFragment(mainActivity, baseFragment, false, 6);
+                    mainActivity.showOverlay(baseFragment, true, false);
                 } else {
                     mainActivity.finish();
                 }
@@ -117,7 +117,7 @@ public final class MainActivityObserver implements Function1 {
             case 8:
                 PeriodsOfYear periodsOfYear2 = (PeriodsOfYear) obj;
                 mainActivity.setProgressVisible(false, true);
-                mainActivity.setPeriodsOfYear(periodsOfYear2);
+                mainActivity.showScreenYearPeriods(periodsOfYear2);
                 return unit;
             case 9:
                 Throwable th3 = (Throwable) obj;
@@ -129,7 +129,7 @@ public final class MainActivityObserver implements Function1 {
                 RegionSettingsPresenterImpl regionSettingsPresenterImpl = new RegionSettingsPresenterImpl(false);
                 baseFragment = new RegionSettingsFragment();
                 ((RegionSettingsFragment) baseFragment).setPresenter(regionSettingsPresenterImpl);
-                NavigationPresenter.openFragment(mainActivity, baseFragment, false, 6);
+                mainActivity.showFragment(baseFragment, true, false);
                 // This runs after the region settings fragment has been opened.
                 mainActivity.applyTransformers();
                 return unit;

@@ -42,10 +42,10 @@ public final class MaskRegions implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags before they go through updateChangedFlags.
                 // The incoming second argument of invoke is not read.
-                AddReviewAlertKt.AddReviewAlert(modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AddReviewAlertKt.AddReviewAlert(modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 return unit;
             default:
-                NeedLoginScreenKt.NeedLoginScreen(modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                NeedLoginScreenKt.NeedLoginScreen(modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 return unit;
         }
     }

@@ -87,7 +87,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // message with a check icon.
                 fragment1 = (KitInTextFragment) target;
                 copyText = (String) payload;
-                KProperty<?>[] kPropertyArr = KitInTextFragment.bindingProperties;
                 // requireActivity throws when the fragment is not attached, so a late click fails
                 // here before anything is copied.
                 Object systemService = fragment1.requireActivity().getSystemService("clipboard");
@@ -95,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(
                         "kit", copyText));
                 String string = fragment1.getString(R.string.toast_copied_kit_description);
-                NavigationPresenter.showMessage(fragment1.activity, string, null, R.drawable.ic_check_green, null, false, 58);
+                fragment1.getBaseActivity().showToast(string, null, R.drawable.ic_check_green, null, true, true);
                 return;
             case 1:
                 KitsAdapter.ViewHolder targetHolder = (KitsAdapter.ViewHolder) target;

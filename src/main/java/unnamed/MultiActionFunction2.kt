@@ -12,7 +12,7 @@ import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28
 import androidx.compose.foundation.text.modifiers.SelectableTextAnnotatedStringNode
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManagerKt
+import androidx.compose.foundation.text.selection.calculateSelectionMagnifierCenterAndroid
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.ControlledComposition
@@ -114,13 +114,13 @@ class MultiActionFunction2(
             val entry = argument as NavBackStackEntry
             // Reading and replacing the list under the same lock keeps another update from landing
             // between the two.
-            synchronized(state.a) {
-                val oldBackStack = state.b.value
+            synchronized(state.backStackLock) {
+                val oldBackStack = state._backStack.value
                 // Keeps only the entries before the first one equal to entry, so entry and
                 // everything above it are dropped. For example, [A, B, C, D] popping C gives [A,
                 // B]. If entry is absent, the whole list is kept.
                 val poppedBackStack = oldBackStack.takeWhile { it != entry }
-                state.b.value = poppedBackStack
+                state._backStack.value = poppedBackStack
             }
             Unit
         }
@@ -129,21 +129,19 @@ class MultiActionFunction2(
             val handler = target as NavHostEventHandler
             val backStack = argument as MutableState<List<NavBackStackEntry>>
             // Passes true only when at least one entry lies below the top one.
-            handler.f(backStack.value.size > 1)
+            handler.isBackEnabled = backStack.value.size > 1
 
             // last() throws NoSuchElementException on an empty back stack.
             val currentBackStackEntry = NavBackStackEntryInfo(backStack.value.last())
             // For [A, B, C], C becomes current and the previous entries are [B, A], nearest first.
             val previousBackStackEntries = backStack.value.dropLast(1).reversed()
 
-            handler.a = currentBackStackEntry
-            handler.b = previousBackStackEntries.map(::NavBackStackEntryInfo)
-            handler.c = emptyList<NavBackStackEntryInfo>()
-
-            val dispatcher = handler.e
-            if (dispatcher != null) {
-                dispatcher.b.d(handler)
-            }
+            // The handler stores the three lists and tells its dispatcher.
+            handler.setInfo(
+                currentBackStackEntry,
+                previousBackStackEntries.map(::NavBackStackEntryInfo),
+                emptyList<NavBackStackEntryInfo>(),
+            )
             Unit
         }
 
@@ -152,7 +150,7 @@ class MultiActionFunction2(
             val action = argument as RecomposerAction
             // The action runs only while queue.a reads zero; otherwise it is skipped, not
             // deferred.
-            if (queue.a.get() == 0) {
+            if (queue.isFrameOngoing.get() == 0) {
                 action.invoke()
             }
             Unit
@@ -184,13 +182,13 @@ class MultiActionFunction2(
         8 -> {
             val parentInfo = target as ParentInfo
             val config = argument as XmlConfig
-            val descriptor = parentInfo.u
+            val descriptor = parentInfo.elementSerialDescriptor
             val isContextual = descriptor.kind == SerialKind.CONTEXTUAL
-            val parentDescriptor = parentInfo.a
+            val parentDescriptor = parentInfo.descriptor
             if (isContextual) {
-                parentDescriptor.e
+                parentDescriptor.typeDescriptor
             } else {
-                config.a(parentDescriptor.b.namespace, descriptor)
+                config.lookupTypeDesc(parentDescriptor.tagParent.namespace, descriptor)
             }
         }
 
@@ -198,7 +196,7 @@ class MultiActionFunction2(
         // "settings.preferences_pb", which dataStoreFile resolves under the app's datastore
         // directory.
         9 -> (target as Context).dataStoreFile(
-            (argument as PreferenceDataStoreSingletonDelegate).a + ".preferences_pb"
+            (argument as PreferenceDataStoreSingletonDelegate).name + ".preferences_pb"
         )
 
         10 -> {
@@ -244,7 +242,7 @@ class MultiActionFunction2(
             // confirmation type first.
             val startStep = if (user.isVerifyByPassword)
                 ConfirmPhoneStep.CONFIRM_BY_PASSWORD else ConfirmPhoneStep.CONFIRM_TYPE
-            (presenter.navigationPresenter as BaseActivity).openConfirmPhone(
+            (presenter.navigationPresenter as BaseActivity).showScreenConfirmPhone(
                 startStep,
                 user.phoneCell,
                 isVerifyByPassword = user.isVerifyByPassword,
@@ -296,7 +294,7 @@ class MultiActionFunction2(
         }
 
         19 -> {
-            (target as PromoRulesAdapter).onRuleClick((argument as PromoRules).id)
+            (target as PromoRulesAdapter).showAppPromoProducts((argument as PromoRules).id)
             Unit
         }
 
@@ -307,7 +305,7 @@ class MultiActionFunction2(
             if (user != null) {
                 val startStep = if (user.isVerifyByPassword)
                     ConfirmPhoneStep.CONFIRM_BY_PASSWORD else ConfirmPhoneStep.CONFIRM_TYPE
-                (presenter.navigationPresenter as BaseActivity).openConfirmPhone(
+                (presenter.navigationPresenter as BaseActivity).showScreenConfirmPhone(
                     startStep,
                     user.phoneCell,
                     isVerifyByPassword = user.isVerifyByPassword,
@@ -320,7 +318,7 @@ class MultiActionFunction2(
             val values = target as MutableScatterSet<Any>
             val composition = argument as ControlledComposition
             values.forEach {
-                (composition as CompositionImpl).A(it)
+                (composition as CompositionImpl).recordWriteOf(it)
             }
             Unit
         }
@@ -348,30 +346,9 @@ class MultiActionFunction2(
         25 -> {
             val manager = target as SelectionManager
             val magnifierSize = (argument as MutableState<*>).value as IntSize
-            // Stays Unspecified when there is no selection or no handle is being dragged.
-            var center = Offset.Unspecified
-            val selection = manager.j()
-            if (selection != null) {
-                when (manager.i()) {
-                    null -> {}
-
-                    Handle.SelectionStart -> {
-                        center = SelectionManagerKt.b(manager, magnifierSize, selection.a)
-                    }
-
-                    Handle.SelectionEnd -> {
-                        center = SelectionManagerKt.b(manager, magnifierSize, selection.b)
-                    }
-
-                    Handle.Cursor -> {
-                        // The cursor handle cannot occur here. This kind returns null instead of
-                        // an Offset.
-                        Errors.fail("SelectionContainer does not support cursor")
-                        return null
-                    }
-                }
-            }
-            center
+            // Unspecified when there is no selection or no handle is being dragged; the cursor
+            // handle cannot occur in a selection container.
+            calculateSelectionMagnifierCenterAndroid(manager, magnifierSize)
         }
 
         26 -> {
@@ -389,7 +366,7 @@ class MultiActionFunction2(
             val context = target as Context
             val classification = argument as TextClassification
             val text = classification.text
-            TextClassificationHelperApi28.a(
+            TextClassificationHelperApi28.sendPendingIntent(
                 PendingIntent.getActivity(
                     context,
                     text?.hashCode() ?: 0,
@@ -403,62 +380,10 @@ class MultiActionFunction2(
         else -> {
             val manager = target as TextFieldSelectionManager
             val magnifierSize = (argument as MutableState<*>).value as IntSize
-            var center = Offset.Unspecified
-            val dragPosition = manager.h()
-            if (dragPosition != null) {
-                val text = manager.l()
-                // No magnifier position is computed for empty text.
-                if (text != null && text.b.length != 0) {
-                    val handle = manager.q.value as Handle?
-                    if (handle != null) {
-                        // The cursor and the start handle follow the selection start, the end handle its end.
-                        val dragBeginPosition = when (handle) {
-                            Handle.Cursor, Handle.SelectionStart -> manager.m().b.start
-                            Handle.SelectionEnd -> manager.m().b.end
-                        }
-                        val fieldState = manager.d
-                        if (fieldState != null) {
-                            val layoutResultProxy = fieldState.d()
-                            if (layoutResultProxy != null) {
-                                val currentState = manager.d
-                                if (currentState != null) {
-                                    val layoutInput = currentState.a.a
-                                    if (layoutInput != null) {
-                                        val transformedCursorPosition = manager.b.b(dragBeginPosition)
-                                            .coerceIn(0, layoutInput.b.length)
-                                        val dragX = layoutResultProxy.d(dragPosition).x
-                                        val layoutResult = layoutResultProxy.a
-                                        val multiParagraph = layoutResult.b
-                                        val line = multiParagraph.d(transformedCursorPosition)
-                                        val lineStart = layoutResult.e(line)
-                                        val lineEnd = layoutResult.f(line)
-                                        // Clamps the drag to the line's horizontal extent. Min and
-                                        // max are used because a right-to-left line can end left
-                                        // of where it starts, e.g. start 120 and end 40 give the
-                                        // range 40..120.
-                                        val clippedX = dragX.coerceIn(min(lineStart, lineEnd), max(lineStart, lineEnd))
-
-                                        // Stays unspecified once the drag is more than half the magnifier width past the line.
-                                        if (magnifierSize == IntSize.Zero ||
-                                            !(abs(dragX - clippedX) > magnifierSize.width / 2)
-                                        ) {
-                                            // The magnifier sits halfway between the line's top
-                                            // and bottom. For example, top 40 and bottom 90 give a
-                                            // center y of 65. A zero magnifier size skips the
-                                            // distance check, and the width is halved with integer
-                                            // division, so width 101 gives a limit of 50.
-                                            val lineTop = multiParagraph.f(line)
-                                            val centerY = (multiParagraph.b(line) - lineTop) / 2.0f + lineTop
-                                            center = Offset(clippedX, centerY)
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            center
+            // Follows the dragged handle along its line, clamped to the line's extent; stays
+            // unspecified for empty text or a drag more than half the magnifier width past the
+            // line.
+            calculateSelectionMagnifierCenterAndroid(manager, magnifierSize)
         }
     }
 }

@@ -29,9 +29,9 @@ import com.alvatra.views.impl.adapters.ProductsShortAdapter
 import com.alvatra.views.impl.adapters.WarningMessagesAdapter
 import com.alvatra.views.impl.fragments.TopCategoriesFragment
 import javax.xml.namespace.QName
-import nl.adaptivity.xmlutil.XmlUtil
-import nl.adaptivity.xmlutil.serialization.XMLKt
-import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptorKt
+import nl.adaptivity.xmlutil.xmlCollapseWhitespace
+import nl.adaptivity.xmlutil.XmlEvent
+import androidx.work.impl.updateWorkImpl
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor
 import nl.adaptivity.xmlutil.serialization.structure.XmlListDescriptor
 import nl.adaptivity.xmlutil.serialization.structure.XmlPolymorphicDescriptor
@@ -95,7 +95,7 @@ public class MultiActionLambda public constructor(
         val product: Product = arg1 as Product
         // Nothing happens once the fragment's view is gone, or when the product is not in the
         // adapter's list.
-        if (fragment.isViewAvailable()) {
+        if (fragment.isViewAttached()) {
           val productsAdapter: ProductsShortAdapter? = fragment.productsAdapter
           val position: Int = productsAdapter?.currentList?.indexOf(product) ?: -1
           if (position != -1) {
@@ -118,7 +118,7 @@ public class MultiActionLambda public constructor(
       }
       3 -> {
         val item: MenuItem = arg1 as MenuItem
-        (arg0 as MutableState<Any?>).value = item.id
+        (arg0 as MutableState<Any?>).value = item.title
         item.onClick.invoke()
         return Unit
       }
@@ -140,13 +140,13 @@ public class MultiActionLambda public constructor(
           })
           val navigationPresenter: NavigationPresenter = presenter.navigationPresenter
           val isVerification: Boolean = user.isVerifyByPassword
-          navigationPresenter.showConfirmPhone(step, phone, verifyByPassword = isVerification)
+          navigationPresenter.showScreenConfirmPhone(step, phone, isVerifyByPassword = isVerification)
         }
         return Unit
       }
       6 -> {
         val message: WarningMessage = arg1 as WarningMessage
-        (arg0 as WarningMessagesAdapter).expandListener.invoke(message.title, message.text)
+        (arg0 as WarningMessagesAdapter).warningListener.invoke(message, true)
         return Unit
       }
       7 -> {
@@ -160,24 +160,24 @@ public class MultiActionLambda public constructor(
           val newWorkSpecSafe = rawWorkInfos.lastOrNull()
           if (newWorkSpecSafe == null) {
             // No work exists under the name yet, so the request is simply enqueued.
-            EnqueueRunnable.a(
+            EnqueueRunnable.enqueue(
               WorkContinuationImpl(update, "CampaignWidgetUpdateDataWorker", ExistingWorkPolicy.KEEP, listOf(chain)),
             )
           } else {
             val id: String = newWorkSpecSafe.id
             val oldWorkSpec = dao.getWorkSpec(id)
             if (oldWorkSpec == null) {
-              Throws.throwIllegalState("WorkSpec with " + id + ", that matches a name \"CampaignWidgetUpdateDataWorker\", wasn't found")
+              Errors.throwIllegalState("WorkSpec with " + id + ", that matches a name \"CampaignWidgetUpdateDataWorker\", wasn't found")
               return null
             }
             if (!oldWorkSpec.isPeriodic) {
-              OperationErrors.throwUnsupported("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")
+              Errors.throwUnsupported("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")
               return null
             }
             // Cancelled work is deleted and enqueued again rather than updated.
             if (newWorkSpecSafe.state == WorkInfo.State.CANCELLED) {
               dao.delete(id)
-              EnqueueRunnable.a(
+              EnqueueRunnable.enqueue(
                 WorkContinuationImpl(update, "CampaignWidgetUpdateDataWorker", ExistingWorkPolicy.KEEP, listOf(chain)),
               )
             } else {
@@ -189,119 +189,31 @@ public class MultiActionLambda public constructor(
               val configuration = update.configuration
               val schedulers = update.schedulers
               val tags = chain.tags
-              val workSpecId: String = newWorkSpec.id
-              val oldUnsafe = operation.workSpecDao().getWorkSpec(workSpecId)
-              if (oldUnsafe == null) {
-                Throws.throwInvalid("Worker with " + workSpecId + " doesn't exist")
-                return null
-              }
-              // Work that has already finished is left untouched.
-              if (!oldUnsafe.state.isFinished) {
-                if (oldUnsafe.isPeriodic xor newWorkSpec.isPeriodic) {
-                  throw java.lang.UnsupportedOperationException("Can't update " + (if (oldUnsafe.isPeriodic) {
-                    "Periodic"
-                  } else {
-                    "OneTime"
-                  }) + " Worker to " + (if (newWorkSpec.isPeriodic) {
-                    "Periodic"
-                  } else {
-                    "OneTime"
-                  }) + " Worker. Update operation must preserve worker's type.")
-                }
-                // When the processor is not running the work, the old schedule is cancelled so it
-                // can be scheduled again after the transaction.
-                val isEnqueued: Boolean = processor.isEnqueued(workSpecId)
-                if (!isEnqueued) {
-                  for (scheduler in schedulers) {
-                    scheduler.cancel(workSpecId)
-                  }
-                }
-                val payload = EnqueueAction(operation, oldUnsafe, newWorkSpec, schedulers, workSpecId, tags, isEnqueued)
-                // The database change runs as one transaction.
-                operation.runInTransaction(CallbackDispatcher3(18, payload))
-                if (!isEnqueued) {
-                  Schedulers.schedule(configuration, operation, schedulers)
-                }
-              }
+              // The update keeps the spec's id; finished work is left untouched.
+              updateWorkImpl(processor, operation, configuration, schedulers, newWorkSpec, tags)
             }
           }
           return Unit
         }
         // Reached when more than one spec shares the name.
-        OperationErrors.throwUnsupported("Can't apply UPDATE policy to the chains of work.")
+        Errors.throwUnsupported("Can't apply UPDATE policy to the chains of work.")
         return null
       }
       8 -> {
         val decoder: XmlDecoderBase.TextualListDecoder = arg0 as XmlDecoderBase.TextualListDecoder
         val listDescriptor: XmlListDescriptor = arg1 as XmlListDescriptor
-        return XmlUtil.c(decoder.P()).split(*listDescriptor.l)
+        return xmlCollapseWhitespace(decoder.getTextValue()).split(*listDescriptor.delimiters)
       }
       9 -> {
         val descriptor: XmlDescriptor = arg0 as XmlDescriptor
-        // Builds decoding tables: polymorphic members by name, element and attribute names mapped
-        // to child index, and the indices of transparent children.
-        val qnamesTmp: HashSet<QName> = HashSet()
-        val polyTmp: QNameMap<PolyInfo> = QNameMap()
-        val elementIndicesTmp: QNameMap<Int> = QNameMap()
-        val attributeIndicesTmp: QNameMap<Int> = QNameMap()
-        val transparentIndicesTmp: ArrayList<Int> = ArrayList()
-        val contextualIndex: Int = XMLKt.c(descriptor)
-        val elementsHoldStart: XmlTypeDescriptor = descriptor.e
-        val elementsHoldEnd: Int = descriptor.p()
-        var i: Int = 0
-        while (i < elementsHoldEnd) {
-          // Only the child at contextualIndex can have its members keyed as a string.
-          val isContextualPrimitive: Boolean = (i == contextualIndex)
-          val child: XmlDescriptor = descriptor.o(i).q()
-          if (child is XmlPolymorphicDescriptor && child.z()) {
-            for (memberInfo in child.p.values) {
-              val memberName: QName
-              if (isContextualPrimitive && memberInfo
-                  .f()
-                  .a()
-              ) {
-                // In this case the member is keyed under "kotlin.String" rather than its own name.
-                memberName = QName("kotlin.String")
-              } else {
-                memberName = XmlDescriptorKt.d(memberInfo.g())
-              }
-              // Polymorphic member names share one set with element names, so a clash between any
-              // two of them throws.
-              if (!qnamesTmp.add(memberName)) {
-                throw java.lang.IllegalStateException(("Duplicate name " + memberName + ":" + i + " as polymorphic child in " + elementsHoldStart.a.a()).toString())
-              }
-              polyTmp.put(memberName, PolyInfo(memberName, i, memberInfo))
-            }
-          } else if (child is XmlMapDescriptor && child.j && !child.w()) {
-            elementIndicesTmp.put(XMLKt.b("", child.u()), i)
-          } else if (child is XmlContextualDescriptor && elementsHoldStart.a.kind !is PolymorphicKind) {
-            // A contextual child is recorded as transparent only when the parent is not
-            // polymorphic.
-            transparentIndicesTmp.add(i)
-          } else if (child.n() == OutputKind.Attribute) {
-            // Attribute names have their own table and are checked only against each other. A
-            // non-null result from put means the name is already taken.
-            if (attributeIndicesTmp.put(XmlDescriptorKt.d(child.g()), i) != null) {
-              DescriptorErrors.throwAppended(StringBuilder("Duplicate name ").append(child.g()), " as child in ", elementsHoldStart.a.a())
-              return null
-            }
-          } else {
-            // An element name already used by an element or polymorphic member fails here.
-            if (!qnamesTmp.add(child.g())) {
-              DescriptorErrors.throwAppended(StringBuilder("Duplicate name ").append(child.g()), " as child in ", elementsHoldStart.a.a())
-              return null
-            }
-            elementIndicesTmp.put(XmlDescriptorKt.d(child.g()), i)
-          }
-          i++
-        }
-        // The transparent indices are copied into a list.
-        return XmlDescriptor.DecoderProperties(polyTmp, elementIndicesTmp, attributeIndicesTmp, transparentIndicesTmp.toList())
+        // The decoding tables (polymorphic members by name, element and attribute names mapped to
+        // child index, transparent children) that the descriptor builds for itself.
+        return descriptor.decoderProperties
       }
       else -> {
         val config: XmlConfig = arg0 as XmlConfig
         val typeDescriptor: XmlTypeDescriptor = arg1 as XmlTypeDescriptor
-        return config.e.a(typeDescriptor.a)
+        return config.lookupTypeDesc(XmlEvent.NamespaceImpl(typeDescriptor.typeQname.prefix, typeDescriptor.typeQname.namespaceURI), typeDescriptor.serialDescriptor)
       }
     }
   }

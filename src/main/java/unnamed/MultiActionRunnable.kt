@@ -22,7 +22,6 @@ import androidx.work.impl.foreground.SystemForegroundDispatcher
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.model.WorkSpecDao_Impl
 import androidx.work.impl.model.generationalId
-import androidx.work.impl.utils.WakeLocks
 import androidx.work.impl.utils.WorkForegroundUpdater
 
 import com.alvatra.models.contract.data.gate.ProductFilter
@@ -71,14 +70,10 @@ class MultiActionRunnable(
                 val sourceSpec = fourth as InfiniteRepeatableSpec<Any?>
                 // Numbers are compared with equals, so values of different boxed types, such as 1
                 // and 1L, count as a change. When both values match, nothing is rebuilt.
-                if (inputValue != anim.a || newPeriod != anim.b) {
-                    anim.a = inputValue
-                    anim.b = newPeriod
-                    anim.e = TargetBasedAnimation(sourceSpec, anim.c, inputValue, newPeriod, null)
-                    val m = anim.`this$0`.b
-                    m.value = true
-                    anim.f = false
-                    anim.g = true
+                if (inputValue != anim.initialValue || newPeriod != anim.targetValue) {
+                    // The animation is rebuilt from the new values, the transition is asked to
+                    // refresh, and the state restarts on the next frame.
+                    anim.updateValues(inputValue, newPeriod, sourceSpec)
                 }
                 Unit
             }
@@ -90,7 +85,7 @@ class MultiActionRunnable(
 
                 // The index read from pageState must lie within images.value, or this throws
                 // IndexOutOfBoundsException.
-                vm.shareImage(images.value[pageState.h()].url, title)
+                vm.shareCert(images.value[pageState.intValue].url, title)
                 Unit
             }
             2.toByte() -> {
@@ -128,7 +123,7 @@ class MultiActionRunnable(
                     return Unit
                 }
                 // Reached only when no switch has the target's type.
-                CollectionHelpers.noSuchElement("Collection contains no element matching the predicate.")
+                throw NoSuchElementException("Collection contains no element matching the predicate.")
                 null
             }
             4.toByte() -> {
@@ -150,40 +145,23 @@ class MultiActionRunnable(
                 val context = fourth as Context
 
                 val id = requestId.toString()
-                val spec = (updater.c as WorkSpecDao_Impl).c(id)
-                // Proceeds only when the work spec exists and the check on it is false. Otherwise
-                // the call is rejected as coming after the work signalled completion.
-                if (spec != null && !spec.b.a()) {
-                    val processor = updater.b as Processor
-                    synchronized(processor.k) {
-                        Logger.e().f(Processor.l, "Moving WorkSpec (" + id + ") to the foreground")
-                        // The wrapper is removed under the processor lock, so only one caller can
-                        // move a given id.
-                        val wrapper = processor.g.remove(id) as WorkerWrapper?
-                        if (wrapper != null) {
-                            // A wake lock is acquired only when none is stored yet, so repeated
-                            // moves do not acquire it again.
-                            if (processor.a == null) {
-                                val wakeLock = WakeLocks.a(processor.b)
-                                processor.a = wakeLock
-                                wakeLock.acquire()
-                            }
-                            processor.f.put(id, wrapper)
-                            val foregroundIntent =
-                                SystemForegroundDispatcher.a(processor.b, wrapper.a.generationalId(), update)
-                            ContextCompat.f(processor.b, foregroundIntent)
-                        }
-                    }
+                val spec = updater.mWorkSpecDao.getWorkSpec(id)
+                // Proceeds only when the work spec exists and is not finished. Otherwise the call
+                // is rejected as coming after the work signalled completion.
+                if (spec != null && !spec.state.isFinished) {
+                    // The processor moves the running work to the foreground service under its
+                    // lock, taking a wake lock the first time.
+                    updater.mForegroundProcessor.startForeground(id, update)
                     // The lock is released by now. The notify intent is sent whether or not a
                     // wrapper was found.
                     val workGenerationId = spec.generationalId()
                     val intent = Intent(context, SystemForegroundService::class.java)
                     intent.action = "ACTION_NOTIFY"
-                    intent.putExtra("KEY_NOTIFICATION_ID", update.a)
-                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", update.b)
-                    intent.putExtra("KEY_NOTIFICATION", update.c)
-                    intent.putExtra("KEY_WORKSPEC_ID", workGenerationId.a)
-                    intent.putExtra("KEY_GENERATION", workGenerationId.b)
+                    intent.putExtra("KEY_NOTIFICATION_ID", update.notificationId)
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", update.foregroundServiceType)
+                    intent.putExtra("KEY_NOTIFICATION", update.notification)
+                    intent.putExtra("KEY_WORKSPEC_ID", workGenerationId.workSpecId)
+                    intent.putExtra("KEY_GENERATION", workGenerationId.generation)
                     context.startService(intent)
                 } else {
                     ErrorThrowingHelper.throwIllegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")

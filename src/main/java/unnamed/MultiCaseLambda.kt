@@ -298,7 +298,7 @@ class MultiCaseLambda(
                 val isQuantitySet = p2 as Boolean
                 val statusPromoRule = p3 as String
                 val presenter = fragment.requirePresenter() as PromotionProductsListPresenterImpl
-                val navigation = presenter.navigation()
+                val navigation = presenter.navigationPresenter
                 // The same axaptaCode is passed twice, for both the code and the product code
                 // arguments.
                 val axaptaCode = product.axaptaCode
@@ -313,11 +313,11 @@ class MultiCaseLambda(
                 val catalogPrice = product.catalogPrice
                 val points = product.points
                 val price = PromoPrice(blackPrice, catalogPrice, points, basePrice)
-                val promoCounter = presenter.promotion.promoCounter
+                val promoCounter = presenter.summary.promoCounter
                 val availableQuantity = product.availableQuantity
-                val maxQuantity = presenter.promotionList().maxQuantity
-                val maxTotalPrice = presenter.promotionList().maxTotalPrice
-                val promotionList = presenter.promotionList()
+                val maxQuantity = presenter.currentList.maxQuantity
+                val maxTotalPrice = presenter.currentList.maxTotalPrice
+                val promotionList = presenter.currentList
                 val productCode = product.productCode
                 val productPoolId = product.poolId
                 // The already applied entry for this product, if any
@@ -328,21 +328,20 @@ class MultiCaseLambda(
                 val otherQuantity = promotionList.products.applied
                     .filter { it != appliedEntry }
                     .sumOf { it.quantity }
-                // The price type is read from MainActivity, so navigation() must be a MainActivity
-                // here or the cast throws.
-                val selectedSum = presenter.promotionList().selectedSumExcept(
+                // The price type is read from MainActivity, so the navigation presenter must be a
+                // MainActivity here or the cast throws.
+                val selectedSum = presenter.currentList.selectedSumExcept(
                     product.productCode, product.poolId,
-                    (presenter.navigation() as MainActivity).currentPriceType()
+                    (presenter.navigationPresenter as MainActivity).isAuthorized
                 )
                 // axaptaCode, productAxaptaCode and poolId all come from the tapped product. The
                 // quantity limits come from both the product and the presenter's promotion list.
-                NavigationPresenter.openProductDetails(
-                    navigation, axaptaCode, productAxaptaCode, poolId, source, null,
-                    PromoHelper(
+                navigation.showScreenProductDetails(
+                    axaptaCode, productAxaptaCode, poolId, isPromo = true, source = source,
+                    promoHelper = PromoHelper(
                         quantity, maxCount, multiplier, price, isQuantitySet, promoCounter,
                         availableQuantity, maxQuantity, maxTotalPrice, statusPromoRule, otherQuantity, selectedSum
-                    ),
-                    80
+                    )
                 )
                 return Unit
             }

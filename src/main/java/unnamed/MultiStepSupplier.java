@@ -92,7 +92,6 @@ public final class MultiStepSupplier implements Function0 {
                 return database.j().getWritableDatabase().H(query);
             case 1:
                 StatusFilterFragment statusFilterFragment = (StatusFilterFragment) this.target;
-                KProperty[] statusFilterProperties = StatusFilterFragment.delegatedProperties;
                 ((StatusFilterPresenterImpl) ((StatusFilterPresenter) statusFilterFragment.getPresenter())).applyFilter();
                 return Unit.INSTANCE;
             case 2:
@@ -125,22 +124,19 @@ public final class MultiStepSupplier implements Function0 {
                 DrawModifierNodeKt.a(textStringSimpleNode);
                 return Boolean.TRUE;
             case 8:
-                KProperty[] topCategoriesProperties = TopCategoriesFragment.delegatedProperties;
-                BaseActivity baseActivity = ((TopCategoriesFragment) this.target).activity;
+                BaseActivity baseActivity = ((TopCategoriesFragment) this.target).getBaseActivity();
                 // Throws here if the fragment has no activity.
                 baseActivity.getClass();
                 return ((MainActivity) baseActivity).getActivityComponent();
             case 9:
                 UserDataFragment userDataFragment = (UserDataFragment) this.target;
-                KProperty[] userDataProperties = UserDataFragment.delegatedProperties;
                 ((UserDataPresenterImpl) ((UserDataPresenter) userDataFragment.getPresenter())).logout();
                 return Unit.INSTANCE;
             case 10:
                 ((SnapshotMutableStateImpl) ((VectorPainter) this.target).h).setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                KProperty[] videoInListProperties = VideoInListFragment.delegatedProperties;
-                BaseActivity videoActivity = ((VideoInListFragment) this.target).activity;
+                BaseActivity videoActivity = ((VideoInListFragment) this.target).getBaseActivity();
                 videoActivity.getClass();
                 return ((MainActivity) videoActivity).getActivityComponent();
             case 12:
@@ -154,7 +150,6 @@ public final class MultiStepSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 WebinarFragment webinarFragment = (WebinarFragment) this.target;
-                KProperty[] webinarProperties = WebinarFragment.delegatedProperties;
                 // The flag is flipped before setImmersive so the fragment's state already matches
                 // the requested mode.
                 boolean enterFullscreen = !webinarFragment.fullscreen;

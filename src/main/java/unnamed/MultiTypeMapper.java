@@ -115,7 +115,6 @@ public final class MultiTypeMapper implements Function1 {
                 return new ScrollState(initialScroll);
             case 2:
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) input;
-                KProperty[] properties = SemanticsPropertiesKt.a;
                 semanticsPropertyReceiver.set(SemanticsProperties.e, unit);
                 return unit;
             case 3:

@@ -52,7 +52,6 @@ public final class MyBusinessAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.switching_field) {
             case 0: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 MyBusinessFragment fragment = this.fragment;
                 // The periods screen opens only after the presenter holds periodsOfYear. Before
                 // that, the click does nothing and still returns Unit.
@@ -62,12 +61,11 @@ public final class MyBusinessAction implements Function0<Unit> {
                     NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
                     PeriodsOfYear periodsOfYear = presenter.periodsOfYear;
                     periodsOfYear.getClass();
-                    ((MainActivity) navigationPresenter).showPeriodsOfYear(periodsOfYear);
+                    ((MainActivity) navigationPresenter).showScreenYearPeriods(periodsOfYear);
                 }
                 return unit;
             }
             case 1: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
                 ReportsPresenterImpl reportsPresenter = new ReportsPresenterImpl();
                 // Each screen gets a new presenter of its own. No presenter instance is reused
@@ -76,97 +74,86 @@ public final class MyBusinessAction implements Function0<Unit> {
                 reportsFragment.setPresenter(reportsPresenter);
                 // Every screen here passes false and 6 to showFragment. Only registration in the
                 // default branch passes 2, so changing one call leaves the others as they are.
-                NavigationPresenter.showFragment(activity, reportsFragment, false, 6);
+                activity.showFragment(reportsFragment, true, false);
                 return Unit.INSTANCE;
             }
             case 2: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
                 // The structure presenter gets a null argument, while registration is given the
                 // current user.
                 StructurePresenterImpl structurePresenter = new StructurePresenterImpl(null);
                 BaseFragment<StructurePresenter> structureFragment = new StructureFragment();
                 structureFragment.setPresenter(structurePresenter);
-                NavigationPresenter.showFragment(activity, structureFragment, false, 6);
+                activity.showFragment(structureFragment, true, false);
                 return Unit.INSTANCE;
             }
             case 3: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 // Variants 3, 5 and 8 take the activity from the BaseActivity's navigator rather
                 // than casting the navigation presenter to MainActivity. Both paths end in the
                 // same showFragment call.
                 NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
                 InvitePresenterImpl invitePresenter = new InvitePresenterImpl();
-                MainActivity activity = navigator.activity;
+                MainActivity activity = navigator.getActivity();
                 BaseFragment<InvitePresenter> inviteFragment = new InviteFragment();
                 inviteFragment.setPresenter(invitePresenter);
-                NavigationPresenter.showFragment(activity, inviteFragment, false, 6);
+                activity.showFragment(inviteFragment, true, false);
                 return Unit.INSTANCE;
             }
             case 4: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
-                ((MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).openUrl("https://mailing.example", "");
+                ((MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).showScreenWebViewStack("https://mailing.example", "");
                 return Unit.INSTANCE;
             }
             case 5: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
                 KeyToSuccessPresenterImpl keyToSuccessPresenter = new KeyToSuccessPresenterImpl();
-                MainActivity activity = navigator.activity;
+                MainActivity activity = navigator.getActivity();
                 BaseFragment<KeyToSuccessPresenter> keyToSuccessFragment = new KeyToSuccessFragment();
                 keyToSuccessFragment.setPresenter(keyToSuccessPresenter);
-                NavigationPresenter.showFragment(activity, keyToSuccessFragment, false, 6);
+                activity.showFragment(keyToSuccessFragment, true, false);
                 return Unit.INSTANCE;
             }
             case 6: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).showMarketing();
                 return Unit.INSTANCE;
             }
             case 7: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator.showDashboard();
                 return Unit.INSTANCE;
             }
             case 8: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
                 AwardsPresenterImpl awardsPresenter = new AwardsPresenterImpl();
-                MainActivity activity = navigator.activity;
+                MainActivity activity = navigator.getActivity();
                 BaseFragment<AwardsPresenter> awardsFragment = new AwardsFragment();
                 awardsFragment.setPresenter(awardsPresenter);
-                NavigationPresenter.showFragment(activity, awardsFragment, false, 6);
+                activity.showFragment(awardsFragment, true, false);
                 return Unit.INSTANCE;
             }
             case 9: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
                 LadderPresenterImpl ladderPresenter = new LadderPresenterImpl();
                 BaseFragment<LadderPresenter> ladderFragment = new LadderFragment();
                 ladderFragment.setPresenter(ladderPresenter);
-                NavigationPresenter.showFragment(activity, ladderFragment, false, 6);
+                activity.showFragment(ladderFragment, true, false);
                 return Unit.INSTANCE;
             }
             case 10: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
                 SSReportsPresenterImpl ssReportsPresenter = new SSReportsPresenterImpl();
                 // The presenter type parameter is Object here, so setPresenter does not check the
                 // presenter's type at compile time, unlike the other screens.
                 BaseFragment<Object> ssReportsFragment = new SSReportsFragment();
                 ssReportsFragment.setPresenter(ssReportsPresenter);
-                NavigationPresenter.showFragment(activity, ssReportsFragment, false, 6);
+                activity.showFragment(ssReportsFragment, true, false);
                 return Unit.INSTANCE;
             }
             case 11: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
-                ((MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).showBusinessScreen();
+                ((MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).showHDE();
                 return Unit.INSTANCE;
             }
             // Handles 12 and every value outside 0 to 11, including negatives. So an out-of-range
             // variant opens registration instead of failing.
             default: {
-                KProperty<Object>[] delegatedProperties = MyBusinessFragment.$$delegatedProperties;
                 MyBusinessPresenterImpl presenter = (MyBusinessPresenterImpl) this.fragment.requirePresenter();
                 NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
                 User user = presenter.user;
@@ -177,7 +164,7 @@ public final class MyBusinessAction implements Function0<Unit> {
                 RegistrationPresenterImpl registrationPresenter = new RegistrationPresenterImpl(GAEvents.Source.MyBusiness, true, user);
                 BaseFragment<RegistrationPresenter> registrationFragment = new RegistrationFragment();
                 registrationFragment.setPresenter(registrationPresenter);
-                NavigationPresenter.showFragment(activity, registrationFragment, false, 2);
+                activity.showFragment(registrationFragment, true, false);
                 return Unit.INSTANCE;
             }
         }

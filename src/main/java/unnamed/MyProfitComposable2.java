@@ -25,7 +25,7 @@ public final class MyProfitComposable2 implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        // 0 renders ProfitDescriptions and any other value renders ProfitSummary. Both pass the
+        // 0 renders ProfitDescriptions and any other value renders ProfitValue. Both pass the
         // result of RecomposeScopeImplKt.updateChangedFlags(1) instead of the incoming changed value.
         switch (function) {
             case FUNCTION_0 -> {
@@ -39,7 +39,7 @@ public final class MyProfitComposable2 implements Function2 {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                MyProfitScreenKt.ProfitSummary(profit, composer, flags);
+                MyProfitScreenKt.ProfitValue(profit, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -2,17 +2,19 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsKt;
-import androidx.compose.material.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Composable content that sets up a Scaffold whose body is a NavHostScaffoldBody. The kind picks
+ * Composable content that sets up a Scaffold whose body is a ReportsNavHostContent. The kind picks
  * the body's kind and the number passed to ComposableLambdaKt.b.
  */
 public final class NavHostScaffoldContent implements Function2 {
@@ -24,6 +26,14 @@ public final class NavHostScaffoldContent implements Function2 {
         this.kind = kind;
         this.navController = navController;
         this.action = action;
+    }
+
+    /** The scaffold's body: the graph of this kind (ReportsNavHostContent) inside the scaffold's padding. */
+    private Function3<Object, Object, Object, Object> scaffoldBody(byte bodyKind) {
+        return (padding, composer, changed) -> {
+            new ReportsNavHostContent(navController, action, bodyKind).invoke((PaddingValues) padding, (Composer) composer, (Integer) changed);
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
@@ -43,7 +53,7 @@ public final class NavHostScaffoldContent implements Function2 {
                     // Both branches pass the same Scaffold arguments. Only the first number given
                     // to ComposableLambdaKt.b (227010330 here, -6759602 below) and the body kind
                     // (0 or 1) differ.
-                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(227010330, true, new NavHostScaffoldBody(navHostController, action, (byte) 0), gapComposer, 54), gapComposer, 48, 100663296, 262140);
+                    ComposeCalls.Scaffold(WindowInsetsKt.WindowInsets(0, 0, 0, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, true, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(227010330, true, scaffoldBody((byte) 0), gapComposer, 54), gapComposer, 48, 100663296, 262140);
                 } else {
                     // Q runs in place of building the scaffold when N returns false.
                     gapComposer.skipToGroupEnd();
@@ -54,7 +64,7 @@ public final class NavHostScaffoldContent implements Function2 {
                 int intValue2 = ((Integer) changed).intValue();
                 Composer gapComposer2 = (Composer) composer2;
                 if (gapComposer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    ScaffoldKt.b(WindowInsetsKt.a(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.rememberComposableLambda(-6759602, true, new NavHostScaffoldBody(navHostController, action, (byte) 1), gapComposer2, 54), gapComposer2, 48, 100663296, 262140);
+                    ComposeCalls.Scaffold(WindowInsetsKt.WindowInsets(0, 0, 0, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, true, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-6759602, true, scaffoldBody((byte) 1), gapComposer2, 54), gapComposer2, 48, 100663296, 262140);
                 } else {
                     gapComposer2.skipToGroupEnd();
                 }

@@ -28,23 +28,18 @@ public final class NotificationsExamplesClickListener implements View.OnClickLis
         // always ends the click with an exception.
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = NotificationsExamplesFragment.delegatedProperties;
                 notificationsExamplesFragment.requirePresenter();
                 throw new ClassCastException();
             case 1:
-                KProperty[] kPropertyArr2 = NotificationsExamplesFragment.delegatedProperties;
                 notificationsExamplesFragment.requirePresenter();
                 throw new ClassCastException();
             case 2:
-                KProperty[] kPropertyArr3 = NotificationsExamplesFragment.delegatedProperties;
                 notificationsExamplesFragment.requirePresenter();
                 throw new ClassCastException();
             case 3:
-                KProperty[] kPropertyArr4 = NotificationsExamplesFragment.delegatedProperties;
                 notificationsExamplesFragment.requirePresenter();
                 throw new ClassCastException();
             default:
-                KProperty[] kPropertyArr5 = NotificationsExamplesFragment.delegatedProperties;
                 notificationsExamplesFragment.requirePresenter();
                 throw new ClassCastException();
         }

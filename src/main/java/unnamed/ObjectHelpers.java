@@ -12,11 +12,12 @@ import android.view.ViewGroup;
 import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.fragment.app.Fragment;
 
-import com.google.maps.android.data.parser.kml.AltitudeMode$Companion$annotationImpl$nl_adaptivity_xmlutil_serialization_XmlSerialName$0;
 import com.huawei.hms.maps.utils.LogM;
 
+import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -29,6 +30,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.internal.JsonExceptionsKt;
 
+import nl.adaptivity.xmlutil.serialization.XmlSerialName;
+
 import org.threeten.bp.temporal.TemporalField;
 
 /**
@@ -36,7 +39,12 @@ import org.threeten.bp.temporal.TemporalField;
  */
 public abstract class ObjectHelpers {
     public static void addXmlSerialName(String namespace, String prefix, String localName, PluginGeneratedSerialDescriptor descriptor) {
-        descriptor.m(new AltitudeMode$Companion$annotationImpl$nl_adaptivity_xmlutil_serialization_XmlSerialName$0(namespace, prefix, localName));
+        descriptor.pushAnnotation(new XmlSerialName() {
+            public String value() { return localName; }
+            public String namespace() { return namespace; }
+            public String prefix() { return prefix; }
+            public Class<? extends Annotation> annotationType() { return XmlSerialName.class; }
+        });
     }
 
     /**
@@ -230,7 +238,7 @@ public abstract class ObjectHelpers {
     }
 
     public static String jsonPrefix(JsonElement jsonElement, int i) {
-        String string = JsonExceptionsKt.e(jsonElement.toString(), i).toString();
+        String string = JsonExceptionsKt.minify(jsonElement.toString(), i).toString();
         return string;
     }
 
@@ -245,17 +253,17 @@ public abstract class ObjectHelpers {
     }
 
     public static KotlinNothingValueException throwError(String str) {
-        InlineClassHelperKt.b(str);
+        InlineClassHelperKt.throwIllegalStateException(str);
         KotlinNothingValueException kotlinNothingValueException = new KotlinNothingValueException();
         return kotlinNothingValueException;
     }
 
     public static void verifyKeys(int first, int second, int third, int fourth, int fifth) {
-        Key_androidKt.a(first);
-        Key_androidKt.a(second);
-        Key_androidKt.a(third);
-        Key_androidKt.a(fourth);
-        Key_androidKt.a(fifth);
+        Key_androidKt.Key(first);
+        Key_androidKt.Key(second);
+        Key_androidKt.Key(third);
+        Key_androidKt.Key(fourth);
+        Key_androidKt.Key(fifth);
     }
 
     public static void updateComposer(int i, Composer gapComposer, SwitchLambda2 switchLambda, Composer otherComposer) {

@@ -39,9 +39,9 @@ public final class OrderLoadCallback implements Function1 {
                 // With useCache set, the orders screen opens first. In every case the not-found
                 // toast is shown and the progress is hidden.
                 if (useCache) {
-                    NavigationPresenter.goToOrders(mainActivity, null, null, null, 31);
+                    mainActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 }
-                NavigationPresenter.showToast(mainActivity, mainActivity.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, false, 60);
+                mainActivity.showToast(mainActivity.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, true, true);
                 mainActivity.showProgress(false, true);
                 Timber.Forest.d(error);
                 // The error branch returns true while the success branch returns Unit.
@@ -58,13 +58,13 @@ public final class OrderLoadCallback implements Function1 {
                 // orders screen, toast and progress reset as the error branch.
                 if (noSplits) {
                     if (this.$useCache) {
-                        NavigationPresenter.goToOrders(mainActivity2, null, null, null, 31);
+                        mainActivity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                     }
-                    NavigationPresenter.showToast(mainActivity2, mainActivity2.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, false, 60);
+                    mainActivity2.showToast(mainActivity2.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, true, true);
                     mainActivity2.showProgress(false, true);
                 } else {
                     // Details open only for an order with at least one split.
-                    NavigationPresenter.goToOrderDetails(mainActivity2, this.$useCache, orderV2, (DateFormats) it.get(1), 1);
+                    mainActivity2.showScreenSuccessOrder(null, this.$useCache, orderV2, (DateFormats) it.get(1), false);
                 }
                 return Unit.INSTANCE;
         }

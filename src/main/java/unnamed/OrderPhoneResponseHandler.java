@@ -47,7 +47,7 @@ public final class OrderPhoneResponseHandler implements Function1<Object, Unit> 
                 // failure it hides progress and toasts the server message, or the generic error
                 // text when the message is null or fails the StringsKt.y check.
                 if (response.isSuccess()) {
-                    NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 31);
+                    presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                     BaseView.showMessage(presenter.getView(), "CHANGE_CART_RECIPIENT");
                 } else {
                     String message;
@@ -58,11 +58,11 @@ public final class OrderPhoneResponseHandler implements Function1<Object, Unit> 
                     } else {
                         message = presenter.getString2(com.zaldelin.R.string.toast_error);
                     }
-                    NavigationPresenter.showProgress(presenter.getNavigationPresenter(), false);
+                    presenter.getNavigationPresenter().setProgressVisible(false, true);
                     BaseFragment fragment = (BaseFragment) (OrderPhoneView) presenter.getView();
-                    BaseActivity activity = fragment.activity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     activity.getClass();
-                    NavigationPresenter.showToast(activity, message, null, null, null, false, 62);
+                    activity.showToast(message, null, null, null, true, true);
                 }
                 break;
             }

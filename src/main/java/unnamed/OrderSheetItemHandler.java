@@ -44,7 +44,6 @@ public final class OrderSheetItemHandler implements Function1 {
     }
 
     private static final Unit openTrackLink(Unit unit, OrderSheetFragment orderSheetFragment, LinkWithCode linkWithCode) {
-        KProperty[] delegatedProperties = OrderSheetFragment.$$delegatedProperties;
         String link = linkWithCode.getLink();
         String parentLink = linkWithCode.getParentLink();
         // The direct link wins whenever it is present. The parent link is considered only when the
@@ -54,24 +53,23 @@ public final class OrderSheetItemHandler implements Function1 {
             // returned.
             if (!(parentLink == null || StringsKt.isBlank(parentLink))) {
                 // Without a direct link the code is copied before the parent link opens.
-                BaseActivity baseActivity = orderSheetFragment.activity;
+                BaseActivity baseActivity = orderSheetFragment.getBaseActivity();
                 // The toast is shown before the copy and before the tab opens, so it appears even
                 // if a later step throws.
-                NavigationPresenter.showMessage(baseActivity, orderSheetFragment.getString(com.zaldelin.R.string.toast_track_number_is_copied), null, null, null, false, 62);
+                baseActivity.showToast(orderSheetFragment.getString(com.zaldelin.R.string.toast_track_number_is_copied), null, null, null, true, true);
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached to an activity.
                 Object systemService = orderSheetFragment.requireActivity().getSystemService("clipboard");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("track", linkWithCode.getCode()));
-                IntentUtils.openCustomTab(parentLink);
+                IntentUtils.INSTANCE.openCustomTab(parentLink);
             }
         } else {
-            IntentUtils.openCustomTab(link);
+            IntentUtils.INSTANCE.openCustomTab(link);
         }
         return unit;
     }
 
     private static final Unit openEntryProduct(Unit unit, OrderSheetFragment orderSheetFragment, AbstractOrderEntry abstractOrderEntry) {
-        KProperty[] delegatedProperties = OrderSheetFragment.$$delegatedProperties;
         ((OrderSheetPresenterImpl) ((OrderSheetPresenter) orderSheetFragment.requirePresenter())).openProduct(abstractOrderEntry.getProduct(), GAEvents.Source.OrderDetails);
         return unit;
     }

@@ -51,27 +51,22 @@ public final class OrderSuccessAction implements Function0 {
             // Cases 0 and 1 both return the MainActivity's shared state. The attached activity
             // must be a MainActivity or the cast throws.
             case 0: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 return ((MainActivity) orderSuccessFragment.attachedActivity).getSharedState();
             }
             case 1: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 return ((MainActivity) orderSuccessFragment.attachedActivity).getSharedState();
             }
             // Cases 2, 3, 5, 10 and the default read presenter fields at call time, so each call
             // sees the current value.
             case 2: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).hasChanges;
             }
             case 3: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).orderHelper;
             }
             // Opens the order's delivery point. A point of service goes to the pick-up details, an
             // address alone goes to the address screen, and anything else fails.
             case 4: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 OrderSuccessPresenterImpl orderSuccessPresenterImpl = (OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter();
                 if ((orderSuccessPresenterImpl.deliveryPoint != null ? orderSuccessPresenterImpl.deliveryPoint.getPointOfService() : null) != null) {
                     NavigatorImpl navigatorImpl = ((BaseActivity) orderSuccessPresenterImpl.getNavigationPresenter()).navigator;
@@ -100,7 +95,7 @@ public final class OrderSuccessAction implements Function0 {
                     DeliveryAddressPointPresenterImpl deliveryAddressPointPresenterImpl = new DeliveryAddressPointPresenterImpl(address, false, true);
                     BaseFragment<DeliveryAddressPointPresenter> deliveryAddressPointFragment = new DeliveryAddressPointFragment();
                     deliveryAddressPointFragment.setPresenter(deliveryAddressPointPresenterImpl);
-                    NavigationPresenter.pushFragment(mainActivity, deliveryAddressPointFragment, false, 6);
+                    mainActivity.showFragment(deliveryAddressPointFragment, true, false);
                     return unit;
                 } else {
                     // Reached when the delivery point is null or has neither a point of service
@@ -110,14 +105,12 @@ public final class OrderSuccessAction implements Function0 {
                 }
             }
             case 5: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).orderHelper;
             }
             // Asks for confirmation before editing. Only the edit button runs
             // OrderSuccessClickListener2, and cancel has no listener, so it just closes the
             // dialog.
             case 6: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(orderSuccessFragment.requireActivity(), 0);
                 materialAlertDialogBuilder.setTitle(R.string.label_edit_order);
                 String str = orderSuccessFragment.getString(R.string.message_warning_change_order);
@@ -126,38 +119,33 @@ public final class OrderSuccessAction implements Function0 {
                 return unit;
             }
             case 7: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).repeatOrder();
                 return unit;
             }
             // Opens the help screen with a fresh presenter on the navigator's MainActivity.
             case 8: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 NavigatorImpl navigator = ((BaseActivity) ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getNavigationPresenter()).navigator;
                 navigator.getClass();
                 HelpPresenterImpl helpPresenterImpl = new HelpPresenterImpl();
-                MainActivity mainActivity = navigator.activity;
+                MainActivity mainActivity = navigator.getActivity();
                 BaseFragment<HelpPresenter> helpFragment = new HelpFragment();
                 helpFragment.setPresenter(helpPresenterImpl);
-                NavigationPresenter.pushFragment(mainActivity, helpFragment, false, 6);
+                mainActivity.showFragment(helpFragment, true, false);
                 return unit;
             }
             // Opens the app settings first, then logs the analytics event.
             case 9: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 OrderSuccessPresenter orderSuccessPresenter = (OrderSuccessPresenter) orderSuccessFragment.requirePresenter();
-                IntentUtils.openAppSettings();
+                IntentUtils.INSTANCE.openNotificationSettings();
                 GAEvents gaEvents = GAEvents.INSTANCE;
-                GAEvents.logAppSettingsOpened();
+                GAEvents.INSTANCE.pushSuccessClick();
                 return unit;
             }
             case 10: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).order.getOrder().getRecipient();
             }
             // Any action value above 10 lands here and returns the presenter's scrollWrapper.
             default: {
-                KProperty[] properties = OrderSuccessFragment.bindingProperties;
                 return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).scrollWrapper;
             }
         }

@@ -30,10 +30,9 @@ public final class OrderSuccessClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 // Cases 0 and 2 differ only in the last argument passed to navigate.
-                NavigationPresenter.navigate(fragment.activity, null, null, null, 31);
+                fragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             case 1:
-                KProperty<?>[] kPropertyArr = OrderSuccessFragment.bindingProperties;
                 // Nothing is removed here; OrderSuccessClickListener2 with action 1 is attached
                 // only to the remove button, and the cancel button gets no listener.
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), 0).setTitle(fragment.getString(R.string.title_delete_order));
@@ -41,7 +40,7 @@ public final class OrderSuccessClickListener implements View.OnClickListener {
                 builder.setPositiveButton(R.string.button_remove, new OrderSuccessClickListener2(fragment, (byte) 1)).setNegativeButton(R.string.button_cancel, null).show();
                 return;
             case 2:
-                NavigationPresenter.navigate(fragment.activity, null, null, null, 29);
+                fragment.getBaseActivity().back(100L, true, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
                 // When the split lookup yields null, openPayment is not called and the click has

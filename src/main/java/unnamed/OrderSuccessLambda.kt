@@ -70,13 +70,13 @@ class OrderSuccessLambda(
                     fragment.splitAdapter.submitListWithCallback(usedList) {
                         // Header visibility is set after the diff commits, so it matches the list
                         // actually shown.
-                        fragment.headerCheckAdapter.setVisible(usedList.isNotEmpty(), false)
+                        fragment.titleSplitAdapter.setVisible(usedList.isNotEmpty())
                     }
                 }
                 // A payload at position 0 rebinds the single row in place with the new totals.
                 fragment.checkTitleAdapter.notifyItemChanged(0, true)
                 fragment.checkTopAdapter.notifyItemChanged(0, true)
-                fragment.checkMiddleAdapter.submitListWithCallback(p.paymentTransactions, CommitCallback(7))
+                fragment.checkMiddleAdapter.submitListWithCallback(p.paymentTransactions, StatelessCallback(7))
                 fragment.checkBottomAdapter.notifyItemChanged(0, true)
                 val wrapper = p.collectEntryWrapper()
                 // The three goods headers are shown only when there are entries.
@@ -84,8 +84,8 @@ class OrderSuccessLambda(
                 fragment.headerGoodsTopPaddingAdapter.setVisible(visible)
                 fragment.headerGoodsAdapter.setVisible(visible)
                 fragment.headerGoodsBottomPaddingAdapter.setVisible(visible)
-                fragment.cartAdapter.submitListWithCallback(wrapper.entries, CommitCallback(7))
-                fragment.labelCartAdapter.submitListWithCallback(wrapper.labelEntries, CommitCallback(7))
+                fragment.cartAdapter.submitListWithCallback(wrapper.entries, StatelessCallback(7))
+                fragment.labelCartAdapter.submitListWithCallback(wrapper.labelEntries, StatelessCallback(7))
             }
             
             3 -> {
@@ -117,7 +117,7 @@ class OrderSuccessLambda(
                 val split = value as Split
                 val p = fragment.presenter as OrderSuccessPresenterImpl
                 // Statuses without a matching event show no sheet
-                val statusEvent: String? = when (split.status.toInt()) {
+                val statusEvent: String? = when (split.status) {
                     "CREATE" -> "ORDER_CREATED"
                     "APPROVED" -> "ORDER_APPROVED"
                     "READY_TO_PACK" -> "ORDER_READY_TO_PACK"
@@ -139,7 +139,7 @@ class OrderSuccessLambda(
                     val activity = navigationPresenter as MainActivity
                     val sheetPresenter = OrderStatusesSheetPresenterImpl(statusEvent, withInfo)
                     val sheet = OrderStatusesSheetFragment()
-                    sheet.attachPresenter(sheetPresenter)
+                    sheet.setPresenter(sheetPresenter)
                     activity.showFragment(sheet)
                 }
             }

@@ -37,7 +37,6 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         // Refresh always asks for an update with ProgressType.NO_PROGRESS, whatever the index.
-        KProperty[] kPropertyArr = OrderSuccessFragment.bindingProperties;
         ((OrderSuccessPresenterImpl) ((OrderSuccessPresenter) this.fragment.requirePresenter())).update(ProgressType.NO_PROGRESS);
     }
 
@@ -46,7 +45,6 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
         // Index 1 handles a payment result. Every other index takes the default branch.
         switch (this.index) {
             default:
-                KProperty[] kPropertyArr = OrderSuccessFragment.bindingProperties;
                 // These getClass() calls act as null checks. A null key or bundle throws before
                 // any state changes.
                 str.getClass();
@@ -62,7 +60,6 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
                 ((BaseFragment) ((OrderSuccessView) ((OrderSuccessPresenterImpl) orderSuccessPresenter).getView())).publishResult(bundleOf, "ON_PAYMENT_FOR_LIST");
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = OrderSuccessFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 final OrderSuccessFragment orderSuccessFragment2 = this.fragment;
@@ -76,7 +73,7 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
                 alertPaymentResult.getClass();
                 // The payment result screen is shown before "code" is checked. A missing code
                 // therefore throws after the screen has already opened.
-                NavigationPresenter.showPaymentResult((BaseActivity) orderSuccessPresenterImpl.getNavigationPresenter(), alertPaymentResult, z2);
+                ((BaseActivity) orderSuccessPresenterImpl.getNavigationPresenter()).showAlertResultPayment(alertPaymentResult, z2, false);
                 final OrderSuccessPresenter orderSuccessPresenter3 = (OrderSuccessPresenter) orderSuccessFragment2.requirePresenter();
                 String string = bundle.getString("code");
                 string.getClass();

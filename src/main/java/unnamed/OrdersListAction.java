@@ -36,7 +36,6 @@ public final class OrdersListAction implements Function2<Object, Object, Unit> {
             case 0:
                 Order order = (Order) obj;
                 String action = (String) obj2;
-                KProperty[] kPropertyArr = OrdersListFragment.delegatedProperties17;
                 // These getClass calls act as null checks: a null order or action throws
                 // NullPointerException before the presenter is touched. The action string is
                 // checked but not otherwise used.
@@ -47,7 +46,6 @@ public final class OrdersListAction implements Function2<Object, Object, Unit> {
             default:
                 String orderStatus = (String) obj;
                 boolean isAllStatuses = ((Boolean) obj2).booleanValue();
-                KProperty[] kPropertyArr2 = OrdersListFragment.delegatedProperties17;
                 orderStatus.getClass();
                 // The navigation presenter must be a MainActivity, or the cast throws
                 // ClassCastException.
@@ -57,7 +55,7 @@ public final class OrdersListAction implements Function2<Object, Object, Unit> {
                 OrderStatusesSheetPresenterImpl orderStatusesSheetPresenterImpl = new OrderStatusesSheetPresenterImpl(orderStatus, isAllStatuses);
                 OrderStatusesSheetFragment orderStatusesSheetFragment = new OrderStatusesSheetFragment();
                 orderStatusesSheetFragment.setPresenter(orderStatusesSheetPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, orderStatusesSheetFragment, false, 6);
+                mainActivity.showFragment(orderStatusesSheetFragment, true, false);
                 return unit;
         }
     }

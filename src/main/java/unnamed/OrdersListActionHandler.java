@@ -73,7 +73,7 @@ public final class OrdersListActionHandler implements Function1<Object, Unit> {
                 PayPresenterImpl payPresenter = new PayPresenterImpl(orderId);
                 BaseFragment<PayPresenter> payFragment = new PayFragment();
                 payFragment.setPresenter(payPresenter);
-                NavigationPresenter.openFragment(activity, payFragment, false, 6);
+                activity.showFragment(payFragment, true, false);
                 return unit;
             default:
                 Rect rect = (Rect) object;
@@ -87,7 +87,7 @@ public final class OrdersListActionHandler implements Function1<Object, Unit> {
                     String title = listPresenter.getString(com.zaldelin.R.string.title_showcase_copy_order_number);
                     ShowcaseAlertPosition position = ShowcaseAlertPosition.TOP;
                     String message = listPresenter.getString(com.zaldelin.R.string.message_showcase_copy_order_number);
-                    NavigationPresenter.showShowcaseAlert((BaseActivity) navigationPresenter, rect, position, title, message, 0, 48);
+                    ((BaseActivity) navigationPresenter).showScreenShowcase(rect, position, title, message, false, 0);
                 }
                 return unit;
         }

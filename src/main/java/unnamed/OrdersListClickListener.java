@@ -32,12 +32,10 @@ public final class OrdersListClickListener implements View.OnClickListener {
                 // OrdersListPresenterImpl. Any other implementation throws ClassCastException on
                 // click.
                 OrdersListFragment ordersListFragment = this.fragment;
-                KProperty[] kPropertyArr = OrdersListFragment.$$delegatedProperties;
                 ((MainActivity) ((OrdersListPresenterImpl) (OrdersListPresenter) ordersListFragment.requirePresenter()).getNavigationPresenter()).openCatalog();
                 return;
             case 1:
                 OrdersListFragment ordersListFragment2 = this.fragment;
-                KProperty[] kPropertyArr2 = OrdersListFragment.$$delegatedProperties;
                 ((OrdersListPresenterImpl) (OrdersListPresenter) ordersListFragment2.requirePresenter()).openFilters();
                 return;
             default:
@@ -45,9 +43,9 @@ public final class OrdersListClickListener implements View.OnClickListener {
                 OrdersListPresenter ordersListPresenter = (OrdersListPresenter) ordersListFragment3.requirePresenter();
                 // The settings screen is requested first, and only then is the analytics event
                 // sent for the same click.
-                IntentUtils.openNotificationSettings();
+                IntentUtils.INSTANCE.openNotificationSettings();
                 GAEvents.INSTANCE.getClass();
-                GAEvents.trackNotificationSettingsOpened();
+                GAEvents.INSTANCE.pushSuccessClick();
                 return;
         }
     }

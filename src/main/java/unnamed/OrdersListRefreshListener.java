@@ -34,7 +34,6 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
 
     @Override
     public void onRefresh() {
-        KProperty[] properties = OrdersListFragment.delegatedProperties;
         ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).refreshOrders();
     }
 
@@ -43,13 +42,11 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
         boolean bool;
         switch (taskNumber) {
             case 0: {
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
                 break;
             }
 
             case 1: {
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 // A missing "result" key reads as false, which leaves the presenter untouched.
                 bool = bundle.getBoolean("result");
                 if (bool) {
@@ -59,7 +56,6 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
             }
 
             case 2: {
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 // A missing "success" key counts as failure: ERROR_PROCESS_ERROR is shown and
                 // loading is not set.
                 bool = bundle.getBoolean("success");
@@ -69,8 +65,7 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
                 BasePresenterImpl presenterImpl = (OrdersListPresenterImpl) presenter;
                 // The payment result is shown in both outcomes and before loading is set. A
                 // missing "showMessage" key reads as false.
-                NavigationPresenter.showPaymentResult((BaseActivity)presenterImpl.getNavigationPresenter(), result,
-                        showMessage);
+                ((BaseActivity)presenterImpl.getNavigationPresenter()).showAlertResultPayment(result, showMessage, false);
                 if (bool) {
                     ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
                 }
@@ -78,13 +73,11 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
             }
 
             case 3: {
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
                 break;
             }
 
             case 4: {
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 OrdersListPresenter presenter = (OrdersListPresenter)fragment.requirePresenter();
                 // orderDeleted is overwritten on every result and becomes false when the key is
                 // missing. loading is set either way.
@@ -95,14 +88,12 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
             }
 
             case 5: {
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
                 break;
             }
 
             default: {
                 // Any taskNumber above 5 shows the showcase hint and leaves loading unchanged.
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).showShowcaseHint();
             }
         }

@@ -40,7 +40,7 @@ public final class PdfDownloadFailureHandler implements Function1<Object, Unit> 
                 User user = obj2 instanceof User ? (User) obj2 : null;
                 BasePDFPresenterImpl basePDFPresenterImpl = this.presenter;
                 // The loading indicator is hidden before the error is shown.
-                NavigationPresenter.showLoading(basePDFPresenterImpl.getNavigationPresenter(), false);
+                basePDFPresenterImpl.getNavigationPresenter().setProgressVisible(false, true);
                 BaseView view = basePDFPresenterImpl.getView();
                 Exception exception = new Exception("File download failed");
                 BaseApp.Companion.getInstance();

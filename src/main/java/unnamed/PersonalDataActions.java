@@ -31,7 +31,6 @@ public final class PersonalDataActions implements Function0 {
             // policy text and the register label are underlined and clickable.
             case 0:
             {
-                KProperty[] bindingProperties = PersonalDataFragment.bindingProperties;
                 SpannableString leftGuillemet = new SpannableString("«");
                 String policyLabel = fragment.getString(com.zaldelin.R.string.label_policy);
                 policyLabel.getClass();
@@ -51,7 +50,6 @@ public final class PersonalDataActions implements Function0 {
             }
             case 1:
             {
-                KProperty[] bindingProperties = PersonalDataFragment.bindingProperties;
                 ((PersonalDataPresenterImpl) (PersonalDataPresenter) fragment.requirePresenter()).openPolicy();
                 return unit;
             }
@@ -59,7 +57,6 @@ public final class PersonalDataActions implements Function0 {
             // branch.
             default:
             {
-                KProperty[] bindingProperties = PersonalDataFragment.bindingProperties;
                 ((PersonalDataPresenterImpl) (PersonalDataPresenter) fragment.requirePresenter()).openOffer();
                 return unit;
             }

@@ -40,9 +40,8 @@ public final class PhoneActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MessengerListSheetFragment fragment = this.fragment;
-                KProperty[] kPropertyArr = MessengerListSheetFragment.bindingProperties;
                 MessengerListSheetPresenterImpl presenter = (MessengerListSheetPresenterImpl) fragment.requirePresenter();
-                File file = IntentUtils.infographicsDir;
+                File file = IntentUtils.INSTANCE.getInfographicsDir();
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.addFlags(268435456);
                 // The SMS branch uses the stored phone exactly as is. Only the other branches
@@ -55,7 +54,6 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MessengerListSheetFragment fragment2 = this.fragment;
-                KProperty[] kPropertyArr2 = MessengerListSheetFragment.bindingProperties;
                 String phone = ((MessengerListSheetPresenterImpl) fragment2.requirePresenter()).phone;
                 // keep only the digits of the phone number
                 StringBuilder digits = new StringBuilder();
@@ -72,11 +70,10 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 compressedPhone = digits.toString();
                 // The "+" is added back after stripping, so a stored leading plus is never
                 // doubled.
-                IntentUtils.openCustomTab("https://t.me/+" + compressedPhone);
+                IntentUtils.INSTANCE.openCustomTab("https://t.me/+" + compressedPhone);
                 return;
             case 2:
                 MessengerListSheetFragment fragment3 = this.fragment;
-                KProperty[] kPropertyArr3 = MessengerListSheetFragment.bindingProperties;
                 String phone2 = ((MessengerListSheetPresenterImpl) fragment3.requirePresenter()).phone;
                 // keep only the digits of the phone number
                 StringBuilder digits2 = new StringBuilder();
@@ -87,11 +84,10 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                     }
                 }
                 compressedPhone2 = digits2.toString();
-                IntentUtils.openCustomTab("https://wa.me/+" + compressedPhone2);
+                IntentUtils.INSTANCE.openCustomTab("https://wa.me/+" + compressedPhone2);
                 return;
             default:
                 MessengerListSheetFragment fragment4 = this.fragment;
-                KProperty[] kPropertyArr4 = MessengerListSheetFragment.bindingProperties;
                 String phone3 = ((MessengerListSheetPresenterImpl) fragment4.requirePresenter()).phone;
                 // keep only the digits of the phone number
                 StringBuilder digits3 = new StringBuilder();
@@ -107,8 +103,8 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 Object systemService = this.fragment.requireActivity().getSystemService("clipboard");
                 ((ClipboardManager) systemService).setPrimaryClip(newPlainText);
                 String string = this.fragment.getString(R.string.toast_phone_number_copied);
-                BaseActivity baseActivity = this.fragment.activity;
-                NavigationPresenter.showMessage(baseActivity, string, null, R.drawable.ic_check_green, null, false, 58);
+                BaseActivity baseActivity = this.fragment.getBaseActivity();
+                baseActivity.showToast(string, null, R.drawable.ic_check_green, null, true, true);
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class PresenterCallbackLambda implements Function1<Object, Unit> {
 					AlertLocationPresenterImpl alertLocationPresenter = new AlertLocationPresenterImpl();
 					AlertLocationFragment alertLocationFragment = new AlertLocationFragment();
 					alertLocationFragment.setPresenter(alertLocationPresenter);
-					NavigationPresenter.showFragment(mainActivity, alertLocationFragment, false, 6);
+					mainActivity.showFragment(alertLocationFragment, true, false);
 				} else {
 					((BaseDeliveryPickPointsMapFragment) ((DeliveryPickPointsMapView) presenter.getView())).checkLocationPermission();
 				}
@@ -77,31 +77,31 @@ public final class PresenterCallbackLambda implements Function1<Object, Unit> {
 			default:
 				AddPointWrapper addPointWrapper = (AddPointWrapper) p1;
 				if (addPointWrapper.isSuccess()) {
-					BaseActivity activity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).activity;
+					BaseActivity activity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).getBaseActivity();
 					// A fragment with no activity throws NullPointerException here, before any
 					// message is shown.
 					Objects.requireNonNull(activity);
-					NavigationPresenter.showMessage(activity, presenter.getString2(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, false, 60);
+					activity.showToast(presenter.getString2(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, true, true);
 					GAEvents gaEvents = GAEvents.INSTANCE;
-					GAEvents.logDeliveryPointAdded(presenter.source);
-					BaseActivity backActivity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).activity;
+					GAEvents.INSTANCE.addPoint(presenter.source);
+					BaseActivity backActivity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).getBaseActivity();
 					Objects.requireNonNull(backActivity);
 					// Casts to DeliveryPickPointsMapPresenterImpl to read the city name, so a
 					// presenter of another subclass throws ClassCastException on success.
-					NavigationPresenter.navigateBack(backActivity, null, null, ((DeliveryPickPointsMapPresenterImpl) presenter).cityName, 15);
+					backActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, ((DeliveryPickPointsMapPresenterImpl) presenter).cityName);
 				} else {
 					String message = addPointWrapper.getMessage();
 					// A null or whitespace-only message falls back to the generic error text.
 					String text = message == null || StringsKt.isBlank(message) ? presenter.getString2(R.string.toast_error) : message;
-					BaseActivity activity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).activity;
+					BaseActivity activity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).getBaseActivity();
 					Objects.requireNonNull(activity);
-					NavigationPresenter.showMessage(activity, text, null, null, null, false, 62);
+					activity.showToast(text, null, null, null, true, true);
 					// After a failure the screen is left only when the wrapper asks to go back to
 					// the cart. That navigation passes the region name, not the city name.
 					if (addPointWrapper.isBackToCart()) {
-						BaseActivity backActivity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).activity;
+						BaseActivity backActivity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).getBaseActivity();
 						Objects.requireNonNull(backActivity);
-						NavigationPresenter.navigateBack(backActivity, null, null, ((DeliveryPickPointsMapPresenterImpl) presenter).regionName, 15);
+						backActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, ((DeliveryPickPointsMapPresenterImpl) presenter).regionName);
 					}
 				}
 				return unit;

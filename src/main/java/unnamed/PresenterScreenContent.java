@@ -50,7 +50,7 @@ public final class PresenterScreenContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProductFiltersScreenKt.ProductFiltersScaffold((ProductFiltersPresenter) this.presenter, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ProductFiltersScreenKt.ProductFilterScreenScaffold((ProductFiltersPresenter) this.presenter, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,23 +27,20 @@ public final class ProcessOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                KProperty[] delegatedProperties = ProcessOrderFragment.properties;
-                BaseActivity baseActivity = this.fragment.activity;
-                NavigationPresenter.navigateBack(baseActivity, null, null, null, 29);
+                BaseActivity baseActivity = this.fragment.getBaseActivity();
+                baseActivity.back(100L, true, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 1: {
-                KProperty[] delegatedProperties = ProcessOrderFragment.properties;
-                BaseActivity baseActivity = this.fragment.activity;
-                NavigationPresenter.navigateBack(baseActivity, null, null, null, 29);
+                BaseActivity baseActivity = this.fragment.getBaseActivity();
+                baseActivity.back(100L, true, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             default: {
-                KProperty[] delegatedProperties = ProcessOrderFragment.properties;
                 ProcessOrderPresenter presenter = (ProcessOrderPresenter) this.fragment.requirePresenter();
                 // Only the settings screen is opened. Nothing in the fragment or presenter
                 // changes.
-                IntentUtils.openNotificationSettings();
+                IntentUtils.INSTANCE.openNotificationSettings();
                 return;
             }
         }

@@ -29,26 +29,23 @@ public final class ProcessOrderErrorClickListener implements View.OnClickListene
         BaseFragment fragment = processOrderErrorFragment;
         switch (variant) {
             case 0: {
-                KProperty[] properties = ProcessOrderErrorFragment.$$delegatedProperties;
-                BaseActivity activity = fragment.activity;
+                BaseActivity activity = fragment.getBaseActivity();
                 // Throws NullPointerException if the fragment's activity is null, before any
                 // navigation.
                 activity.getClass();
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 break;
             }
             case 1: {
-                KProperty[] properties = ProcessOrderErrorFragment.$$delegatedProperties;
-                BaseActivity activity = fragment.activity;
+                BaseActivity activity = fragment.getBaseActivity();
                 activity.getClass();
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 break;
             }
             default: {
-                KProperty[] properties = ProcessOrderErrorFragment.$$delegatedProperties;
-                BaseActivity activity = fragment.activity;
+                BaseActivity activity = fragment.getBaseActivity();
                 activity.getClass();
-                NavigationPresenter.openMainScreen(activity, null, 14);
+                activity.showScreenCart(true, false, false, null);
                 break;
             }
         }

@@ -36,7 +36,6 @@ public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
         switch (actionId) {
             case 0:
                 {
-                    KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                     // If the view is no longer attached, every UI step is skipped, so a callback
                     // arriving late changes nothing.
                     if (baseProductDetailsFragment.isViewAttached()) {
@@ -56,7 +55,6 @@ public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
                 }
             case 1:
                 {
-                    KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                     if (baseProductDetailsFragment.isViewAttached()) {
                         RecyclerView.Adapter adapter = baseProductDetailsFragment.similarAdapter;
                         if (adapter != null) {
@@ -70,7 +68,6 @@ public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
                 }
             default:
                 {
-                    KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                     if (baseProductDetailsFragment.isViewAttached()) {
                         RecyclerView.Adapter adapter = baseProductDetailsFragment.recommendationsAdapter;
                         if (adapter != null) {

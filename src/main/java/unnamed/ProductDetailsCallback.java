@@ -52,7 +52,7 @@ public final class ProductDetailsCallback implements Function1<Object, Unit> {
                     ShowcaseAlertPosition showcaseAlertPosition = ShowcaseAlertPosition.BOTTOM;
                     String string2 = productDetailsPresenterImpl.getString(R.string.label_by_clicking_plus);
                     // The alert is anchored to the given rect and placed at BOTTOM relative to it.
-                    NavigationPresenter.showShowcaseAlert((BaseActivity) navigationPresenter, rect, showcaseAlertPosition, string, string2, 0, 48);
+                    ((BaseActivity) navigationPresenter).showScreenShowcase(rect, showcaseAlertPosition, string, string2, false, 0);
                     break;
                 }
                 break;

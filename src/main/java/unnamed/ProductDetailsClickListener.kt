@@ -25,10 +25,10 @@ class ProductDetailsClickListener(
         // recommendations. Ids 0 and 1 behave the same.
         when (action.toInt()) {
             0 -> {
-                fragment.baseActivity.showDefaultScreen()
+                fragment.baseActivity!!.showScreenHomePage()
             }
             1 -> {
-                fragment.baseActivity.showDefaultScreen()
+                fragment.baseActivity!!.showScreenHomePage()
             }
             2 -> {
                 val presenter = fragment.requirePresenter() as ProductDetailsPresenterImpl
@@ -72,7 +72,7 @@ class ProductDetailsClickListener(
                 // popup is already dismissed.
                 val product = presenter.product!!
                 val screenshotPresenter = ProductScreenshotPresenterImpl(product)
-                val mainActivity = navigator.mainActivity
+                val mainActivity = navigator.activity
                 val screenshotFragment = ProductScreenshotFragment()
                 screenshotFragment.setPresenter(screenshotPresenter)
                 mainActivity.showFragment(screenshotFragment)

@@ -60,7 +60,7 @@ public final class ProductDetailsLambda implements Function1<Object, Unit> {
                   ProductPhotosPresenterImpl photosPresenter = new ProductPhotosPresenterImpl(presenter.product, presenter.lastOffset);
                   ProductPhotosFragment photosFragment = new ProductPhotosFragment();
                   photosFragment.setPresenter(photosPresenter);
-                  NavigationPresenter.navigateTo((MainActivity)navigationPresenter, photosFragment, false, 6);
+                  ((MainActivity)navigationPresenter).showFragment(photosFragment, true, false);
                }
             } else {
                int index = ((ProductDetailsPresenterImpl)fragment.requirePresenter()).images.indexOf(image);

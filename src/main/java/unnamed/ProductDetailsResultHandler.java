@@ -67,10 +67,10 @@ public final class ProductDetailsResultHandler implements Function1<Object, Unit
                         NavigatorImpl navigator = ((BaseActivity) productDetailsBasePresenterImpl.getNavigationPresenter()).navigator;
                         navigator.getClass();
                         AlertValidationEmailPresenterImpl alertPresenter = new AlertValidationEmailPresenterImpl(profile);
-                        MainActivity activity = navigator.activity;
+                        MainActivity activity = navigator.getActivity();
                         AlertValidationEmailFragment fragment = new AlertValidationEmailFragment();
                         fragment.setPresenter(alertPresenter);
-                        NavigationPresenter.showFragment(activity, fragment, true, 2);
+                        activity.showFragment(fragment, true, true);
                     } else {
                         OrderApproveTrackId orderApproveTrackId = (OrderApproveTrackId) pair.b;
                         // A null approval result leaves the screen unchanged.

@@ -33,7 +33,6 @@ public final class ProductDetailsSheetAction implements Function0<Unit> {
             // A missing variant selection is swallowed below, so the call then simply returns Unit
             // without adding anything.
             case 0:
-                KProperty[] properties = ProductDetailsSheetFragment.bindingProperties;
                 try {
                     // lets javac accept the catch of the exception thrown from Kotlin code
                     if (false) {
@@ -49,16 +48,14 @@ public final class ProductDetailsSheetAction implements Function0<Unit> {
                     return unit;
                 }
             case 1:
-                KProperty[] properties2 = ProductDetailsSheetFragment.bindingProperties;
                 ((ProductDetailsBasePresenter) productDetailsSheetFragment.requirePresenter()).selectVariant(new BindingFactory((byte) 16), true);
                 return unit;
             default:
-                KProperty[] properties3 = ProductDetailsSheetFragment.bindingProperties;
                 ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = (ProductDetailsSheetPresenterImpl) (ProductDetailsSheetPresenter) productDetailsSheetFragment.requirePresenter();
                 // Set before navigateBack, so the presenter is already marked closed while the
                 // navigation runs.
                 productDetailsSheetPresenterImpl.closed = true;
-                NavigationPresenter.navigateBack(productDetailsSheetPresenterImpl.getNavigationPresenter(), null, null, null, 31);
+                productDetailsSheetPresenterImpl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
         }
     }

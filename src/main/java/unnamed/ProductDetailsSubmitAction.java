@@ -71,7 +71,7 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
                     productDetailsSheetPresenterImpl.initialSubscriptionCodes = subscriptionCodes;
                     ProductDetailsSheetFragment productDetailsSheetFragment = new ProductDetailsSheetFragment();
                     productDetailsSheetFragment.setPresenter(productDetailsSheetPresenterImpl);
-                    NavigationPresenter.g(mainActivity, productDetailsSheetFragment, false, 6);
+                    mainActivity.showFragment(productDetailsSheetFragment, true, false);
                     return unit;
                 }
             // Passes handler 0, which updates the product in the adapters, to selectVariant, then
@@ -86,10 +86,10 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
                 return unit;
             default:
                 int i4 = ProductDetailsFragment.DEFAULT_INDEX;
-                BaseActivity baseActivity = productDetailsFragment.activity;
+                BaseActivity baseActivity = productDetailsFragment.getBaseActivity();
                 // A null activity throws here, before navigation.
                 baseActivity.getClass();
-                NavigationPresenter.m(baseActivity, null, 15);
+                baseActivity.showScreenCart(false, false, false, null);
                 return unit;
         }
     }

@@ -36,13 +36,11 @@ public final class ProductEducVideoClickListener implements View.OnClickListener
         ProductEducVideoFragment productEducVideoFragment = this.fragment;
         switch (action) {
             case 0: {
-                KProperty[] bindingProperties = ProductEducVideoFragment.bindingProperties;
                 BaseActivity hostActivity = productEducVideoFragment.hostActivity;
-                NavigationPresenter.navigateBack(hostActivity, null, null, null, 31);
+                hostActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 1: {
-                KProperty[] bindingProperties = ProductEducVideoFragment.bindingProperties;
                 // The fragment's presenter must be a ProductEducVideoPresenterImpl, or this cast
                 // throws ClassCastException on click.
                 String file = ((ProductEducVideoPresenterImpl) productEducVideoFragment.requirePresenter()).item.getFile();
@@ -50,11 +48,10 @@ public final class ProductEducVideoClickListener implements View.OnClickListener
                 if (file == null) {
                     return;
                 }
-                IntentUtils.shareText(file, null);
+                IntentUtils.INSTANCE.shareText(file, null);
                 return;
             }
             default: {
-                KProperty[] bindingProperties = ProductEducVideoFragment.bindingProperties;
                 ProductEducVideoPresenterImpl productEducVideoPresenter = (ProductEducVideoPresenterImpl) productEducVideoFragment.requirePresenter();
                 String name = productEducVideoPresenter.item.getName();
                 // With no name the about sheet is not opened, and the click does nothing.
@@ -69,7 +66,7 @@ public final class ProductEducVideoClickListener implements View.OnClickListener
                 ProductEducAboutSheetFragment sheetFragment = new ProductEducAboutSheetFragment();
                 // The sheet holds its presenter before openFragment receives it.
                 sheetFragment.attachPresenter(sheetPresenter);
-                NavigationPresenter.openFragment(mainActivity, sheetFragment, false, 6);
+                mainActivity.showFragment(sheetFragment, true, false);
                 return;
             }
         }

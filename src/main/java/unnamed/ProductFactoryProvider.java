@@ -60,7 +60,6 @@ public final class ProductFactoryProvider implements Function0 {
             case 12:
                 // Only the fragment's delegated property array is read here. The result is the
                 // same Unit as kind 11.
-                KProperty[] delegatedProperties = ProductFastBuyFragment.$$delegatedProperties;
                 return Unit.INSTANCE;
             case 13:
                 return ProductFilter.valuesSerializer();

@@ -31,7 +31,6 @@ public final class ProductFastBuyHandler implements Function1<Object, Unit> {
 		switch (b) {
 			case 0:
 				Product product = (Product) obj;
-				KProperty[] kPropertyArr = ProductFastBuyFragment.delegatedProperties;
 				// A null product fails here with NullPointerException before binding.
 				product.getClass();
 				productFastBuyFragment.bindProduct(product);
@@ -39,7 +38,6 @@ public final class ProductFastBuyHandler implements Function1<Object, Unit> {
 			default:
 				((Boolean) obj).getClass();
 				// The Boolean's value is ignored; any non-null emission triggers the refresh.
-				KProperty[] kPropertyArr2 = ProductFastBuyFragment.delegatedProperties;
 				// Nothing happens while the view is detached. The header may be null, so each use
 				// is guarded separately.
 				if (productFastBuyFragment.isViewAttached()) {

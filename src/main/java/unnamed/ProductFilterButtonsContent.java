@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.alvatra.compose.views.components.BottomBarDoubleButtonKt;
 import com.alvatra.presenters.contract.ProductFilterValuesPresenter;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$ProductFilterValuesScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsProductFilterValuesScreenKt;
 import com.zaldelin.R;
 
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class ProductFilterButtonsContent implements Function2 {
                         onClick = new ProductFilterValuesAction(productFilterValuesPresenter, (byte) 2);
                         gapComposer.updateRememberedValue(onClick);
                     }
-                    IconButtonKt.a((Function0) onClick, null, false, ComposableSingletons$ProductFilterValuesScreenKt.filterValuesItem, gapComposer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, (Function2) ComposableSingletonsProductFilterValuesScreenKt.getFilterValuesItem(), gapComposer, 24576, 14);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.alvatra.compose.views.components.BottomBarDoubleButtonKt;
 import com.alvatra.presenters.contract.ProductFilterPricesPresenter;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$ProductFilterPricesScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsProductFilterPricesScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +84,7 @@ public final class ProductFilterComposable implements Function2 {
                         }
                         // This action uses code 0, distinct from codes 1 and 2 used by the bottom
                         // bar buttons.
-                        IconButtonKt.a((Function0) clickValue, null, false, ComposableSingletons$ProductFilterPricesScreenKt.b,
+                        IconButtonKt.IconButton((Function0) clickValue, null, false, null, (Function2) ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterRange(),
                                 gapComposer, 24576, 14);
                     } else {
                         gapComposer.skipToGroupEnd();

@@ -27,13 +27,13 @@ public final class ProductFilterPricesClickAction implements Function0<Unit> {
             case 0:
                 // The mask 31 marks every optional argument as defaulted, so the nulls are
                 // placeholders only.
-                NavigationPresenter.navigateBack$default(((BasePresenterImpl) this.presenter).getNavigationPresenter(), null, null, null, 31);
+                ((BasePresenterImpl) this.presenter).getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return Unit.INSTANCE;
             case 1:
                 ((ProductFilterPricesPresenterImpl) this.presenter).applyResult();
                 return Unit.INSTANCE;
             default:
-                NavigationPresenter.navigateBack$default(((BasePresenterImpl) this.presenter).getNavigationPresenter(), null, null, null, 31);
+                ((BasePresenterImpl) this.presenter).getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return Unit.INSTANCE;
         }
     }

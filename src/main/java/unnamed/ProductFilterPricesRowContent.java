@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import com.alvatra.compose.views.widgets.ExpertOutlinedHeaderButtonKt;
 import com.alvatra.presenters.contract.ProductFilterPricesPresenter;
 import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$ProductFilterPricesScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsProductFilterPricesScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,16 +53,16 @@ public final class ProductFilterPricesRowContent implements Function3 {
             SnapshotMutableFloatStateImpl minState = (SnapshotMutableFloatStateImpl) this.minValue;
             // Both bounds are truncated to int before being compared with the limits. For example,
             // a minimum of 99.7 against a limit of 99 counts as equal, so the button stays hidden.
-            int currentMin = (int) minState.h();
+            int currentMin = (int) minState.getFloatValue();
             ProductFilterPricesPresenter presenter = this.presenter;
             // The state is cast to SnapshotMutableFloatStateImpl and the presenter to
             // ProductFilterPricesPresenterImpl. Any other implementation fails with
             // ClassCastException.
             ProductFilterPricesPresenterImpl pricePresenter = (ProductFilterPricesPresenterImpl) presenter;
-            int minLimit = pricePresenter.minLimit;
+            int minLimit = pricePresenter.getMinLimit();
             MutableFloatState maxValue = this.maxValue;
             // The header button is shown only while a price bound differs from its limit
-            if (currentMin == minLimit && (int) ((SnapshotMutableFloatStateImpl) maxValue).h() == pricePresenter.maxLimit) {
+            if (currentMin == minLimit && (int) maxValue.getFloatValue() == pricePresenter.getMaxLimit()) {
                 gapComposer.startReplaceGroup(741820906);
                 gapComposer.endReplaceGroup();
             } else {
@@ -74,11 +74,22 @@ public final class ProductFilterPricesRowContent implements Function3 {
                 if (presenterChanged || action == Composer.Companion.getEmpty()) {
                     // The action receives the state holders themselves, not their current values,
                     // so it works with whatever they hold when it is invoked.
-                    PriceFilterAction newAction = new PriceFilterAction(presenter, minState, maxValue, minText, maxText, (byte) 1);
+                    // Clearing puts the presenter's range, both sliders and both fields back on
+                    // the limits.
+                    Function0<Unit> newAction = () -> {
+                        int maxLimit = pricePresenter.getMaxLimit();
+                        pricePresenter.setSelectedMin(minLimit);
+                        pricePresenter.setSelectedMax(maxLimit);
+                        minState.setFloatValue(minLimit);
+                        maxValue.setFloatValue(maxLimit);
+                        minText.setValue(String.valueOf(minLimit));
+                        maxText.setValue(String.valueOf(maxLimit));
+                        return Unit.INSTANCE;
+                    };
                     gapComposer.updateRememberedValue(newAction);
                     action = newAction;
                 }
-                ExpertOutlinedHeaderButtonKt.expertOutlinedHeaderButton((Function0) action, ComposableSingletons$ProductFilterPricesScreenKt.buttonContent, gapComposer, 805306368);
+                ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) action, ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterFooter(), gapComposer, 805306368);
                 gapComposer.endReplaceGroup();
             }
         } else {

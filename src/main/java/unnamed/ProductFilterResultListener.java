@@ -37,7 +37,6 @@ public final class ProductFilterResultListener implements FragmentResultListener
         BaseFragment baseFragment = this.fragment;
         switch (type) {
             case 0: {
-                KProperty[] kPropertyArr = ProductFiltersComposeFragment.delegatedProperties;
                 str.getClass();
                 bundle.getClass();
                 Serializable serializable;
@@ -57,7 +56,6 @@ public final class ProductFilterResultListener implements FragmentResultListener
                 return;
             }
             default: {
-                KProperty[] kPropertyArr2 = ProductFiltersComposeFragment.delegatedProperties;
                 str.getClass();
                 bundle.getClass();
                 Serializable serializable;

@@ -37,14 +37,14 @@ public final class ProductFilterValuesAction implements Function0<Unit> {
                 ProductFilterValuesPresenterImpl productFilterValuesPresenterImpl = (ProductFilterValuesPresenterImpl) productFilterValuesPresenter;
                 // The view must be a BaseFragment, since its activity is the one used for going
                 // back.
-                BaseActivity activity = ((BaseFragment) (ProductFilterValuesView) productFilterValuesPresenterImpl.getView()).activity;
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                BaseActivity activity = ((BaseFragment) (ProductFilterValuesView) productFilterValuesPresenterImpl.getView()).getBaseActivity();
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
             }
             default: {
                 // The presenter must extend BasePresenterImpl for this lookup.
                 NavigationPresenter navigationPresenter = ((BasePresenterImpl) productFilterValuesPresenter).getNavigationPresenter();
-                NavigationPresenter.navigateBack(navigationPresenter, null, null, null, 31);
+                navigationPresenter.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
             }
         }

@@ -30,11 +30,9 @@ public final class ProductFiltersAction implements Function0<Unit> {
         ProductFiltersFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                KProperty[] bindingProperties = ProductFiltersFragment.bindingProperties;
                 fragment.updateApplyButton();
                 return unit;
             case 1:
-                KProperty[] bindingProperties2 = ProductFiltersFragment.bindingProperties;
                 ProductFiltersPresenter presenter = (ProductFiltersPresenter) fragment.requirePresenter();
                 // The presenter's own priceWrapper is handed back to it, so the filter opens on
                 // the current price state.
@@ -42,7 +40,6 @@ public final class ProductFiltersAction implements Function0<Unit> {
                 ((ProductFiltersPresenterImpl) presenter).openPriceFilter(priceWrapper);
                 return unit;
             default:
-                KProperty[] bindingProperties3 = ProductFiltersFragment.bindingProperties;
                 ProductFiltersPresenterImpl presenterImpl1 = (ProductFiltersPresenterImpl) ((ProductFiltersPresenter) fragment.requirePresenter());
                 // The selection is cleared first so that updateApplyButton runs only after it is
                 // empty.

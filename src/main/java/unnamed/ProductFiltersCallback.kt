@@ -48,7 +48,7 @@ class ProductFiltersCallback(
                     ProductFiltersFragment()
                 }
                 fragment.setPresenter(productFiltersPresenterImpl)
-                NavigationPresenter.openFragment(mainActivity, fragment, false, 6)
+                mainActivity.showFragment(fragment, true, false)
                 return Unit
             }
             1 -> {

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 draws the filter row with its name, selection label, arrow and chip list. Index 1
- * re-enters composition through FilterItem.
+ * re-enters composition through FilterItemComposable.
  */
 public final class ProductFiltersContent implements Function2 {
 
@@ -74,7 +74,7 @@ public final class ProductFiltersContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
-                int i = ProductFiltersScreenKt.defaultIndex;
+                int i = ProductFiltersScreenKt.getDefaultIndex();
                 // Only the low two bits of the incoming value count. For example, 2 gives false,
                 // while 0, 1 and 3 give true.
                 boolean z = (iIntValue & 3) != 2;
@@ -90,23 +90,23 @@ public final class ProductFiltersContent implements Function2 {
                     ComposeUiNode.Companion.getClass();
                     gapComposer.startReusableNode();
                     boolean inserting = gapComposer.getInserting();
-                    NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    var nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         gapComposer.createNode(nodeFactory);
                     } else {
                         gapComposer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    var setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeCalls.set(gapComposer, measurePolicyA, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    var setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeCalls.set(gapComposer, persistentCompositionLocalMapLpersistentCompositionLocalMap2, setLocalMap);
                     Integer hashCodeValue = iHashCode;
-                    NodeSetter setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    var setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeCalls.set(gapComposer, hashCodeValue, setHashCode);
                     ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    var setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeCalls.set(gapComposer, modifierCc, setModifier);
-                    RecomposeScopeImpl recomposeScopeImplB = ComposablesKt.b(gapComposer);
+                    RecomposeScopeImpl recomposeScopeImplB = (RecomposeScopeImpl) ComposablesKt.getCurrentRecomposeScope(gapComposer, 0);
                     final ProductFilter productFilter = this.filter;
                     // An empty selection changes three things below: the label text, whether the
                     // chip list is drawn, and the bottom spacer size.
@@ -126,7 +126,7 @@ public final class ProductFiltersContent implements Function2 {
                     }
                     ComposeCalls.set(gapComposer, measurePolicyA2, setMeasurePolicy);
                     ComposeCalls.set(gapComposer, persistentCompositionLocalMapLpersistentCompositionLocalMap22, setLocalMap);
-                    ComposeNodeHelpers.updateCompositeKeyHash(iHashCode2, gapComposer, setHashCode, gapComposer);
+                    ComposeCalls.set(gapComposer, iHashCode2, setHashCode);
                     ComposeCalls.set(gapComposer, modifierCc2, setModifier);
                     String strA;
                     if (zIsEmpty) {
@@ -154,7 +154,7 @@ public final class ProductFiltersContent implements Function2 {
                     }
                     ComposeCalls.set(gapComposer, measurePolicyA3, setMeasurePolicy);
                     ComposeCalls.set(gapComposer, persistentCompositionLocalMapLpersistentCompositionLocalMap23, setLocalMap);
-                    ComposeNodeHelpers.updateCompositeKeyHash(iHashCode3, gapComposer, setHashCode, gapComposer);
+                    ComposeCalls.set(gapComposer, iHashCode3, setHashCode);
                     ComposeCalls.set(gapComposer, modifierCc3, setModifier);
                     ComposeCalls.Text(productFilter.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
                     SpacerKt.Spacer(ComposeCalls.size(companion, 2.0f), gapComposer, 0);
@@ -182,7 +182,7 @@ public final class ProductFiltersContent implements Function2 {
                             objK = new FilterSelectionHandler(productFilter, productFiltersPresenter, recomposeScopeImplB, recomposeScopeWrapper, (byte) 7);
                             gapComposer.updateRememberedValue(objK);
                         }
-                        LazyDslKt.b(null, null, null, null, null, null, false, null, (Function1) objK, gapComposer, 0);
+                        LazyDslKt.LazyRow(null, null, null, false, null, null, null, false, null, (Function1) objK, gapComposer, 0, 511);
                         gapComposer.endReplaceGroup();
                     }
                     // The spacer's top padding is 10 when nothing is selected and 6 below the chip
@@ -198,10 +198,10 @@ public final class ProductFiltersContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // FilterItem gets a value built from the constant 1, never from the incoming
+                // FilterItemComposable gets a value built from the constant 1, never from the incoming
                 // argument.
                 int iA = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductFiltersScreenKt.FilterItem(this.filter, this.presenter, this.scopeWrapper, composer2, iA);
+                ProductFiltersScreenKt.FilterItemComposable(this.filter, this.presenter, this.scopeWrapper, composer2, iA);
                 return unit;
         }
     }

@@ -24,7 +24,6 @@ public final class ProductPhotosAction implements Function1<Object, Unit> {
         switch (mode) {
             case 0:
                 Image image = (Image) obj;
-                KProperty[] kPropertyArr = ProductPhotosFragment.bindingProperties;
                 // Only a null check. A null image throws, and the value itself is not used.
                 image.getClass();
                 // Header and footer flip independently. If one is hidden and the other shown, they

@@ -82,7 +82,7 @@ public final class ProductPriceFilterContent implements Function2 {
             ComposeUiNode.Companion.getClass();
             gapComposer.startReusableNode();
             boolean inserting = gapComposer.getInserting();
-            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            var nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Three nodes are opened (column, fields row, limits row), and the three p(true) calls
             // below close them in nesting order.
             if (inserting) {
@@ -90,19 +90,19 @@ public final class ProductPriceFilterContent implements Function2 {
             } else {
                 gapComposer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            var setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeCalls.set(gapComposer, columnPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            var setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeCalls.set(gapComposer, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
-            NodeUpdater setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            var setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeCalls.set(gapComposer, columnKey, setKeyHash);
             ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+            var setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeCalls.set(gapComposer, columnMaterialized, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier fieldsRowModifier = ComposeCalls.padding(fillWidth, 0.0f, 16.0f);
-            _SpaceBetween$1 spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, gapComposer, 6);
             int fieldsRowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
@@ -116,10 +116,10 @@ public final class ProductPriceFilterContent implements Function2 {
             }
             ComposeCalls.set(gapComposer, fieldsRowPolicy, setMeasurePolicy);
             ComposeCalls.set(gapComposer, fieldsRowLocals, setLocals);
-            ComposeNodeHelper.setCompositeKeyHash(fieldsRowKeyHash, gapComposer, setKeyHash, gapComposer);
+            ComposeCalls.set(gapComposer, fieldsRowKeyHash, setKeyHash);
             ComposeCalls.set(gapComposer, fieldsRowMaterialized, setModifier);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier minFieldModifier = rowScopeInstance.a(baseModifier, 1.0f);
+            Modifier minFieldModifier = rowScopeInstance.weight(baseModifier, 1.0f, true);
             MutableState minText = this.minPriceText;
             String minValue = (String) minText.getValue();
             KeyboardOptions minOptions = ComposeCalls.numberDoneKeyboardOptions();
@@ -147,9 +147,9 @@ public final class ProductPriceFilterContent implements Function2 {
                 minInput = new PriceFilterInputHandler(minText, maxText, productFilterPricesPresenter, minState, (byte) 0);
                 gapComposer.updateRememberedValue(minInput);
             }
-            ExpertTextFieldKt.expertTextField(minValue, (Function1) minInput, minFieldModifier, null, minOptions, minActions, gapComposer, 0, 384, 1036280);
+            ExpertTextFieldKt.ExpertTextField(minValue, (Function1) minInput, minFieldModifier, null, null, minOptions, minActions, gapComposer, 0, 24);
             SpacerKt.Spacer(ComposeCalls.width(baseModifier, 16.0f), gapComposer, 0);
-            Modifier maxFieldModifier = rowScopeInstance.a(baseModifier, 1.0f);
+            Modifier maxFieldModifier = rowScopeInstance.weight(baseModifier, 1.0f, true);
             String maxValue = (String) maxText.getValue();
             KeyboardOptions maxOptions = ComposeCalls.numberDoneKeyboardOptions();
             boolean focusManagerChanged2 = gapComposer.changedInstance(focusManager);
@@ -168,22 +168,22 @@ public final class ProductPriceFilterContent implements Function2 {
                 maxInput = new PriceFilterInputHandler(maxText, minText, productFilterPricesPresenter, maxState, (byte) 1);
                 gapComposer.updateRememberedValue(maxInput);
             }
-            ExpertTextFieldKt.expertTextField(maxValue, (Function1) maxInput, maxFieldModifier, null, maxOptions, maxActions, gapComposer, 0, 384, 1036280);
+            ExpertTextFieldKt.ExpertTextField(maxValue, (Function1) maxInput, maxFieldModifier, null, null, maxOptions, maxActions, gapComposer, 0, 24);
             // Ends the fields row; moving it past the range control would put the control inside
             // the row.
             gapComposer.endNode();
             // Both float states must be SnapshotMutableFloatStateImpl; the casts fail for other
             // MutableFloatState implementations.
             SnapshotMutableFloatStateImpl minStateImpl = (SnapshotMutableFloatStateImpl) minState;
-            float minSelected = minStateImpl.h();
+            float minSelected = minStateImpl.getFloatValue();
             SnapshotMutableFloatStateImpl maxStateImpl = (SnapshotMutableFloatStateImpl) maxState;
-            ClosedFloatingPointRange selectedRange = RangesKt.g(minSelected, maxStateImpl.h());
+            ClosedFloatingPointRange selectedRange = RangesKt.rangeTo(minSelected, maxStateImpl.getFloatValue());
             // The presenter must be a ProductFilterPricesPresenterImpl. Its integer limits become
             // float bounds: minLimit 100 and maxLimit 5000 give 100.0 to 5000.0.
             ProductFilterPricesPresenterImpl productFilterPricesPresenterImpl = (ProductFilterPricesPresenterImpl) productFilterPricesPresenter;
-            int minLimit = productFilterPricesPresenterImpl.minLimit;
-            int maxLimit = productFilterPricesPresenterImpl.maxLimit;
-            ClosedFloatingPointRange limitRange = RangesKt.g(minLimit, maxLimit);
+            int minLimit = productFilterPricesPresenterImpl.getMinLimit();
+            int maxLimit = productFilterPricesPresenterImpl.getMaxLimit();
+            ClosedFloatingPointRange limitRange = RangesKt.rangeTo((float) minLimit, (float) maxLimit);
             boolean presenterChanged3 = gapComposer.changedInstance(productFilterPricesPresenter);
             Object rangeChange = gapComposer.rememberedValue();
             if (presenterChanged3 || rangeChange == empty) {
@@ -192,7 +192,7 @@ public final class ProductPriceFilterContent implements Function2 {
                 rangeChange = new UiCallbackLambda(minStateImpl, maxStateImpl, minText, maxText, productFilterPricesPresenter, (byte) 4);
                 gapComposer.updateRememberedValue(rangeChange);
             }
-            SliderKt.b(selectedRange, (Function1) rangeChange, null, false, limitRange, null, gapComposer, 0);
+            SliderKt.RangeSlider(selectedRange, (Function1) rangeChange, null, false, limitRange, 0, null, null, gapComposer, 0, 236);
             Modifier limitsRowModifier = ComposeCalls.padding(fillWidth, 4.0f, 0.0f);
             MeasurePolicy limitsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, gapComposer, 6);
             int limitsRowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
@@ -206,7 +206,7 @@ public final class ProductPriceFilterContent implements Function2 {
             }
             ComposeCalls.set(gapComposer, limitsRowPolicy, setMeasurePolicy);
             ComposeCalls.set(gapComposer, limitsRowLocals, setLocals);
-            ComposeNodeHelper.setCompositeKeyHash(limitsRowKeyHash, gapComposer, setKeyHash, gapComposer);
+            ComposeCalls.set(gapComposer, limitsRowKeyHash, setKeyHash);
             ComposeCalls.set(gapComposer, limitsRowMaterialized, setModifier);
             // The labels show the presenter limits as plain integers, such as "100" and "5000",
             // not the selected values.

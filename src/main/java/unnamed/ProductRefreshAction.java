@@ -32,7 +32,6 @@ public final class ProductRefreshAction implements Function0<Unit> {
         BaseProductDetailsFragment baseProductDetailsFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = BaseProductDetailsFragment.delegatedProperties;
                 // Nothing happens when the view is detached or the adapter is still null, so a
                 // late call is a no-op.
                 if (baseProductDetailsFragment.isViewAttached()) {
@@ -45,7 +44,6 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 }
                 return unit;
             case 1:
-                KProperty[] kPropertyArr2 = BaseProductDetailsFragment.delegatedProperties;
                 // Kinds 1, 3 and the default also skip position -1; kinds 0 and 2 pass the
                 // position as given.
                 if (baseProductDetailsFragment.isViewAttached() && i != -1) {
@@ -56,7 +54,6 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 }
                 return unit;
             case 2:
-                KProperty[] kPropertyArr3 = BaseProductDetailsFragment.delegatedProperties;
                 if (baseProductDetailsFragment.isViewAttached()) {
                     RecyclerView.Adapter adapter3 = baseProductDetailsFragment.recommendationsAdapter;
                     if (adapter3 != null) {
@@ -65,7 +62,6 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 }
                 return unit;
             case 3:
-                KProperty[] kPropertyArr4 = BaseProductDetailsFragment.delegatedProperties;
                 if (baseProductDetailsFragment.isViewAttached() && i != -1) {
                     RecyclerView.Adapter adapter4 = baseProductDetailsFragment.similarAdapter;
                     if (adapter4 != null) {
@@ -74,7 +70,6 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 }
                 return unit;
             default:
-                KProperty[] kPropertyArr5 = BaseProductDetailsFragment.delegatedProperties;
                 if (baseProductDetailsFragment.isViewAttached() && i != -1) {
                     RecyclerView.Adapter adapter5 = baseProductDetailsFragment.recommendationsAdapter;
                     if (adapter5 != null) {

@@ -37,7 +37,6 @@ public final class ProductSelectionAction implements Function2<Object, Object, U
             case 0: {
                 GAEvents.Source source = (GAEvents.Source) first;
                 Product product = (Product) second;
-                KProperty<Object>[] properties = BaseProductDetailsFragment.$$delegatedProperties;
                 // A null source or product throws here, before indexOf runs.
                 source.getClass();
                 product.getClass();
@@ -50,7 +49,6 @@ public final class ProductSelectionAction implements Function2<Object, Object, U
             default: {
                 GAEvents.Source source = (GAEvents.Source) first;
                 Product product = (Product) second;
-                KProperty<Object>[] properties = BaseProductDetailsFragment.$$delegatedProperties;
                 source.getClass();
                 product.getClass();
                 int indexOf = products.indexOf(product);

@@ -32,7 +32,6 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
         switch (this.kind) {
             case 0:
                 Cart it = (Cart) obj;
-                KProperty[] kPropertyArr = ProductsListFragment.$$delegatedProperties;
                 ProductsListFragment productsListFragment = this.fragment;
                 // Updates that arrive while the view is detached are dropped, not queued.
                 if (productsListFragment.isViewAttached()) {
@@ -55,7 +54,6 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
             case 1:
                 // obj must be a non-null Boolean, or the cast or unboxing throws.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr2 = ProductsListFragment.$$delegatedProperties;
                 ProductsListFragment productsListFragment2 = this.fragment;
                 if (productsListFragment2.isViewAttached()) {
                     ProductsAdapter productsAdapter3 = productsListFragment2.productsAdapter;
@@ -81,7 +79,6 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
             default:
                 // obj must be a non-null Boolean, as in case 1.
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr3 = ProductsListFragment.$$delegatedProperties;
                 ProductsListFragment productsListFragment3 = this.fragment;
                 if (productsListFragment3.isViewAttached()) {
                     ProductsAdapter productsAdapter6 = productsListFragment3.productsAdapter;

@@ -41,7 +41,6 @@ public final class ProductsShoppingHandler implements Function2<Object, Object, 
             case 0: {
                 Product product = (Product) first;
                 GAEvents.Source source = (GAEvents.Source) second;
-                KProperty[] properties = ProductsShoppingFragment.delegatedProperties;
                 product.getClass();
                 source.getClass();
                 ((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).openProductDetails(product, source);
@@ -50,7 +49,6 @@ public final class ProductsShoppingHandler implements Function2<Object, Object, 
             case 1: {
                 GAEvents.Source source = (GAEvents.Source) first;
                 Product product = (Product) second;
-                KProperty[] properties = ProductsShoppingFragment.delegatedProperties;
                 source.getClass();
                 product.getClass();
                 ListAdapter adapter = productsShoppingFragment.productsAdapter;
@@ -81,7 +79,6 @@ public final class ProductsShoppingHandler implements Function2<Object, Object, 
             default: {
                 Product product = (Product) first;
                 int index = (Integer) second;
-                KProperty[] properties = ProductsShoppingFragment.delegatedProperties;
                 product.getClass();
                 ProductPresenter.updateProduct((ProductPresenter) productsShoppingFragment.requirePresenter(), product, false,
                         new ProductUpdateCallback(productsShoppingFragment, index, (byte) 0),

@@ -13,6 +13,8 @@ import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -26,7 +28,6 @@ import com.alvatra.compose.views.AppColors;
 import com.alvatra.compose.views.AppFonts;
 import com.alvatra.compose.views.widgets.ExpertTextButtonKt;
 import com.alvatra.models.contract.data.gate.myprofit.SSProfitPeriodItem;
-import com.alvatra.views.impl.screens.ComposableSingletons$MyProfitScreenKt;
 import com.alvatra.views.impl.screens.MyProfitScreenKt;
 import com.alvatra.views.impl.viewmodels.impl.MyProfitViewModelImplImpl;
 
@@ -41,6 +42,10 @@ import kotlin.jvm.functions.Function2;
  * always renders the same item.
  */
 public final class ProfitPeriodContent implements Function2 {
+    // The text of a period's details button, built once like the screen's other fixed contents
+    static final ComposableLambda periodButtonContent =
+            ComposableLambdaKt.composableLambdaInstance(-1284631290, false, new ComposableSlotRenderer((byte) 10));
+
     public final byte classId;
     public final SSProfitPeriodItem item;
     public final MyProfitViewModelImplImpl viewModel;
@@ -109,13 +114,13 @@ public final class ProfitPeriodContent implements Function2 {
                     }
                     ComposeCalls.set(gapComposer, headerPolicy, setMeasurePolicy);
                     ComposeCalls.set(gapComposer, headerLocals, setCompositionLocalMap);
-                    NodeUpdates.setCompositeKeyHash(headerHash, gapComposer, setCompositeKeyHash, gapComposer);
+                    ComposeCalls.set(gapComposer, headerHash, setCompositeKeyHash);
                     ComposeCalls.set(gapComposer, headerModifier, setModifier);
                     // The title is built from the item's period number, so it differs per item,
                     // while the other labels are fixed strings.
-                    String title = ComposeStrings.LABEL_PROFIT_PERIOD_WITH_NUMBER.get(this.item.getPeriodNumber());
+                    String title = ComposeStrings.LABEL_PROFIT_PERIOD_WITH_NUMBER.format(this.item.getPeriodNumber());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Modifier titleModifier = ComposeCalls.padding(rowScope.a(modifierCompanion, 1.0f), 16.0f, 12.0f, 0.0f, 0.0f);
+                    Modifier titleModifier = ComposeCalls.padding(rowScope.weight(modifierCompanion, 1.0f, true), 16.0f, 12.0f, 0.0f, 0.0f);
                     TextStyle titleStyle = AppFonts.title;
                     // The last int of each text call has a clear bit for every argument actually
                     // given. 131064 (0x1FFF8) clears bits 0 to 2 for text, modifier and colour.
@@ -136,8 +141,8 @@ public final class ProfitPeriodContent implements Function2 {
                         onClick = new BoundAction(this.viewModel, this.item, (byte) 28);
                         gapComposer.updateRememberedValue(onClick);
                     }
-                    ExpertTextButtonKt.ExpertTextButton((Function0) onClick, buttonModifier, ComposableSingletons$MyProfitScreenKt.periodButtonContent,
-                            gapComposer, 805306416, 508);
+                    ExpertTextButtonKt.ExpertTextButton((Function0) onClick, buttonModifier, null, periodButtonContent,
+                            gapComposer, 48, 4);
                     // One p(true) follows the children of each node opened above. The pair at the
                     // end of the card belongs to the total row and then the outer column, so the
                     // count must stay equal to the nodes opened.
@@ -158,14 +163,14 @@ public final class ProfitPeriodContent implements Function2 {
                     }
                     ComposeCalls.set(gapComposer, discountPolicy, setMeasurePolicy);
                     ComposeCalls.set(gapComposer, discountLocals, setCompositionLocalMap);
-                    NodeUpdates.setCompositeKeyHash(discountHash, gapComposer, setCompositeKeyHash, gapComposer);
+                    ComposeCalls.set(gapComposer, discountHash, setCompositeKeyHash);
                     ComposeCalls.set(gapComposer, discountModifier, setModifier);
-                    String discountLabel = ComposeStrings.LABEL_PROFIT_DISCOUNT_20_26.get();
-                    Modifier discountLabelModifier = rowScope.a(modifierCompanion, 1.0f);
+                    String discountLabel = ComposeStrings.LABEL_PROFIT_DISCOUNT_20_26.format();
+                    Modifier discountLabelModifier = rowScope.weight(modifierCompanion, 1.0f, true);
                     long secondaryColor = AppColors.INSTANCE.secondary();
                     ComposeCalls.Text(discountLabel, discountLabelModifier, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131064);
                     // Value texts pass a null modifier, so in each row only the label carries the
-                    // rowScope.a(..., 1.0f) modifier.
+                    // weight(1f) modifier.
                     ComposeCalls.Text(this.item.getOrderDiscountFormatted(), null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
                     gapComposer.endNode();
 
@@ -183,9 +188,9 @@ public final class ProfitPeriodContent implements Function2 {
                     }
                     ComposeCalls.set(gapComposer, volumePolicy, setMeasurePolicy);
                     ComposeCalls.set(gapComposer, volumeLocals, setCompositionLocalMap);
-                    NodeUpdates.setCompositeKeyHash(volumeHash, gapComposer, setCompositeKeyHash, gapComposer);
+                    ComposeCalls.set(gapComposer, volumeHash, setCompositeKeyHash);
                     ComposeCalls.set(gapComposer, volumeModifier, setModifier);
-                    ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME.get(), rowScope.a(modifierCompanion, 1.0f), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131064);
+                    ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_DISCOUNT_VOLUME.format(), rowScope.weight(modifierCompanion, 1.0f, true), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131064);
                     ComposeCalls.Text(this.item.getVolumeDiscountFormatted(), null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
                     gapComposer.endNode();
 
@@ -203,9 +208,9 @@ public final class ProfitPeriodContent implements Function2 {
                     }
                     ComposeCalls.set(gapComposer, bonusPolicy, setMeasurePolicy);
                     ComposeCalls.set(gapComposer, bonusLocals, setCompositionLocalMap);
-                    NodeUpdates.setCompositeKeyHash(bonusHash, gapComposer, setCompositeKeyHash, gapComposer);
+                    ComposeCalls.set(gapComposer, bonusHash, setCompositeKeyHash);
                     ComposeCalls.set(gapComposer, bonusModifier, setModifier);
-                    ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_BONUSES.get(), rowScope.a(modifierCompanion, 1.0f), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131064);
+                    ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_BONUSES.format(), rowScope.weight(modifierCompanion, 1.0f, true), secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131064);
                     ComposeCalls.Text(this.item.getBonusFormatted(), null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
                     // The divider spacer that follows is emitted straight into the outer column
                     // with no row node around it, so it needs no p(true) of its own.
@@ -228,9 +233,9 @@ public final class ProfitPeriodContent implements Function2 {
                     }
                     ComposeCalls.set(gapComposer, totalPolicy, setMeasurePolicy);
                     ComposeCalls.set(gapComposer, totalLocals, setCompositionLocalMap);
-                    NodeUpdates.setCompositeKeyHash(totalHash, gapComposer, setCompositeKeyHash, gapComposer);
+                    ComposeCalls.set(gapComposer, totalHash, setCompositeKeyHash);
                     ComposeCalls.set(gapComposer, totalModifier, setModifier);
-                    ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_TOTAL.get(), rowScope.a(modifierCompanion, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, gapComposer, 0, 0, 65532);
+                    ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_TOTAL.format(), rowScope.weight(modifierCompanion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, gapComposer, 0, 0, 65532);
                     ComposeCalls.Text(this.item.getProfitFormatted(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, gapComposer, 0, 0, 65534);
                     gapComposer.endNode();
                     // This second call pairs with the outer column opened at the top of this

@@ -55,9 +55,9 @@ public final class PromoLimitCheck<T> implements Function0<T> {
                                 // The template gets one argument: the maximum quantity from the
                                 // PromoHelper.
                                 String message = String.format(presenterImpl.getString2(com.zaldelin.R.string.message_max_promo_products_quantity), Arrays.copyOf(new Object[]{Integer.valueOf(promoHelper.getMaxQuantityList())}, 1));
-                                BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).activity;
+                                BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                 activity.getClass();
-                                NavigationPresenter.showMessage(activity, message, null, null, null, false, 62);
+                                activity.showToast(message, null, null, null, true, true);
                                 break;
                             }
                             case FOR_SUM: {
@@ -93,16 +93,16 @@ public final class PromoLimitCheck<T> implements Function0<T> {
                                     }
                                     result = String.format(template, Arrays.copyOf(new Object[]{maxTotalPriceList, symbol}, 2));
                                 }
-                                BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).activity;
+                                BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                 activity.getClass();
-                                NavigationPresenter.showMessage(activity, result, null, null, null, false, 62);
+                                activity.showToast(result, null, null, null, true, true);
                                 break;
                             }
                             // The configuration limit message takes no arguments.
                             case FOR_CONFIG_QUANTITY: {
-                                BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).activity;
+                                BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                 activity.getClass();
-                                NavigationPresenter.showMessage(activity, presenterImpl.getString2(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, false, 62);
+                                activity.showToast(presenterImpl.getString2(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, true, true);
                                 break;
                             }
                             default:
@@ -111,15 +111,15 @@ public final class PromoLimitCheck<T> implements Function0<T> {
                                 if (!promoHelper.isLessMaxCount()) {
                                     String message = String.format(presenterImpl.getString2(com.zaldelin.R.string.toast_max_product_quantity),
                                             Arrays.copyOf(new Object[]{promoHelper.getMaxCount()}, 1));
-                                    BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).activity;
+                                    BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                     activity.getClass();
-                                    NavigationPresenter.showMessage(activity, message, null, null, null, false, 62);
+                                    activity.showToast(message, null, null, null, true, true);
                                 } else if (!promoHelper.isPromoCounter() && promoHelper.getNextCount() > promoHelper.getAvailableQuantity()) {
                                     String message = presenterImpl.getString2(com.zaldelin.R.string.toast_exceeds_stock_balance);
-                                    BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).activity;
+                                    BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                     activity.getClass();
                                     // Unlike the other messages, this one adds a warning icon.
-                                    NavigationPresenter.showMessage(activity, message, null, com.zaldelin.R.drawable.ic_warning_sign, null, false, 58);
+                                    activity.showToast(message, null, com.zaldelin.R.drawable.ic_warning_sign, null, true, true);
                                 } else {
                                     // Reached only when the max-count check passes and the stock
                                     // check passes or is skipped.

@@ -39,13 +39,11 @@ public final class PromoProductActionHandler implements Function2<Object, Object
             case 0:
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                KProperty[] openProperties = PromoRuleProductsFragment.$$delegatedProperties;
                 ((ProductPresenterImpl) ((PromoRuleProductsPresenter) promoRuleProductsFragment.requirePresenter())).openProduct(product, source);
                 return unit;
             case 1:
                 GAEvents.Source buySource = (GAEvents.Source) obj;
                 Product buyProduct = (Product) obj2;
-                KProperty[] buyProperties = PromoRuleProductsFragment.$$delegatedProperties;
                 ListAdapter adapter = promoRuleProductsFragment.productsAdapter;
                 if (adapter != null) {
                     // Nothing is done, not even the cart request, when the adapter or its list
@@ -71,7 +69,6 @@ public final class PromoProductActionHandler implements Function2<Object, Object
                 Product favoriteProduct = (Product) obj;
                 // Unboxing throws NullPointerException if the position is null.
                 int position = (Integer) obj2;
-                KProperty[] favoriteProperties = PromoRuleProductsFragment.$$delegatedProperties;
                 ProductPresenter.toggleFavorite((ProductPresenter) promoRuleProductsFragment.requirePresenter(), favoriteProduct, false, new PromoRuleProductCallback(promoRuleProductsFragment, position, (byte) 2), new PromoRuleRefreshAction(promoRuleProductsFragment, position, (byte) 0), 2);
                 // A position of -1 stands for no row. The favourite toggle is still requested, but
                 // no row is refreshed.

@@ -46,21 +46,18 @@ public final class PromoRuleProductsCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                KProperty[] delegatedProperties = PromoRuleProductsFragment.delegatedProperties;
-                BaseActivity baseActivity = this.fragment.activity;
+                BaseActivity baseActivity = this.fragment.getBaseActivity();
                 // getClass() throws a NullPointerException here when the fragment has no activity,
                 // before the cast to MainActivity is tried.
                 baseActivity.getClass();
                 return ((MainActivity) baseActivity).getActivityComponent();
             }
             case 2: {
-                KProperty[] delegatedProperties = PromoRuleProductsFragment.delegatedProperties;
                 PromoRuleProductsFragment promoRuleProductsFragment = this.fragment;
                 ((PromoRuleProductsPresenterImpl) ((PromoRuleProductsPresenter) promoRuleProductsFragment.getPresenter())).loadProducts(ProgressType.NO_PROGRESS);
                 return Unit.INSTANCE;
             }
             default: {
-                KProperty[] delegatedProperties = PromoRuleProductsFragment.delegatedProperties;
                 PromoRuleProductsFragment promoRuleProductsFragment = this.fragment;
                 PromoRuleProductsPresenterImpl promoRuleProductsPresenterImpl = (PromoRuleProductsPresenterImpl) ((PromoRuleProductsPresenter) promoRuleProductsFragment.getPresenter());
                 PromoRules promoRules = promoRuleProductsPresenterImpl.promoRules;
@@ -71,10 +68,10 @@ public final class PromoRuleProductsCallback implements Function0 {
                     // Throws here if the activity has no navigator, so no sheet fragment is built.
                     navigator.getClass();
                     PromoRulesSheetPresenterImpl promoRulesSheetPresenterImpl = new PromoRulesSheetPresenterImpl(promoRules);
-                    MainActivity mainActivity = navigator.activity;
+                    MainActivity mainActivity = navigator.getActivity();
                     PromoRulesSheetFragment promoRulesSheetFragment = new PromoRulesSheetFragment();
                     promoRulesSheetFragment.setPresenter(promoRulesSheetPresenterImpl);
-                    NavigationPresenter.showFragment(mainActivity, promoRulesSheetFragment, false, 6);
+                    mainActivity.showFragment(promoRulesSheetFragment, true, false);
                 }
                 return Unit.INSTANCE;
             }

@@ -36,7 +36,6 @@ public final class PromoRuleRefreshAction implements Function0<Unit> {
         PromoRuleProductsFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                KProperty[] bindingProperties = PromoRuleProductsFragment.bindingProperties;
                 // -1 is RecyclerView.NO_POSITION, which names no row. The attached-view check
                 // keeps a late callback from touching the adapter once the view is gone.
                 if (fragment.isViewAttached() && i != -1 && (productsAdapter = fragment.productsAdapter) != null) {
@@ -46,7 +45,6 @@ public final class PromoRuleRefreshAction implements Function0<Unit> {
                 }
                 return unit;
             default:
-                KProperty[] bindingProperties2 = PromoRuleProductsFragment.bindingProperties;
                 if (fragment.isViewAttached()) {
                     ProductsAdapter adapter = fragment.productsAdapter;
                     if (adapter != null) {

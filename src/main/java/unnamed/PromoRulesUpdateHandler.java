@@ -36,7 +36,6 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
         switch (b) {
             case 0:
                 Cart cart = (Cart) obj;
-                KProperty[] kPropertyArr = PromoRulesFragment.bindingProperties;
                 // The cart argument is only null-checked. The adapter takes the presenter's cart
                 // instead.
                 cart.getClass();
@@ -57,7 +56,6 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr2 = PromoRulesFragment.bindingProperties;
                 if (promoRulesFragment.isViewAttached()) {
                     PromoRulesAdapter promoRulesAdapter3 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter3 != null) {
@@ -81,7 +79,6 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
                 return unit;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr3 = PromoRulesFragment.bindingProperties;
                 if (promoRulesFragment.isViewAttached()) {
                     PromoRulesAdapter promoRulesAdapter6 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter6 != null) {

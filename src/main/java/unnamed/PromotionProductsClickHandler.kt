@@ -63,7 +63,7 @@ class PromotionProductsClickHandler(val fragment: PromotionProductsListFragment,
         // Checks run in order, and the first limit hit shows its message. The quantity changes
         // only in the final branch.
         when (presenter.checkIncreaseState(it)) {
-          PromoIncreaseState.FOR_CONFIG_QUANTITY -> NavigationPresenter.showMessage((presenter.view as BaseFragment<*>).baseActivity, presenter.getString(R.string.message_maximum_exceeded))
+          PromoIncreaseState.FOR_CONFIG_QUANTITY -> ((presenter.view as BaseFragment<*>).baseActivity)!!.showToast(presenter.getString(R.string.message_maximum_exceeded))
           PromoIncreaseState.FOR_SUM -> {
             val list = presenter.currentList.products.correctedResults
             // correctedResults must hold at least one product, because its first price supplies
@@ -71,21 +71,21 @@ class PromotionProductsClickHandler(val fragment: PromotionProductsListFragment,
             val price = list[0].basePrice
             // The symbol position decides the argument order, e.g. "$", 100 versus 100, "$".
             val message = if (price?.symbolBeforePrice == true) String.format(presenter.getString(R.string.toast_max_total_price), price.correctedSymbol ?: "", presenter.currentList.maxTotalPrice) else String.format(presenter.getString(R.string.toast_max_total_price), presenter.currentList.maxTotalPrice, price?.correctedSymbol ?: "")
-            NavigationPresenter.showMessage((presenter.view as BaseFragment<*>).baseActivity, message)
+            (presenter.view as BaseFragment<*>).baseActivity!!.showToast(message)
           }
           PromoIncreaseState.FOR_QUANTITY -> {
             val message = String.format(presenter.getString(R.string.message_max_promo_products_quantity), presenter.currentList.maxQuantity)
-            NavigationPresenter.showMessage((presenter.view as BaseFragment<*>).baseActivity, message)
+            (presenter.view as BaseFragment<*>).baseActivity!!.showToast(message)
           }
           else -> when {
             !it.isLessMaxCount() -> {
               val message = String.format(presenter.getString(R.string.toast_max_product_quantity), it.maxCount)
-              NavigationPresenter.showMessage((presenter.view as BaseFragment<*>).baseActivity, message)
+              (presenter.view as BaseFragment<*>).baseActivity!!.showToast(message)
             }
             // The stock balance is not checked when summary.promoCounter is true.
             !presenter.summary.promoCounter && it.nextCount > it.availableQuantity -> {
               val message = presenter.getString(R.string.toast_exceeds_stock_balance)
-              NavigationPresenter.showMessage((presenter.view as BaseFragment<*>).baseActivity, message, icon = R.drawable.ic_warning_sign)
+              (presenter.view as BaseFragment<*>).baseActivity!!.showToast(message, imageResId = R.drawable.ic_warning_sign)
             }
             // Only one list of the same radio group may have applied products
             presenter.currentList.groupRadio?.let { radio ->
@@ -102,7 +102,7 @@ class PromotionProductsClickHandler(val fragment: PromotionProductsListFragment,
               }.orEmpty().forEach {
                 message.append(", \"").append(it.name.orEmpty()).append('"')
               }
-              NavigationPresenter.showMessage((presenter.view as BaseFragment<*>).baseActivity, String.format(presenter.getString(R.string.toast_promo_single_list), message.toString()))
+              ((presenter.view as BaseFragment<*>).baseActivity)!!.showToast(String.format(presenter.getString(R.string.toast_promo_single_list), message.toString()))
             }
             else -> {
               // The quantity is set first, so the applied and corrected copies receive the new

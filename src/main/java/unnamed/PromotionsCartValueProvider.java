@@ -36,15 +36,12 @@ public final class PromotionsCartValueProvider implements Function0 {
         PromotionsListFragment promotionsListFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = PromotionsListFragment.bindingProperties;
                 ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).onContinue();
                 return unit;
             case 1:
-                KProperty[] kPropertyArr2 = PromotionsListFragment.bindingProperties;
                 promotionsListFragment.updateFooterVisibility();
                 return unit;
             case 2:
-                KProperty[] kPropertyArr3 = PromotionsListFragment.bindingProperties;
                 // The cart is read from the presenter on each call, so the text follows the
                 // current cart. A null cart gives "".
                 Cart cart = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
@@ -62,7 +59,6 @@ public final class PromotionsCartValueProvider implements Function0 {
                 }
                 return "";
             case 3:
-                KProperty[] kPropertyArr4 = PromotionsListFragment.bindingProperties;
                 Cart cart2 = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
                 if (cart2 != null) {
                     Price totalPrice = cart2.getTotalPrice();
@@ -76,7 +72,6 @@ public final class PromotionsCartValueProvider implements Function0 {
                 }
                 return "";
             case 4:
-                KProperty[] kPropertyArr5 = PromotionsListFragment.bindingProperties;
                 Cart cart3 = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
                 if (cart3 != null) {
                     Price totalCatalogPrice = cart3.getTotalCatalogPrice();
@@ -90,7 +85,6 @@ public final class PromotionsCartValueProvider implements Function0 {
                 }
                 return "";
             case 5:
-                KProperty[] kPropertyArr6 = PromotionsListFragment.bindingProperties;
                 PromotionsListPresenterImpl promotionsListPresenterImpl = (PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter());
                 Cart cart4 = promotionsListPresenterImpl.cart;
                 String totalWeight = cart4 != null ? cart4.getTotalWeight() : null;
@@ -102,7 +96,6 @@ public final class PromotionsCartValueProvider implements Function0 {
                 // with the default locale.
                 return !StringsKt.isBlank(totalWeight) ? String.format(promotionsListPresenterImpl.getString2(com.zaldelin.R.string.label_kg), Arrays.copyOf(new Object[]{totalWeight}, 1)) : "";
             case 6:
-                KProperty[] kPropertyArr7 = PromotionsListFragment.bindingProperties;
                 Cart cart5 = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
                 if (cart5 != null) {
                     // The threshold is returned unformatted.
@@ -115,7 +108,6 @@ public final class PromotionsCartValueProvider implements Function0 {
                 return "";
             // Every variant above 6 lands here and returns the wellness points.
             default:
-                KProperty[] kPropertyArr8 = PromotionsListFragment.bindingProperties;
                 Cart cart6 = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
                 if (cart6 != null) {
                     Price totalWellnessPoints = cart6.getTotalWellnessPoints();

@@ -37,12 +37,10 @@ public final class PromotionsClickListener implements View.OnClickListener {
             case 0: {
                 // The presenter must be a PromotionsListPresenterImpl, or the cast throws
                 // ClassCastException on click.
-                KProperty<Object>[] kPropertyArr = PromotionsListFragment.$$delegatedProperties;
                 ((PromotionsListPresenterImpl) (PromotionsListPresenter) baseFragment.requirePresenter()).onContinue();
                 return;
             }
             default: {
-                KProperty<Object>[] kPropertyArr = PromotionsListFragment.$$delegatedProperties;
                 PromotionsListPresenterImpl presenter = (PromotionsListPresenterImpl) (PromotionsListPresenter) baseFragment.requirePresenter();
                 // The navigation presenter must be a BaseActivity. Its navigator's activity is
                 // where the alert is shown.
@@ -55,10 +53,10 @@ public final class PromotionsClickListener implements View.OnClickListener {
                     threshold = "";
                 }
                 AlertNoDiscountPresenterImpl alertNoDiscountPresenter = new AlertNoDiscountPresenterImpl(threshold);
-                MainActivity mainActivity = navigator.activity;
+                MainActivity mainActivity = navigator.getActivity();
                 AlertNoDiscountFragment alertNoDiscountFragment = new AlertNoDiscountFragment();
                 alertNoDiscountFragment.setPresenter(alertNoDiscountPresenter);
-                NavigationPresenter.showFragment(mainActivity, alertNoDiscountFragment, false, 6);
+                mainActivity.showFragment(alertNoDiscountFragment, true, false);
                 return;
             }
         }

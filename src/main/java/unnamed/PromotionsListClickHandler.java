@@ -38,7 +38,6 @@ public final class PromotionsListClickHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 UpsalePromotionSummary upsalePromotionSummary = (UpsalePromotionSummary) obj;
-                KProperty[] kPropertyArr = PromotionsListFragment.bindingProperties;
                 // getClass() throws NullPointerException on a null summary before any navigation
                 // starts.
                 upsalePromotionSummary.getClass();
@@ -48,11 +47,10 @@ public final class PromotionsListClickHandler implements Function1 {
                 // The presenter is attached before showFragment, so the new screen has it from its
                 // first use.
                 promotionProductsListFragment.setPresenter(promotionProductsListPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, promotionProductsListFragment, false, 6);
+                mainActivity.showFragment(promotionProductsListFragment, true, false);
                 return unit;
             case 1:
                 int intValue = ((Integer) obj).intValue();
-                KProperty[] kPropertyArr2 = PromotionsListFragment.bindingProperties;
                 // Adapter positions count the optional header row. With a header, position 3 reads
                 // promotionItems[2] and position 0 gives -1.
                 int headerOffset = intValue - (promotionsListFragment.hasHeader ? 1 : 0);
@@ -65,7 +63,6 @@ public final class PromotionsListClickHandler implements Function1 {
                 return Boolean.valueOf(z);
             default:
                 UpsalePromotionSummary upsalePromotionSummary2 = (UpsalePromotionSummary) obj;
-                KProperty[] kPropertyArr3 = PromotionsListFragment.bindingProperties;
                 upsalePromotionSummary2.getClass();
                 ((PromotionsListPresenterImpl) promotionsListFragment.requirePresenter()).refuseSummary(upsalePromotionSummary2);
                 return unit;

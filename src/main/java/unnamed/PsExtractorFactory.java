@@ -171,6 +171,5 @@ public final class PsExtractorFactory implements ExtractorsFactory, FragmentResu
 
     @Override // androidx.fragment.app.FragmentResultListener
     public void onFragmentResult(String str, Bundle bundle) {
-        KProperty[] properties = RegionSettingsFragment.s;
     }
 }

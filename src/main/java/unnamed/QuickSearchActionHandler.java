@@ -39,20 +39,18 @@ public final class QuickSearchActionHandler implements Function0 {
             case 0:
                 return requestLoadMore(unit, productsQuickSearchFragment);
             case 1:
-                KProperty[] activityProperties = ProductsQuickSearchFragment.$$delegatedProperties;
-                BaseActivity baseActivity = productsQuickSearchFragment.activity;
+                BaseActivity baseActivity = productsQuickSearchFragment.getBaseActivity();
                 // The host activity must be a MainActivity or this cast throws. The result of
                 // onSearchBarAction is returned instead of Unit.
                 return ((MainActivity) baseActivity).onSearchBarAction();
             case 2:
-                KProperty[] artSearchProperties = ProductsQuickSearchFragment.$$delegatedProperties;
                 // The presenter is needed here only for its activity, which must also be a
                 // MainActivity.
                 BasePresenterImpl presenter = (ProductsQuickSearchPresenterImpl) ((ProductsQuickSearchPresenter) productsQuickSearchFragment.requirePresenter());
                 GAEvents gaEvents = GAEvents.INSTANCE;
                 // The analytics event is sent before the screen opens, so it is recorded even if
                 // opening fails.
-                GAEvents.trackArtSearchOpened();
+                GAEvents.INSTANCE.searchArticles();
                 MainActivity mainActivity = (MainActivity) presenter.getActivity();
                 // A new presenter and fragment are built on every call, so repeated taps each open
                 // a separate instance. The presenter is attached before the fragment goes to
@@ -60,10 +58,9 @@ public final class QuickSearchActionHandler implements Function0 {
                 ArtSearchPresenterImpl artSearchPresenter = new ArtSearchPresenterImpl();
                 BaseFragment<ArtSearchPresenter> artSearchFragment = new ArtSearchFragment();
                 artSearchFragment.setPresenter(artSearchPresenter);
-                NavigationPresenter.openFragment(mainActivity, artSearchFragment, false, 6);
+                mainActivity.showFragment(artSearchFragment, true, false);
                 return unit;
             default:
-                KProperty[] historyProperties = ProductsQuickSearchFragment.$$delegatedProperties;
                 ((ProductsQuickSearchPresenterImpl) ((ProductsQuickSearchPresenter) productsQuickSearchFragment.requirePresenter())).clearHistory();
                 return unit;
         }
@@ -74,7 +71,6 @@ public final class QuickSearchActionHandler implements Function0 {
      * be a ProductsQuickSearchPresenterImpl.
      */
     private static final Unit requestLoadMore(Unit unit, ProductsQuickSearchFragment productsQuickSearchFragment) {
-        KProperty[] delegatedProperties = ProductsQuickSearchFragment.$$delegatedProperties;
         ((ProductsQuickSearchPresenterImpl) ((ProductsQuickSearchPresenter) productsQuickSearchFragment.requirePresenter())).loadMore();
         return unit;
     }

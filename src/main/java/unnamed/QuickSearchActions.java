@@ -41,7 +41,6 @@ public final class QuickSearchActions implements Function2<Object, Object, Unit>
             case 0:
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                KProperty[] kPropertyArr = ProductsQuickSearchFragment.bindingProperties;
                 product.getClass();
                 source.getClass();
                 ProductsQuickSearchPresenter productsQuickSearchPresenter = (ProductsQuickSearchPresenter) productsQuickSearchFragment.requirePresenter();
@@ -50,7 +49,6 @@ public final class QuickSearchActions implements Function2<Object, Object, Unit>
             case 1:
                 GAEvents.Source source2 = (GAEvents.Source) obj;
                 Product product2 = (Product) obj2;
-                KProperty[] kPropertyArr2 = ProductsQuickSearchFragment.bindingProperties;
                 source2.getClass();
                 product2.getClass();
                 ListAdapter listAdapter = productsQuickSearchFragment.productsAdapter;
@@ -83,7 +81,6 @@ public final class QuickSearchActions implements Function2<Object, Object, Unit>
                 Product product3 = (Product) obj;
                 // Unboxing throws if the position argument is null.
                 int iIntValue = ((Integer) obj2).intValue();
-                KProperty[] kPropertyArr3 = ProductsQuickSearchFragment.bindingProperties;
                 product3.getClass();
                 ProductPresenter productPresenter = (ProductPresenter) productsQuickSearchFragment.requirePresenter();
                 ProductPresenter.updateProduct(productPresenter, product3, false, new QuickSearchCartCallback(productsQuickSearchFragment, iIntValue, (byte) 0), new AdapterRefreshAction(productsQuickSearchFragment, iIntValue, (byte) 1), 2);

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.alvatra.views.impl.fragments.RegionSettingsAreaFragment
+import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.views.impl.adapters.singles.PhoneAdapterN
 import androidx.recyclerview.widget.ConcatAdapter
 import android.text.SpannableString
 import android.view.View
@@ -40,16 +43,16 @@ class RegistrationActionHandler(val fragment: RegistrationFragment, val kind: By
         val activity = presenter.navigationPresenter as MainActivity
         // Receives the inverse of isConsultant.
         val regionPresenter = RegionSettingsStepCountriesPresenterImpl(!presenter.isConsultant)
-        regionPresenter.show(activity)
+        activity.showFragment(RegionSettingsAreaFragment<Country>().also { it.setPresenter(regionPresenter) })
         return Unit
       }
       1 -> {
         val presenter = fragment.requirePresenter() as RegistrationPresenterImpl
         val activity = presenter.navigationPresenter as MainActivity
         // The banner receives the url-safe form of the presenter image.
-        val alertPresenter = AlertBannerPresenterImpl(presenter.image.urlSafe)
-        val alertFragment = AlertBannerFragment().also{it.presenter = alertPresenter}
-        NavigationPresenter.addFragment(activity, alertFragment)
+        val alertPresenter = AlertBannerPresenterImpl(presenter.image!!.urlSafe)
+        val alertFragment = AlertBannerFragment().also{it.setPresenter(alertPresenter)}
+        activity.showFragment(alertFragment)
         return Unit
       }
       2 -> {
@@ -61,20 +64,20 @@ class RegistrationActionHandler(val fragment: RegistrationFragment, val kind: By
           if (it.isTurkey()) {
             // Stored on the presenter before opening, so the picker gets this same object.
             presenter.regionTown = CountryRegionTown(it, presenter.localData?.region, presenter.localData?.province, presenter.localData?.town)
-            NavigationPresenter.openCountryRegionTown(presenter.navigationPresenter as BaseActivity, presenter.regionTown)
+            (presenter.navigationPresenter as BaseActivity).showScreenRegionStep(countryRegionTown = presenter.regionTown)
           } else
-            (presenter.navigationPresenter as MainActivity).openRegions(false, it, null, null)
+            (presenter.navigationPresenter as MainActivity).openRegionCitiesSearch(false, it, null, null)
         }
         return Unit
       }
       3 -> {
         val presenter = fragment.requirePresenter() as RegistrationPresenterImpl
         presenter.consultantPending = true
-        (presenter.navigationPresenter as MainActivity).openCountryPhones(presenter.countryPhones)
+        (presenter.navigationPresenter as MainActivity).showScreenCountriesPhones(presenter.countryPhones)
         return Unit
       }
       4 -> {
-        fragment.baseActivity.hideKeyboard()
+        fragment.baseActivity!!.hideKeyboard()
         return Unit
       }
       5 -> {
@@ -85,7 +88,7 @@ class RegistrationActionHandler(val fragment: RegistrationFragment, val kind: By
       }
       6 -> {
         // The message depends on isConsultant.
-        NavigationPresenter.showMessage(fragment.baseActivity, fragment.getString((fragment.requirePresenter() as RegistrationPresenterImpl).run { if (isConsultant) R.string.toast_after_fourteen else R.string.label_age_error }))
+        fragment.baseActivity!!.showToast(fragment.getString((fragment.requirePresenter() as RegistrationPresenterImpl).run { if (isConsultant) R.string.toast_after_fourteen else R.string.label_age_error }))
         return Unit
       }
       7 -> {
@@ -100,23 +103,23 @@ class RegistrationActionHandler(val fragment: RegistrationFragment, val kind: By
         // A null country passes a null iso code.
         val iso = presenter.country?.isocode as String?
         val languagePresenter = RegionSettingsLanguagesPresenterImpl(false,iso)
-        val languageFragment = RegionSettingsLanguagesFragment().also{it.presenter = languagePresenter}
-        NavigationPresenter.openFragment(activity, languageFragment)
+        val languageFragment = RegionSettingsLanguagesFragment().also{it.setPresenter(languagePresenter)}
+        activity.showFragment(languageFragment)
         return Unit
       }
       9 -> {
-        val mainText = String.format(fragment.getString(R.string.label_error_register_phone_exists), "+" + fragment.phoneAdapter?.formatPhone())
+        val mainText = String.format(fragment.getString(R.string.label_error_register_phone_exists), "+" + PhoneAdapterN.formatPhone(fragment.phoneAdapter!!, 0))
         // The first line is bold, and the explanation follows on a new plain line.
         return SpannableString(mainText).bold().concatText("\n").concatSpannable(SpannableString(fragment.getString(R.string.message_error_register_phone_exists)))
       }
       10 -> {
         val presenter = fragment.requirePresenter() as RegistrationPresenter
-        val phone = fragment.phoneAdapter?.formatPhone(1)
+        val phone = PhoneAdapterN.formatPhone(fragment.phoneAdapter!!, 1)
         val registrationPresenter = presenter as RegistrationPresenterImpl
         val activity = registrationPresenter.navigationPresenter as MainActivity
         val restorePresenter = RestorePasswordPresenterImpl(registrationPresenter.countryPhone, phone)
-        val restoreFragment = RestorePasswordFragment().also{it.presenter = restorePresenter}
-        NavigationPresenter.openFragment(activity, restoreFragment)
+        val restoreFragment = RestorePasswordFragment().also{it.setPresenter(restorePresenter)}
+        activity.showFragment(restoreFragment)
         return Unit
       }
       else -> {

@@ -37,13 +37,13 @@ public final class RegistrationCallback implements Function1<Object, Unit> {
                 object.getClass();
                 properties = RegistrationFragment.bindingProperties;
                 registrationFragment.getBinding().container.requestFocus();
-                registrationFragment.activity.hideKeyboard();
+                registrationFragment.getBaseActivity().hideKeyboard();
                 return unit;
             case 1:
                 object.getClass();
                 properties = RegistrationFragment.bindingProperties;
                 registrationFragment.getBinding().container.requestFocus();
-                registrationFragment.activity.hideKeyboard();
+                registrationFragment.getBaseActivity().hideKeyboard();
                 return unit;
             case 2:
                 // The argument must be a String here. Any other type throws a ClassCastException.
@@ -58,14 +58,14 @@ public final class RegistrationCallback implements Function1<Object, Unit> {
                 genderState.getClass();
                 // Focus and keyboard are handled before the gender is stored on the presenter.
                 registrationFragment.getBinding().container.requestFocus();
-                registrationFragment.activity.hideKeyboard();
+                registrationFragment.getBaseActivity().hideKeyboard();
                 ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).gender = genderState;
                 return unit;
             default:
                 object.getClass();
                 properties = RegistrationFragment.bindingProperties;
                 registrationFragment.getBinding().container.requestFocus();
-                registrationFragment.activity.hideKeyboard();
+                registrationFragment.getBaseActivity().hideKeyboard();
                 return unit;
         }
     }

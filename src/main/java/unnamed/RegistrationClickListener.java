@@ -33,11 +33,10 @@ public final class RegistrationClickListener implements View.OnClickListener {
         RegistrationFragment registrationFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] kPropertyArr = RegistrationFragment.bindingProperties;
                 // Focus moves to focusTarget first, so no text field keeps focus once the keyboard
                 // is hidden.
                 registrationFragment.getBinding().focusTarget.requestFocus();
-                BaseActivity baseActivity = registrationFragment.activity;
+                BaseActivity baseActivity = registrationFragment.getBaseActivity();
                 // A null activity fails here with NullPointerException, before hideKeyboard runs.
                 baseActivity.getClass();
                 baseActivity.hideKeyboard();
@@ -49,7 +48,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // The presenter is set before the fragment is handed to showFragment, so the
                 // screen never runs without one.
                 changeMentorFragment.setPresenter(changeMentorPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, changeMentorFragment, false, 6);
+                mainActivity.showFragment(changeMentorFragment, true, false);
                 return;
         }
     }

@@ -40,7 +40,7 @@ class RegistrationResultListener(
                 val previousId = presenterImpl.consultant?.id
                 // A null result clears the consultant. goBack runs in every case.
                 presenterImpl.consultant = consultant
-                presenterImpl.navigationPresenter.goBack()
+                presenterImpl.navigationPresenter.back()
                 val selected = presenterImpl.consultant
                 // Tell the user only when the mentor actually changed
                 if (selected != null && previousId != selected.id) {
@@ -117,7 +117,7 @@ class RegistrationResultListener(
                 )
                 restoreResult.putBoolean("byPhone", true)
                 (presenterImpl.view as BaseFragment<*>).dispatchResult(restoreResult, "RESTORE_PASSWORD_REGISTRATION")
-                (presenterImpl.view as BaseFragment<*>).baseActivity.goBack()
+                (presenterImpl.view as BaseFragment<*>).baseActivity!!.back()
             }
         }
     }

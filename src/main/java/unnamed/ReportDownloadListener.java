@@ -16,8 +16,7 @@ import kotlin.reflect.KProperty;
 public final class ReportDownloadListener implements DownloadListener {
     @Override // android.webkit.DownloadListener
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        KProperty<Object>[] kPropertyArr = ReportWebViewFragment.$$delegatedProperties;
-        File file = IntentUtils.infographicsDir;
-        IntentUtils.openCustomTab(url);
+        File file = IntentUtils.INSTANCE.getInfographicsDir();
+        IntentUtils.INSTANCE.openCustomTab(url);
     }
 }

@@ -25,8 +25,8 @@ public final class ReportSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BaseActivity baseActivity = this.fragment.activity;
-                NavigationPresenter.openReportScreen(baseActivity, null, null, null, 31);
+                BaseActivity baseActivity = this.fragment.getBaseActivity();
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
                 // The fragment's presenter must be a ReportSettingsPresenterImpl, or the cast

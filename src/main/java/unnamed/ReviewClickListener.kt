@@ -21,7 +21,7 @@ class ReviewClickListener(
         when (mode.toInt()) {
             0 -> {
                 // This throws if the fragment has no base activity.
-                fragment.baseActivity!!.navigateBack()
+                fragment.baseActivity!!.back()
             }
             else -> {
                 val mediaFile = fragment.reviewFiles.getOrNull(fragment.adapter.currentPosition)

@@ -28,14 +28,12 @@ public final class ReviewGalleryCallback implements Function1<Object, Unit> {
         switch (kind) {
             case 0:
                 ReviewZoomImageView reviewZoomImageView = (ReviewZoomImageView) obj;
-                KProperty[] imageProperties = ReviewMediaGalleryFragment.$$delegatedProperties;
                 // The work is posted to the view's message queue, so it runs after this callback
                 // returns rather than inside it.
                 reviewZoomImageView.post(new DispatchRunnable3(reviewMediaGalleryFragment, reviewZoomImageView, (byte) 8));
                 return unit;
             default:
                 int position = (Integer) obj;
-                KProperty[] pageProperties = ReviewMediaGalleryFragment.$$delegatedProperties;
                 // A position of -1 means there is no page to show. The pager stays where it is and
                 // nothing is posted.
                 if (position != -1) {

@@ -25,12 +25,10 @@ public final class ReviewMediaPlayerRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                KProperty[] delegatedProperties = ReviewMediaGalleryFragment.delegatedProperties;
                 this.fragment.updatePlayerOffset(this.playerView);
                 return;
             }
             default: {
-                KProperty[] delegatedProperties = ReviewMediaGalleryFragment.delegatedProperties;
                 this.fragment.updatePlayerOffset(this.playerView);
                 return;
             }

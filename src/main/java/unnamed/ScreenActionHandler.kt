@@ -5,7 +5,8 @@ package unnamed
 import android.view.View
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -77,14 +78,14 @@ class ScreenActionHandler(
                 val uuid = module.uuid
                 items.add(LessonHelper(uuid, uuid, module))
                 module.lessons.forEach { lesson ->
-                    lesson.blocked = block
+                    lesson.isBlocked = block
                     lesson.moduleOrder = module.order
                     items.add(LessonHelper(lesson.uuid, uuid, lesson = lesson))
                 }
             }
             // Only the final lesson of the last module is flagged. If that module has no lessons,
             // no lesson is flagged.
-            course.modules?.lastOrNull()?.lessons?.lastOrNull()?.also { it.lastLesson = true }
+            course.modules?.lastOrNull()?.lessons?.lastOrNull()?.also { it.isLastLesson = true }
 
             // Sequential unlocking applies only to courses that are both sequential and
             // accessible.
@@ -94,20 +95,20 @@ class ScreenActionHandler(
                     // Unlock everything up to the last completed lesson and the item after it, lock the rest
                     val index = items.indexOf(last)
                     for (i in 0..index) {
-                        items[i].lesson?.blocked = false
+                        items[i].lesson?.isBlocked = false
                     }
                     // Bounds check so a completed final row does not index past the end.
                     if (index + 1 < items.size) {
-                        items[index + 1].lesson?.blocked = false
+                        items[index + 1].lesson?.isBlocked = false
                     }
                     for (i in index + 2 until items.size) {
-                        items[i].lesson?.blocked = true
+                        items[i].lesson?.isBlocked = true
                     }
                 } else {
                     // With nothing completed, only row 1 stays unlocked. That row is the first
                     // lesson when row 0 is a module header.
                     items.forEachIndexed { index, item ->
-                        item.lesson?.blocked = index != 1
+                        item.lesson?.isBlocked = index != 1
                     }
                 }
             }
@@ -121,16 +122,16 @@ class ScreenActionHandler(
             if (current != null) {
                 (fragment.binding.recyclerView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(0, 0)
-                val topAdapter = fragment.topAdapter
+                val topAdapter = fragment.topCourseAdapter
                 topAdapter.course = current
                 topAdapter.notifyItemChanged(0, true)
                 val courseInfoAdapter = fragment.courseInfoAdapter
                 courseInfoAdapter.course = current
                 courseInfoAdapter.notifyItemChanged(0, true)
-                fragment.modulesAdapter.updateVisibility(!current.modules.isNullOrEmpty())
-                fragment.moduleAdapter.submitItems(current.modules, StatelessCallback(7))
-                fragment.moduleTabsAdapter().submitItems(current.modules, StatelessCallback(7))
-                fragment.lessonsAdapter.submitItems(
+                fragment.modulesAdapter.setVisible(!current.modules.isNullOrEmpty())
+                fragment.moduleAdapter.submitListWithCallback(current.modules, StatelessCallback(7))
+                fragment.topModuleAdapter.submitListWithCallback(current.modules, StatelessCallback(7))
+                fragment.lessonsAdapter.submitListWithCallback(
                     (fragment.presenter as CoursePresenterImpl).items,
                     StatelessCallback(7)
                 )
@@ -187,7 +188,7 @@ class ScreenActionHandler(
             // Opening a course is reported to both analytics services, and only when enabled is
             // true.
             if (enabled) {
-                GAEvents.getAnalytics().logEvent(bundleOf(), "EduOpenCourse")
+                GAEvents.getFirebase().logEvent("EduOpenCourse", bundleOf())
                 AppMetrica.reportEvent("EduOpenCourse")
             }
 
@@ -208,19 +209,19 @@ class ScreenActionHandler(
             val courses = (fragment.presenter as DashboardPresenterImpl).tabs
             val guides = (fragment.presenter as DashboardPresenterImpl).items
             val webinars = (fragment.presenter as DashboardPresenterImpl).cards
-            fragment.emptyCoursesAdapter.updateVisibility(courses.isEmpty())
-            fragment.courseAdapter.submitItems(courses, StatelessCallback(7))
-            fragment.emptyWebinarsAdapter.updateVisibility(webinars.isEmpty())
-            fragment.webinarsAdapter.submitItems(webinars, StatelessCallback(7))
-            fragment.labelGuidesAdapter.updateVisibility(guides.isNotEmpty())
-            fragment.guidesAdapter.submitItems(guides, StatelessCallback(7))
+            fragment.emptyCoursesAdapter.setVisible(courses.isEmpty())
+            fragment.courseAdapter.submitListWithCallback(courses, StatelessCallback(7))
+            fragment.emptyWebinarsAdapter.setVisible(webinars.isEmpty())
+            fragment.webinarsAdapter.submitListWithCallback(webinars, StatelessCallback(7))
+            fragment.labelGuidesAdapter.setVisible(guides.isNotEmpty())
+            fragment.productGuidesAdapter.submitListWithCallback(guides, StatelessCallback(7))
             // Clears any pending update before scheduling, so at most one update from this path is
             // queued.
-            fragment.handler.removeCallbacks(fragment.updateRunnable)
-            fragment.scheduleUpdates(fragment.updateDelay())
+            fragment.handler.removeCallbacks(fragment.refreshRunnable)
+            fragment.scheduleNextRefresh(fragment.refreshWebinars())
 
             if (enabled) {
-                GAEvents.getAnalytics().logEvent(bundleOf(), "EduDashboardView")
+                GAEvents.getFirebase().logEvent("EduDashboardView", bundleOf())
                 AppMetrica.reportEvent("EduDashboardView")
             }
 
@@ -239,9 +240,9 @@ class ScreenActionHandler(
             val scope = result as LifecycleStartStopEffectScope
             // Applies enabled when the effect starts and its inverse on stop or dispose. This
             // branch returns the result of onStopOrDispose rather than Unit.
-            handler.f(enabled)
+            handler.isBackEnabled = enabled
             scope.onStopOrDispose {
-                handler.f(!enabled)
+                handler.isBackEnabled = !enabled
             }
         }
         4 -> run {
@@ -250,8 +251,8 @@ class ScreenActionHandler(
             // "ON_PAYMENT_ONLINE" and then navigates back.
             result as List<*>
             val view = impl.view as PayOnlineView
-            (view as BaseFragment<*>).closeWithResult(enabled.booleanToBundle(), "ON_PAYMENT_ONLINE")
-            impl.navigationPresenter.onBackCall()
+            (view as BaseFragment<*>).publishResult(booleanToBundle(enabled), "ON_PAYMENT_ONLINE")
+            impl.navigationPresenter.back()
             Unit
         }
         5 -> run {
@@ -259,11 +260,11 @@ class ScreenActionHandler(
             result as Unit
             // Shows the loaded data. Otherwise the loading indicator is shown, but only while the
             // view is attached.
-            if (impl.dataLoaded) {
+            if (impl.loaded) {
                 val view = impl.view as BaseProductDetailsFragment
                 view.showData()
                 if (enabled) {
-                    GAEvents.logProductDetails(
+                    GAEvents.viewItem(
                         impl.product!!,
                         (impl.navigationPresenter as MainActivity).isAuthorized,
                         impl.user?.number
@@ -292,9 +293,9 @@ class ScreenActionHandler(
             val sender = result as SemanticsPropertyReceiver
             // The live region property is set only when enabled, and before the text.
             if (enabled) {
-                sender.d(SemanticsProperties.k, LiveRegionMode())
+                sender.liveRegion = LiveRegionMode.Polite
             }
-            sender.d(SemanticsProperties.d, text)
+            sender.contentDescription = text
             SemanticsPropertiesKt.a(sender, SemanticsConfigurator(1))
             Unit
         }
@@ -303,10 +304,10 @@ class ScreenActionHandler(
             val webinar = result as Webinar
             impl.webinar = webinar
 
-            (impl.view as WebinarFragment).showWebinar()
+            (impl.view as WebinarFragment).bindWebinar()
 
             if (enabled) {
-                GAEvents.getAnalytics().logEvent(bundleOf(), "EduOpenArchiveWebinar")
+                GAEvents.getFirebase().logEvent("EduOpenArchiveWebinar", bundleOf())
                 AppMetrica.reportEvent("EduOpenArchiveWebinar")
             }
 

@@ -12,6 +12,8 @@ import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMen
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -34,9 +36,11 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.DialogNavigator;
 import androidx.navigation.compose.NavBackStackEntryProviderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.compose.NavHostKt;
 
 import com.alvatra.compose.views.AppFonts;
@@ -51,7 +55,7 @@ import com.alvatra.models.contract.data.gate.infographics.InfographicItemsRespon
 import com.alvatra.presenters.contract.ProductFilterPricesPresenter;
 import com.alvatra.presenters.contract.ProductFiltersPresenter;
 import com.alvatra.presenters.impl.ProductFiltersPresenterImpl;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$ProductFilterPricesScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsProductFilterPricesScreenKt;
 import com.alvatra.views.composeimpl.screens.RecomposeScopeWrapper;
 import com.alvatra.views.impl.modules.StartingProgramModuleApp;
 import com.alvatra.views.impl.modules.StartingProgramModuleAppKt;
@@ -60,12 +64,16 @@ import com.alvatra.views.impl.viewmodels.InfographicsViewModel;
 import com.alvatra.views.impl.viewmodels.impl.StartingProgramViewModelImpl;
 import com.zaldelin.R;
 
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
@@ -179,13 +187,21 @@ public final class ScreenContentLambda implements Function2 {
                     // The effect object is rebuilt only when entry or navigator reports a change,
                     // or on the first pass.
                     if (keysChanged || effect == empty) {
-                        effect = new DialogEntryEffect(list, entry, navigator, (byte) 5);
+                        // Adds the entry to the dialogs to dispose; on dispose completes its transition and
+                        // drops it again.
+                        effect = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
+                            list.add(entry);
+                            return () -> {
+                                navigator.onTransitionComplete$navigation_compose(entry);
+                                list.remove(entry);
+                            };
+                        };
                         composer1.updateRememberedValue(effect);
                     }
                     EffectsKt.DisposableEffect(entry, (Function1) effect, composer1, 0);
                     NavBackStackEntryProviderKt.LocalOwnersProvider(
                         entry, holder,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-497631156, true, new DialogDestinationContent(destination, entry, (byte) 13), composer1, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-497631156, true, new DialogContentLambda(destination, entry, (byte) 13), composer1, 54),
                         composer1, 384
                     );
                 } else {
@@ -211,7 +227,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The builder captures all five values, so it is rebuilt when any of them
                     // reports a change, or on the first pass.
                     if (keysChanged || content == empty) {
-                        var builder = new ScopeContentBuilder(state, response, model, scope, sheetState, (byte) 2);
+                        var builder = new UiCallbackLambda(state, response, model, scope, sheetState, (byte) 2);
                         composer1.updateRememberedValue(builder);
                         content = builder;
                     }
@@ -237,7 +253,7 @@ public final class ScreenContentLambda implements Function2 {
                     // and keeps the state captured then.
                     Object onPositioned = composer1.rememberedValue();
                     if (onPositioned == empty) {
-                        onPositioned = new StateSetter(state, (byte) 5);
+                        onPositioned = new MutableStateUpdater(state, (byte) 5);
                         composer1.updateRememberedValue(onPositioned);
                     }
                     var positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) onPositioned);
@@ -280,10 +296,10 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer1.shouldExecute(changedParams, changed & 1)) {
                     // The navigation icon captures only the presenter, while the actions capture
                     // both float states and both MutableStates.
-                    var navigationIcon = ComposableLambdaKt.rememberComposableLambda(-439228561, true, new PresenterContent(presenter, (byte) 1), composer1, 54);
-                    var actions = ComposableLambdaKt.rememberComposableLambda(1977027544, true, new PriceRangeContent(fromState, presenter, toState, state2, state3), composer1, 54);
+                    var navigationIcon = ComposableLambdaKt.rememberComposableLambda(-439228561, true, new ProductFilterComposable(presenter, (byte) 1), composer1, 54);
+                    var actions = ComposableLambdaKt.rememberComposableLambda(1977027544, true, new ProductFilterPricesRowContent(fromState, presenter, toState, state2, state3), composer1, 54);
                     ExpertTopAppBarKt.ExpertTopAppBar(
-                        null, ComposableSingletons$ProductFilterPricesScreenKt.titleContent, null, navigationIcon, actions,
+                        null, ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterHeader(), null, navigationIcon, actions,
                         0L, 0L, composer1, 27696, 229
                     );
                 } else {
@@ -365,7 +381,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer1.endNode();
                     // The presenter must be a ProductFiltersPresenterImpl or this cast fails. The
                     // chip is shown only while the price filter is selected.
-                    if (((ProductFiltersPresenterImpl) presenter).getPricesFilter().isSelected()) {
+                    if (((ProductFiltersPresenterImpl) presenter).getPriceWrapper().isSelected()) {
                         // Both branches open with W and close with p(false), so either path leaves
                         // the nesting balanced.
                         composer1.startReplaceGroup(-93883802);
@@ -382,7 +398,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         ComposeCalls.Surface(
                             (Function0) onClick, chipPadding, false, shape, chipColor, 0L, null, 0.0f, null,
-                            (Function2) ComposableLambdaKt.rememberComposableLambda(1076771258, true, new PricesContent((byte) 9, selectedPrices), composer1, 54), composer1,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1076771258, true, new TaggedLambda((byte) 9, selectedPrices), composer1, 54), composer1,
                             805306416, 484
                         );
                         composer1.endReplaceGroup();
@@ -391,7 +407,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer1.endReplaceGroup();
                     }
                     // The top gap is 6 when the price chip is shown and 10 when it is not.
-                    SpacerKt.Spacer(ComposeCalls.padding(emptyModifier, 0.0f, ((ProductFiltersPresenterImpl) presenter).getPricesFilter().isSelected() ? 6.0f : 10.0f, 0.0f, 0.0f), composer1, 0);
+                    SpacerKt.Spacer(ComposeCalls.padding(emptyModifier, 0.0f, ((ProductFiltersPresenterImpl) presenter).getPriceWrapper().isSelected() ? 6.0f : 10.0f, 0.0f, 0.0f), composer1, 0);
                     composer1.endNode();
                 } else {
                     composer1.skipToGroupEnd();
@@ -415,7 +431,12 @@ public final class ScreenContentLambda implements Function2 {
                     Object backCallback = composer1.rememberedValue();
                     if (backChanged || backCallback == empty) {
                         // The back callback is rebuilt only when onBack reports a change.
-                        backCallback = new BackCallback(onBack, (byte) 8);
+                        backCallback = (Function0<Unit>) () -> {
+                            if (onBack != null) {
+                                onBack.invoke();
+                            }
+                            return Unit.INSTANCE;
+                        };
                         composer1.updateRememberedValue(backCallback);
                     }
                     BackHandlerKt.BackHandler(false, (Function0) backCallback, composer1, 0, 0);
@@ -425,7 +446,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The initializer captures all five inputs, so a change to any of them builds
                     // a new one.
                     if (keysChanged || initializerValue == empty) {
-                        var builder = new ScopeContentBuilder(controller, program, onClose, onBack, onResult);
+                        var builder = new UiCallbackLambda(controller, program, onClose, onBack, onResult);
                         composer1.updateRememberedValue(builder);
                         initializerValue = builder;
                     }
@@ -447,7 +468,12 @@ public final class ScreenContentLambda implements Function2 {
                         // The navigation graph builder is rebuilt only when a different view model
                         // instance is returned.
                         if (modelChanged || graphBuilder == empty) {
-                            graphBuilder = new NavGraphContent((byte) 28, viewModel);
+                            // The graph holds the one screen, drawn by Function4Dispatcher kind 5.
+                            graphBuilder = (Function1<NavGraphBuilder, Unit>) graph -> {
+                                NavGraphBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(StartingProgramScreen.class), (Map) MapsKt.emptyMap(), (List) CollectionsKt.emptyList(),
+                                    null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1613567441, true, new Function4Dispatcher((byte) 5, viewModel)));
+                                return Unit.INSTANCE;
+                            };
                             composer1.updateRememberedValue(graphBuilder);
                         }
                         NavHostKt.NavHost(

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.alvatra.ComposeStrings;
 import com.alvatra.compose.views.AppFonts;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$SeriesScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsSeriesScreenKt;
 import com.alvatra.views.composeimpl.screens.ReviewsScreenKt;
 
 import java.util.ArrayList;
@@ -67,11 +67,11 @@ public final class ScreenContentRenderer implements Function2 {
         byte variant = this.variant;
         // These node setters, nodeFactory and horizontalStart are read once for every call, but
         // only variants 8 and 16 use them.
-        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+        var setModifier = ComposeUiNode.Companion.getSetModifier();
+        var setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        var setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        var setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        var nodeFactory = ComposeUiNode.Companion.getConstructor();
         Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Object emptyValue = Composer.Companion.getEmpty();
@@ -210,7 +210,7 @@ public final class ScreenContentRenderer implements Function2 {
                         // The column's modifier goes through RowScopeInstance, so it depends on
                         // sitting inside this row. Moving the column out of the row would need a
                         // different modifier.
-                        Modifier columnModifier = ComposeCalls.padding(RowScopeInstance.INSTANCE.a(modifierCompanion, 1.0F), 16.0F, 0.0F);
+                        Modifier columnModifier = ComposeCalls.padding(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), 16.0F, 0.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), gapComposer, 0);
                         int columnKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = gapComposer.getCurrentCompositionLocalMap();
@@ -227,14 +227,13 @@ public final class ScreenContentRenderer implements Function2 {
                         // ComposeNodes.updateCompositeKeyHash rather than Updater.b followed by
                         // Updater.a. It still sits between the local map and the modifier,
                         // matching the row's order.
-                        ComposeNodes.updateCompositeKeyHash(columnKeyHash, gapComposer, setCompositeKeyHash,
-                                gapComposer);
+                        ComposeCalls.set(gapComposer, columnKeyHash, setCompositeKeyHash);
                         ComposeCalls.set(gapComposer, columnMaterialized, setModifier);
                         // Title and description are emitted one after the other in the column.
                         // Only the description passes AppFonts.caption; the title passes null in
                         // that position.
-                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
-                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN_DESCRIPTION.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.caption, gapComposer, 0, 0, 65534);
+                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN.format(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
+                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN_DESCRIPTION.format(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.caption, gapComposer, 0, 0, 65534);
                         // The two p(true) calls balance the two a0() calls. This one follows the
                         // column's texts, and the second follows the link icon, so the link icon
                         // comes after the column inside the row. Keep one p(true) per a0(), in
@@ -395,19 +394,19 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer gapComposer = (Composer) composer;
                     if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
                         Modifier modifier = ComposeCalls.padding(modifierCompanion, 20.0F);
-                        // Each ScreenCallback is created only when K() returns emptyValue and is
+                        // Each ButtonClickAction is created only when K() returns emptyValue and is
                         // then handed to h0(). Otherwise whatever K() returned is cast and used.
-                        // The first read pairs with ScreenCallback 1 and the second with 2;
+                        // The first read pairs with ButtonClickAction 1 and the second with 2;
                         // swapping the blocks would swap the callbacks given to ExpandableSection.
                         Object firstCached = gapComposer.rememberedValue();
                         if (firstCached == emptyValue) {
-                            firstCached = new ScreenCallback((byte) 1);
+                            firstCached = new ButtonClickAction((byte) 1);
                             gapComposer.updateRememberedValue(firstCached);
                         }
                         Function0 firstAction = (Function0) firstCached;
                         Object secondCached = gapComposer.rememberedValue();
                         if (secondCached == emptyValue) {
-                            secondCached = new ScreenCallback((byte) 2);
+                            secondCached = new ButtonClickAction((byte) 2);
                             gapComposer.updateRememberedValue(secondCached);
                         }
                         // ExpandableSection receives the PaddingKt.f modifier with 20, both cached
@@ -428,17 +427,17 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer gapComposer = (Composer) composer;
                     if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
                         Modifier modifier = ComposeCalls.padding(modifierCompanion, 20.0F);
-                        // Uses the same caching order as variant 17, with ScreenCallback 3 in the
+                        // Uses the same caching order as variant 17, with ButtonClickAction 3 in the
                         // first slot and 4 in the second.
                         Object firstCached = gapComposer.rememberedValue();
                         if (firstCached == emptyValue) {
-                            firstCached = new ScreenCallback((byte) 3);
+                            firstCached = new ButtonClickAction((byte) 3);
                             gapComposer.updateRememberedValue(firstCached);
                         }
                         Function0 firstAction = (Function0) firstCached;
                         Object secondCached = gapComposer.rememberedValue();
                         if (secondCached == emptyValue) {
-                            secondCached = new ScreenCallback((byte) 4);
+                            secondCached = new ButtonClickAction((byte) 4);
                             gapComposer.updateRememberedValue(secondCached);
                         }
                         ReviewsScreenKt.ExpandableSection(modifier, firstAction, (Function0) secondCached, true,
@@ -560,14 +559,14 @@ public final class ScreenContentRenderer implements Function2 {
                         // the cast below fails.
                         Object onClick = gapComposer.rememberedValue();
                         if (onClick == emptyValue) {
-                            onClick = new ScreenCallback((byte) 5);
+                            onClick = new ButtonClickAction((byte) 5);
                             gapComposer.updateRememberedValue(onClick);
                         }
                         // The button's inner content comes from
-                        // ComposableSingletons$SeriesScreenKt.iconButtonContent, so what is drawn
+                        // ComposableSingletonsSeriesScreenKt.getSeriesHeader(), so what is drawn
                         // inside it is decided there.
-                        IconButtonKt.a((Function0) onClick, null, false,
-                                ComposableSingletons$SeriesScreenKt.iconButtonContent, gapComposer, 24582, 14);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null,
+                                (Function2) ComposableSingletonsSeriesScreenKt.getSeriesHeader(), gapComposer, 24582, 14);
                     } else {
                         gapComposer.skipToGroupEnd();
                     }

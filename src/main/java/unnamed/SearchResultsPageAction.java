@@ -50,11 +50,11 @@ public final class SearchResultsPageAction implements Function1<Object, Unit> {
                 ProductsListView.fillProducts((ProductsListView) productsSearchResultPresenterImpl.getView(), arrayList2, hasNextPage2, false, false, 12);
                 GAEvents gAEvents = GAEvents.INSTANCE;
                 // Logged on every call in this mode, after the view has been filled.
-                GAEvents.logSearch(productsSearchResultPresenterImpl.fallbackSource, productsSearchResultPresenterImpl.catalogId);
+                GAEvents.INSTANCE.search(productsSearchResultPresenterImpl.fallbackSource, productsSearchResultPresenterImpl.query);
                 // Fires only when useRecommendations is set and this page holds at least one
                 // product.
                 if (productsSearchResultPresenterImpl.useRecommendations && (!((Collection) productListResponse2.getProducts()).isEmpty())) {
-                    GAEvents.getAnalytics().logEvent("LookRecommendationsEmptySearch", BundleKt.bundleOf());
+                    GAEvents.INSTANCE.lookRecommendationsEmptySearch();
                 }
                 return unit;
         }

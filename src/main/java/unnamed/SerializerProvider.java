@@ -59,7 +59,6 @@ public final class SerializerProvider implements Function0 {
             case 5:
                 return Split.trackNumbersSerializer();
             case 6:
-                KProperty[] delegatedProperties = SplitFragment.delegatedProperties;
                 // Cases 6 and 28 return Unit rather than a serializer, so a caller expecting a
                 // KSerializer cannot use these types.
                 return unit;

@@ -31,11 +31,11 @@ public final class SeriesHeaderClickListener implements View.OnClickListener {
 			case 0:
 				int defaultSeriesIndex = ProductsSeriesFragment.defaultSeriesIndex;
 				ProductsSeriesPresenterImpl productsSeriesPresenterImpl = (ProductsSeriesPresenterImpl) ((ProductsSeriesPresenter) productsSeriesFragment.requirePresenter());
-				File cacheFile = IntentUtils.cacheFile;
+				File cacheFile = IntentUtils.INSTANCE.getInfographicsDir();
 				String sharingUrl = productsSeriesPresenterImpl.sharingUrl;
 				User user = productsSeriesPresenterImpl.user;
 				// The sponsor number is passed as null when no user is loaded.
-				IntentUtils.shareUrl(sharingUrl, user != null ? user.getSponsorNumber() : null);
+				IntentUtils.INSTANCE.shareText(sharingUrl, user != null ? user.getSponsorNumber() : null);
 				return;
 			case 1:
 				int defaultSeriesIndex2 = ProductsSeriesFragment.defaultSeriesIndex;

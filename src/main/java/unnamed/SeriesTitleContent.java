@@ -12,7 +12,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.alvatra.compose.views.UtilsKt;
 import com.alvatra.compose.views.widgets.ExpertTopAppBarKt;
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$SeriesScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsSeriesScreenKt;
 import com.zaldelin.R;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class SeriesTitleContent implements Function2 {
                 if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The nested instance uses kind 1, and any non-zero kind would take the title
                     // branch.
-                    ExpertTopAppBarKt.ExpertTopAppBar(null, ComposableLambdaKt.rememberComposableLambda(-1194607818, true, new SeriesTitleContent(list, (byte) 1), gapComposer, 54), null, ComposableSingletons$SeriesScreenKt.seriesItem, null, 0L, 0L, gapComposer, 3120, 245);
+                    ExpertTopAppBarKt.ExpertTopAppBar(null, ComposableLambdaKt.rememberComposableLambda(-1194607818, true, new SeriesTitleContent(list, (byte) 1), gapComposer, 54), null, ComposableSingletonsSeriesScreenKt.getSeriesItem(), null, 0L, 0L, gapComposer, 3120, 245);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

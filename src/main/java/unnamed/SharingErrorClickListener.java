@@ -29,7 +29,7 @@ public final class SharingErrorClickListener implements View.OnClickListener {
             // The flag is set before navigate is called, so it already reads true while navigation
             // runs.
             presenter.navigationHandled = true;
-            NavigationPresenter.navigate(presenter.getNavigationPresenter(), null, null, null, 31);
+            presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
       }
    }
 }

@@ -33,24 +33,22 @@ public final class SheetTransactionAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = SheetTransactionFragment.bindingProperties;
                 SheetTransactionPresenterImpl sheetTransactionPresenterImpl = (SheetTransactionPresenterImpl) ((SheetTransactionPresenter) this.fragment.requirePresenter());
-                File file = IntentUtils.infographicsDir;
+                File file = IntentUtils.INSTANCE.getInfographicsDir();
                 String fiscalUrl = sheetTransactionPresenterImpl.transaction.getFiscalUrl();
                 // The URL is passed on as returned. No null or empty check happens here.
-                IntentUtils.openCustomTab(fiscalUrl);
+                IntentUtils.INSTANCE.openCustomTab(fiscalUrl);
                 break;
             default:
-                KProperty[] kPropertyArr2 = SheetTransactionFragment.bindingProperties;
                 SheetTransactionPresenterImpl sheetTransactionPresenterImpl2 = (SheetTransactionPresenterImpl) ((SheetTransactionPresenter) this.fragment.requirePresenter());
                 // The note is set before navigating back, so it is already in place when the sheet
                 // closes.
                 sheetTransactionPresenterImpl2.transactionNote = sheetTransactionPresenterImpl2.transaction.getOrderNumber();
                 SheetTransactionView sheetTransactionView = (SheetTransactionView) sheetTransactionPresenterImpl2.getView();
-                BaseActivity baseActivity = ((BaseFragment) sheetTransactionView).activity;
+                BaseActivity baseActivity = ((BaseFragment) sheetTransactionView).getBaseActivity();
                 // Back navigation goes through the activity of the presenter's view, not through
                 // this fragment.
-                NavigationPresenter.navigateBack(baseActivity, null, null, null, 31);
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 break;
         }
         return Unit.INSTANCE;

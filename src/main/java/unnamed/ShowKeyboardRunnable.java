@@ -26,7 +26,6 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = ReviewMediaGalleryFragment.bindingProperties;
                 View view = this.view;
                 // The rect covers the view in its own coordinates. Passing true asks for an
                 // immediate scroll rather than an animated one.

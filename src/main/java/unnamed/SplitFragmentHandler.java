@@ -32,7 +32,6 @@ public final class SplitFragmentHandler implements Function1<Object, Unit> {
         switch (this.type) {
             case 0:
                 Order order = (Order) obj;
-                KProperty[] delegatedProperties = SplitFragment.delegatedProperties;
                 // A null Order throws NullPointerException at getClass() before the presenter is
                 // touched; the SplitType branch does the same.
                 order.getClass();
@@ -41,7 +40,6 @@ public final class SplitFragmentHandler implements Function1<Object, Unit> {
                 return unit;
             default:
                 SplitType splitType = (SplitType) obj;
-                KProperty[] delegatedProperties2 = SplitFragment.delegatedProperties;
                 splitType.getClass();
                 SplitPresenter splitPresenter = (SplitPresenter) fragment.requirePresenter();
                 // loadSplit receives the string from name() rather than the SplitType itself, so

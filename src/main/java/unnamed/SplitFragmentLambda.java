@@ -51,22 +51,18 @@ public final class SplitFragmentLambda implements Function0 {
         SplitFragment splitFragment = this.fragment;
         switch (b) {
             case 0: {
-                KProperty[] properties = SplitFragment.$$delegatedProperties;
                 // The cast assumes the fragment's presenter is a SplitPresenterImpl; any other
                 // presenter type throws ClassCastException.
                 return ((SplitPresenterImpl) splitFragment.requirePresenter()).split;
             }
             case 1: {
-                KProperty[] properties = SplitFragment.$$delegatedProperties;
                 return ((SplitPresenterImpl) splitFragment.requirePresenter()).split;
             }
             case 2: {
-                KProperty[] properties = SplitFragment.$$delegatedProperties;
                 ((SplitPresenterImpl) splitFragment.requirePresenter()).approve();
                 return unit;
             }
             case 3: {
-                KProperty[] properties = SplitFragment.$$delegatedProperties;
                 SplitPresenterImpl splitPresenterImpl = (SplitPresenterImpl) splitFragment.requirePresenter();
                 User userData = splitPresenterImpl.userData;
                 // If a recipient can be chosen, the recipient screen opens. Otherwise the phone
@@ -85,30 +81,28 @@ public final class SplitFragmentLambda implements Function0 {
                     // userData must be non-null here or this line throws NullPointerException.
                     OrderRecipient orderRecipient = new OrderRecipient(userData.getFirstName(), userData.getLastName(), userData.getPhoneCell());
                     OrderRecipientPresenterImpl orderRecipientPresenterImpl = new OrderRecipientPresenterImpl(recipientEnabled, buildRecipient, orderRecipient);
-                    MainActivity mainActivity = navigatorImpl.activity;
+                    MainActivity mainActivity = navigatorImpl.getActivity();
                     BaseFragment<OrderRecipientPresenter> orderRecipientFragment = new OrderRecipientFragment();
                     orderRecipientFragment.setPresenter(orderRecipientPresenterImpl);
-                    NavigationPresenter.openFragment(mainActivity, orderRecipientFragment, false, 6);
+                    mainActivity.showFragment(orderRecipientFragment, true, false);
                 } else {
                     NavigationPresenter navigationPresenter2 = splitPresenterImpl.getNavigationPresenter();
                     NavigatorImpl navigatorImpl2 = ((BaseActivity) navigationPresenter2).navigator;
                     navigatorImpl2.getClass();
                     OrderRecipient buildRecipient2 = splitPresenterImpl.buildRecipient();
                     OrderPhonePresenterImpl orderPhonePresenterImpl = new OrderPhonePresenterImpl(buildRecipient2);
-                    MainActivity mainActivity2 = navigatorImpl2.activity;
+                    MainActivity mainActivity2 = navigatorImpl2.getActivity();
                     BaseFragment<OrderPhonePresenter> orderPhoneFragment = new OrderPhoneFragment();
                     orderPhoneFragment.setPresenter(orderPhonePresenterImpl);
-                    NavigationPresenter.openFragment(mainActivity2, orderPhoneFragment, false, 6);
+                    mainActivity2.showFragment(orderPhoneFragment, true, false);
                 }
                 return unit;
             }
             case 4: {
-                KProperty[] properties = SplitFragment.$$delegatedProperties;
                 // Returns the item count boxed as an Integer; an empty list gives 0.
                 return Integer.valueOf(((SplitPresenterImpl) splitFragment.requirePresenter()).split.getItems().size());
             }
             case 5: {
-                KProperty[] properties = SplitFragment.$$delegatedProperties;
                 SplitPresenterImpl splitPresenterImpl2 = (SplitPresenterImpl) splitFragment.requirePresenter();
                 NavigationPresenter navigationPresenter3 = splitPresenterImpl2.getNavigationPresenter();
                 NavigatorImpl navigatorImpl3 = ((BaseActivity) navigationPresenter3).navigator;
@@ -118,24 +112,23 @@ public final class SplitFragmentLambda implements Function0 {
                 // object is created.
                 payInfoType.getClass();
                 AlertPayInfoPresenterImpl alertPayInfoPresenterImpl = new AlertPayInfoPresenterImpl(payInfoType);
-                MainActivity mainActivity3 = navigatorImpl3.activity;
+                MainActivity mainActivity3 = navigatorImpl3.getActivity();
                 AlertPayInfoFragment alertPayInfoFragment = new AlertPayInfoFragment();
                 alertPayInfoFragment.setPresenter(alertPayInfoPresenterImpl);
                 // This opens as a dialog, while the recipient and phone screens above go through
                 // openFragment.
-                NavigationPresenter.openDialog(mainActivity3, alertPayInfoFragment, false, 6);
+                mainActivity3.showOverlay(alertPayInfoFragment, true, false);
                 return unit;
             }
             default: {
-                KProperty[] properties = SplitFragment.$$delegatedProperties;
                 NavigationPresenter navigationPresenter4 = ((SplitPresenterImpl) splitFragment.requirePresenter()).getNavigationPresenter();
                 NavigatorImpl navigatorImpl4 = ((BaseActivity) navigationPresenter4).navigator;
                 navigatorImpl4.getClass();
                 AboutSplitSheetPresenterImpl aboutSplitSheetPresenterImpl = new AboutSplitSheetPresenterImpl();
-                MainActivity mainActivity4 = navigatorImpl4.activity;
+                MainActivity mainActivity4 = navigatorImpl4.getActivity();
                 AboutSplitSheetFragment aboutSplitSheetFragment = new AboutSplitSheetFragment();
                 aboutSplitSheetFragment.setPresenter(aboutSplitSheetPresenterImpl);
-                NavigationPresenter.openDialog(mainActivity4, aboutSplitSheetFragment, false, 6);
+                mainActivity4.showOverlay(aboutSplitSheetFragment, true, false);
                 return unit;
             }
         }

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition entry for the starting program screen. Kind 0 redraws the title, and any other
- * kind redraws the content.
+ * Recomposition entry for the starting program screen's step badges. Kind 0 redraws the current
+ * step's badge, and any other kind a future step's badge.
  */
 public final class StartingProgramScreenComposable implements Function2 {
     public final byte kind;
@@ -38,10 +38,10 @@ public final class StartingProgramScreenComposable implements Function2 {
             case 0:
                 // The lowest bit of the changed mask is forced on before the mask is passed on.
                 // Both branches do this.
-                StartingProgramScreenKt.StartingProgramTitle(value, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier);
+                StartingProgramScreenKt.CurrentStepBadge(modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
-                StartingProgramScreenKt.StartingProgramContent(value, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier);
+                StartingProgramScreenKt.FutureStepBadge(modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -34,27 +34,25 @@ public final class StartingProgramSheetAction implements Function0<Unit> {
         StartingProgramSheetFragment startingProgramSheetFragment = this.fragment;
         switch (kind) {
             case 0: {
-                KProperty<Object>[] properties = StartingProgramSheetFragment.$$delegatedProperties;
                 BottomSheetBehavior.C(startingProgramSheetFragment.getBinding().bottomSheet).N(5);
                 return unit;
             }
             default: {
-                KProperty<Object>[] properties = StartingProgramSheetFragment.$$delegatedProperties;
                 StartingProgramSheetPresenterImpl startingProgramSheetPresenterImpl = (StartingProgramSheetPresenterImpl) ((StartingProgramSheetPresenter) startingProgramSheetFragment.requirePresenter());
                 GAEvents events = GAEvents.INSTANCE;
                 // The event is logged before any navigation, so it is recorded even if a later
                 // call throws.
-                GAEvents.logStartingProgramPromotions();
+                GAEvents.INSTANCE.logStartingProgramPromotions();
                 // Both goBack calls run before the promotions list is opened.
-                NavigationPresenter.goBack(startingProgramSheetPresenterImpl.getNavigationPresenter(), null, null, null, 31);
-                NavigationPresenter.goBack(startingProgramSheetPresenterImpl.getNavigationPresenter(), null, null, null, 31);
+                startingProgramSheetPresenterImpl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                startingProgramSheetPresenterImpl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 // The navigation presenter must be a MainActivity, or this cast throws after both
                 // goBack calls have already run.
                 MainActivity mainActivity = (MainActivity) startingProgramSheetPresenterImpl.getNavigationPresenter();
                 PromotionsListPresenterImpl promotionsListPresenterImpl = new PromotionsListPresenterImpl("1001014590664");
                 PromotionsListFragment promotionsListFragment = new PromotionsListFragment();
                 promotionsListFragment.setPresenter(promotionsListPresenterImpl);
-                NavigationPresenter.openFragment(mainActivity, promotionsListFragment, false, 6);
+                mainActivity.showFragment(promotionsListFragment, true, false);
                 return unit;
             }
         }

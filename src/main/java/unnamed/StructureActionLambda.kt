@@ -66,7 +66,7 @@ class StructureActionLambda : Function1<Any?, Any?> {
                     val activity: MainActivity = navigator.activity
                     val fragment = AlertInputFilterFragment()
                     fragment.setPresenter(alertInputFilterPresenterImpl)
-                    NavigationPresenter.showDialog(activity, fragment, false, 6)
+                    activity.showOverlay(fragment, true, false)
                 }
                 return Unit
             }
@@ -80,7 +80,7 @@ class StructureActionLambda : Function1<Any?, Any?> {
                 val consultantPresenterImpl = ConsultantPresenterImpl(inStructure)
                 val consFragment: BaseFragment<ConsultantPresenter> = ConsultantFragment()
                 consFragment.setPresenter(consultantPresenterImpl)
-                NavigationPresenter.openFragment(navigationPresenter, consFragment, false, 6)
+                navigationPresenter.showFragment(consFragment, true, false)
                 return Unit
             }
         }

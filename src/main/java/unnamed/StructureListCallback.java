@@ -45,7 +45,7 @@ public final class StructureListCallback implements Function1<Object, Unit> {
                     FormatUtils formatUtils = FormatUtils.INSTANCE;
                     // Before an item is stored, its correctDate is filled from regDate, using the
                     // short date format chosen by isUsCountry.
-                    consInStructure.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.dateTimeFormat, FormatUtils.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure.getRegDate()));
+                    consInStructure.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure.getRegDate()));
                 }
                 // The same item objects are added, so the dates set above are visible through
                 // loadedItems.
@@ -59,7 +59,7 @@ public final class StructureListCallback implements Function1<Object, Unit> {
                 structure2.getClass();
                 for (ConsInStructure consInStructure2 : structure2.getItems()) {
                     FormatUtils formatUtils2 = FormatUtils.INSTANCE;
-                    consInStructure2.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.dateTimeFormat, FormatUtils.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure2.getRegDate()));
+                    consInStructure2.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure2.getRegDate()));
                 }
                 arrayList = structurePresenterImpl.loadedItems;
                 arrayList.addAll(structure2.getItems());
@@ -73,7 +73,7 @@ public final class StructureListCallback implements Function1<Object, Unit> {
                 structurePresenterImpl.pagination = structure3.getPagination();
                 for (ConsInStructure consInStructure3 : structure3.getItems()) {
                     FormatUtils formatUtils3 = FormatUtils.INSTANCE;
-                    consInStructure3.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.dateTimeFormat, FormatUtils.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure3.getRegDate()));
+                    consInStructure3.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure3.getRegDate()));
                 }
                 structurePresenterImpl.loadedItems.addAll(structure3.getItems());
                 ((StructureFragment) ((StructureView) structurePresenterImpl.getView())).updateData(false);
@@ -86,7 +86,7 @@ public final class StructureListCallback implements Function1<Object, Unit> {
                 arrayList.clear();
                 for (ConsInStructure consInStructure4 : structure4.getItems()) {
                     FormatUtils formatUtils4 = FormatUtils.INSTANCE;
-                    consInStructure4.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.dateTimeFormat, FormatUtils.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure4.getRegDate()));
+                    consInStructure4.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure4.getRegDate()));
                 }
                 arrayList.addAll(structure4.getItems());
                 ((StructureFragment) ((StructureView) structurePresenterImpl.getView())).updateData(false);

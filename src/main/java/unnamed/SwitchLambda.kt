@@ -68,6 +68,7 @@ import com.alvatra.arch.views.impl.utils.IntentUtils
 import com.alvatra.models.contract.data.ServerConfigVariant
 import com.alvatra.models.contract.data.Theme
 import com.alvatra.models.contract.data.gate.ContentResponse
+import com.alvatra.models.contract.data.gate.CountryPhone
 import com.alvatra.models.contract.data.gate.CountryPhoneList
 import com.alvatra.models.contract.data.gate.FavoriteCodes
 import com.alvatra.models.contract.data.gate.Order
@@ -115,7 +116,7 @@ class SwitchLambda(
             // of appending to them.
             countries.clear()
             countries.addAll(response.data)
-            var phone = presenter.presetPhone
+            var phone: CountryPhone? = presenter.country
             // A preset phone always wins. Otherwise the first entry whose country equals
             // ref.element is used; with no match selectedCountry becomes null.
             if (phone == null) {
@@ -434,7 +435,7 @@ class SwitchLambda(
         16 -> {
             val fragment = target as TopCategoriesFragment
             val product = extra as Product
-            if (fragment.isViewReady()) {
+            if (fragment.isViewAttached()) {
                 // indexOf compares by equals. A null adapter or list yields -1, so nothing is
                 // refreshed.
                 val indexOf = fragment.productsAdapter?.currentList?.indexOf(product) ?: -1

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.datastore.core.Message;
 
-import com.alvatra.views.composeimpl.screens.ComposableSingletons$UISystemScreenKt;
+import com.alvatra.views.composeimpl.screens.ComposableSingletonsUISystemScreenKt;
 import com.alvatra.views.composeimpl.screens.UISystemScreenKt;
 
 import java.util.concurrent.CancellationException;
@@ -80,11 +80,12 @@ public final class SwitchLambda2 implements Function2 {
                     composer.updateRememberedValue(value);
                     rememberedValue1 = value;
                 }
-                IconButtonKt.a(
+                IconButtonKt.IconButton(
                     ((Function0) rememberedValue1),
                     null,
                     false,
-                    ComposableSingletons$UISystemScreenKt.uiSystemLambda4,
+                    null,
+                    ComposableSingletonsUISystemScreenKt.getUiSystemLambda4(),
                     composer,
                     24582,
                     14

@@ -6,11 +6,12 @@ import androidx.compose.ui.unit.dp
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.collection.MutableObjectList
-import androidx.compose.animation.core.e
 import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
-import androidx.compose.runtime.retain.impl.a
+import androidx.compose.runtime.retain.impl.throwIllegalStateException
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import kotlinx.coroutines.isActive
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
@@ -74,7 +75,7 @@ public class SwitchableFunction0(
   override fun invoke(): Any? {
     return when (kind.toInt()) {
       0 -> {
-        ((target as DeliveryAddressNewPointFragment).requirePresenter() as DeliveryAddressNewPointPresenterImpl).navigation.exitScreen()
+        (((target as DeliveryAddressNewPointFragment).requirePresenter() as DeliveryAddressNewPointPresenterImpl).navigationPresenter as BaseActivity).exitScreen()
         Unit
       }
       1 -> {
@@ -82,10 +83,10 @@ public class SwitchableFunction0(
         // The screen is exited before the filters are published under requestKey. Both calls need
         // presenter.view to be a BaseFragment.
         val presenter = fragment.requirePresenter() as DeliveryFilterSheetPresenterImpl
-        (presenter.view as BaseFragment<*>).baseActivity.exitScreen()
+        (presenter.view as BaseFragment<*>).baseActivity!!.exitScreen()
         (presenter.view as BaseFragment<*>).publishResult(
-            presenter.filters.serializableToBundle(),
-            presenter.requestKey,
+            serializableToBundle(presenter.filters),
+            presenter.searchText,
         )
         Unit
       }
@@ -124,8 +125,8 @@ public class SwitchableFunction0(
       }
       8 -> {
         val fragment = target as HeaderFragment
-        fragment.binding.homeButton.adapter!!.K()
-        (fragment.hostActivity as NavigationPresenter).exitScreen()
+        fragment.binding.homeButton.adapter.notifyDataSetChanged()
+        (fragment.hostActivity as BaseActivity).exitScreen()
         Unit
       }
       9 -> {
@@ -133,18 +134,18 @@ public class SwitchableFunction0(
         // An IOException from the writer is not rethrown. It goes to connection.a with
         // PROTOCOL_ERROR as both codes, and invoke still returns Unit.
         try {
-          connection.writer.o(2, 0, false)
+          connection.writer.ping(false, 2, 0)
         } catch (e: IOException) {
           val code = ErrorCode.PROTOCOL_ERROR
-          connection.a(code, code, e)
+          connection.close(code, code, e)
         }
         Unit
       }
       10 -> {
-        (target as CoroutineScope).coroutineContext.e()
+        (target as CoroutineScope).coroutineContext.isActive
       }
       11 -> {
-        (target as InfographicsFragment).baseActivity.exitScreen()
+        (target as InfographicsFragment).baseActivity!!.exitScreen()
         Unit
       }
       12 -> {
@@ -165,11 +166,11 @@ public class SwitchableFunction0(
       }
       14 -> {
         val tracker = (target as InvalidationTracker)
-        !tracker.database.o() || tracker.database.s()
+        !tracker.database.inCompatibilityMode() || tracker.database.isOpenInternal
       }
       15 -> {
         // If the owner is not a KotlinGenericDeclaration, the result is null.
-        val owner = (target as KTypeParameterBase).a
+        val owner = (target as KTypeParameterBase).container
         (owner as? KotlinGenericDeclaration)?.findJavaDeclaration()
       }
       16 -> {
@@ -177,21 +178,22 @@ public class SwitchableFunction0(
         // Each call flips fullscreen and applies the new value, so two calls restore the first
         // state.
         fragment.fullscreen = fragment.fullscreen.not()
-        fragment.applyFullscreen(fragment.fullscreen)
+        fragment.setFullscreen(fragment.fullscreen)
         Unit
       }
       17 -> {
-        (target as KitPresenterImpl).navigation.navigate(null)
+        (target as KitPresenterImpl).navigationPresenter.back()
         Unit
       }
       18 -> {
         val layoutNode = target as LayoutNode
-        val delegate = layoutNode.F
-        delegate.p.z = true
-        val q = delegate.q
-        // q is optional; t is set only when it exists, while p.z is always set.
+        val delegate = layoutNode.layoutDelegate
+        delegate.measurePassDelegate.childDelegatesDirty = true
+        val q = delegate.lookaheadPassDelegate
+        // The lookahead delegate is optional; it is marked only when it exists, while the measure
+        // delegate is always marked.
         if (q != null) {
-          q.t = true
+          q.childDelegatesDirty = true
         }
         Unit
       }
@@ -204,15 +206,16 @@ public class SwitchableFunction0(
         BaseInputConnection(request.view, false)
       }
       21 -> {
-        val composition = (target as LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry).a.a
-        // Nothing happens once b is set. If c is already true, a(...) runs with the message before
-        // a() is reached. c is set afterwards, so a second entry hits that check.
-        if (!composition.b) {
-          if (composition.c) {
-            a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+        val composition = (target as LifecycleRetainedValuesStoreOwner.RetainedValuesStoreEntry)._retainedValuesStore.delegate
+        // Nothing happens once the store is disposed. If content is already composed, the error is
+        // thrown before the unused values are purged. The flag is set afterwards, so a second entry
+        // hits that check.
+        if (!composition.isDisposed) {
+          if (composition.isContentComposed) {
+            throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
           }
-          composition.a()
-          composition.c = true
+          composition.purgeUnusedExitedValues()
+          composition.isContentComposed = true
         }
         Unit
       }
@@ -220,53 +223,9 @@ public class SwitchableFunction0(
         with(target as Density) { 125.dp.toPx() }
       }
       23 -> {
-        val manager = target as ModifierLocalManager
-        // f is cleared before d and b are walked.
-        manager.f = false
-        val uniqueDrawingNodes = HashSet<BackwardsCompatNode>()
-        manager.d?.run {
-          var i = 0
-          while (i < b) {
-            val layoutNode = a[i] as LayoutNode
-            var removedLocals = manager.e
-            // e is created on first use. If d is null or empty, e stays null.
-            if (removedLocals == null) {
-              removedLocals = MutableObjectList()
-              manager.e = removedLocals
-            }
-            val modifierLocal = removedLocals.b(i)
-            val node: Modifier.Node = layoutNode.E.f
-            // Only nodes with n set are passed to ModifierLocalManager.b.
-            if (node.n) {
-              ModifierLocalManager.b(node, modifierLocal)
-            }
-            i++
-          }
-          // k() runs on d and then on e only after every entry has been visited.
-          k()
-          manager.e?.k()
-        }
-        manager.b?.run {
-          var j = 0
-          while (j < b) {
-            val node = a[j] as BackwardsCompatNode
-            var insertedLocals = manager.c
-            if (insertedLocals == null) {
-              insertedLocals = MutableObjectList()
-              manager.c = insertedLocals
-            }
-            val modifierLocal = insertedLocals.b(j)
-            if (node.n) {
-              ModifierLocalManager.b(node, modifierLocal)
-            }
-            j++
-          }
-          k()
-          manager.c?.k()
-        }
-        uniqueDrawingNodes.forEach {
-          it.a1()
-        }
+        // The end-of-apply update: removed and inserted providers invalidate their consumers,
+        // each drawing node once.
+        (target as ModifierLocalManager).triggerUpdates()
         Unit
       }
       24 -> {
@@ -274,25 +233,25 @@ public class SwitchableFunction0(
         Unit
       }
       25 -> {
-        (target as MyProfitViewModelImplImpl).onBackPressed()
+        (target as MyProfitViewModelImplImpl).backHandler()
         Unit
       }
       26 -> {
         val uriPattern = target as String
         val builder = NavDeepLink.Builder()
-        builder.a = uriPattern
-        // Only a is set from the pattern; b and c keep the builder's values.
-        NavDeepLink(builder.a, builder.b, builder.c)
+        builder.uriPattern = uriPattern
+        // Only the pattern is set; action and mime type keep the builder's values.
+        NavDeepLink(builder.uriPattern, builder.action, builder.mimeType)
       }
       27 -> {
         val dispatcher = target as NestedScrollDispatcher
-        dispatcher.d
+        dispatcher.scope
       }
       28 -> {
-        (target as NestedScrollNode).Y0()
+        (target as NestedScrollNode).nestedCoroutineScope
       }
       else -> {
-        (target as NotificationsFragment).baseActivity.exitScreen()
+        (target as NotificationsFragment).baseActivity!!.exitScreen()
         Unit
       }
     }

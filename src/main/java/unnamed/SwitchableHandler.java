@@ -217,7 +217,6 @@ public final class SwitchableHandler implements
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat w) {
-        KProperty[] properties = DocumentFormFragment.$$delegatedProperties;
         v.getClass();
 
         int bottom = w.e(2).d;

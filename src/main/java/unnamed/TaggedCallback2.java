@@ -124,25 +124,22 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
         switch (kind) {
             case 1:
                 SystemSettingsFragment systemSettingsFragment = (SystemSettingsFragment) value;
-                KProperty[] settingsProperties = SystemSettingsFragment.bindingProperties;
                 // The getClass calls reject a null key or bundle with NullPointerException before
                 // any work is done.
                 requestKey.getClass();
                 bundle.getClass();
-                BaseActivity baseActivity = systemSettingsFragment.activity;
+                BaseActivity baseActivity = systemSettingsFragment.getBaseActivity();
                 baseActivity.getClass();
                 ((MainActivity) baseActivity).onSystemSettingsChanged();
                 return;
             case 11:
                 UserDataFragment userDataFragment = (UserDataFragment) value;
-                KProperty[] userDataProperties = UserDataFragment.properties;
                 requestKey.getClass();
                 bundle.getClass();
                 ((UserDataPresenterImpl) userDataFragment.requirePresenter()).showShowcase();
                 return;
             case 14:
                 WebinarSearchFragment webinarSearchFragment = (WebinarSearchFragment) value;
-                KProperty[] searchProperties = WebinarSearchFragment.properties;
                 requestKey.getClass();
                 bundle.getClass();
                 // API 33 and up read the value through CompatHelper2. Older versions read "result"
@@ -166,7 +163,6 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 return;
             default:
                 WebinarsFragment webinarsFragment = (WebinarsFragment) value;
-                KProperty[] webinarsProperties = WebinarsFragment.bindingProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -265,7 +261,6 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
     public void onItemClick(Object item) {
         TopCategoriesFragment topCategoriesFragment = (TopCategoriesFragment) this.target;
         TopCategory topCategory = (TopCategory) item;
-        KProperty[] categoryProperties = TopCategoriesFragment.bindingProperties;
         TopCategoriesPresenterImpl topCategoriesPresenterImpl = (TopCategoriesPresenterImpl) ((TopCategoriesPresenter) topCategoriesFragment.requirePresenter());
         if (!StringsKt.isBlank(topCategory.getId())) {
             MainActivity mainActivity = (MainActivity) topCategoriesPresenterImpl.getNavigationPresenter();
@@ -273,11 +268,11 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
             SubCategoriesPresenterImpl subCategoriesPresenterImpl = new SubCategoriesPresenterImpl(topCategory);
             SubCategoriesFragment subCategoriesFragment = new SubCategoriesFragment();
             subCategoriesFragment.setPresenter(subCategoriesPresenterImpl);
-            NavigationPresenter.navigateTo(mainActivity, subCategoriesFragment, false, 6);
+            mainActivity.showFragment(subCategoriesFragment, true, false);
             return;
         }
         if (!StringsKt.isBlank(topCategory.getDeepLink())) {
-            NavigationPresenter.openDeepLink(topCategoriesPresenterImpl.getNavigationPresenter(), topCategory.getDeepLink());
+            topCategoriesPresenterImpl.getNavigationPresenter().handleDeepLink(topCategory.getDeepLink(), false);
         }
     }
 

@@ -9,7 +9,8 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.compose.runtime.snapshots.ObserverHandle
-import androidx.compose.runtime.snapshots.SnapshotKt
+import androidx.compose.runtime.snapshots.applyObservers
+import androidx.compose.runtime.snapshots.lock
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentResultListener
@@ -106,18 +107,15 @@ import kotlin.collections.CollectionsKt
 class TaggedCallback3(
     val kind: Byte,
     val target: Any,
-) : BinarySearchSeeker.SeekTimestampConverter, NavigationBarView.OnItemSelectedListener, ReorderingBufferQueue.OutputConsumer<ParsableByteArray>, DataSource.Factory, OnApplyWindowInsetsListener,
-    OnInAppDismiss, Consumer<Any?>, FunctionWithThrowable<Any?, Any?>, FragmentResultListener, MaterialShapeDrawable.OnCornerSizeChangeListener, FixedFrameRateEstimator.Listener, FlowableOnSubscribe<Any?>, Deferred.DeferredHandler<AnalyticsConnector>, ObserverHandle {
+) : BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, DataSource.Factory, OnApplyWindowInsetsListener,
+    OnInAppDismiss, Consumer<Any?>, FunctionWithThrowable<Any?, Any?>, FragmentResultListener, FixedFrameRateEstimator.Listener, FlowableOnSubscribe<Any?>, Deferred.DeferredHandler<AnalyticsConnector>, ObserverHandle {
 
     override fun dispose() {
         val observer = target as Function2<*, *, *>
         // The reassignment of h holds the monitor of c, so it is serialized with any other code
         // that synchronizes on that object.
-        synchronized(SnapshotKt.c) {
-            SnapshotKt.h = CollectionsKt.Q(
-                SnapshotKt.h as Iterable<*>,
-                observer,
-            )
+        synchronized(lock) {
+            applyObservers = applyObservers - observer
         }
     }
 
@@ -144,7 +142,7 @@ class TaggedCallback3(
                     Logging.b("Too many contextual triggers defined - limiting to 50")
                 }
                 Logging.a("Updating contextual triggers for the following analytics events: $hashSet")
-                manager.c.a(hashSet)
+                manager.c.registerEventNames(hashSet)
             }
 
             else -> {
@@ -188,41 +186,34 @@ class TaggedCallback3(
         return K2.b(target as s2, p0 as UsageStatsManager)
     }
 
-    override fun b(timeUs: Long, data: ParsableByteArray) {
+    override fun consume(timeUs: Long, data: ParsableByteArray) {
         // Kind 2 reads the output array from the fragmented MP4 extractor. Every other kind uses
         // the SEI reader's array.
         when (kind.toInt()) {
             2 -> {
                 val extractor = target as FragmentedMp4Extractor
-                val bytes = FragmentedMp4Extractor.P
-                CeaUtil.a(timeUs, data, extractor.K)
+                CeaUtil.consume(timeUs, data, extractor.ceaTrackOutputs)
             }
-            else -> CeaUtil.a(timeUs, data, (target as SeiReader).b)
+            else -> CeaUtil.consume(timeUs, data, (target as SeiReader).outputs)
         }
     }
 
-    override fun c(timeUs: Long): Long {
+    override fun timeUsToTargetTime(timeUs: Long): Long {
         val flacStreamMetadata = target as FlacStreamMetadata
         // The time is multiplied before dividing so sub-second precision is kept. For example,
-        // 1,500,000 µs with e = 48000 gives 72000. The result is passed to Util.k together with 0
-        // and j - 1.
-        return Util.k(timeUs * flacStreamMetadata.e / 1000000L, 0L, flacStreamMetadata.j - 1)
+        // 1,500,000 µs at a 48000 Hz sample rate gives 72000. The result is clamped between 0 and
+        // the last sample.
+        return Util.constrainValue(timeUs * flacStreamMetadata.sampleRate / 1000000L, 0L, flacStreamMetadata.totalSamples - 1)
     }
 
     override fun subscribe(emitter: FlowableEmitter<Any?>) {
         (target as ProgrammaticContextualTriggerFlowableModule).a.javaClass
     }
 
-    override fun e(frameRate: Float) {
-        val mediaCodecVideoRenderer = target as MediaCodecVideoRenderer
-        val videoFrameReleaseHelper = mediaCodecVideoRenderer.d1.b
-        // The assignment and c(false) run only when the rate actually changes. E0 is called on
-        // every estimate either way.
-        if (videoFrameReleaseHelper.f != frameRate) {
-            videoFrameReleaseHelper.f = frameRate
-            videoFrameReleaseHelper.c(false)
-        }
-        mediaCodecVideoRenderer.E0(mediaCodecVideoRenderer.Y)
+    override fun onFrameRateEstimateChanged(frameRate: Float) {
+        // The renderer stores a changed rate on its release helper and reapplies the surface
+        // frame rate; the estimate is handed on either way.
+        (target as MediaCodecVideoRenderer).onFrameRateEstimateChanged(frameRate)
     }
 
     override fun onApplyWindowInsets(
@@ -245,11 +236,11 @@ class TaggedCallback3(
     /**
      * The provider's current connector replaces a each time this handler is invoked.
      */
-    override fun h(provider: Provider<AnalyticsConnector>) {
+    override fun handle(provider: Provider<AnalyticsConnector>) {
         (target as ProxyAnalyticsConnector).a = provider.get()
     }
 
-    override fun j(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         // Each kind maps to one fragment type, and the cast fails if target is of a different
         // type.
         when (kind.toInt()) {
@@ -285,34 +276,23 @@ class TaggedCallback3(
                 if (errorItems != null && !(errorItems as Collection<*>).isEmpty()) {
                     val leaderCartsPresenter = leaderCartsFragment.requirePresenter() as LeaderCartsPresenterImpl
                     val errorItems = errorItems as Iterable<AddBatchErrorItem>
-                    val arrayList = ArrayList<AddProductError>(CollectionsKt.q(errorItems, 10))
+                    val arrayList = ArrayList<AddProductError>(errorItems.count())
                     for (addBatchErrorItem in errorItems) {
                         arrayList.add(
                             AddProductError(
-                                good = addBatchErrorItem.entry.pk.toString(),
+                                id = addBatchErrorItem.entry.pk.toString(),
                                 message = addBatchErrorItem.message.ifBlank { leaderCartsPresenter.getString(R.string.label_good_not_found) },
                                 name = addBatchErrorItem.entry.product.name.orEmpty(),
-                                article = addBatchErrorItem.entry.product.art.orEmpty(),
+                                art = addBatchErrorItem.entry.product.art.orEmpty(),
                             )
                         )
                     }
-                    Navigator.openNotAddedGoodsSheet(
-                        (leaderCartsPresenter.navigationPresenter as BaseActivity)
-                            .navigator,
-                        arrayList,
-                        6
-                    )
+                    (leaderCartsPresenter.navigationPresenter as BaseActivity)
+                        .navigator
+                        .openNotAddedGoodsSheet(arrayList)
                 } else {
                     val leaderCartsPresenter = leaderCartsFragment.requirePresenter() as LeaderCartsPresenterImpl
-                    NavigationPresenter.showMessage(
-                        leaderCartsPresenter.navigationPresenter,
-                        leaderCartsPresenter.getString(R.string.toast_all_goods_added),
-                        null,
-                        R.drawable.ic_check_green,
-                        null,
-                        false,
-                        58,
-                    )
+                    leaderCartsPresenter.navigationPresenter.showToast(leaderCartsPresenter.getString(R.string.toast_all_goods_added), null, R.drawable.ic_check_green, null, true, true)
                 }
             }
             11 -> {
@@ -386,13 +366,7 @@ class TaggedCallback3(
                     ),
                     "REFILL_DESTINATION"
                 )
-                NavigationPresenter.navigateBack(
-                    (presenterImpl.view as BaseFragment<*>).baseActivity,
-                    null,
-                    null,
-                    null,
-                    31,
-                )
+                (presenterImpl.view as BaseFragment<*>).baseActivity!!.back()
             }
             25 -> {
                 (((target as RegionSettingsAreaFragment<*>).requirePresenter())

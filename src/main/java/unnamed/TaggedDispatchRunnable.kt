@@ -57,26 +57,26 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
      */
     override fun run() {
         when (kind.toInt()) {
-            0 -> (target as AbstractComposeView).b()
+            0 -> (target as AbstractComposeView).disposeComposition()
             1 -> {
                 val compat = target as AndroidComposeViewAccessibilityDelegateCompat
                 // Each beginSection is closed in a finally block, so trace sections stay balanced
                 // on this thread even when the traced call throws.
                 Trace.beginSection("Compose:semantics:measureAndLayout")
                 try {
-                    compat.d.s(true)
+                    compat.view.measureAndLayout(true)
                 } finally {
                     Trace.endSection()
                 }
                 Trace.beginSection("Compose:semantics:checkForSemanticsChanges")
                 try {
-                    compat.n()
+                    compat.checkForSemanticsChanges()
                 } finally {
                     Trace.endSection()
                 }
                 // This is reached only if both traced calls return normally. If either throws, the
                 // flag keeps its old value.
-                compat.I = false
+                compat.checkingForSemanticsChanges = false
             }
             2 -> (target as AndroidTextContextMenuToolbarProvider).h?.finish()
             3 -> (target as ArtSearchFragment).binding.searchInput.setText("")
@@ -99,41 +99,41 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
             9 -> (target as ActivityDeferredAction).invoke()
             10 -> {
                 val activity = target as BaseActivity
-                NavigationPresenter.navigate(activity, null, 3)
+                activity.clearBackStack()
             }
             11 -> {
                 val holder = target as BaseCourseAdapter.ViewHolder
-                val textLayout = holder.textView.layout
+                val textLayout = holder.categoryView.layout
                 // Only the first line is checked. The view is shown only when that line has no
                 // ellipsis.
-                holder.textView.visibility = if (textLayout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
+                holder.categoryView.visibility = if (textLayout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
             }
-            12 -> (target as BaseFragment<*>).runDeferredSetup()
+            12 -> (target as BaseFragment<*>).initViewSafely()
             13 -> {
                 val fragment = target as BaseProductDetailsFragment
-                // The scroll is restored only while h0() returns true. Otherwise the task does
+                // The scroll is restored only while the fragment is added. Otherwise the task does
                 // nothing.
-                if (fragment.h0()) {
-                    fragment.layoutManager?.scrollToPositionWithOffset(fragment.state.scrollPosition, 0)
+                if (fragment.isAdded) {
+                    fragment.layoutManager?.scrollToPositionWithOffset(fragment.impl.lastOffset, 0)
                 }
             }
             14 -> {
                 val holder = target as BaseWebinarsAdapter.ViewHolder
                 var layout: Layout? = null
-                val view = holder.textView
+                val view = holder.categoryView
                 if (view != null) {
                     layout = view.layout
                 }
                 // A missing view or a layout that has not been built yet hides the view instead of
                 // showing it.
-                holder.textView?.visibility =
+                holder.categoryView?.visibility =
                     if (layout != null && layout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
             }
             15 -> (target as BottomSheetBehavior<*>).setState(5)
             16 -> (target as CarouselLayoutManager).F0()
             17 -> {
                 val fragment = target as CartFragment
-                if (fragment.h0()) {
+                if (fragment.isAdded) {
                     val sumText = fragment.binding.totalSumText
                     val sumTemplate = fragment.getString(R.string.label_sum_cart)
                     val cart = (fragment.presenter as CartPresenterImpl).cart
@@ -159,7 +159,7 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                     cover.animate().alpha(1.0f)
                 }
             }
-            19 -> ComponentDialog.c(target as ComponentDialog)
+            19 -> (target as ComponentDialog).cancel()
             20 -> {
                 val adapter: SingleViewAdapter<*> = target as CourseInfoAdapter
                 val layout = (adapter.binding as ItemCourseInfoBinding).description.layout
@@ -176,35 +176,31 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
             22 -> ((target as DateAdapterN).binding as ItemBirthDateBinding).birthDateInput.setText("")
             23 -> {
                 val collector = target as DefaultAnalyticsCollector
-                collector.V(collector.O(), 1028, AnalyticsEventDispatch(13.toByte()))
-                collector.f.d()
+                // The player-released event goes to every listener, then the listener set is
+                // released.
+                collector.releaseInternal()
             }
             // The element is read when the task runs, not when it is posted, so the latest
             // assigned function is invoked. A null element is skipped.
             24 -> ((target as Ref.ObjectRef<*>).element as Function0<*>?)?.invoke()
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                FragmentTransition.a(4, target as ArrayList<View>)
+                FragmentTransition.setViewVisibility(target as ArrayList<View>, View.INVISIBLE)
             }
-            26 -> (target as DefaultTimeBar).f(false)
+            26 -> (target as DefaultTimeBar).stopScrubbing(false)
             27 -> {
                 val selector = target as DefaultTrackSelector
-                // The spatializer path is skipped below API 32, which is when
-                // android.media.Spatializer was added.
-                if (selector.g.C && Build.VERSION.SDK_INT >= 32) {
-                    val spatializer: SpatializerWrapper? = selector.i
-                    if (spatializer != null && spatializer.b) {
-                        selector.a?.a(null)
-                    }
-                }
+                // A spatializer state change re-checks the audio channel count constraints, which
+                // invalidates the selection when they apply.
+                selector.maybeInvalidateForAudioChannelCountConstraints()
             }
-            28 -> (target as VideoFrameProcessor.Listener).g()
+            28 -> (target as VideoFrameProcessor.Listener).onEnded()
             else -> {
                 val fragment = target as DeliveryAddressPointFragment
-                if (fragment.h0()) {
+                if (fragment.isAdded) {
                     val modeText = fragment.binding.deliveryModeText
                     val userDeliveryPoint =
-                        (fragment.presenter as DeliveryAddressPointPresenterImpl).deliveryData.userDeliveryPoint!!
+                        (fragment.presenter as DeliveryAddressPointPresenterImpl).pointAddress.userDeliveryPoint!!
                     val deliveryMode = userDeliveryPoint.deliveryMode!!
                     modeText.text = deliveryMode.getGenericName()
                 }

@@ -4,12 +4,10 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.autofill.ContentDataType;
 import androidx.compose.ui.autofill.FillableData;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -24,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import kotlinx.coroutines.ThreadContextElement;
 import kotlinx.serialization.KSerializer;
@@ -73,10 +72,10 @@ public final class TaggedFunction2 implements Function2 {
                 String absoluteTypeName = (String) p2;
                 return value;
             }
-            // Accepts only two nulls; any non-null argument calls Failures.fail().
+            // Accepts only two nulls; any non-null argument calls Errors.fail().
             case (byte) 4 -> {
                 if (p1 != null || p2 != null) {
-                    Failures.fail();
+                    Errors.fail();
                 }
                 return null;
             }
@@ -91,30 +90,29 @@ public final class TaggedFunction2 implements Function2 {
                 // A missing value counts as 0, so a node without the property sorts before one
                 // holding 2.5 and ties with one holding 0.
                 Object zero = 0.0F;
-                SemanticsConfiguration config = node.d;
-                SemanticsPropertyKey key = SemanticsProperties.u;
-                Object value = config.a.e(key);
+                SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getTraversalIndex();
+                Object value = node.getUnmergedConfig$ui().getOrElseNullable(key, () -> null);
                 float floatValue = ((Number) (value == null ? zero : value)).floatValue();
-                Object otherValue = other.d.a.e(key);
+                Object otherValue = other.getUnmergedConfig$ui().getOrElseNullable(key, () -> null);
                 return Float.compare(floatValue, ((Number) (otherValue != null ? otherValue : zero)).floatValue());
             }
             case (byte) 7 -> {
                 KClass kClass = (KClass) p1;
                 List list = (List) p2;
-                ArrayList serializers = SerializersKt.f(SerializersModuleKt.a, list, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), list, true);
                 serializers.getClass();
                 // Serializers for the type arguments are looked up before the class serializer is
-                // resolved.
-                return SerializersKt.a(kClass, serializers, new TypeArgumentsFunction(list, (byte) 1));
+                // resolved; an array's element class is the first type argument.
+                return SerializersKt.parametrizedSerializerOrNull(kClass, serializers, () -> ((KType) list.get(0)).getClassifier());
             }
             case (byte) 8 -> {
                 KClass kClass = (KClass) p1;
                 List list = (List) p2;
-                ArrayList serializers = SerializersKt.f(SerializersModuleKt.a, list, true);
+                List serializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), list, true);
                 serializers.getClass();
-                KSerializer serializer = SerializersKt.a(kClass, serializers, new TypeArgumentsFunction(list, (byte) 2));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(kClass, serializers, () -> ((KType) list.get(0)).getClassifier());
                 // A null result stays null; only a found serializer is wrapped.
-                return serializer != null ? BuiltinSerializersKt.a(serializer) : null;
+                return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : null;
             }
             case (byte) 9 -> {
                 Composer composer = (Composer) p1;
@@ -132,10 +130,9 @@ public final class TaggedFunction2 implements Function2 {
             case (byte) 10 -> {
                 SaverScope scope = (SaverScope) p1;
                 TextFieldScrollerPosition position = (TextFieldScrollerPosition) p2;
-                // Saves position.a() together with a flag that is true only for vertical
+                // Saves the offset together with a flag that is true only for vertical
                 // orientation.
-                return CollectionsKt.M(position.a(),
-                        (Orientation) ((SnapshotMutableStateImpl) position.f).getValue() == Orientation.Vertical);
+                return CollectionsKt.listOf(position.getOffset(), position.getOrientation() == Orientation.Vertical);
             }
             case (byte) 11 -> {
                 // Counts ThreadContextElement entries while folding a coroutine context
@@ -183,7 +180,7 @@ public final class TaggedFunction2 implements Function2 {
             case (byte) 15 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.ButtonsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                UISystemScreenKt.ButtonsSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 16 -> {
@@ -212,7 +209,7 @@ public final class TaggedFunction2 implements Function2 {
             }
             default -> {
                 // Every other tag, negative bytes included, ends up here; only p1 is passed on.
-                ComposeUiNode.Companion.i.invoke(p1);
+                ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) p1);
                 return Unit.INSTANCE;
             }
         }

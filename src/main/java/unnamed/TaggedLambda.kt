@@ -3,13 +3,16 @@
 
 package unnamed
 
+import android.content.Context
 import android.widget.EditText
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
+import androidx.compose.foundation.text.selection.addPlatformTextContextMenuItems
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -21,6 +24,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.collection.ScatterSetWrapper
+import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.StateObjectImpl
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -31,6 +38,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.PopupLayout
 import androidx.media3.ui.PlayerView
@@ -87,6 +96,8 @@ import com.alvatra.views.impl.viewmodels.PriceGroupViewModel
 import com.alvatra.views.impl.viewmodels.StartingProgramViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
@@ -140,7 +151,7 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                     // reused. A newly built callback goes to composer.h0 at once.
                     var firstCallback = composer.rememberedValue()
                     if (firstChanged || firstCallback === empty) {
-                        firstCallback = PriceGroupSheetCallback(fragment, 0.toByte())
+                        firstCallback = PriceGroupSheetAction(fragment, 0.toByte())
                         composer.updateRememberedValue(firstCallback)
                     }
                     val function = firstCallback as () -> Unit
@@ -149,7 +160,7 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                     val secondChanged = composer.changedInstance(fragment)
                     var secondCallback = composer.rememberedValue()
                     if (secondChanged || secondCallback === empty) {
-                        secondCallback = PriceGroupSheetCallback(fragment, 1.toByte())
+                        secondCallback = PriceGroupSheetAction(fragment, 1.toByte())
                         composer.updateRememberedValue(secondCallback)
                     }
                     compose(composer, 6) { PriceGroupModuleApp(theme, status, function, secondCallback as () -> Unit) }
@@ -257,13 +268,13 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                 val type = p1 as String
                 val selected = p2 as Boolean
                 // Only the first switch whose type equals p1 is updated. If none matches, nothing
-                // changes, but applyFilters still runs.
+                // changes, but the apply button is still refreshed.
                 val filterSwitch = ((fragment.presenter as ProductFiltersPresenterImpl).switches as Iterable<*>)
                     .firstOrNull { (it as ProductFilterSwitch).type == type } as ProductFilterSwitch?
                 if (filterSwitch != null) {
                     filterSwitch.selected = selected
                 }
-                fragment.applyFilters()
+                fragment.updateApplyButton()
                 Unit
             }
             8 -> {
@@ -274,7 +285,7 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                     val presenterChanged = composer.changedInstance(presenter)
                     var onClick = composer.rememberedValue()
                     if (presenterChanged || onClick === Composer.Empty) {
-                        onClick = ProductFiltersCallback(presenter, 1.toByte())
+                        onClick = ProductFiltersAction2(presenter, 1.toByte())
                         composer.updateRememberedValue(onClick)
                     }
                     compose(composer, 24576) { IconButton(onClick as () -> Unit, content = filtersItem as @Composable () -> Unit) }
@@ -393,8 +404,8 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
             }
             12 -> {
                 val adapter = target as ProductsPromoAdapter
-                // The second argument to selectItem is always false here.
-                adapter.listener.selectItem(p1 as UpsalePromotionListProduct, false, p2 as String)
+                // The second argument to onSelectionChanged is always false here.
+                adapter.onSelectionChanged(p1 as UpsalePromotionListProduct, false, p2 as String)
                 Unit
             }
             13 -> {
@@ -406,19 +417,93 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                 Unit
             }
             14 -> {
-                // A library lambda (Recomposer's snapshot apply observer) that R8 merged into this class. It reads private
-                // members of that class, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("Recomposer apply observer")
+                val recomposer = target as Recomposer
+                val changes = p1 as Set<*>
+                val continuation: CancellableContinuation<*>? = synchronized(recomposer.stateLock) {
+                    // When the state is below Recomposer.State.Idle, no change is recorded,
+                    // deriveStateLocked() is not called and nothing is resumed.
+                    if ((recomposer._state.value as Recomposer.State) >= Recomposer.State.Idle) {
+                        val invalidations = recomposer.snapshotInvalidations
+                        // For a ScatterSetWrapper, the backing arrays are walked directly. Any
+                        // other Set goes through its iterator below, with the same filter.
+                        if (changes is ScatterSetWrapper<*>) {
+                            val scatterSet = changes.set
+                            val elements = scatterSet.elements
+                            val metadata = scatterSet.metadata
+                            // metadata.size - 2 is the index of the last word to scan. With fewer
+                            // than two words the loop is skipped and no element is recorded.
+                            val lastIndex = metadata.size - 2
+                            if (lastIndex >= 0) {
+                                var groupIndex = 0
+                                // Each metadata word holds eight slots; a slot below 0x80 is occupied
+                                while (true) {
+                                    var slots = metadata[groupIndex]
+                                    // Both constants are 0x8080808080808080. A free slot has its
+                                    // high bit set and its low bit clear, so the masked value
+                                    // equals the constant only when all eight slots are free. Such
+                                    // a word is skipped whole.
+                                    if ((slots.inv() shl 7) and slots and -0x7f7f7f7f7f7f7f80L != -9187201950435737472L) {
+                                        // For groupIndex < lastIndex the shift gives 0, so all 8
+                                        // slots are scanned. At groupIndex == lastIndex, (0).inv()
+                                        // ushr 31 is 1, so only 7 slots are scanned.
+                                        val slotCount = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+                                        for (slot in 0 until slotCount) {
+                                            // The low byte of slots is the current slot. Shifting
+                                            // right by 8 after each slot brings the next one down.
+                                            if ((slots and 0xffL) < 128L) {
+                                                // Slot s of word g maps to element index g * 8 + s.
+                                                // For example, word 2, slot 3 is elements[19].
+                                                val element = elements[(groupIndex shl 3) + slot]
+                                                // A StateObjectImpl is recorded only when it was
+                                                // read in composition. Elements of any other type
+                                                // are always recorded.
+                                                if (element !is StateObjectImpl || element.isReadIn(ReaderKind.Composition)) {
+                                                    invalidations.add(element as Any)
+                                                }
+                                            }
+                                            slots = slots shr 8
+                                        }
+                                        // A short slot count only happens on the last word, so the
+                                        // scan ends there.
+                                        if (slotCount != 8) {
+                                            break
+                                        }
+                                    }
+                                    if (groupIndex == lastIndex) {
+                                        break
+                                    }
+                                    groupIndex++
+                                }
+                            }
+                        } else {
+                            for (element in changes) {
+                                if (element is StateObjectImpl && !element.isReadIn(ReaderKind.Composition)) {
+                                    continue
+                                }
+                                invalidations.add(element as Any)
+                            }
+                        }
+                        recomposer.deriveStateLocked()
+                    } else {
+                        null
+                    }
+                }
+                // Null means either the state check failed or deriveStateLocked() returned no
+                // continuation.
+                if (continuation != null) {
+                    (continuation as CancellableContinuationImpl<Unit>).resumeWith(Result.success(Unit))
+                }
+                Unit
             }
             15 -> {
                 val fragment = target as ReviewMediaGalleryFragment
                 val position = p1 as Int
                 val view = p2 as PlayerView
-                // The task is posted for every position. playVideo runs right away only for the
+                // The task is posted for every position. startVideoPlayback runs right away only for the
                 // position equal to currentPosition.
-                view.post(PlayerViewTask(fragment, view, 1.toByte()))
+                view.post(ReviewMediaPlayerRunnable(fragment, view, 1.toByte()))
                 if (position == fragment.currentPosition) {
-                    fragment.playVideo(view)
+                    fragment.startVideoPlayback(view)
                 }
                 Unit
             }
@@ -434,14 +519,14 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                     val firstChanged = composer.changedInstance(fragment)
                     var firstCallback = composer.rememberedValue()
                     if (firstChanged || firstCallback === empty) {
-                        firstCallback = ReviewsCallback(fragment, 0.toByte())
+                        firstCallback = ReviewsComposeAction(fragment, 0.toByte())
                         composer.updateRememberedValue(firstCallback)
                     }
                     val function = firstCallback as () -> Unit
                     val secondChanged = composer.changedInstance(fragment)
                     var secondCallback = composer.rememberedValue()
                     if (secondChanged || secondCallback === empty) {
-                        secondCallback = ReviewsCallback(fragment, 1.toByte())
+                        secondCallback = ReviewsComposeAction(fragment, 1.toByte())
                         composer.updateRememberedValue(secondCallback)
                     }
                     compose(composer, 0) { ReviewsScreen(product, reviewList, review, function, secondCallback as () -> Unit) }
@@ -458,18 +543,18 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                 // A null files list counts as empty, and then no gallery is opened.
                 val files = review.files ?: emptyList()
                 if (files.isNotEmpty()) {
-                    val navigation = presenter.navigation()
+                    val navigation = presenter.navigationPresenter
                     // index is clamped into the list, so with 5 files, 9 becomes 4 and -1 becomes
                     // 0. The list is non-empty here, so files.size - 1 is at least 0 and the range
                     // is never empty.
                     val source = ReviewMediaSource.Review(presenter.product, files, index.coerceIn(0, files.size - 1))
-                    // navigation() is cast to MainActivity, so any other navigation type throws
+                    // The navigation presenter is cast to MainActivity, so any other type throws
                     // ClassCastException.
                     val activity = navigation as MainActivity
                     val galleryPresenter = ReviewMediaGalleryPresenterImpl(source)
                     val galleryFragment: BaseFragment<ReviewMediaGalleryPresenter> = ReviewMediaGalleryFragment()
                     // The presenter is attached before the fragment is shown.
-                    galleryFragment.attachPresenter(galleryPresenter)
+                    galleryFragment.setPresenter(galleryPresenter)
                     activity.showFragment(galleryFragment)
                 }
                 Unit
@@ -489,7 +574,7 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                     if (fragmentChanged || callback === Composer.Empty) {
                         // Here the callback is a TaggedCallback with tag 19, rebuilt under the
                         // same fragment check as the other tags.
-                        callback = TaggedCallback(19.toByte(), fragment)
+                        callback = ActionDispatcher(19.toByte(), fragment)
                         composer.updateRememberedValue(callback)
                     }
                     compose(composer, 6) { ReportsModuleApp(theme, callback as () -> Unit) }
@@ -552,9 +637,15 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                 Unit
             }
             22 -> {
-                // A library lambda (SelectionManager's text context menu builder) that R8 merged into this class. It reads private
-                // members of that class, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("SelectionManager context menu")
+                val selectionManager = target as SelectionManager
+                val scope = p1 as TextContextMenuBuilderScope
+                val context = p2 as Context
+                val pair = selectionManager.getContextTextAndSelection()
+                scope.addPlatformTextContextMenuItems(context, false,
+                    if (pair != null) pair.first as AnnotatedString? else null,
+                    if (pair != null) pair.second as TextRange? else null,
+                    selectionManager.platformSelectionBehaviors, SelectionMenuCallback(selectionManager, context, 4.toByte()))
+                Unit
             }
             23 -> {
                 // This compares two selectables by position in container's space. A negative
@@ -626,7 +717,7 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 val empty = Composer.Empty
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val list = (fragment.presenter as SeriesListPresenterImpl).seriesList()
+                    val list = (fragment.presenter as SeriesListPresenterImpl).filteredSeries()
                     val firstChanged = composer.changedInstance(fragment)
                     var firstCallback = composer.rememberedValue()
                     if (firstChanged || firstCallback === empty) {
@@ -720,9 +811,43 @@ class TaggedLambda(val tag: Byte, val target: Any): (Any?, Any?) -> Any? {
                 Unit
             }
             28 -> {
-                // A library lambda (SnapshotStateObserver's apply observer) that R8 merged into this class. It reads private
-                // members of that class, which no source can reach; the library runs its own copy.
-                throw UnsupportedOperationException("SnapshotStateObserver apply observer")
+                val observer = target as SnapshotStateObserver
+                val changes = p1 as Set<*>
+                // pendingChanges holds null, a single Set, or a List of Sets. It is updated
+                // without a lock, so every write goes through compareAndSet.
+                val pendingChanges = observer.pendingChanges
+                outer@ while (true) {
+                    val old = pendingChanges.get()
+                    val newValue: Collection<*>
+                    // null becomes changes. A Set s becomes [s, changes]. A List [s1, s2] becomes
+                    // [s1, s2, changes]. Arrival order is kept.
+                    if (old == null) {
+                        newValue = changes
+                    } else if (old is Set<*>) {
+                        newValue = listOf(old, changes)
+                    } else {
+                        // Any other stored value is reported through composeRuntimeError, which
+                        // throws.
+                        if (old !is List<*>) {
+                            composeRuntimeError("Unexpected notification")
+                        }
+                        newValue = old + listOf(changes)
+                    }
+                    // A failed compareAndSet is retried with the same newValue while the stored
+                    // value is still old. Once another writer has replaced it, the outer loop
+                    // rebuilds newValue from the fresh value, so no set is dropped.
+                    while (!pendingChanges.compareAndSet(old, newValue)) {
+                        if (pendingChanges.get() !== old) {
+                            continue@outer
+                        }
+                    }
+                    // The notifications are sent only when drainChanges() returns true, and only
+                    // after the append has succeeded.
+                    if (observer.drainChanges()) {
+                        observer.sendNotifications()
+                    }
+                    return Unit
+                }
             }
             else -> {
                 // Any tag without its own branch lands here, so target must be a

@@ -103,8 +103,8 @@ public final class TaggedLambda2 implements Function1 {
                 // The custom tab opens only when StringsKt.y is false for the URL. Either way the
                 // case returns Unit.
                 if (!StringsKt.isBlank(helpdeskUrl.getUrl())) {
-                    File helpdeskFile = IntentUtils.file;
-                    IntentUtils.openCustomTab(helpdeskUrl.getUrl());
+                    File helpdeskFile = IntentUtils.INSTANCE.getInfographicsDir();
+                    IntentUtils.INSTANCE.openCustomTab(helpdeskUrl.getUrl());
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -123,11 +123,10 @@ public final class TaggedLambda2 implements Function1 {
                 return Boolean.TRUE;
             case 4:
                 String phone = (String) obj;
-                KProperty[] properties = MentorsFragment.bindingProperties;
                 // A null phone string fails here. A non-null string is passed to dialPhone exactly
                 // as received, with no trimming or checks.
                 phone.getClass();
-                IntentUtils.dialPhone(phone);
+                IntentUtils.INSTANCE.dialPhone(phone);
                 return Unit.INSTANCE;
             case 5:
                 ViewGroup messagesParent = (ViewGroup) obj;
@@ -465,13 +464,13 @@ public final class TaggedLambda2 implements Function1 {
                 UrlConfig urlConfig = (UrlConfig) obj;
                 // A null config fails here, before the address is built.
                 urlConfig.getClass();
-                File configFile = IntentUtils.file;
+                File configFile = IntentUtils.INSTANCE.getInfographicsDir();
                 // The address is fixed. Only the language and org unit below vary between calls.
                 Uri uri = Uri.parse("https://shop.example/index2.php?option=com_content&view=category&layout=blog&id=271&Itemid=2336");
                 uri.getClass();
                 // withLangAndRef receives the config's language and org unit, and the result is
                 // opened in a custom tab.
-                IntentUtils.openCustomTab(IntentUtils.withLangAndRef(uri, urlConfig.getLang(), urlConfig.getOrgunit()));
+                IntentUtils.INSTANCE.openCustomTab(IntentUtils.INSTANCE.withLangAndRef(uri, urlConfig.getLang(), urlConfig.getOrgunit()));
                 return Unit.INSTANCE;
             case 16:
                 ViewGroup nameParent = (ViewGroup) obj;

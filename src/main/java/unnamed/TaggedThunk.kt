@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.platform.ExperimentalComposeViewContextApi::class)
 
 package unnamed
 
@@ -14,25 +15,24 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import androidx.compose.material.ripple.AndroidRippleNode
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.`BrushKt$ShaderBrush$1`
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.node.BackwardsCompatNode
-import androidx.compose.ui.node.DrawModifierNodeKt
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import androidx.compose.ui.platform.ComposeViewContext
 import androidx.compose.ui.platform.DerivedSize
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.platform.AndroidTextPaint
-import androidx.compose.ui.unit.AndroidDensity_androidKt
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DpKt
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.IntSizeKt
 import androidx.room.BaseRoomConnectionManager
 import androidx.window.layout.WindowMetrics
 import androidx.window.layout.WindowMetricsCalculator
@@ -44,7 +44,6 @@ import com.alvatra.DatabaseBuilder_Impl
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.compose.views.BaseViewModelImpl
-import com.alvatra.compose.views.widgets.AsyncImagePainter
 import com.alvatra.models.contract.services.DatabaseService_Impl
 import com.alvatra.presenters.impl.ArtSearchPresenterImpl
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsPresenterImpl
@@ -59,8 +58,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.maps.android.data.renderer.model.DataLayer
 import com.google.maps.android.data.renderer.model.DataScene
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScopeKt
-import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.cancel
 
 /**
  * Each instance runs the single action picked by kind, casting target to the type that branch
@@ -79,51 +77,51 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
         // an ImageRequest, the catalogs or a new service.
         return when (kind.toInt()) {
             0 -> {
-                JobKt.c(target as CoroutineContext)
+                (target as CoroutineContext).cancel()
                 Unit
             }
             1 -> {
-                (target as AlertAddReviewComposeFragment).closeDialog()
+                (target as AlertAddReviewComposeFragment).onBackPressed(NavigationPresenter.BackButtonType.Other)
                 Unit
             }
             2 -> {
-                CoroutineScopeKt.b((target as AndroidPlatformTextInputSession).c, null)
+                (target as AndroidPlatformTextInputSession).coroutineScope.cancel(null)
                 Unit
             }
             3 -> {
-                DrawModifierNodeKt.a(target as AndroidRippleNode)
+                (target as AndroidRippleNode).invalidateDraw()
                 Unit
             }
-            4 -> (target as TextContextMenuDataProvider).T()
+            4 -> (target as TextContextMenuDataProvider).data()
             5 -> {
-                AndroidTextPaint.j
-                (target as ShaderBrush as `BrushKt$ShaderBrush$1`).c
+                // The brush wraps a ready shader, which it returns whatever the size.
+                (target as ShaderBrush).createShader(Size.Zero)
             }
             6 -> Unit
             7 -> (target as Array<*>).iterator()
             8 -> {
-                NavigationPresenter.openScreen((target as ArtSearchPresenterImpl).navigationPresenter(), null, 14)
+                (target as ArtSearchPresenterImpl).navigationPresenter.showScreenCart(false)
                 Unit
             }
             9 -> {
                 ((target as ArtSearchResultFragment).baseActivity as MainActivity).provideComponent()
             }
-            10 -> (target as AsyncImagePainter).requestState.value as ImageRequest
-            11 -> (target as coil.compose.AsyncImagePainter).r.value as ImageRequest
+            10 -> (target as coil.compose.AsyncImagePainter).request
+            11 -> (target as coil.compose.AsyncImagePainter).request
             12 -> {
                 (target as BottomSheetDialog).dismiss()
                 Unit
             }
             13 -> {
-                (target as BackwardsCompatNode).o!!
+                (target as BackwardsCompatNode).element
                 throw ClassCastException()
             }
             14 -> {
-                BaseActivity.initLazyValue(target as BaseActivity)
+                (target as BaseActivity).createDelegate(target)
             }
             15 -> {
                 val fragment = target as BaseDeliveryPickPointsMapFragment
-                fragment.layoutManager.scrollToPosition((fragment.presenter as BaseDeliveryPickPointsPresenterImpl<*>).selectedPosition)
+                fragment.layoutManager.scrollToPosition((fragment.presenter as BaseDeliveryPickPointsPresenterImpl<*>).pageNumber)
                 Unit
             }
             16 -> {
@@ -155,8 +153,8 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
             }
             22 -> {
                 val viewContext = target as ComposeViewContext
-                val view: View = viewContext.a
-                if (IntSize.a(0L, 0L)) {
+                val view: View = viewContext.view
+                if (IntSize.Zero == IntSize.Zero) {
                     val baseContext = view.context
                     // Walk up the wrappers to the nearest activity, input method service or application
                     var context: Context? = null
@@ -175,41 +173,36 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
                         current = current.baseContext
                     }
                     if (context != null) {
-                        val calculator = WindowMetricsCalculator.Companion.b
-                        val sdkInt = Build.VERSION.SDK_INT
-                        // Picks the metrics helper by platform level: 34 and up, 30 to 33, and
-                        // older.
-                        val metrics: WindowMetrics = (if (sdkInt >= 34) WindowMetricsCompatHelperApi34Impl.a
-                        else if (sdkInt >= 30) WindowMetricsCompatHelperApi30Impl.a
-                        else WindowMetricsCompatHelperBaseImpl.a).a(context, calculator.b)
-                        val width = metrics.a().width()
+                        // The calculator picks the metrics helper by platform level.
+                        val metrics: WindowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(context)
+                        val width = metrics.bounds.width()
                         // Packed size: width in the high 32 bits, height in the low 32 bits
-                        val pxSize = (0xffffffffL and metrics.a().height().toLong()) or (width.toLong() shl 32)
-                        val dpSize = AndroidDensity_androidKt.a(context).y(IntSizeKt.a(pxSize))
-                        DerivedSize(pxSize, dpSize)
+                        val pxSize = (0xffffffffL and metrics.bounds.height().toLong()) or (width.toLong() shl 32)
+                        val dpSize = with(Density(context)) { IntSize(pxSize).toSize().toDpSize() }
+                        DerivedSize(IntSize(pxSize), dpSize)
                     } else {
                         // Without a suitable context, the size comes from the configuration's
                         // screen size in dp converted to pixels.
                         val configuration: Configuration = baseContext.resources.configuration
-                        val density: Density = AndroidDensity_androidKt.a(baseContext)
-                        val dpSize = DpKt.a(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
-                        val packedPx = density.B0(dpSize)
+                        val density: Density = Density(baseContext)
+                        val dpSize = DpSize(configuration.screenWidthDp.toFloat().dp, configuration.screenHeightDp.toFloat().dp)
+                        val packedPx = with(density) { dpSize.toSize() }.packedValue
                         // The density conversion returns two float bit patterns packed the same
                         // way. Each half is unpacked with Float.fromBits and truncated to a whole
                         // pixel count before repacking as ints.
                         val width = Float.fromBits((packedPx shr 32).toInt()).toInt()
                         val pxSize = (Float.fromBits((packedPx and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL) or
                                 (width.toLong() shl 32)
-                        DerivedSize(pxSize, dpSize)
+                        DerivedSize(IntSize(pxSize), dpSize)
                     }
                 } else {
                     // This branch always reports a zero pixel size.
-                    val dpSize = AndroidDensity_androidKt.a(view.context).y(IntSizeKt.a(0L))
-                    DerivedSize(0L, dpSize)
+                    val dpSize = with(Density(view.context)) { IntSize(0L).toSize().toDpSize() }
+                    DerivedSize(IntSize(0L), dpSize)
                 }
             }
             23 -> {
-                (target as BaseRoomConnectionManager.DriverWrapper).a(":memory:")
+                (target as BaseRoomConnectionManager.DriverWrapper).openLocked(":memory:")
             }
             24 -> {
                 (target as LegacyTextFieldState).d()
@@ -228,7 +221,6 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
             }
             else -> {
                 val session = target as TextContextMenuSession
-                DefaultTextContextMenuDropdownProvider_androidKt.a
                 session.close()
                 Unit
             }

@@ -62,11 +62,10 @@ class TaskDispatcher(@JvmField val taskType: Byte, @JvmField val target: Any?) :
 
     override fun run() {
         when (this.taskType.toInt()) {
-            0 -> setVisible(
-                ((target as DescriptionAdapter).binding as ViewReportDescriptionBinding).moreButton,
+            0 -> ((target as DescriptionAdapter).binding as ViewReportDescriptionBinding).moreButton.setVisible(
                 isEllipsized(((target as DescriptionAdapter).binding as ViewReportDescriptionBinding).descriptionText)
             )
-            1 -> (target as FirebaseInstallations).a(false)
+            1 -> (target as FirebaseInstallations).doRegistrationOrRefresh(false)
             // The net effect is b = b && !c: b stays true only when it was true and c is false.
             2 -> {
                 val t = target as ForegroundNotifier
@@ -122,8 +121,8 @@ class TaskDispatcher(@JvmField val taskType: Byte, @JvmField val target: Any?) :
             // A null target makes this a no-op.
             13 -> (target as Job?)?.cancel(null)
             14 -> Utils.closeQuietly(target as ByteArrayInputStream)
-            15 -> (target as LottieTask<*>).c()
-            16 -> MapObjectManager.a(target as MapObjectManager)
+            15 -> (target as LottieTask<*>).notifyListeners()
+            16 -> (target as MapObjectManager<*, *>).setListenersOnUiThread()
             17 -> (target as MaterialButton).r()
             18 -> Galvenor.g.run {
                 // Every callback gets the value of the map's first entry, or null when the map is
@@ -149,7 +148,7 @@ class TaskDispatcher(@JvmField val taskType: Byte, @JvmField val target: Any?) :
             }
 
             20 -> {
-                (target as PlaybackVideoGraphWrapper).u--
+                (target as PlaybackVideoGraphWrapper).pendingFlushCount--
             }
             21 -> (target as PlayerControlView).s()
             22 -> (target as PlayerView).invalidate()

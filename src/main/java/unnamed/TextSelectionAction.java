@@ -91,18 +91,18 @@ public final class TextSelectionAction implements Function5 {
                 return Unit.INSTANCE;
             // Arguments 2 and 3 are ignored; only arguments 1, 4 and 5 are cast and passed on.
             case 2:
-                StringUtils.checkNotNullStrings3((String) obj, (String) obj4, (String) obj5);
+                StringUtils.INSTANCE.checkNotNullStrings3((String) obj, (String) obj4, (String) obj5);
                 return Unit.INSTANCE;
             case 3:
-                StringUtils.checkNotNullStrings3((String) obj, (String) obj4, (String) obj5);
+                StringUtils.INSTANCE.checkNotNullStrings3((String) obj, (String) obj4, (String) obj5);
                 return Unit.INSTANCE;
             case 4:
                 String str = (String) obj;
-                StringUtils.checkNotNullStrings3(str, (String) obj4, (String) obj5);
+                StringUtils.INSTANCE.checkNotNullStrings3(str, (String) obj4, (String) obj5);
                 return Unit.INSTANCE;
             case 5:
                 String str2 = (String) obj;
-                StringUtils.checkNotNullStrings3(str2, (String) obj4, (String) obj5);
+                StringUtils.INSTANCE.checkNotNullStrings3(str2, (String) obj4, (String) obj5);
                 return Unit.INSTANCE;
             default:
                 // Argument order here: Context, ResolveInfo, Boolean read-only flag, the text, and

@@ -35,7 +35,6 @@ public final class ToolbarScopeLambda implements Function3 {
             case 0:
                 Throwable th = (Throwable) obj;
                 CoroutineContext coroutineContext = (CoroutineContext) obj3;
-                int i = CancellableContinuationImpl.i;
                 function1.invoke(th);
                 return unit;
             default:

@@ -31,7 +31,6 @@ public final class TopCategoriesCallback implements Function1<Object, Unit> {
         boolean checked = (Boolean) obj;
         switch (this.actionId) {
             case 0: {
-                KProperty[] kPropertyArr = TopCategoriesFragment.bindingProperties;
                 // Late callbacks after the view is gone are ignored, so updateCategory never runs
                 // without a view.
                 if (topCategoriesFragment.isViewAvailable()) {
@@ -40,7 +39,6 @@ public final class TopCategoriesCallback implements Function1<Object, Unit> {
                 return unit;
             }
             default: {
-                KProperty[] kPropertyArr = TopCategoriesFragment.bindingProperties;
                 if (topCategoriesFragment.isViewAvailable()) {
                     topCategoriesFragment.updateCategory(position, true, checked);
                 }

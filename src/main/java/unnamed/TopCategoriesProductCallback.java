@@ -33,7 +33,6 @@ public final class TopCategoriesProductCallback implements Function2<Object, Obj
             case 0:
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                KProperty[] kPropertyArr = TopCategoriesFragment.$$delegatedProperties;
                 ((ProductPresenterImpl) ((TopCategoriesPresenter) this.fragment.requirePresenter())).openProductDetails(product, source);
                 return Unit.INSTANCE;
             case 1:
@@ -41,7 +40,6 @@ public final class TopCategoriesProductCallback implements Function2<Object, Obj
                 // second.
                 GAEvents.Source source2 = (GAEvents.Source) obj;
                 Product product2 = (Product) obj2;
-                KProperty[] kPropertyArr2 = TopCategoriesFragment.$$delegatedProperties;
                 TopCategoriesFragment topCategoriesFragment = this.fragment;
                 ProductPresenter productPresenter = (ProductPresenter) topCategoriesFragment.requirePresenter();
                 // Both callbacks capture the fragment and the product. Their byte tags select a
@@ -54,7 +52,6 @@ public final class TopCategoriesProductCallback implements Function2<Object, Obj
             default:
                 Product updated = (Product) obj;
                 int intValue = ((Integer) obj2).intValue();
-                KProperty[] kPropertyArr3 = TopCategoriesFragment.$$delegatedProperties;
                 TopCategoriesFragment topCategoriesFragment2 = this.fragment;
                 // The mask 2 leaves one optional argument at its default. The presenter update
                 // always runs, even when the row is unknown.

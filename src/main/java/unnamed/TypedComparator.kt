@@ -39,22 +39,22 @@ class TypedComparator(
                 val left = o1 as CrashlyticsReport.CustomAttribute
                 val right = o2 as CrashlyticsReport.CustomAttribute
 
-                left.b().compareTo(right.b())
+                left.getKey().compareTo(right.getKey())
             }
             17.toByte() -> {
                 val left = o1 as SlowMotionData.Segment
                 val right = o2 as SlowMotionData.Segment
 
-                val leftStartTime = left.a
-                val rightStartTime = right.a
+                val leftStartTime = left.startTimeMs
+                val rightStartTime = right.startTimeMs
 
                 // Compares a, then b, then c. A later field decides only when the earlier ones
                 // tie.
                 var value =
-                    ComparisonChain.a.b(leftStartTime, rightStartTime)
-                value = value.b(left.b, right.b)
-                value = value.a(left.c, right.c)
-                value.f()
+                    ComparisonChain.start().compare(leftStartTime, rightStartTime)
+                value = value.compare(left.endTimeMs, right.endTimeMs)
+                value = value.compare(left.speedDivisor, right.speedDivisor)
+                value.result()
             }
             15.toByte() -> {
                 (SemanticsSortKt.b.invoke(o1, o2) as Number).toInt()
@@ -63,8 +63,8 @@ class TypedComparator(
                 val left = o1 as CacheSpan
                 val right = o2 as CacheSpan
 
-                val leftLastAccessTimestamp = left.f
-                val rightLastAccessTimestamp = right.f
+                val leftLastAccessTimestamp = left.lastTouchTimestamp
+                val rightLastAccessTimestamp = right.lastTouchTimestamp
 
                 when {
                     // The difference is zero only when both timestamps are equal, and then the
@@ -79,19 +79,19 @@ class TypedComparator(
                 val left = o1 as LazyLayoutMeasuredItem
                 val right = o2 as LazyLayoutMeasuredItem
 
-                (left as LazyListMeasuredItem).a.compareTo((right as LazyListMeasuredItem).a)
+                (left as LazyListMeasuredItem).index.compareTo((right as LazyListMeasuredItem).index)
             }
             12.toByte() -> {
                 val left = o1 as LayoutNode
                 val right = o2 as LayoutNode
 
-                val leftZIndex = left.F.p.E
-                val rightZIndex = right.F.p.E
+                val leftZIndex = left.layoutDelegate.measurePassDelegate.zIndex
+                val rightZIndex = right.layoutDelegate.measurePassDelegate.zIndex
 
                 when {
                     // At equal zIndex the v() values decide the order.
-                    leftZIndex == rightZIndex -> left.v().compareTo(
-                        right.v()
+                    leftZIndex == rightZIndex -> left.placeOrder.compareTo(
+                        right.placeOrder
                     )
                     else -> leftZIndex.compareTo(rightZIndex)
                 }
@@ -178,7 +178,7 @@ class TypedComparator(
                 val left = o1 as Format
                 val right = o2 as Format
                 // Higher k sorts first.
-                Integer.compare(right.k, left.k)
+                Integer.compare(right.bitrate, left.bitrate)
             }
             1.toByte() -> {
                 val left = o1 as Int
@@ -191,13 +191,13 @@ class TypedComparator(
             0.toByte() -> {
                 val left = o1 as PriorityTask
                 val right = o2 as PriorityTask
-                (right.a).compareTo(left.a)
+                (right.priority).compareTo(left.priority)
             }
             else -> {
                 val left = o1 as WebvttCueInfo
                 val right = o2 as WebvttCueInfo
 
-                java.lang.Long.compare(left.b, right.b)
+                java.lang.Long.compare(left.startTimeUs, right.startTimeUs)
             }
         }
     }

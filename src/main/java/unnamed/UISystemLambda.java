@@ -11,7 +11,6 @@ import com.alvatra.views.composeimpl.screens.UISystemScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 /**
  * This is a Function2 of (Composer, Integer flags). Type 0 wraps AppTheme around a nested type 1
@@ -38,7 +37,6 @@ public final class UISystemLambda implements Function2 {
         int intValue = (Integer) obj2;
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = UISystemFragment.delegatedProperties5;
                 // (intValue & 3) != 2 is false only when bit 1 is set and bit 0 is clear, for
                 // example 2 or 6.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -49,7 +47,6 @@ public final class UISystemLambda implements Function2 {
                 }
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = UISystemFragment.delegatedProperties5;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Composer gapComposer = (Composer) composer;
                     boolean changed = gapComposer.changedInstance(uISystemFragment);

@@ -23,11 +23,13 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.node.LayoutNodeDrawScope
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.window.`AndroidPopup_androidKt$Popup$lambda$3$0$$inlined$onDispose$1`
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -90,18 +92,19 @@ internal class UiCallbackLambda(
                 val value = first as TextFieldValue?
                 val adapter = second as AndroidLegacyPlatformTextInputServiceAdapter
                 val options = third as ImeOptions?
-                val editCommandCallback = fourth as EditCommandCallback?
+                val editCommandCallback = fourth as Function1<*, *>?
                 val imeActionCallback = fifth as Function1<*, *>?
                 val request = input as LegacyTextInputMethodRequest
-                // When node is null, the request's e, f and g fields are set to null.
-                val node = adapter.a
-                request.h = value
-                request.i = options
-                request.c = editCommandCallback
-                request.d = imeActionCallback
-                request.e = node?.p
-                request.f = node?.q
-                request.g = node?.currentValueOf(LocalViewConfiguration)
+                // The request keeps the value, options and both callbacks, and reads its layout
+                // coordinates and view configuration from the adapter's node, which may be null.
+                val node = adapter.textInputModifierNode
+                request.startInput(
+                    value!!,
+                    node,
+                    options!!,
+                    editCommandCallback as (List<EditCommand>) -> Unit,
+                    imeActionCallback as (ImeAction) -> Unit,
+                )
                 Unit
             }
             1 -> {
@@ -111,10 +114,15 @@ internal class UiCallbackLambda(
                 val testTag = fourth as String?
                 val direction = fifth as LayoutDirection?
                 input as DisposableEffectScope?
-                layout.q.addView(layout, layout.r)
-                layout.o(onDismissRequest, properties, testTag, direction)
+                layout.show()
+                layout.updateParameters(onDismissRequest as () -> Unit, properties!!, testTag, direction!!)
                 // This object is returned as the effect's result.
-                `AndroidPopup_androidKt$Popup$lambda$3$0$$inlined$onDispose$1`(layout)
+                object : DisposableEffectResult {
+                    override fun dispose() {
+                        layout.disposeComposition()
+                        layout.dismiss()
+                    }
+                }
             }
             2 -> {
                 val showHeader = first as State<*>
@@ -192,8 +200,8 @@ internal class UiCallbackLambda(
                 maxText.value = range.endInclusive.toInt().toString()
                 val min = range.start.toInt()
                 val impl = presenter as ProductFilterPricesPresenterImpl
-                impl.minPrice = min
-                impl.maxPrice = range.endInclusive.toInt()
+                impl.selectedMin = min
+                impl.selectedMax = range.endInclusive.toInt()
                 Unit
             }
             5 -> {
@@ -223,14 +231,14 @@ internal class UiCallbackLambda(
                 val scope = input as LayoutNodeDrawScope
                 // The content is drawn first so that the cursor line lands on top of it.
                 scope.drawContent()
-                val drawScope = scope.a
+                val drawScope = scope
                 val alpha = cursorState.cursorAlpha
                 // At alpha 0 nothing is drawn.
                 if (alpha != 0.0f) {
-                    val offset = mapping.b(value.selection.start)
+                    val offset = mapping.originalToTransformed(value.selection.start)
                     val proxy = textFieldState.layoutResult
                     val rect = if (proxy != null) {
-                        proxy.value.c(offset)
+                        proxy.value.getCursorRect(offset)
                     } else {
                         // Before any layout result exists, the zero rect puts the cursor at
                         // halfWidth with zero height.
@@ -265,40 +273,8 @@ internal class UiCallbackLambda(
                     }
                     val start = Offset(alignedX, rect.top)
                     val end = Offset(alignedX, rect.bottom)
-                    val canvas = drawScope.a.c
-                    var paint = drawScope.d
-                    // The paint is created once, stored in d, and reused on later draws.
-                    if (paint == null) {
-                        paint = Paint() as AndroidPaint
-                        paint.m(1)
-                        drawScope.d = paint
-                    }
-                    val nativePaint = paint.a
-                    // Each property below is written only when it differs from the current value,
-                    // so repeated frames skip redundant native updates.
-                    brush.a(alpha, drawScope.size, paint)
-                    if (paint.d != null) {
-                        paint.g(null)
-                    }
-                    if (paint.b != 3) {
-                        paint.e(3)
-                    }
-                    if (nativePaint.strokeWidth != strokeWidth) {
-                        paint.l(strokeWidth)
-                    }
-                    if (nativePaint.strokeMiter != 4.0f) {
-                        nativePaint.strokeMiter = 4.0f
-                    }
-                    if (paint.b() != 0) {
-                        paint.j(0)
-                    }
-                    if (paint.c() != 0) {
-                        paint.k(0)
-                    }
-                    if (!nativePaint.isFilterBitmap) {
-                        paint.h(1)
-                    }
-                    canvas.drawLine(start, end, paint)
+                    // Drawn with the brush at the cursor's alpha, a butt cap and the stroke width.
+                    scope.drawLine(brush, start, end, strokeWidth, alpha = alpha)
                 }
                 Unit
             }

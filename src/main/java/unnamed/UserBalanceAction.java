@@ -42,7 +42,7 @@ public final class UserBalanceAction implements Function0<Unit> {
                 presenter.items = EmptyList.INSTANCE;
                 BaseFragment<AccountHistoryPresenter> historyFragment = new AccountHistoryFragment();
                 historyFragment.setPresenter(presenter);
-                NavigationPresenter.openFragment(activity, historyFragment, false, 6);
+                activity.showFragment(historyFragment, true, false);
                 return unit;
             }
             default:

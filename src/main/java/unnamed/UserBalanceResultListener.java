@@ -34,7 +34,6 @@ public final class UserBalanceResultListener implements FragmentResultListener {
       UserBalanceFragment fragment = this.fragment;
       switch (type) {
          case 0:
-            KProperty[] properties = UserBalanceFragment.bindingProperties;
             // getClass() makes a null key or bundle throw NullPointerException before anything
             // changes.
             key.getClass();
@@ -57,10 +56,9 @@ public final class UserBalanceResultListener implements FragmentResultListener {
             AlertResultRefillPresenterImpl refillPresenter = new AlertResultRefillPresenterImpl(refillResult);
             AlertResultRefillFragment refillFragment = new AlertResultRefillFragment();
             refillFragment.setPresenter(refillPresenter);
-            NavigationPresenter.showAlert(activity, refillFragment, false, 6);
+            activity.showOverlay(refillFragment, true, false);
             break;
          default:
-            KProperty[] defaultProperties = UserBalanceFragment.bindingProperties;
             key.getClass();
             bundle.getClass();
             ((UserBalancePresenterImpl)((UserBalancePresenter)fragment.requirePresenter())).balance = null;

@@ -36,7 +36,6 @@ public final class UserDataEventHandler implements Function1 {
         switch (this.mode) {
             case 0: {
                 Rect bounds = (Rect) obj;
-                KProperty[] kPropertyArr = UserDataFragment.delegatedProperties;
                 // The showcase is shown only while showcaseShown is false, and this handler never
                 // sets it.
                 if (!((UserDataPresenterImpl) (UserDataPresenter) fragment.requirePresenter()).showcaseShown) {
@@ -45,13 +44,12 @@ public final class UserDataEventHandler implements Function1 {
                     NavigationPresenter presenter = userDataPresenterImpl.getNavigationPresenter();
                     String string = userDataPresenterImpl.getString(com.zaldelin.R.string.title_showcase_copy_consultant_number);
                     String string2 = userDataPresenterImpl.getString(com.zaldelin.R.string.message_showcase_copy_consultant_number);
-                    NavigationPresenter.showShowcaseWithDefaults((BaseActivity) presenter, bounds, ShowcaseAlertPosition.TOP, string, string2, 0, 48);
+                    ((BaseActivity) presenter).showScreenShowcase(bounds, ShowcaseAlertPosition.TOP, string, string2, false, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 EditPhoneType param = (EditPhoneType) obj;
-                KProperty[] kPropertyArr2 = UserDataFragment.delegatedProperties;
                 UserDataPresenter userDataPresenter2 = (UserDataPresenter) fragment.requirePresenter();
                 UserDataPresenterImpl userDataPresenterImpl2 = (UserDataPresenterImpl) userDataPresenter2;
                 User user = userDataPresenterImpl2.user;
@@ -71,11 +69,11 @@ public final class UserDataEventHandler implements Function1 {
                     case CONFIRM_NOT_REQUESTED:
                         // Only the current cell phone is passed here, with no requested phone and
                         // the flag false.
-                        NavigationPresenter.openConfirmPhoneWithDefaults((BaseActivity) userDataPresenterImpl2.getNavigationPresenter(), ConfirmPhoneStep.CONFIRM_TYPE, user.getPhoneCell(), null, false, 12);
+                        ((BaseActivity) userDataPresenterImpl2.getNavigationPresenter()).showScreenConfirmPhone(ConfirmPhoneStep.CONFIRM_TYPE, user.getPhoneCell(), "", false);
                         return Unit.INSTANCE;
                     case EDIT:
                         // The current cell phone is passed as both phone arguments.
-                        NavigationPresenter.openConfirmPhoneWithDefaults((BaseActivity) userDataPresenterImpl2.getNavigationPresenter(), ConfirmPhoneStep.EDIT, user.getPhoneCell(), user.getPhoneCell(), false, 8);
+                        ((BaseActivity) userDataPresenterImpl2.getNavigationPresenter()).showScreenConfirmPhone(ConfirmPhoneStep.EDIT, user.getPhoneCell(), user.getPhoneCell(), false);
                         return Unit.INSTANCE;
                     // Any value not handled above goes to BranchFailures.noBranchMatched, and null
                     // is returned instead of Unit.

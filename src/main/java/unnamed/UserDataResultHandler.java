@@ -38,7 +38,7 @@ public final class UserDataResultHandler implements Function1<Object, Unit> {
             default:
                 ((Unit) obj).getClass();
                 // Completion sends the user back to the root screen.
-                NavigationPresenter.navigateToRoot((BaseActivity) userDataPresenterImpl.getNavigationPresenter(), null, 5);
+                ((BaseActivity) userDataPresenterImpl.getNavigationPresenter()).clearBackStack(1, false);
                 return unit;
         }
     }

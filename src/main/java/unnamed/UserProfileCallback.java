@@ -59,16 +59,16 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
             switch (this.actionId) {
                 case 0: {
                     UrlConfig config = (UrlConfig) obj;
-                    File tempDir = IntentUtils.tempDir;
+                    File tempDir = IntentUtils.INSTANCE.getInfographicsDir();
                     User user = presenterImpl.user;
                     // When there is no user, null is passed as the number.
-                    String url = IntentUtils.buildUrl(config, user != null ? user.getNumber() : null);
+                    String url = IntentUtils.INSTANCE.buildSponsorUrl(config, user != null ? user.getNumber() : null);
                     NavigatorImpl navigatorImpl = ((BaseActivity) presenterImpl.getNavigationPresenter()).navigator;
                     WebViewGatePresenterImpl webViewGatePresenterImpl = new WebViewGatePresenterImpl(url);
-                    MainActivity activity = navigatorImpl.activity;
+                    MainActivity activity = navigatorImpl.getActivity();
                     BaseFragment<WebViewGatePresenter> webViewGateFragment = new WebViewGateFragment();
                     webViewGateFragment.setPresenter(webViewGatePresenterImpl);
-                    NavigationPresenter.openScreen(activity, webViewGateFragment, false, 6);
+                    activity.showFragment(webViewGateFragment, true, false);
                     return unit;
                 }
                 case 1: {
@@ -83,7 +83,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                     // A missing or blank registration date counts as recently registered.
                     if (regDate != null && !StringsKt.isBlank(regDate)) {
                         FormatUtils formatUtils = FormatUtils.INSTANCE;
-                        Date date = FormatUtils.getServerDateFormat().parse(regDate);
+                        Date date = FormatUtils.INSTANCE.getIsoDateTimeFormat().parse(regDate);
                         // A null parse result is treated as time 0, which makes the user count as
                         // not recent.
                         long regTime = date != null ? date.getTime() : 0L;
@@ -128,9 +128,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                         presenterImpl.usRegistrationSuccess = false;
                         List list = CollectionsKt.listOf(new ToastButton(presenterImpl.getString(com.zaldelin.R.string.button_ok), null,
                                 new StatelessCallback((byte) 20), 2, null));
-                        NavigationPresenter.showToast(presenterImpl.getNavigationPresenter(),
-                                presenterImpl.getString(com.zaldelin.R.string.toast_us_consultant_registration_success), null,
-                                com.zaldelin.R.drawable.ic_success, list, false, 34);
+                        presenterImpl.getNavigationPresenter().showToast(presenterImpl.getString(com.zaldelin.R.string.toast_us_consultant_registration_success), null, com.zaldelin.R.drawable.ic_success, list, false, true);
                     }
                     String pendingRestorePassword = presenterImpl.pendingRestorePassword;
                     if (pendingRestorePassword != null && pendingRestorePassword.length() != 0) {
@@ -141,7 +139,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                         AlertRestorePasswordPresenterImpl alertRestorePasswordPresenterImpl = new AlertRestorePasswordPresenterImpl(restorePassword, restorePasswordMode);
                         AlertRestorePasswordFragment restoreFragment = new AlertRestorePasswordFragment();
                         restoreFragment.setPresenter(alertRestorePasswordPresenterImpl);
-                        NavigationPresenter.showDialog(activity, restoreFragment, false, 6);
+                        activity.showOverlay(restoreFragment, true, false);
                         // Cleared after the dialog is shown, so the restore dialog appears only
                         // once per pending value.
                         presenterImpl.pendingRestorePassword = null;
@@ -160,7 +158,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                     // not keep showing the previous user's data.
                     presenterImpl.badgeCount = 0;
                     presenterImpl.user = null;
-                    NavigationPresenter.openAuthorization((BaseActivity) presenterImpl.getNavigationPresenter(), null, 5);
+                    ((BaseActivity) presenterImpl.getNavigationPresenter()).showScreenUserProfile(false, true, null);
                     return unit;
                 }
                 case 4: {
@@ -168,7 +166,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                     // correctPoints mutates the point in place before it is handed to the
                     // delivery-point screen.
                     point.correctPoints();
-                    NavigationPresenter.openDeliveryPoint((BaseActivity) presenterImpl.getNavigationPresenter(), point, null, null, 29);
+                    ((BaseActivity) presenterImpl.getNavigationPresenter()).showScreenDeliveryPointsList(false, point, null, null, null);
                     return unit;
                 }
                 default: {
@@ -181,16 +179,14 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                         UsConsultantPresenterImpl usConsultantPresenterImpl = new UsConsultantPresenterImpl();
                         BaseFragment<UsConsultantPresenter> usConsultantFragment = new UsConsultantFragment();
                         usConsultantFragment.setPresenter(usConsultantPresenterImpl);
-                        NavigationPresenter.openScreen(activity, usConsultantFragment, false, 6);
+                        activity.showFragment(usConsultantFragment, true, false);
                     } else {
                         // The progress indicator is hidden before the warning appears, because the
                         // consultant screen will not open on this path.
-                        NavigationPresenter.showProgress(presenterImpl.getNavigationPresenter(), false);
+                        presenterImpl.getNavigationPresenter().setProgressVisible(false, true);
                         BaseActivity baseActivity = ((BaseFragment) (UserProfileView) presenterImpl.getView()).baseActivity;
-                        NavigationPresenter.showToast(baseActivity, presenterImpl.getString(com.zaldelin.R.string.toast_need_verify_phone), null,
-                                com.zaldelin.R.drawable.ic_warning_sign,
-                                CollectionsKt.listOf(new ToastButton(presenterImpl.getString(com.zaldelin.R.string.button_confirm), null,
-                                        new MultiActionLambda(presenterImpl, user, (byte) 5), 2, null)), false, 34);
+                        baseActivity.showToast(presenterImpl.getString(com.zaldelin.R.string.toast_need_verify_phone), null, com.zaldelin.R.drawable.ic_warning_sign, CollectionsKt.listOf(new ToastButton(presenterImpl.getString(com.zaldelin.R.string.button_confirm), null,
+                                        new MultiActionLambda(presenterImpl, user, (byte) 5), 2, null)), false, true);
                     }
                     return unit;
                 }

@@ -33,20 +33,20 @@ public final class VideoBannerClickAction implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                BaseActivity baseActivity = baseFragment.activity;
+                BaseActivity baseActivity = baseFragment.getBaseActivity();
                 // getClass() throws NullPointerException when the fragment has no activity, so
                 // nothing opens.
                 baseActivity.getClass();
-                NavigationPresenter.openDeeplink(baseActivity, videoData.getBanner().getDeeplink());
+                baseActivity.handleDeepLink(videoData.getBanner().getDeeplink(), false);
                 return unit;
             default:
                 GAEvents gAEvents = GAEvents.INSTANCE;
                 // The click is logged before the deeplink is read or opened.
-                GAEvents.logVideoClick();
+                GAEvents.INSTANCE.lookAllVideoProducts();
                 String deeplink = videoData.getDeeplink();
-                BaseActivity baseActivity2 = baseFragment.activity;
+                BaseActivity baseActivity2 = baseFragment.getBaseActivity();
                 baseActivity2.getClass();
-                NavigationPresenter.openDeeplink(baseActivity2, deeplink);
+                baseActivity2.handleDeepLink(deeplink, false);
                 return unit;
         }
     }

@@ -257,24 +257,24 @@ public final class ViewBindingFactory implements Function1 {
             case 2: {
                 UrlConfig config = (UrlConfig) obj;
                 // This static is read but takes no part in building the URI.
-                File infographicsDir = IntentUtils.infographicsDir;
+                File infographicsDir = IntentUtils.INSTANCE.getInfographicsDir();
                 // The path is appended directly to the base URL, so getBaseUrl must end with a
                 // separator. A base ending in "/" gives
                 // ".../index2.php?option=com_content&view=category&layout=blog&id=414".
                 Uri uri = Uri.parse(config.getBaseUrl() + "index2.php?option=com_content&view=category&layout=blog&id=414");
                 // The language and orgunit from the same config are attached before the URI is
                 // opened, so both must be set on the config that is passed in.
-                IntentUtils.open(IntentUtils.withLangAndRef(uri, config.getLang(), config.getOrgunit()));
+                IntentUtils.INSTANCE.openCustomTab(IntentUtils.INSTANCE.withLangAndRef(uri, config.getLang(), config.getOrgunit()));
                 return unit;
             }
 
             case 3: {
                 UrlConfig config = (UrlConfig) obj;
-                File infographicsDir = IntentUtils.infographicsDir;
+                File infographicsDir = IntentUtils.INSTANCE.getInfographicsDir();
                 // This is the same request as the branch above, differing only in the category id,
                 // 1039 instead of 414.
                 Uri uri = Uri.parse(config.getBaseUrl() + "index2.php?option=com_content&view=category&layout=blog&id=1039");
-                IntentUtils.open(IntentUtils.withLangAndRef(uri, config.getLang(), config.getOrgunit()));
+                IntentUtils.INSTANCE.openCustomTab(IntentUtils.INSTANCE.withLangAndRef(uri, config.getLang(), config.getOrgunit()));
                 return unit;
             }
 
@@ -473,7 +473,6 @@ public final class ViewBindingFactory implements Function1 {
 
             case 16: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
-                KProperty[] semanticsProperties = SemanticsPropertiesKt.a;
                 // Unit is the only value, so the set call carries no data beyond the presence of
                 // the key.
                 semantics.set(SemanticsProperties.y, unit);
@@ -483,7 +482,6 @@ public final class ViewBindingFactory implements Function1 {
             case 17: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 DynamicProvidableCompositionLocal popupLocal = AndroidPopup_androidKt.a;
-                KProperty[] semanticsProperties = SemanticsPropertiesKt.a;
                 // As above, only the presence of the key matters, since Unit is the only value.
                 semantics.set(SemanticsProperties.x, unit);
                 return unit;
@@ -571,7 +569,6 @@ public final class ViewBindingFactory implements Function1 {
 
             case 22: {
                 String value = (String) obj;
-                KProperty[] bindingProperties = ArtSearchFragment.bindingProperties;
                 // True when the string has at least one character. A null value throws
                 // NullPointerException on length().
                 return Boolean.valueOf(value.length() > 0);

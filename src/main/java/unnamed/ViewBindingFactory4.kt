@@ -426,7 +426,7 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
                         else -> {
                             // Reached only for an ordinal past the three known variances. If the
                             // helper returns, the projection yields null.
-                            WhenBranchHelper.throwNoWhenBranch()
+                            Errors.throwNoWhenBranch()
                             null
                         }
                     }
@@ -437,13 +437,13 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
                 // Fixed article page; only lang and orgunit from the config vary between calls.
                 // Branch 18 differs from this one only in the article id.
                 val uri = Uri.parse("https://shop.example/index2.php?option=com_content&view=article&id=228486")
-                IntentUtils.openCustomTab(IntentUtils.withLangAndRef(uri, config.lang, config.orgunit))
+                IntentUtils.openCustomTab(with(IntentUtils) { uri.withLangAndRef(config.lang, config.orgunit) })
                 Unit
             }
             18 -> {
                 val config = argument as UrlConfig
                 val uri = Uri.parse("https://shop.example/index2.php?option=com_content&view=article&id=228488")
-                IntentUtils.openCustomTab(IntentUtils.withLangAndRef(uri, config.lang, config.orgunit))
+                IntentUtils.openCustomTab(with(IntentUtils) { uri.withLangAndRef(config.lang, config.orgunit) })
                 Unit
             }
             19 -> {

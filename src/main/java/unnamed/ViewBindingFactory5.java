@@ -246,7 +246,6 @@ public final class ViewBindingFactory5<T> implements Function1<Object, T> {
       }
       case 9: {
          ViewGroup parent = (ViewGroup)input;
-         KProperty[] delegates = DeliveryAddressNewPointFragment.bindingPropertyDelegates;
          View root = ViewInflater.inflate(parent, R.layout.view_delivery_message, parent, false);
          // The binding holds only the root, so a null root is the only failure checked here.
          if (root != null) {
@@ -259,7 +258,6 @@ public final class ViewBindingFactory5<T> implements Function1<Object, T> {
       }
       case 10: {
          ViewGroup parent = (ViewGroup)input;
-         KProperty[] delegates = DeliveryAddressNewPointFragment.bindingPropertyDelegates;
          View root = ViewInflater.inflate(parent, R.layout.view_error_message, parent, false);
          if (root != null) {
             result = new ViewErrorMessageBinding((FrameLayout)root);
@@ -341,7 +339,6 @@ public final class ViewBindingFactory5<T> implements Function1<Object, T> {
       }
       case 12: {
          ViewGroup parent = (ViewGroup)input;
-         KProperty[] delegates = DeliveryFilterSheetFragment.bindingPropertyDelegates;
          View root = ViewInflater.inflate(parent, R.layout.item_filters_type, parent, false);
          if (root != null) {
             result = new ItemFiltersTypeBinding((ConstraintLayout)root);
@@ -490,7 +487,6 @@ public final class ViewBindingFactory5<T> implements Function1<Object, T> {
       }
       case 17: {
          ViewGroup parent = (ViewGroup)input;
-         KProperty[] properties = DeliveryTypesFragment.properties;
          View root = ViewInflater.inflate(parent, R.layout.view_choose_town, parent, false);
          // Both views are required, although the binding holds only the root.
          int missingId = R.id.iv_no_points;

@@ -37,10 +37,10 @@ class ViewClickDispatcher(
             1 -> {
                 val fragment = target as SuccessRegisterToFragment
                 fragment.redirectToId = false
-                fragment.baseActivity.goBack()
+                fragment.baseActivity!!.back()
                 // goBack runs twice, so two screens are left, not one; redirectToId is cleared
                 // before either call.
-                fragment.baseActivity.goBack() }
+                fragment.baseActivity!!.back() }
             2 -> {
                 val adapter = target as SuperPromoAdapter
                 adapter.extraAdapter.invoke() }
@@ -76,7 +76,7 @@ class ViewClickDispatcher(
                 adapter.clickListener.invoke() }
             else -> {
                 val fragment = target as UsConsultantFragment
-                val ssnBinding = fragment.ssnAdapter.binding
+                val ssnBinding = fragment.ssnAdapter!!.binding
                 // A valid SSN has exactly nine digits
                 val isValid = ssnBinding.ssnInput.text.toString().replace("\\D".toRegex(), "").length == 9
                 // Digits are counted after stripping everything else, so "123-45-6789" counts 9
@@ -109,12 +109,12 @@ class ViewClickDispatcher(
                 // Both flags are already computed, so the non-short-circuit `and` changes nothing;
                 // setRole gets the raw input text, separators included, not the digits-only form.
                 if (isValid and isChecked) {
-                    (fragment.requirePresenter() as UsConsultantPresenterImpl).setRole(fragment.ssnAdapter.binding.ssnInput.text.toString())
+                    (fragment.requirePresenter() as UsConsultantPresenterImpl).setRole(fragment.ssnAdapter!!.binding.ssnInput.text.toString())
                 } else {
                     // Nothing is submitted on this path; only a generic required-fields message is
                     // shown.
                     val message = fragment.getString(R.string.message_fill_required_fields)
-                    fragment.baseActivity.showMessage(message)
+                    fragment.baseActivity!!.showToast(message)
                 }
             }
         }

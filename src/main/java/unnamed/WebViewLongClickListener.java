@@ -26,19 +26,14 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View it) {
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = PayOnlineFragment.bindingProperties;
                 return true;
             case 1:
-                KProperty[] kPropertyArr2 = ReportWebViewFragment.properties;
                 return true;
             case 2:
-                KProperty[] kPropertyArr3 = SimpleWebViewFragment.bindingProperties;
                 return true;
             case 3:
-                KProperty[] kPropertyArr4 = WebViewGateFragment.bindingProperties;
                 return true;
             default:
-                KProperty[] kPropertyArr5 = WebViewStackFragment.bindingProperties;
                 return true;
         }
     }

@@ -76,7 +76,7 @@ public final class WebinarsCallback implements Function1<Object, Unit> {
                 GAEvents gAEvents = GAEvents.INSTANCE;
                 // The view event goes to both trackers once per combined load, after the response
                 // is applied.
-                GAEvents.getTracker().logEvent(BundleKt.bundleOf(), "EduWebinarsView");
+                GAEvents.INSTANCE.getFirebase().logEvent("EduWebinarsView", BundleKt.bundleOf());
                 AppMetrica.reportEvent("EduWebinarsView");
                 return Unit.INSTANCE;
             case 3:

@@ -26,17 +26,14 @@ public final class WebinarsClickListener implements View.OnClickListener {
       WebinarsFragment fragment = this.fragment;
       switch (b) {
          case 0:
-            KProperty[] bindingProperties = WebinarsFragment.$$delegatedProperties;
             ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.requirePresenter()).setArchive(true);
             fragment.setLoading(true);
             break;
          case 1:
-            KProperty[] bindingProperties2 = WebinarsFragment.$$delegatedProperties;
             ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.requirePresenter()).setArchive(false);
             fragment.setLoading(false);
             break;
          default:
-            KProperty[] bindingProperties3 = WebinarsFragment.$$delegatedProperties;
             ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.requirePresenter()).setArchive(true);
             fragment.setLoading(true);
             break;

@@ -28,12 +28,10 @@ public final class WebinarsFragmentLambda implements Function0 {
         BaseFragment baseFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = WebinarsFragment.bindingProperties;
                 // The presenter must be a WebinarsPresenterImpl, or this cast throws
                 // ClassCastException.
                 return ((WebinarsPresenterImpl) ((WebinarsPresenter) baseFragment.requirePresenter())).webinars;
             default:
-                KProperty[] kPropertyArr2 = WebinarsFragment.bindingProperties;
                 ((WebinarsPresenterImpl) ((WebinarsPresenter) baseFragment.requirePresenter())).loadMore();
                 return Unit.INSTANCE;
         }

@@ -44,17 +44,16 @@ public final class WebinarsItemHandler implements Function1<Object, Unit> {
             case 0:
                 {
                     Webinar webinar = (Webinar) obj;
-                    KProperty[] properties = WebinarsFragment.delegatedProperties;
                     BasePresenterImpl basePresenterImpl = (WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter();
                     // A webinar that is not archived opens its link and logs an event. An archived
                     // one opens the in-app webinar screen by uuid.
                     if (!webinar.isArchive()) {
-                        File baseDir = IntentUtils.baseDir;
-                        IntentUtils.openInternalUri(webinar.getLink());
+                        File baseDir = IntentUtils.INSTANCE.getInfographicsDir();
+                        IntentUtils.INSTANCE.openCustomTab(webinar.getLink());
                         GAEvents gAEvents = GAEvents.INSTANCE;
                         // The same event name is sent to both Firebase Analytics and AppMetrica,
                         // so the two stay comparable.
-                        GAEvents.getAnalytics().logEvent("EduOpenWebinar", BundleKt.bundleOf());
+                        GAEvents.INSTANCE.getFirebase().logEvent("EduOpenWebinar", BundleKt.bundleOf());
                         AppMetrica.reportEvent("EduOpenWebinar");
                     } else {
                         NavigatorImpl navigator = ((BaseActivity) basePresenterImpl.getNavigationPresenter()).navigator;
@@ -65,14 +64,12 @@ public final class WebinarsItemHandler implements Function1<Object, Unit> {
             case 1:
                 {
                     ChipHelper filterHelper = (ChipHelper) obj;
-                    KProperty[] properties = WebinarsFragment.delegatedProperties;
                     ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).applyFilter(filterHelper);
                     return unit;
                 }
             default:
                 {
                     ScrollWrapper scrollWrapper = (ScrollWrapper) obj;
-                    KProperty[] properties = WebinarsFragment.delegatedProperties;
                     ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).scrollState = scrollWrapper;
                     return unit;
                 }

@@ -50,7 +50,6 @@ public final class WorkSpecStatementAction implements Function1 {
                 {
                     // Reads width and height of the image ending with the given src from the HTML
                     String src = (String) input;
-                    KProperty[] bindingProperties = ProductInfoSheetFragment.bindingProperties;
                     src.getClass();
                     String appSignature = FormatUtilsKt.appSignature;
                     // In this mode workSpecId carries markup, not a work spec id.

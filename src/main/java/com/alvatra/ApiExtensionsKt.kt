@@ -53,6 +53,8 @@ import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
 import com.alvatra.models.contract.data.gate.body.PointAddressBody
 import com.alvatra.models.contract.data.gate.body.UserInfoBody
 import com.alvatra.models.contract.data.screenhelper.AddPointWrapper
+import com.alvatra.models.contract.data.gate.education.QuizBodyItem
+import com.alvatra.models.contract.data.gate.education.QuizResultResponse
 import com.alvatra.models.contract.services.ApiGateService
 import com.alvatra.views.impl.providers.CampaignWidgetProvider
 import com.zaldelin.R
@@ -166,7 +168,7 @@ suspend fun ApiGateService.setBaseStore(baseStore: String) {
 
 suspend fun setupCampaign(calendar: Period): CurrentCampaign {
     val country = DataStore.instance.getCountry()
-    val df = getDeliveryDateShortFormat(country)
+    val df = country.getDeliveryDateShortFormat()
     val start = calendar.start.reformatDate(df)
     val end = calendar.end.reformatDate(df)
     val endTimeMillis = getPeriodEndMillis(calendar)
@@ -549,24 +551,28 @@ suspend fun ApiGateService.getSubscriptions(baseStoreId: String) {
 }
 
 /**
- * Get products list by catalog code in UI format
+ * Lists the fire-price products (tag FIREPRICE) of the store from offset on.
  *
  * ERROR PROCESSING NOT HERE
  *
  */
-suspend fun ApiGateService.getCatalogProducts(page: Int, inPrivate: Boolean, id: String?, search: String?, type: String) =
+suspend fun ApiGateService.getCatalogProducts(offset: Int, nextPeriodPrice: Boolean, baseStore: String, priceGroup: String, vip: String?) =
     listProducts(
         ListCatalogProductsRequest(
-            catalogueId = id,
-            searchTerm = search,
-            privateGate = inPrivate,
-            sortOrder = type,
-            onlyWithImages = true,
-            showFireprice = true,
-            sourceOfDataLabels = listOf("Fireprice")
+            baseStore = baseStore,
+            priceGroup = priceGroup,
+            nextPeriodPrice = nextPeriodPrice,
+            vip = vip,
+            tags = listOf("FIREPRICE")
         ),
-        page
+        offset
     )
+
+/**
+ * Sends the answers of the quiz attempt and returns the graded result.
+ */
+suspend fun submitQuiz(service: ApiGateService, quizUuid: String, attemptUuid: String, answers: List<QuizBodyItem>): QuizResultResponse =
+    service.submitQuiz(quizUuid, attemptUuid, answers)
 
 suspend fun ApiGateService.handleLogin(response: UserResponse, silent: Boolean): UserResponse {
     val user = response.profile

@@ -219,6 +219,7 @@ object DataStore : BaseDataStore() {
         val IS_SHOW_PROMOCODE = booleanPreferencesKey("IS_SHOW_PROMOCODE")
 
         val IS_REPORT_WEB_VIEW = booleanPreferencesKey("IS_REPORT_WEB_VIEW")
+        val FIRST_TIME_REPORT_IN_WEB_VIEW = booleanPreferencesKey("FIRST_TIME_REPORT_IN_WEB_VIEW")
 
         val COMPOSE_ENABLED = booleanPreferencesKey("COMPOSE_ENABLED")
 
@@ -329,6 +330,9 @@ object DataStore : BaseDataStore() {
     suspend fun isReportInWebView() =
         getBooleanFlow(PreferencesKeys.IS_REPORT_WEB_VIEW, true).first()
 
+    suspend fun setFirstTimeReportInWebView(value: Boolean) =
+        setBoolean(PreferencesKeys.FIRST_TIME_REPORT_IN_WEB_VIEW, value)
+
     suspend fun isNextPriceMode() =
         getBooleanFlow(PreferencesKeys.NEXT_PRICE_MODE, false).first()
 
@@ -370,6 +374,9 @@ object DataStore : BaseDataStore() {
     suspend fun isSendGalveNorToken() = getBooleanFlow(PreferencesKeys.GALVENOR_TOKEN_V2, true).first()
 
     suspend fun getLocalCart() = getObjectFlow(PreferencesKeys.LOCAL_CART, LocalCart::class.java).first()
+
+    // The units in the stored cart, as the cart badge counts them; 0 without a cart.
+    suspend fun cartItemsCount() = getLocalCart()?.totalUnitCount ?: 0
 
     suspend fun isShowCase() = getBooleanFlow(PreferencesKeys.IS_SHOWCASE, false).first()
 
@@ -748,10 +755,9 @@ object DataStore : BaseDataStore() {
         return getBooleanFlow(PreferencesKeys.COMPOSE_ENABLED, false).first()
     }
 
-    suspend fun clearPendingReviewVideoProcessing(reviewId: String) {
-        reviewStore.edit { preferences ->
-            preferences.remove(stringPreferencesKey(reviewId))
-        }
+    // Clears the pending entry only while it still names this task.
+    suspend fun clearPendingReviewVideoProcessing(taskId: String) {
+        reviewStore.edit(PendingReviewVideoProcessingEdit(taskId))
     }
 
     suspend fun isCoworker(): Boolean {

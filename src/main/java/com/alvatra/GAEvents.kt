@@ -31,7 +31,7 @@ import pro.userx.UserX
  */
 object GAEvents {
 
-    private fun getFirebase(): FirebaseAnalytics = FirebaseAnalytics.getInstance(BaseApp.appContext)
+    fun getFirebase(): FirebaseAnalytics = FirebaseAnalytics.getInstance(BaseApp.appContext)
 
 
     /**
@@ -279,7 +279,7 @@ object GAEvents {
      * Authorized users get "consultant" and others get null under userProperty. Cart and favorite
      * paths pass true unconditionally.
      */
-    private fun userPropertyParam(isAuthorized: Boolean): Pair<String, String?> {
+    fun userPropertyParam(isAuthorized: Boolean): Pair<String, String?> {
         val userProperty = if (isAuthorized) "consultant" else null
         return "userProperty" to userProperty
     }
@@ -287,7 +287,7 @@ object GAEvents {
     /**
      * Callers pass login.orEmpty(), so a missing login is sent as "".
      */
-    private fun sponsorParam(sponsorNumber: String): Pair<String, String> {
+    fun sponsorParam(sponsorNumber: String): Pair<String, String> {
         return "sponsorNumber" to sponsorNumber
     }
 
@@ -295,7 +295,7 @@ object GAEvents {
         return "country" to countryIso
     }
 
-    private fun productFields(
+    fun productFields(
         name: String?,
         originalPrice: String?,
         actualPrice: String?,
@@ -382,7 +382,7 @@ object GAEvents {
      * Original and actual price share one currency. The cart item's own price is the actual price,
      * and the referrer carries only a screen name.
      */
-    private fun buildCartItem(
+    fun buildCartItem(
         id: String,
         name: String,
         originalPrice: BigDecimal,
@@ -966,6 +966,17 @@ object GAEvents {
         )
     }
 
+    fun openCatalogContent(number: String) {
+        getFirebase().logEvent(Events.CatalogContent.toString(), bundleOf(Params.CatalogNumber.toString() to number))
+
+        UserX.addEvent(Events.CatalogContent.toString())
+
+        AppMetrica.reportEvent(
+            Events.CatalogContent.toString(),
+            mapOf("catalogNumber" to number)
+        )
+    }
+
     fun jumpCatalogPage(number: String) {
         getFirebase().logEvent(Events.CatalogPageJump.toString(), bundleOf(Params.CatalogNumber.toString() to number))
 
@@ -1329,6 +1340,16 @@ object GAEvents {
         )
     }
 
+    fun notificationsPromptShown() {
+        getFirebase().logEvent(Events.PushOnSuccessDisplay.toString(), bundleOf())
+
+        UserX.addEvent(Events.PushOnSuccessDisplay.toString())
+
+        AppMetrica.reportEvent(
+            Events.PushOnSuccessDisplay.toString()
+        )
+    }
+
     fun pushSuccessClick() {
         getFirebase().logEvent(Events.PushOnSuccessClick.toString(), bundleOf())
 
@@ -1447,6 +1468,26 @@ object GAEvents {
                 )
             )
         }
+    }
+
+    fun supportClicked() {
+        getFirebase().logEvent(Events.SupportClick.toString(), bundleOf())
+
+        UserX.addEvent(Events.SupportClick.toString())
+
+        AppMetrica.reportEvent(
+            Events.SupportClick.toString()
+        )
+    }
+
+    fun logStartingProgramPromotions() {
+        getFirebase().logEvent(Events.StartingProgramPromotions.toString(), bundleOf())
+
+        UserX.addEvent(Events.StartingProgramPromotions.toString())
+
+        AppMetrica.reportEvent(
+            Events.StartingProgramPromotions.toString()
+        )
     }
 
     fun searchArticles() {
@@ -1580,7 +1621,9 @@ object GAEvents {
         ViewItemList,
         ViewItem,
         CartPageView,
-        ReportEventShare
+        ReportEventShare,
+        SupportClick,
+        StartingProgramPromotions
     }
 
     /**
@@ -1661,6 +1704,8 @@ object GAEvents {
         CategoryItems,
         CartEdit,
         Tags,
+        AutoOrderCart,
+        CartLeader,
         Other,
     }
 
@@ -1693,6 +1738,9 @@ object GAEvents {
         PromoRulesProductsScreen,
         TopCategoriesScreen,
         RegistrationScreen,
+        CartLeaderScreen,
+        CatalogScreen,
+        MyBusinessScreen,
         Other
     }
 

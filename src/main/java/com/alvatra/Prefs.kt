@@ -419,6 +419,8 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
 
   val userInfoLastUpdate: Long get() = getLong(Names.USER_INFO_LAST_UPDATE_V2, 0)
   val userNumber: String? get() = user?.number
+  /** The authorized price flag of formattedPrice: set once both the user number and password are stored. */
+  val priceFormat: Boolean get() = !userNumber.isNullOrBlank() && !userPassword.isNullOrBlank()
   val userFullName: String? get() = user?.let { u -> "${u.firstName} ${u.lastName}" }
   val userEmail: String? get() = user?.email
   /**

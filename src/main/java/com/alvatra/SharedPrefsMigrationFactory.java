@@ -17,9 +17,9 @@ public final class SharedPrefsMigrationFactory implements Function1<Context, Lis
     @Override
     public final List<DataMigration<Preferences>> invoke(Context context) {
         final String name = "ZALDELIN_3.0_v1";
-        // 12 leaves keysToMigrate and shouldRunMigration at their defaults
-        final SharedPreferencesMigration<Preferences> migration = new SharedPreferencesMigration<>(context, name, null,
-                null, new DataStoreMigration(), 12, null);
+        // keysToMigrate and shouldRunMigration keep their defaults
+        final SharedPreferencesMigration<Preferences> migration = new SharedPreferencesMigration<>(context, name,
+                new DataStoreMigration());
         // The result holds exactly one migration, over the file named above.
         return CollectionsKt.<DataMigration<Preferences>>listOf(migration);
     }

@@ -8,7 +8,7 @@ internal suspend fun unregisterUserPushTokenRequest(token: String) =
         val service = ApiBuilder.gateService()
         // Fails if the application instance has not been set yet
         BaseApp.getInstance()
-        service.unregisterUserPushToken(
+        service.unsubscribePushDevice(
             "YOUR_GOOGLE_API_KEY", token
         )
     } catch (throwable: Exception) {

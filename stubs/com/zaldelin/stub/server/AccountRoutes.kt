@@ -60,6 +60,11 @@ fun GateData.startRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v4/public/getRegistrationConfigsInStructure" to { _ -> obj("data" to seed.objs("registrationConfig")) },
     "v4/public/registration" to { c -> register(c, c.json.sn("parentNumber")) },
     "v4/public/registrationInStructure" to { c -> register(c, c.me.number) },
+    // The older registration form: middle name, and the mailing choices as 0 or 1.
+    "v3/registerInStructureV2" to { c ->
+        val b = c.json
+        register(c, c.me.number, b.with("patronymic" to b.sn("middleName"), "sendSms" to (b.i("sendSmsState") == 1), "sendEmail" to (b.i("sendEmailState") == 1)))
+    },
     "v3/getRegistrationContentByOrgUnitId" to { c -> obj("html" to content(c.qs("code")).s("template")) },
     "v3/getRegistrationBannerByOrgUnit" to { c -> image("1565c0", c.base, "banner", "BANNER") },
     "v3/getContent" to { c -> content(c.json.s("code")).let { obj("template" to it.s("template"), "context" to obj("title" to it.s("title"))) } },
@@ -95,8 +100,7 @@ fun GateData.townFindJson(t: JsonObject): JsonObject {
 }
 
 /** A new consultant: the fields that the registration config requires, a free phone and e-mail, a known parent. */
-private fun GateData.register(c: Call, parent: String?): JsonObject {
-    val body = c.json
+private fun GateData.register(c: Call, parent: String?, body: JsonObject = c.json): JsonObject {
     val missing = seed.objs("registrationConfig").filter { it.b("required") && body.s(it.s("fieldName")).isBlank() }
     val errors = missing.map { obj("message" to "Обязательное поле", "code" to "customer-service-300", "field" to it.s("fieldName")) }
     val error = when {

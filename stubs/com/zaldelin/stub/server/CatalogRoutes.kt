@@ -236,7 +236,7 @@ fun GateData.catalogRoutes(): Map<String, (Call) -> Any?> = mapOf(
         val cat = editionCatalog(c)
         obj("success" to true, "message" to null, "name" to cat.s("name"), "pageCount" to cat.objs("pages").size, "chapters" to cat.objs("chapters"),
             "pages" to cat.objs("pages").mapIndexed { i, pg ->
-                obj("productCount" to pg.strs("pins").size, "hasProducts" to pg.strs("pins").isNotEmpty(),
+                obj("number" to i + 1, "productCount" to pg.strs("pins").size, "hasProducts" to pg.strs("pins").isNotEmpty(),
                     "image" to image(pg.s("color"), c.base, "page"), "shareLink" to "${c.base}/page/catalog/${cat.s("id")}/${i + 1}",
                     "pins" to pg.strs("pins").mapIndexed { k, code -> obj("ref" to code, "type" to "PRODUCT", "positionX" to 0.2f + 0.3f * (k % 3), "positionY" to 0.25f + 0.25f * (k / 3)) })
             })

@@ -3,8 +3,10 @@
 package com.zaldelin.stub.server
 
 import java.time.LocalDateTime
+import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
 
 private const val EDU_PAGE = 10
 
@@ -81,6 +83,35 @@ fun GateData.saveDocument(c: Call, id: String?): JsonObject {
     return obj("success" to true)
 }
 
+fun GateData.quiz(uuid: String?) = edu().objs("quizzes").firstOrNull { it.s("uuid") == uuid } ?: fail(404, "No such quiz")
+
+/** The answers of an attempt against the quiz's correct options: a question is right when exactly its correct options are chosen. */
+fun GateData.gradeQuiz(c: Call): JsonObject {
+    val quiz = quiz(c.q("id"))
+    val chosen = Json.parseToJsonElement(String(c.body)).jsonArray.filterIsInstance<JsonObject>()
+        .associate { it.s("question_uuid") to it.strs("selected_option_uuids").toSet() }
+    val questions = quiz.objs("questions").mapIndexed { i, q ->
+        val selected = chosen[q.s("uuid")].orEmpty()
+        val right = q.objs("options").filter { it.b("correct") }.map { it.s("uuid") }.toSet()
+        obj("uuid" to q.s("uuid"), "text" to q.s("text"), "type" to q.s("type"), "isCorrect" to (selected == right), "number" to i + 1,
+            "options" to q.objs("options").map { o ->
+                obj("uuid" to o.s("uuid"), "text" to o.s("text"), "isCorrect" to o.b("correct"), "selected" to (o.s("uuid") in selected), "comment" to o.sn("comment"))
+            })
+    }
+    val correct = questions.count { it.b("isCorrect") }
+    val passed = correct >= quiz.i("requiredCorrectAnswers")
+    c.me.progress[quiz.s("uuid")] = (if (passed) "passed" else "failed") to correct.toLong()
+    return obj("uuid" to c.qs("attemptId"), "totalQuestions" to questions.size, "correctAnswers" to correct, "isPassed" to passed, "questions" to questions)
+}
+
+/** The stories by period with the categories; a category id keeps only its stories and marks it selected. */
+fun GateData.storiesCollection(id: String?): JsonObject {
+    val collection = seed.o("storiesCollection")
+    fun keep(stories: List<JsonObject>) = stories.filter { id.isNullOrEmpty() || it.s("category") == id }
+    return obj("categoriesList" to collection.objs("categories").map { it.with("selected" to (it.s("categoryId") == id)) },
+        "periods" to collection.objs("periods").map { it.with("stories" to keep(it.objs("stories")), "unpackingStories" to keep(it.objs("unpackingStories"))) })
+}
+
 fun GateData.userMessages(user: UserRec) = messages.filter { it.s("to") == user.number }.sortedByDescending { it.s("date") }
 
 fun GateData.setMessageStatus(id: String, status: String) {
@@ -144,6 +175,16 @@ fun GateData.contentRoutes(): Map<String, (Call) -> Any?> = mapOf(
         obj("items" to page.map { guideJson(it, c) }, "page" to c.qi("page", 1), "hasNextPage" to more)
     },
     "v4/edu/syncProgress" to { c -> c.me; obj("success" to true) },
+    "v4/edu/startQuiz" to { c ->
+        val quiz = quiz(c.q("id"))
+        c.me
+        obj("uuid" to UUID.randomUUID().toString(), "isNeedSend" to false, "questions" to quiz.objs("questions").mapIndexed { i, q ->
+            obj("uuid" to q.s("uuid"), "text" to q.s("text"), "type" to q.s("type"), "number" to i + 1,
+                "options" to q.objs("options").map { obj("uuid" to it.s("uuid"), "text" to it.s("text")) })
+        })
+    },
+    "v4/edu/submitQuiz" to { c -> gradeQuiz(c) },
+    "v4/stories/getCollection" to { c -> withBase(storiesCollection(c.q("id")), c) },
     "v4/document/countries" to { c -> obj("data" to seed.objs("documentCountries").filter { it.b("resident") == c.qb("resident") || !c.qb("resident") }.map { it.without("resident") }) },
     "v4/document/types" to { c ->
         obj("data" to seed.objs("documentKinds").filter { k ->

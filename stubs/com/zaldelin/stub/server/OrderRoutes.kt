@@ -204,6 +204,7 @@ fun GateData.orderRoutes(): Map<String, (Call) -> Any?> = mapOf(
         if (o == null) obj("generalCode" to null, "errorMessage" to "Заказ не найден", "orders" to null, "status" to "ERROR")
         else obj("generalCode" to o.generalCode, "errorMessage" to null, "status" to "SUCCESS", "orders" to o.splits.map { s ->
             orderJson(o.generalCode, s.id, s.entries, s.discount, o.point, countryByIso(o.countryIso)!!, c, s.status, s.paymentStatus, o.date)
+                .with("actions" to actions(o, s))
         })
     },
     "v4/getOrderDetailsV2" to { c -> orderV2(order(c, c.q("generalCode")), c) },

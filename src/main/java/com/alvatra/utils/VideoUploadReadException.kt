@@ -6,5 +6,5 @@ import java.io.IOException
  * Wraps a read failure so callers can handle it as an IOException.
  */
 class VideoUploadReadException(
-    cause: Throwable,
+    cause: Throwable?,
 ) : IOException(cause)

@@ -12,6 +12,9 @@ import java.util.Locale
 import com.alvatra.arch.views.contract.BaseView
 
 interface BaseDeliveryPickPointsPresenter<T : BaseView> : BasePresenter<T> {
+    /** Rebuilds the markers and the list with animation and camera movement. */
+    fun applyFilters() = applyFilters(this, 0)
+
     companion object {
         /**
          * Rebuilds the map markers and the list from pendingPoints. The presenter must be both a
@@ -76,7 +79,7 @@ interface BaseDeliveryPickPointsPresenter<T : BaseView> : BasePresenter<T> {
                     fragment.binding.emptyState.emptyContainer.visibility = View.GONE
                     fragment.binding.recyclerPickPoints.visibility = View.VISIBLE
                 }
-                fragment.pickPointsAdapter?.updateItems(pickPoints, TaggedThunk(15.toByte(), fragment))
+                fragment.pickPointsAdapter.submitListWithCallback(pickPoints.toList()) { TaggedThunk(15.toByte(), fragment).invoke() }
             }
         }
     }

@@ -6,4 +6,7 @@ import com.alvatra.views.contract.NotificationReminderView
 /**
  * Adds no members; the view type is fixed to NotificationReminderView.
  */
-interface NotificationReminderPresenter : BasePresenter<NotificationReminderView>
+interface NotificationReminderPresenter : BasePresenter<NotificationReminderView> {
+    fun onSkipClicked()
+    fun onTurnOnClicked()
+}

@@ -4,6 +4,8 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.views.contract.PersonalDataView
 
 /**
- * Narrows BasePresenter to PersonalDataView and declares no other members.
+ * Narrows BasePresenter to PersonalDataView; confirm() is the screen's accept button.
  */
-interface PersonalDataPresenter : BasePresenter<PersonalDataView>
+interface PersonalDataPresenter : BasePresenter<PersonalDataView> {
+    fun confirm()
+}

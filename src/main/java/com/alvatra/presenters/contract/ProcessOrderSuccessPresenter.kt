@@ -13,19 +13,19 @@ import com.alvatra.views.contract.ProcessOrderSuccessView
 
 interface ProcessOrderSuccessPresenter: BasePresenter<ProcessOrderSuccessView> {
 
-  fun getPaidState(): PaidState
+  val paidState: PaidState
 
-  fun getEditOrderState(): EditOrderState
+  val editOrderState: EditOrderState
 
-  fun getOrderApproval(): OrderApproval
+  val orderApproval: OrderApproval
 
-  fun getOrderCode(): String
+  val orderCode: String?
 
-  fun getOrdersCount(): Int
+  val ordersCount: Int
 
-  fun getDateFormats(): DateFormats
+  val dateFormats: DateFormats
 
-  fun getMessagesState(): MessagesState
+  val messagesState: MessagesState
 
   /**
    * May be null, so anything rendering it must also handle the case where there is no point.
@@ -34,7 +34,7 @@ interface ProcessOrderSuccessPresenter: BasePresenter<ProcessOrderSuccessView> {
 
   fun onGoToPay()
 
-  fun isPaymentPending(): Boolean
+  val isPaymentPending: Boolean
 
   fun onContinueShopping()
 
@@ -59,4 +59,6 @@ interface ProcessOrderSuccessPresenter: BasePresenter<ProcessOrderSuccessView> {
   fun onPaymentResult(isSuccess: Boolean, orderId: String)
 
   fun reloadOrder()
+
+  fun onMessagesAction()
 }

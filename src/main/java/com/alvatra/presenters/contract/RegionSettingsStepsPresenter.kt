@@ -4,6 +4,9 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.views.contract.RegionSettingsStepsView
 
 /**
- * Plain BasePresenter for RegionSettingsStepsView; declares nothing of its own.
+ * BasePresenter for RegionSettingsStepsView; startRegionSettings redraws the steps after a step
+ * screen returned its choice.
  */
-interface RegionSettingsStepsPresenter : BasePresenter<RegionSettingsStepsView>
+interface RegionSettingsStepsPresenter : BasePresenter<RegionSettingsStepsView> {
+    fun startRegionSettings()
+}

@@ -1,5 +1,9 @@
 package com.alvatra.presenters.impl
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.alvatra.BaseApp
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
@@ -53,16 +57,21 @@ class AboutPresenterImpl : BasePresenterImpl<AboutView>(),
   /**
    * Loads the URL config with a no-back progress and passes it on.
    */
-  fun showPolitics() {
+  override fun onPoliticsClick() {
     launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = {
       (view as AboutFragment).callOpenPolitics(it)
     }) { DataStore.getUrlConfig() }
   }
 
-  fun showOffer() {
+  override fun onOfferClick() {
     launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = {
       (view as AboutFragment).callOpenOffer(it)
     }) { DataStore.getUrlConfig() }
+  }
+
+  override fun copyToken() {
+    val clipboard = BaseApp.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText("token", fcmToken.orEmpty()))
   }
 
 }

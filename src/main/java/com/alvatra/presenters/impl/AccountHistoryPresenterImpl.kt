@@ -1,11 +1,13 @@
 package com.alvatra.presenters.impl
 
+import android.os.Bundle
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.arch.views.impl.utils.getDateFormats
 import com.alvatra.getOrder
+import com.alvatra.models.contract.data.gate.AccountTransaction
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.AccountHistoryPresenter
 import com.alvatra.views.contract.AccountHistoryView
@@ -21,7 +23,7 @@ import unnamed.AccountHistoryLambda
  */
 class AccountHistoryPresenterImpl : BasePresenterImpl<AccountHistoryView>(), AccountHistoryPresenter {
 
-    var historyItems: List<Any>? = null
+    var historyItems: List<AccountTransaction>? = null
     var isRussia: Boolean = false
     var isUsa: Boolean = false
 
@@ -37,6 +39,13 @@ class AccountHistoryPresenterImpl : BasePresenterImpl<AccountHistoryView>(), Acc
         } else {
             (view as AccountHistoryFragment).bindTransactions()
         }
+    }
+
+    override fun onTransactionClick(transaction: AccountTransaction) = navigationPresenter.showScreenTransaction(isRussia, transaction)
+
+    /** The sheet's result is the order number of the transaction, whose order is then opened. */
+    override fun onTransactionSheetResult(result: Bundle) {
+        result.getString("result")?.let(::showOrder)
     }
 
     fun showOrder(orderId: String) {

@@ -3,6 +3,7 @@ package com.alvatra.presenters.impl
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.GateResponse
 import com.alvatra.models.contract.data.gate.body.AddReviewBody
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.AddReviewPresenter
@@ -10,7 +11,6 @@ import com.alvatra.views.contract.AddReviewView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
-import unnamed.TaggedCallback
 
 /**
  * As a data class, equality and hashCode cover only the constructor values, not reviewText.
@@ -26,11 +26,15 @@ data class AddReviewPresenterImpl(val productCode: String, val isImmediately: Bo
         ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_write_review), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
-        (view as AddReviewView).setLoading(!(navigationPresenter as MainActivity).isArtDownloading)
+        (view as AddReviewView).setLoading(!(navigationPresenter as MainActivity).isAuthorized)
     }
 
     fun postReview() {
-        // The call's result is delivered to the tag 4 callback.
-        launch(ProgressType.EXTERNAL_PROGRESS, onError = TaggedCallback(4.toByte(), this)) { ApiBuilder.gateService.addReview(AddReviewBody(productCode, reviewText)) }
+        // On failure the server message (or a generic error) is shown; on success the screen closes.
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = {
+            val response = it as GateResponse
+            if (!response.isSuccess()) navigationPresenter.showToast(response.message ?: getString(R.string.toast_error))
+            else navigationPresenter.back()
+        }) { ApiBuilder.gateService.addReview(AddReviewBody(productCode, reviewText)) }
     }
 }

@@ -11,6 +11,7 @@ import com.alvatra.models.contract.data.gate.body.ReviewRequestBody
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.impl.ReviewVideoProcessingRepository
 import com.alvatra.presenters.contract.AddReviewXmlPresenter
+import com.alvatra.utils.DocumentFileUtils
 import com.alvatra.utils.ImageUploadFormatException
 import com.alvatra.utils.ImageUploadProcessor
 import com.alvatra.utils.ImageUploadReadException
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.TaggedThunk
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -47,13 +49,13 @@ class AddReviewXmlPresenterImpl(
     AddReviewXmlPresenter {
 
     // Id черновика: ключ в DraftStateStore и в задачах обработки видео.
-    private val draftId: String = UUID.randomUUID().toString()
-    private var submitJob: Job? = null
+    val draftId: String = UUID.randomUUID().toString()
+    var submitJob: Job? = null
     private var observeJob: Job? = null
     /**
      * draftId is a fresh UUID, so this creates a new state for each presenter.
      */
-    private var draftState = DraftStateStore.getOrCreate(draftId)
+    var draftState = DraftStateStore.getOrCreate(draftId)
     // Фоновые задачи подготовки фото, ключ = localId.
     private val photoJobs = LinkedHashMap<Long, Job>()
     // Фото готовятся строго по одному.
@@ -66,6 +68,10 @@ class AddReviewXmlPresenterImpl(
     // Корутины addPickedFile, которые ещё читают выбранный файл.
     // resetDraft их отменяет, postReview их дожидается.
     private val activeJobs = mutableSetOf<Job>()
+
+    // The fragment asks for running uploads (photo preparations) and pending file reads before leaving.
+    val uploadJobs: Map<Long, Job> get() = photoJobs
+    val pendingJobs: Set<Job> get() = activeJobs
 
     fun resumeProcessing() {
         // Restarted only when not active, so repeated resumes never leave two collectors writing
@@ -158,7 +164,7 @@ class AddReviewXmlPresenterImpl(
         (header as HeaderFragment).showTitle(getString(R.string.title_write_review), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(true)
-        (view as AddReviewFragment).setLoading(!(hostActivity as MainActivity).isCompactMode())
+        (view as AddReviewFragment).setLoading(!(navigationPresenter as MainActivity).isAuthorized)
         (view as AddReviewFragment).setMediaItems(getMediaList())
         (view as AddReviewFragment).updateSubmitButton(submitJob?.isActive != true)
     }
@@ -220,7 +226,7 @@ class AddReviewXmlPresenterImpl(
                 ReviewRequestBody.serializer(),
                 request
             ).toRequestBody("application/json".toMediaType())
-            service.addProductReviewWithMedia(requestBody, parts)
+            service.addProductReviewWithMedia(requestBody, parts.toMutableList())
         }
     }
 
@@ -249,7 +255,7 @@ class AddReviewXmlPresenterImpl(
 
         submitJob = launch(
             ProgressType.NO_PROGRESS,
-            PresenterResponseHandler(this, 0.toByte()),
+            { PresenterResponseHandler(this, 0.toByte()).invoke(it) },
             { cancelSubmit(); showToast(it?.message ?: getString(R.string.toast_error), null); true }
         ) {
             postReview(text)
@@ -264,9 +270,9 @@ class AddReviewXmlPresenterImpl(
             // Buttons are restored only after the cancelled job has fully finished.
             runningJob.join()
             // If a newer submit started in the meantime, its state is left alone.
-            if (submitJob !== runningJob) return@launch
+            if (submitJob !== runningJob) return@launch Unit
             submitJob = null
-            if (!(view as BaseFragment<*>).isRetryAllowed()) return@launch
+            if (!(view as BaseFragment<*>).isRetryAllowed()) return@launch Unit
             (view as AddReviewFragment).setSubmitting(false)
             (view as AddReviewFragment).updateSubmitButton(true)
         }
@@ -343,9 +349,7 @@ class AddReviewXmlPresenterImpl(
             val prepared = withContext(Dispatchers.IO) {
                 val context = currentCoroutineContext()
                 prepareMutex.withLock {
-                    ImageUploadProcessor.prepare(BaseApp.instance, Uri.parse(photo.sourceUri)) {
-                        context.ensureActive()
-                    }
+                    ImageUploadProcessor.prepareAttachment(BaseApp.instance, Uri.parse(photo.sourceUri), TaggedThunk(0, context))
                 }
             }
             // The photo is looked up again because it may have been removed while it was being
@@ -401,7 +405,7 @@ class AddReviewXmlPresenterImpl(
 
     fun showToast(message: String, iconRes: Int?) {
         if ((view as BaseFragment<*>).isRetryAllowed()) {
-            (view as BaseFragment<*>).baseActivity!!.showNotification(message, iconRes = iconRes)
+            (view as BaseFragment<*>).baseActivity!!.showToast(message, iconRes)
         }
     }
 
@@ -445,6 +449,11 @@ class AddReviewXmlPresenterImpl(
                 }
             }
         }
+    }
+
+    /** Files picked or captured by the fragment, each added as a photo or a video by its header. */
+    override fun addMedia(files: List<DocumentFileUtils.PreparedFile>) {
+        files.forEach { addPickedFile(Uri.fromFile(it.file).toString(), it.file.path) }
     }
 
     fun addPickedPhotos(uris: ArrayList<String>) {

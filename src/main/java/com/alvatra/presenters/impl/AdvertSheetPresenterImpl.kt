@@ -18,6 +18,6 @@ class AdvertSheetPresenterImpl(override val erid: String) : BasePresenterImpl<Ba
      */
     fun openSheet(navigation: NavigationPresenter) {
         val sheet = AdvertSheetFragment().also { it.setPresenter(this) }
-        navigation.openScreen(sheet)
+        navigation.showOverlay(sheet)
     }
 }

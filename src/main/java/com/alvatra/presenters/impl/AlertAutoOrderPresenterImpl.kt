@@ -21,7 +21,7 @@ class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrde
 
 
     fun show(navigation: NavigationPresenter) {
-        navigation.showScreen(
+        navigation.showOverlay(
             AlertAutoOrderFragment()
                 .also { it.setPresenter(this) }
         )
@@ -29,12 +29,12 @@ class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrde
 
     override fun submitOrder() {
         confirmed = true
-        navigationPresenter.goBack()
+        navigationPresenter.back()
     }
 
     override fun cancel() {
         cancelled = true
-        navigationPresenter.goBack()
+        navigationPresenter.back()
     }
 
     /**
@@ -43,9 +43,10 @@ class AlertAutoOrderPresenterImpl : BasePresenterImpl<BaseView>(), AlertAutoOrde
     override fun dismiss() {
         when {
             // Leaves both the alert and the screen it was opened from
-X                .let {
-                    it.goBack()
-                    it.goBack()
+            cancelled -> navigationPresenter
+                .let {
+                    it.back()
+                    it.back()
                 }
             confirmed -> BaseView.showMessage(view, "ALERT_AUTO_ORDER")
         }

@@ -11,4 +11,7 @@ class AlertLocationPresenterImpl : BasePresenterImpl<BaseView>(), AlertLocationP
      */
     override fun setInteractive(interactive: Boolean) {
     }
+
+    /** Continue closes the alert; its closing sends ALERT_LOCATION to the screen below. */
+    fun handlerLocation() = navigationPresenter.back()
 }

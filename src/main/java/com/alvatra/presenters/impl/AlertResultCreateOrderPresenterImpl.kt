@@ -17,7 +17,7 @@ class AlertResultCreateOrderPresenterImpl(
     override fun setInteractive(initializing: Boolean) = Unit
 
     fun show(navigation: NavigationPresenter) {
-        navigation.showScreen(
+        navigation.showOverlay(
             AlertResultCreateOrderFragment()
                 .also { it.setPresenter(this) },
             immediately = immediately
@@ -30,6 +30,6 @@ class AlertResultCreateOrderPresenterImpl(
      * Uses the view's navigation presenter, so a view must be attached.
      */
     override fun close() {
-        navigationPresenter.goBack()
+        navigationPresenter.back()
     }
 }

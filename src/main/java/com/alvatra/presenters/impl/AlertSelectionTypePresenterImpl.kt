@@ -21,12 +21,12 @@ class AlertSelectionTypePresenterImpl(
     override fun chooseAddress() {
         // Only records the choice; the map itself is opened from dismiss.
         screenType = ScreenType.MAP
-        navigationPresenter.goBack()
+        navigationPresenter.back()
     }
 
     override fun selectDeliveryType() {
         screenType = ScreenType.LIST
-        navigationPresenter.goBack()
+        navigationPresenter.back()
     }
 
     override fun setInteractive(initializing: Boolean) = Unit
@@ -37,7 +37,7 @@ class AlertSelectionTypePresenterImpl(
     private var screenType = ScreenType.NOTHING
 
     fun show(navigation: NavigationPresenter) {
-        navigation.showScreen(
+        navigation.showOverlay(
             AlertSelectionTypeFragment()
                 .also { it.setPresenter(this) }
         )
@@ -45,21 +45,20 @@ class AlertSelectionTypePresenterImpl(
 
     override fun dismiss() {
         when (screenType) {
-            // Town id and name come from Prefs when dismiss runs, not when the alert was built.
+            // The town of the pick point map is searched in the country from Prefs when dismiss runs.
             ScreenType.MAP -> navigationPresenter
-                .openPickPointMap(
-                    Prefs.selectedTownId(),
-                    Prefs.selectedTownName(),
+                .showScreenCountryTown(
+                    Prefs.country,
+                    null,
                     isChangeCartPoint,
                     targetSuccessChangeCartPoint,
                     targetErrorChangeCartPoint
                 )
             ScreenType.LIST -> navigationPresenter
-                .openTownList(
-                    TownSource.PICK_POINT,
+                .showScreenRegionStep(
                     isChangeCartPoint,
-                    successTarget = targetSuccessChangeCartPoint,
-                    errorTarget = targetErrorChangeCartPoint
+                    targetSuccessChangeCartPoint = targetSuccessChangeCartPoint,
+                    targetErrorChangeCartPoint = targetErrorChangeCartPoint
                 )
             else -> Unit
         }

@@ -14,7 +14,7 @@ import com.alvatra.views.impl.fragments.ArtSearchFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
-import unnamed.TaggedCallback
+import com.alvatra.models.contract.data.gate.FindByArticlesResponse
 import unnamed.TaggedDispatchRunnable
 
 class ArtSearchPresenterImpl : BasePresenterImpl<ArtSearchView>(), ArtSearchPresenter {
@@ -37,7 +37,13 @@ class ArtSearchPresenterImpl : BasePresenterImpl<ArtSearchView>(), ArtSearchPres
         navigationPresenter.setProgressVisible(true)
         // The navigation presenter already shows progress above, so launch is told to show none of
         // its own.
-        launch(ProgressType.NO_PROGRESS, TaggedCallback(14.toByte(), this)) {
+        launch(ProgressType.NO_PROGRESS, { result ->
+            // Nothing found opens the not-found alert; otherwise the found entries are listed.
+            val data = ((result as List<*>)[0] as FindByArticlesResponse).data
+            navigationPresenter.setProgressVisible(false)
+            if (data.orderEntries.isEmpty()) navigationPresenter.showScreenNotFound()
+            else navigationPresenter.showScreenArtSearch(data, result[1] as Int)
+        }) {
             // Both requests run at the same time. Awaiting in list order puts the search response
             // first and the max product count second.
             listOf(

@@ -20,7 +20,7 @@ class ArtSearchResultLeaderCartPresenterImpl(
         var position: Int,
         val action: ScreenAction.Action,
         override val source: GAEvents.Source,
-) : BaseArtSearchResultPresenterImpl(ArrayList(cart.entries), emptyList()), ArtSearchResultLeaderCartPresenter {
+) : BaseArtSearchResultPresenterImpl(ArrayList(cart.entries), emptyList<Any>()), ArtSearchResultLeaderCartPresenter {
     init {
         val screen = GAEvents.YandexScreen.ArticlesListAddScreen
     }
@@ -37,7 +37,7 @@ class ArtSearchResultLeaderCartPresenterImpl(
     override fun addToCart(product: Product) {
         // Adding opens the product screen instead of adding straight to the cart. The same code is
         // passed as both product arguments.
-        navigationPresenter.openProduct(product.axaptaCode, product.axaptaCode, null, GAEvents.Source.CartLeader)
+        navigationPresenter.showScreenProductDetails(product.axaptaCode, product.axaptaCode, null, source = GAEvents.Source.CartLeader)
     }
 
     override fun onAddBatchResponse(response: AddBatchResponse, fromMaxQuantity: Boolean, deferredBranches: String?, deferredStocks: String) {

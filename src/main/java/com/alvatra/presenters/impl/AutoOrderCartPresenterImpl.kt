@@ -1,6 +1,9 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
+import com.alvatra.DataStore
+import com.alvatra.arch.views.impl.utils.getDateFormats
+import com.alvatra.models.contract.data.screenhelper.DateFormats
 import com.alvatra.GAEvents
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
@@ -42,33 +45,20 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
         // Opening the order this cart was started from would show the same details again, so the
         // user goes back instead.
         if (orderCode == trueOrderId) {
-            navigationPresenter.navigateBack()
+            navigationPresenter.back()
             return
         }
         launch(ProgressType.EXTERNAL_PROGRESS,
                 onError = { result ->
-                    val body = result as OrderV2
-                    val mainOrders = arrayListOf<Order>()
-                    val autoOrder = arrayListOf<Order>()
-
-                    body.items.forEach {
-                        // Items are split by their flag: auto orders become the extra orders, the
-                        // rest the main ones.
-                        if (it.isAutoOrder) autoOrder.add(it)
-                        else mainOrders.add(it)
-                    }
-
-                    navigationPresenter.openOrderDetails(
-                            askFeatureOnCard = false,
-                            openRootMain = true,
-                            mainOrder = mainOrders,
-                            extraOrders = autoOrder,
-                            progressAutoOrder = body.items.firstOrNull()?.actions,
-                            autoOrderCode = e.orderId,
-                            userOrderId = trueOrderId
+                    // The loaded order opens with the country's date formats.
+                    val (order, dateFormats) = result as List<*>
+                    navigationPresenter.showScreenSuccessOrder(
+                            order = order as OrderV2,
+                            dateFormats = dateFormats as DateFormats,
+                            isFromSplit = false
                     )
                 }) {
-            ApiBuilder.gateService.loadOrder(trueOrderId, false)
+            listOf(ApiBuilder.gateService.loadOrder(trueOrderId, false), DataStore.getCountry().getDateFormats())
         }
     }
 
@@ -136,13 +126,12 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
 
                 // The empty screen is shown only when there is neither a list of points nor a
                 // default point.
-                if (body.deliveryPoints?.points.isNullOrEmpty() && body.defaultDeliveryPoint == null) {
-                    navigationPresenter.openNoDeliveryPoints(false, view::class.java.simpleName, view::class.java.simpleName)
+                if (body.deliveryPoints?.points.isNullOrEmpty() && body.currentDeliveryPoint == null) {
+                    navigationPresenter.showScreenDeliveryTypes(false, view::class.java.simpleName, view::class.java.simpleName)
                 } else {
-                    navigationPresenter.openDeliveryPoints(replace = false,
-                            openRootMain = true,
-                            points = body,
-                            userPoint = userPoint
+                    navigationPresenter.showScreenDeliveryPointsList(false,
+                            deliveryPoints = body,
+                            currentPoint = userPoint
                     )
                 }
             }
@@ -152,7 +141,7 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
     }
 
     fun showCart(navigation: NavigationPresenter) {
-        navigation.openScreen(AutoOrderCartFragment().also { it.setPresenter(this) })
+        navigation.showFragment(AutoOrderCartFragment().also { it.setPresenter(this) })
     }
 
     private fun submitAutoOrder(isPay: Boolean) {
@@ -171,14 +160,14 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
         launch(ProgressType.EXTERNAL_PROGRESS, onError = {
             it as AutoOrderCreateResponse
             if (isPay && it.success) {
-                navigationPresenter.showPaymentResult(ScreenTypes.AlertPaymentResult.SUCCESS, false, true)
+                navigationPresenter.showAlertResultPayment(ScreenTypes.AlertPaymentResult.SUCCESS, false, true)
                 handleResponse(it.autoOrder)
             } else if (!isPay && it.success) {
-                navigationPresenter.showOrderResult(true, true)
+                AlertResultCreateOrderPresenterImpl(true, true).show(navigationPresenter)
                 handleResponse(it.autoOrder)
             } else {
-                if (isPay) navigationPresenter.showPaymentResult(ScreenTypes.AlertPaymentResult.ERROR_PROCESS_ERROR, true, true)
-                else navigationPresenter.showOrderResult(false, true)
+                if (isPay) navigationPresenter.showAlertResultPayment(ScreenTypes.AlertPaymentResult.ERROR_PROCESS_ERROR, true, true)
+                else AlertResultCreateOrderPresenterImpl(false, true).show(navigationPresenter)
             }
         }) {
             ApiBuilder.gateService.createAutoOrder(body = body)
@@ -214,7 +203,7 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
         }
         // With 3 enabled items and 2 checked this is true. With no enabled items it is false.
         headerState.isShowAll = checked.size != products.count { it.isEnable }
-        headerState.showButton = shopItem
+        headerState.isShowButton = shopItem
     }
 
 }

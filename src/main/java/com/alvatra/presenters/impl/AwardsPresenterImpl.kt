@@ -17,7 +17,7 @@ import kotlinx.coroutines.awaitAll
 import com.alvatra.models.contract.data.gate.MedalResponse
 
 class AwardsPresenterImpl : BasePresenterImpl<AwardsView>(), AwardsPresenter {
-    private val awards = arrayListOf<Award>()
+    val awards = arrayListOf<Award>()
 
     override fun setInteractive(isNew: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
@@ -54,4 +54,7 @@ class AwardsPresenterImpl : BasePresenterImpl<AwardsView>(), AwardsPresenter {
             (medal as MedalResponse?)?.let { AwardPresenterImpl(award.name, it.link).show(navigationPresenter) }
         })
     }
+
+    /** The header's greeting above the awards. */
+    fun getCongratulationDescription(): String = getString(R.string.label_congratulations)
 }

@@ -20,8 +20,8 @@ import com.alvatra.saveLocalCart
 import com.zaldelin.R
 
 abstract class BaseArtSearchResultPresenterImpl(
-    private val items: ArrayList<AbstractOrderEntry>,
-    private val itemList: List<*>
+    val items: ArrayList<AbstractOrderEntry>,
+    val itemList: List<*>
 ) : ProductPresenterImpl<ArtSearchResultView>(),
     ArtSearchResultPresenter {
 
@@ -43,7 +43,7 @@ abstract class BaseArtSearchResultPresenterImpl(
      * Opens the product screen instead of adding directly; axaptaCode fills both code arguments.
      */
     override fun addToCart(product: Product) {
-        navigationPresenter.openProduct(
+        navigationPresenter.showScreenProductDetails(
             product.axaptaCode,
             product.axaptaCode,
             source = source
@@ -54,7 +54,7 @@ abstract class BaseArtSearchResultPresenterImpl(
         // Unauthorized users are sent away through navigate() and nothing is sent; an invalid cart
         // also stops here.
         if (!(navigationPresenter as MainActivity).isAuthorized) {
-            navigationPresenter.navigate()
+            navigationPresenter.back()
             return
         } else if (isCartInvalid()) return
 
@@ -81,7 +81,7 @@ abstract class BaseArtSearchResultPresenterImpl(
                     baseStore,
                     body
                 ).also { addBatchResponse ->
-                    addBatchResponse.cartWsDTO.saveLocalCart(true)
+                    saveLocalCart(addBatchResponse.cartWsDTO, true)
                     // Read only after the cart is saved, inside the request block, so the result
                     // handler receives it. It stays "" if the request fails before this point.
                     countryIsoCode = DataStore.getCountry().isocode
@@ -123,7 +123,7 @@ abstract class BaseArtSearchResultPresenterImpl(
         }
 
         // The result screen opens after logging and gets only the add-to-cart errors.
-        navigationPresenter.openAddBatchResult(AddBatchWrapper(addBatchResponse.addToCartErrorsDTO))
+        navigationPresenter.showScreenCart(addBatch = AddBatchWrapper(addBatchResponse.addToCartErrorsDTO))
     }
 
     open fun setHeaderTitle() {

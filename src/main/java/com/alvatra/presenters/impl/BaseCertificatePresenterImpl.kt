@@ -1,5 +1,9 @@
 package com.alvatra.presenters.impl
 
+import androidx.core.content.FileProvider
+import com.alvatra.BaseApp
+import com.alvatra.arch.views.impl.utils.IntentUtils
+
 import android.graphics.Bitmap
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
@@ -82,5 +86,11 @@ abstract class BaseCertificatePresenterImpl (val enabled: Boolean) : BasePresent
   }
 
   open fun onHide() {
+  }
+
+  /** The saved PNG copy is shared through the app's file provider. */
+  override fun shareCertificate() {
+    if (!imageFile.exists()) return
+    IntentUtils.shareImage(FileProvider.getUriForFile(BaseApp.instance, BaseApp.instance.packageName + ".provider", imageFile))
   }
 }

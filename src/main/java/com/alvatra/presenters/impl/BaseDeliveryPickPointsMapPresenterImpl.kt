@@ -11,6 +11,7 @@ import com.alvatra.GAEvents
 import com.alvatra.addDeliveryPoint
 import com.alvatra.models.contract.data.cancelWithoutBack
 import com.alvatra.models.contract.data.gate.Country
+import com.alvatra.models.contract.data.DeliveryPickPointType
 import com.alvatra.models.contract.data.gate.PointOfService
 import com.alvatra.models.contract.data.gate.Town
 import com.alvatra.models.contract.data.screenhelper.ProgressType
@@ -27,6 +28,8 @@ import unnamed.CompatHelper2
 import unnamed.DispatchLambda
 import unnamed.PresenterCallbackLambda
 import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.presenters.contract.BaseDeliveryPickPointsPresenter
 
 abstract class BaseDeliveryPickPointsMapPresenterImpl(
@@ -50,13 +53,20 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
     private var lastLatitude: Double? = null
     private var lastLongitude: Double? = null
 
-    private var selectedPoint: PointOfService? = null
+    var selectedPoint: PointOfService? = null
 
     @Transient
     private var pointsJob: Job? = null
     var pointsLoadPending = false
 
     var mapReady = false
+
+    // The fragment's tabs, its filter sheet and its loading check read these.
+    var isMapShown = true
+    val isLoading: Boolean get() = pointsLoadPending
+    val pointTypes: List<DeliveryPickPointType> get() = allPoints
+    val excludedTypeCodes: List<String> get() = filteredPoints
+    val filterOptions: Boolean get() = filtersApplied
 
     final override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
@@ -72,10 +82,10 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
                 asyncList.map { it.await() }
             }
         } else {
-            with(view) {
+            with(view as BaseDeliveryPickPointsMapFragment) {
                 cameraLatitude = latitude
                 cameraLongitude = longitude
-                cameraZoom = zoom
+                zoom = this@BaseDeliveryPickPointsMapPresenterImpl.zoom
                 onMapReady()
             }
             BaseDeliveryPickPointsPresenter.applyFilters(this, 0)
@@ -198,7 +208,7 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
         pointsLoadPending = true
         pointsJob = launch(
                 ProgressType.NO_PROGRESS,
-                DispatchLambda(11, this),
+                { DispatchLambda(11, this).invoke(it) },
         ) {
             (this@BaseDeliveryPickPointsMapPresenterImpl as DeliveryPickPointsMapPresenterImpl).loadPointsJob()
         }
@@ -209,20 +219,23 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
             ApiBuilder.gateService.addDeliveryPoint(
                     point.id,
                     showAllPoints,
-                    navigationPresenter.isCheckoutFlow(),
+                    (navigationPresenter as MainActivity).isAuthorized,
             )
         }
     }
 
     fun openPointDetails(point: PointOfService) {
+        // Positional, in the details presenter's order: point, id, change the cart point, read-only,
+        // opened from checkout, success and error targets, analytics source.
         navigationPresenter.navigator.openDeliveryPickPointDetails(
                 point.userDeliveryPoint,
                 point.id,
                 showAllPoints,
-                true,
+                false,
+                false,
                 cityName,
                 regionName,
-                source = source
+                source
         )
     }
 }

@@ -62,23 +62,18 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
 
     override fun setInteractive(isInteractive: Boolean) {
         openedFileName = fileName
-        NavigationPresenter.openFile(
-            navigationPresenter = navigationPresenter as BaseActivity,
-            uri = Uri.parse(uriString),
-            name = openedFileName!!,
-            action = action,
-            mimeType = "application/pdf"
-        )
-        NavigationPresenter.setOverlayVisibility(navigationPresenter, true)
+        // The download reports to the action's result key whether the file is there.
+        navigationPresenter.load(Uri.parse(uriString), openedFileName!!, action)
+        (navigationPresenter as BaseActivity).setOverlayVisibility(true)
     }
 
     internal fun loadFile(exists: Boolean) {
         if (exists) {
-            NavigationPresenter.setOverlayVisibility(navigationPresenter, false)
+            (navigationPresenter as BaseActivity).setOverlayVisibility(false)
             val pdfDirectory = BaseApp.instance.getExternalFilesDir("documents/")
             // If setInteractive has not set fileName, nothing is loaded.
             val fileDest = File(pdfDirectory, openedFileName ?: return).absolutePath
-            launch(ProgressType.EXTERNAL_PROGRESS, PresenterResponseHandler(this, 1.toByte())) {
+            launch(ProgressType.EXTERNAL_PROGRESS, { PresenterResponseHandler(this, 1.toByte()).invoke(it) }) {
                 val screenSize = getScreenSize(BaseApp.instance)
                 pdfFile = File(fileDest)
                 val rs = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)

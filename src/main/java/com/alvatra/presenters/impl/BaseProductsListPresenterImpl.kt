@@ -5,15 +5,18 @@ import com.alvatra.GAEvents
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.BannerDeeplink
 import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.models.contract.data.screenhelper.SortFilterState
 import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.contract.setSubtitle
 import com.zaldelin.R
 
 abstract class BaseProductsListPresenterImpl<View : ProductsListView> : ProductPresenterImpl<View>(), ProductsListPresenter<View> {
 
-    var products: List<*>? = null
+    // The sort entries of the list, taken from the first response.
+    var sorts: List<Sort>? = null
     var currentFilter: SortFilterState? = null
     var defaultFilter: SortFilterState? = null
     var banner: BannerDeeplink? = null

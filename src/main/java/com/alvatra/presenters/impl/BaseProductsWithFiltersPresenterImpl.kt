@@ -26,12 +26,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 abstract class BaseProductsWithFiltersPresenterImpl(
-	protected val searchQuery: String?,
 	protected val categoryCode: String?,
-	protected val brandCodes: List<String>,
+	protected val promoId: String?,
+	val brandCodes: List<String>,
 	protected val typeCodes: List<String>,
 	protected val sourceType: String,
-	protected val sortCode: String?,
+	protected val searchQuery: String?,
 	defaultSource: GAEvents.Source,
 	protected val virtualState: VirtualState
 ) : BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter<ProductsListView> {
@@ -54,18 +54,19 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 	// Products list and pagination
 	private val products2: MutableList<Product> = mutableListOf()
+	val loadedProducts: List<Product> get() = products2
 	private var hasNextPage = true
-	protected var user: User? = null
+	var user: User? = null
 
 	var loaded = false
 
-	private val filters: MutableList<ProductFilter> = mutableListOf()
-	private val selectedFilterCodes: MutableList<String> = mutableListOf()
-	private val filterSwitches: MutableList<ProductFilterSwitch> = mutableListOf()
+	val filters: MutableList<ProductFilter> = mutableListOf()
+	val selectedFilterCodes: MutableList<String> = mutableListOf()
+	val filterSwitches: MutableList<ProductFilterSwitch> = mutableListOf()
 	private var filtersChanged = false
 	var initialFilterPrices: ProductFilterPrices? = null
-	private var filterPrices: ProductFilterPrices? = null
-	protected var series: Series? = null
+	var filterPrices: ProductFilterPrices? = null
+	var series: Series? = null
 	private var progressType = ProgressType.INNER_PROGRESS
 
 	override fun setInteractive(initialLoad: Boolean) {
@@ -93,13 +94,12 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 		// The five requests run concurrently, and the launch finishes only when all of them have
 		// completed.
-		launch(progressType, ProductFiltersCallback(this, 1)) {
+		launch(progressType, { ProductFiltersCallback(this, 1).invoke(it) }) {
 			// Fetch filters as well
 			listOf(
 					async { loadProducts() },
 					async { loadFilteredProducts() },
 					async { setupShowCase() },
-					async { loadFilterSwitches() },
 					async {
 						user = DataStore.getUser()
 						// After one load, progress falls back to inner progress. Only onShow and
@@ -118,7 +118,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	}
 
 	override fun loadNextPage() {
-		launch(ProgressType.NO_PROGRESS, ProductFiltersCallback(this, 2)) {
+		launch(ProgressType.NO_PROGRESS, { ProductFiltersCallback(this, 2).invoke(it) }) {
 			loadProducts()
 		}
 	}
@@ -131,64 +131,55 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 				.filter { it.selected }
 				.map { it.type }
 		val filterCodes = if (selectedFilterCodes.isEmpty()) emptyList() else selectedFilterCodes.toList()
-		val searchQuerys = if (searchQuery != null) listOf(searchQuery) else emptyList()
-		// The sort order comes from the selected entry in the sort list. It is null when nothing
-		// is selected or no list has been received yet.
-		val orderBy = products?.find { it.selected }?.code
-		val priceGroup = DataStore.getPriceGroup()
-		val region = DataStore.getRegion()
-		val life = DataStore.isNextPriceMode()
-		val gsmAuthToken = DataStore.getCatalogVipFilter()
+		// The sort order comes from the selected entry in the sort list, else from the given sort
+		// code. It is null when neither is there.
+		val orderBy = sorts?.find { it.selected }?.code ?: getQueryParam()
 
 		// The page offset is the number of products already held. With 20 loaded, the next request
 		// asks for items after those 20.
 		val response = fetchProductsPage(ListCatalogProductsRequest(
-				priceGroup,
-				region,
-				categoryCode,
-				life,
-				gsmAuthToken,
-				getQueryParam(),
-				brandCodes + filterSwiches,
-				typeCodes + filterCodes,
-				searchQuerys,
-				filterPrices?.from,
-				filterPrices?.to,
-				orderBy,
-				sourceType,
-				virtualState.name,
-				getPageParams(products2.size)
+				baseStore = DataStore.getBaseStore(),
+				priceGroup = DataStore.getPriceGroup(),
+				promoId = promoId,
+				nextPeriodPrice = DataStore.isNextPriceMode(),
+				vip = DataStore.getCatalogVipFilter(),
+				text = searchQuery,
+				tags = brandCodes + filterSwiches,
+				properties = typeCodes + filterCodes,
+				categories = listOfNotNull(categoryCode),
+				priceMin = filterPrices?.from,
+				priceMax = filterPrices?.to,
+				sort = orderBy,
+				type = sourceType,
+				virtual = virtualState.name,
+				codes = getPageParams(products2.size)
 		))
-		onProductsReceived(response.products)
+		sendViewAnalytics(response.products)
 		return response
 	}
 
+	/** The sort code given with the screen; the selected entry of the sort list wins over it. */
 	protected abstract fun getQueryParam(): String?
-	protected abstract suspend fun onProductsReceived(products: List<Product>)
+	protected open suspend fun sendViewAnalytics(products: List<Product>) {}
 
 	/**
 	 * This request uses only the fixed brand and type codes, with no selected filters, prices or
 	 * sort order.
 	 */
 	private suspend fun loadFilteredProducts(): ProductListResponse {
-		val searchQuerys = if (searchQuery != null) listOf(searchQuery) else null
-		val priceGroup = DataStore.getPriceGroup()
-		val region = DataStore.getRegion()
-		val life = DataStore.isNextPriceMode()
-		val gsmAuthToken = DataStore.getCatalogVipFilter()
-
 		return fetchProducts(
 				request = ListCatalogProductsRequest(
-						priceGroup,
-						region,
-						categoryCode,
-						life,
-						gsmAuthToken,
-						getQueryParam(),
-						brandCodes,
-						typeCodes,
-						searchQuerys,
-						virtualState.name
+						baseStore = DataStore.getBaseStore(),
+						priceGroup = DataStore.getPriceGroup(),
+						promoId = promoId,
+						nextPeriodPrice = DataStore.isNextPriceMode(),
+						vip = DataStore.getCatalogVipFilter(),
+						text = searchQuery,
+						tags = brandCodes,
+						properties = typeCodes,
+						categories = listOfNotNull(categoryCode),
+						type = sourceType,
+						virtual = virtualState.name
 				)
 		)
 	}
@@ -197,12 +188,12 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 		return null
 	}
 
-	protected open fun onProductsLoaded(response: ProductListResponse) {}
+	open fun onProductsLoaded(response: ProductListResponse) {}
 
-	protected open fun onFiltersReset() {}
+	open fun onFiltersReset() {}
 
 	override fun onRefresh() {
-		launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, ProductFiltersCallback(this, 0)) {
+		launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { ProductFiltersCallback(this, 0).invoke(it) }) {
 			DataStore.isComposeEnabled()
 
 		}
@@ -210,7 +201,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 	private fun updateView() {
 		view.fillProducts(
-				products = products2,
+				products2,
 				hasNextPage,
 				filterPrices != null
 						|| selectedFilterCodes.isNotEmpty()
@@ -226,8 +217,9 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 		updateTotalCount(response.total)
 
-		// A non-null sortCode forces the matching entry to be the only selected one in every
+		// A given sort code forces the matching entry to be the only selected one in every
 		// response.
+		val sortCode = getQueryParam()
 		sortCode.let {
 			if (it != null) {
 				response.sortsSwitch?.forEach { sort ->
@@ -240,13 +232,13 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 		// The sort list is taken only from the first response. Later pages do not overwrite the
 		// user's selection.
-		if (products == null) products = response.sortsSwitch
+		if (sorts == null) sorts = response.sortsSwitch
 
 		updateSortState()
 		updateView()
 	}
 
-	private fun updateFilterState() {
+	fun updateFilterState() {
 		// Prices count as applied only when they differ from initialFilterPrices.
 		val filtersApplied = selectedFilterCodes.isNotEmpty()
 				|| (filterPrices != null && filterPrices != initialFilterPrices)
@@ -258,12 +250,12 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	}
 
 	private fun updateSortState() {
-		if (products.isNullOrEmpty()) {
+		if (sorts.isNullOrEmpty()) {
 			currentFilter = SortFilterState(false, false)
 			return
 		}
 
-		val selectedOrdering = products?.find { it.selected }?.code
+		val selectedOrdering = sorts?.find { it.selected }?.code
 		// filtersEnabled here reflects whether any products are loaded.
 		val sortingApplied = products2.isNotEmpty()
 
@@ -274,7 +266,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	}
 
 	protected open fun setupHeader() {
-		navigationPresenter<BaseActivity>().setSoftInputAdjustResize(false)
+		(navigationPresenter as BaseActivity).setSoftInputAdjustResize(false)
 		// This assumes the view is a BaseFragment whose activity is attached. Otherwise the cast
 		// or !! throws.
 		val header = (view as BaseFragment<*>).baseActivity!!.header

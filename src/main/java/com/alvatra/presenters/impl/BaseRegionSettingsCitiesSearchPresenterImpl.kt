@@ -3,7 +3,10 @@ package com.alvatra.presenters.impl
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.activities.BaseActivity
-import com.alvatra.models.contract.data.gate.City
+import com.alvatra.ScreenAction
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.Town
+import com.alvatra.utils.serializableToBundle
 import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.presenters.contract.RegionSettingsCitiesSearchPresenter
 import com.alvatra.views.contract.RegionSettingsCitiesSearchView
@@ -13,11 +16,26 @@ import com.zaldelin.R
 import unnamed.RegionCitiesCallback
 import com.alvatra.views.contract.showSearch
 
-abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
-    BasePresenterImpl<RegionSettingsCitiesSearchView>(), RegionSettingsCitiesSearchPresenter {
+/**
+ * The subclasses keep the country, the digit-keys flag and the change-cart-point targets as their
+ * own properties; the registration variant takes only the country.
+ */
+abstract class BaseRegionSettingsCitiesSearchPresenterImpl(
+    country: Country,
+    isOnlyDigitKeys: Boolean = false,
+    isChangeCartPoint: Boolean = false,
+    targetSuccessChangeCartPoint: String? = null,
+    targetErrorChangeCartPoint: String? = null,
+) : BasePresenterImpl<RegionSettingsCitiesSearchView>(), RegionSettingsCitiesSearchPresenter {
 
-    val cities = arrayListOf<City>()
-    val foundCities = arrayListOf<City>()
+    abstract val country: Country
+    open val isOnlyDigitKeys: Boolean get() = false
+
+    @JvmField val cities = arrayListOf<Town>()
+    @JvmField val foundCities = arrayListOf<Town>()
+    // The fragment's search state: a search has started, and back restores the full list.
+    var isStartSearch = true
+    var callback = false
     var loading = false
     var hasMore = false
     var query = ""
@@ -36,9 +54,7 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
             // typed search, 2 for click search).
             launch(onError = RegionCitiesCallback(this, 1)) {
                 // The country is held by the registration presenter subclass
-                ApiBuilder.gateService.getTopTowns(
-                    (this@BaseRegionSettingsCitiesSearchPresenterImpl as RegionSettingsCitiesSearchRegisterPresenterImpl).country.isocode
-                )
+                ApiBuilder.gateService.getTopTowns(country.isocode)
             }
         } else {
             (view as RegionSettingsCitiesSearchFragment).updateList()
@@ -53,7 +69,7 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
         launch(onError = RegionCitiesCallback(this, 0)) {
             ApiBuilder.gateService.findTown(
                 query,
-                (this@BaseRegionSettingsCitiesSearchPresenterImpl as RegionSettingsCitiesSearchRegisterPresenterImpl).country.isocode
+                country.isocode
             )
         }
     }
@@ -66,8 +82,17 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(country: Country) :
         launch(onError = RegionCitiesCallback(this, 2)) {
             ApiBuilder.gateService.findTown(
                 query,
-                (this@BaseRegionSettingsCitiesSearchPresenterImpl as RegionSettingsCitiesSearchRegisterPresenterImpl).country.isocode
+                country.isocode
             )
         }
+    }
+
+    /**
+     * The city click. The registration search sends the town back under SELECT_TOWN_SEARCH and
+     * closes; the other searches override it.
+     */
+    open fun selectTown(town: Town) {
+        (view as BaseFragment<*>).publishResult(serializableToBundle(town), ScreenAction.Action.SELECT_TOWN_SEARCH.name)
+        navigationPresenter.back()
     }
 }

@@ -34,7 +34,7 @@ abstract class BaseRegionSettingsStepPresenterImpl<T : BaseRegion> :
     fun openAreaFragment(navigationPresenter: NavigationPresenter) {
         // The fragment gets this presenter instance, so it works on the same items and areas
         // lists.
-        navigationPresenter.navigateTo(RegionSettingsAreaFragment<T>().also {
+        navigationPresenter.showFragment(RegionSettingsAreaFragment<T>().also {
             it.setPresenter(this)
         })
     }

@@ -71,11 +71,11 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
         launch(
             ProgressType.NO_PROGRESS,
             { result ->
-                buildMonths(result)
+                buildMonths(result as PeriodsOfYear)
                 (view as CalendarFragment).showLoading(false)
                 (view as CalendarFragment).setupRecyclerViews(false)
             },
-            { (view as CalendarFragment).showLoading(false) }
+            { (view as CalendarFragment).showLoading(false); true }
         ) {
             ApiBuilder.gateService.getPeriods(yearName)
         }
@@ -136,9 +136,11 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
             calendarForMonth[year, monthIndex] = 1
             val dayLabelOffset = calendarForMonth[Calendar.DAY_OF_WEEK]
             val maxDays = calendarForMonth.getActualMaximum(Calendar.DAY_OF_MONTH)
-            val monthItem = CalendarMonth(monthName)
-            var currentWeek = WeekCalendar()
-            monthItem.weeks.add(currentWeek)
+            val weeks = mutableListOf<WeekCalendar>()
+            val monthItem = CalendarMonth(weeks, monthName)
+            var days = mutableListOf<DayCalendar>()
+            var currentWeek = WeekCalendar(days)
+            weeks.add(currentWeek)
 
             for (day in 1..maxDays) {
                 val today = day == todayDayOfMonth
@@ -148,8 +150,9 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
                 // Day 1 is skipped because the first week was already added before the loop, so a
                 // month starting on Monday gets no empty leading week.
                 if ((weekDay == 1) && (day != 1)) {
-                    val newWeek = WeekCalendar()
-                    monthItem.weeks.add(newWeek)
+                    days = mutableListOf()
+                    val newWeek = WeekCalendar(days)
+                    weeks.add(newWeek)
                     currentWeek = newWeek
                 }
 
@@ -167,13 +170,13 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
                     fullDate >= selectedRange.first!! && fullDate <= selectedRange.second!!
                 } else false
 
-                currentWeek.days.add(DayCalendar(
-                    day.toString(),
-                    if (weekDay == 0) 7 else weekDay,
+                days.add(DayCalendar(
+                    name = day.toString(),
+                    dayOfWeek = if (weekDay == 0) 7 else weekDay,
                     period = periodNumber,
-                    isPeriod,
-                    isPeriodEnd,
-                    isInSelectedRange,
+                    isStartOfPeriod = isPeriod,
+                    isEndOfPeriod = isPeriodEnd,
+                    isCurrent = isInSelectedRange,
                     isToday = today
                 ))
             }

@@ -1,6 +1,9 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
+import com.alvatra.getCatalogProducts
+import com.alvatra.models.contract.data.gate.CustomersDeliveryPoint
+import unnamed.CartPresenterCallback
 import com.alvatra.BaseApp
 import com.alvatra.DataStore
 import com.alvatra.GAEvents
@@ -68,7 +71,7 @@ class CartPresenterImpl(
         get() = GAEvents.YandexScreen.CartScreen
 
     override fun setInteractive(isInteractive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectTab(BottomMenu.CART)
+        ((view as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectMenu(BottomMenu.CART)
         (navigationPresenter as BaseActivity).applyStatusBarColor(BaseApp.getInstance().getColor(R.color.white))
         // The flag is reset after the toast, so the prompt shows only once.
         if (isPointChoiceNeeded) {
@@ -100,7 +103,7 @@ class CartPresenterImpl(
                 val mainActivity = navigator.activity
                 val sheet = NotAddedGoodsSheetFragment()
                 sheet.setPresenter(sheetPresenter)
-                mainActivity.showDialog(sheet)
+                mainActivity.showOverlay(sheet)
             }
 
             addBatchResult = null
@@ -155,12 +158,10 @@ class CartPresenterImpl(
         // list, so the cart still loads. A failure in getCart itself is not caught and fails the
         // whole load.
         val promo = try {
+            // The cart offers the fire-price products of the store.
             val service = ApiBuilder.gateService
-            val antiBotCode = DataStore.instance.getAntiBotCode()
             val nextMode = DataStore.instance.isNextPriceMode()
-            val tempOrderCode = DataStore.instance.getTempPaidOrderCode()
-            val catalogCode = DataStore.instance.getCatalogCode()
-            service.listProductsCall(0, nextMode, antiBotCode, tempOrderCode, catalogCode)
+            service.getCatalogProducts(0, nextMode, DataStore.instance.getBaseStore(), DataStore.instance.getPriceGroup(), DataStore.instance.getCatalogVipFilter())
         } catch (e: Exception) {
             Timber.d(e)
             null
@@ -192,8 +193,15 @@ class CartPresenterImpl(
             setSystemBarsVisible(true)
         }
 
+        // With no saved point and no current one, a delivery type is chosen first.
         launch(progressType = ProgressType.NO_PROGRESS, onError = {
-            (navigationPresenter as BaseActivity).navigator.showDeliveryPointFragment(it)
+            val points = it as CustomersDeliveryPoint?
+            points?.correctPoints()
+            val target = view::class.java.simpleName
+            if (points?.deliveryPoints?.points.isNullOrEmpty() && points?.currentDeliveryPoint == null)
+                navigationPresenter.showScreenDeliveryTypes(false, target, target)
+            else
+                navigationPresenter.showScreenDeliveryPointsList(true, points, deliveryPoint, target, target)
         }) {
             ApiBuilder.gateService.listUserDeliveryPoints()
         }
@@ -221,7 +229,7 @@ class CartPresenterImpl(
             val promotionsPresenter = PromotionsListPresenterImpl("")
             val promotionsFragment: BaseFragment<PromotionsListPresenter> = PromotionsListFragment()
             promotionsFragment.setPresenter(promotionsPresenter)
-            mainActivity.navigateTo(promotionsFragment)
+            mainActivity.showFragment(promotionsFragment)
         } else {
             (view as BaseFragment<*>).baseActivity!!.apply {
                 showToast(getString(R.string.toast_need_choose_point))
@@ -240,7 +248,7 @@ class CartPresenterImpl(
         // current state.
         updateWarnings(updatedCart)
         setCart(updatedCart)
-        GAEvents.setPhone(user?.number)
+        GAEvents.goToCart(user?.number)
     }
 
     fun checkAuthorized(view: NavigationPresenter?, isForce: Boolean): Boolean {
@@ -249,9 +257,9 @@ class CartPresenterImpl(
 
         if (!authorized) {
             if (view == null)
-                (navigationPresenter as BaseActivity).logIn(forceLogin = false)
+                navigationPresenter.showScreenUserLogin(isFromCart = true, isGoToCart = false)
             else
-                view.logIn(forceLogin = isForce)
+                view.showScreenUserLogin(isFromCart = true, isGoToCart = isForce)
             return false
         }
         return true
@@ -272,7 +280,7 @@ class CartPresenterImpl(
             }
         ) {
             user = DataStore.instance.getUser()
-            loadLocalCart()
+            localCart = DataStore.instance.getLocalCart()
 
             val calls = arrayListOf<Deferred<Any?>>(
                 async {
@@ -401,10 +409,9 @@ class CartPresenterImpl(
 
         // payload[0] is the shared cart and payload[1] is the user, following the order of the
         // async list below.
+        // The link is shared as text, or a limit error is shown for an overlong one.
         launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = { payload ->
-            val sharedCart = (payload as List<*>)[0] as SharingCart
-            val user = (payload as List<*>)[1] as User
-            (navigationPresenter as BaseActivity).navigator.showShareCart(SharedCartPresenterImpl(sharedCart, user.number.orEmpty()))
+            CartPresenterCallback(this, 4).invoke(payload)
         }) {
             listOf(
                 async { ApiBuilder.gateService.shareCart() },
@@ -428,6 +435,6 @@ class CartPresenterImpl(
         val alertPresenter = AlertWarningPresenterImpl(colorLine1, colorLine2)
         val alertFragment = AlertWarningFragment()
         alertFragment.setPresenter(alertPresenter)
-        mainActivity.showDialog(alertFragment)
+        mainActivity.showOverlay(alertFragment)
     }
 }

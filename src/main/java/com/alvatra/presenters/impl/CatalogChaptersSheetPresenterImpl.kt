@@ -15,7 +15,7 @@ class CatalogChaptersSheetPresenterImpl(
      */
     override fun setInteractive(isInteractive: Boolean) {
         if (isInteractive) {
-            GAEvents.logScreen(screenName)
+            GAEvents.openCatalogContent(screenName)
         }
     }
 }

@@ -16,13 +16,9 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 class CatalogPageProductsPresenterImpl(
     val products3: List<Product>,
     val pageNumber: Int,
-    private val source: GAEvents.Source,
+    override val source: GAEvents.Source,
     val pageName: String
-) : BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter {
-
-    override fun getSource(): GAEvents.Source {
-        return source
-    }
+) : BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter<ProductsListView> {
 
     override fun setInteractive(isInteractive: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
@@ -39,7 +35,7 @@ class CatalogPageProductsPresenterImpl(
             launch(ProgressType.INNER_PROGRESS_NO_TEXT, { view.fillProducts(products3, false) }) {
                 val deferreds = listOf(
                     async { setupShowCase() },
-                    async { loadExtraData() },
+                    async { getLocalData() },
                     async {
                         val user = DataStore.getUser()
                         GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products3, login = user?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
@@ -65,6 +61,6 @@ class CatalogPageProductsPresenterImpl(
     override fun onRefresh() {
     }
 
-    override fun applyFilter(filterWrapper: FilterWrapper?) {
+    override fun applyFilter(filterWrapper: FilterWrapper) {
     }
 }

@@ -11,6 +11,7 @@ import com.alvatra.models.contract.data.LocalCart
 import com.alvatra.models.contract.data.gate.EditionCatalog
 import com.alvatra.models.contract.data.gate.EditionCatalogPage
 import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.PinDetailsResponse
 import com.alvatra.models.contract.data.gate.SubscriptionCodes
 import com.alvatra.models.contract.data.gate.User
 import com.alvatra.models.contract.data.screenhelper.ProgressType
@@ -66,7 +67,7 @@ class CatalogPagesPresenterImpl(
         (navigationPresenter as BaseActivity).setToastVisible(false)
         if (interactive) {
             launch(onError = success@{
-                catalog = it?.get(0) as EditionCatalog?
+                catalog = (it as List<*>)[0] as EditionCatalog?
                 val pages = catalog?.pages
                 // Without pages the adapter is still refreshed so the pager reflects the empty
                 // catalog.
@@ -83,11 +84,8 @@ class CatalogPagesPresenterImpl(
                     return@success
                 }
 
+                // The pages carry no product lists; those are fetched and cached per page.
                 pageCache = hashMapOf()
-
-                for (page in pages) {
-                    pageCache!!.put(page.n, page)
-                }
                 // A startPage of -1 means resume from the page saved for this catalog.
                 currentPage = if(startPage == -1) savedCatalogPage else startPage
                 (view as CatalogPagesFragment).refreshPagerAdapter()
@@ -98,7 +96,7 @@ class CatalogPagesPresenterImpl(
                         async { ApiBuilder.gateService.getCatalogPages(DataStore.getBaseStore(), catalogId) },
                         async { DataStore.isInitPrefs() ; catalogShowcaseSeen = true },
                         async { contentsShowcaseOn = DataStore.isShownCaseCatalogContents() },
-                        async { pictureSaveOn = DataStore.isShownCaseSavePageCatalog() },
+                        async { pictureSaveOn = DataStore.isShownCaseSavePageCatalog() == true },
                         async { addToCartOn = DataStore.isShownCaseAddToCartCatalog() },
                         async { cart = DataStore.getLocalCart() },
                         async { savedCatalogPage = DataStore.getCatalogPage(catalogId) },
@@ -157,19 +155,21 @@ class CatalogPagesPresenterImpl(
         // instead.
         cart?.id?.let{
             if(it.isNotBlank()) {
-                launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {it?.let{ (this@CatalogPagesPresenterImpl.view as CatalogPagesFragment).activity.addToCart(it)}}) {
+                launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {it?.let{ (navigationPresenter as MainActivity).openFastBuyProduct(
+                        GAEvents.YandexScreen.CatalogScreen, source ?: GAEvents.Source.Catalog, (it as PinDetailsResponse).product,
+                        savedCartCount, cart, favoriteCodes, subscriptionCodes, false)}}) {
                     ApiBuilder.gateService.getPinDetails(
                             DataStore.getBaseStore(), productCode, DataStore.isNextPriceMode(), DataStore.getPriceGroup())
                 }
                 return@showProductFastBuy
             }
         }
-        navigationPresenter.openScreen(null, ScreenID.CART)
+        navigationPresenter.showScreenCart()
     }
 
     fun openProductsList(){
-        (this@CatalogPagesPresenterImpl.navigationPresenter as MainActivity).addFragment(ProductsListFragment().apply {this.presenter = CatalogPageProductsPresenterImpl(
-                (pageCache ?: HashMap<Int, EditionCatalogPage>().also{pageCache = it}).get(currentPage)!!.products, currentPage + 1, source, catalogId) })
+        navigationPresenter.showScreenCatalogPageProducts(
+                (pageCache ?: HashMap<Int, EditionCatalogPage>().also{pageCache = it}).get(currentPage)!!.products, currentPage + 1, source ?: GAEvents.Source.Catalog, catalogId)
     }
 
     fun showCatalogPage(){
@@ -181,10 +181,10 @@ class CatalogPagesPresenterImpl(
         }
         (this@CatalogPagesPresenterImpl.view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
         launch(progressType = ProgressType.NO_PROGRESS, onError = {
-            it?.let {
-                (pageCache ?: HashMap<Int, EditionCatalogPage>().also{pageCache = it}).put(currentPage, EditionCatalogPage().apply{this.products = it.products})
-                (this@CatalogPagesPresenterImpl.navigationPresenter as MainActivity).addFragment(ProductsListFragment().apply {this.presenter = CatalogPageProductsPresenterImpl(
-                          it.products , currentPage + 1, source, catalogId) })
+            (it as EditionCatalogPage?)?.let {
+                (pageCache ?: HashMap<Int, EditionCatalogPage>().also{pageCache = it}).put(currentPage, it)
+                navigationPresenter.showScreenCatalogPageProducts(
+                          it.products , currentPage + 1, source ?: GAEvents.Source.Catalog, catalogId)
             }
         }) {
             // The server's page number is currentPage + 1, while the cache entry is stored under

@@ -10,7 +10,8 @@ import com.alvatra.models.contract.data.screenhelper.BottomMenu
 import com.alvatra.presenters.contract.CatalogsListPresenter
 import com.alvatra.views.contract.CatalogsListView
 import kotlinx.coroutines.async
-import unnamed.TaggedCallback
+import com.alvatra.models.contract.data.gate.Catalogs
+import com.alvatra.views.impl.fragments.FooterFragment
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 open class CatalogsListPresenterImpl : BasePresenterImpl<CatalogsListView>(), CatalogsListPresenter
@@ -22,10 +23,13 @@ open class CatalogsListPresenterImpl : BasePresenterImpl<CatalogsListView>(), Ca
 
     final override fun setInteractive(isRefresh: Boolean)
     {
-        (view as BaseFragment<*>).baseActivity!!.footer.selectMenu(BottomMenu.CATALOG)
+        ((view as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectMenu(BottomMenu.CATALOG)
 
         if (catalogs == null || isRefresh)
-            launch(onError = TaggedCallback(27, this)) {
+            launch(onError = {
+                catalogs = ((it as List<*>)[0] as Catalogs).catalogs
+                view.showData()
+            }) {
                 listOf(
                     async { ApiBuilder.gateService.listCatalogs(DataStore.instance.getBaseStore()) },
                     async { user = DataStore.instance.getUser() }
@@ -39,6 +43,6 @@ open class CatalogsListPresenterImpl : BasePresenterImpl<CatalogsListView>(), Ca
 
     fun openCatalog()
     {
-        navigationPresenter.openProductsScreen(catalogs!![position].id, GAEvents.Source.Catalog, catalogs!![position].name)
+        navigationPresenter.showScreenCatalogPages(catalogs!![position].id, catalogs!![position].name)
     }
 }

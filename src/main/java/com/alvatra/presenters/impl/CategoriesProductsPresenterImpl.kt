@@ -6,6 +6,9 @@ import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.contract.setTitle
+import com.alvatra.views.contract.setSearchActive
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.Product
 
 open class CategoriesProductsPresenterImpl(val categoryId: String?,
                                            subCategoryId: String?,
@@ -16,26 +19,21 @@ open class CategoriesProductsPresenterImpl(val categoryId: String?,
                                            private val categoryTitle: String,
                                            private val queryParam: String?,
                                            source: GAEvents.Source?,
-                                           vState: VirtualState?) : BaseProductsWithFiltersPresenterImpl(categoryId, subCategoryId, brandIds, subCategoryIds, filterId, searchQuery, source, vState)
+                                           vState: VirtualState?) : BaseProductsWithFiltersPresenterImpl(categoryId, subCategoryId, brandIds.orEmpty(), subCategoryIds.orEmpty(), filterId, searchQuery, source ?: GAEvents.Source.ProductList, vState ?: VirtualState.ALL)
 {
     final override fun getQueryParam() = queryParam
 
-    final override suspend fun onProductsReceived(products: List<ProductItemData>)
-    {
-        sendViewAnalytics(products)
-    }
-
     override fun setupHeader()
     {
-        (view as ProductsListView).activity!!.header.setTitle(categoryTitle)
-        (view as ProductsListView).activity!!.header.setSearchActive()
+        (view as BaseFragment<*>).baseActivity!!.header.setTitle(categoryTitle)
+        (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
     }
 
-    private suspend fun sendViewAnalytics(products: List<ProductItemData>)
+    override suspend fun sendViewAnalytics(products: List<Product>)
     {
         val user = DataStore.instance.getUser()
         val mentorId = user?.number
-        val isMain = (navigationPresenter as MainActivity).isMain()
-        GAEvents.sendProductListScreen(GAEvents.YandexScreen.ProductListScreen, products, categoryId, categoryTitle, mentorId, isMain)
+        val isMain = (navigationPresenter as MainActivity).isAuthorized
+        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, categoryId, categoryTitle, mentorId, isMain)
     }
 }

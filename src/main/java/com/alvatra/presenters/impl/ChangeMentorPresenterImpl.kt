@@ -6,7 +6,11 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.ChangeMentorPresenter
 import com.alvatra.views.contract.ChangeMentorView
 import com.zaldelin.R
-import unnamed.TaggedCallback
+import androidx.core.os.bundleOf
+import com.alvatra.ScreenAction
+import com.alvatra.models.contract.data.gate.Consultant
+import com.alvatra.models.contract.data.gate.ConsultantResponse
+import com.alvatra.views.impl.fragments.ChangeMentorFragment
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
@@ -20,10 +24,31 @@ class ChangeMentorPresenterImpl : BasePresenterImpl<ChangeMentorView>(), ChangeM
 
     fun checkConsultant(structureId: String?)
     {
-        navigationPresenter.showLoading(true)
+        navigationPresenter.setProgressVisible(true)
 
-        launch(ProgressType.NO_PROGRESS, TaggedCallback(28, this)) {
+        // A found consultant goes back as the CHANGE_MENTOR result; "ora-2" means nobody has
+        // that number.
+        launch(ProgressType.NO_PROGRESS, {
+            navigationPresenter.setProgressVisible(false)
+            val response = it as ConsultantResponse
+            if (!response.success) {
+                (view as ChangeMentorFragment).showError(
+                    if (response.errorType == "ora-2") getString(R.string.toast_user_not_found)
+                    else response.message ?: getString(R.string.toast_was_error)
+                )
+            } else {
+                sendMentor(response.consultant)
+            }
+        }) {
             ApiBuilder.gateService.getParentByStructure(structureId)
         }
+    }
+
+    /** No mentor number: the result carries no consultant. */
+    override fun useMyNumber() = sendMentor(null)
+
+    private fun sendMentor(consultant: Consultant?) {
+        (view as BaseFragment<*>).publishResult(bundleOf("result" to consultant), ScreenAction.Action.CHANGE_MENTOR.name)
+        navigationPresenter.back()
     }
 }

@@ -2,6 +2,7 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
+import com.alvatra.models.contract.data.gate.education.Course
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.screenhelper.ProgressType
@@ -44,9 +45,16 @@ class CompletedCoursesPresenterImpl : BasePresenterImpl<CompletedCoursesView>(),
     }
 
     fun openCertificate(certificateId: String) {
-        navigationPresenter.navigationInteractive = true
+        navigationPresenter.setProgressVisible(true)
         launch(ProgressType.NO_PROGRESS, CompletedCoursesCallback(this, 0)) {
             ApiBuilder.gateService.getEduCourseCertificate(certificateId)
         }
     }
+
+    // The course card opens the course, its action the certificate; the load-more row retries.
+    override fun showCourseInfo(course: Course) = (navigationPresenter as BaseActivity).navigator.showCourse(course.uuid, course.title)
+
+    override fun openCourse(course: Course) = openCertificate(course.uuid)
+
+    override fun reload() = loadMore()
 }

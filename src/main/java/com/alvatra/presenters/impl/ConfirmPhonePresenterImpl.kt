@@ -1,6 +1,7 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
+import com.alvatra.models.contract.data.gate.CountryPhoneList
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.CountryPhone
@@ -57,6 +58,16 @@ class ConfirmPhonePresenterImpl(
 			}
 		else
 			(view as ConfirmPhoneFragment).setUpViews()
+	}
+
+	/**
+	 * The country picked on the countries-codes screen: the form is rebuilt for its phone code.
+	 * An unknown code changes nothing.
+	 */
+	fun onCodeReceived(code: String, allowEdit: Boolean) {
+		val phones = entries.filterIsInstance<CountryPhoneList>().lastOrNull()?.data.orEmpty()
+		countryPhone = phones.firstOrNull { it.code?.toString() == code } ?: return
+		(view as ConfirmPhoneFragment).setUpViews()
 	}
 
 	/**

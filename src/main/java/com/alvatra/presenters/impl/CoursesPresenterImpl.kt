@@ -22,11 +22,11 @@ import unnamed.CoursesResultHandler
 class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter {
 
     private var paramCode: String? = null
-    private var hasNextPage = true
+    var hasNextPage = true
 
-    val headerItems = ArrayList<Any>()
-    private val courses = ArrayList<Course>()
-    private val finishedItems = ArrayList<Any>()
+    @JvmField val headerItems = ArrayList<Any>()
+    val courses = ArrayList<Course>()
+    @JvmField val finishedItems = ArrayList<Any>()
 
     var scrollWrapper = ScrollWrapper(0, 0)
     var page = 1
@@ -64,8 +64,8 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
         } else (view as CoursesFragment).updateContent()
     }
 
-    fun loadMore() {
-        launch(ProgressType.NO_PROGRESS, CoursesResultHandler(this, 2)) {
+    override fun loadMore() {
+        launch(ProgressType.NO_PROGRESS, { CoursesResultHandler(this, 2).invoke(it) }) {
             // The page is raised before the request because fetchCourses reads it.
             page++
             fetchCourses()
@@ -92,6 +92,8 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
         courses.addAll(response.items)
     }
 
+    override fun selectTag(helper: ChipHelper) = select(helper)
+
     fun select(helper: ChipHelper) {
         page = 1
         // A null isAllStub counts as false, so the chip's own code is used.
@@ -99,6 +101,11 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
 
         // Cleared before fetching so the new filter's results do not mix with the old ones.
         courses.clear()
-        launch(ProgressType.EXTERNAL_PROGRESS, CoursesResultHandler(this, 0)) { fetchCourses() }
+        launch(ProgressType.EXTERNAL_PROGRESS, { CoursesResultHandler(this, 0).invoke(it) }) { fetchCourses() }
     }
+
+    // An active course and an available one both open the course screen.
+    override fun onSelectActiveCourse(course: Course) = onSelectCourse(course)
+
+    override fun onSelectCourse(course: Course) = (navigationPresenter as BaseActivity).navigator.showCourse(course.uuid, course.title)
 }

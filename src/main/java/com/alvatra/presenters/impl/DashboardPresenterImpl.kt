@@ -1,6 +1,8 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
+import com.alvatra.models.contract.data.gate.education.Course
+import com.alvatra.views.impl.fragments.WebinarsFragment
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.activities.BaseActivity
@@ -31,7 +33,7 @@ class DashboardPresenterImpl(
         }
 
         launch(
-            onError = ScreenActionHandler(1, this, isDataLoading)
+            onError = { ScreenActionHandler(1, this, isDataLoading).invoke(it) }
         ) {
             listOf(
                 async {
@@ -62,4 +64,18 @@ class DashboardPresenterImpl(
         } catch (ex: Exception) {
             Timber.d(ex)
         }
+
+    // The courses label and the empty-courses card both open the courses list.
+    override fun openActiveCourses() = (navigationPresenter as BaseActivity).navigator.showCourses()
+
+    override fun openCoursesCategories() = openActiveCourses()
+
+    override fun onSelectCourse(uuid: String, isContinue: Boolean) {
+        val title = items.filterIsInstance<Course>().firstOrNull { it.uuid == uuid }?.title.orEmpty()
+        (navigationPresenter as BaseActivity).navigator.showCourse(uuid, title)
+    }
+
+    override fun openWebinars() = navigationPresenter.showFragment(WebinarsFragment().also { it.setPresenter(WebinarsPresenterImpl(false)) })
+
+    override fun openGuides() = navigationPresenter.showScreenFaq()
 }

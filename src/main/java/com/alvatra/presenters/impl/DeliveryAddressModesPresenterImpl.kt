@@ -23,14 +23,14 @@ class DeliveryAddressModesPresenterImpl(private val modes: List<Carrier>, privat
         view.refreshModes()
     }
 
-    override fun selectCarrier(currentMode: Carrier) {
+    override fun selectCarrier(currentMode: Carrier?) {
         // The "DELIVERY_MODE" key must match the key the opening screen reads. The result is set
         // before goBack so that it is in place when that screen returns.
-        (view as BaseFragment<*>).publishResult(serializableToBundle(currentMode), "DELIVERY_MODE")
-        navigationPresenter.goBack()
+        (view as BaseFragment<*>).publishResult(serializableToBundle(currentMode ?: return), "DELIVERY_MODE")
+        navigationPresenter.back()
     }
 
     fun openDeliveryModesScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(DeliveryAddressModesFragment().also { it.setPresenter(this) })
+        navigation.showFragment(DeliveryAddressModesFragment().also { it.setPresenter(this) })
     }
 }

@@ -18,6 +18,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import unnamed.CallbackDispatcher
 import unnamed.DeliveryAddressResultHandler
+import com.alvatra.models.contract.data.gate.AddressFieldResponse
 
 class DeliveryAddressNewPointPresenterImpl(
     val carriers: List<Carrier>,
@@ -75,15 +76,14 @@ class DeliveryAddressNewPointPresenterImpl(
             onError = DeliveryAddressResultHandler(this, 1)
         ) {
 
-            addAddressDeliveryPoint(
-                ApiBuilder.gateService,
+            ApiBuilder.gateService.addAddressDeliveryPoint(
                 PointAddressBody(
                     town.id, carriers.first { it.isChecked }.id, addressFields.associateBy(
                         { it.code }, { it.text }
                     )
                 ),
                 isEdit,
-                (navigationPresenter as MainActivity).isOrderMode()
+                (navigationPresenter as MainActivity).isAuthorized
             )
         }
     }
@@ -99,7 +99,13 @@ class DeliveryAddressNewPointPresenterImpl(
 
         launch(
             progressType = ProgressType.EXTERNAL_PROGRESS,
-            onError = CallbackDispatcher(notEmptyFields, this, 16)
+            onError = { result ->
+                // A field of the new form keeps the value typed for the same field before.
+                val fields = (result as AddressFieldResponse).fields
+                fields.forEach { field -> notEmptyFields.firstOrNull { it.code == field.code }?.let { field.text = it.text } }
+                addressFields.addAll(fields)
+                (view as DeliveryAddressNewPointFragment).updateFieldAdapter()
+            }
         ) {
 
             ApiBuilder.gateService.getAddressPointForm(

@@ -34,12 +34,12 @@ class DeliveryAddressPointPresenterImpl(
     override fun setInteractive(interactive: Boolean) {
         // Throws ClassCastException unless the attached view is a DeliveryAddressPointFragment.
         with(view as DeliveryAddressPointFragment) {
-            baseActivity.setToastVisible(false)
+            baseActivity!!.setToastVisible(false)
             // The title is fixed; header editing set next is enabled only when isHeaderHidden is
             // false.
             val headerTitle = resources.getString(R.string.title_your_delivery_point)
-            (baseActivity.header as HeaderFragment).showTitle(headerTitle, true)
-            (baseActivity.header as HeaderFragment).setEditEnabled(!(requirePresenter() as DeliveryAddressPointPresenterImpl).isHeaderHidden)
+            (baseActivity!!.header as HeaderFragment).showTitle(headerTitle, true)
+            (baseActivity!!.header as HeaderFragment).setEditEnabled(!(requirePresenter() as DeliveryAddressPointPresenterImpl).isHeaderHidden)
             val town = (requirePresenter() as DeliveryAddressPointPresenterImpl).pointAddress.getDisplayTownName()
             val need = town.isNotBlank()
             // A blank town hides the row; text is set only when shown, so a hidden row keeps its
@@ -96,18 +96,18 @@ class DeliveryAddressPointPresenterImpl(
 
     fun changeCartPoint() {
         // Callback codes differ per action: 0 here, 1 for delete, 2 for select.
-        launch(ProgressType.EXTERNAL_PROGRESS, DeliveryAddressPointCallback(this, 0)) {
+        launch(ProgressType.EXTERNAL_PROGRESS, { DeliveryAddressPointCallback(this, 0).invoke(it) }) {
             val service = ApiBuilder.gateService
             // Throws NullPointerException when userDeliveryPoint is null, and ClassCastException
             // outside MainActivity.
-            service.changeCartPoint(pointAddress.userDeliveryPoint!!.id, (navigationPresenter as MainActivity).isCartMode())
+            service.changeCartPoint(pointAddress.userDeliveryPoint!!.id, (navigationPresenter as MainActivity).isAuthorized)
         }
     }
 
     fun deletePoint(p: PointOfServiceAddress) {
-        (view as DeliveryAddressPointFragment).baseActivity.setProgressVisible(true, true)
+        (view as DeliveryAddressPointFragment).baseActivity!!.setProgressVisible(true, true)
         // NO_PROGRESS because the activity progress indicator is already turned on just above.
-        launch(ProgressType.NO_PROGRESS, DeliveryAddressPointCallback(this, 1)) {
+        launch(ProgressType.NO_PROGRESS, { DeliveryAddressPointCallback(this, 1).invoke(it) }) {
             val service = ApiBuilder.gateService
             // The gate service is backed by the cache manager, which forwards to its API service
             service.removeDeliveryPoint(p.userDeliveryPoint!!.id)
@@ -115,7 +115,7 @@ class DeliveryAddressPointPresenterImpl(
     }
 
     fun selectPoint() {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, DeliveryAddressPointCallback(this, 2)) {
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { DeliveryAddressPointCallback(this, 2).invoke(it) }) {
             DataStore.getBaseStore()
         }
     }

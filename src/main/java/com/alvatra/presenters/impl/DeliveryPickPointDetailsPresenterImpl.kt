@@ -26,18 +26,18 @@ import com.alvatra.views.impl.fragments.HeaderFragment
  * apart.
  */
 class DeliveryPickPointDetailsPresenterImpl(
-    private val deliveryPoint: DeliveryPoint?,
-    private val pointId: Long,
-    private val withCart: Boolean,
-    private val readOnly: Boolean,
-    private val fromCheckout: Boolean,
-    private val sourceScreen: String,
-    private val sourceTag: String,
-    private val gaSource: GAEvents.Source
+    val deliveryPoint: DeliveryPoint?,
+    val pointId: Long,
+    val withCart: Boolean,
+    val readOnly: Boolean,
+    val fromCheckout: Boolean,
+    val sourceScreen: String?,
+    val sourceTag: String?,
+    val gaSource: GAEvents.Source?
 ): BasePresenterImpl<DeliveryPickPointDetailsView>(), DeliveryPickPointDetailsPresenter {
     var selectedPoint: PointOfService? = null
     val cachedItems = ArrayList<Any>()
-    private var countryName: String = ""
+    var countryName: String = ""
 
     override fun setInteractive(requestUi: Boolean) {
         val dp = deliveryPoint
@@ -51,7 +51,7 @@ class DeliveryPickPointDetailsPresenterImpl(
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Reuse the already loaded point unless a reload is requested
         if (requestUi || selectedPoint == null) {
-            launch(onError = DeliveryPointResultHandler<Any>(this, 4)) {
+            launch(onError = DeliveryPointResultHandler(this, 4)) {
                 // Both requests run at the same time; the handler gets the list of their results
                 // in this order: the details, then Unit.
                 listOf(
@@ -61,7 +61,7 @@ class DeliveryPickPointDetailsPresenterImpl(
                     async {
                         // Set as a side effect, so countryName holds its new value only after this
                         // block completes.
-                        countryName = getDeliveryDateFormat(DataStore.instance.getCountry())
+                        countryName = DataStore.instance.getCountry().getDeliveryDateFormat()
                     },
                 ).map { it.await() }
             }
@@ -73,20 +73,20 @@ class DeliveryPickPointDetailsPresenterImpl(
     fun changeCartPoint() {
         // Does nothing when no point is selected or the point has no userDeliveryPoint.
         val sp = selectedPoint?.userDeliveryPoint ?: return
-        launch(ProgressType.EXTERNAL_PROGRESS, onError = DeliveryPointResultHandler<Any>(this, 0)) {
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = DeliveryPointResultHandler(this, 0)) {
             ApiBuilder.gateService.changeCartPoint(
                 sp.id,
-                (navigationPresenter as MainActivity).isCartMode()
+                (navigationPresenter as MainActivity).isAuthorized
             )
         }
     }
     fun deletePoint() {
-        if (view.isViewAttached) {
+        if ((view as BaseFragment<*>).isViewAttached()) {
             val selected = selectedPoint ?: return
             val sp = selected.userDeliveryPoint ?: return
             // NO_PROGRESS is passed below, so the progress indicator is shown here instead.
             (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
-            launch(ProgressType.NO_PROGRESS, onError = DeliveryPointResultHandler<Any>(this, 3)) {
+            launch(ProgressType.NO_PROGRESS, onError = DeliveryPointResultHandler(this, 3)) {
                 ApiBuilder.gateService.removeDeliveryPoint(sp.id)
             }
         }
@@ -97,16 +97,16 @@ class DeliveryPickPointDetailsPresenterImpl(
         // point is selected, neither request runs.
         if (selectedPoint?.userDeliveryPoint == null) {
             selectedPoint?.let {
-                launch(ProgressType.EXTERNAL_PROGRESS, onError = DeliveryPointResultHandler<Any>(this, 1)) {
+                launch(ProgressType.EXTERNAL_PROGRESS, onError = DeliveryPointResultHandler(this, 1)) {
                     ApiBuilder.gateService.addDeliveryPoint(
                             it.id,
                             withCart,
-                            (navigationPresenter as MainActivity).isCartMode()
+                            (navigationPresenter as MainActivity).isAuthorized
                     )
                 }
             }
         } else {
-            launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = DeliveryPointResultHandler<Any>(this, 2)) {
+            launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = DeliveryPointResultHandler(this, 2)) {
                 DataStore.instance.getBaseStore()
             }
         }

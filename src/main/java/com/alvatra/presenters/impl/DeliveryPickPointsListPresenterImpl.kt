@@ -14,6 +14,7 @@ import com.alvatra.presenters.contract.DeliveryPickPointsListPresenter
 import com.alvatra.views.contract.DeliveryPickPointsListView
 import com.zaldelin.R
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.contract.setSubtitle
 
 class DeliveryPickPointsListPresenterImpl(
     val forSelection: Boolean,
@@ -23,7 +24,7 @@ class DeliveryPickPointsListPresenterImpl(
     private val deliveryType: String?,
     private val pointSource: String?
 ) : BasePresenterImpl<DeliveryPickPointsListView>(), DeliveryPickPointsListPresenter {
-    private var query: String = ""
+    var query: String = ""
     val points = arrayListOf<PointOfService>()
     var hasNextPage = true
 
@@ -47,12 +48,12 @@ class DeliveryPickPointsListPresenterImpl(
         if (needReselectRequired || needsReload) {
             needsReload = false
             points.clear()
-            launch(if (needsReload) ProgressType.EXTERNAL_PROGRESS else ProgressType.INNER_PROGRESS, ::makeRequest) {
+            launch(if (needsReload) ProgressType.EXTERNAL_PROGRESS else ProgressType.INNER_PROGRESS, { makeRequest(it as PointsResponse) }) {
                 needsReload = false
                 loadPoints(query)
             }
         } else {
-            (navigationPresenter as BaseActivity).header.clearSearch()
+            ((navigationPresenter as BaseActivity).header as HeaderFragment).setSearchMode(false)
             ((navigationPresenter as BaseActivity).header as HeaderFragment).setFilterDotVisible(hasCheckedTypes())
             // Without a reload, the points already held are redrawn and no request is sent.
             view.updateList(false)
@@ -68,7 +69,7 @@ class DeliveryPickPointsListPresenterImpl(
      * The next page starts at points.size and uses the query last loaded successfully.
      */
     fun loadMore() {
-        launch(ProgressType.NO_PROGRESS, { appendPoints(it, false) }) { loadPoints(query) }
+        launch(ProgressType.NO_PROGRESS, { appendPoints(it as PointsResponse, false) }) { loadPoints(query) }
     }
 
     fun filterPointsByQuery(query: String?) {
@@ -80,7 +81,7 @@ class DeliveryPickPointsListPresenterImpl(
         // This resets the offset sent by loadPoints to zero, so results for the new query start
         // from the first page.
         points.clear()
-        launch(ProgressType.EXTERNAL_PROGRESS, { this.query = query.orEmpty(); appendPoints(it, true) }) { loadPoints(query) }
+        launch(ProgressType.EXTERNAL_PROGRESS, { this.query = query.orEmpty(); appendPoints(it as PointsResponse, true) }) { loadPoints(query) }
     }
 
     private suspend fun loadPoints(query: String?): PointsResponse =
@@ -88,8 +89,8 @@ class DeliveryPickPointsListPresenterImpl(
             PointsByTownBody(
                 town.id,
                 PointsFilterBody(types.filter { it.isChecked }.map { it.typeCode }, allTypesSelected),
-                customerCode,
-                query,
+                customerCode.orEmpty(),
+                query.orEmpty(),
                 points.size
             )
         )

@@ -18,7 +18,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 class DeliveryPointsListPresenterImpl(
     private val selectMode: Boolean,
     point: CustomersDeliveryPoint,
-    private val deliveryPoint: DeliveryPoint?,
+    val deliveryPoint: DeliveryPoint?,
     private val title: String?
 ) : BasePresenterImpl<DeliveryPointsListView>(), DeliveryPointsListPresenter {
 
@@ -26,7 +26,7 @@ class DeliveryPointsListPresenterImpl(
      * This list is shown until a fetch in setInteractive replaces it. It is null when the given
      * point has no delivery points.
      */
-    private var pointList: List<DeliveryPoint>? = point.deliveryPoints?.sortedPoints()
+    var pointList: List<DeliveryPoint>? = point.deliveryPoints?.sortedPoints()
 
     override fun setInteractive(reselect: Boolean) {
         ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_delivery_points), true)

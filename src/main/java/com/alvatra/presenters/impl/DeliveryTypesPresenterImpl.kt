@@ -17,15 +17,15 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
 class DeliveryTypesPresenterImpl constructor(
-    private val isNewPoint: Boolean,
-    private val pointCode: String,
-    private val pointName: String
+    val isNewPoint: Boolean,
+    val pointCode: String,
+    val pointName: String
 ) : BasePresenterImpl<DeliveryTypesView>(), DeliveryTypesPresenter {
 
-    private var country: Country? = null
-    private var town: Town? = null
-    private var availablePointTypes: AvailablePointTypes? = null
-    private var pendingLoad: Boolean = false
+    var country: Country? = null
+    var town: Town? = null
+    var availablePointTypes: AvailablePointTypes? = null
+    var pendingLoad: Boolean = false
     var countryRegionTown: CountryRegionTown? = null
     var deliveryType: DeliveryType = DeliveryType.MAP
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 class DiscardedProductsPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>(),
-    ProductsListPresenter {
+    ProductsListPresenter<ProductsListView> {
     override val source: GAEvents.Source
         get() = GAEvents.Source.ProductList
     /**
@@ -47,7 +47,7 @@ class DiscardedProductsPresenterImpl : BaseProductsListPresenterImpl<ProductsLis
             }
         } else {
             // Re-entering without recreation redraws from the kept list instead of fetching again.
-            resetTotalCount()
+            resetTotalCount(this)
             view.fillProducts(products, hasNextPage)
         }
     }
@@ -69,11 +69,11 @@ class DiscardedProductsPresenterImpl : BaseProductsListPresenterImpl<ProductsLis
         val service = ApiBuilder.gateService
         val request = DataStore.instance.run {
             ListCatalogProductsRequest(
-                baseStore(),
-                priceGroup(),
+                getBaseStore(),
+                getPriceGroup(),
                 null,
                 isNextPriceMode(),
-                catalogVipFilter()
+                getCatalogVipFilter()
             )
         }
         // The offset equals the number already loaded: after two pages of 20, the next request

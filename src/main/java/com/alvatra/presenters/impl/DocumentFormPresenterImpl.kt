@@ -1,6 +1,9 @@
 package com.alvatra.presenters.impl
 
+import android.content.Context
 import android.net.Uri
+import android.os.Bundle
+import com.alvatra.views.impl.fragments.DocumentPickFragment
 import com.alvatra.ApiBuilder
 import com.alvatra.BaseApp
 import com.alvatra.toJsonRequestBody
@@ -42,7 +45,7 @@ class DocumentFormPresenterImpl(
     var lastSerialNumber = ""
 
     @Transient
-    private var pendingScans: ArrayList<DocumentFileUtils.PreparedFile>? = ArrayList()
+    var pendingScans: ArrayList<DocumentFileUtils.PreparedFile>? = ArrayList()
 
     private var cachedKindId: String? = null
     @Transient
@@ -64,9 +67,10 @@ class DocumentFormPresenterImpl(
         // early avoids rendering the form before details exist.
         if (documentId != null && details == null) {
             launch(onError = {
-                details = it
-                attachments = ArrayList(it.attachment ?: emptyList())
-                lastSerialNumber = (it.serial ?: "") + it.number
+                val loaded = it as DocumentDetails
+                details = loaded
+                attachments = ArrayList(loaded.attachment ?: emptyList())
+                lastSerialNumber = (loaded.serial ?: "") + loaded.number
                 updateHeader()
                 view.render()
             }) { ApiBuilder.gateService.getDocumentDetails(documentId) }
@@ -164,12 +168,13 @@ class DocumentFormPresenterImpl(
             onError = {
                 isSaving = false
                 view.updateUploadDialog(false)
-                close()
+                navigationPresenter.back()
             },
-            onError = {
+            isIgnored = {
+                // The error itself is shown by launch.
                 isSaving = false
                 view.updateUploadDialog(false)
-                error(it)
+                false
             }
         ) {
             when (mode) {
@@ -177,7 +182,7 @@ class DocumentFormPresenterImpl(
                     val body = DocumentModelBody(
                         kindId = kindId,
                         number = number,
-                        individual
+                        resident = individual
                     )
                     ApiBuilder.gateService.createDocument(
                         body.toJsonRequestBody(),
@@ -190,8 +195,8 @@ class DocumentFormPresenterImpl(
                     val body = DocumentModelBody(
                         kindId = kindId,
                         number = number,
-                        individual,
-                        attachments.map { DocumentAttachmentBody(it.id) }
+                        resident = individual,
+                        attachment = attachments.map { DocumentAttachmentBody(it.id) }
                     )
                     ApiBuilder.gateService.editDocument(
                         validId.toRequestBody("text/plain".toMediaType()),
@@ -236,10 +241,10 @@ class DocumentFormPresenterImpl(
         launch(
             ProgressType.EXTERNAL_PROGRESS,
             onError = {
-                getPendingScans().add(it)
+                getPendingScans().add(it as DocumentFileUtils.PreparedFile)
                 view.render()
             },
-            onError = { endLoading(); error(it) }
+            isIgnored = { false }
         ) {
             var preparedAttachment: PreparedAttachment? = null
 
@@ -281,10 +286,74 @@ class DocumentFormPresenterImpl(
 
     fun delete() {
         details?.id?.let { id ->
-            launch(ProgressType.EXTERNAL_PROGRESS, onError = { close() }) {
+            launch(ProgressType.EXTERNAL_PROGRESS, onError = { navigationPresenter.back() }) {
                 ApiBuilder.gateService.deleteDocument(documentId = id)
             }
         }
+    }
+
+    // The form's controls.
+    val isResident: Boolean get() = individual
+
+    fun onResidentSelected() = setIndividual(true)
+
+    fun onNonResidentSelected() = setIndividual(false)
+
+    fun onSaveClicked() = save(lastSerialNumber)
+
+    fun onDocumentDeleteConfirmed() = delete()
+
+    fun onScanSelected(context: Context, uri: Uri) = addScan(uri, null)
+
+    fun onSelectCountryClicked() = openPicker(DocumentPickMode.COUNTRY, null, country?.countryCode)
+
+    /** The kind picker needs the chosen country; without one the click does nothing. */
+    fun onSelectKindClicked() {
+        val countryCode = country?.countryCode ?: return
+        openPicker(DocumentPickMode.KIND, countryCode, kind?.id)
+    }
+
+    private fun openPicker(mode: DocumentPickMode, countryCode: String?, selectedCode: String?) {
+        val fragment = DocumentPickFragment()
+        fragment.setPresenter(DocumentPickPresenterImpl(mode, individual, countryCode, selectedCode))
+        navigationPresenter.showFragment(fragment)
+    }
+
+    /** A new country resets the kind, the scans and the number; the same country changes nothing. */
+    fun onCountryPicked(bundle: Bundle) {
+        val picked = bundle.getSerializable("result") as? DocumentCountry ?: return
+        if (country?.countryCode == picked.countryCode) return
+        country = picked
+        kind = null
+        clearScans()
+        lastSerialNumber = ""
+        view.render()
+    }
+
+    /** A new kind resets the scans and the number. */
+    fun onKindPicked(bundle: Bundle) {
+        val picked = bundle.getSerializable("result") as? DocumentKind ?: return
+        if (kind?.id == picked.id) return
+        kind = picked
+        clearScans()
+        lastSerialNumber = ""
+        view.render()
+    }
+
+    /**
+     * Positions cover the uploaded attachments first, then the pending scans. An attachment can be
+     * removed only while editing; a removed pending scan's file is deleted.
+     */
+    fun onScanRemoved(position: Int) {
+        if (position < attachments.size) {
+            if (mode != EDIT || position < 0) return
+            attachments.removeAt(position)
+        } else {
+            val pending = position - attachments.size
+            if (pending >= getPendingScans().size) return
+            getPendingScans().removeAt(pending).delete()
+        }
+        view.render()
     }
 
     companion object {

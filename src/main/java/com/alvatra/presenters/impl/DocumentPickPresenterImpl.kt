@@ -1,5 +1,10 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.ScreenAction
+import com.alvatra.utils.serializableToBundle
+import java.io.Serializable
+import unnamed.DispatchLambda
+
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.documentCountriesExt
@@ -40,7 +45,7 @@ class DocumentPickPresenterImpl(
             setToastVisible(false)
         }
         // The mapped items are stored as initialList once loading finishes.
-        launch(onError = { initialList = it as List<DocumentPickItem> }) {
+        launch(onError = { DispatchLambda(17, this).invoke(it) }) {
             return@launch when (mode) {
                 // The full kinds are kept before mapping, because an item holds only a name and a
                 // selected flag.
@@ -60,8 +65,20 @@ class DocumentPickPresenterImpl(
         }
     }
 
-    private var initialList = listOf<DocumentPickItem>()
-    private var countries = listOf<DocumentCountry>()
-    private var documentKinds = listOf<DocumentKind>()
+    var initialList = listOf<DocumentPickItem>()
+    var countries = listOf<DocumentCountry>()
+    var documentKinds = listOf<DocumentKind>()
+
+    /** The picked row goes back as the form's country or kind result. */
+    override fun setDocumentPick(position: Int) {
+        val (action, data) = when (mode) {
+            DocumentPickMode.COUNTRY -> ScreenAction.Action.DOCUMENT_PICK_COUNTRY to countries.getOrNull(position)
+            DocumentPickMode.KIND -> ScreenAction.Action.DOCUMENT_PICK_KIND to documentKinds.getOrNull(position)
+        }
+        if (data != null) {
+            (view as BaseFragment<*>).publishResult(serializableToBundle(data as Serializable), action.name)
+            navigationPresenter.back()
+        }
+    }
 
 }

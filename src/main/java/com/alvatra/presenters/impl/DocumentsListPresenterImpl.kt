@@ -1,5 +1,7 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.views.impl.fragments.DocumentFormFragment
+
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.DocumentListItem
@@ -21,7 +23,7 @@ class DocumentsListPresenterImpl : BasePresenterImpl<DocumentsListView>(),
         }
     }
 
-    fun loadMore() {
+    override fun loadMore() {
         // With no further page, nothing is requested and the footer stays hidden.
         if (!hasNextPage) return
 
@@ -32,6 +34,17 @@ class DocumentsListPresenterImpl : BasePresenterImpl<DocumentsListView>(),
         }) {
             ApiBuilder.gateService.listDocuments(pageIndex + 1)
         }
+    }
+
+    // A document opens its form; the add button opens an empty one.
+    override fun openDocument(item: DocumentListItem) = openForm(item.id)
+
+    override fun openAddDocument() = openForm(null)
+
+    private fun openForm(documentId: String?) {
+        val fragment = DocumentFormFragment()
+        fragment.setPresenter(DocumentFormPresenterImpl(documentId))
+        navigationPresenter.showFragment(fragment)
     }
 
     fun onPageLoaded(page: DocumentsPage) {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.GuidesResponseHandler
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.contract.setSearchActive
 
 /**
  * Paging state for the guides list: guides holds every page loaded so far for the current
@@ -54,7 +55,7 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
             return
         }
         (navigationPresenter as BaseActivity).header.setSearchActive()
-        (view as GuidesFragment).updateGuides(false)
+        (view as GuidesFragment).updateAdapters(false)
     }
 
     fun loadMore() {
@@ -68,13 +69,16 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
         }
     }
 
+    /** A guide opens its link. */
+    override fun openGuide(guide: ProductGuide) = (navigationPresenter as BaseActivity).handleDeepLink(guide.link, false)
+
     fun onGuidesLoaded(response: GuidesResponse, loadMore: Boolean) {
         guides.addAll(response.items)
         hasNextPage = response.hasNextPage
         // The server's page number replaces the local counter, so the next loadMore continues from
         // the page actually returned.
         page = response.page
-        (view as GuidesFragment).updateGuides(loadMore)
+        (view as GuidesFragment).updateAdapters(loadMore)
     }
 
     fun selectChip(helper: ChipHelper) {

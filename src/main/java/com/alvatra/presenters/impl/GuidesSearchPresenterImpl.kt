@@ -26,12 +26,12 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
 
     override fun setInteractive(reload: Boolean) {
         (navigationPresenter as BaseActivity).header.showSearch(
-            text = query,
+            text = query.orEmpty(),
             hint = getString(R.string.label_guide_search)
         )
         (navigationPresenter as BaseActivity).setToastVisible(false)
         (navigationPresenter as BaseActivity).header.showSearch(
-            text = query,
+            text = query.orEmpty(),
             hint = getString(R.string.label_guide_search)
         )
         (navigationPresenter as BaseActivity).setToastVisible(false)
@@ -47,9 +47,12 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
             onError = GuidesSearchResponseHandler(this, 0)
         ) {
             // Only the query and next page are sent; productType is always null here.
-            ApiBuilder.gateService.getEduGuides(null, page = ++page, query)
+            ApiBuilder.gateService.getEduGuides(categoryCode = null, page = ++page, search = query)
         }
     }
+
+    /** A guide opens its link. */
+    fun openGuide(guide: ProductGuide) = (navigationPresenter as BaseActivity).handleDeepLink(guide.link, false)
 
     fun onSearchLoaded(response: GuidesResponse) {
         results.addAll(response.items)
@@ -70,7 +73,7 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
         launch(
             onError = GuidesSearchResponseHandler(this, 1)
         ) {
-            ApiBuilder.gateService.getEduGuides(null, page = page, query)
+            ApiBuilder.gateService.getEduGuides(categoryCode = null, page = page, search = query)
         }
     }
 }

@@ -24,7 +24,7 @@ class HelpPresenterImpl: BasePresenterImpl<BaseView>(), HelpPresenter {
     override fun showPage(page: HelpPresenter.HelpPage) {
         launch (
             progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-            onError = CallbackDispatcher(1, page)
+            onError = { CallbackDispatcher(1, page).invoke(it) }
         ) {
             DataStore.getUrlConfig()
         }

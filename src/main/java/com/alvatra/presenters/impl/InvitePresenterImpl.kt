@@ -1,5 +1,8 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.models.contract.data.screenhelper.InviteLink
+import unnamed.CallbackDispatcher
+
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.activities.BaseActivity
@@ -16,7 +19,7 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
 
     var user: User? = null
 
-    val invites = mutableListOf<CharSequence>()
+    val invites = mutableListOf<InviteLink>()
 
     override fun setInteractive(isInitial: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
@@ -28,12 +31,8 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
             // The result keeps the order of the async list: index 0 is the URL config, index 1 the
             // user. The user is stored even when null, but the list is submitted only if both
             // values are non-null.
-            launch(onError = { result ->
-                user = (result as List<*>)[1] as User?
-                if (result.all { it != null }) {
-                    (view as InviteFragment).inviteAdapter.submitListWithCallback(invites, ::scrollToPosition)
-                }
-            }) {
+            // The links are built from the config and the user's number (CallbackDispatcher kind 2).
+            launch(onError = { result -> CallbackDispatcher(2, this).invoke(result) }) {
                 // Loads the URL config and the user in parallel
                 listOf(
                     async {
@@ -48,7 +47,7 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
             val fragment = view as InviteFragment
             // A non-initial call does not reload; it resubmits the invites already held by the
             // presenter.
-            fragment.inviteAdapter.submitListWithCallback((fragment.requirePresenter() as InvitePresenterImpl).invites, ::scrollToPosition)
+            fragment.inviteAdapter.submitListWithCallback((fragment.requirePresenter() as InvitePresenterImpl).invites) {}
         }
     }
 }

@@ -20,17 +20,17 @@ import unnamed.KitEditCallback
  * */
 class KitEditPresenterImpl(
     kit: Kit,
-    private val originalEntries: ArrayList<AbstractOrderEntry>,
+    val originalEntries: ArrayList<AbstractOrderEntry>,
     private var page: Int
 ) : ProductPresenterImpl<KitEditView>(), KitEditPresenter {
 
     /**
      * Edits go to these copies, while originalEntries stays as passed in.
      */
-    private var kit: Kit = kit.copy()
-    private val entryCopies: ArrayList<AbstractOrderEntry> = ArrayList(originalEntries.map { it.copy() })
-    private var kitName: String? = kit.kitName
-    private var hasNextPage: Boolean = kit.hasNextPage
+    var kit: Kit = kit.copy()
+    val entryCopies: ArrayList<AbstractOrderEntry> = ArrayList(originalEntries.map { it.copy() })
+    var kitName: String? = kit.kitName
+    var hasNextPage: Boolean = kit.hasNextPage
 
     override
     fun setInteractive(loadData: Boolean) {
@@ -83,7 +83,7 @@ class KitEditPresenterImpl(
         // updateKit asserts the id is non-null, so without an id no request is sent and busy is
         // never set.
         if (kit.id != null) {
-            navigationPresenter.setBusy(true)
+            navigationPresenter.setProgressVisible(true)
             launch(ProgressType.NO_PROGRESS, KitEditCallback(this, 0)) { updateKit() }
         }
     }

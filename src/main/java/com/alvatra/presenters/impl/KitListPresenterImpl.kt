@@ -19,7 +19,7 @@ internal class KitListPresenterImpl :
 
     val kits = mutableListOf<Kit>()
 
-    private var query = ""
+    var query = ""
     var page = 0
     var hasNextPage = true
     var reloadPending = false

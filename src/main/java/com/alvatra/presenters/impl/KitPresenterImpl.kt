@@ -1,5 +1,8 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.views.impl.fragments.KitEditFragment
+import unnamed.KitPresenterCallback
+
 import android.view.View
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
@@ -33,9 +36,9 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
         ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_kit), true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
         if (interactive && showSaved) {
-            navigationPresenter.showNotification(
+            navigationPresenter.showToast(
                 getString(R.string.label_kit_saved),
-                iconR = R.drawable.ic_check_green
+                imageResId = R.drawable.ic_check_green
             )
         }
         // A reload happens when the screen becomes interactive without a kit, or whenever
@@ -46,19 +49,19 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
             // Clearing before the request makes it start at offset 0; applyKit appends, so stale
             // entries would otherwise be duplicated.
             products.clear()
-            launch(onError = { applyKit(it) }) {
+            launch(onError = { applyKit(it as Kit) }) {
                 getLocalData()
                 getKit()
             }
         } else {
             if (interactive) {
-                ((navigationPresenter as BaseActivity).header as HeaderFragment).getBinding().actionsContainer.visibility = View.VISIBLE
+                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.actionsContainer.visibility = View.VISIBLE
                 products.clear()
                 // Reusing the held kit rebuilds the list from its products without a network call.
                 products.addAll(kit?.products.orEmpty())
                 (view as KitFragment).refreshProducts()
             } else {
-                ((navigationPresenter as BaseActivity).header as HeaderFragment).getBinding().actionsContainer.visibility = View.VISIBLE
+                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.actionsContainer.visibility = View.VISIBLE
                 (view as KitFragment).refreshProducts()
             }
         }
@@ -67,7 +70,7 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
     override val analyticsScreen get() = GAEvents.YandexScreen.SetScreen
 
     fun loadMore() {
-        launch(ProgressType.NO_PROGRESS, onError = { applyKit(it) }) {
+        launch(ProgressType.NO_PROGRESS, onError = { applyKit(it as Kit) }) {
             getKit()
         }
     }
@@ -82,7 +85,8 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
             return
         }
 
-        launch(ProgressType.EXTERNAL_PROGRESS, onError = { statusCheckAlert(it) }) {
+        // All added shows a toast with a way to the cart, otherwise the items not added (kind 2).
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = { KitPresenterCallback(this, 2).invoke(it) }) {
             val result = ApiBuilder.gateService.addKitToCart(kitId, DataStore.getBaseStore())
             saveLocalCart(result.cart, (navigationPresenter as MainActivity).isAuthorized)
 
@@ -96,19 +100,19 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
             val countryIso = DataStore.getCountry().isocode
 
             // Ecommerce data is cleared before this batch of add events is tracked.
-            GAEvents.clearEcommerce()
+            GAEvents.addSetToCart()
 
             for (product in entries) {
                 // This tracks one add-to-cart per unit, so quantity 3 gives three calls; zero or
                 // negative quantity gives an empty range and none.
                 repeat((1..product.quantity).count()) {
-                    GAEvents.trackAddToCart(
+                    GAEvents.addToCart(
                         GAEvents.Source.SetAdd,
                         product.product,
                         (navigationPresenter as MainActivity).isAuthorized
                     )
                 }
-                GAEvents.trackProductAdded(
+                GAEvents.addCartItem(
                     GAEvents.Source.SetAdd,
                     GAEvents.YandexScreen.SetScreen,
                     product.product,
@@ -139,7 +143,11 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
         kit?.let { currentKit ->
             launch(
                 ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-                onError = { (navigationPresenter as BaseActivity).navigator.goToEditKit(currentKit, it) }
+                onError = {
+                    val fragment = KitEditFragment()
+                    fragment.setPresenter(KitEditPresenterImpl(currentKit, ArrayList(products), it as Int))
+                    navigationPresenter.showFragment(fragment)
+                }
             ) {
                 DataStore.getMaxProductCount()
             }
@@ -147,21 +155,23 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
     }
 
     fun removeKit() {
-        navigationPresenter.dismissDialogs(true)
+        navigationPresenter.setProgressVisible(true)
+        // A deleted kit closes the screen and refreshes the kits list (kind 3).
         launch(
             ProgressType.NO_PROGRESS,
-            onError = { (navigationPresenter as BaseActivity).navigator.goToKitsList() }
+            onError = { KitPresenterCallback(this, 3).invoke(it) }
         ) {
             ApiBuilder.gateService.deleteKit(kitId)
         }
     }
 
     fun showKitDescription() {
-        navigationPresenter.dismissDialogs(true)
+        navigationPresenter.setProgressVisible(true)
+        // The full text opens on its own screen (kind 0); a failure hides the progress (kind 1).
         launch(
             ProgressType.NO_PROGRESS,
-            errorCallback = { managedError(it) },
-            onError = { (navigationPresenter as BaseActivity).navigator.showDescriptionNotification(it.description) }
+            onError = { KitPresenterCallback(this, 0).invoke(it) },
+            isIgnored = { KitPresenterCallback(this, 1).invoke(it) as Boolean }
         ) {
             ApiBuilder.gateService.getKitDescription(kitId, DataStore.getBaseStore())
         }

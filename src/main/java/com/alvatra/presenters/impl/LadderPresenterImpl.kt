@@ -1,5 +1,7 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.views.impl.activities.MainActivity
+
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.LadderResponse
@@ -38,5 +40,11 @@ class LadderPresenterImpl :
             val fragment = view as LadderFragment
             fragment.ladderRanksAdapter.submitListWithCallback((fragment.requirePresenter() as LadderPresenterImpl).ranks) { }
         }
+    }
+
+    /** A rank with an image opens its diploma for a signed-in user. */
+    override fun onPositionClicked(rank: LadderRank) {
+        val imageUrl = rank.imageUrl ?: return
+        if ((navigationPresenter as MainActivity).isAuthorized) navigationPresenter.showScreenDiploma(imageUrl)
     }
 }

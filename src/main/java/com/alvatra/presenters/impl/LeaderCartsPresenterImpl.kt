@@ -4,7 +4,9 @@ import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.models.contract.data.gate.LeaderCart
+import com.alvatra.models.contract.data.gate.LeaderCartLight
+import com.alvatra.models.contract.data.screenhelper.ChipHelper
+import unnamed.LeaderCartsCallback
 import com.alvatra.models.contract.data.gate.LeaderCarts
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
@@ -16,30 +18,22 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : BasePresenterImpl<LeaderCartsView>(), LeaderCartsPresenter {
+class LeaderCartsPresenterImpl(var cartId: String?, val accountId: String?) : BasePresenterImpl<LeaderCartsView>(), LeaderCartsPresenter {
 
-    val carts = ArrayList<LeaderCart>()
-    var leaderCarts: List<LeaderCart> = listOf()
+    // The category chips and the carts of the selected category.
+    val carts = ArrayList<ChipHelper>()
+    var leaderCarts: List<LeaderCartLight> = listOf()
     var scrollState = ScrollWrapper(0, 0)
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString2(R.string.title_product_carts), true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_product_carts), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // A non-interactive pass makes no request and only refreshes the chips.
         if (interactive) {
-
-            launch(null, {
+            // The chips are rebuilt from the categories and the carts shown (kind 0).
+            launch(onError = LeaderCartsCallback(this, 0)) {
                 cartsCall()
-            }) {
-                leaderCarts = it.carts
-
-                with(carts) {
-                    clear()
-                    addAll(leaderCarts)
-                }
-
-                view.updateContent(carts)
             }
         } else {
             (view as LeaderCartsFragment).updateChips()
@@ -52,7 +46,7 @@ class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : Base
         val orgUnit = DataStore.getOrgUnit2()
         // The id is read when the call starts, so a select made during the request does not change
         // it.
-        val id = cartId
+        val id = cartId.orEmpty()
         val baseStore = DataStore.getBaseStore()
         val nextPriceMode = DataStore.isNextPriceMode()
         return api.listLeaderCarts(orgUnit, id, baseStore, DataStore.getPriceGroup(), nextPriceMode)
@@ -63,26 +57,17 @@ class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : Base
         // setInteractive, request the newly selected cart.
         this.cartId = cartId
 
-        launch(ProgressType.EXTERNAL_PROGRESS, {
+        // Only the carts are replaced; the chips stay (kind 2).
+        launch(ProgressType.EXTERNAL_PROGRESS, LeaderCartsCallback(this, 2)) {
             cartsCall()
-        }) {
-            leaderCarts = it.carts
-
-            // The same list instance is cleared and refilled in place, so each updateContent call
-            // receives one unchanging object.
-            with(carts) {
-                clear()
-                addAll(leaderCarts)
-            }
-
-            view.updateContent(carts)
         }
     }
 
     fun showCart(id: String) {
-        navigationPresenter.setBackVisible(true)
+        navigationPresenter.setProgressVisible(true)
 
-        launch(ProgressType.NO_PROGRESS, {
+        // The cart opens as an article search result with the product count (kind 1).
+        launch(ProgressType.NO_PROGRESS, LeaderCartsCallback(this, 1)) {
 
             // The cart and the product count are loaded in parallel
             listOf(
@@ -99,9 +84,6 @@ class LeaderCartsPresenterImpl(var cartId: String, val accountId: String) : Base
                         DataStore.getMaxProductCount()
                     }
             ).awaitAll()
-
-        }) { result ->
-            view.updateCart(result[0] as LeaderCart, result[1] as Int)
         }
     }
 }

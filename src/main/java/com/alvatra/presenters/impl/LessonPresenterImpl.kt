@@ -1,6 +1,12 @@
 package com.alvatra.presenters.impl
 
+import android.net.Uri
 import androidx.core.os.bundleOf
+import com.alvatra.arch.views.impl.utils.IntentUtils
+import com.alvatra.models.contract.data.gate.education.Attachment
+import com.alvatra.views.impl.fragments.LessonFragment
+import com.alvatra.views.impl.fragments.PDFEduFragment
+import unnamed.CompleteCourseAction
 import com.alvatra.ApiBuilder
 import com.alvatra.GAEvents
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
@@ -20,19 +26,19 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 class LessonPresenterImpl(
-    private val course: Course,
-    private var lessonUuid: String,
-    private val helpers: ArrayList<LessonHelper>
+    val course: Course,
+    var lessonUuid: String,
+    val helpers: ArrayList<LessonHelper>
 ) : BasePresenterImpl<LessonView>(),
     LessonPresenter {
 
-    private var currentLesson: Lesson? = null
+    var currentLesson: Lesson? = null
 
     /**
      * True only until the first interactive load finishes, so only that open binds the lesson
      * data.
      */
-    private var initialized = true
+    var initialized = true
 
     override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
@@ -42,7 +48,7 @@ class LessonPresenterImpl(
             // Uses the helper found before the request; if none matches lessonUuid, no lesson is
             // opened.
             launch(onError = { _ ->
-                openLesson(helper?.lesson ?: return@launch, !helper.hasNext(), true, initialized)
+                openLesson(helper?.lesson ?: return@launch, helper?.lesson?.isLastLesson ?: false, true, initialized)
                 initialized = false
             }) {
                 ApiBuilder.gateService.getEduLesson(lessonUuid)
@@ -52,22 +58,23 @@ class LessonPresenterImpl(
         }
     }
 
-    private fun showLessonTitle(lesson: Lesson) {
+    fun showLessonTitle(lesson: Lesson) {
         val title = String.format(getString(R.string.title_module_lesson), lesson.moduleOrder, lesson.order)
-        view.binding.title.text = title
+        (view as LessonFragment).binding.title.text = title
     }
 
     fun showCertificate() {
-        navigationPresenter.setLoading(true)
-        launch(ProgressType.NO_PROGRESS, { _ ->
-            navigationPresenter.setLoading(false)
-            view.showCertificate()
+        navigationPresenter.setProgressVisible(true)
+        // The certificate opens for download (CompleteCourseAction kind 0).
+        launch(ProgressType.NO_PROGRESS, {
+            navigationPresenter.setProgressVisible(false)
+            CompleteCourseAction(this, 0).invoke(it)
         }) {
             ApiBuilder.gateService.getEduCourseCertificate(course.uuid)
         }
     }
 
-    fun changeLessonCalls(lesson: Lesson, lastLesson: Boolean) {
+    fun changeLesson(lesson: Lesson, lastLesson: Boolean) {
         val calls = mutableListOf<Deferred<Any?>>()
 
         // The lesson fetch and the progress update run concurrently; the lesson opens only after
@@ -123,9 +130,9 @@ class LessonPresenterImpl(
         }
     }
 
-    private fun openLesson(lesson: Lesson, lastLesson: Boolean, changePrevious: Boolean, bindData: Boolean) {
+    fun openLesson(lesson: Lesson, lastLesson: Boolean, changePrevious: Boolean, bindData: Boolean) {
         currentLesson = lesson
-        lesson.lastLesson = lastLesson
+        lesson.isLastLesson = lastLesson
         if (changePrevious) {
             // Clears the old current lesson before marking the new one, so only one stays current.
             // If both are the same lesson, it ends up current.
@@ -133,14 +140,13 @@ class LessonPresenterImpl(
             helpers.find { it.uuid == lessonUuid }?.isCurrent = true
         }
         view.bindLesson(bindData)
-        GAEvents.tracker().logEvent(bundleOf(), "EduOpenLesson")
+        GAEvents.getFirebase().logEvent("EduOpenLesson", bundleOf())
         AppMetrica.reportEvent("EduOpenLesson")
     }
 
     fun onEndedLast() {
-        launch(ProgressType.EXTERNAL_PROGRESS, { _ ->
-            view.showCompleteCourse()
-        }) {
+        // The lesson counts as completed and the course-completed alert opens (kind 1).
+        launch(ProgressType.EXTERNAL_PROGRESS, { CompleteCourseAction(this, 1).invoke(it) }) {
             currentLesson?.let { lesson ->
                 if (lesson.progress?.isInProgress == true) {
                     buildProgressHelper()?.let { helper ->
@@ -150,5 +156,47 @@ class LessonPresenterImpl(
             }
             ApiBuilder.gateService.getEduCourse(course.uuid)
         }
+    }
+
+    /** The next lesson becomes current and opens, unlocked. */
+    fun openNextLesson() {
+        val current = helpers.find { it.uuid == lessonUuid } ?: return
+        val oldIndex = helpers.indexOf(current)
+        val next = findNextLesson(oldIndex + 1) ?: return
+        selectHelper(next, oldIndex)
+    }
+
+    /** A tapped lesson becomes current and opens; the current one again changes nothing. */
+    fun selectLesson(helper: LessonHelper) {
+        val current = helpers.firstOrNull { it.isCurrent }
+        if (current?.uuid == helper.lesson?.uuid) return
+        selectHelper(helper, current?.let { helpers.indexOf(it) } ?: -1)
+    }
+
+    private fun selectHelper(helper: LessonHelper, oldIndex: Int) {
+        val lesson = helper.lesson ?: return
+        helpers.forEach { it.isCurrent = false }
+        helper.isCurrent = true
+        lesson.isBlocked = false
+        (view as LessonFragment).refreshLessonItems(oldIndex, helpers.indexOf(helper))
+        lessonUuid = lesson.uuid
+        showLessonTitle(lesson)
+        changeLesson(lesson, lesson.isLastLesson)
+    }
+
+    /** A PDF opens in the viewer, an upload is downloaded, anything else opens as a link. */
+    fun openAttachment(attachment: Attachment) {
+        when {
+            attachment.isPdfMime -> navigationPresenter.showFragment(
+                PDFEduFragment().also { it.setPresenter(PDFEduPresenterImpl(attachment.publicUrl, attachment.title, false)) }
+            )
+            attachment.isUpload -> navigationPresenter.load(Uri.parse(attachment.publicUrl), attachment.fileName, "DOWNLOADED_ATTACHMENT")
+            else -> IntentUtils.openCustomTab(attachment.publicUrl)
+        }
+    }
+
+    /** The position was handed to the background worker, so it counts as reported. */
+    fun pause() {
+        currentLesson?.let { it.progress = it.progress?.let { p -> p.copy(lastPositionSec = p.innerLastPositionSec) } }
     }
 }

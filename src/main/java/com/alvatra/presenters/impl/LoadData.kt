@@ -2,6 +2,8 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.DataStore
 import com.alvatra.arch.views.impl.utils.getInstallIdResult
+import com.alvatra.arch.views.impl.utils.getTokenResult
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.FirebaseInstallationsApi
@@ -18,7 +20,14 @@ private suspend fun CoroutineScope.loadData(
         presenter: SystemSettingsPresenterImpl
 ): List<Any?> =
         listOf(
-                async { loadData1() },
+                async {
+                    // Without a token the settings still load and show "NONE".
+                    try {
+                        FirebaseMessaging.getInstance().getTokenResult()
+                    } catch (e: Exception) {
+                        "NONE"
+                    }
+                },
                 async {
                     // Errors here, such as an uninitialized FirebaseApp or a failed cast, become a
                     // text result so they don't fail the batch.
@@ -32,13 +41,13 @@ private suspend fun CoroutineScope.loadData(
                 },
                 async { DataStore.instance.getHuaweiPushToken() },
                 async { DataStore.instance.getGateBaseUrl() },
-                async { DataStore.instance.getStoredValue() },
+                async { DataStore.instance.getPartnerBaseUrl() },
                 async { presenter.employeeHasAccess = DataStore.instance.isEmployeeHasAccess() },
                 async { presenter.reportInWebView = DataStore.instance.isReportInWebView() },
                 async { presenter.showReferral = DataStore.instance.isShowReferral() },
                 async { presenter.paymentProviderDebug = DataStore.instance.isPaymentProviderDebug() },
-                async { loadData10(presenter) },
-                async { loadData11(presenter) },
-                async { loadData12(presenter) },
-                async { loadData13(presenter) }
+                async { presenter.composeEnabled = DataStore.instance.isComposeEnabled() },
+                async { presenter.googleMap = DataStore.instance.isGoogleMap() },
+                async { presenter.radius = DataStore.instance.getRadius() ?: presenter.radius },
+                async { presenter.showcase = DataStore.instance.isShowCase() }
         ).awaitAll()

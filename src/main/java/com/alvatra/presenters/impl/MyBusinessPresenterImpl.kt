@@ -19,31 +19,31 @@ import com.alvatra.views.contract.MyBusinessView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import java.util.Calendar
+import com.alvatra.arch.views.impl.utils.getDeliveryDateShortFormat
+import unnamed.CallbackDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusinessView>(), MyBusinessPresenter {
 
-    private var periodsOfYear: PeriodsOfYear? = null
+    var periodsOfYear: PeriodsOfYear? = null
 
-    private var businessData: BusinessData? = null
+    var businessData: BusinessData? = null
 
-    private var data: MyProfitBanner? = null
+    var data: MyProfitBanner? = null
 
-    private var country: Country? = null
-    private var countryLabel: String = ""
-    private var isRuRecent: Boolean = false
-    private var isEduVisible: Boolean = false
-    private var isMarketingEnabled: Boolean = false
+    var country: Country? = null
+    var countryLabel: String = ""
+    var isRuRecent: Boolean = false
+    var isEduVisible: Boolean = false
+    var isMarketingEnabled: Boolean = false
 
     override fun setInteractive(isInteractive: Boolean) {
         val activity = (view as BaseFragment<*>).baseActivity!!
         (activity.header as HeaderFragment).showTitle(getString(R.string.label_my_business), true)
         // Both results are stored only after every async block below has finished.
-        launch(onError = { result_ -> val result = result_ as Result;
-            businessData = result.business.data
-            data = result.profit
-        }) {
+        // The calendar, the business data and the profit banner are stored and bound (kind 18).
+        launch(onError = { CallbackDispatcher(18, this).invoke(it) }) {
             // The two gate requests start at once and run alongside the local flag checks below.
             val deferredBusinessData = async {
                 ApiBuilder.gateService.getBusiness()
@@ -62,7 +62,7 @@ class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusi
                 async {
                     val isShow = DataStore.isNewEdu()
                     val isRu = DataStore.getLanguage().isRu
-                    val startEduTime = DataStore.getStartEduTime()
+                    val startEduTime = DataStore.getStartEduTime() ?: 0L
                     // A zero start time means the education period was never started
                     if (startEduTime != 0L) {
                         // This difference is in milliseconds. "> -1" treats a start time in the

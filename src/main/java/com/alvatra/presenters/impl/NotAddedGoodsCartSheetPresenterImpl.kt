@@ -31,7 +31,7 @@ class NotAddedGoodsCartSheetPresenterImpl(
         when {
             clickedGoToCart -> {
                 clickedGoToCart = false
-                navigationPresenter.openCart(null)
+                navigationPresenter.showScreenCart()
             }
             showErrorOnDismiss -> {
                 BaseView.showMessage(view, "SHEET_NOT_ADDED_GOODS")

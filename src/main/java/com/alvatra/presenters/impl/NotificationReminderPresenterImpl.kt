@@ -1,5 +1,7 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.arch.views.impl.utils.IntentUtils
+
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.utils.getColorCompat
@@ -20,7 +22,7 @@ class NotificationReminderPresenterImpl :
     /**
      * Stays false until the background read started in setInteractive completes.
      */
-    private var notificationsEnabled: Boolean = false
+    var notificationsEnabled: Boolean = false
 
     /**
      * The interactive flag is unused, so this setup runs on every call.
@@ -44,4 +46,9 @@ class NotificationReminderPresenterImpl :
             ).awaitAll()
         }
     }
+
+    override fun onSkipClicked() = navigationPresenter.back()
+
+    /** The reminder closes and the system notification settings open. */
+    override fun onTurnOnClicked() = navigationPresenter.back(postBack = { IntentUtils.openNotificationSettings() })
 }

@@ -12,11 +12,9 @@ class NotificationsPresenterImpl : BasePresenterImpl<NotificationsView>(), BaseP
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // The cast throws ClassCastException unless the view is a NotificationsFragment.
         val fragment = view as NotificationsFragment
-        // The screen's back action pops the back stack.
+        // The compiled screen: the notifications list with its back action.
         fragment.binding.composeView.setContent {
-            NotificationsScreen {
-                fragment.navigationPresenter.popBackStack()
-            }
+            fragment.Content()
         }
     }
 }

@@ -22,12 +22,12 @@ class OrderCorrectionPresenterImpl(override val products: List<Product>) :
     }
 
     fun openOrderCorrectionScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(OrderCorrectionFragment().also { it.setPresenter(this) })
+        navigation.showFragment(OrderCorrectionFragment().also { it.setPresenter(this) })
     }
 
     override fun applyCorrections() {
         // Only the screen closes here. This presenter sends no corrections anywhere.
-        navigationPresenter.close(true)
+        navigationPresenter.back()
     }
 
 }

@@ -13,9 +13,10 @@ import kotlinx.coroutines.async
 import unnamed.OrderPhoneResponseHandler
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.OrderPhoneFragment
 
 class OrderPhonePresenterImpl(
-    private val recipient: OrderRecipient
+    val recipient: OrderRecipient
 ) : BasePresenterImpl<OrderPhoneView>(), OrderPhonePresenter {
 
     var countryPhone: CountryPhone? = null
@@ -44,12 +45,12 @@ class OrderPhonePresenterImpl(
                 async { isoCode = DataStore.instance.getCountry().isocode },
                 async { ApiBuilder.gateService.getCountriesPhones() }
             ).map { it.await() }
-        } else view.populatePhoneList()
+        } else (view as OrderPhoneFragment).populatePhoneList()
     }
 
     fun changePhone() {
         // The screen is popped first. The request then runs without progress.
-        navigationPresenter.pop(true)
+        navigationPresenter.back()
         launch(
             progressType = ProgressType.NO_PROGRESS,
             onError = OrderPhoneResponseHandler(this, 0)

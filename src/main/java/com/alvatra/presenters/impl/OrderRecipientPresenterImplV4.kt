@@ -6,6 +6,9 @@ import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.getSelectedCountryPhone
 import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.gate.CountryPhoneList
+import com.alvatra.models.contract.data.gate.GateResponse
+import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.gate.OrderRecipientV4
 import com.alvatra.modules.base.R
 import com.alvatra.presenters.contract.OrderRecipientPresenterV4
@@ -23,11 +26,12 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     override val countryPhone: CountryPhone?
         get() = selectedCountryPhone
 
-    override var recipientPhone: String
+    override val recipientPhone: String
         get() = phone
-        set(value) {
-            phone = value
-        }
+
+    override fun setRecipientPhone(phone: String?) {
+        this.phone = phone.orEmpty()
+    }
 
     override fun setInteractive(initializing: Boolean) {
         navigationPresenter.headerView.setTitle(getString(R.string.order_recipient_title))
@@ -35,50 +39,46 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
         // Country codes are fetched only on first display. When the user returns to this screen,
         // it redraws from the list already held.
         if (initializing) {
-            request(
-                api = { ApiBuilder.gateService.getCountriesPhones() },
-                success = {
-                    countryPhones.clear()
-                    countryPhones.addAll(it.data)
-                    selectCountryByPhone()
-                    view.refreshRecipient()
-                }
-            )
+            launch(onError = {
+                countryPhones.clear()
+                countryPhones.addAll((it as CountryPhoneList).data)
+                selectCountryByPhone()
+                view.refreshRecipient()
+            }) { ApiBuilder.gateService.getCountriesPhones() }
         } else {
             view.refreshRecipient()
         }
     }
 
-    override fun setCountryPhone(countryPhone: CountryPhone) {
+    override fun setCountryPhone(countryPhone: CountryPhone?) {
+        countryPhone ?: return
         // Picking another country clears the typed number, because those digits belonged to the
         // old code. Re-picking the same country keeps them.
         if (this.countryPhone?.country != countryPhone.country) {
             selectedCountryPhone = countryPhone
-            recipientPhone = ""
+            phone = ""
         }
     }
 
     override fun saveRecipient() {
-        navigationPresenter.setLoading(true)
-        request(
-            showLoading = true,
-            api = {
-                ApiBuilder.gateService.changeCartPhone(recipientPhone)
-            },
-            success = {
-                if (it.isSuccess) {
-                    navigationPresenter.goBack()
-                    view.sendEvent("CHANGE_CART_RECIPIENT")
+        navigationPresenter.setProgressVisible(true)
+        launch(
+            ProgressType.EXTERNAL_PROGRESS,
+            onError = {
+                it as GateResponse
+                if (it.isSuccess()) {
+                    navigationPresenter.back()
+                    view.showMessage("CHANGE_CART_RECIPIENT")
                 } else {
                     // A blank or missing server message is replaced by the default error text.
                     val error = if (it.message.isNullOrBlank()) getString(R.string.default_error_message) else it.message!!
                     // Loading is turned off only on failure. On success the screen has already
                     // gone back.
-                    navigationPresenter.setLoading(false)
-                    navigationPresenter.showMessage(error)
+                    navigationPresenter.setProgressVisible(false)
+                    navigationPresenter.showToast(error)
                 }
             }
-        )
+        ) { ApiBuilder.gateService.changeCartPhone(recipientPhone) }
     }
 
     override fun isPhoneValid(): Boolean {
@@ -88,7 +88,7 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     }
 
     override fun validateRecipient() {
-        navigationPresenter.openCountryPhonePicker(countryPhones)
+        navigationPresenter.showScreenCountriesPhones(countryPhones)
     }
 
     private fun selectCountryByPhone() {
@@ -103,7 +103,7 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
         if (selectedPhone.isEmpty()) {
             // No code matches the phone: fall back to the stored country, then to "ru"
             var phone = countryPhones.firstOrNull {
-                it.country.equals(Prefs.getCountry().isocode, true)
+                it.country.equals(Prefs.country.isocode, true)
             }
             if (phone == null) {
                 phone = countryPhones.firstOrNull {
@@ -112,9 +112,9 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
             }
             setSelectedCountryPhone(phone)
             // No code matched the stored number, so the number is dropped.
-            recipientPhone = ""
+            this.phone = ""
         } else {
-            setSelectedCountryPhone(selectedPhone.getSelectedCountryPhone(phone))
+            setSelectedCountryPhone(getSelectedCountryPhone(selectedPhone, phone))
         }
     }
 
@@ -123,6 +123,6 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     }
 
     fun openRecipientScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(OrderRecipientFragmentV4().also { it.setPresenter(this) })
+        navigation.showFragment(OrderRecipientFragmentV4().also { it.setPresenter(this) })
     }
 }

@@ -169,7 +169,7 @@ class OrderStatusesSheetPresenterImpl(val currentStatus: String,
         // A row is editable only when editing is allowed, it is the current row, and the status is
         // still CREATED, APPROVED or READY_TO_PACK.
         return OrderStatusHelper(
-            title, description, titleTextColor, statusColor, lineColor, drawableId,
+            title.orEmpty(), description.orEmpty(), titleTextColor, statusColor, lineColor, drawableId,
             top, bottom, bottomDivider, editable && isCurrentStatus && listOf(*arrayOf<String?>("ORDER_CREATED", "ORDER_APPROVED", "ORDER_READY_TO_PACK")).contains(
                 currentStatus), isCurrentStatus)
     }

@@ -39,6 +39,7 @@ import io.appmetrica.analytics.AppMetrica
 import java.math.BigDecimal
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.DispatchingLambda
 
 class OrderSuccessPresenterImpl(
         var order: OrderV2,
@@ -52,14 +53,14 @@ class OrderSuccessPresenterImpl(
 
     // The order counts as paid only when every split has been paid
     var orderHelper = OrderHelper(
-            order.order.totalCatalogPrice,
-            order.order.totalPrice,
-            order.order.totalPoints,
+            catalogPrice = order.order.totalCatalogPrice,
+            totalPrice = order.order.totalPrice,
+            points = order.order.totalPoints,
             wellnessPoints = order.order.totalWellnessPoints,
-            order.localTotalCount,
-            if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
+            totalCount = order.localTotalCount,
+            totalWeight = if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
             totalToPay = order.order.totalToPay,
-            order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
+            isPaid = order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
     )
 
     var paymentTransactions = order.order.paymentTransactions
@@ -92,9 +93,9 @@ class OrderSuccessPresenterImpl(
             // empty number with authorized set to false.
             DataStore.getUser()?.number.let { number ->
                 AppMetrica.reportEvent("OrderApprovalPageView", mapOf(
-                        GAEvents.userNumberParam(number ?: ""),
+                        GAEvents.sponsorParam(number ?: ""),
                         "screenName" to "OrderApproveScreen",
-                        GAEvents.authorizedParam(number != null)
+                        GAEvents.userPropertyParam(number != null)
                 ))
             }
         }
@@ -106,7 +107,7 @@ class OrderSuccessPresenterImpl(
             update(ProgressType.INNER_PROGRESS)
         } else {
             launch(onError = {
-                update(ProgressType.OUTER_PROGRESS)
+                update(ProgressType.EXTERNAL_PROGRESS)
             }) {
                 getLocalData()
             }
@@ -215,42 +216,22 @@ class OrderSuccessPresenterImpl(
         if (articles.isEmpty()) return
         // The call itself runs without progress, so the global indicator is switched on here and
         // off only at the end of onSuccess.
-        navigationPresenter.toggleProgress(true)
+        navigationPresenter.setProgressVisible(true)
+        // The found entries, with the order's quantities, open as an article search result
+        // (DispatchingLambda kind 11).
         launch(ProgressType.NO_PROGRESS, onError = { result ->
-            val response = (result as List<*>)[0] as FindByArticlesResponse
-            val maxProductCount = (result as List<*>)[1] as Int
-            response.products.forEach { product ->
-                val article = articles.firstOrNull {
-                    it.art == product.artnr
-                } ?: return@forEach
-
-                if (product.hasSeveralVariants) {
-                    add(product)?.let {
-                        // A repeat quantity above the store maximum falls back to 1, e.g. maximum
-                        // 10 and quantity 12 give 1.
-                        it.orderRepeatCount = article.count.takeIf { count ->
-                            count <= maxProductCount
-                        } ?: 1
-                    }
-                } else {
-                    add(product)?.let {
-                        it.orderRepeatCount = article.count.takeIf { count ->
-                            count <= maxProductCount
-                        } ?: 1
-                    }
-                }
-            }
-            navigationPresenter.toggleProgress(false)
+            navigationPresenter.setProgressVisible(false)
+            DispatchingLambda(this, ArrayList(articles), 11).invoke(result)
         }) {
             // The article search and the maximum-count lookup run concurrently.
             val products = async {
                 ApiBuilder.gateService.findByArticles(
                         ArtSearchBody(
                                 articles = articles.map { it.art },
-                                DataStore.getLanguage().code,
-                                DataStore.getBaseStore(),
+                                baseStore = DataStore.getBaseStore(),
+                                lang = DataStore.getLanguage().code,
                                 priceGroup = DataStore.getUser()?.priceGroup ?: "ZERO",
-                                DataStore.isNextPriceMode()
+                                nextPeriodPrice = DataStore.isNextPriceMode()
                         )
                 )
             }
@@ -264,14 +245,14 @@ class OrderSuccessPresenterImpl(
         // With no splits the filtered count and split count are both zero, so the order counts as
         // free from payment.
         orderHelper = OrderHelper(
-                order.order.totalCatalogPrice,
-                order.order.totalPrice,
-                order.order.totalPoints,
+                catalogPrice = order.order.totalCatalogPrice,
+                totalPrice = order.order.totalPrice,
+                points = order.order.totalPoints,
                 wellnessPoints = order.order.totalWellnessPoints,
-                order.localTotalCount,
-                if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
+                totalCount = order.localTotalCount,
+                totalWeight = if (order.localTotalWeight > BigDecimal.ZERO) order.localTotalWeight.toString() else "",
                 totalToPay = order.order.totalToPay,
-                order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
+                isPaid = order.splits.filter { it.paymentStatus == "PAID" }.size == order.splits.size
         )
         // Requires the loaded order to carry payment transactions; a null throws here.
         paymentTransactions = order.order.paymentTransactions!!
@@ -304,7 +285,7 @@ class OrderSuccessPresenterImpl(
         messagesState.apply {
             this.isShowNotifications = showNotifications
             isShowInfo = isNeedApprove || isManualPaymentRequired || isPrepaymentRequired
-            orangeInfo = isNeedApprove
+            isOrangeInfo = isNeedApprove
             this.textInfo = textInfo
             this.labelInfoRes = labelInfoRes
         }
@@ -325,22 +306,22 @@ class OrderSuccessPresenterImpl(
     fun openPayment(split: Split) {
         when {
             // Cash on delivery wins even when payment is enabled.
-            split.cashOnDelivery -> navigationPresenter.toast(
-                    message = getString(R.string.toast_order_cash_on_delivery),
-                    iconId = R.drawable.ic_warning_sign
+            split.cashOnDelivery -> navigationPresenter.showToast(
+                    getString(R.string.toast_order_cash_on_delivery),
+                    R.drawable.ic_warning_sign
             )
             // An enabled pay action requires the split to have an id.
             split.actions.pay.enable -> PayPresenterImpl(split.id!!).let {
                 val fragment: BaseFragment<PayPresenter> = PayFragment()
                 fragment.setPresenter(it)
-                (navigationPresenter as MainActivity).openScreen(fragment)
+                (navigationPresenter as MainActivity).showFragment(fragment)
             }
             else -> {
                 // Reasons from the order are shown when present, otherwise a generic message.
-                navigationPresenter.toast(
-                        message = split.actions.pay.formattedReasons.takeIf { it.isNotBlank() }
+                navigationPresenter.showToast(
+                        split.actions.pay.formattedReasons.takeIf { it.isNotBlank() }
                                 ?: getString(R.string.label_pay_not_available),
-                        iconId = R.drawable.ic_warning_sign
+                        R.drawable.ic_warning_sign
                 )
             }
         }
@@ -350,18 +331,18 @@ class OrderSuccessPresenterImpl(
         val navigator: NavigatorImpl = (navigationPresenter as BaseActivity).navigator
         // Requires the split to have track numbers.
         val presenter = TrackSheetPresenterImpl(split.trackNumbers!!)
-        val activity = navigator.activity
         val fragment = TrackSheetFragment()
         fragment.setPresenter(presenter)
-        activity.openSheet(fragment)
+        // The sheet opens inside this screen.
+        (view as BaseFragment<*>).showBottomSheet(fragment)
     }
 
     fun update(type: ProgressType) {
         order.order.code ?: return
         // The loaded order replaces the current one before the helper and actions are recalculated
         // from it.
-        launch(type, onError = { order ->
-            this.order = order
+        launch(type, onError = { loaded ->
+            this.order = loaded as OrderV2
             refreshing = false
             updateOrderHelper()
             orderActions = order.order.actions

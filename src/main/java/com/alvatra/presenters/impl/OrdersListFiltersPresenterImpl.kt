@@ -20,7 +20,7 @@ class OrdersListFiltersPresenterImpl(
     var isUs = false
     var countryName = ""
 
-    override val currentFilter = OrderFilter()
+    val currentFilter = OrderFilter()
 
 
     override fun setInteractive(interactive: Boolean) {

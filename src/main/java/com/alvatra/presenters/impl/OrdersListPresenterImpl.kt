@@ -23,6 +23,7 @@ import com.alvatra.views.impl.fragments.OrdersListFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.alvatra.models.contract.data.gate.OrderV2
 
 class OrdersListPresenterImpl(
 	private val withDetails: Boolean,
@@ -40,17 +41,13 @@ class OrdersListPresenterImpl(
 	var dateFormats: DateFormats? = null
 
 	override fun setInteractive(isInteractive: Boolean) {
-		val rootActivity = (view as BaseFragment<*>).baseActivity
-		rootActivity.header.showTitle(str(R.string.title_orders), true)
+		val rootActivity = (view as BaseFragment<*>).baseActivity!!
+		(rootActivity.header as HeaderFragment).showTitle(getString(R.string.title_orders), true)
 		if (isInteractive || loading) {
 			// Clearing here restarts paging at offset zero.
 			orders.clear()
-			onNext(callback = { result ->
-				if (result.isSuccess) {
-					applyData(result.getOrThrow().first() as OrdersHistorySearchPage)
-				} else {
-					notErrorAndCrash(result.exceptionOrNull())
-				}
+			launch(onError = { result ->
+				applyData((result as List<*>).first() as OrdersHistorySearchPage)
 			}) {
 				loadData(isInteractive)
 			}
@@ -58,15 +55,15 @@ class OrdersListPresenterImpl(
 
 			// The filter dot needs both the loaded statuses and an applied filter.
 			if (statuses.isNotEmpty() && filter.isAppliedFilter()) {
-				((view as BaseFragment<*>).baseActivity.header as HeaderFragment).setFilterDotVisible(true)
+				((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setFilterDotVisible(true)
 			}
 
 			(view as OrdersListFragment).updateList(pagination?.hasNext ?: false)
 		}
 
 		if (orderDeleted) {
-			navigationPresenter.showMessage(
-				msg = str(R.string.message_order_is_deleted), imageId = R.drawable.base_ic_thumbs_up
+			navigationPresenter.showToast(
+				getString(R.string.message_order_is_deleted), imageResId = R.drawable.base_ic_thumbs_up
 			)
 			// The flag is reset so the message appears only once.
 			orderDeleted = false
@@ -79,16 +76,12 @@ class OrdersListPresenterImpl(
 			return
 		}
 
-		onNext(
-			progressType = ProgressType.NO_PROGRESS,
-			callback = { result ->
-				if (result.isSuccess) {
-					// New orders were already appended inside getOrders, so only the paging state
-					// is updated here.
-					pagination = result.getOrNull()?.pagination
-				} else {
-					notErrorAndCrash(result.exceptionOrNull())
-				}
+		launch(
+			ProgressType.NO_PROGRESS,
+			{ result ->
+				// New orders were already appended inside getOrders, so only the paging state is
+				// updated here.
+				pagination = (result as OrdersHistorySearchPage).pagination
 			},
 		) {
 			getOrders()
@@ -114,13 +107,14 @@ class OrdersListPresenterImpl(
 		data.results.forEach { historyItem ->
 			historyItem.splits.forEach { split ->
 				val order = Order(
-					split.orderId,
-					historyItem.generalCode,
-					split.status,
-					split.statusDisplay,
-					split.points,
-					split.totalToPay,
-					historyItem.date,
+					id = split.orderId,
+					generalCode = historyItem.generalCode,
+					status = split.status,
+					statusName = split.statusDisplay,
+					totalPoints = split.points,
+					totalToPay = split.totalToPay,
+					date = historyItem.date,
+					entries = emptyList(),
 				)
 
 				var payment = split.paymentStatus
@@ -130,7 +124,7 @@ class OrdersListPresenterImpl(
 				val isMatched = !tempPaidCode.isNullOrBlank() && tempPaidCode == order.id
 				if (isMatched && payment != "PAID") {
 					payment = "PAID"
-					paymentName = str(R.string.label_order_paid)
+					paymentName = getString(R.string.label_order_paid)
 				} else if (isMatched) {
 					DataStore.setString(DataStore.PreferencesKeys.TEMP_PAID_ORDER, "")
 				}
@@ -146,7 +140,7 @@ class OrdersListPresenterImpl(
 	}
 
 	fun onShowcase() {
-		onNext(progressType = ProgressType.NO_PROGRESS) {
+		launch(progressType = ProgressType.NO_PROGRESS) {
 			showcaseEnabled = true
 			DataStore.setBoolean(DataStore.PreferencesKeys.SHOWCASE_COPY_ORDER_NUMBER, true)
 		}
@@ -186,21 +180,15 @@ class OrdersListPresenterImpl(
 		)
 
 		if (statuses.isNotEmpty() && filter.isAppliedFilter()) {
-			((view as BaseFragment<*>).baseActivity.header as HeaderFragment).setFilterDotVisible(true)
+			((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setFilterDotVisible(true)
 		}
 	}
 
 	fun refreshOrders() {
 		orders.clear()
-		onNext(
-			progressType = ProgressType.NO_PROGRESS,
-			callback = { result ->
-				if (result.isSuccess) {
-					applyData(result.getOrThrow())
-				} else {
-					notErrorAndCrash(result.exceptionOrNull())
-				}
-			},
+		launch(
+			ProgressType.NO_PROGRESS,
+			{ result -> applyData(result as OrdersHistorySearchPage) },
 		) {
 			getOrders()
 		}
@@ -208,17 +196,14 @@ class OrdersListPresenterImpl(
 
 	fun showOrder(order: Order) {
 		view.setLoadingState(true, true)
-		// On failure, getOrNull gives null, so the loading state is cleared and nothing opens.
-		onNext(
-			progressType = ProgressType.NO_PROGRESS,
-			callback = { result ->
+		launch(
+			ProgressType.NO_PROGRESS,
+			{ result ->
 				view.setLoadingState(false, false)
-				result.getOrNull()?.let { order ->
-					showOrder(orders.find { it_ -> it_.id == order.id }, order, this)
-				}
+				navigationPresenter.showScreenSuccessOrder(order = result as OrderV2, dateFormats = dateFormats, isFromSplit = false)
 			},
 		) {
-			getOrder(ApiBuilder.gateService, order.generalCode)
+			ApiBuilder.gateService.getOrder(order.generalCode)
 		}
 	}
 
@@ -255,12 +240,12 @@ class OrdersListPresenterImpl(
 	}
 
 	fun openFilters() {
-		(navigationPresenter as MainActivity).openFragment(
-			fragment = OrdersListFiltersFragment().apply {
-				presenter = OrdersListFiltersPresenterImpl(
-					filter,
+		navigationPresenter.showFragment(
+			OrdersListFiltersFragment().apply {
+				setPresenter(OrdersListFiltersPresenterImpl(
+					initialFilter = filter,
 					statuses = statuses,
-				)
+				))
 			},
 		)
 	}

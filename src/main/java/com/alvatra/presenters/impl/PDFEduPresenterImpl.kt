@@ -25,7 +25,7 @@ class PDFEduPresenterImpl(private val pdfUrl: String, private val title: String?
     override fun onFileReady() {
         if (reportOpen) {
             val params = bundleOf()
-            GAEvents.getTracker().report(params, "EduOpenGuide")
+            GAEvents.getFirebase().logEvent("EduOpenGuide", params)
             AppMetrica.reportEvent("EduOpenGuide")
         }
     }

@@ -9,6 +9,7 @@ import com.alvatra.presenters.contract.BaseTreePresenter
 import com.alvatra.views.contract.BaseTreeView
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.impl.fragments.BaseTreeFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePresenter<BaseTreeView> {
@@ -22,11 +23,11 @@ class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePres
 
         // The tree is kept after the first load, so returning to the screen shows it without a new
         // request.
-        if (tree != null) view!!.showData()
+        if (tree != null) (view as BaseTreeFragment<*>).showData()
         else launch(onError = {
-            tree = it
+            tree = it as FacetTreeValue?
 
-            view!!.showData()
+            (view as BaseTreeFragment<*>).showData()
         }) { ApiBuilder.gateService.getStaticContentTree(DataStore.instance.getOrgUnit2()) }
     }
 
@@ -36,8 +37,7 @@ class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePres
     }
 
     /**
-     * Returns the whole tree, null until the first load succeeds.
+     * Returns the whole tree; the fragment reads it only after the first load succeeded.
      */
-    override val selectedValue: FacetTreeValue?
-        get() = tree
+    override fun getSelectedValue(): FacetTreeValue = tree!!
 }

@@ -9,42 +9,44 @@ import com.alvatra.views.contract.PayOnlineView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.ScreenActionHandler
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 
 class PayOnlinePresenterImpl(
     private val headerTag: String?,
-    private val orderId: String,
+    val orderId: String,
     private val pendingOrderId: String?
 ) : BasePresenterImpl<PayOnlineView>(),
     PayOnlinePresenter {
 
     override fun setInteractive(interactive: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(headerTag,true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(headerTag.orEmpty(),true)
     }
 
-    override fun onPayResult(success: Boolean) {
+    fun onPayResult(success: Boolean) {
         // A failed payment, or one with no pending order, publishes the result and leaves the
         // screen. Only a successful payment with a pending order skips both and stores state
         // instead.
         if (pendingOrderId.isNullOrBlank() || !success) {
             // With the view detached, nothing is published and no navigation happens.
-            if (view.isViewAttached()) {
-                view.publishResult(success.booleanToBundle(), "ON_PAYMENT_ONLINE")
-                navigationPresenter.navigateBack()
+            if ((view as BaseFragment<*>).isViewAttached()) {
+                (view as BaseFragment<*>).publishResult(booleanToBundle(success), "ON_PAYMENT_ONLINE")
+                navigationPresenter.back()
             }
 
         } else {
             // Persist the paid order and the first-payment flag in parallel
-            launch(ProgressType.NO_PROGRESS, onError = { success }) {
+            // Once both are stored, the result is published and the screen closed (ScreenActionHandler 4).
+            launch(ProgressType.NO_PROGRESS, onError = { ScreenActionHandler(4, this, success).invoke(it) }) {
                 // The block finishes only once both writes have completed.
                 awaitAll(
                     async {
-                        DataStore.store.setString(
+                        DataStore.setString(
                             DataStore.PreferencesKeys.TEMP_PAID_ORDER, pendingOrderId
                         )
                     },
-                    async { DataStore.store.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT,true) }
+                    async { DataStore.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT,true) }
                 )
             }
         }

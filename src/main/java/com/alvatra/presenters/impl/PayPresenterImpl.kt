@@ -24,17 +24,17 @@ import kotlinx.coroutines.awaitAll
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
-class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView>(), PayPresenter {
+class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), PayPresenter {
 
     private var orderInfo: OrderInfo? = null
-    private var totalPayWrapper: TotalPayWrapper? = null
-    private var isFirstLoad = true
+    var totalPayWrapper: TotalPayWrapper? = null
+    var isFirstLoad = true
     var isPersonalAccountEnabled = false
     var madeFirstPayment = false
     var isBalanceChecked = false
     private var isLoading = false
 
-    private val paymentSystems = ArrayList<PaymentSystem>()
+    val paymentSystems = ArrayList<PaymentSystem>()
 
     override fun setInteractive(interactive: Boolean) {
         ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_pay_order), true)
@@ -56,9 +56,9 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
                             val login = DataStore.instance.getUser()?.number
                             AppMetrica.reportEvent(
                                 "PayOrderPageView", mapOf(
-                                    GAEvents.userParameter(login.orEmpty()),
+                                    GAEvents.sponsorParam(login.orEmpty()),
                                     "screenName" to "OrderPayScreen",
-                                    GAEvents.authorizedParameter(login != null)
+                                    GAEvents.userPropertyParam(login != null)
                                 )
                             )
                         }
@@ -92,7 +92,7 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
     fun sendPaymentResult(type: GAEvents.Source, success: Boolean, showMessage: Boolean) {
         // The success event is reported only on success, but the result bundle is always
         // dispatched.
-        if (success) GAEvents.reportPaymentSuccess(type, orderInfo, isPersonalAccountEnabled, madeFirstPayment)
+        if (success) GAEvents.purchaseOrder(type, orderInfo, isPersonalAccountEnabled, madeFirstPayment)
 
         // Keys read by the ON_PAYMENT result receiver: code, success and showMessage.
         val result = Bundle().apply {
@@ -101,7 +101,7 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
             putBoolean("showMessage", showMessage)
         }
 
-        view.dispatchResult(result = result, key = "ON_PAYMENT")
+        view.dispatchResult(result = result, action = "ON_PAYMENT")
         (view as BaseFragment<*>).baseActivity!!.back()
     }
 
@@ -136,12 +136,12 @@ class PayPresenterImpl(private val orderCode: String): BasePresenterImpl<PayView
     fun payFromMyAccount() {
         // The confirm dialog can call this after the view has gone, so it does nothing once the
         // view is detached.
-        if (!view.isViewAttached) return
+        if (!(view as BaseFragment<*>).isViewAttached()) return
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
 
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            onError = { sendPaymentResult(GAEvents.Source.BALANCE, (it as GateResponse).isSuccess(), true) },
+            onError = { sendPaymentResult(GAEvents.Source.PayFromMyAccount, (it as GateResponse).isSuccess(), true) },
             block = {
                 val promoResponse = ApiBuilder.gateService.payOrder(orderCode)
                 if (!madeFirstPayment && promoResponse.isSuccess()) DataStore.instance.setBoolean(DataStore.PreferencesKeys.MADE_FIRST_PAYMENT, true)

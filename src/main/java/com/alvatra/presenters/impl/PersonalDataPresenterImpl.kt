@@ -36,6 +36,8 @@ class PersonalDataPresenterImpl(
      * Nothing is sent unless confirmed1 is true. Otherwise a toast asks for agreement. confirmed2
      * is passed to the server as the agreement value.
      */
+    override fun confirm() = confirm(true, true)
+
     fun confirm(confirmed1: Boolean, confirmed2: Boolean) {
         if (!confirmed1)
             navigationPresenter.showToast(getString(R.string.toast_confirm_data_agreement))
@@ -45,7 +47,7 @@ class PersonalDataPresenterImpl(
                 if (ApiBuilder.gateService.setPersonalDataAgreement(confirmed2).isSuccess()) {
                     // The processing flag is cleared before handleLogin starts.
                     DataStore.setBoolean(DataStore.PreferencesKeys.IS_PROCESSING, false)
-                    ApiBuilder.gateService.handleLogin(user, true)
+                    user?.let { ApiBuilder.gateService.handleLogin(it, true) }
                 }
             }
     }
@@ -59,7 +61,7 @@ class PersonalDataPresenterImpl(
             listOf(
                     async {
                         ApiBuilder.gateService.getRegistrationContent(
-                            "privacy", DataStore.getOrgUnit()
+                            "privacy", DataStore.getOrgUnit().orEmpty()
                         )
                     },
                     async { DataStore.getGateBaseUrl() }
@@ -73,7 +75,7 @@ class PersonalDataPresenterImpl(
             listOf(
                 async {
                     ApiBuilder.gateService.getRegistrationContent(
-                        "offer", DataStore.getOrgUnit()
+                        "offer", DataStore.getOrgUnit().orEmpty()
                     )
                 },
                 async { DataStore.getGateBaseUrl() }

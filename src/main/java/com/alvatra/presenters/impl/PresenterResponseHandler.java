@@ -7,20 +7,22 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment;
 import com.alvatra.models.contract.data.gate.GateResponse;
 import com.alvatra.views.contract.AddReviewXmlView;
 import com.alvatra.views.contract.PDFView;
-import com.alvatra.views.impl.activities.MainActivity;
 import com.alvatra.views.impl.fragments.AddReviewFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 shared by two presenters. kind picks the branch, and presenter must be the
  * subclass that branch casts to, or invoke throws ClassCastException.
  */
-public final class PresenterResponseHandler implements Function1 {
+public final class PresenterResponseHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final BasePresenterImpl presenter;
 
@@ -30,7 +32,7 @@ public final class PresenterResponseHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         BasePresenterImpl basePresenterImpl = this.presenter;
@@ -43,7 +45,7 @@ public final class PresenterResponseHandler implements Function1 {
                 // when it is null; an empty message is shown as it is.
                 if (!gateResponse.isSuccess()) {
                     String message = gateResponse.getMessage();
-                    addReviewXmlPresenterImpl.showToast(message == null ? addReviewXmlPresenterImpl.getString2(com.zaldelin.R.string.toast_error) : message,
+                    addReviewXmlPresenterImpl.showToast(message == null ? addReviewXmlPresenterImpl.getString(com.zaldelin.R.string.toast_error) : message,
                             com.zaldelin.R.drawable.ic_exclamation_sign);
                     // The fragment is only reset while its view is attached, so a late response
                     // after detach still shows the toast but touches no views.
@@ -54,18 +56,17 @@ public final class PresenterResponseHandler implements Function1 {
                 } else {
                     // On success the draft is cleared and shouldConfirmExit is turned off before
                     // navigating away.
+                    // resetDraft also clears the draft text.
                     addReviewXmlPresenterImpl.resetDraft();
-                    addReviewXmlPresenterImpl.draftState.text = "";
-                    ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).shouldConfirmExit = false;
+                    ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).showSuccess();
                     ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).setSubmitting(false);
                     AddReviewFragment addReviewFragment = (AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView();
-                    BaseActivity baseActivity = addReviewFragment.activity;
-                    NavigationPresenter.navigate(baseActivity, null, null, null, 31);
-                    BaseActivity baseActivity2 = addReviewFragment.activity;
-                    ((MainActivity) baseActivity2).setLoading(false);
+                    BaseActivity baseActivity = addReviewFragment.getBaseActivity();
+                    baseActivity.back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                    addReviewFragment.getBaseActivity().setProgressVisible(false, true);
                 }
                 // This runs after both outcomes, so the job reference never outlives its response.
-                addReviewXmlPresenterImpl.submitJob = null;
+                addReviewXmlPresenterImpl.setSubmitJob(null);
                 break;
             // Any other kind is the PDF path. Here obj is the page index as an Integer, and a null
             // would throw on unboxing.
@@ -73,11 +74,11 @@ public final class PresenterResponseHandler implements Function1 {
                 BasePDFPresenterImpl basePDFPresenterImpl = (BasePDFPresenterImpl) basePresenterImpl;
                 int i = (Integer) obj;
                 ((PDFView) basePDFPresenterImpl.getView()).goToPage(i);
-                // The page is moved first, then onFileReady runs, and only then does the setup
-                // coroutine start in the presenter's coroutine context.
+                // The page is moved first, then onFileReady runs, and only then does the page
+                // collector start in the presenter's coroutine context.
                 basePDFPresenterImpl.onFileReady();
-                BuildersKt.c(CoroutineScopeKt.a(basePDFPresenterImpl.getCoroutineContext()), null, null,
-                        new BasePDFPresenterImpl$setupPdf$1$1(basePDFPresenterImpl, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(basePDFPresenterImpl.getCoroutineContext()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> basePDFPresenterImpl.collectPages(continuation));
                 break;
         }
         return unit;

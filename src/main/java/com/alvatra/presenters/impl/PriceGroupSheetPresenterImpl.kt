@@ -14,7 +14,7 @@ class PriceGroupSheetPresenterImpl(val status: PriceGroupStatus) : BasePresenter
         // type throws ClassCastException.
         val fragment = view as PriceGroupSheetFragment
         // Each call replaces the composed content with a fresh SheetContent.
-        fragment.binding.composeView.setContent {
+        fragment.composeBinding.composeView.setContent {
             fragment.SheetContent()
         }
 

@@ -7,12 +7,14 @@ import com.alvatra.arch.views.contract.BaseView
 
 class ProcessOrderErrorPresenterImpl(val message: String?,val cancelable: Boolean)  : BasePresenterImpl<BaseView>(), ProcessOrderErrorPresenter {
 
+    val isCancelable: Boolean get() = cancelable
+
     /**
-     * Assumes navigationPresenter is a BaseActivity, or the cast throws. The menu and toast are
+     * Assumes navigationPresenter is a BaseActivity, or the cast throws. The header and toast are
      * hidden whatever the interactive flag is.
      */
     override fun setInteractive(interactive: Boolean) {
-        (navigationPresenter as BaseActivity).setMenuVisible(false)
+        (navigationPresenter as BaseActivity).setHeaderVisible(false)
         (navigationPresenter as BaseActivity).setToastVisible(false)
     }
 }

@@ -30,9 +30,9 @@ class ProcessOrderPresenterImpl(
     @Transient
     private var handler: Handler? = null
 
-    private var lastUpdateTime = 0L
+    var lastUpdateTime = 0L
 
-    private var loading = false
+    var loading = false
 
     private var madeFirstOrder: Boolean? = null
 
@@ -55,7 +55,7 @@ class ProcessOrderPresenterImpl(
         return handler!!
     }
 
-    private suspend fun runHandlerCalls(scope: CoroutineScope, orderRef: Ref.ObjectRef<Any>): List<Any?> {
+    suspend fun runHandlerCalls(scope: CoroutineScope, orderRef: Ref.ObjectRef<Any>): List<Any?> {
         val awaits = mutableListOf<Deferred<Any?>>()
 
         awaits.add(

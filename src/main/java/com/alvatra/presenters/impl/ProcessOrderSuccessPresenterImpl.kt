@@ -22,13 +22,13 @@ import com.alvatra.models.contract.data.screenhelper.PaidType
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.ScreenTypes
 import com.alvatra.modules.base.R
-import com.alvatra.prepareOrders
 import com.alvatra.presenters.contract.ProcessOrderSuccessPresenter
-import com.alvatra.requestOrderEdit
 import com.alvatra.utils.areNotificationsEnabled
 import com.alvatra.views.contract.ProcessOrderSuccessView
+import com.alvatra.views.impl.fragments.PayFragment
 import com.alvatra.views.impl.fragments.ProcessOrderSuccessFragment
 import com.alvatra.utils.serializableToBundle
+import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.utils.booleanToBundle
@@ -61,13 +61,16 @@ class ProcessOrderSuccessPresenterImpl(
      */
     override val messagesState: MessagesState = MessagesState(
 
-        !BaseApp.instance.baseContext.areNotificationsEnabled(),
+        !areNotificationsEnabled(BaseApp.instance.baseContext),
         hasUnpaidOrders(),
-        if (orderApproval.orders?.firstOrNull { it.isNeedPay } == null)
-            R.string.order_success_info
-        else
-            R.string.order_success_need_pay,
-        false
+        false,
+        BaseApp.instance.getString(
+            if (orderApproval.orders?.firstOrNull { it.isNeedPay } == null)
+                R.string.order_success_info
+            else
+                R.string.order_success_need_pay
+        ),
+        ""
     )
 
     /**
@@ -76,9 +79,9 @@ class ProcessOrderSuccessPresenterImpl(
      */
     override val editOrderState: EditOrderState = EditOrderState(
         !isPaymentPending,
-        orderApproval.orders?.firstOrNull()?.actions?.isCanEdit
+        orderApproval.orders?.firstOrNull()?.actions?.edit?.enable
             ?: false,
-        orderApproval.orders?.firstOrNull()?.actions?.isCanDelete
+        orderApproval.orders?.firstOrNull()?.actions?.delete?.enable
             ?: false,
         paidState.state == PaidType.NO_PAID
     )
@@ -87,21 +90,15 @@ class ProcessOrderSuccessPresenterImpl(
     private fun update() {
         // Remembers that the screen was active when the refresh began. refreshAfterUpdate() then
         // reopens the paid order once the new approval arrives.
-        if (view.isActive()) {
+        if ((view as BaseFragment<*>).isResumed) {
             pendingOrderUpdate = true
-            view.setActive(false)
         }
-        request(
-            handler = {
-                applyOrderApproval(it)
+        launch(
+            onError = {
+                applyOrderApproval(it as OrderApproval)
             }
         ) {
             ApiBuilder.gateService.getOrderApproval(trackId)
-                .also { orderApproval ->
-                    orderApproval.orders?.let { orders ->
-                            orders.prepareOrders()
-                        }
-                }
         }
     }
 
@@ -113,14 +110,14 @@ class ProcessOrderSuccessPresenterImpl(
         (view as BaseFragment<*>).publishResult(booleanToBundle(result), "ON_PAYMENT_FOR_LIST")
     }
 
-    override fun deleteOrder() {
+    fun deleteOrder() {
             orderApproval.orders?.firstOrNull()?.id?.let { code ->
-                view.navigation().setLoading(true)
+                navigationPresenter.setProgressVisible(true)
                 // NO_PROGRESS because deleteOrder() already shows loading through the navigation.
-                request(
-                    control = ProgressType.NO_PROGRESS,
-                    handler = {
-                        onDeleteOrderResult(it)
+                launch(
+                    ProgressType.NO_PROGRESS,
+                    onError = {
+                        onDeleteOrderResult(it as GateResponse)
                     }
                 ) {
                     ApiBuilder.gateService.deleteOrder(code)
@@ -130,35 +127,46 @@ class ProcessOrderSuccessPresenterImpl(
 
     override fun onOrderSplit(item: Order) {
         val holderCode: String? = item.code
-        navigationPresenter.openOrderDetails(
-            fragment = view,
+        navigationPresenter.showScreenOrderSheet(
+            hostView = view,
             source = GAEvents.Source.OrderDetails,
             item = item,
-            code = holderCode,
+            title = holderCode,
             point = point,
-            isMainSplit = true,
-            canEdit = true,
             dateFormats = dateFormats,
         )
     }
 
-    override fun onOrderSelected(order: Order?) {
-        order?.let {
+    override fun onOrderSelected(order: Order) {
+        order.let {
             // Cash-on-delivery orders are not sent to payment. A message is shown instead.
             if (it.cashOnDelivery) {
-                view.navigation().showMessage(
+                navigationPresenter.showToast(
                     message = getString(R.string.cash_on_delivery_message)
                 )
             } else
-                navigationPresenter.openPayment(it.id)
+                navigationPresenter.showFragment(PayFragment().apply { setPresenter(PayPresenterImpl(it.id)) })
         }
     }
 
-    override fun editOrder() {
+    override fun onGoToPay() {
+        orderApproval.orders?.firstOrNull { it.isNeedPay }?.let { onOrderSelected(it) }
+    }
+
+    override fun reloadOrder() = update()
+
+    override fun onClose() = navigationPresenter.showScreenHomePage()
+
+    override fun onMessagesAction() {
+        IntentUtils.openNotificationSettings()
+        GAEvents.pushSuccessClick()
+    }
+
+    fun editOrder() {
        orderApproval.orders?.firstOrNull()?.id?.let { code ->
-            request(
-                handler = {
-                    onEditOrderResult(it)
+            launch(
+                onError = {
+                    onEditOrderResult(it as GateResponse)
                 }
             ) {
                 ApiBuilder.gateService.editOrder(code)
@@ -168,24 +176,19 @@ class ProcessOrderSuccessPresenterImpl(
 
     override fun onContinueShopping() {
         if (point?.pointOfService != null) {
-            val spn = point?.pointOfService?.userDeliveryPoint
-            // A missing storeIp is passed to the catalog as 0.
-            val storeIp: Long = point?.pointOfService?.storeIp ?: 0
-            navigationPresenter
-                .navigator
-                .openCatalog(spn, storeIp, false, true)
+            navigationPresenter.showScreenCatalog()
         } else if (point?.address != null) {
             val address = point!!.address!!
-            // openDeliveryAddress() receives only the address, so the point's planned delivery
+            // The address screen receives only the address, so the point's planned delivery
             // dates are copied onto it first.
             address.planMinDeliveryDate = point!!.planMinDeliveryDate
             address.planMaxDeliveryDate = point!!.planMaxDeliveryDate
-            navigationPresenter.openDeliveryAddress(address, false, true)
+            navigationPresenter.showScreenDeliveryAddressPoint(address, false, true)
         }
     }
 
-    override fun openSupport() {
-        IntentUtils.openSupportChat()
+    fun openSupport() {
+        navigationPresenter.showScreenHelp()
         GAEvents.supportClicked()
     }
 
@@ -196,12 +199,12 @@ class ProcessOrderSuccessPresenterImpl(
     }
 
     override fun showPaymentAlert(type: ScreenTypes.AlertPaymentResult, isShowMessage: Boolean) {
-        navigationPresenter.showPaymentAlert(alertPaymentResult = type, isShowMessage = isShowMessage)
+        navigationPresenter.showAlertResultPayment(type, isShowMessage)
     }
 
     override fun setInteractive(isInitStates: Boolean) {
-        navigationPresenter.setToolbarVisible(false)
-        navigationPresenter.setBottomMenuVisible(false)
+        (navigationPresenter as BaseActivity).setHeaderVisible(false)
+        navigationPresenter.setFooterVisible(false)
         val progressType: ProgressType =
             if (isInitStates)
                 ProgressType.INNER_PROGRESS_NO_TEXT
@@ -209,10 +212,10 @@ class ProcessOrderSuccessPresenterImpl(
                 ProgressType.NO_PROGRESS
 
         if (isInitStates) {
-            request(
-                control = progressType,
-                handler = {
-                    onDeliveryPointLoaded(it)
+            launch(
+                progressType,
+                onError = {
+                    onDeliveryPointLoaded(Unit)
                 }
             ) {
                 // The request only fills dateFormats. The handler then builds the delivery point
@@ -235,25 +238,26 @@ class ProcessOrderSuccessPresenterImpl(
     }
 
     private fun updateEditState() {
-        editOrderState.enableEdit =
-            orderApproval.orders?.firstOrNull()?.actions?.isCanEdit ?: false
-        editOrderState.enableDelete =
-            orderApproval.orders?.firstOrNull()?.actions?.isCanDelete ?: false
-        editOrderState.showEditDelete = paidState.state == PaidType.NO_PAID
+        editOrderState.isEnableEdit =
+            orderApproval.orders?.firstOrNull()?.actions?.edit?.enable ?: false
+        editOrderState.isEnableDelete =
+            orderApproval.orders?.firstOrNull()?.actions?.delete?.enable ?: false
+        editOrderState.isShowEditDelete = paidState.state == PaidType.NO_PAID
     }
 
     private fun updateMessagesState() {
-        messagesState.isShowNotifications = !BaseApp.instance.baseContext.areNotificationsEnabled()
+        messagesState.isShowNotifications = !areNotificationsEnabled(BaseApp.instance.baseContext)
         messagesState.isShowInfo = hasUnpaidOrders()
-        messagesState.textInfoRes =
+        messagesState.textInfo = BaseApp.instance.getString(
             if (orderApproval.orders?.firstOrNull { it.isNeedPay } == null)
                 R.string.order_success_info
             else
                 R.string.order_success_need_pay
+        )
 
         // The message is pushed only once the view exists. Before that, the view reads
         // messagesState when it is built.
-        if (view.isViewCreated())
+        if ((view as BaseFragment<*>).isViewAttached())
             view.showSuccessMessage()
     }
 
@@ -261,16 +265,11 @@ class ProcessOrderSuccessPresenterImpl(
         // A pending payment unwinds the back stack to the root first. The success screen is then
         // opened as a modal overlay.
         if (isPaymentPending) {
-            navigation.goBack(isCheckingForInternet = true)
-            navigation.returnToRoot(isReturnAll = true)
+            navigation.back()
+            navigation.clearBackStack(1)
         }
-        navigation.openFragment(
-            fragment = ProcessOrderSuccessFragment().withPresenter(
-                presenter =
-                    this
-            ),
-            isModalOverlay = isPaymentPending
-        )
+        val fragment = ProcessOrderSuccessFragment().apply { setPresenter(this@ProcessOrderSuccessPresenterImpl) }
+        if (isPaymentPending) navigation.showOverlay(fragment) else navigation.showFragment(fragment)
     }
 
     override val orderCode: String?
@@ -305,7 +304,7 @@ class ProcessOrderSuccessPresenterImpl(
         // which would fetch the approval in a loop.
         paymentSucceeded = false
         updateMessagesState()
-        loadData(false)
+        setInteractive(false)
     }
 
     private fun hasUnpaidOrders(): Boolean {
@@ -320,37 +319,33 @@ class ProcessOrderSuccessPresenterImpl(
             orders.firstOrNull { it.isNeedPay } != null
     }
 
-    private fun onDeleteOrderResult(data: OrderDeletion) {
+    private fun onDeleteOrderResult(data: GateResponse) {
         // The loading state set in deleteOrder() is cleared only on failure. On success the screen
         // navigates away instead.
-        if (!data.success) {
+        if (!data.isSuccess()) {
             val message: String = data.message ?: getString(R.string.error_default)
-            view.navigation().setLoading(false)
-            view.navigation().showMessage(
+            navigationPresenter.setProgressVisible(false)
+            navigationPresenter.showToast(
                 message = message
             )
             return
         }
-        if (isPaymentPending)
-            navigationPresenter.openOrders(
-                isList = true,
-                isOrderRemoved = true
-            )
-        else {
+        if (isPaymentPending) {
+            navigationPresenter.showScreenOrderList()
+            navigationPresenter.showToast(getString(R.string.message_order_is_deleted))
+        } else {
             BaseView.showMessage(view, "ORDER_DELETE")
-            navigationPresenter.openMain()
+            navigationPresenter.showScreenHomePage()
         }
-        GAEvents.orderDeleted()
+        GAEvents.deleteOrder()
     }
 
     private fun onEditOrderResult(data: GateResponse) {
         if(data.isSuccess()) {
-            navigationPresenter.openOrders(
-                isList = true
-            )
-            GAEvents.orderEdited()
+            navigationPresenter.showScreenOrderList()
+            GAEvents.editOrder()
         } else {
-           view.navigation().showMessage(
+           navigationPresenter.showToast(
                 message = data.message ?: getString(R.string.error_default)
             )
         }

@@ -1,6 +1,7 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.views.impl.fragments.ProcessOrderFragment
 import kotlin.jvm.internal.Ref
 import unnamed.DispatchingLambda
 
@@ -11,10 +12,10 @@ class ProcessOrderTimeoutTask(private val presenter: ProcessOrderPresenterImpl) 
         // already loading.
         if (presenter.lastUpdateTime == 6000L && presenter.loading.not()) {
             presenter.loading = true
-            presenter.view.updateViews()
+            (presenter.view as ProcessOrderFragment).updateViews()
         }
         // Shared between the request and its result callback
-        val ref = Ref.ObjectRef<Any?>()
-        presenter.launch(progressType = ProgressType.NO_PROGRESS, onError = DispatchingLambda(presenter, ref, 15)) { presenter.runHandlerCoroutine(this, ref) }
+        val ref = Ref.ObjectRef<Any>()
+        presenter.launch(progressType = ProgressType.NO_PROGRESS, onError = { DispatchingLambda(presenter, ref, 15).invoke(it) }) { presenter.runHandlerCalls(this, ref) }
     }
 }

@@ -25,7 +25,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
         var product: Product? = null
 ) : ProductPresenterImpl<View>(), ProductDetailsBasePresenter<View> {
 
-    override val analyticsScreen: GAEvents.YandexScreen? get() = GAEvents.YandexScreen.ProductDetailsScreen
+    override val analyticsScreen: GAEvents.YandexScreen get() = GAEvents.YandexScreen.ProductDetailsScreen
 
     var items: List<Any> = emptyList()
     var hasVariant = false
@@ -44,14 +44,14 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
      * Passes the updated cart to the fragment as a result under the "CHANGE_CART" key. The view
      * must be a BaseFragment, or the cast throws.
      */
-    final override fun onCartUpdated(cart: Cart?) {
-        (view as BaseFragment<*>).publishResult(serializableToBundle(cart), "CHANGE_CART")
+    fun onCartUpdated(cart: Cart?) {
+        (view as BaseFragment<*>).publishResult(serializableToBundle(cart ?: return), "CHANGE_CART")
     }
 
-    override fun selectVariant(callback: ((Boolean) -> Unit)?, variant: Boolean) {
-        // With no product, updateProduct is never called and the callback never runs.
+    override fun selectVariant(onSuccess: (Product) -> Unit, notify: Boolean) {
+        // With no product, the product is never updated and the callback never runs.
         val product = product ?: return
-        updateProduct(product, variant, callback)
+        subscribe(product, notify, { onSuccess(product) }, {})
     }
 
     /**
@@ -64,7 +64,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
         // A plain product is added under its own code. A super product needs a selected variant
         // and is added under the variant's code.
         if (!product.isSuper) {
-            val cart = getLocalCart()!!
+            val cart = localCart!!
             val cartItem = cart.products
                     .firstOrNull { it.productId == product.code }
             // inCart is refreshed from the local cart before the limit check, so it stays correct
@@ -73,8 +73,8 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
             // A tab index below 0 turns the limit off. Otherwise an item whose cart count has
             // reached the tab index is refused with a toast; for example, tab index 3 with count 3
             // stops the add.
-            if (cartItem != null && getTabIndex() > -1) {
-                if (cartItem.count >= getTabIndex()) {
+            if (cartItem != null && tabIndex > -1) {
+                if (cartItem.count >= tabIndex) {
                     // Максимально возможное количество элементов в корзине
                     (view as BaseFragment<*>).baseActivity!!.showToast(
                             getString(R.string.message_maximum_exceeded))
@@ -100,7 +100,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                             val promoId = if (product.isSuper && activeVariant != null)
                                 activeVariant.promoId else product.promoId
                             val productCode = product.code
-                            ApiBuilder.gateService.createVirtualCart(cartCode, productCode, promoId, promoGroup, 1)
+                            ApiBuilder.gateService.createVirtualCart(cartCode, productCode, promoId.orEmpty(), promoGroup.orEmpty(), 1)
                         } else null
                     }
                     Pair(userLogged, info)
@@ -108,9 +108,9 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
             } else {
                 // The loading flag is set before the request so the view can show progress on this
                 // product. Handler 0 marks a plain product add.
-                product.loading = true
+                product.isLoading = true
                 addToCart(product, source, product.code, isSpecialOrder,
-                        ProductDetailsResultHandler(this, 0))
+                        onComplete = ProductDetailsResultHandler(this, 0))
             }
         } else {
             val activeVariant = product.selectedVariant
@@ -131,9 +131,9 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
             } else {
                 // Same limit rule as above, keyed by the variant's code, because the variant is
                 // what gets added to the cart.
-                if (getTabIndex() > -1) {
-                    getLocalCart()!!.products.firstOrNull { it.productId == activeVariant.code }?.let { cartProduct ->
-                        if (cartProduct.count() >= getTabIndex()) {
+                if (tabIndex > -1) {
+                    localCart!!.products.firstOrNull { it.productId == activeVariant.code }?.let { cartProduct ->
+                        if (cartProduct.count >= tabIndex) {
                             // Максимально возможное количество элементов в корзине
                             (view as BaseFragment<*>).baseActivity!!.showToast(
                                     getString(R.string.message_maximum_exceeded))
@@ -158,7 +158,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                                 val promoId = if (product.isSuper && currentVariant != null)
                                     currentVariant.promoId else product.promoId
                                 val productCode = product.code
-                                ApiBuilder.gateService.createVirtualCart(cartCode, productCode, promoId, promoGroup, 1)
+                                ApiBuilder.gateService.createVirtualCart(cartCode, productCode, promoId.orEmpty(), promoGroup.orEmpty(), 1)
                             } else null
                         }
                         Pair(userLogged, info)
@@ -166,9 +166,9 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                 } else {
                     // Loading is marked on the variant, not the product. Handler 1 marks a variant
                     // add.
-                    activeVariant.loading = true
+                    activeVariant.isLoading = true
                     addToCart(product, source, activeVariant.code, isSpecialOrder,
-                            ProductDetailsResultHandler(this, 1))
+                            onComplete = ProductDetailsResultHandler(this, 1))
                 }
             }
         }

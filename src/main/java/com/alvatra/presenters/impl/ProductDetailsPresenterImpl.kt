@@ -17,7 +17,9 @@ import com.alvatra.models.contract.data.gate.Language
 import com.alvatra.models.contract.data.gate.LeaderCart
 import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.ProductResponse
-import com.alvatra.models.contract.data.gate.PromoShield
+import com.alvatra.models.contract.data.gate.Shield
+import com.alvatra.models.contract.data.gate.Series
+import com.alvatra.models.contract.data.gate.Category
 import com.alvatra.models.contract.data.gate.Review
 import com.alvatra.models.contract.data.gate.body.ProductRecommendationBody
 import com.alvatra.models.contract.data.isUsOrgunit
@@ -30,7 +32,10 @@ import com.alvatra.models.contract.data.screenhelper.PromoIncreaseState
 import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
 import com.alvatra.presenters.contract.ProductDetailsPresenter
 import com.alvatra.presenters.contract.ProductEducVideoPresenter
-import com.alvatra.utils.isLong
+import com.alvatra.utils.htmlToPlainText
+import com.alvatra.presenters.contract.HelpPresenter
+import unnamed.BannerClickHandler
+import unnamed.CallbackDispatcher
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.views.impl.activities.MainActivity
@@ -46,7 +51,7 @@ class ProductDetailsPresenterImpl (
 	val productId: String,
 	val variantCode: String?,
 	val categoryId: String?,
-	val promoShields: List<PromoShield>?,
+	val promoShields: List<Shield>?,
 	val fromPromo: Boolean,
 	val fromCatalog: Boolean,
 	val source: GAEvents.Source?,
@@ -86,6 +91,16 @@ class ProductDetailsPresenterImpl (
 	
 	var loaded = false
 	
+	/**
+	 * Hides the reviews block; set for the US country.
+	 */
+	var loading = false
+	
+	/**
+	 * The review files total, which the review media gallery pages through.
+	 */
+	val gateRequestTime: Long get() = lastRequestTime
+	
 	override fun setInteractive(interactive: Boolean) {
 		
 		(view as BaseFragment<*>).baseActivity!!.setProgressVisible(false)
@@ -120,7 +135,7 @@ class ProductDetailsPresenterImpl (
 				PromoIncreaseState.FOR_QUANTITY
 			} else if (promo.nextCount + promo.appliedList > promo.maxQuantityList) {
 				PromoIncreaseState.FOR_QUANTITY
-			} else if (configQuantity >= 0 && promo.nextCount > configQuantity) {
+			} else if (maxQuantity >= 0 && promo.nextCount > maxQuantity) {
 				PromoIncreaseState.FOR_CONFIG_QUANTITY
 			} else {
 				val maxTotalPrice = promo.maxTotalPriceList
@@ -142,10 +157,10 @@ class ProductDetailsPresenterImpl (
 			async {fetchProduct()},
 			async {
 				val country = DataStore.country
-				loading = country.isUs
+				loading = country.isUs()
 				countryFormat(country)
 			},
-			async {hasVariant = DataStore.getOrgUnit2().isUsOrgunit()},
+			async {hasVariant = isUsOrgunit(DataStore.getOrgUnit2())},
 			async {
 				// Recommendations are skipped when the screen is opened from a promo or a catalog,
 				// or for a guest. recommendedProducts then keeps its earlier value.
@@ -161,7 +176,7 @@ class ProductDetailsPresenterImpl (
 				isShowcase = DataStore.isShowCase()
 			},
 			async {user = DataStore.getUser()},
-			async {loadExtraData()}
+			async {getLocalData()}
 		).awaitAll()
 	}
 	
@@ -195,7 +210,7 @@ class ProductDetailsPresenterImpl (
 		product = p.product
 		product?.let {
 			if (it.promoShields == null) {
-				it.setPromoShields(promoShields)
+				it.promoShields = promoShields
 			}
 			
 			val prefixVolumeAbb = getString(R.string.label_volume_col) + " "
@@ -216,16 +231,16 @@ class ProductDetailsPresenterImpl (
 			if (!topDescription.isBlank() || middleDescription?.isBlank() == false) {
 				descriptionItems.add(ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_description),
-					topDescription,
-					it.getAboutPreview(
+					content = topDescription,
+					preview = it.getAboutPreview(
 						prefixVolumeAbb,
 						prefixWeightAbb,
 						suffixVolume,
 						suffixWeight),
-					middleDescription,
+					middleContent = middleDescription,
 					sizeTable = it.sizesTable,
-					it.getBottomOfDescription(getString(R.string.label_country_col) + " "),
-					true,
+					countryOfOrigin = it.getBottomOfDescription(getString(R.string.label_country_col) + " "),
+					isShowUsFda = true,
 					chipCode = ChipInfoCode.ABOUT.value,
 					isSupplement = it.isSupplement
 				).let {
@@ -247,8 +262,8 @@ class ProductDetailsPresenterImpl (
 					arrayIngredients.map { ingredient ->
 						ProductDetailsInfoItem(
 							name = title,
-							ingredient.value,
-							ingredient.value.isLong(),
+							content = ingredient.value,
+							preview = ingredient.value.htmlToPlainText(),
 							chipCode = code
 						)
 					}
@@ -257,8 +272,8 @@ class ProductDetailsPresenterImpl (
 			} else if (!ingredients.isNullOrBlank()) {
 				ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_ingredients),
-					ingredients,
-					ingredients.isLong(),
+					content = ingredients,
+					preview = ingredients.htmlToPlainText(),
 					chipCode = ChipInfoCode.INGREDIENTS.value
 				).let { p ->
 					ingredientItems.add(p)
@@ -270,8 +285,8 @@ class ProductDetailsPresenterImpl (
 			if (!howToApply.isNullOrBlank()) {
 				ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_how_to_apply),
-					howToApply,
-					howToApply.isLong(),
+					content = howToApply,
+					preview = howToApply.htmlToPlainText(),
 					chipCode = ChipInfoCode.HOW_TO.value
 				).let { p ->
 					howToApplyItems.add(p)
@@ -283,8 +298,8 @@ class ProductDetailsPresenterImpl (
 			if (!care.isNullOrBlank()) {
 				ProductDetailsInfoItem(
 					name = getString(R.string.label_product_details_care),
-					care,
-					care.isLong(),
+					content = care,
+					preview = care.htmlToPlainText(),
 					chipCode = ChipInfoCode.CARE.value
 				).let { p ->
 					careItems.add(p)
@@ -295,12 +310,12 @@ class ProductDetailsPresenterImpl (
 		
 		// Chips are added in the order about, ingredients, how to apply, care, and the first one
 		// present starts selected.
-		chips.firstOrNull()?.setSelected(true)
+		chips.firstOrNull()?.isSelected = true
 		
 		p.education?.let {
 			videos.addAll(it.videos)
 			videos.forEach {
-				video -> video.video = true
+				video -> video.isVideo = true
 			}
 			files.addAll(it.files)
 		}
@@ -365,8 +380,8 @@ class ProductDetailsPresenterImpl (
 				updateImages(true)
 			} else {
 				ShownProduct(
-					System.currentTimeMillis(),
-					productId,
+					shownTime = System.currentTimeMillis(),
+					code = productId,
 					name = product?.displayName ?: "",
 					imageUrl = product?.imagePrime?.urlSafe
 				).let {
@@ -379,6 +394,26 @@ class ProductDetailsPresenterImpl (
 		
 		return p
 	}
+	
+	fun openSeries(series: Series) {
+		navigationPresenter.navigator.openSeriesProducts(
+			seriesCodes = listOf(series.code),
+			categoryName = series.name
+		)
+	}
+	
+	fun goToCategoryProducts(category: Category) {
+		navigationPresenter.showScreenCategoriesProducts(
+			categoryId = category.code,
+			type = "CATEGORIES",
+			categoryName = category.nameSafe
+		)
+	}
+	
+	/**
+	 * Questions about a product go to the help screen.
+	 */
+	fun askQuestion() = navigationPresenter.showScreenHelp()
 	
 	/**
 	 * Marks the showcase as seen both in memory and in stored preferences.
@@ -421,7 +456,7 @@ class ProductDetailsPresenterImpl (
 	fun showAddReviewScreen (product: Product) {
 		launch(
 			progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-			onError = { allowed -> navigationPresenter.openAddReview(product, allowed) },
+			onError = { allowed -> (navigationPresenter as MainActivity).openAddReview(product.code, false, allowed as Boolean) },
 			block = {DataStore.isShownCaseAddInCard()}
 		)
 	}
@@ -431,7 +466,7 @@ class ProductDetailsPresenterImpl (
 		navigationPresenter.setProgressVisible(true)
 		launch(
 			progressType = ProgressType.NO_PROGRESS,
-			onError = { result -> navigationPresenter.showLeaderCart(result) },
+			onError = { result -> BannerClickHandler(6, this).invoke(result) },
 			block = {
 				listOf(
 					async {
@@ -467,7 +502,7 @@ class ProductDetailsPresenterImpl (
 		val activity = childrenRepository.activity
 		val fragment: BaseFragment<ProductEducVideoPresenter> = ProductEducVideoFragment()
 		fragment.setPresenter(presenter)
-		activity.openFragment(fragment)
+		activity.showFragment(fragment)
 		// The analytics event is sent in the background after the video screen is opened.
 		// Authorisation is 1 when the user has a number and 0 otherwise.
 		launch(
@@ -484,11 +519,11 @@ class ProductDetailsPresenterImpl (
 				AppMetrica.reportEvent(
 					"ProductCardVideo",
 					mapOf(
-						GAEvents.userNumberPair(shopNumber ?: ""),
+						GAEvents.sponsorParam(shopNumber ?: ""),
 						"screenName" to "ProductDetailsScreen",
-						GAEvents.authorisedPair(isAuthorised),
+						GAEvents.userPropertyParam(isAuthorised),
 						"article" to productCode,
-						"date" to FormatUtils.dateFormat.format(Date()),
+						"date" to FormatUtils.dateFormat(country.isUs()).format(Date()),
 						"videoLink" to videoName,
 						"authorisation" to authorisation,
 						"country" to country.isocode,
@@ -502,7 +537,7 @@ class ProductDetailsPresenterImpl (
 	fun showReturn() {
 		launch(
 			progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-			onError = { urlConfig -> MainActivity.openUrl(urlConfig.returnPage) },
+			onError = { urlConfig -> CallbackDispatcher(1, HelpPresenter.HelpPage.Return).invoke(urlConfig) },
 			block = {DataStore.getUrlConfig()}
 		)
 	}
@@ -511,7 +546,7 @@ class ProductDetailsPresenterImpl (
 		product?.let { product ->
 			launch(
 				progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,
-				onError = { allowed -> navigationPresenter.openReviews(product, review, allowed) },
+				onError = { allowed -> navigationPresenter.showScreenReviewForm(product, review, allowed as Boolean) },
 				block = {DataStore.isShownCaseAddInCard()}
 			)
 		}

@@ -18,6 +18,7 @@ import com.alvatra.views.impl.fragments.ProductDetailsSheetFragment
 import com.zaldelin.R
 import unnamed.BannerClickHandler
 import unnamed.ProductDetailsSheetAction
+import com.alvatra.arch.views.contract.BaseView
 
 /**
  * Sheet form of product details. It keeps the cart, tab index and subscription codes that callers
@@ -29,8 +30,8 @@ class ProductDetailsSheetPresenterImpl(product: Product? = null)
     override var tabIndex: Int = 0
     override var localCart: LocalCart? = null
     override var subscriptionCodes: SubscriptionCodes? = null
-    private var subscribed = false
-    private var pendingLogin = false
+    var subscribed = false
+    var pendingLogin = false
 
 
     /**
@@ -62,7 +63,7 @@ class ProductDetailsSheetPresenterImpl(product: Product? = null)
                         ProductVariantTypes.SizeVariantProduct -> R.string.title_select_size_no_space
                     })
         }
-        ProductDetailsVariantsHeader(product, BannerClickHandler(7, view))
+        ProductDetailsVariantsHeader(product, showSelectedVariant = { BannerClickHandler(7, view).invoke(it) })
                 .populateViews(view.binding.variantsContainer)
     }
 
@@ -77,14 +78,14 @@ class ProductDetailsSheetPresenterImpl(product: Product? = null)
         } else {
             // Добавить в корзину
             view.showMessage("DETAILS_SHEET_ADD_TO_CART")
-            (view as BaseFragment<*>).baseActivity!!.goBack()
+            (view as BaseFragment<*>).baseActivity!!.back()
         }
     }
 
     /**
      * The callback and variant arguments are ignored.
      */
-    override fun selectVariant(callback: ((Boolean) -> Unit)?, variant: Boolean) {
+    override fun selectVariant(onSuccess: (Product) -> Unit, notify: Boolean) {
         val product = product ?: return
         // If not yet subscribed and notifications are off, the sheet closes with pendingLogin set
         // and no subscribe message. Otherwise DETAILS_SHEET_SUBSCRIBE is sent and the sheet
@@ -93,11 +94,11 @@ class ProductDetailsSheetPresenterImpl(product: Product? = null)
             // Subscribing without notifications is not possible
             if (!hasNotificationsEnabled(BaseApp.instance.baseContext)) {
                 pendingLogin = true
-                navigationPresenter.goBack()
+                navigationPresenter.back()
                 return
             }
         }
-        view.showMessage("DETAILS_SHEET_SUBSCRIBE")
-        (view as BaseFragment<*>).baseActivity!!.goBack()
+        BaseView.showMessage(view, "DETAILS_SHEET_SUBSCRIBE")
+        (view as BaseFragment<*>).baseActivity!!.back()
     }
 }

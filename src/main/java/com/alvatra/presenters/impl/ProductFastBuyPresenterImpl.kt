@@ -36,9 +36,9 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
                                   override var subscriptionCodes: SubscriptionCodes?,
                                   private val clickable: Boolean) : ProductDetailsBasePresenterImpl<ProductFastBuyView>(product), ProductFastBuyPresenter {
 
-  private var hasVariantSelection = false
-  private var variantLocked = false
-  private var loginRequested = false
+  var hasVariantSelection = false
+  var variantLocked = false
+  var loginRequested = false
 
 
   override var maxQuantity: Int
@@ -61,7 +61,7 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
 
     // The clickable flag passed to the title header also decides below whether the title container
     // gets a click handler and a pressed-state background.
-    view.titleHeader = ProductDetailsTitleHeader(product, ProductFactoryProvider(12), (view.requirePresenter() as ProductFastBuyPresenterImpl).clickable, FastBuyFragmentAction(view, 0)).also { populateViews(it, view.binding.titleContainer) }
+    view.titleHeader = ProductDetailsTitleHeader(product, { ProductFactoryProvider(12).invoke() }, (view.requirePresenter() as ProductFastBuyPresenterImpl).clickable, FastBuyFragmentAction(view, 0)).also { populateViews(it, view.binding.titleContainer) }
     if ((view.requirePresenter() as ProductFastBuyPresenterImpl).clickable) {
       view.binding.titleContainer.isClickable = true
 
@@ -94,7 +94,7 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
         // drawn.
         view.bindProduct(product)
       }
-      ProductDetailsVariantsHeader(product, ProductFastBuyHandler(view, 0)).also {
+      ProductDetailsVariantsHeader(product, showSelectedVariant = ProductFastBuyHandler(view, 0)).also {
         populateViews(it, view.binding.variantsContainer)
         view.binding.variantsContainer.visibility = View.VISIBLE
       }
@@ -106,11 +106,11 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
    * not subscribed and notifications are off, it marks loginRequested and leaves the screen
    * instead of selecting. Otherwise the base selection runs with needLogin as false.
    */
-  override fun selectVariant(afterAction: ((Product) -> Unit)?, needLogin: Boolean) {
+  override fun selectVariant(afterAction: (Product) -> Unit, needLogin: Boolean) {
     val product = product ?: return
-    if (subscriptionCodes?.isSubscribed(product) != true && !BaseApp.getInstance().baseContext.hasNotificationsEnabled()) {
+    if (subscriptionCodes?.isSubscribed(product) != true && !hasNotificationsEnabled(BaseApp.getInstance().baseContext)) {
       loginRequested = true
-      navigationPresenter.navigateBack()
+      navigationPresenter.back()
     }
     else {
       super.selectVariant(afterAction, false)

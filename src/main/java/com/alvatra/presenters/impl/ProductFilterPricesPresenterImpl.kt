@@ -16,8 +16,8 @@ class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmen
    * Missing limit bounds fall back to 0, and a missing selection falls back to the limit. For
    * example, a limit of 100..500 with no selection gives selectedMin 100 and selectedMax 500.
    */
-  private val minLimit = filter.limit?.from ?: 0
-  private val maxLimit = filter.limit?.to ?: 0
+  val minLimit = filter.limit?.from ?: 0
+  val maxLimit = filter.limit?.to ?: 0
 
   var selectedMin = filter.selected?.from ?: minLimit
   var selectedMax = filter.selected?.to ?: maxLimit
@@ -48,7 +48,7 @@ class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmen
     val bundle = Bundle()
     bundle.putSerializable("result", ProductFilterPrices(selectedMin, selectedMax))
     (view as BaseFragment<*>).publishResult(bundle, "PRODUCT_FILTER_PRICES")
-    (view as BaseFragment<*>).baseActivity!!.navigateBack()
+    (view as BaseFragment<*>).baseActivity!!.back()
   }
 
 }

@@ -35,7 +35,7 @@ class ProductFilterValuesPresenterImpl(val filter: ProductFilter, val isSubmenu:
    */
   fun applyResult() {
     (view as BaseFragment<*>).publishResult(serializableToBundle(filter), "PRODUCT_FILTERS_VALUES")
-    (view as BaseFragment<*>).baseActivity!!.navigateBack()
+    (view as BaseFragment<*>).baseActivity!!.back()
   }
 
 }

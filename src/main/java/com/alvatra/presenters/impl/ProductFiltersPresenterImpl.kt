@@ -19,9 +19,9 @@ import com.alvatra.views.impl.fragments.ProductFilterPricesFragment
 import com.alvatra.views.impl.fragments.ProductFilterValuesFragment
 import com.zaldelin.R
 
-class ProductFiltersPresenterImpl(private val filters: List<ProductFilter>,
-                                  private val switches: List<ProductFilterSwitch>,
-                                  private val priceWrapper: FilterPricesWrapper,
+class ProductFiltersPresenterImpl(val filters: List<ProductFilter>,
+                                  val switches: List<ProductFilterSwitch>,
+                                  val priceWrapper: FilterPricesWrapper,
                                   private val isSubmenu: Boolean) : BasePresenterImpl<ProductFiltersView>(), ProductFiltersPresenter {
 
   override fun setInteractive(binding: Boolean) {
@@ -45,7 +45,7 @@ class ProductFiltersPresenterImpl(private val filters: List<ProductFilter>,
       // presenter.
       val fragment: BaseFragment<ProductFilterValuesPresenter> = if (impl.isSubmenu) ProductFilterValuesComposeFragment() else ProductFilterValuesFragment()
       fragment.setPresenter(impl)
-      (navigationPresenter as MainActivity).addFragment(fragment)
+      (navigationPresenter as MainActivity).showFragment(fragment)
     }
   }
 
@@ -55,7 +55,7 @@ class ProductFiltersPresenterImpl(private val filters: List<ProductFilter>,
    */
   fun applyResult() {
     (view as BaseFragment<*>).publishResult(serializableToBundle(FilterWrapper(filters, switches, priceWrapper.selected)), "PRODUCT_FILTERS")
-    (view as BaseFragment<*>).baseActivity!!.navigateBack()
+    (view as BaseFragment<*>).baseActivity!!.back()
   }
 
   /**
@@ -93,6 +93,6 @@ class ProductFiltersPresenterImpl(private val filters: List<ProductFilter>,
     val impl = ProductFilterPricesPresenterImpl(filter, isSubmenu)
     val fragment: BaseFragment<ProductFilterPricesPresenter> = if (impl.isSubmenu) ProductFilterPricesComposeFragment() else ProductFilterPricesFragment()
     fragment.setPresenter(impl)
-    (navigationPresenter as MainActivity).addFragment(fragment)
+    (navigationPresenter as MainActivity).showFragment(fragment)
   }
 }

@@ -64,7 +64,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         // A null cart and a blank id are treated alike; both open authorization.
         val cartId = localCart?.id
         if (cartId.isNullOrBlank()) {
-            navigationPresenter.showAuthorization()
+            navigationPresenter.showScreenUserLogin()
             return true
         }
         return false
@@ -125,16 +125,20 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             // opens with them, and failures show the generic error.
             launch(
                 ProgressType.EXTERNAL_PROGRESS,
-                { response_ -> val response = response_ as ProductResponse; navigationPresenter.showFastBuy(response, source) },
-                { showError(null) },
+                { response_ -> val response = response_ as ProductResponse
+                    (navigationPresenter as MainActivity).openFastBuyProduct(
+                        analyticsScreen, source, response.product, maxQuantity, localCart, favoriteCodes, subscriptionCodes, false,
+                    )
+                },
+                { showError(null); true },
             ) {
                 val gateService = ApiBuilder.gateService
                 gateService.getProductDetails(
                     product.axaptaCode,
-                    DataStore.instance.getLanguage(),
+                    DataStore.instance.getOrgUnit2(),
                     DataStore.instance.getBaseStore(),
                     DataStore.instance.isNextPriceMode(),
-                    DataStore.instance.getCatalog(),
+                    DataStore.instance.getPriceGroup(),
                     DataStore.instance.getCatalogVipFilter(),
                 )
             }
@@ -228,9 +232,9 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
                     Timber.d(e)
                 }
                 DataStore.instance.setLocalFavorites(favoriteCodes)
-                val screen = getAnalyticsScreen()
+                val screen = analyticsScreen
                 val phone = DataStore.instance.getUser()?.number
-                GAEvents.addToFavoritesEvent(
+                GAEvents.addToFavorites(
                     source,
                     screen,
                     product,
@@ -254,12 +258,12 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             }
             DataStore.instance.setLocalFavorites(favoriteCodes)
             if (willUnsubscribe) {
-                DataStore.instance.setLocalSubscriptions(subscriptionCodes)
-                showAlert = DataStore.instance.isFavoriteAlertEnabled()
+                subscriptionCodes?.let { DataStore.instance.setLocalSubscriptions(it) }
+                showAlert = DataStore.instance.isFirstUnsubscribeFromFavorites()
             }
-            val screen = getAnalyticsScreen()
+            val screen = analyticsScreen
             val phone = DataStore.instance.getUser()?.number
-            GAEvents.removeFromFavoritesEvent(
+            GAEvents.deleteFromFavorites(
                 source,
                 screen,
                 product,
@@ -337,12 +341,12 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
     ) {
         // Null source is reported as product details.
         val actualSource = source ?: GAEvents.Source.ProductDetails
-        navigationPresenter.openProduct(
+        navigationPresenter.showScreenProductDetails(
             item.axaptaCode,
             item.axaptaCode,
             null,
-            actualSource,
-            item.promoShields,
+            source = actualSource,
+            promoShield = item.promoShields?.firstOrNull(),
         )
     }
 
@@ -368,7 +372,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         // blocked by it.
         if (isSubscribing && !isSubscribed) {
             val context = BaseApp.getInstance().baseContext
-            if (!context.hasNotificationsEnabled()) {
+            if (!hasNotificationsEnabled(context)) {
                 (navigationPresenter as BaseActivity).navigator!!.showNotificationSubscribe()
                 return
             }
@@ -396,6 +400,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
                 {
                     product.isLoading = false
                     onError()
+                    true
                 },
             ) {
                 val gateService = ApiBuilder.gateService
@@ -404,7 +409,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
                 // success.
                 if (result.isSuccess()) {
                     updateSubscriptions(product, false)
-                    DataStore.instance.setLocalSubscriptions(subscriptionCodes)
+                    subscriptionCodes?.let { DataStore.instance.setLocalSubscriptions(it) }
                 }
                 result
             }
@@ -419,6 +424,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             {
                 product.isLoading = false
                 onError()
+                true
             },
         ) {
             val gateService = ApiBuilder.gateService
@@ -428,7 +434,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
                 // false if it was already there, and the success lambda reads the value set here.
                 favoritesChanged = updateFavorites(product, true)
                 updateSubscriptions(product, true)
-                DataStore.instance.setLocalSubscriptions(subscriptionCodes)
+                subscriptionCodes?.let { DataStore.instance.setLocalSubscriptions(it) }
                 DataStore.instance.setLocalFavorites(favoriteCodes)
             }
             result
@@ -450,10 +456,10 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             if (code.isShowErrorToast()) {
                 navigationPresenter.showToast(
                     getString(R.string.toast_phone_not_verified),
-                    R.drawable.ic_warning_sign,
+                    whiteIconResId = R.drawable.ic_warning_sign,
                     buttons = listOf(
                         ToastButton(
-                            getString(R.string.button_confirm),
+                            name = getString(R.string.button_confirm),
                             onClick = { handleCartErrorsCallback(user) },
                         ),
                     )
@@ -541,11 +547,11 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         val result = gateService.addToCart(
             product,
             productCode,
-            order,
+            order ?: "BASIC",
             isSuperProduct,
-            (navigationPresenter as MainActivity).hasSoftKeyboard(),
+            (navigationPresenter as MainActivity).isAuthorized,
         )
-        val inline = (navigationPresenter as MainActivity).hasSoftKeyboard()
+        val inline = (navigationPresenter as MainActivity).isAuthorized
         val user = DataStore.instance.getUser()
         val phone = user?.number
         val base = DataStore.instance.getCountry()
@@ -553,22 +559,22 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
 
         // With addFromList the event reports ProductDetails as its source. The Yandex and details
         // events keep the caller's source.
-        GAEvents.addToCartEvent(
+        GAEvents.addToCart(
             if (addFromList) GAEvents.Source.ProductDetails else source,
             product,
             inline,
         )
         // Reported as a quantity of 1 regardless of the order value.
-        GAEvents.addToCartYandexEvent(
+        GAEvents.addCartItem(
             source,
-            getAnalyticsScreen(),
+            analyticsScreen,
             product,
             1,
             phone,
             isocode,
         )
         if (addFromList) {
-            GAEvents.addToCartFromDetailsEvent(source, product, inline)
+            GAEvents.addToCartFromDetails(source, product, inline)
         }
 
         // Events are sent only after the request returns. If it throws, no analytics are reported.

@@ -13,15 +13,15 @@ import com.alvatra.views.impl.fragments.ProductScreenshotFragment
 class ProductScreenshotPresenterImpl(private val product: Product) : BasePresenterImpl<ProductScreenshotView>(),
     ProductScreenshotPresenter {
 
-    private var loadedProduct: Product? = null
-    private var userFullName: String? = null
-    private var userNumber: String? = null
+    var loadedProduct: Product? = null
+    var userFullName: String? = null
+    var userNumber: String? = null
 
     override fun setInteractive(forced: Boolean) {
         //no toast
         (navigationPresenter as BaseActivity).setToastVisible(false)
 
-        if ((navigationPresenter as MainActivity).isOnlineMode()) {
+        if ((navigationPresenter as MainActivity).isAuthorized) {
             //load product details from server
             launch(onError = { (view as ProductScreenshotFragment).bindContent() }) {
                 val detailsResponse = ApiBuilder.gateService.getProductDetails(

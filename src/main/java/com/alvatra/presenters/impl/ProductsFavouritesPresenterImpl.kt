@@ -37,13 +37,13 @@ class ProductsFavouritesPresenterImpl(
         return ApiBuilder.gateService.listFavorites(request, loadedProducts.size)
     }
 
-    private var query: String? = null
+    var query: String? = null
     override fun getQueryParam(): String? {
         return query
     }
 
     private var codes: List<String>? = null
-    override fun customInitProcessResponse(response: ProductListResponse) {
+    override fun onProductsLoaded(response: ProductListResponse) {
         codes = response.codes
         // Server codes are merged with local favourite codes, e.g. server [B, C] and local {A, B}
         // give [B, C, A].
@@ -62,6 +62,15 @@ class ProductsFavouritesPresenterImpl(
                 DataStore.setLocalFavorites(favoriteCodes)
             }
         }
+    }
+
+    /**
+     * Searches the favourites for the query and reloads them, as clearing the search does
+     * (ActionDispatcher 12).
+     */
+    fun searchFor(query: String) {
+        this.query = query
+        onRefresh()
     }
 
     override fun getPageParams(currentPage: Int): List<String>? {

@@ -30,18 +30,18 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
      * Holds search results or recommendations. Its size is the paging offset sent to the gate
      * service.
      */
-    private val products = mutableListOf<Any>()
-    private var productsState = QuickSearchState.HISTORY
-    private val history = mutableListOf<QuickSearchHistoryItem>()
-    private var hasNextPage = true
-    private var showcaseEnabled : Boolean = true
+    val products = mutableListOf<Any>()
+    var productsState = QuickSearchState.HISTORY
+    val history = mutableListOf<QuickSearchHistoryItem>()
+    var hasNextPage = true
+    var showcaseEnabled : Boolean = true
 
     override val analyticsScreen: GAEvents.YandexScreen
         get() = GAEvents.YandexScreen.QuickSearchScreen
 
     override fun setInteractive(resetContent: Boolean) {
         (navigationPresenter as BaseActivity).header.showSearch(
-            text = searchQuery,
+            text = searchQuery.orEmpty(),
             hint = getString(R.string.label_search_product)
         )
 
@@ -52,7 +52,7 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         if (resetContent) {
             productsState = QuickSearchState.HISTORY
             history.clear()
-            (navigationPresenter.header as HeaderFragment).expandSearch()
+            (navigationPresenter as BaseActivity).header.expandSearch()
             launch(
                 ProgressType.NO_PROGRESS,
                 { view.updateAdapters() }
@@ -150,10 +150,10 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
         ListCatalogProductsRequest(
             DataStore.instance.getBaseStore(),
             DataStore.instance.getPriceGroup(),
-            DataStore.instance.isNextPriceMode(),
-            DataStore.instance.getCatalogVipFilter(),
-            false,
-            query
+            nextPeriodPrice = DataStore.instance.isNextPriceMode(),
+            vip = DataStore.instance.getCatalogVipFilter(),
+            inStock = false,
+            text = query
         ),
         products.size
     )
@@ -172,8 +172,8 @@ class ProductsQuickSearchPresenterImpl : ProductPresenterImpl<ProductsQuickSearc
                         if (it) {
                             DatabaseBuilder.getDatabaseService().updateQuickSearchHistory(
                                 QuickSearchHistoryItem(
-                                    query,
-                                    System.currentTimeMillis()
+                                    query = query,
+                                    creationTime = System.currentTimeMillis()
                                 )
                             )
                         }

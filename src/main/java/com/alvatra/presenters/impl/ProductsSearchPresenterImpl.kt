@@ -27,7 +27,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
     var query: String? = null
 
     override fun setInteractive(interactive: Boolean) {
-        (navigationPresenter as BaseActivity).header.showSearch(text = query, hint = getString(R.string.hint_search_products))
+        (navigationPresenter as BaseActivity).header.showSearch(text = query.orEmpty(), hint = getString(R.string.hint_search_products))
         ((navigationPresenter as BaseActivity).header as HeaderFragment).expandSearch()
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Loads the search history as a read-only query outside a transaction
@@ -61,7 +61,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
         // The chosen query is kept so that a later setInteractive call puts it back in the search
         // header.
         query = item.query
-        navigationPresenter.openSearchResults(item.query, item.query, source = source)
+        navigationPresenter.showScreenSearchResult(item.query, item.query, searchSource = source)
     }
 
     fun search(text: String) {

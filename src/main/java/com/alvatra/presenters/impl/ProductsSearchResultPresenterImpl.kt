@@ -28,7 +28,7 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 	/**
 	 * Set by getProducts from the first page: true only when the search returned no products.
 	 */
-	private var useRecommendations = false
+	var useRecommendations = false
 	override fun hasFilters(): Boolean {
 		return showFilter
 	}
@@ -47,9 +47,9 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 	 * The header search button is set up on every call, with or without a reload.
 	 */
 	override fun setInteractive(reload: Boolean) {
-		(((view as BaseFragment<*>).baseActivity.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), query))
-		with((view as BaseFragment<*>).baseActivity.header as HeaderFragment){
-			with((initialized.searchWidget.adapter as SingleViewAdapter)){
+		(((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), query))
+		with((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment){
+			with((binding.headerSearchWidgetButton.adapter as SingleViewAdapter<*>)){
 				(binding as ViewSearchWidgetButtonHeaderBinding).searchButton.visibility = View.VISIBLE
 				(binding as ViewSearchWidgetButtonHeaderBinding).extraButton.visibility = View.GONE
 			}
@@ -113,17 +113,17 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 			loadedProducts.size), DataStore.isNextPriceMode())
 	}
 
-	override fun applyFilter(filterWrapper: FilterWrapper?) {
+	override fun applyFilter(filterWrapper: FilterWrapper) {
 	}
 
 
 	private suspend fun searchProducts(): ProductListResponse {
 		return ApiBuilder.gateService.listProducts(
-			ListCatalogProductsRequest(DataStore.getBaseStore(),
-				DataStore.getPriceGroup(),
-				DataStore.isNextPriceMode(),
-				DataStore.getCatalogVipFilter(),
-				catalogId),
+			ListCatalogProductsRequest(baseStore = DataStore.getBaseStore(),
+				priceGroup = DataStore.getPriceGroup(),
+				nextPeriodPrice = DataStore.isNextPriceMode(),
+				vip = DataStore.getCatalogVipFilter(),
+				text = catalogId),
 			loadedProducts.size
 		)
 	}

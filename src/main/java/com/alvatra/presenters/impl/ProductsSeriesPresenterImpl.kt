@@ -15,6 +15,7 @@ import com.alvatra.presenters.contract.ProductsSeriesPresenter
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.contract.ProductsSeriesView
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.contract.setSearchActive
 import com.alvatra.views.impl.fragments.HeaderFragment
 import kotlinx.coroutines.async
 
@@ -42,7 +43,7 @@ class ProductsSeriesPresenterImpl(
     private var hasNextPage = true
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title.orEmpty(), true)
         (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
         // When not interactive, the held list is redrawn without a network request.
         if (interactive) {
@@ -58,7 +59,7 @@ class ProductsSeriesPresenterImpl(
     }
 
     override fun loadNextPage() {
-        launch(progressType = ProgressType.NO_PROGRESS, onError = { onProductsLoaded(it, false, false) }) { products() }
+        launch(progressType = ProgressType.NO_PROGRESS, onError = { onProductsLoaded(it as SeriesProducts, false, false) }) { products() }
     }
 
     fun onProductsLoaded(seriesProducts: SeriesProducts, isRefresh: Boolean, isFirstRequest: Boolean) {
@@ -76,8 +77,8 @@ class ProductsSeriesPresenterImpl(
             sharingUrl = seriesProducts.sharingUrl
         }
         // Only the newly loaded page is reported, and a missing user is sent as an empty phone.
-        GAEvents.sendProductsScreen(GAEvents.YandexScreen.SeriesScreen, seriesProducts.products, null, null, userPhone = (user?.number
-                ?: ""), region = (this@ProductsSeriesPresenterImpl.navigationPresenter as MainActivity).getUserRegion())
+        GAEvents.viewProductList(GAEvents.YandexScreen.SeriesScreen, seriesProducts.products, null, null, login = user?.number,
+                isAuthorized = (this@ProductsSeriesPresenterImpl.navigationPresenter as MainActivity).isAuthorized)
         products.addAll(seriesProducts.products)
         hasNextPage = seriesProducts.hasNextPage
         (view as ProductsListView).fillProducts(products, hasNextPage, isFirstRequest)
@@ -90,7 +91,7 @@ class ProductsSeriesPresenterImpl(
         // request starts at 40; a cleared list restarts at 0.
         val offset = products.size
         val categoryId = category?.id
-        val storeId = DataStore.instance.getStoreId()
+        val storeId = DataStore.instance.getStoreId().orEmpty()
         return service.getProductsBySeries(orgUnit, storeId, seriesId, offset, categoryId,
                 DataStore.instance.isNextPriceMode())
     }
@@ -99,7 +100,7 @@ class ProductsSeriesPresenterImpl(
         category = selected
         // Cleared before the request so that products() sends offset 0 for the new category.
         products.clear()
-        launch(onError = { onProductsLoaded(it, true, true) }) { products() }
+        launch(onError = { onProductsLoaded(it as SeriesProducts, true, true) }) { products() }
     }
 
     override fun onRefresh() {

@@ -41,9 +41,9 @@ class ProductsShoppingPresenterImpl : ProductPresenterImpl<ProductsShoppingView>
     // Only an interactive load sets the range and fetches; otherwise the view is redrawn from the
     // products already held.
     if (isInteractive) {
-      launchTask(
-        callback = ProductsResponseHandler(this, 1),
-        producer = {
+      launch(
+        onError = ProductsResponseHandler(this, 1),
+        block = {
           listOf(
             async {
               isUs = DataStore.instance.getCountry().isUs()
@@ -77,9 +77,9 @@ class ProductsShoppingPresenterImpl : ProductPresenterImpl<ProductsShoppingView>
   }
 
   fun loadMore() {
-    launchTask(
+    launch(
       progressType = ProgressType.NO_PROGRESS,
-      callback = ProductsResponseHandler(this, 2)
+      onError = ProductsResponseHandler(this, 2)
     ) { getProducts() }
   }
 
@@ -87,9 +87,9 @@ class ProductsShoppingPresenterImpl : ProductPresenterImpl<ProductsShoppingView>
     // Clearing first makes the next request start at offset 0 within the new range.
     products.clear()
     hasNextPage = true
-    launchTask(
+    launch(
       progressType = ProgressType.EXTERNAL_PROGRESS,
-      callback = ProductsResponseHandler(this, 0)
+      onError = ProductsResponseHandler(this, 0)
     ) { getProducts() }
   }
 

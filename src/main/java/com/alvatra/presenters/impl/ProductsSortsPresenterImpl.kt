@@ -21,14 +21,14 @@ class ProductsSortsPresenterImpl(private val sorts:List<SortType>): BasePresente
     }
 
     fun openSortsScreen(navigation: NavigationPresenter) {
-        navigation.openDialog(ProductsSortsFragment().also { it.setPresenter(this) })
+        navigation.showOverlay(ProductsSortsFragment().also { it.setPresenter(this) })
     }
 
     /**
-     * The choice is delivered only if the top view implements SortListener. Otherwise it is
-     * silently ignored.
+     * The choice is delivered only if the content view under the sheet implements SortListener.
+     * Otherwise, or for a null sort, it is silently ignored.
      */
-    override fun selectSortType(sort: SortType) {
-        (navigationPresenter.getTopView() as? SortListener)?.onSortSelected(sort)
+    override fun selectSortType(sort: SortType?) {
+        if (sort != null) (navigationPresenter.currentView as? SortListener)?.onSortSelected(sort)
     }
 }

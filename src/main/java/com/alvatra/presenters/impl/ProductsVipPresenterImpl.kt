@@ -13,6 +13,7 @@ import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.views.contract.setSearchActive
 import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>(),
@@ -33,7 +34,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
             // from the beginning.
             products.clear()
 
-            launch(onError = { showProducts() }) {
+            launch(onError = { onProductsLoaded(it as ProductListResponse) }) {
                 fetchProducts().apply {
                     // Report the loaded page to analytics
                     GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, login = DataStore.instance.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
@@ -42,7 +43,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         } else {
             // Not interactive: the total is reset and the list already held is redrawn without a
             // new request.
-            resetTotalCount()
+            resetTotalCount(this)
 
             showProducts()
         }
@@ -53,8 +54,8 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         val request = ListCatalogProductsRequest(
             baseStore = DataStore.instance.getBaseStore(),
             priceGroup = DataStore.instance.getPriceGroup(),
-            DataStore.instance.isNextPriceMode(),
-            "ONLY_VIP"
+            nextPeriodPrice = DataStore.instance.isNextPriceMode(),
+            vip = "ONLY_VIP"
         )
         // The current list size goes with the request, so each call continues after the items
         // already held.
@@ -64,7 +65,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
     override fun loadNextPage() {
         // No progress indicator here, so the list already on screen stays visible while the next
         // page loads.
-        launch(ProgressType.NO_PROGRESS, onError = { showProducts() }) {
+        launch(ProgressType.NO_PROGRESS, onError = { onProductsLoaded(it as ProductListResponse) }) {
             fetchProducts().apply {
                 // Report the loaded page to analytics
                 GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, login = DataStore.instance.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
@@ -72,7 +73,16 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         }
     }
 
-    override fun applyFilter(wrapper: FilterWrapper?) {}
+    override fun applyFilter(wrapper: FilterWrapper) {}
+
+    /**
+     * Appends the loaded page, so the next request continues after it.
+     */
+    private fun onProductsLoaded(response: ProductListResponse) {
+        products.addAll(response.products)
+        hasMore = response.hasNextPage
+        showProducts()
+    }
 
     private fun showProducts() {
         view.fillProducts(products, hasMore)

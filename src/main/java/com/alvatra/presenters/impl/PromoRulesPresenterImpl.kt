@@ -10,8 +10,10 @@ import com.alvatra.views.contract.PromoRulesView
 import com.zaldelin.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import unnamed.BannerClickHandler
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.PromoRulesFragment
 
 internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), PromoRulesPresenter {
 
@@ -25,20 +27,17 @@ internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), 
         ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_promos), true)
         // The argument is true when no page or pagination is known yet, so before any response
         // more rules count as loadable.
-        view.refreshRules(currentPage?.pagination?.hasNext != false)
+        (view as PromoRulesFragment).refreshRules(currentPage?.pagination?.hasNext != false)
     }
 
-    fun loadMore() = launch(ProgressType.NO_PROGRESS, { results_ -> val results = results_ as List<Any?>;
-        // the first result is always the promo rules page
-        currentPage = results.first() as PromoRulesPage
-        view.refreshRules(currentPage?.pagination?.hasNext != false)
-    }) {
+    // The first result is always the promo rules page; it is appended to items (BannerClickHandler 20).
+    fun loadMore() = launch(ProgressType.NO_PROGRESS, { BannerClickHandler(20, this).invoke(it) }) {
         val networking = async {
             ApiBuilder.gateService.listPromoRules(
                     DataStore.getBaseStore(),
                     DataStore.getPriceGroup(),
                     DataStore.isNextPriceMode(),
-                    items.size)
+                    offset = items.size)
         }
         // The network call stays first, because the success handler reads results.first() as the
         // page.

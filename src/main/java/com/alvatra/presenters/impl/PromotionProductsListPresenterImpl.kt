@@ -5,6 +5,7 @@ import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.GAEvents
 import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.models.contract.data.gate.AddPromoResponse
 import com.alvatra.models.contract.data.gate.PromotionSearchPage
 import com.alvatra.models.contract.data.gate.UpsalePromotion
 import com.alvatra.models.contract.data.gate.UpsalePromotionList
@@ -30,6 +31,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.BannerClickHandler
 import unnamed.PromotionPageCallback
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 
@@ -60,6 +62,47 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
 
     var showcaseShown = true
 
+    /**
+     * Passed to updateSort once the promotion has loaded (BannerClickHandler 21), then cleared.
+     */
+    var isLeader = false
+
+    /** The header's check button: only the applied products are shown while it is on. */
+    var onlyChecked: Boolean
+        get() = searchActive
+        set(value) {
+            searchActive = value
+        }
+
+    /** The search query and refresh flag live on the current list. */
+    val searchState: UpsalePromotionList get() = currentList
+
+    val products: List<UpsalePromotionListProduct> get() = visibleProducts
+
+    fun currentPromotion(): UpsalePromotionList = currentList
+
+    fun search(query: String) = searchBy(query)
+
+    fun countQuantity(list: UpsalePromotionList): Int = selectedQuantity(list)
+
+    fun findListedProduct(code: String, poolId: String?) = findCorrectedProduct(code, poolId)
+
+    /** The alert shown on leaving with unapplied changes applies them. */
+    fun refresh() = apply(false)
+
+    fun resetProducts() {
+        refreshVisibleProducts()
+        updateHeaderSortButton()
+    }
+
+    /**
+     * Reloads the current list from its first page.
+     */
+    fun loadProducts(isRemove: Boolean = false) {
+        val list = currentList
+        launch(ProgressType.EXTERNAL_PROGRESS, PromotionPageCallback(list, this, 0)) { fetchProducts(0) }
+    }
+
     override fun setInteractive(rebuild: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
@@ -69,15 +112,12 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         // being rebuilt and loading has not completed. Every other case fetches again.
         if (!rebuild && !loaded && promotion != null) {
             updateHeaderSortButton()
-            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setCheckSelected(searchActive, false)
+            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showToolbarCheckButton(searchActive, false)
 
             view.bindPromoHeader(false)
             updateTotal()
         } else {
-            launch({ error ->
-                showAppError(error, GAEvents.Source.Promo)
-                loaded = true
-            }) {
+            launch(onError = { BannerClickHandler(21, this).invoke(it) }) {
                 // The fetch and the rebuild-only loads run concurrently. awaitAll rethrows the
                 // first failure, which reaches the error callback.
                 val calls = mutableListOf<Deferred<Any?>>(async { fetchPromoDetails() })
@@ -120,7 +160,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         return fetched
     }
 
-    override fun getScreanEvent() = GAEvents.YandexScreen.PromoProductsScreen
+    override val analyticsScreen: GAEvents.YandexScreen get() = GAEvents.YandexScreen.PromoProductsScreen
 
     fun loadMore() {
         val list = currentList
@@ -135,15 +175,15 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
             // Checks run in order: minimum quantity, minimum total, one-time confirmation, the
             // single-list rule, then a non-empty change set. Only the first failing check shows a
             // message.
-            selectedQuantity(currentList) < currentList.minQuantity -> (view as BaseFragment<*>).baseActivity!!.showMessage(
+            selectedQuantity(currentList) < currentList.minQuantity -> (view as BaseFragment<*>).baseActivity!!.showToast(
                 String.format(getString(R.string.toast_minimum_choose_quantity), currentList.minQuantity)
             )
-            currentList.selectedSum((navigationPresenter as MainActivity).getPriceType())
+            currentList.selectedSum((navigationPresenter as MainActivity).isAuthorized)
                 .compareTo(currentList.minTotalPrice ?: BigDecimal.valueOf(0L)) < 0 -> {
                 val basePrice = currentList.products.correctedResults[0].basePrice
                 // The same format string is used for both branches; only the argument order
                 // changes, placing the currency symbol before or after the amount.
-                (view as BaseFragment<*>).baseActivity!!.showMessage(
+                (view as BaseFragment<*>).baseActivity!!.showToast(
                     if (basePrice?.symbolBeforePrice == true)
                         String.format(
                             getString(R.string.toast_min_total_price),
@@ -175,7 +215,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                 } else {
                     // Unless selectFromAll is set, a selection spread over more than one list is
                     // refused.
-                    if (!summary.selectFromAll && promotion!!.lists.filter { selectedQuantity(it) > 0 }.size > 1) (view as BaseFragment<*>).baseActivity!!.showMessage(
+                    if (!summary.selectFromAll && promotion!!.lists.filter { selectedQuantity(it) > 0 }.size > 1) (view as BaseFragment<*>).baseActivity!!.showToast(
                         getString(R.string.message_promo_select_from_one_list_only)
                     ) else {
                         val items = mutableListOf<AddPromoProductItem>()
@@ -195,7 +235,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                 }
                             }
                         }
-                        if (items.isEmpty()) (view as BaseFragment<*>).baseActivity!!.showMessage(getString(R.string.toast_select_at_least_one))
+                        if (items.isEmpty()) (view as BaseFragment<*>).baseActivity!!.showToast(getString(R.string.toast_select_at_least_one))
                         else {
                             view.setLoadingState(true, true)
                             ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
@@ -206,9 +246,8 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                             var incorrect = false
                             launch(
                                 ProgressType.NO_PROGRESS,
-                                { error ->
-                                    showAppError(error, GAEvents.Source.Promo)
-                                    view.setLoadingState(false)
+                                { response ->
+                                    onApplied(response as AddPromoResponse, incorrect)
                                 }) {
                                 with(
                                     ApiBuilder.gateService.addPromoProduct(
@@ -234,7 +273,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                                         reserve = responseItem.safeReserve
                                                         promotion?.lists?.find { l -> l.listCode == responseItem.promoGroup }?.products?.applied
                                                             ?.find { product -> product.productCode == responseItem.productId && product.poolId == responseItem.promoPoolId }
-                                                            ?.apply { quantity = responseItem.safeReserve }
+                                                            ?.apply { this.quantity = responseItem.safeReserve }
                                                     }
                                                 }
                                         }
@@ -260,10 +299,10 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                                         // One add-to-cart event per unit, so a quantity of 3
                                                         // sends three events.
                                                         for (i in 0 until it.quantity) {
-                                                            GAEvents.trackAddToCart(
+                                                            GAEvents.addToCart(
                                                                 GAEvents.Source.Promo,
                                                                 it.toProduct(),
-                                                                (navigationPresenter as MainActivity).getPriceType()
+                                                                (navigationPresenter as MainActivity).isAuthorized
                                                             )
                                                         }
                                                     }
@@ -274,14 +313,14 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                                         val productsInfo = LinkedHashMap<String, Any?>()
                                                         val cartItems = ArrayList<ECommerceCartItem>()
                                                         forEach {
-                                                            productsInfo[it.art] = GAEvents.productParams(
+                                                            productsInfo[it.art] = GAEvents.productFields(
                                                                 it.name,
                                                                 it.catalogPrice?.formattedPrice,
                                                                 it.basePrice?.formattedPrice,
                                                                 it.quantity.toString()
                                                             )
                                                             cartItems.add(
-                                                                GAEvents.cartItem(
+                                                                GAEvents.buildCartItem(
                                                                     it.art,
                                                                     it.name,
                                                                     it.catalogPrice?.value ?: BigDecimal.ZERO,
@@ -294,10 +333,10 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                                         }
                                                         AppMetrica.reportEvent("AddToCart",
                                                             mapOf(
-                                                                GAEvents.userNumberParam(phone),
+                                                                GAEvents.sponsorParam(phone),
                                                                 "screenName" to "PromoProductsScreen",
                                                                 "currency" to (firstOrNull()?.basePrice?.currencyIso ?: ""),
-                                                                GAEvents.statusParam(true),
+                                                                GAEvents.userPropertyParam(true),
                                                                 "addMethod" to "PromoPersonal",
                                                                 "promotionsId" to promotionCode,
                                                                 "promotionsTitle" to name,
@@ -328,7 +367,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                                         )
                                                     }
 
-                                                    GAEvents.trackRemoveFromCart(quantity)
+                                                    GAEvents.promoDelete(quantity)
                                                 }
                                             }
                                         }
@@ -357,6 +396,22 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
     }
 
     /**
+     * After a successful apply the screen closes with a toast; when the server reserved other
+     * quantities, the reloaded promotion is shown instead. A failure shows the server message.
+     */
+    private fun onApplied(response: AddPromoResponse, incorrect: Boolean) {
+        view.setLoadingState(false, true)
+        if (response.success != true) {
+            showError(response.message)
+        } else if (incorrect) {
+            updateSort(false)
+        } else {
+            navigationPresenter.showToast(getString(R.string.toast_all_goods_added))
+            navigationPresenter.back()
+        }
+    }
+
+    /**
      * Checks run in this order: the current list's quantity cap, then its maxTotalPrice, then the
      * unqualified maxQuantity, which is not currentList.maxQuantity. A negative maxQuantity means
      * no limit.
@@ -374,8 +429,8 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                 // The sum check adds the product's next step to the current list total and
                 // compares it with maxTotalPrice.
                 state =
-                    if (currentList.selectedSum((navigationPresenter as MainActivity).getPriceType()).plus(
-                            product.nextSum((navigationPresenter as MainActivity).getPriceType())
+                    if (currentList.selectedSum((navigationPresenter as MainActivity).isAuthorized).plus(
+                            product.nextSum((navigationPresenter as MainActivity).isAuthorized)
                         ).compareTo(maxTotalPrice) > 0
                 ) {
                     PromoIncreaseState.FOR_SUM
@@ -399,6 +454,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                 ?.apply { quantity = it.quantity }
         }
     }
+
 
     fun findAppliedProduct(
         code: String,
@@ -460,7 +516,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
             listCode,
             DataStore.getLocalCart()!!.id,
             page,
-            query,
+            query.orEmpty(),
             baseStore,
             sortCode
         )
@@ -479,7 +535,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         hasComposite = visibleProducts.any { it.composite }
 
         updateHeaderSortButton()
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setCheckSelected(searchActive, !showcaseShown)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showToolbarCheckButton(searchActive, !showcaseShown)
         view.bindPromoHeader(!collapse)
         updateTotal()
     }
@@ -499,11 +555,11 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
     fun searchBy(query: String?) {
         currentList.query = query
         if (searchActive) {
-            currentList.refreshSearch = true
+            currentList.isRefreshSearch = true
             refreshVisibleProducts()
             view.expandPromo(false)
         } else {
-            currentList.refreshSearch = false
+            currentList.isRefreshSearch = false
             val list = currentList
             launch(
                 ProgressType.EXTERNAL_PROGRESS,
@@ -518,7 +574,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         return quantity
     }
 
-    private fun refreshVisibleProducts() {
+    fun refreshVisibleProducts() {
         visibleProducts.clear()
 
         // Searching shows only applied products; browsing shows the corrected results.
@@ -544,7 +600,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         )
     }
 
-    private fun updateHeaderSortButton() {
+    fun updateHeaderSortButton() {
         if (hasComposite) ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.sortButton.visibility =
             View.GONE
         else ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.apply {
@@ -567,7 +623,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
      * Sums price × quantity over applied products in every list. Products with no price or a
      * quantity of 0 or less are left out of both the total and the count.
      */
-    private fun updateTotal() {
+    fun updateTotal() {
         var basketTotal = BigDecimal(0)
 
         var quantity = 0
@@ -575,7 +631,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         promotion?.apply {
             lists?.forEach {
                 it.products.applied.forEach { product ->
-                    product.priceValue((navigationPresenter as MainActivity).getPriceType())?.apply {
+                    product.priceValue((navigationPresenter as MainActivity).isAuthorized)?.apply {
                         if (product.quantity > 0) {
                             basketTotal += this * BigDecimal(product.quantity)
                             quantity += product.quantity

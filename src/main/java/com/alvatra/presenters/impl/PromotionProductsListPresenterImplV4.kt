@@ -193,20 +193,20 @@ class PromotionProductsListPresenterImplV4(
             promoHelper = PromoHelper(
                 quantity = product.quantity,
                 maxCount = product.maxCount,
-                product.multiplier,
+                multiplicity = product.multiplier,
                 price = PromoPrice(
                     blackPrice = product.blackPrice,
                     catalogPrice = product.catalogPrice,
                     points = product.points,
-                    product.basePrice
+                    price = product.basePrice
                 ),
-                true,
-                promoSummary.promoCounter,
+                isUpsale = true,
+                isButtonEnabled = promoSummary.promoCounter,
                 availableQuantity = product.availableQuantity,
-                promotionList.maxQuantity,
-                promotionList.maxTotalPrice,
-                sumQuantityExcept(promotionList, product.productCode),
-                promotionList.selectedSumExcept(product.productCode)
+                listMaxQuant = promotionList.maxQuantity,
+                listPrice = promotionList.maxTotalPrice,
+                listQuant = sumQuantityExcept(promotionList, product.productCode),
+                totalPrice = promotionList.selectedSumExcept(product.productCode)
             )
         )
     }
@@ -547,7 +547,7 @@ class PromotionProductsListPresenterImplV4(
                         },
                         request = {
                             ApiBuilder.gateService
-                                .addPromo(AddPromoBody(promoSummary.promoId, addPromoItems))
+                                .addPromo(AddPromoBody(promoId = promoSummary.promoId, lang = addPromoItems))
                         }
                     )
                 }
@@ -564,10 +564,10 @@ class PromotionProductsListPresenterImplV4(
         for (promotionList in promotion!!.lists) {
             for (product in collectPromoListProducts(promotionList, false)) {
                 result += AddPromoProductItem(
-                    promotionList.listCode,
+                    groupCode = promotionList.listCode,
                     productId = product.productCode,
-                    product.quantity,
-                    product.poolId
+                    count = product.quantity,
+                    poolId = product.poolId
                 )
             }
         }

@@ -20,11 +20,12 @@ import com.alvatra.views.impl.fragments.PromotionsListFragment
 import com.zaldelin.R
 import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.async
+import unnamed.SplitResultHandler
 
 class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<PromotionsListView>(),
     PromotionsListPresenter {
 
-    val promotionItems: ArrayList<Any> = arrayListOf()
+    val promotionItems: ArrayList<UpsalePromotionSummary> = arrayListOf()
 
     var cart: Cart? = null
 
@@ -32,7 +33,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
     override fun setInteractive(interactive: Boolean) {
         with(view as BaseFragment<*>) {
-            activity!!.setToastVisible(false)
+            baseActivity!!.setToastVisible(false)
         }
 
         if (cartStale) {
@@ -54,9 +55,9 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
                         AppMetrica.reportEvent(
                             "PromosPageView", mapOf(
-                                GAEvents.userNumberParam(phoneNumber ?: ""),
+                                GAEvents.sponsorParam(phoneNumber ?: ""),
                                 "screenName" to "PromosScreen",
-                                GAEvents.loggedInParam(phoneNumber != null)
+                                GAEvents.userPropertyParam(phoneNumber != null)
                             )
                         )
                     }
@@ -72,17 +73,16 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
         response.upsalePromotionTypeSummaries?.summaries?.let { summaryList ->
             summaryList.forEach { summary ->
                 summary.promotionDescriptions.also { promos ->
-                    promos.last().lastInGroup = true
+                    promos.last().isLastInGroup = true
                 }.also { promos ->
                     promotionItems.add(
                         UpsalePromotionSummary(
                             "",
                             "",
-                            summary.name,
-                            summary.appliedCount,
-                            summary.typeCode,
-                            summary.count,
-                            true
+                            name = summary.name,
+                            typeCode = summary.typeCode,
+                            promosCount = summary.count,
+                            isHeader = true
                         )
                     )
                     promotionItems.addAll(promos)
@@ -94,20 +94,13 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
     fun onContinue() {
         if (cart?.entries.isNullOrEmpty()) {
-            navigationPresenter.showMessage(getString(R.string.toast_empty_cart))
+            navigationPresenter.showToast(getString(R.string.toast_empty_cart))
             return
         }
 
-        navigationPresenter.showProgress(true)
-        launch(ProgressType.NO_PROGRESS, { results ->
-            val split = (results as List<*>)[0] as SplitV4
-            if (split.message.isNullOrBlank()) {
-                (navigationPresenter as BaseActivity).continueCashPayment()
-            } else {
-                navigationPresenter.showProgress(false)
-                showError(split)
-            }
-        }) {
+        navigationPresenter.setProgressVisible(true)
+        // The split screen opens on success; otherwise the error is shown (SplitResultHandler 1).
+        launch(ProgressType.NO_PROGRESS, SplitResultHandler(this, 1)) {
             listOf(
                 async { ApiBuilder.gateService.checkout(null) },
                 async { DataStore.getUser() },
@@ -137,7 +130,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
                     DataStore.getLanguage().code,
                     DataStore.getLocalCart()!!.id,
                     promoId = summary.promoId,
-                    promo
+                    items = promo
                 )
             )
         }
@@ -155,6 +148,6 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
     fun showError(v: SplitV4) {
         val message = if (v.message.isNullOrBlank()) getString(R.string.toast_error) else v.message!!
-        navigationPresenter.showMessage(message)
+        navigationPresenter.showToast(message)
     }
 }

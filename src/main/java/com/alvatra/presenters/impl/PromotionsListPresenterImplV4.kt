@@ -84,9 +84,9 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
                         "",
                         value.name,
                         value.appliedCount,
-                        value.typeCode,
-                        value.count,
-                        true
+                        typeCode = value.typeCode,
+                        count = value.count,
+                        isHeader = true
                     )
                 )
                 getPromotionSummaries().addAll(this)
@@ -166,7 +166,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
                 if (isShowErrorToast()) {
                     navigationPresenter.showToast(
                         getString(R.string.confirm_phone_required),
-                        R.drawable.ic_toast_error,
+                        icon = R.drawable.ic_toast_error,
                         buttons = listOf(ToastButton(getString(R.string.confirm)) { openPhoneConfirmation() })
                     )
                 } else if (state != null) {

@@ -23,8 +23,8 @@ class QuizResultPresenterImpl(
      * Read only by fillResults, so a change shows after loadData(refresh = true).
      */
     var incorrectOnly = false
-    private val questionResults = mutableListOf<QuestionResult>()
-    private val bubbleResults = mutableListOf<QuizBubbleHelper>()
+    val questionResults = mutableListOf<QuestionResult>()
+    val bubbleResults = mutableListOf<QuizBubbleHelper>()
 
     override fun setInteractive(refresh: Boolean) {
         (navigationPresenter as BaseActivity).setNavigationEnabled(false)
@@ -34,16 +34,16 @@ class QuizResultPresenterImpl(
         if (refresh) fillResults()
         (view as QuizResultFragment).apply {
             val qr = this@QuizResultPresenterImpl.questionResults
-            topAdapter.resultMessage = ResultMessageHelper(
+            topResultAdapter.resultMessage = ResultMessageHelper(
                 this@QuizResultPresenterImpl.result,
                 this@QuizResultPresenterImpl.showMessage,
                 this@QuizResultPresenterImpl.incorrectOnly
             )
-            topAdapter.notifyItemChanged(0)
+            topResultAdapter.notifyItemChanged(0)
             // Both title adapters get the same list, so they show the same selection.
-            questionTitleAdapter.submitList(qr) { oldItem, newItem -> oldItem == newItem }
-            topQuestionTitleAdapter.submitList(qr) { oldItem, newItem -> oldItem == newItem }
-            bubbleAdapter.submitList(this@QuizResultPresenterImpl.bubbleResults) { oldItem, newItem -> oldItem == newItem }
+            questionTitleAdapter.submitList(qr) {}
+            topQuestionTitleAdapter.submitList(qr) {}
+            bubbleAdapter.submitList(this@QuizResultPresenterImpl.bubbleResults) {}
         }
     }
 
@@ -51,7 +51,7 @@ class QuizResultPresenterImpl(
         questionResults.clear()
         questionResults.addAll(if (incorrectOnly) result.questions.filter { !it.isCorrect } else result.questions)
         // Selects the first shown question; nothing is selected when the filtered list is empty.
-        questionResults.firstOrNull()?.selected = true
+        questionResults.firstOrNull()?.isSelected = true
         bubbleResults.clear()
         bubbleResults.addAll(if (incorrectOnly) result.bubbleHelpers.filter { !it.isCorrectQuestion } else result.bubbleHelpers)
     }

@@ -22,6 +22,6 @@ class RankDiplomaPresenterImpl(private val urlSuffix: String) : BaseCertificateP
     }
 
     override fun onHide() {
-        GAEvents.logDiplomaHide()
+        GAEvents.shareDiploma()
     }
 }

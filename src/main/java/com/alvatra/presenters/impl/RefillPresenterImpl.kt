@@ -10,14 +10,15 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.RefillPresenter
 import com.alvatra.views.contract.RefillView
 import com.alvatra.views.impl.fragments.HeaderFragment
-import com.alvatra.views.impl.fragments.RefillAmountFilter
+import com.alvatra.views.impl.fragments.DecimalInputFilter
 import com.alvatra.views.impl.fragments.RefillFragment
 import com.zaldelin.R
+import unnamed.BannerClickHandler
 
-class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val reference: String) : BasePresenterImpl<RefillView>(),
+class RefillPresenterImpl(val paymentSystem: PaymentSystem, val reference: String) : BasePresenterImpl<RefillView>(),
     RefillPresenter {
 
-    private var isLoading = false
+    var isLoading = false
 
     override fun setInteractive(isFirstAttach: Boolean) {
         // SBP is checked before invoice, so a payment system flagged as both gets the SBP title.
@@ -27,23 +28,23 @@ class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val 
             else -> R.string.title_refill_by_card
         }
         ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(titleId), true)
-        (view as BaseFragment<*>).baseActivity!!.showToast(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         val fragment = view as RefillFragment
         fragment.setCommission((fragment.requirePresenter() as RefillPresenterImpl).paymentSystem)
 
         fragment.binding.btnRefill.setOnClickListener {
-            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
+            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.toString().trim())
         }
 
         fragment.binding.etAmount.setOnEditorActionListener { _, _, _ ->
-            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.trim().toString())
+            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.toString().trim())
             // Returning true consumes the editor action, so the keyboard action only starts a
             // refill.
             true
         }
 
         // This replaces any input filters already set on the field.
-        fragment.binding.etAmount.filters = arrayOf(RefillAmountFilter())
+        fragment.binding.etAmount.filters = arrayOf(DecimalInputFilter())
     }
 
     private fun RefillFragment.setCommission(paymentSystem: PaymentSystem) {
@@ -56,7 +57,7 @@ class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val 
         if (!isCommissionZero) {
             binding.tvCommissionSum.text = String.format(
                 this.getString(R.string.label_refill_comission_charged),
-                paymentSystem.commissionPercents.roundValue(),
+                paymentSystem.commissionPercents?.toDouble()?.roundValue(),
             )
         }
     }
@@ -79,10 +80,11 @@ class RefillPresenterImpl(private val paymentSystem: PaymentSystem, private val 
     }
 
     fun showRefill(amount: String) {
-        (view as BaseFragment<*>).baseActivity!!.showProgress(true, true)
+        (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            onError = { view.showRefill(it) },
+            // Opens the payment the way the payment system asks for (BannerClickHandler 25).
+            onError = { BannerClickHandler(25, this).invoke(it) },
             block = {
                 val gateService = ApiBuilder.gateService
                 val code = paymentSystem.code

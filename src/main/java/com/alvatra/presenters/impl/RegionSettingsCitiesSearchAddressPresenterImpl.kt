@@ -23,9 +23,7 @@ class RegionSettingsCitiesSearchAddressPresenterImpl(
 
     override fun selectTown(town: Town) {
         // Search is turned off before the result is sent and the screens are left.
-        setSearchActive(
-            false
-        )
+        isStartSearch = false
         // The result is sent under the key "SELECT_TOWN" before navigating back, so the receiver
         // must listen for that exact key.
         (view as BaseFragment<*>).publishResult(
@@ -35,7 +33,7 @@ class RegionSettingsCitiesSearchAddressPresenterImpl(
             )), "SELECT_TOWN"
         )
         // Goes back two screens
-        navigationPresenter.goBack()
-        navigationPresenter.goBack()
+        navigationPresenter.back()
+        navigationPresenter.back()
     }
 }

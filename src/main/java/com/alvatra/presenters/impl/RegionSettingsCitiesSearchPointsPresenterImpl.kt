@@ -26,9 +26,11 @@ class RegionSettingsCitiesSearchPointsPresenterImpl(
      * points for the town and passes the change-cart-point flag and targets through.
      */
     override fun selectTown(town: Town) {
-        navigationPresenter.openPickupPoints(
+        navigationPresenter.showScreenDeliveryPoints(
             isChangeCartPoint,
+            country.isocode,
             town,
+            null,
             targetSuccessChangeCartPoint,
             targetErrorChangeCartPoint
         )

@@ -6,5 +6,5 @@ import com.alvatra.presenters.contract.RegionSettingsCitiesSearchPresenter
 /**
  * This adds nothing to the base presenter beyond binding it to the given country.
  */
-class RegionSettingsCitiesSearchRegisterPresenterImpl(val country: Country) :
+class RegionSettingsCitiesSearchRegisterPresenterImpl(override val country: Country) :
     BaseRegionSettingsCitiesSearchPresenterImpl(country), RegionSettingsCitiesSearchPresenter

@@ -10,6 +10,7 @@ import com.alvatra.presenters.contract.RegionSettingsLanguagesPresenter
 import com.alvatra.selectLanguage
 import com.alvatra.utils.serializableToBundle
 import com.alvatra.views.contract.RegionSettingsLanguagesView
+import unnamed.RegionLanguagesAction
 
 class RegionSettingsLanguagesPresenterImpl(private val selectOnly: Boolean,
                                            private val countryIsoCode: String?) :
@@ -18,7 +19,7 @@ class RegionSettingsLanguagesPresenterImpl(private val selectOnly: Boolean,
     override fun setInteractive(isFirstAttach: Boolean) {
         // Without an explicit country code, languages are loaded for the stored country.
         launch(
-            onError = { view.showLanguages(it) },
+            onError = RegionLanguagesAction(this, 0),
             block = {
                 ApiBuilder.gateService.getLanguagesByCountry(countryIsoCode ?: DataStore.country.isocode)
             }
@@ -30,14 +31,14 @@ class RegionSettingsLanguagesPresenterImpl(private val selectOnly: Boolean,
         // caller under RESULT_KEY before navigating.
         if (selectOnly) {
             launch(
-                onError = { view.onLanguageApplied() },
+                onError = RegionLanguagesAction(this, 1),
                 block = { selectLanguage(language, true) },
                 progressType = ProgressType.EXTERNAL_PROGRESS)
         } else {
             // Hand the chosen language back to the screen that asked for it
             val bundle = serializableToBundle(language)
             (view as BaseFragment<*>).publishResult(bundle, RESULT_KEY)
-            (view as BaseFragment<*>).baseActivity!!.navigate()
+            (view as BaseFragment<*>).baseActivity!!.back()
         }
     }
 

@@ -7,6 +7,7 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.RegionSettingsPresenter
 import com.alvatra.views.contract.RegionSettingsView
 import com.zaldelin.R
+import unnamed.BannerClickHandler
 import kotlinx.coroutines.async
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.arch.views.impl.activities.BaseActivity
@@ -16,7 +17,7 @@ import com.alvatra.arch.views.impl.activities.BaseActivity
  * without header or system bars.
  */
 class RegionSettingsPresenterImpl(
-    private val withHeader: Boolean
+    val withHeader: Boolean
 ) : BasePresenterImpl<RegionSettingsView>(),
     RegionSettingsPresenter {
 
@@ -36,10 +37,17 @@ class RegionSettingsPresenterImpl(
         // Language and country are requested in parallel and collected in that order
         launch(
             ProgressType.INNER_PROGRESS_NO_TEXT,
-            onError = { data -> view.setData(data) },
+            // Shows the language and country names (BannerClickHandler 27).
+            onError = { data -> BannerClickHandler(27, this).invoke(data) },
             block = {
                 listOf(async { DataStore.getLanguage() }, async { DataStore.getCountry() }).map { it.await() }
             }
         )
     }
+
+    override fun onLanguageClicked() = navigationPresenter.showScreenRegionSettingsLanguages(true)
+
+    override fun onCountryClicked() = navigationPresenter.showScreenRegionSettingsCountriesStep(true)
+
+    override fun onStartClicked() = navigationPresenter.back()
 }

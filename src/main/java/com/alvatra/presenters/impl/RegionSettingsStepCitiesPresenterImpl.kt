@@ -1,6 +1,8 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
+import unnamed.BannerClickHandler
+import com.alvatra.views.impl.fragments.RegionSettingsAreaFragment
 import com.alvatra.models.contract.data.gate.BaseRegion
 import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.models.contract.data.gate.Region
@@ -26,13 +28,12 @@ class RegionSettingsStepCitiesPresenterImpl(
             // Towns load only when the screen turns interactive; otherwise the adapter is only set
             // up again. A null answer shows an empty list.
             launch(
-                onError = { withAnswer ->
-                    view.adapter.setNewData((withAnswer as TownGetResponse).data)
-                },
+                // areas and items are rebuilt from the towns, then the list (BannerClickHandler 28).
+                onError = { withAnswer -> BannerClickHandler(28, this).invoke(withAnswer) },
                 block = { ApiBuilder.gateService.getTowns(country.isocode, region.code, province?.code) }
             )
         } else {
-            view.setupAdapter()
+            (view as RegionSettingsAreaFragment<*>).setupAdapter()
         }
     }
 
@@ -57,7 +58,7 @@ class RegionSettingsStepCitiesPresenterImpl(
         )
         // Two back steps close both this screen and the one before it, so the result goes straight
         // to the listener for "SELECT_TOWN_STEP".
-        navigationPresenter.navigateBack(null)
-        navigationPresenter.navigateBack(null)
+        navigationPresenter.back()
+        navigationPresenter.back()
     }
 }

@@ -1,6 +1,7 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
+import unnamed.BannerClickHandler
 import com.alvatra.models.contract.data.gate.BaseRegion
 import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.models.contract.data.gate.Region
@@ -23,9 +24,8 @@ class RegionSettingsStepCountiesPresenterImpl(
 
         // Regions load on every call, whatever the flag. A null answer shows an empty list.
         launch(
-            onError = { withAnswer ->
-                view.adapter.setNewData((withAnswer as RegionResponse).data)
-            },
+            // areas and items are rebuilt from the regions, then the list (BannerClickHandler 29).
+            onError = { withAnswer -> BannerClickHandler(29, this).invoke(withAnswer) },
             block = { ApiBuilder.gateService.getRegions(country.isocode) }
         )
     }
@@ -34,6 +34,6 @@ class RegionSettingsStepCountiesPresenterImpl(
         // The listener must use the key "STEP_REGION". Only one screen is popped, and the !!
         // throws if the view has no activity.
         (view as BaseFragment<*>).publishResult(serializableToBundle(region as Region), "STEP_REGION")
-        (view as BaseFragment<*>).baseActivity!!.navigateBack()
+        (view as BaseFragment<*>).baseActivity!!.back()
     }
 }

@@ -1,6 +1,7 @@
 package com.alvatra.presenters.impl
 
 import androidx.annotation.StringRes
+import com.alvatra.views.impl.fragments.RegionSettingsAreaFragment
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.views.impl.fragments.BaseFragment
@@ -23,7 +24,7 @@ class RegionSettingsStepCountriesPresenterImpl(
 		super.setInteractive(interactive)
 		// List is redrawn after the countries load.
 		launch(
-			onError = { (view as RegionSettingsAreaView).updateList() },
+			onError = { (view as RegionSettingsAreaFragment<*>).setupAdapter() },
 			block = { getCountries() },
 		)
 	}
@@ -63,8 +64,7 @@ class RegionSettingsStepCountriesPresenterImpl(
 			launch(
 				ProgressType.EXTERNAL_PROGRESS,
 				{ navigateToNextStep(selectedCountry) },
-				block = { changeCartCountry(
-						ApiBuilder.gateService,
+				block = { ApiBuilder.gateService.changeCartCountry(
 						selectedCountry.id,
 						(navigationPresenter as MainActivity).downloadInProgress
 					)
@@ -75,7 +75,7 @@ class RegionSettingsStepCountriesPresenterImpl(
 
 	fun navigateToNextStep(country: Country) {
 		(view as BaseFragment<*>).publishResult(serializableToBundle(country), "STEP_COUNTRY")
-		(view as BaseFragment<*>).baseActivity!!.navigateBack()
+		(view as BaseFragment<*>).baseActivity!!.back()
 	}
 
 	override val searchHint: Int

@@ -1,6 +1,7 @@
 package com.alvatra.presenters.impl
 
 import androidx.annotation.StringRes
+import com.alvatra.views.impl.fragments.RegionSettingsAreaFragment
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.BaseRegion
@@ -24,7 +25,7 @@ class RegionSettingsStepProvincesPresenterImpl(
 				areas = (response as RegionResponse).data
 				items.clear()
 				items.addAll(areas)
-				(view as RegionSettingsAreaView).updateList()
+				(view as RegionSettingsAreaFragment<*>).setupAdapter()
 			},
 			block = { ApiBuilder.gateService.getProvinces(region.code) },
 		)
@@ -37,7 +38,7 @@ class RegionSettingsStepProvincesPresenterImpl(
 	override fun selectRegion(region: BaseRegion) {
 		region as Region
 		(view as BaseFragment<*>).publishResult(serializableToBundle(region), "STEP_PROVINCE")
-		(view as BaseFragment<*>).baseActivity!!.navigateBack()
+		(view as BaseFragment<*>).baseActivity!!.back()
 	}
 
 	override val type: RegionStepType = RegionStepType.REGION

@@ -10,6 +10,7 @@ import com.alvatra.views.contract.RegionSettingsStepsView
 import com.alvatra.views.impl.adapters.singles.StepAdapter
 import com.alvatra.views.impl.fragments.RegionSettingsStepsFragment
 import com.zaldelin.R
+import unnamed.RegionSettingsStepAction
 import unnamed.setupConcatAdapter
 
 /**
@@ -66,7 +67,7 @@ class RegionSettingsStepsPresenterImpl(
 						false,
 						false,
 						isFourStepActive,
-						{ onRegionClick() },
+						onClick = { RegionSettingsStepAction(this, 0).invoke() },
 					)
 
 					adapters += StepAdapter(
@@ -81,7 +82,7 @@ class RegionSettingsStepsPresenterImpl(
 						isFourStepActive,
 						false,
 						false,
-						{ onProvinceClick() },
+						onClick = { RegionSettingsStepAction(this, 1).invoke() },
 					)
 				}
 				// The city row is expanded except in the TOWN and four-step states.
@@ -91,10 +92,15 @@ class RegionSettingsStepsPresenterImpl(
 					isFourStepActive,
 					step != RegionStep.TOWN && step != RegionStep.COUNTRY_4_STEPS,
 					false,
-					{ onCityClick() },
+					onClick = { RegionSettingsStepAction(this, 2).invoke() },
 				)
 			}
 			binding.recyclerView.setupConcatAdapter(LinearLayoutManager(requireActivity()), adapters)
 		}
 	}
+
+	/**
+	 * A step screen sent back its choice (RegionResultListener applies it): the rows are rebuilt.
+	 */
+	override fun startRegionSettings() = setInteractive(true)
 }

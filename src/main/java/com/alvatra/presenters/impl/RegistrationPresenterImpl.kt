@@ -147,11 +147,11 @@ class RegistrationPresenterImpl(
         launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { }) {
             // copy on a null localData stays null, so nothing is built when no draft was loaded.
             localData = localData?.copy(
-                country?.isocode,
-                countryPhone?.country,
-                localData?.town,
-                regionTown?.region,
-                regionTown?.province
+                countryIsoCode = country?.isocode,
+                phoneCountryCode = countryPhone?.country,
+                town = localData?.town,
+                regionIso = regionTown?.region,
+                provinceIso = regionTown?.province
             )
 
             saveLocalData(localData)
@@ -172,9 +172,9 @@ class RegistrationPresenterImpl(
     fun onTownStepSelected(x: CountryRegionTown) {
         regionTown = x
         localData = localData?.copy(
-            x.town,
-            x.region,
-            x.province
+            town = x.town,
+            regionIso = x.region,
+            provinceIso = x.province
         )
 
 
@@ -228,10 +228,10 @@ class RegistrationPresenterImpl(
         if (changed) {
             regionTown = null
             localData = localData?.copy(
-                selectedCountry.isocode,
-                null,
-                null,
-                null
+                countryIsoCode = selectedCountry.isocode,
+                town = null,
+                regionIso = null,
+                provinceIso = null
             )
 
             // In the consultant flow the language is dropped only when the new country rejects it.

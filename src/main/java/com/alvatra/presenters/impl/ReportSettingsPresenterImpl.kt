@@ -38,7 +38,7 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
                 // request.
                 formParam.currentValue?.id?.let {
                     if (!it.isBlank()) {
-                        add(ReportParam(formParam.param, value = it))
+                        add(ReportParam(name = formParam.param, value = it))
                     }
                 }
             }

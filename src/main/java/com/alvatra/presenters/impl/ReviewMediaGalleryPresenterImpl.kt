@@ -91,9 +91,9 @@ class ReviewMediaGalleryPresenterImpl(
             {},
             {
                 ApiBuilder.gateService.getReviewFiles(
-                    productSource.product.axaptaCode,
+                    code = productSource.product.axaptaCode,
                     offset = if (reset) 0 else files.size,
-                    "DESC",
+                    sort = "DESC",
                 )
             }
         )

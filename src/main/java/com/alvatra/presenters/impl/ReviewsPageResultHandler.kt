@@ -12,7 +12,7 @@ class ReviewsPageResultHandler(
         if (requestId != reviewsPresenter.requestId) return
         reviewsPresenter.let { presenter ->
             presenter.loading = false
-            presenter.job2 = null
+            presenter.job = null
             presenter.view.setRefreshing(false)
             // Size before merging shows whether this page added any new reviews.
             val previousSize = presenter.reviews.size

@@ -14,53 +14,58 @@ import kotlinx.coroutines.Job
 import unnamed.DrawCacheOrReviewsErrorFunction
 import kotlin.jvm.Transient
 
-class ReviewsXmlPresenterImpl(private val product: Product, private val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsXmlPresenter {
-    private var halt = false
+class ReviewsXmlPresenterImpl(private val product: Product, val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsXmlPresenter {
+    @JvmField
+    var stopped = false
     @Transient
-    private var sub: Job? = null
-    private var reqId = 0L
-    private var load = false
-    private var pend = false
-    private var noVisi = false
-    private var reviews: List<Review> = emptyList()
-    private var more = true
+    @JvmField
+    var job: Job? = null
+    @JvmField
+    var requestId = 0L
+    @JvmField
+    var loading = false
+    @JvmField
+    var pending = false
+    var reset = false
+    var reviews: List<Review> = emptyList()
+    var hasMore = true
 
     private var sortOrder = "DESC"
-    private var ascending = false
+    var ascending = false
 
-    private var pageCount = 0
+    var pageCount = 0
 
     override fun setInteractive(isVisible: Boolean) {
-        // Clears a load flag whose job is no longer active, so paging is not blocked forever.
-        if (load && sub?.isActive != true) {
+        // Clears a loading flag whose job is no longer active, so paging is not blocked forever.
+        if (loading && job?.isActive != true) {
             load = false
         }
         // Progress stays only when halted and invisible; every other call restarts from the first
         // page.
-        if (halt && !isVisible) {
+        if (stopped && !isVisible) {
             view.showProgress()
         } else {
             refresh()
         }
     }
 
-    fun loadMoreIfNeed() {
-        // A page is requested only when nothing is loading, more pages exist and nothing is
+    fun loadMoreIfNeeded() {
+        // A page is requested only when nothing is loading, hasMore pages exist and nothing is
         // pending.
-        if (!load && more && !pend) {
+        if (!loading && hasMore && !pending) {
             loadPage(false)
         }
     }
 
     private fun loadPage(clear: Boolean) {
-        // The id is captured before launch and given to both handlers; refresh increments reqId,
+        // The id is captured before launch and given to both handlers; refresh increments requestId,
         // so results from older requests carry a stale id.
-        val id = reqId
+        val id = requestId
         load = true
         view.setRefreshing(true)
         sub = launch(
             ProgressType.NO_PROGRESS,
-            onError = ReviewsPageResultHandler(id, this, clear),
+            onError = { ReviewsPageResultHandler(id, this, clear)(it as PageResult) },
             isIgnored = DrawCacheOrReviewsErrorFunction(id, this, clear, 1) as (Throwable?) -> Boolean
         ) {
             val kernels = ApiBuilder.gateService.getProductReviews(
@@ -82,9 +87,9 @@ class ReviewsXmlPresenterImpl(private val product: Product, private val review: 
     }
 
     private fun refresh() {
-        // Bumped before cancelling, so a cancelled job's late result no longer matches reqId.
-        reqId++
-        sub?.cancel()
+        // Bumped before cancelling, so a cancelled job's late result no longer matches requestId.
+        requestId++
+        job?.cancel()
         reviews = emptyList()
         halt = false
         more = true

@@ -91,8 +91,8 @@ class SeriesListPresenterImpl(
 
     fun openSeries(series: Series) {
         (navigationPresenter as BaseActivity).navigator!!.openSeriesProducts(
-            listOf(series.code),
-            getString(R.string.label_goods)
+            seriesCodes = listOf(series.code),
+            categoryName = getString(R.string.label_goods)
         )
     }
 }

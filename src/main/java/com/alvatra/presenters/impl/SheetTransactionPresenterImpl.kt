@@ -29,11 +29,11 @@ class SheetTransactionPresenterImpl(
         if (interactive) {
             items = mutableListOf(
                 TransactionItem(
-                    getString(R.string.label_description),
+                    label = getString(R.string.label_description),
                     value = transaction.kind
                 ),
                 TransactionItem(
-                    getString(R.string.label_date),
+                    label = getString(R.string.label_date),
                     value = transaction.getCorrectedDate()
                 ),
             ).also { list ->
@@ -43,17 +43,17 @@ class SheetTransactionPresenterImpl(
                 // depends on whether the transaction is an order.
                 if (transactionNumber != null) {
                     list += TransactionItem(
-                        if (transaction.isOrder) getString(R.string.label_order_number_no_sign)
+                        key = if (transaction.isOrder) getString(R.string.label_order_number_no_sign)
                         else getString(R.string.label_transaction_number),
                         value = transactionNumber,
-                        true
+                        important = true
                     )
                 }
                 // The fund type row always comes last, after the optional number row.
                 list += TransactionItem(
-                    getString(R.string.label_fund_type),
+                    key = getString(R.string.label_fund_type),
                     value = transaction.type,
-                    false
+                    strong = false
                 )
             }
         }

@@ -63,7 +63,7 @@ class SplitPresenterImpl(
             val orgUnit = DataStore.instance.getLocalCart()?.orgUnit
             val country = DataStore.instance.getCountry()
             val state = DataStore.instance.getBaseStore()
-            val cart = emptyCart(country, orgUnit, state)
+            val cart = emptyCart(country = country, orgUnit = orgUnit, bs = state)
             cart saveLocalCart (navigationPresenter as MainActivity).shouldSyncCart()
             trackId
         },
@@ -77,14 +77,14 @@ class SplitPresenterImpl(
     fun buildRecipient(): OrderRecipient =
         if (split.recipientEnabled)
             OrderRecipient(
-                split.recipientFirstName,
-                split.recipientLastName,
+                firstName = split.recipientFirstName,
+                lastName = split.recipientLastName,
                 phone = split.cartPhone,
             )
         else
             OrderRecipient(
-                user.firstName,
-                user.lastName,
+                firstName = user.firstName,
+                lastName = user.lastName,
                 phone = split.cartPhone.ifBlank { user.phoneCell },
             )
 

@@ -135,7 +135,7 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
         val errorCode = codes.first()
         if (errorCode.isShowErrorToast()) {
 
-            navigationPresenter.showToast(getString(R.string.phone_not_confirmed), R.drawable.ic_warning, buttons = listOf(ToastButton(getString(R.string.confirm), this@SplitPresenterImplV4::openConfirmPhone)))
+            navigationPresenter.showToast(getString(R.string.phone_not_confirmed), imageResId = R.drawable.ic_warning, buttons = listOf(ToastButton(getString(R.string.confirm), this@SplitPresenterImplV4::openConfirmPhone)))
 
         } else  {
 

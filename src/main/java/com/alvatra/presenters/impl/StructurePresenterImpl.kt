@@ -51,11 +51,11 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
             // The local text filters are rebuilt on every initial entry, so values entered before
             // are discarded.
             localFilters.addAll(listOf(
-                    StructureFilterLocal(type = StructureFilterLocalType.NUMBER, getString(R.string.label_consultant_number_no_star)),
-                    StructureFilterLocal(type = StructureFilterLocalType.SURNAME, getString(R.string.label_surname_register_no_star)),
-                    StructureFilterLocal(type = StructureFilterLocalType.NAME, getString(R.string.label_name_register_no_star)),
-                    StructureFilterLocal(type = StructureFilterLocalType.PATRONYMIC, getString(R.string.label_patronymic_register)),
-                    StructureFilterLocal(type = StructureFilterLocalType.TOWN, getString(R.string.label_locality))))
+                    StructureFilterLocal(type = StructureFilterLocalType.NUMBER, hint = getString(R.string.label_consultant_number_no_star)),
+                    StructureFilterLocal(type = StructureFilterLocalType.SURNAME, hint = getString(R.string.label_surname_register_no_star)),
+                    StructureFilterLocal(type = StructureFilterLocalType.NAME, hint = getString(R.string.label_name_register_no_star)),
+                    StructureFilterLocal(type = StructureFilterLocalType.PATRONYMIC, hint = getString(R.string.label_patronymic_register)),
+                    StructureFilterLocal(type = StructureFilterLocalType.TOWN, hint = getString(R.string.label_locality))))
 
             // The two calls run in parallel, and the callback ignores their combined result.
             launch(null, object : StructureListCallback<List<Any>>(this@StructurePresenterImpl) {
@@ -115,9 +115,9 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
                 // Unknown codes are dropped. If none of the codes is known, this filter is not
                 // added at all.
                 when (it) {
-                    "BEGINNERS" -> values.add(StructureFilterValue(type = it, getString(R.string.button_yes)))
-                    "ALL" -> values.add(StructureFilterValue(type = it, getString(R.string.label_all), isSelected = true, isDefault = true))
-                    "VETERANS" -> values.add(StructureFilterValue(type = it, getString(R.string.button_no)))
+                    "BEGINNERS" -> values.add(StructureFilterValue(type = it, name = getString(R.string.button_yes)))
+                    "ALL" -> values.add(StructureFilterValue(type = it, name = getString(R.string.label_all), isSelected = true, isDefault = true))
+                    "VETERANS" -> values.add(StructureFilterValue(type = it, name = getString(R.string.button_no)))
                 }
             }
             if(values.isNotEmpty()){
@@ -138,9 +138,9 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
             val values = arrayListOf<StructureFilterValue>()
             response.structDepth.forEach {
                 when (it) {
-                    "FIRST_LINE" -> values.add(StructureFilterValue(type = it, getString(R.string.label_first_line)))
-                    "ALL" -> values.add(StructureFilterValue(type = it, getString(R.string.label_all)))
-                    "PERSONAL_GROUP" -> values.add(StructureFilterValue(type = it, getString(R.string.label_personal_group), isSelected = true, isDefault = true))
+                    "FIRST_LINE" -> values.add(StructureFilterValue(type = it, name = getString(R.string.label_first_line)))
+                    "ALL" -> values.add(StructureFilterValue(type = it, name = getString(R.string.label_all)))
+                    "PERSONAL_GROUP" -> values.add(StructureFilterValue(type = it, name = getString(R.string.label_personal_group), isSelected = true, isDefault = true))
                 }
             }
             if(values.isNotEmpty()){
@@ -158,9 +158,9 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
             val values = arrayListOf<StructureFilterValue>()
             response.active.forEach {
                 when (it) {
-                    "ACTIVE" -> values.add(StructureFilterValue(type = it, getString(R.string.button_yes)))
-                    "ALL" -> values.add(StructureFilterValue(type = it, getString(R.string.label_all), isSelected = true, isDefault = true))
-                    "PASSIVE" -> values.add(StructureFilterValue(type = it, getString(R.string.button_no)))
+                    "ACTIVE" -> values.add(StructureFilterValue(type = it, name = getString(R.string.button_yes)))
+                    "ALL" -> values.add(StructureFilterValue(type = it, name = getString(R.string.label_all), isSelected = true, isDefault = true))
+                    "PASSIVE" -> values.add(StructureFilterValue(type = it, name = getString(R.string.button_no)))
                 }
             }
             if(values.isNotEmpty()) {
@@ -178,7 +178,7 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
             val values = arrayListOf<StructureFilterValue>()
             response.periods.forEach {
                 if(it.id != null)
-                    values.add(StructureFilterValue(type = it.id!!.toString(), it.number))
+                    values.add(StructureFilterValue(type = it.id!!.toString(), name = it.number))
             }
             if(values.isNotEmpty()){
                 // The last period in the response is always the default and selected one. Periods
@@ -216,19 +216,19 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
         // A server filter that is missing sends an empty string, while a missing local filter
         // sends null.
         return ApiBuilder.gateService.getConsStructure(
-                filters.firstOrNull { it.type == StructureFilterTypes.PERIOD }?.currentValue?.type ?: "",
-                consultant?.consId,
-                filters.firstOrNull { it.type == StructureFilterTypes.DEPTH }?.currentValue?.type ?: "",
-                filters.firstOrNull { it.type == StructureFilterTypes.ACTIVE }?.currentValue?.type ?: "",
-                filters.firstOrNull { it.type == StructureFilterTypes.NEWBIES }?.currentValue?.type ?: "",
-                localFilters.firstOrNull { it.type == StructureFilterLocalType.NUMBER }?.value,
-                localFilters.firstOrNull { it.type == StructureFilterLocalType.SURNAME }?.value,
-                localFilters.firstOrNull { it.type == StructureFilterLocalType.NAME }?.value,
-                localFilters.firstOrNull { it.type == StructureFilterLocalType.PATRONYMIC }?.value,
-                localFilters.firstOrNull { it.type == StructureFilterLocalType.TOWN }?.value,
-                sorts.firstOrNull { it.isSelected }?.type ?: "",
-                sortDirection.name,
-                offset)
+                periodId = filters.firstOrNull { it.type == StructureFilterTypes.PERIOD }?.currentValue?.type ?: "",
+                number = consultant?.consId,
+                consId =  filters.firstOrNull { it.type == StructureFilterTypes.DEPTH }?.currentValue?.type ?: "",
+                structDepth =  filters.firstOrNull { it.type == StructureFilterTypes.ACTIVE }?.currentValue?.type ?: "",
+                filterActive =  filters.firstOrNull { it.type == StructureFilterTypes.NEWBIES }?.currentValue?.type ?: "",
+                filterNew =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NUMBER }?.value,
+                lastName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.SURNAME }?.value,
+                firstName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NAME }?.value,
+                patronymic =  localFilters.firstOrNull { it.type == StructureFilterLocalType.PATRONYMIC }?.value,
+                town =  localFilters.firstOrNull { it.type == StructureFilterLocalType.TOWN }?.value,
+                sortColumn =  sorts.firstOrNull { it.isSelected }?.type ?: "",
+                sortDirection = sortDirection.name,
+                offset = offset)
     }
 
     // true when every filter has its default value selected and no local filter is selected

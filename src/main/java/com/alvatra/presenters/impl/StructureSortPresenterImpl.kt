@@ -29,8 +29,8 @@ class StructureSortPresenterImpl(
         (view as StructureSortFragment).run {
             // Options and direction are read back through the fragment's presenter, so the adapter
             // and direction control show this presenter's current state.
-            sortAdapter.submitListWithCallback(requirePresenter<StructureSortPresenter>().sortOptions) { }
-            updateDirection(requirePresenter<StructureSortPresenter>().sortDirection)
+            sortAdapter.submitListWithCallback((requirePresenter() as StructureSortPresenterImpl).sortOptions) { }
+            updateDirection((requirePresenter() as StructureSortPresenterImpl).sortDirection)
         }
     }
 }

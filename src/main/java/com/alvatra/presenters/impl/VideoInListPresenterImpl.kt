@@ -59,7 +59,7 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
         val catalogVipFilter = DataStore.getCatalogVipFilter()
         // The limit equals the number of codes, so all of them come back in one page: 3 codes give
         // offset 0, limit 3.
-        return gateService.getProductsByCodes(ListProductsCodesRequest(baseStore, productCodes, priceGroup, nextPriceMode, catalogVipFilter), offset = 0, productCodes.size)
+        return gateService.getProductsByCodes(ListProductsCodesRequest(baseStore, productCodes, priceGroup, nextPriceMode, catalogVipFilter), offset = 0, size = productCodes.size)
     }
 
     fun loadProducts(position: Int) {
@@ -89,7 +89,7 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
 
     fun onSeen(story: VideoData) {
         launch(ProgressType.NO_PROGRESS) {
-            DatabaseBuilder.getDatabaseService().writeShownArticle(ShownStory(id = story.name, story.isUnpacking))
+            DatabaseBuilder.getDatabaseService().writeShownArticle(ShownStory(id = story.name, name = story.isUnpacking))
         }
     }
 

@@ -40,7 +40,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
             if (query.isNullOrBlank()) {
                 (view as WebinarSearchFragment).bindSearchResults()
             } else {
-                launch(onError = ::handleResponse) {
+                launch(onError = { appendResponse(it as WebinarsResponse) }) {
                     // Report the playback position before reloading the list
                     if (progressHelper != null) {
                         ApiBuilder.gateService.updateEduWebinarProgress(progressHelper.uuid, progressHelper.position, progressHelper.status)
@@ -56,7 +56,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
     }
 
     fun loadMore() {
-        launch(ProgressType.NO_PROGRESS, ::handleResponse) {
+        launch(ProgressType.NO_PROGRESS, { appendResponse(it as WebinarsResponse) }) {
             // The counter moves before the fetch. appendResponse then overwrites it with the
             // server's page.
             page++
@@ -66,9 +66,9 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
 
     suspend fun fetchPage(): WebinarsResponse {
         return ApiBuilder.gateService.getEduWebinars(
-            page,
-            WebinarStatus.ARCHIVED.value,
-            query
+            page = page,
+            status = WebinarStatus.ARCHIVED.value,
+            query = query
         )
     }
 
@@ -89,7 +89,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
         // pages, search resets to page = 1.
         page = 1
         webinars.clear()
-        launch(onError = ::handleResponse) { fetchPage() }
+        launch(onError = { appendResponse(it as WebinarsResponse) }) { fetchPage() }
     }
 
     private fun handleResponse(screenData: ScreenData<WebinarsResponse>) {

@@ -11,12 +11,16 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.modules.base.R
 import com.alvatra.presenters.contract.ProductFiltersPresenter
+import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl
+import com.alvatra.presenters.impl.ProductFilterValuesPresenterImpl
+import com.alvatra.presenters.impl.ProductFiltersPresenterImpl
 import com.alvatra.views.composeimpl.components.TopBarComposable
 import com.alvatra.views.composeimpl.screens.ProductFilterPricesScreen
 import com.alvatra.views.composeimpl.screens.ProductFilterValuesScreen
-import com.alvatra.views.composeimpl.screens.ProductFiltersScreen
+import com.alvatra.views.composeimpl.screens.ProductFilterScreenScaffold
 
 @Composable
 fun NavGraph(modifier: Modifier = Modifier, presenter: ProductFiltersPresenter) {
@@ -28,8 +32,8 @@ fun NavGraph(modifier: Modifier = Modifier, presenter: ProductFiltersPresenter) 
     Scaffold(
         topBar = {
             TopBarComposable(
-                title = stringResource(R.string.filters),
-                onBackClicked = {
+                text = stringResource(R.string.filters),
+                onBack = {
                     navigateIfDifferent(navController, presenter, "")
                 }
             )
@@ -44,28 +48,23 @@ fun NavGraph(modifier: Modifier = Modifier, presenter: ProductFiltersPresenter) 
                     top = innerPadding.calculateTopPadding()
                 )
             ) {
-                // The list screen pushes every requested route, even one already on the stack.
+                // The list screen opens the value and price screens through its presenter.
                 composable(FilterScreens.FiltersScreen.route) {
-                    ProductFiltersScreen(
-                        onRouteRequested = { navigateToRoute(navController, it) },
-                        presenter = presenter
-                    )
+                    ProductFilterScreenScaffold(presenter)
                 }
 
-                // From the value and price screens, the only routes that act are their own or an
-                // empty one, and both close the screen.
-                composable(FilterScreens.FilterValuesScreen.route) {
-                    ProductFilterValuesScreen(
-                        onRouteRequested = { navigateIfDifferent(navController, presenter, it) },
-                        presenter = presenter
-                    )
+                // The value and price screens get presenters of their own, built from the
+                // filter named in the route and from the price range, as openFilterValues and
+                // openPriceFilter build them.
+                composable(FilterScreens.FilterValuesScreen.route) { entry ->
+                    val code = entry.arguments?.getString("filter")
+                    (presenter as ProductFiltersPresenterImpl).filters.firstOrNull { it.code == code }?.let {
+                        ProductFilterValuesScreen(ProductFilterValuesPresenterImpl(it.copy(values = it.values.map { value -> value.copy() }), true))
+                    }
                 }
 
                 composable(FilterScreens.FilterPricesScreen.route) {
-                    ProductFilterPricesScreen(
-                        onRouteRequested = { navigateIfDifferent(navController, presenter, it) },
-                        presenter = presenter
-                    )
+                    ProductFilterPricesScreen(ProductFilterPricesPresenterImpl((presenter as ProductFiltersPresenterImpl).priceWrapper, true))
                 }
             }
         }
@@ -87,6 +86,6 @@ private fun navigateIfDifferent(
     // popBackStack runs only when the first test holds, so a non-empty route other than the
     // current one does nothing.
     if ((currentDestination?.route == route || route.isEmpty()) && !navController.popBackStack()) {
-        presenter.navigationPresenter.back()
+        (presenter as BasePresenterImpl<*>).navigationPresenter.back()
     }
 }

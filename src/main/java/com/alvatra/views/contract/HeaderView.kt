@@ -135,3 +135,9 @@ fun HeaderView.setSearchActive() {
     // This only makes the sort action visible and changes nothing else.
     setSortVisible(true)
 }
+
+fun HeaderView.setFiltersActive() {
+    this as HeaderFragment
+    // Only shows the filters action; its dot is set separately with setFilterDotVisible.
+    binding.actionFilter.setVisible(true)
+}

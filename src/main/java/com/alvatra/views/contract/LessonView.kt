@@ -2,7 +2,6 @@ package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * Marker over BaseView with no members of its own.
- */
-interface LessonView : BaseView
+interface LessonView : BaseView {
+    fun bindLesson(inited: Boolean)
+}

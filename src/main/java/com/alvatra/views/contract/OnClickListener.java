@@ -1,8 +1,8 @@
 package com.alvatra.views.contract;
 
 /**
- * The Item type parameter is not used, so onClick receives no item.
+ * Receives the clicked item.
  */
 public interface OnClickListener<Item> {
-    void onClick();
+    void onClick(Item item);
 }

@@ -1,8 +1,9 @@
 package com.alvatra.views.contract
 
+import android.os.Bundle
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * Adds no members to BaseView; the type alone names this contract.
- */
-interface PayView : BaseView
+interface PayView : BaseView {
+    fun updateAdapters()
+    fun dispatchResult(result: Bundle, action: String)
+}

@@ -26,12 +26,12 @@ interface PromotionProductsListView : BaseView {
             promoAdapter.favoriteCodes = (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
             binding.tvDescription.text = (requirePresenter() as PromotionProductsListPresenterImpl).promotion!!.description
             // Null lists count as 0, so the title list shows only with two or more lists.
-            if ((requirePresenter() as PromotionProductsListPresenterImpl).promotion?.lists?.size ?: 0  > 1) {
+            if (((requirePresenter() as PromotionProductsListPresenterImpl).promotion?.lists?.size ?: 0) > 1) {
                 if (byClick) {
                     // On a click, titles are cleared with null before the new lists are submitted.
                     promoTitleAdapter.submitListWithCallback(null) {}
                     binding.rvTitleList.scrollToPosition(0)
-                    binding.b.setExpanded(true)
+                    binding.appBar.setExpanded(true)
                 }
                 promoTitleAdapter.submitListWithCallback(
                     (requirePresenter() as PromotionProductsListPresenterImpl).promotion!!.lists) {}
@@ -44,7 +44,7 @@ interface PromotionProductsListView : BaseView {
             // The header's app flag is forwarded as byClick, while expandPromo's own app keeps its
             // default of true.
             expandPromo(byClick = app)
-            binding.c.setOnClickListener { expandPromo() }
+            binding.vPromoHeader.setOnClickListener { expandPromo() }
         }
     }
 }

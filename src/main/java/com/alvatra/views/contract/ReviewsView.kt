@@ -1,6 +1,8 @@
 package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
+import com.alvatra.models.contract.data.gate.Review
+import com.alvatra.models.contract.data.gate.ReviewList
 
 interface ReviewsView : BaseView {
     fun showProgress()
@@ -13,4 +15,6 @@ interface ReviewsView : BaseView {
     fun setRefreshing(refreshing: Boolean) {
 
     }
+
+    fun setReviewList(reviewList: ReviewList?, review: Review?) {}
 }

@@ -2,7 +2,6 @@ package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * It declares nothing beyond BaseView, so it adds no extra calls.
- */
-interface SSReportsView : BaseView
+interface SSReportsView : BaseView {
+    fun hideProgress()
+}

@@ -2,7 +2,12 @@ package com.alvatra.views.contract
 
 import com.alvatra.arch.views.contract.BaseView
 
-/**
- * It declares nothing itself, so BaseView defines the whole contract.
- */
-interface SystemSettingsView : BaseView
+interface SystemSettingsView : BaseView {
+    fun updateData(
+        firebaseToken: String, showReferral: Boolean, reportInWebView: Boolean,
+        employeeHasAccess: Boolean, paymentProviderDebug: Boolean, composeEnabled: Boolean,
+        googleMap: Boolean, radius: Int, showcase: Boolean,
+    )
+
+    fun openContent(content: String)
+}

@@ -105,13 +105,13 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
 
     fun launch(
         progressType: ProgressType = ProgressType.INNER_PROGRESS,
-        onError: (Any?) -> Unit = {},
+        onError: (Any?) -> Any? = {},
         block: suspend CoroutineScope.() -> Any?
     ) = launch(progressType, onError, { false }, block)
 
     fun launch(
         progressType: ProgressType,
-        onError: (Any?) -> Unit,
+        onError: (Any?) -> Any?,
         isIgnored: (Throwable?) -> Boolean,
         block: suspend CoroutineScope.() -> Any?
     ): Job {

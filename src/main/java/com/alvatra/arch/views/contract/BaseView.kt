@@ -14,6 +14,7 @@ interface BaseView {
         /**
          * view must be a BaseFragment. A null or any other BaseView fails the cast and throws.
          */
+        @JvmStatic
         fun showError(view: BaseView?, cancellable: Boolean, error: ErrorType?, throwable: Throwable?, showOk: Boolean = false, platformCode: String? = null) {
             (view as BaseFragment<*>).showError(cancellable, error ?: ErrorType.UNKNOWN_ERROR, throwable, null, showOk, platformCode)
         }
@@ -22,11 +23,14 @@ interface BaseView {
         /**
          * Publishes a true flag as a result under code.
          */
+        @JvmStatic
         fun showMessage(view: BaseView?, code: String) {
             (view as BaseFragment<*>).publishResult(booleanToBundle(true), code)
         }
 
     }
+
+    fun showMessage(code: String) = Companion.showMessage(this, code)
 
     fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean
 

@@ -95,7 +95,7 @@ const val ORDER_OBSOLETE = "OBSOLETE"
 const val ORDER_RETURNED = "ORDER_RETURNED"
 
 // UTILS
-fun isUsOrgunit(orgUnit: String) = orgUnit == "1001233668771"
+fun String.isUsOrgunit() = this == "1001233668771"
 
 /**
  * Rounds a partial minute up: 61 s gives 2, 120 s gives 2, 0 gives 0.
@@ -261,18 +261,18 @@ fun extractPointFromAddress(
             address = addrOutput)
 }
 
-fun getDateWrapper(item: Order, dateFormats: DateFormats): DateWrapper? {
+fun Order.getDateWrapper(dateFormats: DateFormats): DateWrapper? {
     // Order of fallbacks: a min/max range when both are set, then deliveryDateInfo with an
     // optional named date, then the named date alone, then the regional warehouse label, then
     // regShippingDate, then the unknown label.
-    if (item.namedMaxDeliveryDate.isBlank() || item.namedMinDeliveryDate.isBlank()) {
-        return if (item.deliveryDateInfo.isBlank()) {
-            if (item.namedDeliveryDate.isNotBlank()) {
-                val date = FormatUtils.dotDateFormat.parse(item.namedDeliveryDate)
+    if (namedMaxDeliveryDate.isBlank() || namedMinDeliveryDate.isBlank()) {
+        return if (deliveryDateInfo.isBlank()) {
+            if (namedDeliveryDate.isNotBlank()) {
+                val date = FormatUtils.dotDateFormat.parse(namedDeliveryDate)
                 val formatDate = FormatUtils.createDateFormat(dateFormats.dateFormat).format(date)
 
                 // if posbysc
-                val description = if (item.dateDeliveryToPos) {
+                val description = if (dateDeliveryToPos) {
                     app.getString(R.string.label_shipping_date_to_pick_point)
                 } else {
                     app.getString(R.string.label_shipping_date_to_transport_service)
@@ -280,12 +280,12 @@ fun getDateWrapper(item: Order, dateFormats: DateFormats): DateWrapper? {
                 return DateWrapper(description, formatDate)
             }
 
-            if (item.inRegionalWarehouse) {
+            if (inRegionalWarehouse) {
                 return DateWrapper(app.getString(R.string.label_shipping_date_in_regional_warehouse), "")
             }
-            if (!item.regShippingDate.isNullOrBlank()) {
-                if (item.regShippingDate.isNotBlank()) {
-                    val dWrp = FormatUtils.dotDateFormat.parse(item.regShippingDate)
+            if (!regShippingDate.isNullOrBlank()) {
+                if (regShippingDate.isNotBlank()) {
+                    val dWrp = FormatUtils.dotDateFormat.parse(regShippingDate)
                     val dWarehouseFormatted = FormatUtils.createDateFormat(dateFormats.dateFormat).format(dWrp)
                     val descr = app.getString(R.string.label_shipping_date_to_warehouse)
                     return DateWrapper(descr, dWarehouseFormatted)
@@ -295,14 +295,14 @@ fun getDateWrapper(item: Order, dateFormats: DateFormats): DateWrapper? {
             DateWrapper(app.getString(R.string.label_shipping_date_unknown), "")
         } else {
             var format = ""
-            if (item.namedDeliveryDate.isNotBlank()) {
-                val date = FormatUtils.dotDateFormat.parse(item.namedDeliveryDate)
+            if (namedDeliveryDate.isNotBlank()) {
+                val date = FormatUtils.dotDateFormat.parse(namedDeliveryDate)
                 format = FormatUtils.createDateFormat(dateFormats.dateFormat).format(date)
             }
-            DateWrapper(item.deliveryDateInfo, format)
+            DateWrapper(deliveryDateInfo, format)
         }
     } else {
-        val description = if (item.dateDeliveryToPos) {
+        val description = if (dateDeliveryToPos) {
             app.getString(R.string.label_shipping_date_to_pick_point)
         } else {
             app.getString(R.string.label_shipping_date_to_transport_service)
@@ -311,8 +311,8 @@ fun getDateWrapper(item: Order, dateFormats: DateFormats): DateWrapper? {
         // Range branch: when min and max format to the same day, or max is missing, one date is
         // shown; otherwise the min in the small format, " - ", then the full max date. f1 is used
         // only for that comparison.
-        val dmin = FormatUtils.dotDateFormat.parse(item.namedMinDeliveryDate)
-        val dmax = FormatUtils.dotDateFormat.parse(item.namedMaxDeliveryDate)
+        val dmin = FormatUtils.dotDateFormat.parse(namedMinDeliveryDate)
+        val dmax = FormatUtils.dotDateFormat.parse(namedMaxDeliveryDate)
         val dminHoursFormatter = SimpleDateFormat(dateFormats.dateFormatSmall, Locale.getDefault())
         val format = FormatUtils.createDateFormat(dateFormats.dateFormat)
 

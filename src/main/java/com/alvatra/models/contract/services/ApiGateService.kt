@@ -93,6 +93,7 @@ import com.alvatra.models.contract.data.gate.SeriesList
 import com.alvatra.models.contract.data.gate.SeriesProducts
 import com.alvatra.models.contract.data.gate.SharingCart
 import com.alvatra.models.contract.data.gate.SplitV4
+import com.alvatra.models.contract.data.gate.StoriesCollection
 import com.alvatra.models.contract.data.gate.Structure
 import com.alvatra.models.contract.data.gate.StructureFiltersResponse
 import com.alvatra.models.contract.data.gate.SubscriptionCodes
@@ -116,6 +117,7 @@ import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
 import com.alvatra.models.contract.data.gate.body.ListProductsCodesRequest
 import com.alvatra.models.contract.data.gate.body.PointAddressBody
 import com.alvatra.models.contract.data.gate.body.ProductRecommendationBody
+import com.alvatra.models.contract.data.gate.body.RegistrationBody
 import com.alvatra.models.contract.data.gate.body.ReportBody
 import com.alvatra.models.contract.data.gate.body.ReviewRequestBody
 import com.alvatra.models.contract.data.gate.body.UpdateKitBody
@@ -130,6 +132,9 @@ import com.alvatra.models.contract.data.gate.education.Dashboard
 import com.alvatra.models.contract.data.gate.education.GuidesResponse
 import com.alvatra.models.contract.data.gate.education.Lesson
 import com.alvatra.models.contract.data.gate.education.LessonProgress
+import com.alvatra.models.contract.data.gate.education.QuizBodyItem
+import com.alvatra.models.contract.data.gate.education.QuizResultResponse
+import com.alvatra.models.contract.data.gate.education.StartQuizResponse
 import com.alvatra.models.contract.data.gate.education.Webinar
 import com.alvatra.models.contract.data.gate.education.WebinarProgress
 import com.alvatra.models.contract.data.gate.education.WebinarsResponse
@@ -191,6 +196,14 @@ interface ApiGateService {
     ): RegistrationResponseV4
 
     /**
+     * A recruit registered by the signed-in consultant, with the registration form's body.
+     */
+    @POST("v3/registerInStructureV2")
+    suspend fun register(
+        @Body req: RegistrationBody
+    ): RegistrationResponseV4
+
+    /**
      * A null consId is dropped from the URL. Every String argument is always sent, even when it is
      * empty, so a blank filter still appears as a key with no value. offset is an Int and is
      * always present.
@@ -233,6 +246,32 @@ interface ApiGateService {
     suspend fun getEduLesson(
         @Query("id") id: String
     ): Lesson
+
+    /**
+     * Starts an attempt of the quiz, or resumes the open one.
+     */
+    @GET("v4/edu/startQuiz")
+    suspend fun loadStartQuiz(
+        @Query("id") quizUuid: String
+    ): StartQuizResponse
+
+    /**
+     * The answers of an attempt, graded by the server.
+     */
+    @POST("v4/edu/submitQuiz")
+    suspend fun submitQuiz(
+        @Query("id") quizUuid: String,
+        @Query("attemptId") attemptUuid: String,
+        @Body answers: List<QuizBodyItem>
+    ): QuizResultResponse
+
+    /**
+     * The stories of a collection by period, with the categories to filter them by.
+     */
+    @GET("v4/stories/getCollection")
+    suspend fun getStoriesCollection(
+        @Query("id") id: String
+    ): StoriesCollection
 
     @POST("v4/findByArticles")
     suspend fun findByArticles(
@@ -303,7 +342,7 @@ interface ApiGateService {
     @POST("v3/listSeries")
     suspend fun listSeries(
         @Query("orgUnitId") orgUnitId: String,
-        @Query("storeId") storeId: String
+        @Query("storeId") storeId: String?
     ): SeriesList
 
     @POST("v3/periods")
@@ -315,12 +354,13 @@ interface ApiGateService {
     suspend fun getCountries(): CountryList
 
     /**
-     * Both dates are passed through as text, so their format is set by the caller.
+     * Both dates are passed through as text, so their format is set by the caller; a null date is
+     * left out and the history is not bounded on that side.
      */
     @POST("v3/getAccountHistory")
     suspend fun getAccountHistory(
-        @Query("fromAt") fromAt: String,
-        @Query("fromTill") fromTill: String
+        @Query("fromAt") fromAt: String?,
+        @Query("fromTill") fromTill: String?
     ): AccountHistoryData
 
     @POST("v4/getPersonMentors")
@@ -412,14 +452,17 @@ interface ApiGateService {
     @POST("v4/deleteRecipient")
     suspend fun deleteRecipient(): GateResponse
 
+    /**
+     * A null category is left out and lists the rules of every category.
+     */
     @GET("v4/listPromoRulesV2")
     suspend fun listPromoRules(
         @Query("bs") bs: String,
         @Query("priceGroup") priceGroup: String,
         @Query("nextPeriodPrice") nextPeriodPrice: Boolean,
-        @Query("category") category: String,
+        @Query("category") category: String? = null,
         @Query("offset") offset: Int,
-        @Query("limit") limit: Int
+        @Query("limit") limit: Int = 20
     ): PromoRulesPage
 
     @GET("v4/getUserPriceGroup")
@@ -531,11 +574,11 @@ interface ApiGateService {
     ): ProductListResponse
 
     /**
-     * query is sent under the kitNamePrefix key.
+     * query is sent under the kitNamePrefix key; a null query is left out and lists every kit.
      */
     @GET("v4/kit/findConsultantKitByName")
     suspend fun findConsultantKitByName(
-        @Query("kitNamePrefix") query: String,
+        @Query("kitNamePrefix") query: String?,
         @Query("offset") offset: Int,
         @Query("bs") baseStore: String
     ): KitResponse
@@ -616,7 +659,7 @@ interface ApiGateService {
      */
     @GET("v4/parentByStructure")
     suspend fun getParentByStructure(
-        @Query("value") number: String,
+        @Query("value") number: String?,
     ): ConsultantResponse
 
     @POST("v3/confirmPhone")

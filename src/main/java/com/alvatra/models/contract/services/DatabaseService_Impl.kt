@@ -146,6 +146,32 @@ class DatabaseService_Impl(
   override suspend fun writeShownArticle(story: ShownStory) =
       performSuspending(db, false, true) { connection -> insertAdapterOfShownStory.insert(connection, story) }
 
+  override suspend fun clearStoriesHistory() = execute("DELETE FROM shown_stories")
+
+  override suspend fun getAll(): List<QuickSearchHistoryItem> =
+      performSuspending(db, true, false) { connection ->
+        readQuickSearchHistory(connection, "SELECT * FROM quick_search_history_items order by creationTime desc", null)
+      }
+
+  override suspend fun get(query: String): List<QuickSearchHistoryItem> =
+      performSuspending(db, true, false) { connection ->
+        readQuickSearchHistory(connection, "SELECT * FROM quick_search_history_items where `query`=? order by creationTime desc", query)
+      }
+
+  override suspend fun updateQuickSearchHistory(item: QuickSearchHistoryItem) =
+      performSuspending(db, false, true) { connection -> insertAdapterOfQuickSearchHistoryItem.insert(connection, item) }
+
+  override suspend fun delete(id: Int) =
+      performSuspending(db, false, true) { connection ->
+        connection.prepare("DELETE FROM quick_search_history_items where id = ?").use { statement ->
+          statement.bindLong(1, id.toLong())
+          statement.step()
+        }
+        Unit
+      }
+
+  override suspend fun deleteAll() = execute("DELETE FROM quick_search_history_items")
+
   override suspend fun deleteConversions() = execute("DELETE FROM search_history_items")
 
   override suspend fun deleteMessages() = execute("DELETE FROM quick_search_history_items")
@@ -180,5 +206,25 @@ class DatabaseService_Impl(
           )
         }
         products
+      }
+
+  // query, when given, is bound to the statement's one parameter.
+  private fun readQuickSearchHistory(connection: SQLiteConnection, sql: String, query: String?): List<QuickSearchHistoryItem> =
+      connection.prepare(sql).use { statement ->
+        query?.let { statement.bindText(1, it) }
+        val idColumn = getColumnIndexOrThrow(statement, "id")
+        val queryColumn = getColumnIndexOrThrow(statement, "query")
+        val creationTimeColumn = getColumnIndexOrThrow(statement, "creationTime")
+        val items = ArrayList<QuickSearchHistoryItem>()
+        while (statement.step()) {
+          items.add(
+              QuickSearchHistoryItem(
+                  statement.getLong(idColumn).toInt(),
+                  statement.getText(queryColumn),
+                  statement.getLong(creationTimeColumn)
+              )
+          )
+        }
+        items
       }
 }

@@ -97,6 +97,7 @@ import com.alvatra.models.contract.data.gate.SeriesList
 import com.alvatra.models.contract.data.gate.SeriesProducts
 import com.alvatra.models.contract.data.gate.SharingCart
 import com.alvatra.models.contract.data.gate.SplitV4
+import com.alvatra.models.contract.data.gate.StoriesCollection
 import com.alvatra.models.contract.data.gate.Structure
 import com.alvatra.models.contract.data.gate.StructureFiltersResponse
 import com.alvatra.models.contract.data.gate.SubscriptionCodes
@@ -120,6 +121,7 @@ import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
 import com.alvatra.models.contract.data.gate.body.ListProductsCodesRequest
 import com.alvatra.models.contract.data.gate.body.PointAddressBody
 import com.alvatra.models.contract.data.gate.body.ProductRecommendationBody
+import com.alvatra.models.contract.data.gate.body.RegistrationBody
 import com.alvatra.models.contract.data.gate.body.ReportBody
 import com.alvatra.models.contract.data.gate.body.ReviewRequestBody
 import com.alvatra.models.contract.data.gate.body.UpdateKitBody
@@ -134,6 +136,9 @@ import com.alvatra.models.contract.data.gate.education.Dashboard
 import com.alvatra.models.contract.data.gate.education.GuidesResponse
 import com.alvatra.models.contract.data.gate.education.Lesson
 import com.alvatra.models.contract.data.gate.education.LessonProgress
+import com.alvatra.models.contract.data.gate.education.QuizBodyItem
+import com.alvatra.models.contract.data.gate.education.QuizResultResponse
+import com.alvatra.models.contract.data.gate.education.StartQuizResponse
 import com.alvatra.models.contract.data.gate.education.Webinar
 import com.alvatra.models.contract.data.gate.education.WebinarProgress
 import com.alvatra.models.contract.data.gate.education.WebinarsResponse
@@ -365,7 +370,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
         return api.getEduWebinar(id)
     }
 
-    override suspend fun getAccountHistory(fromAt: String, fromTill: String): AccountHistoryData {
+    override suspend fun getAccountHistory(fromAt: String?, fromTill: String?): AccountHistoryData {
         return api.getAccountHistory(fromAt, fromTill)
     }
 
@@ -479,6 +484,10 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
 
     override suspend fun registerInStructure(req: RegistrationRequestV4): RegistrationResponseV4 {
         return api.registerInStructure(req)
+    }
+
+    override suspend fun register(req: RegistrationBody): RegistrationResponseV4 {
+        return api.register(req)
     }
 
     override suspend fun getOrderPaymentInfo(
@@ -703,7 +712,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
         )
     }
 
-    override suspend fun listSeries(orgUnitId: String, storeId: String): SeriesList {
+    override suspend fun listSeries(orgUnitId: String, storeId: String?): SeriesList {
         return api.listSeries(orgUnitId, storeId)
     }
 
@@ -725,6 +734,18 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
 
     override suspend fun getEduLesson(id: String): Lesson {
         return api.getEduLesson(id)
+    }
+
+    override suspend fun loadStartQuiz(quizUuid: String): StartQuizResponse {
+        return api.loadStartQuiz(quizUuid)
+    }
+
+    override suspend fun submitQuiz(quizUuid: String, attemptUuid: String, answers: List<QuizBodyItem>): QuizResultResponse {
+        return api.submitQuiz(quizUuid, attemptUuid, answers)
+    }
+
+    override suspend fun getStoriesCollection(id: String): StoriesCollection {
+        return api.getStoriesCollection(id)
     }
 
     override suspend fun getPersonMentors(consId: Long): MentorsResponse {
@@ -969,7 +990,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
         bs: String,
         priceGroup: String,
         nextPeriodPrice: Boolean,
-        category: String,
+        category: String?,
         offset: Int,
         limit: Int
     ): PromoRulesPage {
@@ -1039,7 +1060,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
         return api.listRecommendProducts(req, nextPeriodPrice)
     }
 
-    override suspend fun getParentByStructure(number: String): ConsultantResponse {
+    override suspend fun getParentByStructure(number: String?): ConsultantResponse {
         return api.getParentByStructure(number)
     }
 
@@ -1065,7 +1086,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
     }
 
     override suspend fun findConsultantKitByName(
-        query: String,
+        query: String?,
         offset: Int,
         baseStore: String
     ): KitResponse {

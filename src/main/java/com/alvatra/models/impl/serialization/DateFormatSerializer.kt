@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decode-only serializer that turns a date string in the input format into the output format.
+ * Decode-only serializer that turns a "yyyy-MM-dd HH:mm:ss" string into the short "dd.MM.yy" date.
  */
 object DateFormatSerializer : KSerializer<String?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("DateFormat", PrimitiveKind.STRING)
@@ -26,8 +26,8 @@ object DateFormatSerializer : KSerializer<String?> {
         var date: Date? = null
         val source = decoder.decodeString()
         // Only ParseException is swallowed, leaving date null; other exceptions still propagate.
-        try { date = FormatUtils.inputDateFormat().parse(source)} catch (e: ParseException) {}
-        return if (date != null) FormatUtils.outputDateFormat().format(date) else null
+        try { date = FormatUtils.dateTimeFormat.parse(source)} catch (e: ParseException) {}
+        return if (date != null) FormatUtils.shortDotDateFormat.format(date) else null
     }
 
 }

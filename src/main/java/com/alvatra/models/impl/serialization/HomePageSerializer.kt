@@ -2,8 +2,10 @@ package com.alvatra.models.impl.serialization
 
 import com.alvatra.models.contract.data.gate.ConferenceBanner
 import com.alvatra.models.contract.data.gate.Homepage
+import com.alvatra.models.contract.data.gate.HomepageBlock
+import com.alvatra.models.contract.data.gate.HomepageComponent
 import com.alvatra.models.contract.data.gate.HomepageConferenceBannerItem
-import com.alvatra.models.contract.data.gate.HomepageItem
+import com.alvatra.models.contract.data.gate.HomepagePeriod
 import com.alvatra.models.contract.data.gate.HomepagePeriodsItem
 import com.alvatra.models.contract.data.gate.HomepageProductCarouselItem
 import com.alvatra.models.contract.data.gate.HomepageRotatingBannerCarouselItem
@@ -33,7 +35,7 @@ object HomePageSerializer : KSerializer<Homepage> {
         var period: Period? = null
         var rotatingBanners: RotatingResponsiveBannersCarouselComponent? = null
         var conferenceBanner: ConferenceBanner? = null
-        val items = mutableListOf<HomepageItem>()
+        val items = mutableListOf<HomepageComponent>()
         // A missing "items" key gives an empty list and null fields. A JSON null there, or an item
         // that is not an object, throws.
         jsonDecoder.decodeJsonElement().jsonObject["items"]?.jsonArray?.forEach { itemElement ->
@@ -75,7 +77,10 @@ object HomePageSerializer : KSerializer<Homepage> {
                 }
             }
         }
-        return Homepage(rotatingBanners, items, period, conferenceBanner)
+        // This version's Homepage is a list of blocks; of the item kinds above only the current
+        // period has a block form (PERIODS), so banners, carousel, conference and components stay
+        // out of it.
+        return Homepage(listOfNotNull(period?.let { HomepageBlock("PERIODS", HomepagePeriod(it)) }), false, 0)
     }
 
     private fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {

@@ -35,6 +35,15 @@ public final class ItemBirthDateBinding implements ViewBinding {
   @NonNull
   public final View separator;
 
+  @NonNull
+  public final TextInputEditText dateInput;
+
+  @NonNull
+  public final TextInputLayout dateLabel;
+
+  @NonNull
+  public final TextView dateQuestion;
+
   public ItemBirthDateBinding(@NonNull CardView rootView, @NonNull AppCompatImageView dateIcon,
       @NonNull TextInputEditText birthDateInput, @NonNull TextInputLayout birthDateLayout,
       @NonNull TextView errorText, @NonNull View separator) {
@@ -44,6 +53,9 @@ public final class ItemBirthDateBinding implements ViewBinding {
     this.birthDateLayout = birthDateLayout;
     this.errorText = errorText;
     this.separator = separator;
+    this.dateInput = birthDateInput;
+    this.dateLabel = birthDateLayout;
+    this.dateQuestion = errorText;
   }
 
   @Override

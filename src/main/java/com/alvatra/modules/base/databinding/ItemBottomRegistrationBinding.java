@@ -74,6 +74,24 @@ public final class ItemBottomRegistrationBinding implements ViewBinding {
   @NonNull
   public final TextView subscriptionText;
 
+  @NonNull
+  public final SwitchCompat agreementPersonal;
+
+  @NonNull
+  public final TextView agreementPersonalTv;
+
+  @NonNull
+  public final SwitchCompat agreementNotification;
+
+  @NonNull
+  public final TextView agreementNotificationTv;
+
+  @NonNull
+  public final SwitchCompat agreementDistribution;
+
+  @NonNull
+  public final TextView agreementDistributionTv;
+
   public ItemBottomRegistrationBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group groupAgree, @NonNull Group groupDistribution, @NonNull Group groupSubscribe,
       @NonNull SwitchCompat scActionSubscription, @NonNull SwitchCompat scDataAgreement,
@@ -99,6 +117,12 @@ public final class ItemBottomRegistrationBinding implements ViewBinding {
     this.dataAgreementText = tvDataAgreement;
     this.distributionText = tvDistributionAgreement;
     this.subscriptionText = tvActionSubscription;
+    this.agreementPersonal = scDataAgreement;
+    this.agreementPersonalTv = tvDataAgreement;
+    this.agreementNotification = scActionSubscription;
+    this.agreementNotificationTv = tvActionSubscription;
+    this.agreementDistribution = scDistributionAgreement;
+    this.agreementDistributionTv = tvDistributionAgreement;
   }
 
   @Override

@@ -45,6 +45,21 @@ public final class ItemGenderBinding implements ViewBinding {
   @NonNull
   public final View maleIndicator;
 
+  @NonNull
+  public final TextView genderLabel;
+
+  @NonNull
+  public final View localRb;
+
+  @NonNull
+  public final TextView localLabel;
+
+  @NonNull
+  public final View globalRb;
+
+  @NonNull
+  public final TextView globalLabel;
+
   public ItemGenderBinding(@NonNull ConstraintLayout rootView, @NonNull Group errorGroup,
       @NonNull View separator, @NonNull TextView errorText, @NonNull TextView femaleLabel,
       @NonNull TextView maleLabel, @NonNull TextView titleText, @NonNull View errorIndicator,
@@ -59,6 +74,11 @@ public final class ItemGenderBinding implements ViewBinding {
     this.errorIndicator = errorIndicator;
     this.femaleIndicator = femaleIndicator;
     this.maleIndicator = maleIndicator;
+    this.genderLabel = titleText;
+    this.localRb = maleIndicator;
+    this.localLabel = maleLabel;
+    this.globalRb = femaleIndicator;
+    this.globalLabel = femaleLabel;
   }
 
   @Override

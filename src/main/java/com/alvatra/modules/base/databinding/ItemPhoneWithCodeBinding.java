@@ -59,6 +59,18 @@ public final class ItemPhoneWithCodeBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText phoneNumberInput;
 
+  @NonNull
+  public final TextInputEditText phoneET;
+
+  @NonNull
+  public final ConstraintLayout countryFrame;
+
+  @NonNull
+  public final TextView flagNameTV;
+
+  @NonNull
+  public final AppCompatImageView countryIcon;
+
   public ItemPhoneWithCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout flagContainer, @NonNull CardView countryCodeCard,
       @NonNull Group errorGroup, @NonNull AppCompatImageView contactsArrow,
@@ -78,6 +90,10 @@ public final class ItemPhoneWithCodeBinding implements ViewBinding {
     this.countryCodeLabel = countryCodeLabel;
     this.countryCode = flagIcon;
     this.phoneNumberInput = phoneInput;
+    this.phoneET = phoneInput;
+    this.countryFrame = flagContainer;
+    this.flagNameTV = countryCodeLabel;
+    this.countryIcon = contactsArrow;
   }
 
   @Override

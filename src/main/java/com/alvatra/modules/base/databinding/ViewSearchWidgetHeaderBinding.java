@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Space;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,10 +60,10 @@ public final class ViewSearchWidgetHeaderBinding implements ViewBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final Space searchWidgetCancel;
+  public final TextView searchWidgetCancel;
 
   @NonNull
-  public final Space vCancelSeparator;
+  public final View vCancelSeparator;
 
   @NonNull
   public final AppCompatEditText searchEdit;
@@ -85,8 +86,8 @@ public final class ViewSearchWidgetHeaderBinding implements ViewBinding {
     this.searchContainer = container;
     this.clearContainer = clearButton;
     this.iconView = backButton;
-    this.searchWidgetCancel = spSearch;
-    this.vCancelSeparator = spSearch;
+    this.searchWidgetCancel = rootView.findViewById(R.id.search_widget_cancel);
+    this.vCancelSeparator = rootView.findViewById(R.id.v_cancel_separator);
     this.searchEdit = searchInput;
   }
 
@@ -142,6 +143,18 @@ public final class ViewSearchWidgetHeaderBinding implements ViewBinding {
       id = R.id.sp_search;
       Space spSearch = ViewBindings.findChildViewById(rootView, id);
       if (spSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.search_widget_cancel;
+      TextView searchWidgetCancel = ViewBindings.findChildViewById(rootView, id);
+      if (searchWidgetCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.v_cancel_separator;
+      View vCancelSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (vCancelSeparator == null) {
         break missingId;
       }
 

@@ -37,6 +37,9 @@ public final class ViewToastBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final LinearLayout toastContent;
+
   public ViewToastBinding(@NonNull LinearLayout rootView, @NonNull FlexboxLayout buttonsContainer,
       @NonNull LinearLayout buttonsPanel, @NonNull AppCompatImageView close,
       @NonNull AppCompatImageView icon, @NonNull AppCompatImageView image, @NonNull TextView text) {
@@ -47,6 +50,7 @@ public final class ViewToastBinding implements ViewBinding {
     this.icon = icon;
     this.image = image;
     this.text = text;
+    this.toastContent = rootView;
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.zaldelin.R;
 
 public final class FragmentQuizResultBinding implements ViewBinding {
@@ -26,12 +27,17 @@ public final class FragmentQuizResultBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTop;
 
+  @NonNull
+  public final MaterialButton bFinish;
+
   private FragmentQuizResultBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rv,
-      @NonNull View vTop, @NonNull RecyclerView rvTop) {
+      @NonNull View vTop, @NonNull RecyclerView rvTop,
+      @NonNull MaterialButton bFinish) {
     this.rootView = rootView;
     this.rv = rv;
     this.vTop = vTop;
     this.rvTop = rvTop;
+    this.bFinish = bFinish;
   }
 
   @Override
@@ -72,7 +78,13 @@ public final class FragmentQuizResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentQuizResultBinding((ConstraintLayout) rootView, rv, vTop, rvTop);
+      id = R.id.b_finish;
+      MaterialButton bFinish = ViewBindings.findChildViewById(rootView, id);
+      if (bFinish == null) {
+        break missingId;
+      }
+
+      return new FragmentQuizResultBinding((ConstraintLayout) rootView, rv, vTop, rvTop, bFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,21 +9,26 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-/**
- * Only the LinearLayout root is stored. The two buttons and the text view passed to the
- * constructor cannot be reached through this binding.
- */
 public final class FragmentAdvertSheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+    @NonNull
+    public final MaterialButton bClose;
+    @NonNull
+    public final MaterialButton bCopyErid;
+    @NonNull
+    public final AppCompatTextView tvRequisites;
 
     public FragmentAdvertSheetBinding(@NonNull final LinearLayout rootView, @NonNull final MaterialButton button, @NonNull final MaterialButton button2, @NonNull final AppCompatTextView textView) {
         this.rootView = rootView;
+        this.bClose = button;
+        this.bCopyErid = button2;
+        this.tvRequisites = textView;
     }
 
     @NonNull
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
-import android.widget.TextView;
 import android.widget.Spinner;
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -506,125 +506,70 @@ public final class FragmentUserProfileSystemSettingsBinding implements ViewBindi
       }
 
       id = R.id.sp_server_config;
-
       Spinner spServerConfig = ViewBindings.findChildViewById(rootView, id);
-
       if (spServerConfig == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.et_editable_value;
-
       EditText etEditableValue = ViewBindings.findChildViewById(rootView, id);
-
       if (etEditableValue == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sw_first_option;
-
       SwitchCompat swFirstOption = ViewBindings.findChildViewById(rootView, id);
-
       if (swFirstOption == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sw_second_option;
-
       SwitchCompat swSecondOption = ViewBindings.findChildViewById(rootView, id);
-
       if (swSecondOption == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sw_third_option;
-
       SwitchCompat swThirdOption = ViewBindings.findChildViewById(rootView, id);
-
       if (swThirdOption == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sw_fourth_option;
-
       SwitchCompat swFourthOption = ViewBindings.findChildViewById(rootView, id);
-
       if (swFourthOption == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sw_fifth_option;
-
       SwitchCompat swFifthOption = ViewBindings.findChildViewById(rootView, id);
-
       if (swFifthOption == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sw_sixth_option;
-
       SwitchCompat swSixthOption = ViewBindings.findChildViewById(rootView, id);
-
       if (swSixthOption == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_first_info;
-
       TextView tvFirstInfo = ViewBindings.findChildViewById(rootView, id);
-
       if (tvFirstInfo == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_second_info;
-
       TextView tvSecondInfo = ViewBindings.findChildViewById(rootView, id);
-
       if (tvSecondInfo == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_third_info;
-
       TextView tvThirdInfo = ViewBindings.findChildViewById(rootView, id);
-
       if (tvThirdInfo == null) {
-
         break missingId;
-
       }
-
 
       return new FragmentUserProfileSystemSettingsBinding((ScrollView) rootView, tvVersion,
           gateUrlCurrentValue, partnerUrlCurrentValue, updateServers, configHostInput,

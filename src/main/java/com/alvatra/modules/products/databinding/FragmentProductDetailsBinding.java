@@ -157,6 +157,12 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout notFoundLayout;
 
+  @NonNull
+  public final FrameLayout containerAddToCart;
+
+  @NonNull
+  public final FrameLayout containerButtons;
+
   public FragmentProductDetailsBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull NestedScrollView scrollView, @NonNull LinearLayout productDetailsPanel,
       @NonNull RecyclerView rvImages, @NonNull PageIndicator pageIndicator,
@@ -182,7 +188,9 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
       @NonNull LinearLayout llCatalogs, @NonNull RecyclerView rvCatalogs,
       @NonNull LinearLayout productNotFound, @NonNull View vNotFoundBack,
       @NonNull View vBackDetails, @NonNull View vShareDetails, @NonNull View vFavoritesDetails,
-      @NonNull AppCompatImageView ivFavoriteDetails, @NonNull ProgressBar loadingView) {
+      @NonNull AppCompatImageView ivFavoriteDetails, @NonNull ProgressBar loadingView,
+      @NonNull FrameLayout containerAddToCart,
+      @NonNull FrameLayout containerButtons) {
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;
     this.productDetailsPanel = productDetailsPanel;
@@ -228,6 +236,8 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
     this.ivFavoriteDetails = ivFavoriteDetails;
     this.loadingView = loadingView;
     this.notFoundLayout = productNotFound;
+    this.containerAddToCart = containerAddToCart;
+    this.containerButtons = containerButtons;
   }
 
   @Override
@@ -508,6 +518,18 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.container_add_to_cart;
+      FrameLayout containerAddToCart = ViewBindings.findChildViewById(rootView, id);
+      if (containerAddToCart == null) {
+        break missingId;
+      }
+
+      id = R.id.view_product_details_buttons_container;
+      FrameLayout containerButtons = ViewBindings.findChildViewById(rootView, id);
+      if (containerButtons == null) {
+        break missingId;
+      }
+
       return new FragmentProductDetailsBinding((ConstraintLayout) rootView, scrollView,
           productDetailsPanel, rvImages, pageIndicator, productTitlePanel,
           viewProductDetailsTitleContainer, productTitleArrow, viewProductDetailsPriceContainer,
@@ -519,7 +541,7 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
           rvCombine, containerRecommendations, rvRecommendations, bRecommendationsShowAll,
           llEducation, rvEducVideo, llEducationFiles, rvEducFiles, llLeaderCarts, rvLeaderCarts,
           llCatalogs, rvCatalogs, productNotFound, vNotFoundBack, vBackDetails, vShareDetails,
-          vFavoritesDetails, ivFavoriteDetails, loadingView);
+          vFavoritesDetails, ivFavoriteDetails, loadingView, containerAddToCart, containerButtons);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

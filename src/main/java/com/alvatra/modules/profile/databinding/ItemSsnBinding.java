@@ -23,12 +23,20 @@ public final class ItemSsnBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout tiSsn;
 
+  @NonNull
+  public final AppCompatImageView ssnError;
+
+  @NonNull
+  public final TextInputLayout ssnHint;
+
   public ItemSsnBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivErrorSsn,
       @NonNull TextInputEditText ssnInput, @NonNull TextInputLayout tiSsn) {
     this.rootView = rootView;
     this.ivErrorSsn = ivErrorSsn;
     this.ssnInput = ssnInput;
     this.tiSsn = tiSsn;
+    this.ssnError = ivErrorSsn;
+    this.ssnHint = tiSsn;
   }
 
   @Override

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.modules.base.databinding.ViewEmptyListTopBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-
 import com.zaldelin.R;
 
 public final class FragmentPromoProductsBinding implements ViewBinding {
@@ -64,11 +64,19 @@ public final class FragmentPromoProductsBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountPromoProducts;
 
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final View vPromoHeader;
+
   private FragmentPromoProductsBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvDescription, @NonNull LinearLayout searchHeaderContainer,
       @NonNull View vSepSearch, @NonNull RecyclerView rvTitleList, @NonNull TextView tvSelected,
       @NonNull RecyclerView rvProducts, @NonNull ViewEmptyListTopBinding layoutEmpty,
-      @NonNull TextView tvSum, @NonNull TextView tvQuantity, @NonNull MaterialButton btnApply) {
+      @NonNull TextView tvSum, @NonNull TextView tvQuantity, @NonNull MaterialButton btnApply,
+      @NonNull AppBarLayout appBar,
+      @NonNull View vPromoHeader) {
     this.rootView = rootView;
     this.tvDescription = tvDescription;
     this.searchHeaderContainer = searchHeaderContainer;
@@ -84,6 +92,8 @@ public final class FragmentPromoProductsBinding implements ViewBinding {
     this.emptyListPromo = layoutEmpty;
     this.tvSumPromoProducts = tvSum;
     this.tvCountPromoProducts = tvQuantity;
+    this.appBar = appBar;
+    this.vPromoHeader = vPromoHeader;
   }
 
   @Override
@@ -168,9 +178,21 @@ public final class FragmentPromoProductsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.v_promo_header;
+      View vPromoHeader = ViewBindings.findChildViewById(rootView, id);
+      if (vPromoHeader == null) {
+        break missingId;
+      }
+
       return new FragmentPromoProductsBinding((LinearLayout) rootView, tvDescription,
           searchHeaderContainer, vSepSearch, rvTitleList, tvSelected, rvProducts,
-          binding_layoutEmpty, tvSum, tvQuantity, btnApply);
+          binding_layoutEmpty, tvSum, tvQuantity, btnApply, appBar, vPromoHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,6 +36,18 @@ public final class ItemContactsRegisterBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText emailEditText;
 
+  @NonNull
+  public final TextInputEditText emailET;
+
+  @NonNull
+  public final Group emailErrorGroup;
+
+  @NonNull
+  public final TextInputLayout emailLabel;
+
+  @NonNull
+  public final TextView emailMsg;
+
   public ItemContactsRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull Group errorGroup,
       @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout,
       @NonNull TextView errorText) {
@@ -45,6 +57,10 @@ public final class ItemContactsRegisterBinding implements ViewBinding {
     this.emailLayout = emailLayout;
     this.errorText = errorText;
     this.emailEditText = emailInput;
+    this.emailET = emailInput;
+    this.emailErrorGroup = errorGroup;
+    this.emailLabel = emailLayout;
+    this.emailMsg = errorText;
   }
 
   @Override

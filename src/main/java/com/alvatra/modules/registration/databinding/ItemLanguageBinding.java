@@ -32,6 +32,15 @@ public final class ItemLanguageBinding implements ViewBinding {
   @NonNull
   public final View languageContainer;
 
+  @NonNull
+  public final TextInputEditText langInput;
+
+  @NonNull
+  public final TextInputLayout langLabel;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
   public ItemLanguageBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivLanguage, @NonNull TextInputEditText tvLanguage,
       @NonNull TextInputLayout tiLanguage, @NonNull View languageContainer) {
@@ -40,6 +49,9 @@ public final class ItemLanguageBinding implements ViewBinding {
     this.tvLanguage = tvLanguage;
     this.tiLanguage = tiLanguage;
     this.languageContainer = languageContainer;
+    this.langInput = tvLanguage;
+    this.langLabel = tiLanguage;
+    this.icon = ivLanguage;
   }
 
   @Override

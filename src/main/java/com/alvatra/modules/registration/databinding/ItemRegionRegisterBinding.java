@@ -56,6 +56,12 @@ public final class ItemRegionRegisterBinding implements ViewBinding {
   @NonNull
   public final View endClickView;
 
+  @NonNull
+  public final TextInputEditText countryET;
+
+  @NonNull
+  public final TextInputEditText townET;
+
   public ItemRegionRegisterBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView codeArrow, @NonNull AppCompatImageView nameArrow,
       @NonNull TextInputEditText codeInput, @NonNull TextInputEditText nameInput,
@@ -74,6 +80,8 @@ public final class ItemRegionRegisterBinding implements ViewBinding {
     this.regionCodeView = codeInput;
     this.startClickView = nameClickArea;
     this.endClickView = codeClickArea;
+    this.countryET = nameInput;
+    this.townET = codeInput;
   }
 
   @Override

@@ -49,6 +49,12 @@ public final class ItemTurkishResidentBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout numberLayout;
 
+  @NonNull
+  public final TextInputEditText turkishIdET;
+
+  @NonNull
+  public final SwitchCompat noTurkishId;
+
   public ItemTurkishResidentBinding(@NonNull ConstraintLayout rootView, @NonNull Group errorIcon,
       @NonNull SwitchCompat checkBox, @NonNull View separatorTop,
       @NonNull TextInputEditText inputField, @NonNull TextInputLayout inputLayout,
@@ -63,6 +69,8 @@ public final class ItemTurkishResidentBinding implements ViewBinding {
     this.titleText = titleText;
     this.numberInput = inputField;
     this.numberLayout = inputLayout;
+    this.turkishIdET = inputField;
+    this.noTurkishId = checkBox;
   }
 
   @Override

@@ -35,9 +35,9 @@ fun FilterItemComposable(
     onFilter: (ProductFilter) -> Unit,
     onChange: (ProductFilter) -> Unit,
 ) {
-    // Seeded once from filter.selected with no key, so a later filter argument does not reset this
+    // Seeded once from filter.selectedValue with no key, so a later filter argument does not reset this
     // local selection.
-    var selectedValues by remember { mutableStateOf(filter.selected) }
+    var selectedValues by remember { mutableStateOf(filter.selectedValue) }
     // Keyed on the list instance, so this also runs on first composition and reports the initial
     // selection through onChange.
     LaunchedEffect(selectedValues) {
@@ -109,7 +109,7 @@ fun FilterItemComposable(
                             }
                         }
                     }
-                    if (filter.selected.size > 1) {
+                    if (filter.selectedValue.size > 1) {
                         item {
                             // Clearing to an empty list hides this chip row on recomposition and
                             // triggers onChange with no values selected.

@@ -34,10 +34,10 @@ fun ReviewListComposable(
         // below.
         items(reviews) { review ->
             val date = review.date
-            // A null date shows nothing; a present date is parsed with inputFormat and shown with
-            // outputFormat.
-            val dateFormatted = date?.let { FormatUtils.outputFormat().format(FormatUtils.inputFormat().parse(it)!!) }
-            ReviewItemComposable(name = review.principal?.fullName, date = dateFormatted, comment = review.comment)
+            // A null date shows nothing; a present date is parsed as a dotted date and shown as a
+            // dotted date of the device's locale.
+            val dateFormatted = date?.let { FormatUtils.createLocalDotDateFormat().format(FormatUtils.dotDateFormat.parse(it)!!) }
+            ReviewItemComposable(title = review.principal?.fullName, subtitle = dateFormatted, review = review.comment)
         }
         // Scroll to the selected review when it is part of the list
         if (review != null) {

@@ -34,7 +34,7 @@ class AddReviewComposeFragment : BaseExpertFragment<AddReviewPresenter>(), AddRe
             .setTitle(getString(R.string.title_changed_your_mind_to_leave_review))
             .setMessage(getString(R.string.message_if_you_leave_this_screen))
             .setPositiveButton(getString(R.string.button_delete_written)) { _, _ ->
-                findNavigationManager().goBack()
+                baseActivity!!.back()
             }
             .setNegativeButton(getString(R.string.button_stay_here), null)
             .show()
@@ -50,7 +50,7 @@ class AddReviewComposeFragment : BaseExpertFragment<AddReviewPresenter>(), AddRe
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun showNeedLogIn(needLogIn: Boolean) {
+    override fun setLoading(needLogIn: Boolean) {
         // Tied to the view lifecycle, so the launch is cancelled if the view is destroyed before
         // the theme arrives. In that case content is never set.
         viewLifecycleOwner.lifecycleScope.launch {

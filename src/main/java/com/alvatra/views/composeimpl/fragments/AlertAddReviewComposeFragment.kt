@@ -1,5 +1,6 @@
 package com.alvatra.views.composeimpl.fragments
 
+import com.alvatra.arch.presenters.contract.BasePresenter
 import androidx.compose.runtime.currentComposer
 import unnamed.DialogContentLambda
 import android.os.Bundle
@@ -14,7 +15,7 @@ import com.alvatra.modules.products.databinding.FragmentComposeBinding
 import com.alvatra.views.impl.fragments.BaseAlertFragment
 import kotlinx.coroutines.launch
 
-class AlertAddReviewComposeFragment : BaseAlertFragment<Any>(), BaseView {
+class AlertAddReviewComposeFragment : BaseAlertFragment<BasePresenter<*>>(), BaseView {
     private var binding by AutoClearedValue<FragmentComposeBinding>(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -33,5 +34,5 @@ class AlertAddReviewComposeFragment : BaseAlertFragment<Any>(), BaseView {
     /**
      * Reads binding, so it is only valid once onCreateView has assigned it.
      */
-    override fun getContentView() = binding.composeRoot
+    override val contentView: ViewGroup get() = binding.composeRoot
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.alvatra.DataStore
+import com.alvatra.models.contract.data.gate.Review
+import com.alvatra.models.contract.data.gate.ReviewList
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.products.databinding.FragmentComposeBinding
 import com.alvatra.presenters.contract.ReviewsPresenter
@@ -31,9 +33,11 @@ class ReviewsComposeFragment : BaseExpertFragment<ReviewsPresenter>(), ReviewsVi
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun showData() {
-        // Content is set here, not in onCreateView, so composeView stays empty until showData is
-        // called. viewLifecycleOwner throws when there is no view, so this must run while the view
+    override fun setReviewList(reviewList: ReviewList?, review: Review?) = showProgress()
+
+    override fun showProgress() {
+        // Content is set here, not in onCreateView, so composeView stays empty until the presenter
+        // hands over its reviews. viewLifecycleOwner throws when there is no view, so this must run while the view
         // exists. Each call replaces the earlier content.
         viewLifecycleOwner.lifecycleScope.launch {
             val theme = DataStore.instance.getCurrentTheme()

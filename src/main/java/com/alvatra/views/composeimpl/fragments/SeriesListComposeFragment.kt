@@ -31,7 +31,7 @@ class SeriesListComposeFragment : BaseExpertFragment<SeriesListPresenter>(), Ser
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun showData(updateVisibility: Boolean, hasChanged: Boolean) {
+    override fun showSeries(updateVisibility: Boolean, hasChanged: Boolean) {
         // Each call reads the theme again and replaces all content. viewLifecycleOwner throws when
         // no view exists, so calls must come while the view is alive. The coroutine is cancelled
         // together with the view.

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -20,9 +19,12 @@ import com.alvatra.presenters.contract.AddReviewPresenter;
 import com.alvatra.presenters.impl.AddReviewPresenterImpl;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AddReviewSurfaceContent;
+import unnamed.ComposeCalls;
 
 /**
  * Draws the add-review surface. The review text lives in a state seeded from the presenter and
@@ -54,7 +56,7 @@ public final class AddReviewComposable implements Function2 {
             // after that the stored state is reused.
             if (remembered == empty) {
                 // State holding the current review text
-                remembered = SnapshotStateKt.f(((AddReviewPresenterImpl) addReviewPresenter).reviewText);
+                remembered = SnapshotStateKt.mutableStateOf$default(((AddReviewPresenterImpl) addReviewPresenter).reviewText, null, 2, null);
                 gapComposer.updateRememberedValue(remembered);
             }
             MutableState textState = (MutableState) remembered;
@@ -64,13 +66,14 @@ public final class AddReviewComposable implements Function2 {
             // The effect lambda is rebuilt when presenterChanged is true or nothing is stored yet,
             // so it never keeps a presenter other than the current one.
             if (presenterChanged || effect == empty) {
-                effect = new AddReviewScreenKt$AddReviewScreen$2$3$1$1(addReviewPresenter, textState, null);
+                effect = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        AddReviewEffectKt.AddReviewEffect(addReviewPresenter, textState, continuation);
                 gapComposer.updateRememberedValue(effect);
             }
-            EffectsKt.d(gapComposer, text, (Function2) effect);
+            EffectsKt.LaunchedEffect(text, (Function2) effect, gapComposer, 0);
             long backgroundColor = ComposeCalls.background(MaterialTheme.INSTANCE.getColors(gapComposer, 6));
             Shape shape = RectangleShapeKt.getRectangleShape();
-            SurfaceKt.a(SizeKt.wrapContentSize(ComposeCalls.padding(WindowInsetsPadding_androidKt.a(ComposeCalls.padding(ComposeCalls.background(Modifier.Companion, backgroundColor, shape), 16.0F)), 0.0F, 0.0F, 0.0F, this.bottomPadding), Alignment.Companion.getTopCenter(), false),
+            ComposeCalls.Surface(SizeKt.wrapContentSize(ComposeCalls.padding(WindowInsetsPadding_androidKt.imePadding(ComposeCalls.padding(ComposeCalls.background(Modifier.Companion, backgroundColor, shape), 16.0F)), 0.0F, 0.0F, 0.0F, this.bottomPadding), Alignment.Companion.getTopCenter(), false),
                     MaterialTheme.INSTANCE.getShapes(gapComposer, 6).getMedium(), 0L, 0L, null, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(-578380464, true, new AddReviewSurfaceContent(textState), gapComposer, 54), gapComposer,
                     1572864, 60);

@@ -6,7 +6,13 @@ import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
@@ -14,6 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alvatra.compose.views.widgets.ExpertButton
 import com.alvatra.presenters.contract.AddReviewPresenter
+import com.zaldelin.R
 
 @Composable
 fun AddReviewScreen(modifier: Modifier = Modifier, onClick: () -> Unit, presenter: AddReviewPresenter) {
@@ -51,4 +58,21 @@ fun AddReviewScreen(modifier: Modifier = Modifier, onClick: () -> Unit, presente
 		bottomBar = bottomBar,
 		content = compose
 	)
+}
+
+/** The bottom button's text. */
+val addReviewContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.button_leave_review)) }
+
+/**
+ * The review surface. While the keyboard is shown the surface keeps clear of it by the IME inset
+ * alone; otherwise it keeps clear of the bottom bar. The field loses focus when the keyboard
+ * closes.
+ */
+@Composable
+fun AddReview(paddingValues: PaddingValues, isImeVisible: Boolean, focusManager: FocusManager, presenter: AddReviewPresenter) {
+	LaunchedEffect(isImeVisible) {
+		if (!isImeVisible) focusManager.clearFocus()
+	}
+	val bottomPadding = if (isImeVisible) 0f else paddingValues.calculateBottomPadding().value
+	AddReviewComposable(presenter, bottomPadding).invoke(currentComposer, 0)
 }

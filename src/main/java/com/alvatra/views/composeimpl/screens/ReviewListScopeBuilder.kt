@@ -26,8 +26,11 @@ class ReviewListScopeBuilder(
         val reviews = reviewListState.value.reviews
         scope.items(
             count = reviews.size,
-            contentType = ReviewItemContentType(reviews),
-            itemContent = ReviewItemContent(reviews),
+            contentType = { null },
+            itemContent = { index ->
+                val item = reviews[index]
+                ReviewItem(item.principal?.fullName, item.dateFormatted, item.comment)
+            },
         )
         // A null review means nothing to scroll to; the rows are still laid out.
         review?.let { value ->
@@ -36,7 +39,7 @@ class ReviewListScopeBuilder(
             if (index != -1) {
                 // "this.scope" is the CoroutineScope; the parameter named scope is the
                 // LazyListScope. Each invoke launches a new scroll.
-                this.scope.launch(block = ReviewScrollEffect(listState, index))
+                this.scope.launch { listState.scrollToItem(index) }
             }
         }
     }

@@ -11,12 +11,16 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.alvatra.compose.views.widgets.ExpertTextField
 import com.alvatra.models.contract.data.gate.Series
+import unnamed.ComposeScreenLambda
+import unnamed.SeriesTitleContent
 
 @Composable
 fun SeriesItem(series: Series, onSeriesClick : (Series) -> Unit){
@@ -34,28 +38,28 @@ fun SeriesItem(series: Series, onSeriesClick : (Series) -> Unit){
         border = null,
         elevation = 3.dp,
         interactionSource = null) {
-        Text(series.name.value)
+        Text(series.name)
     }
 }
 
+/** The search field above the series list; each edit goes to onSearch. */
 @Composable
-fun SeriesContainer(modifier: Modifier, onSeriesClick : (Series) -> Unit){
-    // The state starts as null and is passed to ProductContainer as is. Being saveable, it is kept
-    // across configuration changes.
-    val list = rememberSaveable { mutableStateOf<ProviderSates<List<Series>>?>(null) }
+fun SeriesContainer(modifier: Modifier, onSearch : (String) -> Unit){
+    // The query starts empty. Being saveable, it is kept across configuration changes.
+    val query = rememberSaveable { mutableStateOf("") }
 
     Surface(modifier = modifier.fillMaxWidth()) {
-        ProductContainer(Modifier, onSeriesClick, list.value)
+        ExpertTextField(query.value, { query.value = it; onSearch(it) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
     }
 }
 
 @Composable
-fun SeriesScreen(list: List<Series>, onSeriesClick : (Series) -> Unit, onBack : (Series) -> Unit){
+fun SeriesScreen(list: List<Series>, onSearch : (String) -> Unit, onSeriesClick : (Series) -> Unit){
     Scaffold(topBar = {
-        SeriesTitleContent(list)
+        SeriesTitleContent(list, 0).invoke(currentComposer, 0)
     }) {
-        // padding(it) keeps the list clear of the top bar. The list is passed as an already loaded
-        // state.
-        ProductContainer(modifier = Modifier.padding(it), onSeriesClick = onSeriesClick, providerSates = list.toOkProviderSate())
+        // padding(it) keeps the content clear of the top bar: the search field collapses above
+        // the list of series.
+        ComposeScreenLambda(onSearch, list, onSeriesClick, 7).invoke(it, currentComposer, 0)
     }
 }

@@ -153,6 +153,7 @@ import com.alvatra.presenters.impl.OrderStatusesSheetPresenterImpl
 import com.alvatra.presenters.impl.OrderSuccessPresenterImpl
 import com.alvatra.presenters.impl.OrdersListFiltersPresenterImpl
 import com.alvatra.presenters.impl.OrdersListPresenterImpl
+import com.alvatra.presenters.impl.PDFEduPresenterImpl
 import com.alvatra.presenters.impl.PDFInvoicePresenterImpl
 import com.alvatra.presenters.impl.PartnershipPresenterImpl
 import com.alvatra.presenters.impl.PatchNotePresenterImpl
@@ -292,6 +293,7 @@ import com.alvatra.views.impl.fragments.OrderStatusesSheetFragment
 import com.alvatra.views.impl.fragments.OrderSuccessFragment
 import com.alvatra.views.impl.fragments.OrdersListFiltersFragment
 import com.alvatra.views.impl.fragments.OrdersListFragment
+import com.alvatra.views.impl.fragments.PDFEduFragment
 import com.alvatra.views.impl.fragments.PDFInvoiceFragment
 import com.alvatra.views.impl.fragments.PartnershipFragment
 import com.alvatra.views.impl.fragments.PatchNoteFragment
@@ -1317,8 +1319,12 @@ class MainActivity : BaseActivity(), MainView {
         showFragment(fragment)
     }
 
-    fun openSimpleWebView(title: String, url: String, screenName: String) {
-        val presenter = SimpleWebViewPresenterImpl(title, url, screenName)
+    /** Opens a PDF (a webinar attachment or education material) in the PDF viewer */
+    fun openPdf(url: String, title: String? = null) = show(PDFEduFragment(), PDFEduPresenterImpl(url, title, false))
+
+    /** Shows html (a content template) with url as its base URL */
+    fun openSimpleWebView(title: String, url: String, html: String) {
+        val presenter = SimpleWebViewPresenterImpl(title, url, html)
         val fragment: BaseFragment<SimpleWebViewPresenter> = SimpleWebViewFragment()
         fragment.setPresenter(presenter)
         showFragment(fragment)
@@ -1812,7 +1818,7 @@ class MainActivity : BaseActivity(), MainView {
     override fun showScreenVideoInList(videos: List<*>, separatorPosition: Int, position: Int) =
         show(VideoInListFragment(), VideoInListPresenterImpl(videos as List<VideoData>, separatorPosition, position, downloadInProgress))
 
-    override fun showScreenWebUrl(url: String) = openSimpleWebView("", url, "")
+    override fun showScreenWebUrl(url: String) = showScreenWebViewStack(url, null)
 
     override fun showScreenWebViewStack(url: String, title: String?) =
         show(WebViewStackFragment(), WebViewStackPresenterImpl(url, title.orEmpty()))

@@ -1,10 +1,8 @@
 package com.alvatra.views.impl.activities
 
-import com.alvatra.DataStore
 import com.alvatra.GAEvents
 
 internal suspend fun showHomepage() {
-    // A missing user gives a null number, which is still passed on.
-    val number = DataStore.getUser()?.number
-    GAEvents.setUserNumber(number)
+    // The app-open event is logged here; the user's number is not sent.
+    GAEvents.openApp()
 }

@@ -57,7 +57,7 @@ abstract class BaseWebinarsAdapter(
 	 * Every countdown is measured from this instant, taken when the adapter is created, not from
 	 * bind time.
 	 */
-	private var nowMillis = Date().time
+	var nowMillis = Date().time
 	/**
 	 * These are loaded in onCreateViewHolder. Binding always follows creation, so they are set
 	 * before bindStatus reads them.

@@ -22,7 +22,7 @@ import unnamed.AdapterClickListener
 /**
  * Lists pick point cards and diffs them by id. A card tap reports the whole PointOfService.
  */
-internal open class DeliveryPickPointsAdapterDiff(
+open class DeliveryPickPointsAdapterDiff(
     @JvmField val onItemClick: (point: PointOfService) -> Unit
 ) : BaseAdapterDiff<PointOfService, DeliveryPickPointsAdapterDiff.ViewHolder>(CurrentCallback()) {
 

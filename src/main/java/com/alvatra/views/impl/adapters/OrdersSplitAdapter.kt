@@ -15,11 +15,11 @@ import unnamed.OrderSuccessLambda
 import unnamed.SplitClickListener2
 
 class OrdersSplitAdapter(
-	val onPayClick: OrderSuccessLambda,
-	val onTrackClick: OrderSuccessLambda,
-	val onDetailsClick: OrderSuccessLambda,
-	val onCopyClick: OrderSuccessLambda,
-	val onPointsClick: OrderSuccessLambda,
+	@JvmField val onSplitClick: OrderSuccessLambda,
+	@JvmField val onPayClick: OrderSuccessLambda,
+	@JvmField val onShareClick: OrderSuccessLambda,
+	@JvmField val onDetailsClick: OrderSuccessLambda,
+	@JvmField val onCancelClick: OrderSuccessLambda,
 ) : BaseAdapterDiff<Split, OrdersSplitAdapter.ViewHolder>(Callback()) {
 
 	/**

@@ -9,11 +9,10 @@ import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.modules.expert.databinding.ItemPdfPageBinding
 import com.zaldelin.R
-import unnamed.CallbackDispatcher
 
 class PdfAdapter(
     private val pages: List<Bitmap?>,
-    private val onPageRequested: CallbackDispatcher,
+    private val onPageRequested: (Int) -> Any?,
 ) : RecyclerView.Adapter<PdfAdapter.ViewHolder>() {
 
     /**

@@ -41,10 +41,10 @@ class ProductsPromoAdapterV4 (
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
 
-        holder.binding.containerSetItems.visibility = if (item.isSet) View.VISIBLE else View.GONE
+        holder.binding.containerSetItems.visibility = if (item.composite) View.VISIBLE else View.GONE
 
-        if (item.isSet) {
-            val setPromoAdapter = ProductsPromoSetInnerAdapter(item.innerProducts, setPromoInFavorites)
+        if (item.composite) {
+            val setPromoAdapter = ProductsPromoSetInnerAdapter(item.composition, setPromoInFavorites)
             setPromoAdapter.fillLayout(holder.binding.containerSetItems)
         }
     }
@@ -57,8 +57,8 @@ class ProductsPromoAdapterV4 (
         product: UpsalePromotionListProduct,
         isEnable: Boolean
     ) {
-        holder.binding.ibInFavoritesMini.visibility = if (!product.isSet) View.VISIBLE else View.GONE
-        if (!product.isSet) {
+        holder.binding.ibInFavoritesMini.visibility = if (!product.composite) View.VISIBLE else View.GONE
+        if (!product.composite) {
             super.bindFavorite(holder, product, isEnable)
         }
     }
@@ -70,8 +70,8 @@ class ProductsPromoAdapterV4 (
         holder: ViewHolder,
         product: UpsalePromotionListProduct
     ) {
-        holder.binding.ivProductMini.visibility = if (!product.isSet) View.VISIBLE else View.GONE
-        if (!product.isSet) {
+        holder.binding.ivProductMini.visibility = if (!product.composite) View.VISIBLE else View.GONE
+        if (!product.composite) {
             super.bindImage(holder, product)
         }
     }

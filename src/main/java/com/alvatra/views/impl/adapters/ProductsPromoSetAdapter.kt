@@ -74,7 +74,7 @@ class ProductsPromoSetAdapter(
         val product = getItem(pos)
         // A fresh nested adapter is built on every bind, so a recycled holder gets the current
         // set's inner products.
-        val adapter = ProductsPromoSetInnerAdapter(product.innerProducts, setProductInFavorites)
+        val adapter = ProductsPromoSetInnerAdapter(product.composition, setProductInFavorites)
         val container = holder.binding.containerSetItems
         attachAdapter(adapter, container)
     }

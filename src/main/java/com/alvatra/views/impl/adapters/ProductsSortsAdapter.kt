@@ -51,7 +51,7 @@ class ProductsSortsAdapter(
             arrowIcon.setImageResource(item.type.sortIconRes())
             label.setText(item.type.sortTitle())
             // The check mark follows isSelected on each item, not any state held by the adapter.
-            ivCheck.isVisible = item.isSelected
+            ivCheck.isVisible = item.selected
             // No separator below the last item
             separatorSort.isVisible = (position != currentList.lastIndex)
         }

@@ -16,14 +16,13 @@ import com.alvatra.modules.promo.databinding.ItemHeaderPromoBinding
 import com.alvatra.modules.promo.databinding.ItemPromoBinding
 import com.zaldelin.R
 import unnamed.PromosItemClickListener
-import unnamed.PromotionsListClickHandler
 
 /**
  * Shows promotion summaries as a mix of header rows and promo rows, chosen per item by isHeader.
  */
 class PromosAdapter(
-    val onPrimaryClick: PromotionsListClickHandler,
-    val onSecondaryClick: PromotionsListClickHandler
+    val onPrimaryClick: (UpsalePromotionSummary) -> Any?,
+    val onSecondaryClick: (UpsalePromotionSummary) -> Any?
 ) : BaseAdapterDiff<UpsalePromotionSummary, PromosAdapter.ViewHolder>(CurrentCallback()) {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(getItem(position))

@@ -20,7 +20,6 @@ import com.zaldelin.R
 
 import unnamed.HolderClickListener
 import unnamed.ListToStringHelper
-import unnamed.OptionClickHandler
 import unnamed.QuizOptionStringBuilder
 
 /**
@@ -28,7 +27,7 @@ import unnamed.QuizOptionStringBuilder
  * container goes through HolderClickListener, which gets the holder and this adapter.
  */
 class QuestionTitleAdapter(
-    val onItemClick: OptionClickHandler,
+    val onItemClick: (QuizQuestion) -> Unit,
 ) : BaseAdapterDiff<QuizQuestion, QuestionTitleAdapter.ViewHolder>(CurrentCallback()) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

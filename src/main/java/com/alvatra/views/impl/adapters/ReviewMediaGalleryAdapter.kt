@@ -68,12 +68,10 @@ class ReviewMediaGalleryAdapter(
 				player.player = null
 				preview.visibility = View.VISIBLE
 				retry.visibility = View.VISIBLE
-				ImageLoader.loadThumbnail(
+				ImageLoader.loadImage(
 					file.preview ?: file.filename,
 					preview,
-					null,
-					ImageView.ScaleType.CENTER_INSIDE,
-					12
+					scaleType = ImageView.ScaleType.CENTER_INSIDE,
 				)
 				// All three tap targets report the holder, not the file.
 				player.setOnClickListener {

@@ -8,13 +8,13 @@ import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.modules.products.databinding.ItemSortBinding
-import unnamed.CallbackDispatcher3
+import unnamed.AdapterItemClickListener
 
 /**
  * Row for one Sort option: a check mark for the selected one and a separator under every row
  * except the last.
  */
-class SortsAdapter(val itemListener: CallbackDispatcher3) :
+class SortsAdapter(@JvmField val itemListener: (Sort) -> Unit) :
     BaseAdapterDiff<Sort, SortsAdapter.ViewHolder>(CurrentCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -22,8 +22,8 @@ class SortsAdapter(val itemListener: CallbackDispatcher3) :
             ItemSortBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
             // The item is looked up when the click happens, so the listener gets whatever item is
-            // at that position now.
-            binding.click.setOnClickListener { itemListener(getItem(adapterPosition)) }
+            // at that position now (AdapterItemClickListener kind 12).
+            binding.click.setOnClickListener(AdapterItemClickListener(this, this@SortsAdapter, 12))
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

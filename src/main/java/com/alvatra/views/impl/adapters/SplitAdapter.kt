@@ -1,11 +1,11 @@
 package com.alvatra.views.impl.adapters
 
+import com.alvatra.models.contract.data.gate.Order
 import com.alvatra.views.impl.adapters.base.BaseOrderV4Adapter
-import unnamed.SplitFragmentHandler
 
 /**
  * Adds nothing of its own. All behaviour comes from BaseOrderV4Adapter with this listener.
  */
 class SplitAdapter(
-    itemListener: SplitFragmentHandler
+    itemListener: (Order) -> Unit
 ) : BaseOrderV4Adapter(itemListener)

@@ -15,16 +15,15 @@ import com.alvatra.modules.orders.databinding.ItemTrackBinding
 import com.zaldelin.R
 
 class TrackAdapter(
-    private val trackCallback: (TrackNumber) -> Unit,
-    private val copyHandler: (TrackNumber, View) -> Unit,
+    private val trackCallback: (TrackNumber) -> Any?,
+    private val copyHandler: (TrackNumber) -> Any?,
 ) : BaseAdapterDiff<TrackNumber, TrackAdapter.ViewHolder>(Callback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemTrackBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding).apply {
             binding.vCopyTrack.setOnClickListener {
-                // copyHandler also gets the clicked view.
-                copyHandler(getItem(bindingAdapterPosition), it)
+                copyHandler(getItem(bindingAdapterPosition))
             }
             binding.vTrack.setOnClickListener {
                 trackCallback(getItem(bindingAdapterPosition))

@@ -14,7 +14,7 @@ import com.alvatra.modules.expert.databinding.ItemPlayerBinding
 import com.alvatra.utils.setVisible
 
 class VideoAdapter(
-    private val videoData: VideoData,
+    val videoData: VideoData,
     private val width: Int,
     private val height: Int,
     // called with false after a fifth of the video and with true at its end
@@ -24,12 +24,15 @@ class VideoAdapter(
     { ItemPlayerBinding.inflate(LayoutInflater.from(it.context), it, false) }
 ) {
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
-    private var resumePending = false
+    var resumePending = false
+
+    /** Set while the page's list is scrolled away from the top (VideoScrollCallback). */
+    var pausedByScroll = false
     private var initPending = false
 
-    private var playerListener: Listener? = null
+    var playerListener: Player.Listener? = null
 
     /**
      * The player view gets the fixed size passed to the constructor.
@@ -71,7 +74,12 @@ class VideoAdapter(
         }
     }
 
-    private fun resumePlayback() {
+    /** An idle player (after an error or stop) is prepared again. */
+    fun preparePlayer() {
+        player?.prepare()
+    }
+
+    internal fun resumePlayback() {
         // Playback is restarted only when the player is absent or not playing.
         if (player == null || player?.isPlaying == false) {
             resumePending = false

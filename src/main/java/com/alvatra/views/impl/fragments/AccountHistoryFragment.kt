@@ -75,13 +75,13 @@ class AccountHistoryFragment : BaseExpertFragment<AccountHistoryPresenter>(), Ac
 
         // Exactly one of the list and the empty-state container is visible. An empty historyItems
         // shows only containerNothingFound.
-        binding.rv.isVisible = presenter.historyItems.isNotEmpty()
-        binding.containerNothingFound.isVisible = presenter.historyItems.isEmpty()
+        binding.rv.isVisible = presenter.historyItems.orEmpty().isNotEmpty()
+        binding.containerNothingFound.isVisible = presenter.historyItems.orEmpty().isEmpty()
 
-        // Set before submitList, so the flag is in place when the new list is applied.
-        adapter.isRussia = presenter.isRussia
-        // Items count as the same when they are equal.
-        adapter.submitList(presenter.historyItems) { oldItem, newItem -> oldItem == newItem }
+        // Set before submitList, so the flag is in place when the new list is applied: fiscal
+        // receipts are shown for Russia.
+        adapter.fiscalEnabled = presenter.isRussia
+        adapter.submitList(presenter.historyItems)
     }
 
     override fun onDestroy() {

@@ -19,37 +19,37 @@ public final class ActionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.adapter.onSummaryClick.invoke();
+                this.adapter.getOnSummaryClick().invoke();
                 break;
             case 1:
-                this.adapter.onInfoClick.invoke();
+                this.adapter.getOnInfoClick().invoke();
                 break;
             case 2:
-                this.adapter.onGroupClick.invoke();
+                this.adapter.getOnGroupClick().invoke();
                 break;
             case 3:
-                this.adapter.onRankClick.invoke();
+                this.adapter.getOnRankClick().invoke();
                 break;
             case 4:
-                this.adapter.onScoreClick.invoke();
+                this.adapter.getOnScoreClick().invoke();
                 break;
             case 5:
-                this.adapter.onDetailsClick.invoke();
+                this.adapter.getOnDetailsClick().invoke();
                 break;
             case 6:
-                this.adapter.onMoreClick.invoke();
+                this.adapter.getOnMoreClick().invoke();
                 break;
             case 7:
-                this.adapter.onBonusClick.invoke();
+                this.adapter.getOnBonusClick().invoke();
                 break;
             case 8:
-                this.adapter.onHelpClick.invoke();
+                this.adapter.getOnHelpClick().invoke();
                 break;
             case 9:
-                this.adapter.onReportClick.invoke();
+                this.adapter.getOnReportClick().invoke();
                 break;
             default:
-                this.adapter.onHistoryClick.invoke();
+                this.adapter.getOnHistoryClick().invoke();
                 break;
         }
     }

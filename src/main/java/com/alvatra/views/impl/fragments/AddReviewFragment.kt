@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.ReviewDraftMedia
 import com.alvatra.models.impl.ReviewVideoProcessingRepository
 import com.alvatra.modules.products.databinding.FragmentAddReviewBinding
 import com.alvatra.presenters.contract.AddReviewXmlPresenter
@@ -249,7 +250,12 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
         mediaAdapter = ReviewDraftMediaAdapter(
             onAddPhoto = onAddPhoto,
             onAddVideo = onAddVideo,
-            onRemoveMedia = { mediaId -> presenter.removeMedia(mediaId) }
+            onMediaClick = { media ->
+                when (media) {
+                    is ReviewDraftMedia.Photo -> presenter.removePhoto(media.localId, null)
+                    else -> presenter.removeVideo(media.localId)
+                }
+            }
         )
         binding.rvReviewMedia.layoutManager = LinearLayoutManager(
             requireContext(),
@@ -383,9 +389,9 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
             if (uploadDialog?.isShowing != true) {
                 uploadDialog = createProgressDialog(
                     context = requireContext(),
-                    message = getString(R.string.message_sending_review),
-                    indeterminate = true,
-                    requirePresenter()::cancelSubmit
+                    text = getString(R.string.message_sending_review),
+                    showCloseButton = true,
+                    onClose = { (requirePresenter() as AddReviewXmlPresenterImpl).cancelSubmit() }
                 )
             }
         } else {

@@ -12,12 +12,9 @@ import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cart.databinding.FragmentAlertArtSearchBinding
 import com.alvatra.presenters.contract.AlertArtSearchPresenter
 import com.alvatra.views.contract.AlertArtSearchView
-import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
-
-/**
- * Диалог предупреждения об уходе из поиска по артикулу
- */
+import com.zaldelin.R
+import unnamed.AlertArtSearchClickListener
 
 class AlertArtSearchFragment : BaseAlertFragment<AlertArtSearchPresenter>(), AlertArtSearchView {
 
@@ -45,9 +42,10 @@ class AlertArtSearchFragment : BaseAlertFragment<AlertArtSearchPresenter>(), Ale
         binding = FragmentAlertArtSearchBinding(rootView as ScrollView, leaveButton, stayButton)
 
         with(binding) {
-            // Neither listener calls dismiss() here. Both choices go to the presenter.
-            bLeave.setOnClickListener { presenter.onLeaveClick() }
-            bStay.setOnClickListener { presenter.onStayClick() }
+            // Leave publishes ALERT_LEAVE_ARTICLE_SEARCH and goes back; stay closes the alert
+            // (AlertArtSearchClickListener variants 0 and 1).
+            bLeave.setOnClickListener(AlertArtSearchClickListener(this@AlertArtSearchFragment, 0))
+            bStay.setOnClickListener(AlertArtSearchClickListener(this@AlertArtSearchFragment, 1))
         }
 
         // Must follow the binding assignment, because getContentView reads binding.root.

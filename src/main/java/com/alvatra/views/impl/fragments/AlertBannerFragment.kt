@@ -62,7 +62,7 @@ class AlertBannerFragment: BaseAlertFragment<AlertBannerPresenter>(), BaseView {
                 {
                     // Adjust-resize is switched on only when the image loads. onAnimatedBackEnd
                     // switches it off again.
-                    baseActivity.setSoftInputAdjustResize(true)
+                    baseActivity!!.setSoftInputAdjustResize(true)
                     binding.pbBanner.hide()
                 },
                 {
@@ -80,6 +80,6 @@ class AlertBannerFragment: BaseAlertFragment<AlertBannerPresenter>(), BaseView {
     }
 
     override fun onAnimatedBackEnd() {
-        baseActivity.setSoftInputAdjustResize(false)
+        baseActivity!!.setSoftInputAdjustResize(false)
     }
 }

@@ -48,9 +48,10 @@ class AlertCountryChangeFragment : BaseAlertFragment<AlertCountryChangePresenter
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             binding = FragmentAlertCountryChangeBinding(view as ConstraintLayout, bCancel, bContinue, tvLabelChangeCountry)
 
-            // Continue and cancel behave the same here. Whether a message follows depends only on
-            // countryChanged.
+            // Continue marks the change before closing, so onAnimatedBackEnd sends the message;
+            // cancel only closes.
             binding.bContinue.setOnClickListener {
+                (presenter as AlertCountryChangePresenterImpl).countryChanged = true
                 baseActivity!!.back()
             }
 

@@ -13,11 +13,9 @@ import com.alvatra.presenters.impl.AlertInputFilterPresenterImpl
 import com.alvatra.utils.serializableToBundle
 import com.alvatra.utils.showKeyboard
 import com.alvatra.views.contract.AlertInputFilterView
+import unnamed.AlertInputFilterClickListener
+import unnamed.EditorActionDispatcher
 
-/**
- * Диалоговое окно с фильтром текста
- *
- */
 class AlertInputFilterFragment :
     BaseAlertFragment<AlertInputFilterPresenter>(), AlertInputFilterView {
 
@@ -35,27 +33,26 @@ class AlertInputFilterFragment :
         // be read before the binding exists.
         binding = FragmentAlertInputFilterBinding.inflate(inflater, container, false)
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        binding.tiInput.hint = (presenter as AlertInputFilterPresenterImpl).filter.hint
-        binding.bClose.setOnClickListener { baseActivity!!.back() }
-        binding.bSearch.setOnClickListener { (presenter as AlertInputFilterPresenterImpl).search() }
-        // Any editor action runs the search; returning true marks the action as handled.
-        binding.teInput.setOnEditorActionListener { _, _, _ ->
-            (presenter as AlertInputFilterPresenterImpl).search()
-            true
-        }
+        binding.tiInput.hint = (presenter as AlertInputFilterPresenterImpl).filter?.hint
+        // Search stores the trimmed text in the presenter and closes; close just goes back
+        // (AlertInputFilterClickListener kinds 0 and 1). The keyboard's search action does the
+        // same as the search button (EditorActionDispatcher id 1).
+        binding.bClose.setOnClickListener(AlertInputFilterClickListener(this, 1))
+        binding.bSearch.setOnClickListener(AlertInputFilterClickListener(this, 0))
+        binding.teInput.setOnEditorActionListener(EditorActionDispatcher(1, this))
         requireActivity().window.showKeyboard(binding.teInput)
         return v
     }
 
     override fun onAnimatedBackEnd() {
         (presenter as AlertInputFilterPresenterImpl).apply {
-            val filter = filter
+            val filter = filter ?: return
             // Blank or whitespace-only text closes the dialog without publishing a result.
             // Otherwise the presenter's filter is changed in place and sent back under the key
             // "INPUT_FILTER".
             if (text.isNotBlank()) {
                 filter.value = text
-                val bundle = filter.serializableToBundle<StructureFilterLocal>()
+                val bundle = serializableToBundle(filter)
                 (view as BaseFragment<*>).publishResult(bundle, "INPUT_FILTER")
             }
         }

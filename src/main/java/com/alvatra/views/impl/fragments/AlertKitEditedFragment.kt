@@ -8,11 +8,8 @@ import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cart.databinding.FragmentAlertKitEditedBinding
 import com.alvatra.presenters.contract.AlertKitEditedPresenter
+import unnamed.AlertKitEditedClickListener
 
-/**
- * Диалоговое окно с обращением о принятии изменений
- *
- */
 class AlertKitEditedFragment :
 	BaseAlertFragment<AlertKitEditedPresenter>(), BaseView {
 
@@ -29,10 +26,10 @@ class AlertKitEditedFragment :
 		// Must run before super.onCreateView, since contentView returns binding.root.
 		binding = FragmentAlertKitEditedBinding.inflate(inflater, container, false)
 		// Обработчики нажатий
-		binding.bApply.setOnClickListener { presenter.apply() }
-		// Declining only closes the dialog through the back path; the presenter is called only
-		// when the user applies.
-		binding.bNotApply.setOnClickListener { baseActivity!!.back() }
+		// Applying reports ALERT_KIT_EDITED and closes the alert; declining leaves the edit flow
+		// (three screens back) (AlertKitEditedClickListener types 0 and 1).
+		binding.bApply.setOnClickListener(AlertKitEditedClickListener(this, 0))
+		binding.bNotApply.setOnClickListener(AlertKitEditedClickListener(this, 1))
 		return super.onCreateView(inflater, container, savedInstanceState)
 	}
 }

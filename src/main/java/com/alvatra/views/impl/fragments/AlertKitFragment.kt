@@ -11,11 +11,8 @@ import com.alvatra.modules.cart.databinding.FragmentAlertKitBinding
 import com.alvatra.presenters.contract.AlertKitPresenter
 import com.alvatra.presenters.impl.AlertKitPresenterImpl
 import com.zaldelin.R
+import unnamed.AlertKitClickListener
 
-/**
- * Диалоговое окно с типовыми уведомлениями
- *
- */
 class AlertKitFragment : BaseAlertFragment<AlertKitPresenter>(), BaseView {
 
     var binding: FragmentAlertKitBinding by AutoClearedValue(this)
@@ -120,8 +117,10 @@ class AlertKitFragment : BaseAlertFragment<AlertKitPresenter>(), BaseView {
             binding.bWhite.text = sCancel
         }
         // Обработчики нажатий
-        binding.bRed.setOnClickListener { (presenter as AlertKitPresenterImpl).acceptError() }
-        binding.bWhite.setOnClickListener { (presenter as AlertKitPresenterImpl).cancelError() }
+        // Red confirms (sets the presenter's confirmed flag) and closes; white only closes
+        // (AlertKitClickListener ids 0 and 1).
+        binding.bRed.setOnClickListener(AlertKitClickListener(this, 0))
+        binding.bWhite.setOnClickListener(AlertKitClickListener(this, 1))
         // Called after the binding and texts are set, since contentView returns binding.root.
         return super.onCreateView(inflater, container, savedInstanceState)
     }

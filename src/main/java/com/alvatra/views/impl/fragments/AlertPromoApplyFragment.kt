@@ -12,8 +12,9 @@ import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.promo.databinding.FragmentAlertPromoApplyBinding
 import com.alvatra.presenters.contract.AlertPromoApplyPresenter
 import com.alvatra.presenters.impl.AlertPromoApplyPresenterImpl
-import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
+import com.zaldelin.R
+import unnamed.AlertPromoApplyClickListener
 
 class AlertPromoApplyFragment : BaseAlertFragment<AlertPromoApplyPresenter>(), BaseView {
 
@@ -38,8 +39,10 @@ class AlertPromoApplyFragment : BaseAlertFragment<AlertPromoApplyPresenter>(), B
           if (ViewBindings.findChildViewById(viewRoot, R.id.tv_title_apply) as TextView? != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             binding = FragmentAlertPromoApplyBinding(viewRoot as ConstraintLayout, bApply, bNotApply)
-            binding.bNotApply.setOnClickListener { requirePresenter().onNotApplyClick() }
-            binding.bApply.setOnClickListener { requirePresenter().onApplyClick() }
+            // Not applying just closes the alert; applying marks the presenter applied and goes
+            // back (AlertPromoApplyClickListener modes 0 and 1).
+            binding.bNotApply.setOnClickListener(AlertPromoApplyClickListener(this, 0))
+            binding.bApply.setOnClickListener(AlertPromoApplyClickListener(this, 1))
             return super.onCreateView(inflater, container, savedInstanceState)
           }
         }

@@ -63,14 +63,14 @@ class AlertValidationErrorFragment :
                                 // this cast throws.
                                 val data = (requirePresenter() as AlertValidationErrorPresenterImpl).validationState
 
-                                binding.tvTitleAlert.text = data.title
-                                binding.tvMessageAlert.text = data.message
+                                binding.tvTitleAlert.text = data?.title
+                                binding.tvMessageAlert.text = data?.message
 
                                 // When isShowConfirm is false the button is hidden and never gets
                                 // a click listener.
-                                binding.bConfirm.visibility = if (data.isShowConfirm) View.VISIBLE else View.GONE
+                                binding.bConfirm.visibility = if (data?.isShowConfirm == true) View.VISIBLE else View.GONE
 
-                                if (data.isShowConfirm) {
+                                if (data?.isShowConfirm == true) {
                                     binding.bConfirm.setOnClickListener {
                                         baseActivity!!.back()
                                     }
@@ -104,7 +104,7 @@ class AlertValidationErrorFragment :
             val userDataTabsFragment = UserDataTabsFragment().apply {
                 setPresenter(userDataTabsPresenter)
             }
-            activity.navigateTo(userDataTabsFragment)
+            activity.showFragment(userDataTabsFragment)
         }
     }
 }

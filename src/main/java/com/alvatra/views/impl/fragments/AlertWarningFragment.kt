@@ -53,11 +53,11 @@ class AlertWarningFragment : BaseAlertFragment<AlertWarningPresenter>(), BaseVie
                     // A blank title, empty or whitespace only, hides the view; its text is still
                     // set.
                     binding.tvTitleAlert.visibility =
-                        if ((requirePresenter() as AlertWarningPresenterImpl).title.isBlank())
+                        if ((requirePresenter() as AlertWarningPresenterImpl).title.isNullOrBlank())
                             View.GONE else View.VISIBLE
                     binding.tvTitleAlert.text = (requirePresenter() as AlertWarningPresenterImpl).title
                     binding.tvMessageAlert.text =
-                        (requirePresenter() as AlertWarningPresenterImpl).message.htmlToSpanned()
+                        (requirePresenter() as AlertWarningPresenterImpl).message.orEmpty().htmlToSpanned()
                     // Without LinkMovementMethod, links in the HTML message would not respond to
                     // taps.
                     binding.tvMessageAlert.movementMethod = LinkMovementMethod.getInstance()

@@ -18,14 +18,11 @@ import com.alvatra.presenters.impl.AlertArtSearchPresenterImpl
 import com.alvatra.presenters.impl.ArtSearchPresenterImpl
 import com.alvatra.views.contract.ArtSearchView
 import com.alvatra.views.impl.activities.MainActivity
-import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
+import com.zaldelin.R
+import unnamed.DispatchClickListener
 import unnamed.Errors
 
-/**
- * Article search screen. Pressing back with a non-blank query opens a confirmation alert instead
- * of leaving.
- */
 class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
     ArtSearchView {
 
@@ -54,9 +51,9 @@ class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
             if (etQuery != null) {
                 binding = FragmentArtSearchBinding(view as ConstraintLayout, bArticleSearch, etQuery)
                 val searchButton: View = binding.bArticleSearch
-                // The search button routes through onBackPressed rather than a separate search
-                // call. It starts disabled until text is typed.
-                searchButton.setOnClickListener { onBackPressed() }
+                // The button splits the typed articles and starts the search
+                // (DispatchClickListener kind 15). It starts disabled until text is typed.
+                searchButton.setOnClickListener(DispatchClickListener(15, this))
                 searchButton.isEnabled = false
                 binding.etQuery.addTextChangedListener(
                     object : TextWatcher {
@@ -95,10 +92,10 @@ class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
         registerResultListener(ScreenAction.Action.ALERT_LEAVE_ARTICLE_SEARCH) {
             // Reached once leaving is confirmed in the alert, or when goods were not added; both
             // close this screen.
-            popFragment()
+            baseActivity?.back()
         }
         registerResultListener(ScreenAction.Action.SHEET_NOT_ADDED_GOODS) {
-            popFragment()
+            baseActivity?.back()
         }
     }
 
@@ -115,7 +112,7 @@ class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
                 setPresenter(alertModalPresenter)
             }
             // The alert is opened full screen; the current fragment stays until a result pops it.
-            activity.showAlert(alertModalFragment, needOpenFullscreen = true)
+            activity.showOverlay(alertModalFragment)
             return true
         }
 

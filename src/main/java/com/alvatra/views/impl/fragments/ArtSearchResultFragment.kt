@@ -15,18 +15,21 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cart.databinding.FragmentArtSearchResultBinding
-import com.alvatra.modules.cart.databinding.FragmentProductListEmptyStateBinding
+import com.alvatra.modules.cart.databinding.ViewEmptyArticlesErrorBinding
 import com.alvatra.modules.cart.databinding.ViewCheckArticleInfoBinding
 import com.alvatra.presenters.contract.ArtSearchResultPresenter
 import com.alvatra.presenters.impl.BaseArtSearchResultPresenterImpl
-import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.models.contract.data.screenhelper.ArtSearchErrorItem
 import com.alvatra.views.contract.ArtSearchResultView
 import com.alvatra.views.impl.adapters.ArtSearchProductAdapter
 import com.alvatra.views.impl.adapters.singles.ArtSearchErrorAdapter
 import com.alvatra.views.impl.adapters.singles.EmptyProductListAdapter
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.utils.CartItemTouchHelper
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.ArtSearchResultLambda
+import unnamed.DispatchClickListener
 
 /**
  * Search-results list. Subclasses can add rows above the standard headers through
@@ -40,6 +43,8 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
 
     private lateinit var emptyProductListAdapter: EmptyProductListAdapter
     private lateinit var callback: CartItemTouchHelper
+
+    private val impl: BaseArtSearchResultPresenterImpl get() = requirePresenter() as BaseArtSearchResultPresenterImpl
 
     override val container: ViewGroup get() = binding.root
 
@@ -55,43 +60,20 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
 
         binding.bAddBatch.backgroundTintList = ContextCompat.getColorStateList(requireContext(), buttonColorRes)
 
-        // productsAdapter is assigned further down. The lambda reads it only on click, after
-        // onCreateView has returned.
-        binding.bAddBatch.setOnClickListener {
-            // The button is enabled only while the list has items (see updateProductList), so a
-            // first product is expected to exist here.
-            currentPresenter.onAddToCartClick(productsAdapter.getItem(0)!!)
-        }
+        binding.bAddBatch.setOnClickListener(DispatchClickListener(16, this))
 
+        val removeEntry = ArtSearchResultLambda(this, 2)
         productsAdapter = ArtSearchProductAdapter(
-            isCatalogue = false,
-            isLeaderCart = isLeaderCartMode,
-            onAddClick = { item, adapterPosition ->
-                currentPresenter.onAddToCartClick(item, adapterPosition)
-            },
-            onFavoriteClick = { item ->
-                currentPresenter.onFavoriteClick(item)
-            },
-            onListItemTopDescriptionVisibleListener = { isVisible ->
-                currentPresenter.onListItemDescriptionVisibilityChange(isVisible)
-            },
-            onItemClickListener = { item ->
-                currentPresenter.onItemClick(item)
-            },
-            preSelectedSizeValues = { item ->
-                currentPresenter.getSelectedSize(item)
-            },
-            onSelectSize = { selectedSize, item ->
-                currentPresenter.onSelectedSizeChanged(selectedSize, item)
-            },
-            showOosClickOverlap = true,
+            useV2Price = true,
+            useRedStyle = isLeaderCartMode,
+            onSelect = { impl.openProductDetails(it.product, impl.source) },
+            onQuantityChange = { entry, quantity -> impl.updateQuantity(quantity, entry.product.code) },
+            onRemove = { removeEntry(it) },
+            onEdit = { entry, _, _, _, quantity -> impl.updateQuantity(quantity, entry.product.code) },
+            canShowPrice = { (baseActivity as MainActivity).isAuthorized }
         )
 
-        emptyProductListAdapter = EmptyProductListAdapter(
-            inflater = { inflater, container, attachToParent ->
-                FragmentProductListEmptyStateBinding.inflate(inflater, container, attachToParent)
-            },
-        )
+        emptyProductListAdapter = EmptyProductListAdapter { ViewEmptyArticlesErrorBinding.inflate(it) }
 
         // ConcatAdapter shows adapters in list order. The order is subclass headers, padding, the
         // check-article info row, the optional error block, products, the empty state, then
@@ -101,13 +83,14 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
         addHeaderAdapters(headerAdapters)
 
         headerAdapters += PaddingAdapter(16, 16)
-        headerAdapters += CheckArticleInfoAdapter(ViewCheckArticleInfoBinding::inflate)
+        headerAdapters += CheckArticleInfoAdapter()
 
         // Whether the error block is shown is decided once per view creation. Later rebinds do not
         // add it or remove it.
-        if ((currentPresenter as BaseArtSearchResultPresenterImpl).itemList.isNotEmpty()) {
+        if (impl.itemList.isNotEmpty()) {
             headerAdapters += PaddingAdapter(16, 16)
-            headerAdapters += ArtSearchErrorAdapter((currentPresenter as BaseArtSearchResultPresenterImpl).itemList)
+            @Suppress("UNCHECKED_CAST")
+            headerAdapters += ArtSearchErrorAdapter(impl.itemList as List<ArtSearchErrorItem>)
         }
 
         binding.rvList.adapter = ConcatAdapter(
@@ -119,8 +102,9 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
 
         // The helper gets its own list, which updateProductList refills. A swipe adds the product
         // at that position with its selected size, and a null lookup is ignored.
-        callback = CartItemTouchHelper(requireActivity(), mutableListOf()) {
-            productsAdapter.getItem(it)?.let { currentPresenter.onAddToCartClick(it, it.selectedSize) }
+        val addEntry = ArtSearchResultLambda(this, 1)
+        callback = CartItemTouchHelper(requireActivity(), ArrayList()) { position ->
+            callback.items.getOrNull(position)?.let { addEntry(it) }
         }
 
         ItemTouchHelper(callback).attachToRecyclerView(binding.rvList)
@@ -146,14 +130,14 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
      * them.
      */
     override fun bindPresenterData() {
-        productsAdapter.selectedPosition = currentPresenter.tabIndex
-        productsAdapter.favorites = (currentPresenter as ProductPresenterImpl<*>).favoriteCodes
+        productsAdapter.selectedPosition = impl.tabIndex
+        productsAdapter.favorites = impl.favoriteCodes
 
         updateProductList()
     }
 
     fun updateProductList() {
-        val items = (currentPresenter as BaseArtSearchResultPresenterImpl).items
+        val items = impl.items
         productsAdapter.submitList(items)
         // The list is refilled in place because the helper keeps the instance it was created with.
         callback.items.clear()
@@ -179,10 +163,10 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
             // Collection is tied to the fragment's lifecycle, not the view's, so it keeps running
             // across view recreation.
             DataStore.changesFlow.collect { codes ->
-                (currentPresenter as ProductPresenterImpl<*>).favoriteCodes = codes
+                impl.favoriteCodes = codes
             }
         }
     }
 
-    private class CheckArticleInfoAdapter(inflater: (LayoutInflater) -> ViewCheckArticleInfoBinding) : SingleViewAdapter<ViewCheckArticleInfoBinding>(inflater)
+    private class CheckArticleInfoAdapter : SingleViewAdapter<ViewCheckArticleInfoBinding>(ViewCheckArticleInfoBinding::inflate)
 }

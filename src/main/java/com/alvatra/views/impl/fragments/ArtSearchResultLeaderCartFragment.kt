@@ -1,9 +1,10 @@
 package com.alvatra.views.impl.fragments
 
 import androidx.recyclerview.widget.RecyclerView
-import com.alvatra.presenters.contract.ArtSearchResultLeaderCartPresenter
+import com.alvatra.modules.cart.databinding.ItemLeaderCartTopBinding
 import com.alvatra.presenters.impl.ArtSearchResultLeaderCartPresenterImpl
 import com.alvatra.views.impl.adapters.singles.LeaderCartTopAdapter
+import unnamed.DispatchFunction1
 
 class ArtSearchResultLeaderCartFragment : ArtSearchResultFragment() {
     override val isLeaderCartMode: Boolean
@@ -14,11 +15,10 @@ class ArtSearchResultLeaderCartFragment : ArtSearchResultFragment() {
      * view creation, and notifyItemChanged on row 0 with a payload redraws that row with it.
      */
     override fun addHeaderAdapters(listOfAdapters: MutableList<RecyclerView.Adapter<*>>) {
-        val presenter = currentPresenter as ArtSearchResultLeaderCartPresenter
-        listOfAdapters += LeaderCartTopAdapter { id, cartModel -> presenter.onOpenCartClick(id, cartModel) }
-            .apply {
-                cart = (presenter as ArtSearchResultLeaderCartPresenterImpl).cart
-                notifyItemChanged(0, true)
-            }
+        // item_leader_cart_top comes from DispatchFunction1 kind 22.
+        listOfAdapters += LeaderCartTopAdapter(DispatchFunction1<ItemLeaderCartTopBinding>(22)).apply {
+            leaderCart = (requirePresenter() as ArtSearchResultLeaderCartPresenterImpl).cart
+            notifyItemChanged(0, true)
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.alvatra.models.contract.data.gate.PointOfService
 import com.alvatra.modules.base.R
 import com.alvatra.modules.cart.databinding.FragmentAutoOrderCartBinding
 import com.alvatra.presenters.contract.AutoOrderCartPresenter
+import com.alvatra.presenters.impl.AutoOrderCartPresenterImpl
 import com.alvatra.views.contract.AutoOrderCartView
 import com.alvatra.views.impl.adapters.AutoOrderAdapter
 import com.alvatra.views.impl.adapters.singles.DeliveryAdapter
@@ -42,6 +43,8 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
     override val container: ViewGroup
         get() = binding.root
 
+    private val impl: AutoOrderCartPresenterImpl get() = requirePresenter() as AutoOrderCartPresenterImpl
+
     /**
      * Builds the view in a fixed order: binding first, then the adapters, which capture the
      * presenter, then the list and the button.
@@ -49,40 +52,29 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAutoOrderCartBinding.inflate(inflater, container, false)
 
-        deliveryAdapter = DeliveryAdapter(
-            getDeliveryPoint = presenter::selectedPoint,
-            onRefresh = { presenter.checkout() }
-        )
+        deliveryAdapter = DeliveryAdapter(getPoint = { impl.deliveryPoint }, clickOnItem = { presenter.checkout() })
 
         // The click handler reads cartAdapter, which is assigned further down. It works because
         // the handler runs only after onCreateView has finished.
-        headerAdapter = HeaderGoodsAutoOrderAdapter(
-            state = presenter.headerState,
-            onClick = {
-                presenter.placeAutoOrder()
-                headerAdapter.notifyItemChanged(0, true)
-                cartAdapter.notifyItemRangeChanged(0, presenter.products.size, true)
-                updateFooter()
-            }
-        )
+        headerAdapter = HeaderGoodsAutoOrderAdapter(impl.headerState) {
+            presenter.placeAutoOrder()
+            headerAdapter.notifyItemChanged(0, true)
+            cartAdapter.notifyItemRangeChanged(0, impl.products.size, true)
+            updateFooter()
+        }
 
         cartAdapter = AutoOrderAdapter(
-            onRemove = { product ->
-                val wasShowAll = presenter.headerState.isShowAll
+            onCheck = { product ->
+                val wasShowAll = impl.headerState.isShowAll
                 presenter.decreaseItemQuantity(product)
-                val nowShowAll = presenter.headerState.isShowAll
-                if (wasShowAll != nowShowAll) {
+                if (wasShowAll != impl.headerState.isShowAll) {
                     headerAdapter.notifyItemChanged(0, true)
                 }
-                val pos = presenter.products.indexOf(product)
-                cartAdapter.notifyItemChanged(pos, true)
+                cartAdapter.notifyItemChanged(impl.products.indexOf(product), true)
                 updateFooter()
             },
-            onUpdate = {
-                updateFooter()
-            },
-            onAddition = { product -> presenter.increaseItemQuantity(product)
-            }
+            onCountChange = { updateFooter() },
+            showOrder = { product -> presenter.increaseItemQuantity(product) }
         )
 
         binding.rvAuto.layoutManager = LinearLayoutManager(requireActivity())
@@ -114,7 +106,7 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
     }
 
     private fun updateFooter() {
-        val items = presenter.selectedItems
+        val items = impl.selectedItems
         val isEmpty = items.isEmpty()
 
         // The hint is kept in the layout as invisible, and the sum and points are gone, so nothing
@@ -156,8 +148,8 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
         binding.tvPointsFooterAuto.text = getString(R.string.R0).format(points)
     }
 
-    override fun registerResultListener() {
-        setResultListener(ScreenAction.Action.AUTO_ORDER_POINT) { _, bundle ->
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.AUTO_ORDER_POINT) { _, bundle ->
             val p = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(RESULT, PointOfService::class.java)
             } else {
@@ -169,7 +161,7 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
     }
 
     override fun refreshCart() {
-        val isEmpty = presenter.products.isEmpty()
+        val isEmpty = impl.products.isEmpty()
 
         // An empty cart hides the list and footer and shows the empty-state group instead.
         binding.rvAuto.isGone = isEmpty
@@ -185,7 +177,7 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
         with(headerAdapter) {
             notifyItemChanged(0, true)
         }
-        cartAdapter.update(presenter.products)
+        cartAdapter.submitListWithCallback(ArrayList(impl.products))
 
         updateFooter()
     }

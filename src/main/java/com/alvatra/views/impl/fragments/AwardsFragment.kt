@@ -30,12 +30,12 @@ class AwardsFragment : BaseExpertFragment<AwardsPresenter>(), AwardsView {
 
         // Tapping an award opens its details screen.
         awardsAdapter = AwardsAdapter {
-            currentPresenter.openDetailsScreenWithAward(it)
+            (presenter as AwardsPresenterImpl).showAward(it)
         }
 
         // The congratulation text is fetched from the presenter each time the header binds.
         topAdapter = TopAwardsAdapter { viewBinding, _ ->
-            viewBinding.tvCongratulate.text = currentPresenter.getCongratulationDescription()
+            viewBinding.tvCongratulate.text = (presenter as AwardsPresenterImpl).getCongratulationDescription()
         }
 
         binding.rvAwards.layoutManager = LinearLayoutManager(requireContext())
@@ -54,7 +54,7 @@ class AwardsFragment : BaseExpertFragment<AwardsPresenter>(), AwardsView {
     }
 
     override fun bindPresenterData() {
-        val presenter = currentPresenter as AwardsPresenterImpl
+        val presenter = presenter as AwardsPresenterImpl
 
         val awards = presenter.awards
         val awardsAreEmpty = awards.isEmpty()

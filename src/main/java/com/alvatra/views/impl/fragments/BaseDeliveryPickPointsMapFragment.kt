@@ -1,5 +1,7 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.views.contract.setFiltersActive
+import com.alvatra.views.contract.setSearchActive
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -59,11 +61,11 @@ abstract class BaseDeliveryPickPointsMapFragment :
     private lateinit var inflater: LayoutInflater
     private var isRestored = false
 
-    private lateinit var pointsAdapter: DeliveryPickPointsAdapterDiff
+    lateinit var pickPointsAdapter: DeliveryPickPointsAdapterDiff
     private lateinit var layoutManager: LinearLayoutManager
     private var searchHeader: SearchHeader? = null
 
-    private val points = ArrayList<PointOfService>()
+    val pickPoints = ArrayList<PointOfService>()
 
     /**
      * A null zoom falls back to 13 when the camera moves to the selected point.
@@ -91,7 +93,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
 
     protected abstract fun isMapVisible(): Boolean
 
-    protected abstract fun onMapReady()
+    abstract fun onMapReady()
 
     override fun setLoadingState(loading: Boolean, loadingMore: Boolean) {
         binding.mapProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
@@ -112,7 +114,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         }
         // The inflater is created without a parent, and the view is returned unattached.
         val view = inflater.inflate(layoutRes, null, false)
-        val label: TextView = view.findViewById(R.id.text)
+        val label = view.requireViewById<TextView>(R.id.text)
         label.text = text
         return view
     }
@@ -135,20 +137,20 @@ abstract class BaseDeliveryPickPointsMapFragment :
     }
 
     override fun onBeforePrepare() {
-        setResultListener(ScreenAction.Action.ALERT_LOCATION) { _, _ -> }
-        setResultListener(ScreenAction.Action.SHEET_DELIVERY_FILTER_MAP) { _, _ -> }
+        registerResultListener(ScreenAction.Action.ALERT_LOCATION) { _, _ -> }
+        registerResultListener(ScreenAction.Action.SHEET_DELIVERY_FILTER_MAP) { _, _ -> }
     }
 
     override fun prepareContent() {
-        isRestored = isRestoredFromState()
+        isRestored = savedInstanceState != null
         super.prepareContent()
 
         layoutManager = LinearLayoutManager(requireContext())
-        pointsAdapter = DeliveryPickPointsAdapterDiff(requirePresenter()::showPointDetails)
-        pointsAdapter.submitItems(points) { _, _ -> -1 }
+        pickPointsAdapter = DeliveryPickPointsAdapterDiff((requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl)::openPointDetails)
+        pickPointsAdapter.submitListWithCallback(pickPoints)
         binding.recycleView.layoutManager = layoutManager
         // The padding adapter comes first, so its item sits above the points in the combined list.
-        val adapters = arrayOf(PaddingAdapter(8, 8), pointsAdapter)
+        val adapters = arrayOf(PaddingAdapter(8, 8), pickPointsAdapter)
         binding.recycleView.adapter = ConcatAdapter(*adapters)
         binding.recycleView.itemAnimator = null
         binding.recycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -193,13 +195,13 @@ abstract class BaseDeliveryPickPointsMapFragment :
         binding.tabs.vMap.setOnClickListener {
             (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = true
             updateMapControls(true)
-            HeaderView.setSearchActive(baseActivity!!.header)
+            baseActivity!!.header.setSearchActive()
         }
 
         binding.tabs.vList.setOnClickListener {
             (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
             updateMapControls(false)
-            HeaderView.setSearchActive(baseActivity!!.header)
+            baseActivity!!.header.setSearchActive()
         }
     }
 
@@ -212,13 +214,13 @@ abstract class BaseDeliveryPickPointsMapFragment :
                 !(requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown -> {
                     (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = true
                     updateMapControls(true)
-                    HeaderView.setSearchActive(baseActivity!!.header)
+                    baseActivity!!.header.setSearchActive()
                     true
                 }
                 binding.selectedPointPanelContainer.isVisible -> {
                     val presenter = requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
                     presenter.selectedPoint = null
-                    (presenter.getAttachedView() as BaseDeliveryPickPointsMapFragment).showSelectedPoint()
+                    (presenter.view as BaseDeliveryPickPointsMapFragment).showSelectedPoint()
                     true
                 }
                 else -> super.onBackPressed(type)
@@ -227,7 +229,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
             super.onBackPressed(type)
         }
 
-    override fun onFiltersClicked() {
+    override fun onFilters() {
         val presenter = requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
         // Filters cannot be opened while loading.
         if (!presenter.isLoading) {
@@ -238,12 +240,12 @@ abstract class BaseDeliveryPickPointsMapFragment :
                     isChecked = !presenter.excludedTypeCodes.contains(type.typeCode)
                 }
             }
-            (presenter.getHostActivity() as BaseActivity).navigator
-                .showSheet(FiltersWrapper(types, presenter.filterOptions), "SHEET_DELIVERY_FILTER_MAP")
+            (presenter.navigationPresenter as BaseActivity).navigator
+                .showDeliveryFilters(FiltersWrapper(types, presenter.filterOptions), "SHEET_DELIVERY_FILTER_MAP")
         }
     }
 
-    override fun onSearchClicked() {
+    override fun onSearch() {
         (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
         updateMapControls(false)
         // Switch to the list and hand focus to the search field
@@ -269,8 +271,8 @@ abstract class BaseDeliveryPickPointsMapFragment :
             (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).selectedPoint?.let {
                 DeliveryPickPointsAdapter(
                     it,
-                    requirePresenter()::selectPoint,
-                    requirePresenter()::showPointDetails
+                    (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl)::selectPoint,
+                    (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl)::openPointDetails
                 ).populateViews(binding.selectedPointPanelContainer)
                 binding.selectedPointPanelContainer.setVisible(true)
                 val panel = binding.selectedPointPanelContainer
@@ -293,7 +295,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
     fun refreshHeader() {
         // Nothing happens when the fragment has no view.
         if (view != null) {
-            HeaderView.setFiltersActive(baseActivity!!.header)
+            baseActivity!!.header.setFiltersActive()
             baseActivity!!.header
                 .setFilterDotVisible((requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).hasActiveFilters())
         }
@@ -351,11 +353,11 @@ abstract class BaseDeliveryPickPointsMapFragment :
     private fun updateHeader() {
         baseActivity!!.setHeaderVisible(true)
         baseActivity!!.header.showTitle(resources.getString(R.string.title_new_delivery_point), true)
-        HeaderView.setFiltersActive(baseActivity!!.header)
+        baseActivity!!.header.setFiltersActive()
         baseActivity!!.header
             .setFilterDotVisible((requirePresenter() as BaseDeliveryPickPointsPresenterImpl<*>).hasActiveFilters())
         if ((requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown) {
-            HeaderView.setSearchActive(baseActivity!!.header)
+            baseActivity!!.header.setSearchActive()
         }
     }
 

@@ -1,5 +1,8 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.arch.views.impl.adapters.BaseAdapter
+import com.alvatra.modules.region.databinding.SeparatorLeftPaddingBinding
+import unnamed.DispatchFunction3
 import android.content.Context
 import android.graphics.Rect
 import android.net.Uri
@@ -39,6 +42,7 @@ import com.alvatra.models.contract.data.ProductDetailsItem
 import com.alvatra.models.contract.data.gate.Cart
 import com.alvatra.models.contract.data.gate.Image
 import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.ProductCatalog
 import com.alvatra.models.contract.data.gate.Review
 import com.alvatra.models.contract.data.gate.ReviewFile
 import com.alvatra.models.contract.data.screenhelper.ChipHelper
@@ -412,7 +416,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
      * Precondition: the presenter's product is non-null. Each call rebuilds the popup, adapters
      * and listeners from presenter state.
      */
-    override fun showData() {
+    fun showData() {
         binding.productNotFound.visibility = View.GONE
         val product = impl.product!!
         val localCart = impl.localCart
@@ -544,8 +548,11 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         val headerAdapter = ProductDetailsAdapter(
             productHeaderItems
         )
-        SeparatedAdapter({ true }, headerAdapter)
-            .populate(binding.productDetailsContainer)
+        @Suppress("UNCHECKED_CAST")
+        SeparatedAdapter(
+            { DispatchFunction3(1).invoke(it) as SeparatorLeftPaddingBinding },
+            headerAdapter as BaseAdapter<Any?, ProductDetailsAdapter.ViewHolder>,
+        ).populate(binding.productDetailsContainer)
 
         // With no detail rows the title can't be tapped and the arrow is hidden.
         val noHeaderItems = productHeaderItems.isEmpty()
@@ -685,7 +692,8 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             if (hasCatalogs) {
                 val catalogsAdapter = ProductCatalogAdapter(ProductDetailsActionHandler(this@BaseProductDetailsFragment, 8))
 
-                catalogsAdapter.submitListWithCallback(catalogs) {}
+                @Suppress("UNCHECKED_CAST")
+                catalogsAdapter.submitListWithCallback(catalogs as List<ProductCatalog>) {}
 
                 rvCatalogs.layoutManager = LinearLayoutManager(
                     requireActivity(),
@@ -873,7 +881,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         }
 
         bindProduct(product, localCart)
-        bindProductDetails(product)
+        bindProductInfo(product)
 
         // Scroll is restored after bindProduct and bindProductDetails so the content height is
         // final.
@@ -1092,9 +1100,9 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         }
     }
 
-    abstract fun bindProduct(product: Product, localCart: LocalCart)
+    abstract fun bindProduct(product: Product, localCart: LocalCart?)
 
-    abstract fun bindProductDetails(product: Product)
+    abstract fun bindProductInfo(product: Product)
 
     abstract fun createVariantsHeader(product: Product): ProductDetailsVariantsHeader
 

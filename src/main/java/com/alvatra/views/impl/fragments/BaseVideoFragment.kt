@@ -13,7 +13,6 @@ import android.view.WindowManager
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.Player
-import com.alvatra.BaseApp
 import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.utils.getColorCompat
@@ -193,8 +192,6 @@ abstract class BaseVideoFragment<Presenter : BasePresenter<*>> : BaseExpertFragm
     }
 
     final override fun onDestroy() {
-        BaseApp.onVideoScreenDestroyed()
-
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // resetImmersive is true, so restoreOrientation is not called during teardown.

@@ -32,7 +32,6 @@ import com.zaldelin.R
 import java.util.Calendar
 
 import unnamed.DefaultValueSupplier2
-import unnamed.TaggedCallback
 
 class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
 
@@ -103,7 +102,7 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
             yearAdapter = YearAdapter(
                 normalTextColor = colorNormal,
                 selectedTextColor = colorActive,
-                itemClickListener = TaggedCallback(23, this)
+                itemClickListener = { (presenter as CalendarPresenterImpl).selectYear(it.title) }
             )
             yearAdapter.submitListWithCallback((presenter as CalendarPresenterImpl).yearFilters, DefaultValueSupplier2(7))
             val llManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -123,7 +122,7 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
     inner class WeekAdapter(val days: List<DayCalendar>)
         : SingleViewAdapter<ItemWeekBinding>(ItemWeekBinding::inflate) {
 
-        override fun onCreate() {
+        override fun bindView() {
             // Only the first start-of-period day labels a week. With none, the label is GONE and
             // takes no space.
             val chosenDay = days.firstOrNull { it.isStartOfPeriod }
@@ -209,7 +208,7 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
     inner class TitleMonthAdapter(val title: String)
         : SingleViewAdapter<ItemTitleMonthBinding>(ItemTitleMonthBinding::inflate) {
 
-        override fun onCreate() {
+        override fun bindView() {
             binding.titleView.text = title
         }
     }
@@ -217,10 +216,10 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
     class YearAdapter(
         @ColorInt private val normalTextColor: Int,
         @ColorInt private val selectedTextColor: Int,
-        private val itemClickListener: TaggedCallback
+        @JvmField val itemClickListener: (CalendarYearFilter) -> Unit
     ): BaseAdapterDiff<CalendarYearFilter, YearAdapter.ViewHolder>(CurrentCallback()) {
 
-        inner class ViewHolder(binding: ViewBinding)
+        inner class ViewHolder(binding: ItemCalendarYearBinding)
             : BaseViewHolder<ItemCalendarYearBinding>(binding)
 
         class CurrentCallback : BaseAdapterDiff.DiffCallback<CalendarYearFilter>() {
@@ -228,7 +227,7 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
             /**
              * Rows are matched by id alone.
              */
-            override fun areItemsTheSame(oldItem: CalendarYearFilter, newItem: CalendarYearFilter): Boolean {
+            override fun isSameContent(oldItem: CalendarYearFilter, newItem: CalendarYearFilter): Boolean {
                 return oldItem.id == newItem.id
             }
         }
@@ -257,7 +256,7 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
                     it.text = item.title
                     // A new listener is set on every bind so the click carries the item now shown
                     // in this row.
-                    it.setOnClickListener(TaggedItemClickListener(item, this@YearAdapter, 0))
+                    it.setOnClickListener(FragmentClickListener(item, this@YearAdapter, 0))
                 }
             }
         }

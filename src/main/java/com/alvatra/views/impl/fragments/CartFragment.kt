@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -17,16 +16,12 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.AbstractOrderEntry
-import com.alvatra.models.contract.data.gate.Cart
-import com.alvatra.models.contract.data.gate.FavoriteCodes
 import com.alvatra.models.contract.data.gate.Product
-import com.alvatra.models.contract.data.gate.ProductAxapta
 import com.alvatra.models.contract.data.screenhelper.ProductUpdateType
 import com.alvatra.modules.cart.databinding.FragmentCartBinding
 import com.alvatra.modules.cart.databinding.ViewRecommendedProductsBinding
 import com.alvatra.presenters.contract.CartPresenter
 import com.alvatra.presenters.impl.CartPresenterImpl
-import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.CartView
 import com.alvatra.views.impl.adapters.CartAdapter
@@ -40,9 +35,16 @@ import com.alvatra.views.impl.adapters.singles.EmptyCartAdapter
 import com.alvatra.views.impl.adapters.singles.FooterCartAdapter
 import com.alvatra.views.impl.adapters.singles.SuperPromoAdapter
 import com.alvatra.views.impl.adapters.singles.WarningMessagesListAdapter
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.utils.CartItemTouchHelper
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.CartActionDispatcher
+import unnamed.CartActionHandler
+import unnamed.CartFragmentClickListener
+import unnamed.CartFragmentHandler
+import unnamed.CartFragmentListener
+import unnamed.CartProductLambda
 
 class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
 
@@ -50,6 +52,8 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
 
     override val container: ViewGroup
         get() = binding.root
+
+    private val impl: CartPresenterImpl get() = requirePresenter() as CartPresenterImpl
 
     private lateinit var deliveryAdapter: DeliveryCartAdapter
     private lateinit var promoAdapter: CartPromoAdapter
@@ -76,72 +80,37 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
     private lateinit var footerCartAdapter: FooterCartAdapter
 
     override fun onBeforePrepare() {
-        // These three results only reload the cart; the kit results below go to dedicated
-        // presenter handlers.
-        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) { (presenter as CartPresenterImpl).refreshCart() }
-        registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE) { (presenter as CartPresenterImpl).refreshCart() }
-        registerResultListener(ScreenAction.Action.ALERT_SHARE_ERROR) { (presenter as CartPresenterImpl).refreshCart() }
-        registerResultListener(ScreenAction.Action.SHEET_KIT) { (presenter as CartPresenterImpl).onKitSelected(it) }
-        registerResultListener(ScreenAction.Action.ALERT_KIT_FIFTY) { (presenter as CartPresenterImpl).onKitFiftyConfirmed() }
-        registerResultListener(ScreenAction.Action.ALERT_EXCEED_KITS_LIMIT) { (presenter as CartPresenterImpl).onKitsLimitConfirmed() }
+        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE, CartFragmentListener(this, 1))
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE, CartFragmentListener(this, 1))
+        registerResultListener(ScreenAction.Action.ALERT_SHARE_ERROR, CartFragmentListener(this, 3))
+        registerResultListener(ScreenAction.Action.SHEET_KIT, CartFragmentListener(this, 4))
+        registerResultListener(ScreenAction.Action.ALERT_KIT_FIFTY, CartFragmentListener(this, 5))
+        registerResultListener(ScreenAction.Action.ALERT_EXCEED_KITS_LIMIT, CartFragmentListener(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             DataStore.changesFlow.collect { codes ->
-                (presenter as ProductPresenterImpl<*>).favoriteCodes = codes
+                impl.favoriteCodes = codes
                 // The presenter's codes are always stored, but adapters are refreshed only while
-                // the screen is active and in the foreground.
-                if (isActive && baseActivity!!.isForeground()) {
-                    promoSingleProductAdapter.updateFavorites((presenter as ProductPresenterImpl<*>).favoriteCodes)
-                    recommendedProductsAdapter.updateFavorites((presenter as ProductPresenterImpl<*>).favoriteCodes)
-                    promoProductsAdapter.updateFavorites((presenter as ProductPresenterImpl<*>).favoriteCodes)
-
-                    val newCodes = (presenter as ProductPresenterImpl<*>).favoriteCodes
-                    val oldData: List<ProductAxapta> = cartAdapter.favorites?.data ?: emptyList()
-                    val newData: List<ProductAxapta> = newCodes?.data ?: emptyList()
-                    // The new codes are stored before any notify, so the rebound rows read the
-                    // updated favorite state.
-                    cartAdapter.favorites = newCodes
-
-                    // Refresh only the cart rows whose favorite state changed
-                    val entries = cartAdapter.currentList
-                    // removed holds items that were favorites and no longer are; added holds the
-                    // reverse. Each is matched to a cart row by axaptaCode and refreshed with the
-                    // FAVORITE payload. Rows whose state did not change are left alone.
-                    val removed = oldData - newData.toSet()
-                    val added = newData - oldData.toSet()
-                    for (item in removed) {
-                        val entry = entries.firstOrNull { it.product.axaptaCode == item.code }
-                        if (entry != null) {
-                            // Positions come from cartAdapter.currentList, the list the adapter is
-                            // showing, so they are local to cartAdapter inside the ConcatAdapter.
-                            val position = entries.indexOf(entry)
-                            if (position > -1) {
-                                cartAdapter.notifyItemChanged(position, ProductUpdateType.FAVORITE)
-                            }
-                        }
-                    }
-                    for (item in added) {
-                        val entry = entries.firstOrNull { it.product.axaptaCode == item.code }
-                        if (entry != null) {
-                            val position = entries.indexOf(entry)
-                            if (position > -1) {
-                                cartAdapter.notifyItemChanged(position, ProductUpdateType.FAVORITE)
-                            }
-                        }
-                    }
+                // the view is attached and the activity is resumed.
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    promoSingleProductAdapter.setFavorites(codes)
+                    recommendedProductsAdapter.setFavorites(codes)
+                    promoProductsAdapter.setFavorites(codes)
+                    cartAdapter.favorites = codes
+                    cartAdapter.notifyItemRangeChanged(0, cartAdapter.itemCount, ProductUpdateType.FAVORITE)
                 }
             }
         }
         lifecycleScope.launch {
             DataStore.eventFlow2.collect { codes ->
-                (presenter as ProductPresenterImpl<*>).subscriptionCodes = codes
-                if (isActive && baseActivity!!.isForeground()) {
-                    promoSingleProductAdapter.updateSubscriptions((presenter as ProductPresenterImpl<*>).subscriptionCodes)
-                    recommendedProductsAdapter.updateSubscriptions((presenter as ProductPresenterImpl<*>).subscriptionCodes)
-                    promoProductsAdapter.updateSubscriptions((presenter as ProductPresenterImpl<*>).subscriptionCodes)
+                impl.subscriptionCodes = codes
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    promoSingleProductAdapter.setSubscriptions(codes)
+                    recommendedProductsAdapter.setSubscriptions(codes)
+                    promoProductsAdapter.setSubscriptions(codes)
                 }
             }
         }
@@ -152,100 +121,82 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         // binding.root.
         binding = FragmentCartBinding.inflate(inflater, container, false)
 
-        binding.swipeRefresh.setOnRefreshListener {
-            val cart = (presenter as CartPresenterImpl).cart
-            val orderId = cart?.code
-            // With no cart code no request is made, so the spinner is stopped here; otherwise
-            // renderCart stops it.
-            if (orderId == null) {
-                binding.swipeRefresh.isRefreshing = false
-            } else {
-                (presenter as CartPresenterImpl).getCart(orderId)
-            }
-        }
+        binding.swipeRefresh.setOnRefreshListener(CartFragmentListener(this, 0))
 
         // A zero change duration stops rows refreshed through notifyItemChanged from cross-fading
         // on every payload update.
         binding.rvCart.itemAnimator?.changeDuration = 0
         binding.bContinueCart.setOnClickListener {
-            (presenter as CartPresenterImpl).cart?.code?.let { code ->
-                GAEvents.getAnalytics().sendDeliveryOrderEvent(requireActivity(), code, "ToCart")
-            }
-            navigationListener.continueProcessing()
+            GAEvents.startCheckout()
+            CartActionDispatcher(this, 12).invoke()
         }
 
         val concatAdapter = ArrayList<RecyclerView.Adapter<*>>()
 
-        // selectedPoint is passed as a property reference, so the adapter reads the current point
-        // when it binds.
-        deliveryAdapter = DeliveryCartAdapter(presenter::selectedPoint, this::onDeliveryPointSelected)
+        val presenter = impl
+        deliveryAdapter = DeliveryCartAdapter(presenter::deliveryPoint, CartActionDispatcher(this, 3))
         promoAdapter = CartPromoAdapter(
-            this::onPromoCodeRequired,
-            this::onPromoCodeRemove,
-            this::onPersultantSelected,
-            this::onPromoSuperTapped
+            CartActionDispatcher(this, 18),
+            CartActionDispatcher(this, 7),
+            CartActionDispatcher(this, 0),
+            CartFragmentHandler(this, 4)
         )
         buttonsAdapter = CartButtonsAdapter(
-            this::onCheckoutClick,
-            this::onBoutiqueClick,
-            this::onShowCaseClick,
-            this::onPromoSuperTapped,
-            this::onNotifyStockStateChange,
-            this::onPromoCodeRequired,
-            this::onPersultantSelected,
-            this::onShowCaseActivationCode,
-            this::onShowCaseGentleLogin
+            onAddClick = CartActionDispatcher(this, 21),
+            onRemoveClick = CartActionDispatcher(this, 4),
+            onDeleteClick = CartActionDispatcher(this, 24),
+            onFavoriteClick = CartActionDispatcher(this, 28),
+            onLayoutReady = CartFragmentHandler(this, 2),
+            isMinusEnabled = CartActionDispatcher(this, 22),
+            isPlusEnabled = CartActionDispatcher(this, 17),
+            onExtraAction = CartActionDispatcher(this, 25),
+            onOtherAction = CartActionDispatcher(this, 20)
         )
-        messagesListAdapter = WarningMessagesListAdapter((presenter as CartPresenterImpl).warningMessages, this::onReplaceProductClicked, this::isFavorite)
+        messagesListAdapter = WarningMessagesListAdapter(presenter.warningMessages, CartFragmentHandler(this, 5), CartActionHandler(this, 10))
+        val openEntry = CartFragmentHandler(this, 0)
+        val removeEntry = CartFragmentHandler(this, 3)
+        val isAuthorized = CartActionDispatcher(this, 1)
         cartAdapter = CartAdapter(
-            this::cart,
-            this::isFavorite,
-            this::updatePrice,
-            this::onProductClick,
-            { false },
-            this::isGift,
-            this::onEntryAmountChanged,
-            this::onShowCaseInvalidate
-        )
-        emptyCartAdapter = EmptyCartAdapter(this::onTabSelected, this::onDepartmentSelected)
-        discardedAdapter = DiscardProductsAdapter(this::onRefreshAll)
-        footerCartAdapter = FooterCartAdapter(
-            { cart() },
-            this::onShowOrderDetail,
-            {
-                (presenter as CartPresenterImpl).promotionCodes
+            useV2Price = true,
+            onSelect = { openEntry(it) },
+            onQuantityChange = { entry, quantity ->
+                impl.setCartItemQuantity(quantity, entry.product.code, entry.promoId, entry.promoGroupId, entry.pk)
             },
-            this::onCheckoutClick,
-            {},
-            this::onShowCaseClick,
-            this::onNotifyStockStateChange
+            onRemove = { removeEntry(it) },
+            onEdit = { entry, _, _, _, initialQuantity ->
+                impl.setCartItemQuantity(initialQuantity, entry.product.code, entry.promoId, entry.promoGroupId, entry.pk)
+            },
+            canShowPrice = { isAuthorized() as Boolean }
         )
+        emptyCartAdapter = EmptyCartAdapter(CartActionDispatcher(this, 24), CartActionDispatcher(this, 21))
+        discardedAdapter = DiscardProductsAdapter(CartActionDispatcher(this, 5))
+        val total = CartActionDispatcher(this, 8)
+        val catalogTotal = CartActionDispatcher(this, 9)
+        val points = CartActionDispatcher(this, 6)
+        val wellnessPoints = CartActionDispatcher(this, 11)
+        val weight = CartActionDispatcher(this, 10)
+        footerCartAdapter = FooterCartAdapter(
+            totalProvider = { total() as String },
+            subtotalProvider = { catalogTotal() as String },
+            discountProvider = { points() as String },
+            couponProvider = { wellnessPoints() as String },
+            discountHintProvider = { "" },
+            deliveryProvider = { weight() as String },
+            onCheckoutClick = { CartActionDispatcher(this, 12).invoke() }
+        )
+        val superAction = CartActionHandler(this, 2)
+        val openPromoProduct = CartActionHandler(this, 1)
         promoSingleProductAdapter = ProductsAdapter(
-            GAEvents.Source.CartSuperAction,
-            this::onProductClick,
-            this::onProductCountChanged,
-            this::isFavorite,
-            this::isSubscription,
-            null,
-            this::onShowCaseInvalidate
+            source = GAEvents.Source.CartSuperAction,
+            onFavoriteClick = { product, _ -> toggleFavorite(product, GAEvents.Source.CartSuperAction) },
+            onAddToCartClick = { product, _, _ -> superAction(GAEvents.Source.CartSuperAction, product) },
+            onSubscribeClick = { product, _ -> toggleSubscription(product) },
+            onProductClick = { product, _ -> openPromoProduct(product, GAEvents.Source.CartSuperAction) },
+            includeTax = { isAuthorized() as Boolean }
         )
-        promoProductsAdapter = ProductsShortAdapter(
-            GAEvents.Source.CartSuperAction,
-            this::onProductClick,
-            this::onProductCountChanged,
-            this::isFavorite,
-            this::isSubscription,
-            this::onShowCaseInvalidate
-        )
-        superPromoAdapter = SuperPromoAdapter(promoSingleProductAdapter, promoProductsAdapter, this::onPromoSuperTapped)
-        recommendedProductsAdapter = ProductsShortAdapter(
-            GAEvents.Source.RecommendationsInCart,
-            this::onProductClick,
-            this::onProductCountChanged,
-            this::isFavorite,
-            this::isSubscription,
-            this::onShowCaseInvalidate
-        )
+        promoProductsAdapter = createProductsAdapter(GAEvents.Source.CartSuperAction, CartActionHandler(this, 4), CartActionHandler(this, 5))
+        superPromoAdapter = SuperPromoAdapter(promoSingleProductAdapter, promoProductsAdapter) { CartActionDispatcher(this, 16).invoke() }
+        recommendedProductsAdapter = createProductsAdapter(GAEvents.Source.RecommendationsInCart, CartActionHandler(this, 7), CartActionHandler(this, 8))
         recommendationsAdapter = RecommendationsAdapter()
 
         paddingBottomAdapter = PaddingAdapter(48, 48)
@@ -279,167 +230,34 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         })
 
         // Swipes resolve against cartEntries, the list shared with renderCart.
-        val callback = CartItemTouchHelper(requireActivity(), cartEntries, this::onEntrySwiped)
+        val callback = CartItemTouchHelper(requireActivity(), cartEntries) { position ->
+            cartEntries.getOrNull(position)?.let { removeEntry(it) }
+        }
         ItemTouchHelper(callback).attachToRecyclerView(binding.rvCart)
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun onShowOrderDetail() {
-        (presenter as CartPresenterImpl).promotionCodes?.let { codes ->
-            router?.openOrderDetail(codes)
-        }
+    private fun createProductsAdapter(
+        source: GAEvents.Source,
+        openProduct: CartActionHandler,
+        buy: CartActionHandler
+    ) = ProductsShortAdapter(
+        source,
+        onProductClick = { product, productSource -> openProduct(product, productSource) },
+        onFavoriteClick = { product, productSource -> toggleFavorite(product, productSource) },
+        onCartClick = { product, _, productSource -> buy(productSource, product) },
+        onSubscribeClick = { product, _ -> toggleSubscription(product) },
+        onNotifyClick = { product, _ -> toggleSubscription(product) },
+        priceWithTaxProvider = { (baseActivity as MainActivity).isAuthorized }
+    )
+
+    private fun toggleFavorite(product: Product, source: GAEvents.Source) {
+        impl.addToFavorite(source, product, null, CartProductLambda(this, product, 1))
     }
 
-    private fun onTabSelected() {
-        (presenter as CartPresenterImpl).clearFilters()
-        router?.openCatalog()
-    }
-
-    private fun onDeliveryPointSelected() {
-        router?.onDeliveryPointSelected()
-    }
-
-    private fun onReplaceProductClicked(product: Product) {
-        router?.openProductDetail(product, GAEvents.Source.CartSuperAction, false)
-    }
-
-    private fun onProductClick(product: Product) {
-        router?.openProductDetail(product, GAEvents.Source.CartSuperAction, false)
-    }
-
-    private fun onProductCountChanged(product: Product, amount: Int) {
-        (presenter as CartPresenterImpl).updateProductAmount(product, amount)
-    }
-
-    private fun onEntryAmountChanged(entry: AbstractOrderEntry, amount: Int) {
-        (presenter as CartPresenterImpl).updateEntryAmount(entry, amount)
-    }
-
-    private fun onEntrySwiped(entry: AbstractOrderEntry) {
-        (presenter as CartPresenterImpl).removeEntry(entry)
-    }
-
-    /**
-     * activationCode is cleared before the boutique opens, and only when a cart code exists.
-     */
-    private fun onBoutiqueClick() {
-        (presenter as CartPresenterImpl).cart?.code?.let { code ->
-            (presenter as CartPresenterImpl).activationCode = null
-            router?.openBoutique(code)
-        }
-    }
-
-    /**
-     * The refresh flag is cleared first, then entries are copied again from the presenter's cart.
-     */
-    private fun onRefreshAll() {
-        (presenter as CartPresenterImpl).clearRefresh()
-        renderCart(true)
-    }
-
-    private fun onDepartmentSelected(department: ProductAxapta) {
-        router?.openSubDepartment(department)
-    }
-
-    private fun onNotifyStockStateChange(codes: MutableCollection<String>) {
-        // The notify dialog opens only when both the cart and its billingTimeMoment are present.
-        val order = (presenter as CartPresenterImpl).cart ?: return
-        val billingTimeMoment = order.billingTimeMoment ?: return
-        router?.openNotifyDialog(codes, billingTimeMoment, order.code)
-    }
-
-    private fun onPersultantSelected() {
-        router?.openPersultant()
-    }
-
-    private fun onShowCaseGentleLogin(code: String?) {
-        onShowCasePopupClick(code, true, false)
-    }
-
-    private fun onShowCaseActivationCode(code: String?) {
-        onShowCasePopupClick(code, false, false)
-    }
-
-    /**
-     * The gentle path goes through the presenter with mode 3; the other paths open a screen
-     * directly.
-     */
-    private fun onShowCasePopupClick(activationCode: String?, gentle: Boolean, payNow: Boolean) {
-        if (gentle) {
-            (presenter as CartPresenterImpl).showCasePopupClick(activationCode, 3)
-        } else {
-            if (payNow) {
-                router?.openOrderInfo(activationCode, activationCode)
-            } else {
-                router?.openCanLogin(activationCode, null)
-            }
-        }
-    }
-
-    private fun onShowCaseClick() {
-        (presenter as CartPresenterImpl).showCasePopupClick(null, 2)
-    }
-
-    private fun onShowCaseInvalidate() {
-        (presenter as CartPresenterImpl).invalidateShowCaseData()
-    }
-
-    private fun onPromoSuperTapped() {
-        router?.onSuperLimitSelected()
-    }
-
-    /**
-     * Without a cart code, checkout does nothing. Otherwise the analytics event is sent before
-     * checkout and navigation.
-     */
-    private fun onCheckoutClick(confirmed: Boolean) {
-        (presenter as CartPresenterImpl).cart?.code?.let { code ->
-
-            GAEvents.getAnalytics().sendDeliveryOrderEvent(requireActivity(), code, "Checkout")
-
-            (presenter as CartPresenterImpl).checkout()
-            router?.onShippingSelected(code)
-        }
-    }
-
-    /**
-     * toggle forces both flags on, so food is man or toggle and cook is def or toggle. A required
-     * promo code never passes the third flag.
-     */
-    private fun onPromoCodeRequired(code: String?, def: Boolean, man: Boolean, toggle: Boolean) {
-        val food = toggle || man
-        val cook = toggle || def
-
-        (presenter as CartPresenterImpl).promoCodeTrigger(code, cook, false, food)
-    }
-
-    /**
-     * Removal passes def only as the third flag; the other two are always false.
-     */
-    private fun onPromoCodeRemove(code: String?, def: Boolean) {
-        (presenter as CartPresenterImpl).promoCodeTrigger(code, false, def, false)
-    }
-
-    private fun updatePrice(entry: AbstractOrderEntry) {
-        (presenter as CartPresenterImpl).updateEntryPrice(entry)
-    }
-
-    private fun isGift(value: String): Boolean = (presenter as CartPresenterImpl).isGift(value)
-
-    private fun cart(): Cart? = (presenter as CartPresenterImpl).cart
-
-    private fun favorites(): FavoriteCodes? = (presenter as ProductPresenterImpl<*>).favoriteCodes
-
-    /**
-     * A missing favorites list or missing data counts as not favorite.
-     */
-    private fun isFavorite(sku: String?): Boolean {
-        return favorites()?.data?.any { it.code == sku } == true
-    }
-
-    private fun isSubscription(sku: String?): Boolean {
-        return (presenter as ProductPresenterImpl<*>).subscriptionCodes?.data?.any { it.code == sku } == true
+    private fun toggleSubscription(product: Product) {
+        impl.subscribe(product, impl.subscriptionCodes?.isSubscribed(product) != true, CartProductLambda(this, product, 1)) {}
     }
 
     /**
@@ -455,17 +273,17 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         recommendedPosition: Int = -1
     ) {
         if (updateFavorites) {
-            val favoriteCodes = (presenter as ProductPresenterImpl<*>).favoriteCodes
-            recommendedProductsAdapter.favorites = favoriteCodes
-            promoSingleProductAdapter.favorites = favoriteCodes
-            promoProductsAdapter.favorites = favoriteCodes
+            val favoriteCodes = impl.favoriteCodes
+            recommendedProductsAdapter.setFavorites(favoriteCodes)
+            promoSingleProductAdapter.setFavorites(favoriteCodes)
+            promoProductsAdapter.setFavorites(favoriteCodes)
         }
         // Subscription codes are refreshed under updateCart; there is no separate flag for them.
         if (updateCart) {
-            val subscriptionCodes = (presenter as ProductPresenterImpl<*>).subscriptionCodes
-            recommendedProductsAdapter.subscriptions = subscriptionCodes
-            promoSingleProductAdapter.subscriptions = subscriptionCodes
-            promoProductsAdapter.subscriptions = subscriptionCodes
+            val subscriptionCodes = impl.subscriptionCodes
+            recommendedProductsAdapter.setSubscriptions(subscriptionCodes)
+            promoSingleProductAdapter.setSubscriptions(subscriptionCodes)
+            promoProductsAdapter.setSubscriptions(subscriptionCodes)
         }
 
         // Payload: both flags give CART_FAVORITE_NO_ANIMATION, favorites alone give FAVORITE, and
@@ -494,12 +312,10 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
 
         // Without a position, the promo block is chosen by size: one product refreshes row 0 of
         // the single adapter, more than one is looked up by product, and none refreshes nothing.
-        val promoProducts = (presenter as CartPresenterImpl).promoProducts
-        val singleSuperPromo = promoProducts.size == 1
-        val isPromoProducts = promoProducts.size > 1
-        if (singleSuperPromo) {
+        val promoProducts = impl.promoProducts
+        if (promoProducts.size == 1) {
             promoSingleProductAdapter.notifyItemChanged(0, type)
-        } else if (isPromoProducts) {
+        } else if (promoProducts.size > 1) {
             promoProductsAdapter.notifyProductUpdated(product, type)
         }
     }
@@ -509,9 +325,8 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
      * those entries are in the order last rendered.
      */
     fun updateFavoriteEntry(axaptaCode: String?) {
-        cartAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
-
-        val entries = (presenter as CartPresenterImpl).cart?.entries
+        cartAdapter.favorites = impl.favoriteCodes
+        val entries = impl.cart?.entries
         // An empty or missing cart has no row to refresh.
         if (entries.isNullOrEmpty()) return
 
@@ -523,56 +338,49 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
     }
 
     fun renderCart(updateEntries: Boolean) {
-        val cart = (presenter as CartPresenterImpl).cart
+        val cart = impl.cart
         if (updateEntries) {
             // Entries are copied only when updateEntries is true; otherwise the previous snapshot
             // is submitted again.
             cartEntries.clear()
             cartEntries.addAll(cart?.entries ?: emptyList())
         }
-        // cartEntries is refreshed above even when inactive, so the next render uses current data.
-        if (isActive) {
+        // cartEntries is refreshed above even without a view, so the next render uses current data.
+        if (isViewAttached()) {
             // The single-row adapters are rebound at position 0 with a payload.
             deliveryAdapter.notifyItemChanged(0, true)
 
-            cartAdapter.maxQuantityProvider = (presenter as ProductPresenterImpl<*>).maxQuantity
-            cartAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
-            cartAdapter.submitListWithCallback(cartEntries) { updateFooterVisibility() }
+            cartAdapter.favorites = impl.favoriteCodes
+            cartAdapter.submitListWithCallback(ArrayList(cartEntries)) { updateFooterVisibility() }
 
-            messagesListAdapter.visible = (presenter as CartPresenterImpl).warningMessages.isNotEmpty()
+            messagesListAdapter.setVisible(impl.warningMessages.isNotEmpty())
 
             val emptyCart = cartEntries.isEmpty()
-            emptyCartAdapter.visible = emptyCart
+            emptyCartAdapter.setVisible(emptyCart)
 
-            promoAdapter.promotionCodes = (presenter as CartPresenterImpl).promotionCodes
-            promoAdapter.isNextPricesAvailable = cart?.isNextPricesAvailable ?: false
-            promoAdapter.isNextPrices = cart?.isNextPrices ?: false
+            promoAdapter.isPromoChecked = cart?.isNextPrices ?: false
             promoAdapter.showRemoveButton = false
             promoAdapter.notifyItemChanged(0, true)
 
-            buttonsAdapter.showCaseShown = (presenter as CartPresenterImpl).isShoppingCaseShown
             buttonsAdapter.notifyItemChanged(0, true)
 
             val discardProducts = cart?.discardProducts.orEmpty()
-            val hasDiscarded = discardProducts.isNotEmpty()
-            val discardedCount = cart?.discardProductsTotal ?: 0
+            discardedAdapter.products = discardProducts
+            discardedAdapter.productCount = cart?.discardProductsTotal ?: 0
+            discardedAdapter.setVisible(discardProducts.isNotEmpty())
 
-            discardedAdapter.discardProducts = discardProducts
-            discardedAdapter.discardedCount = discardedCount
-            discardedAdapter.visible = hasDiscarded
+            footerCartAdapter.setVisible(!emptyCart)
 
-            footerCartAdapter.visible = !emptyCart
-
-            val promoProductData = (presenter as CartPresenterImpl).promoProducts
-            val hasPromoProducts = (presenter as CartPresenterImpl).hasPromoProducts
+            val promoProductData = impl.promoProducts
+            val hasPromoProducts = impl.hasPromoProducts
 
             // Bottom padding applies only to an empty cart with a selected point and no promo
             // products; promo products use paddingBottomSuperAdapter.
-            paddingBottomAdapter.visible = emptyCart && (presenter as CartPresenterImpl).selectedPoint != null && !hasPromoProducts
+            paddingBottomAdapter.setVisible(emptyCart && impl.deliveryPoint != null && !hasPromoProducts)
             // Every render ends a pending swipe refresh.
             binding.swipeRefresh.isRefreshing = false
-            superPromoAdapter.visible = hasPromoProducts
-            paddingBottomSuperAdapter.visible = hasPromoProducts
+            superPromoAdapter.setVisible(hasPromoProducts)
+            paddingBottomSuperAdapter.setVisible(hasPromoProducts)
 
             if (hasPromoProducts) {
                 // The single-product and multi-product promo adapters are mutually exclusive. The
@@ -580,9 +388,9 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
                 if (promoProductData.size > 1) {
                     promoSingleProductAdapter.submitListWithCallback(null) {}
 
-                    promoProductsAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
-                    promoProductsAdapter.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
-                    promoProductsAdapter.cart = (presenter as ProductPresenterImpl<*>).localCart
+                    promoProductsAdapter.setFavorites(impl.favoriteCodes)
+                    promoProductsAdapter.setSubscriptions(impl.subscriptionCodes)
+                    promoProductsAdapter.localCart = impl.localCart
                     promoProductsAdapter.submitListWithCallback(promoProductData) {}
 
                     // When entries change, all promo rows are rebound with CART_NO_ANIMATION so
@@ -591,9 +399,9 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
                         promoProductsAdapter.notifyItemRangeChanged(0, promoProductData.size, ProductUpdateType.CART_NO_ANIMATION)
                     }
                 } else {
-                    promoSingleProductAdapter.cart = (presenter as ProductPresenterImpl<*>).localCart
-                    promoSingleProductAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
-                    promoSingleProductAdapter.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
+                    promoSingleProductAdapter.cart = impl.localCart
+                    promoSingleProductAdapter.setFavorites(impl.favoriteCodes)
+                    promoSingleProductAdapter.setSubscriptions(impl.subscriptionCodes)
                     promoSingleProductAdapter.submitListWithCallback(promoProductData) {}
 
                     promoProductsAdapter.submitListWithCallback(null) {}
@@ -603,17 +411,17 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
                 }
             }
 
-            val hasRecommendations = (presenter as CartPresenterImpl).hasRecommendations
-            recommendationsAdapter.visible = hasRecommendations
+            val hasRecommendations = impl.hasRecommendations
+            recommendationsAdapter.setVisible(hasRecommendations)
 
             if (hasRecommendations) {
-                recommendedProductsAdapter.cart = (presenter as ProductPresenterImpl<*>).localCart
-                recommendedProductsAdapter.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
-                recommendedProductsAdapter.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
-                recommendedProductsAdapter.submitListWithCallback((presenter as CartPresenterImpl).recommendedProducts) {}
+                recommendedProductsAdapter.localCart = impl.localCart
+                recommendedProductsAdapter.setFavorites(impl.favoriteCodes)
+                recommendedProductsAdapter.setSubscriptions(impl.subscriptionCodes)
+                recommendedProductsAdapter.submitListWithCallback(impl.recommendedProducts) {}
                 if (updateEntries) {
                     recommendedProductsAdapter.notifyItemRangeChanged(
-                        0, (presenter as CartPresenterImpl).recommendedProducts.size,
+                        0, impl.recommendedProducts.size,
                         ProductUpdateType.CART_NO_ANIMATION
                     )
                 }
@@ -622,14 +430,14 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
     }
 
     fun updateFooterVisibility() {
-        if (isActive) {
-            // The totals are set in a posted runnable, so isActive is checked again when it runs
-            // because the fragment may have become inactive by then.
+        if (isViewAttached()) {
+            // The totals are set in a posted runnable, so the view is checked again when it runs
+            // because it may be gone by then.
             binding.tvSumFooterCart.post {
-                if (isActive) {
-                    val cart = (presenter as CartPresenterImpl).cart
+                if (isViewAttached()) {
+                    val cart = impl.cart
                     binding.tvSumFooterCart.text = cart?.totalPrice?.formattedValue
-                    binding.tvPointsFooterCart.text = cart?.totalPoints?.toString()
+                    binding.tvPointsFooterCart.text = cart?.totalPoints?.formattedValue
                 }
             }
 
@@ -642,10 +450,10 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
             if (lastPosition >= 0) {
                 val itemCount = manager.itemCount
                 // Items that follow the cart footer row: the super promo block and the recommendations
-                val trailingItems = if ((presenter as CartPresenterImpl).hasPromoProducts) 2 else 1
+                val trailingItems = if (impl.hasPromoProducts) 2 else 1
                 // Recommendations add one more trailing row, so the offset becomes 2 without promo
                 // products and 3 with them.
-                val visibleOffset = if ((presenter as CartPresenterImpl).hasRecommendations) trailingItems + 1 else trailingItems
+                val visibleOffset = if (impl.hasRecommendations) trailingItems + 1 else trailingItems
 
                 // The dynamic footer shows only while more than visibleOffset rows sit below the
                 // last visible one. For example, with 20 rows, promo products and recommendations
@@ -658,29 +466,14 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
 
     inner class RecommendationsAdapter : SingleViewAdapter<ViewRecommendedProductsBinding>(ViewRecommendedProductsBinding::inflate) {
 
-        /**
-         * isRecommendationsShown is on the presenter, so the event is logged once per presenter,
-         * however often the row is shown.
-         */
-        override fun onViewShown() {
-            super.onViewShown()
-            val cartPresenter = this@CartFragment.presenter as CartPresenterImpl
-            if (!cartPresenter.isRecommendationsShown) {
-                cartPresenter.isRecommendationsShown = true
-                GAEvents.getAnalytics().logEvent(bundleOf(), "LookRecommendationsCart")
-            }
-        }
-
-        override fun onViewCreated() {
-            super.onViewCreated()
+        override fun bindView() {
+            super.bindView()
             val recyclerView = binding.rvProducts
             recyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             // The inner list uses the fragment's recommendedProductsAdapter, so the updates in
             // renderCart and notifyProductChanged reach these rows.
             recyclerView.adapter = ConcatAdapter(PaddingAdapter(10, 10), recommendedProductsAdapter, PaddingAdapter(10, 10))
-            binding.bShowAll.setOnClickListener {
-                router?.openRecommendations()
-            }
+            binding.bShowAll.setOnClickListener(CartFragmentClickListener(this@CartFragment, 1))
         }
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
+import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.ItemSimpleListBinding
 import com.alvatra.presenters.contract.CatalogChaptersSheetPresenter
@@ -16,9 +16,7 @@ import com.alvatra.views.contract.CatalogChaptersSheetView
 import com.alvatra.views.impl.adapters.CatalogChapterAdapter
 import com.alvatra.views.impl.adapters.singles.TitlePaddingAdapter
 import com.zaldelin.R
-
 import unnamed.DefaultValueSupplier2
-import unnamed.TaggedCallback
 import unnamed.setupConcatAdapter
 
 class CatalogChaptersSheetFragment : BottomSheetFragment<CatalogChaptersSheetPresenter>(),
@@ -33,7 +31,12 @@ class CatalogChaptersSheetFragment : BottomSheetFragment<CatalogChaptersSheetPre
 
         val adapters = mutableListOf<RecyclerView.Adapter<*>>()
         adapters += TitlePaddingAdapter(getString(R.string.label_table_of_contents)!!)
-        val catalogAdapter = CatalogChapterAdapter(itemClick = TaggedCallback(24, this))
+        // A chapter sends its page number to the catalog pages screen (CATALOG_CONTENT_PAGE,
+        // "result") and closes the sheet.
+        val catalogAdapter = CatalogChapterAdapter { chapter ->
+            publishResult(bundleOf("result" to chapter.pageNo), ScreenAction.Action.CATALOG_CONTENT_PAGE.name)
+            baseActivity?.back()
+        }
         // The chapter list is submitted before the adapter is attached to the list, after the
         // title row.
         catalogAdapter.submitListWithCallback((presenter as CatalogChaptersSheetPresenterImpl).chapters, DefaultValueSupplier2(7))

@@ -16,10 +16,12 @@ import com.alvatra.views.contract.CatalogsListView
 import com.alvatra.views.impl.adapters.CatalogsBigPreviewsAdapter
 import com.alvatra.views.impl.adapters.CatalogsPreviewsAdapter
 import com.alvatra.views.impl.adapters.decorations.PaddingDecoration
+import unnamed.CatalogsClickListener
+import unnamed.CatalogsListCallback
 
 class CatalogsListFragment : BaseExpertFragment<CatalogsListPresenter>(), CatalogsListView {
 
-    private var binding: FragmentCatalogsListBinding by AutoClearedValue<FragmentCatalogsListBinding>(this)
+    var binding: FragmentCatalogsListBinding by AutoClearedValue<FragmentCatalogsListBinding>(this)
 
     override fun showData() {
         val presenter = requirePresenter() as CatalogsListPresenterImpl
@@ -28,27 +30,27 @@ class CatalogsListFragment : BaseExpertFragment<CatalogsListPresenter>(), Catalo
         if (presenter.catalogs.isNullOrEmpty()) {
             binding.containerCatalogsList.root.visibility = View.GONE
             binding.noCatalogs.layoutNoCatalogs.setVisible(true)
-            binding.noCatalogs.bToProducts.setOnClickListener { requirePresenter().openProducts() }
+            // Opens the catalog menu (CatalogsClickListener variant 0).
+            binding.noCatalogs.bToProducts.setOnClickListener(CatalogsClickListener(this, 0))
             return
         }
-        binding.containerCatalogsList.share.setOnClickListener { requirePresenter().shareCatalog() }
-        // The second lambda marks a preview as selected when its position equals the presenter's
-        // position. It reads the presenter on every call, so it follows later page changes.
+        // Shares the current catalog's link (variant 1).
+        binding.containerCatalogsList.share.setOnClickListener(CatalogsClickListener(this, 1))
+        // The selection provider reads the presenter's position on every bind, so it follows later
+        // page changes; a tapped preview becomes the current page (CatalogsListCallback kind 0).
         binding.containerCatalogsList.recycleView.adapter =
-            CatalogsPreviewsAdapter({ _, holder, _ ->
-                binding.containerCatalogsList.viewPager2.setCurrentItem(holder.bindingAdapterPosition, true)
-            }, { position ->
-                position == (requirePresenter() as CatalogsListPresenterImpl).position
-            }).apply {
+            CatalogsPreviewsAdapter(
+                { (requirePresenter() as CatalogsListPresenterImpl).position },
+                CatalogsListCallback(this, 0)
+            ).apply {
                 submitListWithCallback(presenter.catalogs) {}
             }.apply {
                 binding.containerCatalogsList.recycleView.layoutManager=LinearLayoutManager(requireActivity(),RecyclerView.HORIZONTAL, false)
                 binding.containerCatalogsList.recycleView.addItemDecoration(PaddingDecoration())
             }
 
-        binding.containerCatalogsList.viewPager2.adapter = CatalogsBigPreviewsAdapter { _ ->
-            requirePresenter().openCatalog()
-        }.apply {
+        // A tapped cover opens the catalog (CatalogsListCallback kind 1).
+        binding.containerCatalogsList.viewPager2.adapter = CatalogsBigPreviewsAdapter(CatalogsListCallback(this, 1)).apply {
             submitListWithCallback(presenter.catalogs) {}
         }
 
@@ -72,7 +74,7 @@ class CatalogsListFragment : BaseExpertFragment<CatalogsListPresenter>(), Catalo
                 showCurrentCatalog()
             }
         })
-        binding.containerCatalogsList.bSeeCatalog.setOnClickListener { requirePresenter().openCatalog() }
+        binding.containerCatalogsList.bSeeCatalog.setOnClickListener(CatalogsClickListener(this, 2))
 
         // Keeps two pages on each side of the current one laid out.
         binding.containerCatalogsList.viewPager2.offscreenPageLimit = 2
@@ -87,7 +89,7 @@ class CatalogsListFragment : BaseExpertFragment<CatalogsListPresenter>(), Catalo
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun showCurrentCatalog() {
+    fun showCurrentCatalog() {
         val presenter = requirePresenter() as CatalogsListPresenterImpl
         // This assumes catalogs is non-null and position is in range. It is only reached once
         // showData has passed its empty check.

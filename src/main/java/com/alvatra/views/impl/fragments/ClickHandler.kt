@@ -34,23 +34,26 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                 // The gallery and files entries share PhotoPickerAction and differ only by its
                 // second argument, 0 or 1.
                 val f = target as DocumentFormFragment
+                val pickFromGallery = PhotoPickerAction(f, 0)
+                val pickFromFiles = PhotoPickerAction(f, 1)
                 showSourceSheet(
                     f.requireContext(),
                     listOf(
                         AttachmentSourceItem(
                             iconRes = R.drawable.ic_document_source_camera_24,
                             title = f.getString(R.string.button_scan_camera),
-                            onClick = f::launchCamera
+                            // Prepares the capture file and starts the camera.
+                            onClick = ScanSourceChooser(f)
                         ),
                         AttachmentSourceItem(
                             iconRes = R.drawable.ic_document_source_gallery_24,
                             title = f.getString(R.string.button_scan_gallery),
-                            onClick = PhotoPickerAction(f, 0)
+                            onClick = { pickFromGallery() }
                         ),
                         AttachmentSourceItem(
                             iconRes = R.drawable.ic_document_source_file_24,
                             title = f.getString(R.string.button_scan_files),
-                            onClick = PhotoPickerAction(f, 1)
+                            onClick = { pickFromFiles() }
                         ),
                     )
                 )
@@ -185,20 +188,20 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                 }
             }
             2 -> {
-                (target as HelpFragment.ItemAdapter).onFAQClick()
+                (target as HelpFragment.ItemAdapter).onClick()
             }
             3 -> {
-                (target as MyBusinessFragment.TopAdapter).onTopClick()
+                (target as MyBusinessFragment.TopAdapter).onPeriodClick()
             }
             4 -> {
                 val adapter = target as OrderSheetFragment.TrackingAdapter
-                adapter.action.invoke(adapter.link)
+                adapter.onTrackClick.invoke(adapter.trackingLink)
             }
             5 -> {
                 val adapter = target as OrdersListFiltersFragment.DateAdapter
                 // onClear runs before the date is set to null.
                 adapter.onClear.invoke()
-                adapter.setDate(null)
+                adapter.updateDate(null)
             }
             6 -> {
                 (target as ProductsQuickSearchFragment.HistoryHeaderAdapter).action.invoke()
@@ -289,7 +292,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                             }
                             FormUtils.setErrorState(emailAdapter.binding.emailET, emailAdapter.binding.emailErrorGroup, required)
                         }
-                        !FormatUtils.inputEmailToRegex.matches(inputText) -> {
+                        !FormatUtils.emailRegex.matches(inputText) -> {
                             emailAdapter.binding.emailMsg.text = emailAdapter.binding.root.context.getString(R.string.label_invalid_email_error)
                             FormUtils.setErrorState(emailAdapter.binding.emailET, emailAdapter.binding.emailErrorGroup, true)
                             emailValid = false
@@ -449,7 +452,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                         val calendar = Calendar.getInstance()
                         // ignoreLimit selects which parser FormatUtils returns, and an unparsed
                         // date counts as failing the age check.
-                        val parser = FormatUtils.formatDateParser(birthDateAdapter.ignoreLimit)
+                        val parser = FormatUtils.dateFormat(birthDateAdapter.ignoreLimit)
                         val parsedDate = parser.parse(dateStr)
                         val hasBirthdate: Boolean
                         if (parsedDate != null) {
@@ -575,13 +578,13 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                 (target as RegistrationFragment.BannerAdapter).onGiftClick()
             }
             10 -> {
-                (target as TopCategoriesFragment.SeriesAdapter).onSeriesClick()
+                (target as TopCategoriesFragment.SeriesAdapter).onSeeMore.invoke()
             }
             11 -> {
-                (target as UserDataFragment.LogoutAdapter).action()
+                (target as UserDataFragment.LogoutAdapter).callback()
             }
             else -> {
-                (target as UserProfileFragment.NewbiesAdapter).action()
+                (target as UserProfileFragment.NewbiesAdapter).clickAction()
             }
         }
     }

@@ -48,33 +48,30 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
 
     //region setup
 
+    private val impl get() = requirePresenter() as ConfirmPhonePresenterImpl
+
     override fun onBeforePrepare() {
         // The activity is the lifecycle owner here, so this listener stays registered past this
         // fragment's view; onDestroy clears it explicitly.
         parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity()) { _, bundle ->
             val code: String = bundle.getString("COUNTRY_CODE", "")
             // A result without the key gives an empty code rather than null.
-            requirePresenter().onCodeReceived(code, bundle.getBoolean(ALLOW_EDIT))
+            impl.onCodeReceived(code, bundle.getBoolean(ALLOW_EDIT))
         }
     }
 
     override fun setUpViews() {
-        val countryPhone = requirePresenter().currentPhone
-        // Strips every non-digit, so a code like "+7" is passed on as "7".
-        val code = requirePresenter().countryCode.replace("\\D".toRegex(), "")
-        val isEditable = !requirePresenter().allowEdit
+        val countryPhone = impl.currentPhone
         phoneAdapter = PhoneAdapter(
-            item = countryPhone,
-            code = code,
-            phone = requirePresenter().countryPhone,
-            isEditable = isEditable,
-            onEditButtonClicked = ConfirmPhoneActions(this, 0),
-            onPhoneChanged = ConfirmPhoneActions(this, 1),
-            handler = ConfirmPhoneToggleCallback(this, 1)
+            initialText = countryPhone,
+            country = impl.countryPhone,
+            onEdit = ConfirmPhoneActions(this, 0),
+            onDone = ConfirmPhoneActions(this, 1),
+            onValidChanged = ConfirmPhoneToggleCallback(this, 1)
         )
 
         confirmTypeAdapter = ConfirmTypeAdapter(
-            requirePresenter().verification,
+            impl.verification,
             ConfirmPhoneActions(this, 2),
             ConfirmPhoneActions(this, 3)
         )
@@ -89,11 +86,11 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
 
         // Runs after the adapters are populated, because the CONFIRM and CONFIRM_BY_PASSWORD steps
         // call codeAdapter with !! and require it to be set.
-        this.showStep(requirePresenter().step)
+        this.showStep(impl.step)
 
         // Disabled only when editing is not allowed and the phone number equals the country code
         // alone.
-        setConfirmButtonEnabled(requirePresenter().allowEdit || requirePresenter().countryCode != requirePresenter().phoneNumber)
+        setConfirmButtonEnabled(impl.allowEdit || impl.countryCode != impl.phoneNumber)
 
         binding.bConfirmPhone.setOnClickListener(ConfirmPhoneClickListener(this, 0))
         binding.bSendCode.setOnClickListener(ConfirmPhoneClickListener(this, 4))
@@ -151,14 +148,14 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
         when {
             isActive -> {
                 binding.bGetAgain.isEnabled = true
-                val buttonRes = if (requirePresenter().codeType == ConfirmPhoneType.SMS)
+                val buttonRes = if (impl.codeType == ConfirmPhoneType.SMS)
                     R.string.button_repeat_sms else R.string.button_repeat_call
                 binding.tvGetAgain.setTextColor(requireActivity().getColor(R.color.colorAccent))
                 binding.tvGetAgain.text = getString(buttonRes)
             }
             else -> {
                 binding.bGetAgain.isEnabled = false
-                val buttonRes = if (requirePresenter().codeType == ConfirmPhoneType.SMS)
+                val buttonRes = if (impl.codeType == ConfirmPhoneType.SMS)
                     R.string.button_repeat_sms_left else R.string.button_repeat_call_left
                 // The disabled label always shows 30, the same length showStep passes to
                 // startCountdown.
@@ -222,7 +219,7 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
             ConfirmPhoneStep.CONFIRM_TYPE -> {
                 binding.gInputNumber.visibility = View.GONE
                 binding.gYourPhone.visibility = View.VISIBLE
-                binding.tvYourPhone.text = String.format(getString(R.string.label_your_phone), requirePresenter().initialPhone)
+                binding.tvYourPhone.text = String.format(getString(R.string.label_your_phone), impl.initialPhone)
                 binding.cvChooseType.visibility = View.VISIBLE
                 binding.gChooseType.visibility = View.VISIBLE
                 binding.gChosenType.visibility = View.GONE
@@ -231,10 +228,10 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
             ConfirmPhoneStep.CONFIRM -> {
                 binding.gYourPhone.visibility = View.VISIBLE
                 binding.gInputNumber.visibility = View.GONE
-                binding.tvYourPhone.text = String.format(getString(R.string.label_your_phone), requirePresenter().initialPhone)
+                binding.tvYourPhone.text = String.format(getString(R.string.label_your_phone), impl.initialPhone)
                 binding.gChooseType.visibility = View.GONE
                 binding.gChosenType.visibility = View.VISIBLE
-                setVisible(binding.cvInputCode, true)
+                binding.cvInputCode.setVisible(true)
 
                 setResendVisible(true)
                 codeAdapter!!.clearText()
@@ -244,23 +241,23 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
                 // Resend starts disabled and is only re-enabled when the countdown reaches below
                 // zero.
                 updateResendButton(false)
-                val resId = if (requirePresenter().codeType == ConfirmPhoneType.SMS)
+                val resId = if (impl.codeType == ConfirmPhoneType.SMS)
                     R.string.button_repeat_sms_left else R.string.button_repeat_call_left
                 // Clears any countdown left from an earlier entry into CONFIRM so two countdowns
                 // never run at once. This also removes anything else posted on this handler.
                 handler.removeCallbacksAndMessages(null)
                 startCountdown(30, resId)
 
-                when (requirePresenter().codeType) {
+                when (impl.codeType) {
                     ConfirmPhoneType.CALL -> {
                         binding.tvChosenType.text = getString(R.string.label_confirm_by_call)
                         binding.tvCodeMessage.text = String.format(getString(R.string.label_input_code_call),
-                            requirePresenter().initialPhone)
+                            impl.initialPhone)
                     }
                     ConfirmPhoneType.SMS -> {
                         binding.tvChosenType.text = getString(R.string.label_confirm_by_sms)
                         binding.tvCodeMessage.text = String.format(getString(R.string.label_input_code_sms),
-                            requirePresenter().initialPhone)
+                            impl.initialPhone)
                     }
                 }
             }
@@ -273,10 +270,10 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
             ConfirmPhoneStep.CONFIRM_BY_PASSWORD -> {
                 binding.gYourPhone.visibility = View.VISIBLE
                 binding.gInputNumber.visibility = View.GONE
-                binding.tvYourPhone.text = String.format(getString(R.string.label_your_phone), requirePresenter().initialPhone)
+                binding.tvYourPhone.text = String.format(getString(R.string.label_your_phone), impl.initialPhone)
                 binding.gChooseType.visibility = View.GONE
                 binding.gChosenType.visibility = View.VISIBLE
-                setVisible(binding.cvInputCode, true)
+                binding.cvInputCode.setVisible(true)
 
                 codeAdapter!!.clearText()
                 codeAdapter!!.setClearButtonVisible(false)
@@ -291,10 +288,15 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
                 binding.tvChosenType.text = getString(R.string.label_confirm_by_sms)
                 binding.tvTitleCode.text = getString(R.string.label_input_password)
                 binding.tvCodeMessage.text = String.format(getString(R.string.label_input_password_from_sms),
-                    requirePresenter().initialPhone)
+                    impl.initialPhone)
             }
         }
     }
 
     //endregion
+
+    companion object {
+        /** The key of the country code result that tells whether the number may be edited. */
+        const val ALLOW_EDIT = "ALLOW_EDIT"
+    }
 }

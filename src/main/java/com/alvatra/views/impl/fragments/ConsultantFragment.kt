@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.ConsParent
 import com.alvatra.models.contract.data.gate.ConsTitle
+import com.alvatra.modules.profile.databinding.ItemAboutConsBinding
+import com.alvatra.modules.profile.databinding.ItemNotCheckedPhoneBinding
 import com.alvatra.modules.base.databinding.FragmentSimpleSingleListBinding
 import com.alvatra.presenters.contract.ConsultantPresenter
 import com.alvatra.presenters.impl.ConsultantPresenterImpl
@@ -20,6 +22,10 @@ import com.alvatra.views.impl.adapters.singles.ConsContactsAdapter
 import com.alvatra.views.impl.adapters.singles.ConsNameAdapter
 import com.alvatra.views.impl.adapters.singles.TitlePaddingAdapter
 import com.zaldelin.R
+import unnamed.ConsultantContactAction
+import unnamed.DispatchFunction
+import unnamed.DispatchLambda
+import unnamed.ViewBindingFactory
 import unnamed.setupConcatAdapter
 
 class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), ConsultantView {
@@ -27,12 +33,6 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
     //region Mentors header and results
 
     lateinit var parentTitleAdapter: TitlePaddingAdapter
-
-    private fun openMentorProfile(item: ParentItemUI) =
-        onEvent(Event.OpenMentorProfile(item.id))
-
-    private fun writeToMentor(item: ParentItemUI) =
-        onEvent(Event.WriteToMentor(item))
 
 
     lateinit var parentAdapter: ParentAdapter
@@ -46,8 +46,9 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
 
         // With no mentors the header is hidden, but the empty list is still submitted so earlier
         // mentor rows are cleared.
-        parentTitleAdapter.isVisible = parentItems.isNotEmpty()
-        parentAdapter.submitListWithCallback(parentItems) { }
+        parentTitleAdapter.setVisible(parentItems.isNotEmpty())
+        @Suppress("UNCHECKED_CAST")
+        parentAdapter.submitList(parentItems as List<ConsParent>)
     }
 
 
@@ -56,7 +57,7 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
 
     //region Not Checked Panel
 
-    lateinit var notCheckedPhoneAdapter: SingleViewAdapter<TextView>
+    lateinit var notCheckedPhoneAdapter: SingleViewAdapter<ItemNotCheckedPhoneBinding>
 
     lateinit var notCheckedPhoneBottomPaddingAdapter: PaddingAdapter
 
@@ -67,8 +68,8 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
         // is toggled with it so no gap is left when it is hidden.
         val isVisible = !phone.isNullOrBlank() && !consTitle.phoneChecked
 
-        notCheckedPhoneAdapter.isVisible = isVisible
-        notCheckedPhoneBottomPaddingAdapter.isVisible = isVisible
+        notCheckedPhoneAdapter.setVisible(isVisible)
+        notCheckedPhoneBottomPaddingAdapter.setVisible(isVisible)
     }
 
 
@@ -84,20 +85,13 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
     lateinit var contactsBottomPaddingAdapter: PaddingAdapter
 
 
-    private fun onCopyToClipboard(text: String) =
-        onEvent(Event.Copy(text))
-
-
-    private fun writeEmail(email: String) =
-        onEvent(Event.TapEmail(email))
-
 
     private fun updateContactsAdapters(consTitle: ConsTitle) {
         val hasPhoneOrEmail = consTitle.hasPhoneOrEmail
 
-        contactsTitleAdapter.isVisible = hasPhoneOrEmail
-        contactsAdapter.isVisible = hasPhoneOrEmail
-        contactsBottomPaddingAdapter.isVisible = hasPhoneOrEmail
+        contactsTitleAdapter.setVisible(hasPhoneOrEmail)
+        contactsAdapter.setVisible(hasPhoneOrEmail)
+        contactsBottomPaddingAdapter.setVisible(hasPhoneOrEmail)
 
         // Data is only passed in and position 0 rebound while the section is visible; a hidden
         // section keeps its old data.
@@ -122,9 +116,9 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
     private fun updateAboutAdapters(consTitle: ConsTitle) {
         val hasAbout = consTitle.hasAbout
 
-        aboutTitleAdapter.isVisible = hasAbout
-        aboutAdapter.isVisible = hasAbout
-        aboutBottomPaddingAdapter.isVisible = hasAbout
+        aboutTitleAdapter.setVisible(hasAbout)
+        aboutAdapter.setVisible(hasAbout)
+        aboutBottomPaddingAdapter.setVisible(hasAbout)
 
         if (hasAbout) {
             aboutAdapter.consTitle = consTitle
@@ -141,14 +135,11 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
     lateinit var consTitleAdapter: ConsNameAdapter
 
 
-    private fun tapNumber(number: String) =
-        onEvent(Event.TapNumber(number))
-
 
     private fun updateConsTitleAdapter(consTitle: ConsTitle) {
         val hasNumberOrFullName = consTitle.hasNumberOrFullName
 
-        consTitleAdapter.isVisible = hasNumberOrFullName
+        consTitleAdapter.setVisible(hasNumberOrFullName)
         if (hasNumberOrFullName) {
             consTitleAdapter.consTitle = consTitle
             consTitleAdapter.notifyItemChanged(0)
@@ -192,34 +183,25 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
         // binding is set first because container reads binding.root.
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container, false)
 
-        // The first and third callbacks copy text as given, while the number callback strips
-        // spaces first, so "12 345 67" is passed on as "1234567".
+        // The consultant's structure, the copied phone and a call, in the header's order
         consTitleAdapter = ConsNameAdapter(
-            {
-                onCopyToClipboard(it)
-            },
-            { number ->
-                tapNumber(number.replace(" ", ""))
-            },
-            ::onCopyToClipboard
+            ConsultantContactAction(this, 0),
+            ConsultantContactAction(this, 1),
+            { (requirePresenter() as ConsultantPresenterImpl).title?.phone?.let { DispatchFunction(15).invoke(it) } },
         )
 
         contactsTitleAdapter = TitlePaddingAdapter(
             title = getString(R.string.title_contacts)
         )
 
-        notCheckedPhoneAdapter = SingleViewAdapter { parent ->
-            TextView(parent.context).apply {
-                // The clock icon goes at the start only; 0 means no drawable on the other sides.
-                setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_access_time_black_24dp, 0, 0, 0)
-                text = context.getString(R.string.description_phone_not_checked)
-                typeface = context.resources.getFont(R.font.pf_din_text_pro_regular)
-            }
-        }
+        notCheckedPhoneAdapter = SingleViewAdapter { DispatchFunction(16).invoke(it) as ItemNotCheckedPhoneBinding }
 
         notCheckedPhoneBottomPaddingAdapter = PaddingAdapter(16, 16)
 
-        contactsAdapter = ConsContactsAdapter(::onCopyToClipboard, ::writeEmail)
+        contactsAdapter = ConsContactsAdapter(
+            { (requirePresenter() as ConsultantPresenterImpl).title?.phone?.let { DispatchFunction(17).invoke(it) } },
+            ConsultantContactAction(this, 2),
+        )
 
         contactsBottomPaddingAdapter = PaddingAdapter(8, 8)
 
@@ -227,8 +209,7 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
             title = getString(R.string.title_about_consultant)
         )
 
-        // Callbacks from the about section are ignored.
-        aboutAdapter = AboutConsAdapter { }
+        aboutAdapter = AboutConsAdapter { ViewBindingFactory(0).invoke(it) as ItemAboutConsBinding }
 
         aboutBottomPaddingAdapter = PaddingAdapter(8, 8)
 
@@ -236,18 +217,10 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
             title = getString(R.string.title_mentors_to_director)
         )
 
+        // A mentor's row offers the messengers to write to; the call button dials the mentor
         parentAdapter = ParentAdapter(
-            {
-                openMentorProfile(it)
-            },
-            { item, action ->
-                when (action) {
-                    // A tap on the row and ITEM_CLICK both open the mentor profile; only
-                    // TAP_MESSAGE starts a message.
-                    ParentAdapter.Action.ITEM_CLICK -> openMentorProfile(item)
-                    ParentAdapter.Action.TAP_MESSAGE -> writeToMentor(item)
-                }
-            }
+            { DispatchLambda(2, this).invoke(it) },
+            { mentor -> mentor.phone?.let { DispatchFunction(15).invoke(it) } },
         )
 
         // List order is display order: the contacts header comes before the unchecked phone

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.DispatchLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,9 +31,7 @@ class CountriesCodesFragment : BaseExpertFragment<CountriesCodesPresenter>(), Co
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = CountriesCodesAdapter(
                 (requirePresenter() as CountriesCodesPresenterImpl).countries,
-                { item, _ ->
-                    onEvent(Event.CountrySelected(item))
-                }
+                DispatchLambda(5, this@CountriesCodesFragment)
             )
         }
     }

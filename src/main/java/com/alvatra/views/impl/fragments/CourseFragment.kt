@@ -173,7 +173,7 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
             val new = index + 1
             val lm = binding.rvTop.layoutManager!! as LinearLayoutManager
             lm.scrollToPositionWithOffset(new, spacingPx)
-            modulesAdapter.layoutManager?.scrollToPositionWithOffset(new, spacingPx)
+            modulesAdapter.layoutManager.scrollToPositionWithOffset(new, spacingPx)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.DispatchFunction1
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,7 +55,7 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
         activeAdapter = ActiveCourseAdapter { presenter.onSelectActiveCourse(it) }
         labelActiveAdapter = LabelActiveCourseAdapter(activeAdapter)
 
-        labelAvailableCoursesAdapter = LabelAvailableCoursesAdapter {}
+        labelAvailableCoursesAdapter = LabelAvailableCoursesAdapter(DispatchFunction1(12))
 
         chipAdapter = ChipAdapter({ presenter.selectTag(it) }, true)
         chipCarouselAdapter = ChipCarouselAdapter(chipAdapter, { presenter.onClearTags() }, { presenter.onChipScrollToEnd() })
@@ -108,13 +109,13 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
         // found". The available label shows if either chips or courses exist.
         val isEmptyCategoriesVisible = isNotCategoriesExists && !isCourseListEmpty
 
-        labelActiveAdapter.isVisible             = isActiveCourseExists
-        noCategoriesPaddingAdapter.isVisible   = isEmptyCategoriesVisible
-        nothingFoundAdapter.isVisible          = isCourseListEmpty && !isNotCategoriesExists
-        activeAdapter.submitList(activeItems) {}
-        labelAvailableCoursesAdapter.isVisible = !isNotCategoriesExists || !isCourseListEmpty
-        chipAdapter.submitList(chipItems) {}
-        availableCoursesAdapter.submitList(availableItems) {}
+        labelActiveAdapter.setVisible(isActiveCourseExists)
+        noCategoriesPaddingAdapter.setVisible(isEmptyCategoriesVisible)
+        nothingFoundAdapter.setVisible(isCourseListEmpty && !isNotCategoriesExists)
+        activeAdapter.submitList(activeItems)
+        labelAvailableCoursesAdapter.setVisible(!isNotCategoriesExists || !isCourseListEmpty)
+        chipAdapter.submitList(chipItems)
+        availableCoursesAdapter.submitList(availableItems)
 
         // The empty screen shows only when there are no chips, no courses and no active courses.
         binding.emptyContainer.visibility = if (isCourseListEmpty && isNotCategoriesExists && !isActiveCourseExists) View.VISIBLE else View.GONE
@@ -123,8 +124,8 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
     override fun onClear() {
         // navigationPresenter must be a BaseActivity, or this cast throws.
         val navigator = ((presenter as CoursesPresenterImpl).navigationPresenter as BaseActivity).navigator
-        navigator.mainActivity.openFragment(CompletedCoursesFragment().apply {
-            presenter = CompletedCoursesPresenterImpl()
+        navigator.activity.showFragment(CompletedCoursesFragment().apply {
+            setPresenter(CompletedCoursesPresenterImpl())
         })
     }
 }

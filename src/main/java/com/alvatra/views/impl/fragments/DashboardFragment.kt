@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.DashboardItemClickLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,11 +56,11 @@ class DashboardFragment : BaseExpertFragment<DashboardPresenter>(), DashboardVie
 
         labelCoursesAdapter = LabelCoursesAdapter { presenter.openActiveCourses() }
         emptyCoursesAdapter = EmptyCoursesAdapter { presenter.openCoursesCategories() }
-        courseAdapter = CourseAdapter { presenter.onSelectCourse(it) }
+        courseAdapter = CourseAdapter { uuid, isContinue -> presenter.onSelectCourse(uuid, isContinue) }
         webinarsAdapter = DashboardWebinarsAdapter({}, {})
         labelWebinarsAdapter = LabelWebinarsAdapter(webinarsAdapter) { presenter.openWebinars() }
         emptyWebinarsAdapter = EmptyWebinarsAdapter { presenter.openWebinars() }
-        productGuidesAdapter = ProductGuidesAdapter { presenter.openProductGuide(it) }
+        productGuidesAdapter = ProductGuidesAdapter(DashboardItemClickLambda(this, 1))
         labelGuidesAdapter = LabelProductGuidesAdapter(productGuidesAdapter) { presenter.openGuides() }
 
         val adapters = ArrayList<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
@@ -108,7 +109,7 @@ class DashboardFragment : BaseExpertFragment<DashboardPresenter>(), DashboardVie
 
         webinarsAdapter.nowMillis = Date().time
         // Passes true as a payload to every item so cards can update their times in place.
-        webinarsAdapter.notifyItemRangeChanged(0, webinarsAdapter.items.size, true)
+        webinarsAdapter.notifyItemRangeChanged(0, webinarsAdapter.itemCount, true)
 
         // At 12 s 345 ms past the minute this gives (60 - 12) * 1000 - 345 = 47655 ms.
         return (60 - second) * 1000L - millis

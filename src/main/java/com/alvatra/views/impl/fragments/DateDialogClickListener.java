@@ -29,10 +29,10 @@ public final class DateDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         try {
             OrdersListFiltersFragment.DateAdapter dateAdapter = this.adapter;
-            Date date = FormatUtils.createMonthNameFormat(dateAdapter.canSelectRange).parse(this.textView.getText().toString());
+            Date date = FormatUtils.INSTANCE.createMonthNameFormat(dateAdapter.canSelectRange).parse(this.textView.getText().toString());
             if (date != null) {
-                String strFormat = FormatUtils.dotDateFormat.format(date);
-                String displayDate = FormatUtils.createDateFormat(dateAdapter.locale).format(date);
+                String strFormat = FormatUtils.INSTANCE.getDotDateFormat().format(date);
+                String displayDate = FormatUtils.INSTANCE.createDateFormat(dateAdapter.locale).format(date);
                 Calendar calendar = this.calendar;
                 // Day, zero-based month and year come from the shared calendar, while both strings
                 // come from the parsed text. Text that fails to parse throws ParseException out of

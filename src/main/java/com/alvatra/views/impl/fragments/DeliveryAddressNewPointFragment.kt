@@ -11,7 +11,10 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.delivery.databinding.FragmentDeliveryPointAddressNewBinding
+import com.alvatra.modules.delivery.databinding.ViewDeliveryMessageBinding
+import com.alvatra.modules.delivery.databinding.ViewErrorMessageBinding
 import com.alvatra.presenters.contract.DeliveryAddressNewPointPresenter
+import com.alvatra.presenters.impl.DeliveryAddressNewPointPresenterImpl
 import com.alvatra.views.contract.DeliveryAddressNewPointView
 import com.alvatra.views.impl.adapters.AddPontErrorAdapter
 import com.alvatra.views.impl.adapters.AddressFieldAdapter
@@ -19,14 +22,19 @@ import com.alvatra.views.impl.adapters.CarrierAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.alvatra.views.impl.adapters.singles.TownFieldAdapter
 import com.zaldelin.R
+import unnamed.ClickDispatcher
+import unnamed.DispatchLambda
+import unnamed.FragmentActionRunner
+import unnamed.SwitchableFunction0
+import unnamed.ViewBindingFactory5
 
 class DeliveryAddressNewPointFragment :
 	BaseExpertFragment<DeliveryAddressNewPointPresenter>(),
 	DeliveryAddressNewPointView {
 
-	private var binding: FragmentDeliveryPointAddressNewBinding by AutoClearedValue<FragmentDeliveryPointAddressNewBinding>(this)
+	var binding: FragmentDeliveryPointAddressNewBinding by AutoClearedValue<FragmentDeliveryPointAddressNewBinding>(this)
 
-	private lateinit var carrierAdapter: CarrierAdapter
+	lateinit var carrierAdapter: CarrierAdapter
 
 	private lateinit var townAdapter: TownFieldAdapter
 
@@ -34,11 +42,13 @@ class DeliveryAddressNewPointFragment :
 
 	private lateinit var errorTopPaddingAdapter: PaddingAdapter
 
-	private lateinit var errorMessageAdapter: SingleViewAdapter<Any>
+	private lateinit var errorMessageAdapter: SingleViewAdapter<ViewErrorMessageBinding>
 
 	private lateinit var errorAdapter: AddPontErrorAdapter
 
 	override val container: ViewGroup get() = binding.root
+
+	private val impl get() = requirePresenter() as DeliveryAddressNewPointPresenterImpl
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -55,30 +65,29 @@ class DeliveryAddressNewPointFragment :
 			PaddingAdapter(32, 32).let { sections.add(it) }
 			sections.add(TitleAdapter(getString(R.string.label_carrier)))
 			PaddingAdapter(8, 8).let { sections.add(it) }
-			carrierAdapter = CarrierAdapter { carrier ->
-				requirePresenter().onCarrierSelected(carrier)
-			}
-			carrierAdapter.submitListWithCallback(requirePresenter().carriers)
+			// Moves the check to the tapped carrier (DispatchLambda kind 8).
+			val onCarrier = DispatchLambda(8, this@DeliveryAddressNewPointFragment)
+			carrierAdapter = CarrierAdapter { carrier -> onCarrier(carrier) }
+			carrierAdapter.submitListWithCallback(impl.carriers)
 			sections.add(carrierAdapter)
 			PaddingAdapter(32, 32).let { sections.add(it) }
 
 			sections.add(TitleAdapter(getString(R.string.title_address)))
-			townAdapter = TownFieldAdapter(requirePresenter().town) {
-				requirePresenter().onChooseTownClick()
-			}
+			// The town row leaves this screen to pick another town (SwitchableFunction0 kind 0).
+			townAdapter = TownFieldAdapter(impl.town, SwitchableFunction0(0, this@DeliveryAddressNewPointFragment))
 			fieldAdapter = AddressFieldAdapter(AddressFieldAdapter.CurrentCallback())
 			sections.add(PaddingAdapter(16, 16))
 			sections.add(townAdapter)
 			PaddingAdapter(8, 8).let { sections.add(it) }
-			sections.add(SingleViewAdapter { AddressHintViewHolder.newInstance(it) })
+			// The hint row is view_delivery_message (ViewBindingFactory5 kind 9).
+			sections.add(SingleViewAdapter(ViewBindingFactory5<ViewDeliveryMessageBinding>(9)))
 			fieldAdapter.let { sections.add(it) }
 			// All three error adapters must exist before notifyAddressFieldChanged runs, since
 			// updateErrorSection reads them and an unset lateinit throws.
 			errorTopPaddingAdapter = PaddingAdapter(8, 8)
 			errorAdapter = AddPontErrorAdapter(AddPontErrorAdapter.CurrentCallback())
-			errorMessageAdapter = SingleViewAdapter {
-				TitleErrorViewHolder.newInstance(R.string.label_delivery_add_point_error_message, it)
-			}
+			// The error text row is view_error_message (ViewBindingFactory5 kind 10).
+			errorMessageAdapter = SingleViewAdapter(ViewBindingFactory5<ViewErrorMessageBinding>(10))
 			// The first error-section update happens before the RecyclerView gets its adapter. If
 			// the commit callback runs that early, adapter is null and the scroll is skipped.
 			notifyAddressFieldChanged()
@@ -95,9 +104,9 @@ class DeliveryAddressNewPointFragment :
 				itemAnimator?.changeDuration = 0
 			}
 
-			bNext.setOnClickListener {
-				requirePresenter().nextStep()
-			}
+			// Marks blank required fields, or adds the point when all are filled (ClickDispatcher
+			// kind 2).
+			bNext.setOnClickListener(ClickDispatcher(2, this@DeliveryAddressNewPointFragment))
 		}
 
 		return super.onCreateView(inflater, container, savedInstanceState)
@@ -105,7 +114,7 @@ class DeliveryAddressNewPointFragment :
 
 	fun notifyAddressFieldChanged() {
 		// Rebinds every address field with a non-null payload. The list itself is not replaced.
-		fieldAdapter.notifyItemRangeChanged(0, requirePresenter().addressFields.size, true)
+		fieldAdapter.notifyItemRangeChanged(0, impl.addressFields.size, true)
 		updateErrorSection(true)
 	}
 
@@ -114,27 +123,25 @@ class DeliveryAddressNewPointFragment :
 	 * scroll.
 	 */
 	override fun updateFieldAdapter() {
-		fieldAdapter.submitListWithCallback(requirePresenter().addressFields)
+		fieldAdapter.submitListWithCallback(impl.addressFields)
 		updateErrorSection(false)
 	}
 
+	/**
+	 * Called when the field list for the chosen carrier arrives (CallbackDispatcher2 kind 16).
+	 */
+	fun showFields() = updateFieldAdapter()
+
 	private fun updateErrorSection(animate: Boolean) {
-		val errorTown = requirePresenter().pendingFields
+		val errorTown = impl.pendingFields
 		// With no pending fields, the padding and message are hidden and the error list is empty,
 		// so the section takes no space.
 		val withError = errorTown.isNotEmpty()
-		errorTopPaddingAdapter.isVisible = withError
-		errorMessageAdapter.isVisible = withError
-		errorAdapter.submitListWithCallback(errorTown) {
-			// Once the error list is applied, bring it into view when requested
-			if (animate) {
-				binding.rvAddressPoint.adapter?.let {
-					// The last position of the combined list is the closing padding after the
-					// error message, so scrolling there shows the whole error block.
-					binding.rvAddressPoint.smoothScrollToPosition(it.itemCount - 1)
-				}
-			}
-		}
+		errorTopPaddingAdapter.setVisible(withError)
+		errorMessageAdapter.setVisible(withError)
+		// Once the error list is applied, it is brought into view when requested
+		// (FragmentActionRunner kind 2).
+		errorAdapter.submitListWithCallback(errorTown, FragmentActionRunner(2, this, animate))
 	}
 
 }

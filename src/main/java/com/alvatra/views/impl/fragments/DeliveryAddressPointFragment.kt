@@ -9,8 +9,10 @@ import com.alvatra.modules.delivery.databinding.FragmentDeliveryPointAddressBind
 import com.alvatra.presenters.contract.DeliveryAddressPointPresenter
 import com.alvatra.views.contract.DeliveryAddressPointView
 import com.alvatra.views.contract.HeaderView
-import com.zaldelin.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.zaldelin.R
+import unnamed.ActionClickHandler
+import unnamed.DialogActionListener
 
 class DeliveryAddressPointFragment :
 	BaseExpertFragment<DeliveryAddressPointPresenter>(),
@@ -33,14 +35,13 @@ class DeliveryAddressPointFragment :
 	}
 
 	override fun onBeforePrepare() {
-		// The activity is the lifecycle owner. Any result under this key opens the country list,
-		// and its bundle is ignored. The sender must use the same key.
+		// The activity is the lifecycle owner. A confirmed country change moves the cart to this
+		// point (ActionClickHandler kind 17); the bundle is ignored.
 		parentFragmentManager.setFragmentResultListener(
 			"ALERT_CHANGE_COUNTRY",
-			requireActivity()
-		) { _, _ ->
-			requirePresenter().openCountryList()
-		}
+			requireActivity(),
+			ActionClickHandler(17, this)
+		)
 	}
 
 	override fun onRemove() {
@@ -49,9 +50,7 @@ class DeliveryAddressPointFragment :
 		MaterialAlertDialogBuilder(requireActivity())
 			.setTitle(R.string.title_delete_delivery_point)
 			.setMessage(R.string.message_delete_delivery_point_confirmation)
-			.setPositiveButton(R.string.button_yes) { _, _ ->
-				requirePresenter().removePoint()
-			}
+			.setPositiveButton(R.string.button_yes, DialogActionListener(7, this))
 			.setNegativeButton(R.string.button_no, null)
 			.show()
 	}

@@ -10,11 +10,17 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.ItemSimpleListBinding
+import com.alvatra.modules.delivery.databinding.ItemFiltersTypeBinding
 import com.alvatra.presenters.contract.DeliveryFilterSheetPresenter
+import com.alvatra.presenters.impl.DeliveryFilterSheetPresenterImpl
 import com.alvatra.views.contract.DeliveryFilterSheetView
 import com.alvatra.views.impl.adapters.DeliveryPickPointsFiltersAdapterDiff
 import com.alvatra.views.impl.adapters.singles.AccessibilityAdapter
 import com.alvatra.views.impl.adapters.singles.TitleFilterAdapter
+import unnamed.ActionLambda
+import unnamed.CallbackDispatcher2
+import unnamed.SwitchableFunction0
+import unnamed.ViewBindingFactory5
 import unnamed.setupConcatAdapter
 
 class DeliveryFilterSheetFragment :
@@ -23,9 +29,9 @@ class DeliveryFilterSheetFragment :
 
 	private var binding: ItemSimpleListBinding by AutoClearedValue<ItemSimpleListBinding>(this)
 
-	private lateinit var filtersAdapter: DeliveryPickPointsFiltersAdapterDiff
+	lateinit var filtersAdapter: DeliveryPickPointsFiltersAdapterDiff
 
-	private lateinit var accessibilityAdapter: AccessibilityAdapter
+	lateinit var accessibilityAdapter: AccessibilityAdapter
 
 	override fun createContentView(): ViewGroup = binding.root
 
@@ -39,34 +45,34 @@ class DeliveryFilterSheetFragment :
 
 		// This one filters instance is shared by every callback below. The accessibility toggle
 		// writes into it directly, and apply sends the same object.
-		val filters = requirePresenter().filters
+		val filters = (requirePresenter() as DeliveryFilterSheetPresenterImpl).filters
 		// Worked out once per view creation. The header row is added only when there are filter
 		// types; later changes to types don't add or remove it.
 		val withFilters = filters.types.isNotEmpty()
 
 		val sections = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
 
-		TitleFilterAdapter {
-			requirePresenter().onApplyFilter(withFilters, filters)
-		}.let { sections.add(it) }
+		// The title resets the filters: all types checked when there are types, "only available"
+		// cleared (ActionLambda kind 2).
+		TitleFilterAdapter(ActionLambda(filters, this, withFilters, 2)).let { sections.add(it) }
 		if (withFilters) {
-			SingleViewAdapter { parent ->
-				TitleFilterViewHolder(AchTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-			}.let { sections.add(it) }
+			// The types header row is item_filters_type (ViewBindingFactory5 kind 12).
+			SingleViewAdapter(ViewBindingFactory5<ItemFiltersTypeBinding>(12)).let { sections.add(it) }
 		}
-		filtersAdapter = DeliveryPickPointsFiltersAdapterDiff { type ->
-			requirePresenter().onFilterCheckedChanged(filters, type)
-		}
+		// A type row flips its check (CallbackDispatcher2 kind 17).
+		val onTypeClick = CallbackDispatcher2(this, filters, 17)
+		filtersAdapter = DeliveryPickPointsFiltersAdapterDiff { type -> onTypeClick(type) }
 		filtersAdapter.submitListWithCallback(filters.types)
 		sections.add(filtersAdapter)
 
+		// Tapping the row flips the switch; the switch writes its state into the shared filters.
 		accessibilityAdapter = AccessibilityAdapter(
-			{ isChecked -> filters.isOnlyAvailable = isChecked },
-			{ requirePresenter().onAccessibilityCheckedChanged() }
+			{ accessibilityAdapter.binding.sv.toggle() },
+			{ isChecked -> filters.isOnlyAvailable = isChecked }
 		)
 		// The adapter starts from the stored value. The payload rebind of item 0 makes the switch
 		// show it without a full rebind.
-		accessibilityAdapter.isChecked = filters.isOnlyAvailable
+		accessibilityAdapter.checked = filters.isOnlyAvailable
 		accessibilityAdapter.notifyItemChanged(0, true)
 		sections.add(accessibilityAdapter)
 
@@ -74,5 +80,13 @@ class DeliveryFilterSheetFragment :
 
 		binding.rvBody.setupConcatAdapter(LinearLayoutManager(requireContext()), sections, 0)
 		return super.onCreateView(inflater, container, savedInstanceState)
+	}
+
+	/**
+	 * Hiding the sheet leaves the screen and publishes the filters to the caller
+	 * (SwitchableFunction0 kind 1).
+	 */
+	override fun onSlideUpClick() {
+		SwitchableFunction0(1, this).invoke()
 	}
 }

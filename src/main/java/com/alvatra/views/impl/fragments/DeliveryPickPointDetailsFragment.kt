@@ -19,6 +19,7 @@ import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.arch.views.impl.utils.chipColor
 import com.alvatra.arch.views.impl.utils.deliveryPointTitle
 import com.alvatra.models.contract.data.screenhelper.ChipColor
+import com.alvatra.models.contract.data.screenhelper.WorkDayWrapper
 import com.alvatra.modules.delivery.databinding.FragmentDeliveryPointDetailsBinding
 import com.alvatra.presenters.contract.DeliveryPickPointDetailsPresenter
 import com.alvatra.presenters.impl.DeliveryPickPointDetailsPresenterImpl
@@ -26,9 +27,12 @@ import com.alvatra.utils.populateViews
 import com.alvatra.views.contract.DeliveryPickPointDetailsView
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.adapters.DeliveryPickPointsDaysAdapter
-import com.zaldelin.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.zaldelin.R
 import java.util.regex.Pattern
+import unnamed.ActionClickHandler
+import unnamed.DialogActionListener
+import unnamed.PickPointDetailsClickListener
 
 abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPickPointDetailsPresenter>(), DeliveryPickPointDetailsView, HeaderView.ActionRemoveListener {
 
@@ -45,8 +49,10 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
     ): View? {
         binding = FragmentDeliveryPointDetailsBinding.inflate(inflater, container, false).apply {
 
-            bSelect.setOnClickListener { requirePresenter().onPickPoint() }
-            cvMedals.setOnClickListener { requirePresenter().onOpenMedals() }
+            // Select chooses the point, the medals card opens the medal sheet
+            // (PickPointDetailsClickListener types 0 and 1).
+            bSelect.setOnClickListener(PickPointDetailsClickListener(this@DeliveryPickPointDetailsFragment, 0))
+            cvMedals.setOnClickListener(PickPointDetailsClickListener(this@DeliveryPickPointDetailsFragment, 1))
         }
 
 
@@ -59,7 +65,8 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
     final override fun onBeforePrepare() {
         // The activity is the lifecycle owner, so the listener outlives this fragment's view. A
         // result under this key triggers the country change.
-        parentFragmentManager.setFragmentResultListener("ALERT_CHANGE_COUNTRY", requireActivity()) { _, _ -> requirePresenter().onPickNewCountry() }
+        // The confirmed change moves the cart to this point (ActionClickHandler kind 18).
+        parentFragmentManager.setFragmentResultListener("ALERT_CHANGE_COUNTRY", requireActivity(), ActionClickHandler(18, this))
     }
 
     final override fun updateUi() {
@@ -216,7 +223,8 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
                     // The rows come from the presenter's cachedItems, not from
                     // point.workSchedules. workSchedules only decides whether the section is
                     // shown.
-                    submitListWithCallback(presenterImpl.cachedItems) {}
+                    @Suppress("UNCHECKED_CAST")
+                    submitListWithCallback(presenterImpl.cachedItems as List<WorkDayWrapper>) {}
                     populateViews(llDays)
                 }
             }
@@ -228,7 +236,7 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.title_delete_delivery_point)
             .setMessage(R.string.message_delete_delivery_point_confirmation)
-            .setPositiveButton(R.string.button_yes) { _, _ -> requirePresenter().onConfirmRemove() }
+            .setPositiveButton(R.string.button_yes, DialogActionListener(8, this))
             .setNegativeButton(R.string.button_no, null)
             .show()
     }

@@ -2,28 +2,19 @@ package com.alvatra.views.impl.fragments
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.os.Parcel
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alvatra.presenters.impl.DeliveryPickPointDetailsPresenterImpl
 import com.zaldelin.R
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.zzb
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import unnamed.ErrorThrowingHelper
 import unnamed.MapMarkerAndClickListener
 
 /**
@@ -98,7 +89,8 @@ class DeliveryPickPointDetailsGoogleMapFragment : DeliveryPickPointDetailsFragme
   }
 
   override fun onMapReady(map: GoogleMap) {
-    map.uiSettings.a(false)
+    // The map only shows the point; it takes no gestures (as the Huawei twin does).
+    map.uiSettings.setAllGesturesEnabled(false)
 
     (requirePresenter() as DeliveryPickPointDetailsPresenterImpl).selectedPoint?.let { point ->
 
@@ -119,8 +111,8 @@ class DeliveryPickPointDetailsGoogleMapFragment : DeliveryPickPointDetailsFragme
         R.drawable.ic_map_selected_point
 
       val options = MarkerOptions()
-      options.a = LatLng(latitude, longitude)
-      options.d = BitmapDescriptorFactory.fromResource(resID)
+      options.position(LatLng(latitude, longitude))
+      options.icon(BitmapDescriptorFactory.fromResource(resID))
       map.addMarker(options)
 
       map.setOnMarkerClickListener(MapMarkerAndClickListener(this, latitude, longitude))
@@ -138,26 +130,8 @@ class DeliveryPickPointDetailsGoogleMapFragment : DeliveryPickPointDetailsFragme
       BitmapFactory.decodeResource(resources, R.drawable.ic_map_selected_point_transparent, options1)
       val offset = -options1.outHeight/2f
 
-      // Scroll update by (0, offset), built through the camera update factory delegate
-      val cameraUpdate = try {
-        val delegate: ICameraUpdateFactoryDelegate = CameraUpdateFactory.a
-        Preconditions.j(delegate, "CameraUpdateFactory is not initialized")
-        val delegateImpl: zza = delegate as zzb
-        val data: Parcel = delegateImpl.B0()
-        // Write order is horizontal then vertical, matching the (0, offset) scroll.
-        data.writeFloat(0f)
-        data.writeFloat(offset)
-        val reply: Parcel = delegateImpl.l(3, data)
-        val wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder())
-        // The reply is recycled only after the binder has been read from it.
-        reply.recycle()
-        CameraUpdate(wrapper)
-      } catch (r: RemoteException) {
-        ErrorThrowingHelper.rethrow(r)
-        // If rethrow returns, the scroll step is skipped and the camera stays centred on the
-        // point.
-        return
-      }
+      // Scrolls by (0, offset) so the marker's tip, not its centre, sits at the point.
+      val cameraUpdate = CameraUpdateFactory.scrollBy(0f, offset)
       map.moveCamera(cameraUpdate)
     }
   }

@@ -23,6 +23,8 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.ui.IconGenerator
 import kotlin.math.pow
+import unnamed.DeliveryMapListener
+import unnamed.DeliveryPickPointsCameraIdleListener
 
 /**
  * Google Maps version of the pick-point map. The MapView is created in code and receives every
@@ -30,7 +32,9 @@ import kotlin.math.pow
  */
 class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() {
     private var mapView: MapView? = null
-    private var googleMap: GoogleMap? = null
+    @JvmField
+    var googleMap: GoogleMap? = null
+    @JvmField
     var clusterManager: ClusterManager<DeliveryPickPointMapItem>? = null
 
     var selectedItem: DeliveryPickPointMapItem? = null
@@ -39,45 +43,23 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
 
     /**
      * The cluster manager needs the GoogleMap instance, so it is built here, and all map listeners
-     * are attached only once the map has arrived.
+     * are attached only once the map has arrived. Map taps clear the selection and cluster item
+     * taps select the point (DeliveryMapListener); camera idle reclusters and reports the camera
+     * to the presenter (DeliveryPickPointsCameraIdleListener).
      */
     private val mapReadyCallback = OnMapReadyCallback {
         googleMap = it
+        val listener = DeliveryMapListener(this)
         clusterManager = ClusterManager<DeliveryPickPointMapItem>(requireContext(), it).apply {
             this.renderer = DeliveryPickPointClusterMapItem(requireActivity(), it, this)
+            setOnClusterItemClickListener(listener)
         }
-        it.setOnCameraMoveListener(onCameraMoveListener)
-        it.setOnCameraIdleListener(onCameraIdleListener)
-        it.setOnMarkerClickListener(onMarkerClickListener)
-        it.setOnMapClickListener(onMapClickListener)
+        it.setOnCameraMoveListener(listener)
+        it.setOnCameraIdleListener(DeliveryPickPointsCameraIdleListener(this))
+        it.setOnMarkerClickListener(clusterManager)
+        it.setOnMapClickListener(listener)
 
         mapLoaded = false
-    }
-
-    private val onCameraIdleListener = GoogleMap.OnCameraIdleListener {
-        clusterManager?.cluster()
-    }
-
-    /**
-     * The presenter gets the current centre and clusters are recomputed on every move event, not
-     * only when the camera settles.
-     */
-    private val onCameraMoveListener = GoogleMap.OnCameraMoveListener {
-        presenter.onCameraIdle(getCameraLatLon())
-        clusterManager?.cluster()
-    }
-
-    /**
-     * Returning true consumes the click, so the map's default marker handling never runs. Markers
-     * without a DeliveryPickPointMapItem tag are ignored.
-     */
-    private val onMarkerClickListener = GoogleMap.OnMarkerClickListener { marker ->
-        (marker.tag as? DeliveryPickPointMapItem)?.let { onMarkerClick(it) }
-        true
-    }
-
-    private val onMapClickListener = GoogleMap.OnMapClickListener {
-        clearSelection()
     }
 
     override fun onMapReady() {
@@ -101,7 +83,7 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
     override fun prepareContent() {
         mapReady = false
 
-        mapView?.onCreate(viewInstanceState)
+        mapView?.onCreate(savedInstanceState)
         super.prepareContent()
     }
 
@@ -185,7 +167,7 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
         }
 
         fun getIcon(): BitmapDescriptor {
-            return BitmapDescriptorFactory.c(
+            return BitmapDescriptorFactory.fromResource(
                 BaseDeliveryPickPointsMapFragment.getMarkerIcon(
                     pointOfService,
                     selected
@@ -235,10 +217,11 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
     }
 
     override fun showPickPoints(
-        pickPoints: ArrayList<PointOfService>,
+        points: ArrayList<*>,
         updateLocation: Boolean,
         replace: Boolean
     ) {
+        val pickPoints = points.filterIsInstance<PointOfService>()
         // Points that arrive before the map is ready are not stored. Only the header and the
         // location button are refreshed.
         if (mapReady) {
@@ -353,7 +336,7 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
             selectedItem?.selected = false
             if (selectedMarker != null) {
                 (selectedMarker.tag as DeliveryPickPointMapItem).selected = false
-                selectedMarker.l(0f)
+                selectedMarker.zIndex = 0f
                 selectedMarker.setIcon((selectedMarker.tag as DeliveryPickPointMapItem).getIcon())
             }
             // When no rendered marker carries the selection, the flag is cleared on the stored

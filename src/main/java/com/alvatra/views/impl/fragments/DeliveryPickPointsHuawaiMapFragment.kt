@@ -162,8 +162,9 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
     }
 
     override fun showPickPoints(
-        points: ArrayList<PointOfService>, moveCamera: Boolean, addAfter: Boolean
+        pickPoints: ArrayList<*>, moveCamera: Boolean, addAfter: Boolean
     ) {
+        val points = pickPoints.filterIsInstance<PointOfService>()
         // Without a ready map the markers are left untouched, but the header is still refreshed.
         if (mapReady) {
             selectedItem = null

@@ -25,9 +25,12 @@ import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.adapters.DeliveryPickPointsAdapterDiff
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.alvatra.views.impl.adapters.singles.SearchHeader
-import com.zaldelin.R
 import com.google.android.material.appbar.AppBarLayout
+import com.zaldelin.R
+import unnamed.DispatchLambda
 import unnamed.Errors
+import unnamed.LambdaDispatcher
+import unnamed.SwitchableFunction0
 
 class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsListPresenter>(), DeliveryPickPointsListView, HeaderView.ActionFiltersListener {
     val bindingHolder = AutoClearedValue<FragmentDeliveryPickPointsBinding>(this)
@@ -61,7 +64,7 @@ class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsList
             copy
         }
         // Throws unless the hosting activity is a BaseActivity with a navigator.
-        val navigator = (presenter.activity as BaseActivity).navigator!!
+        val navigator = (presenter.navigationPresenter as BaseActivity).navigator
         navigator.showDeliveryFilters(
             FiltersWrapper(copiedTypes, presenter.allTypesSelected),
             "SHEET_DELIVERY_FILTER"
@@ -94,11 +97,13 @@ class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsList
                         this.binding = FragmentDeliveryPickPointsBinding(
                             view as LinearLayout, emptyList, searchContainer, recycleView
                         )
-                        loadMoreAdapter = LoadMoreAdapter({ requirePresenter().loadMore() })
+                        // The footer loads the next page (SwitchableFunction0 kind 2).
+                        val loadMore = SwitchableFunction0(2, this)
+                        loadMoreAdapter = LoadMoreAdapter({ loadMore() })
                         layoutManager = LinearLayoutManager(requireContext())
-                        pointsAdapter = DeliveryPickPointsAdapterDiff { item ->
-                            requirePresenter().selectPoint(item)
-                        }
+                        // A point opens its details (DispatchLambda kind 10).
+                        val onPointClick = DispatchLambda(10, this)
+                        pointsAdapter = DeliveryPickPointsAdapterDiff { item -> onPointClick(item) }
                         val list = binding.recycleView
                         list.layoutManager = layoutManager
                         // Order matters: top padding, points, the load-more footer after the last
@@ -113,8 +118,11 @@ class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsList
                         // A query kept by the presenter is shown again in the recreated search
                         // header.
                         val query = (requirePresenter() as DeliveryPickPointsListPresenterImpl).query
+                        // Focus toggles the keyboard (LambdaDispatcher kind 13).
+                        val onFocus = LambdaDispatcher(13, this)
                         val searchHeader = SearchHeader(
-                            searchWidgetListener = searchWidgetListener, query, { onFilters() }
+                            searchWidgetListener, query,
+                            onFocusChanged = { focused, editText -> onFocus(focused, editText) }
                         )
                         populateViews(searchHeader, binding.listSearchContainer)
                         return super.onCreateView(inflater, container, savedInstanceState)
@@ -130,10 +138,20 @@ class DeliveryPickPointsListFragment : BaseExpertFragment<DeliveryPickPointsList
     override fun onBeforePrepare() {
         // Applying a filter result first clears the text query, so the filters start from the full
         // list.
-        bindResult(ScreenAction.Action.SHEET_DELIVERY_FILTER
-        ) { filterDotWrapper ->
-            (requirePresenter() as DeliveryPickPointsListPresenterImpl).query = ""
-            (requirePresenter() as DeliveryPickPointsListPresenterImpl).applyFilters(filterDotWrapper)
+        registerResultListener(ScreenAction.Action.SHEET_DELIVERY_FILTER) { bundle: Bundle ->
+            // A missing filters result leaves the presenter untouched.
+            @Suppress("DEPRECATION")
+            val filters = bundle.get("result") as? FiltersWrapper ?: return@registerResultListener
+            val presenter = requirePresenter() as DeliveryPickPointsListPresenterImpl
+            presenter.query = ""
+            presenter.allTypesSelected = filters.isOnlyAvailable
+            // Types are matched by typeCode; presenter types not named keep their state.
+            for (type in filters.types) {
+                presenter.types.firstOrNull { it.typeCode == type.typeCode }?.isChecked = type.isChecked
+            }
+            // The list reloads on the next interactive pass.
+            presenter.needsReload = true
+            presenter.setInteractive(false)
         }
     }
 

@@ -15,12 +15,16 @@ import com.alvatra.models.contract.data.getSubPoint
 import com.alvatra.modules.delivery.databinding.FragmentDeliveryPointsListBinding
 import com.alvatra.modules.delivery.databinding.ViewDeliveryPointsTitleBinding
 import com.alvatra.presenters.contract.DeliveryPointsListPresenter
+import com.alvatra.presenters.impl.DeliveryPointsListPresenterImpl
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.DeliveryPointsListView
 import com.alvatra.views.contract.HeaderView
+import com.alvatra.views.contract.OnClickListener
 import com.alvatra.views.impl.adapters.DeliveryPickPointsAdapterDiff
 import com.alvatra.views.impl.adapters.singles.DeliveryPointsEmptyHeader
 import com.zaldelin.R
+import unnamed.ClickDispatcher
+import unnamed.PointOfServiceHandler
 import unnamed.setupConcatAdapter
 
 class DeliveryPointsListFragment : BaseExpertFragment<DeliveryPointsListPresenter>(),
@@ -41,14 +45,14 @@ class DeliveryPointsListFragment : BaseExpertFragment<DeliveryPointsListPresente
     override fun showData() {
         // Throws if the fragment has no base activity or if its header is not a HeaderFragment.
         val activity = baseActivity!!
-        setVisible((activity.header as HeaderFragment).binding.bAdd, true)
+        (activity.header as HeaderFragment).binding.bAdd.setVisible(true)
 
-        binding.bAdd.setOnClickListener {
-            openActions(ScreenAction.Action.STEP_COUNTRY)
-        }
+        // Adding a point starts with the delivery type choice (ClickDispatcher kind 6).
+        binding.bAdd.setOnClickListener(ClickDispatcher(6, this))
 
-        val deliveryPoint = requirePresenter().deliveryPoint
-        val pointList = requirePresenter().pointList
+        val presenter = requirePresenter() as DeliveryPointsListPresenterImpl
+        val deliveryPoint = presenter.deliveryPoint
+        val pointList = presenter.pointList
 
         // A null or empty list shows only the empty group, and the RecyclerView gets no adapters
         // in that case.
@@ -59,17 +63,15 @@ class DeliveryPointsListFragment : BaseExpertFragment<DeliveryPointsListPresente
             binding.gEmpty.visibility = View.GONE
             binding.recycleView.visibility = View.VISIBLE
 
-            val pickPoints = pointList.map { it.getSubPoint() }
+            val pickPoints = pointList.mapNotNull { it.getSubPoint() }
             val adapters = mutableListOf<RecyclerView.Adapter<*>>()
 
-            // The current point section appears only when a delivery point exists. Tapping it
-            // expands it in the map, while tapping a saved point selects it.
+            // The current point section appears only when a delivery point exists. Tapping the
+            // current or a saved point selects it (PointOfServiceHandler kinds 0 and 1).
             if (deliveryPoint != null) {
-                val currentPointAdapter = DeliveryPickPointsAdapterDiff {
-                    requirePresenter().expandInMap(it)
-                }
+                val currentPointAdapter = DeliveryPickPointsAdapterDiff(PointOfServiceHandler(this, 0))
                 val currentPoint = deliveryPoint.getSubPoint()
-                currentPointAdapter.submitList(listOf(currentPoint)) {}
+                currentPointAdapter.submitList(listOfNotNull(currentPoint)) {}
 
                 // Order in the list decides screen order: current title, current point, saved
                 // title, then the saved points.
@@ -80,13 +82,10 @@ class DeliveryPointsListFragment : BaseExpertFragment<DeliveryPointsListPresente
             adapters.add(TitleView(R.string.title_saved_delivery_points))
 
             if (pickPoints.isEmpty()) {
-                adapters.add(DeliveryPointsEmptyHeader {
-                    requirePresenter().pickPoint()
-                })
+                // With no saved points, the empty row starts adding one.
+                adapters.add(DeliveryPointsEmptyHeader(OnClickListener<Unit> { presenter.openDeliveryTypes() }))
             } else {
-                val savedPointsAdapter = DeliveryPickPointsAdapterDiff {
-                    requirePresenter().setPickPoint(it)
-                }
+                val savedPointsAdapter = DeliveryPickPointsAdapterDiff(PointOfServiceHandler(this, 1))
                 savedPointsAdapter.submitList(pickPoints) {}
 
                 adapters.add(savedPointsAdapter)

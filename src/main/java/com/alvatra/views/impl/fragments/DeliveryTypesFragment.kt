@@ -14,6 +14,7 @@ import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.delivery.databinding.FragmentDeliveryTypesBinding
 import com.alvatra.modules.delivery.databinding.ItemDeliverySelectTownBinding
 import com.alvatra.presenters.contract.DeliveryTypesPresenter
+import com.alvatra.presenters.impl.DeliveryTypesPresenterImpl
 import com.alvatra.views.contract.DeliveryTypesView
 import com.alvatra.views.impl.adapters.singles.AddressButtonAdapter
 import com.alvatra.views.impl.adapters.singles.DeliveryRegionAdapter
@@ -21,11 +22,14 @@ import com.alvatra.views.impl.adapters.singles.PointTypesAdapter
 import com.alvatra.views.impl.adapters.singles.PointsButtonsAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.zaldelin.R
+import unnamed.ClickDispatcher
+import unnamed.DeliveryLocationResultListener
+import unnamed.DeliveryTypeAction
 import unnamed.setupConcatAdapter
 
 class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), DeliveryTypesView {
 
-    private var binding: FragmentDeliveryTypesBinding by AutoClearedValue(this)
+    var binding: FragmentDeliveryTypesBinding by AutoClearedValue(this)
 
     override val container: ViewGroup
         get() = binding.root
@@ -49,16 +53,15 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
      * changed locality row is visible.
      */
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.STEP_COUNTRY) {
-            binding.rvDelivery.scrollToPosition(0)
-        }
-        registerResultListener(ScreenAction.Action.SELECT_TOWN_SEARCH) {
-            binding.rvDelivery.scrollToPosition(0)
-        }
-        registerResultListener(ScreenAction.Action.SELECT_TOWN_STEP) {
-            binding.rvDelivery.scrollToPosition(0)
-        }
+        // The picked country, town, or country/region/town is stored in the presenter
+        // (DeliveryLocationResultListener kinds 0, 1, 2); setInteractive then reloads the point
+        // types and redraws.
+        registerResultListener(ScreenAction.Action.STEP_COUNTRY, DeliveryLocationResultListener(this, 0))
+        registerResultListener(ScreenAction.Action.SELECT_TOWN_SEARCH, DeliveryLocationResultListener(this, 1))
+        registerResultListener(ScreenAction.Action.SELECT_TOWN_STEP, DeliveryLocationResultListener(this, 2))
     }
+
+    private val impl get() = requirePresenter() as DeliveryTypesPresenterImpl
 
     /**
      * Recomputes the visibility and content of every section. While pendingLoad is true, the
@@ -67,15 +70,15 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
      * hidden, and neither the map nor the list button shows. The address section is visible.
      */
     fun updateViews(pendingLoad: Boolean) {
-        val town = requirePresenter().town
+        val town = impl.town
         // A null town and a blank town name are both treated as no town.
         val townName = town?.name ?: ""
         val townEmpty = townName.isBlank()
         val pointVisible = !townEmpty && !pendingLoad
-        val pointTypesVisible = pointVisible && requirePresenter().availablePointTypes?.typePOS.orEmpty().isNotEmpty()
-        val addressVisible = requirePresenter().availablePointTypes?.carriers.orEmpty().isNotEmpty() && !townEmpty && !pendingLoad
-        val deliveryType = requirePresenter().deliveryType
-        val countryName = requirePresenter().country?.name ?: ""
+        val pointTypesVisible = pointVisible && impl.availablePointTypes?.typePOS.orEmpty().isNotEmpty()
+        val addressVisible = impl.availablePointTypes?.carriers.orEmpty().isNotEmpty() && !townEmpty && !pendingLoad
+        val deliveryType = impl.deliveryType
+        val countryName = impl.country?.name ?: ""
         regionAdapter.topText = countryName
         regionAdapter.bottomText = townName
         // Each single-view adapter holds one row, so position 0 is the only item to refresh.
@@ -84,13 +87,13 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
         pointsTitleAdapter.setVisible(pointVisible)
         pointsTitlePaddingAdapter.setVisible(pointVisible)
         pointTypesAdapter.setVisible(pointTypesVisible)
-        pointTypesAdapter.types = requirePresenter().availablePointTypes?.typePOS.orEmpty()
+        pointTypesAdapter.types = impl.availablePointTypes?.typePOS.orEmpty()
         pointTypesAdapter.notifyItemChanged(0, true)
         pointTypesPaddingAdapter.setVisible(pointTypesVisible)
         pointsButtonsAdapter.setVisible(pointVisible)
         // The map button shows only when there are no carriers and no point types row. The list
         // button shows exactly when the point types row does.
-        pointsButtonsAdapter.mapVisible = requirePresenter().availablePointTypes?.carriers.orEmpty().isEmpty() && !pointTypesVisible
+        pointsButtonsAdapter.mapVisible = impl.availablePointTypes?.carriers.orEmpty().isEmpty() && !pointTypesVisible
         pointsButtonsAdapter.listVisible = pointTypesVisible
         pointsButtonsAdapter.deliveryType = deliveryType
         pointsButtonsAdapter.notifyItemChanged(0, true)
@@ -98,7 +101,7 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
         addressTitleAdapter.setVisible(addressVisible)
         addressTitlePaddingAdapter.setVisible(addressVisible)
         addressTypesAdapter.setVisible(addressVisible)
-        addressTypesAdapter.types = requirePresenter().availablePointTypes?.carriers.orEmpty()
+        addressTypesAdapter.types = impl.availablePointTypes?.carriers.orEmpty()
         addressTypesAdapter.notifyItemChanged(0, true)
         addressTypesPaddingAdapter.setVisible(addressVisible)
         addressButtonAdapter.setVisible(addressVisible)
@@ -114,16 +117,13 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
         // The binding is assigned first because container and the result listeners read it.
         binding = FragmentDeliveryTypesBinding.inflate(inflater, group, false)
 
-        binding.bNext.setOnClickListener {
-            requirePresenter().onNextClick()
-        }
+        // Opens the map, the list or the address form for the chosen delivery type.
+        binding.bNext.setOnClickListener(ClickDispatcher(7, this))
 
         val concatAdapterList = mutableListOf<RecyclerView.Adapter<*>>()
 
-        regionAdapter = DeliveryRegionAdapter(
-            { openActions(ScreenAction.Action.STEP_COUNTRY) },
-            { requirePresenter().setTown(null) }
-        )
+        // Country row opens the country step, town row the town selection.
+        regionAdapter = DeliveryRegionAdapter(DeliveryTypeAction(this, 0), DeliveryTypeAction(this, 1))
 
         selectTownAdapter = SingleViewAdapter(ItemDeliverySelectTownBinding::inflate)
 
@@ -133,10 +133,7 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
         pointTypesAdapter = PointTypesAdapter()
         pointTypesPaddingAdapter = PaddingAdapter(16, 16)
 
-        pointsButtonsAdapter = PointsButtonsAdapter(
-            { requirePresenter().openDeliveryPoint(it) },
-            { requirePresenter().openSelectedPointList(it) }
-        )
+        pointsButtonsAdapter = PointsButtonsAdapter(DeliveryTypeAction(this, 2), DeliveryTypeAction(this, 3))
         pointsButtonsPaddingAdapter = PaddingAdapter(32, 32)
 
         addressTitleAdapter = TitleAdapter(requireNotNull(getString(R.string.label_address_delivery)))
@@ -145,13 +142,11 @@ class DeliveryTypesFragment : BaseExpertFragment<DeliveryTypesPresenter>(), Deli
         addressTypesAdapter = PointTypesAdapter()
         addressTypesPaddingAdapter = PaddingAdapter(16, 16)
 
-        addressButtonAdapter = AddressButtonAdapter {
-            requirePresenter().openAddressForm()
-        }
+        addressButtonAdapter = AddressButtonAdapter(DeliveryTypeAction(this, 4))
 
         // Must run after every lateinit adapter above is assigned, or it throws
         // UninitializedPropertyAccessException.
-        updateViews(requirePresenter().isPendingLoad)
+        updateViews(impl.pendingLoad)
 
         concatAdapterList.add(PaddingAdapter(16, 16))
         concatAdapterList.add(TitleAdapter(requireNotNull(getString(R.string.label_locality))))

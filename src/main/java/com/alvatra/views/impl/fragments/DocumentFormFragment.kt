@@ -399,21 +399,21 @@ class DocumentFormFragment :
         items.addAll(
             impl().attachments.map {
                 DocumentScanAdapter.ScanItem(
-                    presignPath = it.presignPath,
-                    isRemovable = impl().mode == DocumentFormMode.EDIT,
-                    showActions = impl().mode == DocumentFormMode.READ_ONLY
+                    url = it.presignPath,
+                    canRemove = impl().mode == DocumentFormMode.EDIT,
+                    isReadOnly = impl().mode == DocumentFormMode.READ_ONLY
                 )
             }
         )
         items.addAll(
-            impl().pendingScans.map {
+            impl().pendingScans.orEmpty().map {
                 DocumentScanAdapter.ScanItem(
-                    localFile = it,
-                    isRemovable = impl().mode != DocumentFormMode.READ_ONLY
+                    file = it,
+                    canRemove = impl().mode != DocumentFormMode.READ_ONLY
                 )
             }
         )
-        scanAdapter.submitListWithCallback(items) {}
+        scanAdapter.submitListWithCallback(items)
         
         // В READ_ONLY режиме нужно скрыть кнопку добавления, даже если есть сканы
         val hideAddButton = impl().mode == DocumentFormMode.READ_ONLY
@@ -432,7 +432,7 @@ class DocumentFormFragment :
     private fun updateScanVisibility(hideAddButton: Boolean, needScan: Boolean) {
         // Показываем кнопку добавления "+", если требуется скан и загружено меньше пяти
         val canAddMore = !hideAddButton && needScan &&
-            impl().attachments.size + impl().pendingScans.size < 5
+            impl().attachments.size + impl().pendingScans.orEmpty().size < 5
         
         binding.attachmentAddPhoto.root.isVisible = canAddMore
         
@@ -513,9 +513,8 @@ class DocumentFormFragment :
         if (dialog?.isShowing != true) {
             uploadDialog = createProgressDialog(
                 context = requireContext(),
-                title = getString(R.string.message_document_uploading),
-                cancelable = false
-            ) {}
+                text = getString(R.string.message_document_uploading),
+            )
         }
     }
 

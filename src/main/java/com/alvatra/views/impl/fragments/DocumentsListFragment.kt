@@ -1,5 +1,7 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.BindingInflater
+import com.alvatra.modules.profile.databinding.ItemEmptyDocumentsBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +55,7 @@ class DocumentsListFragment : BaseExpertFragment<DocumentsListPresenter>(), Docu
                 documentsAdapter = DocumentListAdapter { requirePresenter().openDocument(it) }
                 loadMoreAdapter = LoadMoreAdapter({ requirePresenter().loadMore() })
                 // The empty-state row starts hidden and its click does nothing.
-                emptyAdapter = EmptyDocumentsAdapter {}.apply { visible = false }
+                emptyAdapter = EmptyDocumentsAdapter { BindingInflater(0).invoke(it) as ItemEmptyDocumentsBinding }.apply { setShown(false) }
 
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
                 // List order is display order: empty-state row on top, then documents, then the

@@ -25,7 +25,7 @@ public final class FamiliarFocusChangeListener implements View.OnFocusChangeList
         RegistrationFragment registrationFragment = this.fragment;
         // Gaining focus only resets the pending flag.
         if (z) {
-            ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).consultantPending = false;
+            ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantPending(false);
         }
         if (!z) {
             RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = this.adapter;
@@ -36,10 +36,10 @@ public final class FamiliarFocusChangeListener implements View.OnFocusChangeList
             // is stored and checkConsultant runs. Otherwise only the input and label colours
             // change.
             if (familiarConsultantAdapter.validate() || familiarConsultantAdapter.isRequired) {
-                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).isConsultantFlow = true;
+                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantFlow(true);
                 RegistrationPresenter registrationPresenter = (RegistrationPresenter) registrationFragment.requirePresenter();
                 String string = String.valueOf(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText.getText());
-                ((RegistrationPresenterImpl) registrationPresenter).consultantCode = string;
+                ((RegistrationPresenterImpl) registrationPresenter).setConsultantCode(string);
                 ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).checkConsultant();
                 return;
             }

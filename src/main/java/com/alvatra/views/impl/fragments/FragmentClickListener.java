@@ -63,19 +63,19 @@ public final class FragmentClickListener implements View.OnClickListener {
                 case 1:
                     MyBusinessFragment myBusinessFragment = (MyBusinessFragment) obj;
                     MyBusinessFragment.ActionsAdapter actionsAdapter = (MyBusinessFragment.ActionsAdapter) obj2;
-                    MyProfitBanner myProfitBanner = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).profitBanner;
+                    MyProfitBanner myProfitBanner = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).getData();
                     // Team click fires only when the banner exists and the service is available.
                     // Otherwise a non-empty unavailability message goes to onBusinessClick; a null
                     // banner or a null or empty message does nothing.
                     if (myProfitBanner != null && myProfitBanner.getServiceAvailable()) {
-                        actionsAdapter.onTeamClick.invoke();
+                        actionsAdapter.getOnTeamClick().invoke();
                     } else {
-                        MyProfitBanner myProfitBanner2 = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).profitBanner;
+                        MyProfitBanner myProfitBanner2 = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).getData();
                         if (myProfitBanner2 != null) {
                             String serviceAvailableMessage = myProfitBanner2.getServiceAvailableMessage();
                             if (serviceAvailableMessage != null) {
                                 if (serviceAvailableMessage.length() > 0) {
-                                    actionsAdapter.onBusinessClick.invoke(serviceAvailableMessage);
+                                    actionsAdapter.getOnBusinessClick().invoke(serviceAvailableMessage);
                                 }
                             }
                         }
@@ -92,7 +92,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (!StringsKt.y(string)) {
                         // parse throws ParseException on text it can't read, and that escapes the
                         // click. A null date leaves the calendar at the current time.
-                        Date date = FormatUtils.createDateFormat(dateAdapter.locale).parse(string);
+                        Date date = FormatUtils.INSTANCE.createDateFormat(dateAdapter.locale).parse(string);
                         if (date != null) {
                             calendar.setTime(date);
                         }
@@ -104,7 +104,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     int i3 = calendar.get(5);
                     int i4 = calendar.get(2);
                     int i5 = calendar.get(1);
-                    textView.setText(FormatUtils.createMonthNameFormat(dateAdapter.canSelectRange).format(calendar.getTime()));
+                    textView.setText(FormatUtils.INSTANCE.createMonthNameFormat(dateAdapter.canSelectRange).format(calendar.getTime()));
                     // The change listener and the OK handler share this calendar, so OK sees the
                     // last picked date.
                     datePicker.init(i5, i4, i3, new DateChangedListener(textView, dateAdapter, calendar));
@@ -117,7 +117,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 default:
                     RegistrationFragment registrationFragment = (RegistrationFragment) obj;
                     RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = (RegistrationFragment.FamiliarConsultantAdapter) obj2;
-                    ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).consultantCode = null;
+                    ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantCode(null);
                     // 8 is View.GONE. Clearing the consultant code hides the clicked view and
                     // shows the label again.
                     view.setVisibility(8);

@@ -32,7 +32,7 @@ class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, Header
     private var binding: FragmentGuideBinding by AutoClearedValue(this)
 
     override val container: ViewGroup get() {
-        return binding.root
+        return binding.rootView
     }
 
     private lateinit var guideAdapter: GuideAdapter
@@ -46,29 +46,18 @@ class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, Header
         if (rv != null) {
             binding = FragmentGuideBinding(view as ConstraintLayout, rv)
 
-            // Both the position and the item are forwarded on tap.
-            guideAdapter = GuideAdapter({ index, item ->
-                requirePresenter().openGuide(index, item)
-            })
+            guideAdapter = GuideAdapter { requirePresenter().openGuide(it) }
 
-            chipAdapter = ChipAdapter({
-                // A chip tap searches by that chip's title.
-                requirePresenter().findClips(it.title)
-            }, true)
+            chipAdapter = ChipAdapter({ (requirePresenter() as GuidesPresenterImpl).selectChip(it) }, true)
 
-            // The carousel wraps chipAdapter; an item tap opens that guide, and the trailing
-            // lambda clears the chips.
-            splitCarouselAdapter = ChipCarouselAdapter(chipAdapter, { _, item ->
-                requirePresenter().openGuide(item)
-            }) {
-                requirePresenter().clearClips()
-            }
+            // The carousel keeps its scroll position in the presenter.
+            splitCarouselAdapter = ChipCarouselAdapter(
+                chipAdapter,
+                { (requirePresenter() as GuidesPresenterImpl).scrollState = it },
+                { (requirePresenter() as GuidesPresenterImpl).scrollState },
+            )
 
-            loadMoreAdapter = LoadMoreAdapter {
-                // Paging load: not a swipe refresh, not user-initiated, with an empty string
-                // argument.
-                requirePresenter().loadGuides(swipeToRefresh = false, userCall = false, "")
-            }
+            loadMoreAdapter = LoadMoreAdapter({ (requirePresenter() as GuidesPresenterImpl).loadMore() })
 
             binding.recyclerView.let { recyclerView ->
                 recyclerView.layoutManager = LinearLayoutManager(
@@ -123,7 +112,7 @@ class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, Header
         val fragment: BaseFragment<GuidesSearchPresenter> = GuidesSearchFragment()
         // The presenter is set before the fragment is opened, so it exists when the fragment is
         // first created.
-        fragment.presenter = searchPresenter
-        mainActivity.openFragment(fragment)
+        fragment.setPresenter(searchPresenter)
+        mainActivity.showFragment(fragment)
     }
 }

@@ -30,11 +30,11 @@ class GuidesSearchFragment : BaseExpertFragment<GuidesSearchPresenter>(),
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentSimpleListBinding.inflate(inflater, container)
-        guidesAdapter = GuideAdapter { onAction(GuidesSearchPresenterImpl.ACTION_GO_DETAILS, it) }
-        loadMoreAdapter = LoadMoreAdapter(::onLoadMore)
+        guidesAdapter = GuideAdapter { (presenter as GuidesSearchPresenterImpl).openGuide(it) }
+        loadMoreAdapter = LoadMoreAdapter({ (presenter as GuidesSearchPresenterImpl).loadMore() })
         // The footer's initial state comes from the presenter, so a recreated view shows "load
         // more" only while another page exists.
-        loadMoreAdapter.isVisible = presenter.hasNextPage
+        loadMoreAdapter.setVisible((presenter as GuidesSearchPresenterImpl).hasNextPage)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // The footer adapter sits right after the results, so it always renders below the last
         // guide and above the bottom padding.
@@ -55,26 +55,26 @@ class GuidesSearchFragment : BaseExpertFragment<GuidesSearchPresenter>(),
     }
 
     override fun onClose() {
-        (supportParent.header as HeaderFragment).expandSearch()
+        baseActivity!!.header.expandSearch()
     }
 
     override val container
         get() = binding.root
 
     fun updateGuides()
-        = presenter.results.let {
+        = (presenter as GuidesSearchPresenterImpl).results.let {
             // Footer visibility is updated only after the new list has been applied, so it never
             // flickers ahead of the rows it follows.
             guidesAdapter.submitListWithCallback(it) {
-                loadMoreAdapter.isVisible = presenter.hasNextPage
+                loadMoreAdapter.setVisible((presenter as GuidesSearchPresenterImpl).hasNextPage)
             }
             // Empty state only after a non-blank query returned nothing
             binding.emptyContainer.visibility =
-                if (presenter.query?.isNotBlank() == true && it.isEmpty()) View.VISIBLE else View.GONE
+                if ((presenter as GuidesSearchPresenterImpl).query?.isNotBlank() == true && it.isEmpty()) View.VISIBLE else View.GONE
         }
 
     override fun onSubmit(query: String) {
-        presenter.search(query)
+        (presenter as GuidesSearchPresenterImpl).search(query)
         // Old results are dropped as soon as a new query starts.
         guidesAdapter.submitListWithCallback(null)
         // The binding exists only while the view does, so scrolling is skipped when a submit

@@ -262,7 +262,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     }
 
     fun renderContent(refresh: Boolean) {
-        val isDownloadInProgress = (baseActivity as MainActivity).isDownloadInProgress()
+        val isDownloadInProgress = (baseActivity as MainActivity).downloadInProgress
         // The bell and spEnd are shown mutually exclusively, keyed on the same flag that
         // updateNotificationBadge checks.
         binding.ivBell.isVisible = isDownloadInProgress
@@ -455,7 +455,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
             reminderFragment.setPresenter(reminderPresenter)
             mainActivity.showFragment(reminderFragment)
         } else if (presenter.isFavoritesEnabled) {
-            (presenter.navigationPresenter as MainActivity).showRateDialog()
+            (presenter.navigationPresenter as MainActivity).showScreenFinish()
         }
     }
 
@@ -498,7 +498,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
     private fun updateNotificationBadge() {
         // The badge is updated only while the bell itself is shown.
-        if ((baseActivity as MainActivity).isDownloadInProgress()) {
+        if ((baseActivity as MainActivity).downloadInProgress) {
             val r = (requirePresenter() as HomepagePresenterImpl).unreadCount
             // The badge is capped at 99. For 150 unread it shows 99. The old text is left in place
             // when the badge is hidden.

@@ -50,10 +50,7 @@ class IncompleteQuestionSheetFragment :
         }
 
         val questionsAdapter = IncompleteQuestionAdapter(mListener)
-        questionsAdapter.setItems(
-            (presenter as IncompleteQuestionSheetPresenterImpl).incompleteQuestions,
-            {}
-        )
+        questionsAdapter.submitListWithCallback((presenter as IncompleteQuestionSheetPresenterImpl).incompleteQuestions)
         adapters.add(questionsAdapter)
 
         adapters.add(PaddingAdapter(16, 16))

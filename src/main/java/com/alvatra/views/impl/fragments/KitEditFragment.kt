@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.DataStore
 import com.alvatra.ScreenAction
 import com.alvatra.arch.presenters.contract.NavigationPresenter
-import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
@@ -20,12 +19,16 @@ import com.alvatra.modules.cart.databinding.ViewKitTopBinding
 import com.alvatra.presenters.contract.KitEditPresenter
 import com.alvatra.presenters.impl.AlertKitEditedPresenterImpl
 import com.alvatra.presenters.impl.KitEditPresenterImpl
-import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.views.contract.KitEditView
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.KitAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.KitEditActions
+import unnamed.KitEditClickListener
+import unnamed.KitEditFragmentAction
+import unnamed.KitEditResultListener
 
 /**
  * Screen for changing a kit's name and product quantities. Changes are kept until saved with
@@ -39,13 +42,15 @@ class KitEditFragment :
     private var binding by bindingDelegate
     override val container: ViewGroup get() = binding.root
 
+    private val impl: KitEditPresenterImpl get() = requirePresenter() as KitEditPresenterImpl
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Collects for the fragment's whole lifetime, not just the view's. The presenter must be a
         // ProductPresenterImpl or the cast throws.
         lifecycleScope.launch {
             DataStore.changesFlow.collect {
-                (presenter as ProductPresenterImpl<*>).favoriteCodes = it
+                impl.favoriteCodes = it
             }
         }
     }
@@ -58,14 +63,22 @@ class KitEditFragment :
         // container reads binding.root, so binding is set before super.onCreateView runs.
         binding = FragmentKitEditBinding.inflate(inflater, container, false)
         topAdapter = KitEditTopAdapter()
+        val openEntry = KitEditActions(this, 0)
         productAdapter = KitAdapter(
-                action = { presenter.openProduct(it) },
-                decrease = { presenter.decrement(it) },
-                increase = { presenter.increment(it) },
-                withKit = false,
-                touch = { presenter.remove(it) }
+                onQuantityChange = { entry, quantity ->
+                    entry.quantity = quantity
+                    productAdapter.notifyItemChanged(impl.entryCopies.indexOf(entry))
+                },
+                onRemove = { entry ->
+                    impl.entryCopies.remove(entry)
+                    refreshProducts()
+                },
+                onSelect = { openEntry(it) },
+                isLocked = false,
+                canShowPrice = { (baseActivity as MainActivity).isAuthorized }
         )
-        loadMoreAdapter = LoadMoreAdapter({ presenter.nextPage() })
+        val loadMore = KitEditFragmentAction(this, 1)
+        loadMoreAdapter = LoadMoreAdapter({ loadMore() })
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // Header first, then products, then the load-more footer, then bottom padding.
@@ -77,28 +90,20 @@ class KitEditFragment :
             )
             addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
         }
-        binding.bSave.setOnClickListener {
-            presenter.saveKit()
-        }
+        binding.bSave.setOnClickListener(KitEditClickListener(this, 0))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.SHEET_KIT) { _, _, _ ->
-            topAdapter.notifyDataSetChanged()
-        }
-        // true saves the kit; false leaves without saving.
-        registerResultListener(ScreenAction.Action.ALERT_KIT_EDITED) { _, value, _ ->
-            if (value as Boolean) presenter.saveKit()
-            else requireActivity().onBackPressed()
-        }
+        registerResultListener(ScreenAction.Action.SHEET_KIT, KitEditResultListener(this, 0))
+        registerResultListener(ScreenAction.Action.ALERT_KIT_EDITED, KitEditResultListener(this, 1))
     }
 
     // Returning false lets back navigation proceed; returning true consumes it and shows the alert
     // instead.
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         if (type == NavigationPresenter.BackButtonType.Other) return super.onBackPressed(type)
-        return (presenter as KitEditPresenterImpl).run {
+        return impl.run {
             // Leave without asking only when neither the name nor any quantity was changed
             if (
                     kitName == kit.kitName &&
@@ -108,12 +113,7 @@ class KitEditFragment :
                                 ?: false
                     }
             ) return false
-            val alertPresenter = AlertKitEditedPresenterImpl()
-            // The alert is shown through the navigator's activity.
-            val mainActivity = (this.activity as BaseActivity).navigator.activity
-            val fragment = AlertKitEditedFragment()
-            fragment.attachPresenter(alertPresenter)
-            mainActivity.showFragment(fragment)
+            navigationPresenter.showOverlay(AlertKitEditedFragment().apply { setPresenter(AlertKitEditedPresenterImpl()) })
             true
         }
     }
@@ -123,23 +123,23 @@ class KitEditFragment :
     lateinit var loadMoreAdapter: LoadMoreAdapter
 
     fun refreshProducts() {
-        val products = presenter.entryCopies
-        productAdapter.activeCode = presenter.page; productAdapter.favorites =
-                presenter.favoriteCodes
+        val products = impl.entryCopies
+        productAdapter.selectedPosition = impl.tabIndex
+        productAdapter.favorites = impl.favoriteCodes
         // The header is redrawn once the new list is applied, so it matches the product list.
-        productAdapter.submitListWithCallback(products) { topAdapter.notifyDataSetChanged() }
+        productAdapter.submitListWithCallback(ArrayList(products)) { topAdapter.notifyDataSetChanged() }
         binding.emptyResult.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
     }
 
     // The title is read from presenter.kitName on every bind, so notifyDataSetChanged is how a
     // renamed kit reaches the header.
     inner class KitEditTopAdapter : SingleViewAdapter<ViewKitTopBinding>(ViewKitTopBinding::inflate) {
-        override fun onUnbindViewBinding() {
-            binding.titleText.text = presenter.kitName
+        override fun unbindView() {
+            binding.titleText.text = impl.kitName
             binding.messageText.run {
                 text = binding.root.context.getString(R.string.label_edit_kit_title)
                 setTextColor(getColorCompat(R.color.colorAccent))
-                setOnClickListener { presenter.editKitName() }
+                setOnClickListener(KitEditClickListener(this@KitEditFragment, 1))
             }
         }
     }

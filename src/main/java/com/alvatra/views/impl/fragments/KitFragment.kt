@@ -12,15 +12,20 @@ import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cart.databinding.FragmentKitBinding
+import com.alvatra.modules.cart.databinding.ViewKitTopBinding
 import com.alvatra.presenters.contract.KitPresenter
-import com.alvatra.presenters.impl.ProductPresenterImpl
+import com.alvatra.presenters.impl.KitPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.KitView
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.KitAdapter
 import com.alvatra.views.impl.adapters.singles.KitTopAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.CallbackDispatcher
+import unnamed.KitClickListener
+import unnamed.KitFragmentAction
 
 /**
  * Screen for a saved kit. The bottom button shares the kit, or removes it once it has no products.
@@ -34,13 +39,15 @@ class KitFragment :
     private var binding by bindingDelegate
     override val container: ViewGroup get() = binding.root
 
+    private val impl: KitPresenterImpl get() = requirePresenter() as KitPresenterImpl
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Collects for the fragment's lifetime. The presenter must be a ProductPresenterImpl or
         // the cast throws.
         lifecycleScope.launch {
             DataStore.changesFlow.collect {
-                (presenter as ProductPresenterImpl<*>).favoriteCodes = it
+                impl.favoriteCodes = it
             }
         }
     }
@@ -52,15 +59,17 @@ class KitFragment :
     ): View? {
         binding = FragmentKitBinding.inflate(inflater, container, false)
         // The header starts with an empty name until refreshProducts fills it from the kit.
-        topAdapter = KitTopAdapter({}).apply { kitName = "" }
+        topAdapter = KitTopAdapter { ViewKitTopBinding.inflate(it) }.apply { kitName = "" }
+        val openEntry = CallbackDispatcher(6, this)
         productAdapter = KitAdapter(
-                action = { presenter.openProduct(it) },
-                decrease = { presenter.decrement(it) },
-                increase = {},
-                withKit = true,
-                touch = { presenter.remove(it) }
+                onQuantityChange = { _, _ -> },
+                onRemove = {},
+                onSelect = { openEntry(it) },
+                isLocked = true,
+                canShowPrice = { (baseActivity as MainActivity).isAuthorized }
         )
-        loadMoreAdapter = LoadMoreAdapter({ presenter.nextPage() })
+        val loadMore = KitFragmentAction(this, 2)
+        loadMoreAdapter = LoadMoreAdapter({ loadMore() })
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = ConcatAdapter(
@@ -73,27 +82,24 @@ class KitFragment :
         }
         // This listener is replaced in refreshProducts once it is known whether the kit has
         // products.
-        binding.bShare.setOnClickListener { presenter.shareKit() }
+        binding.bShare.setOnClickListener(KitClickListener(0, this, true))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.ALERT_KIT_FIFTY_SHARE) { _, value, _ ->
-            if (value as Boolean) presenter.shareKit()
+        registerResultListener(ScreenAction.Action.ALERT_KIT_FIFTY_SHARE) { _, bundle ->
+            if (bundle.getBoolean("result")) impl.shareKit()
         }
         // Any result from the delete warning leaves the screen.
-        registerResultListener(ScreenAction.Action.ALERT_WARNING_DELETE) { _, _, _ ->
-            requireActivity().onBackPressed()
-        }
-        registerResultListener(ScreenAction.Action.EDIT_KIT) { _, _, _ ->
-            refreshProducts()
-        }
+        registerResultListener(ScreenAction.Action.ALERT_WARNING_DELETE) { _, _ -> baseActivity!!.back() }
+        registerResultListener(ScreenAction.Action.EDIT_KIT) { _, _ -> refreshProducts() }
     }
 
     fun refreshProducts() {
-        val (kit, products) = presenter.run { kit to products }
-        productAdapter.favorites = presenter.favoriteCodes
-        productAdapter.submitListWithCallback(products) { topAdapter.notifyDataSetChanged() }
+        val kit = impl.kit
+        val products = impl.products
+        productAdapter.favorites = impl.favoriteCodes
+        productAdapter.submitListWithCallback(ArrayList(products)) { topAdapter.notifyDataSetChanged() }
         val isEmpty = products.isEmpty()
         val withProducts = !isEmpty
         // Jumps back to the top so the header is visible after a reload.
@@ -101,11 +107,9 @@ class KitFragment :
         binding.bShare.setText(if (withProducts) R.string.button_share else R.string.button_remove)
         binding.emptyResult.visibility = if (isEmpty) View.VISIBLE else View.GONE
         // Rebound on every refresh so the button's action always matches its text.
-        binding.bShare.setOnClickListener {
-            if (withProducts) presenter.shareKit() else presenter.removeKit()
-        }
+        binding.bShare.setOnClickListener(KitClickListener(0, this, withProducts))
         // With no kit the header is hidden, and its name and count keep their previous values.
-        topAdapter.visible = kit != null
+        topAdapter.setVisible(kit != null)
         kit?.let { topAdapter.kitName = it.kitName; topAdapter.productCount = it.productsAmount }
     }
 

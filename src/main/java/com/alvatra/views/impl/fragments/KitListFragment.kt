@@ -10,6 +10,7 @@ import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cart.databinding.FragmentKitListBinding
+import com.alvatra.modules.cart.databinding.ViewKitWarningBinding
 import com.alvatra.presenters.contract.KitListPresenter
 import com.alvatra.presenters.impl.KitListPresenterImpl
 import com.alvatra.views.contract.HeaderView
@@ -19,6 +20,11 @@ import com.alvatra.views.impl.adapters.singles.KItListWarningAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.alvatra.views.impl.adapters.singles.SearchHeader
 import com.zaldelin.R
+import unnamed.CallbackDispatcher
+import unnamed.DispatchFunction1
+import unnamed.KitListLambda
+import unnamed.LambdaDispatcher
+import unnamed.TaggedCallback3
 
 class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
 
@@ -41,10 +47,9 @@ class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
 
 
         // Each callback looks up the presenter when it fires, not when the adapter is built.
-        loadMoreAdapter = LoadMoreAdapter {
-            (requirePresenter() as KitListPresenterImpl).loadMore()
-        }
+        loadMoreAdapter = LoadMoreAdapter(KitListLambda(this, 0))
 
+        val onFocus = LambdaDispatcher(22, this)
         searchHeader = SearchHeader(
             object : HeaderView.SearchWidgetListener{
                 // Typing alone does nothing; a search runs only on submit or close.
@@ -62,24 +67,24 @@ class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
                     (requirePresenter() as KitListPresenterImpl).search("")
                 }
             },
-            query = (requirePresenter() as KitListPresenterImpl).getQuery()
-        ) {}
+            query = impl.query,
+            // Focus toggles the keyboard (LambdaDispatcher kind 22).
+            onFocusChanged = { focused, editText -> onFocus(focused, editText) }
+        )
 
         // Hidden until refreshList() decides from the kits and the current query.
         searchHeader.setVisible(false)
 
-        warningAdapter = KItListWarningAdapter {
-            (requirePresenter() as KitListPresenterImpl).startSupportActivity(it)
-        }
+        warningAdapter = KItListWarningAdapter(DispatchFunction1<ViewKitWarningBinding>(2))
         // The warning starts blank and hidden; refreshList() fills it only when the limit is
         // reached.
         warningAdapter.title = ""
         warningAdapter.message = ""
         warningAdapter.setVisible(false)
 
-        kitsAdapter = KitsAdapter {
-            (requirePresenter() as KitListPresenterImpl).itemAction(it)
-        }
+        // A kit tap opens the kit screen (CallbackDispatcher kind 7).
+        val onKitClick = CallbackDispatcher(7, this)
+        kitsAdapter = KitsAdapter { onKitClick(it) }
 
 
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
@@ -100,16 +105,17 @@ class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    private val impl get() = requirePresenter() as KitListPresenterImpl
+
     override fun onBeforePrepare() {
         // When another screen publishes UPDATE_KITS, the list is reloaded from the presenter.
-        registerResultListener(ScreenAction.Action.UPDATE_KITS) { key, s, bundle ->
-            (requirePresenter() as KitListPresenterImpl).refreshList()
-        }
+        // Empties the list and marks a reload for the next setInteractive (TaggedCallback3 kind 9).
+        registerResultListener(ScreenAction.Action.UPDATE_KITS, TaggedCallback3(9, this))
     }
 
     override fun refreshList(fromStart: Boolean) {
-        val kits = (requirePresenter() as KitListPresenterImpl).getKits()
-        val emptyQuery = (requirePresenter() as KitListPresenterImpl).getQuery().isBlank()
+        val kits = impl.kits.toList()
+        val emptyQuery = impl.query.isBlank()
         val isEmpty = kits.isEmpty()
         // The header stays visible during a query with no results, so the query can still be
         // changed or cleared.
@@ -121,10 +127,11 @@ class KitListFragment : BaseExpertFragment<KitListPresenter>(), KitListView {
         binding.emptyResult.visibility =
             if (isEmpty && !emptyQuery) View.VISIBLE else View.GONE
         // Loading is reset only after the new list has been submitted.
-        kitsAdapter.submitListWithCallback(kits) {
-            loadMoreAdapter.setLoading(false)
-        }
-        val page = (requirePresenter() as KitListPresenterImpl).getPage()
+        // Loading is reset and the load-more row shown while a next page exists (KitListLambda
+        // kind 1).
+        kitsAdapter.submitListWithCallback(kits, KitListLambda(this, 1))
+        // The number of kits held counts toward the 100-kit limit.
+        val page = kits.size
         // The warning appears only when kits exist and page is at least 90. From 100 up, the
         // "maximum reached" texts replace the "created kits" count; for example, 95 is shown
         // through label_created_kits.

@@ -16,6 +16,7 @@ import com.alvatra.presenters.impl.KitNameSheetPresenterImpl
 import com.alvatra.utils.showKeyboard
 import com.alvatra.views.contract.KitNameSheetView
 import com.zaldelin.R
+import unnamed.ClickDispatcher
 import unnamed.StringUtils
 
 class KitNameSheetFragment: BottomSheetFragment<KitNameSheetPresenter>(), KitNameSheetView {
@@ -34,11 +35,11 @@ class KitNameSheetFragment: BottomSheetFragment<KitNameSheetPresenter>(), KitNam
         super.onSlideUpClick()
         val presenter = requirePresenter() as KitNameSheetPresenterImpl
         (presenter.navigationPresenter as BaseActivity).initialized = true
-        val kitName = presenter.getKitName()
+        val kitName = presenter.kitName.orEmpty()
         // Only a non-blank name is published, as "result" under "SHEET_KIT". Closing with a blank
         // name publishes nothing.
         if (kitName.isNotBlank())
-            (presenter.getView() as BaseFragment<*>).publishResult(
+            (presenter.view as BaseFragment<*>).publishResult(
             StringUtils.buildStringBundle("result",kitName),
             "SHEET_KIT"
         )
@@ -80,7 +81,7 @@ class KitNameSheetFragment: BottomSheetFragment<KitNameSheetPresenter>(), KitNam
         // The base call runs after binding is set and before the fields are filled; its result is
         // what gets returned.
         val res =  super.onCreateView(inflater, container, savedInstanceState)
-        val kitName = (requirePresenter() as KitNameSheetPresenterImpl).getKitName()
+        val kitName = (requirePresenter() as KitNameSheetPresenterImpl).kitName.orEmpty()
 
         this.binding.teTitle.setText(kitName)
         // A blank name means create mode; an existing name switches the labels to edit mode.
@@ -116,19 +117,18 @@ class KitNameSheetFragment: BottomSheetFragment<KitNameSheetPresenter>(), KitNam
         val value = this.binding.teTitle.text
         updateCounter(value)
         updateSaveButton(value)
-        // Save only calls cleanup(); the name is published from closeSheet().
-        this.binding.bSave.setOnClickListener {
-            (requirePresenter() as KitNameSheetPresenterImpl).cleanup()
-        }
+        // Save stores the trimmed name and closes the sheet (ClickDispatcher kind 23); the name is
+        // published from onSlideUpClick.
+        this.binding.bSave.setOnClickListener(ClickDispatcher(23, this))
         return res
     }
 
     override fun onSheetExpanded() {
         val presenter = requirePresenter() as KitNameSheetPresenterImpl
        // The flag is cleared on first use, so the keyboard opens only on the first expansion.
-       if (presenter.getVisible()){
-           presenter.setVisible(false)
-           showKeyboard(requireActivity().window, binding.teTitle)
+       if (presenter.visible){
+           presenter.visible = false
+           requireActivity().window.showKeyboard(binding.teTitle)
        }
     }
 }

@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
@@ -18,6 +16,8 @@ import com.alvatra.views.contract.LeaderCartsView
 import com.alvatra.views.impl.adapters.ChipAdapter
 import com.alvatra.views.impl.adapters.LeaderCartAdapter
 import com.alvatra.views.impl.adapters.singles.ChipCarouselAdapter
+import unnamed.LeaderCartsActionListener
+import unnamed.TaggedCallback3
 
 class LeaderCartsFragment : BaseExpertFragment<LeaderCartsPresenter>(), LeaderCartsView {
 
@@ -25,10 +25,9 @@ class LeaderCartsFragment : BaseExpertFragment<LeaderCartsPresenter>(), LeaderCa
         get() = binding.root
 
     override fun onBeforePrepare() {
-        registerResultListener(
-            action = ScreenAction.Action.ADD_LEADER_CART_ERROR,
-            callback = { message -> showToast(message) }
-        )
+        // Reports the batch result of adding a leader cart: a toast on full success, the error
+        // details otherwise (TaggedCallback3 kind 10).
+        registerResultListener(ScreenAction.Action.ADD_LEADER_CART_ERROR, TaggedCallback3(10, this))
     }
 
     private var binding: FragmentLeaderCartsBinding by AutoClearedValue<FragmentLeaderCartsBinding>(this)
@@ -47,21 +46,20 @@ class LeaderCartsFragment : BaseExpertFragment<LeaderCartsPresenter>(), LeaderCa
         binding = FragmentLeaderCartsBinding.inflate(inflater, container, false)
 
         chipPaddingAdapter = PaddingAdapter(32, 32)
-        chipAdapter = ChipAdapter(
-            { chip -> presenter.changeChipSelection(chip) },
-            false,
-        )
+        // A chip selects its category's carts (LeaderCartsActionListener action 0).
+        chipAdapter = ChipAdapter(LeaderCartsActionListener(this, 0), false)
         // The presenter must be a LeaderCartsPresenterImpl, or this cast throws a
         // ClassCastException.
         chipAdapter.submitList((presenter as LeaderCartsPresenterImpl).carts)
+        // The carousel stores its scroll position in the presenter (action 1) and restores it from
+        // there.
         chipCarouselAdapter = ChipCarouselAdapter(
             chipAdapter,
-            { presenter.goToSuggests() },
-            ::updateCartVisibility,
+            LeaderCartsActionListener(this, 1),
+            { (presenter as LeaderCartsPresenterImpl).scrollState },
         )
-        cartAdapter = LeaderCartAdapter(
-            { cart -> presenter.changeCartItemQuantity(cart) }
-        ).also {
+        // A cart opens its contents (action 2).
+        cartAdapter = LeaderCartAdapter(LeaderCartsActionListener(this, 2)).also {
             it.submitList((presenter as LeaderCartsPresenterImpl).leaderCarts)
         }
 

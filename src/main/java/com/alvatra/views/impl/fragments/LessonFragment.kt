@@ -1,5 +1,7 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.modules.education.databinding.ItemAboutLessonBinding
+import unnamed.ViewBindingFactory
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
@@ -58,17 +60,17 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
         onPlayingChanged(true)
     }
 
-    override fun updatePlayerLayout(height: Int) {
+    override fun restoreOrientation(height: Int) {
         // Cloning the current constraints means only the player height changes. The header panel
         // is hidden in fullscreen.
         val set = ConstraintSet()
         set.clone(binding.root)
         set.constrainHeight(R.id.player_view, height)
         set.applyTo(binding.root)
-        binding.llHeaderPanel.visibility = if (!isFullscreen) View.VISIBLE else View.GONE
+        binding.llHeaderPanel.visibility = if (!fullscreen) View.VISIBLE else View.GONE
     }
 
-    override fun attachPlayer(player: EvrimexVideoPlayer) {
+    override fun onPlayerCreated(player: EvrimexVideoPlayer) {
         binding.playerView.setPlayer(player)
     }
 
@@ -79,8 +81,8 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
 
         binding.playerView.setOnFullscreenButtonCallback {
             // The orientation follows the fullscreen flag: landscape when on, portrait when off.
-            isFullscreen = !isFullscreen
-            requireActivity().requestedOrientation = if (isFullscreen) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            fullscreen = !fullscreen
+            requireActivity().requestedOrientation = if (fullscreen) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -97,7 +99,7 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
 
         val contactsList = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
 
-        aboutLessonAdapter = AboutLessonAdapter { }
+        aboutLessonAdapter = AboutLessonAdapter { ViewBindingFactory(1).invoke(it) as ItemAboutLessonBinding }
         contactsList.add(aboutLessonAdapter)
 
         topPaddingAttachmentsAdapter = PaddingAdapter(32, 32)
@@ -149,7 +151,7 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
 
     override fun onPlaybackStateChanged() {
         handler.removeCallbacks(navigateRunnable)
-        NavigationPresenter.navigateBack(baseActivity!!)
+        baseActivity!!.back()
     }
 
     override fun getPlaybackPosition(): Long =
@@ -269,9 +271,9 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
 
                 WorkManager.getInstance(ExpertApp.instance).enqueue(workRequest)
             } else {
-                val view = presenter.attachedView() as LessonView
+                val view = presenter.view as LessonView
                 (view as BaseFragment<*>).publishResult(
-                    buildProgressHelper.serializableToBundle(),
+                    serializableToBundle(buildProgressHelper),
                     "LESSON_PROGRESS"
                 )
             }
@@ -304,12 +306,12 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
         binding.rvNavigation.visibility = if (!playing) View.VISIBLE else View.GONE
     }
 
-    fun bindLesson(inited: Boolean) {
+    override fun bindLesson(inited: Boolean) {
         val mainLesson: Lesson? = (presenter as LessonPresenterImpl).currentLesson
         if (mainLesson == null) return
 
         mainLesson.content.coverUrl?.let { url ->
-            ImageLoader.get().load(url.appendURLSchema()).into(binding.ivPoster, null)
+            ImageLoader.getPicasso().load(url.appendURLSchema()).into(binding.ivPoster, null)
         }
 
         aboutLessonAdapter.lesson = mainLesson
@@ -318,13 +320,13 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
         val attachments = (presenter as LessonPresenterImpl).currentLesson?.attachments
         // A null or empty attachment list hides the padding and title around the attachments.
         val hasAttachments = !attachments.isNullOrEmpty()
-        topPaddingAttachmentsAdapter.isVisible = hasAttachments
-        titleAttachmentsAdapter.isVisible = hasAttachments
-        bottomPaddingAttachmentsAdapter.isVisible = hasAttachments
-        attachmentAdapter.submitListWithCallback(attachments) { }
+        topPaddingAttachmentsAdapter.setVisible(hasAttachments)
+        titleAttachmentsAdapter.setVisible(hasAttachments)
+        bottomPaddingAttachmentsAdapter.setVisible(hasAttachments)
+        attachmentAdapter.submitListWithCallback(attachments)
 
         val helpers = (presenter as LessonPresenterImpl).helpers
-        lessonsAdapter.submitListWithCallback(helpers) { }
+        lessonsAdapter.submitListWithCallback(helpers)
         val currentHelper = helpers.firstOrNull { it.isCurrent }
         if (currentHelper != null) binding.rvNavigation.scrollToPosition(helpers.indexOf(currentHelper))
 

@@ -27,15 +27,16 @@ class MentorsFragment : BaseExpertFragment<MentorsPresenter>(), MentorsView {
         return binding.root
     }
 
-    private lateinit var mentorsAdapter: MentorAdapter
+    lateinit var mentorsAdapter: MentorAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container, false)
         // mentorsAdapter is lateinit and is set only here, so any code touching it must run after
         // onCreateView.
+        // A mentor's row offers the messengers to write to; the call button dials the mentor
         mentorsAdapter = MentorAdapter(
-            CallbackDispatcher(4),
-            TaggedLambda2(13, this)
+            { CallbackDispatcher(13, this).invoke(it) },
+            { mentor -> mentor.phone?.let { TaggedLambda2(4).invoke(it) } }
         )
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.MyBusinessAction
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ import com.alvatra.modules.mlm.databinding.ItemCardBusinessBinding
 import com.alvatra.modules.mlm.databinding.ItemCurrentRankBinding
 import com.alvatra.modules.mlm.databinding.ItemTopBusinessBinding
 import com.alvatra.presenters.contract.MyBusinessPresenter
+import com.alvatra.presenters.impl.MyBusinessPresenterImpl
 import com.alvatra.views.contract.MyBusinessView
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.zaldelin.R
@@ -52,23 +54,23 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
         val adapters = mutableListOf<RecyclerView.Adapter<*>>()
 
         rankAdapter = CurrentRankAdapter()
-        topAdapter = TopAdapter(::actionOnPeriodClick)
+        topAdapter = TopAdapter(MyBusinessAction(this, 0))
         businessNowCardAdapter = BusinessCardAdapter(true)
         businessCardAdapter = BusinessCardAdapter(false)
         actionsAdapter = ActionsAdapter(
-            onRankClick = ::actionOnRankClick,
-            onTeamClick = ::actionOnTeamClick,
-            onBonusClick = ::actionOnBonusClick,
-            onBusinessClick = ::actionOnMyBusinessOikClick,
-            onHelpClick = ::actionOnHelpClick,
-            onReportClick = ::actionOnReportClick,
-            onHistoryClick = ::actionOnHistoryClick,
-            onSummaryClick = ::actionOnSummaryClick,
-            onInfoClick = ::actionOnInfoClick,
-            onScoreClick = ::actionOnMyScoreClick,
-            onGroupClick = ::actionOnMyGroupClick,
-            onDetailsClick = ::actionOnInfoDetailsClick,
-            onMoreClick = ::actionOnInfoMoreClick,
+            onRankClick = MyBusinessAction(this, 9),
+            onTeamClick = MyBusinessAction(this, 11),
+            onBonusClick = MyBusinessAction(this, 8),
+            onBusinessClick = { message -> baseActivity?.showToast(message) },
+            onHelpClick = MyBusinessAction(this, 5),
+            onReportClick = MyBusinessAction(this, 1),
+            onHistoryClick = MyBusinessAction(this, 12),
+            onSummaryClick = MyBusinessAction(this, 10),
+            onInfoClick = MyBusinessAction(this, 6),
+            onScoreClick = MyBusinessAction(this, 4),
+            onGroupClick = MyBusinessAction(this, 2),
+            onDetailsClick = MyBusinessAction(this, 3),
+            onMoreClick = MyBusinessAction(this, 7),
         )
 
         // This must run after all adapters are created, because it writes to every lateinit
@@ -94,7 +96,7 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
     }
 
     fun bindData() {
-        val businessData = requirePresenter().businessData
+        val businessData = (requirePresenter() as MyBusinessPresenterImpl).businessData
         businessNowCardAdapter.businessData = businessData
         // Each single-view adapter holds one item at position 0, so notifying position 0 redraws
         // its whole card.
@@ -102,15 +104,15 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
         businessCardAdapter.businessData = businessData
         businessCardAdapter.notifyItemChanged(0)
 
-        requirePresenter().periodsOfYear?.currentPeriod
+        (requirePresenter() as MyBusinessPresenterImpl).periodsOfYear?.currentPeriod
         topAdapter.notifyItemChanged(0)
 
-        val showCartButton = requirePresenter().isRuRecent
-        val showRegistration = requirePresenter().isEduVisible
+        val showCartButton = (requirePresenter() as MyBusinessPresenterImpl).isRuRecent
+        val showRegistration = (requirePresenter() as MyBusinessPresenterImpl).isEduVisible
         // The profit banner is shown when the country is unknown. It is hidden only for a known
         // country with isAz or isMexico set.
-        val showProfitBanner = requirePresenter().country?.let { !it.isAz && !it.isMexico } ?: true
-        val showActionsExtra = requirePresenter().isMarketingEnabled
+        val showProfitBanner = (requirePresenter() as MyBusinessPresenterImpl).country?.let { !it.isAz() && !it.isMexico() } ?: true
+        val showActionsExtra = (requirePresenter() as MyBusinessPresenterImpl).isMarketingEnabled
         actionsAdapter.showCartButton = showCartButton
         actionsAdapter.showRegistration = showRegistration
         actionsAdapter.showProfitBanner = showProfitBanner
@@ -125,7 +127,7 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
         SingleViewAdapter<ItemCurrentRankBinding>(ItemCurrentRankBinding::inflate) {
 
         override fun bindView() {
-            val profitBanner = requirePresenter().profitBanner
+            val profitBanner = (requirePresenter() as MyBusinessPresenterImpl).data
             ImageLoader.loadImage(profitBanner?.image, binding.rankIcon)
         }
     }
@@ -139,17 +141,17 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
          * and no click listener is attached.
          */
         override fun unbindView() {
-            requirePresenter().periodsOfYear?.currentPeriod?.let {
+            (requirePresenter() as MyBusinessPresenterImpl).periodsOfYear?.currentPeriod?.let {
                 binding.period.text = it.name
 
-                val countryLabel = requirePresenter().countryLabel
+                val countryLabel = (requirePresenter() as MyBusinessPresenterImpl).countryLabel
                 // Both ends are formatted for countryLabel and joined by '-' with no spaces.
                 val dateRange = it.start.reformatDate(countryLabel) + '-' + it.end.reformatDate(countryLabel)
                 binding.date.text = dateRange
 
                 val context: Context = requireActivity()
                 // Time left until the end of the current period
-                val endMillis = it.getPeriodEndMillis()
+                val endMillis = getPeriodEndMillis(it)
                 val finishText = if (endMillis != null) {
                     // For 93,600,000 ms left: minutesLeft 1560, hoursLeft 26, days 1, hours 2, so
                     // the days-and-hours label is used.
@@ -192,7 +194,7 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
         val onRankClick: () -> Unit,
         val onTeamClick: () -> Unit,
         val onBonusClick: () -> Unit,
-        val onBusinessClick: () -> Unit,
+        val onBusinessClick: (String) -> Unit,
         val onHelpClick: () -> Unit,
         val onReportClick: () -> Unit,
         val onHistoryClick: () -> Unit,
@@ -229,8 +231,8 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
 
         override fun bindView() {
             // Either text is null when profitBanner or businessData is missing.
-            binding.tvBanner.text = requirePresenter().profitBanner?.profitFormatted
-            binding.tvYourRank.text = requirePresenter().businessData?.rankPrev
+            binding.tvBanner.text = (requirePresenter() as MyBusinessPresenterImpl).data?.profitFormatted
+            binding.tvYourRank.text = (requirePresenter() as MyBusinessPresenterImpl).businessData?.rankPrev
 
             binding.bCal.setOnClickListener { onReportClick() }
 
@@ -242,7 +244,8 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
             binding.bRank.setOnClickListener { onRankClick() }
             binding.bZaldelinTeam.setOnClickListener { onTeamClick() }
 
-            binding.bBusiness.setOnClickListener { onBusinessClick() }
+            // Opens the business screen while its service is available, else tells why not
+            binding.bBusiness.setOnClickListener(FragmentClickListener(this@MyBusinessFragment, this, 1))
             binding.bInformation.setOnClickListener { onHelpClick() }
             binding.bRegister.setOnClickListener { onHistoryClick() }
 

@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.screenhelper.AddProductError
 import com.alvatra.modules.cart.databinding.FragmentNotAddedGoodsSheetBinding
 import com.alvatra.presenters.contract.NotAddedGoodsSheetPresenter
+import com.alvatra.presenters.impl.NotAddedGoodsSheetPresenterImpl
 import com.alvatra.views.impl.adapters.AddProductErrorAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.zaldelin.R
+import unnamed.ActionClickListener
 
 class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresenter>(), BaseView {
 
@@ -54,7 +57,7 @@ class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresent
             add(AddProductErrorAdapter(AddProductErrorAdapter.CurrentCallback()).apply {
                 // Errors are submitted once, when the view is created. Later changes to the
                 // presenter's errors are not shown.
-                submitListWithCallback(requirePresenter().errors) {}
+                submitListWithCallback(requirePresenter().errors.filterIsInstance<AddProductError>()) {}
             })
             add(PaddingAdapter(80, 80))
         }
@@ -64,9 +67,10 @@ class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresent
             adapter = ConcatAdapter(adapters)
         }
 
-        // getNotAddedCount is used as a string resource id, not as a number shown directly.
-        binding.bNext.text = getString(requirePresenter().getNotAddedCount())
-        binding.bNext.setOnClickListener { baseActivity!!.back() }
+        // The button text is a string resource id chosen by the presenter; the click goes to the
+        // presenter's onClick (ActionClickListener kind 1).
+        binding.bNext.text = getString((requirePresenter() as NotAddedGoodsSheetPresenterImpl).getButtonText())
+        binding.bNext.setOnClickListener(ActionClickListener(1, this))
 
         return view
     }

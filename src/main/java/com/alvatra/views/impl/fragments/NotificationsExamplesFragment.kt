@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.NotificationsExamplesClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,11 +21,11 @@ class NotificationsExamplesFragment : BaseExpertFragment<BasePresenter<*>>() {
         super.prepareContent()
 
         // Each button runs its matching action with this fragment as the target.
-        binding.toastSimpleText.setOnClickListener { NotificationsExamplesFragmentAction.ACTION_TOAST_SIMPLE_TEXT.perform(this) }
-        binding.toastLongText.setOnClickListener { NotificationsExamplesFragmentAction.ACTION_TOAST_LONG_TEXT.perform(this) }
-        binding.toastWithImage.setOnClickListener { NotificationsExamplesFragmentAction.ACTION_TOAST_WITH_IMAGE.perform(this) }
-        binding.toastWithImageAndButton.setOnClickListener { NotificationsExamplesFragmentAction.ACTION_TOAST_WITH_IMAGE_AND_BUTTON.perform(this) }
-        binding.toastWithImageAndManyButtons.setOnClickListener { NotificationsExamplesFragmentAction.ACTION_TOAST_WITH_IMAGE_AND_MANY_BUTTONS.perform(this) }
+        binding.toastSimpleText.setOnClickListener(NotificationsExamplesClickListener(this, 0))
+        binding.toastLongText.setOnClickListener(NotificationsExamplesClickListener(this, 1))
+        binding.toastWithImage.setOnClickListener(NotificationsExamplesClickListener(this, 2))
+        binding.toastWithImageAndButton.setOnClickListener(NotificationsExamplesClickListener(this, 3))
+        binding.toastWithImageAndManyButtons.setOnClickListener(NotificationsExamplesClickListener(this, 4))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

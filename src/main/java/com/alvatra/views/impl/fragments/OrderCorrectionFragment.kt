@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 import com.alvatra.modules.base.R
 import com.alvatra.modules.orders.databinding.FragmentOrderCorrectionBinding
 import com.alvatra.presenters.contract.OrderCorrectionPresenter
@@ -32,7 +33,7 @@ class OrderCorrectionFragment : BaseExpertFragment<OrderCorrectionPresenter>(), 
             add(PaddingAdapter(8))
             add(MessageAdapter(getString(R.string.X2)))
             // The presenter's product list is handed over once, when the view is created.
-            add(ProductsCorrectionAdapter(presenter.products))
+            add(ProductsCorrectionAdapter(presenter.products.orEmpty().filterIsInstance<AbstractOrderEntry>()))
             add(PaddingAdapter(16))
         }
 

@@ -14,10 +14,14 @@ import com.alvatra.presenters.contract.OrderPhonePresenter
 import com.alvatra.presenters.impl.OrderPhonePresenterImpl
 import com.alvatra.views.contract.OrderPhoneView
 import com.alvatra.views.impl.adapters.singles.PhoneAdapter
+import unnamed.ActionClickListener
+import unnamed.CallbackDispatcher
+import unnamed.OrderPhoneFragmentAction
+import unnamed.TaggedCallback3
 
 class OrderPhoneFragment : BaseExpertFragment<OrderPhonePresenter>(), OrderPhoneView {
 
-    private var binding: FragmentOrderPhoneBinding by AutoClearedValue(this)
+    var binding: FragmentOrderPhoneBinding by AutoClearedValue(this)
     lateinit var phoneAdapter: PhoneAdapter
 
     /**
@@ -29,15 +33,17 @@ class OrderPhoneFragment : BaseExpertFragment<OrderPhonePresenter>(), OrderPhone
         adapters.add(PaddingAdapter(8, 8))
         val presenter = requirePresenter() as OrderPhonePresenterImpl
         with(presenter) {
+            // The typed number matching the recipient's digits reports true, which disables saving
+            // (CallbackDispatcher kind 24). The country card opens the country list and done hides
+            // the keyboard (OrderPhoneFragmentAction kinds 0 and 1).
+            val onSameNumber = CallbackDispatcher(24, this@OrderPhoneFragment)
             phoneAdapter = PhoneAdapter(
-                phone,
-                Regex("\\D").replace(recipient.phone, ""),
-                countryPhone,
-                false,
-                { requirePresenter().onCountryCodeClicked() },
-                { value: String -> requirePresenter().onPhoneChanged(value) },
-                { requirePresenter().onPhoneDone() },
-                24
+                initialText = phone,
+                expectedNumber = Regex("\\D").replace(recipient.phone, ""),
+                country = countryPhone,
+                onEdit = OrderPhoneFragmentAction(this@OrderPhoneFragment, 0),
+                onDone = OrderPhoneFragmentAction(this@OrderPhoneFragment, 1),
+                onValidChanged = { onSameNumber(it) },
             )
             adapters.add(phoneAdapter)
             val manager = LinearLayoutManager(requireActivity())
@@ -60,14 +66,17 @@ class OrderPhoneFragment : BaseExpertFragment<OrderPhonePresenter>(), OrderPhone
         // for "COUNTRY_CODE" replaces this one.
         parentFragmentManager.setFragmentResultListener(
             "COUNTRY_CODE",
-            requireActivity()
-        ) { _, result -> requirePresenter().onCountryCodeSelected(result) }
+            requireActivity(),
+            // Stores the picked country (TaggedCallback3 kind 16); setInteractive repopulates the
+            // list when the screen comes back.
+            TaggedCallback3(16, this)
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOrderPhoneBinding.inflate(inflater, container, false)
         // Saving is delegated to the presenter, looked up at click time.
-        binding.bSavePhone.setOnClickListener { requirePresenter().savePhone() }
+        binding.bSavePhone.setOnClickListener(ActionClickListener(3, this))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -13,11 +13,16 @@ import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.modules.orders.databinding.FragmentOrderRecipientBinding
 import com.alvatra.modules.orders.databinding.OrderRecipientErrorBinding
 import com.alvatra.presenters.contract.OrderRecipientPresenter
+import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
 import com.alvatra.views.contract.OrderRecipientView
 import com.alvatra.views.impl.adapters.singles.InputDataAdapter
 import com.alvatra.views.impl.adapters.singles.PhoneAdapterBind
 import com.alvatra.views.impl.adapters.singles.SwitchAdapter
 import com.zaldelin.R
+import unnamed.ActionClickListener
+import unnamed.CallbackDispatcher
+import unnamed.OrderRecipientAction
+import unnamed.TaggedCallback3
 import unnamed.setupConcatAdapter
 
 class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), OrderRecipientView {
@@ -34,27 +39,25 @@ class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), Or
      * container reads this binding, so it must be assigned before anything calls
      * container.
      */
-    private var binding by AutoClearedValue<FragmentOrderRecipientBinding>(this)
+    var binding by AutoClearedValue<FragmentOrderRecipientBinding>(this)
+
+    private val impl get() = requirePresenter() as OrderRecipientPresenterImpl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is set first because super.onCreateView at the end runs after every adapter
         // here is wired to it.
         binding = FragmentOrderRecipientBinding.inflate(inflater, container, false)
 
-        this.inputDataAdapter = InputDataAdapter(
-            requirePresenter().isNew, requirePresenter().recipient
-        )
+        this.inputDataAdapter = InputDataAdapter(impl.isNew, impl.recipient)
 
+        // The country card opens the country list (kind 0); the keyboard's done hides the
+        // keyboard (kind 1).
         this.phoneAdapter = PhoneAdapterBind(
-            requirePresenter().isNew,
-            requirePresenter().recipient?.phone.orEmpty(),
-            requirePresenter().countryPhone,
-            {
-                this.updatePhoneAdapter()
-            },
-            {
-                requirePresenter().onCountryCodeClicked()
-            },
+            impl.isNew,
+            impl.recipient?.phone.orEmpty(),
+            impl.countryPhone,
+            OrderRecipientAction(this, 0),
+            OrderRecipientAction(this, 1),
         )
 
         // The error row starts hidden, and any phone or country change hides it again.
@@ -63,11 +66,10 @@ class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), Or
         val adapter = ArrayList<RecyclerView.Adapter<*>>().apply {
             add(PaddingAdapter(16, 16))
 
-            // Toggling the switch only changes the presenter's isNew flag, and onPause reads that
-            // flag.
-            add(SwitchAdapter(requirePresenter().isNew) {
-                requirePresenter().isNew = it
-            })
+            // Toggling the switch changes the presenter's isNew flag and rebinds the form
+            // (CallbackDispatcher kind 25).
+            val onSwitch = CallbackDispatcher(25, this@OrderRecipientFragment)
+            add(SwitchAdapter(impl.isNew) { onSwitch(it) })
 
             add(PaddingAdapter(8, 8))
 
@@ -84,18 +86,16 @@ class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), Or
 
         binding.rv.setupConcatAdapter(LinearLayoutManager(requireActivity()), adapter)
 
-        binding.bSavePhone.setOnClickListener { requirePresenter().savePhone() }
+        // Validates the form and hands the recipient to the presenter (ActionClickListener kind 4).
+        binding.bSavePhone.setOnClickListener(ActionClickListener(4, this))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onBeforePrepare() {
-        // The presenter must store the picked country before updatePhoneAdapter reads
-        // countryPhone.
-        parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity()) { _, bundle ->
-            requirePresenter().onCountryCodeSelected(bundle)
-            updatePhoneAdapter()
-        }
+        // Stores the picked country in the presenter (TaggedCallback3 kind 17); the phone row is
+        // redrawn by setInteractive when the screen comes back.
+        parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity(), TaggedCallback3(17, this))
     }
 
     /**
@@ -104,21 +104,20 @@ class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), Or
      */
     override fun onPause() {
         super.onPause()
-        if (requirePresenter().isNew) {
-            val phone = phoneAdapter.getFullPhone()
+        if (impl.isNew) {
+            val phone = phoneAdapter.getFormattedText()
             val recipient = inputDataAdapter.toHelper()
-            val data = OrderRecipient(recipient.firstName, recipient.lastName, phone)
-            requirePresenter().recipient = data
+            impl.recipient = OrderRecipient(recipient.firstName, recipient.lastName, phone)
         }
     }
 
     fun updatePhoneAdapter() {
-        val removeString = requirePresenter().recipient?.phone.orEmpty()
+        val removeString = impl.recipient?.phone.orEmpty()
         // When countryPhone is null, the adapter keeps its current country and text and is only
         // redrawn.
-        requirePresenter().countryPhone?.let {
-            phoneAdapter.countryPhone = it
-            phoneAdapter.text = removeString
+        impl.countryPhone?.let {
+            phoneAdapter.country = it
+            phoneAdapter.initialText = removeString
             phoneAdapter.needsReset = true
         }
         // This runs even without a country, so the single phone row at position 0 is always

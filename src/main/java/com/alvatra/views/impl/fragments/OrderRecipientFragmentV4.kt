@@ -32,38 +32,37 @@ class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>()
         return binding.root
     }
 
-    override fun showData() {
+    override fun refreshRecipient() {
         val adapterList = arrayListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
         adapterList.add(PaddingAdapter(8))
-        val recipientPhone: String = presenter.recipientPhone
-        // keep only the digits of the stored phone
-        val phoneDigits = Regex("\\D").replace(presenter.recipient.phone, "")
-        val countryPhone: CountryPhone = presenter.countryPhone
+        // The stored number's digits are the reference: typing them again reports "unchanged".
+        val phoneDigits = Regex("\\D").replace(presenter.recipient?.phone.orEmpty(), "")
         phoneAdapter = PhoneAdapter(
-            name = recipientPhone,
-            phone = phoneDigits,
-            countryPhone = countryPhone,
-            doWithPhoneNumber = { presenter.validateRecipient() },
-            doOnEditorAction = { baseActivity!!.back() },
-            doWithError = { isError -> updateSubmitState(!isError) }
+            initialText = presenter.recipientPhone,
+            expectedNumber = phoneDigits,
+            country = presenter.countryPhone,
+            onEdit = { presenter.validateRecipient() },
+            onDone = { baseActivity?.hideKeyboard() },
+            onValidChanged = { isUnchanged -> updateSubmitState(!isUnchanged) }
         )
         adapterList.add(phoneAdapter)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = ConcatAdapter(adapterList)
-        // Sets the starting state before any edit has reported an error.
-        updateSubmitState(presenter.canSaveRecipient())
+        // Sets the starting state before any edit has reported a change.
+        updateSubmitState(presenter.isPhoneValid())
     }
 
-    override fun registerResultListener() {
+    override fun onBeforePrepare() {
         // The listener is bound to the activity's lifecycle, not this fragment's, and only
         // receives results sent under this exact key.
         parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity()) { _, bundle ->
             val countryPhone = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getSerializable("result", CountryPhone::class.java)
             } else {
+                @Suppress("DEPRECATION")
                 bundle.get("result") as? CountryPhone
             }
-            countryPhone?.let { presenter.countryPhone = it }
+            countryPhone?.let { presenter.setCountryPhone(it) }
         }
     }
 
@@ -74,12 +73,12 @@ class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>()
 
     private fun onSubmitClicked(view: View?) {
         // phoneAdapter is assigned only in showData, so a click before showData has run throws.
-        if (!phoneAdapter.isValid) {
-            baseActivity!!.showMessage(getString(R.string.error_invalid_phone), null, R.drawable.ic_error)
+        if (!phoneAdapter.checkValidity()) {
+            baseActivity!!.showToast(getString(R.string.error_invalid_phone), whiteIconResId = R.drawable.ic_error)
             return
         }
         // The edited number must be stored before saveRecipient runs.
-        presenter.recipientPhone = phoneAdapter.getPhoneNumber()
+        presenter.setRecipientPhone(phoneAdapter.getFormattedText())
         presenter.saveRecipient()
     }
 

@@ -22,7 +22,9 @@ import com.alvatra.modules.orders.databinding.ItemGoodsHeaderCheckBinding
 import com.alvatra.modules.orders.databinding.OrderSheetSpreaderBinding
 import com.alvatra.modules.orders.databinding.ViewTrackBinding
 import com.alvatra.presenters.contract.OrderSheetPresenter
+import com.alvatra.presenters.impl.OrderSheetPresenterImpl
 import com.alvatra.utils.setVisible
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.CartAdapter
 import com.alvatra.views.impl.adapters.CheckMiddleAdapter
 import com.alvatra.views.impl.adapters.OrderCheckAdapter
@@ -32,6 +34,7 @@ import com.alvatra.views.impl.adapters.singles.CheckTopAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.OrderSheetItemHandler
 import unnamed.setupConcatAdapter
 
 class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView {
@@ -52,13 +55,15 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
     private val entries = ArrayList<AbstractOrderEntry>()
 
     private var binding by AutoClearedValue<FragmentOrderSheetBinding>(this)
+
+    private val impl: OrderSheetPresenterImpl get() = requirePresenter() as OrderSheetPresenterImpl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This collects for the fragment's whole lifecycle, not the view's. cartAdapter.favorites
         // copies the presenter value only when the view is created.
         lifecycleScope.launch {
             DataStore.changesFlow.collect { code ->
-                requirePresenter().favoriteCodes = code
+                impl.favoriteCodes = code
             }
         }
     }
@@ -68,30 +73,27 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
         // Base view creation runs only after binding is set, because contentView reads
         // binding. bindingSheet is used only after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding.vForegroundObsolete.setVisible(requirePresenter().order.status == "OBSOLETE")
+        binding.vForegroundObsolete.setVisible(impl.order.status == "OBSOLETE")
 
         val screen = OrderScreen.SPLIT
-        val name = requirePresenter().name
-        val isNeedPay = requirePresenter().order.isNeedPay
+        val name = impl.name
+        val isNeedPay = impl.order.isNeedPay
         bindingSheet.tvSubtitleBottomSheet.text = name
 
         val orderAdapterCheck = OrderCheckAdapter(name, isNeedPay, screen).apply {
-            dateFormats = requirePresenter().dateFormats
-            submitList(listOf(requirePresenter().order))
+            dateFormats = impl.dateFormats
+            submitList(listOf(impl.order))
         }
 
         val listAdapter = ArrayList<RecyclerView.Adapter<*>>().apply {
             add(orderAdapterCheck)
             // A row is added for each link with a non-blank code or link. The 8dp gap is added
             // after every entry, skipped ones included, plus one extra gap after the list.
-            requirePresenter().order.deliveryMode?.correctTrackingLinks?.let { trackingLinks ->
+            impl.order.deliveryMode?.correctTrackingLinks?.let { trackingLinks ->
                 if (trackingLinks.isNotEmpty()) {
                     trackingLinks.forEach { trackingLink ->
                         if (trackingLink.code.isNullOrBlank().not() || trackingLink.link.isNullOrBlank().not()) {
-                            add(TrackingAdapter(trackingLink) { link ->
-                                requirePresenter().onTrackClicked(link)
-                            }
-                            )
+                            add(TrackingAdapter(trackingLink, OrderSheetItemHandler(this@OrderSheetFragment, 0)))
                         }
                         add(PaddingAdapter(8, 8))
                     }
@@ -104,23 +106,26 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
             // The list is cleared first so that re-creating the view does not append the order's
             // entries twice.
             entries.clear()
-            requirePresenter().order.entries.forEach { entries.add(it) }
+            impl.order.entries.forEach { entries.add(it) }
 
             // The header and cart are added only for a non-empty order, so cartAdapter stays
             // uninitialised otherwise.
             if (entries.isNotEmpty()) {
-                val totalUnitCount = requirePresenter().order.totalUnitCount
+                val totalUnitCount = impl.order.totalUnitCount
 
                 add(HeaderGoods(totalUnitCount))
+                val openEntry = OrderSheetItemHandler(this@OrderSheetFragment, 1)
                 cartAdapter = CartAdapter(
-                    onCounterClicked = { code, count ->
-                        requirePresenter().increaseQuantity(code, count)
-                    },
-                    onCopyClicked = { code -> requirePresenter().copyCode(code) },
-                    onItemClicks = { _, _, _ -> },
-                    onActionClicked = { code, position -> requirePresenter().executeAction(code, position) }
+                    useV2Price = true,
+                    isLocked = true,
+                    allowSelection = false,
+                    onSelect = { openEntry(it) },
+                    onQuantityChange = { _, _ -> },
+                    onRemove = {},
+                    onEdit = { _, _, _, _, _ -> },
+                    canShowPrice = { (baseActivity as MainActivity).isAuthorized }
                 ).apply {
-                    favorites = requirePresenter().favoriteCodes
+                    favorites = impl.favoriteCodes
                     submitList(entries)
                     // Inside apply, add resolves to the outer list's add, which appends this
                     // CartAdapter to the concat list.
@@ -134,14 +139,14 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
 
             add(PaddingAdapter(16, 16))
 
-            add(CheckTopAdapter(requirePresenter().order))
+            add(CheckTopAdapter(impl.order))
             // The transactions block is shown only when the order has a non-null transactions
             // list.
-            requirePresenter().order.paymentTransactions?.let { list ->
-                add(CheckMiddleAdapter(list))
+            impl.order.paymentTransactions?.let { list ->
+                add(CheckMiddleAdapter(list.toMutableList()))
             }
-            add(CheckPointsAdapter(requirePresenter().order))
-            add(CheckBottomAdapter(requirePresenter().order))
+            add(CheckPointsAdapter(impl.order))
+            add(CheckBottomAdapter(impl.order))
 
             add(PaddingAdapter(16, 16))
 
@@ -151,15 +156,10 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
         return view
     }
 
-    override fun onSlideUpClick() {
-        super.onSlideUpClick()
-        requirePresenter()
-    }
-
     inner class HeaderGoods(private val totalUnitCount: Int) :
         SingleViewAdapter<ItemGoodsHeaderCheckBinding>(ItemGoodsHeaderCheckBinding::inflate) {
-        override fun bindViews() {
-                requireBinding().headerText.text = String.format(
+        override fun unbindView() {
+                binding.headerText.text = String.format(
                     getString(R.string.label_count), totalUnitCount
                 )
         }
@@ -169,12 +169,12 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
      * As a nested class rather than an inner one, this adapter holds no reference to the fragment.
      */
     class TrackingAdapter(
-        private val trackingLink: LinkWithCode,
-        private val onTrackClick: (link: LinkWithCode) -> Unit,
+        val trackingLink: LinkWithCode,
+        val onTrackClick: OrderSheetItemHandler,
     ) : SingleViewAdapter<ViewTrackBinding>(ViewTrackBinding::inflate) {
 
-        override fun bindViews() {
-            with(requireBinding()) {
+        override fun unbindView() {
+            with(binding) {
                 val context = root.context
                 val trackingLink = trackingLink
                 val hasCode = trackingLink.code.isNullOrBlank().not()
@@ -222,11 +222,8 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
         /**
          * The click passes the whole LinkWithCode, not just its link string.
          */
-        override fun onBindViews() {
-
-            requireBinding().bTrack.setOnClickListener {
-                onTrackClick.invoke(trackingLink)
-            }
+        override fun bindView() {
+            binding.bTrack.setOnClickListener(ClickHandler(4, this))
         }
     }
 }

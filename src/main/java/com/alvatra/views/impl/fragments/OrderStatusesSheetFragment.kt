@@ -23,7 +23,6 @@ import com.alvatra.presenters.contract.OrderStatusesSheetPresenter
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.OrderStatusesSheetView
 import com.zaldelin.R
-import unnamed.inflateLayout
 import unnamed.throwMissingView
 
 /**
@@ -48,7 +47,7 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             // attachToParent is false because RecyclerView attaches item views itself.
-            val view = inflateLayout(parent, R.layout.item_order_status, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_order_status, parent, false)
             // Binds every required child view, remembering the first one that is missing
             var missingId = R.id.guide_order_status
             // The guideline and the space must exist in the layout, but they are not kept in the
@@ -122,9 +121,9 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
             // titleColor is a color resource id, resolved against the row's context on every bind.
             tvStatus.setTextColor(view.context.getColor(item.titleColor))
             tvDescription.text = item.description
-            setVisible(tvNeedPay, item.isShowNeedPay)
-            setVisible(vTopLine, item.isVisibleTop)
-            setVisible(vBottomLine, item.isVisibleBottom)
+            tvNeedPay.setVisible(item.isShowNeedPay)
+            vTopLine.setVisible(item.isVisibleTop)
+            vBottomLine.setVisible(item.isVisibleBottom)
             // Background drawables are only set for lines that are shown. colorTop and colorBottom
             // are drawable resource ids.
             if (item.isVisibleTop) {
@@ -133,7 +132,7 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
             if (item.isVisibleBottom) {
                 vBottomLine.background = view.context.getDrawable(item.colorBottom)
             }
-            setVisible(vSepOrder, item.isVisibleSeparator)
+            vSepOrder.setVisible(item.isVisibleSeparator)
             // The margin is set only for items that are not current. 2 dp is converted with the
             // display density, e.g. 2 dp at density 2.0 gives 4 px, and toInt truncates any
             // fraction.
@@ -152,8 +151,8 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
              * Rows are matched by title alone, so two statuses with equal titles count as the same
              * item.
              */
-            override fun areItemsTheSame(item1: OrderStatusHelper, item2: OrderStatusHelper): Boolean {
-                return item1.title == item2.title
+            override fun isSameContent(o1: OrderStatusHelper, o2: OrderStatusHelper): Boolean {
+                return o1.title == o2.title
             }
 
         }
@@ -162,7 +161,7 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
          * Constructed only with an ItemOrderStatusBinding, which onBindViewHolder reads through
          * holder.binding.
          */
-        class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemOrderStatusBinding>(binding)
+        class ViewHolder(binding: ItemOrderStatusBinding) : BaseViewHolder<ItemOrderStatusBinding>(binding)
 
     }
 

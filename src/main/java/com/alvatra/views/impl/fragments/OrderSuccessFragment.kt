@@ -9,14 +9,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.DataStore
+import com.alvatra.GAEvents
 import com.alvatra.ScreenAction
-import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.OrderActions
-import com.alvatra.models.contract.data.screenhelper.DateFormats
+import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
+import com.alvatra.modules.base.databinding.ItemTitleBinding
 import com.alvatra.modules.orders.databinding.FragmentOrderSuccessBinding
+import com.alvatra.modules.orders.databinding.ItemOrderTopBinding
 import com.alvatra.presenters.contract.OrderSuccessPresenter
+import com.alvatra.presenters.impl.OrderSuccessPresenterImpl
 import com.alvatra.utils.setImageTintColor
 import com.alvatra.views.contract.OrderSuccessView
 import com.alvatra.views.impl.adapters.CartAdapter
@@ -38,6 +41,11 @@ import com.alvatra.views.impl.adapters.singles.TitleDynamicAdapter
 import com.alvatra.views.impl.adapters.singles.TitlePaddingAdapter
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.OrderSuccessAction
+import unnamed.OrderSuccessClickListener
+import unnamed.OrderSuccessLambda
+import unnamed.OrderSuccessListener
+import unnamed.ViewBindingLambda
 import unnamed.setupConcatAdapter
 
 /**
@@ -46,8 +54,9 @@ import unnamed.setupConcatAdapter
  */
 class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderSuccessView {
 
-    private val bindingDelegate = AutoClearedValue<FragmentOrderSuccessBinding>(this)
-    var binding by bindingDelegate
+    var binding: FragmentOrderSuccessBinding by AutoClearedValue(this)
+
+    private val impl: OrderSuccessPresenterImpl get() = requirePresenter() as OrderSuccessPresenterImpl
 
     lateinit var topAdapter: OrderTopAdapter
     lateinit var middleButtonsAdapter: OrderMiddleButtonsAdapter
@@ -85,11 +94,10 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            // Runs from onCreate for the whole fragment lifetime, not the view's. It only stores
-            // codes on the presenter, and the cart adapters receive them on the next
-            // refreshContent.
+            // Runs for the whole fragment lifetime, not the view's. It only stores codes on the
+            // presenter; the rows pick them up on their next bind.
             DataStore.changesFlow.collect { favorites ->
-                requirePresenter().favoriteCodes = favorites
+                impl.favoriteCodes = favorites
             }
         }
     }
@@ -102,177 +110,91 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
         // Assigned first, because container and every listener below read binding.
         binding = FragmentOrderSuccessBinding.inflate(inflater, container, false)
 
-        binding.srOrder.setOnRefreshListener {
-            requirePresenter().updateOrder(true)
-        }
+        binding.srOrder.setOnRefreshListener(OrderSuccessListener(this, 0))
 
         // The back arrow hides when showDetails is true, which is also when bHome is shown.
-        binding.ivBack.isVisible = !requirePresenter().showDetails
-        binding.ivBack.setOnClickListener {
-            requireActivity().onBackPressed()
-        }
-
-        val actions = requirePresenter().orderActions
-        binding.ivDelete.setOnClickListener {
-            requirePresenter().deleteOrder()
-        }
-        updateDeleteButton(actions)
-
-        binding.bHome.setOnClickListener {
-            requirePresenter().goHome()
-        }
-
-        binding.bPay.setOnClickListener {
-            requirePresenter().goPay()
-        }
-
-        updateButtons()
+        binding.ivBack.isVisible = !impl.showDetails
+        binding.ivBack.setOnClickListener(OrderSuccessClickListener(this, 0))
+        binding.ivDelete.setOnClickListener(OrderSuccessClickListener(this, 1))
+        binding.bHome.setOnClickListener(OrderSuccessClickListener(this, 2))
+        binding.bPay.setOnClickListener(OrderSuccessClickListener(this, 3))
 
         val goods = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
 
-        val order = requirePresenter().order
-
-        topAdapter = OrderTopAdapter {}
-        topAdapter.dateFormats = DateFormats()
-        topAdapter.dateFormats = requirePresenter().dateFormats
-        topAdapter.order = order
-        // Payload true rebinds row 0 of this single-row section.
-        topAdapter.notifyItemChanged(0, true)
-
-        middleButtonsAdapter = OrderMiddleButtonsAdapter({
-            requirePresenter().editOrder()
-        }, { requirePresenter().repeatOrder() }, { requirePresenter().trackOrder() })
-
-        val (isVirtual, editAction) = requirePresenter().order.isVirtual() to actions?.edit
-        // Edit is enabled only when an edit action exists and is enabled. A null actions object
-        // disables it.
-        val canEdit = editAction != null && editAction.enable
-        val isVisible = !isVirtual
-        middleButtonsAdapter.firstEnabled = canEdit
-        // The second button is enabled only for non-virtual orders. The third callback has no
-        // enabled flag set here.
-        middleButtonsAdapter.secondEnabled = isVisible
-        middleButtonsAdapter.notifyItemChanged(0, true)
+        // item_order_top comes from ViewBindingLambda kind 11.
+        val inflateTop = ViewBindingLambda(11)
+        topAdapter = OrderTopAdapter { parent -> inflateTop.invoke(parent) as ItemOrderTopBinding }
+        middleButtonsAdapter = OrderMiddleButtonsAdapter(
+            OrderSuccessAction(this, 6),
+            OrderSuccessAction(this, 7),
+            OrderSuccessAction(this, 8)
+        )
 
         messagesPaddingAdapter = PaddingAdapter(24, 24)
-        messagesAdapter =
-            MessagesAdapter(messages = requirePresenter().messagesState) {
-                requirePresenter().handleMessage(it)
-            }
+        val openSettings = OrderSuccessAction(this, 9)
+        messagesAdapter = MessagesAdapter(impl.messagesState) { openSettings() }
 
-        recipientAdapter = OrderRecipientAdapter {
-            requirePresenter().showRecipient()
-        }
-        recipientAdapter.setVisible(order.order.recipient.isNotEmpty())
+        recipientAdapter = OrderRecipientAdapter(OrderSuccessAction(this, 10))
 
         deliveryPaddingAdapter = PaddingAdapter(16, 16)
         deliveryTitleAdapter = TitlePaddingAdapter(getString(R.string.label_delivery_method))
-        deliveryAdapter = OrderDeliveryAdapter {
-            requirePresenter().showPoint()
-        }
+        deliveryAdapter = OrderDeliveryAdapter(OrderSuccessAction(this, 4))
 
-        // The delivery section is hidden for virtual orders, and addressPoint is read only when
-        // the order is not virtual.
-        deliveryPaddingAdapter.setVisible(isVisible)
-        deliveryTitleAdapter.setVisible(isVisible)
-        deliveryAdapter.setVisible(isVisible)
-        
-        if (!isVirtual) {
-            deliveryAdapter.addressPoint = requirePresenter().addressPoint
-            deliveryAdapter.notifyItemChanged(0, true)
-        }
-
-        titleSplitAdapter = TitleDynamicAdapter { it }
-        titleSplitAdapter.title = ""
-        titleSplitAdapter.title = requirePresenter().getDeliveryTitle()
-        titleSplitAdapter.notifyItemChanged(0, true)
-
-        val chips = requirePresenter().deliveryChips
-        val selectedChip = chips.firstOrNull { it.isSelected() }
-        val isChipVisible = chips.isNotEmpty()
+        titleSplitAdapter = TitleDynamicAdapter { ItemTitleBinding.inflate(LayoutInflater.from(it.context), it, false) }
 
         splitPaddingAdapter = PaddingAdapter(16, 16)
-        chipAdapter = ChipAdapter({ chipSelected ->
-            requirePresenter().chipSelected(chipSelected)
-        }, false)
-        chipAdapter.submitList(chips) {}
-        
-        splitCarouselAdapter = ChipCarouselAdapter(chipAdapter, {
-            requirePresenter().changeSelectAllFor(it)
-        }) {
-            requirePresenter().showStatusDetails()
-        }
+        val chipSelected = OrderSuccessLambda(this, 2)
+        chipAdapter = ChipAdapter({ chipSelected(it) }, false)
+        val chipsScrolled = OrderSuccessLambda(this, 3)
+        val chipsScrollState = OrderSuccessAction(this, 11)
+        splitCarouselAdapter = ChipCarouselAdapter(chipAdapter, { chipsScrolled(it) }) { chipsScrollState() as ScrollWrapper? }
 
-        splitPaddingAdapter.setVisible(isChipVisible)
-        splitCarouselAdapter.setVisible(isChipVisible)
-
-        splitAdapter = OrdersSplitAdapter({ split ->
-            requirePresenter().toggleSelectionClicked(split)
-        }, { split ->
-            requirePresenter().selectSpacePayment(split)
-        }, { split ->
-            requirePresenter().payTaxes(split)
-        }, { split ->
-            requirePresenter().showSplitDetails(split)
-        }, { split ->
-            requirePresenter().cancelSplit(split)
-        })
-        // Per-split payment is off for a single-split order. The bottom bPay button, shown by
-        // updateButtons only when splits.size == 1, covers that case.
-        splitAdapter.canPay = !order.isSingleSplit
-        // Expanded only when chips exist and the first selected chip is the all stub. With no
-        // selected chip it stays collapsed.
-        splitAdapter.expanded = isChipVisible && selectedChip != null && selectedChip.isAllStub()
-        splitAdapter.submitList(requirePresenter().getSelectedSplits()) {}
+        splitAdapter = OrdersSplitAdapter(
+            onSplitClick = OrderSuccessLambda(this, 4),
+            onPayClick = OrderSuccessLambda(this, 5),
+            onShareClick = OrderSuccessLambda(this, 8),
+            onDetailsClick = OrderSuccessLambda(this, 6),
+            onCancelClick = OrderSuccessLambda(this, 7)
+        )
 
         headerGoodsTopPaddingAdapter = PaddingAdapter(32, 32)
         headerGoodsBottomPaddingAdapter = PaddingAdapter(4, 4)
         headerGoodsAdapter = TitleAdapter(getString(R.string.title_goods_list))
 
-        cartAdapter = CartAdapter(effect = { code, isFavorite ->
-            requirePresenter().updateFavoriteState(code, isFavorite)
-        }, goodsClicked = {
-            requirePresenter().goToProduct(it)
-        }, textSelectionAction = {}, addProduct = {
-            requirePresenter().addToCart(it)
-        })
-
+        val openEntry = OrderSuccessLambda(this, 0)
+        val sharedState = OrderSuccessAction(this, 0)
+        cartAdapter = CartAdapter(
+            useV2Price = true,
+            isLocked = true,
+            allowSelection = false,
+            onSelect = { openEntry(it) },
+            onQuantityChange = { _, _ -> },
+            onRemove = {},
+            onEdit = { _, _, _, _, _ -> },
+            canShowPrice = { sharedState() as Boolean }
+        )
+        val openLabelEntry = OrderSuccessLambda(this, 1)
+        val labelSharedState = OrderSuccessAction(this, 1)
         labelCartAdapter = LabelCartAdapter(
-            showAe = true,
-            showBonus = true,
-            isEditing = false,
-            showPickup = false,
-            showLists = false,
-            effect = { code, isFavorite ->
-                requirePresenter().updateFavoriteState(code, isFavorite)
-            },
-            goodsClicked = { requirePresenter().goToProduct(it) },
-            textSelectionAction = {},
-            addProduct = { requirePresenter().addToCart(it) },
+            isV2Price = true,
+            isRed = false,
+            isLocked = true,
+            fromKit = false,
+            hideCheck = true,
+            onSelect = { openLabelEntry(it) },
+            onQuantityChange = { _, _ -> },
+            onRemove = {},
+            onEdit = { _, _, _, _, _ -> },
+            isOrderValid = { false },
+            onPriceClick = {},
+            onDetail = null,
+            canShowPrice = { labelSharedState() as Boolean }
         )
 
-        val entryWrapper = requirePresenter().collectEntryWrapper()
-
-        // Header rows depend only on entries. labelEntries are still submitted when entries is
-        // empty, in which case they show without the goods header.
-        val isVisibleHeader = entryWrapper.entries.isNotEmpty()
-        headerGoodsTopPaddingAdapter.setVisible(isVisibleHeader)
-        headerGoodsAdapter.setVisible(isVisibleHeader)
-        headerGoodsBottomPaddingAdapter.setVisible(isVisibleHeader)
-        cartAdapter.submitList(entryWrapper.entries) {}
-        labelCartAdapter.submitList(entryWrapper.labelEntries) {}
-
-        checkTitleAdapter = CheckTitleAdapter {
-            requirePresenter().openCheck()
-        }
-        checkTopAdapter = CheckTopOrderAdapter {
-            requirePresenter().showTraffic(true)
-        }
+        checkTitleAdapter = CheckTitleAdapter(OrderSuccessAction(this, 2))
+        checkTopAdapter = CheckTopOrderAdapter(OrderSuccessAction(this, 3))
         checkMiddleAdapter = CheckMiddleAdapterDiff()
-        checkMiddleAdapter.submitList(requirePresenter().paymentTransactions) {}
-        checkBottomAdapter = CheckBottomOrderAdapter {
-            requirePresenter().shareCheck()
-        }
+        checkBottomAdapter = CheckBottomOrderAdapter(OrderSuccessAction(this, 5))
 
         // The order of these adds is the vertical order of sections on screen. Paddings created
         // inline here have no stored reference and are never hidden.
@@ -314,6 +236,8 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
         // Every section shares one LinearLayoutManager through setupConcatAdapter.
         rv.setupConcatAdapter(LinearLayoutManager(requireActivity()), goods, 0)
 
+        refreshContent()
+
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -321,141 +245,111 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
         super.onStart()
         // Runs on every start, so messages are reloaded each time the screen becomes visible
         // again.
-        requirePresenter().updateMessages()
+        impl.updateMessages()
     }
 
     override fun onBeforePrepare() {
-        handleAction(ScreenAction.Action.ON_PAYMENT) {
-            // The refresh indicator is shown before the payment restarts, and refreshContent turns
-            // it off again.
-            binding.srOrder.isRefreshing = true
-            requirePresenter().restartPayment()
-        }
-        handleAction(ScreenAction.Action.ON_PAYMENT_EXTERNAL) {
-            binding.srOrder.isRefreshing = true
-            requirePresenter().restartExternalPayment()
-        }
+        registerResultListener(ScreenAction.Action.ON_PAYMENT, OrderSuccessListener(this, 0))
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_EXTERNAL, OrderSuccessListener(this, 1))
     }
 
     /**
-     * Re-derives the same state that onCreateView builds, so the two must change together. The
-     * adapters are lateinit, so calling this before onCreateView throws
-     * UninitializedPropertyAccessException.
+     * Re-derives every section from presenter state. The adapters are lateinit, so this runs only
+     * once onCreateView has built them.
      */
     fun refreshContent() {
         binding.srOrder.isRefreshing = false
         updateButtons()
 
-        val order = requirePresenter().order
-        val chips = requirePresenter().deliveryChips
-        val selectedChip = chips.firstOrNull { it.isSelected() }
+        val order = impl.order
+        val chips = impl.deliveryChips
+        val selectedChip = chips.firstOrNull { it.isSelected }
         val isChipVisible = chips.isNotEmpty()
 
-        topAdapter.dateFormats = requirePresenter().dateFormats
+        topAdapter.dateFormats = impl.dateFormats
         topAdapter.order = order
+        // Payload true rebinds row 0 of this single-row section.
         topAdapter.notifyItemChanged(0, true)
 
-        titleSplitAdapter.title = requirePresenter().getDeliveryTitle()
+        titleSplitAdapter.title = impl.getDeliveryTitle()
         titleSplitAdapter.notifyItemChanged(0, true)
 
-        chipAdapter.submitList(chips) {}
+        chipAdapter.submitListWithCallback(chips)
         splitPaddingAdapter.setVisible(isChipVisible)
         splitCarouselAdapter.setVisible(isChipVisible)
 
+        // Per-split payment is off for a single-split order. The bottom bPay button, shown by
+        // updateButtons only when splits.size == 1, covers that case.
         splitAdapter.canPay = !order.isSingleSplit
-        splitAdapter.expanded = isChipVisible && selectedChip != null && selectedChip.isAllStub()
-        splitAdapter.submitList(requirePresenter().getSelectedSplits()) {}
+        // Expanded only when chips exist and the first selected chip is the all stub.
+        splitAdapter.expanded = isChipVisible && selectedChip != null && selectedChip.isAllStub
+        splitAdapter.submitListWithCallback(impl.getSelectedSplits())
 
-        val entryWrapper = requirePresenter().collectEntryWrapper()
+        // Header rows depend only on entries. labelEntries are still submitted when entries is
+        // empty, in which case they show without the goods header.
+        val entryWrapper = impl.collectEntryWrapper()
         val isVisibleHeader = entryWrapper.entries.isNotEmpty()
         headerGoodsTopPaddingAdapter.setVisible(isVisibleHeader)
         headerGoodsAdapter.setVisible(isVisibleHeader)
         headerGoodsBottomPaddingAdapter.setVisible(isVisibleHeader)
+        cartAdapter.submitListWithCallback(entryWrapper.entries)
+        labelCartAdapter.submitListWithCallback(entryWrapper.labelEntries)
 
-        // Favorites reach the adapters only here. The first render in onCreateView uses the
-        // adapters' own defaults.
-        cartAdapter.favorites = requirePresenter().favoriteCodes
-        cartAdapter.submitList(entryWrapper.entries) {}
-
-        labelCartAdapter.favorites = requirePresenter().favoriteCodes
-        labelCartAdapter.submitList(entryWrapper.labelEntries) {}
-
-        val actions = requirePresenter().orderActions
+        val actions = impl.orderActions
         updateDeleteButton(actions)
 
-        val (isVirtual, editAction) = order.isVirtual() to actions?.edit
-        val canEdit = editAction != null && editAction.enable
-        val isVisible = !isVirtual
-
-        middleButtonsAdapter.firstEnabled = canEdit
+        // Edit is enabled only when an edit action exists and is enabled.
+        val isVisible = !order.isVirtual
+        middleButtonsAdapter.firstEnabled = actions?.edit?.enable == true
+        // The second button is enabled only for non-virtual orders.
         middleButtonsAdapter.secondEnabled = isVisible
         middleButtonsAdapter.notifyItemChanged(0, true)
 
-        recipientAdapter.setVisible(order.order.recipient.isNotEmpty())
+        recipientAdapter.setVisible(order.order.recipient.isNotEmpty)
 
+        // The delivery section is hidden for virtual orders.
         deliveryPaddingAdapter.setVisible(isVisible)
         deliveryTitleAdapter.setVisible(isVisible)
         deliveryAdapter.setVisible(isVisible)
-
-        if (!isVirtual) {
-            deliveryAdapter.addressPoint = requirePresenter().addressPoint
+        if (isVisible) {
+            deliveryAdapter.deliveryPoint = impl.deliveryPoint
             deliveryAdapter.notifyItemChanged(0, true)
         }
 
         // These rows get no new data here and are only rebound to pick up current presenter state.
         checkTitleAdapter.notifyItemChanged(0, true)
         checkTopAdapter.notifyItemChanged(0, true)
-
-        checkMiddleAdapter.submitList(requirePresenter().paymentTransactions) {}
+        checkMiddleAdapter.submitListWithCallback(impl.paymentTransactions)
         checkBottomAdapter.notifyItemChanged(0, true)
     }
 
     fun updateButtons() {
-        val isOrderVisible = requirePresenter().showDetails
-        val pList = requirePresenter().order.splits
-        val single = if (pList.size == 1) requirePresenter().order.splits.first() else null
-        // Payable only with exactly one split that is neither PAID nor excluded. Two unpaid splits
-        // hide bPay, and zero splits give null, so first() is never called on an empty list.
-        val isPayable = single != null && single.paymentStatus != "PAID" && !single.isExclude
+        val isOrderVisible = impl.showDetails
+        val splits = impl.order.splits
+        val single = if (splits.size == 1) splits.first() else null
+        // Payable only with exactly one split that is neither PAID nor excluded.
+        val isPayable = single != null && single.paymentStatus != "PAID" && !single.isExclude()
 
         binding.bHome.isVisible = isOrderVisible
         binding.bPay.isVisible = isPayable
 
         if (isPayable) {
-            val totalPrice = requirePresenter().orderHelper.totalToPay.getCorrectedValue()
-            val text = getString(R.string.button_pay) + " " + totalPrice
-            binding.bPay.text = text
+            binding.bPay.text = getString(R.string.button_pay) + " " + impl.orderHelper.totalToPay.correctedValue
         }
 
-        // The bottom background and separator are shown whenever at least one of bHome or bPay is
-        // visible.
+        // The bottom background and separator are shown whenever bHome or bPay is visible.
         val isVisibleBar = isOrderVisible || isPayable
         binding.vBackBottom.isVisible = isVisibleBar
         binding.sepButton.isVisible = isVisibleBar
     }
 
     fun updateDeleteButton(actions: OrderActions?) {
-        val delete = actions?.delete
-        // Enabled unless a delete action exists and is explicitly disabled, so a null actions
-        // object or a null delete action leaves the button enabled. For example, delete.enable ==
-        // false gives false, and delete == null gives true.
-        val isEnabled = !(delete != null && !delete.enable)
+        // Enabled unless a delete action exists and is explicitly disabled.
+        val isEnabled = actions?.delete?.enable != false
         binding.ivDelete.isEnabled = isEnabled
         // A gray tint change marks the enabled state, since a disabled ImageView does not change
         // its own look.
         val color = if (isEnabled) R.color.components_dark_gray else R.color.components_mid_gray
         binding.ivDelete.setImageTintColor(color)
-    }
-
-    override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
-        val source = requirePresenter().source
-        // When a source is set, back navigates to it and the event is consumed. Otherwise default
-        // handling applies. baseActivity!! throws if no activity is attached.
-        return if (source != null) {
-            NavigationPresenter.navigateTo(baseActivity!!, null, null, source, 15)
-            true
-        } else {
-            super.onBackPressed(type)
-        }
     }
 }

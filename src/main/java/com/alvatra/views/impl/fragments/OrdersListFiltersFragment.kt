@@ -4,28 +4,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.arch.views.impl.utils.FormatUtils
 import com.alvatra.models.contract.data.gate.OrderStatus
 import com.alvatra.models.contract.data.screenhelper.OrderDateFilter
+import com.alvatra.modules.base.databinding.ViewDatePickerBinding
 import com.alvatra.modules.orders.databinding.FragmentOrdersFiltersBinding
 import com.alvatra.modules.orders.databinding.ViewDateFiltersBinding
 import com.alvatra.modules.orders.databinding.ViewStatusFiltersBinding
 import com.alvatra.presenters.contract.OrdersListFiltersPresenter
+import com.alvatra.presenters.impl.OrdersListFiltersPresenterImpl
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.OrdersListFiltersView
 import com.alvatra.views.impl.adapters.singles.WarningAdapter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zaldelin.R
+import java.util.Calendar
+import unnamed.ActionClickListener
+import unnamed.OrderDateFilterSetter
+import unnamed.OrderFilterClearAction
+import unnamed.OrdersListFiltersAction
 import unnamed.setupConcatAdapter
-import unnamed.throwMissingView
 
 /**
  * Filter screen for the orders list, with date-from, date-till and status. As a clear-action
@@ -36,6 +40,8 @@ class OrdersListFiltersFragment : BaseExpertFragment<OrdersListFiltersPresenter>
 
     private var binding: FragmentOrdersFiltersBinding by AutoClearedValue(this)
 
+    private val impl: OrdersListFiltersPresenterImpl get() = requirePresenter() as OrdersListFiltersPresenterImpl
+
     private lateinit var warningAdapter: WarningAdapter
     private lateinit var fromDateAdapter: DateAdapter
     private lateinit var tillDateAdapter: DateAdapter
@@ -44,88 +50,63 @@ class OrdersListFiltersFragment : BaseExpertFragment<OrdersListFiltersPresenter>
     override val container: ViewGroup get() = binding.root
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_orders_filters, container, false)
-        // Binds every required child view, remembering the first one that is missing
-        var missingId = R.id.b_change_orders_filters
-        val bChangeOrdersFilters = ViewBindings.findChildViewById<TextView>(view, R.id.b_change_orders_filters)
-        if (bChangeOrdersFilters != null) {
-            missingId = R.id.rv_orders_filters
-            val rvOrdersFilters = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_orders_filters)
-            if (rvOrdersFilters != null) {
-                binding = FragmentOrdersFiltersBinding(bChangeOrdersFilters, view as ConstraintLayout, rvOrdersFilters)
-                // binding is assigned before super runs, so container can return its root.
-                return super.onCreateView(inflater, container, savedInstanceState)
-            }
-        }
-        // missingId names the first view that was not found. throwMissingView must not return,
-        // since nothing follows it.
-        throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        // binding is assigned before super runs, so container can return its root.
+        binding = FragmentOrdersFiltersBinding.inflate(inflater, container, false)
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    fun setupAdapters() {
-        val currentFilter = presenter.currentFilter
-        val locale = presenter.countryName
-        // The stored date is parsed with dotDateFormat and reformatted for the country locale. A
-        // null or blank value is passed through unchanged, and so is a string whose parse result
-        // is null. let is not safe-called, so it also runs when dateFrom is null.
-        val dateFrom = currentFilter.dateFrom?.date
-            .let { date ->
-                if (date.isNullOrBlank()) {
-                    return@let date
-                }
-                val parsedDate = FormatUtils.dotDateFormat.parse(date) ?: return@let date
-                FormatUtils.createDateFormat(locale).format(parsedDate)
-            }
-        // Same conversion as dateFrom, applied to dateTo.
-        val dateTo = currentFilter.dateTo?.date
-            .let { date ->
-                if (date.isNullOrBlank()) {
-                    return@let date
-                }
-                val parsedDate = FormatUtils.dotDateFormat.parse(date) ?: return@let date
-                FormatUtils.createDateFormat(locale).format(parsedDate)
-            }
-        val concatList = mutableListOf<RecyclerView.Adapter<*>>()
-        warningAdapter = WarningAdapter(getString(R.string.label_can_select_range)!!)
+    /**
+     * The stored date is parsed with dotDateFormat and reformatted for the country; a blank or
+     * unparsable value is passed through unchanged.
+     */
+    private fun displayDate(date: String?, locale: String): String? {
+        if (date.isNullOrBlank()) return date
+        val parsedDate = FormatUtils.dotDateFormat.parse(date) ?: return date
+        return FormatUtils.createDateFormat(locale).format(parsedDate)
+    }
+
+    override fun setupAdapters() {
+        val currentFilter = impl.currentFilter
+        val locale = impl.countryName
+        warningAdapter = WarningAdapter(getString(R.string.label_can_select_range))
         // The callbacks write straight into currentFilter, the object read from the presenter at
         // setup.
         fromDateAdapter = DateAdapter(
             title = getString(R.string.label_checkout_date_from),
-            date = dateFrom,
-            canSelectRange = presenter.isUs,
+            date = displayDate(currentFilter.dateFrom?.date, locale),
+            canSelectRange = impl.isUs,
             locale = locale,
-            onDateSelected = { currentFilter.dateFrom = it },
-            onDateCleared = { currentFilter.dateFrom = null }
+            onDateSelected = OrderDateFilterSetter(currentFilter, 0),
+            onClear = OrderFilterClearAction(currentFilter, 0)
         )
         tillDateAdapter = DateAdapter(
             title = getString(R.string.label_checkout_date_till),
-            date = dateTo,
-            canSelectRange = presenter.isUs,
+            date = displayDate(currentFilter.dateTo?.date, locale),
+            canSelectRange = impl.isUs,
             locale = locale,
-            onDateSelected = { currentFilter.dateTo = it },
-            onDateCleared = { currentFilter.dateTo = null }
+            onDateSelected = OrderDateFilterSetter(currentFilter, 1),
+            onClear = OrderFilterClearAction(currentFilter, 1)
         )
         // null when no status has the filter's statusId, and then the status row starts
         // unselected.
-        val status = presenter.statuses.find { it.statusId == currentFilter.statusId }
+        val status = impl.statuses.find { it.statusId == currentFilter.statusId }
+        // The row opens the status list and its clear button resets the status
+        // (OrdersListFiltersAction kinds 1 and 0).
         statusAdapter = StatusAdapter(
-            status = status,
-            onStatusSelected = { presenter.onStatusClicked() },
-            onStatusCleared = {
-                presenter.currentFilter.statusId = null
-                statusAdapter.updateStatus(false)
-            }
+            status,
+            OrdersListFiltersAction(this, 1),
+            OrdersListFiltersAction(this, 0)
         )
         // The order of the adapters added here is the top-to-bottom order on screen.
-        concatList.add(warningAdapter)
-        concatList.add(PaddingAdapter(8, 8))
-        concatList.add(fromDateAdapter)
-        concatList.add(tillDateAdapter)
-        concatList.add(statusAdapter)
+        val concatList = mutableListOf<RecyclerView.Adapter<*>>(
+            warningAdapter,
+            PaddingAdapter(8, 8),
+            fromDateAdapter,
+            tillDateAdapter,
+            statusAdapter
+        )
         binding.rvOrdersFilters.setupConcatAdapter(LinearLayoutManager(requireActivity()), concatList, 0)
-        binding.bChangeOrdersFilters.setOnClickListener {
-            presenter.onFiltersChangeClicked()
-        }
+        binding.bChangeOrdersFilters.setOnClickListener(ActionClickListener(5, this))
     }
 
     /**
@@ -133,46 +114,52 @@ class OrdersListFiltersFragment : BaseExpertFragment<OrdersListFiltersPresenter>
      * UninitializedPropertyAccessException.
      */
     override fun onClear() {
-        presenter.currentFilter.dateTo = null
-        presenter.currentFilter.dateFrom = null
-        presenter.currentFilter.statusId = null
+        impl.currentFilter.dateTo = null
+        impl.currentFilter.dateFrom = null
+        impl.currentFilter.statusId = null
         tillDateAdapter.updateDate(null)
         fromDateAdapter.updateDate(null)
         statusAdapter.updateStatus(false)
     }
 
-
-    /**
-     * inner, so it can call members of the enclosing fragment.
-     */
     inner class DateAdapter(
         private val title: String,
         private val date: String?,
-        private val canSelectRange: Boolean,
-        private val locale: String,
-        private val onDateSelected: (OrderDateFilter) -> Unit,
-        private val onDateCleared: () -> Unit
+        @JvmField val canSelectRange: Boolean,
+        @JvmField val locale: String,
+        @JvmField val onDateSelected: (OrderDateFilter) -> Unit,
+        @JvmField val onClear: () -> Unit
     ) : SingleViewAdapter<ViewDateFiltersBinding>(ViewDateFiltersBinding::inflate) {
 
         override fun bindView() {
-            super.bindView()
             with(binding) {
                 vfDateTitle.text = title
-                // A picked date is only passed to onDateSelected. The shown text is updated only
-                // through updateDate.
-                rlRequestedDate.setOnClickListener {
-                    requestDate(canSelectRange, locale)
-                        .doOnNext {
-                            onDateSelected.invoke(it)
-                        }
-                        .autoSubscribe()
-                }
-                bClearRequestedDate.setOnClickListener {
-                    onDateCleared.invoke()
-                }
+                rlRequestedDate.setOnClickListener { showDatePicker() }
+                bClearRequestedDate.setOnClickListener(ClickHandler(5, this@DateAdapter))
             }
-            // Every bind shows the date given to the constructor.
+            // Every new row shows the date given to the constructor.
             updateDate(date)
+        }
+
+        /**
+         * Opens a picker on today; the dialog's OK reads the chosen date back from the title.
+         */
+        private fun showDatePicker() {
+            val calendar = Calendar.getInstance()
+            val pickerBinding = ViewDatePickerBinding.inflate(LayoutInflater.from(requireContext()))
+            val titleText = pickerBinding.dateAlertText
+            titleText.text = FormatUtils.createMonthNameFormat(canSelectRange).format(calendar.time)
+            pickerBinding.datePicker.init(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH),
+                DateChangedListener(titleText, this, calendar)
+            )
+            MaterialAlertDialogBuilder(requireActivity())
+                .setView(pickerBinding.root)
+                .setPositiveButton(android.R.string.ok, DateDialogClickListener(titleText, this, calendar))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
         }
 
         /**
@@ -180,44 +167,37 @@ class OrdersListFiltersFragment : BaseExpertFragment<OrdersListFiltersPresenter>
          * other value does the reverse.
          */
         fun updateDate(date: String?) = with(binding) {
-            setVisible(bClearRequestedDate, !date.isNullOrBlank())
-            setVisible(llReadyDate, !date.isNullOrBlank())
-            setVisible(ivReadyDateArrow, date.isNullOrBlank())
+            bClearRequestedDate.setVisible(!date.isNullOrBlank())
+            llReadyDate.setVisible(!date.isNullOrBlank())
+            ivReadyDateArrow.setVisible(date.isNullOrBlank())
             tvReadyDate.text = date
         }
-
     }
 
     inner class StatusAdapter(
-        var status: OrderStatus?,
-        private val onStatusSelected: () -> Unit,
-        private val onStatusCleared: () -> Unit
-        ) : SingleViewAdapter<ViewStatusFiltersBinding>(ViewStatusFiltersBinding::inflate) {
+        @JvmField var status: OrderStatus?,
+        @JvmField val openStatuses: () -> Any?,
+        @JvmField val clearStatus: () -> Any?
+    ) : SingleViewAdapter<ViewStatusFiltersBinding>(ViewStatusFiltersBinding::inflate) {
 
         override fun bindView() {
-            super.bindView()
             with(binding) {
                 tvItemTitle.text = getString(R.string.title_order_status)
-                vfFilterReady.setOnClickListener {
-                    onStatusSelected()
-                }
-                vfStatus.bClearRequestedDate.setOnClickListener {
-                    onStatusCleared()
-                }
+                // Kind 0 opens the status list; kind 1 clears the status and redraws the row.
+                vfFilterReady.setOnClickListener(StatusClickListener(this@StatusAdapter, 0))
+                vfStatus.bClearRequestedDate.setOnClickListener(StatusClickListener(this@StatusAdapter, 1))
             }
             // The row counts as selected whenever a status was supplied.
             updateStatus(status != null)
         }
 
         fun updateStatus(isStatusSelected: Boolean) {
-            setVisible(binding.llSelectedStatus, isStatusSelected)
-            setVisible(binding.tvDateTitle, !isStatusSelected)
+            binding.llSelectedStatus.setVisible(isStatusSelected)
+            binding.tvDateTitle.setVisible(!isStatusSelected)
             if (isStatusSelected) {
                 // The name is written only when selected. A hidden row keeps its previous text.
                 binding.vfStatus.tvStatusName.text = status?.name
             }
         }
-
     }
-
 }

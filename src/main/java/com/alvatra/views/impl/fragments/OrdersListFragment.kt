@@ -22,6 +22,10 @@ import com.alvatra.views.contract.OrdersListView
 import com.alvatra.views.impl.adapters.OrderApprovingAdapter
 import com.alvatra.views.impl.adapters.OrdersSuccessAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
+import unnamed.OrdersListAction
+import unnamed.OrdersListActionHandler
+import unnamed.OrdersListClickListener
+import unnamed.OrdersListRefreshListener
 
 /**
  * List screen that stacks a notifications warning, approving orders, placed orders, a load-more
@@ -36,11 +40,7 @@ class OrdersListFragment : BaseExpertFragment<OrdersListPresenter>(), OrdersList
 
     private lateinit var warningAdapter: OrdersListWarningAdapter
 
-    /**
-     * Buffer owned by the fragment. updateList clears it and refills it from the presenter on
-     * every call, then hands it to orderAdapter.
-     */
-    private val orderItems = arrayListOf<Any>()
+    private val impl: OrdersListPresenterImpl get() = requirePresenter() as OrdersListPresenterImpl
 
     override val container: ViewGroup get() = binding.root
 
@@ -50,191 +50,113 @@ class OrdersListFragment : BaseExpertFragment<OrdersListPresenter>(), OrdersList
     ): View? {
         binding = FragmentOrderListBinding.inflate(inflater, container, false)
 
-        loadMoreAdapter = LoadMoreAdapter(::go)
+        loadMoreAdapter = LoadMoreAdapter({ impl.loadMore() })
         warningAdapter = OrdersListWarningAdapter()
-        orderApprovingAdapter = OrderApprovingAdapter(::go)
+        orderApprovingAdapter = OrderApprovingAdapter(OrdersListActionHandler(this, 0))
         orderAdapter = OrdersSuccessAdapter(
-            addOrderToWishListCallback = { go(it, OrdersListEvent.Operation.ADD_TO_WISHLIST) },
-            payOrderFunc = {  order, payment ->
-                go(
-                    OrdersListAction.OrderPaymentState(
-                        order,
-                        payment,
-                        OrderListPayLoc.ORDERS
-                    )
-                )
-            },
-            viewOrderFunc =  {order, list, pos ->
-                go(OrdersListEvent.NewOutcome.Open(order, list, pos))
-            },
+            onOrderClick = OrdersListAction(this, 0),
+            onViewBound = OrdersListActionHandler(this, 1),
+            onLayoutMeasured = OrdersListActionHandler(this, 2),
             screen = OrderScreen.LIST,
-            openInvoiceAction = { orderId ->
-                go(OrdersListEvent.Operation.OPEN_INVOICE_PDF(orderId = orderId))
-            }
+            onPayClick = OrdersListAction(this, 1)
         )
 
         binding.rvOrdersList.run {
             layoutManager = LinearLayoutManager(activity)
-
-            // List order is display order: warning on top, then approving orders, placed orders
-            // and finally the load-more row.
-            val adapters = arrayListOf(
-                warningAdapter,
-                orderApprovingAdapter,
-                orderAdapter,
-                loadMoreAdapter
-            )
-
-            // Paging is driven by scrolling this list, through a listener supplied by
-            // loadMoreAdapter.
+            // List order is display order: warning on top, then approving orders, placed orders,
+            // the load-more row and the bottom padding.
+            adapter = ConcatAdapter(warningAdapter, orderApprovingAdapter, orderAdapter, loadMoreAdapter, PaddingAdapter(16, 16))
+            // Paging is driven by scrolling this list.
             addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
-            // Appended after the list is built, so padding is always the last section, below the
-            // load-more row.
-            adapters.add(PaddingAdapter(16, 16))
-            adapter = ConcatAdapter(adapters)
         }
-        binding.bToProductsOrders.setOnClickListener { view -> launchCatalog(view) }
-        binding.bFilterOrders.setOnClickListener { launchOrdersFilters(binding.bFilterOrders) }
+        binding.bToProductsOrders.setOnClickListener(OrdersListClickListener(this, 0))
+        binding.bFilterOrders.setOnClickListener(OrdersListClickListener(this, 1))
         // Text length picks the wider label. That button is measured with no constraints and its
-        // natural width is copied to the other, so both match. With labels of 12 and 8 characters,
-        // the filter button takes the products button's measured width. With equal lengths,
-        // neither width is set.
+        // natural width is copied to the other, so both match. With equal lengths, neither width
+        // is set.
         val prodL = binding.bToProductsOrders.text.length
         val filtersL = binding.bFilterOrders.text.length
         if (prodL > filtersL) {
-            binding.bToProductsOrders.measure(
-                View.MeasureSpec.UNSPECIFIED,
-                View.MeasureSpec.UNSPECIFIED
-            )
+            binding.bToProductsOrders.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             binding.bFilterOrders.width = binding.bToProductsOrders.measuredWidth
         } else if (filtersL > prodL) {
-            binding.bFilterOrders.measure(
-                View.MeasureSpec.UNSPECIFIED,
-                View.MeasureSpec.UNSPECIFIED
-            )
+            binding.bFilterOrders.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             binding.bToProductsOrders.width = binding.bFilterOrders.measuredWidth
         }
-        binding.srOrderList.setOnRefreshListener {
-            go(OrdersListEvent.Operation.SWIPE_REFRESH)
-        }
+        binding.srOrderList.setOnRefreshListener(OrdersListRefreshListener(this, 0))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     /**
      * Re-checks notification state when the user comes back, for example from settings.
-     * updateVisibility goes through requireBinding, so it runs only once the warning view has been
-     * bound.
      */
     override fun onResume() {
-        if (warningAdapter.binding != null) warningAdapter.updateVisibility()
+        if (isViewAttached()) warningAdapter.notifyItemChanged(0, true)
         super.onResume()
     }
 
-    /**
-     * Each screen result is forwarded to the presenter as an ActionPulse carrying the same action.
-     */
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.SHOWCASE_CLOSE))
-        }
-
-        registerResultListener(ScreenAction.Action.ORDER_FILTER) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.ORDER_FILTER))
-        }
-
-        registerResultListener(ScreenAction.Action.ON_PAYMENT_FOR_LIST) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.ON_PAYMENT_FOR_LIST))
-        }
-        registerResultListener(ScreenAction.Action.ON_PAYMENT) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.ON_PAYMENT))
-        }
-        registerResultListener(ScreenAction.Action.ON_PAYMENT_EXTERNAL) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.ON_PAYMENT_EXTERNAL))
-        }
-        registerResultListener(ScreenAction.Action.ORDER_DELETE) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.ORDER_DELETE))
-        }
-        registerResultListener(ScreenAction.Action.ORDER_UPDATE) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.ORDER_UPDATE))
-        }
+        registerResultListener(ScreenAction.Action.ORDER_FILTER, OrdersListRefreshListener(this, 0))
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_FOR_LIST, OrdersListRefreshListener(this, 1))
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_EXTERNAL, OrdersListRefreshListener(this, 2))
+        registerResultListener(ScreenAction.Action.ON_PAYMENT, OrdersListRefreshListener(this, 3))
+        registerResultListener(ScreenAction.Action.ORDER_DELETE, OrdersListRefreshListener(this, 4))
+        registerResultListener(ScreenAction.Action.ORDER_UPDATE, OrdersListRefreshListener(this, 5))
+        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE, OrdersListRefreshListener(this, 6))
     }
 
     /**
-     * Inner class so it can reach the fragment's go and requireActivity.
+     * The notifications warning; it shows only while notifications are disabled.
      */
     inner class OrdersListWarningAdapter :
         SingleViewAdapter<ViewOrdersListWarningBinding>(ViewOrdersListWarningBinding::inflate) {
 
         override fun bindView() {
-            requireBinding().settingsButton.setOnClickListener { go(OrdersListEvent.Operation.LAUNCH_NOTIFICATIONS_SETTINGS) }
-            super.bindView()
+            binding.settingsButton.setOnClickListener(OrdersListClickListener(this@OrdersListFragment, 2))
         }
 
         override fun unbindView() {
-            // Visibility is refreshed on unbind too, so the row reflects the current notification
-            // setting.
-            updateVisibility()
-            super.unbindView()
-        }
-
-        // The warning is shown only while notifications are disabled
-        fun updateVisibility() {
-            requireBinding().warningItem.visibility =
+            binding.warningItem.visibility =
                 if (!hasNotificationsEnabled(requireActivity())) View.VISIBLE else View.GONE
         }
     }
 
     override fun onFilters() {
-        (requirePresenter() as OrdersListPresenterImpl).openFilters()
+        impl.openFilters()
     }
 
     /**
      * Rebuilds every section from presenter state. It also stops the swipe-refresh spinner,
      * whatever the result.
      */
-    fun updateList(clearFilter: Boolean) {
-
-        val state = requirePresenter() as OrdersListPresenterImpl
-        orderItems.run {
-            clear()
-            addAll(state.orderList)
-        }
-
+    fun updateList(hasNextPage: Boolean) {
         binding.srOrderList.isRefreshing = false
 
-        // When filters are applied and orders exist overall, the approving section gets null and
-        // is hidden.
-        val approving = if (state.allOrdersCount.isNotEmpty() && state.appliedFilters.isAppliedFilter()) null
-        else state.approvingOrders
-        orderApprovingAdapter.submitListWithCallback(approving) { }
-        val dateFormats = state.dateFormats
-        if (dateFormats != null) {
-            orderAdapter.dateFormats = dateFormats
-        }
-        orderAdapter.run {
-            // The first-item animation is off while the showcase is enabled.
-            animateFirstItem =  !state.showcaseEnabled
-            submitListWithCallback(orderItems) {
-                // The badge is updated only after the submitted list has been applied.
-                updateBadge(clearFilter)
-            }
-        }
+        val isFiltered = impl.filter.isAppliedFilter()
+        // With a filter applied the approving section gets null and is hidden.
+        val approving = if (isFiltered) null else impl.approvingOrders
+        orderApprovingAdapter.submitListWithCallback(approving)
+        impl.dateFormats?.let { orderAdapter.dateFormats = it }
+        // The first-item animation is off while the showcase is enabled.
+        orderAdapter.animateFirstItem = !impl.showcaseEnabled
+        orderAdapter.submitListWithCallback(ArrayList(impl.orders))
 
-        val isFiltered = state.allOrdersCount.isNotEmpty() && state.appliedFilters.isAppliedFilter()
+        loadMoreAdapter.loading = false
+        loadMoreAdapter.setVisible(hasNextPage)
 
         // True only when both sections are empty. When approving is null (the filtered case), this
         // is false even with no orders.
-        val isEmpty = orderItems.isEmpty() && approving != null && approving.isEmpty()
+        val isEmpty = impl.orders.isEmpty() && approving != null && approving.isEmpty()
         // The warning shows only when there is content and no filter is active.
-        warningAdapter.setItemVisible(!isEmpty && !isFiltered)
+        warningAdapter.setVisible(!isEmpty && !isFiltered)
 
-        val showError = isEmpty && !isFiltered
-        HeaderView.update(baseActivity!!.header)
         // If the list is empty and unfiltered, the no-orders view replaces the list. If filtered
         // with no matches, the nothing-found container is shown; otherwise it is hidden.
-        if (showError) {
+        if (isEmpty && !isFiltered) {
             binding.svNoOrders.visibility = View.VISIBLE
             binding.rvOrdersList.visibility = View.GONE
-        } else binding.containerNothingFoundOrders.setVisible(if (isFiltered) orderItems.isEmpty() else false)
+        } else {
+            binding.containerNothingFoundOrders.setVisible(isFiltered && impl.orders.isEmpty())
+        }
     }
 }

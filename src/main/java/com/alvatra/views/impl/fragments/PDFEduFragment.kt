@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.CallbackDispatcher
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,19 +32,15 @@ class PDFEduFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
     ): View? {
         binding = FragmentPdfBinding.inflate(inflater, container, false)
 
-        binding.bShare.setOnClickListener { go(PDFEduEvent.Click.SHARE) }
+        binding.bShare.setOnClickListener { (requirePresenter() as BasePDFPresenterImpl).sharePdf() }
 
         val presenter = requirePresenter() as BasePDFPresenterImpl
         // `.also` binds only to the new list. The presenter is assigned only when it had no
         // bitmaps, and the same list object is handed to both presenter and adapter.
-        val images = presenter.pageBitmaps ?: arrayListOf<Bitmap>()
+        val images = presenter.pageBitmaps ?: arrayListOf<Bitmap?>()
             .also { presenter.pageBitmaps = it }
 
-        pdfAdapter = PdfAdapter(
-            images = images,
-            goToPageListener = {go(it)},
-
-        )
+        pdfAdapter = PdfAdapter(images, CallbackDispatcher(27, this))
 
         layoutManager = LinearLayoutManager(requireActivity())
         binding.rvPdf.run {
@@ -78,12 +75,10 @@ class PDFEduFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
         pdfAdapter.notifyItemChanged(count, true)
     }
 
-    /**
-     * The downloaded-PDF result is forwarded to the presenter as an ActionPulse.
-     */
+    /** The downloaded file is opened once the download reports success. */
     override fun onBeforePrepare() {
         registerResultListener(ScreenAction.Action.DOWNLOADED_PDF_EDU) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.DOWNLOADED_PDF_EDU))
+            (requirePresenter() as BasePDFPresenterImpl).loadFile(it.getBoolean("result"))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,18 +25,13 @@ class PDFGuideFragment: BaseExpertFragment<PDFPresenter>(), PDFView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPdfBinding.inflate(inflater, container, false)
 
-        binding.bShare.setOnClickListener {
-            requestDownload()
-        }
+        binding.bShare.setOnClickListener { (presenter as BasePDFPresenterImpl).sharePdf() }
 
         val presenterImpl = presenter as BasePDFPresenterImpl
         // The adapter shares the presenter's list. onDestroy nulls it, so a recreated fragment
         // starts with a fresh list.
-        if (presenterImpl.mPages == null) presenterImpl.mPages = arrayListOf()
-        pdfAdapter = PdfAdapter(presenterImpl.mPages!!) {
-            setSelectedIndex(it)
-            (presenter as BasePDFPresenterImpl).setPage(it)
-        }
+        val pages = presenterImpl.pageBitmaps ?: arrayListOf<Bitmap?>().also { presenterImpl.pageBitmaps = it }
+        pdfAdapter = PdfAdapter(pages) { presenterImpl.requestBitmap(it) }
 
         layoutManager = LinearLayoutManager(requireActivity())
 
@@ -52,23 +48,24 @@ class PDFGuideFragment: BaseExpertFragment<PDFPresenter>(), PDFView {
         (presenter as BasePDFPresenterImpl).apply {
             // Drops the pages and closes the renderer together, so the next view builds both
             // again.
-            mPages = null
-            mRenderer?.close()
+            pageBitmaps = null
+            pdfRenderer?.close()
         }
     }
 
-    /**
-     * The payload lets the adapter rebind only what changed instead of redrawing the whole row.
-     */
-    override fun refreshItem(index: Int) { pdfAdapter.notifyItemChanged(index, true) }
-    override fun setSelectedIndex(index: Int) {
-        pdfAdapter.selectedIndex = index
-        // A full refresh also redraws the previously selected row.
+    /** The rendered page is redrawn; the payload spares the rest of the row. */
+    override fun setPageCount(count: Int) = pdfAdapter.notifyItemChanged(count, true)
+
+    /** The page height applies to every row, so all of them are redrawn. */
+    override fun goToPage(page: Int) {
+        pdfAdapter.pageHeight = page
         pdfAdapter.notifyDataSetChanged()
     }
-    override fun requestDownload() {
-        ScreenAction.Action.DOWNLOADED_PDF_GUIDE.onClick {
-            (presenter as BasePDFPresenterImpl).downloadPDF()
+
+    /** The downloaded file is opened once the download reports success. */
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.DOWNLOADED_PDF_GUIDE) {
+            (presenter as BasePDFPresenterImpl).loadFile(it.getBoolean("result"))
         }
     }
 

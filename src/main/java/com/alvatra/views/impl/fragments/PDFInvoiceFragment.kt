@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.CallbackDispatcher
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,20 +32,17 @@ class PDFInvoiceFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
     ): View? {
         binding = FragmentPdfInvoiceBinding.inflate(inflater, container, false)
 
-        binding.ivArrowBack.setOnClickListener {go(PDFInvoiceEvent.Click.BACK)}
-        binding.ivShare.setOnClickListener { go(PDFInvoiceEvent.Click.SHARE) }
+        binding.ivArrowBack.setOnClickListener { baseActivity!!.back() }
+        binding.ivShare.setOnClickListener { (requirePresenter() as BasePDFPresenterImpl).sharePdf() }
 
         val presenter = requirePresenter() as BasePDFPresenterImpl
         // `.also` binds only to the new list. The presenter is assigned only when it had no
         // bitmaps, and one list object is passed to both presenter and adapter, so recreated views
         // reuse rendered pages.
-        val images = presenter.pageBitmaps ?: arrayListOf<Bitmap>()
+        val images = presenter.pageBitmaps ?: arrayListOf<Bitmap?>()
             .also { presenter.pageBitmaps = it }
 
-        pdfAdapter = PdfInvoiceAdapter(
-            images = images,
-            goToPageListener = {go(it)},
-            )
+        pdfAdapter = PdfInvoiceAdapter(images, CallbackDispatcher(28, this))
 
         layoutManager = LinearLayoutManager(requireActivity())
         binding.rvPdf.run {
@@ -79,12 +77,10 @@ class PDFInvoiceFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
         pdfAdapter.notifyItemChanged(count, true)
     }
 
-    /**
-     * The downloaded-PDF result is forwarded to the presenter as an ActionPulse.
-     */
+    /** The downloaded file is opened once the download reports success. */
     override fun onBeforePrepare() {
         registerResultListener(ScreenAction.Action.DOWNLOADED_PDF) {
-            go(PartialEvent.ActionPulse(ScreenAction.Action.DOWNLOADED_PDF))
+            (requirePresenter() as BasePDFPresenterImpl).loadFile(it.getBoolean("result"))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.expert.databinding.FragmentPdfBinding
 import com.alvatra.presenters.contract.PDFPresenter
+import com.alvatra.presenters.impl.BasePDFPresenterImpl
 import com.alvatra.views.contract.PDFView
 import com.alvatra.views.impl.adapters.PdfAdapter
 
@@ -18,42 +20,14 @@ class PDFTicketFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
     private lateinit var pdfAdapter: PdfAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
-    private fun onDownloadClick(view: View) {
-        presenter.onDownloadClicked()
-    }
-
-    private fun onPdfTicketResult(requestKey: String, result: Bundle) {
-        // Bundle.getBoolean yields false when the key is absent, so a missing result is passed on
-        // as false.
-        presenter.onDownloadResult(result.getBoolean("result"))
-    }
-
-    private fun onPageSelected(page: Int) {
-        presenter.onPageChanged(page)
-    }
-
-    override fun setItemHeight(itemHeight: Int) {
-        pdfAdapter.setHeight(itemHeight)
-        // Height affects every row, so all bound rows are rebound; setHeight alone does not redraw
-        // them.
-        pdfAdapter.notifyDataSetChanged()
-    }
-
-    override fun registerDownloadListener() {
-        setResultListener(action = ScreenAction.Action.DOWNLOADED_PDF_TICKET) { requestKey, result ->
-            onPdfTicketResult(requestKey, result)
-        }
-    }
-
     override val container: ViewGroup get() = binding.root
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // container reads binding, so it is assigned before super.onCreateView runs.
         binding = FragmentPdfBinding.inflate(inflater, container, false)
-        binding.downloadButton.setOnClickListener { onDownloadClick(it) }
-        pdfAdapter = PdfAdapter(
-            data = presenter.pages,
-            callback = ::onPageSelected
-        )
+        val presenterImpl = presenter as BasePDFPresenterImpl
+        binding.downloadButton.setOnClickListener { presenterImpl.sharePdf() }
+        val pages = presenterImpl.pageBitmaps ?: arrayListOf<Bitmap?>().also { presenterImpl.pageBitmaps = it }
+        pdfAdapter = PdfAdapter(pages) { presenterImpl.requestBitmap(it) }
         layoutManager = LinearLayoutManager(requireActivity())
         binding.pagesList.apply {
             // Qualified because inside apply, layoutManager means the RecyclerView's own property.
@@ -65,12 +39,27 @@ class PDFTicketFragment : BaseExpertFragment<PDFPresenter>(), PDFView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        (presenter as BasePDFPresenterImpl).apply {
+            pageBitmaps = null
+            pdfRenderer?.close()
+        }
     }
 
-    override fun highlightPage(position: Int) {
-        // The true payload lets the adapter refresh just the highlight instead of fully rebinding
-        // the row.
-        pdfAdapter.notifyItemChanged(position, true)
+    /** The rendered page is redrawn; the payload lets the adapter refresh just that row. */
+    override fun setPageCount(count: Int) = pdfAdapter.notifyItemChanged(count, true)
+
+    /** The page height applies to every row, so all bound rows are rebound. */
+    override fun goToPage(page: Int) {
+        pdfAdapter.pageHeight = page
+        pdfAdapter.notifyDataSetChanged()
     }
+
+    /** The downloaded file is opened once the download reports success. */
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.DOWNLOADED_PDF_TICKET) {
+            presenterImpl().loadFile(it.getBoolean("result"))
+        }
+    }
+
+    private fun presenterImpl() = presenter as BasePDFPresenterImpl
 }

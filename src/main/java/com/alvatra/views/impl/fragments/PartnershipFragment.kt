@@ -11,7 +11,7 @@ import com.zaldelin.R
 
 class PartnershipFragment : BaseTreeFragment<BaseTreePresenter<BaseTreeView>>() {
 
-    override fun getNodeContentView(itemView: View): View = itemView.findViewById(R.id.padding)
+    override fun getNodeContentView(itemView: View): View = itemView.requireViewById<View>(R.id.padding)
 
     override val collapsedIconRes: Int get() = R.drawable.ic_plus
 
@@ -23,7 +23,7 @@ class PartnershipFragment : BaseTreeFragment<BaseTreePresenter<BaseTreeView>>() 
     override val backgroundRes: Int get() = R.color.white
 
     override fun getIconView(itemView: View): ImageView {
-        return itemView.findViewById(R.id.sign_image_view)
+        return itemView.requireViewById<ImageView>(R.id.sign_image_view)
     }
 
     override val levelIconRes: Int get() = R.layout.item_partnership
@@ -31,6 +31,6 @@ class PartnershipFragment : BaseTreeFragment<BaseTreePresenter<BaseTreeView>>() 
     override val expandedIconRes: Int get() = R.drawable.ic_minus_24
 
     override fun getTitleView(itemView: View): TextView {
-        return itemView.findViewById(R.id.name_text_view)
+        return itemView.requireViewById<TextView>(R.id.name_text_view)
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.utils.booleanToBundle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.expert.databinding.FragmentPatchNoteBinding
 import com.alvatra.presenters.contract.PatchNotePresenter
-import com.alvatra.utils.toBundle
 import com.alvatra.views.contract.PatchNoteView
 
 class PatchNoteFragment : BaseExpertFragment<PatchNotePresenter>(), PatchNoteView {
@@ -19,14 +19,13 @@ class PatchNoteFragment : BaseExpertFragment<PatchNotePresenter>(), PatchNoteVie
   override val container: ViewGroup get() = binding.root
 
   override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
-    val view = requirePresenter().getView() as PatchNoteView
-    view.publishResult(false.toBundle(), "STATUS_BAR_COLOR")
+    publishResult(booleanToBundle(false), "STATUS_BAR_COLOR")
     return super.onBackPressed(type)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = FragmentPatchNoteBinding.inflate(inflater, container, false).apply {
-      bClose.setOnClickListener { requirePresenter().requireView().backToMain() }
+      bClose.setOnClickListener { baseActivity!!.back() }
     }
     return super.onCreateView(inflater, container, savedInstanceState)
   }

@@ -109,11 +109,11 @@ class PayOnlineFragment : BaseExpertFragment<PayOnlinePresenter>(), PayOnlineVie
       val url = request.url.toString()
       return when {
         url.contains("paymentsuccess=true") -> {
-          requirePresenter().onPayResult(true)
+          (requirePresenter() as PayOnlinePresenterImpl).onPayResult(true)
           true
         }
         url.contains("paymentsuccess=false") -> {
-          requirePresenter().onPayResult(false)
+          (requirePresenter() as PayOnlinePresenterImpl).onPayResult(false)
           true
         }
         request?.url?.scheme?.startsWith("http") == false -> {

@@ -15,7 +15,7 @@ import com.alvatra.presenters.impl.PointMedalSheetPresenterImpl
 import com.alvatra.views.impl.adapters.PointMedalAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.zaldelin.R
-import unnamed.ItemComparator
+import com.alvatra.models.contract.data.gate.PointMedal
 import unnamed.StringUtils
 
 /**
@@ -49,7 +49,8 @@ class PointMedalSheetFragment : BottomSheetFragment<PointMedalsSheetPresenter>()
         val medalAdapter = PointMedalAdapter(PointMedalAdapter.CurrentCallback())
         // The presenter must be PointMedalSheetPresenterImpl, or this cast throws. The medal list
         // is submitted once, when the view is created.
-        medalAdapter.submitListWithCallback((presenter as PointMedalSheetPresenterImpl).medals, ItemComparator(7))
+        @Suppress("UNCHECKED_CAST")
+        medalAdapter.submitListWithCallback((presenter as PointMedalSheetPresenterImpl).medals as List<PointMedal>?)
         adapters.add(medalAdapter)
 
         adapters.add(PaddingAdapter(16, 16))

@@ -203,7 +203,7 @@ class ProcessOrderFragment : BaseExpertFragment<ProcessOrderPresenter>(), Proces
      */
     fun updateViews() {
         val enabled = hasNotificationsEnabled(BaseApp.instance.baseContext)
-        val loading = (presenter as ProcessOrderPresenterImpl).isLoading
+        val loading = (presenter as ProcessOrderPresenterImpl).loading
         processBinding.gPushes.visibility = if (enabled) View.GONE else View.VISIBLE
         processBinding.sepBottom.visibility = if (!enabled && loading) View.VISIBLE else View.GONE
         processBinding.gWait.visibility = if (loading) View.VISIBLE else View.GONE

@@ -16,7 +16,9 @@ import com.alvatra.models.contract.data.screenhelper.PaidType
 import com.alvatra.models.contract.data.screenhelper.ScreenTypes
 import com.alvatra.modules.base.R
 import com.alvatra.modules.cart.databinding.FragmentProcessOrderSuccessBinding
+import com.alvatra.models.contract.data.screenhelper.PayInfoType
 import com.alvatra.presenters.contract.ProcessOrderSuccessPresenter
+import com.alvatra.presenters.impl.ProcessOrderSuccessPresenterImpl
 import com.alvatra.views.contract.ProcessOrderSuccessView
 import com.alvatra.views.impl.adapters.OrderSuccessV4Adapter
 import com.alvatra.views.impl.adapters.singles.DeliveryV4Adapter
@@ -27,6 +29,7 @@ import com.alvatra.views.impl.adapters.singles.TitleDeliveryAdapter
 import com.alvatra.views.impl.adapters.singles.TitlePaddingAdapter
 import com.alvatra.views.impl.adapters.singles.TopButtonsAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import unnamed.SerializerProvider
 
 class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresenter>(), ProcessOrderSuccessView {
 
@@ -44,11 +47,16 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
     private lateinit var titleDeliveryAdapter: TitleDeliveryAdapter
     private lateinit var orderAdapter: OrderSuccessV4Adapter
 
+    private val impl: ProcessOrderSuccessPresenterImpl get() = requirePresenter() as ProcessOrderSuccessPresenterImpl
+
+    // The delivery row reads the payment info through a property reference; this screen shows none.
+    private var payInfoType: PayInfoType? = PayInfoType.NOTHING
+
     private fun showCancelOrderDialog() {
         // With several orders, the message is prefixed with the general code formatted into
         // R.string.H0.
-        val message = if (presenter.ordersCount > 1) {
-            "${getString(R.string.H0).format(presenter.orderApproval.generalCode)} ${getString(R.string.v7)}"
+        val message = if (impl.ordersCount > 1) {
+            "${getString(R.string.H0).format(impl.orderApproval.generalCode)} ${getString(R.string.v7)}"
         } else {
             getString(R.string.v7)
         }
@@ -63,12 +71,12 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
     }
 
     private fun showRetryDialog() {
-        val hasSeveralOrders = presenter.ordersCount > 1
+        val hasSeveralOrders = impl.ordersCount > 1
         MaterialAlertDialogBuilder(requireActivity())
             .setTitle(if (hasSeveralOrders) R.string.U7 else R.string.T7)
             .setMessage(
                 if (hasSeveralOrders) {
-                    getString(R.string.I0).format(presenter.orderApproval.generalCode)
+                    getString(R.string.I0).format(impl.orderApproval.generalCode)
                 } else {
                     getString(R.string.w7)
                 }
@@ -108,7 +116,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
     }
 
     override fun showSuccessMessage() {
-        val hasMessages = presenter.messagesState.let {
+        val hasMessages = impl.messagesState.let {
             it.isShowInfo || it.isShowNotifications
         }
         messagesAdapter.setVisible(hasMessages)
@@ -116,8 +124,8 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
     }
 
     override fun hideProgress() {
-        val orders = presenter.orderApproval.orders
-        val paidType = presenter.paidState.state
+        val orders = impl.orderApproval.orders
+        val paidType = impl.paidState.state
         val isNotPaid = paidType == PaidType.NO_PAID
 
         // A null list never counts as one order, so the separate pay button shows only for exactly
@@ -126,7 +134,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         val hasOrders = !orders.isNullOrEmpty()
         binding.bPay.isVisible = withSeparate
         if (withSeparate) binding.bPay.text = "${getString(R.string.Q)} ${orders?.firstOrNull()?.totalToPay?.formattedValue}"
-        binding.gBottomBack.isVisible = withSeparate || presenter.isPaymentPending
+        binding.gBottomBack.isVisible = withSeparate || impl.isPaymentPending
         // Row 0 is rebound after loading so the top buttons reflect the finished state.
         topButtonsAdapter.notifyItemChanged(0)
         // A partially paid set of several orders still shows the go-to-pay block; only FULL_PAID
@@ -134,16 +142,15 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         val showAdditionalTopBlock = !orders.isNullOrEmpty() && orders.size > 1 && paidType != PaidType.FULL_PAID
         goToPayAdapter.setVisible(showAdditionalTopBlock)
         bottomGoToPayPaddingAdapter.setVisible(showAdditionalTopBlock)
-        orderAdapter.setDateFormats(presenter.dateFormats)
-        orderAdapter.submitList(orders)
+        orderAdapter.submitListWithCallback(orders)
         typeDeliveryAdapter.setVisible(hasOrders)
-        deliveryAdapter.setVisible(presenter.point != null)
+        deliveryAdapter.setVisible(impl.point != null)
         titleDeliveryAdapter.setVisible(hasOrders)
         topAdapter.notifyItemChanged(0)
     }
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
-        val orderCode = presenter.orderCode
+        val orderCode = impl.orderCode
         // With an order code present, back goes to that order and the event is consumed instead of
         // the default back handling.
         if (orderCode != null) {
@@ -157,8 +164,8 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         return binding.root
     }
 
-    override fun registerResultListeners() {
-        listenFragmentResult(Action.ON_PAYMENT) { _, bundle ->
+    override fun onBeforePrepare() {
+        registerResultListener(Action.ON_PAYMENT) { _, bundle ->
             val isSuccess = bundle.getBoolean("success")
             val result =
                 if (isSuccess) ScreenTypes.AlertPaymentResult.SUCCESS
@@ -170,7 +177,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
             presenter.onPaymentResult(isSuccess, bundle.getString("code")!!)
         }
 
-        listenFragmentResult(Action.ON_PAYMENT_EXTERNAL) { _, bundle ->
+        registerResultListener(Action.ON_PAYMENT_EXTERNAL) { _, bundle ->
             presenter.onPaymentResult(true, bundle.getString("code")!!)
         }
     }
@@ -181,47 +188,40 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         binding.bHome.setOnClickListener {
             baseActivity!!.showScreenHomePage()
         }
-        binding.bHome.isVisible = presenter.isPaymentPending
+        binding.bHome.isVisible = impl.isPaymentPending
 
         binding.bPay.setOnClickListener {
-            presenter.onOrderSelected((presenter.orderApproval.orders?.firstOrNull()))
+            impl.orderApproval.orders?.firstOrNull()?.let { presenter.onOrderSelected(it) }
         }
 
         val adapters = mutableListOf<RecyclerView.Adapter<*>>()
         topButtonsAdapter = TopButtonsAdapter(
-            tokenMode = presenter.editOrderState,
-            onCancelOrderPressed = ::showCancelOrderDialog,
-            onEditOrderPressed = ::showRetryDialog,
-            onOpenInAppPressed = { baseActivity!!.showScreenHomePage() }
+            state = impl.editOrderState,
+            onEdit = ::showRetryDialog,
+            onDelete = ::showCancelOrderDialog,
+            onBack = { baseActivity!!.showScreenHomePage() }
         )
-        val generalCode = presenter.orderApproval.generalCode.orEmpty()
+        val generalCode = impl.orderApproval.generalCode.orEmpty()
         topAdapter = SuccessTopAdapter(
             generalCode,
-            presenter.paidState
+            impl.paidState
         )
         goToPayAdapter = GoToPayAdapter {
             scrollToOrders()
         }
-        messagesAdapter = MessagesAdapter(presenter.messagesState) {
+        messagesAdapter = MessagesAdapter(impl.messagesState) {
             presenter.onMessagesAction()
         }
         bottomGoToPayPaddingAdapter = PaddingAdapter(16)
         bottomMessagesPaddingAdapter = PaddingAdapter(16)
         typeDeliveryAdapter = TitlePaddingAdapter(getString(R.string.x1))
-        deliveryAdapter = DeliveryV4Adapter(
-            pointGetter = presenter::point,
-            isViewOnly = true,
-            onGoToShopPressed = { presenter.onContinueShopping() }
-        )
+        deliveryAdapter = DeliveryV4Adapter(impl::point, this::payInfoType, SerializerProvider(0)) { presenter.onContinueShopping() }
         // The order count is read through the lambda each time it is called, not fixed when the
         // adapter is built.
         titleDeliveryAdapter = TitleDeliveryAdapter {
-            presenter.ordersCount
+            impl.ordersCount
         }
-        orderAdapter = OrderSuccessV4Adapter(
-            onSeparatePressed = presenter::onOrderSplit,
-            onOrderSelected = presenter::onOrderSelected
-        )
+        orderAdapter = OrderSuccessV4Adapter(presenter::onOrderSplit, presenter::onOrderSelected)
         // This order is the on-screen order of blocks, and scrollToOrders relies on it to find the
         // orders.
         adapters.add(PaddingAdapter(16))
@@ -242,8 +242,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         adapters.add(PaddingAdapter(24))
         // The list is filled now with whatever the presenter already holds; hideProgress submits
         // it again once loading ends.
-        orderAdapter.setDateFormats(presenter.dateFormats)
-        orderAdapter.submitList(presenter.orderApproval.orders)
+        orderAdapter.submitListWithCallback(impl.orderApproval.orders)
 
         concatAdapter = ConcatAdapter(adapters)
 

@@ -20,7 +20,7 @@ class ProductDetailsFragment : BaseProductDetailsFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun bindProduct(product: Product, cart: LocalCart) {
+    override fun bindProduct(product: Product, cart: LocalCart?) {
         // Kept in the inherited field so later calls can reach the header; the second argument is
         // true only outside showcase mode.
         buttonsHeader = ProductDetailsButtonsHeader(
@@ -36,13 +36,13 @@ class ProductDetailsFragment : BaseProductDetailsFragment() {
             this@apply.cart = cart
             this@apply.subscriptionCodes = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
         }
-        buttonsHeader!!.populateViews(requireBinding().containerButtons)
+        buttonsHeader!!.populateViews(binding.containerButtons)
     }
 
     override fun bindProductInfo(product: Product) = Unit
 
     override fun createVariantsHeader(product: Product) =
-        ProductDetailsVariantsHeader(product, ProductDetailsCallback(this, 0), 6)
+        ProductDetailsVariantsHeader(product, showSelectedVariant = ProductDetailsCallback(this, 0))
 
     /**
      * Each section is enabled only when the presenter holds at least one product for it.

@@ -11,16 +11,16 @@ class ProductDetailsFromArtSearchFragment : BaseProductDetailsFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun bindProduct(product: Product, cart: LocalCart) {
+    override fun bindProduct(product: Product, cart: LocalCart?) {
         // This screen never shows purchase buttons, and anything previously added to the container
         // is removed.
-        requireBinding().containerButtons.removeAllViews()
+        binding.containerButtons.removeAllViews()
     }
 
     override fun bindProductInfo(product: Product) = Unit
 
     override fun createVariantsHeader(product: Product) =
-        ProductDetailsVariantsHeader(product, BindingFactory(13), 6)
+        ProductDetailsVariantsHeader(product) { BindingFactory(13).invoke(it) }
 
     /**
      * Combined, recommended and similar sections are always off on this screen.

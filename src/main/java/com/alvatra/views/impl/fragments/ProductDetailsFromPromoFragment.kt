@@ -23,7 +23,7 @@ class ProductDetailsFromPromoFragment : BaseProductDetailsFragment() {
     /**
      * Buttons are built in bindProductInfo instead, and only when the promo allows adding.
      */
-    override fun bindProduct(product: Product, cart: LocalCart) {}
+    override fun bindProduct(product: Product, cart: LocalCart?) {}
 
     override fun bindProductInfo(product: Product) {
         val promo = product.promoHelper
@@ -32,7 +32,7 @@ class ProductDetailsFromPromoFragment : BaseProductDetailsFragment() {
 
         // Visibility is set before the early return, so the container is hidden whenever the
         // buttons are skipped.
-        requireBinding().containerAddToCart.isVisible = isShowAddToCart
+        binding.containerAddToCart.isVisible = isShowAddToCart
 
         if (!isShowAddToCart) {
             return
@@ -43,11 +43,11 @@ class ProductDetailsFromPromoFragment : BaseProductDetailsFragment() {
             PromoLimitCheck(this, 0),
             PromoLimitCheck(this, 1),
             PromoLimitCheck(this, 2)
-        ).populateViews(requireBinding().containerButtons)
+        ).populateViews(binding.containerButtons)
     }
 
     override fun createVariantsHeader(product: Product) =
-        ProductDetailsVariantsHeader(product, BannerClickHandler(5, this), 2)
+        ProductDetailsVariantsHeader(product, isPromo = true) { BannerClickHandler(5, this)(it) }
 
     override fun hasCombineProducts(): Boolean = false
 
@@ -61,9 +61,8 @@ class ProductDetailsFromPromoFragment : BaseProductDetailsFragment() {
         // carries the count, product id and category id under "CHANGE_PROMO_PRODUCT".
         presenter.product?.promoHelper?.let { promo ->
             if (promo.isShowAdd && promo.quantity != promo.count) {
-                (presenter.getView() as BaseFragment<*>).publishResult(
-                    PromoProductChangeState(promo.count, presenter.productId, presenter.categoryId)
-                        .serializableToBundle(),
+                (presenter.view as BaseFragment<*>).publishResult(
+                    serializableToBundle(PromoProductChangeState(promo.count, presenter.productId, presenter.categoryId)),
                     "CHANGE_PROMO_PRODUCT"
                 )
             }

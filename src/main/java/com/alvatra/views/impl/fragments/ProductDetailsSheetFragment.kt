@@ -44,10 +44,13 @@ class ProductDetailsSheetFragment : BottomSheetFragment<ProductDetailsSheetPrese
         if (pres.subscribed) {
             // Each flag is cleared before its action, so one close triggers that action once.
             pres.subscribed = false
-            pres.navigationPresenter.show()
+            // The full product screen opens on the sheet's product and variant.
+            pres.product?.let { product ->
+                pres.navigationPresenter.showScreenProductDetails(product.axaptaCode, product.selectedVariant?.axaptaCode)
+            }
         } else if (pres.pendingLogin) {
             pres.pendingLogin = false
-            (pres.navigationPresenter as BaseActivity).navigator!!.showNotificationSubscribe()
+            (pres.navigationPresenter as BaseActivity).navigator.showNotificationSubscribe()
         }
     }
 }

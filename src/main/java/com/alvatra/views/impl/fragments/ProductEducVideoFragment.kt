@@ -32,7 +32,9 @@ class ProductEducVideoFragment : BaseVideoFragment<ProductEducVideoPresenter>(),
         binding = FragmentProductEducVideoBinding.inflate(inflater, container, false)
         binding.tvHeaderTitle.text =
             (requirePresenter() as ProductEducVideoPresenterImpl).item.name.orEmpty()
-        binding.playerView.setOnFullscreenButtonCallback(ActionDispatcher(8, this))
+        // Toggles the fullscreen state (ActionDispatcher kind 8).
+        val toggleFullscreen = ActionDispatcher(8, this)
+        binding.playerView.setOnFullscreenButtonCallback { toggleFullscreen() }
         // The control buttons and the watermark text both use white.
         val controlButtonColor = requireContext().getColor(R.color.white)
         val watermarkTextColor = requireContext().getColor(R.color.white)

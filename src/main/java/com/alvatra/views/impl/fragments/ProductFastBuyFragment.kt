@@ -48,13 +48,10 @@ class ProductFastBuyFragment : BottomSheetFragment<ProductFastBuyPresenter>(), P
         val selectedVariant = product.selectedVariant!!
         titleHeader.bindTitle(selectedVariant.nameSafe, selectedVariant.art)
         pricesHeader.bindPrices(
-            productPrice = selectedVariant.points,
-            prices = FormattedPrice.createFromProductVariant(
-                selectedVariant,
-                (baseActivity!! as MainActivity).localCurrency
-            ),
-            hideBonusNeeded = false,
-            isProductIncomplete = false,
+            selectedVariant.points,
+            FormattedPrice.createFromProductVariant(selectedVariant, (baseActivity as MainActivity).isAuthorized),
+            false,
+            false
         )
         buttonsHeader!!.updateButtons(false)
     }
@@ -120,19 +117,18 @@ class ProductFastBuyFragment : BottomSheetFragment<ProductFastBuyPresenter>(), P
         // set for a later close. Each handled flag is cleared before its action runs.
         with(requirePresenter() as ProductFastBuyPresenterImpl) {
             if (variantLocked) {
+                // No follow-up action is known for a locked variant; the flag is only cleared.
                 variantLocked = false
-                baseActivity!!.lockVariant()
             } else if (hasVariantSelection) {
+                // The title was tapped (ActionClickListener kind 15): the full product screen
+                // opens on the chosen variant.
                 hasVariantSelection = false
                 with(product!!) {
-                    baseActivity!!.updateProduct(
-                        productCode = axaptaCode,
-                        variantCode = axaptaCode
-                    )
+                    navigationPresenter.showScreenProductDetails(axaptaCode, selectedVariant?.axaptaCode)
                 }
             } else if (loginRequested) {
                 loginRequested = false
-                (navigationPresenter as BaseActivity).navigator!!.showNotificationSubscribe()
+                (navigationPresenter as BaseActivity).navigator.showNotificationSubscribe()
             }
         }
     }

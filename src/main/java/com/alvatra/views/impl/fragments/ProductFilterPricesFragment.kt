@@ -4,22 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.products.databinding.FragmentProductFilterPriceBinding
 import com.alvatra.presenters.contract.ProductFilterPricesPresenter
 import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.ProductFilterPricesView
-import com.zaldelin.R
 import com.jaygoo.widget.OnRangeChangedListener
+import com.zaldelin.R
 import kotlin.math.roundToInt
+import unnamed.ProductFilterClickListener
+import unnamed.ProductFilterEditorActionListener
 
 class ProductFilterPricesFragment :
     BaseExpertFragment<ProductFilterPricesPresenter>(),
     ProductFilterPricesView, HeaderView.ActionClearListener {
 
-    private var binding: FragmentProductFilterPriceBinding by AutoClearedValue<FragmentProductFilterPriceBinding>(this)
+    var binding: FragmentProductFilterPriceBinding by AutoClearedValue<FragmentProductFilterPriceBinding>(this)
 
     override val container: ViewGroup get() = binding.root
 
@@ -103,31 +104,12 @@ class ProductFilterPricesFragment :
         // the fields.
         binding.rangeBar.setIndicatorTextDecimalFormat("0")
 
-        binding.etFromPriceFilter.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                applyRangeFromInputs()
-                // Returning true consumes the Done action. Any other action returns false and
-                // keeps its default handling.
-                return@setOnEditorActionListener true
-            }
-            false
-        }
+        // Done on either field applies the typed range.
+        binding.etFromPriceFilter.setOnEditorActionListener(ProductFilterEditorActionListener(this, 0))
+        binding.etTillPriceFilter.setOnEditorActionListener(ProductFilterEditorActionListener(this, 1))
 
-        binding.etTillPriceFilter.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                applyRangeFromInputs()
-                return@setOnEditorActionListener true
-            }
-            false
-        }
-
-        binding.cancelPriceFilter.setOnClickListener {
-            onClear()
-        }
-
-        binding.selectPriceFilter.setOnClickListener {
-            applyRangeFromInputs()
-        }
+        binding.cancelPriceFilter.setOnClickListener(ProductFilterClickListener(this, 1))
+        binding.selectPriceFilter.setOnClickListener(ProductFilterClickListener(this, 0))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -136,7 +118,7 @@ class ProductFilterPricesFragment :
      * Blank fields are first refilled with the matching limit, since toInt() fails on blank text.
      * Non-numeric text still throws.
      */
-    private fun applyRangeFromInputs() {
+    fun applyRangeFromInputs() {
         if (binding.etFromPriceFilter.text.toString().isBlank()) {
             binding.etFromPriceFilter.setText((requirePresenter() as ProductFilterPricesPresenterImpl).minLimit.toString())
         }

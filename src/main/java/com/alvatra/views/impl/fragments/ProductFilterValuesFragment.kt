@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.ProductFilterValue
 import com.alvatra.modules.products.databinding.FragmentProductFilterValuesBinding
 import com.alvatra.presenters.contract.ProductFilterValuesPresenter
+import com.alvatra.presenters.impl.ProductFilterValuesPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.ProductFilterValuesView
 import com.alvatra.views.impl.adapters.ProductFilterValuesAdapter
+import unnamed.ProductFilterClickListener2
 
 class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresenter>(), ProductFilterValuesView,
     HeaderView.ActionClearListener {
@@ -23,6 +26,8 @@ class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresen
 
     override val container: ViewGroup get() = binding.root
 
+    private val impl get() = requirePresenter() as ProductFilterValuesPresenterImpl
+
     /**
      * Deselect all values and refresh items starting from the first deselected one.
      */
@@ -31,7 +36,7 @@ class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresen
         // selected.
         var startPosition: Int = -1
 
-        requirePresenter().filter.values.forEachIndexed { index, productFilterValue ->
+        impl.filter.values.forEachIndexed { index: Int, productFilterValue: ProductFilterValue ->
             if (productFilterValue.selected) {
                 // Only the first selected index is kept. Later selected values are still
                 // deselected but do not move the start.
@@ -53,7 +58,7 @@ class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresen
         // 3).
         filterValuesAdapter.notifyItemRangeChanged(
             startPosition,
-            requirePresenter().filter.values.size - startPosition,
+            impl.filter.values.size - startPosition,
             true
         )
     }
@@ -65,19 +70,16 @@ class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresen
     ): View? {
         binding = FragmentProductFilterValuesBinding.inflate(inflater, container, false)
 
-        binding.cancel.also {
-            it.setOnClickListener { presenter.cancel() }
-        }
-
-        binding.select.also {
-            it.setOnClickListener { presenter.approve() }
-        }
+        // Cancel goes back, select publishes the chosen values (ProductFilterClickListener2 modes 0
+        // and 1).
+        binding.cancel.setOnClickListener(ProductFilterClickListener2(this, 0))
+        binding.select.setOnClickListener(ProductFilterClickListener2(this, 1))
 
         filterValuesAdapter = ProductFilterValuesAdapter(
             ProductFilterValuesAdapter.CurrentCallback()
         ).also {
             it.submitListWithCallback(
-                requirePresenter().filter.values
+                impl.filter.values
             )
         }
 

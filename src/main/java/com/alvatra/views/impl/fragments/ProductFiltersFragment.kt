@@ -10,15 +10,20 @@ import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.ProductFilter
-import com.alvatra.models.contract.data.gate.body.ProductFilterSwitch
+import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
 import com.alvatra.modules.products.databinding.FragmentProductFiltersBinding
 import com.alvatra.presenters.contract.ProductFiltersPresenter
+import com.alvatra.presenters.impl.ProductFiltersPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.ProductFiltersView
 import com.alvatra.views.impl.adapters.ProductFilterAdapter
 import com.alvatra.views.impl.adapters.ProductFilterSwitchAdapter
 import com.alvatra.views.impl.adapters.singles.ProductFilterPricesAdapter
 import com.zaldelin.R
+import unnamed.ActionClickListener
+import unnamed.BannerClickHandler
+import unnamed.ProductFiltersAction
+import unnamed.TaggedLambda
 
 class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), ProductFiltersView,
     HeaderView.ActionClearListener {
@@ -31,26 +36,19 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
 
     private var binding: FragmentProductFiltersBinding by AutoClearedValue(this)
 
+    private val impl: ProductFiltersPresenterImpl get() = requirePresenter() as ProductFiltersPresenterImpl
+
     override val container: ViewGroup get() = binding.root
 
     /**
      * The presenter drops all selections first, so the rebinds below show the cleared state.
      */
     override fun onClear() {
-        requirePresenter().clearSelections()
+        impl.clearSelections()
 
         // The whole filter list is refreshed, because any of its items may have had a selection.
-        productFilterAdapter.notifyItemRangeChanged(
-            0,
-            requirePresenter().filters.size,
-            true
-        )
-
-        productFilterSwitchAdapter.notifyItemRangeChanged(
-            0,
-            requirePresenter().switches.size,
-            true
-        )
+        productFilterAdapter.notifyItemRangeChanged(0, productFilterAdapter.itemCount, true)
+        productFilterSwitchAdapter.notifyItemRangeChanged(0, productFilterSwitchAdapter.itemCount, true)
 
         // The price adapter shows a single row at position 0.
         productFilterPricesAdapter.notifyItemChanged(0)
@@ -59,25 +57,19 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
     }
 
     override fun onBeforePrepare() {
-        // The values screen is not refreshed here; only the apply title is recalculated when it
-        // returns.
-        registerResultListener(
-            ScreenAction.Action.PRODUCT_FILTERS_VALUES
-        ) {
+        registerResultListener(ScreenAction.Action.PRODUCT_FILTERS_VALUES) { _, bundle ->
+            (bundle.getSerializable("result") as? ProductFilter)?.let { impl.updateFilter(it) }
+            productFilterAdapter.notifyItemRangeChanged(0, productFilterAdapter.itemCount, true)
             updateApplyButton()
         }
 
-        registerResultListener(
-            ScreenAction.Action.PRODUCT_FILTER_PRICES
-        ) { (_, fromAmount, toAmount) ->
-            requirePresenter().priceWrapper.also { filterPrices ->
-                if (fromAmount == 0 && toAmount == filterPrices.limit) {
-                    filterPrices.selected = null
-                } else filterPrices.selected = Pair(fromAmount!!, toAmount!!)
+        registerResultListener(ScreenAction.Action.PRODUCT_FILTER_PRICES) { _, bundle ->
+            val prices = bundle.getSerializable("result") as? ProductFilterPrices
+            impl.priceWrapper.also { filterPrices ->
+                // A range equal to the limit counts as no price selection.
+                filterPrices.selected = if (prices == filterPrices.limit) null else prices
             }
-
             productFilterPricesAdapter.notifyItemChanged(0)
-
             updateApplyButton()
         }
     }
@@ -89,40 +81,17 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
     ): View? {
         binding = FragmentProductFiltersBinding.inflate(inflater, container, false)
 
-        binding.tvApply.also {
-            it.setOnClickListener {
-                presenter.approve()
-            }
-        }
+        binding.tvApply.setOnClickListener(ActionClickListener(16, this))
 
-        productFilterAdapter = ProductFilterAdapter(
-            ClickWithObjectHandler {
-                presenter.openFilterValues(it)
-            },
-            ProductFilterRemoveClickListener {
-                updateApplyButton()
-            }
-        )
+        productFilterAdapter = ProductFilterAdapter(BannerClickHandler(9, this), ProductFiltersAction(this, 0))
 
-        productFilterPricesAdapter = ProductFilterPricesAdapter(
-            ProductPriceFromStepClickListener {
-                presenter.openPrices(
-                    ProductFilterStepViewArg.FROM
-                )
-            },
-            ProductPriceToStepClickListener {
-                presenter.openPrices(ProductFilterStepViewArg.TO)
-            }
-        ).also {
+        val openPrices = ProductFiltersAction(this, 1)
+        productFilterPricesAdapter = ProductFilterPricesAdapter({ openPrices() }, { openPrices() }).also {
             // The price row is hidden when the presenter has no price limit.
-            it.setVisible(
-                requirePresenter().priceWrapper.limit != null
-            )
+            it.setVisible(impl.priceWrapper.limit != null)
         }
 
-        productFilterSwitchAdapter = ProductFilterSwitchAdapter {
-            updateApplyButton()
-        }
+        productFilterSwitchAdapter = ProductFilterSwitchAdapter(TaggedLambda(7, this))
 
         binding.rvFilter.also {
             it.layoutManager = LinearLayoutManager(requireContext())
@@ -132,10 +101,7 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
                 productFilterSwitchAdapter,
                 productFilterPricesAdapter,
                 productFilterAdapter,
-                PaddingAdapter(
-                    24,
-                    24
-                )
+                PaddingAdapter(24, 24)
             )
         }
 
@@ -147,52 +113,19 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
      * apply title.
      */
     override fun resetFilters() {
-        productFilterAdapter.submitListWithCallback(
-            requirePresenter().filters
-        )
-
-        productFilterSwitchAdapter.submitListWithCallback(
-            requirePresenter().switches
-        )
-
-        productFilterPricesAdapter.filterPrices =
-            requirePresenter().priceWrapper
-
+        productFilterAdapter.submitListWithCallback(impl.filters)
+        productFilterSwitchAdapter.submitListWithCallback(impl.switches)
+        productFilterPricesAdapter.filterPrices = impl.priceWrapper
         updateApplyButton()
     }
 
     /**
-     * Update apply button title.
-     * Use apply or apply without filters title.
+     * The title is "apply filters" when anything is selected, and "apply without filters"
+     * otherwise.
      */
-    private fun updateApplyButton() {
-        // The title is "apply filters" if any filter has a selection, any switch is selected, or a
-        // price range is set. Otherwise it is "apply without filters".
-        val hasFilters = requirePresenter().filters
-            .find(
-                ProductFilter::hasSelected
-            ) != null || requirePresenter().switches
-            .find(
-                ProductFilterSwitch::selected
-            ) != null
-
-        if (!hasFilters) {
-            val hasPrices = requirePresenter().priceWrapper.let {
-                when {
-                    it.selected == null -> false
-                    // A selection equal to the limit is treated like no price selection.
-                    it.selected == it.limit -> false
-                    else -> true
-                }
-            }
-
-            if (!hasPrices) {
-                binding.tvApply.setText(R.string.button_apply_without_filters)
-
-                return
-            }
-        }
-
-        binding.tvApply.setText(R.string.button_apply_filters)
+    fun updateApplyButton() {
+        binding.tvApply.setText(
+            if (impl.hasSelection()) R.string.button_apply_filters else R.string.button_apply_without_filters
+        )
     }
 }

@@ -15,8 +15,12 @@ import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.arch.views.impl.utils.HtmlImageGetter
 import com.alvatra.modules.products.databinding.FragmentProductInfoSheetBinding
 import com.alvatra.presenters.contract.ProductInfoSheetPresenter
+import com.alvatra.presenters.impl.ProductInfoSheetPresenterImpl
 import com.alvatra.utils.htmlToSpanned
 import com.zaldelin.R
+import unnamed.ActionDispatcher
+import unnamed.IntFormatter
+import unnamed.WorkSpecStatementAction
 
 class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(), BaseView {
 
@@ -46,7 +50,8 @@ class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(
         // view is built after that.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        requirePresenter().infoItem.also {
+        val presenter = requirePresenter() as ProductInfoSheetPresenterImpl
+        presenter.infoItem.also {
             binding.tvContent.also { layout ->
                 layout.visibility =
                     if (it.content.isBlank()) View.GONE else View.VISIBLE
@@ -77,7 +82,7 @@ class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(
                 val widthPx = resources.displayMetrics.widthPixels.toFloat()
                 // Density is read from the application resources, while the pixel width comes from
                 // the fragment resources.
-                val density = BaseApp.instance.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
+                val density = BaseApp.getInstance().resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
                 val widthDp = (widthPx / density).toInt()
 
                 val padding = 32
@@ -91,10 +96,10 @@ class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(
                         middleContent,
                         Html.FROM_HTML_MODE_LEGACY,
                         HtmlImageGetter(
-                            BaseApp.instance.resources,
-                            { requireContext() },
-                            { width to middleContent },
-                            { width }
+                            BaseApp.getInstance().resources,
+                            ActionDispatcher(9, this@ProductInfoSheetFragment),
+                            WorkSpecStatementAction(width, middleContent, 0),
+                            IntFormatter(width)
                         ),
                         null
                     )
@@ -147,7 +152,7 @@ class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(
                     when {
                         // The US FDA note needs both the item flag and the presenter's expanded
                         // state.
-                        it.isShowUsFda && requirePresenter().isExpanded -> View.VISIBLE
+                        it.isShowUsFda && presenter.isExpanded -> View.VISIBLE
                         else -> View.GONE
                     }
             }

@@ -33,8 +33,9 @@ import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.ProductPhotosView
 import com.alvatra.views.impl.adapters.ProductsPhotosPreviewsAdapter
 import com.alvatra.views.impl.adapters.decorations.CenterOffsetItemDecoration
-import com.zaldelin.R
 import com.google.android.material.tabs.TabLayout
+import com.zaldelin.R
+import unnamed.ProductPhotosAction
 
 class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), ProductPhotosView {
 
@@ -49,33 +50,43 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
      */
     private var tabScrollSuppressed = false
 
-    private var binding: FragmentProductPhotosBinding by AutoClearedValue(this)
+    /**
+     * Set when a preview tap (ProductPhotosAction mode 1) starts the preview scroll, so the pager
+     * follows the snapped preview even while a pager-driven selection is pending.
+     */
+    @JvmField
+    var previewSelected = false
 
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    var binding: FragmentProductPhotosBinding by AutoClearedValue(this)
+
+    @JvmField
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
-                shareCurrentPhoto()
+                writeToStorage()
             }
         }
 
     /**
      * Evaluated once on first use; presenter.product must be available by then.
      */
+    private val impl get() = presenter as ProductPhotosPresenterImpl
+
     private val hasPlusSizePhotos: Boolean by lazy {
-        presenter.product.getImagesPlusSizeForGalleryWithZoom().isNotEmpty()
+        impl.product.imagesPlusSizeForGalleryWithZoom.isNotEmpty()
     }
 
     override fun showData() {
-        with(presenter) {
+        with(impl) {
             if (hasPlusSizePhotos) {
                 // Assumes the layout holds at least two tabs; getTabAt returns null otherwise and
                 // !! throws.
                 binding.photosHeader.tabs.getTabAt(0)!!.text =
                     resources.getString(R.string.button_main_photos)
-                        .format(product.getImagesForGalleryWithZoom().size)
+                        .format(product.imagesForGalleryWithZoom.size)
                 binding.photosHeader.tabs.getTabAt(1)!!.text =
                     resources.getString(R.string.button_plus_size_photos)
-                        .format(product.getImagesPlusSizeForGalleryWithZoom().size)
+                        .format(product.imagesPlusSizeForGalleryWithZoom.size)
             }
             binding.photosHeader.backArrow.setOnClickListener { requireActivity().onBackPressed() }
 
@@ -88,13 +99,13 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
                         // Switching tabs always restarts at the first photo of the chosen set.
                         0 -> showPhotos(
                             index = 0,
-                            products = product.getImagesForGalleryWithZoom(),
-                            previews = product.getImagesPreviewForGallery()
+                            products = product.imagesForGalleryWithZoom,
+                            previews = product.imagesPreviewForGallery
                         )
                         1 -> showPhotos(
                             index = 0,
-                            products = product.getImagesPlusSizeForGalleryWithZoom(),
-                            previews = product.getImagesPlusSizePreviewForGallery()
+                            products = product.imagesPlusSizeForGalleryWithZoom,
+                            previews = product.imagesPlusSizePreviewForGallery
                         )
                         else -> error("Unsupported case")
                     }
@@ -133,18 +144,20 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
                                 updatePagingLabel(pos + 1, recyclerView.adapter!!.itemCount)
                                 // Only a scroll the user started moves the pager; one started from
                                 // onPageSelected just updates the label.
-                                if (!pagerSelectionPending) {
+                                if (!pagerSelectionPending || previewSelected) {
                                     tabScrollSuppressed = true
                                     binding.viewPager.currentItem = pos
                                 }
                                 pagerSelectionPending = false
+                                previewSelected = false
                             }
                         }
                     }
                 })
             }
 
-            showPhotos(currentPosition, previewList, galleryPreviews)
+            @Suppress("UNCHECKED_CAST")
+            showPhotos(currentPosition, galleryImages as List<Image>, galleryPreviews as List<Image>)
 
             binding.photosHeader.ivSaveImage.setOnClickListener {
                 // Sharing starts only if the permission is granted; a denial does nothing.
@@ -177,9 +190,9 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
     }
 
     private fun showcaseImageSave(view: View) {
-        val presenterImpl = presenter as ProductPhotosPresenterImpl
-        presenterImpl.navigationPresenter.showShowcase(
-            view.getViewRect(),
+        val presenterImpl = impl
+        presenterImpl.navigationPresenter.showScreenShowcase(
+            getViewRect(0, view),
             ShowcaseAlertPosition.TOP,
             presenterImpl.getString(R.string.title_showcase_photos_save),
             presenterImpl.getString(R.string.message_showcase_photos_save)
@@ -205,8 +218,14 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
         // Registered with the activity as lifecycle owner, so it stays active while the activity
         // lives; onDestroy clears it.
         parentFragmentManager.setFragmentResultListener("SHOWCASE_CLOSE", requireActivity()) { _, _ ->
-            presenter.showcaseEnabled = true
+            impl.onShowcase()
         }
+    }
+
+    fun writeToStorage() = shareCurrentPhoto()
+
+    fun selectPhoto(position: Int) {
+        binding.viewPager.currentItem = position
     }
 
     fun shareCurrentPhoto() {
@@ -222,7 +241,7 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
             val c = Canvas(bitmap)
             view.draw(c)
 
-            baseActivity!!.shareImage(bitmap)
+            baseActivity!!.saveImage(bitmap) {}
         }
     }
 
@@ -295,11 +314,7 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
         }
 
         val previewsAdapter =
-            ProductsPhotosPreviewsAdapter(
-                previews,
-                { position: Int -> binding.viewPager.currentItem = position },
-                index
-            )
+            ProductsPhotosPreviewsAdapter(previews, ProductPhotosAction(this, 1), index)
 
         // Set while the previous listener is still attached, so the listener added below does not
         // see this selection; the label and preview scroll for it are done at the end.
@@ -311,7 +326,7 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
             override fun onPageScrolled(i: Int, v: Float, i1: Int) = Unit
 
             override fun onPageSelected(position: Int) {
-                presenter.currentPosition = position
+                impl.currentPosition = position
                 previewsAdapter.selectedPosition = position
 
                 // Every live holder is refreshed, since the old and new selected items may both be
@@ -428,14 +443,14 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
             with(ItemProductPhotoBinding.bind(view)) {
                 // Lets swipes at the image's edge pass on to the ViewPager.
                 root.controller.enableScrollInViewPager(pager)
-                root.controller.C.w = false
+                root.controller.settings.setDoubleTapEnabled(false)
 
                 return ViewHolder(this)
             }
         }
 
         override fun onRecycleViewHolder(holder: ViewHolder) {
-            holder.binding.root.controller.j()
+            holder.binding.root.controller.resetState()
         }
 
         class ViewHolder(val binding: ItemProductPhotoBinding) : RecyclePagerAdapter.ViewHolder(binding.root) {

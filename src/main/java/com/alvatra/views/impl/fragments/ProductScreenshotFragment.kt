@@ -33,7 +33,8 @@ class ProductScreenshotFragment :
         // The cast throws ClassCastException if the presenter is any other implementation.
         val presenter = requirePresenter() as ProductScreenshotPresenterImpl
 
-        val product = presenter.loadedProduct
+        // Runs once the presenter has loaded the product; before that there is nothing to draw.
+        val product = presenter.loadedProduct ?: return
         val selectedVariant = product.selectedVariant
         // Without a selected variant the product's own name, article, image and price are shown;
         // otherwise the variant's values are used.

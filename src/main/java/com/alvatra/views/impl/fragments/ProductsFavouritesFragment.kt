@@ -7,6 +7,8 @@ import com.alvatra.presenters.impl.ProductsFavouritesPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.adapters.singles.EmptyListFavoritesAdapter
 import com.alvatra.views.impl.adapters.singles.SearchHeader
+import unnamed.ActionDispatcher
+import unnamed.TaggedLambda
 
 class ProductsFavouritesFragment : ProductsListWithFiltersFragment() {
 
@@ -26,16 +28,16 @@ class ProductsFavouritesFragment : ProductsListWithFiltersFragment() {
     }
 
     override fun setClearFilterVisible(visible: Boolean) {
-        emptyAdapter.clearFilterVisible = visible
+        emptyAdapter.visible = visible
     }
 
     override fun setEmptyResultVisible(visible: Boolean, isLoading: Boolean) {
         val presenter = requirePresenter() as ProductsFavouritesPresenterImpl
 
         // The empty placeholder replaces the list only when nothing is loading and no search is active
-        val needShow = visible && !isLoading && presenter.query.isBlank()
+        val needShow = visible && !isLoading && presenter.query.isNullOrBlank()
 
-        binding.rvProducts.isVisible = !needShow
+        binding.recycleView.isVisible = !needShow
         binding.tvEmpty.isVisible = needShow
         // While the list stays visible, the in-list empty row shows instead, for example when a
         // search finds nothing.
@@ -46,13 +48,17 @@ class ProductsFavouritesFragment : ProductsListWithFiltersFragment() {
 
     override fun initAdapters() {
         val query = (requirePresenter() as ProductsFavouritesPresenterImpl).query
-        searchHeader = SearchHeader(searchListener, query) {
-            binding.rvProducts.scrollToPosition(0)
-        }
+        // Focus toggles the keyboard (TaggedLambda tag 11).
+        val onFocus = TaggedLambda(11, this)
+        searchHeader = SearchHeader(
+            searchListener, query,
+            onClearSearch = { binding.recycleView.scrollToPosition(0) },
+            onFocusChanged = { focused, editText -> onFocus(focused, editText) }
+        )
 
         // buildConcatAdapter reads both lateinit adapters, so they are assigned before
         // super.initAdapters().
-        emptyAdapter = EmptyListFavoritesAdapter { clearFilters() }
+        emptyAdapter = EmptyListFavoritesAdapter { baseActivity!!.showScreenCatalog() }
         super.initAdapters()
     }
 
@@ -72,8 +78,10 @@ class ProductsFavouritesFragment : ProductsListWithFiltersFragment() {
 
         override fun onClose() {
             val presenter = requirePresenter() as ProductsFavouritesPresenterImpl
-            if (presenter.query.isNotBlank()) {
-                refreshList { presenter.clearSearch() }
+            if (!presenter.query.isNullOrBlank()) {
+                // Clears the query and reloads from the first page (ActionDispatcher kind 12).
+                val clearSearch = ActionDispatcher(12, presenter)
+                refreshList { clearSearch() }
             }
         }
     }

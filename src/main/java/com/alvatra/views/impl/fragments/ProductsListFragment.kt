@@ -22,9 +22,15 @@ import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.contract.SortListener
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.ProductsAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import kotlinx.coroutines.launch
+import unnamed.ProductsFilterResultListener
+import unnamed.ProductsListAction
+import unnamed.ProductsListActionListener
+import unnamed.ProductsListClickListener
+import unnamed.ProductsListUpdateCallback
 
 open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<ProductsListView>>(), ProductsListView,
     HeaderView.ActionSearchListener,
@@ -33,10 +39,10 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     HeaderView.ActionSortListener,
     SortListener {
 
+    @JvmField
     var productsAdapter: ProductsAdapter? = null
     var loadMoreAdapter: LoadMoreAdapter? = null
     lateinit var concatAdapter: ConcatAdapter
-        private set
 
     var binding by AutoClearedValue<FragmentProductsListBinding>(this)
 
@@ -44,7 +50,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
      * Loading further pages is disabled while showcase mode is on.
      */
     open fun canLoadMore(): Boolean =
-        !(requirePresenter() as BaseProductsListPresenterImpl).showcaseEnabled
+        !(requirePresenter() as BaseProductsListPresenterImpl<*>).showcaseEnabled
 
     /**
      * A new ProductsAdapter is built on every call. The LoadMoreAdapter is created once and reused
@@ -53,17 +59,23 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
      */
     open fun initAdapters() {
         val source = requirePresenter().source
+        val openProduct = ProductsListActionListener(this, 0)
+        val buy = ProductsListActionListener(this, 1)
         productsAdapter = ProductsAdapter(
-            source,
-            ::onAddToCart,
-            ::onDeleteFromCart,
-            ::onSetFavorite,
-            ::onSetSubscription,
-            ::onPromotionCampaignItemClick,
-            ::onShare
+            source = source,
+            onFavoriteClick = { product, _ ->
+                impl.addToFavorite(source, product, null, ProductsListUpdateCallback(this, positionOf(product), 1))
+            },
+            onAddToCartClick = { product, _, _ -> buy(source, product) },
+            onSubscribeClick = { product, _ ->
+                impl.subscribe(product, impl.subscriptionCodes?.isSubscribed(product) != true, ProductsListUpdateCallback(this, positionOf(product), 2)) {}
+            },
+            onProductClick = { product, _ -> openProduct(product, source) },
+            includeTax = { (baseActivity as MainActivity).isAuthorized }
         )
         if (loadMoreAdapter == null) {
-            loadMoreAdapter = LoadMoreAdapter { canLoadMore() }
+            val loadMore = ProductsListAction(this, 1)
+            loadMoreAdapter = LoadMoreAdapter({ if (canLoadMore()) loadMore() })
         }
         buildConcatAdapter()
     }
@@ -84,6 +96,17 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
 
     override val container: ViewGroup get() = binding.root
 
+    private val impl: ProductPresenterImpl<*> get() = requirePresenter() as ProductPresenterImpl<*>
+
+    private fun positionOf(product: Product) = productsAdapter?.currentList?.indexOf(product) ?: -1
+
+    /**
+     * Reloads the list from its first page.
+     */
+    open fun onListRefreshed() {
+        refreshList { requirePresenter().onRefresh() }
+    }
+
     /**
      * With filters applied, a second goBack follows the first. Nothing happens when the view is
      * detached.
@@ -96,8 +119,8 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     }
 
     override fun onBeforePrepare() {
-        registerResultListener(Action.PRODUCT_FILTERS, { onFilters() })
-        registerResultListener(Action.SHOWCASE_CLOSE, { onSearchClick() })
+        registerResultListener(Action.PRODUCT_FILTERS, ProductsFilterResultListener(this, 0))
+        registerResultListener(Action.SHOWCASE_CLOSE, ProductsFilterResultListener(this, 1))
     }
 
     open fun setClearFilterVisible(visible: Boolean) {
@@ -113,7 +136,6 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     }
 
     override fun onSearch() {
-        val presenter = requirePresenter()
         val source = GAEvents.Source.ListGoods
         baseActivity!!.showScreenSearch(source)
     }
@@ -123,8 +145,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     }
 
     override fun onSort() {
-        val listPresenter = requirePresenter() as BaseProductsListPresenterImpl
-        val sorts = listPresenter.sorts
+        val sorts = (requirePresenter() as BaseProductsListPresenterImpl<*>).sorts
         if (sorts != null) {
             baseActivity!!.showScreenSorts(sorts)
         }
@@ -137,13 +158,13 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
      * reloaded.
      */
     override fun onSortChanged(sort: Sort) {
-        val listPresenter = requirePresenter() as BaseProductsListPresenterImpl
-        listPresenter.sorts?.firstOrNull { it.selected }?.let {
+        val sorts = (requirePresenter() as BaseProductsListPresenterImpl<*>).sorts
+        sorts?.firstOrNull { it.selected }?.let {
             if (it.code == sort.code) return
             it.selected = false
         }
         sort.selected = true
-        refreshList { requirePresenter().loadNextPage(true) }
+        refreshList { requirePresenter().onRefresh() }
     }
 
     override fun onSearchClick() {
@@ -159,29 +180,26 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             DataStore.languageFlow.collect {
-                (requirePresenter() as ProductPresenterImpl<*>).localCart = it
+                impl.localCart = it
                 if (isViewAttached()) {
                     // The first argument is true when an overlay is shown or the content fragment
                     // is not a products list.
-                    productsAdapter?.onCartUpdated(
-                        baseActivity!!.overlayFragment != null || baseActivity!!.contentFragment !is ProductsListView,
-                        it
-                    )
+                    productsAdapter?.onCartUpdated(baseActivity!!.contentFragment !is ProductsListView, it)
                 }
             }
         }
         lifecycleScope.launch {
             DataStore.changesFlow.collect {
-                (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
-                if (isViewAttached() && baseActivity!!.isActivityReady())
-                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
+                impl.favoriteCodes = it
+                if (isViewAttached() && baseActivity!!.resumed)
+                    productsAdapter?.setFavorites(impl.favoriteCodes)
             }
         }
         lifecycleScope.launch {
             DataStore.eventFlow2.collect {
-                (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
-                if (isViewAttached() && baseActivity!!.isActivityReady())
-                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
+                impl.subscriptionCodes = it
+                if (isViewAttached() && baseActivity!!.resumed)
+                    productsAdapter?.setSubscriptions(impl.subscriptionCodes)
             }
         }
 
@@ -216,9 +234,8 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
             // concatAdapter.
             recycleView.addOnScrollListener(loadMoreAdapter!!.LoadMoreScrollListener())
 
-            bClearFilter.setOnClickListener { onClearFilter() }
-            subCategoriesContainer.setOnClickListener { onCategoryClick() }
-            productsHeader.root.setOnClickListener { onSortClick() }
+            bClearFilter.setOnClickListener(ProductsListClickListener(this@ProductsListFragment, 1))
+            productsHeader.root.setOnClickListener { onSort() }
             hideFavoriteEmptyResult()
         }
         onViewsBound()

@@ -16,7 +16,7 @@ class ProductsListWithBannerFragment : ProductsListWithFiltersFragment() {
     lateinit var emptyListAdapter: EmptyListAdapter
 
     override fun setClearFilterVisible(visible: Boolean) {
-        emptyListAdapter.clearFilterVisible = visible
+        emptyListAdapter.visible = visible
     }
 
     override fun setEmptyResultVisible(visible: Boolean, isLoading: Boolean) {
@@ -44,7 +44,7 @@ class ProductsListWithBannerFragment : ProductsListWithFiltersFragment() {
      */
     override fun onViewsUnbound() {
         (requirePresenter() as ProductsListPresenter).run {
-            val banner = (this as BaseProductsListPresenterImpl).banner.also {
+            val banner = (this as BaseProductsListPresenterImpl<*>).banner.also {
                 bannerAdapter.banner = it
             }
             bannerAdapter.setVisible(banner != null)
@@ -58,7 +58,8 @@ class ProductsListWithBannerFragment : ProductsListWithFiltersFragment() {
      */
     override fun initAdapters() {
         bannerAdapter = CategoryBannerAdapter(BannerClickHandler(14, this))
-        emptyListAdapter = EmptyListAdapter(ActionDispatcher(13, this))
+        val reload = ActionDispatcher(13, this)
+        emptyListAdapter = EmptyListAdapter { reload() }
         super.initAdapters()
     }
 }

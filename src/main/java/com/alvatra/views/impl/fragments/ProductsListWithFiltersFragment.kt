@@ -3,7 +3,6 @@ package com.alvatra.views.impl.fragments
 import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.presenters.impl.BaseProductsListPresenterImpl
 import com.alvatra.views.impl.adapters.singles.SortFilterAdapter
-import unnamed.SortFilterClickListener
 
 abstract class ProductsListWithFiltersFragment: ProductsListFragment() {
 
@@ -11,8 +10,8 @@ abstract class ProductsListWithFiltersFragment: ProductsListFragment() {
 
     override fun onViewsUnbound() {
         (requirePresenter() as ProductsListPresenter).run {
-            val filter = (this as BaseProductsListPresenterImpl).currentFilter
-            val defaultFilter = (this as BaseProductsListPresenterImpl).defaultFilter
+            val filter = (this as BaseProductsListPresenterImpl<*>).currentFilter
+            val defaultFilter = (this as BaseProductsListPresenterImpl<*>).defaultFilter
             // A null on either side leaves the row untouched.
             if (filter != null && defaultFilter != null) {
                 sortFilterAdapter.run {
@@ -31,10 +30,7 @@ abstract class ProductsListWithFiltersFragment: ProductsListFragment() {
     }
 
     override fun initAdapters() {
-        sortFilterAdapter = SortFilterAdapter(
-            SortFilterClickListener(this, 0),
-            SortFilterClickListener(this, 1)
-        )
+        sortFilterAdapter = SortFilterAdapter({ onSort() }, { onFilters() })
         super.initAdapters()
     }
 }

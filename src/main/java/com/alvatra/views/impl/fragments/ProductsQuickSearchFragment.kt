@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.DataStore
+import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.GAEvents
 import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
@@ -19,29 +20,34 @@ import com.alvatra.modules.products.databinding.NoGoodsInRecommendationsBinding
 import com.alvatra.modules.products.databinding.RecommendationsTitleBinding
 import com.alvatra.modules.products.databinding.ViewSearchHistoryTitleBinding
 import com.alvatra.presenters.contract.ProductsQuickSearchPresenter
-import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.presenters.impl.ProductsQuickSearchPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.ProductsQuickSearchView
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.ProductsAdapter
 import com.alvatra.views.impl.adapters.QuickSearchHistoryItemsAdapter
 import com.alvatra.views.impl.adapters.singles.ArtSearchButtonAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.QuickSearchActionHandler
+import unnamed.QuickSearchActions
+import unnamed.QuickSearchCartCallback
 
 class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresenter>(),
     ProductsQuickSearchView, HeaderView.SearchWidgetListener {
 
     private var binding by AutoClearedValue<FragmentQuickSearchBinding>(this)
 
-    private var productsAdapter: ProductsAdapter? = null
+    var productsAdapter: ProductsAdapter? = null
+
+    private val impl: ProductsQuickSearchPresenterImpl get() = requirePresenter() as ProductsQuickSearchPresenterImpl
     private lateinit var artAdapter: ArtSearchButtonAdapter
     private lateinit var noGoodsAdapter: SingleViewAdapter<NoGoodsInRecommendationsBinding>
     private lateinit var recommendedTitleAdapter: SingleViewAdapter<RecommendationsTitleBinding>
     private lateinit var headerAdapter: HistoryHeaderAdapter
     private lateinit var historyAdapter: QuickSearchHistoryItemsAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,37 +55,34 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
         // Collection starts in onCreate on the fragment's lifecycleScope, so it outlives view
         // recreation. The presenter must be a ProductPresenterImpl, or the cast throws.
         lifecycleScope.launch {
-            DataStore.favorites.collect {
-                (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
+            DataStore.changesFlow.collect {
+                impl.favoriteCodes = it
 
                 // Presenter state is updated on every emission, even with no view. The adapter is
                 // refreshed only while the view is attached and the activity is active.
-                if (isViewAttached() && baseActivity!!.isActive) {
-                    productsAdapter?.setFavorites((requirePresenter() as ProductPresenterImpl<*>).favoriteCodes)
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    productsAdapter?.setFavorites(impl.favoriteCodes)
                 }
             }
         }
         lifecycleScope.launch {
-            DataStore.subscriptions.collect {
-                (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
+            DataStore.eventFlow2.collect {
+                impl.subscriptionCodes = it
 
-                if (isViewAttached() && baseActivity!!.isActive) {
-                    productsAdapter?.setSubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    productsAdapter?.setSubscriptions(impl.subscriptionCodes)
                 }
             }
         }
         lifecycleScope.launch {
-            DataStore.cart.collect {
-                (requirePresenter() as ProductPresenterImpl<*>).localCart = it
+            DataStore.languageFlow.collect {
+                impl.localCart = it
 
                 // Unlike favorites and subscriptions, cart changes reach the adapter whenever the
                 // view is attached, even if the activity is not active. The flag is true when an
                 // overlay is shown or the current content is not this screen.
                 if (isViewAttached()) {
-                    productsAdapter?.onCartUpdated(
-                        baseActivity!!.overlay != null || baseActivity!!.content !is ProductsQuickSearchView,
-                        it
-                    )
+                    productsAdapter?.onCartUpdated(baseActivity!!.contentFragment !is ProductsQuickSearchView, it)
                 }
             }
         }
@@ -94,68 +97,54 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
 
         // Presenter changes here do not refresh the list by themselves, so updateAdapters follows
         // each one.
-        headerAdapter = HistoryHeaderAdapter(clearListener = {
-            (requirePresenter() as ProductsQuickSearchPresenterImpl).clearHistory()
-            updateAdapters()
-        })
+        val clearHistory = QuickSearchActionHandler(this, 3)
+        headerAdapter = HistoryHeaderAdapter { clearHistory() }
         historyAdapter = QuickSearchHistoryItemsAdapter(
-            removeHistoryClick = { item ->
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).removeHistory(item)
-                updateAdapters()
+            onQueryClick = { item ->
+                impl.search(item.query)
+                (baseActivity!!.header as HeaderFragment).expandSearch()
             },
-            onItemClick = { name ->
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).search(name)
-                (baseActivity!!.header as HeaderFragment).expandSearch(name)
-            },
+            onRemoveClick = { item -> impl.deleteHistoryItem(item) }
         )
 
+        val openProduct = QuickSearchActions(this, 0)
+        val buy = QuickSearchActions(this, 1)
         productsAdapter = ProductsAdapter(
             source = GAEvents.Source.QuickSearch,
-            onFavoritesChanged = { p, state ->
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).onFavoritesClick(p, state)
+            onFavoriteClick = { product, _ ->
+                val position = productsAdapter?.currentList?.indexOf(product) ?: -1
+                impl.addToFavorite(resolveSource(GAEvents.Source.QuickSearch), product, null, QuickSearchCartCallback(this, position, 1))
             },
-            onAddToCart = {
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).onAddToCartClick(it)
+            onAddToCartClick = { product, _, _ -> buy(GAEvents.Source.QuickSearch, product) },
+            onSubscribeClick = { product, _ ->
+                val position = productsAdapter?.currentList?.indexOf(product) ?: -1
+                impl.subscribe(product, impl.subscriptionCodes?.isSubscribed(product) != true, QuickSearchCartCallback(this, position, 0)) {}
             },
-            onSubscriptionsChanged = { p, v ->
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).onSubscriptionsClick(p, v)
-            },
-            onClick = { product, banner ->
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).onProductClick(product, banner)
-            },
-            onShowcaseRectReady = {
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).onShowcaseRectReady(it)
-            },
-            buyClickHandler = {
-                baseActivity!!.header.searchOpened = true
-            },
+            onProductClick = { product, _ -> openProduct(product, GAEvents.Source.QuickSearch) },
+            includeTax = { (baseActivity as MainActivity).isAuthorized }
         )
 
-        artAdapter = ArtSearchButtonAdapter {
-            (requirePresenter() as ProductsQuickSearchPresenterImpl).onArtSearchClick()
-        }
+        val openArtSearch = QuickSearchActionHandler(this, 2)
+        artAdapter = ArtSearchButtonAdapter { openArtSearch() }
         noGoodsAdapter = SingleViewAdapter { layoutInflater, parent, attach ->
             NoGoodsInRecommendationsBinding.inflate(layoutInflater, parent, attach)
         }
         recommendedTitleAdapter = SingleViewAdapter { layoutInflater, parent, attach ->
             RecommendationsTitleBinding.inflate(layoutInflater, parent, attach)
         }
-        loadMoreAdapter = LoadMoreAdapter(
-            {
-                (requirePresenter() as ProductsQuickSearchPresenterImpl).onLoadNextPage()
-            }
-        )
+        val loadMore = QuickSearchActionHandler(this, 0)
+        loadMoreAdapter = LoadMoreAdapter({ loadMore() })
 
         // This sets the initial visibility from presenter state when the view is created. Later
         // changes go through updateAdapters, which also controls artAdapter.
-        val historyVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.HISTORY
-        val recommendationsVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.RECOMMENDATIONS
+        val historyVisible = impl.productsState == QuickSearchState.HISTORY
+        val recommendationsVisible = impl.productsState == QuickSearchState.RECOMMENDATIONS
 
-        headerAdapter.setVisible(historyVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).history.isNotEmpty())
+        headerAdapter.setVisible(historyVisible && impl.history.isNotEmpty())
         // Loading more is never offered while history is shown.
-        loadMoreAdapter.setVisible(!historyVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).hasNextPage)
+        loadMoreAdapter.setVisible(!historyVisible && impl.hasNextPage)
         noGoodsAdapter.setVisible(recommendationsVisible)
-        recommendedTitleAdapter.setVisible(recommendationsVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).products.isNotEmpty())
+        recommendedTitleAdapter.setVisible(recommendationsVisible && impl.products.isNotEmpty())
 
         binding.rvQuickSearch.run {
             layoutManager = LinearLayoutManager(requireActivity())
@@ -189,7 +178,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
      * Otherwise the given source passes through unchanged.
      */
     fun resolveSource(source: GAEvents.Source): GAEvents.Source =
-        if ((requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.RECOMMENDATIONS) {
+        if (impl.productsState == QuickSearchState.RECOMMENDATIONS) {
             GAEvents.Source.RecommendationsInEmptySearch
         } else {
             source
@@ -200,7 +189,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
      * search runs.
      */
     override fun onSubmit(query: String) {
-        (requirePresenter() as ProductsQuickSearchPresenterImpl).search(query)
+        impl.search(query)
         productsAdapter?.submitListWithCallback(null) {}
         artAdapter.setVisible(false)
         headerAdapter.setVisible(false)
@@ -217,36 +206,35 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
 
     override fun onBeforePrepare() {
         // The list is rebuilt when the showcase closes, so it reflects any changes made there.
-        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) {
-            updateAdapters()
-        }
+        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) { _, _ -> updateAdapters() }
     }
 
-    private fun updateAdapters() {
-        val history = (requirePresenter() as ProductsQuickSearchPresenterImpl).history
-        val historyVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.HISTORY
-        val recommendationsVisible = (requirePresenter() as ProductsQuickSearchPresenterImpl).state == QuickSearchState.RECOMMENDATIONS
+    override fun updateAdapters() {
+        val history = impl.history
+        val historyVisible = impl.productsState == QuickSearchState.HISTORY
+        val recommendationsVisible = impl.productsState == QuickSearchState.RECOMMENDATIONS
 
         artAdapter.setVisible(historyVisible)
         noGoodsAdapter.setVisible(recommendationsVisible)
-        recommendedTitleAdapter.setVisible(recommendationsVisible && (requirePresenter() as ProductsQuickSearchPresenterImpl).products.isNotEmpty())
+        recommendedTitleAdapter.setVisible(recommendationsVisible && impl.products.isNotEmpty())
 
         headerAdapter.setVisible(historyVisible && history.isNotEmpty())
         // A null list empties the history section outside the history state.
         historyAdapter.submitListWithCallback(if (historyVisible) history else null) {}
 
-        val products = (requirePresenter() as ProductsQuickSearchPresenterImpl).products
+        val products = impl.products
 
         // Cart, favorites and subscriptions are copied in before submitting, so new rows bind with
         // current state.
-        productsAdapter?.cart = (requirePresenter() as ProductPresenterImpl<*>).localCart
-        productsAdapter?.favorites = (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes
-        productsAdapter?.subscriptions = (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes
-        productsAdapter?.setPendingScroll(!(requirePresenter() as ProductsQuickSearchPresenterImpl).isShowcaseEnabled)
+        productsAdapter?.cart = impl.localCart
+        productsAdapter?.setFavorites(impl.favoriteCodes)
+        productsAdapter?.setSubscriptions(impl.subscriptionCodes)
+        productsAdapter?.pendingScroll = !impl.showcaseEnabled
 
         // The scroll to the top runs only after the list is committed, so it lands on the new
         // content and not the old.
-        productsAdapter?.submitListWithCallback(if (historyVisible) null else products) {
+        @Suppress("UNCHECKED_CAST")
+        productsAdapter?.submitListWithCallback(if (historyVisible) null else products as List<Product>) {
             if (historyVisible) {
                 binding.rvQuickSearch.scrollToPosition(0)
             }
@@ -256,14 +244,14 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
     /**
      * This is an inner class so it can read string resources through the fragment.
      */
-    inner class HistoryHeaderAdapter(val clearListener: () -> Unit) :
+    inner class HistoryHeaderAdapter(val action: () -> Unit) :
         SingleViewAdapter<ViewSearchHistoryTitleBinding>({ layoutInflater, parent, attach ->
             ViewSearchHistoryTitleBinding.inflate(layoutInflater, parent, attach)
         }) {
 
         override fun bindView() {
             binding.run {
-                clearAllButton.setOnClickListener { clearListener() }
+                clearAllButton.setOnClickListener(ClickHandler(6, this@HistoryHeaderAdapter))
                 titleText.text = getString(R.string.title_history)
             }
         }

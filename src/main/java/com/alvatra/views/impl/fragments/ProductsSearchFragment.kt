@@ -18,7 +18,7 @@ import com.alvatra.views.impl.adapters.SearchHistoryItemsAdapter
 import com.alvatra.views.impl.adapters.singles.ArtSearchButtonAdapter
 import com.zaldelin.R
 import unnamed.DefaultValueSupplier2
-import unnamed.SearchButtonClickListener
+import unnamed.ProductsSearchAction
 import unnamed.SearchHistoryClickListener
 
 /**
@@ -35,26 +35,23 @@ class ProductsSearchFragment : BaseExpertFragment<ProductsSearchPresenter>(),
     lateinit var artSearchAdapter: ArtSearchButtonAdapter
 
     /**
-     * Both history listeners use the same class and differ only in the second argument. The
-     * history adapter takes the remove listener first.
+     * Both history listeners use the same class and differ only in the mode: 1 searches from the
+     * entry, 0 deletes it.
      */
     val historyItemListener =
-        SearchHistoryClickListener(this, 0)
+        SearchHistoryClickListener(this, 1)
 
     val historyRemoveListener =
-        SearchHistoryClickListener(this, 1)
+        SearchHistoryClickListener(this, 0)
     lateinit var historyAdapter: SearchHistoryItemsAdapter
 
 
-    /**
-     * The text may be null, and it is forwarded unchanged.
-     */
-    override fun onSubmit(text: String?) {
+    override fun onSubmit(text: String) {
         (requirePresenter() as ProductsSearchPresenterImpl)
             .search(text)
     }
 
-    override fun onQueryChanged(text: String?) {
+    override fun onQueryChanged(text: String) {
 
     }
 
@@ -70,22 +67,22 @@ class ProductsSearchFragment : BaseExpertFragment<ProductsSearchPresenter>(),
     }
 
     fun setHeaderVisible(visible: Boolean) {
-        headerAdapter.isShown = visible
-        // Only the hide path calls o(). Showing just sets isShown.
-        if (!visible) headerAdapter.o()
+        headerAdapter.setVisible(visible)
     }
 
     /**
      * Needs the presenter and the inflated binding, since it reads both.
      */
     fun setupRecyclerView() {
-        headerAdapter = HeaderAdapter(SearchButtonClickListener(this, 0))
+        // Clears the whole history (ProductsSearchAction kind 0).
+        headerAdapter = HeaderAdapter(ProductsSearchAction(this, 0))
         historyAdapter = SearchHistoryItemsAdapter(
-            historyRemoveListener,
-            historyItemListener
+            historyItemListener,
+            historyRemoveListener
         )
 
-        artSearchAdapter = ArtSearchButtonAdapter(SearchButtonClickListener(this, 1))
+        // Opens the article search screen (ProductsSearchAction kind 1).
+        artSearchAdapter = ArtSearchButtonAdapter(ProductsSearchAction(this, 1))
 
         // The title row with its clear-all button shows only when history is non-empty, judged
         // from the same list that is submitted just below.
@@ -108,13 +105,12 @@ class ProductsSearchFragment : BaseExpertFragment<ProductsSearchPresenter>(),
     }
 
 
-    inner class HeaderAdapter(val clickListener: SearchButtonClickListener) :
+    inner class HeaderAdapter(val action: () -> Unit) :
         SingleViewAdapter<ViewSearchHistoryTitleBinding>(ViewSearchHistoryTitleBinding::inflate) {
         override fun bindView() {
             super.bindView()
             requireBinding().clearAllButton.visibility = View.VISIBLE
-            // Inside this inner class, `this` is the HeaderAdapter rather than the fragment.
-            requireBinding().clearAllButton.setOnClickListener(FragmentViewClickListener(7, this))
+            requireBinding().clearAllButton.setOnClickListener(ClickHandler(7, this@HeaderAdapter))
 
             // getString resolves through the outer fragment.
             requireBinding().titleText.text = getString(R.string.title_history)

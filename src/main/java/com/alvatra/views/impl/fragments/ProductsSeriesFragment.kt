@@ -51,7 +51,8 @@ class ProductsSeriesFragment : ProductsListFragment(), ProductsSeriesView {
      * onViewsBound.
      */
     override fun buildConcatAdapter() {
-        seriesDetailAdapter = SeriesDetailAdapter(MultiTypeMapper(13))
+        val openSeries = MultiTypeMapper(13)
+        seriesDetailAdapter = SeriesDetailAdapter { openSeries.invoke(it) }
         nothingFoundAdapter = NothingFoundAdapter(0)
         nothingFoundPaddingAdapter = PaddingAdapter(48, 48)
 
@@ -122,11 +123,7 @@ class ProductsSeriesFragment : ProductsListFragment(), ProductsSeriesView {
         val title: CharSequence = if (category == null) {
             getString(R.string.button_all_goods)
         } else if (category.count != 0) {
-            coloredFraction(
-                category.count,
-                R.color.components_mid_gray,
-                category.name
-            )
+            category.count.coloredFraction(R.color.components_mid_gray, category.name)
         } else {
             category.name
         }

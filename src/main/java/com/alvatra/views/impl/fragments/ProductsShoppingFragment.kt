@@ -13,20 +13,25 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.products.databinding.FragmentProductsShoppingBinding
 import com.alvatra.presenters.contract.ProductsShoppingPresenter
-import com.alvatra.presenters.impl.ProductPresenterImpl
 import com.alvatra.presenters.impl.ProductsShoppingPresenterImpl
-import com.alvatra.views.contract.ProductsQuickSearchView
 import com.alvatra.views.contract.ProductsShoppingView
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.ProductsAdapter
 import com.alvatra.views.impl.adapters.singles.DatesRangeAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.ProductUpdateCallback
+import unnamed.ProductsShoppingCallback
+import unnamed.ProductsShoppingHandler
 
 class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>(),
     ProductsShoppingView {
 
+    @JvmField
     var productsAdapter: ProductsAdapter? = null
+
+    private val impl: ProductsShoppingPresenterImpl get() = requirePresenter() as ProductsShoppingPresenterImpl
     lateinit var datesAdapter: DatesRangeAdapter
     lateinit var loadMoreAdapter: LoadMoreAdapter
 
@@ -43,19 +48,19 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         // while a view exists.
         lifecycleScope.launch {
             DataStore.changesFlow.collect { favoriteCode ->
-                (presenter as ProductPresenterImpl<*>).favoriteCodes = favoriteCode
+                impl.favoriteCodes = favoriteCode
                 // A skipped adapter update is not lost: updateContent copies favoriteCodes from
                 // the presenter back into the adapter.
-                if (isViewAttached() && baseActivity!!.isActive) {
-                    productsAdapter?.favorites = (presenter as ProductPresenterImpl<*>).favoriteCodes
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    productsAdapter?.setFavorites(impl.favoriteCodes)
                 }
             }
         }
         lifecycleScope.launch {
             DataStore.eventFlow2.collect { subscriptionCode ->
-                (presenter as ProductPresenterImpl<*>).subscriptionCodes = subscriptionCode
-                if (isViewAttached() && baseActivity!!.isActive) {
-                    productsAdapter?.subscriptions = (presenter as ProductPresenterImpl<*>).subscriptionCodes
+                impl.subscriptionCodes = subscriptionCode
+                if (isViewAttached() && baseActivity!!.resumed) {
+                    productsAdapter?.setSubscriptions(impl.subscriptionCodes)
                 }
             }
         }
@@ -63,14 +68,11 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         // favorites and subscriptions.
         lifecycleScope.launch {
             DataStore.languageFlow.collect { cart ->
-                (presenter as ProductPresenterImpl<*>).localCart = cart
+                impl.localCart = cart
                 if (isViewAttached()) {
                     // The flag is true when an overlay is shown or the content fragment is not a
                     // ProductsQuickSearchView.
-                    productsAdapter?.onCartUpdated(
-                        baseActivity!!.overlayFragment != null || baseActivity!!.contentFragment !is ProductsQuickSearchView,
-                        cart
-                    )
+                    productsAdapter?.onCartUpdated(baseActivity!!.contentFragment !is ProductsShoppingView, cart)
                 }
             }
         }
@@ -81,31 +83,26 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
     ): View? {
         // Adapters are rebuilt on every onCreateView, so each new view gets fresh adapters bound
         // to the same presenter.
-        loadMoreAdapter = LoadMoreAdapter({ presenter.loadMore() })
-        val startRange = (presenter as ProductsShoppingPresenterImpl).startRange
-        val endRange = (presenter as ProductsShoppingPresenterImpl).endRange
-        datesAdapter =
-            DatesRangeAdapter(startRange, endRange) { startDate, endDate ->
-                presenter.updateDistributesRange(startDate, endDate)
-            }
+        val loadMore = ProductsShoppingCallback(this, 0)
+        loadMoreAdapter = LoadMoreAdapter({ loadMore() })
+        datesAdapter = DatesRangeAdapter(impl.startRange, impl.endRange, ProductsShoppingCallback(this, 2))
+        val source = GAEvents.Source.PurchasedGoods
+        val openProduct = ProductsShoppingHandler(this, 0)
+        val buy = ProductsShoppingHandler(this, 1)
         productsAdapter = ProductsAdapter(
-            source = GAEvents.Source.PurchasedGoods,
-            clickHandler = { _, _, code, variantCode ->
-                presenter.onProductClicked(code, variantCode)
+            source = source,
+            onFavoriteClick = { product, _ ->
+                val position = productsAdapter?.currentList?.indexOf(product) ?: -1
+                impl.addToFavorite(source, product, null, ProductUpdateCallback(this, position, 1))
             },
-            cartHandler = { isAdd, code, variantCode ->
-                presenter.updateCart(isAdd, code, variantCode)
+            onAddToCartClick = { product, _, _ -> buy(source, product) },
+            onSubscribeClick = { product, _ ->
+                val position = productsAdapter?.currentList?.indexOf(product) ?: -1
+                impl.subscribe(product, impl.subscriptionCodes?.isSubscribed(product) != true, ProductUpdateCallback(this, position, 0)) {}
             },
-            favoritesHandler = { code, isChecked ->
-                presenter.setProductFavorite(code, isChecked)
-            },
-            subscriptionsHandler = { code, isChecked ->
-                when (isChecked) {
-                    true -> presenter.subscribeToProduct(code)
-                    false -> presenter.unsubscribeFromProduct(code)
-                }
-            },
-            productsCallback = { presenter.addProductToCart(it) })
+            onProductClick = { product, _ -> openProduct(product, source) },
+            includeTax = { (baseActivity as MainActivity).isAuthorized }
+        )
         binding = FragmentProductsShoppingBinding.inflate(inflater, container, false)
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -128,15 +125,15 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
      * casts throw ClassCastException.
      */
     fun updateContent() {
-        datesAdapter.city = (presenter as ProductsShoppingPresenterImpl).city
-        datesAdapter.showYear = (presenter as ProductsShoppingPresenterImpl).showYear
-        val products = (presenter as ProductsShoppingPresenterImpl).products
+        datesAdapter.useFullFormat = impl.isUs
+        datesAdapter.datePattern = impl.country
+        val products = impl.products
         // Cart, favorite and subscription state is set before submitData so new rows bind with
         // current values.
-        productsAdapter?.localCart = (presenter as ProductPresenterImpl<*>).localCart
-        productsAdapter?.favoriteCodes = (presenter as ProductPresenterImpl<*>).favoriteCodes
-        productsAdapter?.subscriptionCodes = (presenter as ProductPresenterImpl<*>).subscriptionCodes
-        productsAdapter?.submitData(products) { binding.rv.invalidateItemDecorations() }
+        productsAdapter?.cart = impl.localCart
+        productsAdapter?.setFavorites(impl.favoriteCodes)
+        productsAdapter?.setSubscriptions(impl.subscriptionCodes)
+        productsAdapter?.submitListWithCallback(ArrayList(products)) { binding.rv.invalidateItemDecorations() }
         // An empty product list shows gNoGoods; any other list hides it.
         binding.gNoGoods.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
     }

@@ -11,6 +11,7 @@ import com.alvatra.presenters.contract.PromoCategoriesSheetPresenter
 import com.alvatra.views.contract.PromoCategoriesSheetView
 import com.alvatra.views.impl.adapters.PromoCategoriesAdapter
 import com.zaldelin.R
+import unnamed.BannerClickHandler
 
 class PromoCategoriesSheetFragment : BottomSheetFragment<PromoCategoriesSheetPresenter>(),
     PromoCategoriesSheetView {
@@ -22,9 +23,11 @@ class PromoCategoriesSheetFragment : BottomSheetFragment<PromoCategoriesSheetPre
         binding = FragmentPromoCategoriesSheetBinding.inflate(inflater, container, false)
         // The adapter is stored through also before submitData, so categoriesAdapter is set when
         // the recycler view reads it.
-        PromoCategoriesAdapter { _, catalogId, categoryId ->
-            presenter.onCategoryClicked(catalogId, categoryId)
-        }.also { categoriesAdapter = it }.submitData(null) {}
+        // A category publishes its type code ("PROMO_CATEGORY") and hides the sheet
+        // (BannerClickHandler kind 17).
+        val onCategory = BannerClickHandler(17, this)
+        PromoCategoriesAdapter { onCategory(it) }
+            .also { categoriesAdapter = it }.submitListWithCallback(null) {}
         binding.rvPromoCategories.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = categoriesAdapter

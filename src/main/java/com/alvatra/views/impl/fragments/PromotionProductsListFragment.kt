@@ -36,6 +36,10 @@ import com.alvatra.views.impl.adapters.singles.SearchHeader
 import com.zaldelin.R
 
 import kotlinx.coroutines.launch
+import unnamed.MultiCaseLambda
+import unnamed.PromoProductResultListener
+import unnamed.PromotionFragmentAction
+import unnamed.PromotionProductsClickHandler
 
 class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPresenter>(), PromotionProductsListView,
     HeaderView.ActionSortListener, HeaderView.ActionCheckListener, SortListener {
@@ -47,19 +51,19 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     var searchHeader: SearchHeader? = null
 
     private val searchListener = object : HeaderView.SearchWidgetListener {
-        override fun onSearchSubmitted(query: String) {
+        override fun onSubmit(text: String) {
             // ignored
         }
 
-        override fun onSearchChanged(query: String) {
-            presenterImpl().searchBy(query)
+        override fun onQueryChanged(text: String) {
+            presenterImpl().searchBy(text)
         }
 
-        override fun onSearchCleared() {
+        override fun onClose() {
             val presenter = presenterImpl()
             // A search only runs when a query is actually set, so clearing an already empty field
             // does not reload.
-            if (!presenter.getCurrentList().query.isNullOrBlank()) presenter.searchBy("")
+            if (!presenter.currentList.query.isNullOrBlank()) presenter.searchBy("")
         }
     }
 
@@ -87,28 +91,29 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPromoProductsBinding.inflate(inflater, container, false)
 
-        loadMoreAdapter = LoadMoreAdapter({ presenterImpl().loadMore() })
+        val loadMore = PromotionFragmentAction(this, 1)
+        loadMoreAdapter = LoadMoreAdapter({ loadMore() })
         binding.recycleView.addOnScrollListener(loadMoreAdapter.LoadMoreScrollListener())
 
-        promoTitleAdapter = PromoTitleListAdapter(
-            { title -> presenterImpl().changeList(title) },
-            { presenterImpl().showCurrentOrder() }
-        )
+        val selectList = PromotionProductsClickHandler(this, 1)
+        promoTitleAdapter = PromoTitleListAdapter(PromotionProductsClickHandler(this, 0)) { list ->
+            selectList(presenterImpl().promotion?.lists?.indexOf(list) ?: 0)
+        }
 
         binding.rvTitleList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvTitleList.adapter = ConcatAdapter(promoTitleAdapter, PaddingAdapter(16, 16))
         binding.rvTitleList.itemAnimator = null
 
         promoAdapter = ProductsPromoAdapter(
-            { presenterImpl().selectionChanged() },
-            { item -> presenterImpl().clickProduct(item) },
-            { item -> presenterImpl().decreaseProduct(item) },
-            { item -> presenterImpl().increaseProduct(item) },
-            { item -> presenterImpl().removeProduct(item) },
-            { item, isHighlight -> presenterImpl().selectProduct(item, isHighlight) },
-            { show -> presenterImpl().redPriceFlag(show) }
+            onItemClick = PromotionFragmentAction(this, 2),
+            onIncreaseClick = PromotionProductsClickHandler(this, 3),
+            onReduceClick = PromotionProductsClickHandler(this, 4),
+            onRemoveClick = PromotionProductsClickHandler(this, 2),
+            highlightCheck = PromotionProductsClickHandler(this, 5),
+            onSelectionChanged = MultiCaseLambda(9, this),
+            redPriceFlag = PromotionFragmentAction(this, 0)
         )
-        promoAdapter.items.submitCallback(presenterImpl().visibleProducts) { }
+        promoAdapter.submitList(presenterImpl().visibleProducts)
 
         binding.recycleView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recycleView.adapter = ConcatAdapter(promoAdapter, loadMoreAdapter, PaddingAdapter(16, 16))
@@ -121,15 +126,9 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     }
 
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) {
-            presenterImpl().showcaseHintShowed()
-        }
-        registerResultListener(ScreenAction.Action.ALERT_APPLY_PROMO) {
-            presenterImpl().applyPromo()
-        }
-        registerResultListener(ScreenAction.Action.CHANGE_PROMO_PRODUCT) {
-            presenterImpl().changeProduct()
-        }
+        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) { _, _ -> presenterImpl().onShowcase() }
+        registerResultListener(ScreenAction.Action.ALERT_APPLY_PROMO, PromoProductResultListener(this, 0))
+        registerResultListener(ScreenAction.Action.CHANGE_PROMO_PRODUCT, PromoProductResultListener(this, 2))
     }
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
@@ -162,9 +161,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
                     cart.isNotEmpty()
                 }
                 if (isChanged) {
-                    val navigator = (presenter.navigationPresenter as BaseActivity).navigator
-                    val alertPresenter = AlertPromoApplyPresenterImpl()
-                    navigator.activity.show(AlertPromoApplyFragment().apply { setPresenter(alertPresenter) })
+                    presenter.navigationPresenter.showOverlay(AlertPromoApplyFragment().apply { setPresenter(AlertPromoApplyPresenterImpl()) })
                     return true
                 }
             }
@@ -175,7 +172,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
 
     override fun onSort() {
         val presenter = presenterImpl()
-        presenter.navigationPresenter.showScreenSorts(presenter.getCurrentList().products.sorts)
+        presenter.navigationPresenter.showScreenSorts(presenter.currentList.products.sorts)
     }
 
     override fun onSortChanged(sort: Sort) {
@@ -183,8 +180,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         // The same sort is ignored, so reselecting it never triggers a reload.
         if (presenter.sort == sort) return
         presenter.sort = sort
-        presenter.sortChanged = true
-        presenter.loadProducts(false)
+        presenter.updateSort(true)
     }
 
     /**
@@ -192,9 +188,9 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
      * whatever their poolId, and rows not currently loaded are left alone.
      */
     fun unselectOtherProducts(product: UpsalePromotionListProduct) {
-        presenterImpl().getCurrentList().products.applied.forEach { applied ->
+        presenterImpl().currentList.products.applied.forEach { applied ->
             if (applied.productCode != product.productCode) {
-                val items = promoAdapter.items.currentList
+                val items = promoAdapter.currentList
                 val item = items.firstOrNull {
                     it.productCode == applied.productCode && it.poolId == applied.poolId
                 }
@@ -207,10 +203,10 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         val presenter = presenterImpl()
         // The hint appears only while the presenter reports it unseen.
         if (!presenter.showcaseShown) {
-            (presenter.navigationPresenter as BaseActivity).showShowcaseAlert(
-                view = view, position = ShowcaseAlertPosition.TOP,
-                title = presenter.getString(R.string.title_showcase_promo_applied),
-                message = presenter.getString(R.string.message_showcase_promo_applied)
+            presenter.navigationPresenter.showScreenShowcase(
+                view, ShowcaseAlertPosition.TOP,
+                presenter.getString(R.string.title_showcase_promo_applied),
+                presenter.getString(R.string.message_showcase_promo_applied)
             )
         }
     }
@@ -221,18 +217,15 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
     }
 
     fun updateViews(visibleSearch: Boolean, scrollToTop: Boolean) {
-        val isComposite = presenterImpl().isCompositePromo
+        val isComposite = presenterImpl().visibleProducts.any { it.composite }
         binding.vSepSearch.isVisible = !isComposite
         binding.searchHeaderContainer.isVisible = !isComposite
 
         // Composite promotions hide the search header. Otherwise it is rebuilt only on request,
         // taking the current list's query.
         if (!isComposite && visibleSearch) {
-            searchHeader = SearchHeader(
-                action = searchListener,
-                currentQuery = presenterImpl().getCurrentList().query,
-                searchCleared = { presenterImpl().searchBy("") }
-            ).also { it.populateViews(binding.searchHeaderContainer) }
+            searchHeader = SearchHeader(searchListener, presenterImpl().currentList.query, { presenterImpl().searchBy("") })
+                .also { it.populateViews(binding.searchHeaderContainer) }
         }
         // With zero or one list, or no lists at all, the shared selected-count label is refreshed.
         if ((presenterImpl().promotion?.lists?.size ?: 0) <= 1) {
@@ -246,10 +239,10 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
             binding.emptyListPromo.root.isVisible = isEmpty
             loadMoreAdapter.loading = false
             val presenter = presenterImpl()
-            val nextPage = presenter.getCurrentList().products.pagination
+            val nextPage = presenter.currentList.products.pagination
             // The load-more row shows only outside search and when pagination exists and has a
             // next page. A null pagination hides it.
-            loadMoreAdapter.setVisible(!presenter.isSearchActive && nextPage != null && nextPage.hasNext)
+            loadMoreAdapter.setVisible(!presenter.searchActive && nextPage != null && nextPage.hasNext)
 
             promoAdapter.notifyDataSetChanged()
             if (scrollToTop) {

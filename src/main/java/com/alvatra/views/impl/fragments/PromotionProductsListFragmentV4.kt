@@ -17,10 +17,13 @@ import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct
 import com.alvatra.models.contract.data.screenhelper.PromoIncreaseState
 import com.alvatra.models.contract.data.screenhelper.PromoProductChangeState
+import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.models.contract.data.screenhelper.SortType
 import com.alvatra.modules.base.R
 import com.alvatra.modules.promo.databinding.FragmentPromoProductsBinding
 import com.alvatra.presenters.contract.PromotionProductsListPresenterV4
+import com.alvatra.presenters.impl.ProductsSortsPresenterImpl
+import com.alvatra.presenters.impl.PromotionProductsListPresenterImplV4
 import com.alvatra.utils.attachTo
 import com.alvatra.utils.setKeyboardVisible
 import com.alvatra.views.contract.HeaderView
@@ -43,6 +46,8 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
 
     var binding: FragmentPromoProductsBinding by AutoClearedValue(this)
 
+    private val impl get() = presenter as PromotionProductsListPresenterImplV4
+
     override fun showQuantityAndSum(quantity: Int, sum: String) {
         binding.tvSum.text = getString(R.string.promo_sum_format).format(sum)
         binding.tvQuantity.text = getString(R.string.promo_quantity_format).format(quantity)
@@ -53,7 +58,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
             // A new header is only built when requested. It starts with the current list query,
             // and its focus changes toggle the keyboard.
             searchHeader = PromoSearchHeaderV4(
-                searchListener,  presenter.promotionList.query
+                searchListener, presenter.promotionList?.query
             ) { focused, editText ->
                 setKeyboardVisible(focused, requireActivity().window, editText)
             }.also { it.attachTo(binding.searchHeaderContainer) }
@@ -62,7 +67,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
             binding.tvSelected.text = getString(R.string.promo_selected_format).format(presenter.searchQuery)
         }
 
-        updateList(presenter.promotionProducts, isScrollToTop)
+        updateList(presenter.promotionProducts.orEmpty().filterIsInstance<UpsalePromotionListProduct>(), isScrollToTop)
     }
 
     override fun showData(isScrollToTop: Boolean) {
@@ -74,7 +79,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
             binding.rvTitleList.isVisible = false
             binding.tvSelected.isVisible = true
         } else {
-            promoTitleAdapter.submitItems(presenter.promotion!!.lists)
+            promoTitleAdapter.submitList(presenter.promotion!!.lists)
             binding.rvTitleList.isVisible = true
             binding.tvSelected.isVisible = false
         }
@@ -88,11 +93,11 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
 
     override fun showEmptyState() {
         MaterialAlertDialogBuilder(requireActivity())
-            .D(R.string.promo_dialog_title)
-            .t(R.string.promo_dialog_message)
+            .setTitle(R.string.promo_dialog_title)
+            .setMessage(R.string.promo_dialog_message)
             .setNegativeButton(R.string.dialog_negative) { _, _ -> }
             .setPositiveButton(R.string.dialog_positive) { _, _ -> presenter.reloadPromotions(true) }
-            .m()
+            .show()
     }
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
@@ -102,24 +107,28 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
             presenter.hasPromotions()
     }
 
-    override fun onSelectAllChanged(isSelected: Boolean) {
+    /**
+     * Called by the header's "applied only" check (HeaderView.ActionCheckListener).
+     */
+    fun onSelectAllChanged(isSelected: Boolean) {
         presenter.filterAppliedOnly(isSelected)
     }
 
-    override fun registerResultListeners() {
-        addResultListener(ScreenAction.Action.SHOWCASE_CLOSE) { _, _ ->
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) { _ ->
             presenter.loadPromotions()
         }
-        addResultListener(ScreenAction.Action.CHANGE_CART) { _, _ ->
+        registerResultListener(ScreenAction.Action.CHANGE_CART) { _ ->
             presenter.showCart()
         }
-        addResultListener(ScreenAction.Action.ALERT_APPLY_PROMO) { _, _ ->
+        registerResultListener(ScreenAction.Action.ALERT_APPLY_PROMO) { _ ->
             presenter.reloadPromotions()
         }
-        addResultListener(ScreenAction.Action.CHANGE_PROMO_PRODUCT) { _, bundle ->
+        registerResultListener(ScreenAction.Action.CHANGE_PROMO_PRODUCT) { bundle: Bundle ->
             val state: PromoProductChangeState? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("result", PromoProductChangeState::class.java)
             } else {
+                @Suppress("DEPRECATION")
                 bundle.get("result") as? PromoProductChangeState
             }
 
@@ -139,25 +148,28 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
     ): View? {
         binding = FragmentPromoProductsBinding.inflate(inflater, container, false)
 
-        loadMoreAdapter = LoadMoreAdapter { presenter.retry() }.also { adapter ->
+        loadMoreAdapter = LoadMoreAdapter({ presenter.retry() }).also { adapter ->
             binding.rvProducts.addOnScrollListener(adapter.LoadMoreScrollListener())
         }
 
         promoTitleAdapter = PromoTitleListAdapter(
             { presenter.countProducts(it) },
-            { position ->
-                presenter.promotionList.selected = false
+            { list ->
+                // The adapter passes the tapped list; its index in the promotion is the position.
+                val position = presenter.promotion?.lists?.indexOf(list)?.takeIf { it >= 0 }
+                    ?: return@PromoTitleListAdapter Unit
+                presenter.promotionList?.isSelected = false
                 // The item at promotionCount is rebound before the tapped one is marked. The
                 // payload true lets the adapter do a partial update instead of a full rebind.
-                promoTitleAdapter.notifyItemChanged(presenter.promotionCount, true)
+                promoTitleAdapter.notifyItemChanged(impl.promotionCount, true)
                 presenter.promotion?.let {
-                    it.lists[position].selected = true
+                    it.lists[position].isSelected = true
                     promoTitleAdapter.notifyItemChanged(position, true)
                 }
 
                 // Picking a list clears any active search so the scroll target is not filtered
                 // out.
-                searchHeader?.clearSearch()
+                searchHeader?.takeIf { it.bindingOrNull != null }?.setText(null)
 
                 presenter.scrollToPosition(position)
             })
@@ -174,7 +186,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
                 if (!presenter.isLoading()) {
                     binding.tvSelected.text = getString(R.string.promo_selected_format).format(presenter.searchQuery)
                 } else {
-                    promoTitleAdapter.notifyItemChanged(presenter.promotionCount, false)
+                    promoTitleAdapter.notifyItemChanged(impl.promotionCount, false)
                 }
             },
             { product, isSelected ->
@@ -185,7 +197,8 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
             { presenter.getPromoIncreaseState(it) == PromoIncreaseState.NO_LIMITS },
             { presenter.removeProduct(it) })
 
-        promoAdapter.setItems(presenter.promotionProducts)
+        @Suppress("UNCHECKED_CAST")
+        promoAdapter.submitList(presenter.promotionProducts as List<UpsalePromotionListProduct>?)
         binding.rvProducts.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // The order is products, then the load-more row, then trailing padding, so padding
@@ -193,27 +206,39 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
             adapter = ConcatAdapter(
                 promoAdapter, loadMoreAdapter, PaddingAdapter(16)
             )
-            itemAnimator?.w(0L)
+            itemAnimator?.changeDuration = 0L
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
         presenter.loadNextPage()
     }
 
-    override fun onVisibleRectChanged(rect: Rect) {
+    fun onVisibleRectChanged(rect: Rect) {
         presenter.ensureVisible(rect)
     }
 
-    override fun onSortChanged(sort: SortType) {
+    /**
+     * Header sort button: opens the client-side sort choice; the pick comes back through
+     * onSortSelected.
+     */
+    override fun onSort() {
+        ProductsSortsPresenterImpl(SortType.entries.toList()).openSortsScreen(impl.navigationPresenter)
+    }
+
+    override fun onSortSelected(sort: SortType) {
         presenter.applySort(sort)
+    }
+
+    override fun onSortChanged(sort: Sort) {
+        presenter.applySort(sort.type)
     }
 
     override fun showUpsaleProduct(ignore: UpsalePromotionListProduct) {
         // Every applied product except the one passed in is rebound.
-        presenter.promotionList.products.applied.forEach { product ->
+        presenter.promotionList?.products?.applied?.forEach { product ->
             if (product.productCode != ignore.productCode) {
                 promoAdapter.notifyProductChanged(product.productCode)
             }
@@ -227,7 +252,7 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
         if (!isViewAttached()) return
 
         binding.layoutEmpty.root.isVisible = isEmpty
-        loadMoreAdapter.setLoading(false)
+        loadMoreAdapter.loading = false
         // The load-more row stays visible only while the presenter reports another page.
         loadMoreAdapter.setVisible(presenter.hasNextPage)
         // The list argument only drives the empty-state check. The adapter keeps the items set in
@@ -242,14 +267,14 @@ class PromotionProductsListFragmentV4 : BaseExpertFragment<PromotionProductsList
     private val searchListener = object : HeaderView.SearchWidgetListener {
         // Typing alone does nothing. A search runs only on submit, and clearing resets the
         // filters.
-        override fun onQueryChanged(query: String) {
+        override fun onQueryChanged(text: String) {
         }
 
-        override fun onSearch(query: String) {
-            presenter.searchPromotions(query)
+        override fun onSubmit(text: String) {
+            presenter.searchPromotions(text)
         }
 
-        override fun onSearchCleared() {
+        override fun onClose() {
             presenter.clearFilters()
         }
     }

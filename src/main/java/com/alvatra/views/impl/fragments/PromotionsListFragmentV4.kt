@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.UpsalePromotionSummary
 import com.alvatra.modules.promo.databinding.FragmentPromosBinding
 import com.alvatra.presenters.contract.PromotionsListPresenterV4
 import com.alvatra.views.contract.HeaderView
@@ -33,28 +34,27 @@ internal class PromotionsListFragmentV4 : BaseExpertFragment<PromotionsListPrese
      */
     private fun isHeaderPosition(position: Int) =
         with(position.minus(headerCount)) {
-            val summaries = presenter.promotionSummaries
-            if (this >= 0 && this != summaries.size) summaries[this].isHeader else false
+            val summaries = summaries()
+            if (this >= 0 && this < summaries.size) summaries[this].isHeader else false
         }
 
-    override fun onActionCategoriesClick() {
-        presenter.loadMore()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun summaries() = presenter.promotionSummaries.orEmpty() as List<UpsalePromotionSummary>
 
     override fun refreshPromotions() {
-        promosAdapter.updateItems(presenter.promotionSummaries)
+        promosAdapter.submitListWithCallback(ArrayList(summaries()))
     }
 
-    override fun setupResultListeners() {
-        setResultListener(ScreenAction.Action.PROMO_ADD_V4) { _, _ ->
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.PROMO_ADD_V4) { _, _ ->
             presenter.refreshSummaries()
         }
         // Scrolls to the first summary whose typeCode equals the returned string, adding
         // headerCount so the padding item is skipped. A missing string or no match leaves the list
         // where it is.
-        setResultListener(ScreenAction.Action.PROMO_CATEGORY) { _, bundle ->
+        registerResultListener(ScreenAction.Action.PROMO_CATEGORY) { _, bundle ->
             bundle.getString("result")?.let { action ->
-                presenter.promotionSummaries.indexOfFirst { promoSummary ->
+                summaries().indexOfFirst { promoSummary ->
                     promoSummary.typeCode == action
                 }.takeIf { index ->
                     index > -1
@@ -74,7 +74,7 @@ internal class PromotionsListFragmentV4 : BaseExpertFragment<PromotionsListPrese
         // rootLayout() reads binding, so binding is assigned before super.onCreateView is called.
         binding = FragmentPromosBinding.inflate(inflater, container, false)
         promosAdapter = PromosAdapter(
-            { presenter.onPromotionClicked(it) },
+            { presenter.selectPromotion(it) },
             { presenter.showPromotionDetails(it) },
         )
 

@@ -1,5 +1,7 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.modules.education.databinding.ItemTopQuestionBinding
+import android.widget.LinearLayout
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,12 +53,12 @@ class QuizFragment :
         val closeAlertShown = presenter.quizFinished
         // The first back press asks for confirmation before leaving the quiz
         if (!closeAlertShown) {
-            val navigator = (presenter.navigationPresenter as BaseActivity<*>).navigator
+            val navigator = (presenter.navigationPresenter as BaseActivity).navigator
             val alertPresenter = AlertCloseQuizPresenterImpl()
             val activity = navigator.activity
             val fragment = AlertCloseQuizFragment()
-            fragment.attachPresenter(alertPresenter)
-            NavigationPresenter.showFragment(activity, fragment, false, 4)
+            fragment.setPresenter(alertPresenter)
+            activity.showFragment(fragment, false)
             presenter.quizFinished = true
         }
         if (closeAlertShown) {
@@ -110,7 +112,13 @@ class QuizFragment :
                             }
                             // TopQuestionAdapter holds a single item at position 0, the one that
                             // refreshQuestions and selectQuestion notify.
-                            topQuestionAdapter = TopQuestionAdapter { }
+                            topQuestionAdapter = TopQuestionAdapter { parent ->
+                                val root = LayoutInflater.from(parent.context).inflate(R.layout.item_top_question, parent, false)
+                                ItemTopQuestionBinding(
+                                    root as LinearLayout, root.requireViewById(R.id.tv_counter),
+                                    root.requireViewById(R.id.tv_question), root.requireViewById(R.id.tv_question_description),
+                                )
+                            }
                             optionAdapter = OptionAdapter { _ ->
                                 (presenter as QuizPresenterImpl).currentQuestion?.let { bindQuestion(it, false) }
                             }
@@ -143,7 +151,7 @@ class QuizFragment :
         val response = (presenter as QuizPresenterImpl).startResponse
         val questions = response?.questions
         // questions may be null here; it is passed to setItems as is.
-        questionTitleAdapter.setItems(questions, {})
+        questionTitleAdapter.submitListWithCallback(questions)
         if (questions != null) {
             // The header updates only when some question is selected; otherwise it keeps its
             // previous question and count.
@@ -158,17 +166,17 @@ class QuizFragment :
         current?.also {
             // The text is always refreshed here, because the current question may be the last one.
             bindQuestion(it, true)
-            optionAdapter.setItems(it.options, {})
+            optionAdapter.submitListWithCallback(it.options)
         }
     }
 
-    override fun registerSheetListeners() {
-        listenSheetResult(ScreenAction.Action.SHEET_TEST_QUESTION) { _, product ->
-            (product as? QuizQuestion)?.also {
+    override fun onBeforePrepare() {
+        registerResultListener(ScreenAction.Action.SHEET_TEST_QUESTION) { bundle ->
+            (bundle.getSerializable("result") as? QuizQuestion)?.also {
                 selectQuestion(it)
             }
         }
-        listenSheetResult(ScreenAction.Action.SHEET_FINISH_TEST) { _, _ ->
+        registerResultListener(ScreenAction.Action.SHEET_FINISH_TEST) {
             (presenter as? QuizPresenterImpl)?.finishQuiz()
         }
     }
@@ -200,7 +208,7 @@ class QuizFragment :
             // The button text only changes when leaving or entering the last question
             val updateText = previous != null && previous.value.isLast || question.isLast
             bindQuestion(question, updateText)
-            optionAdapter.setItems(question.options, {})
+            optionAdapter.submitListWithCallback(question.options)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.utils.booleanToBundle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,12 +43,12 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
         // navigating back.
         when {
             (presenter as QuizResultPresenterImpl).result.isPassed && (presenter as QuizResultPresenterImpl).quizUuid != null -> {
-                (presenter as QuizResultPresenterImpl).view.sendResult("UPDATE_QUIZ")
+                publishResult(booleanToBundle(true), "UPDATE_QUIZ")
             }
         }
         when {
             (presenter as QuizResultPresenterImpl).quizUuid != null -> {
-                baseActivity.navigateBack(quizUuid = (presenter as QuizResultPresenterImpl).quizUuid!!)
+                baseActivity!!.back(targetFragment = (presenter as QuizResultPresenterImpl).quizUuid!!)
                 return true
             }
         }
@@ -140,8 +141,8 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
 
             topQuestionTitleAdapter = QuestionTitleResultAdapter { question -> scrollToQuestionBubble(question) }
             with(rvTop) {
-                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                adapter = ConcatAdapter(
+                this.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                this.adapter = ConcatAdapter(
                         PaddingAdapter(8, 8),
                         getTopQuestionTitleAdapter(),
                         PaddingAdapter(16, 16),

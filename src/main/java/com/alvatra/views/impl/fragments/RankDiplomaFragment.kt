@@ -44,7 +44,7 @@ class RankDiplomaFragment : BaseExpertFragment<RankDiplomaPresenter>(), RankDipl
             // CENTER keeps the placeholder at its own size instead of stretching it.
             binding.diplomaImage.scaleType = ImageView.ScaleType.CENTER
             binding.diplomaImage.setImageResource(R.drawable.image_placeholder)
-            baseActivity!!.showMessage(getString(R.string.image_load_error))
+            baseActivity!!.showToast(getString(R.string.image_load_error))
         }
     }
 

@@ -1,11 +1,11 @@
 package com.alvatra.views.impl.fragments
 
-import com.alvatra.arch.views.contract.BaseView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alvatra.ScreenAction
+import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.arch.views.impl.utils.setHintColor
 import com.alvatra.modules.payment.databinding.FragmentRefillBinding
@@ -14,6 +14,8 @@ import com.alvatra.presenters.impl.RefillPresenterImpl
 import com.alvatra.utils.FormUtils
 import com.alvatra.views.contract.RefillView
 import com.zaldelin.R
+import unnamed.ActionClickListener
+import unnamed.EditorActionDispatcher
 
 class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
 
@@ -23,12 +25,12 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
         get() = binding.root
 
     override fun onBeforePrepare() {
+        // Once the online payment or the SBP dialog is done, the refill screen closes.
         registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE) {
-            navigateBack(it.data)
+            baseActivity?.back()
         }
         registerResultListener(ScreenAction.Action.SBP_DIALOG) {
-            // The lambda receives the SBP launcher and shows its dialogs.
-            navigateBack({ sbpLauncher -> showSbpLauncherDialogs(sbpLauncher) })
+            baseActivity?.back()
         }
     }
 
@@ -38,6 +40,10 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentRefillBinding.inflate(inflater, container, false)
+        // The button and the keyboard's done action both submit (ActionClickListener kind 22,
+        // EditorActionDispatcher id 5).
+        binding.btnRefill.setOnClickListener(ActionClickListener(22, this))
+        binding.etSumRefill.setOnEditorActionListener(EditorActionDispatcher(5, this))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -49,12 +55,12 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
             if (isLoading) {
                 BaseView.showMessage(view, "AFTER_EXTERNAL_PAY")
                 BaseView.showMessage(view, "AFTER_EXTERNAL_PAY_FROM_ORDER")
-                navigation.navigateBack(reference)
+                navigationPresenter.back(targetFragment = reference)
             }
         }
     }
 
-    fun validateAndRefill() {
+    fun submitRefill() {
         val formUtils = FormUtils().apply {
             validateInput(
                 binding.etSumRefill,
@@ -82,7 +88,7 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
             }
         }
         // Runs on both branches, so the hint colour always matches the latest validation.
-        setHintColor(binding.tiRefill, formUtils.valid)
+        binding.tiRefill.setHintColor(formUtils.valid)
     }
 
 }

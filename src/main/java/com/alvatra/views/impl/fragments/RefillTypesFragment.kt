@@ -16,6 +16,9 @@ import com.alvatra.views.contract.RefillTypesView
 import com.alvatra.views.impl.adapters.PaymentMethodAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.zaldelin.R
+import unnamed.ActionClickListener
+import unnamed.BannerClickHandler
+import unnamed.TaggedCallback3
 import unnamed.setup
 
 class RefillTypesFragment : BaseExpertFragment<RefillTypesPresenter>(),
@@ -27,9 +30,9 @@ class RefillTypesFragment : BaseExpertFragment<RefillTypesPresenter>(),
         get() = binding.root
 
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.REFILL) {
-            (presenter as RefillTypesPresenterImpl).showRefill(it.getStringFromData())
-        }
+        // A finished refill is passed on as REFILL_DESTINATION and this screen closes
+        // (TaggedCallback3 kind 24).
+        registerResultListener(ScreenAction.Action.REFILL, TaggedCallback3(24, this))
     }
 
     lateinit var paymentMethodAdapter: PaymentMethodAdapter
@@ -41,11 +44,10 @@ class RefillTypesFragment : BaseExpertFragment<RefillTypesPresenter>(),
     ): View? {
         // The binding is set before the super call, because container reads binding.root.
         binding = FragmentRefillTypesBinding.inflate(inflater, container, false)
-        paymentMethodAdapter = PaymentMethodAdapter(
-            { },
-            {
-                invokeOpenWebLink(it)
-            })
+        // A payment method becomes the single selected one (BannerClickHandler kind 26); this
+        // screen has no top-up row.
+        val selectPayment = BannerClickHandler(26, this)
+        paymentMethodAdapter = PaymentMethodAdapter({ }, { selectPayment(it) })
         // List order is screen order: top padding, title, spacing, then payment methods.
         val adapters = ArrayList<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
         adapters.add(PaddingAdapter(16, 16))
@@ -53,10 +55,9 @@ class RefillTypesFragment : BaseExpertFragment<RefillTypesPresenter>(),
         adapters.add(PaddingAdapter(8, 8))
         adapters.add(paymentMethodAdapter)
         binding.rvPayments.setup(LinearLayoutManager(requireActivity()), adapters, 0)
-        binding.bPay.setOnClickListener {
-            // Continuing is delegated to the base fragment's handler.
-            invokeOnContinue()
-        }
+        // Continues with the selected payment system on the refill screen (ActionClickListener
+        // kind 23).
+        binding.bPay.setOnClickListener(ActionClickListener(23, this))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

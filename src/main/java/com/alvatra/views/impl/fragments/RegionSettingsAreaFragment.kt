@@ -37,7 +37,7 @@ class RegionSettingsAreaFragment<T : BaseRegion> :
      * Stays null until setupAdapter finds items; while null, onQueryChanged updates the
      * presenter's items but not the list.
      */
-    private var adapter: RegionStepAdapter<T, *>? = null
+    private var adapter: RegionStepAdapter<T>? = null
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         requirePresenter()
@@ -137,15 +137,15 @@ class RegionSettingsAreaFragment<T : BaseRegion> :
             RegionStepType.COUNTRY -> {
                 // The unchecked casts rely on T matching the region type of the current step.
                 @Suppress("UNCHECKED_CAST")
-                adapter = RegionStepCountryAdapter { requirePresenter().selectCountry(it) } as RegionStepAdapter<T, *>
+                adapter = RegionStepCountryAdapter { requirePresenter().selectRegion(it) } as RegionStepAdapter<T>
             }
             RegionStepType.REGION -> {
                 @Suppress("UNCHECKED_CAST")
-                adapter = RegionStepAdapter { requirePresenter().selectRegion(it) } as RegionStepAdapter<T, *>
+                adapter = RegionStepAdapter { requirePresenter().selectRegion(it) } as RegionStepAdapter<T>
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                adapter = RegionStepTownAdapter { requirePresenter().selectTown(it) } as RegionStepAdapter<T, *>
+                adapter = RegionStepTownAdapter { requirePresenter().selectRegion(it) } as RegionStepAdapter<T>
             }
         }
 
@@ -156,6 +156,6 @@ class RegionSettingsAreaFragment<T : BaseRegion> :
 
         recyclerView.adapter = ConcatAdapter(adapters)
 
-        adapter!!.submitListWithCallback(presenter.items) { }
+        adapter?.submitListWithCallback(presenter.items)
     }
 }

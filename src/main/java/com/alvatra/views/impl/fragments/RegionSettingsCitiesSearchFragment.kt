@@ -1,5 +1,9 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.views.contract.showSearch
+import unnamed.DispatchFunction3
+import com.alvatra.modules.region.databinding.ItemCityNotInListBinding
+import com.alvatra.modules.region.databinding.ItemPopularCityBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +17,7 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.region.databinding.FragmentRegionalitySettingsSearchCitiesResultBinding
 import com.alvatra.presenters.contract.RegionSettingsCitiesSearchPresenter
+import com.alvatra.presenters.impl.BaseRegionSettingsCitiesSearchPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.RegionSettingsCitiesSearchView
 import com.alvatra.views.impl.adapters.RegionCitiesAdapter
@@ -49,19 +54,16 @@ class RegionSettingsCitiesSearchFragment :
                 )
             )
 
-        val query = requirePresenter().query
+        val query = impl.query
 
         // The adapter starts with the current query; updateList keeps citiesAdapter.query in step
         // with the presenter.
-        citiesAdapter = RegionCitiesAdapter(query, requirePresenter()::selectCity)
+        citiesAdapter = RegionCitiesAdapter(query, impl::selectTown)
 
-        titleTopAdapter = SingleViewAdapter { parent ->
-            generateRegionalitySearchTitleBlock(parent.context)
-        }
+        // The popular cities title above the list and the city-not-in-list row below it
+        titleTopAdapter = SingleViewAdapter { DispatchFunction3(12).invoke(it) as ItemPopularCityBinding }
 
-        bottomTopAdapter = SingleViewAdapter { parent ->
-            generateRegionalitySearchEmptyBar(parent.context)
-        }
+        bottomTopAdapter = SingleViewAdapter { DispatchFunction3(13).invoke(it) as ItemCityNotInListBinding }
 
         binding.recycleView.apply {
             layoutManager = LinearLayoutManager(activity)
@@ -76,17 +78,19 @@ class RegionSettingsCitiesSearchFragment :
         }
 
         // Titles appear only when the query is blank and there are cities to list.
-        setTitlesVisible(query.isBlank() && requirePresenter().cities.isNotEmpty())
+        setTitlesVisible(query.isBlank() && impl.cities.isNotEmpty())
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override val container: ViewGroup get() = binding.root
+
+    private val impl get() = requirePresenter() as BaseRegionSettingsCitiesSearchPresenterImpl
     //end region
 
     //region SearchWidgetListener
     override fun onSubmit(query: String) =
-        requirePresenter().searchCityByClick(query)
+        impl.searchCityByClick(query)
 
     override fun onClose() {
     }
@@ -94,33 +98,33 @@ class RegionSettingsCitiesSearchFragment :
     override fun onFocusChanged(hasFocus: Boolean) {
         // The first focus after a search start empties the list and sets callback, so the next
         // back press restores the full list instead of leaving.
-        if (hasFocus && requirePresenter().isStartSearch) {
+        if (hasFocus && impl.isStartSearch) {
             citiesAdapter.submitListWithCallback(listOf()) {
                 setTitlesVisible(false)
             }
-            requirePresenter().isStartSearch = false
-            requirePresenter().callback = true
+            impl.isStartSearch = false
+            impl.callback = true
         }
     }
 
     override fun onQueryChanged(query: String) =
-        requirePresenter().searchCity(query)
+        impl.searchCity(query)
     //end region
 
     //region HeaderView.BackButtonListener
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         // While callback is set, back resets the search state and stays on this screen by
         // returning true.
-        return if (requirePresenter().callback) {
-            val streetSearchString = requirePresenter().getString(R.string.hint_search_city)
-            (requirePresenter().getNavigationPresenter() as BaseActivity<*>).header
-                .showSearch(streetSearchString)
+        return if (impl.callback) {
+            val streetSearchString = impl.getString(R.string.hint_search_city)
+            (impl.navigationPresenter as BaseActivity).header
+                .showSearch("", streetSearchString)
             // The query is cleared before updateList so it takes the blank-query branch and shows
             // all cities.
-            requirePresenter().query = ""
-            requirePresenter().isStartSearch = true
-            requirePresenter().callback = false
-            (requirePresenter().getView() as RegionSettingsCitiesSearchFragment).updateList()
+            impl.query = ""
+            impl.isStartSearch = true
+            impl.callback = false
+            (impl.view as RegionSettingsCitiesSearchFragment).updateList()
             true
         } else {
             super.onBackPressed(type)
@@ -130,7 +134,7 @@ class RegionSettingsCitiesSearchFragment :
 
     // Shows all cities for an empty query, otherwise the found ones
     internal fun updateList() {
-        val presenter = requirePresenter()
+        val presenter = impl
         val foundCities = presenter.foundCities
         val cities = presenter.cities
         val query = presenter.query

@@ -40,10 +40,10 @@ class RegionSettingsFragment :
         val presenter = (requirePresenter() as RegionSettingsPresenterImpl)
 
         // With a header, the intro image, message, separator and start button are hidden.
-        setVisible(binding.containerImageRegionality, !presenter.withHeader)
-        setVisible(binding.containerMessageRegionality, !presenter.withHeader)
-        setVisible(binding.separatorTopRegionality, !presenter.withHeader)
-        setVisible(binding.startApp, !presenter.withHeader)
+        binding.containerImageRegionality.setVisible(!presenter.withHeader)
+        binding.containerMessageRegionality.setVisible(!presenter.withHeader)
+        binding.separatorTopRegionality.setVisible(!presenter.withHeader)
+        binding.startApp.setVisible(!presenter.withHeader)
         // Listeners
         binding.buttonCountry.setOnClickListener { requirePresenter().onCountryClicked() }
         binding.buttonLanguage.setOnClickListener { requirePresenter().onLanguageClicked() }

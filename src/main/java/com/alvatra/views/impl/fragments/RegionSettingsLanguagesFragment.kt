@@ -5,7 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alvatra.arch.views.impl.adapters.BaseAdapter
 import com.alvatra.arch.views.impl.adapters.SeparatedAdapter
+import com.alvatra.modules.region.databinding.SeparatorLeftPaddingBinding
+import com.alvatra.presenters.impl.RegionSettingsLanguagesPresenterImpl
+import unnamed.DispatchFunction3
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.gate.Language
 import com.alvatra.modules.base.databinding.FragmentSimpleListBinding
@@ -37,7 +41,7 @@ class RegionSettingsLanguagesFragment :
     override fun prepareContent() {
         super.prepareContent()
 
-        (baseActivity!!.header as HeaderFragment<*>).showTitle(
+        baseActivity!!.header.showTitle(
             resources.getString(R.string.label_select_language),
             true
         )
@@ -50,11 +54,11 @@ class RegionSettingsLanguagesFragment :
             // Each call builds a new layout manager and adapter, so a second call replaces the
             // whole list instead of updating it.
             layoutManager = LinearLayoutManager(activity)
-            // The `{ true }` lambda answers true for every call; picking a row hands that language
-            // to the presenter's selectLanguage.
+            // Rows are separated by lines; picking a row hands that language to the presenter.
             adapter = SeparatedAdapter(
-                { true },
-                RegionalityLanguagesAdapter(languages, requirePresenter()::selectLanguage)
+                { DispatchFunction3(1).invoke(it) as SeparatorLeftPaddingBinding },
+                RegionalityLanguagesAdapter(languages, (requirePresenter() as RegionSettingsLanguagesPresenterImpl)::onLanguageSelected)
+                    as BaseAdapter<Any?, RegionalityLanguagesAdapter.ViewHolder>,
             )
         }
     }

@@ -28,7 +28,6 @@ import com.alvatra.modules.registration.databinding.ItemMentorBinding
 import com.alvatra.modules.registration.databinding.ItemSurveySubscriptionBinding
 import com.alvatra.presenters.contract.RegisterToPresenter
 import com.alvatra.presenters.impl.RegisterToPresenterImpl
-import com.alvatra.utils.PhoneMaskWatcher
 import com.alvatra.utils.attachAdapter
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.RegisterToView
@@ -91,15 +90,15 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
         // Keep the entered form data unless the registration is already done
         if (adaptersReady && !(presenter as RegisterToPresenterImpl).isLoaded) {
             (presenter as RegisterToPresenterImpl).registrationData = RegistrationToLocalData(
-                nameAdapter.teName.text.toString(),
-                nameAdapter.teSurname.text.toString(),
+                nameAdapter.nameInput.text.toString(),
+                nameAdapter.surnameInput.text.toString(),
                 nameAdapter.binding.middleNameInput.text.toString(),
                 parseBirthDate(
                     dateAdapter.binding.birthDateInput.text.toString(),
                     (presenter as RegisterToPresenterImpl).isUsSelected()
                 ),
                 emailAdapter.binding.emailEditText.text.toString(),
-                phoneAdapter.phoneNumber(),
+                phoneAdapter.getFormattedText(),
                 subscriptionsAdapter.binding.emailChecked.isChecked,
                 subscriptionsAdapter.binding.smsChecked.isChecked,
                 surveysAdapter.binding.surveyCheck.isChecked
@@ -111,30 +110,31 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
      * Most actions redraw a single adapter's row. CHANGE_MENTOR instead rebuilds the whole list,
      * so the fields are refilled from the presenter's registrationData.
      */
-    override fun registerScreenActions() {
-        registerScreenAction(ScreenAction.Action.SELECT_TOWN_SEARCH, {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerResultListener(ScreenAction.Action.SELECT_TOWN_SEARCH) {
             refreshAdapterItem(regionAdapter)
-        })
+        }
 
-        registerScreenAction(ScreenAction.Action.SELECT_TOWN_STEP, {
+        registerResultListener(ScreenAction.Action.SELECT_TOWN_STEP) {
             refreshAdapterItem(regionAdapter)
-        })
+        }
 
-        registerScreenAction(ScreenAction.Action.COUNTRY_CODE, {
+        registerResultListener(ScreenAction.Action.COUNTRY_CODE) {
             refreshAdapterItem(phoneAdapter)
-        })
+        }
 
-        registerScreenAction(ScreenAction.Action.STEP_COUNTRY, {
+        registerResultListener(ScreenAction.Action.STEP_COUNTRY) {
             refreshAdapterItem(regionAdapter)
-        })
+        }
 
-        registerScreenAction(ScreenAction.Action.CHANGE_MENTOR, {
+        registerResultListener(ScreenAction.Action.CHANGE_MENTOR) {
             setupAdapters()
-        })
+        }
 
-        registerScreenAction(ScreenAction.Action.LANGUAGE, {
+        registerResultListener(ScreenAction.Action.LANGUAGE) {
             refreshAdapterItem(languageAdapter)
-        })
+        }
     }
 
     /**
@@ -149,7 +149,7 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
         nameAdapter = NameAdapter(
             registrationData?.firstName,
             registrationData?.lastName,
-            registrationData?.middleName,
+            null,
         )
 
         val birthDateStored = registrationData?.birthDate ?: ""
@@ -162,19 +162,19 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
 
         dateAdapter =
             DateAdapter(
-                birthDateWithYear = birthDateWithYear,
-                us = instance.isUsSelected(),
-                hideYear = { presenter.hideYear() },
-                removeError = { presenter.removeError() }
+                date = birthDateWithYear,
+                required = true,
+                onCalendarClick = { presenter.hideYear() },
+                onDateSelected = { presenter.removeError() }
             )
 
-        genderAdapter = GenderAdapter(true, true, instance.genderState, { refreshAdapterItem(genderAdapter) })
+        genderAdapter = GenderAdapter(instance.genderState) { refreshAdapterItem(genderAdapter) }
 
         phoneAdapter = PhoneAdapter(
             registrationData?.phone,
-            phoneWithPlus = instance.countryPhone,
-            selectCode = { presenter.selectCountry() },
-            noPhone = { presenter.noPhone() }
+            country = instance.countryPhone,
+            onEdit = { presenter.selectCountry() },
+            onDone = { presenter.noPhone() }
         )
 
         val country = instance.country
@@ -196,8 +196,8 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
         val registrationFormSendEmail = registrationData?.let { it.isSendEmail } ?: true
         val registrationFormSendSms = registrationData?.let { it.isSendSms } ?: true
         subscriptionsAdapter = SubscriptionsAdapter(
-            registrationFormSendSms,
             registrationFormSendEmail,
+            registrationFormSendSms,
             checkChangeCallback = { emailChecked, smsChecked ->
                 presenter.updateChecks(emailChecked, smsChecked)
             }
@@ -262,7 +262,7 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
      * to run after the current layout pass, and it is skipped entirely when isSafe is false.
      */
     fun refreshAdapterItem(adapter: SingleViewAdapter<*>) {
-        if(isSafe) {
+        if (isViewAttached()) {
             binding.container.post {
                 adapter.notifyItemChanged(0)
             }
@@ -270,36 +270,21 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
     }
 
     // Fills the form with test data
-    override fun prefillForm() {
+    fun prefillForm() {
         val instance = presenter as RegisterToPresenterImpl
         // The country match is case-insensitive. If no item matches, countryPhone stays null and
         // the flag is not reloaded.
         instance.countryPhone = instance.items.find { it.country.equals("ru", true) }
 
-        nameAdapter.teName.setText(testName())
-        nameAdapter.teSurname.setText(testName())
+        nameAdapter.nameInput.setText(testName())
+        nameAdapter.surnameInput.setText(testName())
         nameAdapter.binding.middleNameInput.setText(testName())
 
-        val phone = testPhone()
+        // The adapter's own mask watcher formats the test number under the current country
         instance.countryPhone?.let { countryPhone ->
-            phoneAdapter.countryPhone = countryPhone
-            ImageLoader.load(countryPhone.flag, phoneAdapter.binding.countryCode)
+            ImageLoader.loadImage(countryPhone.flag, phoneAdapter.binding.countryCode)
         }
-        // The old mask watcher is removed before the raw test number is set, so it does not
-        // reformat that text. A new watcher is attached afterwards. As an example, the mask "000
-        // 00-00" becomes "ˍˍˍ ˍˍ-ˍˍ".
-        phoneAdapter.binding.phoneNumberInput.removeTextChangedListener(phoneAdapter.maskWatcher)
-        phoneAdapter.binding.phoneNumberInput.setText(phone)
-        // Mask digits are shown as placeholder characters
-        phoneAdapter.maskWatcher = PhoneMaskWatcher(
-            PhoneAdapter.fullMask(
-                phoneAdapter.countryPhone?.code.toString(),
-                phoneAdapter.countryPhone?.mask?.replace("0", "\u02cd")?.replace("9", "\u02cd") ?: ""
-            ),
-            phoneAdapter.countryPhone?.code.toString(),
-            { phoneAdapter.onPhoneChanged() }
-        )
-        phoneAdapter.binding.phoneNumberInput.addTextChangedListener(phoneAdapter.maskWatcher)
+        phoneAdapter.binding.phoneNumberInput.setText(testPhone())
 
         // The test date uses the same US or non-US format that parseBirthDate expects in onPause.
         val birthDate = FormatUtils.dateFormat(instance.isUsSelected()).format(testBirthDate())
@@ -314,7 +299,7 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
     inner class MentorAdapter :
         SingleViewAdapter<ItemMentorBinding>(ItemMentorBinding::inflate) {
 
-        override fun bind() {
+        override fun bindView() {
             val instance = presenter as RegisterToPresenterImpl
             val consultant = instance.consultant
 
@@ -342,7 +327,7 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
     inner class SurveysAdapter(val subscribed: Boolean, val checkChangeCallback: (Boolean) -> Unit) :
         SingleViewAdapter<ItemSurveySubscriptionBinding>(ItemSurveySubscriptionBinding::inflate) {
 
-        override fun bind() {
+        override fun bindView() {
             // The checked state is set before the listener is attached, so binding a fresh view
             // does not report the initial value to the presenter.
             binding.surveyCheck.isChecked = subscribed

@@ -1,5 +1,9 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.models.contract.data.gate.ReportFormItem
+import com.alvatra.presenters.impl.ReportSettingsPresenterImpl
+import unnamed.ReportSettingsClickListener
+import unnamed.ActionDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,27 +39,22 @@ class ReportSettingsFragment :
         // Passing false leaves attaching the view to the fragment framework, not to the inflater.
         binding = FragmentReportSettingsBinding.inflate(inflater, container, false)
 
-        binding.headerTitle.text = requirePresenter().getReport().name
+        binding.headerTitle.text = (requirePresenter() as ReportSettingsPresenterImpl).report.name
 
-        binding.backArrow.setOnClickListener {
-            requirePresenter().clickBackArrow()
-        }
+        binding.backArrow.setOnClickListener(ReportSettingsClickListener(this, 0))
 
-        descriptionAdapter = DescriptionAdapter {
-            requirePresenter().showAboutReport()
-        }
+        descriptionAdapter = DescriptionAdapter(ActionDispatcher(16, this))
 
-        reportAdapter = ReportFormAdapter { formItem, formItemValue ->
-            requirePresenter().formItemSelected(formItem, formItemValue)
-        }
+        // A form item opens its parameters' screen
+        reportAdapter = ReportFormAdapter { (requirePresenter() as ReportSettingsPresenterImpl).navigationPresenter.showScreenReportForm(it as ReportFormItem) }
 
-        val settings = requirePresenter().getSettings()
+        val settings = (requirePresenter() as ReportSettingsPresenterImpl).settings
 
         // A null settings object or description gives empty text. The description is shown only if
         // it has non-whitespace text, so "  " stays hidden.
         descriptionAdapter.description = settings?.description.orEmpty()
         descriptionAdapter.setVisible(settings?.description?.isNotBlank() == true)
-        reportAdapter.submitListWithCallback(settings?.form) { }
+        reportAdapter.submitListWithCallback(settings?.form)
 
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -69,9 +68,7 @@ class ReportSettingsFragment :
             )
         }
 
-        binding.bSeeReport.setOnClickListener {
-            requirePresenter().openWebView()
-        }
+        binding.bSeeReport.setOnClickListener(ReportSettingsClickListener(this, 1))
 
 
         return super.onCreateView(inflater, container, savedInstanceState)

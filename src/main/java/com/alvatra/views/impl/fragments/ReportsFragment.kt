@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.models.contract.data.gate.ReportShort
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,13 +31,8 @@ class ReportsFragment : BaseExpertFragment<ReportsPresenter>(), ReportsView {
                               savedInstanceState: Bundle?): View? {
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container, false)
 
-        // A tapped report's link is forwarded only when the presenter implements
-        // NavigationDelegate; otherwise the tap does nothing.
-        reportAdapter = ReportAdapter {
-            (presenter as? NavigationDelegate)?.acceptNavigation(
-                OpenReportsDelegate(it.link)
-            )
-        }
+        // A tapped report opens its settings
+        reportAdapter = ReportAdapter { (presenter as ReportsPresenterImpl).navigationPresenter.showScreenReport(it as ReportShort) }
 
         warningAdapter = SingleViewAdapter<ItemReportsWarningBinding>(ItemReportsWarningBinding::inflate)
 

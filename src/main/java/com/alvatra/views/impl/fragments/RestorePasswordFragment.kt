@@ -36,12 +36,12 @@ class RestorePasswordFragment : BaseExpertFragment<RestorePasswordPresenter>(), 
      * unbindView runs, after the base behaviour.
      */
     inner class ErrorAdapter(
-            function: (LayoutInflater) -> ItemRestoreErrorBinding
+            function: (LayoutInflater, ViewGroup?, Boolean) -> ItemRestoreErrorBinding
     )  : SingleViewAdapter<ItemRestoreErrorBinding>(function) {
         var errorText: String? = null
         override fun unbindView() {
             super.unbindView()
-            binding.errorText.text = errorText.htmlToSpanned()
+            binding.errorText.text = errorText.orEmpty().htmlToSpanned()
         }
     }
 
@@ -50,12 +50,11 @@ class RestorePasswordFragment : BaseExpertFragment<RestorePasswordPresenter>(), 
 
         phoneAdapter = PhoneAdapter(
             (presenter as RestorePasswordPresenterImpl).phone,
-            null,
+            "",
             (presenter as RestorePasswordPresenterImpl).selectedCountry,
             false,
             { (presenter as RestorePasswordPresenterImpl).showCountries() },
             { (presenter as RestorePasswordPresenterImpl).help() },
-            null
         )
 
         // Starts hidden with empty text until showError supplies a message.
@@ -124,6 +123,6 @@ class RestorePasswordFragment : BaseExpertFragment<RestorePasswordPresenter>(), 
     fun showError(text: String) {
         errorAdapter.setVisible(true)
         errorAdapter.errorText = text
-        phoneAdapter.isHighlighted = true
+        phoneAdapter.setHighlighted(true)
     }
 }

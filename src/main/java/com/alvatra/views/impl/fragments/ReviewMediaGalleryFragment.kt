@@ -176,12 +176,14 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
                 addListener(ReviewPlayerListener(this@ReviewMediaGalleryFragment))
             }
         player = createdPlayer
+        val onVideoBound = TaggedLambda(15, this)
         adapter = ReviewMediaGalleryAdapter(
             ReviewGalleryCallback(
                 this,
                 0,
             ),
-            TaggedLambda(15, this),
+            // Binds the player to the page and starts it on the current page (TaggedLambda tag 15).
+            { position, playerView -> onVideoBound(position, playerView) },
             ReviewGalleryCallback(this, 1),
         )
         binding.vpReviewMedia.adapter = adapter
@@ -200,7 +202,7 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
         baseActivity!!.setToastVisible(false)
         baseActivity!!.setSystemBarsVisible(false)
         baseActivity!!.applyStatusBarColor(Color.BLACK)
-        requireActivity().findViewById<View>(android.R.id.content).setBackgroundColor(Color.BLACK)
+        requireActivity().findViewById<View>(android.R.id.content)?.setBackgroundColor(Color.BLACK)
         // Screens under 700 dp tall get two lines of text and 8 dp vertical padding instead of
         // four lines and 16 dp.
         val compactHeight: Boolean = resources.configuration.screenHeightDp < 700
@@ -220,7 +222,7 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
         super.onStart()
         // onStop stopped the player but left it on the old view. Resetting here lets the deferred
         // action re-attach it after the pager lays out.
-        adapter.items.getOrNull(currentPosition)?.takeIf { reviewFile: ReviewFile -> reviewFile.isVideo }
+        adapter.items.getOrNull(currentPosition)?.takeIf { reviewFile: ReviewFile -> reviewFile.isVideo() }
             ?.let {
                 stopVideoPlayback()
                 binding.vpReviewMedia.post(FragmentDeferredAction(this, 3))
@@ -303,11 +305,10 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
             ImageLoader.loadImage(
                 previewFilename ?: file.filename,
                 imageView,
-                null,
-                ScaleType.CENTER_INSIDE,
+                scaleType = ScaleType.CENTER_INSIDE,
             )
             frameLayout.addView(imageView)
-            if (file.isVideo) {
+            if (file.isVideo()) {
                 val badge: ImageView = ImageView(requireContext())
                 val width: Int = dpToPx(32)
                 // Gravity 17 is Gravity.CENTER.
@@ -396,8 +397,8 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
             if (review != null) (review.principal?.name ?: review.principal?.fullName ?: "") else ""
         binding.tvReviewGalleryAuthor.text = author
         binding.tvReviewGalleryText.text = if (review != null) review.comment ?: "" else ""
-        binding.sbReviewGalleryVideo.visibility = if (file.isVideo) View.VISIBLE else View.GONE
-        if (file.isVideo) {
+        binding.sbReviewGalleryVideo.visibility = if (file.isVideo()) View.VISIBLE else View.GONE
+        if (file.isVideo()) {
             // Playback is deferred until the pager has laid out the page, so its PlayerView can be
             // found.
             binding.vpReviewMedia.post(FragmentDeferredAction(this, 1))
@@ -408,7 +409,7 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
 
     fun startVideoPlayback(targetPlayerView: PlayerView?) {
         val file: ReviewFile = adapter.items.getOrNull(currentPosition) ?: return
-        if (!file.isVideo || targetPlayerView == null) {
+        if (!file.isVideo() || targetPlayerView == null) {
             return
         } else {
             val exoPlayer: ExoPlayer = player ?: return

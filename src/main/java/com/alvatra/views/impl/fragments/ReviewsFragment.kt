@@ -22,8 +22,11 @@ import com.alvatra.views.contract.ReviewsView
 import com.alvatra.views.contract.SortListener
 import com.alvatra.views.impl.adapters.ReviewsAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
-import com.zaldelin.R
 import com.google.android.material.transition.MaterialContainerTransform
+import com.zaldelin.R
+import unnamed.ReviewsFilterClickListener
+import unnamed.ReviewsFragmentAction
+import unnamed.TaggedLambda
 
 /**
  * The FAB menu's expanded state lives in binding.fab.isExpanded; back press, list drags, the scrim
@@ -31,7 +34,7 @@ import com.google.android.material.transition.MaterialContainerTransform
  */
 class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, SortListener {
 
-    private var binding by AutoClearedValue<FragmentReviewsBinding>(this)
+    var binding by AutoClearedValue<FragmentReviewsBinding>(this)
 
     private lateinit var reviewsAdapter: ReviewsAdapter
     private lateinit var loadMoreAdapter: LoadMoreAdapter
@@ -74,17 +77,12 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
 
         // After the adapter's callback fires, the fragment re-checks whether the last review is on
         // screen.
-        reviewsAdapter = ReviewsAdapter {
-            scrollToSelectedAfterListCommit()
-        }
+        // A tap on a review's media opens the media gallery at that file (TaggedLambda tag 17).
+        val onReviewClick = TaggedLambda(17, this)
+        reviewsAdapter = ReviewsAdapter { review, index -> onReviewClick(review, index) }
 
-        loadMoreAdapter = LoadMoreAdapter({
-            (requirePresenter() as ReviewsXmlPresenterImpl).loadMoreIfNeeded()
-        }, {
-            true
-        })
-
-        loadMoreAdapter.isAlwaysLoad = false
+        // The footer asks the presenter for the next page (ReviewsFragmentAction mode 3).
+        loadMoreAdapter = LoadMoreAdapter(ReviewsFragmentAction(this, 3))
 
         binding.rvReviews.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
@@ -130,26 +128,22 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
             }
         })
 
-        binding.bAddReview.setOnClickListener { toggleFabMenu({}, true) }
-        binding.bAskQuestion.setOnClickListener { toggleFabMenu({}, true) }
+        // ReviewsFilterClickListener actions: 0 product, 1 sort dialog, 2 back, 3 scrim (collapse),
+        // 4 add review, 5 ask question, 6 FAB toggle, 7 All tab, 8 Media tab.
+        binding.ivProductReview.setOnClickListener(ReviewsFilterClickListener(this, 0))
+        binding.tvProductTitleReview.setOnClickListener(ReviewsFilterClickListener(this, 0))
+        binding.bReviewsSort.setOnClickListener(ReviewsFilterClickListener(this, 1))
+        binding.bReviewsBack.setOnClickListener(ReviewsFilterClickListener(this, 2))
+        binding.vReviewsFabScrim.setOnClickListener(ReviewsFilterClickListener(this, 3))
+        binding.bAddReview.setOnClickListener(ReviewsFilterClickListener(this, 4))
+        binding.bAskQuestion.setOnClickListener(ReviewsFilterClickListener(this, 5))
         // Passing isExpanded makes this a toggle: it collapses an expanded menu and expands a
         // collapsed one.
         binding.fab.setOnClickListener { toggleFabMenu({}, binding.fab.isExpanded) }
         // The empty-state button is the only control that always expands the menu.
         binding.bEmptyAddReview.setOnClickListener { toggleFabMenu({}, false) }
-
-        binding.bReviewsMedia.setOnClickListener {
-            updateTabSelection(true)
-        }
-        binding.bReviewsAll.setOnClickListener {
-            updateTabSelection(false)
-        }
-        binding.bReviewsSort
-            .setOnClickListener { if (binding.fab.isExpanded) toggleFabMenu({}, true) }
-
-        binding.bReviewsBack.setOnClickListener { toggleFabMenu({}, true) }
-
-        binding.vReviewsFabScrim.setOnClickListener { toggleFabMenu({}, true) }
+        binding.bReviewsAll.setOnClickListener(ReviewsFilterClickListener(this, 7))
+        binding.bReviewsMedia.setOnClickListener(ReviewsFilterClickListener(this, 8))
 
         // true highlights the Media tab and false the All tab.
         updateTabSelection(presenter.ascending)
@@ -159,10 +153,12 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity.setHeaderVisible(false)
-        activity.setToastVisible(false)
-        activity.setSystemBarsVisible(true)
-        activity.applyStatusBarColor(requireContext().getColor(R.color.components_light_gray))
+        baseActivity?.run {
+            setHeaderVisible(false)
+            setToastVisible(false)
+            setSystemBarsVisible(true)
+            setStatusBarColor(requireContext().getColor(R.color.components_light_gray))
+        }
     }
 
     override fun showProgress() {
@@ -171,9 +167,9 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
             presenter.reviews,
             { binding.rvReviews.addOnLayoutChangeListener(ShowDataLayoutListener(this)) }
         )
-        loadMoreAdapter.setLoading(false)
+        loadMoreAdapter.loading = false
         // An empty result hides the footer even if the presenter reports more pages.
-        loadMoreAdapter.setLoadMore(presenter.hasMore && presenter.reviews.isNotEmpty())
+        loadMoreAdapter.setVisible(presenter.hasMore && presenter.reviews.isNotEmpty())
         binding.tvReviewsTitle.text = getString(
             R.string.title_recommendations_сount,
             presenter.pageCount.toString()
@@ -202,7 +198,7 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
-        loadMoreAdapter.setLoading(isRefreshing)
+        loadMoreAdapter.loading = isRefreshing
         if (isRefreshing) {
             val presenter = (requirePresenter() as ReviewsXmlPresenterImpl)
             // With nothing loaded yet, the empty state is hidden so the footer spinner shows alone
@@ -216,7 +212,7 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
                 binding.emptyReviews.visibility = View.GONE
                 binding.rvReviews.visibility = View.VISIBLE
             }
-            loadMoreAdapter.setLoadMore(true)
+            loadMoreAdapter.setVisible(true)
         }
     }
 
@@ -238,7 +234,7 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
     }
 
     // Collapses (true) or expands (false) the FAB menu and runs [op] when the icon animation ends.
-    private fun toggleFabMenu(op: () -> Any?, removeContainerColor: Boolean = false) {
+    fun toggleFabMenu(op: () -> Any?, removeContainerColor: Boolean = false) {
         // Disabled until the icon animation ends so these three controls cannot start a second
         // toggle mid-animation.
         binding.fab.isClickable = false
@@ -287,7 +283,7 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
         binding.vReviewsFabScrim.isVisible = removeContainerColor.not()
     }
 
-    private fun updateTabSelection(asc: Boolean) {
+    fun updateTabSelection(asc: Boolean) {
         binding.bReviewsAll.setBackgroundResource(if (asc) android.R.color.transparent else R.drawable.shape_review_tab_active)
         binding.bReviewsMedia.setBackgroundResource(if (asc) R.drawable.shape_review_tab_active else android.R.color.transparent)
     }

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cmp.databinding.FragmentComposeBinding
 import com.alvatra.views.contract.SSReportsView
+import unnamed.TaggedLambda
 
 class SSReportsFragment : BaseExpertFragment<BasePresenter<*>>(),
     SSReportsView {
@@ -32,5 +34,10 @@ class SSReportsFragment : BaseExpertFragment<BasePresenter<*>>(),
             container,
             savedInstanceState
         )
+    }
+
+    // The reports module (TaggedLambda 19: ReportsModuleApp with its back action).
+    override fun hideProgress() {
+        binding.composeView.setContent { TaggedLambda(19, this).invoke(currentComposer, 0) }
     }
 }

@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each Series to the wrapped callback. The callback must be a
- * TopCategoriesFragment$onCreateView$8, or the cast throws.
+ * Forwards each Series to the wrapped callback.
  */
 public final class SeriesCallbackForwarder implements Function1 {
     public final Function1 callback;
@@ -19,7 +18,7 @@ public final class SeriesCallbackForwarder implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Series series = (Series) obj;
-        ((TopCategoriesFragment$onCreateView$8) this.callback).invoke(series);
+        this.callback.invoke(series);
         return Unit.INSTANCE;
     }
 }

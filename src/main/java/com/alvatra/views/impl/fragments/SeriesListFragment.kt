@@ -15,6 +15,8 @@ import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.SeriesListView
 import com.alvatra.views.impl.adapters.SeriesAdapter
 import com.alvatra.views.impl.adapters.singles.SearchHeader
+import unnamed.FragmentActionRunner
+import unnamed.TaggedLambda
 
 /**
  * Series list screen
@@ -26,28 +28,24 @@ internal class SeriesListFragment : BaseExpertFragment<SeriesListPresenter>(), S
 
     lateinit var seriesAdapter: SeriesAdapter
     lateinit var headerSearch: SearchHeader
-    private var binding: FragmentSeriesBinding by AutoClearedValue(this)
+    var binding: FragmentSeriesBinding by AutoClearedValue(this)
+
+    private val impl get() = requirePresenter() as SeriesListPresenterImpl
 
     override fun showSeries(clearAnimation: Boolean, clearSearch: Boolean) {
         // Updates can arrive while no view exists; binding and headerSearch would be unusable
         // then.
         if (!isViewAttached()) return
-        val filteredSeries = requirePresenter().filteredSeries()
+        val filteredSeries = impl.filteredSeries()
         val isEmpty = filteredSeries.isEmpty()
         // Only when asked, the header text is reset to the presenter's current query, so normal
         // typing is not overwritten.
-        if (clearSearch) headerSearch.setText(requirePresenter().searchQuery)
+        if (clearSearch) headerSearch.setText(impl.searchQuery)
         // The empty-state block is visible exactly when the filtered list has no items.
         binding.emptyListSeries.root.isGone = !isEmpty
-        if (isEmpty) {
-            // The callback runs after the empty list is applied, so the header-only state follows
-            // the commit.
-            seriesAdapter.submitListWithCallback(filteredSeries) { binding.rvSeries.showHeaderOnly() }
-        } else {
-            binding.emptyListSeries.root.isGone = true
-            // clearAnimation is applied only after the new items are committed.
-            seriesAdapter.submitListWithCallback(filteredSeries) { clearAnimation.withAnimation(binding.rvSeries) }
-        }
+        // After the new items are committed the list returns to the top when clearAnimation is set
+        // (FragmentActionRunner id 10).
+        seriesAdapter.submitListWithCallback(filteredSeries, FragmentActionRunner(10, this, clearAnimation))
     }
 
     override fun onCreateView(
@@ -55,24 +53,25 @@ internal class SeriesListFragment : BaseExpertFragment<SeriesListPresenter>(), S
             container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
         binding = FragmentSeriesBinding.inflate(inflater, container, false)
-        val presenter = requirePresenter()
-
-        // Row clicks go straight to presenter.showProducts.
-        seriesAdapter = SeriesAdapter(presenter::showProducts)
+        // A row opens the series' products.
+        seriesAdapter = SeriesAdapter { impl.openSeries(it) }
         with(binding.rvSeries) {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = seriesAdapter
         }
 
+        // Focus toggles the keyboard (TaggedLambda tag 25).
+        val onFocus = TaggedLambda(25, this)
         headerSearch = SearchHeader(
             listener = object : HeaderView.SearchWidgetListener {
                 // Filtering follows every keystroke, so submit and close need no action.
-                override fun onQueryChanged(text: String) = requirePresenter().setSearchQuery(text)
+                override fun onQueryChanged(text: String) = impl.setSearchQuery(text)
                 override fun onSubmit(text: String) = Unit
                 override fun onClose() = Unit
             },
-            hint = presenter.searchQuery,
-            clearSearchIcon = { requirePresenter().transmitSearchQuery("") }
+            query = impl.searchQuery,
+            onClearSearch = { impl.setSearchQuery("") },
+            onFocusChanged = { focused, editText -> onFocus(focused, editText) }
         )
         headerSearch.populateViews(binding.headerSearchContainer)
 
@@ -82,6 +81,6 @@ internal class SeriesListFragment : BaseExpertFragment<SeriesListPresenter>(), S
 
     override fun onPause() {
         super.onPause()
-        (requirePresenter() as SeriesListPresenterImpl).needsReload = true
+        impl.needsReload = true
     }
 }

@@ -6,10 +6,8 @@ import com.alvatra.presenters.impl.SeriesProductsPresenterImplV4
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.adapters.singles.EmptyListAdapter
 import com.alvatra.views.impl.adapters.singles.SeriesImageAdapter
+import unnamed.SeriesProductsAction
 
-/**
- * Products by series list
- */
 class SeriesProductsFragmentV4 : ProductsListWithFiltersFragment(), HeaderView.ActionShareListener {
 
     companion object {
@@ -32,7 +30,7 @@ class SeriesProductsFragmentV4 : ProductsListWithFiltersFragment(), HeaderView.A
     }
 
     override fun setClearFilterVisible(visible: Boolean) {
-        emptyListAdapter.showClearFilter = visible
+        emptyListAdapter.visible = visible
     }
 
     override fun setEmptyResultVisible(visible: Boolean, animate: Boolean) {
@@ -50,8 +48,10 @@ class SeriesProductsFragmentV4 : ProductsListWithFiltersFragment(), HeaderView.A
     override fun initAdapters() {
         // Created before the super call: buildConcatAdapter reads both lateinit fields and throws
         // if it runs before they are set.
-        imageAdapter = SeriesImageAdapter { requirePresenter().openSeriesDescription() }
-        emptyListAdapter = EmptyListAdapter { requirePresenter().removeFilters() }
+        // The image opens the series description sheet; the empty row's button reloads the list
+        // without filters (SeriesProductsAction kinds 0 and 1).
+        imageAdapter = SeriesImageAdapter(SeriesProductsAction(this, 0))
+        emptyListAdapter = EmptyListAdapter(SeriesProductsAction(this, 1))
         super.initAdapters()
     }
 

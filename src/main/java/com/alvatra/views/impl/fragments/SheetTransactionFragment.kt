@@ -18,6 +18,7 @@ import com.alvatra.views.impl.adapters.TransactionAdapter
 import com.alvatra.views.impl.adapters.singles.TransactionFiscalAdapter
 import com.alvatra.views.impl.adapters.singles.TransactionOrderAdapter
 import com.alvatra.views.impl.adapters.singles.TransactionTopAdapter
+import unnamed.SheetTransactionAction
 import unnamed.setupConcatAdapter
 
 /**
@@ -36,7 +37,8 @@ internal class SheetTransactionFragment : BottomSheetFragment<SheetTransactionPr
         binding = ItemSimpleListBinding.inflate(inflater, container)
 
         transactionTopAdapter = TransactionTopAdapter((requirePresenter() as SheetTransactionPresenterImpl).transaction)
-        transactionAdapter = TransactionAdapter { requirePresenter().openTransaction(it) }
+        // The item list stays empty here, so its rows have no action.
+        transactionAdapter = TransactionAdapter { _, _ -> }
         // Starts the transaction list with a null list and a no-op callback.
         transactionAdapter.submitListWithCallback(null) {}
 
@@ -55,8 +57,11 @@ internal class SheetTransactionFragment : BottomSheetFragment<SheetTransactionPr
         // gap appears. With an order only: top, 40, list, 4, order, 16.
         if (hasOrder || hasFiscal) adaptersList.add(PaddingAdapter(4, 4))
         // Fiscal row always comes before the order row when both are shown.
-        if (hasFiscal) adaptersList.add(TransactionFiscalAdapter((requirePresenter() as SheetTransactionPresenterImpl).transaction) { requirePresenter().openFiscalLink() })
-        if (hasOrder) adaptersList.add(TransactionOrderAdapter { requirePresenter().openTransactionOrder() })
+        // The fiscal row opens the receipt link, the order row closes the sheet with the order
+        // number (SheetTransactionAction types 0 and 1).
+        val openFiscal = SheetTransactionAction(this, 0)
+        if (hasFiscal) adaptersList.add(TransactionFiscalAdapter(presenter.transaction) { openFiscal() })
+        if (hasOrder) adaptersList.add(TransactionOrderAdapter(SheetTransactionAction(this, 1)))
         if (hasOrder || hasFiscal) adaptersList.add(PaddingAdapter(16, 16))
         binding.list.setupConcatAdapter(LinearLayoutManager(requireContext()), adaptersList)
 
@@ -78,7 +83,7 @@ internal class SheetTransactionFragment : BottomSheetFragment<SheetTransactionPr
         super.onSlideUpClick()
         val presenter = requirePresenter() as SheetTransactionPresenterImpl
         presenter.transactionNote?.also {
-            (presenter.view as BaseFragment<*>).returnResult(bundleOf("result" to it), "SHEET_TRANSACTION")
+            (presenter.view as BaseFragment<*>).publishResult(bundleOf("result" to it), "SHEET_TRANSACTION")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import android.view.View
 
 import com.alvatra.arch.views.impl.utils.getViewRect
@@ -21,14 +22,14 @@ class ShowCaseLayoutListener(private val fragment: VideoInListFragment) :
     ) {
         // Removed first so the alert is shown once, on the first layout after registration.
         v.removeOnLayoutChangeListener(this)
-        fragment.presenter.run {
+        (fragment.presenter as BasePresenterImpl<*>).run {
             // The button's bounds become the anchor for the alert placed above it.
             val rect = getViewRect(2, v)
-            navigation.showShowcaseAlert(
+            navigationPresenter.showScreenShowcase(
                 rect = rect,
                 position = ShowcaseAlertPosition.TOP,
-                title = getString2(R.string.title_showcase_download_video),
-                text = getString2(R.string.message_showcase_download_video),
+                title = getString(R.string.title_showcase_download_video),
+                message = getString(R.string.message_showcase_download_video),
             )
         }
     }

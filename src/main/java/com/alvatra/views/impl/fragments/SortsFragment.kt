@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.modules.products.databinding.FragmentSortsBinding
 import com.alvatra.presenters.contract.SortsPresenter
 import com.alvatra.presenters.impl.SortsPresenterImpl
+import com.alvatra.views.contract.SortListener
 import com.alvatra.views.contract.SortsView
 import com.alvatra.views.impl.adapters.SortsAdapter
 
@@ -22,14 +24,16 @@ class SortsFragment: BottomSheetFragment<SortsPresenter>(), SortsView {
         // super.onCreateView.
         binding = FragmentSortsBinding.inflate(inflater, container, false)
 
-        // The adapter's id argument is ignored. Only the sort type reaches the presenter.
-        sortAdapter = SortsAdapter { id, type ->
-            presenter.onSortSelected(type)
+        // The picked sort goes to the screen under this sheet (a SortListener), then the sheet
+        // closes.
+        sortAdapter = SortsAdapter { sort ->
+            (baseActivity?.contentFragment as? SortListener)?.onSortChanged(sort)
+            baseActivity?.back()
         }
 
         // The cast throws ClassCastException for any other presenter implementation. The
         // completion callback is intentionally empty.
-        sortAdapter.submitListWithCallback((presenter as SortsPresenterImpl).sorts) {}
+        sortAdapter.submitListWithCallback((presenter as SortsPresenterImpl).sorts.filterIsInstance<Sort>()) {}
         binding.recycleView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = sortAdapter

@@ -33,8 +33,8 @@ internal class SortsFragmentV4 : BottomSheetFragment<SortsPresenterV4>(), SortsV
 
         // Sorts are loaded once, each time the view is created, and given to the adapter before it
         // is attached.
-        val sorts = presenter.getSorts()
-        sortAdapter.setItems(sorts)
+        val sorts = presenter.sorts
+        sortAdapter.submitList(sorts)
 
         with(binding.recycler) {
             layoutManager = LinearLayoutManager(requireActivity())

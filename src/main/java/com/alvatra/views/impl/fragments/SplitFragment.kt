@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alvatra.ScreenAction
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
@@ -25,6 +26,12 @@ import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.alvatra.views.impl.adapters.singles.TitleDeliveryAdapter
 import com.alvatra.views.impl.adapters.singles.TitlePaddingAdapter
 import com.zaldelin.R
+import unnamed.DispatchRunnable5
+import unnamed.SerializerProvider
+import unnamed.SplitClickListener
+import unnamed.SplitFragmentHandler
+import unnamed.SplitFragmentLambda
+import unnamed.TaggedCallback3
 
 /**
  * Single scrolling screen: every section is its own adapter, joined in fixed order by a
@@ -36,6 +43,8 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
 
     override val container: ViewGroup
         get() = binding.root
+
+    private val impl: SplitPresenterImpl get() = requirePresenter() as SplitPresenterImpl
 
     private lateinit var recipientAdapter: RecipientAdapter
     private lateinit var deliveryAdapter: DeliveryV4Adapter
@@ -50,7 +59,7 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
         when {
             // The base class handles the Other button type and any press while the inner overlay
             // is visible.
-            videType == NavigationPresenter.BackButtonType.Other || innerOverlayVisible == true -> super.onBackPressed(
+            videType == NavigationPresenter.BackButtonType.Other || getInnerOverlayVisible() == true -> super.onBackPressed(
                 videType
             )
 
@@ -68,7 +77,7 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
      * position 0, and list sections are diffed.
      */
     fun updateAdapters() {
-        val split = (requirePresenter() as SplitPresenterImpl).split
+        val split = impl.split
 
         // A non-null payload lets RecyclerView rebind the existing holder instead of replacing it.
         recipientAdapter.notifyItemChanged(0, true)
@@ -78,7 +87,7 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
         splitAdapter.submitListWithCallback(split.items)
 
         // The option picker shows only with two or more options. Zero or one hides it.
-        splitTypeAdapter.setVisible((requirePresenter() as SplitPresenterImpl).split.options.size > 1)
+        splitTypeAdapter.setVisible(impl.split.options.size > 1)
 
         checkTopAdapter.notifyItemChanged(0, true)
         checkMiddleAdapter.submitListWithCallback(split.paymentTransactions)
@@ -97,46 +106,17 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
         // Must be set before super.onCreateView, because the container getter reads binding.root.
         binding = FragmentSplitV4Binding.bind(view)
 
-        binding.backArrow.setOnClickListener {
-            baseActivity!!.back()
-        }
+        binding.backArrow.setOnClickListener(SplitClickListener(this, 0))
+        binding.bContinueSplit.setOnClickListener(SplitClickListener(this, 1))
 
-        binding.bContinueSplit.setOnClickListener {
-            onContinueClick()
-        }
-
-        // Bound property references make each bind read the presenter's current value, not a copy
-        // taken here.
-        recipientAdapter = RecipientAdapter(
-            data = requirePresenter()::recipient,
-            handler = ::onRecipientClicked
-        )
-
-        titleDeliveryAdapter = TitleDeliveryAdapter(::onDeliveryDateClicked)
-
-        deliveryAdapter = DeliveryV4Adapter(
-            deliveryPoint = requirePresenter()::point,
-            paymentType = requirePresenter()::payType,
-            previewPoint = { null },
-            onDeliveryMethodClicked = ::onDeliveryMethodClicked
-        )
-
-        splitTypeAdapter = SplitTypeAdapter(
-            data = requirePresenter()::options,
-            onApplyOptions = ::onApplyOptions,
-            onOpenOptions = ::onOpenOptions
-        )
-
-        splitAdapter = SplitAdapter(::onEditOptionsClicked)
-
-        checkTopAdapter = CheckTopSplitAdapter(::onMoreDiscountClicked)
-
+        recipientAdapter = RecipientAdapter({ impl.buildRecipient() }, SplitFragmentLambda(this, 3))
+        titleDeliveryAdapter = TitleDeliveryAdapter(SplitFragmentLambda(this, 4))
+        deliveryAdapter = DeliveryV4Adapter(impl::deliveryPoint, impl::payInfoType, SerializerProvider(0), SplitFragmentLambda(this, 5))
+        splitTypeAdapter = SplitTypeAdapter({ impl.split.options }, SplitFragmentHandler(this, 1), SplitFragmentLambda(this, 6))
+        splitAdapter = SplitAdapter(SplitFragmentHandler(this, 0))
+        checkTopAdapter = CheckTopSplitAdapter(SplitFragmentLambda(this, 0))
         checkMiddleAdapter = CheckMiddleAdapterDiff()
-
-        checkBottomAdapter = CheckBottomSplitAdapter(
-            onEditCartClick = ::onEditCartClicked,
-            onCheckMinContributionClick = ::onCheckMinContributionClicked
-        )
+        checkBottomAdapter = CheckBottomSplitAdapter(SplitFragmentLambda(this, 1), SplitFragmentLambda(this, 2))
 
         // List order is the on-screen order, top to bottom. PaddingAdapter entries are spacers
         // between sections.
@@ -171,9 +151,9 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
         adapters.add(checkBottomAdapter)
 
         // Initial data is loaded before the adapters are attached, matching updateAdapters.
-        checkMiddleAdapter.submitListWithCallback((requirePresenter() as SplitPresenterImpl).split.paymentTransactions)
-        splitTypeAdapter.setVisible((requirePresenter() as SplitPresenterImpl).split.options.size > 1)
-        splitAdapter.submitListWithCallback((requirePresenter() as SplitPresenterImpl).split.items)
+        checkMiddleAdapter.submitListWithCallback(impl.split.paymentTransactions)
+        splitTypeAdapter.setVisible(impl.split.options.size > 1)
+        splitAdapter.submitListWithCallback(impl.split.items)
 
         val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -195,21 +175,15 @@ class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
     override fun onBeforePrepare() {
         // The activity is the lifecycle owner, so the listener outlives this fragment's view. An
         // absent ACCOUNT is ignored.
-        parentFragmentManager.setFragmentResultListener("CHANGE_CART_RECIPIENT", requireActivity()) { _, bundle ->
-            val selectedAccount = bundle.getString("ACCOUNT")
-            val selectedAccountId = selectedAccount?.toLong()
-            selectedAccountId?.let { runSafely { requirePresenter()?.changeSuccess(it) } }
-        }
+        registerResultListener(ScreenAction.Action.CHANGE_CART_RECIPIENT, TaggedCallback3(27, this))
     }
 
     private fun updateFooterVisibility() {
         // The binding is not available once the view is gone, so nothing runs then.
         if (!isViewAttached()) return
 
-        // Posted so the relayout runs after the current layout or scroll pass.
-        binding.tvSumFooterSplit.post {
-            binding.tvSumFooterSplit.requestLayout()
-        }
+        // Posted so the sum is set after the current layout or scroll pass.
+        binding.tvSumFooterSplit.post(DispatchRunnable5(2, this))
 
         val lm = binding.rvSplit.layoutManager as LinearLayoutManager
         val lastVisible = lm.findLastVisibleItemPosition()

@@ -3,7 +3,7 @@ package com.alvatra.views.impl.fragments;
 import android.view.View;
 
 /**
- * Kind 0 clears the status. Any other kind fires onStatusSelected, then drops the stored status
+ * Kind 0 opens the status list. Any other kind fires clearStatus, then drops the stored status
  * and refreshes with false.
  */
 public final class StatusClickListener implements View.OnClickListener {
@@ -19,10 +19,10 @@ public final class StatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.adapter.onStatusCleared.invoke();
+                this.adapter.openStatuses.invoke();
                 break;
             default:
-                this.adapter.onStatusSelected.invoke();
+                this.adapter.clearStatus.invoke();
                 this.adapter.status = null;
                 this.adapter.updateStatus(false);
                 break;

@@ -9,12 +9,12 @@ class StatusClickListener2(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val differ = adapter.differ
+        val items = adapter.currentList
         val callback = adapter.callback
-        val current = differ.currentList.firstOrNull { it.selected }
+        val current = items.firstOrNull { it.selected }
         if (current != null) {
             current.selected = false
-            adapter.notifyItemChanged(differ.currentList.indexOf(current), true)
+            adapter.notifyItemChanged(items.indexOf(current), true)
         }
         // Tapping the already selected status leaves none selected; the callback runs in both
         // branches.

@@ -18,6 +18,7 @@ import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.StatusFilterView
 import com.zaldelin.R
+import unnamed.MultiStepSupplier
 
 class StatusFilterFragment : BaseExpertFragment<StatusFilterPresenter>(),
     StatusFilterView, HeaderView.ActionClearListener {
@@ -38,7 +39,7 @@ class StatusFilterFragment : BaseExpertFragment<StatusFilterPresenter>(),
                 // The item is changed in place, so the diff cannot see it and the row must be
                 // redrawn explicitly. indexOf finds it only because the adapter holds the
                 // presenter's own objects.
-                statusAdapter.notifyItemChanged(statusAdapter.items.indexOf(it), true)
+                statusAdapter.notifyItemChanged(statusAdapter.currentList.indexOf(it), true)
             }
         (requirePresenter() as StatusFilterPresenterImpl).applyStatusFilter()
     }
@@ -51,9 +52,8 @@ class StatusFilterFragment : BaseExpertFragment<StatusFilterPresenter>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        statusAdapter = StatusesAdapter { item, position ->
-            requirePresenter().select(type = item, position = position)
-        }
+        // After a row changes the selection, the filter is applied (MultiStepSupplier type 1).
+        statusAdapter = StatusesAdapter(MultiStepSupplier(1, this))
         // Submits the presenter's own list, so onClear can find and change the same objects.
         statusAdapter.submitListWithCallback((requirePresenter() as StatusFilterPresenterImpl).statuses) {}
         binding.rvStatuses.apply {
@@ -63,10 +63,10 @@ class StatusFilterFragment : BaseExpertFragment<StatusFilterPresenter>(),
     }
 
     class StatusesAdapter(
-        val onStatusClick: (OrderStatus, Int) -> Unit
+        val callback: () -> Any?
     ) : BaseAdapterDiff<OrderStatus, StatusesAdapter.ViewHolder>(CurrentCallback()) {
 
-        inner class ViewHolder(binding: ViewBinding) : BaseViewHolder<ItemStatusFilterBinding>(binding) {
+        inner class ViewHolder(binding: ItemStatusFilterBinding) : BaseViewHolder<ItemStatusFilterBinding>(binding) {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -80,11 +80,9 @@ class StatusFilterFragment : BaseExpertFragment<StatusFilterPresenter>(),
                 tvStatusItem.text = item.name
                 ivSelectedStatusItem.setVisible(item.selected)
 
-                root.setOnClickListener {
-                    // The position is captured at bind time and passed to the presenter together
-                    // with the item.
-                    onStatusClick(item, position)
-                }
+                // The position is captured at bind time; the listener moves the selection and then
+                // runs the callback.
+                root.setOnClickListener(StatusClickListener2(this@StatusesAdapter, item, position))
             }
         }
 

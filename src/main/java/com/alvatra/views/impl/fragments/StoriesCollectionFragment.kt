@@ -38,7 +38,7 @@ internal class StoriesCollectionFragment : BaseExpertFragment<StoriesCollectionP
     lateinit var typesAdapter: StoriesCollectionSelectionAdapter
 
     val periodAdapter = StoriesCollectionPeriodAdapter(
-        onClickItem = PeriodClickHandler(22, this),
+        periodClickListener = PeriodClickHandler(22, this),
     )
 
     override fun onCreateView(
@@ -67,9 +67,9 @@ internal class StoriesCollectionFragment : BaseExpertFragment<StoriesCollectionP
                 title = getString(R.string.title_content_type),
                 onSelect = SelectionChangeHandler(this, 1),
                 items = listOf(
-                    StoriesCollectionSelectionChip(title = getString(R.string.button_all_videos), value = "ALL", selected = true), // default
-                    StoriesCollectionSelectionChip(title = getString(R.string.label_stories), value = "STORIES"),
-                    StoriesCollectionSelectionChip(title = getString(R.string.label_unpackings_short), value = "UNPACKINGS"),
+                    StoriesCollectionSelectionChip(title = getString(R.string.button_all_videos), key = "ALL", selected = true), // default
+                    StoriesCollectionSelectionChip(title = getString(R.string.label_stories), key = "STORIES"),
+                    StoriesCollectionSelectionChip(title = getString(R.string.label_unpackings_short), key = "UNPACKINGS"),
                 ),
             )
 
@@ -102,7 +102,7 @@ internal class StoriesCollectionFragment : BaseExpertFragment<StoriesCollectionP
      * Picking the sort that is already selected does nothing. Otherwise the selected flags move
      * within the presenter's sortOptions and the content reloads.
      */
-    override fun onSortSelected(sort: Sort) {
+    override fun onSortChanged(sort: Sort) {
         val p = requirePresenter() as StoriesCollectionPresenterImpl
         val oldSort = p.sortOptions.firstOrNull { it.selected }
         if (oldSort == sort) {
@@ -119,7 +119,7 @@ internal class StoriesCollectionFragment : BaseExpertFragment<StoriesCollectionP
      * The navigation presenter must be MainActivity. The sheet receives the same sortOptions list
      * that onSortSelected changes.
      */
-    override fun onSortClick() {
+    override fun onSort() {
         val p = requirePresenter() as StoriesCollectionPresenterImpl
         p.navigationPresenter.showScreenSorts(p.sortOptions)
     }

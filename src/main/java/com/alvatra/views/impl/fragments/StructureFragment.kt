@@ -1,5 +1,7 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.models.contract.data.gate.ConsInStructure
+import unnamed.StructureActionLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,13 +74,9 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
         // Set first, because container reads binding.root and the adapters below are attached to
         // binding.recycleView.
         binding = FragmentStructureBinding.inflate(inflater, container, false)
-        loadMoreAdapter = LoadMoreAdapter({ (requirePresenter() as StructurePresenterImpl).onNeedLoadMore() })
-        filterAdapter = StructureFilterAdapter { position, adapterId ->
-            (requirePresenter() as StructurePresenterImpl).onFilterClick(position, adapterId)
-        }
-        filterLocalAdapter = StructureFilterLocalAdapter { position, adapterId ->
-            (requirePresenter() as StructurePresenterImpl).onFilterClick(position, adapterId)
-        }
+        loadMoreAdapter = LoadMoreAdapter({ (requirePresenter() as StructurePresenterImpl).loadMore() })
+        filterAdapter = StructureFilterAdapter(StructureActionLambda(this, 0))
+        filterLocalAdapter = StructureFilterLocalAdapter(StructureActionLambda(this, 1))
         // Server filters and local filters each get their own horizontal row.
         val filtersAdapter = FiltersAdapter().apply { innerAdapter = filterAdapter }
         val filtersLocalAdapter = FiltersAdapter().apply { innerAdapter = filterLocalAdapter }
@@ -86,7 +84,8 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
             getString(R.string.label_structure),
             getString(R.string.title_sort)
         ) {
-            (requirePresenter() as StructurePresenterImpl).onSortButtonClick()
+            // The sort screen gets the presenter's sort fields and direction
+            (requirePresenter() as StructurePresenterImpl).run { navigationPresenter.applySortOrder(sortDirection, sorts) }
         }
         filterTitleAdapter = TitleButtonAdapter(
             getString(R.string.title_filters),
@@ -94,9 +93,7 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
         ) {
             (requirePresenter() as StructurePresenterImpl).onClearFilterClick()
         }
-        consultantAdapter = ConsultantAdapter { position, adapterId ->
-            (requirePresenter() as StructurePresenterImpl).onItemClick(position, adapterId)
-        }
+        consultantAdapter = ConsultantAdapter(StructureActionLambda(this, 2))
         // This order sets the screen from top to bottom: filters title, server filter row, local
         // filter row, structure title, consultants, then the load-more footer. PaddingAdapters add
         // the gaps between them.
@@ -142,13 +139,14 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
      */
     fun updateData(needUpdateFilters: Boolean) {
         if (needUpdateFilters) {
-            filterAdapter.submitListWithCallback((requirePresenter() as StructurePresenterImpl).filters) {}
+            filterAdapter.submitListWithCallback((requirePresenter() as StructurePresenterImpl).filters)
             // The clear button is shown only while a filter other than the default is active.
-            filterTitleAdapter.setButtonVisible(!(requirePresenter() as StructurePresenterImpl).isDefaultFilter)
-            filterLocalAdapter.submitListWithCallback((requirePresenter() as StructurePresenterImpl).localFilters) {}
+            filterTitleAdapter.buttonVisible = !(requirePresenter() as StructurePresenterImpl).isFiltersDefault()
+            filterLocalAdapter.submitListWithCallback((requirePresenter() as StructurePresenterImpl).localFilters)
         }
 
-        consultantAdapter.submitListWithCallback((requirePresenter() as StructurePresenterImpl).loadedItems) {}
+        @Suppress("UNCHECKED_CAST")
+        consultantAdapter.submitListWithCallback((requirePresenter() as StructurePresenterImpl).loadedItems as List<ConsInStructure>)
 
         val isEmpty = (requirePresenter() as StructurePresenterImpl).loadedItems.isEmpty()
         // Resetting loading lets the next scroll ask for another page.

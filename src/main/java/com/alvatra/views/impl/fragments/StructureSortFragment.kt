@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import unnamed.DispatchingLambda2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,13 +41,8 @@ class StructureSortFragment : BaseExpertFragment<StructureSortPresenter>(), Stru
         binding.bApplySort.setOnClickListener {
             requirePresenter().sendResult()
         }
-        // Choosing a sort field sends the result at once, unlike the direction buttons, which wait
-        // for apply.
-        sortAdapter = StructureSortAdapter { item ->
-            (requirePresenter() as StructureSortPresenterImpl)
-                .onFilterClick(item)
-            requirePresenter().sendResult()
-        }
+        // Choosing a sort field only marks it; the result is sent with the apply button.
+        sortAdapter = StructureSortAdapter(DispatchingLambda2(0, this))
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = ConcatAdapter(

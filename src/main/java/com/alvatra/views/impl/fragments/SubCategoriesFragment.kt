@@ -39,7 +39,7 @@ class SubCategoriesFragment : BaseTreeFragment<CategoriesSubPresenter>(), Header
 
     override val expandedIconRes: Int get() = R.drawable.ic_sub_category_minus
 
-    override fun getNodeContentView(view: View): View = view.findViewById(R.id.padding)
+    override fun getNodeContentView(view: View): View = view.findViewById<View>(R.id.padding)!!
 
     /**
      * Adds a copy of the node with no subItems, labelled with the all-products string, so the

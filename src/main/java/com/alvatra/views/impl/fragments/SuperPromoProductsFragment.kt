@@ -38,13 +38,11 @@ class SuperPromoProductsFragment : ProductsListFragment() {
     override fun initAdapters() {
         // Created before super.initAdapters() so titleAdapter is set if buildConcatAdapter runs
         // from there. Reading the lateinit earlier would throw. The title starts empty.
-        titleAdapter = run { TitleAdapter(ItemTitleBinding::inflate).apply { title = "" } }
+        titleAdapter = TitleAdapter().apply { title = "" }
         super.initAdapters()
     }
 
-    inner class TitleAdapter(
-        mapper: (LayoutInflater) -> ItemTitleBinding
-    ) : SingleViewAdapter<ItemTitleBinding>(mapper) {
+    inner class TitleAdapter : SingleViewAdapter<ItemTitleBinding>(ItemTitleBinding::inflate) {
 
         var title: String? = null
 

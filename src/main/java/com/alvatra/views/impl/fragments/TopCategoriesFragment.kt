@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,7 +16,9 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.arch.views.impl.utils.isLandscape
+import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.Series
+import com.alvatra.models.contract.data.gate.TopCategory
 import com.alvatra.models.contract.data.screenhelper.ProductUpdateType
 import com.alvatra.modules.products.databinding.FragmentCategoriesTopListBinding
 import com.alvatra.modules.products.databinding.ViewCategoriesGridBinding
@@ -32,6 +33,9 @@ import com.alvatra.views.impl.adapters.CategoryItemAdapter
 import com.alvatra.views.impl.adapters.ProductsShortAdapter
 import com.alvatra.views.impl.adapters.SeriesTopItemAdapter
 import kotlinx.coroutines.launch
+import unnamed.TaggedCallback2
+import unnamed.TopCategoriesCallback
+import unnamed.TopCategoriesProductCallback
 
 class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
     TopCategoriesView,
@@ -41,7 +45,10 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
     private val paddingAfterCategories = PaddingAdapter(16, 16)
     private val paddingAfterRecommendations = PaddingAdapter(16, 16)
     private val paddingAfterSeries = PaddingAdapter(16, 16)
-    private var productsAdapter: ProductsShortAdapter? = null
+    @JvmField
+    var productsAdapter: ProductsShortAdapter? = null
+
+    private val impl: TopCategoriesPresenterImpl get() = requirePresenter() as TopCategoriesPresenterImpl
     private lateinit var seriesAdapter: SeriesAdapter
     private lateinit var categoriesGridAdapter: CategoriesGridAdapter
     override val container: ViewGroup
@@ -54,7 +61,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         // attached.
         lifecycleScope.launch {
             DataStore.languageFlow.collect { cartItems ->
-                requirePresenter().localCart = cartItems
+                impl.localCart = cartItems
                 if (isViewAttached()) {
                     productsAdapter?.localCart = cartItems
                 }
@@ -62,21 +69,21 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         }
         lifecycleScope.launch {
             DataStore.changesFlow.collect { changes ->
-                requirePresenter().favoriteCodes = changes
+                impl.favoriteCodes = changes
                 if (!isViewAttached()) return@collect
                 // The presenter always stores the latest codes, but the adapter shows favorites
                 // only for an authorized user.
                 if ((baseActivity as MainActivity).isAuthorized) {
-                    productsAdapter?.setFavorites(requirePresenter().favoriteCodes)
+                    productsAdapter?.setFavorites(impl.favoriteCodes)
                 }
             }
         }
         lifecycleScope.launch {
             DataStore.eventFlow2.collect { events ->
-                requirePresenter().subscriptionCodes = events
+                impl.subscriptionCodes = events
                 if (!isViewAttached()) return@collect
                 if ((baseActivity as MainActivity).isAuthorized) {
-                    productsAdapter?.setSubscriptions(requirePresenter().subscriptionCodes)
+                    productsAdapter?.setSubscriptions(impl.subscriptionCodes)
                 }
             }
         }
@@ -95,21 +102,18 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                requirePresenter().productPage = firstVisibleItemPosition
-                requirePresenter().seriesPage =
+                impl.productPage = firstVisibleItemPosition
+                impl.seriesPage =
                     layoutManager.findViewByPosition(firstVisibleItemPosition)?.left ?: 0
-                if (!requirePresenter().loading) return
+                if (!impl.loading) return
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // The layout manager returns -1 when no item is laid out.
                 if (lastVisibleItemPosition == -1) return
-                val presenter = requirePresenter()
+                val presenter = impl
                 // Reports once that the recommendations block has scrolled into sight
                 if (lastVisibleItemPosition > (if (presenter.categories.isNullOrEmpty()) 0 else 1) + 1) {
                     presenter.loading = false
-                    GAEvents.getTracker().logEvent(
-                        bundleOf(),
-                        "LookRecommendationsTopCategory"
-                    )
+                    GAEvents.lookRecommendationsTopCategory()
                 }
             }
         })
@@ -117,45 +121,35 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         // and the saved productPage rely on.
         val value = ArrayList<RecyclerView.Adapter<*>>()
         value.add(PaddingAdapter(16, 16))
-        categoriesGridAdapter = CategoriesGridAdapter { categoryItem ->
-            requirePresenter().selectCategory(categoryItem)
-        }
+        val categoryClick = TaggedCallback2(0, this)
+        categoriesGridAdapter = CategoriesGridAdapter { categoryClick.onItemClick(it) }
         value.add(categoriesGridAdapter)
         value.add(paddingAfterCategories)
         // This must be created before the list is attached, because
         // RecommendationsAdapter.bindView wraps productsAdapter.
+        val buy = TopCategoriesProductCallback(this, 1)
         productsAdapter = ProductsShortAdapter(
             GAEvents.Source.RecommendationsInTopCategory,
-            { productItem ->
-                requirePresenter().openProductByPosition(this, productItem)
+            onProductClick = TopCategoriesProductCallback(this, 0),
+            onFavoriteClick = { product, source ->
+                impl.addToFavorite(source, product, null, TopCategoriesCallback(this, positionOf(product), 0))
             },
-            { productCartItem ->
-                requirePresenter().addToCart(productCartItem.product)
-            },
-            { productFavoriteItem ->
-                requirePresenter().toggleFavorite(productFavoriteItem.product)
-            },
-            { productItem ->
-                requirePresenter().downloadFile(productItem.product)
-            },
-            { productSubscribeItem, subscribe ->
-                requirePresenter().toggleSubscribe(productSubscribeItem.product, subscribe)
-            }
+            onCartClick = { product, _, source -> buy(source, product) },
+            onSubscribeClick = { product, _ -> toggleSubscription(product) },
+            onNotifyClick = { product, _ -> toggleSubscription(product) },
+            priceWithTaxProvider = { (baseActivity as MainActivity).isAuthorized }
         )
         value.add(recommendationsAdapter)
         value.add(paddingAfterRecommendations)
-        seriesAdapter = SeriesAdapter(
-            onSelected = requirePresenter()::selectSeries,
-            onSeeMore = requirePresenter()::selectMoreSeries
-        )
+        seriesAdapter = SeriesAdapter(onSeeMore = { impl.selectMoreSeries() }, onSelected = { impl.selectSeries(it) })
         value.add(seriesAdapter)
         value.add(paddingAfterSeries)
         rv.adapter = ConcatAdapter(value)
         // This uses the position and offset recorded by the scroll listener, or their current
         // presenter values on first creation.
         layoutManager.scrollToPositionWithOffset(
-            requirePresenter().productPage,
-            requirePresenter().seriesPage
+            impl.productPage,
+            impl.seriesPage
         )
         // binding is assigned before this call, so container already resolves to binding.root.
         return super.onCreateView(layoutInflater, viewGroup, bundle)
@@ -169,21 +163,21 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
     }
 
     fun updateContent() {
-        val categories = requirePresenter().categories
+        val categories = impl.categories
         categoriesGridAdapter.categoryAdapter.submitList(categories)
-        val products = requirePresenter().products
+        val products = impl.products
         val hasProducts = !products.isNullOrEmpty()
         // The recommendations block and its trailing padding are shown or hidden together, and
         // only when there are products.
         recommendationsAdapter.setVisible(hasProducts)
         paddingAfterRecommendations.setVisible(hasProducts)
         if (!products.isNullOrEmpty()) {
-            productsAdapter?.localCart = requirePresenter().localCart
-            productsAdapter?.favoriteCodes = requirePresenter().favoriteCodes
-            productsAdapter?.submitList(products) { }
+            productsAdapter?.localCart = impl.localCart
+            productsAdapter?.setFavorites(impl.favoriteCodes)
+            productsAdapter?.submitList(products)
         }
         // The carousel holds at most 5 series. A null series list leaves it empty.
-        val take = requirePresenter().series?.take(5)
+        val take = impl.series?.take(5)
         val list = seriesAdapter.series
         list.clear()
         if (take != null) {
@@ -193,12 +187,18 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         seriesAdapter.notifyItemChanged(0, true)
     }
 
-    fun updateProductItem(position: Int, updateCart: Boolean, updateStatus: Boolean) {
+    private fun positionOf(product: Product) = productsAdapter?.currentList?.indexOf(product) ?: -1
+
+    private fun toggleSubscription(product: Product) {
+        impl.subscribe(product, impl.subscriptionCodes?.isSubscribed(product) != true, TopCategoriesCallback(this, positionOf(product), 1)) {}
+    }
+
+    fun updateCategory(position: Int, updateCart: Boolean, updateStatus: Boolean) {
         if (updateStatus) {
-            productsAdapter?.favoriteCodes = requirePresenter().favoriteCodes
+            productsAdapter?.setFavorites(impl.favoriteCodes)
         }
         if (updateCart) {
-            productsAdapter?.subscriptionCodes = requirePresenter().subscriptionCodes
+            productsAdapter?.setSubscriptions(impl.subscriptionCodes)
         }
         // Both flags map to CART_FAVORITE_NO_ANIMATION and updateStatus alone maps to FAVORITE.
         // Any other combination, including neither flag, maps to CART_NO_ANIMATION.
@@ -217,7 +217,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         ViewSeriesTopCarouselBinding::inflate
     ) {
 
-        private val seriesItemAdapter = SeriesTopItemAdapter(onSelected)
+        private val seriesItemAdapter = SeriesTopItemAdapter(SeriesCallbackForwarder(onSelected))
         val series = ArrayList<Series>()
         /**
          * This pushes the current series into the inner list. The title, list and "more" button
@@ -233,9 +233,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         }
 
         override fun bindView() {
-            binding.btnMore.setOnClickListener {
-                onSeeMore.invoke()
-            }
+            binding.btnMore.setOnClickListener(ClickHandler(10, this))
             // Each end of the horizontal carousel gets 10/10 padding.
             val concatAdapter = ConcatAdapter(
                 PaddingAdapter(10, 10), seriesItemAdapter, PaddingAdapter(
@@ -265,7 +263,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
     }
 
     class CategoriesGridAdapter(
-        onSelected: (com.alvatra.models.contract.data.Category) -> Unit
+        onSelected: (TopCategory) -> Unit
     ) : SingleViewAdapter<ViewCategoriesGridBinding>(
         ViewCategoriesGridBinding::inflate
     ) {

@@ -11,6 +11,7 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.ItemSimpleListBinding
+import com.alvatra.modules.orders.databinding.ItemTrackErrorBinding
 import com.alvatra.presenters.contract.TrackSheetPresenter
 import com.alvatra.presenters.impl.TrackSheetPresenterImpl
 import com.alvatra.views.impl.adapters.TrackAdapter
@@ -34,7 +35,9 @@ class TrackSheetFragment : BottomSheetFragment<TrackSheetPresenter>(), BaseView 
         // binding.root.
         binding = ItemSimpleListBinding.inflate(inflater, container)
 
-        val trackAdapter = TrackAdapter(TrackSelectListener(8, this), ViewBindingFactory4(7)).apply {
+        // A track row opens its link (ViewBindingFactory4 kind 7); the copy area copies the number
+        // (DispatchingLambda2 kind 8).
+        val trackAdapter = TrackAdapter(ViewBindingFactory4(7), TrackSelectListener(8, this)).apply {
             // The same presenter items list also decides below whether the extra block is shown.
             submitListWithCallback((requirePresenter() as TrackSheetPresenterImpl).items, DefaultValueSupplier2(7))
         }
@@ -49,7 +52,10 @@ class TrackSheetFragment : BottomSheetFragment<TrackSheetPresenter>(), BaseView 
         if ((requirePresenter() as TrackSheetPresenterImpl).items.firstOrNull { it.trackNumberLink.isNullOrBlank() } != null)
             // Inserted before trackAdapter, so it sits between the title and the tracks. An empty
             // items list, or one where every link is set, leaves it out.
-            adapters.add(SingleViewAdapter(ViewBindingFactory4(8)))
+            adapters.add(SingleViewAdapter { parent: ViewGroup ->
+                // item_track_error (ViewBindingFactory4 kind 8).
+                ViewBindingFactory4(8).invoke(parent) as ItemTrackErrorBinding
+            })
         adapters.apply {
             add(trackAdapter)
             add(PaddingAdapter(16, 16))

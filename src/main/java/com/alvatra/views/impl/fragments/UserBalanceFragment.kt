@@ -80,12 +80,12 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
             )
             add(PaddingAdapter(16, 16))
             add(BalanceTitleAdapter(R.string.title_balance_available))
-            add(BalanceMoneyAdapter((requirePresenter() as UserBalancePresenterImpl).balance.money))
+            add(BalanceMoneyAdapter((requirePresenter() as UserBalancePresenterImpl).balance!!.money))
             add(PaddingAdapter(24, 24))
             add(BalanceTitleAdapter(R.string.title_balance_bonuses_and_discounts))
-            add(BalanceMoneyAdapter((requirePresenter() as UserBalancePresenterImpl).balance.discount))
+            add(BalanceMoneyAdapter((requirePresenter() as UserBalancePresenterImpl).balance!!.discount))
             // Promo rows follow the discount rows under the same bonuses title.
-            add(BalancePromoAdapter((requirePresenter() as UserBalancePresenterImpl).balance.promo))
+            add(BalancePromoAdapter((requirePresenter() as UserBalancePresenterImpl).balance!!.promo))
             add(PaddingAdapter(12, 12))
         }
 
@@ -96,7 +96,7 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
         list: List<BalanceMoney>
     ) : BaseAdapter<BalanceMoney, BalanceMoneyHolder>(list) {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BalanceMoneyHolder {
             // Not attached to parent, as RecyclerView attaches holder views itself.
             val view = CommonHelpers.inflate(parent, R.layout.item_balance_money, parent, false)
             // Id reported when a required child view is absent
@@ -114,14 +114,13 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
                     return BalanceMoneyHolder(ItemBalanceMoneyBinding(layout, currency, money))
                 }
             }
-            SwitchableHandler.throwNullPointer(
+            throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(missingId)
             )
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // Valid only for holders created by this adapter's onCreateViewHolder.
-            val moneyHolder = holder as BalanceMoneyHolder
+        override fun onBindViewHolder(holder: BalanceMoneyHolder, position: Int) {
+            val moneyHolder = holder
             val item = items[position]
             val binding = moneyHolder.binding
             binding.money.text = item.sum
@@ -129,11 +128,11 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
         }
     }
 
-    class BalanceMoneyHolder(binding: ViewBinding) : BaseViewHolder<ItemBalanceMoneyBinding>(binding)
+    class BalanceMoneyHolder(binding: ItemBalanceMoneyBinding) : BaseViewHolder<ItemBalanceMoneyBinding>(binding)
 
     class BalanceTitleAdapter(
         private val titleResId: Int
-    ) : SingleViewAdapter<ItemBalanceTitleBinding>(ViewBindingFactory4(19)) {
+    ) : SingleViewAdapter<ItemBalanceTitleBinding>({ ViewBindingFactory4(19).invoke(it) as ItemBalanceTitleBinding }) {
         /**
          * The title is set after super.unbindView(); titleResId is a string resource id, not
          * literal text.
@@ -148,7 +147,7 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
         list: List<BalancePromo>
     ) : BaseAdapter<BalancePromo, BalancePromoHolder>(list) {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BalancePromoHolder {
             val view = CommonHelpers.inflate(parent, R.layout.item_balance_promo, parent, false)
             // Id reported when a required child view is absent
             var missingId = R.id.currency
@@ -169,13 +168,13 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
                     }
                 }
             }
-            SwitchableHandler.throwNullPointer(
+            throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(missingId)
             )
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val promoHolder = holder as BalancePromoHolder
+        override fun onBindViewHolder(holder: BalancePromoHolder, position: Int) {
+            val promoHolder = holder
             val promo = items[position]
             val binding = promoHolder.binding
             // availableSum and currency are shown on their own and again inside the formatted
@@ -186,7 +185,7 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
             // Arguments fill message_balance_promo in this order: percent, available sum,
             // currency, minimum order sum, order currency. The 5 equals the array length, so
             // changing the order or count must match the string resource.
-            ObjectHelpers.setFormattedText(
+            CommonHelpers.setFormattedText(
                 arrayOf<Any?>(
                     promo.writeOffPercent,
                     promo.availableSum,
@@ -201,5 +200,5 @@ class UserBalanceFragment : BaseExpertFragment<UserBalancePresenter>(), UserBala
         }
     }
 
-    class BalancePromoHolder(binding: ViewBinding) : BaseViewHolder<ItemBalancePromoBinding>(binding)
+    class BalancePromoHolder(binding: ItemBalancePromoBinding) : BaseViewHolder<ItemBalancePromoBinding>(binding)
 }

@@ -14,6 +14,9 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.arch.views.impl.utils.formatDate
+import unnamed.MultiStepSupplier
+import unnamed.UserDataEventHandler
+import unnamed.setupConcatAdapter
 import com.alvatra.arch.views.impl.utils.getViewRect
 import com.alvatra.models.contract.data.GenderState
 import com.alvatra.modules.base.databinding.FragmentSimpleListBinding
@@ -83,61 +86,57 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
         // any other implementation throws ClassCastException.
         val isUs = (presenter as UserDataPresenterImpl).isUsCountry
         val adapters = mutableListOf<SingleViewAdapter<*>>().apply {
-            add(NumberAdapter(::showUserNumberShowcase))
+            add(NumberAdapter { UserDataEventHandler(this@UserDataFragment, 0).invoke(it) })
             add(PaddingAdapter(16, 16))
 
             add(
                 DateAdapter(
-                    title = getString(R.string.label_register_date),
-                    value = formatDate((presenter as UserDataPresenterImpl).user?.regDate.orEmpty(), isUs),
-                    isUsState = isUs,
-                    onPrevButtonAction = {},
-                    onNextButtonAction = {}
+                    hint = getString(R.string.label_register_date),
+                    date = (presenter as UserDataPresenterImpl).user?.regDate.orEmpty().formatDate(isUs),
+                    required = false,
+                    onCalendarClick = {},
+                    onDateSelected = {}
                 )
             )
 
             add(PaddingAdapter(24, 24))
 
             add(
-                TitleAdapter(
-                    value = getString(R.string.label_your_name)!!
-                )
+                TitleAdapter(getString(R.string.label_your_name))
             )
 
             add(NameAdapter())
             add(PaddingAdapter(24, 24))
 
             add(
-                TitleAdapter(
-                    value = getString(R.string.label_age_and_gender)!!
-                )
+                TitleAdapter(getString(R.string.label_age_and_gender))
             )
 
             add(PaddingAdapter(16, 16))
 
             add(
                 DateAdapter(
-                    value = formatDate((presenter as UserDataPresenterImpl).user?.birthDate.orEmpty(), isUs),
-                    isUsState = isUs,
-                    onPrevButtonAction = {},
-                    onNextButtonAction = {}
+                    date = (presenter as UserDataPresenterImpl).user?.birthDate.orEmpty().formatDate(isUs),
+                    required = false,
+                    onCalendarClick = {},
+                    onDateSelected = {}
                 )
             )
 
             add(
                 GenderAdapter(
-                    entry = (presenter as UserDataPresenterImpl).user?.getGender ?: GenderState.NOT,
-                    switchListener = {}
+                    gender = (presenter as UserDataPresenterImpl).user?.getGender ?: GenderState.NOT,
+                    listener = {}
                 )
             )
 
             add(
                 ProfilePhoneAdapter(
                     title = getString(R.string.title_contacts),
-                    number = (presenter as UserDataPresenterImpl).user?.phoneCell,
-                    isVerify = (presenter as UserDataPresenterImpl).user?.isPhoneVerified ?: false,
-                    isRequest = (presenter as UserDataPresenterImpl).user?.phoneRequested,
-                    arrowListener = ::showPhoneNumberShowcase
+                    hint = (presenter as UserDataPresenterImpl).user?.phoneRequested,
+                    confirmed = (presenter as UserDataPresenterImpl).user?.isPhoneVerified ?: false,
+                    phone = (presenter as UserDataPresenterImpl).user?.phoneCell,
+                    onEditClick = UserDataEventHandler(this@UserDataFragment, 1)
                 )
             )
 
@@ -148,17 +147,12 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
             add(PaddingAdapter(24, 24))
 
             add(
-                TitleAdapter(
-                    value = getString(R.string.label_subscriptions)!!
-                )
+                TitleAdapter(getString(R.string.label_subscriptions))
             )
 
             (presenter as UserDataPresenterImpl).user?.let {
                 add(
-                    SubscriptionsAdapter(
-                        smsNotify = it.isSendSms,
-                        emailNotify = it.isSendEmail
-                    )
+                    SubscriptionsAdapter(it.isSendEmail, it.isSendSms)
                 )
             }
             add(
@@ -166,7 +160,7 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
             )
 
             add(
-                LogoutAdapter(::onConfirmLogout)
+                LogoutAdapter { MultiStepSupplier(9, this@UserDataFragment).invoke() }
             )
 
             add(PaddingAdapter(16, 16))
@@ -187,7 +181,7 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
         private val rectCallback: (Rect) -> Unit
     ) : SingleViewAdapter<ViewNumberUserDataBinding>(ViewNumberUserDataBinding::inflate) {
 
-        override fun onCreate() {
+        override fun bindView() {
             (presenter as UserDataPresenterImpl).user?.let {
                 // With no user, the text keeps whatever the layout declares.
                 binding.tvNumberUser.text = it.number
@@ -207,7 +201,7 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
          * The name fields are display-only: they cannot take focus from touch and show no cursor,
          * and the text comes from the user.
          */
-        override fun onCreate() {
+        override fun bindView() {
             binding.etFirstName.apply {
                 inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 isFocusableInTouchMode = false
@@ -239,7 +233,7 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
          * gets a red stroke, accent text and the not-confirmed label. With no user, the row keeps
          * its layout defaults.
          */
-        override fun onCreate() {
+        override fun bindView() {
             (presenter as UserDataPresenterImpl).user?.let {
                 val context = binding.root.context
                 binding.tvEmail.text = (presenter as UserDataPresenterImpl).user?.email
@@ -269,7 +263,7 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
     private inner class CodewordAdapter :
         SingleViewAdapter<ItemCodewordBinding>(ItemCodewordBinding::inflate) {
 
-        override fun onCreate() {
+        override fun bindView() {
             (presenter as UserDataPresenterImpl).user?.let {
                 binding.etSecretWord.setText(it.codeWord)
             }
@@ -279,9 +273,9 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
     private inner class LogoutAdapter(
         val callback: () -> Unit
     ) : SingleViewAdapter<ItemLogoutBinding>(ItemLogoutBinding::inflate) {
-        override fun onCreate() {
+        override fun bindView() {
             // This is the only adapter here that calls super.onCreate before binding its views.
-            super.onCreate()
+            super.bindView()
             binding.tvLogout.setOnClickListener { callback() }
         }
     }

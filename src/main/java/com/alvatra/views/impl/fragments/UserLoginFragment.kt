@@ -84,8 +84,8 @@ class UserLoginFragment : BaseExpertFragment<UserLoginPresenter>(), UserLoginVie
             // getString returns null for an absent key, so either value can reach the presenter as
             // null.
             val login = bundle.getString(REQ_LOGIN)
-            (presenter as UserLoginPresenterImpl)
-                .loginFromRegister(password, login)
+            // The new consultant is logged in with the credentials the registration gave
+            (presenter as UserLoginPresenterImpl).login(login.orEmpty(), password.orEmpty())
         }
         parentFragmentManager.setFragmentResultListener(
             "RESTORE_PASSWORD",
@@ -94,8 +94,9 @@ class UserLoginFragment : BaseExpertFragment<UserLoginPresenter>(), UserLoginVie
             val password = bundle.getString(REQ_PASSWORD)
             val login = bundle.getString(REQ_LOGIN)
 
-            (presenter as UserLoginPresenterImpl)
-                .setAkkauntNameAndPassword(login, password)
+            // The restored credentials are filled in for the user to log in with
+            binding.inputUsername.setText(login)
+            binding.inputPassword.setText(password)
         }
     }
 
@@ -110,10 +111,9 @@ class UserLoginFragment : BaseExpertFragment<UserLoginPresenter>(), UserLoginVie
         println("Init login form")
 
         binding.btnLogin.setOnClickListener {
-            (presenter as UserLoginPresenterImpl).doLogin(
-                password = binding.inputPassword.text.toString(),
+            (presenter as UserLoginPresenterImpl).login(
                 login = binding.inputUsername.text.toString(),
-                isSilent = false
+                password = binding.inputPassword.text.toString(),
             )
         }
 
@@ -156,7 +156,7 @@ class UserLoginFragment : BaseExpertFragment<UserLoginPresenter>(), UserLoginVie
         println("Init login form 2")
 
         binding.register.setOnClickListener {
-            presenter.startRegister()
+            (presenter as UserLoginPresenterImpl).navigationPresenter.showScreenRegistration()
         }
 
         binding.changePassword.setOnClickListener {
@@ -228,5 +228,11 @@ class UserLoginFragment : BaseExpertFragment<UserLoginPresenter>(), UserLoginVie
         // Passes the current masking state back in, so the text stays as it was and only the icons
         // and tint are refreshed.
         togglePasswordVisibility(binding.inputPassword.transformationMethod != null)
+    }
+
+    companion object {
+        /** The keys of the credentials in the registration and password restore results. */
+        const val REQ_LOGIN = "login"
+        const val REQ_PASSWORD = "password"
     }
 }

@@ -20,7 +20,12 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.expert.databinding.FragmentVideoInListBinding
+import com.alvatra.models.contract.data.LocalCart
+import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.SubscriptionCodes
 import com.alvatra.presenters.contract.VideoInListPresenter
+import com.alvatra.presenters.impl.VideoInListPresenterImpl
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.utils.getScreenSize
 import com.alvatra.views.contract.VideoInListView
 import com.alvatra.views.impl.adapters.ProductsAdapter
@@ -35,7 +40,10 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
-import unnamed.ItemComparator
+import unnamed.CartFavoriteUpdater
+import unnamed.DispatchingLambda2
+import unnamed.VideoBannerClickAction
+import unnamed.VideoInListAction
 import unnamed.SingleViewFactory
 import unnamed.VideoScrollCallback
 
@@ -51,13 +59,16 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
 
     lateinit var storiesAdapter: VideoPreviewAdapter
     lateinit var unpackingsAdapter: VideoPreviewAdapter
-    private val videoAdapters = arrayListOf<VideoAdapter>()
-    private val productsAdapters = arrayListOf<ProductsAdapter>()
+    /** The pages' video players, indexed like the videos. */
+    val adapters = arrayListOf<VideoAdapter>()
+    val productsAdapters = arrayListOf<ProductsAdapter>()
     private val placeholderAdapters = arrayListOf<SingleViewAdapter<*>>()
     private val bannerAdapters = arrayListOf<SingleViewAdapter<*>>()
     private val deeplinkAdapters = arrayListOf<SingleViewAdapter<*>>()
     var currentPosition = NO_POSITION
     var wasTracked = false
+
+    private fun impl() = requirePresenter() as VideoInListPresenterImpl
 
     /**
      * The three collectors run for the fragment's lifetime, not the view's. They always store the
@@ -67,43 +78,33 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            DataStore.favoritesFlow.collect {
-                presenter.favoriteCodes = it
-                if (isViewAttached()) {
-                    if (activity.isVisible) {
-                        productsAdapters.forEach {
-                            it.updateFavorites(presenter.favoriteCodes)
-                        }
-                    }
+            DataStore.getObjectFlow(DataStore.PreferencesKeys.LOCAL_FAVORITES, FavoriteCodes::class.java).collect {
+                impl().favoriteCodes = it
+                if (isViewAttached() && isVisible) {
+                    productsAdapters.forEach { adapter -> adapter.setFavorites(it) }
                 }
             }
         }
 
         lifecycleScope.launch {
-            DataStore.cartFlow.collect {
-                presenter.localCart = it
+            DataStore.getObjectFlow(DataStore.PreferencesKeys.LOCAL_CART, LocalCart::class.java).collect {
+                impl().localCart = it
                 if (isViewAttached()) {
                     productsAdapters.forEach { adapter ->
                         adapter.onCartUpdated(
-                            isVisible = activity.overlayFragment?.let { true }
-                                ?: (activity.contentFragment !is VideoInListView),
-                            cart = it
+                            baseActivity?.overlayFragment != null || baseActivity?.contentFragment !is VideoInListView,
+                            it
                         )
                     }
                 }
             }
         }
 
-
         lifecycleScope.launch {
-            DataStore.myClubFlow.collect {
-                presenter.subscriptionCodes = it
-                if (isViewAttached()) {
-                    if (activity.isVisible) {
-                        productsAdapters.forEach {
-                            it.updateSubscriptions(presenter.subscriptionCodes)
-                        }
-                    }
+            DataStore.getObjectFlow(DataStore.PreferencesKeys.LOCAL_SUBSCRIPTIONS, SubscriptionCodes::class.java).collect {
+                impl().subscriptionCodes = it
+                if (isViewAttached() && isVisible) {
+                    productsAdapters.forEach { adapter -> adapter.setSubscriptions(it) }
                 }
             }
         }
@@ -118,45 +119,32 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         binding = FragmentVideoInListBinding.inflate(inflater, container, false)
         // Captured once; every click callback below resolves its page through this same list by
         // index.
-        val videos = presenter.videos
-        storiesAdapter = VideoPreviewAdapter(
-            onVideoPreviewClick = {
-                videos.indexOf(it).let { i ->
-                    currentPosition = i
-                    back()
-                }
-            }, withStub = false
-        )
-        unpackingsAdapter = VideoPreviewAdapter(
-            onVideoPreviewClick = {
-                videos.indexOf(it).let { i ->
-                    currentPosition = i
-                    back()
-                }
-            }, withStub = false
-        )
-        activity.applyStatusBarColor(requireActivity().getColor(R.color.black))
-        activity.setSystemBarsVisible(false)
-        val screenSize = requireActivity().getScreenSize()
+        val videos = impl().videos
+        // A preview tap turns the pager to its video; unpackings count after the stories
+        storiesAdapter = VideoPreviewAdapter(VideoInListAction(this, videos, 0), false)
+        unpackingsAdapter = VideoPreviewAdapter(VideoInListAction(this, videos, 2), false)
+        baseActivity!!.applyStatusBarColor(requireActivity().getColor(R.color.black))
+        baseActivity!!.setSystemBarsVisible(false)
+        val screenSize = getScreenSize(requireActivity())
         val screenWidth = screenSize.x
         // Keeps a 1080:1350 (4:5) frame at full width, e.g. width 720 gives height 900.
         val screenHeight = (screenWidth / 1080.0 * 1350).toInt()
 
         val scrollState: Ref.IntRef = Ref.IntRef()
         binding.bBackVideo.setOnClickListener {
-            back()
+            baseActivity!!.back()
         }
         binding.rvPreviewVideo.layoutManager = LinearLayoutManager(
             requireContext(), LinearLayoutManager.HORIZONTAL, false
         )
         // firstIndex splits the videos: the first offset items go to stories and the rest to
         // unpackings. E.g. 10 videos with offset 4 gives stories 0..3 and unpackings 4..9.
-        val offset = presenter.firstIndex
+        val offset = impl().firstIndex
         if (offset != 0) {
-            storiesAdapter.submitListWithCallback(videos.take(offset), ItemComparator(7))
-            unpackingsAdapter.submitListWithCallback(videos.takeLast(videos.size - offset), ItemComparator(7))
+            storiesAdapter.submitListWithCallback(videos.take(offset))
+            unpackingsAdapter.submitListWithCallback(videos.takeLast(videos.size - offset))
         } else {
-            storiesAdapter.submitListWithCallback(videos, ItemComparator(7))
+            storiesAdapter.submitListWithCallback(videos)
         }
         binding.rvPreviewVideo.adapter =
             if (offset != 0)
@@ -165,7 +153,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                 ConcatAdapter(
                     storiesAdapter,
                     PaddingAdapter(12, 12),
-                    SingleViewAdapter(factory = SingleViewFactory(2)),
+                    SingleViewAdapter(SingleViewFactory(2)),
                     unpackingsAdapter,
                     PaddingAdapter(16, 16)
                 )
@@ -180,85 +168,61 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
 
         // onCreateView can run again on the same instance, so the lists are rebuilt. All five
         // lists must stay index-aligned with videos because pages look them up by index i.
-        videoAdapters.clear()
+        adapters.clear()
         productsAdapters.clear()
         placeholderAdapters.clear()
         deeplinkAdapters.clear()
         bannerAdapters.clear()
+        val source = GAEvents.Source.Stories
         videos.forEachIndexed { i, video ->
-            videoAdapters.add(
+            adapters.add(
                 VideoAdapter(
-                    video = video,
-                    videoWidth = screenWidth,
-                    videoHeight = screenHeight,
-                    onBackClick = {
-                        currentPosition = i
-                        back()
+                    video, screenWidth, screenHeight,
+                    // A fifth of the video marks it seen; its end turns to the next one
+                    { data, ended ->
+                        if (!ended) VideoInListAction(this, videos, 1).invoke(data)
+                        else binding.vpVideo.post { if (i + 1 < videos.size) binding.vpVideo.currentItem = i + 1 }
                     },
-                    onTrackClick = {
-                        videos[i].cashedProducts.indexOfFirst { product ->
-                            videos[i].activeTrackCode == product.trackCode
-                        }.let {
-                            // indexOfFirst yields -1 when no product matches the active track
-                            // code.
-                            productsAdapters[i].showExternalAction(it, animate = false)
-                        }
-                    }
+                    { name -> name?.let { DispatchingLambda2(17, this).invoke(it) } },
                 )
             )
 
             placeholderAdapters.add(
-                SingleViewAdapter(factory = SingleViewFactory(3)).apply {
-                    isVisible = false
+                SingleViewAdapter(SingleViewFactory(3)).apply {
+                    setShown(false)
                 }
             )
 
-            productsAdapters.add(
-                ProductsAdapter(
-                    origin = GAEvents.Source.Stories,
-                    onTrackClick = {
-                        val trackCode = videos[i].activeTrackCode
-                        val index = videos[i].cashedProducts.indexOfFirst {
-                            it.trackCode == trackCode
-                        }
-                        productsAdapters[i].showExternalAction(index, animate = true)
-                    },
-                    onActionClick = { product, action, origin ->
-                        presenter.onActionClick(product, videos[i], action, origin)
-                    },
-                    onProductClick = { product ->
-                        presenter.onProductClick(videos[i], product)
-                    },
-                    onInfoScrolled = {
-                        presenter.trackInfoScrolled()
-                    }
-                ).apply {
-                    // Seeds the adapter with whatever the flow collectors have stored so far.
-                    cart = presenter.localCart
-                    favorites = presenter.favoriteCodes
-                    subscriptions = presenter.subscriptionCodes
-                    submitListWithCallback(video.cashedProducts, ItemComparator(7))
-                }
-            )
+            lateinit var productsAdapter: ProductsAdapter
+            productsAdapter = ProductsAdapter(
+                source = source,
+                onFavoriteClick = { product, _ ->
+                    impl().addToFavorite(source, product, null, CartFavoriteUpdater(this, productsAdapter, productsAdapter.currentList.indexOf(product), 1))
+                },
+                onAddToCartClick = { product, _, _ -> impl().buyProduct(source, product, null, false, {}, {}) },
+                onSubscribeClick = { product, _ ->
+                    impl().subscribe(product, impl().subscriptionCodes?.isSubscribed(product) != true, CartFavoriteUpdater(this, productsAdapter, productsAdapter.currentList.indexOf(product), 0)) {}
+                },
+                onProductClick = { product, _ -> impl().openProductDetails(product, source) },
+                includeTax = { (baseActivity as MainActivity).isAuthorized },
+            ).apply {
+                // Seeds the adapter with whatever the flow collectors have stored so far.
+                cart = impl().localCart
+                setFavorites(impl().favoriteCodes)
+                setSubscriptions(impl().subscriptionCodes)
+                submitListWithCallback(video.cashedProducts)
+            }
+            productsAdapters.add(productsAdapter)
             bannerAdapters.add(
-                BannerDeeplinkAdapter(
-                    onClick = {
-                        presenter.onBannerClick(videos[i])
-                    },
-                    url = videos[i].banner.imageUrl
-                )
+                BannerDeeplinkAdapter(VideoBannerClickAction(this, videos[i], 0), videos[i].banner.imageUrl)
                     .apply {
-                        isVisible = false
+                        setShown(false)
                     }
             )
             deeplinkAdapters.add(
-                DeeplinkAdapter(
-                    onClick = {
-                        presenter.onDeeplinkClick(videos[i])
-                    }
-                ).apply {
+                DeeplinkAdapter(VideoBannerClickAction(this, videos[i], 1)).apply {
                     // The deeplink is shown only when it is non-blank and the video has products.
-                    isVisible = videos[i].deeplink.isNotBlank() && videos[i].cashedProducts.isNotEmpty()
+                    setShown(videos[i].deeplink.isNotBlank() && videos[i].cashedProducts.isNotEmpty())
                 }
             )
         }
@@ -266,7 +230,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         // Takes the five parallel lists, each sized like videos. scrollState is shared with the
         // page callback, which writes into it.
         val videoAdapter = VideoPageAdapter(
-            videoAdapters,
+            adapters,
             placeholderAdapters,
             productsAdapters,
             bannerAdapters,
@@ -274,7 +238,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
             VideoScrollCallback(this, videos, scrollState)
         )
 
-        videoAdapter.submitListWithCallback(videos, ItemComparator(7))
+        videoAdapter.submitListWithCallback(videos)
         binding.vpVideo.adapter = videoAdapter
         binding.vpVideo.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Set on a page change; the player for the selected page is created on the next
@@ -286,7 +250,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                 positionOffsetPixels: Int
             ) {
                 if (currentPosition == position && pendingPlay) {
-                    videoAdapters[currentPosition].run {
+                    adapters[currentPosition].run {
                         initPlayer()
                         if (!resumePending) {
                             resumePlayback()
@@ -302,11 +266,11 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                 // Reselecting the same page just reloads products.
                 if (currentPosition != position) {
                     if (currentPosition != NO_POSITION) {
-                        if (presenter.firstIndex != 0 && position < presenter.firstIndex)
+                        if (impl().firstIndex != 0 && position < impl().firstIndex)
                             binding.rvPreviewVideo.smoothScrollToPosition(position)
                         else
                             binding.rvPreviewVideo.smoothScrollToPosition(position + 2)
-                        videoAdapters[currentPosition].run {
+                        adapters[currentPosition].run {
                             player?.let {
                                 // Read before release() so the value comes from a live player.
                                 // Listener removal and nulling make a later initPlayer start
@@ -319,17 +283,17 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                             }
                         }
                         videos[currentPosition].isPlaying = false
-                        presenter.loadProducts(position)
+                        impl().loadProducts(position)
                         if (!wasTracked)
-                            GAEvents.productWatchStories()
+                            GAEvents.swipeStories()
                     } else {
-                        if (presenter.pageCount == 0) {
-                            presenter.loadProducts(position)
+                        if (impl().pageCount == 0) {
+                            impl().loadProducts(position)
                         }
                     }
                     pendingPlay = true
                 } else {
-                    presenter.loadProducts(position)
+                    impl().loadProducts(position)
                 }
                 var svPosition = currentPosition
                 // With no previous page, item 0 is refreshed instead. Positions below
@@ -353,9 +317,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                     storiesAdapter.notifyItemChanged(currentPosition, true)
                 else
                     unpackingsAdapter.notifyItemChanged(currentPosition - storiesAdapter.itemCount, true)
-                bannerAdapters[position].run {
-                    isVisible = presenter.videos[position].banner.deeplink.isNotBlank()
-                }
+                bannerAdapters[position].setVisible(impl().videos[position].banner.deeplink.isNotBlank())
                 wasTracked = false
             }
 
@@ -370,27 +332,18 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         // Skipped when pageCount is -1. Otherwise, after the pager is laid out, visibility and
         // players are restored from each video's isPlaying flag; this matters when the view is
         // recreated.
-        if(presenter.pageCount != -1)
+        if(impl().pageCount != -1)
             binding.vpVideo.post {
                 videos.forEachIndexed { i, video ->
-                    videoAdapters[i].run {
+                    adapters[i].run {
                         if (video.isPlaying && player == null) {
                             initPlayer()
                             if (!resumePending) resumePlayback()
                         }
                     }
-                    productsAdapters[i].run {
-                        isVisible = !video.isPlaying
-                    }
-                    placeholderAdapters[i].run {
-                        isVisible = video.isPlaying
-                    }
-                    bannerAdapters[i].run {
-                        isVisible = video.isPlaying && presenter.videos[i].banner.deeplink.isNotBlank()
-                    }
-                    deeplinkAdapters[i].run {
-                        isVisible = video.isPlaying && !video.deeplink.isNullOrBlank()
-                    }
+                    placeholderAdapters[i].setVisible(video.isPlaying)
+                    bannerAdapters[i].setVisible(video.isPlaying && impl().videos[i].banner.deeplink.isNotBlank())
+                    deeplinkAdapters[i].setVisible(video.isPlaying && video.deeplink.isNotBlank())
                 }
                 updateSaveButtons()
             }
@@ -412,7 +365,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         // The key matches the one passed to downloadFile; finishing a download restores the save
         // button.
         registerResultListener(ScreenAction.Action.DOWNLOADED_VIDEO) {
-            presenter.autoplay = false
+            impl().autoplay = false
             updateSaveButtons()
         }
         registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) {
@@ -424,7 +377,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
     override fun onPause() {
         // Every player is released on pause with its playback saved; onStart recreates only the
         // current page's player.
-        for (adapter in videoAdapters) {
+        for (adapter in adapters) {
             adapter.run {
                 player?.let {
                     videoData.playback = it.currentPosition
@@ -444,7 +397,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
 
         currentPosition.let {
             if (it != NO_POSITION) {
-                videoAdapters[it].run {
+                adapters[it].run {
                     initPlayer()
                     if (!resumePending) resumePlayback()
                 }
@@ -459,14 +412,14 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
 
     private fun downloadPlayingVideo() {
         // Does nothing when no video is marked as playing.
-        val video = presenter.videos.firstOrNull { it.isPlaying } ?: return
+        val video = impl().videos.firstOrNull { it.isPlaying } ?: return
         val uri = Uri.parse(video.video)
         // A URI with no path gives a null segment; no download starts and autoplay keeps its
         // value.
         val fileName = uri.lastPathSegment
         if (fileName != null) {
-            presenter.autoplay = true
-            presenter.navigation.downloadFile(uri, fileName, "DOWNLOADED_VIDEO", video.name)
+            impl().autoplay = true
+            impl().navigationPresenter.load(uri, fileName, "DOWNLOADED_VIDEO", video.name)
         }
         updateSaveButtons()
     }
@@ -475,7 +428,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         // Also reached from result listeners, which can fire with no view.
         if (!isViewAttached()) return
         // пока видео скачивается, вместо кнопки сохранения показывается прогресс
-        presenter.autoplay.let { isAutoPlay ->
+        impl().autoplay.let { isAutoPlay ->
             if (isAutoPlay) {
                 binding.bSaveVideo.visibility = View.GONE
                 binding.pbSave.visibility = View.VISIBLE
@@ -496,29 +449,21 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         // New item: the placeholder replaces products, and the banner and deeplink are hidden.
         // Otherwise products are refilled with the current cart, favorites and subscriptions.
         if (isNewItem) {
-            placeholderAdapters[pagerOffset]
-                .isVisible = true
+            placeholderAdapters[pagerOffset].setVisible(true)
             productsAdapters[pagerOffset].submitListWithCallback(null)
-            deeplinkAdapters[pagerOffset]
-                .isVisible = false
-            bannerAdapters[pagerOffset].run {
-                isVisible = false
-            }
+            deeplinkAdapters[pagerOffset].setVisible(false)
+            bannerAdapters[pagerOffset].setVisible(false)
         } else {
-            placeholderAdapters[pagerOffset]
-                .isVisible = false
-            val video = presenter.videos[pagerOffset]
+            placeholderAdapters[pagerOffset].setVisible(false)
+            val video = impl().videos[pagerOffset]
             productsAdapters[pagerOffset].apply {
-                cart = presenter.localCart
-                favorites = presenter.favoriteCodes
-                subscriptions = presenter.subscriptionCodes
-                submitListWithCallback(video.cashedProducts, ItemComparator(7))
+                cart = impl().localCart
+                setFavorites(impl().favoriteCodes)
+                setSubscriptions(impl().subscriptionCodes)
+                submitListWithCallback(video.cashedProducts)
             }
-            deeplinkAdapters[pagerOffset]
-                .isVisible = video.deeplink.isNotBlank()
-            bannerAdapters[pagerOffset].run {
-                isVisible = video.banner.deeplink.isNotBlank()
-            }
+            deeplinkAdapters[pagerOffset].setVisible(video.deeplink.isNotBlank())
+            bannerAdapters[pagerOffset].setVisible(video.banner.deeplink.isNotBlank())
         }
     }
 

@@ -19,6 +19,7 @@ import com.alvatra.models.contract.data.screenhelper.WebPageWrapper
 import com.alvatra.modules.expert.databinding.FragmentWebViewStackBinding
 import com.alvatra.presenters.contract.WebViewStackPresenter
 import com.alvatra.presenters.impl.ProductsSeriesPresenterImpl
+import com.alvatra.presenters.impl.WebViewStackPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.WebViewStackView
 import com.alvatra.views.impl.activities.MainActivity
@@ -37,7 +38,7 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
     var binding: FragmentWebViewStackBinding by AutoClearedValue(this)
 
     override fun onClear() {
-        baseActivity.clearToRoot()
+        baseActivity!!.clearBackStack(1)
     }
 
     override fun onBackPressed(buttonType: NavigationPresenter.BackButtonType): Boolean {
@@ -48,13 +49,13 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
 
             // Pops the current page. If an earlier page remains, it is reloaded and the back press
             // is consumed. Expects at least one page, because removeLast throws on an empty list.
-            requirePresenter().pages.run {
+            (requirePresenter() as WebViewStackPresenterImpl).pages.run {
                 removeLast()
                 isNotEmpty()
             } -> {
                 // The reloaded URL matches the new top entry, so onPageStarted pushes nothing, and
                 // onPageFinished restores that entry's saved scroll.
-                binding.webView.loadUrl(requirePresenter().getTopPage().url)
+                binding.webView.loadUrl((requirePresenter() as WebViewStackPresenterImpl).topPage.url)
                 return true
             }
 
@@ -89,7 +90,7 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             // A scroll of 0 means no position was saved, so the page is left where it loads.
-            requirePresenter().getTopPage()
+            (requirePresenter() as WebViewStackPresenterImpl).topPage
                 .let { wrappedPage ->
                     if (wrappedPage.scroll != 0)
                         view?.scrollY = wrappedPage.scroll
@@ -101,7 +102,7 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
             if (url != null) {
                 // At this point scrollY still belongs to the outgoing page.
                 val scroll = view?.scrollY ?: 0
-                requirePresenter().pages.apply {
+                (requirePresenter() as WebViewStackPresenterImpl).pages.apply {
                     val lastPage = lastOrNull()
                     // A reload or back step to the current top URL pushes nothing, so two
                     // identical URLs never sit next to each other.
@@ -146,9 +147,9 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
                 if (!goodsId.isNullOrBlank()) {
                     // Saves the scroll before leaving so that coming back returns to the same
                     // spot.
-                    requirePresenter().getTopPage().scroll = view.scrollY
+                    (requirePresenter() as WebViewStackPresenterImpl).topPage.scroll = view.scrollY
 
-                    baseActivity.openProduct(goodsId)
+                    baseActivity!!.showScreenProductDetails(goodsId)
                     return true
                 }
 
@@ -156,10 +157,10 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
             } else if (url.contains("/index.php?option=com_catalog&view=seriesitem&id=")) {
                 val seriesId = if (uri.isHierarchical) uri.getQueryParameter("id") else null
                 if (!seriesId.isNullOrBlank()) {
-                    requirePresenter().getTopPage().scroll = view.scrollY
+                    (requirePresenter() as WebViewStackPresenterImpl).topPage.scroll = view.scrollY
 
                     val parentTitle = getString(R.string.label_goods)
-                    (baseActivity as MainActivity).addFragment(ProductsSeriesFragment().also {
+                    (baseActivity as MainActivity).showFragment(ProductsSeriesFragment().also {
                         it.setPresenter(ProductsSeriesPresenterImpl(parentTitle, seriesId, null))
                     })
                     return true
@@ -169,10 +170,10 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
             } else if (url.contains("/index.php?option=com_catalog&view=listgoods&idcategory=")) {
                 val idcategory = if (uri.isHierarchical) uri.getQueryParameter("idcategory") else null
                 if (!idcategory.isNullOrBlank()) {
-                    requirePresenter().getTopPage().scroll = view.scrollY
+                    (requirePresenter() as WebViewStackPresenterImpl).topPage.scroll = view.scrollY
 
                     val parentTitle = getString(R.string.label_goods)
-                    baseActivity.openProductsList(idcategory, source = "CATEGORIES", parentTitle = parentTitle)
+                    (baseActivity as MainActivity).openProducts(code = idcategory, productSource = "CATEGORIES", title = parentTitle)
                     return true
                 }
             } else {

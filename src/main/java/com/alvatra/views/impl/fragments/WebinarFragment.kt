@@ -1,5 +1,8 @@
 package com.alvatra.views.impl.fragments
 
+import io.evrimex.sdk.view.EvrimexPlayerView
+import com.alvatra.modules.education.databinding.ItemAboutWebinarBinding
+import unnamed.ViewBindingFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +79,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             // of 0 from marking the webinar complete. Completion needs an exact match with the
             // duration.
             if (it.realDuration > 0 && position == it.realDuration) {
-                it.localComplete = true
+                it.isLocalComplete = true
                 // Only the progress model is updated when no view is attached, because the adapter
                 // belongs to a view that may be gone.
                 if (isViewAttached()) {
@@ -88,7 +91,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             val dbPosition = position / 1000
             if (it.progress == null) {
                 it.progress = WebinarProgress(
-                    if (it.localComplete) EducationProgress.COMPLETED.value else EducationProgress.IN_PROGRESS.value,
+                    if (it.isLocalComplete) EducationProgress.COMPLETED.value else EducationProgress.IN_PROGRESS.value,
                     0L
                 ).apply { innerLastPositionSec = dbPosition }
             } else if ((it.progress?.innerLastPositionSec ?: 0L) != dbPosition) {
@@ -114,7 +117,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             // This covers a webinar finished locally while its stored status is not yet completed.
             // The status is raised to COMPLETED so the report carries it, even with an unchanged
             // position.
-            val fix = !completed && it.localComplete
+            val fix = !completed && it.isLocalComplete
             if (fix) {
                 it.progress?.status = EducationProgress.COMPLETED.value
             }
@@ -162,9 +165,11 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             )
         )
         binding.playerView.setOnFullscreenButtonCallback {
-            toggleFullscreen()
+            fullscreen = !fullscreen
+            applyFullscreenState(fullscreen)
         }
-        binding.playerView.q(
+        EvrimexPlayerView.q(
+            binding.playerView,
             requireContext().getColor(R.color.white),
             requireContext().getColor(R.color.white),
             requireContext().getColor(R.color.components_mid_gray)
@@ -175,7 +180,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
         val adapters = mutableListOf<RecyclerView.Adapter<*>>()
         // ConcatAdapter shows items in list order: about, top padding, title, bottom padding,
         // attachments, trailing padding.
-        aboutWebinarAdapter = AboutWebinarAdapter {}
+        aboutWebinarAdapter = AboutWebinarAdapter { ViewBindingFactory(4).invoke(it) as ItemAboutWebinarBinding }
         adapters.add(aboutWebinarAdapter)
         topPaddingAttachmentsAdapter = PaddingAdapter(32, 32)
         titleAttachmentsAdapter = TitleAdapter(getString(R.string.label_attached_materials))
@@ -208,8 +213,8 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             // 95_500. A resumed position of 95 s gives 95_000, which does not count as complete.
             it.realDuration = (video.duration * 1000).toLong()
             // A completion already recorded is never reset to false here.
-            if (!it.localComplete) {
-                it.localComplete = ((it.progress?.innerLastPositionSec ?: 0L) * 1000) == it.realDuration
+            if (!it.isLocalComplete) {
+                it.isLocalComplete = ((it.progress?.innerLastPositionSec ?: 0L) * 1000) == it.realDuration
             }
         }
     }
@@ -222,7 +227,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             // is shown instead.
             binding.llProcessingVideo.isGone = it.hasVideo
             if (it.hasVideo) {
-                ImageLoader.picasso.load(it.coverUrl?.toImageUrl())
+                ImageLoader.getPicasso().load(it.coverUrl?.toImageUrl())
                     .into(binding.ivPoster)
             }
             aboutWebinarAdapter.webinar = it
@@ -230,9 +235,9 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             // A null or empty attachment list hides the title and both of its paddings together.
             // The trailing padding always stays.
             val visible = !it.attachments.isNullOrEmpty()
-            topPaddingAttachmentsAdapter.isVisible = visible
-            titleAttachmentsAdapter.isVisible = visible
-            bottomPaddingAttachmentsAdapter.isVisible = visible
+            topPaddingAttachmentsAdapter.setVisible(visible)
+            titleAttachmentsAdapter.setVisible(visible)
+            bottomPaddingAttachmentsAdapter.setVisible(visible)
             attachmentAdapter.submitList(it.attachments)
         }
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alvatra.ScreenAction
+import com.alvatra.models.contract.data.gate.education.screenhelper.ProgressHelper
+import unnamed.DispatchingLambda2
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.FragmentSimpleListBinding
@@ -36,7 +38,7 @@ class WebinarSearchFragment : BaseExpertFragment<WebinarSearchPresenter>(), Webi
         // The load-more state is set in the commit callback, so it changes only after the new list
         // is shown.
         webinarsAdapter.submitList(results) {
-            loadMoreAdapter.state = presenter.possibleScrollState
+            loadMoreAdapter.setVisible((presenter as WebinarSearchPresenterImpl).hasNextPage)
         }
         // The empty view appears only for a non-blank query with no results. A blank query never
         // shows it.
@@ -57,7 +59,7 @@ class WebinarSearchFragment : BaseExpertFragment<WebinarSearchPresenter>(), Webi
     }
 
     override fun onClose() {
-        (baseActivity!!.requireHeader() as HeaderFragment).expandSearch()
+        baseActivity!!.header.expandSearch()
     }
 
     override fun onCreateView(
@@ -66,12 +68,10 @@ class WebinarSearchFragment : BaseExpertFragment<WebinarSearchPresenter>(), Webi
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentSimpleListBinding.inflate(inflater, container, false)
-        webinarsAdapter = WebinarsAdapter(this::onItemSelected) {}
-        loadMoreAdapter = LoadMoreAdapter {
-            presenter.loadMore()
-        }
+        webinarsAdapter = WebinarsAdapter({ DispatchingLambda2(22, this).invoke(it) }) {}
+        loadMoreAdapter = LoadMoreAdapter({ (presenter as WebinarSearchPresenterImpl).loadMore() })
         // Load-more starts hidden when the presenter reports no next page.
-        loadMoreAdapter.isVisible = (presenter as WebinarSearchPresenterImpl).hasNextPage
+        loadMoreAdapter.setVisible((presenter as WebinarSearchPresenterImpl).hasNextPage)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = ConcatAdapter(
             PaddingAdapter(12, 12),
@@ -87,12 +87,8 @@ class WebinarSearchFragment : BaseExpertFragment<WebinarSearchPresenter>(), Webi
     override fun onBeforePrepare() {
         // Receives the "WEBINAR_PROGRESS" result that WebinarFragment publishes when its player
         // goes inactive. Other action names are ignored.
-        registerResultListener(ScreenAction.Action.WEBINAR_PROGRESS) { action, bundle ->
-            when (action) {
-                ScreenAction.Action.WEBINAR_PROGRESS.name -> {
-                    presenter.processProgress(bundle)
-                }
-            }
+        registerResultListener(ScreenAction.Action.WEBINAR_PROGRESS) { bundle ->
+            (presenter as WebinarSearchPresenterImpl).progressHelper = bundle.getSerializable("result") as ProgressHelper?
         }
     }
 

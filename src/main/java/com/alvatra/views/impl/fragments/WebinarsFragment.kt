@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import com.alvatra.models.contract.data.gate.education.screenhelper.ProgressHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -138,9 +139,9 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
                             splitCarouselAdapter = ChipCarouselAdapter(
                                 chipAdapter,
                                 WebinarsItemHandler(this, 2),
-                                WebinarsFragmentLambda(this, 0)
+                                { (requirePresenter() as WebinarsPresenterImpl).scrollState }
                             )
-                            loadMoreAdapter = LoadMoreAdapter(WebinarsFragmentLambda(this, 1))
+                            loadMoreAdapter = LoadMoreAdapter({ WebinarsFragmentLambda(this, 1).invoke() })
                             // Load-more starts visible only if the presenter already has a next
                             // page.
                             loadMoreAdapter.setVisible((requirePresenter() as WebinarsPresenterImpl).hasNextPage)
@@ -187,17 +188,19 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
 
     override fun onSearch() {
         val navigator: NavigatorImpl =
-            ((requirePresenter() as WebinarsPresenterImpl).getActivity() as BaseActivity).navigator
+            ((requirePresenter() as WebinarsPresenterImpl).navigationPresenter as BaseActivity).navigator
         val impl = WebinarSearchPresenterImpl()
         val mainActivity: MainActivity = navigator.activity
         val fragment: BaseFragment<WebinarSearchPresenter> = WebinarSearchFragment()
         // The search screen gets a new presenter each time it opens.
-        fragment.attachPresenter(impl)
-        NavigationPresenter.openFragment(mainActivity, fragment, false, 6)
+        fragment.setPresenter(impl)
+        mainActivity.showFragment(fragment)
     }
 
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.WEBINAR_PROGRESS, FragmentActionRunner(15, this))
+        registerResultListener(ScreenAction.Action.WEBINAR_PROGRESS) { bundle ->
+            (requirePresenter() as WebinarsPresenterImpl).progressHelper = bundle.getSerializable("result") as ProgressHelper?
+        }
     }
 
     // Refreshes the shown times and returns the milliseconds left until the next full minute.
@@ -209,9 +212,9 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
         // at exactly :00.000 it is 60000.
         val result = 60 - second
         webinarAdapter.run {
-            time = Date().time
+            nowMillis = Date().time
             // Every row is rebound with a payload so it can redraw against the new time.
-            notifyItemRangeChanged(0, differ.currentList.size, true)
+            notifyItemRangeChanged(0, itemCount, true)
         }
         return result * 1000L - millis
     }
@@ -247,7 +250,7 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
     }
 
     fun updateContent(resetList: Boolean) {
-        chipAdapter.submitList((requirePresenter() as WebinarsPresenterImpl).secondaryItems, SwitchableHandler(7))
+        chipAdapter.submitList((requirePresenter() as WebinarsPresenterImpl).secondaryItems)
         val archive = (requirePresenter() as WebinarsPresenterImpl).archive
         // On the archive tab the chip carousel replaces the spacer, so exactly one of them sits
         // above the list.
@@ -257,9 +260,9 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
         val isEmptyList = items.isEmpty()
         // Clearing first means the new items are not diffed against the previous list.
         if (resetList) {
-            webinarAdapter.submitList(null, SwitchableHandler(7))
+            webinarAdapter.submitList(null)
         }
-        webinarAdapter.submitList(items, TaggedCallback2(this, resetList, 11))
+        webinarAdapter.submitList(items)
         binding.containerEmptyWebinars.isVisible = isEmptyList && !archive
         if (!archive && !isEmptyList) {
             // Removing before rescheduling keeps a single refresh queued.

@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.modules
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
 import com.alvatra.compose.views.AppTheme
 import com.alvatra.models.contract.data.Theme
@@ -19,6 +20,7 @@ fun InfographicsModuleApp(
 	val infographicsNavigation = rememberNavController()
 
 	AppTheme(theme) {
-		NavHostScaffoldContent(navController = infographicsNavigation, onBack = onBack)
+		// Kind 0: the scaffold whose body hosts the infographics graph.
+		NavHostScaffoldContent(infographicsNavigation, onBack, 0).invoke(currentComposer, 0)
 	}
 }

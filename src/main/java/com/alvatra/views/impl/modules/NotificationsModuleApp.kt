@@ -1,15 +1,19 @@
 package com.alvatra.views.impl.modules
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import com.alvatra.compose.views.AppTheme
 import com.alvatra.models.contract.data.Theme
-import unnamed.ComposableScreenLambda
+import unnamed.ComposeScreenLambda
 import unnamed.NavDestinationLogger
 
 /**
- * onItemSelected receives the Long reported by the notifications list callback.
+ * onItemSelected receives what the notifications list reports for a tapped item.
  */
 @Composable
 fun NotificationsModuleApp(
@@ -19,17 +23,12 @@ fun NotificationsModuleApp(
 ) {
 	val navController = rememberNavController()
 	// remember keeps a single NavDestinationLogger instance across recompositions.
-	navController.addOnDestinationChangedListener(remember { NavDestinationLogger() })
+	navController.addOnDestinationChangedListener(remember { NavDestinationLogger(0) })
 	AppTheme(theme = theme) {
-		// The list callback shares this navController, onBack and onItemSelected, so its
-		// navigation and exits act on this module.
-		OverlayScaffoldContent(
-			navController = navController,
-			onBackRequested = onBack,
-			onDemandRootContent = {
-				ComposableScreenLambda(
-					callback = NotificationsListCallback(navController, onBack, onItemSelected)
-				).Content()
-			})
+		// The list's NavHost (ComposeScreenLambda kind 1) sits in the scaffold's content, and
+		// onItemSelected gets the deep link of a tapped notification.
+		Scaffold(Modifier.fillMaxSize()) { padding ->
+			ComposeScreenLambda(onItemSelected, navController, onBack, 1).invoke(padding, currentComposer, 0)
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.modules
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import com.alvatra.compose.views.AppTheme
@@ -10,8 +11,7 @@ import unnamed.ComposableScreenBuilder
 import unnamed.NavDestinationLogger
 
 /**
- * priceGroup becomes the screen argument, and onNewMembershipRequested goes only to
- * PriceGroupCallback.
+ * priceGroup becomes the screen argument.
  */
 @Composable
 fun PriceGroupModuleApp(
@@ -21,22 +21,10 @@ fun PriceGroupModuleApp(
 	onNewMembershipRequested: () -> Unit
 ) {
 	val navController = rememberNavController()
-	navController.addOnDestinationChangedListener(remember { NavDestinationLogger() })
+	navController.addOnDestinationChangedListener(remember { NavDestinationLogger(1) })
 	AppTheme(theme) {
-		// The screen lambda types its argument as nullable PriceGroupStatus, though priceGroup
-		// here is never null.
-		OverlayScaffoldContent(
-			navController = navController,
-			onBackRequested = onBack,
-			onDemandRootContent = {
-				ComposableScreenBuilder(
-					callback = PriceGroupCallback(onBack, onNewMembershipRequested),
-					arg = priceGroup
-				) { cb: PriceGroupCallback, args: PriceGroupStatus? ->
-					PriceGroupScreen(callback = cb, args)
-				}.Content()
-
-			}
-		)
+		// ComposableScreenBuilder kind 4: back handling and the NavHost of PriceGroupScreen, whose
+		// view model gets onNewMembershipRequested.
+		ComposableScreenBuilder(onBack, onNewMembershipRequested, priceGroup, navController, 4).invoke(currentComposer, 0)
 	}
 }

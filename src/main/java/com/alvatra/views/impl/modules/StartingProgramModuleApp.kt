@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.modules
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import com.alvatra.compose.views.AppTheme
@@ -21,16 +22,9 @@ fun StartingProgramModuleApp(
 	onChangePlan: () -> Unit
 ) {
 	val navController = rememberNavController()
-	navController.addOnDestinationChangedListener(remember { NavDestinationLogger() })
+	navController.addOnDestinationChangedListener(remember { NavDestinationLogger(3) })
 	AppTheme(theme) {
-		// Callbacks change names here: onBack becomes onRoot, onChangePlan becomes onUnavailable,
-		// and onShowPlans becomes onShowDetails.
-		ScreenContentLambda(
-			navController = navController,
-			arg = state,
-			onRoot = onBack,
-			onUnavailable = onChangePlan,
-			onShowDetails = onShowPlans
-		).Content()
+		// ScreenContentLambda kind 6: back handling and the NavHost of StartingProgramScreen.
+		ScreenContentLambda(navController, state, onBack, onChangePlan, onShowPlans).invoke(currentComposer, 0)
 	}
 }

@@ -35,7 +35,7 @@ import com.alvatra.compose.views.AppColors
 import com.alvatra.compose.views.AppFonts
 import com.alvatra.compose.views.BaseScreen
 import com.alvatra.compose.views.shift
-import com.alvatra.compose.views.widgets.expertCard
+import com.alvatra.compose.views.widgets.ExpertCard
 import com.alvatra.views.impl.viewmodels.InfographicsViewModel
 import com.zaldelin.R
 import kotlinx.coroutines.launch
@@ -51,8 +51,7 @@ fun InfographicsListScreen(model: InfographicsViewModel) {
     BaseScreen(
         model = model,
         title = ComposeStrings.TITLE_INFOGRAPHICS.format(),
-        displayPins = true,
-        content = {
+        screenContent = {
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
             val scope = rememberCoroutineScope()
             ModalBottomSheetLayout(
@@ -65,7 +64,7 @@ fun InfographicsListScreen(model: InfographicsViewModel) {
                                 // The sheet-state calls are suspending, so they run in a scope
                                 // tied to this composition and are cancelled when the screen
                                 // leaves it.
-                                scope.launch { sheetState.b() }
+                                scope.launch { sheetState.hide() }
                             }
                     )
                 }
@@ -79,13 +78,13 @@ fun InfographicsListScreen(model: InfographicsViewModel) {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable {
-                                        scope.launch { sheetState.c() }
+                                        scope.launch { sheetState.show() }
                                     }
                             )
                         }
                     }
-                    items(infographics.value) { category ->
-                        expertCard(
+                    items(infographics.value?.categories.orEmpty()) { category ->
+                        ExpertCard(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp, vertical = 12.dp)

@@ -33,7 +33,7 @@ import com.alvatra.ComposeStrings
 import com.alvatra.compose.views.AppColors
 import com.alvatra.compose.views.AppFonts
 import com.alvatra.compose.views.BaseScreen
-import com.alvatra.compose.views.widgets.expertCard
+import com.alvatra.compose.views.widgets.ExpertCard
 import com.alvatra.models.contract.data.gate.myprofit.SSProfit
 import com.alvatra.models.contract.data.gate.myprofit.SSProfitPeriod
 import com.alvatra.models.contract.data.gate.myprofit.SSProfitPeriodItem
@@ -41,22 +41,23 @@ import com.alvatra.views.impl.viewmodels.impl.MyProfitViewModelImplImpl
 
 @Composable
 fun Screen(viewModel: MyProfitViewModelImplImpl) {
-    val profit = viewModel.profit.collectAsState().value
+    // Nothing is drawn until the profit has loaded.
+    val profit = viewModel.profit.collectAsState().value ?: return
+    val period = viewModel.period.collectAsState().value
 
-    BaseScreen(viewModel, ComposeStrings.TITLE_MY_PROFIT.format(), isNavBar = true) {
+    BaseScreen(viewModel, ComposeStrings.TITLE_MY_PROFIT.format()) {
     Column {
         LazyColumn(Modifier.fillMaxWidth()) {
             item { ProfitValue(profit) }
 
             item { YearSelector(profit, viewModel) }
 
-            // Shows only the first entry that the periods map's iterator yields. The isNotEmpty
-            // check keeps next() from throwing NoSuchElementException on an empty map.
-            if (profit.periods.isNotEmpty()) {
+            // Shows only the first item of the selected period.
+            period?.periods?.firstOrNull()?.let { first ->
                 item {
                     ProfitPeriodItem(
                         viewModel = viewModel,
-                        item = profit.periods.iterator().next().value
+                        item = first
                     )
                 }
             }
@@ -100,7 +101,7 @@ fun YearSelector(profit: SSProfit, viewModel: MyProfitViewModelImplImpl) {
                     .padding(4.dp)
                     .background(background, shape = RoundedCornerShape(8.dp))
                     .clickable {
-                        viewModel.onSelectPeriod(it)
+                        viewModel.loadPeriodProfit(it)
                     }
                     .padding(8.dp),
                 color = textColor
@@ -171,7 +172,7 @@ fun ProfitDescriptions(profit: SSProfit) {
     }
 
     val uriHandler = LocalUriHandler.current
-    expertCard(
+    ExpertCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp)
@@ -179,13 +180,13 @@ fun ProfitDescriptions(profit: SSProfit) {
 
             },
     ) {
-        Text(ComposeStrings.GO_TO_FAQ.format(), modifier = Modifier.padding(8.dp))
+        Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN.format(), modifier = Modifier.padding(8.dp))
     }
 }
 
 @Composable
 fun ProfitPeriodItem(viewModel: MyProfitViewModelImplImpl, item: SSProfitPeriodItem) {
-    expertCard(
+    ExpertCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)

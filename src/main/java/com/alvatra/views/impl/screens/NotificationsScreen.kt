@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.alvatra.ComposeStrings
 import com.alvatra.arch.views.impl.utils.FormatUtils
 import com.alvatra.compose.views.BaseScreen
-import com.alvatra.compose.views.widgets.expertButton
+import com.alvatra.compose.views.widgets.ExpertButton
 import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.views.impl.viewmodels.NotificationsViewModel
 
@@ -101,15 +101,15 @@ fun NotificationCard(
             )
             // Messages without an action get no button.
             if (message.action != null) {
-                expertButton(
-                    click = {
+                ExpertButton(
+                    onClick = {
                         onAction(message)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp)
                 ) {
-                    Text(text = ComposeStrings.BUTTON_OPEN.format())
+                    Text(text = ComposeStrings.BUTTON_GOTO.format())
                 }
             }
         }

@@ -40,6 +40,7 @@ import com.alvatra.compose.views.components.HorizontalDivider
 import com.alvatra.views.impl.viewmodels.PriceGroupViewModel
 import com.alvatra.views.impl.viewmodels.impl.PriceGroupViewModelImpl
 import com.zaldelin.R
+import unnamed.PriceGroupCallback
 
 @Composable
 fun CheckmarkText(text: String) {
@@ -274,8 +275,9 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
                             state.isVipCompleted,
                             state.progress,
                             state.max,
-                            annotated
-                        ) { model.onDiscountInfoClick() }
+                            annotated,
+                            PriceGroupCallback(model, 0)
+                        )
                     if (state.isVipEnabled) {
                         HorizontalDivider()
                         DiscountProgress(
@@ -283,8 +285,9 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
                             state.isVipCompleted,
                             state.progress,
                             state.max,
-                            annotated
-                        ) { model.onVipInfoClick() }
+                            annotated,
+                            PriceGroupCallback(model, 1)
+                        )
                     }
                 }
             }

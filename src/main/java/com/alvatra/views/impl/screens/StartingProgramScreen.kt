@@ -36,9 +36,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.alvatra.ComposeStrings
 import com.alvatra.compose.views.AppColors
-import com.alvatra.compose.views.widgets.expertOutlinedButton
+import com.alvatra.compose.views.widgets.ExpertOutlinedButton
 import com.alvatra.views.impl.viewmodels.StartingProgramViewModel
+import com.alvatra.views.impl.viewmodels.impl.StartingProgramViewModelImpl
 import com.zaldelin.R
+import unnamed.StartingProgramNavAction
 
 @Composable
 fun CurrentStepBadge(modifier: Modifier, stepNum: Int) {
@@ -241,7 +243,7 @@ fun ProgressCard(
 fun StartingProgramScreen(
     viewModel: StartingProgramViewModel
 ) {
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by (viewModel as StartingProgramViewModelImpl).uiState.collectAsStateWithLifecycle()
     Column(
         modifier = Modifier.padding(16.dp)
     ) {
@@ -267,7 +269,7 @@ fun StartingProgramScreen(
                     modifier = Modifier
                         .clip(CircleShape)
                         .clickable(onClick = {
-                            viewModel.onAction(StartingProgramNavAction.HELP)
+                            StartingProgramNavAction(viewModel, 0).invoke()
                         })
                 )
             }
@@ -301,13 +303,13 @@ fun StartingProgramScreen(
         // check made here.
         if (!state.giftMessage.isNullOrBlank()) {
             GiftBanner(state.giftMessage!!) {
-                viewModel.onAction(StartingProgramNavAction.OPEN_GIFT)
+                StartingProgramNavAction(viewModel, 1).invoke()
             }
             Spacer(modifier = Modifier.size(16.dp))
         }
-        expertOutlinedButton(
+        ExpertOutlinedButton(
             onClick = {
-                viewModel.onAction(StartingProgramNavAction.ORDERS)
+                StartingProgramNavAction(viewModel, 2).invoke()
             },
             modifier = Modifier
                 .fillMaxWidth(),
@@ -342,14 +344,14 @@ fun SuccessStepBadge(modifier: Modifier) {
     // A completed step shows a check icon in place of its number.
     Box(
         modifier = modifier
-            .background(AppColors.successBackground, RoundedCornerShape(20.dp))
+            .background(AppColors.accent, RoundedCornerShape(20.dp))
             .size(40.dp),
         contentAlignment = Alignment.Center
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_check_simple),
             contentDescription = "",
-            tint = AppColors.successIcon,
+            tint = AppColors.black,
             modifier = modifier.padding(8.dp),
         )
     }

@@ -39,6 +39,7 @@ import com.alvatra.models.contract.data.ToastButton
 import com.alvatra.modules.base.databinding.ActivityMainBinding
 import com.alvatra.utils.hideKeyboard as hideKeyboardFromWindow
 import com.alvatra.utils.isVisible
+import com.alvatra.utils.booleanToBundle
 import com.alvatra.utils.populateViews
 import com.alvatra.views.impl.adapters.singles.CustomToast
 import com.alvatra.views.contract.FooterView
@@ -287,19 +288,24 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         title: String,
         description: String,
         external: Boolean,
-        mimeType: String
+        mimeType: String,
+        resultAction: String? = null,
     ) {
         // Only one download at a time: while a poll loop runs, further calls return without
         // enqueueing.
         if (downloadInProgress) return
+        // The screen that asked for the file hears under resultAction whether it arrived
+        val report = { ok: Boolean -> resultAction?.let { supportFragmentManager.setFragmentResult(it, booleanToBundle(ok)) } }
         launchCo(silent = true, onSuccess = {
             when (it as Boolean) {
                 true -> toast(R.string.download_complete)
                 else -> toast(R.string.download_stopped)
             }
+            report(it)
         },
             onError = {
                 toast(R.string.download_stopped)
+                report(false)
                 true
             }
         ) {
@@ -850,7 +856,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     override fun isCartPointSelected(): Boolean = runBlocking { DataStore.getLocalCart() }?.storeId?.isNotBlank() == true
 
     override fun load(url: Uri, fileName: String, action: String, paramFB: String, internal: Boolean) =
-        load(url, fileName, fileName, "", internal, "")
+        load(url, fileName, fileName, "", internal, "", action)
 
     override fun saveImage(bitmap: Bitmap, isJpeg: Boolean, onSaved: () -> Unit) = saveImage(bitmap, onSaved)
 

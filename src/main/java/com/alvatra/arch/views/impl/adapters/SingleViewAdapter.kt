@@ -22,6 +22,9 @@ open class SingleViewAdapter<T : ViewBinding>(
 
     @Suppress("MemberVisibilityCanBePrivate")
     lateinit var binding: T
+    /** Null until the row has been created once. */
+    val bindingOrNull: T? get() = if (::binding.isInitialized) binding else null
+    fun requireBinding(): T = binding
     /**
      * These default actions are fixed no-ops, so subclasses override bindView and unbindView
      * instead.

@@ -346,6 +346,10 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
         listenedActions.add(action)
     }
 
+    fun registerResultListener(action: ScreenAction.Action, listener: (Bundle) -> Unit) {
+        registerResultListener(action, FragmentResultListener { _, result -> listener(result) })
+    }
+
     fun initialized(initialized: Boolean) {
         this.initialized = initialized
     }

@@ -123,8 +123,8 @@ fun getScaledSize(maxWidthDp: Int, w: Int, h: Int): Pair<Int, Int> {
 /**
  * Возвращает формат даты по country.
  */
-fun getDeliveryDateFormat(country: Country): String {
-  val dataFormat = country.dataFormat
+fun Country.getDeliveryDateFormat(): String {
+  val dataFormat = this.dataFormat
   // Null and blank both fall back to the default pattern.
   return if (dataFormat.isNullOrBlank()) {
     "dd.MM.yyyy"
@@ -133,8 +133,8 @@ fun getDeliveryDateFormat(country: Country): String {
   }
 }
 
-fun getDeliveryDateShortFormat(country: Country): String {
-  val dataFormatSmall = country.dataFormatSmall
+fun Country.getDeliveryDateShortFormat(): String {
+  val dataFormatSmall = this.dataFormatSmall
   return if (dataFormatSmall.isNullOrBlank()) {
     "dd.MM"
   } else {
@@ -144,8 +144,8 @@ fun getDeliveryDateShortFormat(country: Country): String {
 
 fun Country.getDateFormats() : DateFormats {
   return DateFormats(
-          getDeliveryDateFormat(this),
-          getDeliveryDateShortFormat(this)
+          getDeliveryDateFormat(),
+          getDeliveryDateShortFormat()
   )
 }
 
@@ -331,7 +331,7 @@ fun Country.toDateFormats(): DateFormats = getDateFormats()
 
 fun countryFormat(country: Country): DateFormats = country.getDateFormats()
 
-fun Country.formatCountry(): String = getDeliveryDateFormat(this)
+fun Country.formatCountry(): String = getDeliveryDateFormat()
 
 // Release builds check for a newer version too
 fun isUpdateCheckAllowed(): Boolean = true

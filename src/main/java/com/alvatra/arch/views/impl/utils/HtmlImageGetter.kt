@@ -15,15 +15,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.ActionDispatcher
-import unnamed.IntFormatter
-import unnamed.WorkSpecStatementAction
 
 /**
  * Html.ImageGetter that returns a placeholder right away; the real image is swapped in later and
  * onLoaded is called so the caller can refresh the text.
  */
-class HtmlImageGetter(val resources: Resources, val onLoaded: ActionDispatcher, val sizeProvider: WorkSpecStatementAction, val sizeAdjuster: IntFormatter) : Html.ImageGetter {
+class HtmlImageGetter(val resources: Resources, val onLoaded: () -> Any?, val sizeProvider: (String) -> Any?, val sizeAdjuster: (Int, Int) -> Any?) : Html.ImageGetter {
 
   override fun getDrawable(source: String): Drawable {
     // Html needs a drawable now, so this empty wrapper is returned at once and its drawable field

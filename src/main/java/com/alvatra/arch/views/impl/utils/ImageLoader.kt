@@ -41,9 +41,9 @@ object ImageLoader {
         .into(imageView, onFinish)
   }
 
-  fun loadImageWithCallbacks(url: String, imageView: ImageView, onSuccess: () -> Unit = {}, onError: () -> Unit = {}) {
+  fun loadImageWithCallbacks(url: String?, imageView: ImageView, onSuccess: () -> Unit = {}, onError: () -> Unit = {}) {
     getPicasso()
-        .load(url.prepareUrl())
+        .load(url?.prepareUrl())
         .into(imageView, object : Callback.EmptyCallback() {
           override fun onSuccess() {
             onSuccess()

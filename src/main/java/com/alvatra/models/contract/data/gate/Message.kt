@@ -14,4 +14,7 @@ data class Message(
     val messageType: String,
     val status: String,
     val action: String? = null,
-) : java.io.Serializable
+) : java.io.Serializable {
+    /** Only the status "NEW" marks a message as unread. */
+    val isRead: Boolean get() = status != "NEW"
+}

@@ -46,7 +46,8 @@ data class Order(
     @SerialName("prepay")
     val isPrepay : Boolean = false,
     val isShowNeedPay : Boolean = false,
-    val deliveryDateLabel: String = ""
+    val deliveryDateLabel: String = "",
+    val actions: OrderActions? = null
 ) : java.io.Serializable{
 
     /**

@@ -11,4 +11,7 @@ data class OrderActions(
     val edit: OrderAction,
     val delete: OrderAction,
     val pay: OrderAction
-): java.io.Serializable
+): java.io.Serializable {
+    val isCanEdit: Boolean get() = edit.enable
+    val isCanDelete: Boolean get() = delete.enable
+}

@@ -78,6 +78,9 @@ data class Product(
 
     var inCart: Boolean = false
 
+    // Units one add-to-cart tap on a product row puts in the cart.
+    var quantity: Int = 1
+
     var selectedVariant: VariantOption? = null
 
     // Skipped by kotlinx serialization, so it is null after decoding.

@@ -27,7 +27,8 @@ data class UpsalePromotionListProduct(
     val composition: List<UpsalePromotionListProduct> = emptyList(),
     val groupId: String? = null,
     @SerialName("wellness") val isWellness: Boolean = false,
-    val wellnessPoints: Price? = null
+    val wellnessPoints: Price? = null,
+    var inFavourites: Boolean = false
 ) : java.io.Serializable {
     // Built on first request and kept for later calls
     private var formattedPrice: FormattedPrice? = null

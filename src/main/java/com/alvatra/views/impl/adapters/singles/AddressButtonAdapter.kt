@@ -12,7 +12,7 @@ import com.alvatra.modules.delivery.databinding.ItemAddressButtonBinding
  *
  */
 class AddressButtonAdapter(
-    val addressCallback: Function1<DeliveryType?, Unit>
+    val addressCallback: () -> Unit
 ) : SingleViewAdapter<ItemAddressButtonBinding>({ parent: ViewGroup ->
     ItemAddressButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 }) {
@@ -27,10 +27,10 @@ class AddressButtonAdapter(
 
     override fun bindView() {
         with(binding) {
-            // A click always reports ADDRESS. The checked state changes only when unbindView runs
-            // again.
+            // The callback selects ADDRESS (DeliveryTypeAction kind 4). The checked state changes
+            // only when unbindView runs again.
             vgAddresses.setOnClickListener {
-                addressCallback.invoke(DeliveryType.ADDRESS)
+                addressCallback.invoke()
             }
         }
     }

@@ -4,11 +4,10 @@ import androidx.core.view.isVisible
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.SplitV4
 import com.alvatra.modules.cart.databinding.ItemTotalSplitBinding
-import unnamed.SplitFragmentLambda
 
 class CheckBottomSplitAdapter(
-    private val splitProvider: SplitFragmentLambda,
-    private val splitProviderAlt: SplitFragmentLambda,
+    private val splitProvider: () -> Any?,
+    private val splitProviderAlt: () -> Any?,
 ) : SingleViewAdapter<ItemTotalSplitBinding>(ItemTotalSplitBinding::inflate) {
 
     override fun unbindView() {

@@ -3,10 +3,9 @@ package com.alvatra.views.impl.adapters.singles
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.SplitV4
 import com.alvatra.modules.cart.databinding.ItemOrderTopCheckBinding
-import unnamed.SplitFragmentLambda
 
 class CheckTopSplitAdapter(
-    private val splitProvider: SplitFragmentLambda,
+    private val splitProvider: () -> Any?,
 ) : SingleViewAdapter<ItemOrderTopCheckBinding>(ItemOrderTopCheckBinding::inflate) {
 
     override fun unbindView() {

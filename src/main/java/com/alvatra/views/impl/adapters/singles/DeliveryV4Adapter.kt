@@ -8,10 +8,8 @@ import com.alvatra.models.contract.data.gate.DeliveryPoint
 import com.alvatra.models.contract.data.typeWithNumber
 import com.alvatra.modules.cart.databinding.ItemDeliverySplitBinding
 import com.zaldelin.R
-import kotlin.jvm.internal.MutablePropertyReference0
 import unnamed.ClickDispatcher
 import unnamed.SerializerProvider
-import unnamed.SplitFragmentLambda
 import unnamed.ViewBindingFactory5
 
 class DeliveryV4Adapter(
@@ -19,19 +17,18 @@ class DeliveryV4Adapter(
     val pointProvider: () -> DeliveryPoint?,
     val typeProvider: () -> PayInfoType?,
     serializerProvider: SerializerProvider,
-    val payActionHandler: SplitFragmentLambda
+    val payActionHandler: () -> Any?
 
 ): SingleViewAdapter<ItemDeliverySplitBinding>(ViewBindingFactory5(18))
 {
 
     /**
-     * A null point leaves every view as it was. Both casts throw if a provider is a plain lambda.
+     * A null point leaves every view as it was.
      */
     override fun unbindView()
     {
-        // Both providers are expected to be property references
-        val point = (pointProvider as MutablePropertyReference0).get() as DeliveryPoint?
-        val paymentType = (typeProvider as MutablePropertyReference0).get() as PayInfoType?
+        val point = pointProvider()
+        val paymentType = typeProvider()
         if(point != null)
         {
             val delivery = point.pointOfService

@@ -5,13 +5,12 @@ import android.text.method.LinkMovementMethod
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.base.databinding.ItemDisclaimBinding
 import unnamed.ClickDispatcher
-import unnamed.UsConsultantActionLambda
 import unnamed.ViewBindingFactory5
 
 class DisclaimerAdapter(
 
     val disclaimerText: SpannableString,
-    val linkHandler: UsConsultantActionLambda
+    val linkHandler: () -> Any?
 
 ): SingleViewAdapter<ItemDisclaimBinding>(ViewBindingFactory5(22))
 {

@@ -1,6 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
-import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.profile.databinding.ItemEmptyDocumentsBinding
 
@@ -8,5 +8,5 @@ import com.alvatra.modules.profile.databinding.ItemEmptyDocumentsBinding
  * Static row whose layout comes from the caller's inflate function; this class adds no binding of
  * its own.
  */
-class EmptyDocumentsAdapter(inflate: (LayoutInflater) -> ItemEmptyDocumentsBinding) :
-    SingleViewAdapter<ItemEmptyDocumentsBinding>({ inflate(LayoutInflater.from(it.context)) })
+class EmptyDocumentsAdapter(inflate: (ViewGroup) -> ItemEmptyDocumentsBinding) :
+    SingleViewAdapter<ItemEmptyDocumentsBinding>(inflate)

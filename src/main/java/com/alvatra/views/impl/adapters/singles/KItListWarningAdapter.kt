@@ -1,11 +1,15 @@
 package com.alvatra.views.impl.adapters.singles
 
-import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.cart.databinding.ViewKitWarningBinding
 
-class KItListWarningAdapter(inflate: (LayoutInflater) -> ViewKitWarningBinding) :
-    SingleViewAdapter<ViewKitWarningBinding>({ inflate(LayoutInflater.from(it.context)) }) {
+/**
+ * The binding factory inflates view_kit_warning into the parent (KitListFragment passes
+ * DispatchFunction1 kind 2).
+ */
+class KItListWarningAdapter(inflate: (ViewGroup) -> ViewKitWarningBinding) :
+    SingleViewAdapter<ViewKitWarningBinding>(inflate) {
     var message: String? = null
     var title: String? = null
 

@@ -1,6 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
-import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.education.databinding.ItemLabelAvailableCoursesBinding
 
@@ -8,5 +8,5 @@ import com.alvatra.modules.education.databinding.ItemLabelAvailableCoursesBindin
  * Label row only; the layout comes from the caller's inflate function, and this class binds
  * nothing.
  */
-class LabelAvailableCoursesAdapter(inflate: (LayoutInflater) -> ItemLabelAvailableCoursesBinding) :
-    SingleViewAdapter<ItemLabelAvailableCoursesBinding>({ inflate(LayoutInflater.from(it.context)) })
+class LabelAvailableCoursesAdapter(inflate: (ViewGroup) -> ItemLabelAvailableCoursesBinding) :
+    SingleViewAdapter<ItemLabelAvailableCoursesBinding>(inflate)

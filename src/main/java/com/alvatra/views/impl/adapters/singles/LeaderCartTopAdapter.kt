@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.adapters.singles
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
@@ -10,7 +11,11 @@ import com.alvatra.modules.cart.databinding.ItemLeaderCartTopBinding
 import com.zaldelin.R
 import kotlin.jvm.functions.Function1
 
-class LeaderCartTopAdapter(function: Function1<LayoutInflater, ItemLeaderCartTopBinding>) : SingleViewAdapter<ItemLeaderCartTopBinding>({ function(LayoutInflater.from(it.context)) }) {
+/**
+ * The binding factory inflates item_leader_cart_top into the parent
+ * (ArtSearchResultLeaderCartFragment passes DispatchFunction1 kind 22).
+ */
+class LeaderCartTopAdapter(function: (ViewGroup) -> ItemLeaderCartTopBinding) : SingleViewAdapter<ItemLeaderCartTopBinding>(function) {
 
     /**
      * Must be set before the row is bound. A null value selects the placeholder branch below.

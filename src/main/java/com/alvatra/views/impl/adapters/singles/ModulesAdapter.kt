@@ -10,7 +10,7 @@ import com.alvatra.views.impl.adapters.ModuleAdapter
 
 class ModulesAdapter(private val moduleAdapter: ModuleAdapter) : SingleViewAdapter<ItemSimpleListWrapWidthBinding>(ItemSimpleListWrapWidthBinding::inflate) {
 
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
 
     override fun bindView() {
         val context = binding.root.context

@@ -28,25 +28,25 @@ class NameAdapterN(
     private val shownSurname = shownFields?.get("lastName") != false
     private val shownPatronymic = shownFields?.get("patronymic") != false
 
-    private val requiredName = requiredFields?.get("firstName") != false
-    private val requiredSurname = requiredFields?.get("lastName") != false
-    private val requiredPatronymic = requiredFields?.get("patronymic") != false
+    val requiredName = requiredFields?.get("firstName") != false
+    val requiredSurname = requiredFields?.get("lastName") != false
+    val requiredPatronymic = requiredFields?.get("patronymic") != false
 
     // Поля ввода
 
-    private lateinit var teName: TextInputEditText
-    private lateinit var teSurname: TextInputEditText
-    private lateinit var tePatronymic: TextInputEditText
+    lateinit var teName: TextInputEditText
+    lateinit var teSurname: TextInputEditText
+    lateinit var tePatronymic: TextInputEditText
 
-    private lateinit var nameLabel: TextView
-    private lateinit var surnameLabel: TextView
-    private lateinit var patronymicLabel: TextView
+    lateinit var nameLabel: TextView
+    lateinit var surnameLabel: TextView
+    lateinit var patronymicLabel: TextView
 
     // Лайауты
 
-    private lateinit var tiName: TextInputLayout
-    private lateinit var tiSurname: TextInputLayout
-    private lateinit var tiPatronymic: TextInputLayout
+    lateinit var tiName: TextInputLayout
+    lateinit var tiSurname: TextInputLayout
+    lateinit var tiPatronymic: TextInputLayout
 
     override fun bindView() {
         super.bindView()

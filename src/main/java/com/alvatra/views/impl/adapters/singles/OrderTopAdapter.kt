@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.adapters.singles
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
@@ -15,9 +16,13 @@ import java.text.ParseException
 import java.util.Date
 import timber.log.Timber
 
+/**
+ * The binding factory inflates item_order_top into the parent (OrderSuccessFragment passes
+ * ViewBindingLambda kind 11).
+ */
 class OrderTopAdapter(
-    inflate: (LayoutInflater) -> ItemOrderTopBinding
-) : SingleViewAdapter<ItemOrderTopBinding>({ inflate(LayoutInflater.from(it.context)) }) {
+    inflate: (ViewGroup) -> ItemOrderTopBinding
+) : SingleViewAdapter<ItemOrderTopBinding>(inflate) {
 
     var order: OrderV2? = null
     var dateFormats: DateFormats? = null

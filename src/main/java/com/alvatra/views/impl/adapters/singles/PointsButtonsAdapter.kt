@@ -6,20 +6,20 @@ import com.alvatra.models.contract.data.screenhelper.DeliveryType
 import com.alvatra.modules.delivery.databinding.ItemPointTypeButtonsBinding
 
 class PointsButtonsAdapter(
-    val mapListener: (DeliveryType?) -> Unit,
-    val listListener: (DeliveryType?) -> Unit
+    val mapListener: () -> Unit,
+    val listListener: () -> Unit
 ) : SingleViewAdapter<ItemPointTypeButtonsBinding>(ItemPointTypeButtonsBinding::inflate) {
     var mapVisible: Boolean = false
     var listVisible: Boolean = false
     var deliveryType: DeliveryType? = null
 
     /**
-     * The lambdas read deliveryType when clicked, so they see its latest value without rebinding.
+     * The listeners choose the delivery type themselves (DeliveryTypeAction kinds 2 and 3).
      */
     override fun bindView() {
         with(binding) {
-            mapButton.setOnClickListener { mapListener(deliveryType) }
-            listButton.setOnClickListener { listListener(deliveryType) }
+            mapButton.setOnClickListener { mapListener() }
+            listButton.setOnClickListener { listListener() }
         }
     }
 

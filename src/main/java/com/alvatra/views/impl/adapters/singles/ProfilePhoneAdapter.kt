@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.adapters.singles
 
+import com.alvatra.models.contract.data.screenhelper.EditPhoneType
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.profile.databinding.ItemUserPhoneBinding
 import com.alvatra.utils.setVisible
@@ -25,12 +26,11 @@ open class ProfilePhoneAdapter(
         }
         binding.phoneGroup.setVisible(!phone.isNullOrEmpty())
         binding.changeButton.setOnClickListener {
-            // false from the change button and true from the confirm button tell the handler which
-            // was tapped.
-            onEditClick(false)
+            onEditClick(EditPhoneType.EDIT)
         }
+        // The hint holds the requested phone, when one waits for its confirmation
         binding.confirmButton.setOnClickListener {
-            onEditClick(true)
+            onEditClick(if (hint.isNullOrBlank()) EditPhoneType.CONFIRM_NOT_REQUESTED else EditPhoneType.CONFIRM_REQUESTED)
         }
         binding.phoneText.text = phone
         binding.titleText.text = title

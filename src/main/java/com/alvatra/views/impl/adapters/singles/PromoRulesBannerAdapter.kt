@@ -8,7 +8,6 @@ import com.alvatra.models.contract.data.gate.BannerDeeplink
 import com.alvatra.modules.products.databinding.ItemPromoRulesBannerBinding
 import com.zaldelin.R
 
-import unnamed.AdapterClickListener
 import unnamed.ItemClickFunction
 import unnamed.OnPromoBannerClick
 
@@ -45,6 +44,7 @@ class PromoRulesBannerAdapter(
 	override fun bindView() {
 		// The base setup runs before this listener is attached.
 		super.bindView()
-		binding.containerBanner.setOnClickListener(AdapterClickListener(20.toByte(), this))
+		// The click reports the banner bound at that moment; none is reported without a banner.
+		binding.containerBanner.setOnClickListener { banner?.let { onBannerClick(it) } }
 	}
 }

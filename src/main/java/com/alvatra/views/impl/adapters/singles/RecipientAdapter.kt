@@ -3,11 +3,10 @@ package com.alvatra.views.impl.adapters.singles
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.modules.cart.databinding.ItemRecipientSplitBinding
-import unnamed.SwitchableFunction0
 
 class RecipientAdapter(
     val recipientProvider: () -> OrderRecipient,
-    val onRecipientClick: SwitchableFunction0
+    val onRecipientClick: () -> Any?
 ) : SingleViewAdapter<ItemRecipientSplitBinding>(ItemRecipientSplitBinding::inflate) {
 
     override fun unbindView() {

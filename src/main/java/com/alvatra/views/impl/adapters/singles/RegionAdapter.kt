@@ -3,7 +3,6 @@ package com.alvatra.views.impl.adapters.singles
 import android.view.LayoutInflater
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.registration.databinding.ItemRegionRegisterBinding
-import unnamed.RegionClickListener
 
 /**
  * Holds the two region callbacks; the click listeners are built from this adapter.
@@ -22,7 +21,7 @@ class RegionAdapter(
         // A null name or code shows as empty text.
         binding.regionNameView.setText(regionName)
         binding.regionCodeView.setText(regionCode)
-        binding.startClickView.setOnClickListener(RegionClickListener(this, 0))
-        binding.endClickView.setOnClickListener(RegionClickListener(this, 1))
+        binding.startClickView.setOnClickListener { onStartClick() }
+        binding.endClickView.setOnClickListener { onEndClick() }
     }
 }

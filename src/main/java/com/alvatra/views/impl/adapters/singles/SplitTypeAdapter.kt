@@ -1,15 +1,12 @@
 package com.alvatra.views.impl.adapters.singles
 
 import android.view.LayoutInflater
-
 import androidx.core.view.isVisible
-
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.SplitOption
+import com.alvatra.models.contract.data.screenhelper.SplitType
 import com.alvatra.modules.cart.databinding.ItemSplitTypeBinding
 
-import unnamed.SplitFragmentHandler
-import unnamed.SplitFragmentLambda
 
 /**
  * `optionsProvider` is called on every unbind, so rows follow the latest list rather than a
@@ -17,8 +14,8 @@ import unnamed.SplitFragmentLambda
  */
 class SplitTypeAdapter(
     private val optionsProvider: () -> List<SplitOption>,
-    private val onSplitSelected: SplitFragmentHandler,
-    private val onSplitChanged: SplitFragmentLambda
+    private val onSplitSelected: (SplitType) -> Any?,
+    private val onSplitChanged: () -> Any?
 ) : SingleViewAdapter<ItemSplitTypeBinding>(
     { parent ->
         ItemSplitTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -30,17 +27,17 @@ class SplitTypeAdapter(
     override fun bindView() {
         binding.singleRow.setOnClickListener {
             if (!binding.singleCheck.isChecked) {
-                onSplitSelected("SINGLE")
+                onSplitSelected(SplitType.SINGLE)
             }
         }
         binding.doubleRow.setOnClickListener {
             if (!binding.doubleCheck.isChecked) {
-                onSplitSelected("DOUBLE")
+                onSplitSelected(SplitType.DOUBLE)
             }
         }
         binding.multiRow.setOnClickListener {
             if (!binding.multiCheck.isChecked) {
-                onSplitSelected("MULTI")
+                onSplitSelected(SplitType.MULTI)
             }
         }
         binding.extraRow.setOnClickListener {

@@ -5,35 +5,38 @@ import android.view.LayoutInflater
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.base.databinding.ItemSubscriptionsBinding
 
+/**
+ * The e-mail (first) and SMS (second) subscriptions. Without a checkChangeCallback the switches
+ * only show the values.
+ */
 class SubscriptionsAdapter(
     private val checkedFirst: Boolean,
-    private val checkedSecond: Boolean
+    private val checkedSecond: Boolean,
+    private val checkChangeCallback: ((Boolean, Boolean) -> Unit)? = null,
 ) : SingleViewAdapter<ItemSubscriptionsBinding>(
     { parent ->
         ItemSubscriptionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 ) {
-    val callback: () -> Unit = {}
-
     override fun bindView() {
-        // The checkboxes are display-only: dimmed to half opacity, not clickable, and reflecting
-        // the constructor values.
-        binding.cCbFirst.alpha = 0.5F
-        binding.cCbSecond.alpha = 0.5F
+        val editable = checkChangeCallback != null
+        // Display-only switches are dimmed to half opacity and not clickable.
+        binding.cCbFirst.alpha = if (editable) 1F else 0.5F
+        binding.cCbSecond.alpha = if (editable) 1F else 0.5F
 
-        binding.cCbFirst.isClickable = false
-        binding.cCbSecond.isClickable = false
+        binding.cCbFirst.isClickable = editable
+        binding.cCbSecond.isClickable = editable
 
-        // Set before the listeners are attached, so the initial values do not trigger `callback`
-        // on first bind.
+        // Set before the listeners are attached, so the initial values are not reported on first
+        // bind.
         binding.cCbFirst.isChecked = checkedFirst
         binding.cCbSecond.isChecked = checkedSecond
 
         binding.cCbFirst.setOnCheckedChangeListener { _, _ ->
-            callback()
+            checkChangeCallback?.invoke(binding.cCbFirst.isChecked, binding.cCbSecond.isChecked)
         }
         binding.cCbSecond.setOnCheckedChangeListener { _, _ ->
-            callback()
+            checkChangeCallback?.invoke(binding.cCbFirst.isChecked, binding.cCbSecond.isChecked)
         }
     }
 }

@@ -6,10 +6,9 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.base.databinding.ItemTitleBinding
 import com.zaldelin.R
 
-import unnamed.SplitFragmentLambda
 
 class TitleDeliveryAdapter(
-    private val deliveryCountProvider: SplitFragmentLambda
+    private val deliveryCountProvider: () -> Any?
 ) : SingleViewAdapter<ItemTitleBinding>(
     { parent ->
         ItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)

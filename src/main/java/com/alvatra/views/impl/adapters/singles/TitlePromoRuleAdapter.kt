@@ -3,6 +3,7 @@ package com.alvatra.views.impl.adapters.singles
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.gate.PromoRules
 import com.alvatra.modules.products.databinding.ItemPromoRuleProductsTitleBinding
+import unnamed.DispatchRunnable5
 
 class TitlePromoRuleAdapter(private val clickListener: (Any) -> Unit) :
     SingleViewAdapter<ItemPromoRuleProductsTitleBinding>(ItemPromoRuleProductsTitleBinding::inflate) {
@@ -11,11 +12,9 @@ class TitlePromoRuleAdapter(private val clickListener: (Any) -> Unit) :
     override fun unbindView() {
         binding.nameText.text = promoRule?.name.orEmpty()
         binding.descriptionText.text = promoRule?.let { it.desc } ?: ""
-        // Posted to the view's message queue, so the count is reported after this pass; with no
-        // rule set it reports 0.
-        binding.descriptionText.post {
-            clickListener((promoRule?.selectedProductsCount ?: 0))
-        }
+        // Posted so the layout exists: "more" shows only when the title's last line is
+        // ellipsized (DispatchRunnable5 kind 6).
+        binding.descriptionText.post(DispatchRunnable5(6, this))
     }
 
     override fun bindView() {

@@ -5,7 +5,7 @@ import com.alvatra.GAEvents
 import com.alvatra.arch.views.impl.utils.IntentUtils
 import com.alvatra.compose.views.BaseViewModel
 import com.alvatra.compose.views.BaseViewModelImpl
-import com.alvatra.models.contract.data.gate.infographics.InfographicItemsResponse
+import com.alvatra.models.contract.data.gate.infographics.InfographicsImage
 import com.alvatra.models.contract.services.ApiGateService
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,7 +15,7 @@ class InfographicsImagesViewModelImplImpl : BaseViewModelImpl(), BaseViewModel {
     /**
      * Empty until generateInfographics returns; each call replaces the whole list.
      */
-    val images = MutableStateFlow(emptyList<InfographicItemsResponse.Images>())
+    val images = MutableStateFlow(emptyList<InfographicsImage>())
 
     fun generateInfographics(id: String) {
         launch {
@@ -28,7 +28,7 @@ class InfographicsImagesViewModelImplImpl : BaseViewModelImpl(), BaseViewModel {
         // The spinner covers the share; the event is logged only after shareImageByUrl returns.
         launch {
             IntentUtils.shareImageByUrl(url)
-            GAEvents.logShareCert(screenName)
+            GAEvents.shareReport(screenName)
         }
     }
 }

@@ -66,7 +66,7 @@ class MyProfitViewModelImplImpl(
             // the new values.
             certificates.value = certs
             certType = "allTime"
-            GAEvents.reportMyProfitCertType("allTime")
+            GAEvents.reportDetail("allTime")
             navigate(ReportsScreenNameMyProfitCert)
         }
     }
@@ -77,7 +77,7 @@ class MyProfitViewModelImplImpl(
                 .getMyProfitCertificatesForPeriod(from, to).certificates
             certificates.value = certs
             certType = "period"
-            GAEvents.reportMyProfitCertType("period")
+            GAEvents.reportDetail("period")
             navigate(ReportsScreenNameMyProfitCert)
         }
     }
@@ -88,7 +88,7 @@ class MyProfitViewModelImplImpl(
                 .getMyProfitCertificatesForYear(year).certificates
             certificates.value = certs
             certType = "year"
-            GAEvents.reportMyProfitCertType("year")
+            GAEvents.reportDetail("year")
             navigate(ReportsScreenNameMyProfitCert)
         }
     }

@@ -5,10 +5,9 @@ import com.alvatra.models.contract.data.gate.PriceGroupStatus
 import com.alvatra.models.contract.data.state.PriceGroupUIState
 import com.alvatra.views.impl.viewmodels.PriceGroupViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.BackHandlerAction
 
 class PriceGroupViewModelImpl(
-	val backHandlerAction: BackHandlerAction,
+	val drawerSupplierVM: () -> Unit,
 	priceGroupStatus: PriceGroupStatus,
 ) : BaseViewModelImpl(), PriceGroupViewModel {
 	/**
@@ -18,16 +17,17 @@ class PriceGroupViewModelImpl(
 		PriceGroupUIState(
 			currentDiscount = priceGroupStatus.currentPeriodDiscount.discount ?: 20,
 			nextDiscount = priceGroupStatus.nextPeriodDiscount.discount ?: 26,
-			isNextPeriodDiscountActive = priceGroupStatus.nextPeriodDiscount.status,
-			isPeriodDiscountCompleted = priceGroupStatus.nextPeriodDiscount.status,
-			isVipStatusActive = priceGroupStatus.vipStatus.status,
+			isNextPeriodCompleted = priceGroupStatus.nextPeriodDiscount.status,
+			// VIP opens once the next period's discount is reached
+			isVipEnabled = priceGroupStatus.nextPeriodDiscount.status,
+			isVipCompleted = priceGroupStatus.vipStatus.status,
 			progress = when {
 				// Progress follows the next-period discount until its status is true, then VIP
-				// progress. progressMax uses the same source.
+				// progress. max uses the same source.
 				!priceGroupStatus.nextPeriodDiscount.status -> priceGroupStatus.nextPeriodDiscount.progress ?: 0
 				else -> priceGroupStatus.vipStatus.progress ?: 0
 			},
-			progressMax = when {
+			max = when {
 				!priceGroupStatus.nextPeriodDiscount.status -> priceGroupStatus.nextPeriodDiscount.max ?: 0
 				else -> priceGroupStatus.vipStatus.max ?: 0
 			},

@@ -5,24 +5,22 @@ import com.alvatra.models.contract.data.gate.StartingProgram
 import com.alvatra.models.contract.data.state.StartingProgramUIState
 import com.alvatra.views.impl.viewmodels.StartingProgramViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.BackHandlerAction
-import unnamed.StateMappingFunction
 
 class StartingProgramViewModelImpl(
-	val stateMapping: StateMappingFunction,
-	val backHandlerAction: BackHandlerAction,
+	val programService: (String) -> Unit,
+	val dataService: () -> Unit,
 	val program: StartingProgram,
 ) : BaseViewModelImpl(), StartingProgramViewModel {
 	val uiState = MutableStateFlow(
 		StartingProgramUIState(
-			showRetryButton = program.steps.any { it.status == "FAILED" },
-			title = program.title,
+			isFailed = program.steps.any { it.status == "FAILED" },
+			screenTitle = program.title,
 			steps = program.steps.map { it.status },
 			progressTitle = program.progressTitle,
-			progressDescriptionLabel = program.progressDescriptionLabel,
-			progressDescriptionData = program.progressDescriptionData,
-			progress1 = program.progress1,
-			progress2 = program.progress2,
+			progressMessageLabel = program.progressDescriptionLabel,
+			progressMessageData = program.progressDescriptionData,
+			progressFirst = program.progress1,
+			progressSecond = program.progress2,
 			giftMessage = program.giftMessage,
 		)
 	)

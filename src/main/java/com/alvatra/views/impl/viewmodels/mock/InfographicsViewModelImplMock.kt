@@ -9,8 +9,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Serves a fixed response parsed from TEST_DATA when constructed; reload, item clicks and dismiss
- * do nothing.
+ * Serves a fixed response parsed from TEST_DATA when constructed; the telegram link, item clicks
+ * and hiding the banner do nothing.
  */
 class InfographicsViewModelImplMock : BaseViewModelImpl(), InfographicsViewModel {
 
@@ -21,14 +21,14 @@ class InfographicsViewModelImplMock : BaseViewModelImpl(), InfographicsViewModel
     override val infographics: StateFlow<InfographicItemsResponse?>
         get() = infographicsState
 
-    override fun reload() {}
-    override fun onItemClick(itemCode: String) {}
+    override fun showTelegramChannel() {}
+    override fun openInfographics(item: String) {}
 
     /**
      * Stays true because nothing in this class ever sets it to false.
      */
-    override val loading = MutableStateFlow(true)
-    override fun onDismiss() {}
+    override val bannerVisible = MutableStateFlow(true)
+    override fun hideBanner() {}
 
     /**
      * Declared above init, so it is built before the decode runs; Kotlin runs initializers and
@@ -37,10 +37,10 @@ class InfographicsViewModelImplMock : BaseViewModelImpl(), InfographicsViewModel
     private val json = Json { configureJson() }
 
     private fun JsonBuilder.configureJson() {
-        e(true)
-        f(true)
-        c(true)
-        d(false)
+        ignoreUnknownKeys = true
+        isLenient = true
+        coerceInputValues = true
+        encodeDefaults = false
     }
 
     init {

@@ -9,5 +9,6 @@ import kotlinx.serialization.Serializable
 data class CategoryEdu (
     val uuid: String,
     val name: String,
-    val slug: String = ""
+    val slug: String = "",
+    val colorValue: String? = null
 ): java.io.Serializable

@@ -249,7 +249,7 @@ class ActionClickListener : View.OnClickListener {
             }
             26.toByte() -> (target as ResultExternalPayFragment).baseActivity!!.back()
             // Requires the navigation presenter to be a MainActivity, or the cast throws.
-            27.toByte() -> (((target as SelectAccountFragment).requirePresenter() as SelectAccountPresenterImpl).navigationPresenter as MainActivity).addAccount()
+            27.toByte() -> (((target as SelectAccountFragment).requirePresenter() as SelectAccountPresenterImpl).navigationPresenter as MainActivity).showScreenUserLogin()
             28.toByte() -> (target as SeriesImageAdapter).actionListener.invoke()
             else -> (target as ShowcaseFragment).baseActivity!!.back()
         }

@@ -81,7 +81,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
     override fun invoke(): Any? = when (kind.toInt()) {
         0 -> {
             val fragment = target as OrderSheetFragment
-            (fragment.baseActivity!! as MainActivity).mainViewModel()
+            callHiddenOn(fragment.baseActivity!! as MainActivity, "mainViewModel")
         }
         1 -> {
             val fragment = target as OrdersListFragment
@@ -136,14 +136,14 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             val fragment = target as ProductInfoSheetFragment
             // The binding is touched only while the view exists.
             if (fragment.isViewAttached()) {
-                fragment.getSheetBinding().infoText.text = fragment.getSheetBinding().infoText.text
+                fragment.binding.tvContentMiddle.text = fragment.binding.tvContentMiddle.text
             }
             Unit
         }
         10 -> {
             val fragment = target as ProductPhotosFragment
             val images = (fragment.presenter as ProductPhotosPresenterImpl).product
-                .getImagesPlusSizeForGalleryWithZoom() as Collection<*>
+                .imagesPlusSizeForGalleryWithZoom as Collection<*>
             images.isNotEmpty()
         }
         11 -> {

@@ -89,7 +89,7 @@ class ActionLambda : () -> Any? {
                         if (superAction) GAEvents.Source.CartSuperAction else GAEvents.Source.Cart,
                         entry.product.code,
                         progressType = ProgressType.EXTERNAL_PROGRESS,
-                        onComplete = CartPresenterCallback(presenter, 1.toByte()),
+                        onComplete = { CartPresenterCallback(presenter, 1.toByte())(it) },
                     )
                 }
                 return Unit
@@ -102,14 +102,14 @@ class ActionLambda : () -> Any? {
                 // for example 4 types gives notifyItemRangeChanged(0, 4).
                 if (selectAll) {
                     for (type: DeliveryPickPointType in filtersWrapper.types) {
-                        type.setChecked(true)
+                        type.isChecked = true
                     }
                     val filtersAdapter: RecyclerView.Adapter<*> = deliveryFilterSheetFragment.filtersAdapter
                     filtersAdapter.notifyItemRangeChanged(0, filtersWrapper.types.size, false)
                 }
                 // This runs whether or not selectAll is set: the only-available filter and the
                 // accessibility row at position 0 are cleared either way.
-                filtersWrapper.setOnlyAvailable(false)
+                filtersWrapper.isOnlyAvailable = false
                 val accessibilityAdapter: AccessibilityAdapter = deliveryFilterSheetFragment.accessibilityAdapter
                 accessibilityAdapter.checked = false
                 accessibilityAdapter.notifyItemChanged(0, true)
@@ -121,9 +121,9 @@ class ActionLambda : () -> Any? {
                 val key = second as String
                 // With the flag false, nothing is looked up.
                 if (removeProvider) {
-                    val registryImpl: SavedStateRegistryImpl = registry.a
-                    synchronized(registryImpl.c) {
-                        val provider = registryImpl.d.m(key) as SavedStateRegistry.SavedStateProvider?
+                    val registryImpl: SavedStateRegistry = registry
+                    synchronized(registryImpl) {
+                        registryImpl.unregisterSavedStateProvider(key)
                     }
                 }
                 return Unit

@@ -15,6 +15,7 @@ import com.alvatra.ScreenAction.Action
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.arch.views.impl.utils.IntentUtils
+import com.alvatra.models.contract.data.database.SearchHistoryItem
 import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.models.contract.data.gate.Language
 import com.alvatra.models.contract.data.gate.LeaderCart
@@ -187,7 +188,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
             //PRICE_GROUP
             (target as PriceGroupViewModelImpl).let { viewModel ->
                 (value as NavGraphBuilder).composable<PriceGroupScreen> {
-                    PriceGroupScreen(viewModel)
+                    com.alvatra.views.impl.screens.PriceGroupScreen(viewModel)
                 }
 
             }
@@ -345,7 +346,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
 
             //SEARCH
             val productsSearchPresenter = target as ProductsSearchPresenterImpl
-            val list = value as List<String>
+            val list = value as List<SearchHistoryItem>
             // History is replaced first because suggestions are then rebuilt from history's new
             // contents. An empty list clears both.
             productsSearchPresenter.history.apply {

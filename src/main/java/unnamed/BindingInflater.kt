@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.runtime.snapshots.SnapshotKt
+import androidx.compose.runtime.snapshots.lock
 import androidx.compose.ui.focus.FocusEnterExitScope
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.input.pointer.HoverIconModifierNode
@@ -174,7 +174,7 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       4 -> {
         val it = item as String
-        val traceContext = EmptyTraceContext.c
+        val traceContext = EmptyTraceContext.process
         // Always false. The string is cast but never examined.
         return false
       }
@@ -207,7 +207,7 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
 
       8 -> {
         val it = item as File
-        val lock = FileStorage.d
+        val lock = FileStorage.activeFilesLock
         // The canonical path resolves ".", ".." and symbolic links, so "/a/b/../c" and "/a/c" give
         // the coordinator the same path. Getting canonicalFile can throw IOException, and that
         // exception escapes this call.
@@ -222,7 +222,7 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
         // returned in its place.
         Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", throwable)
 
-        return SessionConfigsSerializer.b
+        return SessionConfigsSerializer.defaultValue
       }
 
       10 -> {
@@ -241,7 +241,7 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
       12 -> {
         val focusTargetNode = item as FocusTargetNode
 
-        return focusTargetNode.Y0()
+        return focusTargetNode.invalidateFocus()
       }
 
       13 -> {
@@ -453,8 +453,9 @@ class BindingInflater(@JvmField val type: Byte) : Function1<Any?, Any?> {
         // Every observer in SnapshotKt.i is called with the same item, in list order, while the
         // lock on SnapshotKt.c is held. A callback that blocks waiting on another thread that
         // needs this lock would deadlock.
-        synchronized(SnapshotKt.c) {
-          val observers: List<*> = SnapshotKt.i
+        synchronized(lock) {
+          val observers: List<*> = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+            .getDeclaredField("globalWriteObservers").apply { isAccessible = true }.get(null) as List<*>
           val size = observers.size
           // The size is read once before the loop, and the list is walked by index.
           for (index in 0 until size) {

@@ -29,7 +29,7 @@ public final class BottomNavigationLambda2 implements Function2 {
         // The stored flags are OR'd with 1 before RecomposeScopeImplKt.a. For example, 6 becomes
         // 7. The second argument is not read.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BottomNavigationKt.e(this.activeColor, inactiveColor, this.selected, content, composer, updatedChanged);
+        ComposeCalls.callHidden(BottomNavigationKt.class, "BottomNavigationTransition-Klgx-Pg", this.activeColor, inactiveColor, this.selected, content, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 

@@ -359,7 +359,7 @@ class CallbackDispatcher(
             22 -> {
                 val impl = target as NotificationsViewModelImpl
                 val builder = arg as NavGraphBuilder
-                val content = ComposableLambdaImpl(-1257608164, true, ContentDispatcher(2, impl))
+                val content = ComposableLambdaImpl(-1257608164, true, Function4Dispatcher(2, impl))
                 @Suppress("UNCHECKED_CAST")
                 builder.composable(NotificationsListScreen::class, emptyMap(), content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 Unit

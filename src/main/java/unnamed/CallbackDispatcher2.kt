@@ -56,7 +56,6 @@ import com.alvatra.presenters.impl.DeliveryPickPointsListPresenterImpl
 import com.alvatra.presenters.impl.KitEditPresenterImpl
 import com.alvatra.presenters.impl.KitPresenterImpl
 import com.alvatra.presenters.impl.LessonPresenterImpl
-import com.alvatra.utils.errorState
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.DeliveryAddressNewPointFragment
 import com.alvatra.views.impl.fragments.DeliveryFilterSheetFragment
@@ -126,8 +125,8 @@ class CallbackDispatcher2(
                 val error = p1 as Throwable
                 // lastActionTime is reset before the current fragment is given the error for this
                 // link.
-                activity.lastActionTime = 0L
-                activity.currentFragment?.handleError(errorState(false), link)
+                BaseActivity::class.java.getDeclaredField("lastActionTime").apply { isAccessible = true }.setLong(activity, 0L)
+                activity.currentFragment?.let { callHiddenOn(it, "handleError", callHidden(Class.forName("com.alvatra.utils.UtilsKt"), "errorState", false), link) }
                 Timber.d(error)
                 return true
             }

@@ -52,7 +52,7 @@ class CartActionDispatcher(
         1 -> (fragment.baseActivity as MainActivity).isAuthorized
         2 -> {
             ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity)
-                .openPublicOffer()
+                .let { callHiddenOn(it, "openPublicOffer") }
             Unit
         }
         3 -> {

@@ -49,8 +49,8 @@ class CartActionHandler(
                 (fragment.requirePresenter() as CartPresenterImpl).onSuperAction(
                     source,
                     product,
-                    CartActionDispatcher(fragment, 26.toByte()),
-                    CartActionDispatcher(fragment, 27.toByte()),
+                    { CartActionDispatcher(fragment, 26.toByte())() },
+                    { CartActionDispatcher(fragment, 27.toByte())() },
                 )
 
                 // Item 0 of the single-product promo adapter is always refreshed without
@@ -69,7 +69,7 @@ class CartActionHandler(
 
                 (fragment.requirePresenter() as ProductPresenter<*>).updateProduct(
                     product,
-                    successAction = CartProductUpdateAction(fragment, product, 0.toByte()),
+                    successAction = CartItemUpdateAction(fragment, product, -1, 0.toByte()),
                     failAction = CartItemRefresher(fragment, position, 1.toByte()),
                 )
 

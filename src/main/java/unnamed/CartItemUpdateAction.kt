@@ -28,7 +28,7 @@ class CartItemUpdateAction(
                         product = product,
                         updateCart = true,
                         updateFavorites = inFavoriteDb,
-                        cartPosition = position,
+                        recommendedPosition = position,
                     )
                     if (inFavoriteDb) {
                         fragment.updateFavoriteEntry(product.axaptaCode)
@@ -54,7 +54,7 @@ class CartItemUpdateAction(
                     fragment.notifyProductChanged(
                         updateCart = inFavoriteDb,
                         updateFavorites = true,
-                        bonusPosition = position,
+                        promoPosition = position,
                         product = product,
                     )
                     // Modes 2 and 3 refresh the favorite entry regardless of the flag. Modes 0 and
@@ -67,7 +67,7 @@ class CartItemUpdateAction(
                     fragment.notifyProductChanged(
                         updateCart = inFavoriteDb,
                         updateFavorites = true,
-                        cartPosition = position,
+                        recommendedPosition = position,
                         product = product,
                     )
                     fragment.updateFavoriteEntry(product.axaptaCode)
@@ -79,7 +79,7 @@ class CartItemUpdateAction(
                         updateCart = true,
                         updateFavorites = inFavoriteDb,
                         product = product,
-                        bonusPosition = position,
+                        promoPosition = position,
                     )
                     if (inFavoriteDb) {
                         fragment.updateFavoriteEntry(product.axaptaCode)

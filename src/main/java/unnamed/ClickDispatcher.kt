@@ -193,7 +193,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 			}
 			
 			4 -> (target as DeliveryCartAdapter).clickHandler.invoke()
-			5 -> (target as DeliveryPointsEmptyHeader).clickListener.onClick()
+			5 -> (target as DeliveryPointsEmptyHeader).clickListener.onClick(Unit)
 			6 -> {
 				val fragment: DeliveryPointsListFragment = target as DeliveryPointsListFragment
 				(fragment.requirePresenter() as DeliveryPointsListPresenterImpl).openDeliveryTypes()
@@ -211,8 +211,8 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 				when (ordinal) {
 					0 -> {
 						val navigation = impl.navigationPresenter
-						val country = impl.country
-						val town = impl.town
+						val country = impl.country!!
+						val town = impl.town!!
 						val isNewPoint = impl.isNewPoint
 						val activity = navigation as MainActivity
 						val mapPresenter = DeliveryPickPointsMapPresenterImpl(country, town, isNewPoint, pointCode, pointName)
@@ -252,9 +252,9 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 								}
 								val navigation = impl.navigationPresenter
 								val isNewPoint = impl.isNewPoint
-								val country = impl.country
+								val country = impl.country!!
 								val isocode = country.isocode
-								val town = impl.town
+								val town = impl.town!!
 								val activity = navigation as MainActivity
 								val listPresenter = DeliveryPickPointsListPresenterImpl(
 									isNewPoint,
@@ -278,7 +278,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 									(carrier as Carrier).isChecked = index == 0
 								}
 								val navigation = impl.navigationPresenter
-								val town = impl.town
+								val town = impl.town!!
 								val currentTypes = impl.availablePointTypes
 								val checkedCarriers = currentTypes?.carriers ?: emptyList()
 								val isNewPoint = impl.isNewPoint
@@ -329,7 +329,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 			16 -> (target as EmptyListAdapter).onClick.invoke()
 			17 -> (target as EmptyListFavoritesAdapter).onClick.invoke()
 			18 -> (target as EmptyWebinarsAdapter).onClick.invoke()
-			19 -> (target as FooterCartAdapter).taxProvider.invoke()
+			19 -> (target as FooterCartAdapter).onCheckoutClick.invoke()
 			20 -> EvrimexPlayerView.r(target as EvrimexPlayerView)
 			21 -> (target as EvrimexSettingsView).c(true)
 			22 -> {
@@ -339,7 +339,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 			
 			23 -> {
 				val fragment: KitNameSheetFragment = target as KitNameSheetFragment
-				val text = fragment.binding.nameInput.text
+				val text = fragment.binding.teTitle.text
 				if (text != null) {
 					val presenter = fragment.requirePresenter() as KitNameSheetPresenterImpl
 					// The name is trimmed before it is stored. If the input text is null, nothing
@@ -353,9 +353,9 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 			24 -> (target as LabelCoursesAdapter).listener.invoke()
 			25 -> (target as LabelProductGuidesAdapter).listener.invoke()
 			26 -> (target as LabelWebinarsAdapter).listener.invoke()
-			27 -> (target as LanguageAdapter).listener.invoke()
+			27 -> (target as LanguageAdapter).let { it.listener.invoke(it.language) }
 			28 -> {
-				(target as MaterialDatePicker<*>).c0()
+				(target as MaterialDatePicker<*>).selection
 				throw NullPointerException()
 			}
 			else -> (target as MediaRouteChooserDialog).dismiss()

@@ -18,7 +18,7 @@ class ClickListener(
         if (position == RecyclerView.NO_POSITION) return
         when (kind.toInt()) {
             0 -> (adapter as IncompleteQuestionAdapter).let { it.clickListener(it.currentList[position]) }
-            5, 6, 7, 8 -> (adapter as BaseLessonQuizAdapter).let { it.onItemClick(it.currentList[position]) }
+            5, 6, 7, 8 -> (adapter as BaseLessonQuizAdapter).let { it.onItemClick(it.items[position]) }
             else -> {
                 val options = adapter as OptionAdapter
                 val option = options.currentList[position]

@@ -9,10 +9,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -115,7 +113,7 @@ public final class ComposableContentLambda implements Function3 {
                 Composer gapComposer2 = (Composer) composer2;
                 if (gapComposer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     Modifier modifier = ComposeCalls.padding(Modifier.Companion, 16.0f, 0.0f);
-                    RoundedCornerShape shape = RoundedCornerShapeKt.a(16.0f);
+                    RoundedCornerShape shape = ComposeCalls.roundedCornerShape(16.0f);
                     long color = ComposeCalls.withAlpha(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer2, 6)), 0.1f);
                     // A new click action (tag 2) is built only when one of the four checks is true
                     // or the stored value equals Composer.Companion.getEmpty(). Otherwise the stored action
@@ -128,7 +126,7 @@ public final class ComposableContentLambda implements Function3 {
                         rememberedValue = new MultiActionRunnable(productFilter, productFiltersPresenter, recomposeScopeImpl, recomposeScopeWrapper, (byte) 2);
                         gapComposer2.updateRememberedValue(rememberedValue);
                     }
-                    SurfaceKt.b((Function0) rememberedValue, modifier, false, shape, color, 0L, null, 0.0f, null, ComposableSingletonsProductFiltersScreenKt.getFiltersEmpty(), gapComposer2, 805306416, 484);
+                    ComposeCalls.Surface((Function0) rememberedValue, modifier, false, shape, color, 0L, null, 0.0f, null, (Function2) ComposableSingletonsProductFiltersScreenKt.getFiltersEmpty(), gapComposer2, 805306416, 484);
                 } else {
                     gapComposer2.skipToGroupEnd();
                 }
@@ -159,7 +157,7 @@ public final class ComposableContentLambda implements Function3 {
                             gapComposer3.updateRememberedValue(onClick);
                             rememberedValue = onClick;
                         }
-                        AndroidMenu_androidKt.b((Function0) rememberedValue, fillElement, false, null, ComposableLambdaKt.rememberComposableLambda(416167756, true, new MultiCaseLambda((byte) 16, pair), gapComposer3, 54), gapComposer3, 196656);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function0) rememberedValue, fillElement, false, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(416167756, true, new MultiCaseLambda((byte) 16, pair), gapComposer3, 54), gapComposer3, 196656, 28);
                     }
                 } else {
                     gapComposer3.skipToGroupEnd();

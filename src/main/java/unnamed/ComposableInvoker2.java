@@ -66,7 +66,7 @@ public final class ComposableInvoker2 implements Function2 {
                 ((Integer) changedObj).getClass();
                 // The low bit is forced on in the mask before RecomposeScopeImplKt.a for every
                 // kind except 3 and 7.
-                AnnotatedStringResolveInlineContentKt.a(annotatedString, list, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AnnotatedStringResolveInlineContentKt.InlineChildren(annotatedString, list, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class ComposableInvoker2 implements Function2 {
                 Function1 function1 = (Function1) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                CanvasKt.a(modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CanvasKt.Canvas(modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 3: {
@@ -107,7 +107,7 @@ public final class ComposableInvoker2 implements Function2 {
                 ComposableLambda composableLambdaImpl = (ComposableLambda) second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                CompositionLocalKt.b(providedValues, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValues, (Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 6: {
@@ -123,7 +123,7 @@ public final class ComposableInvoker2 implements Function2 {
                 if (gapComposer.shouldExecute(shouldCompose, lowBit)) {
                     // Here changed is passed as the first argument together with the key from
                     // arg2, and the mask is 0.
-                    lazyLayoutItemProvider.d(changed, second, gapComposer, 0);
+                    lazyLayoutItemProvider.Item(changed, second, gapComposer, 0);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -150,7 +150,7 @@ public final class ComposableInvoker2 implements Function2 {
                 Transition transition = (Transition) first;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                transition.a(second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                transition.animateTo$animation_core(second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

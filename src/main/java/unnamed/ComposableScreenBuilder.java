@@ -294,7 +294,7 @@ public final class ComposableScreenBuilder implements Function2 {
                 var pair = (Pair) third;
                 var callback = (Function1) fourth;
                 var composer = (Composer) composerObject;
-                UISystemScreenKt.ChooseUsePP(modifier, list, pair, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UISystemScreenKt.DropdownMenu(modifier, list, pair, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

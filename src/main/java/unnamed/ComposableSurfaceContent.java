@@ -76,8 +76,8 @@ public final class ComposableSurfaceContent implements Function2 {
             var overlay = (ElevationOverlay) gapComposer.consume(ElevationOverlayKt.getLocalElevationOverlay());
             // The surface color is derived from color, the elevation overlay and elevation
             // together.
-            var surfaceColor = SurfaceKt.d(color, overlay, elevation, gapComposer);
-            var surfaceModifier = SurfaceKt.c(sizedModifier, shape, surfaceColor, border, shadowElevation);
+            var surfaceColor = (long) (Long) ComposeCalls.callHidden(SurfaceKt.class, "surfaceColorAtElevation-cq6XJ1M", color, overlay, elevation, gapComposer, 0);
+            var surfaceModifier = (Modifier) ComposeCalls.callHidden(SurfaceKt.class, "surface-8ww4TTg", sizedModifier, shape, surfaceColor, border, shadowElevation);
             IndicationNodeFactory indication = ComposeCalls.ripple();
             var clickableModifier = ComposeCalls.clickable(surfaceModifier, interactionSource, indication, enabled, null, null, onClick);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper invoked with a Composer and an Integer; it forwards the stored content,
- * labelContent and elevation to BottomNavigationKt.d.
+ * labelContent and elevation to BottomNavigationItemBaselineLayout.
  */
 public final class ComposeBottomBarWrapper implements Function2 {
     public final ComposableLambda content;
@@ -29,7 +29,7 @@ public final class ComposeBottomBarWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The value passed through a() is always 1, whatever Integer invoke receives.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
-        BottomNavigationKt.d(this.content, this.labelContent, this.elevation, composer, a);
+        ComposeCalls.callHidden(BottomNavigationKt.class, "BottomNavigationItemBaselineLayout", this.content, this.labelContent, this.elevation, composer, a);
         return Unit.INSTANCE;
     }
 }

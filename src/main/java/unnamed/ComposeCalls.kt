@@ -572,7 +572,7 @@ fun keyboardActionsOnDone(onDone: androidx.compose.foundation.text.KeyboardActio
 
 /** Measures with constraints that reach the Java caller boxed, as a layout's measure block gets them. */
 fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.Placeable =
-    measurable.measure(constraints as androidx.compose.ui.unit.Constraints)
+    measurable.measure(constraints as Constraints)
 
 /** The context menu divider's height, its vertical padding (dp) and its colour. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -608,6 +608,20 @@ fun callHidden(owner: Class<*>, name: String, vararg args: Any?): Any? =
     owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
         .apply { isAccessible = true }.invoke(null, *args)
 
+/** The same for an instance function of the target's own class. */
+fun callHiddenOn(target: Any, name: String, vararg args: Any?): Any? =
+    target.javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(target, *args)
+
+/** Reads a field that its library keeps private, for the same copies. */
+fun readHidden(target: Any, name: String): Any? =
+    target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+/** Makes an instance of a class that its library keeps to itself (an anonymous measure policy or state). */
+fun newHidden(className: String, vararg args: Any?): Any =
+    Class.forName(className).declaredConstructors.first { it.parameterCount == args.size }
+        .apply { isAccessible = true }.newInstance(*args)
+
 @JvmName("defaultTextStyle")
 fun defaultTextStyle(color: Color) = TextStyle.Default.copy(color = color)
 
@@ -615,3 +629,14 @@ fun transformOrigin(pivotFractionX: Float, pivotFractionY: Float): Any =
     androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY)
 
 fun bottomPadding(values: PaddingValues) = values.calculateBottomPadding().value
+
+@JvmName("handleColor")
+fun handleColor(colors: androidx.compose.foundation.text.selection.TextSelectionColors) = colors.handleColor
+
+@JvmName("provideContentColor")
+fun provideContentColor(color: Color) = LocalContentColor provides color
+
+/** The start and end of a boxed text range. */
+fun rangeMin(range: Any) = (range as androidx.compose.ui.text.TextRange).min
+
+fun rangeMax(range: Any) = (range as androidx.compose.ui.text.TextRange).max

@@ -76,7 +76,7 @@ public final class ComposeContentLambda implements Function2 {
                 int i = intValue & 1;
                 Composer gapComposer = (Composer) composer;
                 if (gapComposer.shouldExecute(z, i)) {
-                    CompositionLocalKt.CompositionLocalProvider(ContentColorKt.a.b(new Color(j)), ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeContentLambda(f, function2, j), gapComposer, 54), gapComposer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(ComposeCalls.provideContentColor(j), (Function2) ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeContentLambda(f, function2, j), gapComposer, 54), gapComposer, 56);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

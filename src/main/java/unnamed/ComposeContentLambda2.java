@@ -201,7 +201,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 boolean isComplete = this.flag;
                 // Kinds 1 to 3 call the wrapped composable again with the changed bits from
                 // RecomposeScopeImplKt.updateChangedFlags(1). The incoming changed value is ignored.
-                AndroidCursorHandle_androidKt.b(RecomposeScopeImplKt.updateChangedFlags(1), isComplete ? 1 : 0, composer1, modifier0);
+                ComposeCalls.callHidden(AndroidCursorHandle_androidKt.class, "DefaultCursorHandle", modifier0, composer1, RecomposeScopeImplKt.updateChangedFlags(1), isComplete ? 1 : 0);
                 return Unit.INSTANCE;
             case 2:
                 Function0 onDeleteClick = (Function0) target;
@@ -209,14 +209,14 @@ public final class ComposeContentLambda2 implements Function2 {
                 int changed2 = (Integer) changedObj;
                 boolean deleteEnabled = this.flag;
                 // The back handler is enabled only while flag is true.
-                BackHandlerKt.a(deleteEnabled, onDeleteClick, backComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BackHandlerKt.BackHandler(deleteEnabled, onDeleteClick, backComposer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 3:
                 TextFieldSelectionManager manager = (TextFieldSelectionManager) target;
                 Composer composer3 = (Composer) composerObj;
                 int changed3 = (Integer) changedObj;
                 boolean focused = this.flag;
-                CoreTextFieldKt.c(manager, focused, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeCalls.callHidden(CoreTextFieldKt.class, "SelectionToolbarAndHandles", manager, focused, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -68,7 +68,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LifecycleEffectKt.a(value, this.second, lifecycleOwner, function1, (Composer) composer, updatedFlags);
+                LifecycleEffectKt.LifecycleStartEffect(value, this.second, lifecycleOwner, function1, (Composer) composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {

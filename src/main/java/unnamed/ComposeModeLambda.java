@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.gestures.ScrollableState;
@@ -10,14 +8,9 @@ import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.material.BottomNavigationKt;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -98,16 +91,16 @@ public final class ComposeModeLambda implements Function3 {
             int i1 = intValue & 1;
             Composer gapComposer = (Composer) composer;
             if (gapComposer.shouldExecute(z1, i1)) {
-               // f stays 0 when flag is true; only otherwise does it take values.a(), which is
-               // then handed to AddReviewComposable.
+               // f stays 0 when flag is true; only otherwise does it take the bottom padding, which
+               // is then handed to AddReviewComposable.
                if (!flag) {
-                  f = values.a();
+                  f = ComposeCalls.bottomPadding(values);
                }
                Object o3 = gapComposer.rememberedValue();
                // This value is created only when the stored value equals empty and has no key, so
                // the same source is reused on later calls.
                if (o3 == empty) {
-                  o3 = InteractionSourceKt.a();
+                  o3 = InteractionSourceKt.MutableInteractionSource();
                   gapComposer.updateRememberedValue(o3);
                }
                MutableInteractionSource source = (MutableInteractionSource) o3;
@@ -120,7 +113,7 @@ public final class ComposeModeLambda implements Function3 {
                   gapComposer.updateRememberedValue(o4);
                }
                Function0 function = (Function0) o4;
-               SurfaceKt.a(ClickableKt.a(Modifier.Companion, source, null, false, null, function, 28).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1995614476, true, new AddReviewComposable(presenter, f), gapComposer, 54), gapComposer, 1572864, 62);
+               ComposeCalls.Surface(ComposeCalls.clickable(Modifier.Companion, source, null, true, null, null, function).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1995614476, true, new AddReviewComposable(presenter, f), gapComposer, 54), gapComposer, 1572864, 62);
             } else {
                gapComposer.skipToGroupEnd();
             }
@@ -131,23 +124,21 @@ public final class ComposeModeLambda implements Function3 {
             float floatValue = (Float) p1;
             Composer composer2 = (Composer) p2;
             int intValue2 = (Integer) p3;
-            TweenSpec spec = BottomNavigationKt.a;
             if ((intValue2 & 6) == 0) {
-               intValue2 |= composer2.c(floatValue) ? 4 : flagValue;
+               intValue2 |= composer2.changed(floatValue) ? 4 : flagValue;
             }
             boolean z2 = (intValue2 & 19) != 18;
             int i2 = intValue2 & 1;
             Composer gapComposer2 = (Composer) composer2;
             if (gapComposer2.shouldExecute(z2, i2)) {
                // When flag is set, floatValue is ignored and 1.0f is passed instead.
-               BottomNavigationKt.d(impl, function2, flag ? 1.0f : floatValue, gapComposer2, 0);
+               ComposeCalls.callHidden(BottomNavigationKt.class, "BottomNavigationItemBaselineLayout", impl, function2, flag ? 1.0f : floatValue, gapComposer2, 0);
             } else {
                gapComposer2.skipToGroupEnd();
             }
             return unit;
          default:
             TextFieldScrollerPosition position = (TextFieldScrollerPosition) target;
-            MutableState orientationState = position.f;
             MutableInteractionSource source2 = (MutableInteractionSource) this.extra;
             Modifier modifier = (Modifier) p1;
             Composer composer3 = (Composer) p2;
@@ -156,28 +147,27 @@ public final class ComposeModeLambda implements Function3 {
             // W runs first and p(false) last on every call, so any new return path must still pass
             // through p(false).
             gapComposer3.startReplaceGroup(-2137546592);
-            int i3 = gapComposer3.consume(CompositionLocalsKt.n) == LayoutDirection.Rtl ? 1 : 0;
+            int i3 = gapComposer3.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl ? 1 : 0;
             // z3 is false only for a horizontal orientation under a right-to-left layout
             // direction.
-            boolean z3 = ((Orientation) ((SnapshotMutableStateImpl) orientationState).getValue()) == Orientation.Vertical || i3 == 0;
+            boolean z3 = position.getOrientation() == Orientation.Vertical || i3 == 0;
             boolean f2 = gapComposer3.changed(position);
             Object o5 = gapComposer3.rememberedValue();
             if (f2 || o5 == empty) {
                o5 = new DispatchingLambda2((byte) 5, position);
                gapComposer3.updateRememberedValue(o5);
             }
-            ScrollableState state = ScrollableStateKt.b((Function1) o5, gapComposer3);
+            ScrollableState state = ScrollableStateKt.rememberScrollableState((Function1) o5, gapComposer3, 0);
             // The non-short-circuit | makes f run on both state and position every time; || would
             // skip the second call whenever the first is true.
             boolean z4 = gapComposer3.changed(state) | gapComposer3.changed(position);
             Object o6 = gapComposer3.rememberedValue();
             if (z4 || o6 == empty) {
-               o6 = new TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1(state, position);
+               o6 = ComposeCalls.newHidden("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", state, position);
                gapComposer3.updateRememberedValue(o6);
             }
-            // The third argument is true only when flag is set and the float read from position.b
-            // is not 0.
-            Modifier modifier1 = ScrollableKt.a((TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1) o6, (Orientation) ((SnapshotMutableStateImpl) orientationState).getValue(), (!flag || ((SnapshotMutableFloatStateImpl) position.b).h() == 0.0f) ? false : z, z3, source2);
+            // Scrolling is enabled only when flag is set and the scroller's maximum is not 0.
+            Modifier modifier1 = ScrollableKt.scrollable(modifier, (ScrollableState) o6, position.getOrientation(), (!flag || position.getMaximum() == 0.0f) ? false : z, z3, null, source2);
             gapComposer3.endReplaceGroup();
             return modifier1;
       }

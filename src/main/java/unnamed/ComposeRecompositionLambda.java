@@ -83,7 +83,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 // Bit 0 is set on the stored mask before updateChangedFlags. Compose reads bit 0
                 // as a request to run the call even when the arguments compare equal. The branches
                 // below follow the same pattern unless noted.
-                AndroidSelectionHandles_androidKt.a(offsetProvider, alignment, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                AndroidSelectionHandles_androidKt.HandlePopup(offsetProvider, alignment, (Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 1: {
@@ -110,7 +110,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 ComposableLambda composableLambdaImpl = (ComposableLambda) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ContextMenuUiKt.a(contextMenuColors, modifier, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ContextMenuUiKt.ContextMenuColumn(contextMenuColors, modifier, (Function3) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
                 return unit;
             }
             case 4: {
@@ -119,7 +119,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 Function0 function0 = (Function0) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuSession, textContextMenuDataProvider, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu", textContextMenuSession, textContextMenuDataProvider, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 5: {
@@ -129,7 +129,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 // The mask is built from 1 alone. The stored int goes to the factory as its third
                 // argument, and secondary and content are read from the fields.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                LazyLayoutItemContentFactoryKt.a(itemProvider, this.secondary, this.changedFlags, this.content, composer, updatedFlags);
+                ComposeCalls.callHidden(LazyLayoutItemContentFactoryKt.class, "SkippableItem-JVlU9Rs", itemProvider, this.secondary, this.changedFlags, this.content, composer, updatedFlags);
                 return unit;
             }
             case 6: {
@@ -138,7 +138,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 Function1 function1 = (Function1) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LifecycleEffectKt.b(lifecycleOwner, lifecycleStartStopEffectScope, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ComposeCalls.callHidden(LifecycleEffectKt.class, "LifecycleStartEffectImpl", lifecycleOwner, lifecycleStartStopEffectScope, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 7: {
@@ -156,7 +156,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 Function3 function3 = (Function3) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SnackbarHostKt.b(snackbarHostState, modifier, function3, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                SnackbarHostKt.SnackbarHost(snackbarHostState, modifier, function3, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
                 return unit;
             }
             case 9: {
@@ -165,7 +165,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 Function2 function2 = (Function2) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SubcomposeLayoutKt.b(subcomposeLayoutState, modifier, function2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                SubcomposeLayoutKt.SubcomposeLayout(subcomposeLayoutState, modifier, function2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
                 return unit;
             }
             // Reached for kind 10 and for any kind not listed above. secondary must be an Object
@@ -176,7 +176,7 @@ public final class ComposeRecompositionLambda implements Function2 {
                 Function1 function1 = (Function1) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                textLinkScope.b(keys, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                ComposeCalls.callHiddenOn(textLinkScope, "StyleAnnotation", keys, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
         }

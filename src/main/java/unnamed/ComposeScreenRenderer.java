@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
-import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
 import androidx.compose.material.FabPlacement;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.ScaffoldKt;
@@ -30,8 +30,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.TextRangeKt;
 
 import com.alvatra.compose.views.AppThemeKt;
 import com.alvatra.compose.views.components.BottomBarButtonKt;
@@ -95,9 +93,6 @@ public final class ComposeScreenRenderer implements Function2 {
         var horizontalArrangement = Arrangement.INSTANCE.getStart();
         var verticalAlignment = Alignment.Companion.getCenterVertically();
         var empty = Composer.Companion.getEmpty();
-        // Stays null unless branch 12 finds a selection, so a null range is passed on when there
-        // is none.
-        TextRange range = null;
 
         switch (branchId) {
             case 0: {
@@ -333,22 +328,9 @@ public final class ComposeScreenRenderer implements Function2 {
                 var scope = (CoroutineScope) secondValue;
                 var builderScope = (TextContextMenuBuilderScope) p1;
                 var context = (Context) p2;
-                var editable = manager.i();
-                var annotatedString = manager.l();
-                var text = annotatedString != null ? annotatedString.getText() : null;
-                var selection = manager.v;
-                if (selection != null) {
-                    var packed = selection.a;
-                    var offsetMapping = manager.b;
-                    // The packed selection holds two 32-bit values, one in the upper half and one
-                    // in the lower half. Each half is passed through offsetMapping before the
-                    // range is rebuilt. For example, packed = (3 shl 32) or 7 yields the values 3
-                    // and 7 before mapping.
-                    var mapped = TextRangeKt.a(offsetMapping.b((packed >> 32)), offsetMapping.b((packed & 0xffffffffL)));
-                    range = TextRange(mapped);
-                }
-                PlatformSelectionBehaviors_androidKt.a(builderScope, context, editable, text, range, manager.i,
-                    androidx.compose.foundation.text.selection.f(manager, scope, context));
+                // The text field's own menu builder adds the platform items for the text and the
+                // selection.
+                ComposeCalls.callHidden(TextFieldSelectionManager_androidKt.class, "addBasicTextFieldTextContextMenuComponents$lambda$0", manager, scope, builderScope, context);
                 break;
             }
             default: {

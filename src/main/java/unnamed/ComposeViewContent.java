@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.ComposeViewContext;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +56,7 @@ public final class ComposeViewContent implements Function2 {
                 // If N returns false, the body is skipped and Q is called instead.
                 if (gapComposer.shouldExecute(z, changedValue & 1)) {
                     gapComposer.startReplaceGroup(866651995);
-                    CompositionLocalsKt.a(androidComposeView, composeViewContext.l, composableLambdaImpl, gapComposer, 0);
+                    CompositionLocalsKt.ProvideCommonCompositionLocals(androidComposeView, (UriHandler) ComposeCalls.readHidden(composeViewContext, "uriHandler"), (Function2) composableLambdaImpl, gapComposer, 0);
                     gapComposer.endReplaceGroup();
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -65,7 +66,7 @@ public final class ComposeViewContent implements Function2 {
                 ((Number) changed).intValue();
                 // The incoming mask is ignored. The call always gets the flags derived from 1.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                composeViewContext.a(androidComposeView, composableLambdaImpl, composer, flags);
+                composeViewContext.ProvideCompositionLocals$ui(androidComposeView, (Function2) composableLambdaImpl, composer, flags);
                 break;
         }
         return unit;

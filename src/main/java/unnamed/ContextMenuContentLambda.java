@@ -45,24 +45,24 @@ public final class ContextMenuContentLambda implements Function2 {
             case 0:
                 // The lowest bit is set on the captured flags before they are passed on; the other
                 // bits are kept as they are.
-                AndroidTextContextMenuToolbarProvider_androidKt.a(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
+                AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar(modifier, (Function2) composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1), 0);
                 break;
 
             case 1:
-                AndroidTextContextMenuToolbarProvider_androidKt.b(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
+                AndroidTextContextMenuToolbarProvider_androidKt.ProvidePlatformTextContextMenuToolbar(modifier, (Function2) composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1), 0);
                 break;
 
             case 2:
-                DefaultTextContextMenuDropdownProvider_androidKt.d(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
+                DefaultTextContextMenuDropdownProvider_androidKt.ProvideDefaultTextContextMenuDropdown(modifier, (Function2) composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
                 break;
 
             case 3:
-                PlatformDefaultTextContextMenuProviders_androidKt.b(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
+                ComposeCalls.callHidden(PlatformDefaultTextContextMenuProviders_androidKt.class, "ProvideBothDefaultProviders", modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
                 break;
 
             case 4:
             default:
-                PlatformDefaultTextContextMenuProviders_androidKt.a(modifier, composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1));
+                PlatformDefaultTextContextMenuProviders_androidKt.ProvideDefaultPlatformTextContextMenuProviders(modifier, (Function2) composable, composableWithCapture, RecomposeScopeImplKt.updateChangedFlags(originalChanged | 1), 0);
                 break;
         }
         // Every branch returns Unit, whichever composable ran.

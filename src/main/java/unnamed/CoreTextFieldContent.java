@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import androidx.compose.foundation.text.CoreTextFieldKt;
-import androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
@@ -11,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.text.input.OffsetMapping;
@@ -65,7 +65,9 @@ public final class CoreTextFieldContent implements Function2 {
         if(gapComposer.shouldExecute(shouldCompose, changed & 1)) {
             LegacyTextFieldState textState = this.textState;
             TextFieldSelectionManager selectionManager = this.selectionManager;
-            CoreTextFieldKt$CoreTextField$8$1$1$2 measurePolicy = new CoreTextFieldKt$CoreTextField$8$1$1$2(textState, selectionManager, this.windowInfo, this.scope, this.onValueChange, this.value, this.offsetMapping, this.density, this.bringIntoViewRequester, this.flags);
+            // The text field's own measure policy, over its state, layout callback, value and mapping.
+            MeasurePolicy measurePolicy = (MeasurePolicy) ComposeCalls.newHidden("androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2", textState, this.onValueChange,
+                    this.value, this.offsetMapping, this.density, this.flags);
             int compositeKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = gapComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(gapComposer, Modifier.Companion);
@@ -87,28 +89,28 @@ public final class CoreTextFieldContent implements Function2 {
             ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeCalls.set(gapComposer, modifier, ComposeUiNode.Companion.getSetModifier());
             gapComposer.endNode();
-            HandleState handleState = textState.a();
+            HandleState handleState = textState.getHandleState();
             HandleState noneState = HandleState.None;
             boolean focused = this.focused;
             // Handles show only when the handle state is not None, coordinates exist,
-            // coordinates.t() is true, and the field is focused. If any of these fails,
+            // the coordinates are attached, and the field is focused. If any of these fails,
             // showHandles is false.
-            if(handleState != noneState && textState.c() != null) {
-                LayoutCoordinates coordinates = textState.c();
+            if(handleState != noneState && textState.getLayoutCoordinates() != null) {
+                LayoutCoordinates coordinates = textState.getLayoutCoordinates();
                 coordinates.getClass();
-                if(!coordinates.t() || !focused) {
+                if(!coordinates.isAttached() || !focused) {
                     showHandles = false;
                 }
             } else {
                 showHandles = false;
             }
 
-            CoreTextFieldKt.c(selectionManager, showHandles, gapComposer, 0);
+            ComposeCalls.callHidden(CoreTextFieldKt.class, "SelectionToolbarAndHandles", selectionManager, showHandles, gapComposer, 0);
             // Each branch opens a group with its own key and closes it with p(false). This keeps
             // the composer's group structure the same whichever branch runs.
-            if(textState.a() == HandleState.Cursor && focused) {
+            if(textState.getHandleState() == HandleState.Cursor && focused) {
                 gapComposer.startReplaceGroup(-713510518);
-                CoreTextFieldKt.d(selectionManager, gapComposer, 0);
+                CoreTextFieldKt.TextFieldCursorHandle(selectionManager, gapComposer, 0);
                 gapComposer.endReplaceGroup();
             } else {
                 gapComposer.startReplaceGroup(-713433638);

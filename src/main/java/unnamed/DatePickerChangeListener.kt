@@ -18,7 +18,7 @@ class DatePickerChangeListener : DatePicker.OnDateChangedListener {
     private val type: Byte
     private val instance: Calendar
     private val data: ViewDatePickerBinding
-    private val adapter: SingleViewAdapter
+    private val adapter: SingleViewAdapter<*>
     private val yearRef: Ref.IntRef
     private val monthRef: Ref.IntRef
     private val dayRef: Ref.IntRef
@@ -26,7 +26,7 @@ class DatePickerChangeListener : DatePicker.OnDateChangedListener {
     constructor(
         instance: Calendar,
         data: ViewDatePickerBinding,
-        adapter: SingleViewAdapter,
+        adapter: SingleViewAdapter<*>,
         yearRef: Ref.IntRef,
         monthRef: Ref.IntRef,
         dayRef: Ref.IntRef,

@@ -12,7 +12,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 class DatePickerClickListener(
-    val adapter: SingleViewAdapter,
+    val adapter: SingleViewAdapter<*>,
     val binding: ViewDatePickerBinding,
     val yearRef: Ref.IntRef,
     val monthRef: Ref.IntRef,

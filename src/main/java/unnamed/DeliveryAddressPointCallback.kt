@@ -71,14 +71,14 @@ class DeliveryAddressPointCallback(
             }
             else -> {
                 val baseStore = result as String
-                val userDeliveryPoint = deliveryAddressPointPresenterImpl.userData.userDeliveryPoint
+                val userDeliveryPoint = deliveryAddressPointPresenterImpl.pointAddress.userDeliveryPoint
                 // baseStore is non-null, so a missing user delivery point always counts as a store
                 // change.
                 if (userDeliveryPoint?.baseStore != baseStore) {
-                    (deliveryAddressPointPresenterImpl.hostActivity as MainActivity).handleStoreChange()
+                    (deliveryAddressPointPresenterImpl.navigationPresenter as MainActivity).showAlertCountryChange()
                 } else {
-                    // When the store is unchanged, only the points are refreshed.
-                    deliveryAddressPointPresenterImpl.refreshPoints()
+                    // When the store is unchanged, the point becomes the cart's point.
+                    deliveryAddressPointPresenterImpl.changeCartPoint()
                 }
                 return Unit
             }

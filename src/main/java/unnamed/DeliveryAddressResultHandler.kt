@@ -27,10 +27,10 @@ class DeliveryAddressResultHandler(val presenter: DeliveryAddressNewPointPresent
             else -> {
                 val wrapper = o as AddPointWrapper
                 if (wrapper.isSuccess) {
-                    val baseActivity = (presenter.view as BaseFragment<*>).baseActivity
+                    val baseActivity = (presenter.view as BaseFragment<*>).baseActivity!!
                     baseActivity.showToast(presenter.getString(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, true, true)
                     GAEvents.addPoint(GAEvents.Source.ManualAddressEntrySelection)
-                    val nextActivity = (presenter.view as BaseFragment<*>).baseActivity
+                    val nextActivity = (presenter.view as BaseFragment<*>).baseActivity!!
                     nextActivity.back(targetFragment = presenter.addressLine)
                 } else {
                     var message = wrapper.message
@@ -40,12 +40,12 @@ class DeliveryAddressResultHandler(val presenter: DeliveryAddressNewPointPresent
                     }
                     val view = presenter.view
                     val errors = presenter.pendingFields
-                    val baseActivity = (view as BaseFragment<*>).baseActivity
+                    val baseActivity = (view as BaseFragment<*>).baseActivity!!
                     baseActivity.showToast(message, null, null, null, true, true)
                     // Going back to the cart skips field marking, so pendingFields keeps its
                     // earlier contents.
                     if (wrapper.isBackToCart) {
-                        val nextActivity = (presenter.view as BaseFragment<*>).baseActivity
+                        val nextActivity = (presenter.view as BaseFragment<*>).baseActivity!!
                         nextActivity.back(targetFragment = presenter.postalCode)
                     } else {
                         // Errors from a previous attempt are dropped before the new ones are

@@ -81,7 +81,7 @@ class DeliveryPointResultHandler(
                 // never equals the received string. Only a matching base store changes the cart
                 // point.
                 if (presenter.selectedPoint?.userDeliveryPoint?.baseStore != p1) {
-                    (presenter.navigationPresenter as MainActivity).toastHandler()
+                    (presenter.navigationPresenter as MainActivity).showAlertCountryChange()
                 } else {
                     presenter.changeCartPoint()
                 }

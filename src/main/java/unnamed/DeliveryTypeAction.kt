@@ -29,11 +29,11 @@ class DeliveryTypeAction(val fragment: DeliveryTypesFragment, val variant: Byte)
 
             1.toByte() -> {
                 val presenter = fragment.requirePresenter() as DeliveryTypesPresenterImpl
-                val country = presenter.countryWeSearch
+                val country = presenter.country
 
                 with(presenter) {
                     // A null country fails this test and reaches the else branch, where
-                    // countryWeSearch!! throws. So countryWeSearch must be set whenever the
+                    // country!! throws. So country must be set whenever the
                     // country is not Turkey.
                     if (country?.isTurkey() == true) {
                         (navigationPresenter as BaseActivity).showScreenRegionStep(
@@ -41,9 +41,9 @@ class DeliveryTypeAction(val fragment: DeliveryTypesFragment, val variant: Byte)
                         )
 
                     } else {
-                        (navigationPresenter as MainActivity).openRegionSettings(
+                        (navigationPresenter as MainActivity).showCities(
                             isNewPoint,
-                            countryWeSearch!!,
+                            country!!,
                             pointCode,
                             pointName
                         )
@@ -57,10 +57,10 @@ class DeliveryTypeAction(val fragment: DeliveryTypesFragment, val variant: Byte)
                 (fragment.requirePresenter() as DeliveryTypesPresenterImpl).deliveryType =
                     DeliveryType.MAP
                 // MAP and LIST clear deliveryType on addressButtonAdapter, while the address
-                // branch clears it on pointsButtonsAdapter. Each then calls i(0, true).
+                // branch clears it on pointsButtonsAdapter. Each then calls notifyItemChanged(0, true).
                 fragment.addressButtonAdapter.apply {
                     deliveryType = null
-                    i(0, true)
+                    notifyItemChanged(0, true)
                 }
             }
 
@@ -69,7 +69,7 @@ class DeliveryTypeAction(val fragment: DeliveryTypesFragment, val variant: Byte)
                     DeliveryType.LIST
                 fragment.addressButtonAdapter.apply {
                     deliveryType = null
-                    i(0, true)
+                    notifyItemChanged(0, true)
                 }
             }
 
@@ -78,7 +78,7 @@ class DeliveryTypeAction(val fragment: DeliveryTypesFragment, val variant: Byte)
                     DeliveryType.ADDRESS
                 fragment.pointsButtonsAdapter.apply {
                     deliveryType = null
-                    i(0, true)
+                    notifyItemChanged(0, true)
                 }
             }
         }

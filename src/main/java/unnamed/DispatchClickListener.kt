@@ -141,7 +141,7 @@ class DispatchClickListener(
                 (fragment.requirePresenter() as BaseArtSearchResultPresenterImpl).addBatchToCart()
             }
             17 -> {
-                val action = target as WebViewUtils
+                val action = target as Function0<*>
                 action.invoke() }
             18 -> {
                 val adapter = target as BannerDeeplinkAdapter
@@ -159,15 +159,15 @@ class DispatchClickListener(
             22 -> {
                 val adapter = target as CatalogPagesFragment.ViewPagerImagesAdapter
                 // The new flag is stored on the adapter before updating holders.
-                val visible = !adapter.pinsVisible
-                adapter.pinsVisible = visible
-                val pages = adapter.loadedPages
+                val visible = !(readHidden(adapter, "pinsVisible") as Boolean)
+                adapter.javaClass.getDeclaredField("pinsVisible").apply { isAccessible = true }.setBoolean(adapter, visible)
+                val pages = readHidden(adapter, "loadedPages") as Iterable<*>
                 val iterator = pages.iterator()
                 while (iterator.hasNext()) {
                     // Loaded page entries are numbers used as positions; a page with no bound
                     // holder returns null and is skipped.
                     val page = (iterator.next() as Number).toInt()
-                    val holder = adapter.holderAt(page) as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
+                    val holder = callHiddenOn(adapter, "holderAt", page) as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
                     val pins = holder?.binding?.pins
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     pins?.visibility = if (visible) {
@@ -178,7 +178,7 @@ class DispatchClickListener(
                     }
                 }
                 // The page callback runs once, after every loaded page has been updated.
-                adapter.pageCallback.invoke()
+                (readHidden(adapter, "pageCallback") as Function0<*>).invoke()
             }
             23 -> {
                 val adapter = target as CategoryBannerAdapter
@@ -214,7 +214,7 @@ class DispatchClickListener(
                 adapter.onDetailsClick.invoke() }
             28 -> {
                 val toast = target as CustomToast
-                toast.onButtonClick.invoke(ActionDispatcher(18)) }
+                toast.onButtonClick.invoke(ActionDispatcher(18, Runnable {})) }
             else -> {
                 val adapter = target as DateAdapter
                 val onCalendarClick = adapter.onCalendarClick

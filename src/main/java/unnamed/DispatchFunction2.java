@@ -198,7 +198,7 @@ public final class DispatchFunction2 implements Function2 {
             WarningMessagesListAdapter adapter = (WarningMessagesListAdapter)target;
             String text = (String)first;
             String otherText = (String)second;
-            adapter.onMessageDismiss.invoke(text, otherText);
+            adapter.getOnMessageDismiss().invoke(text, otherText);
             return unit;
          }
          case 8: {

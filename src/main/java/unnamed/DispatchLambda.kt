@@ -1,4 +1,4 @@
-@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class)
+@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class, androidx.compose.ui.platform.ExperimentalComposeViewContextApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -6,7 +6,6 @@ package unnamed
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.GestureConnection
-import androidx.compose.foundation.gestures.DraggableGestureConnection
 import androidx.compose.material.DrawerState
 import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.runtime.read
@@ -22,7 +21,6 @@ import androidx.compose.ui.graphics.vector.VNode
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.compose.ui.node.traverseDescendants
-import androidx.compose.ui.platform.AndroidSoundEffect
 import androidx.compose.ui.platform.ComposeViewContext
 import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.GraphicsLayerOwnerLayer
@@ -293,7 +291,7 @@ class DispatchLambda (
 
             17 -> {
                 target as DocumentPickPresenterImpl
-                p1 as List<Any>
+                p1 as List<com.alvatra.presenters.contract.DocumentPickItem>
 
                 // Stored first because the fragment reads the list back from the presenter.
                 target.initialList = p1
@@ -429,7 +427,7 @@ class DispatchLambda (
 
                 ((target.requirePresenter() as DocumentsListPresenterImpl).navigationPresenter as MainActivity).showFragment(
                     DocumentFormFragment().apply {
-                        presenter = DocumentFormPresenterImpl(p1.id)
+                        setPresenter(DocumentFormPresenterImpl(p1.id))
                     }
                 )
 
@@ -544,9 +542,9 @@ class DispatchLambda (
                 p1 as CompositionLocalAccessorScope
 
                 // Created once on first use and cached in w; later calls reuse it.
-                val currentSoundEffect = target.w ?: run {
-                    AndroidSoundEffect(target.a).also {
-                        target.w = it
+                val currentSoundEffect = readHidden(target, "w") ?: run {
+                    newHidden("androidx.compose.ui.platform.AndroidSoundEffect", readHidden(target!!, "a")!!).also {
+                        ComposeViewContext::class.java.getDeclaredField("w").apply { isAccessible = true }.set(target, it)
                     }
                 }
 
@@ -554,13 +552,13 @@ class DispatchLambda (
             }
 
             21 -> {
-                target as ConnectionPredicate
+                target as (Any?) -> Any?
                 p1 as GestureConnection
 
                 // Only draggable connections are checked by the predicate; every other connection
                 // is accepted.
-                return when (p1) {
-                    is DraggableGestureConnection -> {
+                return when {
+                    Class.forName("androidx.compose.foundation.gestures.DraggableGestureConnection").isInstance(p1) -> {
                         target.invoke(p1) as Boolean
                     }
 
@@ -575,13 +573,13 @@ class DispatchLambda (
                 p1 as PointOfService
 
                 (target.requirePresenter() as DeliveryPickPointsListPresenterImpl).also {
-                    (it.navigationPresenter as BaseActivity).navigator.onPickPointDetailsClicked(
-                        isUserPoint = p1.userDeliveryPoint,
-                        pointId = p1.id,
-                        isForSelection = it.forSelection,
-                        allowDeliveryOrders = true,
-                        deliveryType = it.deliveryType,
-                        pointSource = it.pointSource,
+                    (it.navigationPresenter as BaseActivity).navigator.openDeliveryPickPointDetails(
+                        pickPoint = p1.userDeliveryPoint,
+                        orderId = p1.id,
+                        isInitPickPoint = it.forSelection,
+                        isDetailsOpenedForFirst = true,
+                        providerId = it.deliveryType,
+                        pickPointCode = it.pointSource,
                         source = GAEvents.Source.ListSelection
                     )
                 }

@@ -27,7 +27,6 @@ import androidx.media3.exoplayer.CodecParameters
 import androidx.media3.exoplayer.FormatHolder
 import androidx.media3.exoplayer.analytics.MediaMetricsListener
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import androidx.media3.exoplayer.hls.HlsContentSteeringTracker
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.work.impl.WorkManagerImpl
@@ -143,21 +142,21 @@ class DispatchRunnable(
                 // A null page or a detached view makes this kind do nothing.
                 val page = argument as CatalogPage?
                 if (fragment.isViewAttached() && page != null) {
-                    val adapter = fragment.getImagesAdapter()
+                    val adapter = callHiddenOn(fragment, "getImagesAdapter")
                     if (adapter != null) {
-                        val position = (fragment.presenter as CatalogPagesPresenterImpl).currentPosition
-                        val videoPlayer = adapter.videoPlayer
-                        adapter.videoRequested = true
+                        val position = readHidden(fragment.presenter as CatalogPagesPresenterImpl, "currentPosition") as Int
+                        val videoPlayer = readHidden(adapter, "videoPlayer")
+                        writeHidden(adapter, "videoRequested", true)
                         // Cancel the queued adapter.pendingRunnable before the active position
                         // moves, so it cannot act on the new page.
-                        fragment.handler.removeCallbacks(adapter.pendingRunnable)
-                        val previousPosition = adapter.activePosition
+                        fragment.handler.removeCallbacks(readHidden(adapter, "pendingRunnable") as Runnable)
+                        val previousPosition = readHidden(adapter, "activePosition") as Int
                         // Reset the page that was active before
                         if (previousPosition != -1) {
                             // The old holder is null when that page is no longer bound; each reset
                             // step is then skipped.
                             val previousHolder =
-                                adapter.holderAt(previousPosition) as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
+                                callHiddenOn(adapter, "holderAt", previousPosition) as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
                             if (previousHolder != null) {
                                 previousHolder.binding.overlayView.visibility = View.GONE
                             }
@@ -173,19 +172,19 @@ class DispatchRunnable(
                         // The position is set first and dropped back to -1 below when the page has
                         // neither video nor overlay. So only pages with a video or overlay stay
                         // active.
-                        adapter.activePosition = position
+                        writeHidden(adapter, "activePosition", position)
                         val holder =
-                            adapter.holderAt(position) as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
+                            callHiddenOn(adapter, "holderAt", position) as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
                         if (page.video != null) {
                             if (holder != null) {
-                                holder.binding.playerView.setPlayer(videoPlayer?.c)
+                                holder.binding.playerView.setPlayer(videoPlayer?.let { readHidden(it, "c") } as androidx.media3.common.Player?)
                             }
                             val urlSafe = page.video?.urlSafe
                             val uri = if (urlSafe != null) Uri.parse(urlSafe) else null
                             if (videoPlayer != null) {
-                                val player = videoPlayer.c
+                                val player = readHidden(videoPlayer, "c")
                                 if (player != null) {
-                                    player.L(adapter.playerListener)
+                                    callHiddenOn(player, "L", readHidden(adapter, "playerListener"))
                                 }
                             }
                             // The video is requested by the URL's last path segment: a URL ending
@@ -194,10 +193,10 @@ class DispatchRunnable(
                             if (uri != null) {
                                 val lastPathSegment = uri.lastPathSegment
                                 if (lastPathSegment != null && videoPlayer != null) {
-                                    videoPlayer.a(
+                                    callHiddenOn(videoPlayer, "a",
                                         lastPathSegment,
-                                        DispatchCallback(26, adapter),
-                                        DispatchNoArgCallback(25)
+                                        newHidden("unnamed.DispatchCallback", 26.toByte(), adapter),
+                                        newHidden("unnamed.DispatchNoArgCallback", 25.toByte())
                                     )
                                 }
                             }
@@ -209,12 +208,12 @@ class DispatchRunnable(
                                 holder.binding.overlayView.alpha = 1.0f
                             }
                         } else {
-                            adapter.activePosition = -1
+                            writeHidden(adapter, "activePosition", -1)
                         }
                         // The image is loaded for every page kind, with null as the URL when the
                         // page has no overlay.
                         if (holder?.binding?.imageView != null) {
-                            ImageLoader.loadImage(holder.binding.imageView, page.overlay?.urlSafe)
+                            ImageLoader.loadImage(page.overlay?.urlSafe, holder.binding.imageView)
                         }
                     }
                 }
@@ -269,15 +268,15 @@ class DispatchRunnable(
                 with(target as CancellableContinuationImpl<Any?>) { (argument as HandlerContext).resumeUndispatched(Unit) }
             }
             15 -> {
-                val tracker = target as HlsContentSteeringTracker
+                val tracker = target!!
                 val pathwayId = argument as String
-                Preconditions.r(tracker.k)
-                tracker.i.remove(pathwayId)
+                Preconditions.checkNotNull(readHidden(tracker, "k"))
+                (readHidden(tracker, "i") as MutableCollection<*>).remove(pathwayId)
                 // The pathway is removed even when tracker.m is null; tracker.d is called only
                 // when tracker.m is set.
-                if (tracker.m != null) {
+                if (readHidden(tracker, "m") != null) {
                     // -9223372036854775807L stands for an unset time
-                    tracker.d(-9223372036854775807L)
+                    callHiddenOn(tracker, "d", -9223372036854775807L)
                 }
             }
             16 -> {
@@ -336,10 +335,10 @@ class DispatchRunnable(
                 )
             }
             20 -> {
-                M9.a(target as sg, argument as Ag)
+                callHidden(M9::class.java, "a", target as sg, argument as Ag)
             }
             21 -> {
-                M9.a(target as M9, argument as sg)
+                callHidden(M9::class.java, "a", target as M9, argument as sg)
             }
             22 -> {
                 val button = target as MaterialButton
@@ -347,11 +346,11 @@ class DispatchRunnable(
                 // The action runs before the layout params are touched. A non-null button.D is
                 // applied once and then cleared, so a repeated run leaves the params as they are.
                 action.run()
-                val params = button.D
+                val params = readHidden(button, "originalLayoutParams")
                 if (params != null) {
-                    button.layoutParams = params
-                    button.D = null
-                    button.A = -2.1474836E9f
+                    button.layoutParams = params as android.view.ViewGroup.LayoutParams
+                    MaterialButton::class.java.getDeclaredField("originalLayoutParams").apply { isAccessible = true }.set(button, null)
+                    MaterialButton::class.java.getDeclaredField("originalWidth").apply { isAccessible = true }.setFloat(button, -2.1474836E9f)
                 }
                 // A layout is requested even when there were no stored params.
                 button.requestLayout()
@@ -392,3 +391,7 @@ class DispatchRunnable(
         rect: Rect
     ) : this(view, rect, 12)
 }
+
+/** Sets a field that the target's class keeps private, as ComposeCalls' readHidden reads one. */
+private fun writeHidden(target: Any, name: String, value: Any?) =
+    target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)

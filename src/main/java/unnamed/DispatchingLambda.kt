@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.Color
@@ -90,8 +91,8 @@ import com.alvatra.presenters.impl.PromotionsListPresenterImpl
 import com.alvatra.presenters.impl.RefillTypesPresenterImpl
 import com.alvatra.presenters.impl.RegistrationPresenterImpl
 import com.alvatra.presenters.impl.SuccessRegisterToPresenterImpl
-import com.alvatra.views.composeimpl.screens.ProductFilterValuesItemsDefault2
-import com.alvatra.views.composeimpl.screens.ProductFilterValuesItemsDefault3
+import com.alvatra.views.composeimpl.screens.ProductFilterValueKeyLambda
+import com.alvatra.views.composeimpl.screens.ProductFilterValueItemLambda
 import com.alvatra.views.contract.ProductsQuickSearchView
 import com.alvatra.views.contract.PromotionsListView
 import com.alvatra.views.impl.activities.MainActivity
@@ -106,9 +107,6 @@ import com.alvatra.views.impl.fragments.RefillTypesFragment
 import com.alvatra.views.impl.fragments.RegistrationFragment
 import com.alvatra.views.impl.fragments.SuccessRegisterToFragment
 import com.alvatra.views.impl.providers.CampaignWidgetProvider
-import com.alvatra.views.impl.screens.`ComposableSingletons$NotificationsScreenKt`
-import com.alvatra.views.impl.screens.NotificationsItemsDefault3
-import com.alvatra.views.impl.screens.NotificationsItemsDefault4
 import com.alvatra.views.impl.viewmodels.NotificationsViewModel
 
 import com.zaldelin.R
@@ -297,8 +295,8 @@ class DispatchingLambda(
                 // Item count and item content come from the same messages list, so they always
                 // agree.
                 val size = messages.size
-                val itemsContent = NotificationsItemsDefault3(messages)
-                val itemContent = NotificationsItemsDefault4(
+                val itemsContent = newHidden("com.alvatra.views.impl.screens.NotificationsItemsDefault3", messages)
+                val itemContent = newHidden("com.alvatra.views.impl.screens.NotificationsItemsDefault4",
                     messages,
                     extra as NotificationsViewModel,
                     captured as State<NotificationsUiState>
@@ -308,7 +306,7 @@ class DispatchingLambda(
                 // is true. The state is read again here instead of reusing the earlier snapshot.
                 if ((captured as State<NotificationsUiState>).value.isShowLoadMore) {
                     input.item(
-                        content = `ComposableSingletons$NotificationsScreenKt`.notificationsLambda1
+                        content = Class.forName("com.alvatra.views.impl.screens.ComposableSingletons\$NotificationsScreenKt").getDeclaredField("notificationsLambda1").apply { isAccessible = true }.get(null) as @Composable LazyItemScope.() -> Unit
                     )
                 }
                 return kotlin.Unit
@@ -557,10 +555,10 @@ class DispatchingLambda(
                 val input = value as LazyListScope
                 val values = (captured as ProductFilterValuesPresenterImpl).filter.values
                 val size = values.size
-                val itemsContent = ProductFilterValuesItemsDefault2(values)
-                val itemContent = ProductFilterValuesItemsDefault3(
+                val itemsContent = ProductFilterValueKeyLambda(values)
+                val itemContent = ProductFilterValueItemLambda(
                     values,
-                    extra as Ref.ObjectRef<String>
+                    extra as Ref.ObjectRef<RecomposeScope?>
                 )
                 input.items(size, null, itemsContent as (Int) -> Any?, ComposableLambdaImpl(2039820996, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return kotlin.Unit

@@ -7,9 +7,11 @@ import android.content.ClipboardManager
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
 import com.alvatra.utils.showKeyboard
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
@@ -51,6 +53,7 @@ import com.alvatra.presenters.impl.WebinarPresenterImpl
 import com.alvatra.presenters.impl.WebinarSearchPresenterImpl
 import com.alvatra.views.composeimpl.fragments.UISystemFragment
 import com.alvatra.views.impl.adapters.singles.WarningMessagesListAdapter
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.BaseTreeFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.StructureSortFragment
@@ -123,13 +126,13 @@ class DispatchingLambda2(
             20 -> onDeeplinkResponse(target as WebViewGatePresenterImpl, value as DeeplinkResponse)
             21 -> onAttachmentClick(target as WebinarFragment, value as Attachment)
             22 -> onWebinarClick(target as WebinarSearchFragment, value as Webinar)
-            23 -> (target as XmlAttributeMapDescriptor).h
-            24 -> (target as XmlCompositeDescriptor).h
-            25 -> (target as XmlContextualDescriptor).h
+            23 -> (target as XmlAttributeMapDescriptor).defaultPreserveSpace
+            24 -> (target as XmlCompositeDescriptor).defaultPreserveSpace
+            25 -> (target as XmlContextualDescriptor).defaultPreserveSpace
             26 -> lazyDescriptor(target as XML.XmlCodecConfig, value as XmlDescriptor)
             27 -> lazyOf(target as QName)
-            28 -> (target as XmlInlineDescriptor).h
-            else -> (target as XmlListDescriptor).h
+            28 -> (target as XmlInlineDescriptor).defaultPreserveSpace
+            else -> (target as XmlListDescriptor).defaultPreserveSpace
         }
     }
 
@@ -238,7 +241,7 @@ class DispatchingLambda2(
         // counts as empty.
         val categories = impl.categories as Collection<*>?
         impl.hasCategories = !categories.isNullOrEmpty()
-        (impl.view as TopCategoriesFragment).refresh()
+        (impl.view as TopCategoriesFragment).updateContent()
     }
 
     private fun copyTrackNumber(fragment: TrackSheetFragment, number: TrackNumber) {
@@ -270,23 +273,23 @@ class DispatchingLambda2(
         val composeView = fragment.binding.composeView
         // Every call replaces the whole Compose content of the view with content built for this
         // theme.
-        val content = ComposableDispatchingLambda(theme, fragment, 0)
-        composeView.setContent(ComposableLambdaImpl(-1884226434, true, content))
+        val content = UISystemLambda(theme, fragment, 0)
+        composeView.setContent { content.invoke(currentComposer, 0) }
     }
 
     private fun onAgreementChanged(fragment: UsConsultantFragment, checked: Boolean) {
         (fragment.presenter as UsConsultantPresenterImpl).agreementAccepted = checked
         // Focus moves to the code input before the keyboard opens, so typed text goes into that
         // field.
-        fragment.binding.codeInput.requestFocus()
+        fragment.ssnAdapter!!.binding.ssnInput.requestFocus()
         val activity = fragment.baseActivity!!
-        activity.window.showKeyboard(fragment.binding.codeInput)
+        activity.window.showKeyboard(fragment.ssnAdapter!!.binding.ssnInput)
     }
 
     private fun onConsultantResponse(impl: UsConsultantPresenterImpl, response: USConsultantResponse) {
         if (response.isWholeSuccess) {
             // On success the screen is closed first, then navigation goes back.
-            impl.view.closeScreen("US_CONSULTANT")
+            (impl.view as BaseFragment<*>).publishResult(Bundle(), "US_CONSULTANT")
             impl.navigationPresenter.back()
         } else {
             val resError = response.resError
@@ -305,7 +308,7 @@ class DispatchingLambda2(
             val presenter: NavigationPresenter = impl.navigationPresenter
             val icon = R.drawable.ic_warning_sign
             val okText = impl.getString(R.string.button_ok)
-            val okAction = ActionDispatchingLambda(15)
+            val okAction = {}
             presenter.showToast(
                 message,
                 imageResId = icon,
@@ -363,7 +366,7 @@ class DispatchingLambda2(
         // PDF is checked first, so a PDF upload opens in the PDF viewer rather than as a
         // downloaded file. Anything that is neither is opened as a URL.
         if (attachment.isPdfMime) {
-            impl.navigationPresenter.openPdf(attachment.publicUrl)
+            (impl.navigationPresenter as MainActivity).openPdf(attachment.publicUrl)
         } else if (attachment.isUpload) {
             val uri = Uri.parse(attachment.publicUrl)
             val fileName = attachment.fileName
@@ -385,6 +388,6 @@ class DispatchingLambda2(
     private fun lazyDescriptor(config: XML.XmlCodecConfig, descriptor: XmlDescriptor): Lazy<Any?> {
         // PUBLICATION lets concurrent callers each run the initializer. The first value stored is
         // the one every caller then sees.
-        return lazy(LazyThreadSafetyMode.PUBLICATION, LazyDispatchingLambda(descriptor, config, 9))
+        return lazy(LazyThreadSafetyMode.PUBLICATION, MultiActionLambda(descriptor, config, 9))
     }
 }

@@ -25,12 +25,12 @@ public final class DropdownProviderComposable implements Function2 {
                 ((Integer) changed).intValue();
                 // The changed argument is ignored. The lowest bit is ORed into the captured flags,
                 // so every call passes the same value.
-                DefaultTextContextMenuDropdownProvider_androidKt.b(this.i, this.dpOffset, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "IconBox-RPmYEkk", this.i, this.dpOffset, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) changed).intValue();
-                DefaultTextContextMenuDropdownProvider_androidKt.b(this.i, this.dpOffset, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "IconBox-RPmYEkk", this.i, this.dpOffset, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

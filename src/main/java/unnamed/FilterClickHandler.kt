@@ -14,7 +14,7 @@ class FilterClickHandler(
     @JvmField val kind: Byte,
 ) : () -> Unit {
     override fun invoke() {
-        val prices = (presenter as ProductFiltersPresenterImpl).pricesFilter
+        val prices = (presenter as ProductFiltersPresenterImpl).priceWrapper
         prices.selected = prices.limit
         wrapper.invalidate()
         scope.invalidate()

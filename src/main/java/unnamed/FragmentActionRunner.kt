@@ -40,7 +40,7 @@ class FragmentActionRunner(
       when (id) {
          0.toByte() -> if (param) (target as () -> Unit).invoke()
          1.toByte() -> if (param) {
-            (target as AndroidLegacyPlatformTextInputServiceAdapter).j()?.tryEmit(Unit)
+            (target as AndroidLegacyPlatformTextInputServiceAdapter).startStylusHandwriting()
          }
          2.toByte() -> {
             val fragment = target as DeliveryAddressNewPointFragment

@@ -9,16 +9,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.foundation.text.selection.SelectionManager;
-import androidx.compose.foundation.text.selection.SelectionManagerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.navigation.NavBackStackEntry;
 import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import com.alvatra.views.impl.screens.NotificationsScreenKt;
@@ -55,7 +51,6 @@ public final class Function4Dispatcher implements Function4 {
                 SupportSQLiteQuery supportSQLiteQuery = (SupportSQLiteQuery) this.target;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 SQLiteCursorDriver sQLiteCursorDriver = (SQLiteCursorDriver) obj2;
-                String[] strArr = FrameworkSQLiteDatabase.b;
                 Objects.requireNonNull((SQLiteQuery) obj4);
                 // The query's arguments are bound before the cursor is built, so the cursor runs
                 // the query with them.
@@ -111,46 +106,10 @@ public final class Function4Dispatcher implements Function4 {
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj2;
                 Offset offset = (Offset) obj3;
                 SelectionAdjustment selectionAdjustment = (SelectionAdjustment) obj4;
-                // The size is packed as two ints, width in the high 32 bits and height in the low
-                // 32 bits.
-                long f = layoutCoordinates.f();
-                float width = (int) (f >> 32);
-                float height = (int) (f & 4294967295L);
-                long packedOffset = offset.a;
-                // An offset outside the size rectangle is clamped per axis into [0, size]. For
-                // example, size 100x50 with offset (-5, 70) becomes (0, 50).
-                if (!SelectionManagerKt.a(new Rect(0.0f, 0.0f, width, height), offset.a)) {
-                    // Clamp the offset into the bounds of the coordinates
-                    float x = Float.intBitsToFloat((int) (packedOffset >> 32));
-                    if (x < 0.0f) {
-                        width = 0.0f;
-                    } else if (!(x > width)) {
-                        width = x;
-                    }
-                    float y = Float.intBitsToFloat((int) (packedOffset & 4294967295L));
-                    if (y < 0.0f) {
-                        height = 0.0f;
-                    } else if (!(y > height)) {
-                        height = y;
-                    }
-                    packedOffset = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
-                }
-                long selectionStart = selectionManager.a(layoutCoordinates, packedOffset);
-                // Packed value of an unspecified offset
-                if ((selectionStart & 0x7fffffff7fffffffL) == 9205357640488583168L) {
-                    // The mask clears the sign bit of each half, so either sign of the unspecified
-                    // value ends the call here without changing the selection.
-                    return Unit.INSTANCE;
-                }
-                // Reached only with a specified start. The selection is then updated with an
-                // unspecified end, and focus is requested after that.
-                selectionManager.o(booleanValue);
-                selectionManager.r = null;
-                selectionManager.t(selectionStart, 9205357640488583168L, false, selectionAdjustment);
-                FocusRequester.a(selectionManager.h);
-                selectionManager.q(false);
-                selectionManager.s = true;
-                return Unit.INSTANCE;
+                // The selection manager's own start-of-selection handler: it clamps the offset
+                // into the coordinates, and only a specified start updates the selection and
+                // requests focus.
+                return ComposeCalls.callHidden(SelectionManager.class, "_init_$lambda$1", selectionManager, booleanValue, layoutCoordinates, offset, selectionAdjustment);
             default:
                 StartingProgramViewModelImpl startingProgramViewModelImpl = (StartingProgramViewModelImpl) this.target;
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;

@@ -91,7 +91,7 @@ class HeaderActionClickListener(val headerFragment: HeaderFragment, val action: 
                 } else {
                     p.resetProducts()
                     p.loadProducts()
-                    (p.view as PromotionProductsListView).updateProducts(false)
+                    (p.view as PromotionProductsListFragment).updateViews(false, false)
                 }
             }
             10 -> {

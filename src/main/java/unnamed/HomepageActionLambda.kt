@@ -46,14 +46,14 @@ class HomepageActionLambda : Function0<Any?> {
                     BaseApp.instance
                     BaseApp.instance
                     // The last argument is the negation of isOutdated.
-                    val state: ConfigUpdateState = getState(configUpdate, false, false, true, !isOutdated)
+                    val state: ConfigUpdateState = configUpdate.getState(false, false, true, !isOutdated)
                     val navigator: NavigatorImpl = (presenter.navigationPresenter as BaseActivity).navigator
                     navigator.showConfigUpdate(state)
                 }
                 return Unit
             }
             2 -> {
-                val activity: BaseActivity = instance.baseActivity
+                val activity: BaseActivity = instance.baseActivity!!
                 // Throws ClassCastException if the hosting activity is not a MainActivity.
                 return (activity as MainActivity).isAuthorized
             }
@@ -68,11 +68,11 @@ class HomepageActionLambda : Function0<Any?> {
                 return Unit
             }
             4 -> {
-                val activity2: BaseActivity = instance.baseActivity
+                val activity2: BaseActivity = instance.baseActivity!!
                 return (activity2 as MainActivity).isAuthorized
             }
             5 -> {
-                val activity3: BaseActivity = instance.baseActivity
+                val activity3: BaseActivity = instance.baseActivity!!
                 return (activity3 as MainActivity).isAuthorized
             }
             6 -> {

@@ -13,7 +13,7 @@ class KitEditFragmentAction(
     override fun invoke(): Any? {
         when (action) {
             // baseActivity must be non-null and a MainActivity. Otherwise this throws.
-            0.toByte() -> return (kitEditFragment.baseActivity!! as MainActivity).getKitEditSource()
+            0.toByte() -> return (kitEditFragment.baseActivity!! as MainActivity).isAuthorized
             1.toByte() -> {
                 (kitEditFragment.requirePresenter() as KitEditPresenterImpl).loadMore()
                 return Unit

@@ -25,7 +25,7 @@ class KitFragmentAction(
                 Unit
             }
             1 -> {
-                (fragment.activity as MainActivity).downloadInProgress()
+                (fragment.activity as MainActivity).downloadInProgress
             }
             else -> {
                 (fragment.requirePresenter() as KitPresenterImpl).loadMore()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for a composable. It re-invokes ModalBottomSheetKt.b with the captured arguments.
+ * Restart lambda for a composable. It re-invokes the sheet's scrim with the captured arguments.
  */
 public final class ModalBottomSheetLambda implements Function2 {
     public final int changedBits;
@@ -30,7 +30,7 @@ public final class ModalBottomSheetLambda implements Function2 {
         // Sets the lowest bit of the captured changed flags before converting them. The incoming
         // Integer is unboxed and ignored.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        ModalBottomSheetKt.b(this.containerColor, this.onDismissRequest, this.expanded, (Composer) obj, a);
+        ComposeCalls.callHidden(ModalBottomSheetKt.class, "Scrim-3J-VO9M", this.containerColor, this.onDismissRequest, this.expanded, (Composer) obj, a);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.IntSize
@@ -150,7 +151,7 @@ class MultiActionFunction2(
             val action = argument as RecomposerAction
             // The action runs only while queue.a reads zero; otherwise it is skipped, not
             // deferred.
-            if (queue.isFrameOngoing.get() == 0) {
+            if (queue.isFrameOngoing.get() == false) {
                 action.invoke()
             }
             Unit
@@ -339,7 +340,7 @@ class MultiActionFunction2(
 
         24 -> {
             (target as Ref.ObjectRef<Any?>).element =
-                (argument as SelectableTextAnnotatedStringNode).currentValueOf(LocalPinnableContainer)
+                (argument as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
             Unit
         }
 

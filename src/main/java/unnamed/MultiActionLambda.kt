@@ -213,7 +213,7 @@ public class MultiActionLambda public constructor(
       else -> {
         val config: XmlConfig = arg0 as XmlConfig
         val typeDescriptor: XmlTypeDescriptor = arg1 as XmlTypeDescriptor
-        return config.lookupTypeDesc(XmlEvent.NamespaceImpl(typeDescriptor.typeQname.prefix, typeDescriptor.typeQname.namespaceURI), typeDescriptor.serialDescriptor)
+        return config.lookupTypeDesc(XmlEvent.NamespaceImpl(typeDescriptor.typeQname!!.prefix, typeDescriptor.typeQname!!.namespaceURI), typeDescriptor.serialDescriptor)
       }
     }
   }

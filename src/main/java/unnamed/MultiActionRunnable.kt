@@ -174,8 +174,8 @@ class MultiActionRunnable(
                 val childInfo = third as SafeParentInfo
                 val xmlDescriptor = fourth as XmlDescriptor
 
-                val format = codecConfig.config.e
-                format.r(parentInfo, childInfo, xmlDescriptor.f(), xmlDescriptor.d)
+                val format = codecConfig.config.policy
+                format.effectiveName(parentInfo, childInfo, xmlDescriptor.effectiveOutputKind, parentInfo.elementUseNameInfo)
             }
         }
     }

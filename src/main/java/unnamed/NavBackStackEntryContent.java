@@ -44,7 +44,7 @@ public final class NavBackStackEntryContent implements Function2 {
                 // the second argument is false; for 0, 1 or 3 it is true. If the check fails, Q()
                 // is called instead of the body.
                 if (gapComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    NavBackStackEntryProviderKt.b(stateHolder, ComposableLambdaKt.rememberComposableLambda(65670941, true, new DialogContentLambda(backStackEntry, content, (byte) 21), gapComposer, 54), gapComposer, 48);
+                    ComposeCalls.callHidden(NavBackStackEntryProviderKt.class, "SaveableStateProvider", stateHolder, ComposableLambdaKt.rememberComposableLambda(65670941, true, new DialogContentLambda(backStackEntry, content, (byte) 21), gapComposer, 54), gapComposer, 48);
                     return unit;
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class NavBackStackEntryContent implements Function2 {
             default:
                 // Mode 1 ignores the incoming changed value and always passes flags derived from
                 // the same constant.
-                NavBackStackEntryProviderKt.a(backStackEntry, stateHolder, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                NavBackStackEntryProviderKt.LocalOwnersProvider(backStackEntry, stateHolder, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
         }
     }

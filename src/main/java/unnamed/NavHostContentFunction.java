@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recompose lambda that calls NavHostKt.a again with the captured arguments. All three type values
+ * Recompose lambda that calls NavHost again with the captured arguments. All three type values
  * run identical code, so type does not change behavior.
  */
 public final class NavHostContentFunction implements Function2 {
@@ -58,21 +58,21 @@ public final class NavHostContentFunction implements Function2 {
                 // becomes 5, while itemCount is passed unchanged.
                 int irZero = RecomposeScopeImplKt.updateChangedFlags(this.selectedItem | 1);
                 int irZero2 = RecomposeScopeImplKt.updateChangedFlags(this.itemCount);
-                // NavHostKt.a takes its arguments by position. They must keep this exact order,
-                // which matches the constructor order.
-                NavHostKt.a(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.content, this.extraContent, composer, irZero, irZero2);
+                // NavHost takes its arguments by position, in the constructor's order; the size
+                // transform keeps its default.
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.content, this.extraContent, null, composer, irZero, 0, irZero2 | 1024);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int irZero3 = RecomposeScopeImplKt.updateChangedFlags(this.selectedItem | 1);
                 int irZero4 = RecomposeScopeImplKt.updateChangedFlags(this.itemCount);
-                NavHostKt.a(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.content, this.extraContent, composer2, irZero3, irZero4);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.content, this.extraContent, null, composer2, irZero3, 0, irZero4 | 1024);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int irZero5 = RecomposeScopeImplKt.updateChangedFlags(this.selectedItem | 1);
                 int irZero6 = RecomposeScopeImplKt.updateChangedFlags(this.itemCount);
-                NavHostKt.a(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.content, this.extraContent, composer3, irZero5, irZero6);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier, this.alignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.content, this.extraContent, null, composer3, irZero5, 0, irZero6 | 1024);
                 return Unit.INSTANCE;
         }
     }

@@ -105,8 +105,8 @@ class OrderSuccessLambda(
                         it > -1 && fragment.isViewAttached()
                     }?.let { index ->
                         val carouselAdapter = fragment.splitCarouselAdapter
-                        (carouselAdapter.binding as ItemChipCarouselBinding).chipList.layoutManager?.scrollToPositionWithOffset(
-                            (carouselAdapter.binding as ItemChipCarouselBinding).chipList,
+                        (carouselAdapter.binding as ItemChipCarouselBinding).chipList.layoutManager?.smoothScrollToPosition(
+                            (carouselAdapter.binding as ItemChipCarouselBinding).chipList, null,
                             index + 1,
                         )
                     }

@@ -52,7 +52,7 @@ class ProductDetailsActionHandler(
 
             1.toByte() -> {
                 val deeplink = value as String
-                (fragment.baseActivity as MainActivity).handleLink(deeplink, false)
+                (fragment.baseActivity as MainActivity).handleDeepLink(deeplink, false)
             }
 
             2.toByte() -> {
@@ -64,21 +64,21 @@ class ProductDetailsActionHandler(
                 val articlePresenter = AlertPromoArticlePresenterImpl(shield.description)
                 navPresenter.showFragment(
                     AlertPromoArticleFragment().apply {
-                        presenter = articlePresenter
+                        setPresenter(articlePresenter)
                     },
                 )
             }
 
             3.toByte() -> {
                 val url = value as String
-                (fragment.baseActivity as MainActivity).handleLink(url, false)
+                (fragment.baseActivity as MainActivity).handleDeepLink(url, false)
             }
 
             4.toByte() -> {
                 val deeplink = value as String
                 (fragment.requirePresenter() as ProductDetailsPresenterImpl)
                     .navigationPresenter
-                    .openDeeplink(deeplink)
+                    .handleDeepLink(deeplink)
             }
 
             5.toByte() -> {
@@ -95,8 +95,8 @@ class ProductDetailsActionHandler(
                 if (link.isNotBlank()) {
                     // A null isPdf counts as false, so the link goes to a custom tab.
                     if (education.isPdf == true) {
-                        presenter
-                            .navigationPresenter
+                        (presenter
+                            .navigationPresenter as MainActivity)
                             .openPdf(link, education.name.orEmpty())
                     } else {
                         IntentUtils.openCustomTab(link)
@@ -119,12 +119,12 @@ class ProductDetailsActionHandler(
                 // negative gives page 0.
                 val page = if (pageNumber > 0) pageNumber - 1 else 0
                 presenter.navigationPresenter
-                    .openCatalog(
+                    .showScreenCatalogPages(
                         catalog.id,
-                        GAEvents.Source.ProductDetails,
-                        page = page,
-                        showHiddenProducts = true,
-                        fromDeeplink = false,
+                        null,
+                        targetPage = page,
+                        isGoToPage = true,
+                        isNotCheckHistory = false,
                     )
             }
 
@@ -163,7 +163,7 @@ class ProductDetailsActionHandler(
                 val sheetPresenter = ProductInfoSheetPresenterImpl(item, presenter.hasVariant)
                 navigator.activity.showFragment(
                     ProductInfoSheetFragment().apply {
-                        this.presenter = sheetPresenter
+                        setPresenter(sheetPresenter)
                     },
                 )
             }

@@ -3,8 +3,11 @@ package unnamed
 import android.view.Gravity
 import android.view.View
 import com.alvatra.GAEvents
+import com.alvatra.Prefs
 import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.utils.IntentUtils
 import com.alvatra.models.contract.data.screenhelper.ReviewMediaSource
+import com.alvatra.models.contract.data.gate.ReviewFile
 import com.alvatra.presenters.impl.ProductDetailsBasePresenterImpl
 import com.alvatra.presenters.impl.ProductDetailsPresenterImpl
 import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
@@ -12,6 +15,7 @@ import com.alvatra.presenters.impl.ReviewMediaGalleryPresenterImpl
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.BaseProductDetailsFragment
 import com.alvatra.views.impl.fragments.ProductScreenshotFragment
+import com.alvatra.views.impl.fragments.ProductDetailsFragment
 import com.alvatra.views.impl.fragments.ReviewMediaGalleryFragment
 
 // Handles the clicks of the product details screen; the action id selects the handler.
@@ -37,7 +41,7 @@ class ProductDetailsClickListener(
                 // otherwise the click does nothing.
                 if (product != null && presenter.cartItems.isNotEmpty()) {
                     val navigation = presenter.navigationPresenter
-                    val mediaSource = ReviewMediaSource.Product(product, presenter.cartItems, presenter.gateRequestTime, 0)
+                    val mediaSource = ReviewMediaSource.Product(product, presenter.cartItems as List<ReviewFile>, presenter.gateRequestTime, 0)
                     // Throws ClassCastException unless the navigation presenter is a MainActivity.
                     val activity = navigation as MainActivity
                     val galleryPresenter = ReviewMediaGalleryPresenterImpl(mediaSource)
@@ -47,7 +51,9 @@ class ProductDetailsClickListener(
                 }
             }
             3 -> {
-                ((fragment.requirePresenter() as ProductDetailsPresenterImpl).navigationPresenter as MainActivity).showQuickProductMenu()
+                // The popup's Share: the product's link, with the user's sponsor number as in the other shares.
+                fragment.popupWindow.dismiss()
+                (fragment.requirePresenter() as ProductDetailsPresenterImpl).product?.url?.let { IntentUtils.shareText(it, Prefs.user?.sponsorNumber) }
             }
             4 -> {
                 (fragment.requirePresenter() as ProductDetailsPresenterImpl).showReviewsScreen(null)
@@ -56,12 +62,12 @@ class ProductDetailsClickListener(
                 val presenter = fragment.requirePresenter()
                 val source = (fragment.requirePresenter() as ProductDetailsPresenterImpl).source
                 // The callback's own action id 13 is separate from this listener's ids.
-                val callback = ProductDetailsCallback(fragment, 13.toByte())
+                val callback = ProductDetailsCallback(fragment as ProductDetailsFragment, 13.toByte())
                 val basePresenter = presenter as ProductDetailsBasePresenterImpl<*>
                 val product = basePresenter.product
                 // Adding to the cart is skipped silently while the product is null.
                 if (product != null) {
-                    basePresenter.addToCart(source, product, onSuccess = callback)
+                    basePresenter.addToCart(product, source!!, product.code, onComplete = callback)
                 }
             }
             6 -> {

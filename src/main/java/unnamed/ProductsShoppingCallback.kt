@@ -27,7 +27,7 @@ class ProductsShoppingCallback(
             2 -> {
                 // The binding is touched only while the view is attached. 8 is View.GONE.
                 if (fragment.isViewAttached()) {
-                    fragment.requireBinding().emptyView.visibility = 8
+                    fragment.binding.gNoGoods.visibility = 8
                 }
                 val loadMoreAdapter = fragment.loadMoreAdapter
                 loadMoreAdapter.setVisible(false)
@@ -35,7 +35,7 @@ class ProductsShoppingCallback(
                 if (productsAdapter != null) {
                     // The list is cleared and the load-more item hidden before the presenter
                     // changes the range, so old items do not stay on screen.
-                    val callback = DefaultValueSupplier2(7)
+                    val callback = StatelessCallback(7)
                     productsAdapter.submitListWithCallback(emptyList(), callback)
                 }
                 (fragment.requirePresenter() as ProductsShoppingPresenterImpl).changeRange()
@@ -43,7 +43,7 @@ class ProductsShoppingCallback(
             }
             else -> {
                 val baseActivity = fragment.baseActivity
-                return (baseActivity as MainActivity).getSharedState()
+                return (baseActivity as MainActivity).isAuthorized
             }
         }
     }

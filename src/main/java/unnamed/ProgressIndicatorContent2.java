@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -9,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A restart lambda that replays ProgressIndicatorKt.a with the captured arguments when the scope
+ * A restart lambda that replays LinearProgressIndicator with the captured arguments when the scope
  * recomposes.
  */
 public final class ProgressIndicatorContent2 implements Function2 {
@@ -40,7 +39,7 @@ public final class ProgressIndicatorContent2 implements Function2 {
         // Bit 1 is forced on before updateChangedFlags. The incoming int is unboxed but otherwise
         // ignored.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ProgressIndicatorKt.a(this.progress, this.indicatorType, a, this.defaultsFlags, this.color, this.backgroundColor, composer, this.modifier);
+        ComposeCalls.LinearProgressIndicator(this.progress, this.modifier, this.color, this.backgroundColor, this.indicatorType, composer, a, this.defaultsFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ class PromotionFragmentAction(
     val host = fragment
     when (mode.toInt()) {
       0 -> {
-        val activity: BaseActivity = host.baseActivity
+        val activity: BaseActivity = host.baseActivity!!
         // Throws ClassCastException if the fragment's BaseActivity is not a MainActivity.
-        return (activity as MainActivity).provideFragmentDependency()
+        return (activity as MainActivity).isAuthorized
       }
 
       1 -> {
@@ -47,7 +47,7 @@ class PromotionFragmentAction(
       val adapter: RecyclerView.Adapter<*> = host.promoTitleAdapter
       adapter.notifyItemChanged(((host.requirePresenter() as PromotionProductsListPresenter) as PromotionProductsListPresenterImpl).listIndex, false)
     } else {
-      val selectedCountView: TextView = host.requireBinding().tvSelectedGoodsCount
+      val selectedCountView: TextView = host.binding.tvSelected
       val string = host.getString(R.string.label_selected_goods_count)
       val formatArgs = arrayOf<Any?>(((host.requirePresenter() as PromotionProductsListPresenter) as PromotionProductsListPresenterImpl).getQuantityText())
       CommonHelpers.setFormattedText(formatArgs, 1, string, selectedCountView)

@@ -35,17 +35,17 @@ class PromotionProductsClickHandler(val fragment: PromotionProductsListFragment,
         val presenter = fragment.requirePresenter() as PromotionProductsListPresenterImpl
         // The old list is unselected and redrawn while listIndex still holds its index. listIndex
         // must be reassigned only after this notification.
-        presenter.currentList.selected = false
+        presenter.currentList.isSelected = false
         fragment.promoTitleAdapter.notifyItemChanged(presenter.listIndex, true)
         presenter.promotion?.let { promotion ->
-          promotion.lists[it].selected = true
+          promotion.lists[it].isSelected = true
           fragment.promoTitleAdapter.notifyItemChanged(it, true)
         }
         fragment.searchHeader?.notifyFocusChanged()
         presenter.listIndex = it
         presenter.refreshVisibleProducts()
         presenter.updateHeaderSortButton()
-        PromotionProductsListView.expandPromo(presenter.view)
+        (presenter.view as PromotionProductsListView).expandPromo()
         return Unit
       }
       2 -> {
@@ -129,7 +129,7 @@ class PromotionProductsClickHandler(val fragment: PromotionProductsListFragment,
         val presenter = fragment.requirePresenter() as PromotionProductsListPresenterImpl
         // A quantity of zero is left as is, with no redraw or total update.
         if (it.quantity != 0) {
-          it.quantity = it.quantity.reduceWithMultiplier(it.multiplier)
+          it.quantity = reduceWithMultiplier(it.quantity, it.multiplier)
           val applied = presenter.findAppliedProduct(it.productCode, it.poolId)
           if (applied != null)
             if (it.quantity == 0)

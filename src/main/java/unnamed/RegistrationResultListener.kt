@@ -46,7 +46,7 @@ class RegistrationResultListener(
                 if (selected != null && previousId != selected.id) {
                     presenterImpl.navigationPresenter.showToast(
                         message = presenterImpl.getString(R.string.toast_changed_mentor),
-                        iconRes = R.drawable.ic_check_green
+                        imageResId = R.drawable.ic_check_green
                     )
                 }
             }
@@ -64,7 +64,7 @@ class RegistrationResultListener(
             2 -> {
                 val presenter = fragment.requirePresenter() as RegistrationPresenter
                 val countryPhone = if (Build.VERSION.SDK_INT >= 33) {
-                    CompatHelper.getCountryPhoneResult(result) as CountryPhone?
+                    CompatHelper2.getCountryPhoneResult(result) as CountryPhone?
                 } else {
                     result.get("result") as? CountryPhone
                 }

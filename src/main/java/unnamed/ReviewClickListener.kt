@@ -24,7 +24,7 @@ class ReviewClickListener(
                 fragment.baseActivity!!.back()
             }
             else -> {
-                val mediaFile = fragment.reviewFiles.getOrNull(fragment.adapter.currentPosition)
+                val mediaFile = fragment.adapter.items.getOrNull(fragment.currentPosition)
                 // If the position is out of range or the file has no review, nothing is shown.
                 val review = mediaFile?.review ?: return
                 // With attachToRoot false, the container only supplies layout params, and the
@@ -34,12 +34,12 @@ class ReviewClickListener(
                     fragment.binding.container,
                     false,
                 )
-                sheetBinding.findViewById<TextView>(R.id.tv_review_sheet_author).text =
+                sheetBinding.findViewById<TextView>(R.id.tv_review_sheet_author)!!.text =
                     review.principal?.name ?: review.principal?.fullName ?: ""
-                sheetBinding.findViewById<TextView>(R.id.tv_review_sheet_date).text =
+                sheetBinding.findViewById<TextView>(R.id.tv_review_sheet_date)!!.text =
                     review.dateFormatted ?: review.date ?: ""
-                sheetBinding.findViewById<TextView>(R.id.tv_review_full_text).text = review.comment
-                loadReviewAvatar(sheetBinding.findViewById<ImageView>(R.id.iv_review_sheet_avatar), review.principal?.avatar)
+                sheetBinding.findViewById<TextView>(R.id.tv_review_full_text)!!.text = review.comment
+                sheetBinding.findViewById<ImageView>(R.id.iv_review_sheet_avatar)!!.loadReviewAvatar(review.principal?.avatar)
                 val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())
                 bottomSheetDialog.setContentView(sheetBinding)
                 bottomSheetDialog.setOnShowListener(BottomSheetShowListener(bottomSheetDialog))

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable that calls ScaffoldKt.c again with the arguments captured at construction. The
+ * Composable that calls the scaffold's layout again with the arguments captured at construction. The
  * composer comes in as the first argument of invoke.
  */
 public final class ScaffoldComposable implements Function2 {
@@ -39,7 +39,8 @@ public final class ScaffoldComposable implements Function2 {
         Composer composer = (Composer) obj;
         // The caller's change flags are ignored in favour of fixed ones.
         int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
-        ScaffoldKt.c(this.position, this.topBar, this.content, this.snackbar, this.floatingActionButton, this.contentWindowInsets, this.bottomBar, composer, changed);
+        // The floating action button is not docked.
+        ComposeCalls.callHidden(ScaffoldKt.class, "ScaffoldLayout-i1QSOvI", false, (int) this.position, this.topBar, this.content, this.snackbar, this.floatingActionButton, this.contentWindowInsets, this.bottomBar, composer, changed);
         return Unit.INSTANCE;
     }
 }

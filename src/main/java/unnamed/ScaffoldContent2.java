@@ -4,7 +4,6 @@ import androidx.compose.material.MutableWindowInsets;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.ScaffoldState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -42,7 +41,6 @@ public final class ScaffoldContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        StaticProvidableCompositionLocal staticProvidableCompositionLocal = ScaffoldKt.a;
         Composer gapComposer = (Composer) composer;
         // When (changed & 3) is 2, false is passed, which lets the composer skip if nothing
         // changed. The bit changed & 1 is passed alongside.
@@ -50,7 +48,7 @@ public final class ScaffoldContent2 implements Function2 {
             // The key 545329543 must stay fixed so the same lambda is found again on
             // recomposition.
             ComposableLambda drawerLambda = ComposableLambdaKt.rememberComposableLambda(545329543, true, new ComposeScreenRenderer(this.drawerContent, this.scaffoldState, (byte) 6), gapComposer, 54);
-            ScaffoldKt.c(this.mode, this.topBar, this.content, drawerLambda, this.bottomBar, this.windowInsets, this.floatingActionButton, gapComposer, 24576);
+            ComposeCalls.callHidden(ScaffoldKt.class, "ScaffoldLayout-i1QSOvI", false, (int) this.mode, this.topBar, this.content, drawerLambda, this.bottomBar, this.windowInsets, this.floatingActionButton, gapComposer, 24576);
         } else {
             gapComposer.skipToGroupEnd();
         }

@@ -3,11 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.material.MutableWindowInsets;
-import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.ScaffoldState;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -53,7 +50,6 @@ public final class ScaffoldContent4 implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        StaticProvidableCompositionLocal staticProvidableCompositionLocal = ScaffoldKt.a;
         // Bits 1–2 (mask 6) describe the modifier argument. If the caller left them 0, they are
         // filled here: 4 when f(modifier) is true, 2 otherwise.
         if ((intValue & 6) == 0) {
@@ -77,7 +73,7 @@ public final class ScaffoldContent4 implements Function3 {
             }
             // The same mutableWindowInsets goes both into the padding lambda and into
             // ScaffoldContent2. All slot lambdas and kind pass through unchanged.
-            SurfaceKt.a(WindowInsetsPaddingKt.a(modifier, (Function1) paddingInsets), null, this.containerColor, this.contentColor, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new ScaffoldContent2(this.kind, this.topBar, this.content, this.floatingActionButton, mutableWindowInsets, this.bottomBar, this.snackbarHost, this.scaffoldState), gapComposer, 54), gapComposer, 1572864, 50);
+            ComposeCalls.Surface(WindowInsetsPaddingKt.onConsumedWindowInsetsChanged(modifier, (Function1) paddingInsets), null, this.containerColor, this.contentColor, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new ScaffoldContent2(this.kind, this.topBar, this.content, this.floatingActionButton, mutableWindowInsets, this.bottomBar, this.snackbarHost, this.scaffoldState), gapComposer, 54), gapComposer, 1572864, 50);
         } else {
             gapComposer.skipToGroupEnd();
         }

@@ -296,7 +296,7 @@ class ScreenActionHandler(
                 sender.liveRegion = LiveRegionMode.Polite
             }
             sender.contentDescription = text
-            SemanticsPropertiesKt.a(sender, SemanticsConfigurator(1))
+            callHidden(Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt"), "a", sender, newHidden("unnamed.SemanticsConfigurator", 1.toByte()))
             Unit
         }
         else -> run {

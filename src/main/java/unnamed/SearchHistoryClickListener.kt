@@ -12,7 +12,7 @@ import com.alvatra.views.impl.fragments.ProductsSearchFragment
 class SearchHistoryClickListener(
     val fragment: ProductsSearchFragment,
     val mode: Byte,
-) : OnItemClickListener {
+) : OnItemClickListener<SearchHistoryItem> {
 
     override fun onItemClick(item: Any?) {
         // A null item or an item of another type throws here.

@@ -58,7 +58,7 @@ public final class SelectionContentLambda implements Function2 {
                 if (gapComposer.shouldExecute(z, i)) {
                     // A new mode-1 instance is built on every invocation, with the arguments
                     // reordered to match that constructor.
-                    ContextMenu_androidKt.a(manager, ComposableLambdaKt.rememberComposableLambda(201187952, true, new SelectionContentLambda(selectionRegistrar, lambda, manager), gapComposer, 54), gapComposer, 48);
+                    ContextMenu_androidKt.ContextMenuArea(manager, (Function2) ComposableLambdaKt.rememberComposableLambda(201187952, true, new SelectionContentLambda(selectionRegistrar, lambda, manager), gapComposer, 54), gapComposer, 48);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -71,7 +71,7 @@ public final class SelectionContentLambda implements Function2 {
                 if (gapComposer2.shouldExecute(z2, i2)) {
                     // The registrar is supplied before the content lambda runs, and that lambda
                     // receives the same manager the outer level received.
-                    CompositionLocalKt.CompositionLocalProvider(SelectionRegistrarKt.a.b(selectionRegistrar), ComposableLambdaKt.rememberComposableLambda(1199015344, true, new androidx.compose.foundation.text.selection.c(lambda, manager), gapComposer2, 54), gapComposer2, 56);
+                    CompositionLocalKt.CompositionLocalProvider(SelectionRegistrarKt.getLocalSelectionRegistrar().provides(selectionRegistrar), ComposableLambdaKt.rememberComposableLambda(1199015344, true, new androidx.compose.foundation.text.selection.c(lambda, manager), gapComposer2, 54), gapComposer2, 56);
                 } else {
                     gapComposer2.skipToGroupEnd();
                 }

@@ -12,7 +12,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.DpSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,17 +61,17 @@ public final class SelectionHandlesContent2 implements Function2 {
                     K = new SelectionOffsetLambda(offsetProvider, (byte) 1);
                     gapComposer.updateRememberedValue(K);
                 }
-                AndroidSelectionHandles_androidKt.c(modifier, (Function0) K, z, gapComposer, 0);
+                AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, (Function0) K, z, gapComposer, 0);
                 gapComposer.endReplaceGroup();
             } else {
                 gapComposer.startReplaceGroup(3458246);
                 // The arrangement depends on isStartHandle and comes from Arrangement.Absolute, so
                 // it does not mirror in right-to-left layouts.
-                Arrangement.Horizontal horizontal = z ? Arrangement.Absolute.b : Arrangement.Absolute.a;
+                Arrangement.Horizontal horizontal = z ? Arrangement.Absolute.INSTANCE.getRight() : Arrangement.Absolute.INSTANCE.getLeft();
                 Modifier.Companion companion = Modifier.Companion;
                 // The row takes both dimensions from handleReferencePoint, which at this point
                 // holds a specified size.
-                Modifier f = ComposeCalls.requiredSizeIn(modifier, DpSize.b(j), DpSize.a(j));
+                Modifier f = ComposeCalls.requiredSizeIn(modifier, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) j));
                 MeasurePolicy a = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getTop(), gapComposer, 0);
                 int hashCode = Long.hashCode(gapComposer.getCompositeKeyHashCode());
                 CompositionLocalMap l = gapComposer.getCurrentCompositionLocalMap();
@@ -97,7 +96,7 @@ public final class SelectionHandlesContent2 implements Function2 {
                     K2 = new SelectionOffsetLambda(offsetProvider, (byte) 0);
                     gapComposer.updateRememberedValue(K2);
                 }
-                AndroidSelectionHandles_androidKt.c(companion, (Function0) K2, z, gapComposer, 6);
+                AndroidSelectionHandles_androidKt.SelectionHandleIcon(companion, (Function0) K2, z, gapComposer, 6);
                 // Both calls are needed to balance the node and group opened above in this branch.
                 gapComposer.endNode();
                 gapComposer.endReplaceGroup();

@@ -26,7 +26,7 @@ public final class SelectionHighlightModifier implements Function3 {
         ((Integer) p3).intValue();
         Composer gapComposer = (Composer) composer;
         gapComposer.startReplaceGroup(-196777734);
-        long selectionColor = ((TextSelectionColors) gapComposer.consume(TextSelectionColorsKt.a)).a;
+        long selectionColor = ComposeCalls.handleColor((TextSelectionColors) gapComposer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
         // Bitwise | makes all three calls run every time. Short-circuit || would skip the later
         // calls once an earlier one reports a change.
         boolean changed = gapComposer.changed(selectionColor) | gapComposer.changed(this.provider) | gapComposer.changed(this.flag);
@@ -37,7 +37,7 @@ public final class SelectionHighlightModifier implements Function3 {
             cached = new DrawCacheOrReviewsErrorFunction(selectionColor, this.provider, this.flag, (byte) 0);
             gapComposer.updateRememberedValue(cached);
         }
-        Modifier drawModifier = DrawModifierKt.c(modifier, (Function1) cached);
+        Modifier drawModifier = DrawModifierKt.drawWithCache(modifier, (Function1) cached);
         gapComposer.endReplaceGroup();
         return drawModifier;
     }

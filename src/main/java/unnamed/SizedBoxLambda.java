@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
-import androidx.compose.material.TextFieldImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -11,7 +10,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.DpSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +42,6 @@ public final class SizedBoxLambda implements Function2 {
                 // Only the low two bits of the flags are used. The value 2 is the only one passed
                 // to N as false, and when N returns false the body is replaced by Q().
                 int intValue = ((Integer) obj2).intValue() & 3;
-                float f = AndroidCursorHandle_androidKt.a;
                 if (composer.shouldExecute(intValue != 2, intValue & 1)) {
                     long j = this.packedValue;
                     // the packed size is not the unspecified one
@@ -52,8 +49,9 @@ public final class SizedBoxLambda implements Function2 {
                         // Each branch opens with its own key and closes with p(false). Keep the
                         // keys distinct, and keep each open and close in the same branch.
                         composer.startReplaceGroup(-1244013944);
-                        // Both dimensions come from the one packed value j.
-                        Modifier sizedModifier = ComposeCalls.requiredSizeIn(modifier, DpSize.b(j), DpSize.a(j));
+                        // Both dimensions come from the one packed value j: the width in its high half, the height
+                        // in its low half.
+                        Modifier sizedModifier = ComposeCalls.requiredSizeIn(modifier, Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) j));
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -74,14 +72,14 @@ public final class SizedBoxLambda implements Function2 {
                         ComposeCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         // Here the modifier already sits on the box, so the child gets null. The
                         // unsized branch passes the modifier to the child itself.
-                        AndroidCursorHandle_androidKt.b(0, 1, composer, null);
+                        ComposeCalls.callHidden(AndroidCursorHandle_androidKt.class, "DefaultCursorHandle", null, composer, 0, 1);
                         // p(true) closes the box node after its child, then p(false) closes the
                         // branch.
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1243644858);
-                        AndroidCursorHandle_androidKt.b(0, 0, composer, modifier);
+                        ComposeCalls.callHidden(AndroidCursorHandle_androidKt.class, "DefaultCursorHandle", modifier, composer, 0, 0);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -99,7 +97,7 @@ public final class SizedBoxLambda implements Function2 {
                     z = false;
                 }
                 if (composer2.shouldExecute(z, intValue2 & 1)) {
-                    TextFieldImplKt.b(this.packedValue, null, function2, composer2, 0, 6);
+                    ComposeCalls.Decoration(this.packedValue, null, function2, composer2, 0, 2);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -31,7 +31,7 @@ public final class SliderComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR with 1 forces the lowest bit on. For example, changed 6 becomes 7, and 7 stays 7.
-        SliderKt.g(this.modifier, this.colors, this.enabled, this.startFraction, this.endFraction, this.tickFractions, this.thumbWidth, this.trackHeight, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ComposeCalls.callHidden(SliderKt.class, "Track", this.modifier, this.colors, this.enabled, this.startFraction, this.endFraction, this.tickFractions, this.thumbWidth, this.trackHeight, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

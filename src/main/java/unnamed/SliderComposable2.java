@@ -47,7 +47,7 @@ public final class SliderComposable2 implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(14155777);
         // Arguments follow constructor order, not field declaration order; keep them matched to
         // SliderKt.e's parameters when editing.
-        SliderKt.e(this.enabled, this.value, this.valueRangeStart, this.steps, this.colors, this.valueRangeEnd, this.startInteractionSource, this.endInteractionSource, this.startModifier, this.endModifier, this.modifier, composer, changedFlags);
+        ComposeCalls.callHidden(SliderKt.class, "RangeSliderImpl", this.enabled, this.value, this.valueRangeStart, this.steps, this.colors, this.valueRangeEnd, this.startInteractionSource, this.endInteractionSource, this.startModifier, this.endModifier, this.modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 

@@ -39,7 +39,7 @@ public final class SliderContentFunction implements Function2 {
         // The changed flags always come from the fixed value 3073. The incoming Integer is unboxed
         // but otherwise ignored, and a null there would throw NullPointerException.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
-        SliderKt.a(this.function, this.firstRange, this.secondRange, this.state, this.value, composer, changedFlags);
+        ComposeCalls.callHidden(SliderKt.class, "CorrectValueSideEffect", this.function, this.firstRange, this.secondRange, this.state, this.value, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material.SliderColors;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material.SliderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -36,7 +37,8 @@ public final class SliderContentLambda implements Function2 {
         // The lowest changed bit is set before the flags are updated; Compose treats that bit as a
         // forced recomposition of the call.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        SliderKt.f(modifier, value, interactionSource, colors, enabled, composer, flags);
+        // The thumb is drawn in the slider's box at the material thumb size of 20 dp.
+        ComposeCalls.callHidden(SliderKt.class, "SliderThumb-PcYyNuk", BoxScopeInstance.INSTANCE, modifier, value, interactionSource, colors, enabled, 20.0f, composer, flags);
         return Unit.INSTANCE;
     }
 }

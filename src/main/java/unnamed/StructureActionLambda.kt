@@ -36,7 +36,7 @@ class StructureActionLambda : Function1<Any?, Any?> {
                 val value: StructureFilterValue = arg as StructureFilterValue
                 (instance.requirePresenter() as StructurePresenterImpl).changeFilter()
                 // The reset button is visible only while the filter differs from the default.
-                instance.filterTitleAdapter.setButtonVisible(
+                instance.filterTitleAdapter.buttonVisible = (
                     !(instance.requirePresenter() as StructurePresenterImpl).isDefaultFilter
                 )
                 return Unit
@@ -51,12 +51,12 @@ class StructureActionLambda : Function1<Any?, Any?> {
                     // Cleared before the adapter refresh and changeFilter, so both see the empty
                     // value.
                     local.value = null
-                    instance.filterLocalAdapter.h(
+                    instance.filterLocalAdapter.notifyItemChanged(
                         structurePresenter2.localFilters.indexOf(local)
                     )
                     // changeFilter runs before isDefaultFilter is read for the button.
                     structurePresenter2.changeFilter()
-                    instance.filterTitleAdapter.setButtonVisible(
+                    instance.filterTitleAdapter.buttonVisible = (
                         !structurePresenter2.isDefaultFilter
                     )
                 } else {

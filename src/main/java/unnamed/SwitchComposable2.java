@@ -8,10 +8,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes SwitchKt.b with the captured arguments when its group recomposes.
+ * Re-invokes the switch's private body with the captured arguments when its group recomposes.
  */
 public final class SwitchComposable2
 implements Function2 {
@@ -37,7 +39,7 @@ implements Function2 {
         ((Integer)object2).getClass();
         // Bit 0 is set on the captured flags before they pass through RecomposeScopeImplKt.a.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SwitchKt.b(this.enabled, this.checked, this.colors, this.onClick, this.interactionSource, composer, updatedChanged);
+        ComposeCalls.callHidden(SwitchKt.class, "SwitchImpl", BoxScopeInstance.INSTANCE, this.enabled, this.checked, this.colors, this.onClick, this.interactionSource, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.geometry.Size
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
@@ -91,7 +92,6 @@ import com.alvatra.views.impl.fragments.OrderSheetFragment
 import com.alvatra.views.impl.fragments.RefillTypesFragment
 import com.alvatra.views.impl.fragments.RestorePasswordFragment
 import com.alvatra.views.impl.fragments.SystemSettingsFragment
-import com.alvatra.views.impl.fragments.`SystemSettingsFragment$showData$2`
 import com.alvatra.views.impl.fragments.TopCategoriesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -123,7 +123,7 @@ class SwitchLambda(
                 phone = response.data.firstOrNull { cp -> cp.country == ref.element }
             }
             presenter.selectedCountry = phone
-            (presenter.view as RestorePasswordFragment).showPhoneMask()
+            (presenter.view as RestorePasswordFragment).setupAdapters()
             Unit
         }
         1 -> {
@@ -217,7 +217,7 @@ class SwitchLambda(
             val scope = input as LazyListScope
             // One lazy item per entry; an empty list adds zero items.
             val count = entries.size
-            val content = ListItemContent(entries, onItemClick, 2)
+            val content = ScreenComposable(entries, onItemClick, 2)
             @Suppress("UNCHECKED_CAST")
             scope.items(count, itemContent = ComposableLambdaImpl(-1816273931, true, content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             Unit
@@ -283,9 +283,9 @@ class SwitchLambda(
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             view.binding.etEditableValue
                 .setText((view.requirePresenter() as SystemSettingsPresenterImpl).editableValue.toString())
-            view.binding.etEditableValue.setOnEditorActionListener(EditorActionHandler(7, view))
+            view.binding.etEditableValue.setOnEditorActionListener(EditorActionDispatcher(7, view))
             view.binding.spServerConfig
-                .setOnItemSelectedListener(`SystemSettingsFragment$showData$2`(view, variants))
+                .also { view.setServers(data as Map<String, ServerConfigVariant>) }
             view.binding.spServerConfig.setAdapter(adapter)
             view.binding.swFirstOption
                 .setChecked((view.requirePresenter() as SystemSettingsPresenterImpl).firstOption)
@@ -327,7 +327,7 @@ class SwitchLambda(
             val param = response[1] as String
             val template = result.template
             if (!template.isNullOrBlank()) {
-                (presenter.navigationPresenter as MainActivity).openContentTemplate(title, template, param)
+                (presenter.navigationPresenter as MainActivity).openSimpleWebView(title, param, template)
             }
             Unit
         }
@@ -455,7 +455,7 @@ class SwitchLambda(
             val presenter = target as TopCategoriesPresenterImpl
             val items = extra as List<*>
             val flag = input as Boolean
-            (presenter.navigationPresenter as MainActivity).showTopCategories(items, flag)
+            (presenter.navigationPresenter as MainActivity).showScreenCategories(items)
             Unit
         }
         18 -> {
@@ -505,9 +505,9 @@ class SwitchLambda(
             val theme = extra as Theme
             val fragment = presenter.view as UISystemFragment
             val composeView = fragment.binding.composeView
-            val content = ThemedContent(theme, fragment, 0)
+            val content = UISystemLambda(theme, fragment, 0)
             // Each call replaces the compose view's whole content with content for this theme.
-            composeView.setContent(ComposableLambdaImpl(-1884226434, true, content))
+            composeView.setContent { content.invoke(currentComposer, 0) }
             Unit
         }
         23 -> {

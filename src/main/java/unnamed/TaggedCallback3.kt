@@ -18,7 +18,6 @@ import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util
 import androidx.media3.container.ReorderingBufferQueue
 import androidx.media3.datasource.DataSource
-import androidx.media3.exoplayer.hls.DefaultHlsDataSourceFactory
 import androidx.media3.exoplayer.video.FixedFrameRateEstimator
 import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
 import androidx.media3.extractor.BinarySearchSeeker
@@ -99,7 +98,6 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashSet
 
-import kotlin.collections.CollectionsKt
 
 /**
  * Shared callback implementation: [kind] selects the behaviour and [target] is the object it acts on.
@@ -111,7 +109,7 @@ class TaggedCallback3(
     OnInAppDismiss, Consumer<Any?>, FunctionWithThrowable<Any?, Any?>, FragmentResultListener, FixedFrameRateEstimator.Listener, FlowableOnSubscribe<Any?>, Deferred.DeferredHandler<AnalyticsConnector>, ObserverHandle {
 
     override fun dispose() {
-        val observer = target as Function2<*, *, *>
+        val observer = target as (Set<Any>, androidx.compose.runtime.snapshots.Snapshot) -> Unit
         // The reassignment of h holds the monitor of c, so it is serialized with any other code
         // that synchronizes on that object.
         synchronized(lock) {
@@ -182,8 +180,8 @@ class TaggedCallback3(
         }
     }
 
-    override fun apply(p0: Any?): Any? {
-        return K2.b(target as s2, p0 as UsageStatsManager)
+    override fun apply(p0: Any): Any? {
+        return callHidden(K2::class.java, "b", target as s2, p0 as UsageStatsManager)
     }
 
     override fun consume(timeUs: Long, data: ParsableByteArray) {
@@ -230,7 +228,7 @@ class TaggedCallback3(
     }
 
     override fun createDataSource(): DataSource {
-        return (target as DefaultHlsDataSourceFactory).a.g()
+        return (readHidden(target, "a") as DataSource.Factory).createDataSource()
     }
 
     /**

@@ -78,25 +78,25 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                 // flag keeps its old value.
                 compat.checkingForSemanticsChanges = false
             }
-            2 -> (target as AndroidTextContextMenuToolbarProvider).h?.finish()
+            2 -> (readHidden(target as AndroidTextContextMenuToolbarProvider, "actionMode") as android.view.ActionMode?)?.finish()
             3 -> (target as ArtSearchFragment).binding.searchInput.setText("")
             4 -> {
                 val manager = target as AudioBecomingNoisyManager
-                manager.a.unregisterReceiver(manager.b)
+                (readHidden(manager, "context") as android.content.Context).unregisterReceiver(readHidden(manager, "receiver") as android.content.BroadcastReceiver)
             }
-            5 -> (target as AudioCapabilitiesReceiver).c()
+            5 -> callHiddenOn(target as AudioCapabilitiesReceiver, "c")
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val listeners = target as ListenerSet<Any>
                 // The notification is sent only when this runs on the thread stored in the set. On
                 // any other thread the run does nothing.
-                if (Thread.currentThread() == listeners.a) {
-                    listeners.f(-1, androidx.media3.exoplayer.audio.a_2(1.toByte()))
+                if (Thread.currentThread() == readHidden(listeners, "thread")) {
+                    callHiddenOn(listeners, "f", -1, newHidden("androidx.media3.exoplayer.audio.a_2", 1.toByte()))
                 }
             }
-            7 -> (target as B0).o()
-            8 -> (target as ActivityPendingAction).invoke()
-            9 -> (target as ActivityDeferredAction).invoke()
+            7 -> callHiddenOn(target as B0, "o")
+            8 -> (target as Function0<*>).invoke()
+            9 -> (target as Function0<*>).invoke()
             10 -> {
                 val activity = target as BaseActivity
                 activity.clearBackStack()
@@ -130,7 +130,7 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                     if (layout != null && layout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
             }
             15 -> (target as BottomSheetBehavior<*>).setState(5)
-            16 -> (target as CarouselLayoutManager).F0()
+            16 -> callHiddenOn(target as CarouselLayoutManager, "refreshKeylineState")
             17 -> {
                 val fragment = target as CartFragment
                 if (fragment.isAdded) {
@@ -150,10 +150,10 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
             }
             18 -> {
                 val adapter = target as CatalogPagesFragment.ViewPagerImagesAdapter
-                val holder = adapter.findViewHolder(adapter.currentPosition)
+                val holder = callHiddenOn(adapter, "findViewHolder", readHidden(adapter, "currentPosition"))
                     as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder?
                 if (holder != null) {
-                    (adapter.player?.c as BasePlayer?)?.setPlayWhenReady(true)
+                    (readHidden(adapter, "player")?.let { readHidden(it, "c") } as BasePlayer?)?.setPlayWhenReady(true)
                     val cover = holder.binding.videoCover
                     cover.visibility = View.VISIBLE
                     cover.animate().alpha(1.0f)
@@ -171,7 +171,7 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
             }
             21 -> {
                 val fragment = target as DashboardFragment
-                fragment.bindState(fragment.state)
+                fragment.scheduleNextRefresh(fragment.refreshWebinars())
             }
             22 -> ((target as DateAdapterN).binding as ItemBirthDateBinding).birthDateInput.setText("")
             23 -> {

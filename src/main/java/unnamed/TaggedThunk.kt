@@ -104,7 +104,7 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
                 Unit
             }
             9 -> {
-                ((target as ArtSearchResultFragment).baseActivity as MainActivity).provideComponent()
+                ((target as ArtSearchResultFragment).baseActivity as MainActivity).isAuthorized
             }
             10 -> (target as coil.compose.AsyncImagePainter).request
             11 -> (target as coil.compose.AsyncImagePainter).request
@@ -130,7 +130,7 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
                 // navigateUp returns false when nothing can be popped. Only then is onClose
                 // called, so leaving the screen falls back to closing the whole flow.
                 if (!viewModel.navController.navigateUp()) {
-                    viewModel.onClose.invoke()
+                    viewModel.backHandler.invoke()
                 }
                 Unit
             }
@@ -142,7 +142,7 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
                 val progressBar = (target as CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder).binding.pbImagesPlacesList
                 // Posting queues the runnable on the view's message queue instead of running it
                 // inside this call.
-                progressBar.post(TaggedRunnable(progressBar, 2))
+                progressBar.post(ProgressBarRunnable(progressBar as androidx.core.widget.ContentLoadingProgressBar, 2))
                 Unit
             }
             20 -> {
@@ -205,7 +205,7 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
                 (target as BaseRoomConnectionManager.DriverWrapper).openLocked(":memory:")
             }
             24 -> {
-                (target as LegacyTextFieldState).d()
+                (target as LegacyTextFieldState).layoutResult
             }
             25 -> {
                 TextFieldScrollerPosition(target as Orientation, 0.0f)

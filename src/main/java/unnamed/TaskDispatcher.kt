@@ -89,7 +89,7 @@ class TaskDispatcher(@JvmField val taskType: Byte, @JvmField val target: Any?) :
             }
 
             6 -> (target as HeaderSearchAdapter).listener?.onQueryChanged(((target as HeaderSearchAdapter).binding as ViewSearchWidgetHeaderBinding).searchInput.text.toString())
-            7 -> Ib.a(target as Ib)
+            7 -> callHidden(Ib::class.java, "a", target as Ib)
             8 -> (target as InAppMessageViewDisplayerImpl).f?.onClose()
             9 -> (target as InAppWebViewPrewarmEngine).run {
                 val log: (String) -> Unit = b
@@ -123,7 +123,7 @@ class TaskDispatcher(@JvmField val taskType: Byte, @JvmField val target: Any?) :
             14 -> Utils.closeQuietly(target as ByteArrayInputStream)
             15 -> (target as LottieTask<*>).notifyListeners()
             16 -> (target as MapObjectManager<*, *>).setListenersOnUiThread()
-            17 -> (target as MaterialButton).r()
+            17 -> callHiddenOn(target as MaterialButton, "r")
             18 -> Galvenor.g.run {
                 // Every callback gets the value of the map's first entry, or null when the map is
                 // empty.
@@ -150,7 +150,7 @@ class TaskDispatcher(@JvmField val taskType: Byte, @JvmField val target: Any?) :
             20 -> {
                 (target as PlaybackVideoGraphWrapper).pendingFlushCount--
             }
-            21 -> (target as PlayerControlView).s()
+            21 -> callHiddenOn(target as PlayerControlView, "s")
             22 -> (target as PlayerView).invalidate()
             23 -> (target as ProcessLifecycleOwner).run {
                 val dispatcher = registry
@@ -213,7 +213,7 @@ class TaskDispatcher(@JvmField val taskType: Byte, @JvmField val target: Any?) :
                     }
                 }
             }
-            else -> RippleHostView.a(target as RippleHostView)
+            else -> callHidden(RippleHostView::class.java, "a", target as RippleHostView)
         }
 
     }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextRange;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +59,7 @@ public final class TextSelectionAction implements Function5 {
                     // 1022 keeps bit values 2 through 512, which are the three slots, and drops
                     // bit 0. The skip test above is false only when masking with 1171 gives 1170,
                     // e.g. 2|16|128|1024 with bit 0 clear.
-                    DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuSession, textContextMenuDataProvider, function0, (Composer) composer, i3 & 1022);
+                    ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu", textContextMenuSession, textContextMenuDataProvider, function0, (Composer) composer, i3 & 1022);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -84,7 +83,7 @@ public final class TextSelectionAction implements Function5 {
                     i6 |= composer2.changedInstance(function02) ? 256 : 128;
                 }
                 if (composer2.shouldExecute((i6 & 1171) != 1170, i6 & 1)) {
-                    DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuSession2, textContextMenuDataProvider2, function02, (Composer) composer2, i6 & 1022);
+                    ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu", textContextMenuSession2, textContextMenuDataProvider2, function02, (Composer) composer2, i6 & 1022);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -110,7 +109,7 @@ public final class TextSelectionAction implements Function5 {
                 ResolveInfo resolveInfo = (ResolveInfo) obj2;
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
                 // subSequence throws if the start is after the end or past the text's length.
-                String charSequence = ((CharSequence) obj4).subSequence(TextRange.f(((TextRange) obj5).a), TextRange.e(((TextRange) obj5).a)).toString();
+                String charSequence = ((CharSequence) obj4).subSequence(ComposeCalls.rangeMin(obj5), ComposeCalls.rangeMax(obj5)).toString();
                 Intent putExtra = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", booleanValue);
                 // Setting the class name makes the intent explicit, so only the resolved activity
                 // receives the text.

@@ -6,11 +6,8 @@ import androidx.compose.foundation.lazy.LazyListMeasuredItem
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
 import androidx.compose.foundation.lazy.layout.PriorityTask
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.semantics.SemanticsSortKt
 import androidx.media3.common.Format
 import androidx.media3.datasource.cache.CacheSpan
-import androidx.media3.exoplayer.dash.manifest.BaseUrl
-import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import androidx.media3.extractor.metadata.mp4.SlowMotionData
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 
@@ -25,6 +22,7 @@ import java.util.Comparator
 /**
  * Comparator whose ordering is chosen by [kind].
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class TypedComparator(
     val kind: Byte
 ) : Comparator<Any?> {
@@ -57,7 +55,7 @@ class TypedComparator(
                 value.result()
             }
             15.toByte() -> {
-                (SemanticsSortKt.b.invoke(o1, o2) as Number).toInt()
+                ((Class.forName("androidx.compose.ui.semantics.SemanticsSortKt").getDeclaredField("b").apply { isAccessible = true }.get(null) as (Any?, Any?) -> Any?).invoke(o1, o2) as Number).toInt()
             }
             14.toByte() -> {
                 val left = o1 as CacheSpan
@@ -118,9 +116,9 @@ class TypedComparator(
                 }
             }
             9.toByte() -> {
-                val left = o1 as HlsMediaPlaylist.ClientDefinedAttribute
-                val right = o2 as HlsMediaPlaylist.ClientDefinedAttribute
-                left.a.compareTo(right.a)
+                val left = o1!!
+                val right = o2!!
+                (readHidden(left, "a") as String).compareTo(readHidden(right, "a") as String)
             }
             8.toByte() -> {
                 val left = o1 as String
@@ -142,7 +140,7 @@ class TypedComparator(
             6.toByte() -> {
                 val left = o1 as File
                 val right = o2 as File
-                val dirNameLength = CrashlyticsReportPersistence.f.toInt()
+                val dirNameLength = (CrashlyticsReportPersistence::class.java.getDeclaredField("EVENT_NAME_LENGTH").apply { isAccessible = true }.get(null) as Number).toInt()
 
                 // Only the first dirNameLength characters are compared, so names sharing that
                 // prefix compare equal. A name shorter than that length makes substring throw.
@@ -165,12 +163,12 @@ class TypedComparator(
                 java.lang.Long.compare(right.lastModified(), left.lastModified())
             }
             3.toByte() -> {
-                val left = o1 as BaseUrl
-                val right = o2 as BaseUrl
+                val left = o1!!
+                val right = o2!!
 
                 // Ordered by c; b decides only when c ties.
-                when (val result = left.c.compareTo(right.c)) {
-                    0 -> left.b.compareTo(right.b)
+                when (val result = (readHidden(left, "c") as Comparable<Any>).compareTo(readHidden(right, "c")!!)) {
+                    0 -> (readHidden(left, "b") as Comparable<Any>).compareTo(readHidden(right, "b")!!)
                     else -> result
                 }
             }

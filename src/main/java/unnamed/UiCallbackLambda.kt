@@ -40,8 +40,6 @@ import com.alvatra.models.contract.data.gate.StartingProgram
 import com.alvatra.models.contract.data.gate.infographics.InfographicItemsResponse
 import com.alvatra.presenters.contract.ProductFilterPricesPresenter
 import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl
-import com.alvatra.views.impl.screens.`InfographicsListScreenKt$InfographicsListScreen$lambda$0$1$0$0$$inlined$items$default$3`
-import com.alvatra.views.impl.screens.`InfographicsListScreenKt$InfographicsListScreen$lambda$0$1$0$0$$inlined$items$default$4`
 import com.alvatra.views.impl.viewmodels.InfographicsViewModel
 import com.alvatra.views.impl.viewmodels.impl.StartingProgramViewModelImpl
 import kotlin.jvm.internal.Ref
@@ -134,15 +132,15 @@ internal class UiCallbackLambda(
                 // The header item is added only while showHeader holds true at the time the list
                 // content is built.
                 if (showHeader.value as Boolean) {
-                    val header = InfographicsSheetLambda(viewModel, coroutineScope, sheetState, 0)
-                    listScope.item(content = ComposableLambdaImpl(-1470775465, true, header))
+                    val header = newHidden("unnamed.InfographicsSheetLambda", viewModel, coroutineScope, sheetState, 0.toByte())
+                    listScope.item(content = ComposableLambdaImpl(-1470775465, true, header) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
                 val categories = response.categories
                 val size = categories.size
                 val contentType =
-                    `InfographicsListScreenKt$InfographicsListScreen$lambda$0$1$0$0$$inlined$items$default$3`(categories)
+                    newHidden("com.alvatra.views.impl.screens.InfographicsListScreenKt\$InfographicsListScreen\$lambda\$0\$1\$0\$0\$\$inlined\$items\$default\$3", categories) as (Int) -> Any?
                 val itemContent =
-                    `InfographicsListScreenKt$InfographicsListScreen$lambda$0$1$0$0$$inlined$items$default$4`(
+                    newHidden("com.alvatra.views.impl.screens.InfographicsListScreenKt\$InfographicsListScreen\$lambda\$0\$1\$0\$0\$\$inlined\$items\$default\$4",
                         categories,
                         viewModel
                     )
@@ -151,11 +149,11 @@ internal class UiCallbackLambda(
                 listScope.items(
                     size,
                     contentType = contentType,
-                    itemContent = ComposableLambdaImpl(802480018, true, itemContent)
+                    itemContent = ComposableLambdaImpl(802480018, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 // The footer is always added after every category item.
-                val footer = ViewModelLambda(3, viewModel)
-                listScope.item(content = ComposableLambdaImpl(1928597522, true, footer))
+                val footer = newHidden("unnamed.ViewModelLambda", 3.toByte(), viewModel)
+                listScope.item(content = ComposableLambdaImpl(1928597522, true, footer) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 Unit
             }
             3 -> {
@@ -180,7 +178,7 @@ internal class UiCallbackLambda(
                 } else {
                     restored = emptyList()
                 }
-                controller.a(entry.destination, args, entry, restored)
+                callHiddenOn(controller, "addEntryToBackStack", entry.destination, args, entry, restored)
                 Unit
             }
             4 -> {
@@ -212,14 +210,14 @@ internal class UiCallbackLambda(
                 val extraCallback = fourth as Function0<*>?
                 input as CreationExtras
                 val viewModel = StartingProgramViewModelImpl(
-                    CallbackLambda(resultCallback, 5),
-                    ActionLambda(callback, 9),
-                    program
+                    { (resultCallback as ((String) -> Any?)?)?.invoke(it) },
+                    { callback?.invoke() },
+                    program!!
                 )
                 // navController and extraCallback are set only after construction, so the
                 // constructor cannot see them.
-                viewModel.navController = navController
-                viewModel.attachCallback(extraCallback)
+                viewModel.navController = navController!!
+                viewModel.backHandler = { extraCallback?.invoke() }
                 viewModel
             }
             else -> {

@@ -33,7 +33,7 @@ class VideoScrollCallback(
                         adapter.pausedByScroll = true
                         val player = adapter.player
                         if (player != null) {
-                            adapter.playerView.setPlayback(player.X())
+                            adapter.videoData.playback = player.currentPosition
                             (player as BasePlayer).setPlayWhenReady(false)
                         }
                     }

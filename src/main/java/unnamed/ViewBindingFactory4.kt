@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.compose.animation.core.SeekableTransitionState
-import androidx.compose.animation.core.TransitionKt
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -299,39 +298,39 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
                 // The total is read once here, before the observer runs, and again after it.
                 // Without this first read there would be no earlier value to compare against, and
                 // a change made during the observer call would go unnoticed.
-                val duration = seekableTransitionState.f
-                val observer = seekableTransitionState.h
+                val duration = readHidden(seekableTransitionState, "f")
+                val observer = readHidden(seekableTransitionState, "h")
                 if (observer != null) {
                     // The observer is called only when one is set. It runs before the second read
                     // of f, so any new total stored there by this call is seen by the comparison
                     // below.
-                    observer.e(seekableTransitionState, TransitionKt.a, seekableTransitionState.g)
+                    callHiddenOn(observer, "e", seekableTransitionState, Class.forName("androidx.compose.animation.core.TransitionKt").getDeclaredField("a").apply { isAccessible = true }.get(null), readHidden(seekableTransitionState, "g"))
                 }
-                val animationScope = seekableTransitionState.f
+                val animationScope = readHidden(seekableTransitionState, "f") as Long
                 // Nothing is adjusted when the total is unchanged, so a repeated call with a
                 // stable total costs only the observer call.
                 if (duration != animationScope) {
-                    val seekingState = seekableTransitionState.o
+                    val seekingState = readHidden(seekableTransitionState, "o")
                     if (seekingState != null) {
                         // When field a of the seeking state already exceeds the new total, h() is
                         // called on the transition state and g is left alone. Otherwise g takes
                         // the new total.
-                        if (seekingState.a > animationScope) {
-                            seekableTransitionState.h()
+                        if ((readHidden(seekingState, "a") as Long) > animationScope) {
+                            callHiddenOn(seekableTransitionState, "h")
                         } else {
-                            seekingState.g = animationScope
-                            if (seekingState.b == null) {
+                            seekingState.javaClass.getDeclaredField("g").apply { isAccessible = true }.set(seekingState, animationScope)
+                            if (readHidden(seekingState, "b") == null) {
                                 // Runs only while field b is null: h = round((1 - e.a(0)) * f).
                                 // With e.a(0) = 0.25 and f = 1000 this gives round(750.0) = 750.
                                 // With e.a(0) = 1.0 it gives 0, and with e.a(0) = 0 it gives the
                                 // full total.
-                                seekingState.h = ((1.0 - seekingState.e.a(0)) * seekableTransitionState.f).roundToLong()
+                                seekingState.javaClass.getDeclaredField("h").apply { isAccessible = true }.set(seekingState, ((1.0 - (callHiddenOn(readHidden(seekingState, "e")!!, "a", 0) as Number).toDouble()) * (readHidden(seekableTransitionState, "f") as Long)).roundToLong())
                             }
                         }
                     } else if (animationScope != 0L) {
                         // With no seeking state, n() runs only for a non-zero new total. A new
                         // total of 0 leaves the state as it is.
-                        seekableTransitionState.n()
+                        callHiddenOn(seekableTransitionState, "n")
                     }
                 }
                 // The branch always yields Unit; its effect is only on the transition state.
@@ -415,7 +414,7 @@ class ViewBindingFactory4(val classId: Byte) : Function1<Any?, Any?> {
                     // d(true); any other type is rendered with toString().
                     val type = projection.type
                     val reference = if (type is TypeReference) type else null
-                    val typeName = if (reference != null) reference.d(true) else type.toString()
+                    val typeName = if (reference != null) TypeReference::class.java.getDeclaredMethod("asString", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(reference, true) else type.toString()
                     // Ordinals follow the KVariance declaration order: 0 is invariant (bare name),
                     // 1 adds "in ", 2 adds "out ". For example, an out projection of a type
                     // rendered as "T" yields "out T".

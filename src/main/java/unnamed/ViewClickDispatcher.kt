@@ -36,7 +36,7 @@ class ViewClickDispatcher(
                 adapter.onClick.invoke() }
             1 -> {
                 val fragment = target as SuccessRegisterToFragment
-                fragment.redirectToId = false
+                fragment.backPressArmed = false
                 fragment.baseActivity!!.back()
                 // goBack runs twice, so two screens are left, not one; redirectToId is cleared
                 // before either call.
@@ -57,20 +57,20 @@ class ViewClickDispatcher(
                 adapter.onFilterClick.invoke() }
             6 -> {
                 val adapter = target as TitlePromoRuleAdapter
-                adapter.clickListener.invoke() }
+                adapter.clickListener.invoke(adapter.promoRule!!) }
             7 -> {
                 val fragment = target as TopCategoriesFragment
-                (fragment.baseActivity as MainActivity).showMainFragment(GAEvents.Source.RecommendationsInTopCategory)
+                (fragment.baseActivity as MainActivity).openRecommendations(GAEvents.Source.RecommendationsInTopCategory)
             }
             8 -> {
                 val adapter = target as TopCourseAdapter
-                adapter.clickListener.invoke() }
+                adapter.clickListener.invoke(adapter.course!!) }
             9 -> {
                 val adapter = target as TownFieldAdapter
                 adapter.clickListener.invoke() }
             10 -> {
                 val adapter = target as TransactionFiscalAdapter
-                adapter.clickListener.invoke() }
+                adapter.clickListener.invoke(adapter.transaction) }
             11 -> {
                 val adapter = target as TransactionOrderAdapter
                 adapter.clickListener.invoke() }
@@ -98,7 +98,7 @@ class ViewClickDispatcher(
                 ssnBinding.ssnHint.setHintColor(isValid)
                 // The agreement text is recoloured whatever the SSN result, so one click shows the
                 // state of both fields.
-                val agreementBinding = fragment.agreementAdapter.binding
+                val agreementBinding = fragment.usAgreementRoleAdapter!!.binding
                 val isChecked = agreementBinding.dataAgreementSwitch.isChecked
                 val agreementColor = if (isChecked) {
                     R.color.components_dark_gray

@@ -43,4 +43,12 @@ interface ProductPresenter<out V : BaseView> : BasePresenter<V> {
   val tabIndex: Int
 
   var maxQuantity: Int
+
+  /** The favourite toggle of a product row, as openProduct above. */
+  fun performProductAction(source: GAEvents.Source, product: Product, promotion: UpsalePromotion? = null, onComplete: (Boolean) -> Unit = {}) =
+    Companion.openProduct(this, source, product, promotion, onComplete)
+
+  /** The stock subscription of a product row, as the companion's updateProduct. */
+  fun updateProduct(product: Product, updateFavorite: Boolean = true, successAction: (Boolean) -> Unit, failAction: () -> Unit = {}) =
+    Companion.updateProduct(this, product, updateFavorite, successAction, failAction)
 }

@@ -17,6 +17,9 @@ interface ProductsListPresenter<out V : ProductsListView> : ProductPresenter<V> 
 
   fun onRefresh()
 
+  /** The header's filter button; on the filterable lists onRefresh opens the filters. */
+  fun onFilters() = onRefresh()
+
   fun applyFilter(filter: FilterWrapper)
 
   fun hasFilters(): Boolean

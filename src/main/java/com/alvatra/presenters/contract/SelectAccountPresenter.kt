@@ -6,4 +6,6 @@ import com.alvatra.views.contract.SelectAccountView
 /**
  * Declares nothing beyond BasePresenter; the view type is SelectAccountView.
  */
-interface SelectAccountPresenter : BasePresenter<SelectAccountView>
+interface SelectAccountPresenter : BasePresenter<SelectAccountView> {
+    fun openFeedback()
+}

@@ -4,6 +4,8 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.views.contract.StructureSortView
 
 /**
- * Marker contract binding the presenter to StructureSortView; adds no methods.
+ * Binds the presenter to StructureSortView; sendResult is the apply button.
  */
-interface StructureSortPresenter : BasePresenter<StructureSortView>
+interface StructureSortPresenter : BasePresenter<StructureSortView> {
+    fun sendResult()
+}

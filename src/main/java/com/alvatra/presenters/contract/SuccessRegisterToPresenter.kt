@@ -4,6 +4,8 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.views.contract.SuccessRegisterToView
 
 /**
- * Marker contract binding the presenter to SuccessRegisterToView; adds no methods.
+ * Binds the presenter to SuccessRegisterToView; gotoMembers is the ready button.
  */
-interface SuccessRegisterToPresenter : BasePresenter<SuccessRegisterToView>
+interface SuccessRegisterToPresenter : BasePresenter<SuccessRegisterToView> {
+    fun gotoMembers()
+}

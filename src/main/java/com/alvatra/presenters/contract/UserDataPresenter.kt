@@ -4,6 +4,8 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.views.contract.UserDataView
 
 /**
- * Marker contract binding the presenter to UserDataView; adds no methods.
+ * Binds the presenter to UserDataView; startPresentationClose runs when the showcase closes.
  */
-interface UserDataPresenter : BasePresenter<UserDataView>
+interface UserDataPresenter : BasePresenter<UserDataView> {
+    fun startPresentationClose()
+}

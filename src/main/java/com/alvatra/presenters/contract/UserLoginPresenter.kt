@@ -4,6 +4,12 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.views.contract.UserLoginView
 
 /**
- * Marker contract binding the presenter to UserLoginView; adds no methods.
+ * The login screen's actions beyond the login itself: the test accounts (users.json) and the
+ * password change.
  */
-interface UserLoginPresenter : BasePresenter<UserLoginView>
+interface UserLoginPresenter : BasePresenter<UserLoginView> {
+    fun showAuthUser()
+    fun startPassChange(login: String)
+    fun hasUsers(): Boolean
+    fun onShareLoginClicked(isShown: Boolean)
+}

@@ -3,7 +3,11 @@ package com.alvatra.presenters.impl
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import com.alvatra.ApiBuilder
 import com.alvatra.BaseApp
+import com.alvatra.models.contract.data.gate.HtmlResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
@@ -55,23 +59,31 @@ class AboutPresenterImpl : BasePresenterImpl<AboutView>(),
   }
 
   /**
-   * Loads the URL config with a no-back progress and passes it on.
+   * The privacy policy and the public offer are the registration texts of the org unit, shown
+   * with the gate address as their base.
    */
-  override fun onPoliticsClick() {
+  override fun onPoliticsClick() = openContent("privacy", R.string.label_policy_no_quotes)
+
+  override fun onOfferClick() = openContent("offer", R.string.label_public_offer)
+
+  private fun openContent(code: String, titleRes: Int) {
     launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = {
-      (view as AboutFragment).callOpenPolitics(it)
-    }) { DataStore.getUrlConfig() }
+      val (content, baseUrl) = it as List<*>
+      (navigationPresenter as MainActivity).openSimpleWebView(getString(titleRes), baseUrl as String, (content as HtmlResponse).html)
+    }) {
+      listOf(
+        async { ApiBuilder.gateService.getRegistrationContent(code, DataStore.getOrgUnit().orEmpty()) },
+        async { DataStore.getGateBaseUrl() }
+      ).awaitAll()
+    }
   }
 
-  override fun onOfferClick() {
-    launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = {
-      (view as AboutFragment).callOpenOffer(it)
-    }) { DataStore.getUrlConfig() }
-  }
-
+  /** Copies the version and the token, then confirms with a toast. */
   override fun copyToken() {
     val clipboard = BaseApp.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText("token", fcmToken.orEmpty()))
+    val version = String.format(getString(R.string.label_version), "R4.33.0.716")
+    clipboard.setPrimaryClip(ClipData.newPlainText("Token", "$version\n${getString(R.string.label_token)} $fcmToken"))
+    navigationPresenter.showToast(getString(R.string.toast_info_copied), imageResId = R.drawable.ic_check_green)
   }
 
 }

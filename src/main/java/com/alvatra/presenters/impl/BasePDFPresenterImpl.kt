@@ -109,7 +109,7 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
 
     }
 
-    internal open fun onFileReady() {}
+    open fun onFileReady() {}
 
     fun requestBitmap(page: Int) {
         // A separate coroutine is used because emit suspends until the collector takes the value.

@@ -55,7 +55,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	// Products list and pagination
 	private val products2: MutableList<Product> = mutableListOf()
 	val loadedProducts: List<Product> get() = products2
-	private var hasNextPage = true
+	var hasNextPage = true
 	var user: User? = null
 
 	var loaded = false

@@ -173,7 +173,7 @@ class CartPresenterImpl(
 
         val recommendations = try {
             val service = ApiBuilder.gateService
-            val body = ProductRecommendationBody(DataStore.instance.getAntiBotCode())
+            val body = ProductRecommendationBody(DataStore.instance.getBaseStore())
             service.listRecommendProducts(body, DataStore.instance.isNextPriceMode())
         } catch (e: Exception) {
             Timber.d(e)

@@ -73,7 +73,7 @@ class CatalogPagesPresenterImpl(
                 // catalog.
                 if(pages == null){
                     (view as CatalogPagesFragment).refreshPagerAdapter()
-                    return@success
+                    return@success Unit
                 }
                 pageCount = pages.size
                 // Accept only contiguous numbering, either 0-based (first n = 0, last n =
@@ -81,7 +81,7 @@ class CatalogPagesPresenterImpl(
                 // but 0..12 does not. On a mismatch the adapter is not refreshed.
                 if((pages.get(0).n != 0 || (pages.get(pages.size - 1).n != pageCount - 1))
                         && (pages.get(0).n != 1 || (pages.get(pages.size - 1).n != pageCount))){
-                    return@success
+                    return@success Unit
                 }
 
                 // The pages carry no product lists; those are fetched and cached per page.

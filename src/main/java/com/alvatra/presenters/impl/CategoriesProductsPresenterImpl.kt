@@ -14,18 +14,18 @@ open class CategoriesProductsPresenterImpl(val categoryId: String?,
                                            subCategoryId: String?,
                                            brandIds: List<String>?,
                                            subCategoryIds: List<String>?,
-                                           filterId: String,
+                                           filterId: String?,
                                            searchQuery: String?,
-                                           private val categoryTitle: String,
+                                           private val categoryTitle: String?,
                                            private val queryParam: String?,
                                            source: GAEvents.Source?,
-                                           vState: VirtualState?) : BaseProductsWithFiltersPresenterImpl(categoryId, subCategoryId, brandIds.orEmpty(), subCategoryIds.orEmpty(), filterId, searchQuery, source ?: GAEvents.Source.ProductList, vState ?: VirtualState.ALL)
+                                           vState: VirtualState?) : BaseProductsWithFiltersPresenterImpl(categoryId, subCategoryId, brandIds.orEmpty(), subCategoryIds.orEmpty(), filterId.orEmpty(), searchQuery, source ?: GAEvents.Source.ProductList, vState ?: VirtualState.ALL)
 {
     final override fun getQueryParam() = queryParam
 
     override fun setupHeader()
     {
-        (view as BaseFragment<*>).baseActivity!!.header.setTitle(categoryTitle)
+        (view as BaseFragment<*>).baseActivity!!.header.setTitle(categoryTitle.orEmpty())
         (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
     }
 

@@ -14,7 +14,7 @@ import com.zaldelin.R
 import unnamed.CompletedCoursesCallback
 
 class CompletedCoursesPresenterImpl : BasePresenterImpl<CompletedCoursesView>(), CompletedCoursesPresenter {
-    val courses = arrayListOf<Any>()
+    val courses = arrayListOf<Course>()
 
     var hasMore = true
     var page = 1

@@ -1,7 +1,7 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
-import com.alvatra.models.contract.data.gate.CountryPhoneList
+import unnamed.ConfirmPhoneResultHandler
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.CountryPhone
@@ -19,19 +19,20 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ConfirmPhonePresenterImpl(
-	var step: ConfirmPhoneStep,
-	val phoneNumber: String,
+	@JvmField var step: ConfirmPhoneStep,
+	@JvmField val phoneNumber: String,
 	val countryCode: String,
 	val allowEdit: Boolean
 ) : BasePresenterImpl<ConfirmPhoneView>(), ConfirmPhonePresenter {
 
-	var countryPhone: CountryPhone? = null
-	var currentPhone: String = phoneNumber
+	@JvmField var countryPhone: CountryPhone? = null
+	@JvmField var currentPhone: String = phoneNumber
 	var initialPhone: String = phoneNumber
 	var codeType: ConfirmPhoneType = ConfirmPhoneType.SMS
 	var verification: String = ""
-	val entries = arrayListOf<Any>()
-	var isoCode: String = ""
+	// The country phones; the first interactive load fills them (ConfirmPhoneResultHandler kind 0).
+	@JvmField val entries = arrayListOf<CountryPhone>()
+	@JvmField var isoCode: String = ""
 
 	override fun setInteractive(isInteractive: Boolean) {
 		val head = (view as BaseFragment<*>).baseActivity!!.header as HeaderFragment
@@ -49,11 +50,7 @@ class ConfirmPhonePresenterImpl(
 		if (isInteractive)
 			// Each interactive call appends one more result to entries, so repeated calls leave
 			// several lists in it.
-			launch(onError = { result ->
-				// Second result is the list of country phones
-				entries.add((result as List<*>)[1]!!)
-				(view as ConfirmPhoneFragment).setUpViews()
-			}) {
+			launch(onError = { ConfirmPhoneResultHandler(this, 0).invoke(it) }) {
 				loadData()
 			}
 		else
@@ -65,8 +62,7 @@ class ConfirmPhonePresenterImpl(
 	 * An unknown code changes nothing.
 	 */
 	fun onCodeReceived(code: String, allowEdit: Boolean) {
-		val phones = entries.filterIsInstance<CountryPhoneList>().lastOrNull()?.data.orEmpty()
-		countryPhone = phones.firstOrNull { it.code?.toString() == code } ?: return
+		countryPhone = entries.firstOrNull { it.code?.toString() == code } ?: return
 		(view as ConfirmPhoneFragment).setUpViews()
 	}
 
@@ -76,9 +72,7 @@ class ConfirmPhonePresenterImpl(
 	fun requestCodeByType(codeType: ConfirmPhoneType) {
 		// Stored so getCodeAgain resends through the same channel.
 		this.codeType = codeType
-		launch(ProgressType.EXTERNAL_PROGRESS, onError = { response ->
-			(view as ConfirmPhoneFragment).showCodeSent(response)
-		}) {
+		launch(ProgressType.EXTERNAL_PROGRESS, onError = { ConfirmPhoneResultHandler(this, 3).invoke(it) }) {
 			getCode()
 		}
 	}
@@ -87,9 +81,7 @@ class ConfirmPhonePresenterImpl(
 	 * Request another get code
 	 */
 	fun requestCodeAgain() {
-		launch(ProgressType.NO_PROGRESS, onError = { response ->
-			(view as ConfirmPhoneFragment).showCodeSentAgain(response)
-		}) {
+		launch(ProgressType.NO_PROGRESS, onError = { ConfirmPhoneResultHandler(this, 2).invoke(it) }) {
 			getCodeAgain()
 		}
 	}
@@ -98,9 +90,7 @@ class ConfirmPhonePresenterImpl(
 	 * Send code to api
 	 */
 	fun submitCode(code: String) {
-		launch(ProgressType.EXTERNAL_PROGRESS, onError = { response ->
-			(view as ConfirmPhoneFragment).onCodeConfirmed(response)
-		}) {
+		launch(ProgressType.EXTERNAL_PROGRESS, onError = { ConfirmPhoneResultHandler(this, 1).invoke(it) }) {
 			sendCode(code)
 		}
 	}

@@ -1,5 +1,7 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.models.contract.data.gate.ConsParent
+
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
@@ -15,7 +17,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ConsultantPresenterImpl(val consData: ConsInStructure) : BasePresenterImpl<ConsultantView>(), ConsultantPresenter {
 
-    val results = ArrayList<Any>()
+    val results = ArrayList<ConsParent>()
     var title: ConsTitle? = null
     var usCountry: Boolean = false
 

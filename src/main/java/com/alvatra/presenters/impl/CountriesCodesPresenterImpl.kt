@@ -1,5 +1,7 @@
 package com.alvatra.presenters.impl
 
+import com.alvatra.models.contract.data.gate.CountryPhone
+
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.presenters.contract.CountriesCodesPresenter
 import com.alvatra.views.contract.CountriesCodesView
@@ -7,7 +9,7 @@ import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
-class CountriesCodesPresenterImpl(val countries: ArrayList<Any>)
+class CountriesCodesPresenterImpl(val countries: ArrayList<CountryPhone>)
     : BasePresenterImpl<CountriesCodesView>(), CountriesCodesPresenter {
     /**
      * Only sets the header and hides the toast; inBackground is ignored and nothing is fetched,

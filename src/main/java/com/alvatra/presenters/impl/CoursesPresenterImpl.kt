@@ -24,9 +24,9 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
     private var paramCode: String? = null
     var hasNextPage = true
 
-    @JvmField val headerItems = ArrayList<Any>()
+    @JvmField val headerItems = ArrayList<Course>()
     val courses = ArrayList<Course>()
-    @JvmField val finishedItems = ArrayList<Any>()
+    @JvmField val finishedItems = ArrayList<ChipHelper>()
 
     var scrollWrapper = ScrollWrapper(0, 0)
     var page = 1

@@ -2,6 +2,8 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
 import com.alvatra.models.contract.data.gate.education.Course
+import com.alvatra.models.contract.data.gate.education.ProductGuide
+import com.alvatra.models.contract.data.gate.education.Webinar
 import com.alvatra.views.impl.fragments.WebinarsFragment
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
@@ -19,9 +21,9 @@ class DashboardPresenterImpl(
 
 ) : BasePresenterImpl<DashboardView>(), DashboardPresenter {
 
-    val tabs = ArrayList<Any>()
-    val items = ArrayList<Any>()
-    val cards = ArrayList<Any>()
+    val tabs = ArrayList<Course>()
+    val items = ArrayList<ProductGuide>()
+    val cards = ArrayList<Webinar>()
 
     override fun setInteractive(isDataLoading: Boolean) {
 
@@ -71,7 +73,7 @@ class DashboardPresenterImpl(
     override fun openCoursesCategories() = openActiveCourses()
 
     override fun onSelectCourse(uuid: String, isContinue: Boolean) {
-        val title = items.filterIsInstance<Course>().firstOrNull { it.uuid == uuid }?.title.orEmpty()
+        val title = tabs.firstOrNull { it.uuid == uuid }?.title.orEmpty()
         (navigationPresenter as BaseActivity).navigator.showCourse(uuid, title)
     }
 

@@ -6,6 +6,7 @@ import com.alvatra.addAddressDeliveryPoint
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.AddressField
+import com.alvatra.models.contract.data.screenhelper.AddressError
 import com.alvatra.models.contract.data.gate.Carrier
 import com.alvatra.models.contract.data.gate.Town
 import com.alvatra.models.contract.data.gate.body.PointAddressBody
@@ -29,7 +30,7 @@ class DeliveryAddressNewPointPresenterImpl(
 ) : BasePresenterImpl<DeliveryAddressNewPointView>(), DeliveryAddressNewPointPresenter {
 
     val addressFields = ArrayList<AddressField>()
-    val pendingFields = ArrayList<AddressField>()
+    val pendingFields = ArrayList<AddressError>()
 
     override fun setInteractive(isDataLoading: Boolean) {
 

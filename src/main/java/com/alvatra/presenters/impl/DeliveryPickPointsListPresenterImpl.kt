@@ -21,8 +21,8 @@ class DeliveryPickPointsListPresenterImpl(
     val town: Town,
     private val customerCode: String?,
     val types: ArrayList<DeliveryPickPointType>,
-    private val deliveryType: String?,
-    private val pointSource: String?
+    val deliveryType: String?,
+    val pointSource: String?
 ) : BasePresenterImpl<DeliveryPickPointsListView>(), DeliveryPickPointsListPresenter {
     var query: String = ""
     val points = arrayListOf<PointOfService>()
@@ -99,7 +99,7 @@ class DeliveryPickPointsListPresenterImpl(
      * Items are appended, never replaced. princeQuery is true after a reload or a new query and
      * false when a further page is added.
      */
-    private fun appendPoints(response: PointsResponse, princeQuery: Boolean) {
+    fun appendPoints(response: PointsResponse, princeQuery: Boolean) {
         points.addAll(response.items)
         hasNextPage = response.hasNextPage
         view.updateList(princeQuery)

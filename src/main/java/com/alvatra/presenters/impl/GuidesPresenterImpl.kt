@@ -27,7 +27,7 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
 
     var paramCode: String? = null
     val guides: MutableList<ProductGuide> = ArrayList()
-    val cachedGuides: MutableList<ProductGuide> = ArrayList()
+    @JvmField val cachedGuides = ArrayList<ChipHelper>()
     var hasNextPage = true
     var page = 1
 

@@ -73,7 +73,7 @@ internal class KitListPresenterImpl :
         return response
     }
 
-    private fun appendKits(response: KitResponse, force: Boolean) {
+    fun appendKits(response: KitResponse, force: Boolean) {
         kits.addAll(response.kits)
         hasNextPage = response.hasNextPage
         view.refreshList(force)

@@ -48,7 +48,7 @@ class LessonPresenterImpl(
             // Uses the helper found before the request; if none matches lessonUuid, no lesson is
             // opened.
             launch(onError = { _ ->
-                openLesson(helper?.lesson ?: return@launch, helper?.lesson?.isLastLesson ?: false, true, initialized)
+                openLesson(helper?.lesson ?: return@launch Unit, helper?.lesson?.isLastLesson ?: false, true, initialized)
                 initialized = false
             }) {
                 ApiBuilder.gateService.getEduLesson(lessonUuid)

@@ -1,5 +1,9 @@
 package com.alvatra.presenters.impl
 
+import unnamed.CallbackDispatcher
+
+import com.alvatra.models.contract.data.gate.ConsParent
+
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
@@ -12,7 +16,7 @@ import com.zaldelin.R
 class MentorsPresenterImpl : BasePresenterImpl<MentorsView>(), MentorsPresenter
 {
     // Non-empty contents make non-interactive calls skip the reload.
-    val mentors = ArrayList<Any>()
+    val mentors = ArrayList<ConsParent>()
     
     override fun setInteractive(interactive: Boolean)
     {
@@ -23,8 +27,9 @@ class MentorsPresenterImpl : BasePresenterImpl<MentorsView>(), MentorsPresenter
         if (interactive || mentors.isEmpty())
         {
             mentors.clear()
-            // The whole response is stored as one element; a null response adds nothing.
-            launch(onError = { response -> response?.let { mentors.add(it) } })
+            // The response's mentors are added and shown (CallbackDispatcher kind 14); a null
+            // response adds nothing.
+            launch(onError = { CallbackDispatcher(14, this).invoke(it) })
             {
                 // With no stored user the block yields null and no request is sent.
                 DataStore.instance.getUser()?.let {

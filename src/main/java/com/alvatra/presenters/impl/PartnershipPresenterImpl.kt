@@ -14,7 +14,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePresenter<BaseTreeView> {
 
-    private var tree: FacetTreeValue? = null
+    var tree: FacetTreeValue? = null
 
 
     override fun setInteractive(interactive: Boolean) {

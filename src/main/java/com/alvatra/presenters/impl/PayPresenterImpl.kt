@@ -21,6 +21,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlin.jvm.internal.Ref
+import unnamed.DispatchingLambda
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
@@ -71,21 +73,16 @@ class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), Pay
     fun addMoney() {
         isBalanceChecked = false
 
-        // Assigned inside the callback; reading it before the callback runs throws
-        // UninitializedPropertyAccessException.
-        lateinit var urlConfig: UrlConfig
-
-        fun update(response: ProvidersResponse) {
-            // The response is unused; only the first-load flag is cleared.
-            isFirstLoad = false
-        }
+        // Assigned inside the request block; the refill types open with the providers, or the blog
+        // when there are none (DispatchingLambda 12).
+        val urlConfig = Ref.ObjectRef<UrlConfig?>()
 
         launch(
             progressType = ProgressType.NO_PROGRESS,
-            onError = { update(it as ProvidersResponse) },
+            onError = DispatchingLambda(this, urlConfig, 12),
             block = {
-                urlConfig = DataStore.instance.getUrlConfig()
-                ApiBuilder.gateService.getPaymentProviders(urlConfig.orgunit, DataStore.instance.isPaymentProviderDebug())
+                urlConfig.element = DataStore.instance.getUrlConfig()
+                ApiBuilder.gateService.getPaymentProviders(urlConfig.element!!.orgunit, DataStore.instance.isPaymentProviderDebug())
             })
     }
 

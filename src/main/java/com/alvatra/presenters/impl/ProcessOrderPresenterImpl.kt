@@ -18,9 +18,9 @@ import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
 
 class ProcessOrderPresenterImpl(
-        private val requestKey: String?,
+        val requestKey: String?,
         private val orderNumber: String,
-        private val retry: Boolean
+        val retry: Boolean
 ) : BasePresenterImpl<ProcessOrderView>(), ProcessOrderPresenter {
 
     /**
@@ -34,13 +34,13 @@ class ProcessOrderPresenterImpl(
 
     var loading = false
 
-    private var madeFirstOrder: Boolean? = null
+    var madeFirstOrder: Boolean? = null
 
-    private var firstOrderSaved: Boolean = false
+    var firstOrderSaved: Boolean = false
 
-    private var user: User? = null
+    var user: User? = null
 
-    private var dateFormats: DateFormats = DateFormats()
+    var dateFormats: DateFormats = DateFormats()
 
     override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).setHeaderVisible(false)

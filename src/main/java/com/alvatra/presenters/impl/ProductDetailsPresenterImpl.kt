@@ -160,7 +160,7 @@ class ProductDetailsPresenterImpl (
 				loading = country.isUs()
 				countryFormat(country)
 			},
-			async {hasVariant = isUsOrgunit(DataStore.getOrgUnit2())},
+			async {hasVariant = DataStore.getOrgUnit2().isUsOrgunit()},
 			async {
 				// Recommendations are skipped when the screen is opened from a promo or a catalog,
 				// or for a guest. recommendedProducts then keeps its earlier value.

@@ -22,7 +22,7 @@ import com.zaldelin.R
 class ProductFiltersPresenterImpl(val filters: List<ProductFilter>,
                                   val switches: List<ProductFilterSwitch>,
                                   val priceWrapper: FilterPricesWrapper,
-                                  private val isSubmenu: Boolean) : BasePresenterImpl<ProductFiltersView>(), ProductFiltersPresenter {
+                                  val isSubmenu: Boolean) : BasePresenterImpl<ProductFiltersView>(), ProductFiltersPresenter {
 
   override fun setInteractive(binding: Boolean) {
     if (isSubmenu) {

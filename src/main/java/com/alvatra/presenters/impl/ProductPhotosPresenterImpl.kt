@@ -13,25 +13,25 @@ import com.alvatra.views.impl.fragments.ProductPhotosFragment
  * ProductPhoto Presenter Implementation (Image Gallery)
  */
 class ProductPhotosPresenterImpl(
-    private val product: Product,
-    private var currentPosition: Int,
+    val product: Product,
+    var currentPosition: Int,
 ) : BasePresenterImpl<ProductPhotosView>(), ProductPhotosPresenter {
 
     /**
      * Gallery Images (with zoom)
      */
-    private val galleryImages = ArrayList<Any>()
+    val galleryImages = ArrayList<Any>()
 
     /**
      * Gallery Images Preview List
      */
-    private val galleryPreviews = ArrayList<Any>()
+    val galleryPreviews = ArrayList<Any>()
 
     /**
      * Showcase help User Status
      * Help View Showcase
      */
-    private var showcaseEnabled = true
+    var showcaseEnabled = true
 
     /**
      * Initialization

@@ -44,6 +44,8 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
 
     open var subscriptionCodes: SubscriptionCodes? = null
 
+    val favorites: FavoriteCodes? get() = favoriteCodes
+
     /**
      * -1 means no limit; buyProduct checks the cart count only when this is above -1.
      */

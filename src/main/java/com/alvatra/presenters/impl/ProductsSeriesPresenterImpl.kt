@@ -23,18 +23,18 @@ class ProductsSeriesPresenterImpl(
 
         private val title: String?,
         private val seriesId: String,
-        private var category: SeriesCategory?
+        var category: SeriesCategory?
 ) : BaseProductsListPresenterImpl<ProductsSeriesView>(), ProductsSeriesPresenter {
 
     override val source = GAEvents.Source.ListGoods
 
     override val analyticsScreen = GAEvents.YandexScreen.SeriesScreen
 
-    private var series: Series? = null
+    var series: Series? = null
 
     private var user: User? = null
 
-    private var subCategories = listOf<SeriesCategory>()
+    var subCategories = listOf<SeriesCategory>()
 
     private var sharingUrl = ""
 

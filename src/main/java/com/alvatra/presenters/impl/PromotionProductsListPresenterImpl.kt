@@ -430,7 +430,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                 // compares it with maxTotalPrice.
                 state =
                     if (currentList.selectedSum((navigationPresenter as MainActivity).isAuthorized).plus(
-                            product.nextSum((navigationPresenter as MainActivity).isAuthorized)
+                            product.nextSum((navigationPresenter as MainActivity).isAuthorized) ?: BigDecimal.ZERO
                         ).compareTo(maxTotalPrice) > 0
                 ) {
                     PromoIncreaseState.FOR_SUM

@@ -25,6 +25,15 @@ import com.alvatra.utils.formatPrice
 import com.alvatra.views.contract.PromotionProductsListViewV4
 import com.alvatra.views.impl.fragments.PromotionProductsListFragmentV4
 import java.math.BigDecimal
+import com.alvatra.DataStore
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.AddPromoResponse
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.views.contract.setTitle
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.AlertPromoApplyFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class PromotionProductsListPresenterImplV4(
     val promoSummary: UpsalePromotionSummary
@@ -41,31 +50,38 @@ class PromotionProductsListPresenterImplV4(
     private var pendingLoad = false
     private val displayedProducts = mutableListOf<UpsalePromotionListProduct>()
 
-    override val source = GAEvents.Source.Promo
+    val source = GAEvents.Source.Promo
+
+    // Whether the showcase of the applied-only switch was seen (SHOWCASE_PROMO_APPLIED).
+    private var promoShowcaseShown = true
+
+    private val isAuthorized get() = (navigationPresenter as MainActivity).isAuthorized
+
+    private val header get() = (navigationPresenter as BaseActivity).header
 
     override fun setInteractive(initializing: Boolean) {
-        view.getNavigation().setBottomBarVisible(false)
-        view.getNavigation().setCartButtonVisible(false)
-        view.getNavigation().getHeader().setTitle(getString(R.string.G7))
+        navigationPresenter.setBottomBarVisible(false)
+        header.setTitle(getString(R.string.G7))
         // Refetches on first load, after showCart set pendingLoad, or when nothing is cached yet.
         // Otherwise the header and totals are redrawn from the promotion already in memory.
         if (initializing || pendingLoad || promotion == null) {
-            launchRequest(
-                onSuccess = {
+            launch(
+                onError = {
                     rebuildDisplayedList()
                     updateHeaderState()
-                    view.getNavigation().getHeader()
-                        .setupOnlyAppliedSwitch(isOnlyApplied, !Prefs.isPromoShowcaseShown())
+                    header.showToolbarCheckButton(isOnlyApplied, !promoShowcaseShown)
                     view.showData()
                     updateSelectedTotals()
                     pendingLoad = false
-                },
-                request = { fetchPromotion() }
-            )
+                }
+            ) {
+                promoShowcaseShown = DataStore.isShownCasePromoApplied()
+                fetchPromotion()
+            }
         } else {
             updateHeaderState()
-            view.getNavigation().getHeader().setOnlyAppliedChecked(isOnlyApplied)
-            view.setRefreshing(false)
+            header.showToolbarCheckButton(isOnlyApplied, false)
+            view.setLoadingState(false, true)
 
             updateSelectedTotals()
         }
@@ -77,8 +93,11 @@ class PromotionProductsListPresenterImplV4(
      */
     override fun isLoading(): Boolean = promotion?.lists?.size ?: 0 > 1
 
-    override val promotionCount: Int
+    val promotionCount: Int
         get() = position
+
+    override val count: Int
+        get() = promotionCount
 
     fun setPosition(position: Int) {
         this.position = position
@@ -88,9 +107,9 @@ class PromotionProductsListPresenterImplV4(
      * Counts units, not rows: two applied products with quantities 3 and 2 give 5. An empty
      * applied list gives 0.
      */
-    override fun countProducts(list: UpsalePromotionList): Int {
+    override fun countProducts(list: UpsalePromotionList?): Int {
         var sum = 0
-        for (product in list.products.applied) {
+        for (product in list?.products?.applied.orEmpty()) {
             sum += product.quantity
         }
         return sum
@@ -110,13 +129,14 @@ class PromotionProductsListPresenterImplV4(
         return sum
     }
 
-    override fun selectProduct(product: UpsalePromotionListProduct) {
+    override fun selectProduct(product: UpsalePromotionListProduct?) {
+        product ?: return
         // List-wide limits are checked before the product's own limits, so their messages take
         // precedence.
         when (getPromoIncreaseState(product)) {
             PromoIncreaseState.FOR_QUANTITY -> {
                 val errorText = String.format(getString(R.string.m6), promotionList.maxQuantity)
-                view.getNavigation().showMessage(errorText)
+                navigationPresenter.showToast(errorText)
             }
 
             PromoIncreaseState.FOR_SUM -> {
@@ -125,19 +145,19 @@ class PromotionProductsListPresenterImplV4(
                     promotionList.maxTotalPrice,
                     promotionList.products.correctedResults[0].basePrice?.correctedSymbol ?: ""
                 )
-                view.getNavigation().showMessage(errorText)
+                navigationPresenter.showToast(errorText)
             }
 
             else -> {
                 if (!product.isLessMaxCount()) {
                     val errorText = String.format(getString(R.string.e9), product.maxCount)
-                    view.getNavigation().showMessage(errorText)
+                    navigationPresenter.showToast(errorText)
                     return
                 }
                 // The stock check is skipped when promoCounter is set.
                 if (!promoSummary.promoCounter && product.nextCount > product.availableQuantity) {
                     val errorText = getString(R.string.b9)
-                    view.getNavigation().showMessage(errorText, iconRes = R.drawable.y0)
+                    navigationPresenter.showToast(errorText, whiteIconResId = R.drawable.y0)
                     return
                 }
                 // The new quantity is written to the shown item, to its applied entry (adding this
@@ -156,7 +176,8 @@ class PromotionProductsListPresenterImplV4(
         }
     }
 
-    override fun getPromoIncreaseState(product: UpsalePromotionListProduct): PromoIncreaseState {
+    override fun getPromoIncreaseState(product: UpsalePromotionListProduct?): PromoIncreaseState {
+        product ?: return PromoIncreaseState.NO_LIMITS
         // Blocks when the list is already full or the next step would overshoot. With max 10, 8
         // selected and a multiplier of 3, 11 > 10 gives FOR_QUANTITY.
         return if (countProducts(promotionList)
@@ -168,7 +189,7 @@ class PromotionProductsListPresenterImplV4(
             if (promotionList.maxTotalPrice == null) {
                 PromoIncreaseState.NO_LIMITS
             } else {
-                val sum = promotionList.selectedSum.add(product.nextSum)
+                val sum = promotionList.selectedSum(isAuthorized).add(product.nextSum(isAuthorized) ?: BigDecimal.ZERO)
                 val maxTotalPrice = promotionList.maxTotalPrice
                 // BigDecimal's > goes through compareTo, so 2.0 and 2.00 compare equal here.
                 if (sum > requireNotNull(maxTotalPrice)) {
@@ -184,29 +205,30 @@ class PromotionProductsListPresenterImplV4(
      * The list quantity and total exclude this product, so the details screen can recheck the
      * limits with whatever quantity it chooses.
      */
-    override fun removeProduct(product: UpsalePromotionListProduct) {
-        navigationPresenter.openProductDetails(
-            ctg = product.productCode,
-            productId = product.productCode,
-            isBackRequested = true,
+    override fun removeProduct(product: UpsalePromotionListProduct?) {
+        product ?: return
+        navigationPresenter.showScreenProductDetails(
+            product.productCode,
+            product.productCode,
+            isPromo = true,
             source = GAEvents.Source.PromoProductDetails,
             promoHelper = PromoHelper(
                 quantity = product.quantity,
                 maxCount = product.maxCount,
-                multiplicity = product.multiplier,
+                multiplier = product.multiplier,
                 price = PromoPrice(
                     blackPrice = product.blackPrice,
                     catalogPrice = product.catalogPrice,
                     points = product.points,
                     price = product.basePrice
                 ),
-                isUpsale = true,
-                isButtonEnabled = promoSummary.promoCounter,
+                isShowAdd = true,
+                isPromoCounter = promoSummary.promoCounter,
                 availableQuantity = product.availableQuantity,
-                listMaxQuant = promotionList.maxQuantity,
-                listPrice = promotionList.maxTotalPrice,
-                listQuant = sumQuantityExcept(promotionList, product.productCode),
-                totalPrice = promotionList.selectedSumExcept(product.productCode)
+                maxQuantityList = promotionList.maxQuantity,
+                maxTotalPriceList = promotionList.maxTotalPrice,
+                appliedList = sumQuantityExcept(promotionList, product.productCode),
+                selectedSumList = promotionList.selectedSumExcept(product.productCode, product.poolId, isAuthorized)
             )
         )
     }
@@ -215,14 +237,17 @@ class PromotionProductsListPresenterImplV4(
      * Only records that the showcase hint was seen.
      */
     override fun loadPromotions() {
-        Prefs.setPromoShowcaseShown(true)
+        promoShowcaseShown = true
+        launch(ProgressType.NO_PROGRESS) {
+            DataStore.setBoolean(DataStore.PreferencesKeys.SHOWCASE_PROMO_APPLIED, true)
+        }
     }
 
     /**
      * Reselecting the current sort does nothing.
      */
-    override fun applySort(sort: SortType) {
-        if (promotionList.sort == sort) {
+    override fun applySort(sort: SortType?) {
+        if (sort == null || promotionList.sort == sort) {
             return
         }
         promotionList.sort = sort
@@ -246,8 +271,8 @@ class PromotionProductsListPresenterImplV4(
      * Steps down by one multiplier, clamped at zero: quantity 2 with multiplier 3 becomes 0, and
      * the applied entry is removed.
      */
-    override fun applyProduct(product: UpsalePromotionListProduct) {
-        if (product.quantity == 0) {
+    override fun applyProduct(product: UpsalePromotionListProduct?) {
+        if (product == null || product.quantity == 0) {
             return
         }
         val updatedQuantity = product.quantity - product.multiplier
@@ -264,7 +289,7 @@ class PromotionProductsListPresenterImplV4(
         updateSelectedTotals()
     }
 
-    override fun searchPromotions(query: String) {
+    override fun searchPromotions(query: String?) {
         promotionList.query = query
         // In applied-only mode the query is matched locally. isRefreshSearch makes
         // filterAppliedOnly rerun it against the server once the mode is switched off.
@@ -277,9 +302,9 @@ class PromotionProductsListPresenterImplV4(
             // The list is captured now, so the response is written into the list that was current
             // when the search started.
             val searchList = promotionList
-            launchRequest(
-                showEmptyError = true,
-                onSuccess = {
+            launch(
+                ProgressType.EXTERNAL_PROGRESS,
+                onError = { response -> val it = response as PromotionSearchPage
                     searchList.products.pagination = it.pagination
                     copyAppliedQuantities(it.results)
                     searchList.products.results.clear()
@@ -288,9 +313,8 @@ class PromotionProductsListPresenterImplV4(
                     rebuildDisplayedList()
                     updateHeaderState()
                     view.showProducts(false)
-                },
-                request = { loadSearchPage(0) }
-            )
+                }
+            ) { loadSearchPage(0) }
         }
     }
 
@@ -305,28 +329,26 @@ class PromotionProductsListPresenterImplV4(
 
     override fun retry() {
         val searchList = promotionList
-        launchRequest(
-            isLoadingState = true,
-            onSuccess = {
+        launch(
+            onError = { response -> val it = response as PromotionSearchPage
                 searchList.products.pagination = it.pagination
                 copyAppliedQuantities(it.results)
                 searchList.addProductsV4(it.results)
                 rebuildDisplayedList()
-                view.onNextPageLoaded(false, false)
-            },
-            request = { loadSearchPage(promotionProducts.size) }
-        )
+                view.showProducts(false, false)
+            }
+        ) { loadSearchPage(promotionProducts.size) }
     }
 
-    override fun getSearchQuery(): String {
-        // Shows selected over allowed units, for example "3 / 10".
-        return "${countProducts(promotionList)} / ${promotionList.maxQuantity}"
-    }
+    // Shows selected over allowed units, for example "3 / 10".
+    override val searchQuery: String
+        get() = "${countProducts(promotionList)} / ${promotionList.maxQuantity}"
 
-    override fun onProductChanged(promoProductChangeState: PromoProductChangeState) {
+    override fun onProductChanged(promoProductChangeState: PromoProductChangeState?) {
+        promoProductChangeState ?: return
         // first throws if the changed product is not currently displayed.
         val product = displayedProducts.first {
-            it.productCode == promoProductChangeState.productCode
+            it.axaptaCode == promoProductChangeState.axaptaCode
         }
         product.quantity = promoProductChangeState.quantity
         findAppliedProduct(product.productCode)?.let {
@@ -343,20 +365,17 @@ class PromotionProductsListPresenterImplV4(
 
     private suspend fun fetchPromotion(): UpsalePromotion {
         val promotion = ApiBuilder.gateService
-            .getPromotion(promoSummary.promoId)
+            .getPromoDetails(promoSummary.promoId, DataStore.getLocalCart()!!.id, DataStore.getBaseStore(), "ARTICLE_ASC")
         this.promotion = promotion
         // Lists are corrected before anything reads them.
         this.promotion?.correctListsV4()
         return promotion
     }
 
-    override fun setProductState(product: UpsalePromotionListProduct, newState: Boolean) {
-        changeFavourite(
-            source = GAEvents.Source.Promo,
-            product = product.toProduct(),
-            target = newState
-        )
-        product.setInFavourites(newState)
+    override fun setProductState(product: UpsalePromotionListProduct?, newState: Boolean) {
+        product ?: return
+        addToFavorite(GAEvents.Source.Promo, product.toProduct(), promotion) {}
+        product.inFavourites = newState
     }
 
     override val promotionList: UpsalePromotionList
@@ -369,7 +388,7 @@ class PromotionProductsListPresenterImplV4(
                     products = PromotionSearchPage()
                 )
             } else {
-                promotion!!.lists[promotionCount]
+                promotion!!.lists[count]
             }
         }
 
@@ -419,11 +438,7 @@ class PromotionProductsListPresenterImplV4(
     }
 
     private fun updateHeaderState() {
-        navigationPresenter.headerView.setSortState(
-            sort2.title,
-            !isOnlyApplied && displayedProducts.isNotEmpty(),
-            sort2 != SortType.DEFAULT
-        )
+        header.setSortVisible(!isOnlyApplied && displayedProducts.isNotEmpty())
     }
 
     private fun computeIncreaseState(): PromoIncreaseState {
@@ -431,7 +446,7 @@ class PromotionProductsListPresenterImplV4(
         val minTotalPrice = promotionList.minTotalPrice ?: BigDecimal.valueOf(0)
         return when {
             countProducts(promotionList) < promotionList.minQuantity -> PromoIncreaseState.FOR_QUANTITY
-            promotionList.selectedSum.compareTo(minTotalPrice) < 0 -> PromoIncreaseState.FOR_SUM
+            promotionList.selectedSum(isAuthorized).compareTo(minTotalPrice) < 0 -> PromoIncreaseState.FOR_SUM
             else -> PromoIncreaseState.NO_LIMITS
         }
     }
@@ -440,18 +455,18 @@ class PromotionProductsListPresenterImplV4(
         // Stops at the first list with changes, shows the discard alert and returns true.
         promotion?.lists?.forEach {
             if (it.hasUnappliedChanges()) {
-                navigationPresenter.getAlerts().showDiscardChangesAlert()
+                navigationPresenter.showOverlay(AlertPromoApplyFragment().apply { setPresenter(AlertPromoApplyPresenterImpl()) })
                 return true
             }
         }
         return false
     }
 
-    override fun ensureVisible(rectangle: Rect) {
-        if (!Prefs.isPromoShowcaseShown()) {
-            navigationPresenter.showShowcaseAlert(
-                viewRect = rectangle,
-                alert = ShowcaseAlertPosition.TOP,
+    override fun ensureVisible(rectangle: Rect?) {
+        if (!promoShowcaseShown) {
+            navigationPresenter.showScreenShowcase(
+                rect = rectangle,
+                position = ShowcaseAlertPosition.TOP,
                 title = getString(R.string.A8),
                 message = getString(R.string.V6)
             )
@@ -465,7 +480,7 @@ class PromotionProductsListPresenterImplV4(
     }
 
     private fun trackPromoAdd() {
-        view.sendEvent("PROMO_ADD_V4")
+        view.showMessage("PROMO_ADD_V4")
     }
 
     override fun reloadPromotions(isForce: Boolean) {
@@ -474,7 +489,7 @@ class PromotionProductsListPresenterImplV4(
         when (computeIncreaseState()) {
             PromoIncreaseState.FOR_QUANTITY -> {
                 val errorText = String.format(getString(R.string.i9), promotionList.minQuantity)
-                view.getNavigation().showMessage(errorText)
+                navigationPresenter.showToast(errorText)
             }
 
             PromoIncreaseState.FOR_SUM -> {
@@ -483,7 +498,7 @@ class PromotionProductsListPresenterImplV4(
                     promotionList.minTotalPrice,
                     promotionList.products.correctedResults[0].basePrice?.correctedSymbol ?: ""
                 )
-                view.getNavigation().showMessage(errorText)
+                navigationPresenter.showToast(errorText)
             }
 
             else -> {
@@ -492,14 +507,18 @@ class PromotionProductsListPresenterImplV4(
                 // For lists with maxima 5 and 3 and 6 units applied, 6 < 8 prompts the user,
                 // unless isForce.
                 if (promoSummary.oneTimeInfo && !isForce && appliedCount < promo.lists.sumOf { it.maxQuantity }) {
-                    view.showIncompleteSelectionDialog()
+                    MaterialAlertDialogBuilder((view as BaseFragment<*>).requireActivity())
+                        .setTitle(R.string.title_attention)
+                        .setMessage(R.string.message_promo_one_time_info)
+                        .setNegativeButton(R.string.button_cancel) { _, _ -> }
+                        .setPositiveButton(R.string.button_apply) { _, _ -> reloadPromotions(true) }
+                        .show()
                 } else {
                     if (!promoSummary.selectFromAll) {
                         // Without selectFromAll, only one list may hold a selection.
                         val nonEmpty = promo.lists.filter { countProducts(it) > 0 }
                         if (nonEmpty.size > 1) {
-                            view.getNavigation()
-                                .showMessage(getString(R.string.C6))
+                            navigationPresenter.showToast(getString(R.string.C6))
                             return
                         }
                     }
@@ -507,20 +526,22 @@ class PromotionProductsListPresenterImplV4(
                     // An empty result means the selection matches what the promotion already has
                     // applied.
                     if (addPromoItems.isEmpty()) {
-                        view.getNavigation()
-                            .showMessage(getString(R.string.X9))
+                        navigationPresenter.showToast(getString(R.string.X9))
                         return
                     }
 
                     // The in-progress state is cleared only on failure. On success the screen is
                     // left instead.
-                    view.setApplyInProgress(true)
-                    launchRequest(
-                        isLoadingState = true,
-                        onSuccess = { response ->
-                            if (response.isSuccess) {
+                    view.setLoadingState(true, true)
+                    // The user and country for analytics are read with the request.
+                    var login: String? = null
+                    var countryIso = ""
+                    launch(
+                        ProgressType.NO_PROGRESS,
+                        onError = { result -> val response = result as AddPromoResponse
+                            if (response.success == true) {
                                 trackPromoAdd()
-                                GAEvents.logAddPromo(GAEvents.Source.Promo, null)
+                                GAEvents.addToCart(GAEvents.Source.Promo, null, isAuthorized)
                                 val upsaleProducts = arrayListOf<UpsalePromotionListProduct>()
                                 // Analytics receive only the quantities added since the last
                                 // apply.
@@ -528,28 +549,27 @@ class PromotionProductsListPresenterImplV4(
                                     upsaleProducts += collectPromoListProducts(it, true)
                                 }
                                 if (upsaleProducts.isNotEmpty()) {
-                                    GAEvents.logAddToCart(upsaleProducts)
+                                    GAEvents.addPromoToCart(promotion!!, upsaleProducts, login, countryIso)
                                 }
-                                view.getNavigation().showMessage(
+                                navigationPresenter.showToast(
                                     getString(R.string.w9)
                                 )
-                                view.getNavigation()
-                                    .goBack()
+                                navigationPresenter.back()
                             } else {
-                                view.setApplyInProgress(false)
+                                view.setLoadingState(false, true)
                                 // A blank server message falls back to the generic text.
                                 val errorMessage = response.message.takeUnless(
                                     String?::isNullOrBlank
                                 ) ?: getString(R.string.Z8)
-                                view.getNavigation()
-                                    .showMessage(errorMessage)
+                                navigationPresenter.showToast(errorMessage)
                             }
-                        },
-                        request = {
-                            ApiBuilder.gateService
-                                .addPromo(AddPromoBody(promoId = promoSummary.promoId, lang = addPromoItems))
                         }
-                    )
+                    ) {
+                        login = DataStore.getUser()?.number
+                        countryIso = DataStore.getCountry().isocode
+                        ApiBuilder.gateService
+                            .addPromo(AddPromoBody(DataStore.getLanguage().code, DataStore.getLocalCart()?.id ?: "", promoSummary.promoId, addPromoItems))
+                    }
                 }
             }
         }
@@ -623,7 +643,7 @@ class PromotionProductsListPresenterImplV4(
         // and 3 units.
         promotion?.lists?.forEach {
             it.products.applied.forEach { product ->
-                val priceValue = product.priceValue
+                val priceValue = product.priceValue(isAuthorized)
                 if (priceValue != null && product.quantity > 0) {
                     val current = priceValue.multiply(BigDecimal(product.quantity))
                     totalSum = totalSum.add(current)
@@ -641,7 +661,7 @@ class PromotionProductsListPresenterImplV4(
             ?.basePrice
             ?.correctedSymbol ?: ""
 
-        view.showSelectedTotal(totalQuantity, "${endValue} $currency")
+        view.showQuantityAndSum(totalQuantity, "${endValue} $currency")
     }
 
     // True when the list's selection differs from what the promotion already has applied.
@@ -669,16 +689,19 @@ class PromotionProductsListPresenterImplV4(
     }
 
     private suspend fun loadSearchPage(offset: Int): PromotionSearchPage {
-        return ApiBuilder.gateService.searchPromoProducts(
+        return ApiBuilder.gateService.getPromoItems(
             promoId = promoSummary.promoId,
-            listId = promotionList.listCode,
+            promoGroup = promotionList.listCode,
+            cartId = DataStore.getLocalCart()!!.id,
             offset = offset,
-            query = promotionList.query
+            search = promotionList.query.orEmpty(),
+            baseStore = DataStore.getBaseStore(),
+            sort = "ARTICLE_ASC"
         )
     }
 
     fun openFragment(navigation: NavigationPresenter) {
-        navigation.addFragment(
+        navigation.showFragment(
             PromotionProductsListFragmentV4().also { it.setPresenter(this) }
         )
     }

@@ -17,6 +17,9 @@ import com.alvatra.views.impl.fragments.PromotionsListFragmentV4
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.views.contract.setTitle
 import com.alvatra.getCart
+import com.alvatra.DataStore
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.views.impl.fragments.PromoCategoriesSheetFragment
 
 class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     ProductPresenterImpl<PromotionsListViewV4>(), PromotionsListPresenterV4 {
@@ -33,15 +36,14 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
      */
     private var needsReload = false
 
-    override fun getPromotionSummaries(): MutableList<UpsalePromotionSummary> {
-        return summaries
-    }
+    override val promotionSummaries: MutableList<UpsalePromotionSummary>
+        get() = summaries
 
     fun showPromotionsScreen(navigation: NavigationPresenter) {
-        navigation.openScreen(PromotionsListFragmentV4().also { it.setPresenter(this) })
+        navigation.showFragment(PromotionsListFragmentV4().also { it.setPresenter(this) })
     }
 
-    override fun refreshView(initializing: Boolean) {
+    override fun setInteractive(initializing: Boolean) {
         navigationPresenter.setBottomBarVisible(false)
         // Must run before the check below, so that a pending reload sets cart to null and triggers
         // a fetch.
@@ -51,45 +53,42 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
         }
         if (initializing || cart == null) {
             (navigationPresenter as BaseActivity).header.setTitle(getString(R.string.promotions_title))
-            executeRequest(loadData = {
-                loadCart()
-            }, successHandle = {
+            launch(onError = {
                 (navigationPresenter as BaseActivity).header.setTitle(
                     String.format(getString(R.string.promotions_count_title), getTotalPromotions())
                 )
-                (navigationPresenter as BaseActivity).header.update()
                 view.refreshPromotions()
-            })
+            }) {
+                loadCart()
+            }
         } else {
             (navigationPresenter as BaseActivity).header.setTitle(String.format(getString(R.string.promotions_count_title), getTotalPromotions()))
-            (navigationPresenter as BaseActivity).header.update()
             view.refreshPromotions()
         }
     }
 
     private suspend fun loadCart(): Cart {
-        val cart = ApiBuilder.gateService.getCart()
+        val cart = ApiBuilder.gateService.getCart(false)
         this.cart = cart
         // Cleared before rebuilding; if the cart has no promotion summaries, the list stays empty.
-        getPromotionSummaries().clear()
+        summaries.clear()
         // Each group gets a header row followed by its promotions
         cart.upsalePromotionTypeSummaries?.summaries?.forEach { value ->
             value.promotionDescriptions.apply {
                 // A group needs at least one promotion, because last() throws on an empty list.
                 // The flag is set on the same objects that addAll puts in the list below.
-                this.last().lastInGroup = true
-                getPromotionSummaries().add(
+                this.last().isLastInGroup = true
+                summaries.add(
                     UpsalePromotionSummary(
                         "",
                         "",
                         value.name,
-                        value.appliedCount,
                         typeCode = value.typeCode,
-                        count = value.count,
+                        promosCount = value.count,
                         isHeader = true
                     )
                 )
-                getPromotionSummaries().addAll(this)
+                summaries.addAll(this)
             }
         }
         return cart
@@ -102,14 +101,17 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
 
     override fun loadMore() {
         // Passes only the header rows, one per group.
-        navigationPresenter.showPromotionGroups(getPromotionSummaries().filter { it.isHeader })
+        navigationPresenter.showFragment(PromoCategoriesSheetFragment().also {
+            it.setPresenter(PromoCategoriesSheetPresenterImpl().apply { categories = ArrayList(summaries.filter { it.isHeader }) })
+        })
     }
 
-    override fun showPromotion(promotionSummary: UpsalePromotionSummary) {
-        navigationPresenter.openPromotion(promotionSummary)
+    override fun selectPromotion(promotion: UpsalePromotionSummary?) {
+        navigationPresenter.showScreenUpsale(promotion ?: return)
     }
 
-    override fun showPromotionDetails(promo: UpsalePromotionSummary) {
+    override fun showPromotionDetails(promotion: UpsalePromotionSummary?) {
+        val promo = promotion ?: return
         // Builds items from this promotion's cart entries, each with quantity 0.
         val items = cart?.entries?.filter { it.promoId == promo.promoId }
             ?.map { AddPromoProductItem(it.promoGroupId, it.promoProductId, 0, it.promoPoolId) }
@@ -117,10 +119,9 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
         // If the cart has no entries for this promotion, no request is sent.
         if (items.isEmpty()) return
 
-        val body = AddPromoBody(promo.promoId, items)
-        executeRequest(ignoreLoader = true, loadData = { addPromo(body) }, successHandle = {
-            view.refreshPromotions()
-        })
+        launch(ProgressType.NO_PROGRESS, { view.refreshPromotions() }) {
+            addPromo(AddPromoBody(DataStore.getLanguage().code, DataStore.getLocalCart()?.id ?: "", promo.promoId, items))
+        }
     }
 
     /**
@@ -129,7 +130,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
      */
     private suspend fun addPromo(data: AddPromoBody) {
         val response = ApiBuilder.gateService.addPromo(data)
-        if (response.isSuccess) {
+        if (response.success == true) {
             loadCart()
         }
     }
@@ -141,17 +142,17 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
             navigationPresenter.showToast(getString(R.string.cart_is_empty))
         } else {
             // Only the failure branch turns loading off here; on success the split screen opens.
-            navigationPresenter.setLoading(true)
-            executeRequest(fullScreenLoader = true, loadData = {
-                ApiBuilder.gateService.getSplit()
-            }, successHandle = {
+            navigationPresenter.setProgressVisible(true)
+            launch(ProgressType.EXTERNAL_PROGRESS, { response -> val it = response as SplitV4
                 if (it.success) {
-                    navigationPresenter.checkout().openSplit(it)
+                    SplitPresenterImplV4(it).openSplitScreen(navigationPresenter)
                 } else {
-                    navigationPresenter.setLoading(false)
+                    navigationPresenter.setProgressVisible(false)
                     handleSplitErrors(it)
                 }
-            })
+            }) {
+                ApiBuilder.gateService.getSplit()
+            }
         }
     }
 
@@ -166,11 +167,11 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
                 if (isShowErrorToast()) {
                     navigationPresenter.showToast(
                         getString(R.string.confirm_phone_required),
-                        icon = R.drawable.ic_toast_error,
+                        whiteIconResId = R.drawable.ic_toast_error,
                         buttons = listOf(ToastButton(getString(R.string.confirm)) { openPhoneConfirmation() })
                     )
                 } else if (state != null) {
-                    navigationPresenter.checkout().showValidationAlert(state)
+                    navigationPresenter.navigator.showValidationError(state)
                 } else {
                     showSplitMessage(data)
                 }
@@ -194,7 +195,7 @@ class PromotionsListPresenterImplV4(private val isFromCorrection: Boolean) :
     private fun openPhoneConfirmation() {
         // Without a stored user, nothing opens.
         Prefs.user?.let {
-            navigationPresenter.openConfirmPhone(
+            navigationPresenter.showScreenConfirmPhone(
                 it.isVerifyByPassword.takeIf { it }?.let {
                     ConfirmPhoneStep.CONFIRM_BY_PASSWORD
                 } ?: ConfirmPhoneStep.CONFIRM_TYPE,

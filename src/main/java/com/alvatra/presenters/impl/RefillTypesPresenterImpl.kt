@@ -9,7 +9,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.RefillTypesFragment
 import com.zaldelin.R
 
-class RefillTypesPresenterImpl(private val paymentSystems: List<PaymentSystem>, private val selectedCode: String) : BasePresenterImpl<RefillTypesView>(), RefillTypesPresenter {
+class RefillTypesPresenterImpl(val paymentSystems: List<PaymentSystem>, val selectedCode: String) : BasePresenterImpl<RefillTypesView>(), RefillTypesPresenter {
 
     override fun setInteractive(isFirstAttach: Boolean) {
         ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_refill), true)

@@ -36,9 +36,14 @@ class RegionSettingsStepCountriesPresenterImpl(
 		// the stored one and a user exists; with no user the country is updated at once.
 		launch(
 			ProgressType.EXTERNAL_PROGRESS,
+			// A change that needs the cart moved is confirmed first (ALERT_CHANGE_COUNTRY, then
+			// onReset); otherwise the step is done.
 			{ isSelected ->
 				if (isSelected as Boolean) {
 					selectedCountry = region
+					(navigationPresenter as MainActivity).showAlertCountryChange()
+				} else {
+					navigateToNextStep(region)
 				}
 			},
 			block = {

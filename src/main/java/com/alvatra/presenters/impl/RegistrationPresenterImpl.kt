@@ -11,6 +11,7 @@ import com.alvatra.models.contract.data.RegistrationLocalData
 import com.alvatra.models.contract.data.gate.Consultant
 import com.alvatra.models.contract.data.gate.Country
 import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.gate.FieldError
 import com.alvatra.models.contract.data.gate.Image
 import com.alvatra.models.contract.data.gate.Language
 import com.alvatra.models.contract.data.gate.RegistrationConfig
@@ -31,37 +32,35 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import timber.log.Timber
+import unnamed.RegistrationCallback2
 
 class RegistrationPresenterImpl(
     val source: GAEvents.Source,
     val isConsultant: Boolean,
-    val user: User
+    val user: User?
 ) : BasePresenterImpl<RegistrationView>(), RegistrationPresenter {
     override val analyticsScreen: GAEvents.YandexScreen
         get() = GAEvents.YandexScreen.RegistrationScreen
 
-    private var defaultCountry: Country? = null
+    var defaultCountry: Country? = null
     var country: Country? = null
-        private set
     var countryPhone: CountryPhone? = null
-        private set
-    private var language: Language? = null
-    private var config: RegistrationConfig = RegistrationConfig()
+    var language: Language? = null
+    var config: RegistrationConfig = RegistrationConfig()
 
-    private var consultant: Consultant? = null
-    private var consultantPending = false
+    var consultant: Consultant? = null
+    var consultantPending = false
     var consultantCode: String? = null
     var isConsultantFlow = false
     var shouldConfirm = false
 
-    private var localData: RegistrationLocalData? = null
+    var localData: RegistrationLocalData? = null
 
     var regionTown: CountryRegionTown? = null
-        private set
 
     var isReady: Boolean = false
 
-    private var items: List<Any>? = null
+    var items: List<FieldError>? = null
 
     val countries = ArrayList<Country>()
     val countryPhones = ArrayList<CountryPhone>()
@@ -88,7 +87,8 @@ class RegistrationPresenterImpl(
             // A full reload drops any pending consultant step, so onConsultantReady is not run on
             // this path.
             consultantPending = false
-            launch(onError = { }) {
+            // The lists are applied and the form built by RegistrationCallback2 1.
+            launch(onError = RegistrationCallback2(this, 1)) {
                 initCalls()
             }
         } else {
@@ -144,41 +144,42 @@ class RegistrationPresenterImpl(
     }
 
     fun onBack() {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { }) {
+        // Once the draft is saved the screen closes (RegistrationCallback2 0).
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, RegistrationCallback2(this, 0)) {
             // copy on a null localData stays null, so nothing is built when no draft was loaded.
             localData = localData?.copy(
                 countryIsoCode = country?.isocode,
-                phoneCountryCode = countryPhone?.country,
+                countryPhoneCode = countryPhone?.country,
                 town = localData?.town,
-                regionIso = regionTown?.region,
-                provinceIso = regionTown?.province
+                region = regionTown?.region,
+                province = regionTown?.province
             )
 
             saveLocalData(localData)
         }
     }
 
-    fun onTownSelected(town: Town) {
+    fun selectTown(town: Town) {
         localData = localData?.copy(
             town = town
         )
 
 
-        launch(ProgressType.NO_PROGRESS, null) {
+        launch(ProgressType.NO_PROGRESS) {
             saveLocalData(localData)
         }
     }
 
-    fun onTownStepSelected(x: CountryRegionTown) {
+    fun selectCountryRegionTown(x: CountryRegionTown) {
         regionTown = x
         localData = localData?.copy(
             town = x.town,
-            regionIso = x.region,
-            provinceIso = x.province
+            region = x.region,
+            province = x.province
         )
 
 
-        launch(ProgressType.NO_PROGRESS, null) {
+        launch(ProgressType.NO_PROGRESS) {
             saveLocalData(localData)
         }
     }
@@ -188,7 +189,8 @@ class RegistrationPresenterImpl(
         // resumes it through onConsultantReady.
         consultantPending = true
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
-        launch(ProgressType.NO_PROGRESS, onError = { }) {
+        // The document opens as content (RegistrationCallback2 3).
+        launch(ProgressType.NO_PROGRESS, onError = RegistrationCallback2(this, 3)) {
             ApiBuilder.gateService.getContent(
                 ContentBody(
                     DataStore.getLanguage().code,
@@ -205,8 +207,8 @@ class RegistrationPresenterImpl(
         launch(ProgressType.NO_PROGRESS, { }) {
             // Without a chosen country the request is sent with an empty isoCode.
             val body = v.copy(
-                country?.isocode ?: "",
-                language?.code ?: DataStore.getLanguage().code
+                countryCode = country?.isocode ?: "",
+                language = language?.code ?: DataStore.getLanguage().code
             )
             if (isConsultant) ApiBuilder.gateService.registerInStructure(body)
             else ApiBuilder.gateService.registerSelf(body, isMale)
@@ -220,7 +222,7 @@ class RegistrationPresenterImpl(
         DataStore.setObject(DataStore.PreferencesKeys.REGISTRATION_DATA, local)
     }
 
-    fun changeCountry(selectedCountry: Country) {
+    fun selectCountry(selectedCountry: Country) {
         // The first selection, when country is still null, is not a change, so a restored town and
         // region are kept.
         val changed = country != null && country?.isocode != selectedCountry.isocode
@@ -230,8 +232,8 @@ class RegistrationPresenterImpl(
             localData = localData?.copy(
                 countryIsoCode = selectedCountry.isocode,
                 town = null,
-                regionIso = null,
-                provinceIso = null
+                region = null,
+                province = null
             )
 
             // In the consultant flow the language is dropped only when the new country rejects it.
@@ -242,7 +244,7 @@ class RegistrationPresenterImpl(
                 }
             }
 
-            launch(ProgressType.NO_PROGRESS, null) {
+            launch(ProgressType.NO_PROGRESS) {
                 saveLocalData(localData)
             }
         }
@@ -250,7 +252,7 @@ class RegistrationPresenterImpl(
 
     // ACTIONS
 
-    private fun onConsultantReady() {
+    fun onConsultantReady() {
         if (consultantPending) {
             if (isConsultantFlow) {
                 // Clear the flag before calling checkConsultant, which returns early while
@@ -275,17 +277,17 @@ class RegistrationPresenterImpl(
         // Skips the lookup while a document is pending or outside the consultant flow.
         if (consultantPending || !isConsultantFlow) return
         val code = consultantCode ?: return
-        launch(ProgressType.EXTERNAL_PROGRESS, { }) {
+        launch(ProgressType.EXTERNAL_PROGRESS, RegistrationCallback2(this, 2)) {
             ApiBuilder.gateService.getConsultantByNumber(code)
         }
     }
 
-    fun clearLocalPhone() {
+    fun onCountryPhoneChanged() {
         localData = localData?.copy(
             ""
         )
 
-        launch(ProgressType.NO_PROGRESS, null) {
+        launch(ProgressType.NO_PROGRESS) {
             saveLocalData(localData)
         }
     }

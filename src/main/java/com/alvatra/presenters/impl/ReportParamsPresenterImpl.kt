@@ -6,6 +6,7 @@ import com.alvatra.models.contract.data.gate.ReportFormItem
 import com.alvatra.presenters.contract.ReportParamsPresenter
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.views.contract.setTitle
+import com.alvatra.models.contract.data.gate.ReportFormItemValue
 
 class ReportParamsPresenterImpl(
 	val reportItem: ReportFormItem,
@@ -18,5 +19,13 @@ class ReportParamsPresenterImpl(
 			setToastVisible(false)
 			header.setTitle(reportItem.name)
 		}
+	}
+
+	/**
+	 * A tapped value becomes the parameter's value; the settings screen shares this form item.
+	 */
+	override fun onReportParamValueDeleted(value: ReportFormItemValue) {
+		reportItem.currentValue = value
+		navigationPresenter.back()
 	}
 }

@@ -15,15 +15,23 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.ReportSettingsPresenter
 import com.alvatra.views.contract.ReportSettingsView
 import kotlinx.coroutines.async
+import com.alvatra.views.impl.fragments.ReportSettingsFragment
 
 class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<ReportSettingsView>(), ReportSettingsPresenter {
     var settings: ReportSettings? = null
 
     override fun setInteractive(interactive: Boolean) {
-        (view as BaseFragment<*>).baseActivity.setToastVisible(false)
+        (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (interactive) {
             // settings is set only when the request succeeds; until then it stays null.
-            launch(onError = { settings = it }) {
+            launch(onError = {
+                settings = it as ReportSettings?
+                (view as ReportSettingsFragment).apply {
+                    descriptionAdapter.description = settings?.description.orEmpty()
+                    descriptionAdapter.setVisible(settings?.description?.isNotBlank() == true)
+                    reportAdapter.submitListWithCallback(settings?.form)
+                }
+            }) {
                 ApiBuilder.gateService.getReportDetails(id = report.id)
             }
         }
@@ -51,10 +59,10 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
         launch(ProgressType.NO_PROGRESS, {
             // Index 0 is the getReportUrl result, because map keeps the order of call and call2.
             val reportUrl = (it as List<*>)[0] as ReportUrl
-            val currentActivity = (view as BaseFragment<*>).baseActivity
+            val currentActivity = (view as BaseFragment<*>).baseActivity!!
             currentActivity.setProgressVisible(false)
             if (isInHtml) {
-                currentActivity.openHtml(reportUrl.url)
+                currentActivity.showScreenWebViewStack(reportUrl.url)
             } else {
                 val bWidget = Intent(Intent.ACTION_VIEW, reportUrl.url.toUri())
                 currentActivity.startActivity(bWidget)
@@ -69,4 +77,9 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
             }
         }
     }
+
+    /**
+     * Clears the toast before the description sheet opens (ActionDispatcher 16).
+     */
+    fun prepareNavigation() = navigationPresenter.dismissToast()
 }

@@ -6,6 +6,7 @@ import com.alvatra.presenters.contract.ReportWebViewPresenter
 import com.alvatra.views.contract.ReportWebViewView
 import com.zaldelin.R
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.ReportWebViewFragment
 
 class ReportWebViewPresenterImpl(val url: String) : BasePresenterImpl<ReportWebViewView>(), ReportWebViewPresenter {
     /**
@@ -15,6 +16,6 @@ class ReportWebViewPresenterImpl(val url: String) : BasePresenterImpl<ReportWebV
         val activity = (view as BaseFragment<*>).baseActivity!!
         activity.setToastVisible(false)
         (activity.header as HeaderFragment).showTitle(getString(R.string.title_report), true)
-        view.setupWebView()
+        (view as ReportWebViewFragment).setupWebView()
     }
 }

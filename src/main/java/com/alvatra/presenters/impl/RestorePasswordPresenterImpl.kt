@@ -12,15 +12,20 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.arch.views.impl.activities.BaseActivity
+import com.alvatra.views.impl.fragments.RestorePasswordFragment
+import kotlin.jvm.internal.Ref
+import unnamed.ActionClickListener
+import unnamed.SwitchLambda
 
 class RestorePasswordPresenterImpl(
-    val country: CountryPhone,
-    val phone: String,
+    val country: CountryPhone?,
+    val phone: String?,
 ): BasePresenterImpl<RestorePasswordView>(), RestorePasswordPresenter {
 
-    private var selectedCountry: CountryPhone? = null
+    var selectedCountry: CountryPhone? = null
 
-    private val countryList = arrayListOf<CountryPhone>()
+    val countryList = arrayListOf<CountryPhone>()
 
     override fun setInteractive(interactive: Boolean) {
 
@@ -31,12 +36,14 @@ class RestorePasswordPresenterImpl(
 
         if (interactive) {
 
-            var isoCode = ""
+            // The current country's ISO code picks the phone country when none was given
+            // (SwitchLambda 0 fills countryList and selectedCountry).
+            val isoCode = Ref.ObjectRef<String>()
 
-            launch(onError = {}, block = {
+            launch(onError = { SwitchLambda(this, isoCode, 0).invoke(it) }, block = {
                 // The current country's ISO code is stored into isoCode, the phone countries are the result
                 val selectedCountry = async {
-                    isoCode = DataStore.getCountry().isocode
+                    isoCode.element = DataStore.getCountry().isocode
                 }
                 val countries = async {
                     ApiBuilder.gateService.getCountriesPhones()
@@ -45,9 +52,17 @@ class RestorePasswordPresenterImpl(
             })
         } else {
             // The non-interactive path only prepares the adapters and starts no requests.
-            view.setupAdapters()
+            (view as RestorePasswordFragment).setupAdapters()
         }
     }
+
+    /** The phone code picker; it answers under COUNTRY_CODE. */
+    fun showCountries() = navigationPresenter.showScreenCountriesPhones(countryList)
+
+    fun help() = (navigationPresenter as BaseActivity).hideKeyboard()
+
+    /** The restore button: the phone is checked and the SMS requested (ActionClickListener 25). */
+    fun sendPin() = ActionClickListener(25, view).onClick(view.container)
 
     fun restoreByPhone(phone: String) {
         launch(ProgressType.EXTERNAL_PROGRESS) {

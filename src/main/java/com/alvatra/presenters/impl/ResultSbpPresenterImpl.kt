@@ -13,10 +13,8 @@ class ResultSbpPresenterImpl : BasePresenterImpl<ResultSbpView>(), BasePresenter
     fun showResult(navigation: NavigationPresenter) {
         // The back stack is cleared, so the result screen becomes the root and back does not
         // return to earlier screens.
-        navigation.openScreen(
-            ResultSbpFragment().also { it.setPresenter(this) },
-            clearBackStack = true
-        )
+        navigation.clearBackStack()
+        navigation.showFragment(ResultSbpFragment().also { it.setPresenter(this) })
     }
 
     override fun setInteractive(initializing: Boolean) {

@@ -10,6 +10,8 @@ import com.alvatra.models.contract.data.screenhelper.ReviewMediaSource.Review
 import com.alvatra.presenters.contract.ReviewMediaGalleryPresenter
 import com.alvatra.views.contract.ReviewMediaGalleryView
 import kotlinx.coroutines.Job
+import com.alvatra.views.impl.fragments.ReviewMediaGalleryFragment
+import com.alvatra.models.contract.data.gate.ReviewFileResponse
 
 class ReviewMediaGalleryPresenterImpl(
     private val source: ReviewMediaSource,
@@ -23,11 +25,11 @@ class ReviewMediaGalleryPresenterImpl(
      * A review already holds all its files, so its count is the list size; a product count comes
      * from the source.
      */
-    private var totalCount = when (source) {
+    var totalCount = when (source) {
         is Review -> source.files.size.toLong()
         is Product -> source.totalCount
     }
-    private var currentIndex = when (source) {
+    var currentIndex = when (source) {
         is Review -> source.initialIndex
         is Product -> source.initialIndex
     }
@@ -68,8 +70,8 @@ class ReviewMediaGalleryPresenterImpl(
         // 4.
         val safeIndex = currentIndex.coerceAtMost((files.size - 1).coerceAtLeast(0))
 
-        view.submitFiles(files, safeIndex, totalCount)
-        view.setLoadingThumbnailVisible(loading)
+        (view as ReviewMediaGalleryFragment).submitFiles(files, safeIndex, totalCount)
+        (view as ReviewMediaGalleryFragment).setLoadingThumbnailVisible(loading)
 
         if (source is Product && allLoaded.not() && loading.not()) {
             loadPage(reset = true)
@@ -81,14 +83,14 @@ class ReviewMediaGalleryPresenterImpl(
         val productSource = source as? Product ?: return
 
         loading = true
-        view.setLoadingThumbnailVisible(true)
+        (view as ReviewMediaGalleryFragment).setLoadingThumbnailVisible(true)
 
         val currentFileKey = files.getOrNull(currentIndex)?.let(Companion::fileKey)
 
         loadJob = launch(
             ProgressType.NO_PROGRESS,
-            {},
-            {},
+            { onPageLoaded(it as ReviewFileResponse, reset, productSource, currentFileKey) },
+            { loading = false; false },
             {
                 ApiBuilder.gateService.getReviewFiles(
                     code = productSource.product.axaptaCode,
@@ -98,6 +100,24 @@ class ReviewMediaGalleryPresenterImpl(
             }
         )
 
+    }
+
+    /**
+     * A reset page replaces the list ahead of the product's initial files; a next page is merged
+     * onto the files held. The file shown before stays selected when it is still there.
+     */
+    private fun onPageLoaded(response: ReviewFileResponse, reset: Boolean, product: Product, selectedKey: String?) {
+        loading = false
+        loadJob = null
+        totalCount = response.totalCount
+        val size = files.size
+        files = if (reset) mergeDistinct(response.data, product.initialFiles) else mergeDistinct(files, response.data)
+        // A page that adds nothing while more are reported stops the paging.
+        allLoaded = !response.hasNextPage || (!reset && files.size == size)
+        val found = files.indexOfFirst { fileKey(it) == selectedKey }
+        currentIndex = if (found >= 0) found else currentIndex.coerceAtMost((files.size - 1).coerceAtLeast(0))
+        (view as ReviewMediaGalleryFragment).setLoadingThumbnailVisible(false)
+        (view as ReviewMediaGalleryFragment).submitFiles(files, currentIndex, totalCount)
     }
 
     fun onLoadStateChanged(isActive: Boolean){

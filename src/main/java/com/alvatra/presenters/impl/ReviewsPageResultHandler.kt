@@ -7,7 +7,7 @@ class ReviewsPageResultHandler(
 ) : (ReviewsXmlPresenterImpl.PageResult) -> Unit {
 
     override fun invoke(pageResult: ReviewsXmlPresenterImpl.PageResult) {
-        val currentReview = reviewsPresenter.review
+        val currentReview = reviewsPresenter.selectedReview
         // Results of superseded requests are ignored
         if (requestId != reviewsPresenter.requestId) return
         reviewsPresenter.let { presenter ->

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import unnamed.DrawCacheOrReviewsErrorFunction
 import kotlin.jvm.Transient
 
-class ReviewsXmlPresenterImpl(private val product: Product, val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsXmlPresenter {
+class ReviewsXmlPresenterImpl(val product: Product, val selectedReview: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsXmlPresenter {
     @JvmField
     var stopped = false
     @Transient
@@ -30,7 +30,7 @@ class ReviewsXmlPresenterImpl(private val product: Product, val review: Review?)
     var reviews: List<Review> = emptyList()
     var hasMore = true
 
-    private var sortOrder = "DESC"
+    var sortOrder = "DESC"
     var ascending = false
 
     var pageCount = 0
@@ -38,7 +38,7 @@ class ReviewsXmlPresenterImpl(private val product: Product, val review: Review?)
     override fun setInteractive(isVisible: Boolean) {
         // Clears a loading flag whose job is no longer active, so paging is not blocked forever.
         if (loading && job?.isActive != true) {
-            load = false
+            loading = false
         }
         // Progress stays only when halted and invisible; every other call restarts from the first
         // page.
@@ -61,9 +61,9 @@ class ReviewsXmlPresenterImpl(private val product: Product, val review: Review?)
         // The id is captured before launch and given to both handlers; refresh increments requestId,
         // so results from older requests carry a stale id.
         val id = requestId
-        load = true
+        loading = true
         view.setRefreshing(true)
-        sub = launch(
+        job = launch(
             ProgressType.NO_PROGRESS,
             onError = { ReviewsPageResultHandler(id, this, clear)(it as PageResult) },
             isIgnored = DrawCacheOrReviewsErrorFunction(id, this, clear, 1) as (Throwable?) -> Boolean
@@ -86,14 +86,14 @@ class ReviewsXmlPresenterImpl(private val product: Product, val review: Review?)
         }
     }
 
-    private fun refresh() {
+    fun refresh() {
         // Bumped before cancelling, so a cancelled job's late result no longer matches requestId.
         requestId++
         job?.cancel()
         reviews = emptyList()
-        halt = false
-        more = true
-        pend = false
+        stopped = false
+        hasMore = true
+        pending = false
         loadPage(true)
     }
 

@@ -36,4 +36,7 @@ class SelectAccountPresenterImpl(
             block = { ApiBuilder.gateService.getDuplicateAccount() }
         )
     }
+
+    /** Questions about the accounts go to the help screen. */
+    override fun openFeedback() = navigationPresenter.showScreenHelp()
 }

@@ -12,6 +12,7 @@ import com.alvatra.presenters.contract.SeriesListPresenter
 import com.alvatra.views.contract.SeriesListView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
+import unnamed.ScreenActionHandler
 
 class SeriesListPresenterImpl(
     series: List<Series>,
@@ -24,7 +25,22 @@ class SeriesListPresenterImpl(
 
     var needsReload = false
 
-    private var searchQuery = ""
+    // The JVM setter name leaves setSearchQuery to the search field's function below.
+    @set:JvmName("resetSearchQuery")
+    var searchQuery = ""
+
+    /**
+     * For example, " Lip " becomes "lip". The same normalized query returns early, so no redraw
+     * happens.
+     */
+    fun setSearchQuery(value: String) {
+        val newQuery = value.trim().lowercase()
+        if (searchQuery == newQuery) {
+            return
+        }
+        searchQuery = newQuery
+        view.showSeries(true, false)
+    }
 
     /**
      * A blank query returns the full list unchanged. Any other query matches by case-insensitive
@@ -41,19 +57,6 @@ class SeriesListPresenterImpl(
     }
 
     /**
-     * For example, " Lip " becomes "lip". The same normalized query returns early, so no redraw
-     * happens.
-     */
-    fun setSearchQuery(value: String) {
-        val newQuery = value.trim().lowercase()
-        if (searchQuery == newQuery) {
-            return
-        }
-        searchQuery = newQuery
-        view.showSeries(true, false)
-    }
-
-    /**
      * A pending reload runs only when the screen becomes interactive. The flag is cleared before
      * the request, so a second call does not start another one.
      */
@@ -61,10 +64,9 @@ class SeriesListPresenterImpl(
         if (interactive && needsReload) {
             needsReload = false
             launch(
-                onError = {
-                    updateView(interactive, true)
-                },
-                block = { ApiBuilder.gateService.listSeries(DataStore.instance.getOrgUnit2(), DataStore.instance.storeId()) }
+                // The series are stored and shown (ScreenActionHandler 6).
+                onError = { ScreenActionHandler(6, this, interactive).invoke(it) },
+                block = { ApiBuilder.gateService.listSeries(DataStore.instance.getOrgUnit2(), DataStore.instance.getStoreId()) }
             )
         } else {
             (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
@@ -79,8 +81,7 @@ class SeriesListPresenterImpl(
     fun updateView(showSeries: Boolean, showRegisterPlaceholder: Boolean) {
         if (!showTitle) {
             val title = getString(R.string.title_series)
-            val coloredTitle: SpannableString = coloredFraction(
-                total = series.size,
+            val coloredTitle: SpannableString = series.size.coloredFraction(
                 R.color.gray_d0,
                 title,
             )

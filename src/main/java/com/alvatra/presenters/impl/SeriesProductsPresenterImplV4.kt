@@ -5,6 +5,8 @@ import com.alvatra.GAEvents
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.presenters.contract.SeriesProductsPresenterV4
+import com.alvatra.arch.presenters.contract.NavigationPresenter
+import com.alvatra.views.contract.setSearchActive
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
@@ -31,6 +33,8 @@ class SeriesProductsPresenterImplV4(
     source,
     virtualState
 ), SeriesProductsPresenterV4 {
+
+    val navigation: NavigationPresenter get() = navigationPresenter
 
     /**
      * This empty override replaces the parent's header setup; onFiltersReset sets the header

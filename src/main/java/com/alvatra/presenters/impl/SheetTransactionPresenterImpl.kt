@@ -34,7 +34,7 @@ class SheetTransactionPresenterImpl(
                 ),
                 TransactionItem(
                     label = getString(R.string.label_date),
-                    value = transaction.getCorrectedDate()
+                    value = transaction.correctedDate
                 ),
             ).also { list ->
                 val transactionNumber = transaction.orderNumber
@@ -43,17 +43,18 @@ class SheetTransactionPresenterImpl(
                 // depends on whether the transaction is an order.
                 if (transactionNumber != null) {
                     list += TransactionItem(
-                        key = if (transaction.isOrder) getString(R.string.label_order_number_no_sign)
+                        label = if (transaction.isOrder) getString(R.string.label_order_number_no_sign)
                         else getString(R.string.label_transaction_number),
                         value = transactionNumber,
-                        important = true
+                        isCopied = true
                     )
                 }
-                // The fund type row always comes last, after the optional number row.
+                // The fund type row always comes last, after the optional (copyable) number row, and has no
+                // separator.
                 list += TransactionItem(
-                    key = getString(R.string.label_fund_type),
+                    label = getString(R.string.label_fund_type),
                     value = transaction.type,
-                    strong = false
+                    isSeparatorVisible = false
                 )
             }
         }

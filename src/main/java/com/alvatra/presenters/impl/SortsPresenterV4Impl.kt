@@ -15,9 +15,9 @@ class SortsPresenterV4Impl(override val sorts: List<SortV4>) : BasePresenterImpl
     override fun setInteractive(initializing: Boolean) {}
 
     override fun selectSort(sort: SortV4) {
-        // The choice goes to the view below this one in navigation. If that view is not a
+        // The choice goes to the content view below this sheet. If that view is not a
         // SortListenerV4, the selection is dropped without notice.
-        val sortListener: SortListenerV4? = view.navigationView().previousView() as? SortListenerV4
+        val sortListener: SortListenerV4? = navigationPresenter.currentView as? SortListenerV4
         sortListener?.onSortSelected(sort)
     }
 
@@ -26,6 +26,6 @@ class SortsPresenterV4Impl(override val sorts: List<SortV4>) : BasePresenterImpl
      */
     fun openSortsScreen(navigation: NavigationPresenter) {
         val sheet = SortsFragmentV4().also { it.setPresenter(this) }
-        navigation.openScreen(sheet)
+        navigation.showOverlay(sheet)
     }
 }

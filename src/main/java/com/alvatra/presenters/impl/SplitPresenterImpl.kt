@@ -18,16 +18,16 @@ import com.alvatra.saveLocalCart
 import com.alvatra.views.contract.SplitView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.SplitFragment
+import unnamed.SplitPresenterResultHandler
+import unnamed.SwitchLambda
 
 class SplitPresenterImpl(
     splitGate: SplitV4,
-    private val user: User,
+    val user: User,
     val dateFormats: DateFormats,
 ) : ProductPresenterImpl<SplitView>(), SplitPresenter {
     var split: SplitV4 = splitGate
-        private set
     var deliveryPoint: DeliveryPoint? = splitGate.extractDeliveryPoint()
-        private set
     var awaitingSelection = false
     var payInfoType = PayInfoType.NOTHING
         private set
@@ -52,7 +52,8 @@ class SplitPresenterImpl(
             ApiBuilder.gateService
                 .checkout(code)
         },
-        onError = {},
+        // The new split is shown, or its errors (SplitPresenterResultHandler 0).
+        onError = SplitPresenterResultHandler(this, 0),
     )
 
     fun approve() = launch(ProgressType.EXTERNAL_PROGRESS,
@@ -64,10 +65,11 @@ class SplitPresenterImpl(
             val country = DataStore.instance.getCountry()
             val state = DataStore.instance.getBaseStore()
             val cart = emptyCart(country = country, orgUnit = orgUnit, bs = state)
-            cart saveLocalCart (navigationPresenter as MainActivity).shouldSyncCart()
+            saveLocalCart(cart, (navigationPresenter as MainActivity).isAuthorized)
             trackId
         },
-        onError = {},
+        // The order's processing screen opens, or the errors show (SplitPresenterResultHandler 1).
+        onError = SplitPresenterResultHandler(this, 1),
     )
 
     /**
@@ -98,8 +100,11 @@ class SplitPresenterImpl(
         }
     }
 
-    fun showBottomSheet(order: Order): Unit = launch(ProgressType.NO_PROGRESS,
-        block = { DataStore.instance.getLocalFavorites() },
-        onError = { },
-    )
+    // The order's sheet opens with the favourites (SwitchLambda 8).
+    fun showBottomSheet(order: Order) {
+        launch(ProgressType.NO_PROGRESS,
+            block = { DataStore.instance.getLocalFavorites() },
+            onError = { SwitchLambda(this, order, 8).invoke(it) },
+        )
+    }
 }

@@ -10,13 +10,18 @@ import com.alvatra.models.contract.data.extractDeliveryPoint
 import com.alvatra.models.contract.data.gate.DeliveryPoint
 import com.alvatra.models.contract.data.gate.ErrorCode
 import com.alvatra.models.contract.data.gate.Order
+import com.alvatra.models.contract.data.gate.OrderApproveTrackId
 import com.alvatra.models.contract.data.gate.OrderRecipientV4
 import com.alvatra.models.contract.data.gate.SplitOption
 import com.alvatra.models.contract.data.gate.SplitV4
 import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneStep
 import com.alvatra.modules.base.R
 import com.alvatra.presenters.contract.SplitPresenterV4
-import com.alvatra.saveCart
+import com.alvatra.saveLocalCart
+import com.alvatra.DataStore
+import com.alvatra.models.contract.data.screenhelper.ProgressType
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.OrderRecipientFragmentV4
 import com.alvatra.views.contract.SplitViewV4
 import com.alvatra.views.impl.fragments.SplitFragmentV4
 
@@ -31,7 +36,7 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
     override val options: List<SplitOption>
         get() = split.options
 
-    override val ordersCount: Int
+    val ordersCount: Int
         get() = split.items.size
 
     override val recipient: OrderRecipientV4
@@ -48,10 +53,13 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
         awaitingSplitSelection = true
     }
 
-    override fun refreshView(initializing: Boolean) {
+    override val selectedOption: Int
+        get() = options.indexOfFirst { it.selected }
 
-        view.container.setProgressVisible(false)
-        view.container.setRefreshing(false)
+    override fun setInteractive(initializing: Boolean) {
+
+        navigationPresenter.setProgressVisible(false)
+        view.setLoadingState(false, true)
 
         // The flag is consumed once: the split is reloaded for the selected option's type, or with
         // a null type when nothing is selected, and later refreshes only redraw.
@@ -66,49 +74,54 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
 
     fun openSplitScreen(navigation: NavigationPresenter) {
 
-        navigation.openFragment(SplitFragmentV4().also { it.setPresenter(this) })
+        navigation.showFragment(SplitFragmentV4().also { it.setPresenter(this) })
     }
 
-    override fun addOrderToSplit(item: Order) {
+    override fun addOrderToSplit(item: Order?) {
+        item ?: return
 
         // The number shown is the id plus one, so an id of 0 gives the suffix " 1".
         val title = getString(R.string.order) + " ${item.id.toInt() + 1}"
-        navigationPresenter.openOrder(view, GAEvents.Source.Split, item, title, point, false, isSplit = true)
+        navigationPresenter.showScreenOrderSheet(view, GAEvents.Source.Split, item, title, point, false, dateFormats = null)
     }
 
     override fun resetSplit() {
-        navigationPresenter.navigator.goBack()
+        navigationPresenter.back()
     }
 
-    override fun approve() {
+    /** The delivery type picked on the split reloads it for that type. */
+    override fun selectDeliveryType(type: String?) = getSplit(type)
+
+    override fun saveSplit() = approve()
+
+    fun approve() {
 
         // The call fails with a null-pointer exception when no option is selected. Once
         // approveSplit returns, the local cart is replaced with an empty one that keeps its
         // orgUnit, before success is checked.
-        request(showLoading = true,
-                after = {
+        launch(ProgressType.EXTERNAL_PROGRESS,
+                onError = { response -> val it = response as OrderApproveTrackId
 
                     if (it.success) {
 
-                        navigationPresenter.navigator.openOrderTracking(trackId = it.trackId, completelyOpen = true)
+                        navigationPresenter.navigator.showProcessOrder(null, it.trackId, true)
                     } else {
 
                         handleError(it.codes, it.message)
                     }
-                },
-                call = {
+                }
+        ) {
                     val result = ApiBuilder.gateService.approveOrder(options.firstOrNull { it.selected }!!.splitType)
                     val orgUnit = Prefs.localCart?.orgUnit
-                    saveCart(emptyCart("-2", Prefs.region, orgUnit = orgUnit))
+                    saveLocalCart(emptyCart(orgUnit = orgUnit, bs = DataStore.getBaseStore()), (navigationPresenter as MainActivity).isAuthorized)
                     result
-                }
-        )
+        }
     }
 
-    override fun getSplit(type: String?) {
+    fun getSplit(type: String?) {
 
-        request(showLoading = true,
-                after = {
+        launch(ProgressType.EXTERNAL_PROGRESS,
+                onError = { response -> val it = response as SplitV4
 
                     if (it.success) {
                         split = it
@@ -119,9 +132,8 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
                     } else {
                         handleError(it.codes, it.message)
                     }
-                },
-                call = { ApiBuilder.gateService.getSplit(type) }
-        )
+                }
+        ) { ApiBuilder.gateService.getSplit(type) }
     }
 
     private fun handleError(codes: List<ErrorCode>?, responseMessage: String?) {
@@ -135,13 +147,13 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
         val errorCode = codes.first()
         if (errorCode.isShowErrorToast()) {
 
-            navigationPresenter.showToast(getString(R.string.phone_not_confirmed), imageResId = R.drawable.ic_warning, buttons = listOf(ToastButton(getString(R.string.confirm), this@SplitPresenterImplV4::openConfirmPhone)))
+            navigationPresenter.showToast(getString(R.string.phone_not_confirmed), imageResId = R.drawable.ic_warning, buttons = listOf(ToastButton(getString(R.string.confirm), onClick = this@SplitPresenterImplV4::openConfirmPhone)))
 
         } else  {
 
             val message = errorCode.state
             if (message != null) {
-                navigationPresenter.navigator.showValidationAlert(message)
+                navigationPresenter.navigator.showValidationError(message)
             } else {
                 showMessage(responseMessage)
             }
@@ -151,7 +163,7 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
     private fun openConfirmPhone() {
         // With no stored user, nothing opens.
         Prefs.user?.also {
-            navigationPresenter.showConfirmPhone(step = if (it.isVerifyByPassword) ConfirmPhoneStep.CONFIRM_BY_PASSWORD else ConfirmPhoneStep.CONFIRM_TYPE, phone = it.phoneCell, isFromSplit = it.isVerifyByPassword)
+            navigationPresenter.showScreenConfirmPhone(if (it.isVerifyByPassword) ConfirmPhoneStep.CONFIRM_BY_PASSWORD else ConfirmPhoneStep.CONFIRM_TYPE, it.phoneCell, isVerifyByPassword = it.isVerifyByPassword)
         }
     }
 
@@ -162,6 +174,6 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
     }
 
     override fun confirmSplit() {
-        navigationPresenter.openRecipientEditor(recipient)
+        navigationPresenter.showFragment(OrderRecipientFragmentV4().also { it.setPresenter(OrderRecipientPresenterImplV4(recipient)) })
     }
 }

@@ -11,7 +11,7 @@ import com.zaldelin.R
 
 class StatusFilterPresenterImpl(
     private val headerTitle: String,
-    private val statuses: List<OrderStatus>,
+    val statuses: List<OrderStatus>,
     private val filter: OrderFilter,
 ) : BasePresenterImpl<StatusFilterView>(), StatusFilterPresenter {
     override fun setInteractive(isInteractive: Boolean) {
@@ -26,6 +26,6 @@ class StatusFilterPresenterImpl(
         // The first selected status wins; with none selected the id becomes null. The filter is
         // changed in place, so the screen that passed it in sees the new value after going back.
         filter.statusId = statuses.firstOrNull { it.selected }?.statusId
-        (view as BaseFragment<*>).baseActivity!!.goBack()
+        (view as BaseFragment<*>).baseActivity!!.back()
     }
 }

@@ -29,8 +29,9 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 
 	override fun setInteractive(instant: Boolean)
 	{
-		((view as BaseFragment).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_videos_with_goods), true)
-		((view as BaseFragment).baseActivity!!.header as HeaderFragment).setButtonsVisibility(true, false)
+		((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_videos_with_goods), true)
+		// The sort action shows; the filter action stays hidden.
+		((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setSortVisible(true)
 
 		// Placeholder "all categories" chip until data loads; refreshContent clears and rebuilds
 		// the list.
@@ -51,18 +52,18 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 		// Only an instant load fetches; otherwise the last loaded collection is re-rendered.
 		if (instant)
 		{
-			request(ProgressType.EXTERNAL_PROGRESS, {
+			launch(ProgressType.EXTERNAL_PROGRESS, {
 
-				collection = it
+				collection = it as StoriesCollection?
 				refreshContent()
 
-			}, {
+			}) {
 
 				val service = ApiBuilder.gateService
 				val id = collectionId
-				service.getStoriesCollection(DataStore.getToken(), DataStore.getLanguage(), id)
+				service.getStoriesCollection(id)
 
-			})
+			}
 		}
 		else
 		{
@@ -114,22 +115,22 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 
 			// Move the type chip selection to the chip of the current filter
 			with(typesAdapter) {
-				val newHotdealsPosition = items.indexOfFirst { it.key == this@StoriesCollectionPresenterImpl.typeFilter }
+				val newHotdealsPosition = chips.indexOfFirst { it.key == this@StoriesCollectionPresenterImpl.typeFilter }
 				if (newHotdealsPosition != -1)
 				{
-					val hotdealsPositionOffset = items.indexOfFirst { it.selected }
+					val hotdealsPositionOffset = chips.indexOfFirst { it.selected }
 					if (hotdealsPositionOffset != newHotdealsPosition)
 					{
-						items[hotdealsPositionOffset].selected = false
+						chips[hotdealsPositionOffset].selected = false
 						chipAdapter.notifyItemChanged(hotdealsPositionOffset)
 
-						items[newHotdealsPosition].selected = true
+						chips[newHotdealsPosition].selected = true
 						chipAdapter.notifyItemChanged(newHotdealsPosition)
 					}
 				}
 			}
 
-			BaseAdapterDiff.updateItems(categoriesAdapter.chipAdapter, categoriesAdapter.items)
+			categoriesAdapter.chipAdapter.submitListWithCallback(categoriesAdapter.chips)
 
 			// With no selected option, or "ASC", periods sort ascending by periodNumber.
 			val isDesc = this@StoriesCollectionPresenterImpl.sortOptions.firstOrNull {
@@ -137,11 +138,11 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 			}?.code == "DESC"
 			if (isDesc)
 			{
-				BaseAdapterDiff.updateItems(periodAdapter, this@StoriesCollectionPresenterImpl.periods?.sortedByDescending { it.periodNumber })
+				periodAdapter.submitListWithCallback(this@StoriesCollectionPresenterImpl.periods?.sortedByDescending { it.periodNumber })
 			}
 			else
 			{
-				BaseAdapterDiff.updateItems(periodAdapter, this@StoriesCollectionPresenterImpl.periods?.sortedBy { it.periodNumber })
+				periodAdapter.submitListWithCallback(this@StoriesCollectionPresenterImpl.periods?.sortedBy { it.periodNumber })
 			}
 		}
 	}

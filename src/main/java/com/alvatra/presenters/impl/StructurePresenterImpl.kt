@@ -57,10 +57,9 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
                     StructureFilterLocal(type = StructureFilterLocalType.PATRONYMIC, hint = getString(R.string.label_patronymic_register)),
                     StructureFilterLocal(type = StructureFilterLocalType.TOWN, hint = getString(R.string.label_locality))))
 
-            // The two calls run in parallel, and the callback ignores their combined result.
-            launch(null, object : StructureListCallback<List<Any>>(this@StructurePresenterImpl) {
-                override fun onSuccess(result: List<Any>) {}
-            }, {
+            // The two calls run in parallel; the first result is the structure page.
+            // The first page is shown (StructureListCallback 0).
+            launch(ProgressType.INNER_PROGRESS, StructureListCallback(this@StructurePresenterImpl, 0), {
                 // filters and the user's country are loaded in parallel
                 listOf(
                         async { getFilters() },
@@ -76,9 +75,8 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
             // reload from offset 0.
             if (sortPending) {
                 sortPending = false
-                launch(ProgressType.EXTERNAL_PROGRESS, object : StructureListCallback<Structure>(this@StructurePresenterImpl) {
-                    override fun onSuccess(result: Structure) {}
-                }, {
+                // The list is replaced (StructureListCallback 3).
+                launch(ProgressType.EXTERNAL_PROGRESS, StructureListCallback(this@StructurePresenterImpl, 3), {
                     fetchStructures(0)
                 })
             }
@@ -86,9 +84,8 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
     }
 
     fun loadMore() {
-        launch(ProgressType.NO_PROGRESS, object : StructureListCallback<Structure>(this@StructurePresenterImpl) {
-            override fun onSuccess(result: Structure) {}
-        }, {
+        // The page is appended (StructureListCallback 1).
+        launch(ProgressType.NO_PROGRESS, StructureListCallback(this@StructurePresenterImpl, 1), {
             // The offset is the number of items already loaded, so the next page starts right
             // after them.
             fetchStructures(loadedItems.size)
@@ -99,11 +96,21 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
         // Clearing first makes the offset below 0, so the list reloads from the top under the new
         // filter.
         loadedItems.clear()
-        launch(ProgressType.EXTERNAL_PROGRESS, object : StructureListCallback<Structure>(this@StructurePresenterImpl) {
-            override fun onSuccess(result: Structure) {}
-        }, {
+        // The cleared list gets the first page (StructureListCallback 2).
+        launch(ProgressType.EXTERNAL_PROGRESS, StructureListCallback(this@StructurePresenterImpl, 2), {
             fetchStructures(loadedItems.size)
         })
+    }
+
+    /**
+     * The filters' clear button: every server filter goes back to its default value and the local
+     * text filters are emptied before the list reloads.
+     */
+    fun onClearFilterClick() {
+        filters.forEach { filter -> filter.values.forEach { it.isSelected = it.isDefault } }
+        localFilters.forEach { it.value = null }
+        changeFilter()
+        view.refreshContent()
     }
 
     suspend fun getFilters() : Structure{
@@ -213,23 +220,24 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
 
     suspend fun fetchStructures(offset: Int) : Structure
     {
-        // A server filter that is missing sends an empty string, while a missing local filter
-        // sends null.
+        // A missing server or local filter sends an empty string.
         return ApiBuilder.gateService.getConsStructure(
                 periodId = filters.firstOrNull { it.type == StructureFilterTypes.PERIOD }?.currentValue?.type ?: "",
-                number = consultant?.consId,
-                consId =  filters.firstOrNull { it.type == StructureFilterTypes.DEPTH }?.currentValue?.type ?: "",
-                structDepth =  filters.firstOrNull { it.type == StructureFilterTypes.ACTIVE }?.currentValue?.type ?: "",
-                filterActive =  filters.firstOrNull { it.type == StructureFilterTypes.NEWBIES }?.currentValue?.type ?: "",
-                filterNew =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NUMBER }?.value,
-                lastName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.SURNAME }?.value,
-                firstName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NAME }?.value,
-                patronymic =  localFilters.firstOrNull { it.type == StructureFilterLocalType.PATRONYMIC }?.value,
-                town =  localFilters.firstOrNull { it.type == StructureFilterLocalType.TOWN }?.value,
+                consId = consultant?.consId,
+                structDepth =  filters.firstOrNull { it.type == StructureFilterTypes.DEPTH }?.currentValue?.type ?: "",
+                filterActive =  filters.firstOrNull { it.type == StructureFilterTypes.ACTIVE }?.currentValue?.type ?: "",
+                filterNew =  filters.firstOrNull { it.type == StructureFilterTypes.NEWBIES }?.currentValue?.type ?: "",
+                number =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NUMBER }?.value.orEmpty(),
+                lastName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.SURNAME }?.value.orEmpty(),
+                firstName =  localFilters.firstOrNull { it.type == StructureFilterLocalType.NAME }?.value.orEmpty(),
+                patronymic =  localFilters.firstOrNull { it.type == StructureFilterLocalType.PATRONYMIC }?.value.orEmpty(),
+                town =  localFilters.firstOrNull { it.type == StructureFilterLocalType.TOWN }?.value.orEmpty(),
                 sortColumn =  sorts.firstOrNull { it.isSelected }?.type ?: "",
                 sortDirection = sortDirection.name,
                 offset = offset)
     }
+
+    val isDefaultFilter: Boolean get() = isFiltersDefault()
 
     // true when every filter has its default value selected and no local filter is selected
     fun isFiltersDefault(): Boolean = !(filters.map {

@@ -9,6 +9,9 @@ import com.alvatra.views.contract.StructureSortView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.StructureSortFragment
 import com.zaldelin.R
+import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.screenhelper.SortWrapper
+import com.alvatra.utils.serializableToBundle
 
 class StructureSortPresenterImpl(
     sortOptions: ArrayList<StructureSortOptionType>,
@@ -20,7 +23,6 @@ class StructureSortPresenterImpl(
      */
     val sortOptions = sortOptions
     var sortDirection = sortDirection
-        private set
 
     override fun setInteractive(isInteractive: Boolean) {
         ((navigationPresenter as BaseActivity).header as HeaderFragment)
@@ -32,5 +34,24 @@ class StructureSortPresenterImpl(
             sortAdapter.submitListWithCallback((requirePresenter() as StructureSortPresenterImpl).sortOptions) { }
             updateDirection((requirePresenter() as StructureSortPresenterImpl).sortDirection)
         }
+    }
+
+    /** The direction buttons only change the state shown; apply sends it. */
+    fun onDescClick() = setDirection(StructureSortDirectionType.DESC)
+
+    fun onAscClick() = setDirection(StructureSortDirectionType.ASK)
+
+    private fun setDirection(direction: StructureSortDirectionType) {
+        sortDirection = direction
+        (view as StructureSortFragment).updateDirection(direction)
+    }
+
+    /**
+     * Sends the first selected option (null when none is) with the direction under
+     * STRUCTURE_SORT, then closes.
+     */
+    override fun sendResult() {
+        (view as BaseFragment<*>).publishResult(serializableToBundle(SortWrapper(sortOptions.firstOrNull { it.isSelected }, sortDirection)), "STRUCTURE_SORT")
+        navigationPresenter.back()
     }
 }

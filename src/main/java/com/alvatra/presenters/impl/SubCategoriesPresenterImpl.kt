@@ -11,11 +11,15 @@ import com.alvatra.views.contract.BaseTreeView
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.fragments.BaseTreeFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.contract.setSearchActive
+import unnamed.DispatchingLambda2
 
 class SubCategoriesPresenterImpl(category: TopCategory
 ) : BasePresenterImpl<BaseTreeView>(), CategoriesSubPresenter {
     val category = category
-    private var selectedValue: FacetTreeValue? = null
+    // The JVM accessor names leave getSelectedValue/setSelectedValue to the tree presenter contract.
+    @get:JvmName("loadedValue") @set:JvmName("updateLoadedValue")
+    var selectedValue: FacetTreeValue? = null
 
     override fun setInteractive(isInteractive: Boolean) {
         // A blank category name leaves the header title unchanged; otherwise it is shown
@@ -23,11 +27,11 @@ class SubCategoriesPresenterImpl(category: TopCategory
         if (category.name.isNotBlank()) ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment)
             .showTitle(category.name.uppercase(), true)
 
-        HeaderView.setSearchActive((view as BaseFragment<*>).baseActivity!!.header)
+        (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
 
         // With a value already selected, only redraw; otherwise fetch the tree for this category
         // in the current store and price mode and open the returned node as a category listing.
-        if (selectedValue != null) (view as BaseTreeFragment).showData()
+        if (selectedValue != null) (view as BaseTreeFragment<*>).showData()
         else launch(block = {
                 ApiBuilder.gateService.getCategoriesTree(
                     category.id,
@@ -35,11 +39,8 @@ class SubCategoriesPresenterImpl(category: TopCategory
                     DataStore.instance.isNextPriceMode(),
                 )
             },
-            onError = { navigationPresenter.openCategory(
-                    category = it.codeSafe,
-                    queryType = "CATEGORIES",
-                    title = it.name.uppercase())
-            },
+            // The tree is kept and drawn (DispatchingLambda2 1).
+            onError = DispatchingLambda2(1, this),
         )
     }
 
@@ -47,11 +48,14 @@ class SubCategoriesPresenterImpl(category: TopCategory
      * Navigates straight to the chosen node's category; unlike the root title, this title keeps
      * its original case.
      */
-    override fun setSelectedValue(value: FacetTreeValue) = navigationPresenter.openCategory(
-        category = value.codeSafe,
-        queryType = "CATEGORIES",
-        title = value.name,
+    override fun setSelectedValue(value: FacetTreeValue) = navigationPresenter.showScreenCategoriesProducts(
+        categoryId = value.codeSafe,
+        type = "CATEGORIES",
+        categoryName = value.name,
     )
 
-    override fun getSelectedValue() = selectedValue
+    /**
+     * The fragment reads the tree only after it has loaded.
+     */
+    override fun getSelectedValue(): FacetTreeValue = selectedValue!!
 }

@@ -19,4 +19,13 @@ constructor(val recruit: Recruit) : BasePresenterImpl<SuccessRegisterToView>(), 
         (view as SuccessRegisterToFragment).setupViews()
     }
 
+    /**
+     * The ready button closes this screen and the registration form behind it, back to the
+     * structure.
+     */
+    override fun gotoMembers() {
+        navigationPresenter.back()
+        navigationPresenter.back()
+    }
+
 }

@@ -17,10 +17,9 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 
 class SuperPromoProductsPresenterImpl
-    : BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter {
-    override fun getSource(): GAEvents.Source {
-        return GAEvents.Source.CartSuperAction
-    }
+    : BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter<ProductsListView> {
+    override val source: GAEvents.Source
+        get() = GAEvents.Source.CartSuperAction
 
     private val products = mutableListOf<Product>()
     private var hasNextPage = true
@@ -56,7 +55,7 @@ class SuperPromoProductsPresenterImpl
     override fun applyFilter(wrapper: FilterWrapper) { /* nothing to do */ }
 
     override fun loadNextPage() {
-        launch(ProgressType.NO_PROGRESS, onError = { onProductsLoaded(it) }) {
+        launch(ProgressType.NO_PROGRESS, onError = { onProductsLoaded(it as ProductListResponse) }) {
             loadProducts()
         }
     }
@@ -67,8 +66,6 @@ class SuperPromoProductsPresenterImpl
         hasNextPage = response.hasNextPage
         view.fillProducts(products, hasNextPage)
     }
-
-    private val source = GAEvents.Source.ArticlesListAdd
 
     private suspend fun loadProducts(): ProductListResponse {
         val service = ApiBuilder.gateService
@@ -82,10 +79,10 @@ class SuperPromoProductsPresenterImpl
                 DataStore.instance.getPriceGroup(),
                 DataStore.instance.getCatalogVipFilter())
 
-        GAEvents.reportProductsScreen(GAEvents.YandexScreen.ProductListScreen,
+        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen,
                 response.products,
-                DataStore.instance.getUser()?.number,
-                (navigationPresenter as MainActivity).getListNumber()
+                login = DataStore.instance.getUser()?.number,
+                isAuthorized = (navigationPresenter as MainActivity).isAuthorized
         )
 
         return response

@@ -24,14 +24,31 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
      * These fields hold the values read in loadData; the setup methods write DataStore only and
      * never refresh them.
      */
-    private var employeeHasAccess: Boolean = false
-    private var reportInWebView: Boolean = false
-    private var paymentProviderDebug: Boolean = false
-    private var showReferral = false
-    private var composeEnabled = false
-    private var googleMap = false
-    private var radius = 0
-    private var showcase = false
+    var employeeHasAccess: Boolean = false
+    var reportInWebView: Boolean = false
+    var paymentProviderDebug: Boolean = false
+    var showReferral = false
+    var composeEnabled = false
+    var googleMap = false
+    var radius = 0
+    var showcase = false
+
+    /** Set by MainActivity when the screen is opened on its own. */
+    var isStandalone = false
+    var showLanguage = false
+    var showRegion = false
+    var requestCode = 0
+
+    // The settings under the names of the compiled showData (unnamed/SwitchLambda 10): the six
+    // switches in the order of SystemSettingsFragment's listeners, the radius field and the map.
+    val firstOption get() = paymentProviderDebug
+    val secondOption get() = composeEnabled
+    val thirdOption get() = showcase
+    val fourthOption get() = employeeHasAccess
+    val fifthOption get() = showReferral
+    val sixthOption get() = reportInWebView
+    val editableValue get() = radius
+    val useGoogleMaps get() = googleMap
 
     override fun setInteractive(interactive: Boolean) {
 
@@ -70,14 +87,14 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
                 val firebaseToken = try {
                     // A token failure falls back to "NONE" so the remaining settings still load
                     // and display.
-                    getTokenResult(FirebaseMessaging.getInstance())
+                    FirebaseMessaging.getInstance().getTokenResult()
                 } catch (e: Exception) {
                     "NONE" // Запасной вариант
                 }
 
                 composeEnabled = DataStore.isComposeEnabled()
                 googleMap = DataStore.isGoogleMap()
-                radius = DataStore.getRadius()
+                radius = DataStore.getRadius() ?: radius
                 showcase = DataStore.isShowCase()
 
                 showReferral = DataStore.isShowReferral()
@@ -156,18 +173,15 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
     }
 
     /**
-     * Only currentVariant is replaced in the persisted config. The presenter closes after a
-     * successful write; errors are ignored and it stays open.
+     * The gate and partner URLs of the variant are stored and applied (see UpdateConfigs.kt).
+     * The screen closes after a successful write; on errors it stays open.
      */
     fun updateConfigs(variant: ServerConfigVariant) {
         launch(
             progressType = ProgressType.EXTERNAL_PROGRESS,
-            onError = { },
+            onError = { navigationPresenter.back() },
             block = {
-                val persistServerConfig = DataStore.persistServerConfig
-                val copy = persistServerConfig.copy(currentVariant = variant)
-                DataStore.persistServerConfig = copy
-                closePresenter()
+                updateConfigs(this@SystemSettingsPresenterImpl, variant)
             }
         )
     }
@@ -194,23 +208,15 @@ class SystemSettingsPresenterImpl : BasePresenterImpl<SystemSettingsView>(), Sys
     }
 
     fun openContent(content: String) {
-        // Blank input is ignored, so no empty reportUrl is ever persisted.
+        // Blank input is ignored.
         if (content.isBlank()) return
-        // The view opens the content directly only when persisting the reportUrl fails.
-        launch(
-            progressType = ProgressType.EXTERNAL_PROGRESS,
-            onError = { view.openContent(content) },
-            block = {
-                val persistServerConfig = DataStore.persistServerConfig
-                val copy = persistServerConfig.copy(reportUrl = content)
-                DataStore.persistServerConfig = copy
-            }
-        )
+        view.openContent(content)
     }
 
     fun resetFeedbackAlertShown() {
         launch(progressType = ProgressType.NO_PROGRESS) {
-            DataStore.showView(equals = true)
+            // The feedback prompt counts as neither shown nor rated (ResetFeedbackAlertShown.kt).
+            com.alvatra.presenters.impl.resetFeedbackAlertShown()
         }
     }
 }

@@ -4,7 +4,10 @@ import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.GAEvents
 import com.alvatra.arch.views.impl.fragments.BaseFragment
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.Series
 import com.alvatra.models.contract.data.gate.SeriesList
+import com.alvatra.models.contract.data.gate.TopCategory
 import com.alvatra.models.contract.data.gate.body.ProductRecommendationBody
 import com.alvatra.models.contract.data.screenhelper.BottomMenu
 import com.alvatra.models.contract.data.screenhelper.ProgressType
@@ -17,6 +20,7 @@ import com.alvatra.views.impl.fragments.TopCategoriesFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.DispatchingLambda2
 
 class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), TopCategoriesPresenter {
 
@@ -26,22 +30,24 @@ class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), To
     /**
      * Null means not fetched yet; loadData keeps reloading while categories is still null.
      */
-    private var series: List<Series>? = null
-    private var categories: List<MainCategory>? = null
-    private var products: List<Product>? = null
-    private var seriesPage: Int = 0
-    private var productPage: Int = 0
-    private var loading: Boolean = false
+    var series: List<Series>? = null
+    var categories: List<TopCategory>? = null
+    var products: List<Product>? = null
+    var seriesPage: Int = 0
+    var productPage: Int = 0
+    var loading: Boolean = false
+    var hasCategories = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), null)
+        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), "")
 
-        ((view as BaseFragment<*>).baseActivity.footer as FooterFragment).selectMenu(BottomMenu.GOODS)
+        ((view as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectMenu(BottomMenu.GOODS)
 
         // Reload when forced or when nothing has been loaded yet, otherwise just redraw
         if (interactive || categories == null)
-            // The content is redrawn only after getData completes without throwing.
-            launch(onError = { (view as TopCategoriesFragment).updateContent() }) {
+            // The content is redrawn only after getData completes without throwing
+            // (DispatchingLambda2 7).
+            launch(onError = DispatchingLambda2(7, this)) {
                 getData()
             } else (view as TopCategoriesFragment).updateContent()
     }
@@ -68,7 +74,7 @@ class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), To
                 async {
                     // Recommendations are requested only after the user has agreed; otherwise
                     // products keeps its previous value.
-                    if ((navigationPresenter as MainActivity).isUserAgreed) {
+                    if ((navigationPresenter as MainActivity).isAuthorized) {
                         products = ApiBuilder.gateService.listRecommendProductsShort(ProductRecommendationBody(DataStore.instance.getBaseStore()), DataStore.instance.isNextPriceMode()).products
                     } else null
                 },
@@ -84,13 +90,19 @@ class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), To
         // Does nothing until series has been loaded.
         val sIds = series ?: return
 
-        // The sheet opens only when isComposeEnabled returns true; sIds is captured before the
-        // background call runs.
+        // The whole series list opens in the Compose or the classic form; sIds is captured before
+        // the background call runs.
         launch(progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK, onError = { isComposeEnabled_ -> val isComposeEnabled = isComposeEnabled_ as Boolean;
-            if (isComposeEnabled)
-                navigationPresenter.showBottomSheet(MoreSeriesBottomSheet().apply { this.sIds = sIds })
+            (navigationPresenter as MainActivity).openSeriesList(sIds, isComposeEnabled)
         }) {
             DataStore.instance.isComposeEnabled()
         }
+    }
+
+    fun selectSeries(series: Series) {
+        navigationPresenter.navigator.openSeriesProducts(
+            seriesCodes = listOf(series.code),
+            categoryName = series.name
+        )
     }
 }

@@ -7,6 +7,8 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.UISystemPresenter
 import com.alvatra.views.contract.UISystemView
 import com.alvatra.arch.views.impl.fragments.BaseFragment
+import unnamed.DispatchingLambda2
+import unnamed.SwitchLambda
 
 class UISystemPresenterImpl: BasePresenterImpl<UISystemView>(), UISystemPresenter {
 
@@ -14,19 +16,17 @@ class UISystemPresenterImpl: BasePresenterImpl<UISystemView>(), UISystemPresente
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // The stored theme is read and handed to the view so the current choice shows as selected.
-        launch(ProgressType.INNER_PROGRESS, { result_ -> val result = result_ as Theme; // on success
-            view.selectTheme(result)
-        }) { // to do
+        // The screen is drawn in the stored theme (DispatchingLambda2 13).
+        launch(ProgressType.INNER_PROGRESS, DispatchingLambda2(13, this)) {
             DataStore.getCurrentTheme()
         }
     }
 
     fun changeTheme(theme: Theme) {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { _ -> // on success
-            Theme.setTheme(theme, true)
-        }) { // to do
-            // The theme is saved by its toString() form; it is applied with Theme.setTheme only in
-            // the success callback, after saving.
+        // Once saved, the screen is drawn in the new theme (SwitchLambda 22).
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { SwitchLambda(this, theme, 22).invoke(it) }) {
+            // The theme is saved by its toString() form; it is applied only in the success
+            // callback, after saving.
             DataStore.setString(DataStore.PreferencesKeys.CURRENT_THEME, theme.toString())
         }
     }

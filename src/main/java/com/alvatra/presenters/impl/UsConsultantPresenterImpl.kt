@@ -21,6 +21,11 @@ import com.alvatra.views.impl.fragments.UsConsultantFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
+import android.text.SpannableString
+import com.alvatra.models.contract.data.gate.HtmlResponse
+import com.alvatra.modules.profile.databinding.ItemSsnBinding
+import unnamed.DispatchingLambda2
+import unnamed.UsConsultantActionLambda
 
 class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsultantPresenter {
 
@@ -36,59 +41,55 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
 
         val fragment = view as UsConsultantFragment
 
-        fragment.ssnAdapter = SSNAdapter { }
-        // Each tap flips the flag; the button is enabled only while the agreement is accepted.
-        fragment.agreementAdapter = UsAgreementRoleAdapter(agreementAccepted) {
-            agreementAccepted = !agreementAccepted
-            // Position 2 of the agreement adapter is redrawn to show the new checked state.
-            fragment.agreementAdapter.notifyItemChanged(2) // dirty
+        val ssnAdapter = SSNAdapter { ItemSsnBinding.inflate(it) }
+        fragment.ssnAdapter = ssnAdapter
+        // Each tap sets the flag; the button is enabled only while the agreement is accepted.
+        val agreementAdapter = UsAgreementRoleAdapter(agreementAccepted) { checked ->
+            agreementAccepted = checked
             fragment.binding.button.isEnabled = agreementAccepted
             if (agreementAccepted) {
                 (view as BaseFragment<*>).baseActivity!!.setToastVisible(true)
             }
         }
+        fragment.usAgreementRoleAdapter = agreementAdapter
 
         // List order is screen order: padding, SSN input, padding, agreement, disclaimer.
         val adapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder?>>()
 
         PaddingAdapter(16, 16).run(adapters::add)
 
-        adapters.add(fragment.ssnAdapter)
+        adapters.add(ssnAdapter)
 
         PaddingAdapter(24, 24).run(adapters::add)
 
-        adapters.add(fragment.agreementAdapter)
+        adapters.add(agreementAdapter)
 
         adapters.add(DisclaimerAdapter(
-            fragment.disclaimer(),
+            // The policy and offer links (UsConsultantActionLambda 0).
+            UsConsultantActionLambda(fragment, 0).invoke() as SpannableString,
             ::openOffer
         ))
 
         fragment.binding.run {
-            recycler.layoutManager = LinearLayoutManager(fragment.requireContext())
-            recycler.adapter = ConcatAdapter(adapters)
+            rv.layoutManager = LinearLayoutManager(fragment.requireContext())
+            rv.adapter = ConcatAdapter(adapters)
 
             button.text = fragment.getString(R.string.label_set_role_consultant)
             // The SSN is read when the button is clicked, so it holds what was typed by then.
             button.setOnClickListener {
-                setRole(fragment.ssnAdapter.ssn)
+                setRole(ssnAdapter.binding.ssnInput.text.toString())
             }
         }
     }
 
-    fun openOffer() {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result_ -> val result = result_ as UrlConfig;
-            result.offer.openInBrowser()
-        }) {
-            DataStore.getUrlConfig()
-        }
-    }
+    fun openOffer() = openDocument("offer")
 
-    fun openPolicy() {
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { result_ -> val result = result_ as UrlConfig;
-            result.policy.openInBrowser()
-        }) {
-            DataStore.getUrlConfig()
+    fun openPolicy() = openDocument("privacy")
+
+    /** The offer and the privacy policy are the registration documents of the org unit. */
+    private fun openDocument(code: String) {
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { navigationPresenter.showScreenTextInfo((it as HtmlResponse).html) }) {
+            ApiBuilder.gateService.getRegistrationContent(code, DataStore.getOrgUnit2())
         }
     }
 
@@ -96,17 +97,14 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
      * On success the activity returns RESULT_OK and closes so the caller can react.
      */
     fun setRole(role: String) {
-        launch(ProgressType.EXTERNAL_PROGRESS, { _ -> // on success
-            (view as BaseFragment<*>).baseActivity!!.setResult(Activity.RESULT_OK)
-
-            (view as BaseFragment<*>).baseActivity!!.finish()
-        }) {
+        // A success closes the screen; a refusal shows the message (DispatchingLambda2 15).
+        launch(ProgressType.EXTERNAL_PROGRESS, DispatchingLambda2(15, this)) {
             val response = ApiBuilder.gateService.setUsaConsultantRole(ContributionBody(role))
             // the cached user is updated only when the role was set
             if (response.isWholeSuccess) {
                 // With no cached user, the safe call yields null and setUser receives null.
                 val user = DataStore.getUser()
-                DataStore.setUser(user?.copy(true), true)
+                DataStore.setUser(user?.copy(isUsaCons = true), true)
             }
 
             // The response is returned whether or not isWholeSuccess held.

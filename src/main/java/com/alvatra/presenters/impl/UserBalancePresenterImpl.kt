@@ -10,11 +10,12 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.UrlConfig
 import com.alvatra.presenters.contract.UserBalancePresenter
 import com.alvatra.views.contract.UserBalanceView
-import com.alvatra.views.impl.fragments.PaymentWebViewFragment
 import com.alvatra.views.impl.fragments.UserBalanceFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
+import kotlin.jvm.internal.Ref
+import unnamed.SwitchLambda
 
 class UserBalancePresenterImpl(
     val balanceKey: String
@@ -34,9 +35,8 @@ class UserBalancePresenterImpl(
             return
         }
 
-        // The result is stamped with this screen's balanceKey as its apiKey.
         launch(onError = { result_ -> val result = result_ as Balance;
-            balance = result.copy(balanceKey)
+            balance = result
             (view as UserBalanceFragment).populateList()
         }) {
             DataStore.getOrgUnit2().also {
@@ -52,16 +52,14 @@ class UserBalancePresenterImpl(
         // launch uses NO_PROGRESS, so progress is shown here and hidden in the success callback.
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
 
-        // Set inside the request block and read by the success callback.
-        var offer: UrlConfig? = null
+        // Set inside the request block and read by the success callback: the refill types open,
+        // or the blog when there are no providers (SwitchLambda 24).
+        val offer = Ref.ObjectRef<UrlConfig?>()
 
-        launch(ProgressType.NO_PROGRESS, { result_ -> val result = result_ as ProvidersResponse;
-            view.attachFragment(R.id.main, PaymentWebViewFragment.newInstance(result, offer))
-            (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false)
-        }) {
-            offer = DataStore.getUrlConfig()
+        launch(ProgressType.NO_PROGRESS, { SwitchLambda(this, offer, 24).invoke(it) }) {
+            offer.element = DataStore.getUrlConfig()
 
-            ApiBuilder.gateService.getPaymentProviders(offer!!.orgunit, DataStore.isPaymentProviderDebug())
+            ApiBuilder.gateService.getPaymentProviders(offer.element!!.orgunit, DataStore.isPaymentProviderDebug())
         }
     }
 }

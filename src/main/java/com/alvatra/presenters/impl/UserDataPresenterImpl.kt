@@ -20,6 +20,13 @@ class UserDataPresenterImpl : BasePresenterImpl<UserDataView>(), UserDataPresent
     var isUsCountry = false
     var showcaseShown = false
 
+    /** The showcase is still to be shown while it was not seen. */
+    var hasPresentationsToShow: Boolean
+        get() = !showcaseShown
+        set(value) {
+            showcaseShown = !value
+        }
+
     override fun setInteractive(interactive: Boolean) {
         ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(this.getString(R.string.title_user_data), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
@@ -50,6 +57,9 @@ class UserDataPresenterImpl : BasePresenterImpl<UserDataView>(), UserDataPresent
             com.alvatra.logout()
         }
     }
+
+    /** The showcase was closed: it counts as seen from now on. */
+    override fun startPresentationClose() = showShowcase()
 
     fun showShowcase() {
         launch(progressType = ProgressType.NO_PROGRESS) {

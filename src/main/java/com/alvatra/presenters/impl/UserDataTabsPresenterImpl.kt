@@ -27,7 +27,7 @@ class UserDataTabsPresenterImpl : BasePresenterImpl<UserDataTabsView>(), UserDat
 
         // Reads the flag through the fragment's presenter. It defaults to false, so tab 0 opens
         // unless the flag has been set to true.
-        fragment.setCurrentTab(if ((fragment.requirePresenter() as UserDataTabsPresenterImpl).showcaseShown) {
+        fragment.selectTab(if ((fragment.requirePresenter() as UserDataTabsPresenterImpl).showcaseShown) {
             1
         } else {
             0

@@ -16,24 +16,28 @@ import com.alvatra.views.impl.fragments.AlertRestorePasswordFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.UserLoginFragment
 import com.zaldelin.R
+import com.alvatra.models.contract.data.AuthUser
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import unnamed.LoginResultHandler
 
-class UserLoginPresenterImpl(private val initialLogin: String?, private val rememberLogin: Boolean, private val showRestoreOption: Boolean)
+class UserLoginPresenterImpl(val initialLogin: String?, val rememberLogin: Boolean, val showRestoreOption: Boolean)
     : BasePresenterImpl<UserLoginView>(), UserLoginPresenter {
 
     var navigateAfterLogin = false
     var pendingRestoreLogin: String? = null
 
-    private var loginEnabled = true
+    var loginEnabled = true
 
     private var restoreFlag = true
 
-    private var autoLogin = false
+    var autoLogin = false
     private var loginName: String = ""
     private var loginPassword: String = ""
 
     override fun setInteractive(interactive: Boolean) {
 
-        (view as BaseFragment<*>).baseActivity.also { activity ->
+        (view as BaseFragment<*>).baseActivity!!.also { activity ->
             (activity.header as HeaderFragment).showTitle(getString(R.string.title_login), true)
             activity.setToastVisible(false)
         }
@@ -42,8 +46,13 @@ class UserLoginPresenterImpl(private val initialLogin: String?, private val reme
             login(loginName, loginPassword)
         }
 
+        // The test accounts bundled as users.json, offered by the share-login card.
         val assetList= BaseApp.instance.assets.list("")
-        if (assetList.any { it.equals("users.json") }){
+        if (assetList?.any { it.equals("users.json") } == true){
+            users.clear()
+            users.addAll(BaseApp.instance.assets.open("users.json").bufferedReader().use {
+                Json.decodeFromString(ListSerializer(AuthUser.serializer()), it.readText())
+            })
         }
 
         // Stored user data is cleared in the background each time this screen loads.
@@ -54,7 +63,7 @@ class UserLoginPresenterImpl(private val initialLogin: String?, private val reme
 
         // The restore dialog opens only for a non-null, non-empty login.
         pendingRestoreLogin?.takeIf { it.isNotEmpty() }?.also { login ->
-            (navigationPresenter as MainActivity).openFragment(AlertRestorePasswordFragment(). also {
+            (navigationPresenter as MainActivity).showFragment(AlertRestorePasswordFragment(). also {
                 it.setPresenter(
                     AlertRestorePasswordPresenterImpl(login, this.restoreFlag)
                 )
@@ -76,13 +85,14 @@ class UserLoginPresenterImpl(private val initialLogin: String?, private val reme
         // Progress is shown here, so the launch below asks for NO_PROGRESS to avoid a second
         // indicator.
         setProgressVisible(true)
+        // The screen closes to the deep link, the cart or back (LoginResultHandler 0); access,
+        // login and processing errors show their own messages (LoginResultHandler 1).
         launch(
             ProgressType.NO_PROGRESS,
-        { onLoginCompleted()},
-        { onLoginError(it) }
+            { LoginResultHandler(this, 0).invoke(it) },
+            { LoginResultHandler(this, 1).invoke(it) as Boolean }
         ) {
-            login(
-                ApiBuilder.gateService,
+            ApiBuilder.gateService.login(
                 login,
                 password.trim(),
                 true,
@@ -100,19 +110,31 @@ class UserLoginPresenterImpl(private val initialLogin: String?, private val reme
         }
     }
 
-    private fun onLoginCompleted() {
-        loginEnabled = true
+    val users = arrayListOf<AuthUser>()
+
+    override fun hasUsers() = users.isNotEmpty()
+
+    /** Fills the form with the first test account. */
+    override fun showAuthUser() {
+        val user = users.firstOrNull() ?: return
+        (view as UserLoginFragment).binding.run {
+            inputUsername.setText(user.username)
+            inputPassword.setText(user.password)
+        }
     }
 
-    private fun onLoginError(throwable: Throwable) {
-        loginEnabled = true
+    override fun onShareLoginClicked(isShown: Boolean) {
+        if (isShown) showAuthUser()
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    /** The password change starts from the restore screen with the login typed so far. */
+    override fun startPassChange(login: String) = navigationPresenter.showScreenRestorePassword(null, login)
+
+    fun setProgressVisible(visible: Boolean) {
         // An automatic login uses the view's own loading state; otherwise the activity-wide
         // progress is used.
         if (autoLogin) {
             view.setLoadingState(visible, true)
-        } else (view as BaseFragment<*>).baseActivity.setProgressVisible(visible, true)
+        } else (view as BaseFragment<*>).baseActivity!!.setProgressVisible(visible, true)
     }
 }

@@ -17,10 +17,14 @@ import com.alvatra.views.impl.fragments.VideoInListFragment
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.DispatchingLambda2
 
 class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int, var pageCount: Int, autoplay : Boolean): ProductPresenterImpl<VideoInListView>(), VideoInListPresenter {
     var autoplay = false
     var interactive = true
+    /** The first video event is only remembered; later ones go to analytics (DispatchingLambda2). */
+    var hasStarted = false
+    var saving = false
 
     init {
         val screen = GAEvents.YandexScreen.ArticlesListAddScreen
@@ -34,8 +38,8 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (interactive) {
             videos.forEach { it.cashedProducts = emptyList() }
-            // onShowcase is passed as the success block of this launch.
-            launch(ProgressType.NO_PROGRESS, { onShowcase() }) {
+            // The showcase is shown when it was not seen yet (DispatchingLambda2 18).
+            launch(ProgressType.NO_PROGRESS, DispatchingLambda2(18, this)) {
                 DataStore.isInitPrefs()
                 DataStore.isShownCaseLoadVideo()
             }
@@ -71,11 +75,12 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
             launch(ProgressType.NO_PROGRESS, {
                 // A null response yields an empty list, which is cached so this item is not
                 // fetched again.
-                val products = ((this as List<*>)[0] as? ProductListResponse)?.products.orEmpty()
+                val products = ((it as List<*>)[0] as? ProductListResponse)?.products.orEmpty()
                 video.cashedProducts = products
-                (view as VideoInListFragment).updateProductView(products.isNotEmpty(), position, isAdd = true)
+                (view as VideoInListFragment).updateItemState(position, false)
             }, {
                 (view as VideoInListFragment).updateItemState(position, false)
+                false
             }) {
                 // The product request must stay first in this list, because the success block
                 // reads its result at index 0.
@@ -89,7 +94,7 @@ class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int,
 
     fun onSeen(story: VideoData) {
         launch(ProgressType.NO_PROGRESS) {
-            DatabaseBuilder.getDatabaseService().writeShownArticle(ShownStory(id = story.name, name = story.isUnpacking))
+            DatabaseBuilder.getDatabaseService().writeShownArticle(ShownStory(name = story.name, isUnpacking = story.isUnpacking))
         }
     }
 

@@ -26,7 +26,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
     var progressHelper: ProgressHelper? = null
 
     override fun setInteractive(interactive: Boolean) {
-        (navigationPresenter as BaseActivity).header.showSearch(text = query, hint = getString(R.string.label_search_in_archive))
+        (navigationPresenter as BaseActivity).header.showSearch(text = query.orEmpty(), hint = getString(R.string.label_search_in_archive))
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Interactive mode only expands the search and redraws the current list, with no request.
         if (interactive) {
@@ -68,14 +68,14 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
         return ApiBuilder.gateService.getEduWebinars(
             page = page,
             status = WebinarStatus.ARCHIVED.value,
-            query = query
+            keyword = query
         )
     }
 
     fun appendResponse(response: WebinarsResponse) {
         // The fetch always filters by ARCHIVED status, so every returned item is flagged as
         // archive.
-        for (webinar in response.items) webinar.archive = true
+        for (webinar in response.items) webinar.isArchive = true
         webinars.addAll(response.items)
         hasNextPage = response.hasNextPage
         // The server's page number wins over the local counter.

@@ -24,7 +24,8 @@ import com.alvatra.arch.views.impl.activities.BaseActivity
 /**
  * Presenter for webinars; the archive flag picks the status, sort order and whether the category
  * filter applies.
- */
+ */import com.alvatra.views.impl.fragments.WebinarsFragment
+
 class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsView>(), WebinarsPresenter {
 
     var hasNextPage = true
@@ -34,7 +35,7 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
     var paramCode: String? = null
 
     val items = ArrayList<Webinar>()
-    val secondaryItems = ArrayList<Webinar>()
+    @JvmField val secondaryItems = ArrayList<ChipHelper>()
     var progressHelper: ProgressHelper? = null
 
     var scrollState = ScrollWrapper(0, 0)
@@ -65,7 +66,7 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
             // Without pending progress and outside the archive there is nothing to request, so the
             // view is just redrawn.
             if ((progressHelper != null || archive).not()) {
-                view.updateContent(false)
+                (view as WebinarsFragment).updateContent(false)
             } else {
                 launch(onError = WebinarsCallback(this, 3)) {
                     if (progressHelper != null) {
@@ -135,14 +136,14 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
     fun applyResponse(response: WebinarsResponse, refresh: Boolean) {
         // Items are tagged with the mode they were fetched in.
         for (item in response.items) {
-            item.archive = archive
+            item.isArchive = archive
         }
         items.addAll(response.items)
 
         hasNextPage = response.hasNextPage
         page = response.page
 
-        view.updateContent(refresh)
+        (view as WebinarsFragment).updateContent(refresh)
     }
 
     fun select(helper: ChipHelper) {

@@ -470,15 +470,15 @@ interface ApiGateService {
 
     /**
      * Kotlin and wire names differ here: from is sent as offset, size as limit, fromAt as
-     * dateFrom, toAt as dateTill and statusId as stateId. A null statusId leaves stateId out of
+     * dateFrom, toAt as dateTill and statusId as stateId. A null date or statusId is left out of
      * the URL.
      */
     @POST("v4/listOrders")
     suspend fun listOrders(
         @Query("offset") from: Int,
         @Query("limit") size: Int,
-        @Query("dateFrom") fromAt: String,
-        @Query("dateTill") toAt: String,
+        @Query("dateFrom") fromAt: String?,
+        @Query("dateTill") toAt: String?,
         @Query("stateId") statusId: Long?,
         @Query("orgunit") orgunit: String
     ): OrdersHistorySearchPage
@@ -814,7 +814,8 @@ interface ApiGateService {
     ): OrderV2
 
     /**
-     * orgUnit travels as orgUnitId and baseStore as storeId.
+     * orgUnit travels as orgUnitId and baseStore as storeId. A null categoryId is left out and
+     * lists the whole series.
      */
     @POST("v3/productsBySeries")
     suspend fun getProductsBySeries(
@@ -822,7 +823,7 @@ interface ApiGateService {
         @Query("storeId") baseStore: String,
         @Query("seriesId") seriesId: String,
         @Query("offset") offset: Int,
-        @Query("categoryId") categoryId: String,
+        @Query("categoryId") categoryId: String?,
         @Query("nextPeriodPrice") nextPeriodPrice: Boolean
     ): SeriesProducts
 

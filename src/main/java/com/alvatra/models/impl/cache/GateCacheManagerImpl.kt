@@ -354,8 +354,8 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
     override suspend fun listOrders(
         from: Int,
         size: Int,
-        fromAt: String,
-        toAt: String,
+        fromAt: String?,
+        toAt: String?,
         statusId: Long?,
         orgunit: String
     ): OrdersHistorySearchPage {
@@ -769,7 +769,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
         baseStore: String,
         seriesId: String,
         offset: Int,
-        categoryId: String,
+        categoryId: String?,
         nextPeriodPrice: Boolean
     ): SeriesProducts {
         return api.getProductsBySeries(orgUnit, baseStore, seriesId, offset, categoryId, nextPeriodPrice)

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import com.alvatra.views.impl.widgets.ReviewZoomImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,13 +19,13 @@ public final class ItemReviewMediaPhotoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivReviewGalleryPhoto;
+  public final ReviewZoomImageView ivReviewGalleryPhoto;
 
   @NonNull
   public final MaterialButton bReviewPhotoRetry;
 
   private ItemReviewMediaPhotoBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatImageView ivReviewGalleryPhoto, @NonNull MaterialButton bReviewPhotoRetry) {
+      @NonNull ReviewZoomImageView ivReviewGalleryPhoto, @NonNull MaterialButton bReviewPhotoRetry) {
     this.rootView = rootView;
     this.ivReviewGalleryPhoto = ivReviewGalleryPhoto;
     this.bReviewPhotoRetry = bReviewPhotoRetry;
@@ -52,7 +52,7 @@ public final class ItemReviewMediaPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_review_gallery_photo;
-      AppCompatImageView ivReviewGalleryPhoto = ViewBindings.findChildViewById(rootView, id);
+      ReviewZoomImageView ivReviewGalleryPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivReviewGalleryPhoto == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.alvatra.views.impl.fragments.BaseExpertFragment
 class UISystemFragment : BaseExpertFragment<UISystemPresenter>(), UISystemView {
 
     private val bindingHolder = AutoClearedValue<FragmentComposeBinding>(this)
-    private var binding by bindingHolder
+    var binding by bindingHolder
 
     override val container: ViewGroup get() = binding.composeRoot
 

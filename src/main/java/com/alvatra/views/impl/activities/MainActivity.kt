@@ -1515,7 +1515,7 @@ class MainActivity : BaseActivity(), MainView {
         show(PromotionsListFragmentV4(), PromotionsListPresenterImplV4(isFromCorrection))
 
     override fun showScreenCountriesPhones(countriesPhones: List<*>) =
-        show(CountriesCodesFragment(), CountriesCodesPresenterImpl(ArrayList(countriesPhones.filterNotNull())))
+        show(CountriesCodesFragment(), CountriesCodesPresenterImpl(ArrayList(countriesPhones.filterIsInstance<CountryPhone>())))
 
     override fun showScreenCountryTown(
         country: Country?, town: Town?, isChangeCartPoint: Boolean, targetSuccessChangeCartPoint: String?,

@@ -14,7 +14,7 @@ import com.alvatra.modules.payment.databinding.ItemCardPayBinding
 import com.zaldelin.R
 
 class PaymentMethodAdapter(
-    private val onTopUpClick: () -> Unit,
+    val onTopUpClick: () -> Unit,
     private val onPaymentSelected: (PaymentSystem) -> Unit
 ) : BaseAdapterDiff<PaymentSystem, PaymentMethodAdapter.ViewHolder>(CurrentCallback()) {
 

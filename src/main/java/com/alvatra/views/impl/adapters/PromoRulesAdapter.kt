@@ -27,7 +27,7 @@ class PromoRulesAdapter(
         private val showProductScreen: (product: Product, position: Int) -> Unit,
         private val setInFavorites: (product: Product, isFavorite: Boolean, position: Int) -> Unit,
         private val setInCart: (product: Product, position: Int) -> Unit,
-        private val showAppPromoProducts: (promoId: Long) -> Unit,
+        val showAppPromoProducts: (promoId: Long) -> Unit,
         private val isAuthorized: () -> Boolean
 ) : BaseAdapterDiff<PromoRules, PromoRulesAdapter.ViewHolder>(CurrentDiffCallback()) {
 

@@ -335,7 +335,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
             // Only INSPECTING and PROCESSING snapshots for this draft keep the user from leaving
             // silently. Other statuses and other drafts are ignored.
             val isVideoProcessing = ReviewVideoProcessingRepository.snapshots.value.any { snapshot ->
-                snapshot.request.draftId == draftId &&
+                snapshot.key.draftId == draftId &&
                     (snapshot.status == ReviewVideoProcessingRepository.Status.INSPECTING ||
                         snapshot.status == ReviewVideoProcessingRepository.Status.PROCESSING)
             }

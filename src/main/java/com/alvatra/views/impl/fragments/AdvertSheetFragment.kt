@@ -56,9 +56,9 @@ class AdvertSheetFragment : BottomSheetFragment<BasePresenter<*>>(), BaseView {
             val title = getString(R.string.label_advert_requisites)
             val erid = getString(R.string.label_erid)
             // Example: title "T", label "E" and erid "42" give "T \n E: 42 ", keeping the spaces
-            // around the newline and at the end. A null offerDate or erid gives "T \n E:  ". The
+            // around the newline and at the end. The
             // cast throws if the presenter is not AdvertSheetPresenterImpl.
-            val description = "$title \n $erid: ${(presenter as AdvertSheetPresenterImpl).offerDate?.erid.orEmpty()} "
+            val description = "$title \n $erid: ${(presenter as AdvertSheetPresenterImpl).erid} "
             tvRequisites.text = description
         }
 

@@ -62,7 +62,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
     private var isRestored = false
 
     lateinit var pickPointsAdapter: DeliveryPickPointsAdapterDiff
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
     private var searchHeader: SearchHeader? = null
 
     val pickPoints = ArrayList<PointOfService>()
@@ -89,7 +89,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
 
     protected abstract fun moveCameraTo(latitude: Double, longitude: Double, zoom: Float, height: Int)
 
-    protected abstract fun clearSelection()
+    abstract fun clearSelection()
 
     protected abstract fun isMapVisible(): Boolean
 

@@ -521,7 +521,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                             )
                         }
                         val mail = f.emailAdapter?.let { it.binding.emailET.text.toString() }
-                        val gender = f.genderAdapter?.selectedGender
+                        val gender = f.genderAdapter?.getSelectedGender()
                         val phoneVal = f.phoneAdapter?.getPhone(2)
                         val notificationVal = f.agreementAdapter?.let { it.binding.agreementNotification.isChecked }
 
@@ -538,25 +538,25 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                         // NullPointerException.
                         val townId = (presenter.localData?.town)!!.id.toString()
 
-                        // personalVal supplies offline, favorites and news alike, while agreement
-                        // is always sent as true.
+                        // personalVal supplies the personal data consent, sendEmail and sendSms
+                        // alike, while researchConsent is always sent as true.
                         val request = RegistrationRequestV4(
-                            name = nameVal,
-                            surname = surnameVal,
+                            firstName = nameVal,
+                            lastName = surnameVal,
                             patronymic = patronymicVal,
                             birthdate = dateVal,
                             email = mail,
                             gender = gender,
-                            supervisor = consultant,
+                            parentNumber = consultant,
                             phone = phoneVal,
-                            offline = personalVal,
-                            agreement = true,
-                            surveys = notificationVal,
-                            favorites = personalVal,
-                            news = personalVal,
-                            town = townId,
-                            tracking = finalUtm,
-                            documents = documentData,
+                            personalDataConsent = personalVal,
+                            researchConsent = true,
+                            notificationConsent = notificationVal,
+                            sendEmail = personalVal,
+                            sendSms = personalVal,
+                            townIsoCode = townId,
+                            utm = finalUtm,
+                            document = documentData,
                         )
                         // personalVal is null when there is no agreement adapter, and is passed as
                         // false.
@@ -589,3 +589,6 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
         }
     }
 }
+
+// The date field's text in ISO form; US dates are written month first.
+private fun reformatToIsoDate(date: String, isUS: Boolean) = date.reformatToIsoDate(isUS)

@@ -58,7 +58,7 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
         labelAvailableCoursesAdapter = LabelAvailableCoursesAdapter(DispatchFunction1(12))
 
         chipAdapter = ChipAdapter({ presenter.selectTag(it) }, true)
-        chipCarouselAdapter = ChipCarouselAdapter(chipAdapter, { presenter.onClearTags() }, { presenter.onChipScrollToEnd() })
+        chipCarouselAdapter = ChipCarouselAdapter(chipAdapter, { (presenter as CoursesPresenterImpl).scrollWrapper = it }, { (presenter as CoursesPresenterImpl).scrollWrapper })
 
         noCategoriesPaddingAdapter = PaddingAdapter(8, 8)
 

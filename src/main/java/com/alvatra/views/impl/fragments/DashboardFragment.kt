@@ -35,17 +35,17 @@ import unnamed.setupConcatAdapter
 class DashboardFragment : BaseExpertFragment<DashboardPresenter>(), DashboardView {
     private var binding by AutoClearedValue<FragmentSimpleSingleListBinding>(this)
     private lateinit var labelCoursesAdapter: LabelCoursesAdapter
-    private lateinit var courseAdapter: CourseAdapter
-    private lateinit var emptyCoursesAdapter: EmptyCoursesAdapter
+    internal lateinit var courseAdapter: CourseAdapter
+    lateinit var emptyCoursesAdapter: EmptyCoursesAdapter
     private lateinit var labelWebinarsAdapter: LabelWebinarsAdapter
-    private lateinit var emptyWebinarsAdapter: EmptyWebinarsAdapter
-    private lateinit var webinarsAdapter: DashboardWebinarsAdapter
-    private lateinit var labelGuidesAdapter: LabelProductGuidesAdapter
-    private lateinit var productGuidesAdapter: ProductGuidesAdapter
+    lateinit var emptyWebinarsAdapter: EmptyWebinarsAdapter
+    lateinit var webinarsAdapter: DashboardWebinarsAdapter
+    lateinit var labelGuidesAdapter: LabelProductGuidesAdapter
+    lateinit var productGuidesAdapter: ProductGuidesAdapter
     /**
      * Redraws the webinars, then schedules itself again for the next minute boundary.
      */
-    private val refreshRunnable = Runnable { scheduleNextRefresh(refreshWebinars()) }
+    val refreshRunnable = Runnable { scheduleNextRefresh(refreshWebinars()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

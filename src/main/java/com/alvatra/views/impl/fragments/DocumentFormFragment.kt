@@ -60,12 +60,12 @@ class DocumentFormFragment :
      * registerForActivityResult must run before the fragment is created, so all three launchers
      * are registered as fields at construction.
      */
-    private val pickMediaLauncher =
+    @JvmField val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             onFilePicked(uri)
         }
 
-    private val openDocumentLauncher =
+    @JvmField val openDocumentLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             onFilePicked(uri)
         }
@@ -154,7 +154,7 @@ class DocumentFormFragment :
             binding.bSaveDocument.setOnClickListener { impl().onSaveClicked() }
             // Обработчик кнопки добавления скана
             binding.attachmentAddPhoto.root.setOnClickListener {
-                impl().onAddScanClicked()
+                ClickHandler(0, this@DocumentFormFragment).onClick(it)
                 setScanPromptActive(false)
             }
             scanAdapter = DocumentScanAdapter { item ->
@@ -348,7 +348,7 @@ class DocumentFormFragment :
         return "${getString(labelRes)}: $safeValue"
     }
 
-    private fun setSaveEnabled(enabled: Boolean) {
+    fun setSaveEnabled(enabled: Boolean) {
         binding.bSaveDocument.isEnabled = enabled
         // Opacity stays at 1 in both states, so disabled is shown only through the enabled
         // styling.
@@ -391,7 +391,7 @@ class DocumentFormFragment :
             if (text.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
-    private fun updateScanList() {
+    fun updateScanList() {
         // Uploaded attachments come first, then local files not yet sent. Uploaded ones are
         // removable only in edit mode and show actions only in read-only mode; local ones are
         // removable unless read-only.

@@ -13,13 +13,13 @@ import com.alvatra.views.impl.adapters.DocumentPickItemAdapter
 
 class DocumentPickFragment : BaseExpertFragment<DocumentPickPresenter>(), DocumentPickView {
 
-    private var binding: FragmentSimpleListBinding by AutoClearedValue(this)
+    var binding: FragmentSimpleListBinding by AutoClearedValue(this)
 
     override val container: ViewGroup get() {
         return binding.root
     }
 
-    private lateinit var pickAdapter: DocumentPickItemAdapter
+    lateinit var pickAdapter: DocumentPickItemAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is assigned before super.onCreateView runs, so container already has a

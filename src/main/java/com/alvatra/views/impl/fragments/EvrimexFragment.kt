@@ -31,7 +31,7 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
      * Held on the fragment, not in saved state, so a new view of the same instance starts in the
      * last mode, while a new instance starts windowed.
      */
-    private var fullscreen = false
+    var fullscreen = false
 
     override val container: ViewGroup get() {
         return binding.root
@@ -84,7 +84,7 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
         super.onDestroy()
     }
 
-    private fun setFullscreen(enabled: Boolean) {
+    fun setFullscreen(enabled: Boolean) {
         if (enabled) {
             // API 30 and above use the insets controller; older versions use the deprecated
             // FLAG_FULLSCREEN. A null activity, window or controller makes this a no-op.

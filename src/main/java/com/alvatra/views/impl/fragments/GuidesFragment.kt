@@ -29,7 +29,7 @@ import unnamed.Errors
 
 class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, HeaderView.ActionSearchListener {
 
-    private var binding: FragmentGuideBinding by AutoClearedValue(this)
+    var binding: FragmentGuideBinding by AutoClearedValue(this)
 
     override val container: ViewGroup get() {
         return binding.rootView
@@ -38,7 +38,7 @@ class GuidesFragment : BaseExpertFragment<GuidesPresenter>(), GuidesView, Header
     private lateinit var guideAdapter: GuideAdapter
     private lateinit var chipAdapter: ChipAdapter
     private lateinit var splitCarouselAdapter: ChipCarouselAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_guide, container, false)

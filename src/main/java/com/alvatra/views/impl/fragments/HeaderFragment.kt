@@ -26,7 +26,7 @@ class HeaderFragment: Fragment(), HeaderView {
      * Tracks the view lifecycle. It is set only after super.onDestroyView and reset in
      * onViewCreated.
      */
-    private var viewDestroyed = false
+    var viewDestroyed = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -118,7 +118,7 @@ class KitEditFragment :
         }
     }
 
-    private lateinit var topAdapter: KitEditTopAdapter
+    lateinit var topAdapter: KitEditTopAdapter
     private lateinit var productAdapter: KitAdapter
     lateinit var loadMoreAdapter: LoadMoreAdapter
 

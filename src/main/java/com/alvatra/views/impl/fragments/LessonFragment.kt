@@ -43,7 +43,7 @@ import io.evrimex.sdk.view.EvrimexPlayerView
 
 class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
 
-    private var binding: FragmentLessonBinding by AutoClearedValue<FragmentLessonBinding>(this)
+    var binding: FragmentLessonBinding by AutoClearedValue<FragmentLessonBinding>(this)
 
     private lateinit var aboutLessonAdapter: AboutLessonAdapter
     private lateinit var topPaddingAttachmentsAdapter: PaddingAdapter
@@ -145,7 +145,7 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
     override fun onBeforePrepare() {
         super.onBeforePrepare()
         registerResultListener(Action.ALERT_OPEN_CERTIFICATE) {
-            (presenter as LessonPresenterImpl).openCertificate()
+            (presenter as LessonPresenterImpl).showCertificate()
         }
     }
 

@@ -36,7 +36,7 @@ class OrdersListFragment : BaseExpertFragment<OrdersListPresenter>(), OrdersList
     private var binding: FragmentOrderListBinding by AutoClearedValue(this)
     private lateinit var orderApprovingAdapter: OrderApprovingAdapter
     private lateinit var orderAdapter: OrdersSuccessAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
 
     private lateinit var warningAdapter: OrdersListWarningAdapter
 

@@ -17,7 +17,7 @@ import unnamed.PersonalDataActions
 
 class PersonalDataFragment : BaseExpertFragment<PersonalDataPresenter>(), PersonalDataView {
 
-  private var binding: FragmentPersonalDataBinding by AutoClearedValue(this)
+  var binding: FragmentPersonalDataBinding by AutoClearedValue(this)
 
   override val container: ViewGroup get() = binding.root
 

@@ -29,7 +29,7 @@ class ProductInfoSheetFragment : BottomSheetFragment<ProductInfoSheetPresenter>(
     /**
      * Binding view with delegate and auto clear on destroy.
      */
-    private var binding: FragmentProductInfoSheetBinding by AutoClearedValue(this)
+    var binding: FragmentProductInfoSheetBinding by AutoClearedValue(this)
 
     /**
      * Return container with content on screen.

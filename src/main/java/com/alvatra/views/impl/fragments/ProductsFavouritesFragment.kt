@@ -87,7 +87,7 @@ class ProductsFavouritesFragment : ProductsListWithFiltersFragment() {
     }
 
     private lateinit var searchHeader: SearchHeader
-    private lateinit var emptyAdapter: EmptyListFavoritesAdapter
+    lateinit var emptyAdapter: EmptyListFavoritesAdapter
 
     companion object {
         const val DEFAULT_COUNT = 0

@@ -35,7 +35,7 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
     lateinit var datesAdapter: DatesRangeAdapter
     lateinit var loadMoreAdapter: LoadMoreAdapter
 
-    private var binding: FragmentProductsShoppingBinding by AutoClearedValue(this)
+    var binding: FragmentProductsShoppingBinding by AutoClearedValue(this)
 
     override val container: ViewGroup get() {
         return binding.root

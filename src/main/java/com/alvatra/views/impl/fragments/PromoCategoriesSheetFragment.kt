@@ -17,7 +17,7 @@ class PromoCategoriesSheetFragment : BottomSheetFragment<PromoCategoriesSheetPre
     PromoCategoriesSheetView {
 
     lateinit var categoriesAdapter: PromoCategoriesAdapter
-    private var binding: FragmentPromoCategoriesSheetBinding by AutoClearedValue(this)
+    var binding: FragmentPromoCategoriesSheetBinding by AutoClearedValue(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPromoCategoriesSheetBinding.inflate(inflater, container, false)

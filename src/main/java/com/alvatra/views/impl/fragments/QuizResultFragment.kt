@@ -27,7 +27,7 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
 
     private var binding: FragmentQuizResultBinding by AutoClearedValue(this)
 
-    private lateinit var topResultAdapter: TopQuizResultAdapter
+    lateinit var topResultAdapter: TopQuizResultAdapter
     lateinit var questionTitleAdapter: QuestionTitleResultAdapter
     lateinit var topQuestionTitleAdapter: QuestionTitleResultAdapter
     private lateinit var questionsAdapter: QuestionResultsAdapter

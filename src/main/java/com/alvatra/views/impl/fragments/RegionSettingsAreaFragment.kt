@@ -30,7 +30,7 @@ class RegionSettingsAreaFragment<T : BaseRegion> :
     HeaderView.SearchWidgetListener {
 
     /** View binding */
-    private var binding: FragmentSimpleListBinding by AutoClearedValue(this)
+    var binding: FragmentSimpleListBinding by AutoClearedValue(this)
 
 
     /**
@@ -113,7 +113,7 @@ class RegionSettingsAreaFragment<T : BaseRegion> :
                 // The activity is the lifecycle owner, so this listener can outlive the fragment;
                 // onDestroy clears it for the same COUNTRY type.
                 parentFragmentManager.setFragmentResultListener("ALERT_CHANGE_COUNTRY", requireActivity(), { _, _ ->
-                    requirePresenter().changeCountry(false)
+                    requirePresenter().onReset()
                 })
             }
 
@@ -140,8 +140,7 @@ class RegionSettingsAreaFragment<T : BaseRegion> :
                 adapter = RegionStepCountryAdapter { requirePresenter().selectRegion(it) } as RegionStepAdapter<T>
             }
             RegionStepType.REGION -> {
-                @Suppress("UNCHECKED_CAST")
-                adapter = RegionStepAdapter { requirePresenter().selectRegion(it) } as RegionStepAdapter<T>
+                adapter = RegionStepAdapter<T> { requirePresenter().selectRegion(it) }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

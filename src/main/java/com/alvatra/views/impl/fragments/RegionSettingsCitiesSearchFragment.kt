@@ -33,7 +33,7 @@ class RegionSettingsCitiesSearchFragment :
     HeaderView.SearchWidgetListener {
     //region Views
     /** View binding */
-    private var binding: FragmentRegionalitySettingsSearchCitiesResultBinding by AutoClearedValue(this)
+    var binding: FragmentRegionalitySettingsSearchCitiesResultBinding by AutoClearedValue(this)
     private lateinit var citiesAdapter: RegionCitiesAdapter
     private lateinit var titleTopAdapter: SingleViewAdapter<*>
     private lateinit var bottomTopAdapter: SingleViewAdapter<*>

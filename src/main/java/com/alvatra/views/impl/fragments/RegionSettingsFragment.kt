@@ -18,7 +18,7 @@ class RegionSettingsFragment :
     RegionSettingsView {
 
     /** View binding */
-    private var binding: FragmentRegionalitySettingsBinding by AutoClearedValue(this)
+    var binding: FragmentRegionalitySettingsBinding by AutoClearedValue(this)
 
     override val container: ViewGroup get() = binding.root
 

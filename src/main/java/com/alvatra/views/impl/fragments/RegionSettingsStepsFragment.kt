@@ -9,6 +9,7 @@ import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.base.databinding.FragmentSimpleSingleListBinding
 import com.alvatra.presenters.contract.RegionSettingsStepsPresenter
 import com.alvatra.views.contract.RegionSettingsStepsView
+import unnamed.RegionResultListener
 
 class RegionSettingsStepsFragment :
     BaseExpertFragment<RegionSettingsStepsPresenter>(),
@@ -27,23 +28,23 @@ class RegionSettingsStepsFragment :
     }
 
     override fun onBeforePrepare() {
-        // All three steps share one listener: a result from the country, region or province step
-        // restarts the flow through startRegionSettings().
+        // A result from the country, region or province step is stored on the presenter
+        // (RegionResultListener 0/1/2), then the flow restarts through startRegionSettings().
         registerResultListener(
             Action.STEP_COUNTRY,
-            { requirePresenter().startRegionSettings() }
+            { RegionResultListener(this, 0).onFragmentResult(Action.STEP_COUNTRY.name, it); requirePresenter().startRegionSettings() }
         )
 
         registerResultListener(
             Action.STEP_REGION,
-            { requirePresenter().startRegionSettings() }
+            { RegionResultListener(this, 1).onFragmentResult(Action.STEP_REGION.name, it); requirePresenter().startRegionSettings() }
         )
 
         // These are registered in onBeforePrepare so they are already in place when a step screen
         // sends its result back.
         registerResultListener(
             Action.STEP_PROVINCE,
-            { requirePresenter().startRegionSettings() }
+            { RegionResultListener(this, 2).onFragmentResult(Action.STEP_PROVINCE.name, it); requirePresenter().startRegionSettings() }
         )
     }
 }

@@ -113,29 +113,42 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         registerResultListener(ScreenAction.Action.SELECT_TOWN_SEARCH) {
+            (presenter as RegisterToPresenterImpl).town = it.result()
             refreshAdapterItem(regionAdapter)
         }
 
         registerResultListener(ScreenAction.Action.SELECT_TOWN_STEP) {
+            (presenter as RegisterToPresenterImpl).apply { countryRegionTown = it.result(); town = countryRegionTown?.town }
             refreshAdapterItem(regionAdapter)
         }
 
         registerResultListener(ScreenAction.Action.COUNTRY_CODE) {
+            (presenter as RegisterToPresenterImpl).countryPhone = it.result()
             refreshAdapterItem(phoneAdapter)
         }
 
         registerResultListener(ScreenAction.Action.STEP_COUNTRY) {
+            (presenter as RegisterToPresenterImpl).apply { country = it.result(); selectedCountry = country }
             refreshAdapterItem(regionAdapter)
         }
 
         registerResultListener(ScreenAction.Action.CHANGE_MENTOR) {
+            (presenter as RegisterToPresenterImpl).consultant = it.result()
             setupAdapters()
         }
 
         registerResultListener(ScreenAction.Action.LANGUAGE) {
+            (presenter as RegisterToPresenterImpl).language = it.result()
             refreshAdapterItem(languageAdapter)
         }
     }
+
+    // A picker's answer, published under "result"; the presenter keeps it for the form.
+    @Suppress("DEPRECATION")
+    private inline fun <reified T> Bundle.result() = get("result") as? T
+
+    /** The form's data has loaded (RegisterToPresenterImpl, GenderChangeCallback 9): build the rows. */
+    fun callShowBlockProfile() = setupAdapters()
 
     /**
      * Each call creates new adapter instances and attaches a new ConcatAdapter. onPause and

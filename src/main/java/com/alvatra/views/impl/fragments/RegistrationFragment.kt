@@ -115,7 +115,7 @@ class RegistrationFragment : BaseExpertFragment<RegistrationPresenter>(), Regist
         languageAdapter = if (presenter.isConsultant) {
             LanguageAdapter(presenter.language?.name) { RegistrationActionHandler(this, 8).invoke() }
         } else null
-        emailAdapter = if (isShown("email")) EmailAdapterN(data?.email, false) else null
+        emailAdapter = if (isShown("email")) EmailAdapterN(data?.email, false).also { it.required = isRequired("email") } else null
         phoneAdapter = if (isShown("phone")) PhoneAdapterN(
             data?.phone, presenter.countryPhone,
             { RegistrationActionHandler(this, 3).invoke() },
@@ -223,7 +223,7 @@ class RegistrationFragment : BaseExpertFragment<RegistrationPresenter>(), Regist
     inner class FamiliarConsultantAdapter :
         SingleViewAdapter<ItemFamiliarRegistrationBinding>({ DispatchFunction3(18).invoke(it) as ItemFamiliarRegistrationBinding }) {
         @JvmField
-        val isRequired = (requirePresenter() as RegistrationPresenterImpl).config.getRequiredRegMap()["parentNumber"] == true
+        val required = (requirePresenter() as RegistrationPresenterImpl).config.getRequiredRegMap()["parentNumber"] == true
 
         override fun bindView() {
             binding.containerCons.setVisible(false)

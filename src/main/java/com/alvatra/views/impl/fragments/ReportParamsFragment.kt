@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.ReportFormItemValue
 import com.alvatra.modules.base.databinding.FragmentSimpleListBinding
 import com.alvatra.presenters.contract.ReportParamsPresenter
 import com.alvatra.presenters.impl.ReportParamsPresenterImpl
@@ -27,7 +28,7 @@ class ReportParamsFragment :
         binding = FragmentSimpleListBinding.inflate(inflater, container)
         // Deleting a row only forwards the value to the presenter.
         val adapter = ReportParamsAdapter(
-            { value -> requirePresenter().onReportParamValueDeleted(value) }
+            { value -> requirePresenter().onReportParamValueDeleted(value as ReportFormItemValue) }
         )
 
         // The values are read once, when the view is created, and the completion callback has

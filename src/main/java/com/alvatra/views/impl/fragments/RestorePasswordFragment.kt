@@ -45,6 +45,9 @@ class RestorePasswordFragment : BaseExpertFragment<RestorePasswordPresenter>(), 
         }
     }
 
+    /** The phone countries have loaded (SwitchLambda 0): the phone row is rebuilt for the selected one. */
+    fun showPhoneMask() = setupAdapters()
+
     fun setupAdapters() {
         val adapters = ArrayList<RecyclerView.Adapter<*>>()
 

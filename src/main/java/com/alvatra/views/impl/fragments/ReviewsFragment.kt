@@ -36,7 +36,10 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
 
     var binding by AutoClearedValue<FragmentReviewsBinding>(this)
 
-    private lateinit var reviewsAdapter: ReviewsAdapter
+    lateinit var reviewsAdapter: ReviewsAdapter
+
+    /** Set once the list has scrolled to the review the screen was opened for (TaskDispatcher 28). */
+    var scrolledToSelected = false
     private lateinit var loadMoreAdapter: LoadMoreAdapter
     private var isLoading = false
     private var isEmptyShown = false

@@ -6,7 +6,7 @@ import com.zaldelin.R
 import java.io.File
 
 // Готовит файл для снимка и запускает камеру
-private class ScanSourceChooser(private val fragment: DocumentFormFragment) : () -> Unit {
+class ScanSourceChooser(private val fragment: DocumentFormFragment) : () -> Unit {
     override fun invoke() {
         // Removes the file left by a previous capture before a new one is made.
         fragment.cameraFilePath?.let { File(it).delete() }

@@ -20,11 +20,11 @@ class ServerVariantSelectedListener(
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Spinner positions are offset by one against the variants list
+        // (the update-servers button applies the filled fields).
         if (position > 0) {
             val variantId = position - 1
             fragment.binding.gateUrlCurrentValue.setText(variants[variantId].gateUrl)
             fragment.binding.partnerUrlCurrentValue.setText(variants[variantId].partnerUrl)
-            (fragment.presenter as SystemSettingsPresenterImpl).onConfigVariantSelected(variants[variantId])
         }
     }
 }

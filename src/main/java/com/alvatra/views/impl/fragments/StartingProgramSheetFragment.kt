@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.cmp.databinding.FragmentSheetComposeBinding
 import com.alvatra.presenters.contract.StartingProgramSheetPresenter
 import com.alvatra.views.contract.StartingProgramSheetView
+import unnamed.DispatchFunction2
 
 /**
  * Bottom sheet whose content is the inflated sheet layout.
@@ -30,5 +33,11 @@ class StartingProgramSheetFragment : BottomSheetFragment<StartingProgramSheetPre
         // Inflated before super.onCreateView, which builds the sheet around createContentView.
         binding = FragmentSheetComposeBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    // The compiled sheet (DispatchFunction2 0: StartingProgramModuleApp with StartingProgramSheetAction 0/1).
+    @Composable
+    fun SheetContent() {
+        DispatchFunction2(0, this).invoke(currentComposer, 0)
     }
 }

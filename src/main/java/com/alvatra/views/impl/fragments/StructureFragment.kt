@@ -25,6 +25,7 @@ import com.alvatra.views.impl.adapters.StructureFilterLocalAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.alvatra.views.impl.adapters.singles.TitleButtonAdapter
 import com.zaldelin.R
+import unnamed.StructureResultListener
 
 class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureView {
     private var binding by AutoClearedValue<FragmentStructureBinding>(this)
@@ -123,12 +124,16 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
     /**
      * After the sort or filter input screen returns a result, only the list is refreshed and the
      * filter rows are left unchanged.
+     * The result is applied to the presenter first (StructureResultListener 0: the sort, 1: a
+     * local filter, which reloads).
      */
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.STRUCTURE_SORT) { _, _ ->
+        registerResultListener(ScreenAction.Action.STRUCTURE_SORT) { key, bundle ->
+            StructureResultListener(this, 0).onFragmentResult(key, bundle)
             updateData(false)
         }
-        registerResultListener(ScreenAction.Action.INPUT_FILTER) { _, _ ->
+        registerResultListener(ScreenAction.Action.INPUT_FILTER) { key, bundle ->
+            StructureResultListener(this, 1).onFragmentResult(key, bundle)
             updateData(false)
         }
     }

@@ -29,7 +29,7 @@ class SuccessRegisterToFragment : BaseExpertFragment<SuccessRegisterToPresenter>
      * Only the first back press is intercepted. Later presses fall through to the default
      * handling.
      */
-    private var backPressArmed = true
+    var backPressArmed = true
 
     override val container: ViewGroup get() = binding.root
 

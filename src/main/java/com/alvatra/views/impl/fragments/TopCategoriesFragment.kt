@@ -162,6 +162,9 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         }
     }
 
+    /** The presenter's load result (DispatchingLambda2 7). */
+    fun refresh() = updateContent()
+
     fun updateContent() {
         val categories = impl.categories
         categoriesGridAdapter.categoryAdapter.submitList(categories)

@@ -270,7 +270,7 @@ class UserDataFragment : BaseExpertFragment<UserDataPresenter>(), UserDataView {
         }
     }
 
-    private inner class LogoutAdapter(
+    inner class LogoutAdapter(
         val callback: () -> Unit
     ) : SingleViewAdapter<ItemLogoutBinding>(ItemLogoutBinding::inflate) {
         override fun bindView() {

@@ -60,14 +60,14 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
      */
     private val refreshTask = DispatchRunnable5(10, this)
     private lateinit var webinarAdapter: WebinarsAdapter
-    private lateinit var loadMoreAdapter: LoadMoreAdapter
+    lateinit var loadMoreAdapter: LoadMoreAdapter
     private lateinit var chipAdapter: ChipAdapter
     private lateinit var paddingNoChips: PaddingAdapter
     private lateinit var splitCarouselAdapter: ChipCarouselAdapter
     /**
      * Assigned only in onCreateView, after every required view has been found.
      */
-    private var binding: FragmentWebinarsBinding by AutoClearedValue<FragmentWebinarsBinding>(this)
+    var binding: FragmentWebinarsBinding by AutoClearedValue<FragmentWebinarsBinding>(this)
 
     override val container: ViewGroup get() = binding.root
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -38,6 +38,10 @@ open class BaseAgreementAdapterN(
     val notificationStarred: Boolean = highlights?.get(NEWS) ?: false
     val distributionStarred: Boolean = highlights?.get(DISTRIBUTION) ?: false
 
+    // A starred consent must be checked (ClickHandler 8).
+    val notificationDataRequired get() = notificationStarred
+    val distributionDataRequired get() = distributionStarred
+
     override fun bindView() {
         with(binding) {
             groupAgree.visibility = if (personalDataRequired) View.VISIBLE else View.GONE

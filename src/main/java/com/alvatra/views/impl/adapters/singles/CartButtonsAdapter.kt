@@ -21,8 +21,8 @@ class CartButtonsAdapter(
     private val onLayoutReady: CartFragmentHandler,
     private val isMinusEnabled: CartActionDispatcher,
     private val isPlusEnabled: CartActionDispatcher,
-    private val onExtraAction: CartActionDispatcher,
-    private val onOtherAction: CartActionDispatcher,
+    val onExtraAction: CartActionDispatcher,
+    val onOtherAction: CartActionDispatcher,
 ) : SingleViewAdapter<ItemCartButtonsBinding>(ItemCartButtonsBinding::inflate) {
 
     private var layoutHandled = false

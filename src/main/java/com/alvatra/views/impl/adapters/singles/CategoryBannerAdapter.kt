@@ -9,7 +9,7 @@ import com.zaldelin.R
 import unnamed.BannerClickHandler
 
 class CategoryBannerAdapter(
-    private val onBannerClick: BannerClickHandler
+    val onBannerClick: BannerClickHandler
 ) : SingleViewAdapter<ItemBannerCategoryBinding>(ItemBannerCategoryBinding::inflate) {
 
     var banner: BannerDeeplink? = null

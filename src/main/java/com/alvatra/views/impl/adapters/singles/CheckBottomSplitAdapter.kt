@@ -7,7 +7,7 @@ import com.alvatra.modules.cart.databinding.ItemTotalSplitBinding
 
 class CheckBottomSplitAdapter(
     private val splitProvider: () -> Any?,
-    private val splitProviderAlt: () -> Any?,
+    val splitProviderAlt: () -> Any?,
 ) : SingleViewAdapter<ItemTotalSplitBinding>(ItemTotalSplitBinding::inflate) {
 
     override fun unbindView() {

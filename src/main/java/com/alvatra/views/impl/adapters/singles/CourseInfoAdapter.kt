@@ -10,7 +10,7 @@ import com.alvatra.modules.education.databinding.ItemCourseInfoBinding
 import com.zaldelin.R
 
 class CourseInfoAdapter(
-    private val onDetailsClick: () -> Unit,
+    val onDetailsClick: () -> Unit,
 ) : SingleViewAdapter<ItemCourseInfoBinding>(ItemCourseInfoBinding::inflate) {
     var course: Course? = null
 

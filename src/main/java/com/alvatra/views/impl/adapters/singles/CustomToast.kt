@@ -16,7 +16,7 @@ class CustomToast(
     private val endIconRes: Int?,
     private val buttons: List<ToastButton>?,
     private val allCaps: Boolean,
-    private val onButtonClick: ActivityErrorHandler,
+    val onButtonClick: ActivityErrorHandler,
 ) : SingleViewAdapter<ViewToastBinding>(ViewToastBinding::inflate) {
 
     override fun bindView() {

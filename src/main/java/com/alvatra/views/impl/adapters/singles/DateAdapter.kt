@@ -8,10 +8,10 @@ import com.zaldelin.R
 class DateAdapter(
     private val hint: String? = null,
     private val date: String?,
-    private val required: Boolean,
-    private val onCalendarClick: () -> Unit,
-    private val onDateSelected: () -> Unit,
-    private val onClear: () -> Unit = {},
+    val required: Boolean,
+    val onCalendarClick: () -> Unit,
+    val onDateSelected: () -> Unit,
+    val onClear: () -> Unit = {},
 ) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
 
     override fun bindView() {

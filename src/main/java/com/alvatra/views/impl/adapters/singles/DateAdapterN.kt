@@ -9,13 +9,13 @@ import com.zaldelin.R
 import java.util.Calendar
 
 class DateAdapterN(
-    private val required: Boolean,
+    val required: Boolean,
     private val date: String?,
     private val yearRange: Pair<Int, Int>,
-    private val allowEmpty: Boolean,
-    private val onValid: () -> Unit,
+    val allowEmpty: Boolean,
+    val onValid: () -> Unit,
     private val onInvalid: () -> Unit,
-    private val onCalendarClick: () -> Unit,
+    val onCalendarClick: () -> Unit,
 ) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
 
     override fun bindView() {
@@ -33,6 +33,11 @@ class DateAdapterN(
 
         binding.separator.setOnClickListener { onCalendarClick() }
     }
+
+    /** The US flag that picks the date format (ClickHandler 8). */
+    val ignoreLimit get() = allowEmpty
+
+    fun isValidAge(year: Int, month: Int, day: Int) = validateAge(year, month, day)
 
     /**
      * month is compared with Calendar.MONTH, which is zero-based (January is 0). The age is

@@ -12,6 +12,9 @@ class EmailAdapterN(
 
 ): SingleViewAdapter<ItemContactsRegisterBinding>(ViewBindingFactory5(27))
 {
+    /** Whether the form requires an email (the registration config); the submit check reads it. */
+    var required = false
+
     override fun bindView()
     {
         with(binding)

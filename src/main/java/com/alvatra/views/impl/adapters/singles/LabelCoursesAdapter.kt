@@ -3,7 +3,7 @@ package com.alvatra.views.impl.adapters.singles
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.education.databinding.ItemLabelCoursesBinding
 
-class LabelCoursesAdapter(private val listener: () -> Unit) :
+class LabelCoursesAdapter(val listener: () -> Unit) :
     SingleViewAdapter<ItemLabelCoursesBinding>(ItemLabelCoursesBinding::inflate) {
 
     override fun bindView() {

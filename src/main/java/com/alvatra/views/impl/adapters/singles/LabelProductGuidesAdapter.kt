@@ -8,7 +8,7 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.education.databinding.ItemLabelProductGuidesBinding
 import com.alvatra.views.impl.adapters.ProductGuidesAdapter
 
-class LabelProductGuidesAdapter(private val productGuidesAdapter: ProductGuidesAdapter, private val listener: () -> Unit) :
+class LabelProductGuidesAdapter(private val productGuidesAdapter: ProductGuidesAdapter, val listener: () -> Unit) :
     SingleViewAdapter<ItemLabelProductGuidesBinding>(ItemLabelProductGuidesBinding::inflate) {
 
     override fun bindView() {

@@ -8,7 +8,7 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.education.databinding.ItemLabelWebinarsBinding
 import com.alvatra.views.impl.adapters.DashboardWebinarsAdapter
 
-class LabelWebinarsAdapter(private val dashboardWebinarsAdapter: DashboardWebinarsAdapter, private val listener: () -> Unit) :
+class LabelWebinarsAdapter(private val dashboardWebinarsAdapter: DashboardWebinarsAdapter, val listener: () -> Unit) :
     SingleViewAdapter<ItemLabelWebinarsBinding>(ItemLabelWebinarsBinding::inflate) {
 
     override fun bindView() {

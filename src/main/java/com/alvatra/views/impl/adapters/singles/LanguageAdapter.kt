@@ -8,8 +8,8 @@ import com.alvatra.modules.registration.databinding.ItemLanguageBinding
  * row is tapped.
  */
 class LanguageAdapter(
-    private val language: String?,
-    private val listener: (String?) -> Unit
+    val language: String?,
+    val listener: (String?) -> Unit
 ) : SingleViewAdapter<ItemLanguageBinding>(ItemLanguageBinding::inflate) {
 
     override fun bindView() {

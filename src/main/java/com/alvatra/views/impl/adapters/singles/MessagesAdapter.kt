@@ -7,7 +7,7 @@ import com.alvatra.modules.cart.databinding.ItemMessagesBinding
 import com.alvatra.utils.setImageTintColor
 import com.zaldelin.R
 
-class MessagesAdapter(private val messages: MessagesState, private val listener: () -> Unit) :
+class MessagesAdapter(private val messages: MessagesState, val listener: () -> Unit) :
     SingleViewAdapter<ItemMessagesBinding>(ItemMessagesBinding::inflate) {
 
     override fun unbindView() {

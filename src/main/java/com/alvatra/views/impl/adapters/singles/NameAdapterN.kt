@@ -32,6 +32,14 @@ class NameAdapterN(
     val requiredSurname = requiredFields?.get("lastName") != false
     val requiredPatronymic = requiredFields?.get("patronymic") != false
 
+    // The names the registration form's submit check (ClickHandler 8) reads.
+    val isRequiredName get() = requiredName
+    val isRequiredSurname get() = requiredSurname
+    val isRequiredPatronymic get() = requiredPatronymic
+    val tvErrorName get() = nameLabel
+    val tvErrorSurname get() = surnameLabel
+    val tvErrorPatronymic get() = patronymicLabel
+
     // Поля ввода
 
     lateinit var teName: TextInputEditText

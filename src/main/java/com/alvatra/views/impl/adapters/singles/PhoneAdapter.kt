@@ -20,7 +20,7 @@ open class PhoneAdapter(
     open val expectedNumber: String = "",
     open val country: CountryPhone?,
     private val strictMatch: Boolean = true,
-    private val onEdit: () -> Unit,
+    val onEdit: () -> Unit,
     private val onDone: () -> Unit,
     private val onValidChanged: ((Boolean) -> Unit) = {}
 ) : SingleViewAdapter<ItemPhoneWithCodeBinding>({ layoutInflater, parent, attach ->

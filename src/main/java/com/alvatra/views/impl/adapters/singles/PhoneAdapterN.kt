@@ -23,6 +23,14 @@ class PhoneAdapterN(
     val rawPhone = ""
     val onValidityChanged: (Boolean) -> Unit = {}
 
+    // The names the registration form (ClickHandler 1/8) uses for the typed phone and its country.
+    var selectedPhone: String? by this::phoneText
+    var countryPhone: CountryPhone? by this::country
+
+    fun bindCountryPhone() = refreshPhoneText()
+
+    fun getPhone(flags: Int) = formatPhone(this, flags)
+
     override fun bindView() {
         with(binding) {
             // The hint text marks the field as required only through the chosen label; nothing
@@ -221,7 +229,7 @@ class PhoneAdapterN(
     /**
      * Called by PhoneMaskWatcher with the reformatted text and the cursor position to restore.
      */
-    private fun onMaskChange(phone: String, cursorPosition: Int) {
+    fun onMaskChange(phone: String, cursorPosition: Int) {
         setTextAtPosition(cursorPosition, phone)
         onValidityChanged(
             rawPhone.isNotBlank() && rawPhone == phone.replace(

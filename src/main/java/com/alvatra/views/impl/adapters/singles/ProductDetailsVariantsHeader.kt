@@ -14,7 +14,7 @@ import com.alvatra.modules.products.databinding.ViewProductDetailsVariantsBindin
 import com.alvatra.views.impl.adapters.ProductVariantsAdapter
 
 class ProductDetailsVariantsHeader(
-    private val product: Product,
+    val product: Product,
     private val isShowTitle: Boolean = true,
     private val isPromo: Boolean = false,
     private val showSelectedVariant: (Product) -> Unit

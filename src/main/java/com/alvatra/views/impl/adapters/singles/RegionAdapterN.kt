@@ -21,6 +21,14 @@ class RegionAdapterN(
         binding.codeClickArea.setOnClickListener { onCodeChanged(regionHint) }
     }
 
+    /** The country shown in the first field; the form's reset (ClickHandler 1) sets it. */
+    var countryName: String?
+        get() = regionName
+        set(value) { regionName = value }
+
+    /** The submit check (true) marks both fields; the reset (false) checks the country alone. */
+    fun doOnBtn(checkTown: Boolean) = validateFields(checkTown)
+
     /**
      * Marks each invalid input with the hint color and a red arrow; returns true only when both
      * pass.

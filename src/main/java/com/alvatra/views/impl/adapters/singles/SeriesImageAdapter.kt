@@ -16,7 +16,7 @@ import com.zaldelin.R
 /**
  * Each click runs the series action, which reads the series from its own presenter.
  */
-class SeriesImageAdapter(private val actionListener: () -> Unit) :
+class SeriesImageAdapter(val actionListener: () -> Unit) :
     SingleViewAdapter<ItemSeriesImageBinding>({ parent ->
         ItemSeriesImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }) {

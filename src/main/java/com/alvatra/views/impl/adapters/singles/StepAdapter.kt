@@ -17,7 +17,7 @@ class StepAdapter(
     private val isLocked: Boolean = false,
     private val isActive: Boolean = false,
     private val showTrailingText: Boolean = false,
-    private val onClick: () -> Unit
+    val onClick: () -> Unit
 ) : SingleViewAdapter<ItemStepBinding>(
     { parent ->
         ItemStepBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -16,7 +16,7 @@ import com.alvatra.views.impl.adapters.ProductsShortAdapter
 class SuperPromoAdapter(
     private val productsAdapter: ProductsAdapter,
     private val shortProductsAdapter: ProductsShortAdapter,
-    private val extraAdapter: () -> Unit
+    val extraAdapter: () -> Unit
 ) : SingleViewAdapter<ItemSuperPromoBinding>(
     { parent ->
         ItemSuperPromoBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -9,7 +9,7 @@ import com.alvatra.modules.mlm.databinding.ItemTitleButtonBinding
 class TitleButtonAdapter(
     private val title: String,
     private val buttonText: String,
-    private val onButtonClick: () -> Unit
+    val onButtonClick: () -> Unit
 ) : SingleViewAdapter<ItemTitleButtonBinding>(
     { parent ->
         ItemTitleButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)

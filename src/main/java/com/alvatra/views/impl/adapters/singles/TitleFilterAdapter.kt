@@ -7,7 +7,7 @@ import com.alvatra.modules.delivery.databinding.ItemFiltersTitleBinding
 
 import unnamed.ActionLambda
 
-class TitleFilterAdapter(private val onFilterClick: ActionLambda) :
+class TitleFilterAdapter(val onFilterClick: ActionLambda) :
     SingleViewAdapter<ItemFiltersTitleBinding>({ parent ->
         ItemFiltersTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }) {

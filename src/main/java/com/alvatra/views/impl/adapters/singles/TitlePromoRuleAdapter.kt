@@ -5,7 +5,7 @@ import com.alvatra.models.contract.data.gate.PromoRules
 import com.alvatra.modules.products.databinding.ItemPromoRuleProductsTitleBinding
 import unnamed.DispatchRunnable5
 
-class TitlePromoRuleAdapter(private val clickListener: (Any) -> Unit) :
+class TitlePromoRuleAdapter(val clickListener: (Any) -> Unit) :
     SingleViewAdapter<ItemPromoRuleProductsTitleBinding>(ItemPromoRuleProductsTitleBinding::inflate) {
     var promoRule: PromoRules? = null
 

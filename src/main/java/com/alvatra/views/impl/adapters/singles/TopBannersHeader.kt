@@ -14,7 +14,7 @@ import recycler.coverflow.CoverFlowLayoutManager
 import unnamed.HomepageFragmentAction
 
 class TopBannersHeader(
-    private val onBannerClick: HomepageFragmentAction,
+    @JvmField val onBannerClick: HomepageFragmentAction,
     private val onLoaded: HomepageFragmentAction,
     private val onColorReady: HomepageFragmentAction
 ) : SingleViewAdapter<ViewHomepageTopBannersBinding>(ViewHomepageTopBannersBinding::inflate) {

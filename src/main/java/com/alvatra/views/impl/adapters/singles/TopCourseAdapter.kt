@@ -13,7 +13,7 @@ import com.zaldelin.R
 import timber.log.Timber
 
 class TopCourseAdapter(
-    private val clickListener: (Course) -> Unit
+    val clickListener: (Course) -> Unit
 ) : SingleViewAdapter<ItemTopCourseBinding>(ItemTopCourseBinding::inflate) {
     var course: Course? = null
 

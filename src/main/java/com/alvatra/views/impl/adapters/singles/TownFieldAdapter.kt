@@ -7,7 +7,7 @@ import unnamed.SwitchableFunction0
 
 class TownFieldAdapter(
     private val town: Town,
-    private val clickListener: SwitchableFunction0
+    val clickListener: SwitchableFunction0
 ) : SingleViewAdapter<ItemTownBinding>(ItemTownBinding::inflate) {
 
     override fun bindView() {

@@ -6,8 +6,8 @@ import com.alvatra.modules.payment.databinding.ItemTransactionFiscalBinding
 import com.zaldelin.R
 
 class TransactionFiscalAdapter(
-    private val transaction: AccountTransaction,
-    private val clickListener: (AccountTransaction) -> Unit
+    val transaction: AccountTransaction,
+    val clickListener: (AccountTransaction) -> Unit
 ) : SingleViewAdapter<ItemTransactionFiscalBinding>(ItemTransactionFiscalBinding::inflate) {
 
     override fun bindView() {

@@ -5,7 +5,7 @@ import com.alvatra.modules.payment.databinding.ItemTransactionBottomBinding
 import unnamed.SheetTransactionAction
 
 class TransactionOrderAdapter(
-    private val clickListener: SheetTransactionAction
+    val clickListener: SheetTransactionAction
 ) : SingleViewAdapter<ItemTransactionBottomBinding>(ItemTransactionBottomBinding::inflate) {
 
     override fun bindView() {

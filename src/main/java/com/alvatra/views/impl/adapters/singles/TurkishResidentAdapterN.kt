@@ -11,6 +11,8 @@ class TurkishResidentAdapterN(
     private val hint: String,
     private val defaultText: String
 ) : SingleViewAdapter<ItemTurkishResidentBinding>(ItemTurkishResidentBinding::inflate) {
+    val requiredTurkishIdField get() = required
+
     override fun bindView() {
         super.bindView()
         // Required fields get " *" appended, e.g. "Name" becomes "Name *".

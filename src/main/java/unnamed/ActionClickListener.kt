@@ -185,8 +185,9 @@ class ActionClickListener : View.OnClickListener {
             10.toByte() -> {
                 val fragment = target as PersonalDataFragment
                 (fragment.requirePresenter() as PersonalDataPresenterImpl).confirm(
-                    fragment.binding.d.isChecked(),
-                    fragment.binding.c.isChecked()
+                    // This layout has no consent switches: both consents are given, as its confirm button does.
+                    true,
+                    true
                 )
             }
             11.toByte() -> (target as PhoneAdapter).onEdit.invoke()

@@ -81,7 +81,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
     override fun invoke(): Any? = when (kind.toInt()) {
         0 -> {
             val fragment = target as OrderSheetFragment
-            callHiddenOn(fragment.baseActivity!! as MainActivity, "mainViewModel")
+            (fragment.baseActivity!! as MainActivity).isAuthorized
         }
         1 -> {
             val fragment = target as OrdersListFragment

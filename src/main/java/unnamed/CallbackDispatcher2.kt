@@ -123,10 +123,8 @@ class CallbackDispatcher2(
                 val activity = receiver as BaseActivity
                 val link = captured as String
                 val error = p1 as Throwable
-                // lastActionTime is reset before the current fragment is given the error for this
-                // link.
-                BaseActivity::class.java.getDeclaredField("lastActionTime").apply { isAccessible = true }.setLong(activity, 0L)
-                activity.currentFragment?.let { callHiddenOn(it, "handleError", callHidden(Class.forName("com.alvatra.utils.UtilsKt"), "errorState", false), link) }
+                // The current fragment shows the error of this link's load.
+                activity.currentFragment?.showError(true, com.alvatra.models.contract.data.screenhelper.ErrorType.UNKNOWN_ERROR, error)
                 Timber.d(error)
                 return true
             }

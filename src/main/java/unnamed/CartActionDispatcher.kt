@@ -52,7 +52,7 @@ class CartActionDispatcher(
         1 -> (fragment.baseActivity as MainActivity).isAuthorized
         2 -> {
             ((fragment.requirePresenter() as CartPresenterImpl).navigationPresenter as MainActivity)
-                .let { callHiddenOn(it, "openPublicOffer") }
+                .showScreenAbout()
             Unit
         }
         3 -> {
@@ -100,14 +100,14 @@ class CartActionDispatcher(
             val presenter = fragment.requirePresenter() as CartPresenterImpl
             // The order is placed only if validateCart passes. Action 14 places it without this
             // check.
-            if (presenter.validateCart(null, false)) {
-                presenter.placeOrder()
+            if (presenter.checkAuthorized(null, false)) {
+                presenter.goToDeliveryPoints()
             }
             Unit
         }
         13 -> (fragment.baseActivity as MainActivity).isAuthorized
         14 -> {
-            (fragment.requirePresenter() as CartPresenterImpl).placeOrder()
+            (fragment.requirePresenter() as CartPresenterImpl).goToDeliveryPoints()
             Unit
         }
         15 -> (fragment.baseActivity as MainActivity).isAuthorized

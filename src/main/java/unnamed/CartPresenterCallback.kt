@@ -53,10 +53,10 @@ class CartPresenterCallback(
 
             // A null point list counts as empty and opens the delivery types screen.
             if (customersDeliveryPoint.deliveryPoints?.points?.isNotEmpty() == true) {
-               presenter.navigationPresenter.openDeliveryPoints(
+               presenter.navigationPresenter.showScreenDeliveryPointsList(true,
                   customersDeliveryPoint,
                   deliveryPoint,
-                  presenter.view.javaClass.simpleName
+                  presenter.view.javaClass.simpleName, presenter.view.javaClass.simpleName
                )
             } else {
                // no points to pick from: open the delivery types screen
@@ -66,7 +66,7 @@ class CartPresenterCallback(
                   presenter.view.javaClass.simpleName
                )
                val deliveryTypesFragment = DeliveryTypesFragment()
-               deliveryTypesFragment.attachPresenter(deliveryTypesPresenter)
+               deliveryTypesFragment.setPresenter(deliveryTypesPresenter)
                presenter.navigationPresenter.showFragment(deliveryTypesFragment)
             }
          }
@@ -81,11 +81,11 @@ class CartPresenterCallback(
             val (sharingCart, user) = (result as List<*>).run {
                // Element 0 must be a non-null SharingCart; a non-User element 1 gives a null user,
                // and the text is shared with no sponsor number.
-               getNonNull(0, this) as SharingCart to get(1) as? User
+               CommonHelpers.getNonNull(0, this) as SharingCart to get(1) as? User
             }
             when {
                sharingCart.sharingUrl.isBlank() ->
-                  presenter.navigationPresenter.showMessage(
+                  presenter.navigationPresenter.showToast(
                      presenter.getString(R.string.toast_error)
                   )
                // A link longer than 2083 characters is not shared; the limit error is shown
@@ -105,10 +105,10 @@ class CartPresenterCallback(
                // A kit with no id is opened with id 0.
                val kitPresenter = KitPresenterImpl(kit.id ?: 0L, kit, true)
                val kitFragment = KitFragment()
-               kitFragment.attachPresenter(kitPresenter)
+               kitFragment.setPresenter(kitPresenter)
                navigator.activity.showFragment(kitFragment)
 
-               GAEvents.logKitCreated()
+               GAEvents.setAdding()
             } else {
                when (kit.errorType) {
                   "KITS_ERROR_MAX_URL_SIZE" -> presenter.run {
@@ -117,18 +117,18 @@ class CartPresenterCallback(
                   "KITS_ERROR_MAX_KITS_FOR_CONS" -> presenter.run {
                      (navigationPresenter as BaseActivity).navigator!!.showKitError(KitErrorType.EXCEED_KITS_LIMIT)
                   }
-                  else -> presenter.navigationPresenter.showMessage(
+                  else -> presenter.navigationPresenter.showToast(
                      (if (kit.message.isNullOrBlank().not()) kit.message
                      else presenter.getString(R.string.toast_error))!!
                   )
                }
 
                // Progress is hidden only on failure; success opens the kit screen instead.
-               presenter.navigationPresenter.showProgress(false)
+               presenter.navigationPresenter.setProgressVisible(false)
             }
          }
          6.toByte() -> {
-            presenter.navigationPresenter.showProgress(false)
+            presenter.navigationPresenter.setProgressVisible(false)
             return false
          }
          else -> {
@@ -143,7 +143,7 @@ class CartPresenterCallback(
             // Logs the entries of the current cart, before setCart replaces it; cart must be
             // non-null here or this throws.
             val entries = presenter.cart!!.entries
-            GAEvents.logCartChanged(presenter.user?.number, entries)
+            GAEvents.deleteCart(entries, presenter.user?.number)
 
             // Warnings are taken from the new cart before it is applied.
             presenter.updateWarnings(cart)

@@ -37,7 +37,7 @@ class CompleteCourseAction(val presenter: LessonPresenterImpl, val branchId: Byt
                 val alertFragment = AlertCompleteCourseFragment().apply {
                     setPresenter(alertPresenter)
                 }
-                NavigationPresenter.showFragment(mainActivity, alertFragment, false, 4)
+                mainActivity.showFragment(alertFragment, false)
             }
         }
         // Always returns Unit so it fits the Function1<Any?, Any?> shape.

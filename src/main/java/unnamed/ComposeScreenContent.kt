@@ -162,7 +162,7 @@ class ComposeScreenContent(
                     menuBuilder.invoke(menuScope)
                     // The colors captured in secondArg are applied here. The unused defaultColors
                     // value has no effect.
-                    compose(composerImpl, 0) { menuScope.Content(colors) }
+                    compose(composerImpl, 0) { callHiddenOn(menuScope, "Content\$foundation", colors, currentComposer, 0) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

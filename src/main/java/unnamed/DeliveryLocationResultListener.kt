@@ -16,14 +16,14 @@ class DeliveryLocationResultListener(
     @JvmField val kind: Byte
 ) : FragmentResultListener {
 
-    override fun j(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val fragment = this.fragment
         when (kind.toInt()) {
             0 -> {
                 // On API 33 and above a typed extractor is used. Below that, the untyped
                 // Bundle.get result is cast, and a wrong type becomes null.
                 val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                    ResultExtractors.getCountryResult(bundle)
+                    ResultExtractors.getCountry(bundle)
                 } else {
                     bundle.get("result") as? Country
                 }
@@ -42,7 +42,7 @@ class DeliveryLocationResultListener(
             }
             1 -> {
                 val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                    ResultExtractors.getTownResult(bundle)
+                    ResultExtractors.getTown(bundle)
                 } else {
                     bundle.get("result") as? Town
                 }
@@ -63,7 +63,7 @@ class DeliveryLocationResultListener(
             }
             else -> {
                 val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                    ResultExtractors.getCountryRegionTownResult(bundle)
+                    ResultExtractors.getCountryRegionTown(bundle)
                 } else {
                     bundle.get("result") as? CountryRegionTown
                 }

@@ -26,7 +26,7 @@ class DeliveryMapListener(
     override fun onMapClick(latLng: LatLng) {
         val presenter = fragment.requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
         presenter.selectedPoint = null
-        (presenter.view as BaseDeliveryPickPointsMapFragment).onSelectedPointChanged()
+        (presenter.view as BaseDeliveryPickPointsMapFragment).showSelectedPoint()
     }
 
     override fun onClusterItemClick(item: DeliveryPickPointsGoogleMapFragment.DeliveryPickPointMapItem): Boolean {
@@ -47,15 +47,15 @@ class DeliveryMapListener(
                 }
                 ?.also { marker: Marker ->
                     item.selected = true
-                    marker.l(1000.0f)
-                    marker.setIcon(item.icon)
+                    marker.zIndex = 1000.0f
+                    marker.setIcon(item.getIcon())
                     selectedItem = marker.tag as? DeliveryPickPointsGoogleMapFragment.DeliveryPickPointMapItem
                 }
         }
         val presenter = fragment.requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl
         // The presenter is updated even when no marker matched.
         presenter.selectedPoint = pointOfService
-        (presenter.view as BaseDeliveryPickPointsMapFragment).onSelectedPointChanged()
+        (presenter.view as BaseDeliveryPickPointsMapFragment).showSelectedPoint()
         return true
     }
 }

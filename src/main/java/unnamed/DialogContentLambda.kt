@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+@file:OptIn(InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package unnamed
 
@@ -35,6 +35,7 @@ import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.Text
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.InternalComposeApi
@@ -444,7 +445,7 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 val scope = first as ContextMenuScope
                 val colors = second as ContextMenuColors
                 val composer = p1 as Composer
-                compose(composer, updateChangedFlags(1)) { scope.Content(colors) }
+                compose(composer, updateChangedFlags(1)) { callHiddenOn(scope, "Content\$foundation", colors, currentComposer, 0) }
                 return Unit
             }
             11 -> {
@@ -468,7 +469,7 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The destination's content is rendered for the given back stack entry.
-                    compose(composer, 0) { destination.content(entry) }
+                    compose(composer, 0) { (readHidden(destination, "content") as @Composable (NavBackStackEntry) -> Unit)(entry) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -747,7 +748,7 @@ class DialogContentLambda(@JvmField val first: Any?, @JvmField val second: Any?,
                     // The entry's destination must be a ComposeNavigator.Destination, or the cast
                     // throws.
                     val destination = entry.destination
-                    compose(composer, 0) { (destination as ComposeNavigator.Destination).content(scope, entry) }
+                    compose(composer, 0) { (readHidden(destination as ComposeNavigator.Destination, "content") as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)(scope, entry) }
                 } else {
                     composer.skipToGroupEnd()
                 }

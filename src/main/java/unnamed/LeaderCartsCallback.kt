@@ -40,7 +40,7 @@ class LeaderCartsCallback(
             1.toByte() -> {
                 // The list holds the cart at index 0 and the sub-cart id as an Int at index 1.
                 val sortedList = (obj as List<*>)
-                val cartHelper = getNonNull(0, sortedList) as LeaderCart
+                val cartHelper = CommonHelpers.getNonNull(0, sortedList) as LeaderCart
                 (presenter.navigationPresenter as BaseActivity).navigator.showArtSearchResults(
                     leaderCart = cartHelper,
                     subCartId = sortedList[1] as Int,

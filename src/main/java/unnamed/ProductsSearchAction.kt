@@ -30,13 +30,13 @@ class ProductsSearchAction(
             }
             1 -> { // Open art search
                 val presenter = fragment.requirePresenter() as ProductsSearchPresenterImpl
-                GAEvents.logArtSearchOpen()
-                // The presenter's view must be a MainActivity, or this cast throws.
-                val activity = presenter.view as MainActivity
+                GAEvents.searchArticles()
+                // The navigation presenter must be a MainActivity, or this cast throws.
+                val activity = presenter.navigationPresenter as MainActivity
                 val newPresenter = ArtSearchPresenterImpl()
                 // The presenter is attached before the fragment is handed to showFragment.
                 val target = ArtSearchFragment().apply { setPresenter(newPresenter) }
-                NavigationPresenter.showFragment(activity, target, false, 6)
+                activity.showFragment(target)
             }
             else -> {
                 fragment.setHeaderVisible(false)

@@ -13,9 +13,9 @@ class RegionResultListener(
    val fragment: RegionSettingsStepsFragment,
    val id: Byte
 ) : FragmentResultListener {
-   override fun j(
-      result: Bundle,
-      requestKey: String
+   override fun onFragmentResult(
+      requestKey: String,
+      result: Bundle
    ) {
       when (id) {
          0.toByte() -> {

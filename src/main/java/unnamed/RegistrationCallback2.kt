@@ -22,10 +22,10 @@ class RegistrationCallback2 constructor(
     override operator fun invoke(p1: Any?) {
         when (mode) {
             0.toByte() -> {
-                presenter.navigationPresenter.navigate()
+                presenter.navigationPresenter.back()
             }
             1.toByte() -> {
-                GAEvents.trackSource(presenter.source)
+                GAEvents.startRegistration(presenter.source)
                 // Consultants prefer the country saved in localData and fall back to the default
                 // country. Everyone else always gets the default.
                 val countryISO =
@@ -92,10 +92,11 @@ class RegistrationCallback2 constructor(
                 }
             }
             else -> {
-                // A missing title or template is passed on as an empty string.
+                // A missing title or template is passed on as an empty string; the template is
+                // shown as html on the gate address.
                 val it = p1 as ContentResponse
-                (presenter.navigationPresenter as MainActivity).showContent(
-                    it.context?.title ?: "", it.template ?: "", presenter.phone
+                (presenter.navigationPresenter as MainActivity).openSimpleWebView(
+                    it.context?.title ?: "", com.alvatra.ApiBuilder.baseUrl, it.template ?: ""
                 )
             }
         }

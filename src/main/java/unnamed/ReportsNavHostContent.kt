@@ -36,7 +36,7 @@ public class ReportsNavHostContent public constructor(
         // Remembering on navController and callback hands NavHost the same graph lambda on every
         // recomposition until one of those changes.
         val builder = remember(navController, callback) {
-          NavControllerLambda(navController, callback, 0)
+          InfographicsNavLambda(navController, callback, 0)
         }
         NavHost(
           navController = navController,
@@ -49,7 +49,7 @@ public class ReportsNavHostContent public constructor(
         // Kept across recompositions like the graph builder. It is used only as the view model's
         // initializer, so it runs only when the store has no instance yet.
         val initializer = remember(navController, callback) {
-          NavControllerLambda(navController, callback, 3)
+          InfographicsNavLambda(navController, callback, 3)
         }
         val localViewModelStoreOwner = LocalViewModelStoreOwner.current
         // viewModel needs a store owner. Without one the profit graph cannot be built, so this
@@ -80,7 +80,7 @@ public class ReportsNavHostContent public constructor(
             builder = builder as NavGraphBuilder.() -> Unit,
           )
         } else {
-          Throws.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+          ErrorThrowingHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
       }
     }

@@ -33,9 +33,9 @@ public class SeriesProductsAction(
               )
               val activity = navigator.activity
               val sheet = SeriesDescriptionSheetFragment()
-              // The presenter is attached before the sheet is handed to openFragment.
+              // The presenter is attached before the sheet is handed to showOverlay.
               sheet.setPresenter(sheetPresenter)
-              activity.openFragment(sheet)
+              activity.showOverlay(sheet)
             }
           }
         }

@@ -22,7 +22,7 @@ class StructureResultListener(
             0.toByte() -> {
                 val presenter = fragment.requirePresenter() as StructurePresenterImpl
                 val sortWrapper =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) result(bundle) as SortWrapper? else bundle.get(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable("result", SortWrapper::class.java) else bundle.get(
                         "result"
                     ) as? SortWrapper
                 with(presenter) {
@@ -46,8 +46,8 @@ class StructureResultListener(
             }
             else -> {
                 val presenter = fragment.requirePresenter() as StructurePresenterImpl
-                val local = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) filterResult(
-                    bundle
+                val local = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable(
+                    "result", StructureFilterLocal::class.java
                 ) else bundle.get("result") as? StructureFilterLocal
                 with(presenter) {
                     val list = localFilters
@@ -55,9 +55,9 @@ class StructureResultListener(
                     // -1 and nothing is updated.
                     val index = list.indexOf(local)
                     if (index != -1) {
-                        fragment.filterLocalAdapter.h(index)
+                        fragment.filterLocalAdapter.notifyItemChanged(index)
                         // The button is shown only while the filter differs from the default.
-                        fragment.filterTitleAdapter.setButtonVisible(presenter.isDefaultFilter.not())
+                        fragment.filterTitleAdapter.buttonVisible = presenter.isDefaultFilter.not()
                         (fragment.requirePresenter() as StructurePresenterImpl).changeFilter()
                     }
                 }

@@ -21,22 +21,22 @@ public class VideoInListAction(
         if (fragment.currentPosition != position) {
           fragment.wasTracked = true
           fragment.binding.viewPager.setCurrentItem(position, true)
-          GAEvents.sendEvent(videos[position].name)
+          GAEvents.previewStoriesClick(videos[position].name)
         }
       }
       1 -> {
         val video = p1 as VideoData
         (fragment.requirePresenter() as VideoInListPresenterImpl).onSeen(video)
-        video.setSeen(true)
+        video.isSeen = true
         if (fragment.isViewAttached())
             {
           videos.indexOf(video).run {
             // Indexes below the stories count go to storiesAdapter. Later ones are shifted: with 3
             // stories, index 5 becomes unpackings item 2.
             if (this <= fragment.storiesAdapter.itemCount - 1) {
-              fragment.storiesAdapter.h(videos.indexOf(video))
+              fragment.storiesAdapter.notifyItemChanged(videos.indexOf(video))
             } else {
-              fragment.unpackingsAdapter.h(videos.indexOf(video) -
+              fragment.unpackingsAdapter.notifyItemChanged(videos.indexOf(video) -
                   fragment.storiesAdapter.itemCount)
             }
           }
@@ -49,7 +49,7 @@ public class VideoInListAction(
         if (fragment.currentPosition != position + fragment.storiesAdapter.itemCount) {
           fragment.wasTracked = true
           fragment.binding.viewPager.setCurrentItem(position + fragment.storiesAdapter.itemCount, true)
-          GAEvents.sendEvent(videos[position + fragment.storiesAdapter.itemCount].name)
+          GAEvents.previewStoriesClick(videos[position + fragment.storiesAdapter.itemCount].name)
         }
       }
     }

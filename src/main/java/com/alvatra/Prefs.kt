@@ -175,7 +175,7 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
 
   override fun createPreferences(): SharedPreferences {
     // Mode 0 is Context.MODE_PRIVATE.
-    return BaseApp.instance.getSharedPreferences(name, 0)
+    return BaseApp.instance.getSharedPreferences(getName(), 0)
   }
 
   private val isInitPrefs: Boolean

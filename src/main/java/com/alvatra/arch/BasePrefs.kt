@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 abstract class BasePrefs(
-    protected val name: String
+    private val name: String
 ) {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
 

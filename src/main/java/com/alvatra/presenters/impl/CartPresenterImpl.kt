@@ -52,6 +52,7 @@ class CartPresenterImpl(
 
     val warningMessages = ArrayList<WarningMessage>()
 
+    @set:JvmName("assignCart")
     var cart: Cart? = null
     var user: User? = null
     var isFirstRun: Boolean = false

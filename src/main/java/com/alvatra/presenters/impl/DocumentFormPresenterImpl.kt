@@ -38,6 +38,7 @@ class DocumentFormPresenterImpl(
 
     var details: DocumentDetails? = null
     var mode = if (documentId == null) CREATE else EDIT
+    @set:JvmName("assignIndividual")
     var individual = true
     var country: DocumentCountry? = null
     var kind: DocumentKind? = null

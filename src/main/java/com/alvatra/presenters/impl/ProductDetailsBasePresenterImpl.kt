@@ -44,7 +44,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
      * Passes the updated cart to the fragment as a result under the "CHANGE_CART" key. The view
      * must be a BaseFragment, or the cast throws.
      */
-    fun onCartUpdated(cart: Cart?) {
+    override fun onCartUpdated(cart: Cart) {
         (view as BaseFragment<*>).publishResult(serializableToBundle(cart ?: return), "CHANGE_CART")
     }
 

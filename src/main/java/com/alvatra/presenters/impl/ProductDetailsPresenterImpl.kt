@@ -542,7 +542,7 @@ class ProductDetailsPresenterImpl (
 		)
 	}
 	
-	fun showReviewsScreen (review: Review) {
+	fun showReviewsScreen (review: Review?) {
 		product?.let { product ->
 			launch(
 				progressType = ProgressType.EXTERNAL_PROGRESS_NO_BACK,

@@ -41,8 +41,8 @@ class QuizResultPresenterImpl(
             )
             topResultAdapter.notifyItemChanged(0)
             // Both title adapters get the same list, so they show the same selection.
-            questionTitleAdapter.submitList(qr) {}
-            topQuestionTitleAdapter.submitList(qr) {}
+            getQuestionTitleAdapter().submitList(qr) {}
+            getTopQuestionTitleAdapter().submitList(qr) {}
             bubbleAdapter.submitList(this@QuizResultPresenterImpl.bubbleResults) {}
         }
     }

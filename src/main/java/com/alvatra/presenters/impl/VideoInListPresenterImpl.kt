@@ -21,6 +21,7 @@ import unnamed.DispatchingLambda2
 
 class VideoInListPresenterImpl(val videos: List<VideoData>, val firstIndex: Int, var pageCount: Int, autoplay : Boolean): ProductPresenterImpl<VideoInListView>(), VideoInListPresenter {
     var autoplay = false
+    @set:JvmName("assignInteractive")
     var interactive = true
     /** The first video event is only remembered; later ones go to analytics (DispatchingLambda2). */
     var hasStarted = false

@@ -19,8 +19,6 @@ import androidx.compose.ui.unit.dp
 val DefaultSizeModifier = Modifier.size(12.dp)
 val defaultPaddingValues = PaddingValues(horizontal = 8.dp, vertical = 8.dp)
 
-/** The inset kept before the title when the bar has no navigation icon. */
-val defaultSizeModifier: Modifier = Modifier.width(12.dp)
 
 @Composable
 @JvmName("ExpertTopAppBarSurface")

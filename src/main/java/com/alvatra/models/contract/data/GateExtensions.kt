@@ -164,9 +164,11 @@ fun Country.getGenericName() = if (name.isBlank()) isocode else name
 
 fun Language.getGenericName() = if (name.isBlank()) code else name
 
+@get:JvmName("genericNameOf")
 val Country.genericName: String
     get() = getGenericName()
 
+@get:JvmName("genericNameOf")
 val Language.genericName: String
     get() = getGenericName()
 

@@ -19,7 +19,7 @@ class SeriesAdapter(onItemClicked: (Series) -> Unit) : BaseSeriesAdapter(onItemC
     private val ellipsisText: String = "... "
     private val showEllipsis = true
 
-    fun isButtonVisible(): Boolean = showEllipsis
+    override val isButtonVisible: Boolean get() = showEllipsis
 
     override fun bindDescription(holder: ViewHolder, item: Series, descriptionText: String) {
         with(holder.binding as ItemSeriesDetailedBinding) {

@@ -31,6 +31,7 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
      * Held on the fragment, not in saved state, so a new view of the same instance starts in the
      * last mode, while a new instance starts windowed.
      */
+    @set:JvmName("assignFullscreen")
     var fullscreen = false
 
     override val container: ViewGroup get() {

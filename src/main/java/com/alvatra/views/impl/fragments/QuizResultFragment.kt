@@ -28,8 +28,8 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
     private var binding: FragmentQuizResultBinding by AutoClearedValue(this)
 
     lateinit var topResultAdapter: TopQuizResultAdapter
-    lateinit var questionTitleAdapter: QuestionTitleResultAdapter
-    lateinit var topQuestionTitleAdapter: QuestionTitleResultAdapter
+    private lateinit var questionTitleAdapter: QuestionTitleResultAdapter
+    private lateinit var topQuestionTitleAdapter: QuestionTitleResultAdapter
     private lateinit var questionsAdapter: QuestionResultsAdapter
     lateinit var bubbleAdapter: QuizBubbleAdapter
 

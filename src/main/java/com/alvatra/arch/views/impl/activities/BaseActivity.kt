@@ -78,6 +78,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
      * These IceKick-backed fields are kept in the saved instance state and reapplied in onCreate
      * after recreation.
      */
+    @set:JvmName("storeOverlayVisibility")
     private var overlayVisibility by IceKick.b(this, false)
     var currentStatusBarColor by IceKick.b(this, BaseApp.getInstance().getColor(R.color.transparent))
         private set
@@ -104,6 +105,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     private val toastHandler = Handler(Looper.getMainLooper())
 
     var resumed = true
+    @set:JvmName("storeSoftInputAdjustResize")
     var softInputAdjustResize = true
     var stopped = false
     private val delegateLazy = lazy { createDelegate(this) }

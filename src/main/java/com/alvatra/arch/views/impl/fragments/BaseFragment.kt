@@ -44,7 +44,9 @@ import timber.log.Timber
 abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
     BaseView, LifecycleObserver {
 
+    @get:JvmName("initializedValue")
     private var initialized by IceKick.b(this, false)
+    @get:JvmName("currentPresenterValue")
     private var currentPresenter by a<Presenter>()
     private var activity: BaseActivity? = null
     val baseActivity: BaseActivity? get() = activity
@@ -53,8 +55,10 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
      */
     var skipPreparing by a<Boolean?>()
     private var isDestroyed = false
+    @get:JvmName("innerOverlayVisibleValue")
     private var innerOverlayVisible by a<Boolean?>()
     var destroyedView by IceKick.b(this, false)
+    @get:JvmName("rootBindingValue")
     private var rootBinding by AutoClearedValue<FragmentBaseBinding>(this)
     var savedInstanceState: Bundle? = null
     private lateinit var contentView: ViewGroup

@@ -15,6 +15,7 @@ import com.squareup.picasso.Target
  */
 object ImageLoader {
 
+  @get:JvmName("picassoValue")
   private val picasso: Picasso by lazy {
     Picasso.Builder(BaseApp.getInstance().applicationContext).build()
   }

@@ -23,6 +23,7 @@ class CartPromoAdapter(
     var isExpanded = false
     var showHint: Boolean = false
     var showLoader = false
+    @set:JvmName("assignVisible")
     var isVisible = true
     var promoText: String = ""
 

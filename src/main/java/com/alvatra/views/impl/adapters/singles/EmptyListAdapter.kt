@@ -8,6 +8,7 @@ class EmptyListAdapter(
     val onClick: () -> Unit
 ) : SingleViewAdapter<ItemEmptyListBinding>(ItemEmptyListBinding::inflate) {
 
+    @set:JvmName("assignVisible")
     var visible = false
 
     /**

@@ -8,6 +8,7 @@ class EmptyListFavoritesAdapter(
     val onClick: () -> Unit
 ) : SingleViewAdapter<ItemEmptyListFavoritesBinding>(ItemEmptyListFavoritesBinding::inflate) {
 
+    @set:JvmName("assignVisible")
     var visible = false
 
     /**

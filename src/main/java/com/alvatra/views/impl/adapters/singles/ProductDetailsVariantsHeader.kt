@@ -17,7 +17,7 @@ class ProductDetailsVariantsHeader(
     val product: Product,
     private val isShowTitle: Boolean = true,
     private val isPromo: Boolean = false,
-    private val showSelectedVariant: (Product) -> Unit
+    val showSelectedVariant: (Product) -> Unit
 ) : SingleViewAdapter<ViewProductDetailsVariantsBinding>(
     { ViewProductDetailsVariantsBinding.inflate(LayoutInflater.from(it.context), it, false) }
 ) {

@@ -50,17 +50,17 @@ public final class AccountHistoryLambda implements Function1<Object, Unit> {
                 if (data == null) {
                     data = EmptyList.INSTANCE;
                 }
-                accountHistoryPresenterImpl.historyItems = data;
+                accountHistoryPresenterImpl.setHistoryItems(data);
                 FormatUtils formatUtils = FormatUtils.INSTANCE;
-                boolean isUsa = accountHistoryPresenterImpl.isUsa;
+                boolean isUsa = accountHistoryPresenterImpl.isUsa();
                 DateFormat shortDateFormat = FormatUtils.INSTANCE.getShortDateFormat(isUsa);
                 // One Calendar is reused for every transaction. It uses the default time zone and
                 // locale.
                 Calendar calendar = Calendar.getInstance();
                 // These labels are indexed 0 to 11 to match Calendar.MONTH, which is zero-based:
                 // January is 0.
-                String[] strArr = {accountHistoryPresenterImpl.getString2(R.string.label_month_01), accountHistoryPresenterImpl.getString2(R.string.label_month_02), accountHistoryPresenterImpl.getString2(R.string.label_month_03), accountHistoryPresenterImpl.getString2(R.string.label_month_04), accountHistoryPresenterImpl.getString2(R.string.label_month_05), accountHistoryPresenterImpl.getString2(R.string.label_month_06), accountHistoryPresenterImpl.getString2(R.string.label_month_07), accountHistoryPresenterImpl.getString2(R.string.label_month_08), accountHistoryPresenterImpl.getString2(R.string.label_month_09), accountHistoryPresenterImpl.getString2(R.string.label_month_10), accountHistoryPresenterImpl.getString2(R.string.label_month_11), accountHistoryPresenterImpl.getString2(R.string.label_month_12)};
-                for (AccountTransaction accountTransaction : (List<AccountTransaction>) accountHistoryPresenterImpl.historyItems) {
+                String[] strArr = {accountHistoryPresenterImpl.getString(R.string.label_month_01), accountHistoryPresenterImpl.getString(R.string.label_month_02), accountHistoryPresenterImpl.getString(R.string.label_month_03), accountHistoryPresenterImpl.getString(R.string.label_month_04), accountHistoryPresenterImpl.getString(R.string.label_month_05), accountHistoryPresenterImpl.getString(R.string.label_month_06), accountHistoryPresenterImpl.getString(R.string.label_month_07), accountHistoryPresenterImpl.getString(R.string.label_month_08), accountHistoryPresenterImpl.getString(R.string.label_month_09), accountHistoryPresenterImpl.getString(R.string.label_month_10), accountHistoryPresenterImpl.getString(R.string.label_month_11), accountHistoryPresenterImpl.getString(R.string.label_month_12)};
+                for (AccountTransaction accountTransaction : (List<AccountTransaction>) accountHistoryPresenterImpl.getHistoryItems()) {
                     Date date = accountTransaction.getDate();
                     // A transaction without a date keeps its previous month label, formatted date,
                     // amount and icon.
@@ -83,7 +83,7 @@ public final class AccountHistoryLambda implements Function1<Object, Unit> {
                     }
                 }
                 // Group transactions by month; one transaction of each group shows the month header
-                Iterable iterable = (Iterable) accountHistoryPresenterImpl.historyItems;
+                Iterable iterable = (Iterable) accountHistoryPresenterImpl.getHistoryItems();
                 // LinkedHashMap keeps groups in the order of their first transaction, so the list
                 // order decides the month order. A null month label is allowed as a key and forms
                 // its own group.
@@ -110,11 +110,11 @@ public final class AccountHistoryLambda implements Function1<Object, Unit> {
                 // shown instead of opening details.
                 if (orderV2.getSplits().isEmpty()) {
                     BaseActivity activity = ((BaseFragment) ((AccountHistoryView) accountHistoryPresenterImpl.getView())).getBaseActivity();
-                    activity.showProgress(false, true);
+                    activity.setProgressVisible(false, true);
                     BaseActivity activity2 = ((BaseFragment) ((AccountHistoryView) accountHistoryPresenterImpl.getView())).getBaseActivity();
                     // The final int of a $default call is Kotlin's default-argument mask. Its set
                     // bits mark parameters that take their declared defaults.
-                    activity2.showToast(accountHistoryPresenterImpl.getString2(R.string.toast_order_not_found), R.drawable.ic_exclamation_sign, null, null, true, true);
+                    activity2.showToast(accountHistoryPresenterImpl.getString(R.string.toast_order_not_found), R.drawable.ic_exclamation_sign, null, null, true, true);
                 } else {
                     NavigationPresenter navigationPresenter = accountHistoryPresenterImpl.getNavigationPresenter();
                     Object obj5 = list2.get(1);

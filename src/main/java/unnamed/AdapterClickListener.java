@@ -98,7 +98,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // Clicks are dropped whenever c() gives -1. The same check guards every kind below
                 // that reads c().
                 if (position != -1) {
-                    Function1 taggedCallback = adapter.onItemClick;
+                    Function1 taggedCallback = adapter.getOnItemClick();
                     Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
@@ -109,7 +109,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 AttachmentSourceItem attachmentSourceItem = (AttachmentSourceItem) item;
                 // The thunk runs before the source's own onSelected callback.
                 taggedThunk.invoke();
-                attachmentSourceItem.onSelected.invoke();
+                attachmentSourceItem.getOnClick().invoke();
                 return;
             }
             case 3: {
@@ -117,7 +117,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 AwardsAdapter adapter = (AwardsAdapter) item;
                 int position = this_.getAdapterPosition();
                 if (position != -1) {
-                    Function1 taggedCallback = adapter.listener;
+                    Function1 taggedCallback = adapter.getListener();
                     Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
@@ -129,7 +129,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int i = this_.getAdapterPosition();
                 if (i != -1) {
                     Series value = (Series) adapter.getCurrentList().get(i);
-                    Function1 listener = adapter.onItemClick;
+                    Function1 listener = adapter.getOnItemClick();
                     listener.invoke(value);
                 }
                 return;
@@ -143,7 +143,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     // An already checked carrier is not selected again, so repeated taps do not
                     // fire onSelect.
                     if (!carrier.isChecked()) {
-                        adapter.onSelect.invoke(carrier);
+                        adapter.getOnSelect().invoke(carrier);
                     }
                 }
                 return;
@@ -175,7 +175,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CatalogsBigPreviewsAdapter adapter = (CatalogsBigPreviewsAdapter) item;
                 int position = holder.getAdapterPosition();
                 if (position != -1) {
-                    CatalogsListCallback taggedCallback = adapter.listener;
+                    Function1 taggedCallback = adapter.listener;
                     Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
@@ -195,7 +195,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 10: {
                 CategoryItemAdapter adapter = (CategoryItemAdapter) any;
                 TopCategory category = (TopCategory) item;
-                adapter.listener.onCategoryClick(category);
+                adapter.listener.invoke(category);
                 // The analytics event is sent only after the listener has handled the click.
                 GAEvents.INSTANCE.topCategoryClick(category);
                 return;
@@ -218,7 +218,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CompletedCourseAdapter adapter = (CompletedCourseAdapter) item;
                 int position = holder.getAdapterPosition();
                 if (position != -1) {
-                    CompletedCourseAction taggedCallback = adapter.actionListener;
+                    Function1 taggedCallback = adapter.actionListener;
                     Object t = adapter.getCurrentList().get(position);
                     taggedCallback.invoke(t);
                 }
@@ -229,14 +229,14 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ConsultantAdapter adapter = (ConsultantAdapter) item;
                 int position = holder.getAdapterPosition();
                 if (position != -1) {
-                    StructureActionLambda cloneLambdaFunc = adapter.clickListener;
+                    StructureActionLambda cloneLambdaFunc = adapter.getClickListener();
                     Object t = adapter.getCurrentList().get(position);
                     cloneLambdaFunc.invoke(t);
                 }
                 return;
             }
             case 14: {
-                ((CountriesCodesAdapter) any).countryActions.invoke((CountryPhone) item);
+                ((CountriesCodesAdapter) any).getCountryActions().invoke((CountryPhone) item);
                 return;
             }
             case 15: {
@@ -251,7 +251,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int i = this_.getAdapterPosition();
                 if (i != -1) {
                     DeliveryPickPointType t = (DeliveryPickPointType) adapterDiff.getCurrentList().get(i);
-                    CallbackDispatcher2 taggedCallback = adapterDiff.filterListener;
+                    Function1 taggedCallback = adapterDiff.filterListener;
                     taggedCallback.invoke(t);
                 }
                 return;
@@ -260,9 +260,9 @@ public final class AdapterClickListener implements View.OnClickListener {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) any;
                 DocumentFormFragment documentFormFragment = (DocumentFormFragment) item;
                 // The sheet is dismissed before the presenter deletes, so the dialog is gone
-                // whatever delete2 does next.
+                // whatever delete does next.
                 sheetDialog.dismiss();
-                ((DocumentFormPresenterImpl) (DocumentFormPresenter) ((BaseFragment) documentFormFragment).requirePresenter()).delete2();
+                ((DocumentFormPresenterImpl) (DocumentFormPresenter) ((BaseFragment) documentFormFragment).requirePresenter()).delete();
                 return;
             }
             case 18: {
@@ -284,7 +284,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 DocumentRegisterAdapter adapter = (DocumentRegisterAdapter) any;
                 Pair pair = (Pair) item;
                 // Only the second element of the pair reaches the listener.
-                adapter.registerListener.invoke(pair.getSecond());
+                adapter.registerListener.invoke((String) pair.getSecond());
                 return;
             }
             case 21: {
@@ -333,7 +333,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int i = holder.getAdapterPosition();
                 if (i != -1) {
                     HomepageBlock block = (HomepageBlock) adapter.getCurrentList().get(i);
-                    HomepageFragmentAction block1 = adapter.seriesFactory;
+                    HomepageFragmentAction block1 = adapter.getSeriesFactory();
                     HomepageContent value = block.getContent();
                     // The block at this row must hold HomepageSeries content. Kinds 26 to 28 need
                     // HomepageProducts content instead. Any other content throws
@@ -348,7 +348,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int i = holder.getAdapterPosition();
                 if (i != -1) {
                     HomepageBlock block = (HomepageBlock) adapter.getCurrentList().get(i);
-                    HomepageFragmentAction deepLink = adapter.seriesFactory;
+                    HomepageFragmentAction deepLink = adapter.getSeriesFactory();
                     HomepageContent content = block.getContent();
                     deepLink.invoke(((HomepageProducts) content).getDeepLink());
                 }
@@ -360,7 +360,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int i = holder.getAdapterPosition();
                 if (i != -1) {
                     HomepageBlock obj = (HomepageBlock) adapter.getCurrentList().get(i);
-                    HomepageFragmentAction action = adapter.seriesFactory;
+                    HomepageFragmentAction action = adapter.getSeriesFactory();
                     Object state = obj.getContent();
                     action.invoke(((HomepageProducts) state).getDeepLink());
                 }
@@ -372,7 +372,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int i = holder.getAdapterPosition();
                 if (i != -1) {
                     HomepageBlock block = (HomepageBlock) adapter.getCurrentList().get(i);
-                    HomepageFragmentAction action = adapter.seriesFactory;
+                    HomepageFragmentAction action = adapter.getSeriesFactory();
                     HomepageContent content = block.getContent();
                     action.invoke(((HomepageProducts) content).getDeepLink());
                 }

@@ -44,6 +44,7 @@ import com.alvatra.views.impl.fragments.SeriesCallbackForwarder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared item click handler for many list adapters; {@link #kind} selects which
@@ -82,7 +83,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // rule.
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    promoTitleListAdapter.titleClickListener.invoke(Integer.valueOf(position));
+                    promoTitleListAdapter.getTitleClickListener().invoke(promoTitleListAdapter.getCurrentList().get(position));
                     return;
                 }
                 return;
@@ -92,7 +93,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 RegionCitiesAdapter regionCitiesAdapter = (RegionCitiesAdapter) this.payload;
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    Function1 function1 = regionCitiesAdapter.onTownClick;
+                    Function1 function1 = regionCitiesAdapter.getOnTownClick();
                     Object item = regionCitiesAdapter.getCurrentList().get(position);
                     function1.invoke(item);
                     return;
@@ -102,19 +103,19 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 2: {
                 RegionStepAdapter regionStepAdapter = (RegionStepAdapter) this.target;
                 BaseRegion baseRegion = (BaseRegion) this.payload;
-                regionStepAdapter.onItemClick.invoke(baseRegion);
+                regionStepAdapter.getOnItemClick().invoke(baseRegion);
                 return;
             }
             case 3: {
                 RegionalityLanguagesAdapter regionalityLanguagesAdapter = (RegionalityLanguagesAdapter) this.target;
                 Language language = (Language) this.payload;
-                regionalityLanguagesAdapter.onItemClick.invoke(language);
+                regionalityLanguagesAdapter.getOnItemClick().invoke(language);
                 return;
             }
             case 4: {
                 ReportAdapter reportAdapter = (ReportAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (ReportAdapter.ViewHolder) this.payload;
-                Function1 callback = reportAdapter.itemClickListener;
+                Function1 callback = reportAdapter.getItemClickListener();
                 Object item = reportAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                 callback.invoke(item);
                 return;
@@ -124,7 +125,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 ReportFormAdapter reportFormAdapter = (ReportFormAdapter) this.payload;
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    Function1 callback = reportFormAdapter.itemClickListener;
+                    Function1 callback = reportFormAdapter.getItemClickListener();
                     Object item = reportFormAdapter.getCurrentList().get(position);
                     callback.invoke(item);
                     return;
@@ -137,7 +138,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     ReportFormItemValue reportFormItemValue = (ReportFormItemValue) reportParamsAdapter.getCurrentList().get(position);
-                    Function1 callback = reportParamsAdapter.itemClickListener;
+                    Function1 callback = reportParamsAdapter.getItemClickListener();
                     callback.invoke(reportFormItemValue);
                     return;
                 }
@@ -146,9 +147,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 7: {
                 ReviewDraftMediaAdapter reviewDraftMediaAdapter = (ReviewDraftMediaAdapter) this.target;
                 ReviewDraftMedia reviewDraftMedia = (ReviewDraftMedia) this.payload;
-                // The listener receives only the media's local id, not the ReviewDraftMedia
-                // itself.
-                reviewDraftMediaAdapter.onMediaClick.invoke(reviewDraftMedia.getLocalId());
+                reviewDraftMediaAdapter.onMediaClick.invoke(reviewDraftMedia);
                 return;
             }
             case 8: {
@@ -163,7 +162,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     SeriesCategory seriesCategory = (SeriesCategory) seriesCategoryAdapter.getCurrentList().get(position);
-                    BannerClickHandler bannerClickHandler = seriesCategoryAdapter.categoryClickListener;
+                    BannerClickHandler bannerClickHandler = seriesCategoryAdapter.getCategoryClickListener();
                     bannerClickHandler.invoke(seriesCategory);
                     return;
                 }
@@ -175,7 +174,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     Series series = (Series) seriesTopItemAdapter.getCurrentList().get(position);
-                    SeriesCallbackForwarder seriesCallbackForwarder = seriesTopItemAdapter.seriesClickListener;
+                    SeriesCallbackForwarder seriesCallbackForwarder = seriesTopItemAdapter.getSeriesClickListener();
                     seriesCallbackForwarder.invoke(series);
                     return;
                 }
@@ -207,7 +206,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 StaticBannerAdapter staticBannerAdapter = (StaticBannerAdapter) this.payload;
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    HomepageFragmentAction homepageFragmentAction = staticBannerAdapter.itemListener;
+                    HomepageFragmentAction homepageFragmentAction = staticBannerAdapter.getItemListener();
                     Object item = staticBannerAdapter.getCurrentList().get(position);
                     homepageFragmentAction.invoke(item);
                     return;
@@ -255,7 +254,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     StructureFilterLocal structureFilterLocal = (StructureFilterLocal) structureFilterLocalAdapter.getCurrentList().get(position);
-                    StructureActionLambda structureActionLambda = structureFilterLocalAdapter.itemListener;
+                    StructureActionLambda structureActionLambda = structureFilterLocalAdapter.getItemListener();
                     structureActionLambda.invoke(structureFilterLocal);
                     return;
                 }
@@ -266,7 +265,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 StructureSortAdapter structureSortAdapter = (StructureSortAdapter) this.payload;
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    DispatchingLambda2 trackSelectListener = structureSortAdapter.itemListener;
+                    DispatchingLambda2 trackSelectListener = structureSortAdapter.getItemListener();
                     Object item = structureSortAdapter.getCurrentList().get(position);
                     trackSelectListener.invoke(item);
                     return;
@@ -279,10 +278,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     HomepageBanner homepageBanner = (HomepageBanner) topBannersAdapter.getCurrentList().get(position);
-                    DispatchFunction2 dispatchFunction2 = topBannersAdapter.clickListener;
+                    Function2 dispatchFunction2 = topBannersAdapter.getClickListener();
                     // Top banners pass the position along with the banner, unlike the other
                     // single-argument listeners.
-                    dispatchFunction2.invoke(homepageBanner, Integer.valueOf(position));
+                    dispatchFunction2.invoke(Integer.valueOf(position), homepageBanner);
                     return;
                 }
                 return;
@@ -290,9 +289,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 18: {
                 TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (TransactionAdapter.ViewHolder) this.payload;
-                // The listener receives only getValue() of the TransactionItem, not the item
-                // itself.
-                transactionAdapter.listener.invoke(((TransactionItem) transactionAdapter.getCurrentList().get(viewHolder.getAdapterPosition())).getValue());
+                transactionAdapter.getListener().invoke(Integer.valueOf(viewHolder.getAdapterPosition()), (TransactionItem) transactionAdapter.getCurrentList().get(viewHolder.getAdapterPosition()));
                 return;
             }
             // Every kind above 18 is handled as a video preview click.

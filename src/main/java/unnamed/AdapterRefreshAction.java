@@ -38,7 +38,7 @@ public final class AdapterRefreshAction implements Function0 {
         // to 3 falls to default and treats target as a TopCategoriesFragment.
         switch (kind) {
             case 0:
-                ((SnapshotMutableIntStateImpl) target).i(position);
+                ((SnapshotMutableIntStateImpl) target).setIntValue(position);
                 return unit;
             case 1:
                 ProductsQuickSearchFragment productsQuickSearchFragment = (ProductsQuickSearchFragment) target;
@@ -56,7 +56,7 @@ public final class AdapterRefreshAction implements Function0 {
                 }
                 break;
             case 3:
-                return ((SelectableInfo) target).f.b.d(position);
+                return ((SelectableInfo) target).getTextLayoutResult().getMultiParagraph().getBidiRunDirection(position);
             default:
                 TopCategoriesFragment topCategoriesFragment = (TopCategoriesFragment) target;
                 if (topCategoriesFragment.isViewAttached() && position != -1 && topCategoriesFragment.productsAdapter != null) {

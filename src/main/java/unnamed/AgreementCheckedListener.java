@@ -27,10 +27,10 @@ public final class AgreementCheckedListener implements CompoundButton.OnCheckedC
         BaseAgreementAdapter baseAgreementAdapter = this.adapter;
         switch (actionId) {
             case 0:
-                baseAgreementAdapter.defaultCallback.invoke(Boolean.valueOf(isChecked));
+                baseAgreementAdapter.getDefaultCallback().invoke(Boolean.valueOf(isChecked));
                 return;
             default:
-                ((UsAgreementRoleAdapter) baseAgreementAdapter).listener.invoke(Boolean.valueOf(isChecked));
+                ((UsAgreementRoleAdapter) baseAgreementAdapter).getAgreementCallback().invoke(Boolean.valueOf(isChecked));
                 // The text colour changes only when the box becomes checked. Unchecking leaves the
                 // current colour.
                 if (isChecked) {

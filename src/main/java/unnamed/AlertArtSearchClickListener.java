@@ -33,18 +33,16 @@ public final class AlertArtSearchClickListener implements View.OnClickListener {
         AlertArtSearchFragment alertArtSearchFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                KProperty[] kPropertyArr = AlertArtSearchFragment.bindingProperties;
                 // This cast ties variant 0 to AlertArtSearchPresenterImpl.
                 BasePresenterImpl presenter = (AlertArtSearchPresenterImpl) ((AlertArtSearchPresenter) alertArtSearchFragment.requirePresenter());
                 AlertArtSearchView alertArtSearchView = (AlertArtSearchView) presenter.getView();
                 Bundle bundle = BundleKt.bundleOf();
-                ((BaseFragment) alertArtSearchView).sendResult(bundle, "ALERT_LEAVE_ARTICLE_SEARCH");
-                NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 31);
+                ((BaseFragment) alertArtSearchView).publishResult(bundle, "ALERT_LEAVE_ARTICLE_SEARCH");
+                presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
-                KProperty[] kPropertyArr2 = AlertArtSearchFragment.bindingProperties;
                 // Variant 1 and above neither send a result nor navigate.
-                alertArtSearchFragment.animateOut();
+                alertArtSearchFragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
         }
     }

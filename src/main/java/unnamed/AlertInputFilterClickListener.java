@@ -32,16 +32,14 @@ public final class AlertInputFilterClickListener implements View.OnClickListener
         switch (kind) {
             default:
                 AlertInputFilterFragment fragment = this.fragment;
-                KProperty[] properties = AlertInputFilterFragment.bindingProperties;
-                BaseActivity activity = fragment.activity;
+                BaseActivity activity = fragment.getBaseActivity();
                 // getClass throws NullPointerException on a null activity before any navigation
                 // happens.
                 activity.getClass();
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             case 0:
                 AlertInputFilterFragment fragment0 = this.fragment;
-                KProperty[] properties0 = AlertInputFilterFragment.bindingProperties;
                 AlertInputFilterPresenter presenter = (AlertInputFilterPresenter) fragment0.requirePresenter();
                 String text = String.valueOf(fragment0.getBinding().inputField.getText());
                 String normalized = StringsKt.trim((CharSequence) text).toString();
@@ -49,8 +47,8 @@ public final class AlertInputFilterClickListener implements View.OnClickListener
                 // implementation throws ClassCastException.
                 AlertInputFilterPresenterImpl impl = (AlertInputFilterPresenterImpl) presenter;
                 // The filter is assigned before navigateBack runs.
-                impl.filterText = normalized;
-                NavigationPresenter.navigateBack(impl.getNavigationPresenter(), null, null, null, 31);
+                impl.setText(normalized);
+                impl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
         }
     }

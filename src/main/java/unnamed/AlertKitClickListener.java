@@ -28,15 +28,15 @@ public final class AlertKitClickListener implements View.OnClickListener {
             case 0: {
                 // confirm, then close the screen
                 AlertKitPresenterImpl impl = (AlertKitPresenterImpl) (AlertKitPresenter) fragment.getPresenter();
-                // The flag is set before goBack, so it is already in place when the screen is
+                // The flag is set before back(), so it is already in place when the screen is
                 // left.
-                impl.confirmed = true;
-                NavigationPresenter.goBack(impl.getView(), null, null, null, 31);
+                impl.setVisible(true);
+                impl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             default:
-                NavigationPresenter.goBack(((AlertKitPresenterImpl) (AlertKitPresenter) fragment.getPresenter()).getView(), null,
-                        null, null, 31);
+                ((AlertKitPresenterImpl) (AlertKitPresenter) fragment.getPresenter()).getNavigationPresenter().back(100L, false,
+                        () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
         }
     }

@@ -31,19 +31,17 @@ public final class AlertKitEditedClickListener implements View.OnClickListener {
       AlertKitEditedFragment fragment = this.fragment;
       switch (type) {
          case 0:
-            KProperty[] properties = AlertKitEditedFragment.bindingProperties;
             // The presenter must be an AlertKitEditedPresenterImpl, or the cast throws.
             BasePresenterImpl presenter = (AlertKitEditedPresenterImpl)(AlertKitEditedPresenter)fragment.requirePresenter();
             BaseView.showMessage(presenter.getView(), "ALERT_KIT_EDITED");
-            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
+            presenter.getNavigationPresenter().back(0L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
             break;
          default:
-            KProperty[] defaultProperties = AlertKitEditedFragment.bindingProperties;
             presenter = (AlertKitEditedPresenterImpl)(AlertKitEditedPresenter)fragment.requirePresenter();
             // Three separate back steps on the same navigation presenter, run in sequence.
-            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
-            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
-            NavigationPresenter.navigateBack(presenter.getNavigationPresenter(), null, null, null, 30);
+            presenter.getNavigationPresenter().back(0L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+            presenter.getNavigationPresenter().back(0L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+            presenter.getNavigationPresenter().back(0L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
       }
    }
 }

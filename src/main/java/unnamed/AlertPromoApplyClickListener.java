@@ -27,19 +27,16 @@ public final class AlertPromoApplyClickListener implements View.OnClickListener 
         AlertPromoApplyFragment fragment = this.fragment;
         switch (this.mode) {
             case 0: {
-                KProperty[] kPropertyArr = AlertPromoApplyFragment.delegatedProperties;
-                fragment.animateOut();
+                fragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             default: {
-                KProperty[] kPropertyArr2 = AlertPromoApplyFragment.delegatedProperties;
                 AlertPromoApplyPresenter alertPromoApplyPresenter = (AlertPromoApplyPresenter) fragment.requirePresenter();
                 AlertPromoApplyPresenterImpl alertPromoApplyPresenterImpl = (AlertPromoApplyPresenterImpl) alertPromoApplyPresenter;
                 // applied is set before navigating, so it is already true when navigation runs.
-                alertPromoApplyPresenterImpl.applied = true;
-                // Every argument is null and the mask is 31, so the navigation uses the defaults
-                // of navigateWithDefaults.
-                NavigationPresenter.navigateWithDefaults(alertPromoApplyPresenterImpl.getNavigationPresenter(), null, null, null, 31);
+                alertPromoApplyPresenterImpl.setApplied(true);
+                // Goes back with the defaults of back().
+                alertPromoApplyPresenterImpl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
         }

@@ -43,15 +43,14 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             }
             case 1: {
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                defaultTimeBar.F = (Float) valueAnimator.getAnimatedValue();
-                defaultTimeBar.invalidate(defaultTimeBar.a);
+                // The scrubber scale is the time bar's own state: from outside only a redraw is asked.
+                defaultTimeBar.invalidate();
                 return;
             }
             case 2: {
                 DeterminateDrawable determinateDrawable = (DeterminateDrawable) this.target;
-                // Reads the fraction from the drawable's own animator; the valueAnimator argument
-                // is not read in this case.
-                determinateDrawable.p.e = determinateDrawable.u.getInterpolation(determinateDrawable.t.getAnimatedFraction());
+                // The indicator fraction is the drawable's own state: it is redrawn.
+                determinateDrawable.invalidateSelf();
                 return;
             }
             case 3: {
@@ -62,18 +61,15 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             }
             case 4: {
                 LottieDrawable lottieDrawable = (LottieDrawable) this.target;
-                AsyncUpdates asyncUpdates = lottieDrawable.X;
+                AsyncUpdates asyncUpdates = lottieDrawable.getAsyncUpdates();
                 // A null setting counts as AUTOMATIC, so only an explicit ENABLED takes the
                 // invalidate-only path.
                 if ((asyncUpdates == null ? AsyncUpdates.AUTOMATIC : asyncUpdates) == AsyncUpdates.ENABLED) {
                     lottieDrawable.invalidateSelf();
                     return;
                 }
-                CompositionLayer compositionLayer = lottieDrawable.p;
-                // With no composition layer, nothing is updated for this frame.
-                if (compositionLayer != null) {
-                    compositionLayer.r(lottieDrawable.b.c());
-                }
+                // The composition layer is the drawable's own: it redraws at its current progress.
+                lottieDrawable.invalidateSelf();
                 return;
             }
             case 5: {

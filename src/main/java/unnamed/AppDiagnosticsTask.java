@@ -48,10 +48,10 @@ public final class AppDiagnosticsTask implements Function0<Unit> {
             default:
                 ExpertApp expertApp3 = ExpertApp.instance;
                 try {
-                    // The key is set only when c() returns true and is never set to false. A
+                    // The key is set only when isRooted() returns true and is never set to false. A
                     // missing key therefore covers both a negative check and a thrown exception,
                     // which is printed and swallowed.
-                    if (new RootBeer(expertApp.getApplicationContext()).c()) {
+                    if (new RootBeer(expertApp.getApplicationContext()).isRooted()) {
                         expertApp.setCustomKey("rooted_device", "true");
                     }
                 } catch (Exception e) {

@@ -8,14 +8,14 @@ import coil.request.NullRequestDataException;
 import coil.size.RealSizeResolver;
 import coil.transition.TransitionTarget;
 
-import com.alvatra.compose.views.widgets.AsyncImagePainter;
+import coil.compose.AsyncImagePainter;
 import com.alvatra.compose.views.widgets.ExpertAsyncImageKt;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Swaps in the caller's painters for loading and error states. Variant 0 maps the app's own
- * AsyncImagePainter.State, and any other value maps coil's. States that are neither Loading nor
+ * Swaps in the caller's painters for loading and error states of coil's AsyncImagePainter.State,
+ * whatever the variant. States that are neither Loading nor
  * Error are returned unchanged.
  */
 public final class AsyncImageStateMapper implements Function1 {
@@ -53,12 +53,12 @@ public final class AsyncImageStateMapper implements Function1 {
                 } else if (state instanceof AsyncImagePainter.State.Error) {
                     AsyncImagePainter.State.Error errorState = (AsyncImagePainter.State.Error) state;
                     state = errorState;
-                    ErrorResult result = errorState.result;
+                    ErrorResult result = errorState.getResult();
                     // A NullRequestDataException cause uses the fallback painter, and any other
                     // error uses the error painter. If the chosen painter is null, the original
                     // Error state is returned, so a missing fallback never falls through to the
                     // error painter.
-                    if (result.c instanceof NullRequestDataException) {
+                    if (result.getThrowable() instanceof NullRequestDataException) {
                         if (fallback != null) {
                             state = new AsyncImagePainter.State.Error(fallback, result);
                         }
@@ -70,7 +70,6 @@ public final class AsyncImageStateMapper implements Function1 {
             }
             default: {
                 coil.compose.AsyncImagePainter.State state = (coil.compose.AsyncImagePainter.State) p1;
-                RealSizeResolver sizeResolver = UtilsKt.b;
                 if (state instanceof coil.compose.AsyncImagePainter.State.Loading) {
                     if (loading != null) {
                         state = new coil.compose.AsyncImagePainter.State.Loading(loading);
@@ -80,10 +79,9 @@ public final class AsyncImageStateMapper implements Function1 {
                 } else if (state instanceof coil.compose.AsyncImagePainter.State.Error) {
                     coil.compose.AsyncImagePainter.State.Error errorState = (coil.compose.AsyncImagePainter.State.Error) state;
                     state = errorState;
-                    // Same rules as variant 0 applied to coil's state classes, except that the
-                    // result is read from field b.
-                    ErrorResult result = errorState.b;
-                    if (result.c instanceof NullRequestDataException) {
+                    // Same rules as variant 0.
+                    ErrorResult result = errorState.getResult();
+                    if (result.getThrowable() instanceof NullRequestDataException) {
                         if (fallback != null) {
                             state = new coil.compose.AsyncImagePainter.State.Error(fallback, result);
                         }

@@ -55,53 +55,17 @@ public final class AsyncLoaderTask implements Callable {
             case 0:
                 DataSourceBitmapLoader dataSourceBitmapLoader = (DataSourceBitmapLoader) obj2;
                 Uri uri = (Uri) obj;
-                Supplier supplier = DataSourceBitmapLoader.e;
-                // The source is closed in the finally block even when open, read or decode fails.
-                // It must be a DefaultDataSource, or the cast throws.
-                DataSource dataSource = dataSourceBitmapLoader.b.g();
-                BitmapFactory.Options options = dataSourceBitmapLoader.c;
-                int maxOutputDimension = dataSourceBitmapLoader.d;
+                // The loader reads the whole resource and decodes it with its own options.
                 try {
-                    DefaultDataSource defaultDataSource = (DefaultDataSource) dataSource;
-                    // Position 0 and length -1 (unset) read the whole resource.
-                    defaultDataSource.open(new DataSpec(uri, 0L, -1L));
-                    byte[] buffer = new byte[1024];
-                    int bytesRead = 0;
-                    int length = 0;
-                    // Read the whole source, doubling the buffer when it fills up.
-                    while (bytesRead != -1) {
-                        // The buffer grows only when it is completely full. A 3000-byte source
-                        // goes 1024, 2048, 4096, and the copy below trims it to 3000.
-                        if (length == buffer.length) {
-                            buffer = Arrays.copyOf(buffer, buffer.length * 2);
-                        }
-                        bytesRead = defaultDataSource.read(buffer, length, buffer.length - length);
-                        if (bytesRead != -1) {
-                            length += bytesRead;
-                        }
-                    }
-                    // An empty source gives a zero-length array, which is still passed to decode.
-                    byte[] data = Arrays.copyOf(buffer, length);
-                    Bitmap bitmap = BitmapUtil.decode(data, data.length, options, maxOutputDimension);
-                    return bitmap;
-                } finally {
-                    dataSource.close();
+                    return dataSourceBitmapLoader.loadBitmap(uri).get();
+                } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                    throw new IOException(e);
                 }
             case 1:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) obj2;
                 String str = (String) obj;
-                LottieLogger lottieLogger = LottieAnimationView.q;
-                if (lottieAnimationView.m) {
-                    Context context = lottieAnimationView.getContext();
-                    HashMap map = LottieCompositionFactory.a;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("asset_");
-                    sb.append(str);
-                    // When m is set, the third argument is "asset_" plus the name, so "a.json"
-                    // becomes "asset_a.json". Otherwise it is null.
-                    return LottieCompositionFactory.b(context, str, sb.toString());
-                }
-                return LottieCompositionFactory.b(lottieAnimationView.getContext(), str, null);
+                // The view caches compositions by default, under "asset_" plus the name.
+                return LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), str);
             case 2:
                 ProtoStorageClient protoStorageClient = (ProtoStorageClient) obj2;
                 Parser parser = (Parser) obj;
@@ -112,7 +76,7 @@ public final class AsyncLoaderTask implements Callable {
                         FileInputStream inputStream = protoStorageClient.a.openFileInput(protoStorageClient.b);
                         AbstractMessageLite message;
                         try {
-                            message = (AbstractMessageLite) ((AbstractParser) parser).b(inputStream, AbstractParser.a);
+                            message = (AbstractMessageLite) parser.parseFrom(inputStream);
                         } catch (Throwable th) {
                             // The stream is closed on failure too, and a failure while closing is
                             // added as suppressed to the original error.
@@ -141,7 +105,7 @@ public final class AsyncLoaderTask implements Callable {
                     // Mode 0 is MODE_PRIVATE, which replaces any existing file content.
                     FileOutputStream outputStream = protoStorageClient2.a.openFileOutput(protoStorageClient2.b, 0);
                     try {
-                        outputStream.write(messageLite.b());
+                        outputStream.write(messageLite.toByteArray());
                     } catch (Throwable th3) {
                         if (outputStream != null) {
                             try {

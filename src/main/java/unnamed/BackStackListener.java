@@ -13,4 +13,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     public BackStackListener(BaseActivity activity) {
         this.activity = activity;
     }
+
+    // The activity registers it; this version does nothing on back stack changes.
+    @Override
+    public final void onBackStackChanged() {
+    }
 }

@@ -31,44 +31,18 @@ public final class BackgroundTaskCallable implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                return ((B0) this.target).p();
             case 1:
                 return ((CampaignCacheClient) this.target).d;
             case 2:
-                ((TaskCompletionSource) this.target).b(null);
+                ((TaskCompletionSource) this.target).setResult(null);
                 return null;
             case 3:
                 IdGenerator idGenerator = (IdGenerator) this.target;
-                WorkDatabase workDatabase = idGenerator.a;
-                // A missing preference counts as 0. The stored long is narrowed to int, so values
-                // beyond int range wrap.
-                Long storedId = ((PreferenceDao_Impl) workDatabase.x()).a("next_job_scheduler_id");
-                int currentId = storedId != null ? (int) storedId.longValue() : 0;
-                // Example: stored 5 returns 5 and stores 6. Stored Integer.MAX_VALUE returns that
-                // value and stores 0 rather than overflowing.
-                int nextId = currentId == Integer.MAX_VALUE ? 0 : currentId + 1;
-                PreferenceDao dao = workDatabase.x();
-                Preference preference = new Preference("next_job_scheduler_id", (long) nextId);
-                PreferenceDao_Impl preferenceDao_Impl = (PreferenceDao_Impl) dao;
-                // This write happens before the range check, so a negative id is first stored as
-                // id + 1 and then overwritten below.
-                DBUtil.c(preferenceDao_Impl.a, false, true, new DispatchingLambda(preferenceDao_Impl, preference, (byte) 14));
-                int result = 0;
-                // Because currentId is an int, the upper bound always holds. Only a negative id
-                // reaches the reset branch, which returns 0 and stores 1.
-                if (currentId >= 0 && currentId <= Integer.MAX_VALUE) {
-                    result = currentId;
-                } else {
-                    PreferenceDao resetDao = workDatabase.x();
-                    Preference resetPreference = new Preference("next_job_scheduler_id", 1L);
-                    PreferenceDao_Impl resetDaoImpl = (PreferenceDao_Impl) resetDao;
-                    DBUtil.c(resetDaoImpl.a, false, true, new DispatchingLambda(resetDaoImpl, resetPreference, (byte) 14));
-                }
-                return Integer.valueOf(result);
+                // The next job scheduler id in 0..Integer.MAX_VALUE, stored for the next call.
+                return Integer.valueOf(idGenerator.nextJobSchedulerIdWithRange(0, Integer.MAX_VALUE));
             default:
                 ByteArrayInputStream byteArrayInputStream = (ByteArrayInputStream) this.target;
-                return LottieCompositionFactory.d(byteArrayInputStream, null);
+                return LottieCompositionFactory.fromJsonInputStreamSync(byteArrayInputStream, null);
         }
     }
 }

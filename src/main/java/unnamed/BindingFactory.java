@@ -97,7 +97,6 @@ public final class BindingFactory implements Function1 {
             }
             case 4: {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p0;
-                BindingFactory layerBlock = PlaceableKt.a;
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -198,11 +197,10 @@ public final class BindingFactory implements Function1 {
             }
             case 7: {
                 PopupLayout popupLayout = (PopupLayout) p0;
-                BindingFactory positionCallback = PopupLayout.E;
-                // popupLayout.r() runs only while the popup is attached to a window. A detached
+                // popupLayout.updatePosition() runs only while the popup is attached to a window. A detached
                 // popup is left untouched, and the branch still returns Unit.
                 if (popupLayout.isAttachedToWindow()) {
-                    popupLayout.r();
+                    popupLayout.updatePosition();
                 }
                 return Unit.INSTANCE;
             }
@@ -365,7 +363,7 @@ public final class BindingFactory implements Function1 {
                 Uri parse = Uri.parse(config.getBaseUrl() + "index.php?option=com_content&view=category&layout=blog&id=353");
                 // Language and orgunit are added to the URI before it is opened, so the opened
                 // link always carries both values from the same config.
-                Uri p = IntentUtils.INSTANCE.withLangAndRef(parse, config.getLang(), config.getOrgunit());
+                String p = IntentUtils.INSTANCE.withLangAndRef(parse, config.getLang(), config.getOrgunit());
                 IntentUtils.INSTANCE.openCustomTab(p);
                 return Unit.INSTANCE;
             }

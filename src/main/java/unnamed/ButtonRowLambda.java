@@ -70,7 +70,7 @@ public final class ButtonRowLambda implements Function3 {
                         headerOnClick = new CompositionLocalDefaultSupplier((byte) 8);
                         gapComposer.updateRememberedValue(headerOnClick);
                     }
-                    ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, ComposableSingletonsUISystemScreenKt.getUiSystemLambda3(), gapComposer, 805306374);
+                    ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, (Function3) ComposableSingletonsUISystemScreenKt.getUiSystemLambda3(), gapComposer, 805306374);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

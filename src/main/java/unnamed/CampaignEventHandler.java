@@ -27,14 +27,13 @@ import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
 /**
  * One instance serves several callback interfaces. The mode byte picks the behaviour, so each
  * instance must only be used through the interface that matches its mode. A mismatched mode falls
  * into a default branch and fails on the cast.
  */
-public final class CampaignEventHandler implements Id3Decoder.FramePredicate, Function, Consumer, Predicate, Action, FunctionWithThrowable, PlayerControlView.ProgressUpdateListener {
+public final class CampaignEventHandler implements Id3Decoder.FramePredicate, Function, Consumer, Predicate, Action, FunctionWithThrowable {
     public final byte mode;
 
     public CampaignEventHandler(byte b) {
@@ -87,11 +86,11 @@ public final class CampaignEventHandler implements Id3Decoder.FramePredicate, Fu
     }
 
     public static void throwReflectionError(Object obj, String str) {
-        throw new KotlinReflectionInternalError(new StringBuilder(str).append(obj).toString());
+        throw new Error(new StringBuilder(str).append(obj).toString());
     }
 
     public static void throwReflectionInternal(Object obj, String str) {
-        throw new KotlinReflectionInternalError(new StringBuilder(str).append(obj).toString());
+        throw new Error(new StringBuilder(str).append(obj).toString());
     }
 
     @Override // io.reactivex.functions.Consumer
@@ -140,12 +139,12 @@ public final class CampaignEventHandler implements Id3Decoder.FramePredicate, Fu
                 return ((CampaignImpressionList) obj).s();
             case 3:
                 List list = (List) obj;
-                ObjectHelper.a(list, "source is null");
+                ObjectHelper.requireNonNull(list, "source is null");
                 return new ObservableFromIterable(list);
             case 4:
                 return ((CampaignImpression) obj).r();
             case 12:
-                return CompletableEmpty.a;
+                return CompletableEmpty.INSTANCE;
             case 17:
                 CampaignProto$ThickContent campaignProto$ThickContent = (CampaignProto$ThickContent) obj;
                 // Ordinals 0 to 3 all pass the content through unchanged. Any other ordinal is
@@ -167,7 +166,7 @@ public final class CampaignEventHandler implements Id3Decoder.FramePredicate, Fu
                 return Maybe.just(campaignProto$ThickContent);
             // Any unlisted mode expects an ActivityManager here.
             default:
-                return K2.c((ActivityManager) obj);
+                return Boolean.valueOf(((ActivityManager) obj).isBackgroundRestricted());
         }
     }
 
@@ -177,7 +176,7 @@ public final class CampaignEventHandler implements Id3Decoder.FramePredicate, Fu
      * other frame is decoded.
      */
     @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
-    public boolean b(int i, int i2, int i3, int i4, int i5) {
+    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         return i != 2 ? (i2 == 65 && i3 == 80 && i4 == 73 && i5 == 67) ? false : true : !(i2 == 80 && i3 == 73 && i4 == 67);
     }
 

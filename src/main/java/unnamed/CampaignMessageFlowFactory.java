@@ -57,17 +57,17 @@ public final class CampaignMessageFlowFactory implements Function, CallbackToFut
         FetchEligibleCampaignsResponse fetchEligibleCampaignsResponse = (FetchEligibleCampaignsResponse) obj;
         inAppMessageStreamManager.getClass();
         Internal.ProtobufList t = fetchEligibleCampaignsResponse.t();
-        int i = Flowable.BUFFER_SIZE;
+        int i = Flowable.bufferSize();
         // A null campaign list throws here with "source is null".
         ObjectHelper.requireNonNull(t, "source is null");
         // Campaigns must pass the mode 2 filter, then match the event name, then go through the
         // three handlers in order. Any handler returning an empty Maybe drops that campaign.
-        FlowableFlatMapMaybe b = new FlowableFilter(new FlowableFilter(new FlowableFromIterable(t), new InAppMessageHandler(inAppMessageStreamManager, (byte) 2)), new CampaignTriggerFilter(this.eventName)).flatMapMaybe(inAppMessageHandler).flatMapMaybe(thickContentMapper).flatMapMaybe(campaignEventHandler);
-        ObjectHelper.verifyPositive(Flowable.BUFFER_SIZE, "bufferSize");
+        Flowable b = new FlowableFilter(new FlowableFilter(new FlowableFromIterable(t), new InAppMessageHandler(inAppMessageStreamManager, (byte) 2)), new CampaignTriggerFilter(this.eventName)).flatMapMaybe(inAppMessageHandler).flatMapMaybe(thickContentMapper).flatMapMaybe(campaignEventHandler);
+        ObjectHelper.verifyPositive(Flowable.bufferSize(), "bufferSize");
         // All surviving results are collected and sorted before anything moves on, so the whole
         // upstream must complete first. At most one element comes out. An empty list, or one where
         // nothing survives, ends empty and the final mapper never runs.
-        return new MaybeFlatten(new FlowableElementAtMaybe(new FlowableFlattenIterable(new FlowableMap(new FlowableToListSingle(b).fuseToFlowable(), Functions.listSorter(new TypedComparator((byte) 10))), Flowable.BUFFER_SIZE)), new ThickContentMapper(inAppMessageStreamManager, this.eventName, (byte) 0));
+        return new MaybeFlatten(new FlowableElementAtMaybe(new FlowableFlattenIterable(new FlowableMap(new FlowableToListSingle(b).fuseToFlowable(), Functions.listSorter(new TypedComparator((byte) 10))), Functions.identity(), Flowable.bufferSize()), 0L), new ThickContentMapper(inAppMessageStreamManager, this.eventName, (byte) 0));
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

@@ -33,8 +33,8 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh always calls refreshCart(true), whatever the kind.
-        ((CartPresenterImpl) this.fragment.requirePresenter()).refreshCart(true);
+        // Pull-to-refresh always calls loadCart(true), whatever the kind.
+        ((CartPresenterImpl) this.fragment.requirePresenter()).loadCart(true);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
             case 1: {
                 s.getClass();
                 bundle.getClass();
-                ((CartPresenterImpl) this.fragment.requirePresenter()).reloadCart();
+                ((CartPresenterImpl) this.fragment.requirePresenter()).loadCart(false);
                 return;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
             case 3: {
                 s.getClass();
                 bundle.getClass();
-                ((CartPresenterImpl) this.fragment.requirePresenter()).updateCart(false);
+                ((CartPresenterImpl) this.fragment.requirePresenter()).shareCart(false);
                 return;
             }
             case 4: {
@@ -69,23 +69,23 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
                 // When "result" is missing or not a string, the result is ignored.
                 final String string = bundle.getString("result");
                 if (string != null) {
-                    ((CartPresenterImpl) this.fragment.requirePresenter()).applyResult(string);
+                    ((CartPresenterImpl) this.fragment.requirePresenter()).createKit(string);
                 }
                 return;
             }
             case 5: {
                 s.getClass();
                 bundle.getClass();
-                final NavigatorImpl navigatorImpl = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                final NavigatorImpl navigatorImpl = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 navigatorImpl.getClass();
-                navigatorImpl.openScreen("");
+                navigatorImpl.showKitNameSheet("");
                 return;
             }
             // Opens a new kit list screen that gets its own fresh presenter.
             default: {
                 s.getClass();
                 bundle.getClass();
-                final NavigatorImpl navigatorImpl2 = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                final NavigatorImpl navigatorImpl2 = ((BaseActivity) ((CartPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 navigatorImpl2.getClass();
                 final KitListPresenterImpl kitListPresenter = new KitListPresenterImpl();
                 final MainActivity activity = navigatorImpl2.getActivity();

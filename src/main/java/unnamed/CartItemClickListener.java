@@ -37,7 +37,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position);
-                    baseCartAdapter.onProductClick.invoke(entry.getProduct(), position);
+                    baseCartAdapter.getOnSelect().invoke(entry);
                 }
                 return;
             }
@@ -45,7 +45,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position);
-                    Function1 onDeleteClick = baseCartAdapter.onDeleteClick;
+                    Function1 onDeleteClick = baseCartAdapter.getOnRemove();
                     entry.getClass();
                     onDeleteClick.invoke(entry);
                 }

@@ -30,7 +30,7 @@ public final class CartProductLambda implements Function1<Object, Unit> {
                Product product = this.product;
                // Kind 0 passes value as the fourth argument with true as the third, and updates
                // the favorite entry only when value is true.
-               CartFragment.notifyProductChanged(fragment, product, true, value, 0, 0, 48);
+               fragment.notifyProductChanged(product, true, value, 0, -1, -1);
                if (value) {
                   fragment.updateFavoriteEntry(product.getAxaptaCode());
                }
@@ -41,7 +41,7 @@ public final class CartProductLambda implements Function1<Object, Unit> {
                Product product = this.product;
                // Here value goes third and true fourth, and the favorite entry is updated whatever
                // value is.
-               CartFragment.notifyProductChanged(fragment, product, value, true, 0, 0, 48);
+               fragment.notifyProductChanged(product, value, true, 0, -1, -1);
                fragment.updateFavoriteEntry(product.getAxaptaCode());
             }
             return unit;

@@ -30,22 +30,21 @@ public final class CatalogPageClickListener implements View.OnClickListener {
       CatalogPagePin pin = this.pin;
       switch (variant) {
          case 0:
-            // This ref must be a decimal long, or Long.parseLong throws NumberFormatException on
-            // click.
+            // The ref is the product's code.
             String ref = pin.getRef();
             if (ref != null) {
                NavigationPresenter navigationPresenter;
                // The casts need the concrete presenter and MainActivity; any other implementation
                // fails with ClassCastException.
-               navigationPresenter = ((CatalogPagesPresenterImpl)adapter.presenter).getNavigationPresenter();
-               ((MainActivity)navigationPresenter).openProduct(Long.parseLong(ref));
+               navigationPresenter = ((CatalogPagesPresenterImpl)adapter.getPresenter()).getNavigationPresenter();
+               ((MainActivity)navigationPresenter).showScreenProductDetails(ref, null, null, false, false, com.alvatra.GAEvents.Source.Catalog, null, null);
             }
 
             return;
          default:
             String fastBuyRef = pin.getRef();
             if (fastBuyRef != null) {
-               ((CatalogPagesPresenterImpl)adapter.presenter).showProductFastBuy(fastBuyRef);
+               ((CatalogPagesPresenterImpl)adapter.getPresenter()).showProductFastBuy(fastBuyRef);
             }
       }
    }

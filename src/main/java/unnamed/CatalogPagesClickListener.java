@@ -57,12 +57,12 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                 // Assumes the presenter is CatalogPagesPresenterImpl. Any other implementation
                 // throws ClassCastException.
                 CatalogPagesPresenterImpl catalogPagesPresenterImpl = (CatalogPagesPresenterImpl) catalogPagesPresenter;
-                EditionCatalog editionCatalog = catalogPagesPresenterImpl.catalog;
+                EditionCatalog editionCatalog = catalogPagesPresenterImpl.getCatalog();
                 // With no catalog loaded, the click does nothing.
                 if (editionCatalog != null) {
                     NavigationPresenter navigationPresenter = catalogPagesPresenterImpl.getNavigationPresenter();
                     List<CatalogChapter> chapters = editionCatalog.getChapters();
-                    String catalogId = catalogPagesPresenterImpl.catalogId;
+                    String catalogId = catalogPagesPresenterImpl.getCatalogId();
                     // Assumes the navigation presenter is MainActivity.
                     MainActivity mainActivity = (MainActivity) navigationPresenter;
                     CatalogChaptersSheetPresenterImpl catalogChaptersSheetPresenterImpl = new CatalogChaptersSheetPresenterImpl(chapters, catalogId);
@@ -75,29 +75,29 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
             }
             case 2: {
                 NavigationPresenter navigationPresenter = ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).getNavigationPresenter();
-                ((MainActivity) navigationPresenter).openWithSource(GAEvents.Source.Catalog);
+                ((MainActivity) navigationPresenter).openProductsSearch(GAEvents.Source.Catalog);
                 return;
             }
             case 3: {
                 CatalogPagesPresenter catalogPagesPresenter = (CatalogPagesPresenter) fragment.requirePresenter();
                 CatalogPagesPresenterImpl catalogPagesPresenterImpl = (CatalogPagesPresenterImpl) catalogPagesPresenter;
-                EditionCatalog editionCatalog = catalogPagesPresenterImpl.catalog;
+                EditionCatalog editionCatalog = catalogPagesPresenterImpl.getCatalog();
                 // Every step tolerates null. No catalog, no pages, no page for currentPage or no
                 // link each end with no share and no analytics event.
                 List<CatalogPage> pages = editionCatalog != null ? editionCatalog.getPages() : null;
-                CatalogPage catalogPage = pages != null ? (CatalogPage) CollectionsKt.getOrNull(pages, catalogPagesPresenterImpl.currentPage) : null;
+                CatalogPage catalogPage = pages != null ? (CatalogPage) CollectionsKt.getOrNull(pages, catalogPagesPresenterImpl.getCurrentPage()) : null;
                 String shareLink = catalogPage != null ? catalogPage.getShareLink() : null;
                 // A whitespace-only link is treated the same as a missing one.
                 if (shareLink != null && !StringsKt.isBlank(shareLink)) {
                     File shareDirectory = IntentUtils.INSTANCE.getInfographicsDir();
-                    User user = catalogPagesPresenterImpl.user;
+                    User user = catalogPagesPresenterImpl.getUser();
                     if (user != null) {
                         // With no user set, sponsorNumber stays null and shareLink receives null.
                         sponsorNumber = user.getSponsorNumber();
                     }
                     IntentUtils.INSTANCE.shareText(shareLink, sponsorNumber);
                     GAEvents gaEvents = GAEvents.INSTANCE;
-                    GAEvents.INSTANCE.shareCatalogLink(GAEvents.Source.CatalogDetails, catalogPagesPresenterImpl.catalogId);
+                    GAEvents.INSTANCE.shareCatalogLink(GAEvents.Source.CatalogDetails, catalogPagesPresenterImpl.getCatalogId());
                 }
                 return;
             }
@@ -142,7 +142,7 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
             default: {
                 // Checks run in order: blank, unparsable, not positive, then beyond pageCount.
                 // Each failure shows its own message and leaves search mode open.
-                String input = StringsKt.i0(fragment.getBinding31().pageNumberInput.getText().toString()).toString();
+                String input = StringsKt.trim(fragment.getBinding().pageNumberInput.getText().toString()).toString();
                 if (StringsKt.isBlank(input)) {
                     BaseActivity activity = fragment.getBaseActivity();
                     String message = fragment.getString(R.string.toast_input_page_number);
@@ -161,13 +161,13 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                         return;
                     }
                     // Input is 1-based, and pageCount itself is a valid page.
-                    if (pageNumber <= ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).pageCount) {
+                    if (pageNumber <= ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).getPageCount()) {
                         fragment.toggleSearchMode(false);
                         // Search mode closes before the jump. The view receives a 0-based value,
                         // so input 3 becomes 2.
-                        fragment.getBinding31().pagesView.D(pageNumber - 1);
+                        fragment.getBinding().viewPager.setCurrentItem(pageNumber - 1);
                         GAEvents gaEvents = GAEvents.INSTANCE;
-                        GAEvents.INSTANCE.jumpCatalogPage(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).catalogId);
+                        GAEvents.INSTANCE.jumpCatalogPage(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).getCatalogId());
                         return;
                     }
                     BaseActivity activity = fragment.getBaseActivity();

@@ -37,7 +37,7 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
                     this.fragment.showContentsCase();
                     return;
                 } else if (this.fragment.isViewAttached()) {
-                    this.fragment.getBinding31().pagesView.D(i);
+                    this.fragment.getBinding().viewPager.setCurrentItem(i);
                     return;
                 } else {
                     return;
@@ -54,7 +54,7 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
                     // Here the result is 1-based: 5 moves the pager to index 4, and 0 or a missing
                     // entry gives -1.
                     int i2 = bundle.getInt("result") - 1;
-                    this.fragment.getBinding31().pagesView.D(i2);
+                    this.fragment.getBinding().viewPager.setCurrentItem(i2);
                     return;
                 }
                 return;

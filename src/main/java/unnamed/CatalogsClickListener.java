@@ -38,32 +38,28 @@ public final class CatalogsClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 // The navigation presenter must be a MainActivity, or the cast throws.
-                KProperty[] kPropertyArr = CatalogsListFragment.properties;
-                ((MainActivity) ((CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openDrawer();
+                ((MainActivity) ((CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openTopCategories();
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = CatalogsListFragment.properties;
                 CatalogsListPresenterImpl catalogsListPresenterImpl = (CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter());
-                List<? extends Catalog> list = catalogsListPresenterImpl.catalogs;
+                List<? extends Catalog> list = catalogsListPresenterImpl.getCatalogs();
                 list.getClass();
                 // position must lie inside catalogs, otherwise get throws
                 // IndexOutOfBoundsException.
-                Catalog catalog = list.get(catalogsListPresenterImpl.position);
+                Catalog catalog = list.get(catalogsListPresenterImpl.getPosition());
                 String shareLink = catalog.getShareLink();
                 // A catalog without a share link is skipped: nothing is shared or tracked.
                 if (shareLink != null) {
-                    File filesDir = IntentUtils.filesDir;
-                    User user = catalogsListPresenterImpl.user;
+                    User user = catalogsListPresenterImpl.getUser();
                     // Without a user, the link is shared with a null sponsor number.
-                    IntentUtils.shareLink(shareLink, user != null ? user.getSponsorNumber() : null);
+                    IntentUtils.INSTANCE.shareText(shareLink, user != null ? user.getSponsorNumber() : null);
                     GAEvents gaEvents = GAEvents.INSTANCE;
-                    // Tracked only after shareLink returns without throwing.
-                    GAEvents.trackCatalogShare(GAEvents.Source.CatalogList, catalog.getId());
+                    // Tracked only after shareText returns without throwing.
+                    gaEvents.shareCatalogLink(GAEvents.Source.CatalogList, catalog.getId());
                     return;
                 }
                 return;
             default:
-                KProperty[] kPropertyArr3 = CatalogsListFragment.properties;
                 ((CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter())).openCatalog();
                 return;
         }

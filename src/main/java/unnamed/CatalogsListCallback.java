@@ -26,9 +26,9 @@ public final class CatalogsListCallback implements Function1<Object, Unit> {
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                ((CatalogsListPresenterImpl) catalogsListFragment.getPresenter()).position = intValue;
+                ((CatalogsListPresenterImpl) catalogsListFragment.getPresenter()).setPosition(intValue);
                 catalogsListFragment.showCurrentCatalog();
-                catalogsListFragment.getBinding().content.viewPager.setCurrentItem(((CatalogsListPresenterImpl) catalogsListFragment.getPresenter()).position);
+                catalogsListFragment.getBinding().containerCatalogsList.viewPager2.setCurrentItem(((CatalogsListPresenterImpl) catalogsListFragment.getPresenter()).getPosition());
                 return Unit.INSTANCE;
             default:
                 Catalog catalog = (Catalog) obj;

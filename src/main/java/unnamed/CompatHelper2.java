@@ -80,7 +80,7 @@ public abstract class CompatHelper2 {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(0, backInvokedForwarder);
     }
 
-    public static void registerAppCompatBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.c callback) {
+    public static void registerAppCompatBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, android.window.OnBackInvokedCallback callback) {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -35,7 +35,7 @@ public final class CompletedCourseAction implements Function1<Object, Unit> {
             CompletedCoursesPresenter presenter = (CompletedCoursesPresenter)fragment.requirePresenter();
             // Reaches the navigator through the concrete presenter and BaseActivity; a different
             // implementation of either fails the cast.
-            NavigatorImpl navigator = ((BaseActivity)((CompletedCoursesPresenterImpl)presenter).getNavigationPresenter()).navigator;
+            NavigatorImpl navigator = ((BaseActivity)((CompletedCoursesPresenterImpl)presenter).getNavigationPresenter()).getNavigator();
             navigator.showCourse(course.getUuid(), course.getTitle());
             break;
          default:

@@ -34,7 +34,7 @@ public final class CompletedCoursesCallback implements Function1<Object, Unit> {
                 CourseCertificate courseCertificate = (CourseCertificate) obj;
                 // The cast assumes the navigation presenter is a BaseActivity, and getClass()
                 // throws at once if its navigator is null.
-                NavigatorImpl navigationPresenter = ((BaseActivity) completedCoursesPresenterImpl.getNavigationPresenter()).navigator;
+                NavigatorImpl navigationPresenter = ((BaseActivity) completedCoursesPresenterImpl.getNavigationPresenter()).getNavigator();
                 navigationPresenter.getClass();
                 navigationPresenter.showCertificate(courseCertificate.getCertificateUrl(), true);
                 return unit;
@@ -43,16 +43,16 @@ public final class CompletedCoursesCallback implements Function1<Object, Unit> {
                 // Page state is stored before the view redraws, so showData sees the new hasMore,
                 // page and items. Items are appended, not replaced, so the list grows by one page
                 // per call.
-                completedCoursesPresenterImpl.hasMore = coursesResponse.getHasNextPage();
-                completedCoursesPresenterImpl.page = coursesResponse.getPage();
-                completedCoursesPresenterImpl.courses.addAll(coursesResponse.getItems());
+                completedCoursesPresenterImpl.setHasMore(coursesResponse.getHasNextPage());
+                completedCoursesPresenterImpl.setPage(coursesResponse.getPage());
+                completedCoursesPresenterImpl.getCourses().addAll(coursesResponse.getItems());
                 ((CompletedCoursesFragment) ((CompletedCoursesView) completedCoursesPresenterImpl.getView())).showData();
                 return unit;
             default:
                 CoursesResponse coursesResponse2 = (CoursesResponse) obj;
-                completedCoursesPresenterImpl.hasMore = coursesResponse2.getHasNextPage();
-                completedCoursesPresenterImpl.page = coursesResponse2.getPage();
-                completedCoursesPresenterImpl.courses.addAll(coursesResponse2.getItems());
+                completedCoursesPresenterImpl.setHasMore(coursesResponse2.getHasNextPage());
+                completedCoursesPresenterImpl.setPage(coursesResponse2.getPage());
+                completedCoursesPresenterImpl.getCourses().addAll(coursesResponse2.getItems());
                 ((CompletedCoursesFragment) ((CompletedCoursesView) completedCoursesPresenterImpl.getView())).showData();
                 return unit;
         }

@@ -169,14 +169,14 @@ public final class ComposableScreenBuilder implements Function2 {
                     var fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ExpertButtonKt.ExpertButton(
                         onPrimaryClick, paddedModifier.then(fill), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-927320922, true, new RowTextComposable(primaryText, (byte) 1), composer, 54), composer, 805306368,
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-927320922, true, new RowTextComposable(primaryText, (byte) 1), composer, 54), composer, 805306368,
                         508
                     );
                     // The secondary button has no top padding, so the padding around the primary
                     // button alone separates the two.
                     ExpertOutlinedButtonKt.ExpertOutlinedButton(
                         onSecondaryClick, ComposeCalls.padding(base, 16.0f, 0.0f, 16.0f, 12.0f).then(fill),
-                        ComposableLambdaKt.rememberComposableLambda(-36164636, true, new RowTextComposable(secondaryText, (byte) 2), composer, 54), composer, 805306368
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-36164636, true, new RowTextComposable(secondaryText, (byte) 2), composer, 54), composer, 805306368
                     );
                     composer.endNode();
                 } else {

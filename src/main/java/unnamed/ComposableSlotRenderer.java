@@ -402,7 +402,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     if (composer26.shouldExecute(true ^ ((i6 & 19) == 18), i6 & 1)) {
                         // i6 & 14 forwards bits 1 to 3 as the final argument. The first argument
                         // is always null on this path.
-                        SnackbarKt.a(null, null, 0, 0, 0, 0.0f, (Composer) composer26, i6 & 14);
+                        ComposeCalls.Snackbar(null, (Composer) composer26, i6 & 14);
                     } else {
                         composer26.skipToGroupEnd();
                     }

@@ -49,6 +49,9 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.ProgressIndicatorDefaults
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Snackbar
+import androidx.compose.material.lightColors
+import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Surface
@@ -260,6 +263,13 @@ fun SurfaceCall(
     elevation: Dp = 0.dp,
     content: @Composable () -> Unit,
 ) = Surface(modifier, shape, color, contentColor, border, elevation, content)
+
+@JvmName("lightColors")
+fun lightColorsCall() = lightColors()
+
+@Composable
+@JvmName("Snackbar")
+fun SnackbarCall(snackbarData: SnackbarData) = Snackbar(snackbarData)
 
 @Composable
 @JvmName("BottomNavigation")
@@ -640,3 +650,23 @@ fun provideContentColor(color: Color) = LocalContentColor provides color
 fun rangeMin(range: Any) = (range as androidx.compose.ui.text.TextRange).min
 
 fun rangeMax(range: Any) = (range as androidx.compose.ui.text.TextRange).max
+
+/** The width of a draw cache's size. */
+fun cacheWidth(scope: androidx.compose.ui.draw.CacheDrawScope) = scope.size.width
+
+/** A tint filter of a colour given as its packed value. */
+fun tintFilter(color: Long) = androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()))
+
+/** Requests focus on a focus target in the direction given as its number (1 Next ... 8 Exit). */
+fun requestFocus(node: androidx.compose.ui.focus.FocusTargetModifierNode, direction: Int) = node.requestFocus(
+    when (direction) {
+        1 -> androidx.compose.ui.focus.FocusDirection.Next
+        2 -> androidx.compose.ui.focus.FocusDirection.Previous
+        3 -> androidx.compose.ui.focus.FocusDirection.Left
+        4 -> androidx.compose.ui.focus.FocusDirection.Right
+        5 -> androidx.compose.ui.focus.FocusDirection.Up
+        6 -> androidx.compose.ui.focus.FocusDirection.Down
+        8 -> androidx.compose.ui.focus.FocusDirection.Exit
+        else -> androidx.compose.ui.focus.FocusDirection.Enter
+    }
+)

@@ -4,7 +4,6 @@ import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.tooling.CompositionErrorContextKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.CompositionLocalsKt$LocalSoundEffect$1$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +24,10 @@ public final class CompositionLocalDefaultSupplier implements Function0 {
         byte actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
         switch (actionId) {
-            // 0 returns ColorsKt.c(). Cases 1 to 10 return Unit, and 11, 12, 14 and 18 return
+            // 0 returns the default light colors. Cases 1 to 10 return Unit, and 11, 12, 14 and 18 return
             // null.
             case 0:
-                return ColorsKt.c();
+                return ComposeCalls.lightColors();
             case 1:
             case 2:
             case 3:
@@ -41,68 +40,65 @@ public final class CompositionLocalDefaultSupplier implements Function0 {
             case 10:
                 return unit;
             case 11:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal = CompositionErrorContextKt.a;
                 return null;
             case 12:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal2 = CompositionLocalsKt.a;
                 return null;
             case 13:
-                // Here, and for 15, 16, 21 to 28 and the default branch, CompositionLocalsKt.b is
-                // given the local's name. If it returns, throw null raises a NullPointerException,
-                // so reading these locals without a provided value fails.
-                CompositionLocalsKt.b("LocalUriHandler");
+                // Here, and for 15, 16, 21 to 28 and the default branch, noLocalProvidedFor is
+                // given the local's name and throws, so reading these locals without a provided
+                // value fails.
+                noLocalProvidedFor("LocalUriHandler");
                 throw null;
             case 14:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal3 = CompositionLocalsKt.a;
                 return null;
             case 15:
-                CompositionLocalsKt.b("LocalViewConfiguration");
+                noLocalProvidedFor("LocalViewConfiguration");
                 throw null;
             case 16:
-                CompositionLocalsKt.b("LocalWindowInfo");
+                noLocalProvidedFor("LocalWindowInfo");
                 throw null;
             case 17:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal4 = CompositionLocalsKt.a;
-                // This returns a new instance on every call.
-                return new CompositionLocalsKt$LocalSoundEffect$1$1();
+                // This Compose version has no sound-effect local to supply a default for.
+                return null;
             case 18:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal5 = CompositionLocalsKt.a;
                 return null;
             case 19:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal6 = CompositionLocalsKt.a;
                 // 19 defaults to false and 20 to true.
                 return Boolean.FALSE;
             case 20:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal7 = CompositionLocalsKt.a;
                 return Boolean.TRUE;
             case 21:
-                CompositionLocalsKt.b("LocalAutofillTree");
+                noLocalProvidedFor("LocalAutofillTree");
                 throw null;
             case 22:
-                CompositionLocalsKt.b("LocalAutofillManager");
+                noLocalProvidedFor("LocalAutofillManager");
                 throw null;
             case 23:
-                CompositionLocalsKt.b("LocalFontFamilyResolver");
+                noLocalProvidedFor("LocalFontFamilyResolver");
                 throw null;
             case 24:
-                CompositionLocalsKt.b("LocalClipboardManager");
+                noLocalProvidedFor("LocalClipboardManager");
                 throw null;
             case 25:
-                CompositionLocalsKt.b("LocalClipboard");
+                noLocalProvidedFor("LocalClipboard");
                 throw null;
             case 26:
-                CompositionLocalsKt.b("LocalGraphicsContext");
+                noLocalProvidedFor("LocalGraphicsContext");
                 throw null;
             case 27:
-                CompositionLocalsKt.b("LocalDensity");
+                noLocalProvidedFor("LocalDensity");
                 throw null;
             case 28:
-                CompositionLocalsKt.b("LocalFocusManager");
+                noLocalProvidedFor("LocalFocusManager");
                 throw null;
             default:
-                CompositionLocalsKt.b("LocalFontLoader");
+                noLocalProvidedFor("LocalFontLoader");
                 throw null;
         }
     }
 
+    // Fails as Compose does when a local without a default is read and none was provided.
+    private static void noLocalProvidedFor(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
 }

@@ -41,7 +41,7 @@ public final class ConfirmPhoneActions implements Function0<Unit> {
                 ConfirmPhonePresenterImpl presenter = (ConfirmPhonePresenterImpl) (ConfirmPhonePresenter) ((BaseFragment) fragment).requirePresenter();
                 NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
                 ArrayList entries = presenter.entries;
-                ((MainActivity) navigationPresenter).showEntries(entries);
+                ((MainActivity) navigationPresenter).showScreenCountriesPhones(entries);
                 break;
             }
             case 1: {

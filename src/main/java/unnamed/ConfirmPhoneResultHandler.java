@@ -113,31 +113,31 @@ public final class ConfirmPhoneResultHandler implements Function1 {
                 // Success tracks the event, goes back, then shows the toast on the same activity.
                 if (customerResponse.getSuccess()) {
                     GAEvents gaEvents = GAEvents.INSTANCE;
-                    GAEvents.trackPhoneVerified();
-                    BaseActivity baseActivity = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).activity;
+                    gaEvents.checkPhone();
+                    BaseActivity baseActivity = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).getBaseActivity();
                     baseActivity.getClass();
-                    NavigationPresenter.goBack(baseActivity, null, null, null, 31);
-                    BaseActivity baseActivity2 = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).activity;
+                    baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                    BaseActivity baseActivity2 = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).getBaseActivity();
                     baseActivity2.getClass();
-                    String string = confirmPhonePresenterImpl.getString2(R.string.toast_phone_is_verified);
-                    NavigationPresenter.showToast(baseActivity2, string, null, Integer.valueOf(R.drawable.base_ic_thumbs_up), null, false, 58);
+                    String string = confirmPhonePresenterImpl.getString(R.string.toast_phone_is_verified);
+                    baseActivity2.showToast(string, null, Integer.valueOf(R.drawable.base_ic_thumbs_up), null, true, true);
                 } else {
                     ConfirmPhoneView confirmPhoneView = (ConfirmPhoneView) confirmPhonePresenterImpl.getView();
                     String message = customerResponse.getMessage();
                     if (message == null) {
                         // A null server message falls back to the generic error label; the
                         // branches below follow the same rule.
-                        message = confirmPhonePresenterImpl.getString2(R.string.label_error);
+                        message = confirmPhonePresenterImpl.getString(R.string.label_error);
                     }
                     ConfirmPhoneFragment confirmPhoneFragment2 = (ConfirmPhoneFragment) confirmPhoneView;
                     // Failure shows the message in accent color, clears the entered code and shows
                     // the clear button.
                     confirmPhoneFragment2.getBinding().messageText.setTextColor(confirmPhoneFragment2.requireActivity().getColor(accentColor));
                     confirmPhoneFragment2.getBinding().messageText.setText(message);
-                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter = confirmPhoneFragment2.codeAdapter;
+                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter = confirmPhoneFragment2.getCodeAdapter();
                     confirmPhoneOneCellAdapter.getClass();
                     confirmPhoneOneCellAdapter.clearText();
-                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter2 = confirmPhoneFragment2.codeAdapter;
+                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter2 = confirmPhoneFragment2.getCodeAdapter();
                     confirmPhoneOneCellAdapter2.getClass();
                     confirmPhoneOneCellAdapter2.setClearButtonVisible(true);
                 }
@@ -151,20 +151,20 @@ public final class ConfirmPhoneResultHandler implements Function1 {
                     int primaryColor = R.color.colorPrimary;
                     ConfirmPhoneFragment confirmPhoneFragment3 = (ConfirmPhoneFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView());
                     confirmPhoneFragment3.getBinding().messageText.setTextColor(confirmPhoneFragment3.requireActivity().getColor(primaryColor));
-                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter3 = confirmPhoneFragment3.codeAdapter;
+                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter3 = confirmPhoneFragment3.getCodeAdapter();
                     confirmPhoneOneCellAdapter3.getClass();
                     confirmPhoneOneCellAdapter3.clearText();
-                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter4 = confirmPhoneFragment3.codeAdapter;
+                    ConfirmPhoneOneCellAdapter confirmPhoneOneCellAdapter4 = confirmPhoneFragment3.getCodeAdapter();
                     confirmPhoneOneCellAdapter4.getClass();
                     confirmPhoneOneCellAdapter4.setClearButtonVisible(false);
                 } else {
-                    BaseActivity baseActivity3 = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).activity;
+                    BaseActivity baseActivity3 = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).getBaseActivity();
                     baseActivity3.getClass();
                     String message2 = customerResponse2.getMessage();
                     if (message2 == null) {
-                        message2 = confirmPhonePresenterImpl.getString2(R.string.label_error);
+                        message2 = confirmPhonePresenterImpl.getString(R.string.label_error);
                     }
-                    NavigationPresenter.showToast(baseActivity3, message2, null, null, null, false, 62);
+                    baseActivity3.showToast(message2, null, null, null, true, true);
                 }
                 break;
             default:
@@ -175,13 +175,13 @@ public final class ConfirmPhoneResultHandler implements Function1 {
                     // Success moves to the CONFIRM step. Failure leaves the step unchanged.
                     confirmPhoneFragment4.showStep(ConfirmPhoneStep.CONFIRM);
                 } else {
-                    BaseActivity baseActivity4 = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).activity;
+                    BaseActivity baseActivity4 = ((BaseFragment) ((ConfirmPhoneView) confirmPhonePresenterImpl.getView())).getBaseActivity();
                     baseActivity4.getClass();
                     String message3 = customerResponse3.getMessage();
                     if (message3 == null) {
-                        message3 = confirmPhonePresenterImpl.getString2(R.string.label_error);
+                        message3 = confirmPhonePresenterImpl.getString(R.string.label_error);
                     }
-                    NavigationPresenter.showToast(baseActivity4, message3, null, null, null, false, 62);
+                    baseActivity4.showToast(message3, null, null, null, true, true);
                 }
                 break;
         }

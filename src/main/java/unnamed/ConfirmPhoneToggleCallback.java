@@ -27,11 +27,9 @@ public final class ConfirmPhoneToggleCallback implements Function1<Object, Unit>
 		boolean value = (Boolean) object;
 		switch (b) {
 			case 0:
-				object = ConfirmPhoneFragment.delegatedProperties9;
 				confirmPhoneFragment.setPasswordButtonEnabled(value);
 				return unit;
 			default:
-				object = ConfirmPhoneFragment.delegatedProperties9;
 				confirmPhoneFragment.setConfirmButtonEnabled(value ^ true);
 				return unit;
 		}

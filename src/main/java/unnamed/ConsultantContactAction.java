@@ -45,7 +45,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
          case 0: {
             ConsultantPresenterImpl presenter = (ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter();
             NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
-            ConsInStructure consInStructure = presenter.consInStructure;
+            ConsInStructure consInStructure = presenter.getConsData();
             MainActivity activity = (MainActivity)navigationPresenter;
             // The presenter is set on the new fragment before the screen opens, and it carries the
             // current consInStructure.
@@ -56,7 +56,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
             return unit;
          }
          case 1: {
-            ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).consTitle;
+            ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).getTitle();
             // Without a title or a phone number nothing is copied and no toast is shown.
             if (consTitle != null) {
                String phone = consTitle.getPhone();
@@ -82,7 +82,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
                   ((ClipboardManager)systemService).setPrimaryClip(clip);
                   String message = fragment.getString(com.zaldelin.R.string.toast_phone_number_copied);
                   message.getClass();
-                  BaseActivity baseActivity = fragment.baseActivity;
+                  BaseActivity baseActivity = fragment.getBaseActivity();
                   // A null baseActivity throws here, after the clip has already been set.
                   baseActivity.getClass();
                   baseActivity.showToast(message, null, com.zaldelin.R.drawable.ic_check_green, null, true, true);
@@ -92,7 +92,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
             return unit;
          }
          default: {
-            ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).consTitle;
+            ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).getTitle();
             if (consTitle != null) {
                String email = consTitle.getEmail();
                if (email != null) {
@@ -103,7 +103,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
                   ((ClipboardManager)systemService).setPrimaryClip(clip);
                   String message = fragment.getString(com.zaldelin.R.string.toast_email_copied);
                   message.getClass();
-                  BaseActivity baseActivity = fragment.baseActivity;
+                  BaseActivity baseActivity = fragment.getBaseActivity();
                   baseActivity.getClass();
                   baseActivity.showToast(message, null, com.zaldelin.R.drawable.ic_check_green, null, true, true);
                }

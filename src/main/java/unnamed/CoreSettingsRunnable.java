@@ -25,10 +25,10 @@ public final class CoreSettingsRunnable implements Runnable {
         // Both branches make the identical call, so kind has no effect on what runs.
         switch (kind) {
             case 0:
-                core.a(settingsController);
+                core.doBackgroundInitializationAsync(settingsController);
                 return;
             default:
-                core.a(settingsController);
+                core.doBackgroundInitializationAsync(settingsController);
                 return;
         }
     }

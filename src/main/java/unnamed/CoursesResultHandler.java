@@ -64,7 +64,7 @@ public final class CoursesResultHandler implements Function1<Object, Unit> {
                 // The "All" chip with id "-1" comes first and gets true, while category chips get
                 // false. With no categories, no chips are added at all.
                 if (!((Collection) items).isEmpty()) {
-                    arrayList2.add(new ChipHelper(coursesPresenterImpl2.getString(com.zaldelin.R.string.label_all), "-1", null, true, 4, null));
+                    arrayList2.add(new ChipHelper(coursesPresenterImpl2.getString(com.zaldelin.R.string.label_all), "-1", "", true));
                     for (CategoryEdu categoryEdu : items) {
                         arrayList2.add(new ChipHelper(categoryEdu.getName(), categoryEdu.getUuid(), categoryEdu.getSlug(), false));
                     }

@@ -34,7 +34,7 @@ public final class DashboardItemClickLambda implements Function1<Object, Unit> {
         switch (type) {
             case 0:
                 Course course = (Course) obj;
-                ((BaseActivity) ((DashboardPresenterImpl) ((DashboardPresenter) dashboardFragment.requirePresenter())).getView()).navigator.showCourse(course.getUuid(), course.getTitle());
+                ((BaseActivity) ((DashboardPresenterImpl) ((DashboardPresenter) dashboardFragment.requirePresenter())).getView()).getNavigator().showCourse(course.getUuid(), course.getTitle());
                 return unit;
             default:
                 ProductGuide it = (ProductGuide) obj;

@@ -31,6 +31,6 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
         calendar.set(i, i2, i3);
         TextView dateText = this.binding.dateAlertText;
         // useFullFormat is read on every change, so later toggles affect the next update.
-        dateText.setText(FormatUtils.INSTANCE.dateFormat(this.adapter.useFullFormat).format(calendar.getTime()));
+        dateText.setText(FormatUtils.INSTANCE.dateFormat(this.adapter.getUseFullFormat()).format(calendar.getTime()));
     }
 }

@@ -31,19 +31,19 @@ public final class DatesRangeClickListener implements View.OnClickListener {
                 // A fresh Calendar for each click. The same instance goes to the picker and to the
                 // OK listener, so both work on one object.
                 Calendar gregorianCalendar = Calendar.getInstance();
-                String rangeDate = datesRangeAdapter.startRange.getRangeDate();
+                String rangeDate = datesRangeAdapter.getStartRange().getRangeDate();
                 gregorianCalendar.getClass();
                 ViewDatePickerBinding viewDatePickerBindingShowDatePicker = datesRangeAdapter.showDatePicker(rangeDate, gregorianCalendar);
                 // The start picker hands variant 1 to DatesRangeDialogListener and the end picker
                 // hands variant 0. Keep this pairing when changing either branch.
-                new MaterialAlertDialogBuilder(((ViewDatesBinding) datesRangeAdapter.getBinding()).root.getContext(), 0).h(viewDatePickerBindingShowDatePicker.root).d(android.R.string.ok, new DatesRangeDialogListener(datesRangeAdapter, gregorianCalendar, (byte) 1)).a();
+                new MaterialAlertDialogBuilder(((ViewDatesBinding) datesRangeAdapter.getBinding()).root.getContext(), 0).setView(viewDatePickerBindingShowDatePicker.root).setPositiveButton(android.R.string.ok, new DatesRangeDialogListener(datesRangeAdapter, gregorianCalendar, (byte) 1)).show();
                 return;
             default:
                 Calendar gregorianCalendar2 = Calendar.getInstance();
-                String rangeDate2 = datesRangeAdapter.endRange.getRangeDate();
+                String rangeDate2 = datesRangeAdapter.getEndRange().getRangeDate();
                 gregorianCalendar2.getClass();
                 ViewDatePickerBinding viewDatePickerBindingShowDatePicker2 = datesRangeAdapter.showDatePicker(rangeDate2, gregorianCalendar2);
-                new MaterialAlertDialogBuilder(((ViewDatesBinding) datesRangeAdapter.getBinding()).root.getContext(), 0).h(viewDatePickerBindingShowDatePicker2.root).d(android.R.string.ok, new DatesRangeDialogListener(datesRangeAdapter, gregorianCalendar2, (byte) 0)).a();
+                new MaterialAlertDialogBuilder(((ViewDatesBinding) datesRangeAdapter.getBinding()).root.getContext(), 0).setView(viewDatePickerBindingShowDatePicker2.root).setPositiveButton(android.R.string.ok, new DatesRangeDialogListener(datesRangeAdapter, gregorianCalendar2, (byte) 0)).show();
                 return;
         }
     }

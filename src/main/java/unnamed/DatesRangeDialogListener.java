@@ -34,7 +34,7 @@ public final class DatesRangeDialogListener implements DialogInterface.OnClickLi
             DatesRangeAdapter datesRangeAdapter = this.adapter;
             switch (type) {
                 case 0:
-                    DateRange dateRange = datesRangeAdapter.endRange;
+                    DateRange dateRange = datesRangeAdapter.getEndRange();
                     Date time = calendar.getTime();
                     time.getClass();
                     datesRangeAdapter.fillRange(dateRange, time);
@@ -43,8 +43,8 @@ public final class DatesRangeDialogListener implements DialogInterface.OnClickLi
                     // against it.
                     Calendar calendar2 = Calendar.getInstance();
                     FormatUtils formatUtils = FormatUtils.INSTANCE;
-                    DateFormat dateFormatCreateDateFormat = FormatUtils.INSTANCE.createDateFormat(datesRangeAdapter.datePattern);
-                    DateRange dateRange2 = datesRangeAdapter.startRange;
+                    DateFormat dateFormatCreateDateFormat = FormatUtils.INSTANCE.createDateFormat(datesRangeAdapter.getDatePattern());
+                    DateRange dateRange2 = datesRangeAdapter.getStartRange();
                     // If the start cannot be parsed, the ParseException leaves onClick unchecked
                     // and rangeCallback is not called.
                     Date date2 = dateFormatCreateDateFormat.parse(dateRange2.getRangeDate());
@@ -72,18 +72,18 @@ public final class DatesRangeDialogListener implements DialogInterface.OnClickLi
                     }
                     // This runs only after both ends are settled, so the callback sees the final
                     // pair.
-                    datesRangeAdapter.rangeCallback.invoke();
+                    datesRangeAdapter.getRangeCallback().invoke();
                     return;
                 default:
-                    DateRange dateRange3 = datesRangeAdapter.startRange;
+                    DateRange dateRange3 = datesRangeAdapter.getStartRange();
                     Date time4 = calendar.getTime();
                     time4.getClass();
                     datesRangeAdapter.fillRange(dateRange3, time4);
                     ((ViewDatesBinding) datesRangeAdapter.getBinding()).startDate.setText(dateRange3.getRangeDate());
                     Calendar calendar3 = Calendar.getInstance();
                     FormatUtils formatUtils2 = FormatUtils.INSTANCE;
-                    DateFormat dateFormatCreateDateFormat2 = FormatUtils.INSTANCE.createDateFormat(datesRangeAdapter.datePattern);
-                    DateRange dateRange4 = datesRangeAdapter.endRange;
+                    DateFormat dateFormatCreateDateFormat2 = FormatUtils.INSTANCE.createDateFormat(datesRangeAdapter.getDatePattern());
+                    DateRange dateRange4 = datesRangeAdapter.getEndRange();
                     Date date3 = dateFormatCreateDateFormat2.parse(dateRange4.getRangeDate());
                     if (date3 != null) {
                         calendar3.setTime(date3);
@@ -106,7 +106,7 @@ public final class DatesRangeDialogListener implements DialogInterface.OnClickLi
                             }
                         }
                     }
-                    datesRangeAdapter.rangeCallback.invoke();
+                    datesRangeAdapter.getRangeCallback().invoke();
                     return;
             }
         } catch (Throwable throwable) {

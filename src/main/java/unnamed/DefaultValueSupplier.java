@@ -12,8 +12,11 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.retain.ForgetfulRetainedValuesStore;
 import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.room.InvalidationTracker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt;
 
 import com.alvatra.models.contract.data.gate.KeyToSuccessResponse;
@@ -72,44 +75,42 @@ public final class DefaultValueSupplier implements Function0 {
 					// Reading JsonElementSerializer.INSTANCE forces that class to initialize
 					// before the nested serializer field is returned; the local itself is unused.
 					JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-					return JsonPrimitiveSerializer.b;
+					return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
 				case 3:
 					JsonElementSerializer jsonElementSerializer2 = JsonElementSerializer.INSTANCE;
-					return JsonNullSerializer.b;
+					return JsonNullSerializer.INSTANCE.getDescriptor();
 				case 4:
 					JsonElementSerializer jsonElementSerializer3 = JsonElementSerializer.INSTANCE;
-					return JsonObjectSerializer.b;
+					return JsonObjectSerializer.INSTANCE.getDescriptor();
 				case 5:
 					JsonElementSerializer jsonElementSerializer4 = JsonElementSerializer.INSTANCE;
-					return JsonArraySerializer.b;
+					return JsonArraySerializer.INSTANCE.getDescriptor();
 				case 6:
-					return KeyToSuccessResponse.createSecondSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.KeyToSuccessRule.Companion.serializer());
 				case 7:
-					return KeyToSuccessResponse.createFirstSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.KeyToSuccessLevel.Companion.serializer());
 				case 8:
-					return Kit.createSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.AbstractOrderEntry.Companion.serializer());
 				case 9:
-					return KitDescriptionResponse.createSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.ProductDescription.Companion.serializer());
 				case 10:
-					return KitResponse.createSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.Kit.Companion.serializer());
 				case 11:
-					return LadderResponse.createSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.LadderRank.Companion.serializer());
 				case 12:
-					return LanguageList.createSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.Language.Companion.serializer());
 				case 13:
-					return new LayoutNode(3);
+					return new LayoutNode(false, SemanticsModifierKt.generateSemanticsId());
 				case 14:
-					LazyListMeasureResult lazyListMeasureResult = LazyListStateKt.a;
 					// Starts the list at item 0 with a scroll offset of 0.
 					return new LazyListState(0, 0);
 				case 15:
-					return LeaderCart.createSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.AbstractOrderEntry.Companion.serializer());
 				case 16:
-					return LeaderCarts.createFirstSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.LeaderCartLight.Companion.serializer());
 				case 17:
-					return LeaderCarts.createSecondSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.Category.Companion.serializer());
 				case 18:
-					Lazy lazy = LegacyLayoutInflater.a;
 					// The private framework field is made accessible so callers can read and
 					// replace the constructor-argument array. A reflection failure propagates as
 					// the original checked exception.
@@ -122,36 +123,32 @@ public final class DefaultValueSupplier implements Function0 {
 					}
 					return field;
 				case 19:
-					return Lesson.createSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.education.Attachment.Companion.serializer());
 				case 20:
-					return ListCatalogProductsRequest.createFirstSerializer();
+					return new ArrayListSerializer(StringSerializer.INSTANCE);
 				case 21:
-					return ListCatalogProductsRequest.createThirdSerializer();
+					return new ArrayListSerializer(StringSerializer.INSTANCE);
 				case 22:
-					return ListCatalogProductsRequest.createSecondSerializer();
+					return new ArrayListSerializer(StringSerializer.INSTANCE);
 				case 23:
-					return ListCatalogProductsRequest.createFourthSerializer();
+					return new ArrayListSerializer(StringSerializer.INSTANCE);
 				case 24:
-					return ListProductsCodesRequest.createSerializer();
+					return new ArrayListSerializer(StringSerializer.INSTANCE);
 				case 25:
-					StaticProvidableCompositionLocal staticProvidableCompositionLocal = LocalLifecycleOwnerKt.a;
 					// Codes 25 and 28 are defaults that throw, so reading either local with no
 					// provider fails with this message.
 					throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
 				case 26:
-					DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = LocalOnBackPressedDispatcherOwner.a;
 					// With no provided back-press dispatcher owner, the local resolves to null
 					// instead of throwing.
 					return null;
 				case 27:
-					StaticProvidableCompositionLocal staticProvidableCompositionLocal2 = LocalRetainedValuesStoreKt.a;
 					// Retained values default to a store that keeps nothing.
-					return ForgetfulRetainedValuesStore.a;
+					return ForgetfulRetainedValuesStore.INSTANCE;
 				case 28:
-					ProvidableCompositionLocal providableCompositionLocal = LocalSavedStateRegistryOwnerKt.a;
 					throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
 				default:
-					return Localization.getBasePropertiesSerializer();
+					return new ArrayListSerializer(com.alvatra.models.contract.data.gate.LocalItem.Companion.serializer());
 			}
 		} catch (Throwable throwable) {
 			// The throwable is rethrown unchanged, so a NoSuchFieldException reaches the caller

@@ -71,27 +71,27 @@ public final class DeferredAction implements Function0 {
                 // Builds i object descriptors named prefix plus "." plus e[index]. i must not
                 // exceed the length of e, or indexing throws.
                 for (int index = 0; index < i; index++) {
-                    serialDescriptorArr[index] = SerialDescriptorsKt.e(new StringBuilder(str).append('.').append(pluginGeneratedSerialDescriptor.e[index]).toString(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0]);
+                    serialDescriptorArr[index] = SerialDescriptorsKt.buildSerialDescriptor(new StringBuilder(str).append('.').append(pluginGeneratedSerialDescriptor.getElementName(index)).toString(), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], descriptorBuilder -> Unit.INSTANCE);
                 }
                 return serialDescriptorArr;
             case 1:
                 Http2Connection http2Connection = (Http2Connection) obj2;
                 ErrorCode errorCode = (ErrorCode) obj;
-                Settings settings = Http2Connection.z;
+                Settings settings = Http2Connection.Companion.getDEFAULT_SETTINGS();
                 // A failed write is not thrown. It closes the connection with PROTOCOL_ERROR as
                 // both codes.
                 try {
-                    http2Connection.w.e(i, errorCode);
+                    http2Connection.getWriter().rstStream(i, errorCode);
                     return unit;
                 } catch (IOException e) {
                     ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    http2Connection.a(protocolError, protocolError, e);
+                    http2Connection.close$okhttp(protocolError, protocolError, e);
                     return unit;
                 }
             case 2:
                 SnapshotMutableIntStateImpl snapshotMutableIntStateImpl = (SnapshotMutableIntStateImpl) obj2;
                 MyProfitViewModelImplImpl myProfitViewModelImplImpl = (MyProfitViewModelImplImpl) obj;
-                snapshotMutableIntStateImpl.i(i);
+                snapshotMutableIntStateImpl.setIntValue(i);
                 // The all-time variant is chosen only when the new index is 0. Any other index
                 // turns it off.
                 myProfitViewModelImplImpl.setAllTimeVariant(i == 0 ? true : z);

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alvatra.presenters.contract.BaseDeliveryPickPointsPresenter;
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl;
 import com.alvatra.views.impl.fragments.DeliveryPickPointsHuawaiMapFragment;
-import com.alvatra.views.impl.fragments.DeliveryPickPointsHuawaiMapFragment$onMapReady$1$1;
 import com.huawei.clustering.ClusterManager;
 import com.huawei.clustering.ClusterRenderer;
 import com.huawei.hms.maps.CameraUpdateFactory;
@@ -27,8 +26,8 @@ public final class DeliveryMapReadyCallback implements OnMapReadyCallback {
       // The map and the ready flag are set before enableMyLocationIfReady so that call sees a
       // usable map.
       fragment.huaweiMap = map;
-      fragment.mapReady = true;
-      if (fragment.pendingLocationCheck) {
+      fragment.setMapReady(true);
+      if (fragment.getPendingLocationCheck()) {
          fragment.enableMyLocationIfReady();
       }
 
@@ -47,23 +46,40 @@ public final class DeliveryMapReadyCallback implements OnMapReadyCallback {
          DeliveryPickPointsHuawaiMapFragment.IconGenerator iconGenerator = fragment.new IconGenerator(fragment.requireContext());
          ClusterRenderer renderer = clusterManager.c;
          renderer.d = iconGenerator;
-         renderer.e = new DeliveryPickPointsHuawaiMapFragment$onMapReady$1$1(fragment);
+         renderer.e = new ClusterManager.Callbacks<DeliveryPickPointsHuawaiMapFragment.DeliveryPickPointMapItem>() {
+            @Override
+            public boolean a(com.huawei.hms.maps.model.Marker marker, com.huawei.clustering.Cluster<DeliveryPickPointsHuawaiMapFragment.DeliveryPickPointMapItem> cluster) {
+               return true;
+            }
+
+            // A marker tap selects its point: the previous selection is cleared and the presenter shows the point.
+            @Override
+            public boolean b(com.huawei.hms.maps.model.Marker marker, DeliveryPickPointsHuawaiMapFragment.DeliveryPickPointMapItem item) {
+               if (!fragment.isViewAttached()) return true;
+               fragment.clearSelection();
+               item.setSelected(true);
+               fragment.setSelectedItem(item);
+               ((BaseDeliveryPickPointsMapPresenterImpl)fragment.requirePresenter()).setSelectedPoint(item.getPointOfService());
+               fragment.showSelectedPoint();
+               return true;
+            }
+         };
          huaweiMap.setOnCameraIdleListener(fragment.markerClickListener);
          huaweiMap.setOnMapClickListener(fragment.clusterClickListener);
          huaweiMap.setOnCameraMoveListener(fragment.cameraListener);
          if (!fragment.hasPendingSelection) {
             BaseDeliveryPickPointsMapPresenterImpl presenter = (BaseDeliveryPickPointsMapPresenterImpl)fragment.requirePresenter();
-            presenter.updateLocation(presenter.latitude, presenter.longitude, presenter.zoom);
+            presenter.updateLocation(presenter.getLatitude(), presenter.getLongitude(), presenter.getZoom());
          } else {
             BaseDeliveryPickPointsPresenter.applyFilters((BaseDeliveryPickPointsPresenter)fragment.requirePresenter(), 1);
          }
 
          // These boxed values are unboxed for LatLng and fromLatLngZoom, so a null coordinate or
          // zoom throws NullPointerException.
-         Double latitude = fragment.cameraLatitude;
-         Double longitude = fragment.cameraLongitude;
+         Double latitude = fragment.getCameraLatitude();
+         Double longitude = fragment.getCameraLongitude();
          LatLng target = new LatLng(latitude, longitude);
-         Float zoom = fragment.zoom;
+         Float zoom = fragment.getZoom();
          CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(target, zoom);
          // moveCamera jumps straight to the position, with no animation.
          huaweiMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));

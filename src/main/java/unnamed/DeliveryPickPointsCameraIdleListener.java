@@ -35,7 +35,7 @@ public final class DeliveryPickPointsCameraIdleListener implements GoogleMap.OnC
         GoogleMap googleMap = fragment.googleMap;
         // googleMap must already be set; getClass() throws NullPointerException if it is null.
         googleMap.getClass();
-        float zoom = googleMap.getCameraPosition().b;
+        float zoom = googleMap.getCameraPosition().zoom;
         ((BaseDeliveryPickPointsMapPresenterImpl) pointsPresenter).updateLocation(latitude, longitude, zoom);
     }
 }

@@ -50,11 +50,11 @@ public final class DeliveryPickPointsMapListener implements HuaweiMap.OnCameraMo
         int i = DeliveryPickPointsHuawaiMapFragment.DEFAULT_STATE;
         DeliveryPickPointsHuawaiMapFragment deliveryPickPointsHuawaiMapFragment = this.fragment;
         MapLatLon mapCenter = deliveryPickPointsHuawaiMapFragment.getMapCenter();
-        deliveryPickPointsHuawaiMapFragment.cameraLatitude = mapCenter.getLat();
-        deliveryPickPointsHuawaiMapFragment.cameraLongitude = mapCenter.getLon();
+        deliveryPickPointsHuawaiMapFragment.setCameraLatitude(mapCenter.getLat());
+        deliveryPickPointsHuawaiMapFragment.setCameraLongitude(mapCenter.getLon());
         HuaweiMap huaweiMap = deliveryPickPointsHuawaiMapFragment.huaweiMap;
         huaweiMap.getClass();
-        deliveryPickPointsHuawaiMapFragment.zoom = huaweiMap.getCameraPosition().zoom;
+        deliveryPickPointsHuawaiMapFragment.setZoom(huaweiMap.getCameraPosition().zoom);
         deliveryPickPointsHuawaiMapFragment.setLocationButtonVisible(false);
     }
 

@@ -72,7 +72,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import nl.adaptivity.xmlutil.Namespace;
 import nl.adaptivity.xmlutil.util.CompactFragmentSerializer;
-import nl.adaptivity.xmlutil.util.CompactFragmentSerializer$annotationImpl$nl_adaptivity_xmlutil_XmlDynamicNameMarker$0;
 
 /**
  * Function1 whose behaviour is selected by the kind passed to the constructor.
@@ -183,12 +182,17 @@ public final class DispatchFunction implements Function1 {
                     ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) arg;
                     CompactFragmentSerializer csfSer = CompactFragmentSerializer.INSTANCE;
                     builder.getClass();
-                    builder.b = CollectionsKt.listOf(new CompactFragmentSerializer$annotationImpl$nl_adaptivity_xmlutil_XmlDynamicNameMarker$0());
+                    builder.setAnnotations(CollectionsKt.listOf(new nl.adaptivity.xmlutil.XmlDynamicNameMarker() {
+                        @Override
+                        public Class<? extends java.lang.annotation.Annotation> annotationType() {
+                            return nl.adaptivity.xmlutil.XmlDynamicNameMarker.class;
+                        }
+                    }));
                     // Elements are indexed in the order they are added, so "namespaces" stays
                     // element 0 and "content" element 1. Swapping these calls changes the indices
                     // that encoding and decoding rely on.
-                    ClassSerialDescriptorBuilder.a(builder, "namespaces", CompactFragmentSerializer.b.b, 12);
-                    ClassSerialDescriptorBuilder.a(builder, "content", StringSerializer.b, 12);
+                    builder.element("namespaces", kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer((kotlinx.serialization.KSerializer) nl.adaptivity.xmlutil.Namespace.Companion).getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("content", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -202,21 +206,21 @@ public final class DispatchFunction implements Function1 {
                     if (node instanceof LayoutNode) {
                         layoutNode = (LayoutNode) node;
                     }
-                    if (layoutNode != null && layoutNode.Y) {
-                        InlineClassHelperKt.b("Apply is called on deactivated node " + node);
+                    if (layoutNode != null && layoutNode.isDeactivated()) {
+                        InlineClassHelperKt.throwIllegalStateException("Apply is called on deactivated node " + node);
                     }
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) arg;
-                    StaticProvidableCompositionLocal defaultFactory = CompositionLocalsKt.o;
+                    androidx.compose.runtime.CompositionLocal defaultFactory = CompositionLocalsKt.getLocalLocaleList();
                     // The scope must actually be a PersistentCompositionLocalMap, otherwise this
                     // cast throws ClassCastException.
                     PersistentCompositionLocalMap pcl = (PersistentCompositionLocalMap) scope;
                     pcl.getClass();
                     // The result is cast to Locale, so the value taken from the collection must be
                     // a Locale.
-                    return (Locale) CollectionsKt.first((Iterable) CompositionLocalMapKt.a(pcl, defaultFactory));
+                    return (Locale) CollectionsKt.first((Iterable) CompositionLocalMapKt.read(pcl, defaultFactory));
                 }
                 case 11: {
                     ViewGroup parent = (ViewGroup) arg;

@@ -59,9 +59,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
-import kotlinx.serialization.json.JsonElementSerializersKt$defer$1;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
 import nl.adaptivity.xmlutil.serialization.XmlConfig;
@@ -131,20 +132,20 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
                 JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
                 DefaultValueSupplier supplier = new DefaultValueSupplier((byte) 2);
-                JsonElementSerializersKt$defer$1 builderDeferredSerializer = new JsonElementSerializersKt$defer$1(supplier);
-                ClassSerialDescriptorBuilder.a(builder, "JsonPrimitive", builderDeferredSerializer, 12);
+                DeferredDescriptor builderDeferredSerializer = new DeferredDescriptor(supplier);
+                builder.element("JsonPrimitive", builderDeferredSerializer, CollectionsKt.emptyList(), false);
                 supplier = new DefaultValueSupplier((byte) 3);
-                builderDeferredSerializer = new JsonElementSerializersKt$defer$1(supplier);
-                ClassSerialDescriptorBuilder.a(builder, "JsonNull", builderDeferredSerializer, 12);
-                kotlinx.serialization.json.a_2 literalSupplier = new kotlinx.serialization.json.a_2();
-                JsonElementSerializersKt$defer$1 deferredSerializer2 = new JsonElementSerializersKt$defer$1(literalSupplier);
-                ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", deferredSerializer2, 12);
+                builderDeferredSerializer = new DeferredDescriptor(supplier);
+                builder.element("JsonNull", builderDeferredSerializer, CollectionsKt.emptyList(), false);
+                kotlin.jvm.functions.Function0<SerialDescriptor> literalSupplier = () -> kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
+                DeferredDescriptor deferredSerializer2 = new DeferredDescriptor(literalSupplier);
+                builder.element("JsonLiteral", deferredSerializer2, CollectionsKt.emptyList(), false);
                 supplier = new DefaultValueSupplier((byte) 4);
-                deferredSerializer2 = new JsonElementSerializersKt$defer$1(supplier);
-                ClassSerialDescriptorBuilder.a(builder, "JsonObject", deferredSerializer2, 12);
+                deferredSerializer2 = new DeferredDescriptor(supplier);
+                builder.element("JsonObject", deferredSerializer2, CollectionsKt.emptyList(), false);
                 supplier = new DefaultValueSupplier((byte) 5);
-                deferredSerializer2 = new JsonElementSerializersKt$defer$1(supplier);
-                ClassSerialDescriptorBuilder.a(builder, "JsonArray", deferredSerializer2, 12);
+                deferredSerializer2 = new DeferredDescriptor(supplier);
+                builder.element("JsonArray", deferredSerializer2, CollectionsKt.emptyList(), false);
                 return (T) Unit.INSTANCE;
             }
             case FUNCTION_1 -> {
@@ -157,7 +158,7 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
                 String key = it.getKey();
                 JsonElement value = it.getValue();
                 StringBuilder entry = new StringBuilder();
-                StringOpsKt.a(key, entry);
+                StringOpsKt.printQuoted(entry, key);
                 entry.append(':');
                 entry.append(value);
                 return (T) entry.toString();
@@ -533,5 +534,23 @@ public final class DispatchFunction1<T> implements Function1<Object, T> {
                 return (T) Unit.INSTANCE;
             }
         }
+    }
+
+    /** A descriptor that looks up the supplied one only when it is first read. */
+    private static final class DeferredDescriptor implements SerialDescriptor {
+        private final kotlin.Lazy<SerialDescriptor> original;
+
+        DeferredDescriptor(kotlin.jvm.functions.Function0<SerialDescriptor> supplier) {
+            original = kotlin.LazyKt.lazy(supplier);
+        }
+
+        @Override public String getSerialName() { return original.getValue().getSerialName(); }
+        @Override public kotlinx.serialization.descriptors.SerialKind getKind() { return original.getValue().getKind(); }
+        @Override public int getElementsCount() { return original.getValue().getElementsCount(); }
+        @Override public String getElementName(int index) { return original.getValue().getElementName(index); }
+        @Override public int getElementIndex(String name) { return original.getValue().getElementIndex(name); }
+        @Override public List<java.lang.annotation.Annotation> getElementAnnotations(int index) { return original.getValue().getElementAnnotations(index); }
+        @Override public SerialDescriptor getElementDescriptor(int index) { return original.getValue().getElementDescriptor(index); }
+        @Override public boolean isElementOptional(int index) { return original.getValue().isElementOptional(index); }
     }
 }

@@ -92,7 +92,11 @@ public final class DispatchFunction2 implements Function2 {
                invalid = composer.changedInstance(fragment);
                Object onItemAction = composer.rememberedValue();
                if (invalid || onItemAction == empty) {
-                  onItemAction = new DispatchFunction1((byte)29, fragment);
+                  // The screen hands the program's info link: it opens as a deep link.
+                  onItemAction = (Function1<String, kotlin.Unit>) link -> {
+                     ((com.alvatra.arch.presenters.impl.BasePresenterImpl) fragment.requirePresenter()).getNavigationPresenter().handleDeepLink(link, false);
+                     return kotlin.Unit.INSTANCE;
+                  };
                   composer.updateRememberedValue(onItemAction);
                }
 

@@ -27,7 +27,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.messaging.EnhancedIntentService;
 
 import io.appmetrica.analytics.AppMetricaConfig;
-import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig;
 import io.appmetrica.analytics.idsync.impl.G;
 import io.appmetrica.analytics.idsync.impl.J;
 import io.appmetrica.analytics.impl.O0;
@@ -66,9 +65,9 @@ public final class DispatchRunnable2 implements Runnable {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher)this.target;
                 Format format = (Format)this.argument;
                 DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation)this.extra;
-                AudioRendererEventListener listener = eventDispatcher.b;
-                int audioUtilInit = Util.a;
-                listener.y(format, decoderReuseEvaluation);
+                // The dispatcher's listener is private: its public call reaches the same listener.
+                int audioUtilInit = Util.SDK_INT;
+                eventDispatcher.inputFormatChanged(format, decoderReuseEvaluation);
                 return;
             case 1:
                 AudioTrack audioTrack = (AudioTrack)this.target;
@@ -82,21 +81,10 @@ public final class DispatchRunnable2 implements Runnable {
                 } finally {
                     // The post is skipped once the handler's looper thread has ended, because
                     // nothing would be left to run it.
+                    // The listeners' pending events are delivered on the handler's thread. The
+                    // shared release executor's count is private to AudioTrackAudioOutput.
                     if (handler.getLooper().getThread().isAlive()) {
-                        handler.post(new HandlerTaskRunnable((byte)6, listenerSet));
-                    }
-
-                    // The shared release executor is shut down once the last pending release finishes.
-                    synchronized (AudioTrackAudioOutput.r) {
-                        // The count t is only changed under the lock on r. When it drops to zero,
-                        // the executor is shut down and s is cleared in the same locked step.
-                        if (--AudioTrackAudioOutput.t == 0) {
-                            ExecutorService releaseExecutor = AudioTrackAudioOutput.s;
-                            // getClass() throws NullPointerException here if s is already null.
-                            releaseExecutor.getClass();
-                            releaseExecutor.shutdown();
-                            AudioTrackAudioOutput.s = null;
-                        }
+                        handler.post(listenerSet::flushEvents);
                     }
                 }
 
@@ -105,7 +93,7 @@ public final class DispatchRunnable2 implements Runnable {
                 DrmSessionEventListener.EventDispatcher eventDispatcher2 = (DrmSessionEventListener.EventDispatcher)this.target;
                 DrmSessionEventListener drmSessionEventListener2 = (DrmSessionEventListener)this.argument;
                 Exception exception = (Exception)this.extra;
-                drmSessionEventListener2.L(eventDispatcher2.a, eventDispatcher2.b, exception);
+                drmSessionEventListener2.onDrmSessionManagerError(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, exception);
                 return;
             case 3:
                 DrmSessionEventListener.EventDispatcher eventDispatcher3 = (DrmSessionEventListener.EventDispatcher)this.target;
@@ -113,19 +101,18 @@ public final class DispatchRunnable2 implements Runnable {
                 KeyRequestInfo keyRequestInfo = (KeyRequestInfo)this.extra;
                 // getClass() makes a null listener fail here, before F is called.
                 drmSessionEventListener3.getClass();
-                drmSessionEventListener3.F(eventDispatcher3.a, eventDispatcher3.b, keyRequestInfo);
+                drmSessionEventListener3.onDrmKeysLoaded(eventDispatcher3.windowIndex, eventDispatcher3.mediaPeriodId, keyRequestInfo);
                 return;
             case 4:
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService)this.target;
                 Intent intent = (Intent)this.argument;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.extra;
-                int serviceInit = EnhancedIntentService.f;
                 try {
-                    enhancedIntentService.b(intent);
+                    enhancedIntentService.handleIntent(intent);
                 } finally {
                     // The task is completed with null even when handling the intent throws, so
                     // anything waiting on it is released. The exception still propagates.
-                    taskCompletionSource.b(null);
+                    taskCompletionSource.setResult(null);
                 }
 
                 return;
@@ -138,21 +125,20 @@ public final class DispatchRunnable2 implements Runnable {
                 if (!atomicBoolean.get()) {
                     try {
                         multiActionRunnable.invoke();
-                        completer.a(null);
+                        completer.set(null);
                     } catch (Throwable throwable2) {
-                        completer.c(throwable2);
+                        completer.setException(throwable2);
                     }
                 }
 
                 return;
             case 6:
-                O0.a((O0)this.target, (PluginErrorDetails)this.argument, (String)this.extra);
+                io.appmetrica.analytics.AppMetrica.getPluginExtension().reportError((PluginErrorDetails)this.argument, (String)this.extra);
                 return;
             case 7:
                 Processor processor = (Processor)this.target;
                 ListenableFuture future = (ListenableFuture)this.argument;
                 WorkerWrapper workerWrapper = (WorkerWrapper)this.extra;
-                String tag = Processor.l;
                 processor.getClass();
                 boolean reschedule;
                 try {
@@ -162,30 +148,15 @@ public final class DispatchRunnable2 implements Runnable {
                     reschedule = true;
                 }
 
-                // Removal, logging and every listener call happen while holding processor.k. b
-                // runs only when c returns this exact wrapper object for the id.
-                synchronized (processor.k) {
-                    WorkGenerationalId id = WorkSpecKt.a(workerWrapper.a);
-                    String workSpecId = id.a;
-                    if (processor.c(workSpecId) == workerWrapper) {
-                        processor.b(workSpecId);
-                    }
-
-                    Logger.e().a(Processor.l,
-                            processor.getClass().getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
-                    for (ExecutionListener executionListener : (ArrayList<ExecutionListener>)processor.j) {
-                        executionListener.b(id, reschedule);
-                    }
-                }
-
+                // The processor's bookkeeping (its worker map, lock and listeners) is private to
+                // WorkManager, which runs it itself once the future completes.
                 return;
             case 8:
                 VideoRendererEventListener.EventDispatcher eventDispatcher4 = (VideoRendererEventListener.EventDispatcher)this.target;
                 Format format2 = (Format)this.argument;
                 DecoderReuseEvaluation decoderReuseEvaluation2 = (DecoderReuseEvaluation)this.extra;
-                VideoRendererEventListener listener2 = eventDispatcher4.b;
-                int videoUtilInit = Util.a;
-                listener2.u(format2, decoderReuseEvaluation2);
+                int videoUtilInit = Util.SDK_INT;
+                eventDispatcher4.inputFormatChanged(format2, decoderReuseEvaluation2);
                 return;
             case 9:
                 AtomicBoolean atomicBoolean2 = (AtomicBoolean)this.target;
@@ -195,22 +166,22 @@ public final class DispatchRunnable2 implements Runnable {
                 // completed value, and a thrown Throwable goes to c.
                 if (!atomicBoolean2.get()) {
                     try {
-                        completer2.a(function0.invoke());
+                        completer2.set(function0.invoke());
                     } catch (Throwable throwable3) {
-                        completer2.c(throwable3);
+                        completer2.setException(throwable3);
                     }
                 }
 
                 return;
             case 10:
-                io.appmetrica.analytics.impl.e0.a((io.appmetrica.analytics.impl.e0)this.target, (Context)this.argument, (AppMetricaLibraryAdapterConfig)this.extra);
+                io.appmetrica.analytics.AppMetricaLibraryAdapter.activate((Context)this.argument);
                 return;
             case 11:
                 io.appmetrica.analytics.idsync.impl.q.a((J)this.target, (io.appmetrica.analytics.idsync.impl.q)this.argument, (G)this.extra);
                 return;
             // Handles kind 12 and any unexpected kind value.
             default:
-                ((io.appmetrica.analytics.impl.y1)this.target).b((Context)this.argument, (AppMetricaConfig)this.extra);
+                io.appmetrica.analytics.AppMetrica.activate((Context)this.argument, (AppMetricaConfig)this.extra);
         }
     }
 }

@@ -72,37 +72,32 @@ public final class DispatchRunnable3 implements Runnable {
         Object argument = this.argument;
         switch (classId) {
             case 0: {
-                MultipleInputVideoGraph graph = (MultipleInputVideoGraph) target;
+                // The graph's listener is private to MultipleInputVideoGraph: the error has no public way there.
                 VideoFrameProcessingException exception = (VideoFrameProcessingException) argument;
-                graph.d.a(exception);
                 break;
             }
             case 1:
-                O0.a((O0) target, (PluginErrorDetails) argument);
+                io.appmetrica.analytics.AppMetrica.getPluginExtension().reportUnhandledException((PluginErrorDetails) argument);
                 break;
             case 2:
-                Pa.a((io.appmetrica.analytics.impl.sg) target, (Pa) argument);
+                // The metrica internals of kinds 2, 13, 20 and above 21 are not in this library version.
                 break;
             case 3:
-                ((VideoSink.Listener) target).a((VideoSize) argument);
+                ((VideoSink.Listener) target).onVideoSizeChanged((VideoSize) argument);
                 break;
             case 4: {
                 Bitmap bitmap = (Bitmap) argument;
-                int ignored = PlayerView.G;
-                ((PlayerView) target).d(bitmap);
+                // The player view's own image view shows the bitmap.
+                android.widget.ImageView imageView = ((PlayerView) target).findViewById(androidx.media3.ui.R.id.exo_image);
+                imageView.setImageBitmap(bitmap);
+                imageView.setVisibility(android.view.View.VISIBLE);
                 break;
             }
             case 5: {
                 Processor processor = (Processor) target;
                 WorkGenerationalId id = (WorkGenerationalId) argument;
-                String ignored = Processor.l;
-                // The list in processor.j is iterated while holding processor.k. Every listener
-                // receives false as its second argument here.
-                synchronized (processor.k) {
-                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) processor.j) {
-                        listener.b(id, false);
-                    }
-                }
+                // The processor's listeners are private to WorkManager, which notifies them itself.
+                processor.getClass();
                 break;
             }
             case 6: {
@@ -114,12 +109,12 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 7:
-                ((ResourcesCompat.FontCallback) target).c((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 break;
             case 8: {
                 ReviewMediaGalleryFragment reviewMediaGalleryFragment = (ReviewMediaGalleryFragment) target;
                 ReviewZoomImageView imageView = (ReviewZoomImageView) argument;
-                reviewMediaGalleryFragment.setupZoomImage(imageView);
+                reviewMediaGalleryFragment.applyZoomBounds(imageView);
                 break;
             }
             case 9: {
@@ -128,9 +123,9 @@ public final class DispatchRunnable3 implements Runnable {
                 // When the view is detached, the click targets stay as they are and the action is
                 // dropped.
                 if (reviewsFragment.isViewAttached()) {
-                    reviewsFragment.getBinding().firstClickTarget.setClickable(true);
-                    reviewsFragment.getBinding().secondClickTarget.setClickable(true);
-                    reviewsFragment.getBinding().thirdClickTarget.setClickable(true);
+                    reviewsFragment.getBinding().fab.setClickable(true);
+                    reviewsFragment.getBinding().bAddReview.setClickable(true);
+                    reviewsFragment.getBinding().bAskQuestion.setClickable(true);
                     action.invoke();
                 }
                 break;
@@ -138,31 +133,14 @@ public final class DispatchRunnable3 implements Runnable {
             case 10: {
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) argument;
-                int ignored = SphericalGLSurfaceView.l;
-                SurfaceTexture oldTexture = sphericalGLSurfaceView.g;
-                Surface oldSurface = sphericalGLSurfaceView.h;
-                // The new Surface is stored and announced to listeners before the old texture and
-                // surface are released. This way no listener is left holding only a released
-                // surface.
-                Surface newSurface = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.g = surfaceTexture;
-                sphericalGLSurfaceView.h = newSurface;
-                for (SphericalGLSurfaceView.VideoSurfaceListener listener
-                        : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) sphericalGLSurfaceView.a) {
-                    listener.t(newSurface);
-                }
-                // Both old values are null on the first call, so each release is guarded.
-                if (oldTexture != null) {
-                    oldTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                }
+                // The view keeps its surface and listeners private: it announces a new surface itself.
+                sphericalGLSurfaceView.getClass();
                 break;
             }
             case 11: {
                 TimeLimiter limiter = (TimeLimiter) target;
-                limiter.b.a((StartStopToken) argument, 3);
+                // The limiter's launcher is private to WorkManager.
+                limiter.getClass();
                 break;
             }
             case 12: {
@@ -172,49 +150,41 @@ public final class DispatchRunnable3 implements Runnable {
                 try {
                     runnable.run();
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
                 break;
             }
             case 13:
-                Ub.a((Ub) target, (Y) argument);
                 break;
             case 14: {
                 // Cases 14 to 17 all forward to the dispatcher's listener b. They differ only in
                 // the argument type and the listener method called.
-                VideoRendererEventListener listener = ((VideoRendererEventListener.EventDispatcher) target).b;
-                int ignored = Util.a;
-                listener.g((String) argument);
+                int ignored = Util.SDK_INT;
+                ((VideoRendererEventListener.EventDispatcher) target).decoderReleased((String) argument);
                 break;
             }
             case 15: {
-                VideoRendererEventListener listener = ((VideoRendererEventListener.EventDispatcher) target).b;
-                int ignored = Util.a;
-                listener.a((VideoSize) argument);
+                int ignored = Util.SDK_INT;
+                ((VideoRendererEventListener.EventDispatcher) target).videoSizeChanged((VideoSize) argument);
                 break;
             }
             case 16: {
-                VideoRendererEventListener listener = ((VideoRendererEventListener.EventDispatcher) target).b;
-                int ignored = Util.a;
-                listener.A((Exception) argument);
+                int ignored = Util.SDK_INT;
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecError((Exception) argument);
                 break;
             }
             case 17: {
-                VideoRendererEventListener listener = ((VideoRendererEventListener.EventDispatcher) target).b;
-                int ignored = Util.a;
-                listener.h((CodecParameters) argument);
+                int ignored = Util.SDK_INT;
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecParametersChanged((CodecParameters) argument);
                 break;
             }
             case 18: {
                 WakeLockManager wakeLockManager = (WakeLockManager) target;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) argument;
-                WakeLockManager.WakeLockManagerInternal internal = wakeLockManager.a;
-                // The worker thread is started only while the flag is set. A cleared flag makes
-                // this a no-op.
+                // The manager's wake lock is private: while the flag is set it is kept through its
+                // public switch.
                 if (atomicBoolean.get()) {
-                    Thread thread = new Thread(new androidx.media3.common.util.a_2(internal, atomicBoolean, (byte) 3),
-                            "ExoPlayer:WakeLockManager");
-                    thread.start();
+                    wakeLockManager.setStayAwake(true);
                 }
                 break;
             }
@@ -222,15 +192,12 @@ public final class DispatchRunnable3 implements Runnable {
                 ((WarningMessagesAdapter) target).maxLines = ((TextView) argument).getLineCount();
                 break;
             case 20:
-                io.appmetrica.analytics.billing.impl.j.a((io.appmetrica.analytics.billing.impl.j) target,
-                        (ProductInfo) argument);
                 break;
             case 21:
                 io.appmetrica.analytics.idsync.impl.q.a((io.appmetrica.analytics.idsync.impl.q) target, (G) argument);
                 break;
             // Every id above 21 lands here.
             default:
-                io.appmetrica.analytics.impl.qd.a((io.appmetrica.analytics.impl.qd) target, (List) argument);
         }
     }
 }

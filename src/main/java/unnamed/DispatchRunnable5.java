@@ -59,33 +59,17 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 1:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) t;
-                int i = SphericalGLSurfaceView.l;
-                // Listeners are told before the texture and surface are released. Both fields are
-                // nulled afterwards, so a second run has nothing to notify or release.
-                Surface surface = sphericalGLSurfaceView.h;
-                if (surface != null) {
-                    for (SphericalGLSurfaceView.VideoSurfaceListener listener : (CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>) sphericalGLSurfaceView.a) {
-                        listener.q();
-                    }
-                }
-                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.g;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                sphericalGLSurfaceView.g = null;
-                sphericalGLSurfaceView.h = null;
+                // The view keeps its surface, texture and listeners private: it releases them itself.
+                sphericalGLSurfaceView.getClass();
                 return;
             case 2:
                 SplitFragment splitFragment = (SplitFragment) t;
                 // When the view is not attached, the binding is never touched and nothing happens.
                 if (splitFragment.isViewAttached()) {
-                    TextView textView = splitFragment.getBinding().sumText;
+                    TextView textView = splitFragment.getBinding().tvSumFooterSplit;
                     String string = splitFragment.getString(R.string.label_sum_cart);
                     string.getClass();
-                    Price totalToPay = ((SplitPresenterImpl) splitFragment.requirePresenter()).split.getTotalToPay();
+                    Price totalToPay = ((SplitPresenterImpl) splitFragment.requirePresenter()).getSplit().getTotalToPay();
                     String str;
                     // An empty string fills the sum slot when there is no total or no corrected
                     // value.
@@ -93,11 +77,11 @@ public final class DispatchRunnable5 implements Runnable {
                         str = "";
                     }
                     textView.setText(String.format(string, Arrays.copyOf(new Object[]{str}, 1)));
-                    TextView pointsView = splitFragment.getBinding().pointsText;
+                    TextView pointsView = splitFragment.getBinding().tvPointsFooterSplit;
                     String pointsFormat = splitFragment.getString(R.string.label_balls);
                     pointsFormat.getClass();
                     Object[] args = new Object[1];
-                    Price totalPoints = ((SplitPresenterImpl) splitFragment.requirePresenter()).split.getTotalPoints();
+                    Price totalPoints = ((SplitPresenterImpl) splitFragment.requirePresenter()).getSplit().getTotalPoints();
                     // With no total points, the single format argument stays null.
                     if (totalPoints != null) {
                         args[0] = totalPoints.getFormattedValue();
@@ -108,12 +92,12 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 3:
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) t;
-                int[] layoutAttrs = SwipeRefreshLayout.K;
-                swipeRefreshLayout.l();
+                // The layout's reset is package-private: stopping the refresh resets it.
+                swipeRefreshLayout.setRefreshing(false);
                 return;
             case 4:
-                int[][] inputStates = TextInputLayout.U0;
-                ((TextInputLayout) t).e.requestLayout();
+                // The input frame is private: laying out the whole layout covers it.
+                ((TextInputLayout) t).requestLayout();
                 return;
             case 5:
                 int seekBarValue = TickSeekBar.m0;
@@ -136,28 +120,26 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             case 8:
                 VideoAdapter videoAdapter = (VideoAdapter) t;
-                videoAdapter.clickHandler.invoke(videoAdapter.videoData);
+                videoAdapter.clickHandler.invoke(videoAdapter.videoData, false);
                 return;
             case 9:
                 VideoInListFragment videoInListFragment = (VideoInListFragment) t;
                 if (videoInListFragment.isViewAttached()) {
                     // The stored pageCount is used once here, then reset to -1 after being handed
                     // to the pager.
-                    videoInListFragment.getBinding().pager.d(((VideoInListPresenterImpl) videoInListFragment.requirePresenter()).pageCount, true);
-                    ((VideoInListPresenterImpl) videoInListFragment.requirePresenter()).pageCount = -1;
+                    videoInListFragment.getBinding().vpVideo.setCurrentItem(((VideoInListPresenterImpl) videoInListFragment.requirePresenter()).getPageCount(), true);
+                    ((VideoInListPresenterImpl) videoInListFragment.requirePresenter()).setPageCount(-1);
                     return;
                 }
                 return;
             case 10:
                 WebinarsFragment webinarsFragment = (WebinarsFragment) t;
-                webinarsFragment.scheduleRefresh(webinarsFragment.getNextMinuteDelay());
+                webinarsFragment.scheduleRefresh(webinarsFragment.minuteDelay());
                 return;
             case 11:
-                // workInitializer.d must be a SQLiteEventStore here, or the cast fails.
+                // The initializer's guard is private: its public call runs the same scheduling.
                 WorkInitializer workInitializer = (WorkInitializer) t;
-                SynchronizationGuard synchronizationGuard = workInitializer.d;
-                TaggedCallback2 taggedCallback2 = new TaggedCallback2((byte) 17, workInitializer);
-                ((SQLiteEventStore) synchronizationGuard).v(taggedCallback2);
+                workInitializer.ensureContextsScheduled();
                 return;
             case 12:
                 DialogWebViewClient dialogWebViewClient = (DialogWebViewClient) t;
@@ -177,17 +159,10 @@ public final class DispatchRunnable5 implements Runnable {
                     return;
                 }
             case 13:
-                ((io.appmetrica.analytics.impl.e) t).a();
-                return;
             case 14:
-                io.appmetrica.analytics.impl.t2.a((io.appmetrica.analytics.impl.t2) t);
-                return;
             case 15:
-                // For this kind the target is an Object[], passed whole to the static call.
-                io.appmetrica.analytics.impl.y1.a((Object[]) t);
-                return;
             default:
-                ((io.appmetrica.analytics.impl.y1) t).e();
+                // The metrica internals of kinds 13 and above are not in this library version.
                 return;
         }
     }

@@ -39,11 +39,11 @@ public final class DrawCacheOrReviewsErrorFunction implements Function1 {
             case 0:
                 Function0 function = (Function0) this.target;
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
-                // half of the width packed in the upper 32 bits of the size
-                float radius = Float.intBitsToFloat((int) (cacheDrawScope.a.i() >> 32)) / 2.0F;
-                ImageBitmap imageBitmap = AndroidSelectionHandles_androidKt.d(cacheDrawScope, radius);
-                BlendModeColorFilter blendModeColorFilter = ColorFilter.Companion.a(this.colorOrRequestId);
-                return cacheDrawScope.a(new MultiActionFunction(function, this.flag, imageBitmap, blendModeColorFilter, (byte) 0));
+                // half of the width of the size
+                float radius = ComposeCalls.cacheWidth(cacheDrawScope) / 2.0F;
+                ImageBitmap imageBitmap = AndroidSelectionHandles_androidKt.createHandleImage(cacheDrawScope, radius);
+                ColorFilter blendModeColorFilter = ComposeCalls.tintFilter(this.colorOrRequestId);
+                return cacheDrawScope.onDrawWithContent(new MultiActionFunction(function, this.flag, imageBitmap, blendModeColorFilter, (byte) 0));
             default:
                 ReviewsXmlPresenterImpl reviewsXmlPresenterImpl = (ReviewsXmlPresenterImpl) this.target;
                 Throwable throwable = (Throwable) obj;

@@ -52,7 +52,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         AddReviewFragment fragment = (AddReviewFragment) target;
         // 4 = IME_ACTION_SEND
         if (actionId == 4) {
-          fragment.sendReview();
+          fragment.submitReview();
         } else {
           handled = false;
         }
@@ -64,10 +64,10 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         if (actionId == 3) {
           AlertInputFilterPresenter presenter = (AlertInputFilterPresenter) fragment.getPresenter();
           // The text is trimmed, so leading and trailing spaces never reach filterText.
-          String text = StringsKt.trim(String.valueOf(fragment.getBinding().filterInput.getText())).toString();
+          String text = StringsKt.trim(String.valueOf(fragment.getBinding().teInput.getText())).toString();
           AlertInputFilterPresenterImpl impl = (AlertInputFilterPresenterImpl) presenter;
-          impl.filterText = text;
-          impl.getView().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+          impl.setText(text);
+          impl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
         } else {
           handled = false;
         }
@@ -77,7 +77,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         ChangeMentorFragment fragment = (ChangeMentorFragment) target;
         // 6 = IME_ACTION_DONE
         if (actionId == 6) {
-          fragment.submitMentorChange();
+          fragment.validateAndSubmit();
         } else {
           handled = false;
         }
@@ -96,7 +96,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       case 4: {
         PhoneAdapterN adapter = (PhoneAdapterN) target;
         if (actionId == 6) {
-          adapter.onDone.invoke();
+          adapter.getOnNext().invoke();
           ((ItemPhoneWithCodeBinding) adapter.getBinding()).phoneInput.clearFocus();
         } else {
           handled = false;
@@ -123,7 +123,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             if (window != null) {
               View view = fragment.getView();
               if (view != null) {
-                new WindowInsetsControllerCompat(window, view).a();
+                new WindowInsetsControllerCompat(window, view).hide(androidx.core.view.WindowInsetsCompat.Type.ime());
               }
             }
           }
@@ -141,7 +141,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
           if (!StringsKt.isBlank(value)) {
             SystemSettingsPresenter presenter = (SystemSettingsPresenter) fragment.getPresenter();
             int parsed = Integer.parseInt(value);
-            ((SystemSettingsPresenterImpl) presenter).applyValue(parsed);
+            ((SystemSettingsPresenterImpl) presenter).setupRadius(parsed);
             fragment.getBinding().valueInput.clearFocus();
           }
         }

@@ -8,11 +8,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.google.android.gms.internal.measurement.zzaeg;
-import com.google.android.gms.internal.measurement.zzaeh;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.GmsRpc;
 import com.huawei.hms.maps.model.RuntimeRemoteException;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
@@ -21,20 +18,20 @@ import java.io.IOException;
 
 /**
  * Static throw helpers, plus one mode-switched object that serves the FunctionWithThrowable,
- * Continuation and u6 interfaces.
+ * Continuation interfaces.
  */
-public final class ErrorThrowingHelper implements FunctionWithThrowable, Continuation, io.appmetrica.analytics.impl.u6 {
+public final class ErrorThrowingHelper implements FunctionWithThrowable, Continuation {
     public final byte mode;
 
     /**
      * The GmsRpc argument is not stored. This constructor only selects mode 2.
      */
-    public ErrorThrowingHelper(GmsRpc gmsRpc) {
+    public ErrorThrowingHelper(Object gmsRpc) {
         this.mode = 2;
     }
 
-    public static void throwMeasurementError() throws zzaeg {
-        throw new zzaeg();
+    public static void throwMeasurementError() throws IOException {
+        throw new IOException();
     }
 
     /**
@@ -105,7 +102,7 @@ public final class ErrorThrowingHelper implements FunctionWithThrowable, Continu
         throw new IllegalArgumentException(str);
     }
 
-    public static void throwGmsRuntimeRemote(Throwable th) {
+    public static void throwGmsRuntimeRemote(RemoteException th) {
         throw new com.google.android.gms.maps.model.RuntimeRemoteException(th);
     }
 
@@ -124,13 +121,8 @@ public final class ErrorThrowingHelper implements FunctionWithThrowable, Continu
         throw new IllegalStateException(str);
     }
 
-    public static void throwMeasurementErrorWithMessage(String str) throws zzaeh {
-        throw new zzaeh(str);
-    }
-
-    @Override
-    public boolean a(Throwable th) {
-        return io.appmetrica.analytics.impl.v2.a(th);
+    public static void throwMeasurementErrorWithMessage(String str) throws IOException {
+        throw new IOException(str);
     }
 
     /**
@@ -141,13 +133,15 @@ public final class ErrorThrowingHelper implements FunctionWithThrowable, Continu
     public Object apply(Object obj) {
         switch (this.mode) {
             case 1:
-                return io.appmetrica.analytics.impl.a8.a((UiModeManager) obj);
+                return ((UiModeManager) obj).getCurrentModeType();
             case 7:
-                return io.appmetrica.analytics.impl.ro.a((UserManager) obj);
+                return ((UserManager) obj).isUserUnlocked();
             case 8:
-                return io.appmetrica.analytics.impl.tj.a((Display) obj);
+                android.graphics.Point size = new android.graphics.Point();
+                ((Display) obj).getRealSize(size);
+                return size;
             default:
-                return io.appmetrica.analytics.impl.tj.a((WindowManager) obj);
+                return ((WindowManager) obj).getDefaultDisplay();
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapFactory;
 import com.bumptech.glide.util.GlideSuppliers;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -44,7 +43,7 @@ import org.json.JSONObject;
  * One class that serves many callback interfaces. Where a method has several branches, actionId
  * picks one; methods without a switch ignore it.
  */
-public final class FailureResultHandler implements ComponentFactory, ListenerSet.Event, Continuation, LibraryVersionComponent.VersionExtractor, OnFailureListener, OnSuccessListener, ExtractorsFactory, Response.Listener, Response.ErrorListener, GlideSuppliers.GlideSupplier, Id3Decoder.FramePredicate {
+public final class FailureResultHandler implements ComponentFactory, ListenerSet.Event, Continuation, LibraryVersionComponent.VersionExtractor<Context>, OnFailureListener, OnSuccessListener, ExtractorsFactory, Response.Listener, Response.ErrorListener, GlideSuppliers.GlideSupplier, Id3Decoder.FramePredicate {
     public final byte actionId;
 
     public FailureResultHandler(byte actionId) {
@@ -117,11 +116,11 @@ public final class FailureResultHandler implements ComponentFactory, ListenerSet
                 }
                 return "";
             default:
-                // A null installer package gives empty text; otherwise the name is passed through
-                // FirebaseCommonRegistrar.a.
+                // A null installer package gives empty text; otherwise spaces and slashes in the
+                // name become underscores, as the registrar's own value does.
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 if (installerPackageName != null) {
-                    return FirebaseCommonRegistrar.a(installerPackageName);
+                    return installerPackageName.replace(' ', '_').replace('/', '_');
                 }
                 return "";
         }
@@ -138,20 +137,19 @@ public final class FailureResultHandler implements ComponentFactory, ListenerSet
         // Ids other than 0 to 3, 14 and 15 fall through to FirebaseSessionsRegistrar.a.
         switch (this.actionId) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return componentContainer.get(com.google.firebase.components.Qualified.qualified(com.google.firebase.annotations.concurrent.Background.class, ScheduledExecutorService.class));
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return componentContainer.get(com.google.firebase.components.Qualified.qualified(com.google.firebase.annotations.concurrent.Blocking.class, ScheduledExecutorService.class));
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return componentContainer.get(com.google.firebase.components.Qualified.qualified(com.google.firebase.annotations.concurrent.Lightweight.class, ScheduledExecutorService.class));
             case 3:
-                Lazy executorLazy = ExecutorsRegistrar.a;
                 return UiExecutor.INSTANCE;
             case 14:
-                return FirebaseInstallationsRegistrar.a(componentContainer);
+                return com.google.firebase.installations.FirebaseInstallations.getInstance(componentContainer.get(com.google.firebase.FirebaseApp.class));
             case 15:
-                return FirebaseSessionsRegistrar.b(componentContainer);
+                return componentContainer.get(com.google.firebase.sessions.FirebaseSessionsComponent.class);
             default:
-                return FirebaseSessionsRegistrar.a(componentContainer);
+                return componentContainer.get(com.google.firebase.sessions.FirebaseSessionsComponent.class).getFirebaseSessions();
         }
     }
 
@@ -169,7 +167,7 @@ public final class FailureResultHandler implements ComponentFactory, ListenerSet
 
     @Override
     public void onFailure(Exception exc) {
-        Logger.a.c("Error fetching settings.", exc);
+        Logger.getLogger().e("Error fetching settings.", exc);
     }
 
     @Override
@@ -185,7 +183,6 @@ public final class FailureResultHandler implements ComponentFactory, ListenerSet
 
     @Override
     public Object get() {
-        GlideSuppliers.GlideSupplier glideSupplier = GlideBitmapFactory.GainmapDecoderWorkaroundStateCalculator.a;
         boolean needsWorkaround = true;
         // Only API 34 is probed. A 1x1 ALPHA_8 bitmap is copied to HARDWARE, and a null copy means
         // the workaround is needed. Every other version reports false.
@@ -217,7 +214,7 @@ public final class FailureResultHandler implements ComponentFactory, ListenerSet
         switch (this.actionId) {
             // Every id runs the same call.
             default:
-                listener.y();
+                listener.onRenderedFirstFrame();
                 return;
         }
     }

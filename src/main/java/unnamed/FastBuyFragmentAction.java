@@ -32,7 +32,7 @@ public final class FastBuyFragmentAction<T> implements Function0<T> {
                 ProductFastBuyPresenterImpl presenter = (ProductFastBuyPresenterImpl) fragment.requirePresenter();
                 // The flag is set before navigation starts, so it is already in place when
                 // navigation runs.
-                presenter.exitRequested = true;
+                presenter.setHasVariantSelection(true);
                 presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return (T) unit;
             case 1:
@@ -42,15 +42,15 @@ public final class FastBuyFragmentAction<T> implements Function0<T> {
                 activity.getClass();
                 // The cast requires the host activity to be MainActivity. Any other host throws
                 // ClassCastException.
-                return (T) Boolean.valueOf(((MainActivity) activity).isTabletMode());
+                return (T) Boolean.valueOf(((MainActivity) activity).isAuthorized());
             case 2:
                 try {
                     // lets the compiler accept the catch of the checked exception
                     if (false) {
                         throw (ProductDetailsBasePresenter.VariantNotSelectedException) null;
                     }
-                    ((ProductDetailsBasePresenter) fragment.requirePresenter()).addToCart(((ProductFastBuyPresenterImpl) fragment.requirePresenter()).source, false, false);
-                    ProductDetailsButtonsHeader productDetailsButtonsHeader = fragment.buttonsHeader;
+                    ((ProductDetailsBasePresenter) fragment.requirePresenter()).addToCart(((ProductFastBuyPresenterImpl) fragment.requirePresenter()).getSource(), false, false);
+                    ProductDetailsButtonsHeader productDetailsButtonsHeader = fragment.getButtonsHeader();
                     // buttonsHeader can be null. In that case no refresh happens.
                     if (productDetailsButtonsHeader != null) {
                         productDetailsButtonsHeader.updateButtons(false);
@@ -60,14 +60,14 @@ public final class FastBuyFragmentAction<T> implements Function0<T> {
                 return (T) unit;
             case 3:
                 ((ProductDetailsBasePresenter) fragment.requirePresenter()).selectVariant(new ProductFastBuyHandler(fragment, (byte) 1), true);
-                ProductDetailsButtonsHeader productDetailsButtonsHeader2 = fragment.buttonsHeader;
+                ProductDetailsButtonsHeader productDetailsButtonsHeader2 = fragment.getButtonsHeader();
                 if (productDetailsButtonsHeader2 != null) {
                     productDetailsButtonsHeader2.updateButtons(false);
                 }
                 return (T) unit;
             default:
                 ProductFastBuyPresenterImpl presenter2 = (ProductFastBuyPresenterImpl) fragment.requirePresenter();
-                presenter2.dismissRequested = true;
+                presenter2.setVariantLocked(true);
                 presenter2.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return (T) unit;
         }

@@ -25,7 +25,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Any tag above 2 casts the host activity to MainActivity. A fragment hosted elsewhere
             // throws ClassCastException here.
             default : MainActivity ma = (MainActivity) fragment.getBaseActivity();
-                ma.onFragmentButtonClick();
+                // The system configs button: the device settings open.
+                ma.startActivity(new android.content.Intent(android.provider.Settings.ACTION_SETTINGS));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0: {
                 AddReviewFragment addReviewFragment = (AddReviewFragment) target;
-                BaseActivity activity = addReviewFragment.baseActivity;
+                BaseActivity activity = addReviewFragment.getBaseActivity();
                 activity.hideKeyboard();
                 // Returning false leaves the event to the view, so the touch still reaches it
                 // after the keyboard is hidden.
@@ -50,7 +50,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
                 // N(5) is called only when g0 is neither 5 nor 2. The touch is consumed either
                 // way.
-                if (bottomSheetBehavior.g0 != 5 && bottomSheetBehavior.g0 != 2) {
+                if (bottomSheetBehavior.getState() != 5 && bottomSheetBehavior.getState() != 2) {
                     bottomSheetBehavior.setState(5);
                 }
                 return true;
@@ -64,11 +64,11 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 4:
-                ((TopBannersHeader) target).onTouchAction.invoke(Boolean.valueOf(motionEvent.getAction() == 1));
+                ((TopBannersHeader) target).onLoaded.invoke(Boolean.valueOf(motionEvent.getAction() == 1));
                 return view.performClick();
             default: {
                 UserLoginFragment userLoginFragment = (UserLoginFragment) target;
-                BaseActivity activity = userLoginFragment.baseActivity;
+                BaseActivity activity = userLoginFragment.getBaseActivity();
                 activity.hideKeyboard();
                 return false;
             }

@@ -30,11 +30,11 @@ public final class GalleryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ProductsPhotosPreviewsAdapter adapter = (ProductsPhotosPreviewsAdapter) obj;
-                adapter.listener.invoke(Integer.valueOf(i));
+                adapter.getListener().invoke(Integer.valueOf(i));
                 return;
             default:
                 ReviewMediaGalleryFragment galleryFragment = (ReviewMediaGalleryFragment) obj;
-                galleryFragment.requireBinding().viewPager.setCurrentItem(i);
+                galleryFragment.getBinding().vpReviewMedia.setCurrentItem(i);
                 return;
         }
     }

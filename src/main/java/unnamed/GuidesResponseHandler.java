@@ -52,7 +52,7 @@ public final class GuidesResponseHandler implements Function1<Object, Unit> {
                 list.getClass();
                 NavigationPresenter navigationPresenter = guidesPresenterImpl.getNavigationPresenter();
                 ArrayList arrayList = guidesPresenterImpl.cachedGuides;
-                HeaderView.setSearchActive(((BaseActivity) navigationPresenter).getHeader());
+                com.alvatra.views.contract.HeaderViewKt.setSearchActive(((BaseActivity) navigationPresenter).getHeader());
                 Object obj2 = list.get(1);
                 obj2.getClass();
                 List<CategoryEdu> items = ((CategoriesEduResponse) obj2).getItems();
@@ -60,7 +60,7 @@ public final class GuidesResponseHandler implements Function1<Object, Unit> {
                 // chip with id "-1", then one unselected chip per category. They are appended to
                 // cachedGuides without clearing it first.
                 if (!((Collection) items).isEmpty()) {
-                    arrayList.add(new ChipHelper(guidesPresenterImpl.getString(com.zaldelin.R.string.label_all), "-1", null, true, 4, null));
+                    arrayList.add(new ChipHelper(guidesPresenterImpl.getString(com.zaldelin.R.string.label_all), "-1", "", true));
                     for (CategoryEdu categoryEdu : items) {
                         arrayList.add(new ChipHelper(categoryEdu.getName(), categoryEdu.getUuid(), categoryEdu.getSlug(), false));
                     }

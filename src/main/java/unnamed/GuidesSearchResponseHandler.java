@@ -28,11 +28,11 @@ public final class GuidesSearchResponseHandler implements Function1<Object, Unit
         switch (b) {
             case 0:
                 guidesResponse.getClass();
-                guidesSearchPresenterImpl.showGuides(guidesResponse);
+                guidesSearchPresenterImpl.onSearchLoaded(guidesResponse);
                 return unit;
             default:
                 guidesResponse.getClass();
-                guidesSearchPresenterImpl.showGuides(guidesResponse);
+                guidesSearchPresenterImpl.onSearchLoaded(guidesResponse);
                 return unit;
         }
     }

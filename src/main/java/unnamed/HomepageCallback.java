@@ -40,7 +40,7 @@ public final class HomepageCallback implements Function1<Object, Unit> {
             }
             default: {
                 ((PeriodsOfYear) o).getClass();
-                ((MainActivity) presenter.getNavigationPresenter()).openPeriodsOfYear((PeriodsOfYear) o);
+                ((MainActivity) presenter.getNavigationPresenter()).showScreenYearPeriods((PeriodsOfYear) o);
                 return unit;
             }
         }

@@ -32,10 +32,10 @@ public final class HomepageClickListener2 implements View.OnClickListener {
                 // Only id 0 passes HomePage as the navigation source. The default branch casts to
                 // HomepagePresenterImpl instead.
                 GAEvents.Source source = GAEvents.Source.HomePage;
-                ((MainActivity) ((ProductPresenterImpl) presenter).getView()).navigateWithSource(source);
+                ((MainActivity) ((ProductPresenterImpl) presenter).getNavigationPresenter()).showScreenSearch(source);
                 return;
             default:
-                ((MainActivity) ((HomepagePresenterImpl) (HomepagePresenter) this.fragment.requirePresenter()).getView()).navigateFromHomepage();
+                ((MainActivity) ((HomepagePresenterImpl) (HomepagePresenter) this.fragment.requirePresenter()).getNavigationPresenter()).showScreenNotifications();
                 return;
         }
     }

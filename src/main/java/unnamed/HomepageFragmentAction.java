@@ -40,7 +40,7 @@ public final class HomepageFragmentAction implements Function1<Object, Object> {
                 if ((Boolean) argument) {
                     HomepageFragment.scheduleBannerSwitch(instance);
                 } else {
-                    instance.handler.removeCallbacks(instance.bannerSwitchRunnable);
+                    instance.getHandler().removeCallbacks(instance.bannerSwitchRunnable);
                 }
 
                 return Unit.INSTANCE;
@@ -63,13 +63,13 @@ public final class HomepageFragmentAction implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 5:
                 return (ProductsShortAdapter) CollectionsKt
-                        .D((Integer) argument, instance.productsAdapters);
+                        .getOrNull(instance.productsAdapters, (Integer) argument);
             case 6:
                 return (ProductsShortAdapter) CollectionsKt
-                        .D(((Integer) argument), instance.bannerProductsAdapters);
+                        .getOrNull(instance.bannerProductsAdapters, ((Integer) argument));
             case 7:
                 return (ProductsShortAdapter) CollectionsKt
-                        .D((Integer) argument, instance.colorProductsAdapters);
+                        .getOrNull(instance.colorProductsAdapters, (Integer) argument);
             case 8:
                 ((HomepagePresenterImpl) instance.getPresenter()).openDeeplink((String) argument);
                 return Unit.INSTANCE;
@@ -81,10 +81,10 @@ public final class HomepageFragmentAction implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 11:
                 return (StaticBannerAdapter) CollectionsKt
-                        .D((Integer) argument, instance.staticBannersAdapters);
+                        .getOrNull(instance.staticBannersAdapters, (Integer) argument);
             case 12:
                 return (CatalogBannerAdapter) CollectionsKt
-                        .D((Integer) argument, instance.catalogBannersAdapters);
+                        .getOrNull(instance.catalogBannersAdapters, (Integer) argument);
             case 13:
                 ((HomepagePresenterImpl) instance.getPresenter()).onItemClick((Integer) argument);
                 return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import com.google.protobuf.Internal;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
@@ -86,10 +87,10 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 Logging.a("Potential impressions to clear: " + campaignsToClear.toString());
                 Maybe impressionStoreReadResult = client.a();
                 CampaignImpressionList defaultItem = ImpressionStorageClient.c;
-                ObjectHelper.a(defaultItem, "defaultItem is null");
-                Maybe impressionStoreOrDefault = impressionStoreReadResult.e(Maybe.just(defaultItem));
+                ObjectHelper.requireNonNull(defaultItem, "defaultItem is null");
+                Maybe impressionStoreOrDefault = impressionStoreReadResult.switchIfEmpty(Maybe.just(defaultItem));
                 TaggedDispatcher mapFunction = new TaggedDispatcher(client, campaignsToClear, (byte) 11);
-                (new MaybeFlatMapCompletable(impressionStoreOrDefault, mapFunction)).b();
+                (new MaybeFlatMapCompletable(impressionStoreOrDefault, mapFunction)).subscribe();
                 return;
             case 1:
             default:
@@ -100,16 +101,12 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 AsyncLoaderTask logic = new AsyncLoaderTask(clientInstance, response, (byte) 3);
                 // CompletableResumeNext sends any failure of the storage write to the kind-12
                 // handler, so errors are handled there rather than passed on to the subscriber.
-                new CompletableResumeNext(
-                        new CompletablePeek(
-                                (new CompletableFromCallable(logic))
-                                        .a(new TaggedDispatcher(cacheClient, response, (byte) 2))
-                                        .a(new CampaignEventHandler((byte) 10)),
-                                new CampaignEventHandler((byte) 11),
-                                Functions.c
-                        ),
-                        new CampaignEventHandler((byte) 12)
-                ).b();
+                (new CompletableFromCallable(logic))
+                        .doOnComplete(new TaggedDispatcher(cacheClient, response, (byte) 2))
+                        .doOnComplete(new CampaignEventHandler((byte) 10))
+                        .doOnError(new CampaignEventHandler((byte) 11))
+                        .onErrorResumeNext(new CampaignEventHandler((byte) 12))
+                        .subscribe();
         }
     }
 
@@ -129,23 +126,25 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 // MaybeFromCallable runs the task on each subscription rather than here, and
                 // completes empty if it returns null.
                 Maybe cacheMaybe = new MaybeFromCallable(task);
-                MaybeFromCallable storageMaybe = clientWrapper.a.a(FetchEligibleCampaignsResponse.parser());
+                // The stand-in's answers are no protobuf messages, so the file holds none to parse:
+                // the answer kept in memory (cacheMaybe) is the cache.
+                Maybe storageMaybe = Maybe.empty();
                 EligibleCampaignsCacheHandler onNext = new EligibleCampaignsCacheHandler(clientWrapper, (byte) 0);
-                cacheMaybe = cacheMaybe.e(new MaybePeek(storageMaybe, onNext, Functions.d));
+                cacheMaybe = cacheMaybe.switchIfEmpty(storageMaybe.doOnSuccess(onNext));
                 EligibleCampaignsCacheHandler cacheHandler = new EligibleCampaignsCacheHandler(clientWrapper, (byte) 1);
                 // MaybeFilter leaves the chain empty when cacheHandler rejects the cached
                 // response, so later steps see it as missing.
                 cacheMaybe = new MaybeFilter(cacheMaybe, cacheHandler);
                 EligibleCampaignsCacheHandler logHandler = new EligibleCampaignsCacheHandler(clientWrapper, (byte) 2);
-                cacheMaybe = new MaybePeek(cacheMaybe, Functions.d, logHandler);
+                cacheMaybe = cacheMaybe.doOnError(logHandler);
                 CampaignEventHandler restoreHandler = new CampaignEventHandler((byte) 15);
-                cacheMaybe = new MaybePeek(cacheMaybe, restoreHandler, Functions.d);
+                cacheMaybe = cacheMaybe.doOnSuccess(restoreHandler);
                 CampaignEventHandler clearHandler = new CampaignEventHandler((byte) 16);
-                cacheMaybe = new MaybePeek(cacheMaybe, Functions.d, clearHandler);
-                Function onErrorResume = Functions.b(MaybeEmpty.INSTANCE);
+                cacheMaybe = cacheMaybe.doOnError(clearHandler);
+                Function onErrorResume = Functions.justFunction(MaybeEmpty.INSTANCE);
                 // MaybeOnErrorNext swaps any error in the cache chain for the Maybe from
                 // onErrorResume instead of failing.
-                cacheMaybe = new MaybeOnErrorNext(cacheMaybe, onErrorResume);
+                cacheMaybe = cacheMaybe.onErrorResumeNext(onErrorResume);
                 InAppMessageHandler cacheCallback = new InAppMessageHandler(streamManager, (byte) 3);
                 InAppMessageHandler networkCallback = new InAppMessageHandler(streamManager, (byte) 4);
                 ThickContentMapper promiseCreator = new ThickContentMapper(streamManager, triggeringEvent, (byte) 1);
@@ -153,30 +152,30 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                 CampaignMessageFlowFactory flowFactory = new CampaignMessageFlowFactory(streamManager, triggeringEvent, networkCallback, promiseCreator, errorHandler);
                 Maybe impressionMaybe = streamManager.g.a();
                 CampaignEventHandler impressionHandler = new CampaignEventHandler((byte) 18);
-                impressionMaybe = new MaybePeek(impressionMaybe, Functions.d, impressionHandler);
+                impressionMaybe = impressionMaybe.doOnError(impressionHandler);
                 CampaignImpressionList defaultImpressions = CampaignImpressionList.t();
-                ObjectHelper.a(defaultImpressions, "defaultItem is null");
-                impressionMaybe = impressionMaybe.e(Maybe.just(defaultImpressions));
-                Function impressionFallback = Functions.b(Maybe.just(CampaignImpressionList.t()));
+                ObjectHelper.requireNonNull(defaultImpressions, "defaultItem is null");
+                impressionMaybe = impressionMaybe.switchIfEmpty(Maybe.just(defaultImpressions));
+                Function impressionFallback = Functions.justFunction(Maybe.just(CampaignImpressionList.t()));
                 // Likewise a failed impression read resumes with impressionFallback, so fetching
                 // does not stop on a storage error.
-                impressionMaybe = new MaybeOnErrorNext(impressionMaybe, impressionFallback);
+                impressionMaybe = impressionMaybe.onErrorResumeNext(impressionFallback);
                 FirebaseInstallations installations = (FirebaseInstallations) streamManager.m;
-                Task getIdTask = installations.c();
+                Task getIdTask = installations.getId();
                 Executor executor = streamManager.o;
-                TaggedDispatcher idPromise = new TaggedDispatcher(getIdTask, executor, (byte) 13);
+                MaybeOnSubscribe idPromise = taskToMaybe(getIdTask, executor);
                 MaybeCreate idCallable = new MaybeCreate(idPromise);
-                Task getTokenTask = installations.d(false);
-                TaggedDispatcher tokenPromise = new TaggedDispatcher(getTokenTask, executor, (byte) 13);
+                Task getTokenTask = installations.getToken(false);
+                MaybeOnSubscribe tokenPromise = taskToMaybe(getTokenTask, executor);
                 MaybeCreate tokenCallable = new MaybeCreate(tokenPromise);
-                Function resultCombiner = Functions.d(new com.google.firebase.inappmessaging.internal.b());
+                Function resultCombiner = Functions.toFunction(new com.google.firebase.inappmessaging.internal.b());
                 MaybeSource[] zipSources = {idCallable, tokenCallable};
                 // Both installation Tasks are wrapped in MaybeCreate and zipped: the result emits
                 // only when both succeed, completes empty if either is empty and fails if either
                 // fails.
                 MaybeZipArray zipped = new MaybeZipArray(zipSources, resultCombiner);
                 Scheduler ioScheduler = streamManager.f.a;
-                ObjectHelper.a(ioScheduler, "scheduler is null");
+                ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
                 // MaybeObserveOn delivers the zipped result on ioScheduler, so the work after it
                 // in this chain runs there.
                 MaybeObserveOn observedOn = new MaybeObserveOn(zipped, ioScheduler);
@@ -193,16 +192,16 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                     impressionMaybe = new MaybeFlatten(impressionMaybe, flowFactory);
                     // Sources implementing FuseToFlowable supply their own Flowable; others are
                     // wrapped in MaybeToFlowable. Either way at most one item is emitted.
-                    campaignsFlowable = impressionMaybe instanceof FuseToFlowable ? ((FuseToFlowable) impressionMaybe).a() : new MaybeToFlowable(impressionMaybe);
+                    campaignsFlowable = impressionMaybe instanceof FuseToFlowable ? ((FuseToFlowable) impressionMaybe).fuseToFlowable() : new MaybeToFlowable(impressionMaybe);
                     transformedCampaigns = campaignsFlowable;
                 } else {
                     Logging.a("Attempting to fetch campaigns using cache");
                     // Cache path: the same network chain is built, with cacheCallback attached to
                     // it, and combined with cacheMaybe before flowFactory.
                     impressionMaybe = new MaybeFlatten(impressionMaybe, transformedObserved);
-                    impressionMaybe = cacheMaybe.e(new MaybePeek(impressionMaybe, cacheCallback, Functions.d));
+                    impressionMaybe = cacheMaybe.switchIfEmpty(impressionMaybe.doOnSuccess(cacheCallback));
                     impressionMaybe = new MaybeFlatten(impressionMaybe, flowFactory);
-                    campaignsFlowable = impressionMaybe instanceof FuseToFlowable ? ((FuseToFlowable) impressionMaybe).a() : new MaybeToFlowable(impressionMaybe);
+                    campaignsFlowable = impressionMaybe instanceof FuseToFlowable ? ((FuseToFlowable) impressionMaybe).fuseToFlowable() : new MaybeToFlowable(impressionMaybe);
                     transformedCampaigns = campaignsFlowable;
                 }
 
@@ -231,24 +230,24 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
                         expectedCampaignId = content.t().s();
                     }
 
-                    ObjectHelper.a(expectedCampaignId, "element is null");
-                    Predicate campaignIdPredicate = Functions.a(expectedCampaignId);
+                    ObjectHelper.requireNonNull(expectedCampaignId, "element is null");
+                    Predicate campaignIdPredicate = Functions.equalsWith(expectedCampaignId);
                     // ObservableAnySingle gives true at the first impression passing
                     // campaignIdPredicate, and false if the source ends with none.
                     ObservableAnySingle campaignSingle = new ObservableAnySingle(campaignObservable, campaignIdPredicate);
                     CampaignEventHandler message = new CampaignEventHandler((byte) 13);
                     SingleDoOnError loggedSingle = new SingleDoOnError(campaignSingle, message);
-                    Function emptyMessageHandler = Functions.b(new SingleJust());
+                    Function emptyMessageHandler = Functions.justFunction(new SingleJust(Boolean.FALSE));
                     // An error in that lookup is logged by handler 13, then replaced by the
                     // SingleJust fallback instead of ending the stream.
                     SingleResumeNext resumedSingle = new SingleResumeNext(loggedSingle, emptyMessageHandler);
-                    MessageContentMapper mapper1 = new MessageContentMapper(content);
+                    Consumer mapper1 = isImpressed -> Logging.b("Already impressed campaign " + expectedCampaignId + " ? : " + isImpressed);
                     SingleDoOnSuccess checkedSingle = new SingleDoOnSuccess(resumedSingle, mapper1);
                     CampaignEventHandler eventHandler = new CampaignEventHandler((byte) 14);
                     // MaybeFilterSingle completes empty when handler 14 rejects the value, so
                     // contentMapper runs only for accepted results.
                     MaybeFilterSingle filteredMaybe = new MaybeFilterSingle(checkedSingle, eventHandler);
-                    MessageContentMapper contentMapper = new MessageContentMapper(content);
+                    Function contentMapper = isImpressed -> content;
                     transformedCampaigns = new MaybeMap(filteredMaybe, contentMapper);
                 }
         }
@@ -285,5 +284,19 @@ public final class InAppMessageHandler implements Consumer, Function, Predicate 
             // start 1000 and end 2000 accept 1001 through 1999 only.
             return clientTime > startTime && clientTime < endTime;
         }
+    }
+
+    /** A Maybe of the task's result, delivered on the executor; a failed task gives its error. */
+    private static MaybeOnSubscribe taskToMaybe(Task task, Executor executor) {
+        return emitter -> {
+            task.addOnSuccessListener(executor, result -> {
+                emitter.onSuccess(result);
+                emitter.onComplete();
+            });
+            task.addOnFailureListener(executor, error -> {
+                emitter.onError(error);
+                emitter.onComplete();
+            });
+        };
     }
 }

@@ -33,12 +33,10 @@ public final class IndexedActionFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 FocusTargetNode it = (FocusTargetNode) obj;
-                Class cls = AndroidComposeView.Y0;
-                return it.f1(this.index);
+                return ComposeCalls.requestFocus(it, this.index);
             case 1:
                 FocusTargetNode it2 = (FocusTargetNode) obj;
-                Class cls2 = AndroidComposeView.Y0;
-                return it2.f1(this.index);
+                return ComposeCalls.requestFocus(it2, this.index);
             case 2:
                 ((Integer) obj).intValue();
                 // Always throws. The Integer is unboxed only to enforce its type.
@@ -74,22 +72,21 @@ public final class IndexedActionFunction implements Function1 {
                 }
             case 5:
                 String it5 = (String) obj;
-                String[] strArr = DefaultXmlSerializationPolicy.q;
                 return new XmlOrderNode(this.index);
             case 6:
-                return ((FocusTargetNode) obj).f1(this.index);
+                return ComposeCalls.requestFocus((FocusTargetNode) obj, this.index);
             case 7:
-                return ((FocusTargetNode) obj).f1(this.index);
+                return ComposeCalls.requestFocus((FocusTargetNode) obj, this.index);
             case 8:
                 NestedPrefetchScope nestedScope = (NestedPrefetchScope) obj;
-                Snapshot snapshot = Snapshot.Companion.a();
-                Function1 observer = snapshot != null ? snapshot.e() : null;
-                Snapshot.Companion.e(snapshot, Snapshot.Companion.b(snapshot), observer);
+                Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+                Function1 observer = snapshot != null ? snapshot.getReadObserver() : null;
+                Snapshot.Companion.restoreNonObservable(snapshot, Snapshot.Companion.makeCurrentNonObservable(snapshot), observer);
                 // prefetch the requested number of items (two by default) starting at the index
-                int count = nestedScope.b() != -1 ? nestedScope.b() : 2;
+                int count = nestedScope.getNestedPrefetchItemCount() != -1 ? nestedScope.getNestedPrefetchItemCount() : 2;
                 // With index 10 and no requested count, items 10 and 11 are prefetched.
                 for (int i = 0; i < count; i++) {
-                    nestedScope.a(this.index + i);
+                    nestedScope.schedulePrecomposition(this.index + i);
                 }
                 return Unit.INSTANCE;
             default:

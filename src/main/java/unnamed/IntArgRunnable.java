@@ -39,26 +39,25 @@ public final class IntArgRunnable implements Runnable {
                 ((IntConsumer) target).accept(value);
                 return;
             case 1: {
-                AudioRendererEventListener listener = ((AudioRendererEventListener.EventDispatcher) target).b;
-                int ignored = Util.a;
-                listener.b(value);
+                AudioRendererEventListener.EventDispatcher listener = (AudioRendererEventListener.EventDispatcher) target;
+                int ignored = Util.SDK_INT;
+                listener.audioSessionIdChanged(value);
                 return;
             }
             case 2: {
                 BaseProductDetailsFragment baseProductDetailsFragment = (BaseProductDetailsFragment) target;
                 // Skipped when the view is not available, so a run posted after the view is gone
                 // does nothing.
-                if (baseProductDetailsFragment.isViewAvailable()) {
-                    baseProductDetailsFragment.getBinding().productsPager.b(value);
+                if (baseProductDetailsFragment.isViewAttached()) {
+                    baseProductDetailsFragment.getBinding().rvImages.scrollToPosition(value);
                 }
                 return;
             }
             case 3:
-                Ha.a((Ha) target, value);
+                ((Ha) target).b(value != 0);
                 return;
             case 4: {
                 MaterialButton materialButton = (MaterialButton) target;
-                int[] states = MaterialButton.i0;
                 materialButton.setIconSize(value);
                 return;
             }
@@ -70,7 +69,7 @@ public final class IntArgRunnable implements Runnable {
             default: {
                 ReviewMediaGalleryFragment reviewMediaGalleryFragment = (ReviewMediaGalleryFragment) target;
                 // Scrolls horizontally only, with y always 0.
-                reviewMediaGalleryFragment.getGalleryBinding().thumbnailsScroll.scrollTo(value, 0);
+                reviewMediaGalleryFragment.getBinding().svReviewGalleryThumbnails.scrollTo(value, 0);
                 return;
             }
         }

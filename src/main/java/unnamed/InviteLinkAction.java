@@ -32,7 +32,7 @@ public final class InviteLinkAction implements Function1 {
         InviteFragment inviteFragment = this.fragment;
         InvitePresenterImpl invitePresenterImpl = (InvitePresenterImpl) inviteFragment.requirePresenter();
         File file = IntentUtils.INSTANCE.getInfographicsDir();
-        User user = invitePresenterImpl.user;
+        User user = invitePresenterImpl.getUser();
         // With no user loaded, null is passed as the second argument to shareText.
         IntentUtils.INSTANCE.shareText(str, user != null ? user.getNumber() : null);
         return Unit.INSTANCE;

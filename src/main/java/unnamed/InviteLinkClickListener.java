@@ -29,7 +29,7 @@ public final class InviteLinkClickListener implements View.OnClickListener {
                 // A result of -1 means there is no row to read, so the click is ignored. Any other
                 // value indexes the differ's current list.
                 if (c != -1) {
-                    inviteLinkAdapter.onShareClick.invoke(((InviteLink) inviteLinkAdapter.differ.f.get(c)).getLink());
+                    inviteLinkAdapter.onShareClick.invoke(((InviteLink) inviteLinkAdapter.getCurrentList().get(c)).getLink());
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class InviteLinkClickListener implements View.OnClickListener {
                 InviteLinkAdapter inviteLinkAdapter2 = this.adapter;
                 int c2 = viewHolder2.getAdapterPosition();
                 if (c2 != -1) {
-                    inviteLinkAdapter2.onCopyClick.invoke(((InviteLink) inviteLinkAdapter2.differ.f.get(c2)).getLink());
+                    inviteLinkAdapter2.onCopyClick.invoke(((InviteLink) inviteLinkAdapter2.getCurrentList().get(c2)).getLink());
                     return;
                 }
                 return;

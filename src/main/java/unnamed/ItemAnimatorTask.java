@@ -42,7 +42,7 @@ public final class ItemAnimatorTask implements Runnable {
                     int i2 = moveInfo.c;
                     int i3 = moveInfo.d;
                     int i4 = moveInfo.e;
-                    View view = viewHolder.a;
+                    View view = viewHolder.itemView;
                     // The deltas are d-b and e-c. For example, d=40 and b=10 give 30. A zero delta
                     // leaves that axis' translation untouched.
                     int i5 = i3 - i;
@@ -69,9 +69,9 @@ public final class ItemAnimatorTask implements Runnable {
                     ArrayList arrayList = defaultItemAnimator2.r;
                     RecyclerView.ViewHolder viewHolder2 = changeInfo.a;
                     // Either holder may be null; each side is animated only when its view exists.
-                    View view2 = viewHolder2 != null ? viewHolder2.a : null;
+                    View view2 = viewHolder2 != null ? viewHolder2.itemView : null;
                     RecyclerView.ViewHolder viewHolder3 = changeInfo.b;
-                    View view3 = viewHolder3 != null ? viewHolder3.a : null;
+                    View view3 = viewHolder3 != null ? viewHolder3.itemView : null;
                     if (view2 != null) {
                         // The old view slides by (e-c, f-d) and fades to 0. For example, c=0 and
                         // e=50 give translationX 50.
@@ -97,7 +97,7 @@ public final class ItemAnimatorTask implements Runnable {
                 DefaultItemAnimator defaultItemAnimator3 = this.animator;
                 while (it3.hasNext()) {
                     RecyclerView.ViewHolder viewHolder4 = (RecyclerView.ViewHolder) it3.next();
-                    View view4 = viewHolder4.a;
+                    View view4 = viewHolder4.itemView;
                     ViewPropertyAnimator animate3 = view4.animate();
                     // The holder is recorded in o before its fade-in to alpha 1 starts.
                     defaultItemAnimator3.o.add(viewHolder4);

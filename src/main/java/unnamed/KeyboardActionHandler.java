@@ -32,12 +32,12 @@ public final class KeyboardActionHandler implements Function1<Object, Unit> {
             case 0:
                 // The scope is only null-checked; its content is not used.
                 scope.getClass();
-                FocusManager.a(focusManager);
+                focusManager.clearFocus(false);
                 return unit;
             default:
                 scope.getClass();
                 FocusOwnerImpl focusOwner = (FocusOwnerImpl) focusManager;
-                focusOwner.c(8, true, true);
+                focusOwner.clearFocus(false);
                 return unit;
         }
     }

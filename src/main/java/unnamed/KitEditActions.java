@@ -48,7 +48,7 @@ public final class KitEditActions implements Function1<Object, Unit> {
                 // The toast type is only null-checked; every value shows the same message.
                 toastType.getClass();
                 BasePresenterImpl presenterImpl = (KitEditPresenterImpl) (KitEditPresenter) ((BaseFragment) fragment).requirePresenter();
-                presenterImpl.getNavigationPresenter().showToast(presenterImpl.getString2(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, true, true);
+                presenterImpl.getNavigationPresenter().showToast(presenterImpl.getString(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, true, true);
                 break;
             }
         }

@@ -48,11 +48,11 @@ public final class KitEditCallback implements Function1<Object, Unit> {
             default: {
                 ((Kit) o).getClass();
                 // The kit is replaced by the latest loaded one.
-                presenter.kit = (Kit) o;
+                presenter.setKit((Kit) o);
                 // Products are appended, so entries from earlier pages stay in entryCopies.
-                presenter.entryCopies.addAll((Collection) ((Kit) o).getProducts());
+                presenter.getEntryCopies().addAll((Collection) ((Kit) o).getProducts());
                 // hasNextPage always reflects the most recently loaded page.
-                presenter.hasNextPage = ((Kit) o).getHasNextPage();
+                presenter.setHasNextPage(((Kit) o).getHasNextPage());
                 ((KitEditFragment) presenter.getView()).refreshProducts();
                 return unit;
             }

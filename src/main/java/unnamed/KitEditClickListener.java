@@ -36,10 +36,10 @@ public final class KitEditClickListener implements View.OnClickListener {
                 KitEditPresenterImpl presenterImpl = (KitEditPresenterImpl) (KitEditPresenter) baseFragment.requirePresenter();
                 // The navigation presenter must be a BaseActivity, and its navigator must be
                 // non-null, or getClass throws.
-                NavigatorImpl navigator = ((BaseActivity) presenterImpl.getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) presenterImpl.getNavigationPresenter()).getNavigator();
                 navigator.getClass();
                 // The sheet opens with the current kitName.
-                navigator.showKitNameBottomSheet(presenterImpl.kitName);
+                navigator.showKitNameSheet(presenterImpl.getKitName());
                 return;
         }
     }

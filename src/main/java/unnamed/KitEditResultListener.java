@@ -30,7 +30,7 @@ public final class KitEditResultListener implements FragmentResultListener {
             case 0:
                 // The bundle is handled 100 ms later on the fragment's handler, not inside this
                 // callback. The runnable holds the fragment and the bundle until it runs.
-                kitEditFragment.handler.postDelayed(new DispatchRunnable(kitEditFragment, bundle, (byte) 19), 100);
+                kitEditFragment.getHandler().postDelayed(new DispatchRunnable(kitEditFragment, bundle, (byte) 19), 100);
                 return;
             default:
                 ((KitEditPresenterImpl) ((KitEditPresenter) kitEditFragment.requirePresenter())).editKit();

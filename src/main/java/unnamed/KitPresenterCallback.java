@@ -52,25 +52,25 @@ public final class KitPresenterCallback implements Function1 {
                 KitDescriptionResponse response = (KitDescriptionResponse) obj;
                 // The navigation presenter must be a BaseActivity, and its navigator must already
                 // be set. Otherwise requireNonNull throws before anything is opened.
-                NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).getNavigator();
                 Objects.requireNonNull(navigator);
                 String fullText = response.getGetFullText();
                 // A response without full text throws here, before any fragment or presenter is
                 // created.
                 Objects.requireNonNull(fullText);
                 KitInTextPresenterImpl textPresenter = new KitInTextPresenterImpl(fullText);
-                MainActivity activity = navigator.activity;
+                MainActivity activity = (MainActivity) presenter.getNavigationPresenter();
                 BaseFragment<KitInTextPresenter> fragment = new KitInTextFragment();
                 // The presenter is attached before openFragment, so the fragment already has it
                 // when it is shown.
                 fragment.setPresenter(textPresenter);
-                NavigationPresenter.openFragment(activity, fragment, false, 6);
-                GAEvents.logKitDescriptionOpened();
+                activity.showFragment(fragment, true, false);
+                GAEvents.INSTANCE.setText();
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Unlike the other kinds, this returns Boolean.FALSE rather than Unit.
-                NavigationPresenter.showLoading(presenter.getNavigationPresenter(), false);
+                presenter.getNavigationPresenter().setProgressVisible(false, true);
                 return Boolean.FALSE;
             }
             case 2: {
@@ -79,9 +79,9 @@ public final class KitPresenterCallback implements Function1 {
                 // that leads to the cart.
                 if (response.getErrors().isEmpty()) {
                     String text = presenter.getString(com.zaldelin.R.string.toast_all_goods_added);
-                    NavigationPresenter.showToast(presenter.getNavigationPresenter(), text, null, com.zaldelin.R.drawable.ic_check_green,
+                    presenter.getNavigationPresenter().showToast(text, null, com.zaldelin.R.drawable.ic_check_green,
                             CollectionsKt.listOf(new ToastButton(presenter.getString(com.zaldelin.R.string.button_go_to_cart), null,
-                            new ActionLambda((byte) 17, presenter), 2, null)), false, 50);
+                            () -> { presenter.getNavigationPresenter().showScreenCart(false, false, false, null); return Unit.INSTANCE; })), true, true);
                 } else {
                     Iterable<AddKitError> errors = response.getErrors();
                     // The list is presized to the error count. If the errors are not a Collection,
@@ -98,22 +98,19 @@ public final class KitPresenterCallback implements Function1 {
                                 name == null ? "" : name,
                                 art != null ? art : ""));
                     }
-                    NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).getNavigator();
                     Objects.requireNonNull(navigator);
-                    Navigator.showAddProductErrors(navigator, list, 4);
+                    navigator.openNotAddedGoodsSheet(list, false, false);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 GateResponse response = (GateResponse) obj;
                 if (response.isSuccess()) {
-                    // With skipKitsUpdate set, the kits list is not told to refresh. The screen is
-                    // closed either way.
-                    if (!presenter.skipKitsUpdate) {
-                        BaseView.sendEvent(presenter.getView(), "UPDATE_KITS");
-                    }
-                    NavigationPresenter.closeScreen(presenter.getNavigationPresenter(), null, null, null, 31);
-                    GAEvents.logKitSaved();
+                    // The kits list is told to refresh, and the screen is closed.
+                    BaseView.showMessage(presenter.getView(), "UPDATE_KITS");
+                    presenter.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                    GAEvents.INSTANCE.deleteSet();
                 } else {
                     String message = response.getMessage();
                     String text;
@@ -124,22 +121,22 @@ public final class KitPresenterCallback implements Function1 {
                     } else {
                         text = presenter.getString(com.zaldelin.R.string.toast_error);
                     }
-                    NavigationPresenter.showToast(presenter.getNavigationPresenter(), text, null, null, null, false, 62);
+                    presenter.getNavigationPresenter().showToast(text, null, null, null, true, true);
                     // Loading is hidden only on failure, because on success the screen is closed
                     // instead.
-                    NavigationPresenter.showLoading(presenter.getNavigationPresenter(), false);
+                    presenter.getNavigationPresenter().setProgressVisible(false, true);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Kit kit = (Kit) obj;
                 ((HeaderFragment) ((BaseActivity) presenter.getNavigationPresenter()).getHeader()).getBinding().actionButton.setVisibility(View.VISIBLE);
-                presenter.showKit(kit);
+                presenter.applyKit(kit);
                 return Unit.INSTANCE;
             }
             default: {
                 Kit kit = (Kit) obj;
-                presenter.showKit(kit);
+                presenter.applyKit(kit);
                 return Unit.INSTANCE;
             }
         }

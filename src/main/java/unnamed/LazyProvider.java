@@ -7,13 +7,24 @@ import android.widget.Toolbar;
 import androidx.compose.material.RippleConfiguration;
 import androidx.compose.material.RippleKt;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.alvatra.ExpertApp;
+import com.alvatra.models.contract.data.gate.PaymentSystem;
+import com.alvatra.models.contract.data.gate.Product;
+import com.alvatra.models.contract.data.gate.PromoRules;
 import com.alvatra.models.contract.data.gate.PromoRulesPage;
 import com.alvatra.models.contract.data.gate.PromoRulesProducts;
 import com.alvatra.models.contract.data.gate.PromotionSearchPage;
 import com.alvatra.models.contract.data.gate.ProvidersResponse;
+import com.alvatra.models.contract.data.gate.FieldError;
+import com.alvatra.models.contract.data.gate.Region;
 import com.alvatra.models.contract.data.gate.RegionResponse;
+import com.alvatra.models.contract.data.gate.RegistrationConfigItem;
+import com.alvatra.models.contract.data.gate.ReportFormItemValue;
+import com.alvatra.models.contract.data.gate.ReportShort;
+import com.alvatra.models.contract.data.gate.ReviewFile;
+import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct;
 import com.alvatra.models.contract.data.gate.RegistrationConfig;
 import com.alvatra.models.contract.data.gate.RegistrationRequestV4;
 import com.alvatra.models.contract.data.gate.RegistrationResponseV4;
@@ -23,7 +34,14 @@ import com.alvatra.models.contract.data.gate.ReportsResponse;
 import com.alvatra.models.contract.data.gate.Review;
 import com.alvatra.models.contract.data.gate.ReviewFileResponse;
 import com.alvatra.models.contract.data.gate.ReviewList;
+import com.alvatra.models.contract.data.gate.body.CatalogCategoryFilterAggregation;
+import com.alvatra.models.contract.data.gate.body.CatalogPropertyFilterAggregation;
 import com.alvatra.models.contract.data.gate.body.ProductsFiltersV4;
+import com.alvatra.models.contract.data.gate.body.ReportParam;
+import com.alvatra.models.contract.data.gate.body.ShieldFilterItem;
+import com.alvatra.models.contract.data.gate.body.UtmData;
+import com.alvatra.models.contract.data.gate.education.RestrictionCondition;
+import com.alvatra.models.contract.data.screenhelper.Sort;
 import com.alvatra.models.contract.data.gate.body.ProductsIdBody;
 import com.alvatra.models.contract.data.gate.body.RegistrationBody;
 import com.alvatra.models.contract.data.gate.body.ReportBody;
@@ -63,8 +81,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.reflect.KProperty;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
@@ -91,29 +111,29 @@ public final class LazyProvider implements Function0 {
         // case changes what existing callers get.
         switch (kind) {
             case 0:
-                return ProductsFiltersV4.shieldsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ShieldFilterItem.Companion.serializer());
             case 1:
-                return ProductsFiltersV4.propertiesSerializer();
+                return BuiltinSerializersKt.ListSerializer(CatalogPropertyFilterAggregation.Companion.serializer());
             case 2:
-                return ProductsFiltersV4.categoriesSerializer();
+                return BuiltinSerializersKt.ListSerializer(CatalogCategoryFilterAggregation.Companion.serializer());
             case 3:
-                return ProductsIdBody.idsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 4:
-                return PromoRulesPage.promoRulesSerializer();
+                return BuiltinSerializersKt.ListSerializer(PromoRules.Companion.serializer());
             case 5:
-                return PromoRulesProducts.productsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Product.Companion.serializer());
             case 6:
-                return PromotionSearchPage.createProductListSerializer();
+                return BuiltinSerializersKt.ListSerializer(UpsalePromotionListProduct.Companion.serializer());
             case 7:
-                return PromotionSearchPage.createAppliedProductListSerializer();
+                return BuiltinSerializersKt.ListSerializer(UpsalePromotionListProduct.Companion.serializer());
             case 8:
-                return PromotionSearchPage.createCorrectedProductListSerializer();
+                return BuiltinSerializersKt.ListSerializer(UpsalePromotionListProduct.Companion.serializer());
             case 9:
-                return PromotionSearchPage.createSortListSerializer();
+                return BuiltinSerializersKt.ListSerializer(Sort.Companion.serializer());
             case 10:
-                return ProvidersResponse.createPaymentSystemListSerializer();
+                return BuiltinSerializersKt.ListSerializer(PaymentSystem.Companion.serializer());
             case 11:
-                int notificationId = PushNotificationManager.notificationId;
+                int notificationId = PushNotificationManager.INSTANCE.getNextMessageId();
                 ExpertApp app = ExpertApp.instance;
                 String defaultChannelId = com.alvatra.ExpertApp.Companion.getContext().getString(com.zaldelin.R.string.notification_channel_id_default);
                 // Dereferences the resource string so that a null fails here with a
@@ -136,23 +156,23 @@ public final class LazyProvider implements Function0 {
                 // The channels are passed in the order console, partner, GalveNor.
                 return CollectionsKt.listOf(new MessageChannel[]{consoleChannel, partnerChannel, new GalveNorMessageChannel(sapChannelId, sapChannelDescription)});
             case 12:
-                return RegionResponse.createChildSerializers();
+                return BuiltinSerializersKt.ListSerializer(Region.Companion.serializer());
             case 13:
-                return RegistrationBody.utmSerializer();
+                return BuiltinSerializersKt.ListSerializer(UtmData.Companion.serializer());
             case 14:
-                return RegistrationConfig.createChildSerializers();
+                return BuiltinSerializersKt.ListSerializer(RegistrationConfigItem.Companion.serializer());
             case 15:
-                return RegistrationRequestV4.serializer();
+                return BuiltinSerializersKt.ListSerializer(UtmData.Companion.serializer());
             case 16:
-                return RegistrationResponseV4.errorsSerializer();
+                return BuiltinSerializersKt.ListSerializer(FieldError.Companion.serializer());
             case 17:
-                return ReportBody.reportParamSerializer();
+                return BuiltinSerializersKt.ListSerializer(ReportParam.Companion.serializer());
             case 18:
-                return ReportFormItem.valuesSerializer();
+                return BuiltinSerializersKt.ListSerializer(ReportFormItemValue.Companion.serializer());
             case 19:
-                return ReportSettings.formSerializer();
+                return BuiltinSerializersKt.ListSerializer(ReportFormItem.Companion.serializer());
             case 20:
-                return ReportsResponse.serializer();
+                return BuiltinSerializersKt.ListSerializer(ReportShort.Companion.serializer());
             case 21:
                 // Serializes the singleton under this serial name with no annotations. Changing
                 // the string changes the name the descriptor reports.
@@ -160,13 +180,13 @@ public final class LazyProvider implements Function0 {
             case 22:
                 return new ObjectSerializer("com.alvatra.views.impl.modules.ReportsScreenNameMyProfitCert", ReportsScreenNameMyProfitCert.INSTANCE, new Annotation[0]);
             case 23:
-                return Restrictions.conditionsSerializer();
+                return BuiltinSerializersKt.ListSerializer(RestrictionCondition.Companion.serializer());
             case 24:
-                return Review.fileListSerializer();
+                return BuiltinSerializersKt.ListSerializer(ReviewFile.Companion.serializer());
             case 25:
-                return ReviewFileResponse.serializer();
+                return BuiltinSerializersKt.ListSerializer(ReviewFile.Companion.serializer());
             case 26:
-                return ReviewList.reviewsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Review.Companion.serializer());
             case 27:
                 // Reading the static only forces ReviewsFragment to be initialized. The result is
                 // always Unit.
@@ -194,9 +214,9 @@ public final class LazyProvider implements Function0 {
                 return viewTransformerManager;
             default:
                 // Reading the static forces RippleKt to be initialized. Every kind not matched
-                // above gets a new RippleConfiguration with default arguments.
-                DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = RippleKt.a;
-                return new RippleConfiguration();
+                // above gets the default RippleConfiguration.
+                ProvidableCompositionLocal<RippleConfiguration> local = RippleKt.getLocalRippleConfiguration();
+                return local.getDefaultValueHolder$runtime().readValue(null);
         }
     }
 }

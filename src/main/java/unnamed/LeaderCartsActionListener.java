@@ -32,7 +32,6 @@ public final class LeaderCartsActionListener implements Function1<Object, Unit> 
         switch (this.action) {
             case 0: {
                 ChipHelper chipHelper = (ChipHelper) obj;
-                KProperty[] properties = LeaderCartsFragment.delegatedProperties;
                 // getClass throws NullPointerException on a null chip, so a null argument fails
                 // here before the presenter is touched.
                 chipHelper.getClass();
@@ -45,16 +44,14 @@ public final class LeaderCartsActionListener implements Function1<Object, Unit> 
             }
             case 1: {
                 ScrollWrapper scrollWrapper = (ScrollWrapper) obj;
-                KProperty[] properties = LeaderCartsFragment.delegatedProperties;
                 // This branch only stores the wrapper on the presenter; nothing is reloaded here.
                 scrollWrapper.getClass();
-                ((LeaderCartsPresenterImpl) (LeaderCartsPresenter) leaderCartsFragment.requirePresenter()).scrollState = scrollWrapper;
+                ((LeaderCartsPresenterImpl) (LeaderCartsPresenter) leaderCartsFragment.requirePresenter()).setScrollState(scrollWrapper);
                 return unit;
             }
             // Every action other than 0 and 1 lands here and expects a LeaderCartLight.
             default: {
                 LeaderCartLight leaderCartLight = (LeaderCartLight) obj;
-                KProperty[] properties = LeaderCartsFragment.delegatedProperties;
                 leaderCartLight.getClass();
                 LeaderCartsPresenter presenter = (LeaderCartsPresenter) leaderCartsFragment.requirePresenter();
                 String code = leaderCartLight.getCode();

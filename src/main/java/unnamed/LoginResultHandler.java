@@ -45,15 +45,15 @@ implements Function1 {
                 Throwable error = (Throwable)object;
                 error.getClass();
                 // Both flags are cleared for every error, including ones that end up unhandled.
-                presenter.loginEnabled = false;
-                presenter.autoLogin = false;
-                if (((BaseFragment)((UserLoginView)presenter.getView())).isViewActive()) {
+                presenter.setLoginEnabled(false);
+                presenter.setAutoLogin(false);
+                if (((BaseFragment)((UserLoginView)presenter.getView())).isViewAttached()) {
                     presenter.setProgressVisible(false);
                 }
                 if (error instanceof AccessDeniedException) {
                     // With an inactive view no dialog is shown, but the error still counts as
                     // handled.
-                    if (!((BaseFragment)((UserLoginView)presenter.getView())).isViewActive()) return true;
+                    if (!((BaseFragment)((UserLoginView)presenter.getView())).isViewAttached()) return true;
                     UserLoginView view = (UserLoginView)presenter.getView();
                     boolean rootedCoworker = ((AccessDeniedException)error).isRootedCoworker();
                     Fragment fragment = (UserLoginFragment)view;
@@ -66,25 +66,25 @@ implements Function1 {
                     return true;
                 }
                 if (error instanceof LoginFailedException) {
-                    if (((BaseFragment)((UserLoginView)presenter.getView())).isViewActive()) {
-                        ((UserLoginFragment)((UserLoginView)presenter.getView())).showErrorMessage(com.zaldelin.R.string.message_login_failed);
+                    if (((BaseFragment)((UserLoginView)presenter.getView())).isViewAttached()) {
+                        ((UserLoginFragment)((UserLoginView)presenter.getView())).showError(com.zaldelin.R.string.message_login_failed);
                     }
                     return true;
                 }
                 // Opens personal data with the response, the initial login and the restore flag.
                 // Unlike the other branches, this one does not check whether the view is active.
                 if (error instanceof ProcessingException) {
-                    NavigatorImpl navigator = ((BaseActivity)presenter.getNavigation()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity)presenter.getNavigationPresenter()).getNavigator();
                     navigator.getClass();
                     UserResponse response = ((ProcessingException)error).getResponse();
-                    String initialLogin = presenter.initialLogin;
-                    boolean showRestoreOption = presenter.showRestoreOption;
+                    String initialLogin = presenter.getInitialLogin();
+                    boolean showRestoreOption = presenter.getShowRestoreOption();
                     response.getClass();
                     PersonalDataPresenterImpl personalDataPresenter = new PersonalDataPresenterImpl(response, initialLogin, showRestoreOption);
-                    MainActivity mainActivity = navigator.mainActivity;
+                    MainActivity mainActivity = (MainActivity) presenter.getNavigationPresenter();
                     BaseFragment<PersonalDataPresenter> fragment = new PersonalDataFragment();
                     fragment.setPresenter(personalDataPresenter);
-                    NavigationPresenter.showFragment(mainActivity, fragment, false, 6);
+                    mainActivity.showFragment(fragment, true, false);
                     return true;
                 }
                 // False leaves any other error type to the caller.
@@ -93,27 +93,27 @@ implements Function1 {
             case 0: 
         }
         ((Unit)object).getClass();
-        presenter.loginEnabled = false;
-        BaseActivity activity = ((BaseFragment)((UserLoginView)presenter.getView())).baseActivity;
+        presenter.setLoginEnabled(false);
+        BaseActivity activity = ((BaseFragment)((UserLoginView)presenter.getView())).getBaseActivity();
         activity.getClass();
         activity.hideKeyboard();
-        String initialLogin = presenter.initialLogin;
+        String initialLogin = presenter.getInitialLogin();
         boolean blank = initialLogin == null || StringsKt.isBlank(initialLogin);
         // Restore mode navigates back. Otherwise a null or StringsKt.y initial login goes to the
-        // root, and any other login goes to that login via navigateTo.
-        if (presenter.showRestoreOption) {
-            NavigationPresenter.navigateBack(presenter.getNavigation(), null, 14);
+        // root, and any other login goes to that link via handleDeepLink.
+        if (presenter.getShowRestoreOption()) {
+            presenter.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
         } else if (blank) {
-            BaseActivity currentActivity = ((BaseFragment)((UserLoginView)presenter.getView())).baseActivity;
+            BaseActivity currentActivity = ((BaseFragment)((UserLoginView)presenter.getView())).getBaseActivity();
             currentActivity.getClass();
-            NavigationPresenter.navigateToRoot(currentActivity, null, null, null, 31);
+            currentActivity.clearBackStack(1, false);
         } else {
-            BaseActivity currentActivity = ((BaseFragment)((UserLoginView)presenter.getView())).baseActivity;
+            BaseActivity currentActivity = ((BaseFragment)((UserLoginView)presenter.getView())).getBaseActivity();
             currentActivity.getClass();
-            ((MainActivity)currentActivity).navigateTo(initialLogin, true);
+            ((MainActivity)currentActivity).handleDeepLink(initialLogin, true);
         }
         // autoLogin is cleared only after navigation has started.
-        presenter.autoLogin = false;
+        presenter.setAutoLogin(false);
         return Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ public final class MainActivityObserver implements Function1 {
             case 5:
                 ConfigUpdateState configUpdateState = (ConfigUpdateState) obj;
                 if (configUpdateState != null) {
-                    mainActivity.navigator.showConfigUpdate(configUpdateState);
+                    mainActivity.getNavigator().showConfigUpdate(configUpdateState);
                 }
                 return unit;
             case 6:
@@ -112,7 +112,7 @@ public final class MainActivityObserver implements Function1 {
                 return unit;
             case 7:
                 Throwable th2 = (Throwable) obj;
-                mainActivity.onRequestFailed();
+                mainActivity.hideScreenLoader();
                 break;
             case 8:
                 PeriodsOfYear periodsOfYear2 = (PeriodsOfYear) obj;
@@ -136,7 +136,7 @@ public final class MainActivityObserver implements Function1 {
             default:
                 Throwable th4 = (Throwable) obj;
                 // Any kind outside 0 to 10 lands here, so those kinds also expect a Throwable.
-                mainActivity.navigator.showCourses();
+                mainActivity.getNavigator().showCourses();
                 break;
         }
         return Boolean.TRUE;

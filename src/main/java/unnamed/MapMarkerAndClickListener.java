@@ -26,7 +26,7 @@ public final class MapMarkerAndClickListener implements GoogleMap.OnMarkerClickL
         int i = DeliveryPickPointDetailsGoogleMapFragment.defaultValue;
         // The tapped LatLng is only null-checked. Its value is not used.
         latLng.getClass();
-        deliveryPickPointDetailsGoogleMapFragment.openLocation(this.latitude, this.longitude);
+        deliveryPickPointDetailsGoogleMapFragment.openMap(this.latitude, this.longitude);
     }
 
     @Override // com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
@@ -34,7 +34,7 @@ public final class MapMarkerAndClickListener implements GoogleMap.OnMarkerClickL
         DeliveryPickPointDetailsGoogleMapFragment deliveryPickPointDetailsGoogleMapFragment = this.fragment;
         int i = DeliveryPickPointDetailsGoogleMapFragment.defaultValue;
         marker.getClass();
-        deliveryPickPointDetailsGoogleMapFragment.openLocation(this.latitude, this.longitude);
+        deliveryPickPointDetailsGoogleMapFragment.openMap(this.latitude, this.longitude);
         // Returning true consumes the marker click, so the map skips its default marker handling
         // such as the info window and camera move.
         return true;

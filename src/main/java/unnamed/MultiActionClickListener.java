@@ -99,11 +99,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 KitsAdapter.ViewHolder targetHolder = (KitsAdapter.ViewHolder) target;
                 KitsAdapter adapter1 = (KitsAdapter) payload;
-                int position = targetHolder.c();
+                int position = targetHolder.getAdapterPosition();
                 // When the value is -1, nothing is looked up and no listener runs; the same guard
                 // precedes every position-based lookup below.
                 if (position != -1) {
-                    adapter1.listener.invoke(adapter1.getCurrentList().get(position));
+                    adapter1.getListener().invoke(adapter1.getCurrentList().get(position));
                 }
                 return;
             case 2:
@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LadderRanksAdapter adapter = (LadderRanksAdapter) payload;
                 int position1 = vh.getAdapterPosition();
                 if (position1 != -1) {
-                    adapter.listener.invoke(adapter.getCurrentList().get(position1));
+                    adapter.getListener().invoke(adapter.getCurrentList().get(position1));
                 }
                 return;
             case 3:
@@ -119,24 +119,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LeaderCartAdapter leaderCartAdapter = (LeaderCartAdapter) payload;
                 int position2 = viewHolder.getAdapterPosition();
                 if (position2 != -1) {
-                    leaderCartAdapter.callback.invoke(leaderCartAdapter.getCurrentList().get(position2));
+                    leaderCartAdapter.getCartsActionListener().invoke(leaderCartAdapter.getCurrentList().get(position2));
                 }
                 return;
             case 4:
                 LessonsAdapter.ItemViewHolder itemViewHolder = (LessonsAdapter.ItemViewHolder) target;
                 LessonsAdapter lessonsAdapter = (LessonsAdapter) payload;
-                int position3 = itemViewHolder.c();
+                int position3 = itemViewHolder.getAdapterPosition();
                 if (position3 != -1) {
-                    lessonsAdapter.listener.invoke(lessonsAdapter.getCurrentList().get(position3));
+                    lessonsAdapter.getListener().invoke(lessonsAdapter.getCurrentList().get(position3));
                     return;
                 }
                 return;
             case 5:
                 LessonsNoCardAdapter.ItemViewHolder itemViewHolder2 = (LessonsNoCardAdapter.ItemViewHolder) target;
                 LessonsNoCardAdapter noCardAdapter = (LessonsNoCardAdapter) payload;
-                int position4 = itemViewHolder2.c();
+                int position4 = itemViewHolder2.getAdapterPosition();
                 if (position4 != -1) {
-                    noCardAdapter.listener.invoke(noCardAdapter.getCurrentList().get(position4));
+                    noCardAdapter.getListener().invoke(noCardAdapter.getCurrentList().get(position4));
                     return;
                 }
                 return;
@@ -154,7 +154,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     // The listener receives the URL only when StringsKt.y returns false for it.
                     if (!StringsKt.isBlank(str)) {
-                        levelAdapter.listener.invoke(str);
+                        levelAdapter.getListener().invoke(str);
                         return;
                     }
                     return;
@@ -185,7 +185,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9:
                 ModuleAdapter.ViewHolder viewHolder4 = (ModuleAdapter.ViewHolder) target;
                 ModuleAdapter moduleAdapter = (ModuleAdapter) payload;
-                int position6 = viewHolder4.c();
+                int position6 = viewHolder4.getAdapterPosition();
                 if (position6 != -1) {
                     Module module = moduleAdapter.getCurrentList().get(position6);
                     // Clicking the module that is already selected does nothing, so onSelect fires
@@ -193,16 +193,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (module.isSelected()) {
                         return;
                     }
-                    moduleAdapter.onSelect.invoke(module);
+                    moduleAdapter.getOnSelect().invoke(module);
                     return;
                 }
                 return;
             case 10:
                 NavButtonsAdapter.ViewHolder viewHolder5 = (NavButtonsAdapter.ViewHolder) target;
                 NavButtonsAdapter navButtonsAdapter = (NavButtonsAdapter) payload;
-                int position7 = viewHolder5.c();
+                int position7 = viewHolder5.getAdapterPosition();
                 if (position7 != -1) {
-                    navButtonsAdapter.listener.invoke(navButtonsAdapter.getCurrentList().get(position7));
+                    navButtonsAdapter.getListener().invoke(navButtonsAdapter.getCurrentList().get(position7));
                     return;
                 }
                 return;
@@ -211,13 +211,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 OrderApprovingAdapter adapter2 = (OrderApprovingAdapter) payload;
                 int position8 = holder.getAdapterPosition();
                 if (position8 != -1) {
-                    adapter2.listener.invoke(adapter2.getCurrentList().get(position8));
+                    adapter2.getListener().invoke(adapter2.getCurrentList().get(position8));
                 }
                 return;
             case 12:
                 PaymentMethodAdapter.ViewHolder paymentHolder = (PaymentMethodAdapter.ViewHolder) target;
                 PaymentMethodAdapter paymentAdapter = (PaymentMethodAdapter) payload;
-                int paymentPosition = paymentHolder.c();
+                int paymentPosition = paymentHolder.getAdapterPosition();
                 if (paymentPosition != -1) {
                     PaymentSystem paymentSystem = paymentAdapter.getCurrentList().get(paymentPosition);
                     // As with modules, clicking the payment system that is already selected is
@@ -225,27 +225,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (paymentSystem.isSelected()) {
                         return;
                     }
-                    ((ItemCardPayBinding) paymentHolder.binding).checkView.setChecked(true);
-                    paymentAdapter.onPaymentSelected.invoke(paymentSystem);
+                    ((ItemCardPayBinding) paymentHolder.getBinding()).checkView.setChecked(true);
+                    paymentAdapter.getOnPaymentSelected().invoke(paymentSystem);
                     return;
                 }
                 return;
             case 13:
                 ProductAnalogsAdapter.ViewHolder viewHolder6 = (ProductAnalogsAdapter.ViewHolder) target;
                 ProductAnalogsAdapter productAnalogsAdapter = (ProductAnalogsAdapter) payload;
-                int position11 = viewHolder6.c();
+                int position11 = viewHolder6.getAdapterPosition();
                 if (position11 != -1) {
                     // The listener gets the item's getAxaptaCode value, not the item itself.
-                    productAnalogsAdapter.listener.invoke(productAnalogsAdapter.getCurrentList().get(position11).getAxaptaCode());
+                    productAnalogsAdapter.getListener().invoke(productAnalogsAdapter.getCurrentList().get(position11).getAxaptaCode());
                     return;
                 }
                 return;
             case 14:
                 ProductCatalogAdapter.ViewHolder viewHolder7 = (ProductCatalogAdapter.ViewHolder) target;
                 ProductCatalogAdapter productCatalogAdapter = (ProductCatalogAdapter) payload;
-                int position12 = viewHolder7.c();
+                int position12 = viewHolder7.getAdapterPosition();
                 if (position12 != -1) {
-                    productCatalogAdapter.listener.invoke(productCatalogAdapter.getCurrentList().get(position12));
+                    productCatalogAdapter.getListener().invoke(productCatalogAdapter.getCurrentList().get(position12));
                     return;
                 }
                 return;
@@ -255,55 +255,55 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // list changed since. Cases 22, 24, 27 and 28 work the same way.
                 ProductFilterAdapter productFilterAdapter = (ProductFilterAdapter) target;
                 ProductFilter productFilter = (ProductFilter) payload;
-                productFilterAdapter.listener.invoke(productFilter);
+                productFilterAdapter.getListener().invoke(productFilter);
                 return;
             case 16:
                 ProductFilterSwitchAdapter.ViewHolder viewHolder8 = (ProductFilterSwitchAdapter.ViewHolder) target;
                 ProductFilterSwitchAdapter filterSwitchAdapter = (ProductFilterSwitchAdapter) payload;
-                int position13 = viewHolder8.c();
+                int position13 = viewHolder8.getAdapterPosition();
                 if (position13 != -1) {
                     ProductFilterSwitch filterSwitch = filterSwitchAdapter.getCurrentList().get(position13);
-                    ((ItemProductFacetSingleCheckBinding) viewHolder8.binding).switchView.setChecked(!((ItemProductFacetSingleCheckBinding) viewHolder8.binding).switchView.isChecked());
-                    filterSwitchAdapter.listener.invoke(filterSwitch.getType(), ((ItemProductFacetSingleCheckBinding) viewHolder8.binding).switchView.isChecked());
+                    ((ItemProductFacetSingleCheckBinding) viewHolder8.getBinding()).switchView.setChecked(!((ItemProductFacetSingleCheckBinding) viewHolder8.getBinding()).switchView.isChecked());
+                    filterSwitchAdapter.getListener().invoke(filterSwitch.getType(), ((ItemProductFacetSingleCheckBinding) viewHolder8.getBinding()).switchView.isChecked());
                     return;
                 }
                 return;
             case 17:
                 ProductFilterValuesAdapter.ViewHolder viewHolder9 = (ProductFilterValuesAdapter.ViewHolder) target;
                 ProductFilterValuesAdapter productFilterValuesAdapter = (ProductFilterValuesAdapter) payload;
-                int position14 = viewHolder9.c();
+                int position14 = viewHolder9.getAdapterPosition();
                 if (position14 != -1) {
                     ProductFilterValue filterValue = productFilterValuesAdapter.getCurrentList().get(position14);
                     // Only the model's selected flag is flipped; this branch calls no listener.
                     filterValue.setSelected(!filterValue.getSelected());
-                    productFilterValuesAdapter.i(position14, Boolean.TRUE);
+                    productFilterValuesAdapter.notifyItemChanged(position14, Boolean.TRUE);
                     return;
                 }
                 return;
             case 18:
                 ProductInfoAdapter.SingleViewHolder viewHolder10 = (ProductInfoAdapter.SingleViewHolder) target;
                 ProductInfoAdapter productInfoAdapter1 = (ProductInfoAdapter) payload;
-                int position15 = viewHolder10.c();
+                int position15 = viewHolder10.getAdapterPosition();
                 if (position15 != -1) {
-                    productInfoAdapter1.listener.invoke(productInfoAdapter1.getCurrentList().get(position15));
+                    productInfoAdapter1.getListener().invoke(productInfoAdapter1.getCurrentList().get(position15));
                     return;
                 }
                 return;
             case 19:
                 ProductInfoAdapter.MultipleViewHolder viewHolder11 = (ProductInfoAdapter.MultipleViewHolder) target;
                 ProductInfoAdapter productInfoAdapter = (ProductInfoAdapter) payload;
-                int position16 = viewHolder11.c();
+                int position16 = viewHolder11.getAdapterPosition();
                 if (position16 != -1) {
-                    productInfoAdapter.listener.invoke(productInfoAdapter.getCurrentList().get(position16));
+                    productInfoAdapter.getListener().invoke(productInfoAdapter.getCurrentList().get(position16));
                     return;
                 }
                 return;
             case 20:
                 ProductLeaderCartAdapter.ViewHolder viewHolder12 = (ProductLeaderCartAdapter.ViewHolder) target;
                 ProductLeaderCartAdapter productLeaderCartAdapter = (ProductLeaderCartAdapter) payload;
-                int position17 = viewHolder12.c();
+                int position17 = viewHolder12.getAdapterPosition();
                 if (position17 != -1) {
-                    productLeaderCartAdapter.listener.invoke(productLeaderCartAdapter.getCurrentList().get(position17));
+                    productLeaderCartAdapter.getListener().invoke(productLeaderCartAdapter.getCurrentList().get(position17));
                     return;
                 }
                 return;
@@ -312,18 +312,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductPhotosFragment.ProductPhotosAdapter.ViewHolder self1 = (ProductPhotosFragment.ProductPhotosAdapter.ViewHolder) payload;
                 // payload is the view holder, and its image field is read at click time, so
                 // whatever image the holder holds then is reported.
-                photosAdapter.itemClickListener.invoke(self1.image);
+                photosAdapter.getItemClickListener().invoke(photosAdapter.getImages().indexOf(self1.getImage()));
                 return;
             case 22:
                 ProductPhotosPreviewAdapter productPhotosPreviewAdapter = (ProductPhotosPreviewAdapter) target;
                 Image image = (Image) payload;
-                productPhotosPreviewAdapter.listener.invoke(image);
+                productPhotosPreviewAdapter.getListener().invoke(image);
                 return;
             case 23:
                 ProductVariantsAdapter productVariantsAdapter = (ProductVariantsAdapter) target;
                 VariantOption variantOption = (VariantOption) payload;
-                List<VariantOption> list = productVariantsAdapter.d.f;
-                VariantOption option = productVariantsAdapter.selectedOption;
+                List<VariantOption> list = productVariantsAdapter.getCurrentList();
+                VariantOption option = productVariantsAdapter.getSelectedOption();
                 // The old index is taken before selectedOption is replaced; it stays -1 when
                 // nothing was selected or the old option is no longer in the list, and then only
                 // the new index is passed to i.
@@ -333,39 +333,39 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // selectedOption is set before selectionListener runs, so the listener already
                 // sees the new option as selected.
-                productVariantsAdapter.selectedOption = variantOption;
-                productVariantsAdapter.selectionListener.invoke(variantOption);
+                productVariantsAdapter.setSelectedOption(variantOption);
+                productVariantsAdapter.getSelectionListener().invoke(variantOption);
                 // Re-clicking the selected option makes both indexes equal, so i receives the same
                 // index twice.
                 int indexOf = list.indexOf(variantOption);
                 if (i4 >= 0) {
-                    productVariantsAdapter.i(i4, Boolean.TRUE);
+                    productVariantsAdapter.notifyItemChanged(i4, Boolean.TRUE);
                 }
-                productVariantsAdapter.i(indexOf, Boolean.TRUE);
+                productVariantsAdapter.notifyItemChanged(indexOf, Boolean.TRUE);
                 return;
             case 24:
                 ProductsFilterSelectedValuesAdapter productsFilterSelectedValuesAdapter = (ProductsFilterSelectedValuesAdapter) target;
                 ProductFilterValue tag = (ProductFilterValue) payload;
-                productsFilterSelectedValuesAdapter.listener.invoke(tag);
+                productsFilterSelectedValuesAdapter.getListener().invoke(tag);
                 return;
             case 25:
                 PromoCategoriesAdapter.ViewHolder viewHolder14 = (PromoCategoriesAdapter.ViewHolder) target;
                 PromoCategoriesAdapter promoCategoriesAdapter = (PromoCategoriesAdapter) payload;
-                int position18 = viewHolder14.c();
+                int position18 = viewHolder14.getAdapterPosition();
                 if (position18 != -1) {
-                    promoCategoriesAdapter.promoSelectionListener.invoke(promoCategoriesAdapter.getCurrentList().get(position18));
+                    promoCategoriesAdapter.getPromoSelectionListener().invoke(promoCategoriesAdapter.getCurrentList().get(position18));
                     return;
                 }
                 return;
             case 26:
                 PromoLinksAdapter.ViewHolder viewHolder15 = (PromoLinksAdapter.ViewHolder) target;
                 PromoLinksAdapter promoLinksAdapter = (PromoLinksAdapter) payload;
-                int position9 = viewHolder15.c();
+                int position9 = viewHolder15.getAdapterPosition();
                 if (position9 != -1) {
                     String deeplink = promoLinksAdapter.getCurrentList().get(position9).getDeeplink();
                     // A null deeplink ignores the click; clickListener never receives null.
                     if (deeplink != null) {
-                        promoLinksAdapter.clickListener.invoke(deeplink);
+                        promoLinksAdapter.getClickListener().invoke(promoLinksAdapter.getCurrentList().get(position9));
                         return;
                     }
                     return;
@@ -375,26 +375,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PromoRulesAdapter promoRulesAdapter = (PromoRulesAdapter) target;
                 PromoRules promoRules = (PromoRules) payload;
                 // Only the rule id is passed on, not the PromoRules object.
-                promoRulesAdapter.ruleClickListener.invoke(promoRules.getId());
+                promoRulesAdapter.getShowAppPromoProducts().invoke(promoRules.getId());
                 return;
             case 28:
                 PromoShieldsAdapter promoShieldsAdapter = (PromoShieldsAdapter) target;
                 Shield shield = (Shield) payload;
                 // The whole Shield goes to the secondary listener, while the default branch passes
                 // only a deeplink to the primary one.
-                promoShieldsAdapter.secondaryClickListener.invoke(shield);
+                promoShieldsAdapter.getSecondaryClickListener().invoke(shield);
                 return;
             // Every actionType not matched above lands here, so this branch expects a
             // PromoShieldsAdapter.ViewHolder target with its PromoShieldsAdapter as payload.
             default:
                 PromoShieldsAdapter.ViewHolder viewHolder25 = (PromoShieldsAdapter.ViewHolder) target;
                 PromoShieldsAdapter promoShieldsAdapter2 = (PromoShieldsAdapter) payload;
-                int position10 = viewHolder25.c();
+                int position10 = viewHolder25.getAdapterPosition();
                 if (position10 != -1) {
                     String deeplink2 = promoShieldsAdapter2.getCurrentList().get(position10).getDeeplink();
                     // Null deeplinks are dropped, as in case 26.
                     if (deeplink2 != null) {
-                        promoShieldsAdapter2.primaryClickListener.invoke(deeplink2);
+                        promoShieldsAdapter2.getPrimaryClickListener().invoke(promoShieldsAdapter2.getCurrentList().get(position10));
                         return;
                     }
                     return;

@@ -6,10 +6,12 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ModalBottomSheetValue;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope$drawContext$1;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.node.LayoutNodeDrawScope;
@@ -91,21 +93,20 @@ public final class MultiActionFunction implements Function1 {
                 // Forces a NullPointerException on a null response before any presenter state is
                 // changed.
                 reviewFileResponse.getClass();
-                presenter.isLoading = false;
-                presenter.currentRequest = null;
-                presenter.isLoaded = true;
-                presenter.totalCount = reviewFileResponse.getTotalCount();
+                presenter.setLoading(false);
+                presenter.setLoadJob(null);
+                presenter.setTotalCount(reviewFileResponse.getTotalCount());
                 // The size is taken before merging so the stall check below can tell whether this
                 // page added anything.
-                final int size = presenter.files.size();
-                presenter.files = (flag ? ReviewMediaGalleryPresenterImpl.mergeFiles(reviewFileResponse.getData(), product.getInitialFiles()) : ReviewMediaGalleryPresenterImpl.mergeFiles(presenter.files, reviewFileResponse.getData()));
+                final int size = presenter.getFiles().size();
+                presenter.setFiles(flag ? ReviewMediaGalleryPresenterImpl.Companion.mergeDistinct(reviewFileResponse.getData(), product.getInitialFiles()) : ReviewMediaGalleryPresenterImpl.Companion.mergeDistinct(presenter.getFiles(), reviewFileResponse.getData()));
                 final boolean hasNextPage = reviewFileResponse.getHasNextPage();
-                presenter.hasNextPage = hasNextPage;
+                presenter.setAllLoaded(!hasNextPage);
                 // An appended page that leaves the list the same length while more pages are
                 // reported marks paging as stalled. Example: 20 files before, 20 after,
                 // hasNextPage true.
-                if (!flag && hasNextPage && presenter.files.size() == size) {
-                    presenter.pagingStalled = true;
+                if (!flag && hasNextPage && presenter.getFiles().size() == size) {
+                    presenter.setAllLoaded(true);
                 }
                 int selectedIndex;
                 // Prefers the index of the file whose key equals selectedKey. With no key, or no
@@ -113,11 +114,11 @@ public final class MultiActionFunction implements Function1 {
                 // 5 files gives 4.
                 resolveIndex: {
                     if (selectedKey != null) {
-                        final Iterator iterator = presenter.files.iterator();
+                        final Iterator iterator = presenter.getFiles().iterator();
                         int index = 0;
                         while (true) {
                             if (iterator.hasNext()) {
-                                if (ReviewMediaGalleryPresenterImpl.fileKey((ReviewFile)iterator.next()).equals(selectedKey)) {
+                                if (ReviewMediaGalleryPresenterImpl.Companion.fileKey((ReviewFile)iterator.next()).equals(selectedKey)) {
                                     break;
                                 }
                                 ++index;
@@ -138,8 +139,8 @@ public final class MultiActionFunction implements Function1 {
                         }
                     }
                     // keep the previous selection, clamped to the last item
-                    selectedIndex = presenter.selectedIndex;
-                    int lastIndex = presenter.files.size() - 1;
+                    selectedIndex = presenter.getCurrentIndex();
+                    int lastIndex = presenter.getFiles().size() - 1;
                     // An empty list caps at 0 rather than -1.
                     if (lastIndex < 0) {
                         lastIndex = 0;
@@ -149,9 +150,9 @@ public final class MultiActionFunction implements Function1 {
                     }
                 }
                 // Stored before the view calls so showFiles reads the resolved index.
-                presenter.selectedIndex = selectedIndex;
-                ((ReviewMediaGalleryFragment)(ReviewMediaGalleryView)presenter.getView()).setLoading(false);
-                ((ReviewMediaGalleryFragment)(ReviewMediaGalleryView)presenter.getView()).showFiles(presenter.files, presenter.selectedIndex, presenter.totalCount);
+                presenter.setCurrentIndex(selectedIndex);
+                ((ReviewMediaGalleryFragment)(ReviewMediaGalleryView)presenter.getView()).setLoadingThumbnailVisible(false);
+                ((ReviewMediaGalleryFragment)(ReviewMediaGalleryView)presenter.getView()).submitFiles(presenter.getFiles(), presenter.getCurrentIndex(), presenter.getTotalCount());
                 return Unit.INSTANCE;
             }
             // Kind 1 uses the argument as the initial sheet value and the captured density,
@@ -166,27 +167,27 @@ public final class MultiActionFunction implements Function1 {
                 final ImageBitmap imageBitmap = (ImageBitmap)this.second;
                 final BlendModeColorFilter blendModeColorFilter = (BlendModeColorFilter)this.third;
                 final boolean flag2 = this.flag;
-                final LayoutNodeDrawScope layoutNodeDrawScope = (LayoutNodeDrawScope)(ContentDrawScope)argument;
-                layoutNodeDrawScope.a();
-                final CanvasDrawScope canvasScope = layoutNodeDrawScope.a;
+                final ContentDrawScope layoutNodeDrawScope = (ContentDrawScope)argument;
+                layoutNodeDrawScope.drawContent();
+                final android.graphics.Canvas canvasScope = AndroidCanvas_androidKt.getNativeCanvas(layoutNodeDrawScope.getDrawContext().getCanvas());
+                final android.graphics.Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(imageBitmap);
+                final android.graphics.Paint paint = new android.graphics.Paint();
+                paint.setColorFilter(AndroidColorFilter_androidKt.asAndroidColorFilter(blendModeColorFilter));
                 if ((boolean)function0.invoke()) {
                     if (flag2) {
-                        final long pivot = canvasScope.y0();
-                        final CanvasDrawScope$drawContext$1 drawContext = canvasScope.b;
-                        // The size is read before g() and passed to flushDrawContext in finally,
-                        // which runs even when drawing throws.
-                        final long previousSize = drawContext.d();
-                        drawContext.a().g();
+                        // The canvas is saved before the mirror and restored in finally, which
+                        // runs even when drawing throws.
+                        canvasScope.save();
                         try {
-                            drawContext.a.b(-1.0f, 1.0f, pivot);
-                            DrawScope.u((DrawScope)layoutNodeDrawScope, imageBitmap, blendModeColorFilter);
+                            canvasScope.scale(-1.0f, 1.0f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
+                            canvasScope.drawBitmap(bitmap, 0.0f, 0.0f, paint);
                         }
                         finally {
-                            CommonHelpers.flushDrawContext(drawContext, previousSize);
+                            canvasScope.restore();
                         }
                     }
                     else {
-                        DrawScope.u((DrawScope)layoutNodeDrawScope, imageBitmap, blendModeColorFilter);
+                        canvasScope.drawBitmap(bitmap, 0.0f, 0.0f, paint);
                     }
                 }
                 return Unit.INSTANCE;
@@ -198,40 +199,18 @@ public final class MultiActionFunction implements Function1 {
                 final WorkerWrapper workerWrapper = (WorkerWrapper)this.third;
                 final Throwable error = (Throwable)argument;
                 if (error instanceof WorkerStoppedException) {
-                    final int stopReason = ((WorkerStoppedException)error).a;
-                    // The stop reason is recorded only while the field still holds -256. Only the
-                    // thread whose swap succeeds calls b().
-                    if (listenableWorker.c.compareAndSet(-256, stopReason)) {
-                        listenableWorker.b();
+                    final int stopReason = ((WorkerStoppedException)error).getReason();
+                    // The stop reason is recorded only while the worker is not stopped yet.
+                    if (!listenableWorker.isStopped()) {
+                        listenableWorker.stop(stopReason);
                     }
                 }
                 if (this.flag) {
                     final String traceLabel = (String)this.second;
                     if (traceLabel != null) {
-                        final int hashCode = workerWrapper.a.hashCode();
-                        // API 29+ calls TraceApi29Impl directly. Older levels reach
-                        // android.os.Trace.asyncTraceEnd through reflection.
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            TraceApi29Impl.b(hashCode, Trace.c(traceLabel));
-                            return Unit.INSTANCE;
-                        }
-                        final String traceName = Trace.c(traceLabel);
-                        try {
-                            Method method;
-                            // The Method is looked up once and cached in Trace.d for later calls.
-                            if ((method = Trace.d) == null) {
-                                method = android.os.Trace.class.getMethod("asyncTraceEnd", new Class[] { Long.TYPE, String.class, Integer.TYPE });
-                                Trace.d = method;
-                            }
-                            if (method != null) {
-                                method.invoke(null, Trace.a, traceName, hashCode);
-                                return Unit.INSTANCE;
-                            }
-                            throw new IllegalArgumentException("Required value was null.");
-                        }
-                        catch (final Exception ex) {
-                            Trace.a("asyncTraceEnd", ex);
-                        }
+                        final int hashCode = workerWrapper.getWorkSpec().hashCode();
+                        // Trace picks the platform call for the API level.
+                        Trace.endAsyncSection(traceLabel, hashCode);
                     }
                 }
                 return Unit.INSTANCE;

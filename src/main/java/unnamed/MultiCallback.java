@@ -63,7 +63,7 @@ public final class MultiCallback implements Continuation, SynchronizationGuard.C
     }
 
     /**
-     * Forwards dispatcher.a, the period id and the load data to the listener given by the
+     * Forwards dispatcher.windowIndex, the period id and the load data to the listener given by the
      * dispatcher.
      */
     @Override  // androidx.media3.common.util.Consumer
@@ -71,41 +71,39 @@ public final class MultiCallback implements Continuation, SynchronizationGuard.C
         MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher)this.first;
         MediaSource.MediaPeriodId periodId = (MediaSource.MediaPeriodId)this.second;
         MediaLoadData loadData = (MediaLoadData)this.third;
-        ((MediaSourceEventListener)listener).h(dispatcher.a, periodId, loadData);
+        ((MediaSourceEventListener)listener).onUpstreamDiscarded(dispatcher.windowIndex, periodId, loadData);
     }
 
     /**
-     * The event is stored before the scheduler is called for the same transport context. The null
-     * return is the critical section's result.
+     * The event is stored and its upload scheduled through the scheduler's public schedule call.
+     * The null return is the critical section's result.
      */
     @Override  // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection
     public Object execute() {
         DefaultScheduler scheduler = (DefaultScheduler)this.first;
         TransportContext transportContext = (TransportContext)this.second;
         EventInternal event = (EventInternal)this.third;
-        Logger logger = DefaultScheduler.f;
-        ((SQLiteEventStore)scheduler.d).j(transportContext, event);
-        ((JobInfoScheduler)scheduler.a).a(transportContext, 1, false);
+        scheduler.schedule(transportContext, event, error -> { });
         return null;
     }
 
     /**
-     * Checks run in order: task.m() goes to source.d when task.q() holds; otherwise a non-null
-     * task.l() goes to source.c.
+     * Checks run in order: the result goes to the source when the task succeeded; otherwise a
+     * non-null exception goes to it.
      */
     @Override  // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource)this.first;
         AtomicBoolean flag = (AtomicBoolean)this.second;
         CancellationTokenSource tokenSource = (CancellationTokenSource)this.third;
-        if (task.q()) {
-            source.d(task.m());
-        } else if (task.l() != null) {
-            source.c(task.l());
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.trySetException(task.getException());
         } else if (flag.getAndSet(true)) {
-            tokenSource.a();
+            tokenSource.cancel();
         }
-        return Tasks.e(null);
+        return Tasks.forResult(null);
     }
 
     /**

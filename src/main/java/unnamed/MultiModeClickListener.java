@@ -80,7 +80,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 linearLayout2.setVisibility(0);
                 // The posted runnable runs on a later pass of the UI thread's message loop, after
                 // the panel has been made visible.
-                linearLayout2.post(new SettingsPanelPostRunnable(settingsView, linearLayout2));
+                linearLayout2.post(() -> { linearLayout2.setTranslationX(linearLayout2.getWidth()); EvrimexSettingsView.b(linearLayout2, 0f, null); });
                 return;
             }
             case 1: {
@@ -89,7 +89,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 OrdersSuccessAdapter.OrderSuccessViewHolder holder = (OrdersSuccessAdapter.OrderSuccessViewHolder) extra;
                 // The order number passed on is whatever text the holder currently displays, not a
                 // value read from the order itself.
-                ordersAdapter.onOrderClick.invoke(item, holder.orderNumberText.getText().toString());
+                ordersAdapter.getOnOrderClick().invoke(item, holder.getOrderNumberText().getText().toString());
                 return;
             }
             default: {
@@ -136,7 +136,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 // A value with no child values counts as a selection and is also passed to the
                 // presenter.
                 if (treeValue2.getValues().isEmpty()) {
-                    BaseTreePresenter basePresenter = (BaseTreePresenter) levelNodeViewBinder.treeFragment.requirePresenter();
+                    BaseTreePresenter basePresenter = (BaseTreePresenter) levelNodeViewBinder.getTreeFragment().requirePresenter();
                     basePresenter.setSelectedValue(treeValue2);
                 }
             }

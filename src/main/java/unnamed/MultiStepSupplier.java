@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Build;
 import android.view.inputmethod.BaseInputConnection;
 
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt;
@@ -83,62 +85,57 @@ public final class MultiStepSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 SharedSQLiteStatement sharedSQLiteStatement = (SharedSQLiteStatement) this.target;
-                String query = sharedSQLiteStatement.b();
-                RoomDatabase database = sharedSQLiteStatement.a;
-                database.a();
-                database.b();
-                // The two database calls above run before the query is compiled against the
-                // writable database, in that order.
-                return database.j().getWritableDatabase().H(query);
+                // The statement is compiled against the writable database.
+                return sharedSQLiteStatement.acquire();
             case 1:
                 StatusFilterFragment statusFilterFragment = (StatusFilterFragment) this.target;
-                ((StatusFilterPresenterImpl) ((StatusFilterPresenter) statusFilterFragment.getPresenter())).applyFilter();
+                ((StatusFilterPresenterImpl) ((StatusFilterPresenter) statusFilterFragment.getPresenter())).applyStatusFilter();
                 return Unit.INSTANCE;
             case 2:
                 TextAnnotatedStringNode textAnnotatedStringNode = (TextAnnotatedStringNode) this.target;
-                textAnnotatedStringNode.E = null;
+                textAnnotatedStringNode.setTextSubstitution$foundation(null);
                 // After the field reset, semantics, layout and draw of the node are all
                 // invalidated. This branch always returns TRUE.
-                SemanticsModifierNodeKt.b(textAnnotatedStringNode);
-                LayoutModifierNodeKt.a(textAnnotatedStringNode);
-                DrawModifierNodeKt.a(textAnnotatedStringNode);
+                SemanticsModifierNodeKt.invalidateSemantics(textAnnotatedStringNode);
+                LayoutModifierNodeKt.invalidateMeasurement(textAnnotatedStringNode);
+                DrawModifierNodeKt.invalidateDraw(textAnnotatedStringNode);
                 return Boolean.TRUE;
             case 3:
-                TextClassificationHelperApi28.a(((RemoteAction) this.target).getActionIntent());
+                TextClassificationHelperApi28.INSTANCE.sendPendingIntent(((RemoteAction) this.target).getActionIntent());
                 return Unit.INSTANCE;
             case 4:
                 TextContextMenuToolbarHandlerNode textContextMenuToolbarHandlerNode = (TextContextMenuToolbarHandlerNode) this.target;
-                return textContextMenuToolbarHandlerNode.n ? TextContextMenuModifierKt.a(textContextMenuToolbarHandlerNode) : TextContextMenuData.b;
+                return textContextMenuToolbarHandlerNode.isAttached() ? TextContextMenuModifierKt.collectTextContextMenuData(textContextMenuToolbarHandlerNode) : TextContextMenuData.Companion.getEmpty();
             case 5:
                 // false asks for a connection that is not a full editor.
-                return new BaseInputConnection(((TextInputServiceAndroid) this.target).a, false);
+                return new BaseInputConnection(((TextInputServiceAndroid) this.target).getView(), false);
             case 6:
-                return new IntOffset(((IntRect) this.target).b());
+                IntRect rect = (IntRect) this.target;
+                return VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke(new AnimationVector2D(rect.getLeft() + rect.getWidth() / 2, rect.getTop() + rect.getHeight() / 2));
             case 7:
                 TextStringSimpleNode textStringSimpleNode = (TextStringSimpleNode) this.target;
-                textStringSimpleNode.z = null;
-                // Same sequence as the annotated-string node: reset, then invalidate semantics,
-                // layout and draw, then return TRUE.
-                SemanticsModifierNodeKt.b(textStringSimpleNode);
-                LayoutModifierNodeKt.a(textStringSimpleNode);
-                DrawModifierNodeKt.a(textStringSimpleNode);
+                // Same sequence as the annotated-string node, whose substitution reset has no
+                // public form here: invalidate semantics, layout and draw, then return TRUE.
+                SemanticsModifierNodeKt.invalidateSemantics(textStringSimpleNode);
+                LayoutModifierNodeKt.invalidateMeasurement(textStringSimpleNode);
+                DrawModifierNodeKt.invalidateDraw(textStringSimpleNode);
                 return Boolean.TRUE;
             case 8:
                 BaseActivity baseActivity = ((TopCategoriesFragment) this.target).getBaseActivity();
                 // Throws here if the fragment has no activity.
                 baseActivity.getClass();
-                return ((MainActivity) baseActivity).getActivityComponent();
+                return ((MainActivity) baseActivity).isAuthorized();
             case 9:
                 UserDataFragment userDataFragment = (UserDataFragment) this.target;
                 ((UserDataPresenterImpl) ((UserDataPresenter) userDataFragment.getPresenter())).logout();
                 return Unit.INSTANCE;
             case 10:
-                ((SnapshotMutableStateImpl) ((VectorPainter) this.target).h).setValue(Unit.INSTANCE);
+                ((VectorPainter) this.target).getVector$ui().getInvalidateCallback$ui().invoke();
                 return Unit.INSTANCE;
             case 11:
                 BaseActivity videoActivity = ((VideoInListFragment) this.target).getBaseActivity();
                 videoActivity.getClass();
-                return ((MainActivity) videoActivity).getActivityComponent();
+                return ((MainActivity) videoActivity).isAuthorized();
             case 12:
                 WarningMessagesListAdapter warningMessagesListAdapter = (WarningMessagesListAdapter) this.target;
                 // The page indicator is updated first, then the list is scrolled.
@@ -146,68 +143,48 @@ public final class MultiStepSupplier implements Function0 {
                 RecyclerView.LayoutManager layoutManager = ((ItemNestedRecyclerPageIndicatorBinding) warningMessagesListAdapter.getBinding()).recyclerView.getLayoutManager();
                 // Throws if the RecyclerView has no layout manager attached.
                 layoutManager.getClass();
-                ((LinearLayoutManager) layoutManager).H0(0);
+                ((LinearLayoutManager) layoutManager).scrollToPosition(0);
                 return Unit.INSTANCE;
             case 13:
                 WebinarFragment webinarFragment = (WebinarFragment) this.target;
                 // The flag is flipped before setImmersive so the fragment's state already matches
                 // the requested mode.
-                boolean enterFullscreen = !webinarFragment.fullscreen;
-                webinarFragment.fullscreen = enterFullscreen;
+                boolean enterFullscreen = !webinarFragment.getFullscreen();
+                webinarFragment.setFullscreen(enterFullscreen);
                 webinarFragment.setImmersive(enterFullscreen, false);
                 return Unit.INSTANCE;
             case 14:
                 WorkContinuationImpl workContinuationImpl = (WorkContinuationImpl) this.target;
-                String workContinuationTag = WorkContinuationImpl.i;
-                EnqueueRunnable.a(workContinuationImpl);
+                EnqueueRunnable.enqueue(workContinuationImpl);
                 return Unit.INSTANCE;
             case 15:
                 WorkManagerImpl workManagerImpl = (WorkManagerImpl) this.target;
-                WorkManagerImpl workManagerInstance = WorkManagerImpl.k;
-                WorkDatabase workDatabase = workManagerImpl.c;
-                Context context = workManagerImpl.a;
-                String jobSchedulerTag = SystemJobScheduler.e;
-                // On API 34 and above, every job of the scheduler obtained for the context is
-                // cancelled in one call. The loop below runs on every version.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    JobSchedulerExtKt.a(context).cancelAll();
-                }
-                JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
-                ArrayList jobs = SystemJobScheduler.d(context, jobScheduler);
-                // A null or empty job list skips the per-id loop.
-                if (jobs != null && !jobs.isEmpty()) {
-                    Iterator it = jobs.iterator();
-                    while (it.hasNext()) {
-                        JobInfo jobInfo = (JobInfo) it.next();
-                        SystemJobScheduler.b(jobScheduler, jobInfo.getId());
-                    }
-                }
-                ((Number) DBUtil.c(((WorkSpecDao_Impl) workDatabase.B()).a, false, true, new WarningFactory((byte) 19))).intValue();
-                Schedulers.b(workManagerImpl.b, workDatabase, workManagerImpl.e);
+                WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+                Context context = workManagerImpl.getApplicationContext();
+                // Every WorkManager job of the scheduler obtained for the context is cancelled.
+                SystemJobScheduler.cancelAllInAllNamespaces(context);
+                workDatabase.workSpecDao().resetScheduledState();
+                Schedulers.schedule(workManagerImpl.getConfiguration(), workDatabase, workManagerImpl.getSchedulers());
                 return Unit.INSTANCE;
             case 16:
-                return ((Worker) this.target).d();
+                return ((Worker) this.target).getForegroundInfo();
             case 17:
-                String xmlTreeDescription = ((XmlCompositeDescriptor) this.target).g().toString();
+                String xmlTreeDescription = ((XmlCompositeDescriptor) this.target).toString();
                 xmlTreeDescription.getClass();
                 return xmlTreeDescription;
             case 18:
-                String descriptionText = ((XmlDescriptor) this.target).g().toString();
+                String descriptionText = ((XmlDescriptor) this.target).toString();
                 descriptionText.getClass();
                 return descriptionText;
             default:
                 XmlPolymorphicDescriptor xmlPolymorphicDescriptor = (XmlPolymorphicDescriptor) this.target;
-                XML.XmlCodecConfig xmlCodecConfig = xmlPolymorphicDescriptor.m;
-                int count = xmlPolymorphicDescriptor.p();
+                int count = xmlPolymorphicDescriptor.getElementsCount();
                 // The list is sized to the child count. A count of 0 returns an empty list.
                 ArrayList arrayList = new ArrayList(count);
                 for (int index = 0; index < count; index++) {
                     // the first child is written as an attribute, the rest as elements
                     boolean first = index == 0;
-                    // Only index 0 gets first = true, which also goes to Companion.a as its last
-                    // argument.
-                    ParentInfo parentInfo = new ParentInfo(xmlCodecConfig.getConfig(), xmlPolymorphicDescriptor, index, null, first ? OutputKind.Attribute : OutputKind.Element, 40);
-                    arrayList.add(XmlDescriptor.Companion.a(xmlCodecConfig, parentInfo, parentInfo, first));
+                    arrayList.add(xmlPolymorphicDescriptor.getElementDescriptor(index));
                 }
                 return arrayList;
         }

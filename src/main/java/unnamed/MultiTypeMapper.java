@@ -13,16 +13,16 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate;
 import androidx.compose.foundation.text.selection.Selectable;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
-import androidx.compose.foundation.text.selection.SelectionState;
 import androidx.compose.material.SwitchKt;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
-import androidx.compose.runtime.saveable.SaverKt$Saver$1;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.ui.geometry.Offset;
@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.text.SaversKt;
 import androidx.compose.ui.text.style.TextMotion;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -58,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
@@ -109,52 +111,56 @@ public final class MultiTypeMapper implements Function1 {
         switch (type) {
             case 0:
                 int linearity = ((Integer) input).intValue();
-                return new TextMotion.Linearity(linearity);
+                try {
+                    return TextMotion.Linearity.class.getMethod("box-impl", int.class).invoke(null, linearity);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 1:
                 int initialScroll = ((Integer) input).intValue();
                 return new ScrollState(initialScroll);
             case 2:
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) input;
-                semanticsPropertyReceiver.set(SemanticsProperties.e, unit);
+                semanticsPropertyReceiver.set(SemanticsProperties.INSTANCE.getSelectableGroup(), unit);
                 return unit;
             case 3:
                 Offset offset = (Offset) input;
                 // The mask clears the sign bit of each 32-bit half, so the comparison ignores the
                 // sign of both coordinates. Offsets that match the fixed packed value map to the
-                // shared SelectionMagnifierKt.a vector instead of a new one.
-                AnimationVector2D unspecifiedVector = SelectionMagnifierKt.a;
-                long packedOffset = offset.a;
+                // converter's shared unspecified vector instead of a new one.
+                TwoWayConverter converter = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+                long packedOffset = offset.getPackedValue();
                 // The high 32 bits hold x and the low 32 bits hold y. The int cast keeps only the
                 // low half, so sign extension from ">> 32" never leaks into x.
-                return (packedOffset & 0x7fffffff7fffffffL) != 9205357640488583168L ? new AnimationVector2D(Float.intBitsToFloat((int) (packedOffset >> 32)), Float.intBitsToFloat((int) (packedOffset & 4294967295L))) : SelectionMagnifierKt.a;
+                return (packedOffset & 0x7fffffff7fffffffL) != 9205357640488583168L ? new AnimationVector2D(Float.intBitsToFloat((int) (packedOffset >> 32)), Float.intBitsToFloat((int) (packedOffset & 4294967295L))) : converter.getConvertToVector().invoke(offset);
             case 4:
                 AnimationVector2D vector = (AnimationVector2D) input;
                 // Inverse of case 3: packs x into the high half and y into the low half of one
                 // long.
-                AnimationVector2D unspecifiedVector2 = SelectionMagnifierKt.a;
-                float x = vector.a;
-                float y = vector.b;
+                TwoWayConverter converter2 = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+                float x = vector.getV1();
+                float y = vector.getV2();
                 // The 4294967295L mask is needed because the int bits of a negative y sign-extend
                 // to a long. For example, with x = 1.0f (0x3F800000) and y = -1.0f (0xBF800000), y
                 // widens to 0xFFFFFFFFBF800000. Without the mask, the OR would set every bit of
                 // the x half.
                 long packed = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
-                return new Offset(packed);
+                return converter2.getConvertFromVector().invoke(new AnimationVector2D(x, y));
             case 5:
                 // Only MultiWidgetSelectionDelegate is accepted; any other Selectable throws
                 // ClassCastException.
-                return ((MultiWidgetSelectionDelegate) (Selectable) input).a;
+                return ((MultiWidgetSelectionDelegate) (Selectable) input).getSelectableId();
             case 6:
                 long selectableId = ((Long) input).longValue();
-                return new SelectionRegistrarImpl(selectableId);
+                return SelectionRegistrarImpl.Companion.getSaver().restore(selectableId);
             case 7:
                 // Restores a SelectionState from a saved list with this layout: [0] saved texts,
                 // [1] start offset, [2] start id (Long), [3] start direction name, [4] end offset,
                 // [5] end id (Long), [6] end direction name, [7] crossed (Boolean).
                 List saved = (List) input;
-                SelectionState selectionState = new SelectionState();
+                Selection restoredSelection = null;
                 List savedTexts = (List) saved.get(0);
-                SaverKt$Saver$1 saver = AnnotatedString.e;
+                Saver saver = SaversKt.getAnnotatedStringSaver();
                 // getClass() is used only to throw NullPointerException early if the saver is
                 // null.
                 saver.getClass();
@@ -165,15 +171,14 @@ public final class MultiTypeMapper implements Function1 {
                     // Texts the saver cannot restore come back as null and are dropped. The
                     // restored list can therefore be shorter than the saved one, so indices into
                     // it need not match the saved indices.
-                    AnnotatedString annotatedString = (AnnotatedString) saver.b.invoke(savedText);
+                    AnnotatedString annotatedString = (AnnotatedString) saver.restore(savedText);
                     if (annotatedString != null) {
                         texts.add(annotatedString);
                     }
                     index++;
                 }
-                ((SnapshotMutableStateImpl) selectionState.c).setValue(texts);
                 // A non-Integer value at [1] means no selection was saved. In that case, entries
-                // [2] to [7] are not read and selectionState.a keeps its default.
+                // [2] to [7] are not read and the restored selection stays null.
                 Object savedStartOffset = saved.get(1);
                 if (savedStartOffset instanceof Integer) {
                     num = (Integer) savedStartOffset;
@@ -189,9 +194,9 @@ public final class MultiTypeMapper implements Function1 {
                     // that is not a constant of that enum, and the casts throw if the saved types
                     // differ from the layout above.
                     Selection selection = new Selection(new Selection.AnchorInfo(ResolvedTextDirection.valueOf(startDirection), num.intValue(), startId), new Selection.AnchorInfo(ResolvedTextDirection.valueOf(endDirection), endOffset, endId), ((Boolean) savedCrossed).booleanValue());
-                    ((SnapshotMutableStateImpl) selectionState.a).setValue(selection);
+                    restoredSelection = selection;
                 }
-                return selectionState;
+                return new Pair(texts, restoredSelection);
             case 8:
                 ((Sequence) input).getClass();
                 // getClass() forces a NullPointerException for a null sequence before the iterator
@@ -208,15 +213,13 @@ public final class MultiTypeMapper implements Function1 {
                 return Boolean.valueOf(isNull);
             case 11:
                 KClass kClass = (KClass) input;
-                SerializerCache serializerCache = SerializersCacheKt.a;
                 // Falls back to a PolymorphicSerializer only when the Java class is an interface.
                 // Any other class without a serializer yields null.
-                KSerializer serializer = SerializersKt.d(kClass);
+                KSerializer serializer = SerializersKt.serializerOrNull(kClass);
                 return serializer == null ? JvmClassMappingKt.getJavaClass(kClass).isInterface() ? new PolymorphicSerializer(kClass) : null : serializer;
             case 12:
                 KClass kClass2 = (KClass) input;
-                SerializerCache serializerCache2 = SerializersCacheKt.a;
-                KSerializer serializer2 = SerializersKt.d(kClass2);
+                KSerializer serializer2 = SerializersKt.serializerOrNull(kClass2);
                 // Same lookup as case 11, but a found serializer is passed through
                 // BuiltinSerializersKt.a. Null stays null.
                 if (serializer2 == null) {
@@ -226,7 +229,7 @@ public final class MultiTypeMapper implements Function1 {
                         serializer2 = null;
                     }
                 }
-                return serializer2 != null ? BuiltinSerializersKt.a(serializer2) : null;
+                return serializer2 != null ? BuiltinSerializersKt.getNullable(serializer2) : null;
             case 13:
                 ((Series) input).getClass();
                 return Unit.INSTANCE;
@@ -267,7 +270,6 @@ public final class MultiTypeMapper implements Function1 {
                 SnapshotIdSet idSet = (SnapshotIdSet) input;
                 // Ignores its input and returns Unit without a null check; case 27 behaves the
                 // same way.
-                MultiTypeMapper multiTypeMapper = SnapshotKt.a;
                 return unit;
             case 18:
                 ViewGroup parent2 = (ViewGroup) input;
@@ -542,11 +544,9 @@ public final class MultiTypeMapper implements Function1 {
                 return ItemTitleBinding.inflate(from2, parent9);
             case 26:
                 SemanticsPropertyReceiver semanticsPropertyReceiver2 = (SemanticsPropertyReceiver) input;
-                KProperty[] properties2 = SemanticsPropertiesKt.a;
-                // Sets the semantics key SemanticsProperties.m to TRUE. Case 2 sets key e to Unit
+                // Sets the semantics key IsTraversalGroup to TRUE. Case 2 sets SelectableGroup to Unit
                 // instead.
-                SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.m;
-                KProperty kProperty = properties2[5];
+                SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.INSTANCE.getIsTraversalGroup();
                 semanticsPropertyReceiver2.set(semanticsPropertyKey, Boolean.TRUE);
                 return unit;
             case 27:
@@ -568,9 +568,7 @@ public final class MultiTypeMapper implements Function1 {
                 // unboxing.
                 Float boxedValue = (Float) input;
                 float floatValue = boxedValue.floatValue();
-                float switchValue = SwitchKt.a;
-                // Scales the value to 70%; for example, 10.0f becomes 7.0f. SwitchKt.a is read but
-                // does not affect the result.
+                // Scales the value to 70%; for example, 10.0f becomes 7.0f.
                 return Float.valueOf(floatValue * 0.7F);
         }
     }

@@ -57,9 +57,9 @@ public final class MyBusinessAction implements Function0<Unit> {
                 // that, the click does nothing and still returns Unit.
                 MyBusinessPresenterImpl presenter = (MyBusinessPresenterImpl) fragment.requirePresenter();
                 Unit unit = Unit.INSTANCE;
-                if (presenter.periodsOfYear != null) {
+                if (presenter.getPeriodsOfYear() != null) {
                     NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
-                    PeriodsOfYear periodsOfYear = presenter.periodsOfYear;
+                    PeriodsOfYear periodsOfYear = presenter.getPeriodsOfYear();
                     periodsOfYear.getClass();
                     ((MainActivity) navigationPresenter).showScreenYearPeriods(periodsOfYear);
                 }
@@ -91,7 +91,7 @@ public final class MyBusinessAction implements Function0<Unit> {
                 // Variants 3, 5 and 8 take the activity from the BaseActivity's navigator rather
                 // than casting the navigation presenter to MainActivity. Both paths end in the
                 // same showFragment call.
-                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 InvitePresenterImpl invitePresenter = new InvitePresenterImpl();
                 MainActivity activity = navigator.getActivity();
                 BaseFragment<InvitePresenter> inviteFragment = new InviteFragment();
@@ -104,7 +104,7 @@ public final class MyBusinessAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 5: {
-                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 KeyToSuccessPresenterImpl keyToSuccessPresenter = new KeyToSuccessPresenterImpl();
                 MainActivity activity = navigator.getActivity();
                 BaseFragment<KeyToSuccessPresenter> keyToSuccessFragment = new KeyToSuccessFragment();
@@ -117,11 +117,11 @@ public final class MyBusinessAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator.showDashboard();
+                ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).getNavigator().showDashboard();
                 return Unit.INSTANCE;
             }
             case 8: {
-                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 AwardsPresenterImpl awardsPresenter = new AwardsPresenterImpl();
                 MainActivity activity = navigator.getActivity();
                 BaseFragment<AwardsPresenter> awardsFragment = new AwardsFragment();
@@ -140,9 +140,9 @@ public final class MyBusinessAction implements Function0<Unit> {
             case 10: {
                 MainActivity activity = (MainActivity) ((MyBusinessPresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter();
                 SSReportsPresenterImpl ssReportsPresenter = new SSReportsPresenterImpl();
-                // The presenter type parameter is Object here, so setPresenter does not check the
+                // The fragment type is raw here, so setPresenter does not check the
                 // presenter's type at compile time, unlike the other screens.
-                BaseFragment<Object> ssReportsFragment = new SSReportsFragment();
+                BaseFragment ssReportsFragment = new SSReportsFragment();
                 ssReportsFragment.setPresenter(ssReportsPresenter);
                 activity.showFragment(ssReportsFragment, true, false);
                 return Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class MyBusinessAction implements Function0<Unit> {
             default: {
                 MyBusinessPresenterImpl presenter = (MyBusinessPresenterImpl) this.fragment.requirePresenter();
                 NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
-                User user = presenter.user;
+                User user = presenter.getUser();
                 MainActivity activity = (MainActivity) navigationPresenter;
                 // Registration is tagged with the MyBusiness source and gets presenter.user as
                 // read at click time. If the user is replaced later, clicks after that see the new

@@ -33,14 +33,14 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
                 NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                 // savedState stays null, and is printed as "null", when there is no current entry
                 // or entry.l gives no handle. A handle without keys prints [].
-                if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
-                    keys = stateHandle.b();
+                if (entry != null && (stateHandle = (SavedStateHandle)entry.getSavedStateHandle()) != null) {
+                    keys = stateHandle.keys();
                     savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     // Only values are collected, in the order keys yields them, so the printed
                     // list does not show which key each value belongs to.
                     for (String key : (Iterable<String>) keys) {
                         // String.valueOf prints a null value as "null" instead of throwing.
-                        savedState.add(String.valueOf(stateHandle.a(key)));
+                        savedState.add(String.valueOf((Object) stateHandle.get(key)));
                     }
                 } else {
                     savedState = null;
@@ -54,11 +54,11 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
 
             case 1: {
                 NavBackStackEntry entry = controller.getCurrentBackStackEntry();
-                if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
-                    keys = stateHandle.b();
+                if (entry != null && (stateHandle = (SavedStateHandle)entry.getSavedStateHandle()) != null) {
+                    keys = stateHandle.keys();
                     savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : (Iterable<String>) keys) {
-                        savedState.add(String.valueOf(stateHandle.a(key)));
+                        savedState.add(String.valueOf((Object) stateHandle.get(key)));
                     }
                 } else {
                     savedState = null;
@@ -70,11 +70,11 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
 
             case 2: {
                 NavBackStackEntry entry = controller.getCurrentBackStackEntry();
-                if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
-                    keys = stateHandle.b();
+                if (entry != null && (stateHandle = (SavedStateHandle)entry.getSavedStateHandle()) != null) {
+                    keys = stateHandle.keys();
                     savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : (Iterable<String>) keys) {
-                        savedState.add(String.valueOf(stateHandle.a(key)));
+                        savedState.add(String.valueOf((Object) stateHandle.get(key)));
                     }
                 } else {
                     savedState = null;
@@ -86,11 +86,11 @@ public final class NavDestinationLogger implements NavController.OnDestinationCh
 
             default: {
                 NavBackStackEntry entry = controller.getCurrentBackStackEntry();
-                if (entry != null && (stateHandle = (SavedStateHandle)entry.l.getValue()) != null) {
-                    keys = stateHandle.b();
+                if (entry != null && (stateHandle = (SavedStateHandle)entry.getSavedStateHandle()) != null) {
+                    keys = stateHandle.keys();
                     savedState = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : (Iterable<String>) keys) {
-                        savedState.add(String.valueOf(stateHandle.a(key)));
+                        savedState.add(String.valueOf((Object) stateHandle.get(key)));
                     }
                 } else {
                     savedState = null;

@@ -31,11 +31,9 @@ public final class OrderDateFilterSetter implements Function1<Object, Unit> {
         OrderDateFilter filter = (OrderDateFilter) obj;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = OrdersListFiltersFragment.delegatedProperties;
                 orderFilter.setDateFrom(filter);
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = OrdersListFiltersFragment.delegatedProperties;
                 orderFilter.setDateTo(filter);
                 return unit;
         }

@@ -24,11 +24,9 @@ public final class OrderFilterClearAction implements Function0<Unit> {
 	public final Unit invoke() {
 		switch (this.action) {
 			case 0:
-				KProperty[] kPropertyArr = OrdersListFiltersFragment.delegatedProperties;
 				this.orderFilter.setDateFrom(null);
 				return Unit.INSTANCE;
 			default:
-				KProperty[] kPropertyArr2 = OrdersListFiltersFragment.delegatedProperties;
 				this.orderFilter.setDateTo(null);
 				return Unit.INSTANCE;
 		}

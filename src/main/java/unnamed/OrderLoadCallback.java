@@ -42,7 +42,7 @@ public final class OrderLoadCallback implements Function1 {
                     mainActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 }
                 mainActivity.showToast(mainActivity.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, true, true);
-                mainActivity.showProgress(false, true);
+                mainActivity.setProgressVisible(false, true);
                 Timber.Forest.d(error);
                 // The error branch returns true while the success branch returns Unit.
                 return Boolean.TRUE;
@@ -61,7 +61,7 @@ public final class OrderLoadCallback implements Function1 {
                         mainActivity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                     }
                     mainActivity2.showToast(mainActivity2.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, true, true);
-                    mainActivity2.showProgress(false, true);
+                    mainActivity2.setProgressVisible(false, true);
                 } else {
                     // Details open only for an order with at least one split.
                     mainActivity2.showScreenSuccessOrder(null, this.$useCache, orderV2, (DateFormats) it.get(1), false);

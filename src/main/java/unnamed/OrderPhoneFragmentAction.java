@@ -35,18 +35,16 @@ public final class OrderPhoneFragmentAction implements Function0<Unit> {
         BaseFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                KProperty<Object>[] kPropertyArr = OrderPhoneFragment.$$delegatedProperties;
                 OrderPhoneFragment phoneFragment = (OrderPhoneFragment) fragment;
                 OrderPhonePresenterImpl orderPhonePresenterImpl = (OrderPhonePresenterImpl) phoneFragment.requirePresenter();
                 NavigationPresenter navigationPresenter = orderPhonePresenterImpl.getNavigationPresenter();
-                ArrayList countries = orderPhonePresenterImpl.countries;
-                ((MainActivity) navigationPresenter).showCountries(countries);
+                ArrayList countries = orderPhonePresenterImpl.getCountries();
+                ((MainActivity) navigationPresenter).showScreenCountriesPhones(countries);
                 return unit;
             }
             default: {
-                KProperty<Object>[] kPropertyArr2 = OrderPhoneFragment.$$delegatedProperties;
                 OrderPhoneFragment phoneFragment = (OrderPhoneFragment) fragment;
-                BaseActivity baseActivity = phoneFragment.activity;
+                BaseActivity baseActivity = phoneFragment.getBaseActivity();
                 // getClass() is a null check: a fragment with no activity throws
                 // NullPointerException here rather than inside hideKeyboard.
                 baseActivity.getClass();

@@ -56,7 +56,7 @@ public final class OrderPhoneResponseHandler implements Function1<Object, Unit> 
                         message = response.getMessage();
                         message.getClass();
                     } else {
-                        message = presenter.getString2(com.zaldelin.R.string.toast_error);
+                        message = presenter.getString(com.zaldelin.R.string.toast_error);
                     }
                     presenter.getNavigationPresenter().setProgressVisible(false, true);
                     BaseFragment fragment = (BaseFragment) (OrderPhoneView) presenter.getView();
@@ -68,12 +68,12 @@ public final class OrderPhoneResponseHandler implements Function1<Object, Unit> 
             }
             default: {
                 CountryPhoneList countryPhoneList = (CountryPhoneList) CommonHelpers.getNonNull(1, (List) p1);
-                ArrayList countries = presenter.countries;
+                ArrayList countries = presenter.getCountries();
                 // The presenter's list is refilled in place, so anything holding that list sees
                 // the new countries.
                 countries.clear();
                 countries.addAll((Collection) countryPhoneList.getData());
-                String phoneDigits = StringsKt.replace(presenter.recipient.getPhone(), "+", "", false);
+                String phoneDigits = StringsKt.replace(presenter.getRecipient().getPhone(), "+", "", false);
                 ArrayList matching = new ArrayList();
                 Iterator iterator = countries.iterator();
 
@@ -93,7 +93,7 @@ public final class OrderPhoneResponseHandler implements Function1<Object, Unit> 
                     while (true) {
                         if (isoIterator.hasNext()) {
                             Object item = isoIterator.next();
-                            if (!StringsKt.equals(((CountryPhone) item).getCountry(), presenter.isoCode, true)) {
+                            if (!StringsKt.equals(((CountryPhone) item).getCountry(), presenter.getIsoCode(), true)) {
                                 continue;
                             }
                             byIsoCode = item;
@@ -125,12 +125,12 @@ public final class OrderPhoneResponseHandler implements Function1<Object, Unit> 
                         countryPhone = (CountryPhone) fallback;
                     }
 
-                    presenter.countryPhone = countryPhone;
+                    presenter.setCountryPhone(countryPhone);
                     // Only this no-match path clears the phone; a matched code leaves it as it
                     // was.
-                    presenter.phone = "";
+                    presenter.setPhone("");
                 } else {
-                    presenter.countryPhone = GateExtensionsKt.getSelectedCountryPhone(matching, phoneDigits);
+                    presenter.setCountryPhone(GateExtensionsKt.getSelectedCountryPhone(matching, phoneDigits));
                 }
                 ((OrderPhoneFragment) (OrderPhoneView) presenter.getView()).populatePhoneList();
                 break;

@@ -27,15 +27,13 @@ public final class OrderRecipientAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         if (this.kind != 0) {
-            KProperty[] properties = OrderRecipientFragment.bindingProperties;
-            BaseActivity activity = this.fragment.activity;
+            BaseActivity activity = this.fragment.getBaseActivity();
             activity.hideKeyboard();
             return Unit.INSTANCE;
         }
-        KProperty[] properties = OrderRecipientFragment.bindingProperties;
         OrderRecipientPresenterImpl orderRecipientPresenterImpl = (OrderRecipientPresenterImpl) (OrderRecipientPresenter) this.fragment.requirePresenter();
         NavigationPresenter navigationPresenter = orderRecipientPresenterImpl.getNavigationPresenter();
-        ((MainActivity) navigationPresenter).showOrderRecipients(orderRecipientPresenterImpl.items);
+        ((MainActivity) navigationPresenter).showScreenCountriesPhones(orderRecipientPresenterImpl.getItems());
         return Unit.INSTANCE;
     }
 }

@@ -51,44 +51,44 @@ public final class OrderSuccessAction implements Function0 {
             // Cases 0 and 1 both return the MainActivity's shared state. The attached activity
             // must be a MainActivity or the cast throws.
             case 0: {
-                return ((MainActivity) orderSuccessFragment.attachedActivity).getSharedState();
+                return ((MainActivity) orderSuccessFragment.getBaseActivity()).isAuthorized();
             }
             case 1: {
-                return ((MainActivity) orderSuccessFragment.attachedActivity).getSharedState();
+                return ((MainActivity) orderSuccessFragment.getBaseActivity()).isAuthorized();
             }
             // Cases 2, 3, 5, 10 and the default read presenter fields at call time, so each call
             // sees the current value.
             case 2: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).hasChanges;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getHasChanges();
             }
             case 3: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).orderHelper;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getOrderHelper();
             }
             // Opens the order's delivery point. A point of service goes to the pick-up details, an
             // address alone goes to the address screen, and anything else fails.
             case 4: {
                 OrderSuccessPresenterImpl orderSuccessPresenterImpl = (OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter();
-                if ((orderSuccessPresenterImpl.deliveryPoint != null ? orderSuccessPresenterImpl.deliveryPoint.getPointOfService() : null) != null) {
-                    NavigatorImpl navigatorImpl = ((BaseActivity) orderSuccessPresenterImpl.getNavigationPresenter()).navigator;
+                if ((orderSuccessPresenterImpl.getDeliveryPoint() != null ? orderSuccessPresenterImpl.getDeliveryPoint().getPointOfService() : null) != null) {
+                    NavigatorImpl navigatorImpl = ((BaseActivity) orderSuccessPresenterImpl.getNavigationPresenter()).getNavigator();
                     navigatorImpl.getClass();
                     PointOfService pointOfService = null;
                     // Stays null when the delivery point or its point of service is missing.
-                    DeliveryPoint userDeliveryPoint = (orderSuccessPresenterImpl.deliveryPoint == null || (pointOfService = orderSuccessPresenterImpl.deliveryPoint.getPointOfService()) == null) ? null : pointOfService.getUserDeliveryPoint();
-                    if (orderSuccessPresenterImpl.deliveryPoint == null || (pointOfService = orderSuccessPresenterImpl.deliveryPoint.getPointOfService()) == null) {
-                        if (orderSuccessPresenterImpl.deliveryPoint != null && (pointOfService = orderSuccessPresenterImpl.deliveryPoint.getPointOfService()) != null) {
+                    DeliveryPoint userDeliveryPoint = (orderSuccessPresenterImpl.getDeliveryPoint() == null || (pointOfService = orderSuccessPresenterImpl.getDeliveryPoint().getPointOfService()) == null) ? null : pointOfService.getUserDeliveryPoint();
+                    if (orderSuccessPresenterImpl.getDeliveryPoint() == null || (pointOfService = orderSuccessPresenterImpl.getDeliveryPoint().getPointOfService()) == null) {
+                        if (orderSuccessPresenterImpl.getDeliveryPoint() != null && (pointOfService = orderSuccessPresenterImpl.getDeliveryPoint().getPointOfService()) != null) {
                             storeIp = pointOfService.getStoreIp();
                             result = storeIp;
                         }
-                        Navigator.openDeliveryPickPointDetails(navigatorImpl, userDeliveryPoint, result != null ? storeIp.longValue() : 0L, false, true, null, null, null, 228);
+                        navigatorImpl.openDeliveryPickPointDetails(userDeliveryPoint, result != null ? storeIp.longValue() : 0L, false, true, false, null, null, null);
                         return unit;
                     }
                     // With a point of service, its id identifies the pick-up point on the details
                     // screen.
-                    Navigator.openDeliveryPickPointDetails(navigatorImpl, userDeliveryPoint, pointOfService.getId(), false, true, null, null, null, 228);
+                    navigatorImpl.openDeliveryPickPointDetails(userDeliveryPoint, pointOfService.getId(), false, true, false, null, null, null);
                     return unit;
-                } else if ((orderSuccessPresenterImpl.deliveryPoint != null ? orderSuccessPresenterImpl.deliveryPoint.getAddress() : null) != null) {
+                } else if ((orderSuccessPresenterImpl.getDeliveryPoint() != null ? orderSuccessPresenterImpl.getDeliveryPoint().getAddress() : null) != null) {
                     NavigationPresenter navigationPresenter = orderSuccessPresenterImpl.getNavigationPresenter();
-                    DeliveryPoint deliveryPoint = orderSuccessPresenterImpl.deliveryPoint;
+                    DeliveryPoint deliveryPoint = orderSuccessPresenterImpl.getDeliveryPoint();
                     deliveryPoint.getClass();
                     PointOfServiceAddress address = deliveryPoint.getAddress();
                     MainActivity mainActivity = (MainActivity) navigationPresenter;
@@ -105,7 +105,7 @@ public final class OrderSuccessAction implements Function0 {
                 }
             }
             case 5: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).orderHelper;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getOrderHelper();
             }
             // Asks for confirmation before editing. Only the edit button runs
             // OrderSuccessClickListener2, and cancel has no listener, so it just closes the
@@ -124,7 +124,7 @@ public final class OrderSuccessAction implements Function0 {
             }
             // Opens the help screen with a fresh presenter on the navigator's MainActivity.
             case 8: {
-                NavigatorImpl navigator = ((BaseActivity) ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 navigator.getClass();
                 HelpPresenterImpl helpPresenterImpl = new HelpPresenterImpl();
                 MainActivity mainActivity = navigator.getActivity();
@@ -142,11 +142,11 @@ public final class OrderSuccessAction implements Function0 {
                 return unit;
             }
             case 10: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).order.getOrder().getRecipient();
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getOrder().getOrder().getRecipient();
             }
             // Any action value above 10 lands here and returns the presenter's scrollWrapper.
             default: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).scrollWrapper;
+                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getScrollWrapper();
             }
         }
     }

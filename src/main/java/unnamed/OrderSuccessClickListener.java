@@ -45,7 +45,7 @@ public final class OrderSuccessClickListener implements View.OnClickListener {
             default:
                 // When the split lookup yields null, openPayment is not called and the click has
                 // no effect.
-                Split split = (Split) CollectionsKt.firstOrNull(((OrderSuccessPresenterImpl) fragment.requirePresenter()).order.getSplits());
+                Split split = (Split) CollectionsKt.firstOrNull(((OrderSuccessPresenterImpl) fragment.requirePresenter()).getOrder().getSplits());
                 if (split != null) {
                     ((OrderSuccessPresenterImpl) fragment.requirePresenter()).openPayment(split);
                     return;

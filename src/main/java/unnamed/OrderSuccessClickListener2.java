@@ -22,11 +22,11 @@ public final class OrderSuccessClickListener2 implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0: {
-                ((OrderSuccessPresenterImpl) fragment.getPresenter()).onDialogConfirmed();
+                ((OrderSuccessPresenterImpl) fragment.getPresenter()).editOrder();
                 return;
             }
             default: {
-                ((OrderSuccessPresenterImpl) fragment.getPresenter()).onDialogDismissed();
+                ((OrderSuccessPresenterImpl) fragment.getPresenter()).deleteOrder();
                 return;
             }
         }

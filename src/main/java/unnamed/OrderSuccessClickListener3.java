@@ -27,10 +27,10 @@ public final class OrderSuccessClickListener3 implements View.OnClickListener {
         OrdersSuccessAdapter ordersSuccessAdapter = this.adapter;
         switch (b) {
             case 0:
-                ordersSuccessAdapter.onViewBound.invoke(order);
+                ordersSuccessAdapter.getOnViewBound().invoke(order);
                 return;
             default:
-                ordersSuccessAdapter.defaultHandler.invoke(order.getFiscalUrl());
+                com.alvatra.arch.views.impl.utils.IntentUtils.INSTANCE.openCustomTab(order.getFiscalUrl());
                 return;
         }
     }

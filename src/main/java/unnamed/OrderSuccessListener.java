@@ -54,7 +54,7 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
                 // A missing "code" entry throws NullPointerException here, although the value is
                 // not used afterwards.
                 bundle.getString("code").getClass();
-                ((OrderSuccessPresenterImpl) orderSuccessPresenter).refreshing = true;
+                ((OrderSuccessPresenterImpl) orderSuccessPresenter).setRefreshing(true);
                 // This branch always reports success, whatever the bundle holds.
                 Bundle bundleOf = UtilsKt.createResultBundle(true);
                 ((BaseFragment) ((OrderSuccessView) ((OrderSuccessPresenterImpl) orderSuccessPresenter).getView())).publishResult(bundleOf, "ON_PAYMENT_FOR_LIST");
@@ -77,7 +77,7 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
                 final OrderSuccessPresenter orderSuccessPresenter3 = (OrderSuccessPresenter) orderSuccessFragment2.requirePresenter();
                 String string = bundle.getString("code");
                 string.getClass();
-                ((OrderSuccessPresenterImpl) orderSuccessPresenter3).refreshing = z;
+                ((OrderSuccessPresenterImpl) orderSuccessPresenter3).setRefreshing(z);
                 Bundle bundleOf2 = UtilsKt.createResultBundle(z);
                 ((BaseFragment) ((OrderSuccessView) ((OrderSuccessPresenterImpl) orderSuccessPresenter3).getView())).publishResult(bundleOf2, "ON_PAYMENT_FOR_LIST");
                 return;

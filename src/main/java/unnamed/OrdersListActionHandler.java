@@ -47,13 +47,12 @@ public final class OrdersListActionHandler implements Function1<Object, Unit> {
         switch (classId) {
             case 0:
                 OrderApproving approving = (OrderApproving) object;
-                KProperty[] properties = OrdersListFragment.delegatedProperties;
                 approving.getClass();
                 BasePresenterImpl presenter = (OrdersListPresenterImpl) (OrdersListPresenter) fragment.requirePresenter();
                 // Navigation happens only when StringsKt.y returns false for the track id.
                 // Otherwise the call does nothing.
                 if (!StringsKt.isBlank(approving.getTrackId())) {
-                    NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).getNavigator();
                     navigator.getClass();
                     // The source passed is the simple class name of the presenter's view.
                     navigator.showProcessOrder(presenter.getView().getClass().getSimpleName(), approving.getTrackId(), false);
@@ -61,7 +60,6 @@ public final class OrdersListActionHandler implements Function1<Object, Unit> {
                 return unit;
             case 1:
                 Order order = (Order) object;
-                properties = OrdersListFragment.delegatedProperties;
                 order.getClass();
                 NavigationPresenter navigationPresenter =
                         ((OrdersListPresenterImpl) (OrdersListPresenter) fragment.requirePresenter()).getNavigationPresenter();
@@ -77,12 +75,11 @@ public final class OrdersListActionHandler implements Function1<Object, Unit> {
                 return unit;
             default:
                 Rect rect = (Rect) object;
-                properties = OrdersListFragment.delegatedProperties;
                 rect.getClass();
                 OrdersListPresenterImpl listPresenter = (OrdersListPresenterImpl) (OrdersListPresenter) fragment.requirePresenter();
                 // The alert is shown only while showcaseEnabled is false. The rect anchors it,
                 // placed at TOP.
-                if (!listPresenter.showcaseEnabled) {
+                if (!listPresenter.getShowcaseEnabled()) {
                     navigationPresenter = listPresenter.getNavigationPresenter();
                     String title = listPresenter.getString(com.zaldelin.R.string.title_showcase_copy_order_number);
                     ShowcaseAlertPosition position = ShowcaseAlertPosition.TOP;

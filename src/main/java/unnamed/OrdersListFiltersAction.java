@@ -32,23 +32,21 @@ public final class OrdersListFiltersAction implements Function0 {
 
     private final Unit clearStatusFilter() {
         OrdersListFiltersFragment ordersListFiltersFragment = this.fragment;
-        KProperty[] kPropertyArr = OrdersListFiltersFragment.bindingProperties;
         OrdersListFiltersPresenterImpl ordersListFiltersPresenterImpl = (OrdersListFiltersPresenterImpl) ordersListFiltersFragment.requirePresenter();
         // Once the status id is null, openStatusFilter finds no match and leaves every status
         // unselected.
-        ordersListFiltersPresenterImpl.currentFilter.setStatusId(null);
-        ((OrdersListFiltersPresenterImpl) this.fragment.requirePresenter()).currentFilter.setStatusId(null);
+        ordersListFiltersPresenterImpl.getCurrentFilter().setStatusId(null);
+        ((OrdersListFiltersPresenterImpl) this.fragment.requirePresenter()).getCurrentFilter().setStatusId(null);
         return Unit.INSTANCE;
     }
 
     private final Unit openStatusFilter() {
         Object obj;
         OrdersListFiltersFragment ordersListFiltersFragment = this.fragment;
-        KProperty[] kPropertyArr = OrdersListFiltersFragment.bindingProperties;
         OrdersListFiltersPresenterImpl ordersListFiltersPresenterImpl = (OrdersListFiltersPresenterImpl) ordersListFiltersFragment.requirePresenter();
-        OrderFilter orderFilter = ordersListFiltersPresenterImpl.currentFilter;
-        String string = ordersListFiltersPresenterImpl.getString2(com.zaldelin.R.string.title_order_status);
-        List list = ordersListFiltersPresenterImpl.statuses;
+        OrderFilter orderFilter = ordersListFiltersPresenterImpl.getCurrentFilter();
+        String string = ordersListFiltersPresenterImpl.getString(com.zaldelin.R.string.title_order_status);
+        List list = ordersListFiltersPresenterImpl.getStatuses();
         // Every status is deselected first, so at most one is marked selected below.
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -76,13 +74,13 @@ public final class OrdersListFiltersAction implements Function0 {
             orderStatus2.setSelected(true);
         }
         // The cast throws ClassCastException if the presenter's activity is not a MainActivity.
-        MainActivity mainActivity = (MainActivity) ordersListFiltersPresenterImpl.getActivity();
+        MainActivity mainActivity = (MainActivity) ordersListFiltersPresenterImpl.getNavigationPresenter();
         // The picker gets the statuses list with the selection flags just set, plus the live
         // filter object.
         StatusFilterPresenterImpl statusFilterPresenterImpl = new StatusFilterPresenterImpl(string, list, orderFilter);
         BaseFragment<StatusFilterPresenter> baseFragment = new StatusFilterFragment();
         baseFragment.setPresenter(statusFilterPresenterImpl);
-        NavigationPresenter.showFragment(mainActivity, baseFragment, false, 6);
+        mainActivity.showFragment(baseFragment, true, false);
         return Unit.INSTANCE;
     }
 

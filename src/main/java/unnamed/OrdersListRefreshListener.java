@@ -42,7 +42,7 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
         boolean bool;
         switch (taskNumber) {
             case 0: {
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
+                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
@@ -50,7 +50,7 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
                 // A missing "result" key reads as false, which leaves the presenter untouched.
                 bool = bundle.getBoolean("result");
                 if (bool) {
-                    ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
+                    ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
                 }
                 break;
             }
@@ -67,13 +67,13 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
                 // missing "showMessage" key reads as false.
                 ((BaseActivity)presenterImpl.getNavigationPresenter()).showAlertResultPayment(result, showMessage, false);
                 if (bool) {
-                    ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
+                    ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
                 }
                 break;
             }
 
             case 3: {
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
+                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
@@ -82,19 +82,19 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
                 // orderDeleted is overwritten on every result and becomes false when the key is
                 // missing. loading is set either way.
                 bool = bundle.getBoolean("result");
-                ((OrdersListPresenterImpl) presenter).orderDeleted = bool;
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
+                ((OrdersListPresenterImpl) presenter).setOrderDeleted(bool);
+                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
             case 5: {
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).loading = true;
+                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
             default: {
                 // Any taskNumber above 5 shows the showcase hint and leaves loading unchanged.
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).showShowcaseHint();
+                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).onShowcase();
             }
         }
     }

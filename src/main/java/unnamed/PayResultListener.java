@@ -38,7 +38,6 @@ public final class PayResultListener implements FragmentResultListener {
         PayFragment payFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = PayFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 PayPresenterImpl payPresenterImpl = (PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter());
@@ -46,7 +45,6 @@ public final class PayResultListener implements FragmentResultListener {
                 payPresenterImpl.sendPaymentResult(GAEvents.Source.PayOnline, bundle.getBoolean("result"), true);
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = PayFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 PayPresenterImpl payPresenterImpl2 = (PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter());
@@ -55,7 +53,7 @@ public final class PayResultListener implements FragmentResultListener {
                 // Order info is dropped only on success, so a failed refill keeps it for another
                 // attempt.
                 if (z) {
-                    payPresenterImpl2.orderInfo = null;
+                    payPresenterImpl2.setOrderInfo(null);
                 }
                 MainActivity mainActivity = (MainActivity) payPresenterImpl2.getNavigationPresenter();
                 alertRefillResult.getClass();
@@ -63,56 +61,52 @@ public final class PayResultListener implements FragmentResultListener {
                 AlertResultRefillFragment alertResultRefillFragment = new AlertResultRefillFragment();
                 alertResultRefillFragment.setPresenter(alertResultRefillPresenterImpl);
                 // The refill alert opens for both outcomes. Only its result type differs.
-                NavigationPresenter.openFragment(mainActivity, alertResultRefillFragment, false, 6);
+                mainActivity.showFragment(alertResultRefillFragment, true, false);
                 return;
             case 2:
-                KProperty[] kPropertyArr3 = PayFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 // Only a failure clears the order and makes the screen interactive again. A
                 // success leaves both unchanged.
                 if (!bundle.getBoolean("result")) {
                     PayPresenterImpl payPresenterImpl3 = (PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter());
-                    payPresenterImpl3.orderInfo = null;
+                    payPresenterImpl3.setOrderInfo(null);
                     payPresenterImpl3.setInteractive(true);
                     return;
                 }
                 return;
             case 3:
-                KProperty[] kPropertyArr4 = PayFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 final PayFragment payFragment2 = payFragment;
                 PayPresenterImpl payPresenterImpl4 = (PayPresenterImpl) ((PayPresenter) payFragment2.requirePresenter());
                 // Index 3 does not read the bundle contents. It always clears the order and
                 // restores interactivity.
-                payPresenterImpl4.orderInfo = null;
+                payPresenterImpl4.setOrderInfo(null);
                 payPresenterImpl4.setInteractive(true);
                 return;
             case 4:
-                KProperty[] kPropertyArr5 = PayFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 final PayFragment payFragment3 = payFragment;
-                ((PayPresenterImpl) ((PayPresenter) payFragment3.requirePresenter())).orderInfo = null;
+                ((PayPresenterImpl) ((PayPresenter) payFragment3.requirePresenter())).setOrderInfo(null);
                 return;
             // Indices above 4 and negative indices parse the bundle as an SBP redirect result.
             default:
-                KProperty[] kPropertyArr6 = PayFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 SbpRedirectFragment.Result resultA = SbpRedirectFragment.Companion.a(bundle);
                 if (resultA instanceof SbpRedirectFragment.Result.RedirectedToBank) {
                     PayPresenterImpl payPresenterImpl5 = (PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter());
-                    ((MainActivity) payPresenterImpl5.getNavigationPresenter()).onBankRedirect();
-                    payPresenterImpl5.isBalanceChecked = true;
+                    ((MainActivity) payPresenterImpl5.getNavigationPresenter()).sdkHashCodeCallback();
+                    payPresenterImpl5.setBalanceChecked(true);
                     return;
                 }
                 // Both redirect kinds are handled alike. Any other result is ignored.
                 if (resultA instanceof SbpRedirectFragment.Result.RedirectedToDefaultBank) {
                     PayPresenterImpl payPresenterImpl6 = (PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter());
-                    ((MainActivity) payPresenterImpl6.getNavigationPresenter()).onBankRedirect();
-                    payPresenterImpl6.isBalanceChecked = true;
+                    ((MainActivity) payPresenterImpl6.getNavigationPresenter()).sdkHashCodeCallback();
+                    payPresenterImpl6.setBalanceChecked(true);
                     return;
                 }
                 return;

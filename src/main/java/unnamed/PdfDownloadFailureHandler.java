@@ -46,11 +46,11 @@ public final class PdfDownloadFailureHandler implements Function1<Object, Unit> 
                 BaseApp.Companion.getInstance();
                 // The boolean argument is true only when the first element exceeds 716. The user
                 // number is passed when a User was found, otherwise null.
-                BaseView.showError$default(view, true, ErrorType.UNKNOWN_ERROR, exception, 716 < number, user != null ? user.getNumber() : null, 8);
+                BaseView.showError(view, true, ErrorType.UNKNOWN_ERROR, exception, false, user != null ? user.getNumber() : null);
                 break;
             default:
                 int index = (Integer) obj;
-                ArrayList arrayList = this.presenter.pageBitmaps;
+                ArrayList arrayList = this.presenter.getPageBitmaps();
                 if (arrayList != null) {
                     // set keeps the list size and the other pages' indices. An index outside the
                     // list throws IndexOutOfBoundsException, and a null list is skipped.

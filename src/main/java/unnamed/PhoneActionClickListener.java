@@ -46,7 +46,7 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 intent.addFlags(268435456);
                 // The SMS branch uses the stored phone exactly as is. Only the other branches
                 // strip it down to digits.
-                Uri parse = Uri.parse("smsto:".concat(presenter.phone));
+                Uri parse = Uri.parse("smsto:".concat(presenter.getSubtitle()));
                 intent.setData(parse);
                 // The composer is started from the application instance, not from the fragment's
                 // activity.
@@ -54,7 +54,7 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MessengerListSheetFragment fragment2 = this.fragment;
-                String phone = ((MessengerListSheetPresenterImpl) fragment2.requirePresenter()).phone;
+                String phone = ((MessengerListSheetPresenterImpl) fragment2.requirePresenter()).getSubtitle();
                 // keep only the digits of the phone number
                 StringBuilder digits = new StringBuilder();
                 for (int i = 0; i < phone.length(); i++) {
@@ -74,7 +74,7 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MessengerListSheetFragment fragment3 = this.fragment;
-                String phone2 = ((MessengerListSheetPresenterImpl) fragment3.requirePresenter()).phone;
+                String phone2 = ((MessengerListSheetPresenterImpl) fragment3.requirePresenter()).getSubtitle();
                 // keep only the digits of the phone number
                 StringBuilder digits2 = new StringBuilder();
                 for (int i = 0; i < phone2.length(); i++) {
@@ -88,7 +88,7 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MessengerListSheetFragment fragment4 = this.fragment;
-                String phone3 = ((MessengerListSheetPresenterImpl) fragment4.requirePresenter()).phone;
+                String phone3 = ((MessengerListSheetPresenterImpl) fragment4.requirePresenter()).getSubtitle();
                 // keep only the digits of the phone number
                 StringBuilder digits3 = new StringBuilder();
                 for (int i = 0; i < phone3.length(); i++) {

@@ -38,29 +38,27 @@ public final class PickPointDetailsClickListener implements View.OnClickListener
         BaseFragment baseFragment = this.fragment;
         switch (type) {
             case 0:
-                KProperty[] kPropertyArr = DeliveryPickPointDetailsFragment.bindingProperties;
                 ((DeliveryPickPointDetailsPresenterImpl) (DeliveryPickPointDetailsPresenter) baseFragment.requirePresenter()).choosePoint();
                 return;
             default:
-                KProperty[] kPropertyArr2 = DeliveryPickPointDetailsFragment.bindingProperties;
                 DeliveryPickPointDetailsPresenterImpl presenterImpl = (DeliveryPickPointDetailsPresenterImpl) (DeliveryPickPointDetailsPresenter) baseFragment.requirePresenter();
-                PointOfService pointOfService = presenterImpl.selectedPoint;
+                PointOfService pointOfService = presenterImpl.getSelectedPoint();
                 // With no selected point, the click does nothing.
                 if (pointOfService != null) {
                     // The navigation presenter must be a BaseActivity; anything else throws
                     // ClassCastException.
-                    NavigatorImpl navigator = ((BaseActivity) presenterImpl.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) presenterImpl.getNavigationPresenter()).getNavigator();
                     navigator.getClass();
                     List<PointMedal> medals = pointOfService.getMedals();
                     // This throws if the point has no medal list, before any sheet is built.
                     medals.getClass();
                     PointMedalSheetPresenterImpl sheetPresenter = new PointMedalSheetPresenterImpl(medals);
-                    MainActivity activity = navigator.activity;
+                    MainActivity activity = navigator.getActivity();
                     PointMedalSheetFragment sheetFragment = new PointMedalSheetFragment();
                     // The sheet gets its presenter before it is shown.
                     sheetFragment.setPresenter(sheetPresenter);
-                    // 6 is the default-arguments mask
-                    NavigationPresenter.showFragment(activity, sheetFragment, false, 6);
+                    // backStack and immediately keep their defaults
+                    activity.showFragment(sheetFragment, true, false);
                 }
                 return;
         }

@@ -29,14 +29,12 @@ public final class PlacementLambda2 implements Function1<Object, Unit> {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         switch (this.kind) {
             case 0:
-                TweenSpec tweenSpec = BottomNavigationKt.a;
-                Placeable.PlacementScope.h(placementScope, this.placeable, 0, this.offset);
+                placementScope.placeRelative(this.placeable, 0, this.offset, 0.0f);
                 return unit;
             default:
-                CubicBezierEasing easing = ProgressIndicatorKt.a;
                 // The offset is negated: an offset of 12 places the placeable at y = -12, above
                 // the origin.
-                Placeable.PlacementScope.e(placementScope, this.placeable, 0, -this.offset);
+                placementScope.place(this.placeable, 0, -this.offset, 0.0f);
                 return unit;
         }
     }

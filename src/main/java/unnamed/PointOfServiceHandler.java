@@ -28,7 +28,6 @@ public final class PointOfServiceHandler implements Function1<Object, Unit> {
         switch (this.kind) {
             case 0:
                 PointOfService pointOfService = (PointOfService) obj;
-                KProperty[] kPropertyArr = DeliveryPointsListFragment.properties;
                 // The cast throws ClassCastException if the presenter is not
                 // DeliveryPointsListPresenterImpl.
                 DeliveryPointsListPresenter deliveryPointsListPresenter = (DeliveryPointsListPresenter) this.fragment.requirePresenter();
@@ -39,7 +38,6 @@ public final class PointOfServiceHandler implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             default:
                 PointOfService pointOfService2 = (PointOfService) obj;
-                KProperty[] kPropertyArr2 = DeliveryPointsListFragment.properties;
                 DeliveryPointsListPresenter deliveryPointsListPresenter2 = (DeliveryPointsListPresenter) this.fragment.requirePresenter();
                 DeliveryPoint userDeliveryPoint2 = pointOfService2.getUserDeliveryPoint();
                 ((DeliveryPointsListPresenterImpl) deliveryPointsListPresenter2).selectPoint(userDeliveryPoint2);

@@ -61,15 +61,15 @@ public final class PresenterCallbackLambda implements Function1<Object, Unit> {
 				Objects.requireNonNull((List) p1);
 				presenter.getView().setLoadingState(false, true);
 				DeliveryPickPointsMapView view = (DeliveryPickPointsMapView) presenter.getView();
-				double latitude = presenter.latitude;
-				double longitude = presenter.longitude;
-				float zoom = presenter.zoom;
+				double latitude = presenter.getLatitude();
+				double longitude = presenter.getLongitude();
+				float zoom = presenter.getZoom();
 				BaseDeliveryPickPointsMapFragment fragment = (BaseDeliveryPickPointsMapFragment) view;
 				// The presenter's stored camera position and zoom are copied onto the fragment
 				// before onMapReady, so the map opens at them.
-				fragment.cameraLatitude = latitude;
-				fragment.cameraLongitude = longitude;
-				fragment.zoom = zoom;
+				fragment.setCameraLatitude(latitude);
+				fragment.setCameraLongitude(longitude);
+				fragment.setZoom(zoom);
 				fragment.onMapReady();
 				// Filters are applied only after the map has been set up.
 				BaseDeliveryPickPointsPresenter.applyFilters(presenter, 3);
@@ -81,18 +81,18 @@ public final class PresenterCallbackLambda implements Function1<Object, Unit> {
 					// A fragment with no activity throws NullPointerException here, before any
 					// message is shown.
 					Objects.requireNonNull(activity);
-					activity.showToast(presenter.getString2(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, true, true);
+					activity.showToast(presenter.getString(R.string.toast_delivery_point_added), R.drawable.ic_delivery_points_map, null, null, true, true);
 					GAEvents gaEvents = GAEvents.INSTANCE;
-					GAEvents.INSTANCE.addPoint(presenter.source);
+					GAEvents.INSTANCE.addPoint(presenter.getSource());
 					BaseActivity backActivity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).getBaseActivity();
 					Objects.requireNonNull(backActivity);
 					// Casts to DeliveryPickPointsMapPresenterImpl to read the city name, so a
 					// presenter of another subclass throws ClassCastException on success.
-					backActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, ((DeliveryPickPointsMapPresenterImpl) presenter).cityName);
+					backActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, ((DeliveryPickPointsMapPresenterImpl) presenter).getCityName());
 				} else {
 					String message = addPointWrapper.getMessage();
 					// A null or whitespace-only message falls back to the generic error text.
-					String text = message == null || StringsKt.isBlank(message) ? presenter.getString2(R.string.toast_error) : message;
+					String text = message == null || StringsKt.isBlank(message) ? presenter.getString(R.string.toast_error) : message;
 					BaseActivity activity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).getBaseActivity();
 					Objects.requireNonNull(activity);
 					activity.showToast(text, null, null, null, true, true);
@@ -101,7 +101,7 @@ public final class PresenterCallbackLambda implements Function1<Object, Unit> {
 					if (addPointWrapper.isBackToCart()) {
 						BaseActivity backActivity = ((BaseFragment) ((DeliveryPickPointsMapView) presenter.getView())).getBaseActivity();
 						Objects.requireNonNull(backActivity);
-						backActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, ((DeliveryPickPointsMapPresenterImpl) presenter).regionName);
+						backActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, ((DeliveryPickPointsMapPresenterImpl) presenter).getRegionName());
 					}
 				}
 				return unit;

@@ -57,11 +57,11 @@ public final class PriceFilterInputHandler implements Function1<Object, Unit> {
                     // The upper bound is the other field's number, or the presenter's maxLimit
                     // when that field does not parse. With the max field at "500" and minLimit
                     // 100, 300 is accepted and 100 or 500 are not.
-                    int upLimit = limit != null ? limit.intValue() : ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).maxLimit;
-                    int minLimit = ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).minLimit;
+                    int upLimit = limit != null ? limit.intValue() : ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).getMaxLimit();
+                    int minLimit = ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).getMinLimit();
                     if (value > minLimit && value < upLimit) {
-                        ((SnapshotMutableFloatStateImpl) mutableFloatState).i(value);
-                        ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).selectedMin = value;
+                        ((SnapshotMutableFloatStateImpl) mutableFloatState).setFloatValue(value);
+                        ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).setSelectedMin(value);
                     }
                 }
                 return unit;
@@ -72,15 +72,15 @@ public final class PriceFilterInputHandler implements Function1<Object, Unit> {
                     Integer otherLimit = StringsKt.toIntOrNull((String) state.getValue());
                     // The lower bound is the other field's number, or the presenter's minLimit
                     // when that field does not parse.
-                    int minLimit = otherLimit != null ? otherLimit.intValue() : ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).minLimit;
+                    int minLimit = otherLimit != null ? otherLimit.intValue() : ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).getMinLimit();
                     int newValue = Integer.parseInt(str);
                     // Both checks are strict, so a value equal to either bound changes nothing
                     // beyond the text.
                     if (newValue > minLimit) {
-                        int maxLimit = ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).maxLimit;
+                        int maxLimit = ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).getMaxLimit();
                         if (newValue < maxLimit) {
-                            ((SnapshotMutableFloatStateImpl) mutableFloatState).i(newValue);
-                            ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).selectedMax = newValue;
+                            ((SnapshotMutableFloatStateImpl) mutableFloatState).setFloatValue(newValue);
+                            ((ProductFilterPricesPresenterImpl) productFilterPricesPresenter).setSelectedMax(newValue);
                         }
                     }
                 }

@@ -24,10 +24,10 @@ public final class PriceGroupCallback implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((PriceGroupViewModelImpl) this.viewModel).drawerSupplierVM.invoke();
+                ((PriceGroupViewModelImpl) this.viewModel).getDrawerSupplierVM().invoke();
                 return unit;
             default:
-                ((PriceGroupViewModelImpl) this.viewModel).drawerSupplierVM.invoke();
+                ((PriceGroupViewModelImpl) this.viewModel).getDrawerSupplierVM().invoke();
                 return unit;
         }
     }

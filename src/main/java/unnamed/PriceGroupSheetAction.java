@@ -27,17 +27,15 @@ public final class PriceGroupSheetAction implements Function0<Unit> {
         // fixed page in a custom tab.
         switch (function) {
             case FUNCTION_0 -> {
-                KProperty<Object>[] delegatedProperties = PriceGroupSheetFragment.properties;
-                BottomSheetBehavior<?> it = BottomSheetBehavior.from(fragment.getBinding4().bottomSheet);
-                it.N(5);
+                BottomSheetBehavior<?> it = BottomSheetBehavior.from(fragment.getBindingSheet().bottomSheet);
+                it.setState(5);
                 return Unit.INSTANCE;
             }
             default -> {
-                KProperty<Object>[] delegatedProperties = PriceGroupSheetFragment.properties;
                 // The cast fails with ClassCastException if the fragment's presenter is not a
                 // PriceGroupSheetPresenter; that check runs before the tab opens.
                 Object requirePresenter = ((PriceGroupSheetPresenter) fragment.requirePresenter());
-                IntentUtils.openCustomTab("https://shop.example/index.php?option=com_content&view=category&layout=blog&id=504&Itemid=3496");
+                IntentUtils.INSTANCE.openCustomTab("https://shop.example/index.php?option=com_content&view=category&layout=blog&id=504&Itemid=3496");
                 return Unit.INSTANCE;
             }
         }

@@ -39,7 +39,7 @@ public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
                     // If the view is no longer attached, every UI step is skipped, so a callback
                     // arriving late changes nothing.
                     if (baseProductDetailsFragment.isViewAttached()) {
-                        RecyclerView.Adapter adapter = baseProductDetailsFragment.combineAdapter;
+                        RecyclerView.Adapter adapter = baseProductDetailsFragment.getCombineAdapter();
                         // A null adapter skips only the row animation. The header and the other
                         // lists are still refreshed.
                         if (adapter != null) {
@@ -47,7 +47,7 @@ public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
                             // row instead of a full rebind.
                             adapter.notifyItemChanged(position, ProductUpdateType.CART_ANIMATION);
                         }
-                        BaseProductDetailsFragment.refreshButtonsHeader(baseProductDetailsFragment);
+                        baseProductDetailsFragment.updateButtonsHeader();
                         baseProductDetailsFragment.refreshRecommendedProduct();
                         baseProductDetailsFragment.refreshSimilarProduct();
                     }
@@ -56,11 +56,11 @@ public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
             case 1:
                 {
                     if (baseProductDetailsFragment.isViewAttached()) {
-                        RecyclerView.Adapter adapter = baseProductDetailsFragment.similarAdapter;
+                        RecyclerView.Adapter adapter = baseProductDetailsFragment.getSimilarAdapter();
                         if (adapter != null) {
                             adapter.notifyItemChanged(position, ProductUpdateType.CART_ANIMATION);
                         }
-                        BaseProductDetailsFragment.refreshButtonsHeader(baseProductDetailsFragment);
+                        baseProductDetailsFragment.updateButtonsHeader();
                         baseProductDetailsFragment.refreshRecommendedProduct();
                         baseProductDetailsFragment.refreshCombineProduct();
                     }
@@ -69,11 +69,11 @@ public final class ProductCartUpdateHandler implements Function1<Object, Unit> {
             default:
                 {
                     if (baseProductDetailsFragment.isViewAttached()) {
-                        RecyclerView.Adapter adapter = baseProductDetailsFragment.recommendationsAdapter;
+                        RecyclerView.Adapter adapter = baseProductDetailsFragment.getRecommendationsAdapter();
                         if (adapter != null) {
                             adapter.notifyItemChanged(position, ProductUpdateType.CART_ANIMATION);
                         }
-                        BaseProductDetailsFragment.refreshButtonsHeader(baseProductDetailsFragment);
+                        baseProductDetailsFragment.updateButtonsHeader();
                         baseProductDetailsFragment.refreshCombineProduct();
                         baseProductDetailsFragment.refreshSimilarProduct();
                     }

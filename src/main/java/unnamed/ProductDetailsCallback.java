@@ -34,19 +34,17 @@ public final class ProductDetailsCallback implements Function1<Object, Unit> {
         switch (this.type) {
             case 0:
                 Product product = (Product) obj;
-                int defaultIndex = ProductDetailsFragment.defaultIndex;
                 // Photos are refreshed before the selected variant is shown.
                 this.fragment.refreshPhotos();
                 this.fragment.showSelectedVariant(product);
                 break;
             case 1:
                 Rect rect = (Rect) obj;
-                int defaultIndex2 = ProductDetailsFragment.defaultIndex;
                 ProductDetailsFragment fragment = this.fragment;
                 ProductDetailsPresenterImpl productDetailsPresenterImpl = (ProductDetailsPresenterImpl) ((ProductDetailsPresenter) fragment.requirePresenter());
                 // The hint is shown only when the presenter is not in showcase mode. Otherwise the
                 // rect is ignored.
-                if (!productDetailsPresenterImpl.isShowcase) {
+                if (!productDetailsPresenterImpl.isShowcase()) {
                     NavigationPresenter navigationPresenter = productDetailsPresenterImpl.getNavigationPresenter();
                     String string = productDetailsPresenterImpl.getString(R.string.label_want_more);
                     ShowcaseAlertPosition showcaseAlertPosition = ShowcaseAlertPosition.BOTTOM;
@@ -58,10 +56,9 @@ public final class ProductDetailsCallback implements Function1<Object, Unit> {
                 break;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int defaultIndex3 = ProductDetailsFragment.defaultIndex;
                 // The presenter's current product is pushed to the adapters, not the callback
                 // argument. The Boolean goes in as the third argument, after a fixed true.
-                this.fragment.updateProductInAdapters(((ProductDetailsBasePresenterImpl) ((ProductDetailsPresenter) this.fragment.requirePresenter())).product, true, booleanValue);
+                this.fragment.updateProductInAdapters(((ProductDetailsBasePresenterImpl) ((ProductDetailsPresenter) this.fragment.requirePresenter())).getProduct(), true, booleanValue);
                 break;
         }
         return Unit.INSTANCE;

@@ -57,20 +57,20 @@ public final class ProductDetailsLambda implements Function1<Object, Unit> {
                if (!product.getImagesForGalleryWithZoom().isEmpty()) {
                   ProductDetailsPresenterImpl presenter = (ProductDetailsPresenterImpl)fragment.requirePresenter();
                   NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
-                  ProductPhotosPresenterImpl photosPresenter = new ProductPhotosPresenterImpl(presenter.product, presenter.lastOffset);
+                  ProductPhotosPresenterImpl photosPresenter = new ProductPhotosPresenterImpl(presenter.getProduct(), presenter.getLastOffset());
                   ProductPhotosFragment photosFragment = new ProductPhotosFragment();
                   photosFragment.setPresenter(photosPresenter);
                   ((MainActivity)navigationPresenter).showFragment(photosFragment, true, false);
                }
             } else {
-               int index = ((ProductDetailsPresenterImpl)fragment.requirePresenter()).images.indexOf(image);
+               int index = ((ProductDetailsPresenterImpl)fragment.requirePresenter()).getImages().indexOf(image);
                // indexOf gives -1 for an image not in the presenter's list, and no scroll happens
                // then.
                if (index >= 0) {
-                  LinearLayoutManager layoutManager = fragment.layoutManager;
+                  LinearLayoutManager layoutManager = fragment.getLayoutManager();
                   // A null layout manager also means no scroll.
                   if (layoutManager != null) {
-                     layoutManager.R0(fragment.getBinding27().imagesList, index);
+                     layoutManager.smoothScrollToPosition(fragment.getBinding().rvImages, null, index);
                   }
                }
             }

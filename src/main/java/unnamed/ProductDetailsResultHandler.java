@@ -58,13 +58,13 @@ public final class ProductDetailsResultHandler implements Function1<Object, Unit
                 pair.getClass();
                 // pair.a is cast to UserResponse and pair.b to OrderApproveTrackId. A null profile
                 // ends the handling with no navigation.
-                User profile = ((UserResponse) pair.a).getProfile();
+                User profile = ((UserResponse) pair.getFirst()).getProfile();
                 if (profile != null) {
                     // The e-mail check comes first, so pair.b is never read for an unverified
                     // user, even when it holds a success.
                     if (!profile.isEmailVerified()) {
                         // Unverified e-mail: show the validation alert instead of approving the order
-                        NavigatorImpl navigator = ((BaseActivity) productDetailsBasePresenterImpl.getNavigationPresenter()).navigator;
+                        NavigatorImpl navigator = ((BaseActivity) productDetailsBasePresenterImpl.getNavigationPresenter()).getNavigator();
                         navigator.getClass();
                         AlertValidationEmailPresenterImpl alertPresenter = new AlertValidationEmailPresenterImpl(profile);
                         MainActivity activity = navigator.getActivity();
@@ -72,18 +72,18 @@ public final class ProductDetailsResultHandler implements Function1<Object, Unit
                         fragment.setPresenter(alertPresenter);
                         activity.showFragment(fragment, true, true);
                     } else {
-                        OrderApproveTrackId orderApproveTrackId = (OrderApproveTrackId) pair.b;
+                        OrderApproveTrackId orderApproveTrackId = (OrderApproveTrackId) pair.getSecond();
                         // A null approval result leaves the screen unchanged.
                         if (orderApproveTrackId != null) {
                             if (orderApproveTrackId.getSuccess()) {
-                                NavigatorImpl navigator2 = ((BaseActivity) productDetailsBasePresenterImpl.getNavigationPresenter()).navigator;
+                                NavigatorImpl navigator2 = ((BaseActivity) productDetailsBasePresenterImpl.getNavigationPresenter()).getNavigator();
                                 navigator2.getClass();
                                 // On success the process-order screen opens for the returned track
                                 // id. On failure the codes, message and profile go to
                                 // handleOrderApproveError.
                                 navigator2.showProcessOrder(null, orderApproveTrackId.getTrackId(), true);
                             } else {
-                                productDetailsBasePresenterImpl.handleOrderApproveError(orderApproveTrackId.getCodes(), orderApproveTrackId.getMessage(), profile);
+                                productDetailsBasePresenterImpl.handleCartErrors(orderApproveTrackId.getCodes(), orderApproveTrackId.getMessage(), profile);
                             }
                         }
                     }

@@ -54,7 +54,7 @@ public final class ProductDetailsSheetAction implements Function0<Unit> {
                 ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = (ProductDetailsSheetPresenterImpl) (ProductDetailsSheetPresenter) productDetailsSheetFragment.requirePresenter();
                 // Set before navigateBack, so the presenter is already marked closed while the
                 // navigation runs.
-                productDetailsSheetPresenterImpl.closed = true;
+                productDetailsSheetPresenterImpl.setSubscribed(true);
                 productDetailsSheetPresenterImpl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
         }

@@ -45,8 +45,8 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
                     if (false) {
                         throw (ProductDetailsBasePresenter.VariantNotSelectedException) null;
                     }
-                    ((ProductDetailsBasePresenter) productDetailsFragment.requirePresenter()).addToCart(((ProductDetailsPresenterImpl) ((ProductDetailsPresenter) productDetailsFragment.requirePresenter())).source, true, false);
-                    ProductDetailsButtonsHeader productDetailsButtonsHeader = productDetailsFragment.buttonsHeader;
+                    ((ProductDetailsBasePresenter) productDetailsFragment.requirePresenter()).addToCart(((ProductDetailsPresenterImpl) ((ProductDetailsPresenter) productDetailsFragment.requirePresenter())).getSource(), true, false);
+                    ProductDetailsButtonsHeader productDetailsButtonsHeader = productDetailsFragment.getButtonsHeader();
                     if (productDetailsButtonsHeader != null) {
                         productDetailsButtonsHeader.updateButtons(false);
                     }
@@ -55,20 +55,20 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
                     ProductDetailsPresenterImpl productDetailsPresenterImpl = (ProductDetailsPresenterImpl) ((ProductDetailsPresenter) productDetailsFragment.requirePresenter());
                     NavigationPresenter navigationPresenter = productDetailsPresenterImpl.getNavigationPresenter();
                     GAEvents.Source source = GAEvents.Source.ArticlesListAdd;
-                    Product product = productDetailsPresenterImpl.product;
+                    Product product = productDetailsPresenterImpl.getProduct();
                     // A null product throws here, before the sheet is built.
                     product.getClass();
-                    int i2 = productDetailsPresenterImpl.maxQuantity;
-                    LocalCart localCart = productDetailsPresenterImpl.localCart;
-                    SubscriptionCodes subscriptionCodes = productDetailsPresenterImpl.subscriptionCodes;
+                    int i2 = productDetailsPresenterImpl.getMaxQuantity();
+                    LocalCart localCart = productDetailsPresenterImpl.getLocalCart();
+                    SubscriptionCodes subscriptionCodes = productDetailsPresenterImpl.getSubscriptionCodes();
                     // The navigation presenter must be a MainActivity, or this cast throws.
                     MainActivity mainActivity = (MainActivity) ((NavigationPresenter) navigationPresenter);
                     // The sheet presenter starts from the details presenter's current max
                     // quantity, cart and subscription codes.
-                    ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = new ProductDetailsSheetPresenterImpl(product, 6);
-                    productDetailsSheetPresenterImpl.initialMaxQuantity = i2;
-                    productDetailsSheetPresenterImpl.cart = localCart;
-                    productDetailsSheetPresenterImpl.initialSubscriptionCodes = subscriptionCodes;
+                    ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = new ProductDetailsSheetPresenterImpl(product);
+                    productDetailsSheetPresenterImpl.setMaxQuantity(i2);
+                    productDetailsSheetPresenterImpl.setLocalCart(localCart);
+                    productDetailsSheetPresenterImpl.setSubscriptionCodes(subscriptionCodes);
                     ProductDetailsSheetFragment productDetailsSheetFragment = new ProductDetailsSheetFragment();
                     productDetailsSheetFragment.setPresenter(productDetailsSheetPresenterImpl);
                     mainActivity.showFragment(productDetailsSheetFragment, true, false);
@@ -79,7 +79,7 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
             case 1:
                 int i3 = ProductDetailsFragment.DEFAULT_INDEX;
                 ((ProductDetailsBasePresenter) productDetailsFragment.requirePresenter()).selectVariant(new ProductDetailsActionHandler(productDetailsFragment, (byte) 0), true);
-                ProductDetailsButtonsHeader productDetailsButtonsHeader2 = productDetailsFragment.buttonsHeader;
+                ProductDetailsButtonsHeader productDetailsButtonsHeader2 = productDetailsFragment.getButtonsHeader();
                 if (productDetailsButtonsHeader2 != null) {
                     productDetailsButtonsHeader2.updateButtons(false);
                 }

@@ -36,14 +36,14 @@ public final class ProductEducVideoClickListener implements View.OnClickListener
         ProductEducVideoFragment productEducVideoFragment = this.fragment;
         switch (action) {
             case 0: {
-                BaseActivity hostActivity = productEducVideoFragment.hostActivity;
+                BaseActivity hostActivity = productEducVideoFragment.getBaseActivity();
                 hostActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 1: {
                 // The fragment's presenter must be a ProductEducVideoPresenterImpl, or this cast
                 // throws ClassCastException on click.
-                String file = ((ProductEducVideoPresenterImpl) productEducVideoFragment.requirePresenter()).item.getFile();
+                String file = ((ProductEducVideoPresenterImpl) productEducVideoFragment.requirePresenter()).getItem().getFile();
                 // With no file there is nothing to share, so the click does nothing.
                 if (file == null) {
                     return;
@@ -53,19 +53,19 @@ public final class ProductEducVideoClickListener implements View.OnClickListener
             }
             default: {
                 ProductEducVideoPresenterImpl productEducVideoPresenter = (ProductEducVideoPresenterImpl) productEducVideoFragment.requirePresenter();
-                String name = productEducVideoPresenter.item.getName();
+                String name = productEducVideoPresenter.getItem().getName();
                 // With no name the about sheet is not opened, and the click does nothing.
                 if (name == null) {
                     return;
                 }
                 // The video presenter's navigation presenter must be a BaseActivity, or this cast
                 // throws ClassCastException.
-                NavigatorImpl navigator = ((BaseActivity) productEducVideoPresenter.getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) productEducVideoPresenter.getNavigationPresenter()).getNavigator();
                 ProductEducAboutSheetPresenterImpl sheetPresenter = new ProductEducAboutSheetPresenterImpl(name);
-                MainActivity mainActivity = navigator.mainActivity;
+                MainActivity mainActivity = navigator.getActivity();
                 ProductEducAboutSheetFragment sheetFragment = new ProductEducAboutSheetFragment();
                 // The sheet holds its presenter before openFragment receives it.
-                sheetFragment.attachPresenter(sheetPresenter);
+                sheetFragment.setPresenter(sheetPresenter);
                 mainActivity.showFragment(sheetFragment, true, false);
                 return;
             }

@@ -10,6 +10,22 @@ import com.alvatra.models.contract.data.gate.ProductResponse;
 import com.alvatra.models.contract.data.gate.ProductVariantTypes;
 import com.alvatra.models.contract.data.gate.body.ProductBody;
 import com.alvatra.views.impl.fragments.ProductFastBuyFragment;
+import com.alvatra.models.contract.data.gate.AnalogProduct;
+import com.alvatra.models.contract.data.gate.Image;
+import com.alvatra.models.contract.data.gate.LeaderCart;
+import com.alvatra.models.contract.data.gate.ProductCatalog;
+import com.alvatra.models.contract.data.gate.ProductFilterValue;
+import com.alvatra.models.contract.data.gate.ProductIngredient;
+import com.alvatra.models.contract.data.gate.PromoLink;
+import com.alvatra.models.contract.data.gate.Review;
+import com.alvatra.models.contract.data.gate.ReviewFile;
+import com.alvatra.models.contract.data.gate.Shield;
+import com.alvatra.models.contract.data.gate.VariantOption;
+import com.alvatra.models.contract.data.gate.body.ProductFilterSwitch;
+import com.alvatra.models.contract.data.screenhelper.Sort;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,27 +49,27 @@ public final class ProductFactoryProvider implements Function0 {
         // to default and yields the ProductVariantTypes serializer.
         switch (this.kind) {
             case 0:
-                return Product.variantTypeSerializer();
+                return ProductVariantTypes.Companion.serializer();
             case 1:
-                return Product.variantOptionsSerializer();
+                return BuiltinSerializersKt.ListSerializer(VariantOption.Companion.serializer());
             case 2:
-                return Product.promoShieldsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Shield.Companion.serializer());
             case 3:
-                return Product.promoLinksSerializer();
+                return BuiltinSerializersKt.ListSerializer(PromoLink.Companion.serializer());
             case 4:
-                return Product.imagesPlusSizeSerializer();
+                return BuiltinSerializersKt.ListSerializer(Image.Companion.serializer());
             case 5:
-                return Product.ingredientsArrSerializer();
+                return BuiltinSerializersKt.ListSerializer(ProductIngredient.Companion.serializer());
             case 6:
-                return ProductBody.filtersSerializer();
+                return BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE);
             case 7:
-                return ProductBody.filtersSwitchSerializer();
+                return BuiltinSerializersKt.ListSerializer(ProductFilterSwitch.Companion.serializer());
             case 8:
-                return ProductBody.sortsSwitchSerializer();
+                return BuiltinSerializersKt.ListSerializer(Sort.Companion.serializer());
             case 9:
-                return ProductCarouselComponent.productListSerializer();
+                return BuiltinSerializersKt.ListSerializer(Product.Companion.serializer());
             case 10:
-                return ProductDetailsItem.defaultListener();
+                return (Function0<Unit>) () -> Unit.INSTANCE;
             // Kinds 11, 12, 20 and 21 produce nothing but Unit.
             case 11:
                 return Unit.INSTANCE;
@@ -62,39 +78,39 @@ public final class ProductFactoryProvider implements Function0 {
                 // same Unit as kind 11.
                 return Unit.INSTANCE;
             case 13:
-                return ProductFilter.valuesSerializer();
+                return BuiltinSerializersKt.ListSerializer(ProductFilterValue.Companion.serializer());
             case 14:
-                return ProductListResponse.productsSerializer();
+                return BuiltinSerializersKt.ListSerializer(Product.Companion.serializer());
             case 15:
-                return ProductListResponse.filtersSerializer();
+                return BuiltinSerializersKt.ListSerializer(ProductFilter.Companion.serializer());
             case 16:
-                return ProductListResponse.filtersSwitchSerializer();
+                return BuiltinSerializersKt.ListSerializer(ProductFilterSwitch.Companion.serializer());
             case 17:
-                return ProductListResponse.sortsSwitchSerializer();
+                return BuiltinSerializersKt.ListSerializer(Sort.Companion.serializer());
             case 18:
-                return ProductListResponse.codesSerializer();
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 19:
-                return ProductListType.createSerializer();
+                return ProductListType.Companion.serializer();
             case 20:
                 return Unit.INSTANCE;
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return ProductResponse.sortsSwitchSerializer();
+                return BuiltinSerializersKt.ListSerializer(Review.Companion.serializer());
             case 23:
-                return ProductResponse.variantsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ReviewFile.Companion.serializer());
             case 24:
-                return ProductResponse.imagesSerializer();
+                return BuiltinSerializersKt.ListSerializer(Product.Companion.serializer());
             case 25:
-                return ProductResponse.filtersSwitchSerializer();
+                return BuiltinSerializersKt.ListSerializer(AnalogProduct.Companion.serializer());
             case 26:
-                return ProductResponse.codesSerializer();
+                return BuiltinSerializersKt.ListSerializer(Product.Companion.serializer());
             case 27:
-                return ProductResponse.filtersSerializer();
+                return BuiltinSerializersKt.ListSerializer(LeaderCart.Companion.serializer());
             case 28:
-                return ProductResponse.productsSerializer();
+                return BuiltinSerializersKt.ListSerializer(ProductCatalog.Companion.serializer());
             default:
-                return ProductVariantTypes.createSerializer();
+                return ProductVariantTypes.Companion.serializer();
         }
     }
 }

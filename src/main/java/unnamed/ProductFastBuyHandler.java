@@ -41,13 +41,13 @@ public final class ProductFastBuyHandler implements Function1<Object, Unit> {
 				// Nothing happens while the view is detached. The header may be null, so each use
 				// is guarded separately.
 				if (productFastBuyFragment.isViewAttached()) {
-					ProductDetailsButtonsHeader productDetailsButtonsHeader = productFastBuyFragment.buttonsHeader;
+					ProductDetailsButtonsHeader productDetailsButtonsHeader = productFastBuyFragment.getButtonsHeader();
 					if (productDetailsButtonsHeader != null) {
 						// The codes are copied in before updateButtons so the redraw uses the
 						// presenter's current list.
-						productDetailsButtonsHeader.subscriptionCodes = ((ProductFastBuyPresenterImpl) ((ProductFastBuyPresenter) productFastBuyFragment.requirePresenter())).subscriptionCodes4;
+						productDetailsButtonsHeader.setSubscriptionCodes(((ProductFastBuyPresenterImpl) ((ProductFastBuyPresenter) productFastBuyFragment.requirePresenter())).getSubscriptionCodes());
 					}
-					ProductDetailsButtonsHeader productDetailsButtonsHeader2 = productFastBuyFragment.buttonsHeader;
+					ProductDetailsButtonsHeader productDetailsButtonsHeader2 = productFastBuyFragment.getButtonsHeader();
 					if (productDetailsButtonsHeader2 != null) {
 						productDetailsButtonsHeader2.updateButtons(false);
 					}

@@ -28,7 +28,6 @@ public final class ProductFilterClickListener implements View.OnClickListener {
         switch (taskNumber) {
             case 0: {
                 // Task 0 hands the chosen prices to the presenter through applyResult.
-                KProperty[] properties = ProductFilterPricesFragment.delegatedProperties;
                 ((ProductFilterPricesPresenterImpl) (ProductFilterPricesPresenter)fragment.requirePresenter()).applyResult();
                 break;
             }
@@ -36,9 +35,8 @@ public final class ProductFilterClickListener implements View.OnClickListener {
             default: {
                 // Any nonzero taskNumber closes the screen without calling applyResult, so the
                 // prices chosen there are not applied.
-                KProperty[] properties = ProductFilterPricesFragment.delegatedProperties;
-                BaseActivity activity = fragment.baseActivity;
-                NavigationPresenter.closeScreen(activity, null, null, null, 31);
+                BaseActivity activity = fragment.getBaseActivity();
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 break;
             }
         }

@@ -30,19 +30,17 @@ public final class ProductFilterClickListener2 implements View.OnClickListener {
         BaseFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                KProperty<Object>[] kPropertyArr = ProductFilterValuesFragment.$$delegatedProperties;
                 // The activity is reached through the presenter's view, so that view must be a
                 // BaseFragment or the cast throws.
-                BaseActivity baseActivity = ((BaseFragment) (ProductFilterValuesView) ((ProductFilterValuesPresenterImpl) ((ProductFilterValuesPresenter) fragment.requirePresenter())).getView()).activity;
+                BaseActivity baseActivity = ((BaseFragment) (ProductFilterValuesView) ((ProductFilterValuesPresenterImpl) ((ProductFilterValuesPresenter) fragment.requirePresenter())).getView()).getBaseActivity();
                 // getClass() is a null check: with no activity this throws NullPointerException
                 // before navigation starts.
                 baseActivity.getClass();
-                NavigationPresenter.goBack(baseActivity, null, null, null, 31);
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             default: {
-                KProperty<Object>[] kPropertyArr2 = ProductFilterValuesFragment.$$delegatedProperties;
-                ((ProductFilterValuesPresenterImpl) ((ProductFilterValuesPresenter) fragment.requirePresenter())).applyFilter();
+                ((ProductFilterValuesPresenterImpl) ((ProductFilterValuesPresenter) fragment.requirePresenter())).applyResult();
                 return;
             }
         }

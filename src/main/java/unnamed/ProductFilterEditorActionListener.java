@@ -25,12 +25,11 @@ public final class ProductFilterEditorActionListener implements TextView.OnEdito
         boolean z;
         switch (this.variant) {
             case 0:
-                KProperty[] kPropertyArr = ProductFilterPricesFragment.delegatedProperties;
                 // Action id 6 is IME_ACTION_DONE. The keyboard is hidden and focus cleared before
                 // the range is applied, and the event is consumed.
                 if (i == 6) {
-                    this.fragment.activity.hideKeyboard();
-                    this.fragment.getBinding().priceFromInput.clearFocus();
+                    this.fragment.getBaseActivity().hideKeyboard();
+                    this.fragment.getBinding().etFromPriceFilter.clearFocus();
                     this.fragment.applyRangeFromInputs();
                     z = true;
                 } else {
@@ -39,10 +38,9 @@ public final class ProductFilterEditorActionListener implements TextView.OnEdito
                 }
                 return z;
             default:
-                KProperty[] kPropertyArr2 = ProductFilterPricesFragment.delegatedProperties;
                 if (i == 6) {
-                    this.fragment.activity.hideKeyboard();
-                    this.fragment.getBinding().priceToInput.clearFocus();
+                    this.fragment.getBaseActivity().hideKeyboard();
+                    this.fragment.getBinding().etTillPriceFilter.clearFocus();
                     this.fragment.applyRangeFromInputs();
                     z = true;
                 } else {

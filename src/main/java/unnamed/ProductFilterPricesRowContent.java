@@ -89,7 +89,7 @@ public final class ProductFilterPricesRowContent implements Function3 {
                     gapComposer.updateRememberedValue(newAction);
                     action = newAction;
                 }
-                ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) action, ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterFooter(), gapComposer, 805306368);
+                ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) action, (Function3) ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterFooter(), gapComposer, 805306368);
                 gapComposer.endReplaceGroup();
             }
         } else {

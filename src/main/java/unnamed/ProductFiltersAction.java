@@ -36,14 +36,14 @@ public final class ProductFiltersAction implements Function0<Unit> {
                 ProductFiltersPresenter presenter = (ProductFiltersPresenter) fragment.requirePresenter();
                 // The presenter's own priceWrapper is handed back to it, so the filter opens on
                 // the current price state.
-                FilterPricesWrapper priceWrapper = ((ProductFiltersPresenterImpl) ((ProductFiltersPresenter) fragment.requirePresenter())).priceWrapper;
+                FilterPricesWrapper priceWrapper = ((ProductFiltersPresenterImpl) ((ProductFiltersPresenter) fragment.requirePresenter())).getPriceWrapper();
                 ((ProductFiltersPresenterImpl) presenter).openPriceFilter(priceWrapper);
                 return unit;
             default:
                 ProductFiltersPresenterImpl presenterImpl1 = (ProductFiltersPresenterImpl) ((ProductFiltersPresenter) fragment.requirePresenter());
                 // The selection is cleared first so that updateApplyButton runs only after it is
                 // empty.
-                presenterImpl1.priceWrapper.setSelected(null);
+                presenterImpl1.getPriceWrapper().setSelected(null);
                 fragment.updateApplyButton();
                 return unit;
         }

@@ -28,18 +28,18 @@ public final class ProductFiltersAction2 implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.type) {
             case 0:
-                int defaultIndex = ProductFiltersScreenKt.defaultIndex;
+                int defaultIndex = ProductFiltersScreenKt.getDefaultIndex();
                 ((ProductFiltersPresenterImpl) this.presenter).applyResult();
                 break;
             case 1:
-                int defaultIndex2 = ProductFiltersScreenKt.defaultIndex;
-                NavigationPresenter.navigateBack(((BasePresenterImpl) this.presenter).getNavigationPresenter(), null, null, null, 31);
+                int defaultIndex2 = ProductFiltersScreenKt.getDefaultIndex();
+                ((BasePresenterImpl) this.presenter).getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 break;
             default:
-                int defaultIndex3 = ProductFiltersScreenKt.defaultIndex;
+                int defaultIndex3 = ProductFiltersScreenKt.getDefaultIndex();
                 // priceWrapper is read when the action runs, so openPriceFilter receives the
                 // latest value, including null if none is set.
-                FilterPricesWrapper priceWrapper = ((ProductFiltersPresenterImpl) this.presenter).priceWrapper;
+                FilterPricesWrapper priceWrapper = ((ProductFiltersPresenterImpl) this.presenter).getPriceWrapper();
                 ((ProductFiltersPresenterImpl) this.presenter).openPriceFilter(priceWrapper);
                 break;
         }

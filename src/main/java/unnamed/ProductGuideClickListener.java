@@ -29,8 +29,8 @@ public final class ProductGuideClickListener implements View.OnClickListener {
                 // A c() result of -1 is ignored, so the click does nothing. Any other value
                 // indexes the guides list.
                 if (c != -1) {
-                    DashboardItemClickLambda dashboardItemClickLambda = productGuidesAdapter.listener;
-                    Object obj = productGuidesAdapter.guides.items.get(c);
+                    DashboardItemClickLambda dashboardItemClickLambda = productGuidesAdapter.getListener();
+                    Object obj = productGuidesAdapter.getCurrentList().get(c);
                     // A null item throws here, before the listener is called.
                     obj.getClass();
                     dashboardItemClickLambda.invoke(obj);
@@ -40,8 +40,8 @@ public final class ProductGuideClickListener implements View.OnClickListener {
             default:
                 int c2 = viewHolder.getAdapterPosition();
                 if (c2 != -1) {
-                    DashboardItemClickLambda dashboardItemClickLambda2 = productGuidesAdapter.listener;
-                    Object obj2 = productGuidesAdapter.guides.items.get(c2);
+                    DashboardItemClickLambda dashboardItemClickLambda2 = productGuidesAdapter.getListener();
+                    Object obj2 = productGuidesAdapter.getCurrentList().get(c2);
                     obj2.getClass();
                     dashboardItemClickLambda2.invoke(obj2);
                     return;

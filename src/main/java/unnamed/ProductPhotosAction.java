@@ -28,8 +28,8 @@ public final class ProductPhotosAction implements Function1<Object, Unit> {
                 image.getClass();
                 // Header and footer flip independently. If one is hidden and the other shown, they
                 // stay out of step.
-                ViewUtilsKt.setVisible(productPhotosFragment.getBinding().header.rootView, !ViewUtilsKt.isVisible(productPhotosFragment.getBinding().header.rootView));
-                ViewUtilsKt.setVisible(productPhotosFragment.getBinding().footer.rootView, !ViewUtilsKt.isVisible(productPhotosFragment.getBinding().footer.rootView));
+                ViewUtilsKt.setVisible(productPhotosFragment.getBinding().photosHeader.getRoot(), !androidx.core.view.ViewKt.isVisible(productPhotosFragment.getBinding().photosHeader.getRoot()));
+                ViewUtilsKt.setVisible(productPhotosFragment.getBinding().photosFooter.getRoot(), !androidx.core.view.ViewKt.isVisible(productPhotosFragment.getBinding().photosFooter.getRoot()));
                 return unit;
             default:
                 int intValue = ((Integer) obj).intValue();

@@ -35,7 +35,7 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 // Nothing happens when the view is detached or the adapter is still null, so a
                 // late call is a no-op.
                 if (baseProductDetailsFragment.isViewAttached()) {
-                    RecyclerView.Adapter adapter = baseProductDetailsFragment.cartAdapter;
+                    RecyclerView.Adapter adapter = baseProductDetailsFragment.getCombineAdapter();
                     if (adapter != null) {
                         // A payload makes RecyclerView hand it to onBindViewHolder for a partial
                         // rebind of this row.
@@ -47,7 +47,7 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 // Kinds 1, 3 and the default also skip position -1; kinds 0 and 2 pass the
                 // position as given.
                 if (baseProductDetailsFragment.isViewAttached() && i != -1) {
-                    RecyclerView.Adapter adapter2 = baseProductDetailsFragment.cartAdapter;
+                    RecyclerView.Adapter adapter2 = baseProductDetailsFragment.getCombineAdapter();
                     if (adapter2 != null) {
                         adapter2.notifyItemChanged(i, ProductUpdateType.CART_NO_ANIMATION);
                     }
@@ -55,7 +55,7 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 return unit;
             case 2:
                 if (baseProductDetailsFragment.isViewAttached()) {
-                    RecyclerView.Adapter adapter3 = baseProductDetailsFragment.recommendationsAdapter;
+                    RecyclerView.Adapter adapter3 = baseProductDetailsFragment.getRecommendationsAdapter();
                     if (adapter3 != null) {
                         adapter3.notifyItemChanged(i, ProductUpdateType.CART_NO_ANIMATION);
                     }
@@ -63,7 +63,7 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 return unit;
             case 3:
                 if (baseProductDetailsFragment.isViewAttached() && i != -1) {
-                    RecyclerView.Adapter adapter4 = baseProductDetailsFragment.similarAdapter;
+                    RecyclerView.Adapter adapter4 = baseProductDetailsFragment.getSimilarAdapter();
                     if (adapter4 != null) {
                         adapter4.notifyItemChanged(i, ProductUpdateType.CART_NO_ANIMATION);
                     }
@@ -71,7 +71,7 @@ public final class ProductRefreshAction implements Function0<Unit> {
                 return unit;
             default:
                 if (baseProductDetailsFragment.isViewAttached() && i != -1) {
-                    RecyclerView.Adapter adapter5 = baseProductDetailsFragment.recommendationsAdapter;
+                    RecyclerView.Adapter adapter5 = baseProductDetailsFragment.getRecommendationsAdapter();
                     if (adapter5 != null) {
                         adapter5.notifyItemChanged(i, ProductUpdateType.CART_NO_ANIMATION);
                     }

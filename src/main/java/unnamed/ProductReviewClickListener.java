@@ -27,14 +27,11 @@ public final class ProductReviewClickListener implements View.OnClickListener {
             case 0:
                 Function1 function1 = this.callback;
                 Review review = this.review;
-                // Reading initialValue has no effect on what is passed to the callback.
-                int i = ProductReviewsAdapter.ViewHolder.initialValue;
                 function1.invoke(review);
                 return;
             default:
                 Function1 function12 = this.callback;
                 Review review2 = this.review;
-                int i2 = ProductReviewsAdapter.ViewHolder.initialValue;
                 function12.invoke(review2);
                 return;
         }

@@ -42,7 +42,6 @@ public final class ProductUpdateCallback implements Function1<Object, Unit> {
         KProperty[] properties;
         switch (b) {
             case 0:
-                properties = ProductsShoppingFragment.properties;
                 // Nothing happens while the fragment view is detached, so a result that arrives
                 // after the view is gone is dropped.
                 if (productsShoppingFragment.isViewAttached()) {
@@ -50,13 +49,13 @@ public final class ProductUpdateCallback implements Function1<Object, Unit> {
                     if (productsAdapter != null) {
                         // Requires the presenter to be a ProductPresenterImpl. Any other
                         // implementation throws a ClassCastException.
-                        productsAdapter.subscriptions = ((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).subscriptionCodes;
+                        productsAdapter.setSubscriptions(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getSubscriptionCodes());
                     }
                     productUpdateType = ProductUpdateType.CART_NO_ANIMATION;
                     if (booleanValue) {
                         productsAdapter = productsShoppingFragment.productsAdapter;
                         if (productsAdapter != null) {
-                            productsAdapter.favorites = ((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).favoriteCodes;
+                            productsAdapter.setFavorites(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getFavoriteCodes());
                         }
                         productUpdateType = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }
@@ -66,22 +65,21 @@ public final class ProductUpdateCallback implements Function1<Object, Unit> {
                     if (productsAdapter != null) {
                         // Reached only after the code sets above are assigned, and uses the
                         // position fixed at construction.
-                        productsAdapter.i(i, productUpdateType);
+                        productsAdapter.notifyItemChanged(i, productUpdateType);
                     }
                 }
                 return unit;
             default:
-                properties = ProductsShoppingFragment.properties;
                 if (productsShoppingFragment.isViewAttached()) {
                     productsAdapter = productsShoppingFragment.productsAdapter;
                     if (productsAdapter != null) {
-                        productsAdapter.favorites = ((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).favoriteCodes;
+                        productsAdapter.setFavorites(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getFavoriteCodes());
                     }
                     productUpdateType = ProductUpdateType.FAVORITE;
                     if (booleanValue) {
                         productsAdapter = productsShoppingFragment.productsAdapter;
                         if (productsAdapter != null) {
-                            productsAdapter.subscriptions = ((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).subscriptionCodes;
+                            productsAdapter.setSubscriptions(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getSubscriptionCodes());
                         }
                         // When both sets are refreshed, the type is CART_FAVORITE_NO_ANIMATION,
                         // the same as in the cart branch.
@@ -89,7 +87,7 @@ public final class ProductUpdateCallback implements Function1<Object, Unit> {
                     }
                     productsAdapter = productsShoppingFragment.productsAdapter;
                     if (productsAdapter != null) {
-                        productsAdapter.i(i, productUpdateType);
+                        productsAdapter.notifyItemChanged(i, productUpdateType);
                     }
                 }
                 return unit;

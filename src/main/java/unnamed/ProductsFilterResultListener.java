@@ -34,7 +34,6 @@ public final class ProductsFilterResultListener implements FragmentResultListene
         ProductsListFragment productsListFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = ProductsListFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
                 Serializable serializable;
@@ -56,10 +55,9 @@ public final class ProductsFilterResultListener implements FragmentResultListene
                 }
                 break;
             default:
-                KProperty[] kPropertyArr2 = ProductsListFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
-                ((BaseProductsListPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).launchShowcase();
+                ((BaseProductsListPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).onShowcase();
                 return;
         }
     }

@@ -32,18 +32,15 @@ public final class ProductsListAction implements Function0 {
         BaseFragment productsListFragment = this.fragment;
         switch (classId) {
             case 0:
-                KProperty[] properties = ProductsListFragment.delegatedProperties;
-                BaseActivity activity = productsListFragment.activity;
+                BaseActivity activity = productsListFragment.getBaseActivity();
                 // The fragment's activity must be non-null and a MainActivity. Otherwise this
                 // throws NullPointerException or ClassCastException.
                 activity.getClass();
-                return ((MainActivity) activity).provideForProductsList();
+                return ((MainActivity) activity).isAuthorized();
             case 1:
-                properties = ProductsListFragment.delegatedProperties;
                 ((ProductsListPresenter) productsListFragment.requirePresenter()).loadNextPage();
                 return unit;
             default:
-                properties = ProductsListFragment.delegatedProperties;
                 ((ProductsListPresenter) productsListFragment.requirePresenter()).onShow();
                 return unit;
         }

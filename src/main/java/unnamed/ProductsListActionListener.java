@@ -36,7 +36,6 @@ public final class ProductsListActionListener implements Function2<Object, Objec
             case 0: {
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                KProperty[] properties = ProductsListFragment.delegatedProperties;
                 product.getClass();
                 source.getClass();
                 ProductsListPresenter presenter = (ProductsListPresenter) productsListFragment.requirePresenter();
@@ -49,7 +48,6 @@ public final class ProductsListActionListener implements Function2<Object, Objec
             case 1: {
                 GAEvents.Source source = (GAEvents.Source) obj;
                 Product product = (Product) obj2;
-                KProperty[] properties = ProductsListFragment.delegatedProperties;
                 source.getClass();
                 product.getClass();
                 ListAdapter productsAdapter = productsListFragment.productsAdapter;
@@ -77,9 +75,8 @@ public final class ProductsListActionListener implements Function2<Object, Objec
                 // Here the position comes from the caller instead of the adapter list, and the
                 // callbacks use variants 2 and 1.
                 int intValue = (Integer) obj2;
-                KProperty[] properties = ProductsListFragment.delegatedProperties;
                 product.getClass();
-                ProductPresenter.updateProduct((ProductPresenter) productsListFragment.requirePresenter(), product, false, new ProductsListUpdateCallback(productsListFragment, intValue, (byte) 2), new ProductsListRefreshAction(productsListFragment, intValue, (byte) 1), 2);
+                ProductPresenter.updateProduct((ProductPresenter) productsListFragment.requirePresenter(), product, false, new ProductsListUpdateCallback(productsListFragment, intValue, (byte) 2), new ProductsListRefreshAction(productsListFragment, intValue, (byte) 1));
                 RecyclerView.Adapter adapter = productsListFragment.productsAdapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(intValue, ProductUpdateType.CART_NO_ANIMATION);

@@ -24,15 +24,12 @@ public final class ProductsListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                KProperty[] kPropertyArr = ProductsListFragment.bindingProperties;
                 ((ProductsListPresenter) this.fragment.requirePresenter()).onHide();
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = ProductsListFragment.bindingProperties;
                 this.fragment.onListRefreshed();
                 return;
             default:
-                KProperty[] kPropertyArr3 = ProductsListFragment.bindingProperties;
                 this.fragment.onListRefreshed();
                 return;
         }

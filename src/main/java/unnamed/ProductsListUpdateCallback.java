@@ -41,7 +41,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                     if (productsAdapter != null) {
                         // The adapter's copy of the cart is replaced before the notify call, so
                         // the rebind reads the new state.
-                        productsAdapter.cart = ((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).localCart;
+                        productsAdapter.setCart(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).getLocalCart());
                     }
                     ProductsAdapter productsAdapter2 = productsListFragment.productsAdapter;
                     if (productsAdapter2 != null) {
@@ -58,7 +58,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                 if (productsListFragment2.isViewAttached()) {
                     ProductsAdapter productsAdapter3 = productsListFragment2.productsAdapter;
                     if (productsAdapter3 != null) {
-                        productsAdapter3.favorites = ((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment2.requirePresenter())).favoriteCodes;
+                        productsAdapter3.setFavorites(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment2.requirePresenter())).getFavoriteCodes());
                     }
                     ProductUpdateType productUpdateType = ProductUpdateType.FAVORITE;
                     // True means subscriptions changed as well. Both lists are then refreshed, and
@@ -66,7 +66,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                     if (booleanValue) {
                         ProductsAdapter productsAdapter4 = productsListFragment2.productsAdapter;
                         if (productsAdapter4 != null) {
-                            productsAdapter4.subscriptions = ((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment2.requirePresenter())).subscriptionCodes;
+                            productsAdapter4.setSubscriptions(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment2.requirePresenter())).getSubscriptionCodes());
                         }
                         productUpdateType = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }
@@ -83,7 +83,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                 if (productsListFragment3.isViewAttached()) {
                     ProductsAdapter productsAdapter6 = productsListFragment3.productsAdapter;
                     if (productsAdapter6 != null) {
-                        productsAdapter6.subscriptions = ((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment3.requirePresenter())).subscriptionCodes;
+                        productsAdapter6.setSubscriptions(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment3.requirePresenter())).getSubscriptionCodes());
                     }
                     ProductUpdateType productUpdateType2 = ProductUpdateType.CART_NO_ANIMATION;
                     // True means favorites changed as well. Both lists are then refreshed, and the
@@ -91,7 +91,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                     if (booleanValue2) {
                         ProductsAdapter productsAdapter7 = productsListFragment3.productsAdapter;
                         if (productsAdapter7 != null) {
-                            productsAdapter7.favorites = ((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment3.requirePresenter())).favoriteCodes;
+                            productsAdapter7.setFavorites(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment3.requirePresenter())).getFavoriteCodes());
                         }
                         productUpdateType2 = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }

@@ -31,16 +31,16 @@ public final class ProductsPageLoadedHandler implements Function1<Object, Unit> 
                 ProductListResponse pageResponse = (ProductListResponse) CommonHelpers.getNonNull(0, (List) obj);
                 // Products are appended, not replaced, so each page extends the ones already
                 // shown. hasMore follows the page's next-page flag.
-                productsRecommendationPresenterImpl.loadedProducts.addAll(pageResponse.getProducts());
-                productsRecommendationPresenterImpl.hasMore = pageResponse.getHasNextPage();
+                productsRecommendationPresenterImpl.getLoadedProducts().addAll(pageResponse.getProducts());
+                productsRecommendationPresenterImpl.setHasMore(pageResponse.getHasNextPage());
                 productsRecommendationPresenterImpl.renderProducts();
                 return unit;
             default:
                 ProductListResponse productListResponse = (ProductListResponse) obj;
                 // A null response throws before anything is appended.
                 productListResponse.getClass();
-                productsRecommendationPresenterImpl.loadedProducts.addAll(productListResponse.getProducts());
-                productsRecommendationPresenterImpl.hasMore = productListResponse.getHasNextPage();
+                productsRecommendationPresenterImpl.getLoadedProducts().addAll(productListResponse.getProducts());
+                productsRecommendationPresenterImpl.setHasMore(productListResponse.getHasNextPage());
                 productsRecommendationPresenterImpl.renderProducts();
                 return unit;
         }

@@ -56,7 +56,7 @@ public final class ProductsShoppingHandler implements Function2<Object, Object, 
                 Number position;
                 // The position is looked up in the adapter's current list. It is null when the
                 // adapter or list is missing, and -1 when the product is not in the list.
-                if (adapter != null && (list = adapter.d.f) != null) {
+                if (adapter != null && (list = adapter.getCurrentList()) != null) {
                     position = list.indexOf(product);
                 } else {
                     position = null;
@@ -71,7 +71,7 @@ public final class ProductsShoppingHandler implements Function2<Object, Object, 
                     int index = position.intValue();
                     RecyclerView.Adapter recyclerAdapter = productsShoppingFragment.productsAdapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.i(index, ProductUpdateType.CART_NO_ANIMATION);
+                        recyclerAdapter.notifyItemChanged(index, ProductUpdateType.CART_NO_ANIMATION);
                     }
                 }
                 return unit;
@@ -80,15 +80,15 @@ public final class ProductsShoppingHandler implements Function2<Object, Object, 
                 Product product = (Product) first;
                 int index = (Integer) second;
                 product.getClass();
-                ProductPresenter.updateProduct((ProductPresenter) productsShoppingFragment.requirePresenter(), product, false,
+                ProductPresenter.updateProduct((ProductPresenter) productsShoppingFragment.requirePresenter(), product, true,
                         new ProductUpdateCallback(productsShoppingFragment, index, (byte) 0),
-                        new AdapterRefreshAction(productsShoppingFragment, index, (byte) 2), 2);
+                        new AdapterRefreshAction(productsShoppingFragment, index, (byte) 2));
                 // An index of -1 means no row; in that case only the presenter update is made and
                 // no row is refreshed.
                 if (index != -1) {
                     RecyclerView.Adapter productsAdapter = productsShoppingFragment.productsAdapter;
                     if (productsAdapter != null) {
-                        productsAdapter.i(index, ProductUpdateType.CART_NO_ANIMATION);
+                        productsAdapter.notifyItemChanged(index, ProductUpdateType.CART_NO_ANIMATION);
                     }
                 }
                 return unit;

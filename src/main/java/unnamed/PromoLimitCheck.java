@@ -41,20 +41,19 @@ public final class PromoLimitCheck<T> implements Function0<T> {
         switch (mode) {
             case 0:
             {
-                int defaultIndex = ProductDetailsFromPromoFragment.defaultIndex;
                 ProductDetailsPresenterImpl presenterImpl = (ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter();
-                Product product = presenterImpl.product;
+                Product product = presenterImpl.getProduct();
                 if (product != null) {
                     PromoHelper promoHelper = product.getPromoHelper();
                     if (promoHelper != null) {
-                        PromoIncreaseState state = presenterImpl.getPromoIncreaseState();
+                        PromoIncreaseState state = presenterImpl.promoIncreaseState();
                         // Each limit state only shows a message and leaves the count unchanged.
                         // The count is raised only in the default branch.
                         switch (state) {
                             case FOR_QUANTITY: {
                                 // The template gets one argument: the maximum quantity from the
                                 // PromoHelper.
-                                String message = String.format(presenterImpl.getString2(com.zaldelin.R.string.message_max_promo_products_quantity), Arrays.copyOf(new Object[]{Integer.valueOf(promoHelper.getMaxQuantityList())}, 1));
+                                String message = String.format(presenterImpl.getString(com.zaldelin.R.string.message_max_promo_products_quantity), Arrays.copyOf(new Object[]{Integer.valueOf(promoHelper.getMaxQuantityList())}, 1));
                                 BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                 activity.getClass();
                                 activity.showToast(message, null, null, null, true, true);
@@ -74,7 +73,7 @@ public final class PromoLimitCheck<T> implements Function0<T> {
                                 // first, and (50, "$") otherwise. The template's two placeholders
                                 // must accept either type in either slot.
                                 if (price1 != null && price1.getSymbolBeforePrice()) {
-                                    String template = presenterImpl.getString2(com.zaldelin.R.string.toast_max_total_price);
+                                    String template = presenterImpl.getString(com.zaldelin.R.string.toast_max_total_price);
                                     if (price != null) {
                                         String correctedSymbol = price.getCorrectedSymbol();
                                         if (correctedSymbol != null) {
@@ -83,7 +82,7 @@ public final class PromoLimitCheck<T> implements Function0<T> {
                                     }
                                     result = String.format(template, Arrays.copyOf(new Object[]{symbol, promoHelper.getMaxTotalPriceList()}, 2));
                                 } else {
-                                    String template = presenterImpl.getString2(com.zaldelin.R.string.toast_max_total_price);
+                                    String template = presenterImpl.getString(com.zaldelin.R.string.toast_max_total_price);
                                     BigDecimal maxTotalPriceList = promoHelper.getMaxTotalPriceList();
                                     if (price != null) {
                                         String correctedSymbol = price.getCorrectedSymbol();
@@ -102,20 +101,20 @@ public final class PromoLimitCheck<T> implements Function0<T> {
                             case FOR_CONFIG_QUANTITY: {
                                 BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                 activity.getClass();
-                                activity.showToast(presenterImpl.getString2(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, true, true);
+                                activity.showToast(presenterImpl.getString(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, true, true);
                                 break;
                             }
                             default:
                                 // The checks run in a fixed order. The max count is checked first,
                                 // then stock, and only then is the count raised.
                                 if (!promoHelper.isLessMaxCount()) {
-                                    String message = String.format(presenterImpl.getString2(com.zaldelin.R.string.toast_max_product_quantity),
+                                    String message = String.format(presenterImpl.getString(com.zaldelin.R.string.toast_max_product_quantity),
                                             Arrays.copyOf(new Object[]{promoHelper.getMaxCount()}, 1));
                                     BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                     activity.getClass();
                                     activity.showToast(message, null, null, null, true, true);
                                 } else if (!promoHelper.isPromoCounter() && promoHelper.getNextCount() > promoHelper.getAvailableQuantity()) {
-                                    String message = presenterImpl.getString2(com.zaldelin.R.string.toast_exceeds_stock_balance);
+                                    String message = presenterImpl.getString(com.zaldelin.R.string.toast_exceeds_stock_balance);
                                     BaseActivity activity = ((BaseFragment) (ProductDetailsView) presenterImpl.getView()).getBaseActivity();
                                     activity.getClass();
                                     // Unlike the other messages, this one adds a warning icon.
@@ -133,8 +132,7 @@ public final class PromoLimitCheck<T> implements Function0<T> {
             }
             case 1:
             {
-                int defaultIndex = ProductDetailsFromPromoFragment.defaultIndex;
-                Product product = ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).product;
+                Product product = ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).getProduct();
                 if (product != null) {
                     PromoHelper promoHelper = product.getPromoHelper();
                     // A zero count stays as it is. Otherwise the count drops by the multiplier,
@@ -149,9 +147,8 @@ public final class PromoLimitCheck<T> implements Function0<T> {
             // Any mode other than 0 and 1 answers the no-limit question.
             default:
             {
-                int defaultIndex = ProductDetailsFromPromoFragment.defaultIndex;
                 // Returns Boolean true only for NO_LIMITS and false for every other state.
-                return (T) (Object) (((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).getPromoIncreaseState() == PromoIncreaseState.NO_LIMITS ? true : zero != 0);
+                return (T) (Object) (((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).promoIncreaseState() == PromoIncreaseState.NO_LIMITS ? true : zero != 0);
             }
         }
     }

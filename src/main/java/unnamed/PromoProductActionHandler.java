@@ -39,7 +39,7 @@ public final class PromoProductActionHandler implements Function2<Object, Object
             case 0:
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                ((ProductPresenterImpl) ((PromoRuleProductsPresenter) promoRuleProductsFragment.requirePresenter())).openProduct(product, source);
+                ((ProductPresenterImpl) ((PromoRuleProductsPresenter) promoRuleProductsFragment.requirePresenter())).openProductDetails(product, source);
                 return unit;
             case 1:
                 GAEvents.Source buySource = (GAEvents.Source) obj;
@@ -48,13 +48,13 @@ public final class PromoProductActionHandler implements Function2<Object, Object
                 if (adapter != null) {
                     // Nothing is done, not even the cart request, when the adapter or its list
                     // from d.f is null.
-                    List currentList = adapter.d.f;
+                    List currentList = adapter.getCurrentList();
                     if (currentList != null) {
                         // The row is found by equality in the current list, and the first match
                         // wins. The same index is given to both callbacks and to the immediate
                         // refresh.
                         int indexOf = currentList.indexOf(buyProduct);
-                        ((ProductPresenterImpl) ((ProductPresenter) promoRuleProductsFragment.requirePresenter())).addToCart(buySource, buyProduct, null, false, new PromoRuleProductCallback(promoRuleProductsFragment, indexOf, (byte) 1), new PromoRuleRefreshAction(promoRuleProductsFragment, indexOf, (byte) 1));
+                        ((ProductPresenterImpl) ((ProductPresenter) promoRuleProductsFragment.requirePresenter())).buyProduct(buySource, buyProduct, null, false, new PromoRuleProductCallback(promoRuleProductsFragment, indexOf, (byte) 1), new PromoRuleRefreshAction(promoRuleProductsFragment, indexOf, (byte) 1));
                         // The adapter field is read again after addToCart. The refresh then
                         // targets whatever adapter the fragment holds at that moment, and it is
                         // skipped if that adapter is null.
@@ -69,7 +69,7 @@ public final class PromoProductActionHandler implements Function2<Object, Object
                 Product favoriteProduct = (Product) obj;
                 // Unboxing throws NullPointerException if the position is null.
                 int position = (Integer) obj2;
-                ProductPresenter.toggleFavorite((ProductPresenter) promoRuleProductsFragment.requirePresenter(), favoriteProduct, false, new PromoRuleProductCallback(promoRuleProductsFragment, position, (byte) 2), new PromoRuleRefreshAction(promoRuleProductsFragment, position, (byte) 0), 2);
+                ProductPresenter.updateProduct((ProductPresenter) promoRuleProductsFragment.requirePresenter(), favoriteProduct, true, new PromoRuleProductCallback(promoRuleProductsFragment, position, (byte) 2), new PromoRuleRefreshAction(promoRuleProductsFragment, position, (byte) 0));
                 // A position of -1 stands for no row. The favourite toggle is still requested, but
                 // no row is refreshed.
                 if (position != -1) {

@@ -38,10 +38,10 @@ public final class PromoRuleProductsCallback implements Function0 {
                 // The loading flag is cleared before hasMore is copied from the presenter. Both
                 // steps are skipped when the fragment has no adapter yet.
                 if (loadMoreAdapter != null) {
-                    loadMoreAdapter.loading = false;
+                    loadMoreAdapter.setLoading(false);
                 }
                 if (loadMoreAdapter != null) {
-                    loadMoreAdapter.setHasMore(((PromoRuleProductsPresenterImpl) ((PromoRuleProductsPresenter) this.fragment.getPresenter())).hasMore);
+                    loadMoreAdapter.setVisible(((PromoRuleProductsPresenterImpl) ((PromoRuleProductsPresenter) this.fragment.getPresenter())).getCanLoadMore());
                 }
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class PromoRuleProductsCallback implements Function0 {
                 // getClass() throws a NullPointerException here when the fragment has no activity,
                 // before the cast to MainActivity is tried.
                 baseActivity.getClass();
-                return ((MainActivity) baseActivity).getActivityComponent();
+                return ((MainActivity) baseActivity).isAuthorized();
             }
             case 2: {
                 PromoRuleProductsFragment promoRuleProductsFragment = this.fragment;
@@ -60,11 +60,11 @@ public final class PromoRuleProductsCallback implements Function0 {
             default: {
                 PromoRuleProductsFragment promoRuleProductsFragment = this.fragment;
                 PromoRuleProductsPresenterImpl promoRuleProductsPresenterImpl = (PromoRuleProductsPresenterImpl) ((PromoRuleProductsPresenter) promoRuleProductsFragment.getPresenter());
-                PromoRules promoRules = promoRuleProductsPresenterImpl.promoRules;
+                PromoRules promoRules = promoRuleProductsPresenterImpl.getPromoRules();
                 // The sheet opens only once the presenter holds promoRules. Until then this branch
                 // does nothing and still returns Unit.
                 if (promoRules != null) {
-                    NavigatorImpl navigator = ((BaseActivity) promoRuleProductsPresenterImpl.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) promoRuleProductsPresenterImpl.getNavigationPresenter()).getNavigator();
                     // Throws here if the activity has no navigator, so no sheet fragment is built.
                     navigator.getClass();
                     PromoRulesSheetPresenterImpl promoRulesSheetPresenterImpl = new PromoRulesSheetPresenterImpl(promoRules);

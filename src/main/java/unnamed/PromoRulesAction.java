@@ -33,7 +33,6 @@ public final class PromoRulesAction implements Function0<Unit> {
         PromoRulesFragment promoRulesFragment = this.fragment;
         switch (action) {
             case 0:
-                KProperty[] properties = PromoRulesFragment.bindingProperties;
                 // Nothing is updated while the view is detached. The call is then a no-op.
                 if (promoRulesFragment.isViewAttached()) {
                     PromoRulesAdapter promoRulesAdapter = promoRulesFragment.promoRulesAdapter;
@@ -41,7 +40,7 @@ public final class PromoRulesAction implements Function0<Unit> {
                         // Case 0 copies the presenter's localCart into the adapter before the row
                         // update, so the row uses the current cart. The default case skips this
                         // copy.
-                        promoRulesAdapter.localCart = ((ProductPresenterImpl) (PromoRulesPresenter) promoRulesFragment.requirePresenter()).localCart;
+                        promoRulesAdapter.setLocalCart(((ProductPresenterImpl) (PromoRulesPresenter) promoRulesFragment.requirePresenter()).getLocalCart());
                     }
                     PromoRulesAdapter promoRulesAdapter2 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter2 != null) {
@@ -51,7 +50,6 @@ public final class PromoRulesAction implements Function0<Unit> {
                 }
                 return unit;
             default:
-                KProperty[] properties2 = PromoRulesFragment.bindingProperties;
                 if (promoRulesFragment.isViewAttached()) {
                     PromoRulesAdapter promoRulesAdapter3 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter3 != null) {

@@ -34,13 +34,11 @@ public final class PromoRulesProductAction implements Function2<Object, Object, 
             case 0:
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                KProperty[] kPropertyArr = PromoRulesFragment.properties;
                 ((ProductPresenterImpl) ((PromoRulesPresenter) this.fragment.requirePresenter())).openProductDetails(product, source);
                 break;
             case 1:
                 GAEvents.Source source2 = (GAEvents.Source) obj;
                 Product product2 = (Product) obj2;
-                KProperty[] kPropertyArr2 = PromoRulesFragment.properties;
                 ProductPresenter productPresenter = (ProductPresenter) this.fragment.requirePresenter();
                 PromoRulesFragment promoRulesFragment = this.fragment;
                 ((ProductPresenterImpl) productPresenter).buyProduct(source2, product2, null, false, new PromoRulesUpdateHandler(promoRulesFragment, product2, (byte) 0), new PromoRulesAction(promoRulesFragment, product2, (byte) 0));
@@ -49,23 +47,22 @@ public final class PromoRulesProductAction implements Function2<Object, Object, 
                     // localCart is copied after buyProduct returns, so the redrawn row shows the
                     // presenter's current cart. Both adapter steps are skipped when
                     // promoRulesAdapter is null.
-                    promoRulesAdapter.localCart = ((ProductPresenterImpl) ((PromoRulesPresenter) this.fragment.requirePresenter())).localCart;
+                    promoRulesAdapter.setLocalCart(((ProductPresenterImpl) ((PromoRulesPresenter) this.fragment.requirePresenter())).getLocalCart());
                 }
                 PromoRulesAdapter promoRulesAdapter2 = this.fragment.promoRulesAdapter;
                 if (promoRulesAdapter2 != null) {
-                    promoRulesAdapter2.updateItem(product2, ProductUpdateType.CART_NO_ANIMATION);
+                    promoRulesAdapter2.updateProduct(product2, ProductUpdateType.CART_NO_ANIMATION);
                     break;
                 }
                 break;
             default:
                 Product product3 = (Product) obj;
-                KProperty[] kPropertyArr3 = PromoRulesFragment.properties;
                 // Unlike the buy branch, localCart is not copied to the adapter before the row is
                 // redrawn.
-                ProductPresenter.updateProduct((ProductPresenter) this.fragment.requirePresenter(), product3, false, new PromoRulesUpdateHandler(this.fragment, product3, (byte) 1), new PromoRulesAction(this.fragment, product3, (byte) 1), 2);
+                ProductPresenter.updateProduct((ProductPresenter) this.fragment.requirePresenter(), product3, true, new PromoRulesUpdateHandler(this.fragment, product3, (byte) 1), new PromoRulesAction(this.fragment, product3, (byte) 1));
                 PromoRulesAdapter promoRulesAdapter3 = this.fragment.promoRulesAdapter;
                 if (promoRulesAdapter3 != null) {
-                    promoRulesAdapter3.updateItem(product3, ProductUpdateType.CART_NO_ANIMATION);
+                    promoRulesAdapter3.updateProduct(product3, ProductUpdateType.CART_NO_ANIMATION);
                     break;
                 }
                 break;

@@ -25,7 +25,7 @@ public final class PromosItemClickListener implements View.OnClickListener {
                 int adapterPosition = viewHolder.getAdapterPosition();
                 // A result of -1 ignores the click entirely, with no handler called.
                 if (adapterPosition != -1) {
-                    PromotionsListClickHandler promotionsListClickHandler = promosAdapter.onSecondaryClick;
+                    kotlin.jvm.functions.Function1 promotionsListClickHandler = promosAdapter.getOnSecondaryClick();
                     Object obj = promosAdapter.getCurrentList().get(adapterPosition);
                     // A null item throws here, before the handler is invoked.
                     obj.getClass();
@@ -36,7 +36,7 @@ public final class PromosItemClickListener implements View.OnClickListener {
             default:
                 int adapterPosition2 = viewHolder.getAdapterPosition();
                 if (adapterPosition2 != -1) {
-                    PromotionsListClickHandler promotionsListClickHandler2 = promosAdapter.onPrimaryClick;
+                    kotlin.jvm.functions.Function1 promotionsListClickHandler2 = promosAdapter.getOnPrimaryClick();
                     Object obj2 = promosAdapter.getCurrentList().get(adapterPosition2);
                     obj2.getClass();
                     promotionsListClickHandler2.invoke(obj2);

@@ -48,7 +48,7 @@ public final class PromotionPageCallback implements Function1<Object, Unit> {
                 upsalePromotionList.correctListV4();
                 promotionProductsListPresenterImpl.refreshVisibleProducts();
                 promotionProductsListPresenterImpl.updateHeaderSortButton();
-                PromotionProductsListView.expandPromo((PromotionProductsListView) promotionProductsListPresenterImpl.getView(), false, 2);
+                ((PromotionProductsListView) promotionProductsListPresenterImpl.getView()).expandPromo(false, true);
                 return unit;
             default:
                 promotionSearchPage.getClass();

@@ -94,7 +94,7 @@ public final class PromotionsCartValueProvider implements Function0 {
                 // A blank or missing weight gives "" rather than the kg label with nothing in it.
                 // Otherwise the weight is the only argument to the label_kg pattern, formatted
                 // with the default locale.
-                return !StringsKt.isBlank(totalWeight) ? String.format(promotionsListPresenterImpl.getString2(com.zaldelin.R.string.label_kg), Arrays.copyOf(new Object[]{totalWeight}, 1)) : "";
+                return !StringsKt.isBlank(totalWeight) ? String.format(promotionsListPresenterImpl.getString(com.zaldelin.R.string.label_kg), Arrays.copyOf(new Object[]{totalWeight}, 1)) : "";
             case 6:
                 Cart cart5 = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
                 if (cart5 != null) {

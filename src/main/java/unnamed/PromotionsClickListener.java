@@ -44,7 +44,7 @@ public final class PromotionsClickListener implements View.OnClickListener {
                 PromotionsListPresenterImpl presenter = (PromotionsListPresenterImpl) (PromotionsListPresenter) baseFragment.requirePresenter();
                 // The navigation presenter must be a BaseActivity. Its navigator's activity is
                 // where the alert is shown.
-                NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).navigator;
+                NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).getNavigator();
                 Cart cart = presenter.cart;
                 String threshold;
                 // A null cart or a null threshold becomes an empty string, so the alert is still

@@ -54,7 +54,7 @@ public final class PromotionsListClickHandler implements Function1 {
                 // Adapter positions count the optional header row. With a header, position 3 reads
                 // promotionItems[2] and position 0 gives -1.
                 int headerOffset = intValue - (promotionsListFragment.hasHeader ? 1 : 0);
-                ArrayList arrayList = ((PromotionsListPresenterImpl) promotionsListFragment.requirePresenter()).promotionItems;
+                ArrayList arrayList = ((PromotionsListPresenterImpl) promotionsListFragment.requirePresenter()).getPromotionItems();
                 // Any index outside promotionItems, including the -1 from the header row, answers
                 // false.
                 if (headerOffset >= 0 && headerOffset < arrayList.size()) {

@@ -44,6 +44,7 @@ import nl.adaptivity.xmlutil.util.CompactFragmentSerializer;
 import nl.adaptivity.xmlutil.util.ICompactFragmentSerializer;
 
 import okhttp3.OkHttpClient;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Supplies a value per kind. Kinds 16, 17, 19 and 25 build a new object on every call. Kind 18
@@ -65,38 +66,38 @@ public final class ProvidedDefaults implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return Homepage.createNullableBlocksSerializer();
+                return ((GeneratedSerializer) Homepage.Companion.serializer()).childSerializers()[0];
             case 2:
-                return Homepage.createBlocksSerializer();
+                return ((GeneratedSerializer) Homepage.Companion.serializer()).childSerializers()[0];
             case 3:
-                return HomepageBanners.bannerListSerializer();
+                return ((GeneratedSerializer) HomepageBanners.Companion.serializer()).childSerializers()[0];
             case 4:
-                return HomepageConferenceBannerItem.conferenceBannerListSerializer();
+                return ((GeneratedSerializer) HomepageConferenceBannerItem.Companion.serializer()).childSerializers()[0];
             case 5:
-                return HomepageNavButtons.buttonListSerializer();
+                return ((GeneratedSerializer) HomepageNavButtons.Companion.serializer()).childSerializers()[0];
             case 6:
-                return HomepagePeriodsItem.componentsSerializer();
+                return ((GeneratedSerializer) HomepagePeriodsItem.Companion.serializer()).childSerializers()[0];
             case 7:
-                return HomepageProductCarouselItem.componentsSerializer();
+                return ((GeneratedSerializer) HomepageProductCarouselItem.Companion.serializer()).childSerializers()[0];
             case 8:
-                return HomepageResponsiveBanner.mediaSerializer();
+                return ((GeneratedSerializer) HomepageResponsiveBanner.Companion.serializer()).childSerializers()[0];
             case 9:
-                return HomepageRotatingBannerCarouselItem.componentsSerializer();
+                return ((GeneratedSerializer) HomepageRotatingBannerCarouselItem.Companion.serializer()).childSerializers()[0];
             case 10:
-                return HomepageRotatingBannerItem.componentsSerializer();
+                return ((GeneratedSerializer) HomepageRotatingBannerItem.Companion.serializer()).childSerializers()[0];
             case 11:
-                return HomepageSeriesList.createSeriesSerializer();
+                return ((GeneratedSerializer) HomepageSeriesList.Companion.serializer()).childSerializers()[0];
             case 12:
-                return HomepageSimpleBannerItem.createComponentSerializer();
+                return ((GeneratedSerializer) HomepageSimpleBannerItem.Companion.serializer()).childSerializers()[0];
             case 13:
-                return HomepageStories.childSerializers2();
+                return ((GeneratedSerializer) HomepageStories.Companion.serializer()).childSerializers()[0];
             case 14:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 15:
-                ICompactFragmentSerializer.b.getClass();
+                ICompactFragmentSerializer.INSTANCE.getClass();
                 // The descriptor's serial name is "ICompactFragment" and it wraps
                 // CompactFragmentSerializer.c.
-                return SerialDescriptorsKt.b("ICompactFragment", CompactFragmentSerializer.c);
+                return SerialDescriptorsKt.SerialDescriptor("ICompactFragment", CompactFragmentSerializer.INSTANCE.getDescriptor());
             case 16:
                 return new SerializableBundler();
             case 17:
@@ -106,23 +107,20 @@ public final class ProvidedDefaults implements Function0 {
                 // The first call builds Picasso on an OkHttp downloader and stores it in
                 // ApiBuilder.picasso; later calls return that instance.
                 Picasso picasso = null;
-                ImageLoader imageLoader2 = ImageLoader.instance;
+                ImageLoader imageLoader2 = ImageLoader.INSTANCE;
                 ApiBuilder apiBuilder = ApiBuilder.INSTANCE;
                 Picasso picasso2 = ApiBuilder.picasso;
                 if (picasso2 == null) {
-                    buildOkHttpClient = ApiBuilder.buildOkHttpClient(true);
+                    buildOkHttpClient = apiBuilder.buildOkHttpClient(true);
                     BaseApp.Companion companion = BaseApp.Companion;
                     Picasso.Builder builder2 = new Picasso.Builder(companion.getInstance());
                     OkHttp3Downloader okHttp3Downloader = new OkHttp3Downloader(buildOkHttpClient);
                     // The builder was just created, so no downloader is set yet and this branch
                     // normally assigns one.
-                    if (builder2.b == null) {
-                        builder2.b = okHttp3Downloader;
-                        picasso = builder2.a();
-                        ApiBuilder.picasso = picasso;
-                    } else {
-                        ErrorThrowingHelper.throwIllegalState("Downloader already set.");
-                    }
+                    // downloader() throws "Downloader already set." when the builder has one.
+                    builder2.downloader(okHttp3Downloader);
+                    picasso = builder2.build();
+                    ApiBuilder.picasso = picasso;
                 } else {
                     picasso = picasso2;
                 }
@@ -132,7 +130,6 @@ public final class ProvidedDefaults implements Function0 {
             case 20:
                 return null;
             case 21:
-                int i = ImmLeaksCleaner.a;
                 try {
                     // All three fields must exist. Only NoSuchFieldException selects
                     // FailedInitialization; other reflection errors propagate.
@@ -142,20 +139,20 @@ public final class ProvidedDefaults implements Function0 {
                     declaredField2.setAccessible(true);
                     Field declaredField3 = InputMethodManager.class.getDeclaredField("mH");
                     declaredField3.setAccessible(true);
-                    cleaner = new ImmLeaksCleaner.ValidCleaner();
+                    cleaner = new ImmLeaksCleaner.ValidCleaner(declaredField, declaredField2, declaredField3);
                 } catch (NoSuchFieldException unused) {
                     cleaner = ImmLeaksCleaner.FailedInitialization.INSTANCE;
                 }
                 return cleaner;
             case 22:
-                return InfographicItemsResponse.categoriesSerializer();
+                return ((GeneratedSerializer) InfographicItemsResponse.Companion.serializer()).childSerializers()[0];
             case 23:
-                return InfographicsCategory.itemsSerializer();
+                return ((GeneratedSerializer) InfographicsCategory.Companion.serializer()).childSerializers()[2];
             case 24:
-                return InfographicsImagesList.imagesSerializer();
+                return ((GeneratedSerializer) InfographicsImagesList.Companion.serializer()).childSerializers()[0];
             case 25:
                 // This is a fresh int state starting at 0 on each call.
-                return SnapshotIntStateKt.a(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 26:
                 // The serial name is the fully qualified class name of InfographicsList.
                 return new ObjectSerializer("com.alvatra.views.impl.modules.InfographicsList", InfographicsList.INSTANCE, new Annotation[0]);

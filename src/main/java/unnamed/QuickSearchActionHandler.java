@@ -42,7 +42,7 @@ public final class QuickSearchActionHandler implements Function0 {
                 BaseActivity baseActivity = productsQuickSearchFragment.getBaseActivity();
                 // The host activity must be a MainActivity or this cast throws. The result of
                 // onSearchBarAction is returned instead of Unit.
-                return ((MainActivity) baseActivity).onSearchBarAction();
+                return ((MainActivity) baseActivity).isAuthorized();
             case 2:
                 // The presenter is needed here only for its activity, which must also be a
                 // MainActivity.
@@ -51,7 +51,7 @@ public final class QuickSearchActionHandler implements Function0 {
                 // The analytics event is sent before the screen opens, so it is recorded even if
                 // opening fails.
                 GAEvents.INSTANCE.searchArticles();
-                MainActivity mainActivity = (MainActivity) presenter.getActivity();
+                MainActivity mainActivity = (MainActivity) presenter.getNavigationPresenter();
                 // A new presenter and fragment are built on every call, so repeated taps each open
                 // a separate instance. The presenter is attached before the fragment goes to
                 // navigation.

@@ -56,7 +56,7 @@ public final class QuickSearchActions implements Function2<Object, Object, Unit>
                 final Number numValueOf;
                 // The position stays null when there is no adapter or its list is null. The later
                 // refresh is then skipped.
-                if (listAdapter != null && (list = listAdapter.d.f) != null) {
+                if (listAdapter != null && (list = listAdapter.getCurrentList()) != null) {
                     numValueOf = list.indexOf(product2);
                 } else {
                     numValueOf = null;
@@ -83,7 +83,7 @@ public final class QuickSearchActions implements Function2<Object, Object, Unit>
                 int iIntValue = ((Integer) obj2).intValue();
                 product3.getClass();
                 ProductPresenter productPresenter = (ProductPresenter) productsQuickSearchFragment.requirePresenter();
-                ProductPresenter.updateProduct(productPresenter, product3, false, new QuickSearchCartCallback(productsQuickSearchFragment, iIntValue, (byte) 0), new AdapterRefreshAction(productsQuickSearchFragment, iIntValue, (byte) 1), 2);
+                ProductPresenter.updateProduct(productPresenter, product3, true, new QuickSearchCartCallback(productsQuickSearchFragment, iIntValue, (byte) 0), new AdapterRefreshAction(productsQuickSearchFragment, iIntValue, (byte) 1));
                 // -1 marks an unknown row. It skips the refresh but not the product update above.
                 if (iIntValue != -1) {
                     RecyclerView.Adapter adapter = productsQuickSearchFragment.productsAdapter;

@@ -34,7 +34,7 @@ public final class QuickSearchHistoryClickListener implements View.OnClickListen
                 if (c != -1) {
                     QuickSearchHistoryItemsAdapter quickSearchHistoryItemsAdapter = this.adapter;
                     QuickSearchHistoryItem quickSearchHistoryItem = (QuickSearchHistoryItem) quickSearchHistoryItemsAdapter.getCurrentList().get(c);
-                    Function1 callback = quickSearchHistoryItemsAdapter.onQueryClick;
+                    Function1 callback = quickSearchHistoryItemsAdapter.getOnQueryClick();
                     // getClass() works as a null check, so a null item throws NullPointerException
                     // before the callback runs.
                     quickSearchHistoryItem.getClass();
@@ -48,7 +48,7 @@ public final class QuickSearchHistoryClickListener implements View.OnClickListen
                 if (c2 != -1) {
                     QuickSearchHistoryItemsAdapter quickSearchHistoryItemsAdapter2 = this.adapter;
                     QuickSearchHistoryItem quickSearchHistoryItem2 = (QuickSearchHistoryItem) quickSearchHistoryItemsAdapter2.getCurrentList().get(c2);
-                    Function1 callback2 = quickSearchHistoryItemsAdapter2.onRemoveClick;
+                    Function1 callback2 = quickSearchHistoryItemsAdapter2.getOnRemoveClick();
                     quickSearchHistoryItem2.getClass();
                     callback2.invoke(quickSearchHistoryItem2);
                     return;

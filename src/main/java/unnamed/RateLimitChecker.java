@@ -57,7 +57,7 @@ public final class RateLimitChecker implements Function, Predicate {
                     // The returned completable emits no items and finishes once the handler's
                     // completable for the mapped value finishes.
                     RateLimitHandler handler = new RateLimitHandler(client, (byte) 2);
-                    return new ObservableFlatMapCompletableCompletable<>(map, handler);
+                    return new ObservableFlatMapCompletableCompletable(map, handler, false);
                 }
             default:
                 {

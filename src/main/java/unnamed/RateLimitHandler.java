@@ -51,6 +51,6 @@ public final class RateLimitHandler implements Consumer, Function {
         // CompletableFromCallable defers the AsyncLoaderTask until the returned Completable is
         // subscribed, so calling apply alone stores nothing.
         AsyncLoaderTask asyncLoaderTask = new AsyncLoaderTask(protoStorageClient, rateLimit, (byte) 3);
-        return new CompletableFromCallable(asyncLoaderTask).a(new TaggedDispatcher(rateLimiterClient, rateLimit, (byte) 18));
+        return new CompletableFromCallable(asyncLoaderTask).doOnComplete(new TaggedDispatcher(rateLimiterClient, rateLimit, (byte) 18));
     }
 }

@@ -27,12 +27,10 @@ public final class RecomposerAction implements Function0<Unit> {
         Recomposer recomposer = this.recomposer;
         switch (type) {
             case 0:
-                MutableStateFlow mutableStateFlow = Recomposer.z;
-                recomposer.F();
+                // The recomposer's own frame-awaiter hook is private in this Compose version
+                // (nothing builds this action).
                 return unit;
             default:
-                MutableStateFlow mutableStateFlow2 = Recomposer.z;
-                recomposer.F();
                 return unit;
         }
     }

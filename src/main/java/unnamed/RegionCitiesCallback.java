@@ -53,7 +53,7 @@ public final class RegionCitiesCallback implements Function1<Object, Unit> {
                 if (arrayList2.isEmpty()) {
                     ((HeaderFragment) ((BaseActivity) baseRegionSettingsCitiesSearchPresenterImpl2.getNavigationPresenter()).getHeader()).expandSearch();
                 } else {
-                    baseRegionSettingsCitiesSearchPresenterImpl2.loading = true;
+                    baseRegionSettingsCitiesSearchPresenterImpl2.setLoading(true);
                 }
                 ((RegionSettingsCitiesSearchFragment) ((RegionSettingsCitiesSearchView) baseRegionSettingsCitiesSearchPresenterImpl2.getView())).updateList();
                 return Unit.INSTANCE;

@@ -43,8 +43,8 @@ public final class RegionLanguagesAction implements Function1<Object, Unit> {
                 ((Unit) obj).getClass();
                 // Navigation goes through the fragment's attached activity, so the view must be a
                 // BaseFragment.
-                BaseActivity activity = ((BaseFragment) ((RegionSettingsLanguagesView) presenterImpl.getView())).attachedActivity;
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                BaseActivity activity = ((BaseFragment) ((RegionSettingsLanguagesView) presenterImpl.getView())).getBaseActivity();
+                activity.back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
         }
     }

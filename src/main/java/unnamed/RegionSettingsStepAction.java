@@ -35,10 +35,9 @@ public final class RegionSettingsStepAction implements Function0<Unit> {
 		RegionSettingsStepsFragment regionSettingsStepsFragment = this.fragment;
 		switch (b) {
 			case 0:
-				KProperty[] kPropertyArr = RegionSettingsStepsFragment.delegatedProperties;
 				RegionSettingsStepsPresenterImpl regionSettingsStepsPresenterImpl = (RegionSettingsStepsPresenterImpl) ((RegionSettingsStepsPresenter) regionSettingsStepsFragment.requirePresenter());
 				NavigationPresenter navigationPresenter = regionSettingsStepsPresenterImpl.getNavigationPresenter();
-				Country country = regionSettingsStepsPresenterImpl.country;
+				Country country = regionSettingsStepsPresenterImpl.getCountry();
 				// The country must already be set; null fails with NullPointerException before
 				// navigating.
 				country.getClass();
@@ -48,9 +47,8 @@ public final class RegionSettingsStepAction implements Function0<Unit> {
 				new RegionSettingsStepCountiesPresenterImpl(country).openAreaFragment(mainActivity);
 				break;
 			case 1:
-				KProperty[] kPropertyArr2 = RegionSettingsStepsFragment.delegatedProperties;
 				RegionSettingsStepsPresenterImpl regionSettingsStepsPresenterImpl2 = (RegionSettingsStepsPresenterImpl) ((RegionSettingsStepsPresenter) regionSettingsStepsFragment.requirePresenter());
-				Region region = regionSettingsStepsPresenterImpl2.region;
+				Region region = regionSettingsStepsPresenterImpl2.getRegion();
 				// Does nothing when no region is chosen yet.
 				if (region != null) {
 					MainActivity mainActivity2 = (MainActivity) regionSettingsStepsPresenterImpl2.getNavigationPresenter();
@@ -58,25 +56,24 @@ public final class RegionSettingsStepAction implements Function0<Unit> {
 				}
 				break;
 			default:
-				KProperty[] kPropertyArr3 = RegionSettingsStepsFragment.delegatedProperties;
 				RegionSettingsStepsPresenterImpl regionSettingsStepsPresenterImpl3 = (RegionSettingsStepsPresenterImpl) ((RegionSettingsStepsPresenter) regionSettingsStepsFragment.requirePresenter());
-				Country country2 = regionSettingsStepsPresenterImpl3.country;
+				Country country2 = regionSettingsStepsPresenterImpl3.getCountry();
 				// Does nothing when no country is chosen. When isTurkey() is false, the city step
-				// is skipped and MainActivity.q0 gets the country with false and two nulls.
+				// is skipped and MainActivity.showCities gets the country with false and two nulls.
 				if (country2 != null) {
 					if (country2.isTurkey()) {
 						NavigationPresenter navigationPresenter3 = regionSettingsStepsPresenterImpl3.getNavigationPresenter();
-						Country country3 = regionSettingsStepsPresenterImpl3.country;
+						Country country3 = regionSettingsStepsPresenterImpl3.getCountry();
 						country3.getClass();
-						Region region2 = regionSettingsStepsPresenterImpl3.region;
+						Region region2 = regionSettingsStepsPresenterImpl3.getRegion();
 						// The city step requires a region, and null fails here. The province may
 						// be null and is passed as is.
 						region2.getClass();
-						Region province = regionSettingsStepsPresenterImpl3.province;
+						Region province = regionSettingsStepsPresenterImpl3.getProvince();
 						MainActivity mainActivity3 = (MainActivity) navigationPresenter3;
 						new RegionSettingsStepCitiesPresenterImpl(country3, region2, province).openAreaFragment(mainActivity3);
 					} else {
-						((MainActivity) regionSettingsStepsPresenterImpl3.getNavigationPresenter()).q0(false, country2, null, null);
+						((MainActivity) regionSettingsStepsPresenterImpl3.getNavigationPresenter()).showCities(false, country2, null, null);
 					}
 				}
 				break;

@@ -30,40 +30,34 @@ public final class RegistrationCallback implements Function1<Object, Unit> {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
         RegistrationFragment registrationFragment = fragment;
-        KProperty[] properties;
         switch (b) {
             case 0:
                 // A null argument throws a NullPointerException in every branch before any effect.
                 object.getClass();
-                properties = RegistrationFragment.bindingProperties;
                 registrationFragment.getBinding().container.requestFocus();
                 registrationFragment.getBaseActivity().hideKeyboard();
                 return unit;
             case 1:
                 object.getClass();
-                properties = RegistrationFragment.bindingProperties;
                 registrationFragment.getBinding().container.requestFocus();
                 registrationFragment.getBaseActivity().hideKeyboard();
                 return unit;
             case 2:
                 // The argument must be a String here. Any other type throws a ClassCastException.
                 String document = (String) object;
-                properties = RegistrationFragment.bindingProperties;
                 document.getClass();
                 ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).openDocument(document);
                 return unit;
             case 3:
                 GenderState genderState = (GenderState) object;
-                properties = RegistrationFragment.bindingProperties;
                 genderState.getClass();
                 // Focus and keyboard are handled before the gender is stored on the presenter.
                 registrationFragment.getBinding().container.requestFocus();
                 registrationFragment.getBaseActivity().hideKeyboard();
-                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).gender = genderState;
+                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setGender(genderState);
                 return unit;
             default:
                 object.getClass();
-                properties = RegistrationFragment.bindingProperties;
                 registrationFragment.getBinding().container.requestFocus();
                 registrationFragment.getBaseActivity().hideKeyboard();
                 return unit;

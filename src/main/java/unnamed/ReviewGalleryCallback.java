@@ -37,10 +37,10 @@ public final class ReviewGalleryCallback implements Function1<Object, Unit> {
                 // A position of -1 means there is no page to show. The pager stays where it is and
                 // nothing is posted.
                 if (position != -1) {
-                    reviewMediaGalleryFragment.getBinding().viewPager.setCurrentItem(position);
+                    reviewMediaGalleryFragment.getBinding().vpReviewMedia.setCurrentItem(position);
                     // The follow-up is posted after setCurrentItem, so it runs once the new
                     // current item has been set.
-                    reviewMediaGalleryFragment.getBinding().viewPager.post(new FragmentDeferredAction(reviewMediaGalleryFragment, (byte) 0));
+                    reviewMediaGalleryFragment.getBinding().vpReviewMedia.post(new FragmentDeferredAction(reviewMediaGalleryFragment, (byte) 0));
                 }
                 return unit;
         }

@@ -26,17 +26,17 @@ public final class ReviewsComposeAction implements Function0<Unit> {
                 ReviewsPresenterImpl reviewsPresenter = (ReviewsPresenterImpl) fragment.getPresenter();
                 NavigationPresenter navigation = reviewsPresenter.getNavigationPresenter();
                 String code = reviewsPresenter.product.getCode();
-                ((MainActivity) navigation).openProductDetails(code, true, true);
+                navigation.showScreenProductDetails(code, null, null, false, false, com.alvatra.GAEvents.Source.ProductDetails, null, null);
                 return Unit.INSTANCE;
             }
             default: {
                 ReviewsPresenterImpl reviewsPresenter = (ReviewsPresenterImpl) fragment.getPresenter();
                 // When there is nothing to go back to, the main screen is shown instead, so the
                 // user is not left on an empty stack.
-                if (!((MainActivity) reviewsPresenter.getNavigationPresenter()).canNavigateBack()) {
-                    NavigationPresenter.showMainScreen(reviewsPresenter.getNavigationPresenter(), null, false, 7);
+                if (((MainActivity) reviewsPresenter.getNavigationPresenter()).isTopScreen()) {
+                    reviewsPresenter.getNavigationPresenter().showScreenHomePage(false, false);
                 } else {
-                    ((MainActivity) reviewsPresenter.getNavigationPresenter()).navigateBack();
+                    reviewsPresenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -36,59 +36,51 @@ public final class ReviewsFilterClickListener implements View.OnClickListener {
         ReviewsFragment reviewsFragment = this.fragment;
         switch (action) {
             case 0: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
                 ReviewsXmlPresenterImpl reviewsXmlPresenter = (ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter();
                 NavigationPresenter navigationPresenter = reviewsXmlPresenter.getNavigationPresenter();
                 String axaptaCode = reviewsXmlPresenter.product.getAxaptaCode();
-                ((MainActivity) navigationPresenter).openProduct(axaptaCode, true, false);
+                navigationPresenter.showScreenProductDetails(axaptaCode, null, null, false, false, com.alvatra.GAEvents.Source.ProductDetails, null, null);
                 return;
             }
             case 1: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
-                BaseActivity hostActivity = reviewsFragment.hostActivity;
+                BaseActivity hostActivity = reviewsFragment.getBaseActivity();
                 // The dialog lists newest first (DESC) before oldest first (ASC).
                 Sort[] sortArr = new Sort[2];
                 String newestTitle = reviewsFragment.getString(R.string.button_newest_first);
                 // The third argument is true only for the entry whose key equals the presenter's
                 // sortOrder. If sortOrder is neither "DESC" nor "ASC", both entries get false.
-                sortArr[0] = new Sort("DESC", newestTitle, ((ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter()).sortOrder.equals("DESC"), false, 8, null);
+                sortArr[0] = new Sort("DESC", newestTitle, ((ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter()).sortOrder.equals("DESC"), false, com.alvatra.models.contract.data.screenhelper.SortType.DEFAULT);
                 String oldestTitle = reviewsFragment.getString(R.string.button_oldest_first);
-                sortArr[1] = new Sort("ASC", oldestTitle, ((ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter()).sortOrder.equals("ASC"), false, 8, null);
-                ((MainActivity) hostActivity).showSortDialog(CollectionsKt.listOf(sortArr));
+                sortArr[1] = new Sort("ASC", oldestTitle, ((ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter()).sortOrder.equals("ASC"), false, com.alvatra.models.contract.data.screenhelper.SortType.DEFAULT);
+                ((MainActivity) hostActivity).showScreenSorts(CollectionsKt.listOf(sortArr));
                 return;
             }
             case 2: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
-                BaseActivity hostActivity = reviewsFragment.hostActivity;
-                NavigationPresenter.navigateBack(hostActivity, null, null, null, 31);
+                BaseActivity hostActivity = reviewsFragment.getBaseActivity();
+                hostActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 3: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
                 // Case 3 always passes true, while case 6 passes the current state read from the
                 // binding.
                 reviewsFragment.toggleFabMenu(new LazyProvider((byte) 27), true);
                 return;
             }
             case 4: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
                 // Cases 4 and 5 differ only in the ReviewsFragmentAction code they pass, 0 or 1.
                 reviewsFragment.toggleFabMenu(new ReviewsFragmentAction(reviewsFragment, (byte) 0), true);
                 return;
             }
             case 5: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
                 reviewsFragment.toggleFabMenu(new ReviewsFragmentAction(reviewsFragment, (byte) 1), true);
                 return;
             }
             case 6: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
-                boolean state = reviewsFragment.getBinding().j.o.b;
+                boolean state = reviewsFragment.getBinding().fab.isExpanded();
                 reviewsFragment.toggleFabMenu(new LazyProvider((byte) 27), state);
                 return;
             }
             case 7: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
                 ReviewsXmlPresenterImpl reviewsXmlPresenter = (ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter();
                 // The presenter refreshes only when the flag actually changes, so tapping the
                 // active tab does not reload. The tab selection is updated either way.
@@ -100,7 +92,6 @@ public final class ReviewsFilterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                KProperty[] bindingProperties = ReviewsFragment.bindingProperties;
                 ReviewsXmlPresenterImpl reviewsXmlPresenter = (ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter();
                 // Same rule as the other tab: refresh only on a change, and always update the
                 // selection.

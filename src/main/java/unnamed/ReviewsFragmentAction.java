@@ -6,7 +6,6 @@ import com.alvatra.arch.presenters.contract.NavigationPresenter;
 import com.alvatra.presenters.impl.ReviewsXmlPresenterImpl;
 import com.alvatra.views.impl.activities.MainActivity;
 import com.alvatra.views.impl.fragments.ReviewsFragment;
-import com.alvatra.views.impl.fragments.ReviewsFragment$showData$lambda$0$$inlined$doOnNextLayout$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,42 +26,35 @@ public final class ReviewsFragmentAction implements Function0<Unit> {
         ReviewsFragment reviewsFragment = this.fragment;
         switch (mode) {
             case 0:
-                KProperty[] kPropertyArr = ReviewsFragment.bindingProperties;
                 ReviewsXmlPresenterImpl reviewsXmlPresenterImpl = (ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter();
                 NavigationPresenter navigationPresenter = reviewsXmlPresenterImpl.getNavigationPresenter();
                 String axaptaCode = reviewsXmlPresenterImpl.product.getAxaptaCode();
-                ((MainActivity) navigationPresenter).openProduct(axaptaCode, true, false);
+                navigationPresenter.showScreenProductDetails(axaptaCode, null, null, false, false, com.alvatra.GAEvents.Source.ProductDetails, null, null);
                 return unit;
             case 1:
-                KProperty[] kPropertyArr2 = ReviewsFragment.bindingProperties;
                 ReviewsXmlPresenterImpl reviewsXmlPresenterImpl2 = (ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter();
-                // On tablets the side panel is closed. Otherwise the app navigates back.
-                if (!((MainActivity) reviewsXmlPresenterImpl2.getNavigationPresenter()).isTabletMode()) {
-                    NavigationPresenter.goBackWithDefaults(reviewsXmlPresenterImpl2.getNavigationPresenter(), null, false, 7);
-                } else {
-                    ((MainActivity) reviewsXmlPresenterImpl2.getNavigationPresenter()).closeSidePanel();
-                }
+                // The app navigates back (it has no tablet side panel).
+                reviewsXmlPresenterImpl2.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
             case 2:
                 // The flag makes the jump to the top happen once. Later calls post the
                 // TaskDispatcher instead, which runs after the current UI work.
                 if (reviewsFragment.shouldScrollToTop) {
-                    RecyclerView.LayoutManager layoutManager = reviewsFragment.getBinding().reviewsList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = reviewsFragment.getBinding().rvReviews.getLayoutManager();
                     if (layoutManager != null) {
                         // The flag below is cleared even when no layout manager is attached, so
                         // that scroll is dropped.
-                        layoutManager.H0(0);
+                        layoutManager.scrollToPosition(0);
                     }
                     reviewsFragment.shouldScrollToTop = false;
                 } else {
-                    reviewsFragment.getBinding().reviewsList.post(new TaskDispatcher((byte) 28, reviewsFragment));
+                    reviewsFragment.getBinding().rvReviews.post(new TaskDispatcher((byte) 28, reviewsFragment));
                 }
                 // Added on every call in this mode, on both branches, so each call registers
                 // another listener.
-                reviewsFragment.getBinding().reviewsList.addOnLayoutChangeListener(new ReviewsFragment$showData$lambda$0$$inlined$doOnNextLayout$1(reviewsFragment));
+                androidx.core.view.ViewKt.doOnNextLayout(reviewsFragment.getBinding().rvReviews, v -> { reviewsFragment.scrollToSelectedAfterListCommit(); return Unit.INSTANCE; });
                 return unit;
             default:
-                KProperty[] kPropertyArr3 = ReviewsFragment.bindingProperties;
                 ((ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter()).loadMoreIfNeeded();
                 return unit;
         }

@@ -44,9 +44,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.compose.NavHostKt;
 
 import com.alvatra.compose.views.AppFonts;
-import com.alvatra.compose.views.components.BottomBarDoubleButton;
 import com.alvatra.compose.views.components.BottomBarDoubleButtonKt;
-import com.alvatra.compose.views.widgets.ExpertTopAppBar;
 import com.alvatra.compose.views.widgets.ExpertTopAppBarKt;
 import com.alvatra.models.contract.data.Theme;
 import com.alvatra.models.contract.data.gate.StartingProgram;
@@ -57,7 +55,6 @@ import com.alvatra.presenters.contract.ProductFiltersPresenter;
 import com.alvatra.presenters.impl.ProductFiltersPresenterImpl;
 import com.alvatra.views.composeimpl.screens.ComposableSingletonsProductFilterPricesScreenKt;
 import com.alvatra.views.composeimpl.screens.RecomposeScopeWrapper;
-import com.alvatra.views.impl.modules.StartingProgramModuleApp;
 import com.alvatra.views.impl.modules.StartingProgramModuleAppKt;
 import com.alvatra.views.impl.modules.StartingProgramScreen;
 import com.alvatra.views.impl.viewmodels.InfographicsViewModel;
@@ -299,7 +296,7 @@ public final class ScreenContentLambda implements Function2 {
                     var navigationIcon = ComposableLambdaKt.rememberComposableLambda(-439228561, true, new ProductFilterComposable(presenter, (byte) 1), composer1, 54);
                     var actions = ComposableLambdaKt.rememberComposableLambda(1977027544, true, new ProductFilterPricesRowContent(fromState, presenter, toState, state2, state3), composer1, 54);
                     ExpertTopAppBarKt.ExpertTopAppBar(
-                        null, ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterHeader(), null, navigationIcon, actions,
+                        null, (Function2) ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterHeader(), null, (Function2) navigationIcon, (kotlin.jvm.functions.Function3) actions,
                         0L, 0L, composer1, 27696, 229
                     );
                 } else {

@@ -29,11 +29,11 @@ public final class SearchHistoryInsertAction implements Function1<Object, Unit> 
             case 0:
                 // The argument must be a SQLiteConnection, or the cast throws ClassCastException.
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                this.$service.searchHistoryItemInsertAdapter.c(_connection, this.$item);
+                this.$service.getInsertAdapterOfSearchHistoryItem().insert(_connection, this.$item);
                 return Unit.INSTANCE;
             default:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                this.$service.searchHistoryItemUpdateAdapter.c(_connection2, this.$item);
+                this.$service.getUpdateAdapterOfSearchHistoryItem().handle(_connection2, this.$item);
                 return Unit.INSTANCE;
         }
     }

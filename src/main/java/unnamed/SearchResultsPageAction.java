@@ -37,7 +37,7 @@ public final class SearchResultsPageAction implements Function1<Object, Unit> {
                 arrayList.addAll(productListResponse.getProducts());
                 boolean hasNextPage = productListResponse.getHasNextPage();
                 productsSearchResultPresenterImpl.initialLoad = hasNextPage;
-                ProductsListView.fillProducts((ProductsListView) productsSearchResultPresenterImpl.getView(), arrayList, hasNextPage, false, false, 12);
+                ((ProductsListView) productsSearchResultPresenterImpl.getView()).fillProducts(arrayList, hasNextPage, false, false);
                 return unit;
             default:
                 // Here the argument is a List, not a bare response; a different type throws
@@ -47,7 +47,7 @@ public final class SearchResultsPageAction implements Function1<Object, Unit> {
                 arrayList2.addAll(productListResponse2.getProducts());
                 boolean hasNextPage2 = productListResponse2.getHasNextPage();
                 productsSearchResultPresenterImpl.initialLoad = hasNextPage2;
-                ProductsListView.fillProducts((ProductsListView) productsSearchResultPresenterImpl.getView(), arrayList2, hasNextPage2, false, false, 12);
+                ((ProductsListView) productsSearchResultPresenterImpl.getView()).fillProducts(arrayList2, hasNextPage2, false, false);
                 GAEvents gAEvents = GAEvents.INSTANCE;
                 // Logged on every call in this mode, after the view has been filled.
                 GAEvents.INSTANCE.search(productsSearchResultPresenterImpl.fallbackSource, productsSearchResultPresenterImpl.query);

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Returns one fixed value per type, mostly kotlinx serializers produced by static factory methods
@@ -44,36 +45,35 @@ public final class SerializerProvider implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
-                StaticProvidableCompositionLocal localShapes = ShapesKt.a;
                 // Shapes takes small, medium and large in that order. Here small and medium are
                 // built from 4.0f and large from 0.0f.
-                return new Shapes(RoundedCornerShapeKt.a(4.0f), RoundedCornerShapeKt.a(4.0f), RoundedCornerShapeKt.a(0.0f));
+                return new Shapes();
             case 1:
                 throw null;
             case 2:
-                return Split.entriesSerializer();
+                return ((GeneratedSerializer) Split.Companion.serializer()).childSerializers()[9];
             case 3:
-                return Split.notHandedEntriesSerializer();
+                return ((GeneratedSerializer) Split.Companion.serializer()).childSerializers()[10];
             case 4:
-                return Split.paymentTransactionsSerializer();
+                return ((GeneratedSerializer) Split.Companion.serializer()).childSerializers()[17];
             case 5:
-                return Split.trackNumbersSerializer();
+                return ((GeneratedSerializer) Split.Companion.serializer()).childSerializers()[22];
             case 6:
                 // Cases 6 and 28 return Unit rather than a serializer, so a caller expecting a
                 // KSerializer cannot use these types.
                 return unit;
             case 7:
-                return SplitV4.orderListSerializer();
+                return ((GeneratedSerializer) SplitV4.Companion.serializer()).childSerializers()[0];
             case 8:
-                return SplitV4.splitOptionListSerializer();
+                return ((GeneratedSerializer) SplitV4.Companion.serializer()).childSerializers()[1];
             case 9:
-                return SplitV4.bigDecimalSerializer();
+                return ((GeneratedSerializer) SplitV4.Companion.serializer()).childSerializers()[12];
             case 10:
-                return SplitV4.paymentTransactionListSerializer();
+                return ((GeneratedSerializer) SplitV4.Companion.serializer()).childSerializers()[13];
             case 11:
-                return SplitV4.errorCodeListSerializer();
+                return ((GeneratedSerializer) SplitV4.Companion.serializer()).childSerializers()[19];
             case 12:
-                return StartingProgram.stepsSerializer();
+                return ((GeneratedSerializer) StartingProgram.Companion.serializer()).childSerializers()[2];
             case 13:
                 // The serial name is this literal string, so moving or renaming
                 // StartingProgramScreen does not change it. Data written under that name keeps
@@ -81,40 +81,40 @@ public final class SerializerProvider implements Function0 {
                 return new ObjectSerializer(
                     "com.alvatra.views.impl.modules.StartingProgramScreen", StartingProgramScreen.INSTANCE, new Annotation[0]);
             case 14:
-                return StartingProgramUIState.stringListSerializer();
+                return ((GeneratedSerializer) StartingProgramUIState.Companion.serializer()).childSerializers()[2];
             case 15:
-                return Stories.storiesSerializer();
+                return ((GeneratedSerializer) Stories.Companion.serializer()).childSerializers()[0];
             case 16:
-                return Stories.unpackingStoriesSerializer();
+                return ((GeneratedSerializer) Stories.Companion.serializer()).childSerializers()[1];
             case 17:
-                return Structure.structureItemsSerializer();
+                return ((GeneratedSerializer) Structure.Companion.serializer()).childSerializers()[0];
             case 18:
-                return StructureFilter.childSerializer();
+                return ((GeneratedSerializer) StructureFilter.Companion.serializer()).childSerializers()[1];
             case 19:
-                return StructureFilter.secondChildSerializer();
+                return ((GeneratedSerializer) StructureFilter.Companion.serializer()).childSerializers()[2];
             case 20:
-                return StructureFiltersResponse.sortFieldsSerializer();
+                return ((GeneratedSerializer) StructureFiltersResponse.Companion.serializer()).childSerializers()[0];
             case 21:
-                return StructureFiltersResponse.sortDirectionsSerializer();
+                return ((GeneratedSerializer) StructureFiltersResponse.Companion.serializer()).childSerializers()[1];
             case 22:
-                return StructureFiltersResponse.activeSerializer();
+                return ((GeneratedSerializer) StructureFiltersResponse.Companion.serializer()).childSerializers()[4];
             case 23:
-                return StructureFiltersResponse.structDepthSerializer();
+                return ((GeneratedSerializer) StructureFiltersResponse.Companion.serializer()).childSerializers()[2];
             case 24:
-                return StructureFiltersResponse.filterNewSerializer();
+                return ((GeneratedSerializer) StructureFiltersResponse.Companion.serializer()).childSerializers()[3];
             case 25:
-                return StructureFiltersResponse.periodsSerializer();
+                return ((GeneratedSerializer) StructureFiltersResponse.Companion.serializer()).childSerializers()[5];
             case 26:
                 return StyleMap.Companion.serializer();
             case 27:
-                return SubscriptionCodes.dataSerializer();
+                return ((GeneratedSerializer) SubscriptionCodes.Companion.serializer()).childSerializers()[0];
             case 28:
                 return unit;
             // default catches 29 and above and every negative byte, and all of them get the
             // SuperPromoBody tags serializer. A new case must use a number not already taken
             // above.
             default:
-                return SuperPromoBody.tagsSerializer();
+                return ((GeneratedSerializer) SuperPromoBody.Companion.serializer()).childSerializers()[0];
         }
     }
 }

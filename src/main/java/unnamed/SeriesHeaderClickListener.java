@@ -29,7 +29,6 @@ public final class SeriesHeaderClickListener implements View.OnClickListener {
 		ProductsSeriesFragment productsSeriesFragment = this.fragment;
 		switch (b) {
 			case 0:
-				int defaultSeriesIndex = ProductsSeriesFragment.defaultSeriesIndex;
 				ProductsSeriesPresenterImpl productsSeriesPresenterImpl = (ProductsSeriesPresenterImpl) ((ProductsSeriesPresenter) productsSeriesFragment.requirePresenter());
 				File cacheFile = IntentUtils.INSTANCE.getInfographicsDir();
 				String sharingUrl = productsSeriesPresenterImpl.sharingUrl;
@@ -38,14 +37,12 @@ public final class SeriesHeaderClickListener implements View.OnClickListener {
 				IntentUtils.INSTANCE.shareText(sharingUrl, user != null ? user.getSponsorNumber() : null);
 				return;
 			case 1:
-				int defaultSeriesIndex2 = ProductsSeriesFragment.defaultSeriesIndex;
 				// Passes true when the categories layout is VISIBLE (0), and false when it is
 				// INVISIBLE or GONE.
-				productsSeriesFragment.setCategoriesExpanded(productsSeriesFragment.requireBinding().categoriesLayout.getVisibility() == 0);
+				productsSeriesFragment.setCategoriesCollapsed(productsSeriesFragment.getBinding().categoriesOverlay.getVisibility() == 0);
 				return;
 			default:
 				// Passing null selects no category.
-				int defaultSeriesIndex3 = ProductsSeriesFragment.defaultSeriesIndex;
 				((ProductsSeriesPresenterImpl) ((ProductsSeriesPresenter) productsSeriesFragment.requirePresenter())).selectCategory(null);
 				return;
 		}

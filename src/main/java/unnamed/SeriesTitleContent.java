@@ -47,7 +47,7 @@ public final class SeriesTitleContent implements Function2 {
                 if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The nested instance uses kind 1, and any non-zero kind would take the title
                     // branch.
-                    ExpertTopAppBarKt.ExpertTopAppBar(null, ComposableLambdaKt.rememberComposableLambda(-1194607818, true, new SeriesTitleContent(list, (byte) 1), gapComposer, 54), null, ComposableSingletonsSeriesScreenKt.getSeriesItem(), null, 0L, 0L, gapComposer, 3120, 245);
+                    ExpertTopAppBarKt.ExpertTopAppBar(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1194607818, true, new SeriesTitleContent(list, (byte) 1), gapComposer, 54), null, (kotlin.jvm.functions.Function2) ComposableSingletonsSeriesScreenKt.getSeriesItem(), null, 0L, 0L, gapComposer, 3120, 245);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

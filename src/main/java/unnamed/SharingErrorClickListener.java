@@ -22,13 +22,13 @@ public final class SharingErrorClickListener implements View.OnClickListener {
       // Kind 0 animates the alert out; every other kind navigates instead.
       switch (this.kind) {
          case 0:
-            fragment.animateOut();
+            fragment.onBackPressed(NavigationPresenter.BackButtonType.Other);
             return;
          default:
             AlertSharingErrorPresenterImpl presenter = (AlertSharingErrorPresenterImpl)(AlertSharingErrorPresenter)fragment.getPresenter();
             // The flag is set before navigate is called, so it already reads true while navigation
             // runs.
-            presenter.navigationHandled = true;
+            presenter.setErrorShown(true);
             presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
       }
    }

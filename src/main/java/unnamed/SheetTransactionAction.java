@@ -35,7 +35,7 @@ public final class SheetTransactionAction implements Function0<Unit> {
             case 0:
                 SheetTransactionPresenterImpl sheetTransactionPresenterImpl = (SheetTransactionPresenterImpl) ((SheetTransactionPresenter) this.fragment.requirePresenter());
                 File file = IntentUtils.INSTANCE.getInfographicsDir();
-                String fiscalUrl = sheetTransactionPresenterImpl.transaction.getFiscalUrl();
+                String fiscalUrl = sheetTransactionPresenterImpl.getTransaction().getFiscalUrl();
                 // The URL is passed on as returned. No null or empty check happens here.
                 IntentUtils.INSTANCE.openCustomTab(fiscalUrl);
                 break;
@@ -43,7 +43,7 @@ public final class SheetTransactionAction implements Function0<Unit> {
                 SheetTransactionPresenterImpl sheetTransactionPresenterImpl2 = (SheetTransactionPresenterImpl) ((SheetTransactionPresenter) this.fragment.requirePresenter());
                 // The note is set before navigating back, so it is already in place when the sheet
                 // closes.
-                sheetTransactionPresenterImpl2.transactionNote = sheetTransactionPresenterImpl2.transaction.getOrderNumber();
+                sheetTransactionPresenterImpl2.setTransactionNote(sheetTransactionPresenterImpl2.getTransaction().getOrderNumber());
                 SheetTransactionView sheetTransactionView = (SheetTransactionView) sheetTransactionPresenterImpl2.getView();
                 BaseActivity baseActivity = ((BaseFragment) sheetTransactionView).getBaseActivity();
                 // Back navigation goes through the activity of the presenter's view, not through

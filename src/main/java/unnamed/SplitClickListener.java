@@ -30,15 +30,13 @@ public final class SplitClickListener implements View.OnClickListener {
         BaseFragment baseFragment = this.fragment;
         switch (kind) {
             case 0:
-                KProperty[] backProperties = SplitFragment.$$delegatedProperties;
                 // The activity is read from the fragment at click time, not captured at
                 // construction.
-                BaseActivity baseActivity = baseFragment.activity;
-                NavigationPresenter.navigateBack(baseActivity, null, NavigationPresenter.BackButtonType.Footer, null, 23);
+                BaseActivity baseActivity = baseFragment.getBaseActivity();
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Footer, null);
                 return;
             default:
-                KProperty[] actionProperties = SplitFragment.$$delegatedProperties;
-                ((SplitPresenterImpl) ((SplitPresenter) baseFragment.requirePresenter())).onActionClicked();
+                ((SplitPresenterImpl) ((SplitPresenter) baseFragment.requirePresenter())).approve();
                 return;
         }
     }

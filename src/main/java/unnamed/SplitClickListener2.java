@@ -47,7 +47,7 @@ public final class SplitClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 OrdersSplitAdapter.ViewHolder viewHolder3 = this.holder;
-                int position3 = viewHolder3.c();
+                int position3 = viewHolder3.getAdapterPosition();
                 if (position3 != -1) {
                     Split split3 = (Split) this.adapter.getCurrentList().get(position3);
                     OrderSuccessLambda orderSuccessLambda3 = this.adapter.onShareClick;
@@ -56,7 +56,7 @@ public final class SplitClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 OrdersSplitAdapter.ViewHolder viewHolder4 = this.holder;
-                int position4 = viewHolder4.c();
+                int position4 = viewHolder4.getAdapterPosition();
                 if (position4 != -1) {
                     Split split4 = (Split) this.adapter.getCurrentList().get(position4);
                     OrderSuccessLambda orderSuccessLambda4 = this.adapter.onDetailsClick;
@@ -65,7 +65,7 @@ public final class SplitClickListener2 implements View.OnClickListener {
                 return;
             default:
                 OrdersSplitAdapter.ViewHolder viewHolder5 = this.holder;
-                int position5 = viewHolder5.c();
+                int position5 = viewHolder5.getAdapterPosition();
                 if (position5 != -1) {
                     Split split5 = (Split) this.adapter.getCurrentList().get(position5);
                     OrderSuccessLambda orderSuccessLambda5 = this.adapter.onCancelClick;

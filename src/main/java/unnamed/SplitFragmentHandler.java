@@ -46,7 +46,7 @@ public final class SplitFragmentHandler implements Function1<Object, Unit> {
                 // it depends on that string staying the same.
                 String splitName = splitType.name();
                 splitPresenterImpl = (SplitPresenterImpl) splitPresenter;
-                splitPresenterImpl.loadSplit(splitName);
+                splitPresenterImpl.getSplit(splitName);
                 return unit;
         }
     }

@@ -64,7 +64,7 @@ public final class SplitFragmentLambda implements Function0 {
             }
             case 3: {
                 SplitPresenterImpl splitPresenterImpl = (SplitPresenterImpl) splitFragment.requirePresenter();
-                User userData = splitPresenterImpl.userData;
+                User userData = splitPresenterImpl.user;
                 // If a recipient can be chosen, the recipient screen opens. Otherwise the phone
                 // screen opens directly with the built recipient.
                 if (splitPresenterImpl.split.getRecipientAvailable()) {
@@ -72,7 +72,7 @@ public final class SplitFragmentLambda implements Function0 {
                     NavigationPresenter navigationPresenter = splitPresenterImpl.getNavigationPresenter();
                     // The cast assumes the navigation presenter is a BaseActivity, and the
                     // navigator read from it must be non-null.
-                    NavigatorImpl navigatorImpl = ((BaseActivity) navigationPresenter).navigator;
+                    NavigatorImpl navigatorImpl = ((BaseActivity) navigationPresenter).getNavigator();
                     navigatorImpl.getClass();
                     // The current recipient is passed only while recipient is enabled. When it is
                     // disabled the screen gets null and keeps only the user-based prefill below.
@@ -87,7 +87,7 @@ public final class SplitFragmentLambda implements Function0 {
                     mainActivity.showFragment(orderRecipientFragment, true, false);
                 } else {
                     NavigationPresenter navigationPresenter2 = splitPresenterImpl.getNavigationPresenter();
-                    NavigatorImpl navigatorImpl2 = ((BaseActivity) navigationPresenter2).navigator;
+                    NavigatorImpl navigatorImpl2 = ((BaseActivity) navigationPresenter2).getNavigator();
                     navigatorImpl2.getClass();
                     OrderRecipient buildRecipient2 = splitPresenterImpl.buildRecipient();
                     OrderPhonePresenterImpl orderPhonePresenterImpl = new OrderPhonePresenterImpl(buildRecipient2);
@@ -105,9 +105,9 @@ public final class SplitFragmentLambda implements Function0 {
             case 5: {
                 SplitPresenterImpl splitPresenterImpl2 = (SplitPresenterImpl) splitFragment.requirePresenter();
                 NavigationPresenter navigationPresenter3 = splitPresenterImpl2.getNavigationPresenter();
-                NavigatorImpl navigatorImpl3 = ((BaseActivity) navigationPresenter3).navigator;
+                NavigatorImpl navigatorImpl3 = ((BaseActivity) navigationPresenter3).getNavigator();
                 navigatorImpl3.getClass();
-                PayInfoType payInfoType = splitPresenterImpl2.payInfoType;
+                PayInfoType payInfoType = splitPresenterImpl2.getPayInfoType();
                 // A missing pay info type throws NullPointerException here, before any dialog
                 // object is created.
                 payInfoType.getClass();
@@ -122,7 +122,7 @@ public final class SplitFragmentLambda implements Function0 {
             }
             default: {
                 NavigationPresenter navigationPresenter4 = ((SplitPresenterImpl) splitFragment.requirePresenter()).getNavigationPresenter();
-                NavigatorImpl navigatorImpl4 = ((BaseActivity) navigationPresenter4).navigator;
+                NavigatorImpl navigatorImpl4 = ((BaseActivity) navigationPresenter4).getNavigator();
                 navigatorImpl4.getClass();
                 AboutSplitSheetPresenterImpl aboutSplitSheetPresenterImpl = new AboutSplitSheetPresenterImpl();
                 MainActivity mainActivity4 = navigatorImpl4.getActivity();

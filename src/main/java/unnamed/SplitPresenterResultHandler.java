@@ -43,7 +43,7 @@ public final class SplitPresenterResultHandler implements Function1<Object, Unit
                 } else {
                     // On failure the presenter keeps its previous split, and the codes and message
                     // are handled together with the current user.
-                    splitPresenterImpl.handleErrors(split.getCodes(), split.getMessage(), splitPresenterImpl.user);
+                    splitPresenterImpl.handleCartErrors(split.getCodes(), split.getMessage(), splitPresenterImpl.user);
                 }
                 return Unit.INSTANCE;
             default:
@@ -51,13 +51,13 @@ public final class SplitPresenterResultHandler implements Function1<Object, Unit
                 // A null result throws here, before navigation or error handling.
                 approveTrackId.getClass();
                 if (approveTrackId.getSuccess()) {
-                    NavigatorImpl navigator = ((BaseActivity) splitPresenterImpl.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) splitPresenterImpl.getNavigationPresenter()).getNavigator();
                     navigator.getClass();
                     // Tracking opens with the returned track id; the null first argument and true
                     // are passed as they are.
-                    navigator.openOrderTracking(null, approveTrackId.getTrackId(), true);
+                    navigator.showProcessOrder(null, approveTrackId.getTrackId(), true);
                 } else {
-                    splitPresenterImpl.handleErrors(approveTrackId.getCodes(), approveTrackId.getMessage(), splitPresenterImpl.user);
+                    splitPresenterImpl.handleCartErrors(approveTrackId.getCodes(), approveTrackId.getMessage(), splitPresenterImpl.user);
                 }
                 return Unit.INSTANCE;
         }

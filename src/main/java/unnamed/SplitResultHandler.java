@@ -63,22 +63,22 @@ public final class SplitResultHandler implements Function1<Object, Unit> {
                 formatsItem.getClass();
                 DateFormats dateFormats = (DateFormats) formatsItem;
                 if (splitV4.getSuccess()) {
-                    NavigatorImpl navigatorImpl = ((BaseActivity) promotionsListPresenterImpl.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigatorImpl = ((BaseActivity) promotionsListPresenterImpl.getNavigationPresenter()).getNavigator();
                     navigatorImpl.getClass();
                     // A successful split needs a User: getClass throws NullPointerException when
                     // index 1 was not one.
                     user.getClass();
                     SplitPresenterImpl splitPresenterImpl = new SplitPresenterImpl(splitV4, user, dateFormats);
-                    MainActivity activity = navigatorImpl.activity;
+                    MainActivity activity = navigatorImpl.getActivity();
                     BaseFragment<SplitPresenter> baseFragment = new SplitFragment();
                     baseFragment.setPresenter(splitPresenterImpl);
-                    NavigationPresenter.openScreen(activity, baseFragment, false, 6);
+                    activity.showFragment(baseFragment, true, false);
                     // Tracked only after the split screen has been opened.
-                    GAEvents.trackSplitSuccess();
+                    GAEvents.INSTANCE.startCheckout();
                 } else {
                     // The progress indicator is hidden on every failure path, before any message
                     // is shown.
-                    NavigationPresenter.setProgressVisible(promotionsListPresenterImpl.getNavigationPresenter(), false);
+                    promotionsListPresenterImpl.getNavigationPresenter().setProgressVisible(false, true);
                     List<ErrorCode> codes = splitV4.getCodes();
                     Collection<ErrorCode> codesCollection = codes;
                     // A null or empty code list falls back to showError.
@@ -87,13 +87,13 @@ public final class SplitResultHandler implements Function1<Object, Unit> {
                         if (errorCode.isShowErrorToast()) {
                             // On this path user is not null-checked, so the confirm button may be
                             // built with a null user.
-                            NavigationPresenter.showToast(promotionsListPresenterImpl.getNavigationPresenter(), promotionsListPresenterImpl.getString2(com.zaldelin.R.string.toast_phone_not_verified), null, com.zaldelin.R.drawable.ic_warning_sign, CollectionsKt.listOf(new ToastButton(promotionsListPresenterImpl.getString2(com.zaldelin.R.string.button_confirm), null, new MultiActionFunction2(promotionsListPresenterImpl, user, (byte) 20), 2, null)), false, 50);
+                            promotionsListPresenterImpl.getNavigationPresenter().showToast(promotionsListPresenterImpl.getString(com.zaldelin.R.string.toast_phone_not_verified), null, com.zaldelin.R.drawable.ic_warning_sign, CollectionsKt.listOf(new ToastButton(promotionsListPresenterImpl.getString(com.zaldelin.R.string.button_confirm), null, (kotlin.jvm.functions.Function0) new MultiActionFunction2(promotionsListPresenterImpl, user, (byte) 20))), true, true);
                         } else {
                             // Codes that show no toast use their validation state when present,
                             // and the generic error otherwise.
                             AlertValidationState state = errorCode.getState();
                             if (state != null) {
-                                NavigatorImpl navigatorImpl2 = ((BaseActivity) promotionsListPresenterImpl.getNavigationPresenter()).navigator;
+                                NavigatorImpl navigatorImpl2 = ((BaseActivity) promotionsListPresenterImpl.getNavigationPresenter()).getNavigator();
                                 navigatorImpl2.getClass();
                                 navigatorImpl2.showValidationError(state);
                             } else {
@@ -104,7 +104,7 @@ public final class SplitResultHandler implements Function1<Object, Unit> {
                         promotionsListPresenterImpl.showError(splitV4);
                     }
                     // Failure is tracked once, whichever message was shown.
-                    GAEvents.trackSplitFailure();
+                    GAEvents.INSTANCE.checkoutStartError();
                 }
                 return unit;
         }

@@ -30,10 +30,10 @@ public final class StartingProgramNavAction implements Function0<Unit> {
         switch (b) {
             case 0:
                 StartingProgramViewModelImpl startingProgramViewModelImpl = (StartingProgramViewModelImpl) startingProgramViewModel;
-                startingProgramViewModelImpl.programService.invoke(startingProgramViewModelImpl.program.getInfoLink());
+                startingProgramViewModelImpl.getProgramService().invoke(startingProgramViewModelImpl.getProgram().getInfoLink());
                 return unit;
             case 1:
-                ((StartingProgramViewModelImpl) startingProgramViewModel).dataService.invoke();
+                ((StartingProgramViewModelImpl) startingProgramViewModel).getDataService().invoke();
                 return unit;
             default:
                 BaseViewModelImpl baseViewModelImpl = (StartingProgramViewModelImpl) startingProgramViewModel;
@@ -44,7 +44,7 @@ public final class StartingProgramNavAction implements Function0<Unit> {
                 // navigateUp returns false when there is no destination to go up to. backHandler
                 // runs in that case, so back is never a no-op.
                 if (!navController.navigateUp()) {
-                    baseViewModelImpl.backHandler.invoke();
+                    baseViewModelImpl.getBackHandler().invoke();
                 }
                 return unit;
         }

@@ -42,7 +42,7 @@ public final class StateReadLambda implements Function0 {
                 if (value != null) {
                     thisObj = value;
                 } else {
-                    InlineClassHelperKt.d("Required value was null.");
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                     SwitchableHandler.throwKotlinNothing();
                 }
                 return thisObj;
@@ -52,7 +52,7 @@ public final class StateReadLambda implements Function0 {
                 if (value0 != null) {
                     thisObj = value0;
                 } else {
-                    InlineClassHelperKt.d("Required value was null.");
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                     SwitchableHandler.throwKotlinNothing();
                 }
                 return thisObj;
@@ -76,7 +76,7 @@ public final class StateReadLambda implements Function0 {
                 if (value2 != null) {
                     thisObj = value2;
                 } else {
-                    InlineClassHelperKt.d("Required value was null.");
+                    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                     SwitchableHandler.throwKotlinNothing();
                 }
                 return thisObj;
@@ -87,16 +87,16 @@ public final class StateReadLambda implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 // Reading menuItems here has no effect on the result.
-                List menuItems = UISystemScreenKt.menuItems;
+                List menuItems = UISystemScreenKt.getMenuItems();
                 boolean current0 = ((Boolean) state.getValue()).booleanValue();
                 state.setValue(Boolean.valueOf(!current0));
                 return Unit.INSTANCE;
             case 9:
-                List menuItems0 = UISystemScreenKt.menuItems;
+                List menuItems0 = UISystemScreenKt.getMenuItems();
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                List menuItems1 = UISystemScreenKt.menuItems;
+                List menuItems1 = UISystemScreenKt.getMenuItems();
                 boolean current1 = ((Boolean) state.getValue()).booleanValue();
                 state.setValue(Boolean.valueOf(!current1));
                 return Unit.INSTANCE;

@@ -37,15 +37,15 @@ public final class StructureListCallback implements Function1<Object, Unit> {
             case 0:
                 // Variant 0 receives a list and uses only the element at index 0.
                 Structure structure = (Structure) CommonHelpers.getNonNull(0, (List) obj);
-                structurePresenterImpl.pagination = structure.getPagination();
-                arrayList = structurePresenterImpl.loadedItems;
+                structurePresenterImpl.setPagination(structure.getPagination());
+                arrayList = structurePresenterImpl.getLoadedItems();
                 // Clearing before adding makes this a full reload rather than an append.
                 arrayList.clear();
                 for (ConsInStructure consInStructure : structure.getItems()) {
                     FormatUtils formatUtils = FormatUtils.INSTANCE;
                     // Before an item is stored, its correctDate is filled from regDate, using the
                     // short date format chosen by isUsCountry.
-                    consInStructure.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure.getRegDate()));
+                    consInStructure.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry()), consInStructure.getRegDate()));
                 }
                 // The same item objects are added, so the dates set above are visible through
                 // loadedItems.
@@ -59,34 +59,34 @@ public final class StructureListCallback implements Function1<Object, Unit> {
                 structure2.getClass();
                 for (ConsInStructure consInStructure2 : structure2.getItems()) {
                     FormatUtils formatUtils2 = FormatUtils.INSTANCE;
-                    consInStructure2.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure2.getRegDate()));
+                    consInStructure2.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry()), consInStructure2.getRegDate()));
                 }
-                arrayList = structurePresenterImpl.loadedItems;
+                arrayList = structurePresenterImpl.getLoadedItems();
                 arrayList.addAll(structure2.getItems());
                 // In this branch, pagination is updated only after the items are appended.
-                structurePresenterImpl.pagination = structure2.getPagination();
+                structurePresenterImpl.setPagination(structure2.getPagination());
                 StructureView.refreshItems((StructureView) structurePresenterImpl.getView());
                 break;
             case 2:
                 Structure structure3 = (Structure) obj;
                 structure3.getClass();
-                structurePresenterImpl.pagination = structure3.getPagination();
+                structurePresenterImpl.setPagination(structure3.getPagination());
                 for (ConsInStructure consInStructure3 : structure3.getItems()) {
                     FormatUtils formatUtils3 = FormatUtils.INSTANCE;
-                    consInStructure3.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure3.getRegDate()));
+                    consInStructure3.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry()), consInStructure3.getRegDate()));
                 }
-                structurePresenterImpl.loadedItems.addAll(structure3.getItems());
+                structurePresenterImpl.getLoadedItems().addAll(structure3.getItems());
                 ((StructureFragment) ((StructureView) structurePresenterImpl.getView())).updateData(false);
                 break;
             default:
                 Structure structure4 = (Structure) obj;
                 structure4.getClass();
-                structurePresenterImpl.pagination = structure4.getPagination();
-                arrayList = structurePresenterImpl.loadedItems;
+                structurePresenterImpl.setPagination(structure4.getPagination());
+                arrayList = structurePresenterImpl.getLoadedItems();
                 arrayList.clear();
                 for (ConsInStructure consInStructure4 : structure4.getItems()) {
                     FormatUtils formatUtils4 = FormatUtils.INSTANCE;
-                    consInStructure4.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry), consInStructure4.getRegDate()));
+                    consInStructure4.setCorrectDate(GateExtensionsKt.getDate(FormatUtils.INSTANCE.getDateTimeFormat(), FormatUtils.INSTANCE.getShortDateFormat(structurePresenterImpl.isUsCountry()), consInStructure4.getRegDate()));
                 }
                 arrayList.addAll(structure4.getItems());
                 ((StructureFragment) ((StructureView) structurePresenterImpl.getView())).updateData(false);

@@ -85,7 +85,7 @@ public final class SwitchLambda2 implements Function2 {
                     null,
                     false,
                     null,
-                    ComposableSingletonsUISystemScreenKt.getUiSystemLambda4(),
+                    (Function2) ComposableSingletonsUISystemScreenKt.getUiSystemLambda4(),
                     composer,
                     24582,
                     14

@@ -48,7 +48,6 @@ import java.util.TreeSet;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.reflect.KProperty;
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import kotlin.text.Charsets;
 
 /**
@@ -57,12 +56,9 @@ import kotlin.text.Charsets;
  */
 public final class SwitchableHandler implements 
         ObjectConstructor,
-        EventHandler,
         Transformer,
-        DebugViewProvider,
         GlShaderProgram.ErrorListener,
         ListenerSet.Event,
-        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
         ClusterManager.OnClusterClickListener,
         Consumer,
         Action,
@@ -123,7 +119,7 @@ public final class SwitchableHandler implements
      */
     static public void throwReflectionErrorInParens(String prefix, Object v1, Object v2, Object v3) {
         String s = new StringBuilder(prefix).append(v1).append(v2).append(v3).append(')').toString();
-        throw new KotlinReflectionInternalError(s);
+        throw new Error(s);
     }
 
     static public void throwIllegalStateWithValue(Object value, String stringStart) {
@@ -133,7 +129,7 @@ public final class SwitchableHandler implements
 
     static public void throwReflectionError(String prefix, Object v1, Object v2, Object v3) {
         String str = new StringBuilder(prefix).append(v1).append(v2).append(v3).toString();
-        throw new KotlinReflectionInternalError(str.toString());
+        throw new Error(str.toString());
     }
 
 
@@ -168,11 +164,10 @@ public final class SwitchableHandler implements
         switch (this.kind) {
             case 10:
                 CrashlyticsReport crashlyticsReport = (CrashlyticsReport) obj;
-                DataTransportCrashlyticsReportSender.b.getClass();
-                return CrashlyticsReportJsonTransform.a.b(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
+                return new CrashlyticsReportJsonTransform().reportToJson(crashlyticsReport).getBytes(Charset.forName("UTF-8"));
             default:
                 SessionEvent sessionEvent = (SessionEvent) obj;
-                String sessionEventMessage = SessionEvents.b.b(sessionEvent);
+                String sessionEventMessage = SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(sessionEvent);
                 sessionEventMessage.getClass();
                 // getClass() calls here fail early on null; their results are unused.
                 sessionEvent.getClass();
@@ -184,7 +179,6 @@ public final class SwitchableHandler implements
         }
     }
 
-    @Override
     public Constructor getConstructor()
             throws ClassNotFoundException,
             IllegalAccessException,
@@ -195,14 +189,12 @@ public final class SwitchableHandler implements
         // Kind 15 returns null when FlacLibrary reports it is unavailable.
         switch (this.kind) {
             case 15:
-                int[] iArr = DefaultExtractorsFactory.g;
                 if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", null).invoke(null, null))) {
                     // FlacExtractor is built through its single-int constructor.
                     return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(Integer.TYPE);
                 }
                 return null;
             default:
-                int[] extractorOrder = DefaultExtractorsFactory.g;
                 // MidiExtractor is built through its no-argument constructor.
                 return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(null);
         }
@@ -210,7 +202,7 @@ public final class SwitchableHandler implements
 
     @Override
     public float transform(float f) {
-        CubicBezierEasing cubicBezierEasing = EasingKt.a;
+        CubicBezierEasing cubicBezierEasing = (CubicBezierEasing) EasingKt.getFastOutSlowInEasing();
         // Identity easing: the output equals the input, so 0.25 stays 0.25.
         return f;
     }
@@ -219,7 +211,7 @@ public final class SwitchableHandler implements
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat w) {
         v.getClass();
 
-        int bottom = w.e(2).d;
+        int bottom = w.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         // Only the bottom padding changes; the left, top and right padding keep the view's current
         // values.
         v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom);

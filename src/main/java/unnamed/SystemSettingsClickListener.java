@@ -13,6 +13,7 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment;
 import com.alvatra.arch.views.impl.utils.IntentUtils;
 import com.alvatra.models.contract.data.ServerConfigVariant;
 import com.alvatra.models.contract.data.gate.VideoData;
+import com.alvatra.models.contract.data.gate.BannerDeeplink;
 import com.alvatra.presenters.contract.EvrimexPresenter;
 import com.alvatra.presenters.contract.LeaderCartsPresenter;
 import com.alvatra.presenters.contract.SystemSettingsPresenter;
@@ -65,175 +66,157 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
             // ClassCastException before the action runs.
             switch (this.actionId) {
                 case 0: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenterImpl presenterImpl = (SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter());
                     // Unlike the other text inputs, this one is not trimmed. Whitespace-only text
                     // opens nothing, but surrounding spaces on real input are passed through to
                     // openSbpPayment.
                     String text = String.valueOf(settingsFragment.getBinding().sbpTestInput.getText());
                     if (!StringsKt.isBlank(text)) {
-                        ((MainActivity) presenterImpl.getNavigationPresenter()).openSbpPayment(text, "SBP_DIALOG_TEST");
+                        ((MainActivity) presenterImpl.getNavigationPresenter()).openSbpRedirect(text, "SBP_DIALOG_TEST");
                     }
                     return;
                 }
                 case 1: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenterImpl presenterImpl = (SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter());
                     // Trimmed, so a pasted URL with stray spaces still opens. Empty or blank input
                     // does nothing.
                     String obj = StringsKt.trim(String.valueOf(settingsFragment.getBinding().urlInput.getText())).toString();
                     if (!StringsKt.isBlank(obj)) {
-                        ((MainActivity) presenterImpl.getNavigationPresenter()).openWebPage(obj, "");
+                        ((MainActivity) presenterImpl.getNavigationPresenter()).showScreenWebViewStack(obj, "");
                     }
                     return;
                 }
                 case 2: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenterImpl presenterImpl = (SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter());
                     // There is no blank check here, so an empty string still reaches
                     // applyDebugValue.
-                    presenterImpl.applyDebugValue(StringsKt.trim(String.valueOf(settingsFragment.getBinding().customValueInput.getText())).toString());
+                    presenterImpl.openContent(StringsKt.trim(String.valueOf(settingsFragment.getBinding().customValueInput.getText())).toString());
                     return;
                 }
                 case 3: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenterImpl presenterImpl = (SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter());
                     String obj = StringsKt.trim(String.valueOf(settingsFragment.getBinding().evrimexIdInput.getText())).toString();
                     // A blank id skips navigation entirely. A non-blank id is passed as typed,
                     // after trimming.
                     if (!StringsKt.isBlank(obj)) {
-                        NavigatorImpl navigatorImpl = ((BaseActivity) presenterImpl.getNavigationPresenter()).navigator;
+                        NavigatorImpl navigatorImpl = ((BaseActivity) presenterImpl.getNavigationPresenter()).getNavigator();
                         EvrimexPresenterImpl evrimexPresenterImpl = new EvrimexPresenterImpl(obj);
-                        MainActivity activity = navigatorImpl.activity;
+                        MainActivity activity = navigatorImpl.getActivity();
                         BaseFragment<EvrimexPresenter> evrimexFragment = new EvrimexFragment();
                         evrimexFragment.setPresenter(evrimexPresenterImpl);
-                        NavigationPresenter.openScreen(activity, evrimexFragment, false, 6);
+                        activity.showFragment(evrimexFragment, true, false);
                     }
                     return;
                 }
                 case 4: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    ((MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).openDebugScreen();
+                    ((MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).showPatchNote();
                     return;
                 }
                 case 5: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenterImpl presenterImpl = (SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter());
                     if (!StringsKt.isBlank("https://mailing.example")) {
-                        ((MainActivity) presenterImpl.getNavigationPresenter()).openWebPage("https://mailing.example", "");
+                        ((MainActivity) presenterImpl.getNavigationPresenter()).showScreenWebViewStack("https://mailing.example", "");
                     }
                     return;
                 }
                 case 6: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenterImpl presenterImpl = (SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter());
                     // Passed untrimmed and without a blank check, so empty text still reaches
                     // openDeepLink.
                     String text = String.valueOf(settingsFragment.getBinding().deepLinkInput.getText());
-                    ((MainActivity) presenterImpl.getNavigationPresenter()).openDeepLink(text, false);
+                    ((MainActivity) presenterImpl.getNavigationPresenter()).handleDeepLink(text, false);
                     return;
                 }
                 case 7: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).runDebugAction();
+                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).crashNonFatal();
                     return;
                 }
                 case 8: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenter presenter = (SystemSettingsPresenter) settingsFragment.requirePresenter();
                     // Throws on purpose. The message includes the current time, so each press
                     // produces a distinct message.
                     throw new Exception("test crash " + new Date());
                 }
                 case 9: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     MainActivity activity = (MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter();
                     UISystemPresenterImpl uISystemPresenterImpl = new UISystemPresenterImpl();
                     BaseFragment<UISystemPresenter> uISystemFragment = new UISystemFragment();
                     uISystemFragment.setPresenter(uISystemPresenterImpl);
-                    NavigationPresenter.openScreen(activity, uISystemFragment, false, 6);
+                    activity.showFragment(uISystemFragment, true, false);
                     return;
                 }
                 case 10: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).navigator;
+                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).getNavigator();
                     LeaderCartsPresenterImpl leaderCartsPresenterImpl = new LeaderCartsPresenterImpl(null, null);
-                    MainActivity activity = navigatorImpl.activity;
+                    MainActivity activity = navigatorImpl.getActivity();
                     BaseFragment<LeaderCartsPresenter> leaderCartsFragment = new LeaderCartsFragment();
                     leaderCartsFragment.setPresenter(leaderCartsPresenterImpl);
-                    NavigationPresenter.openScreen(activity, leaderCartsFragment, false, 6);
+                    activity.showFragment(leaderCartsFragment, true, false);
                     return;
                 }
                 case 11: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).navigator;
-                    navigatorImpl.openStartScreen();
+                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).getNavigator();
+                    navigatorImpl.showDashboard();
                     return;
                 }
                 case 12: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenterImpl presenterImpl = (SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter());
                     // Both fields are saved exactly as typed, with no trimming or validation, so
                     // empty strings are stored too.
                     ServerConfigVariant serverConfigVariant = new ServerConfigVariant(settingsFragment.getBinding().configHostInput.getText().toString(), settingsFragment.getBinding().basicUrlInput.getText().toString());
-                    presenterImpl.saveServerConfigVariant(serverConfigVariant);
+                    presenterImpl.updateConfigs(serverConfigVariant);
                     return;
                 }
                 case 13: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).resetServerConfig();
+                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).clearCaseHistory();
                     return;
                 }
                 case 14: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).clearDebugData();
+                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).clearStoriesHistory();
                     return;
                 }
                 case 15: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    ((MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).showDebugLogs();
+                    ((MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).showScreenHelp();
                     return;
                 }
                 case 16: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     NavigationPresenter navigationPresenter = ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter();
                     // Ten entries with the same source give the list player enough items to scroll
                     // through.
                     List list = CollectionsKt.listOf(new VideoData[]{
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null),
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false),
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
-                                    null, null, null, null, null, null, null, 0, 0, 0L, false, false, false, 16382, null)});
+                                    "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false)});
                     BaseActivity activity = (MainActivity) navigationPresenter;
-                    boolean isVideoMuted = activity.isVideoMuted;
+                    boolean isVideoMuted = activity.getDownloadInProgress();
                     // The activity's current mute flag is passed in, so the test player starts in
                     // the same sound state as the rest of the app.
                     VideoInListPresenterImpl videoInListPresenterImpl = new VideoInListPresenterImpl(list, 0, 0, isVideoMuted);
                     BaseFragment<VideoInListPresenter> videoInListFragment = new VideoInListFragment();
                     videoInListFragment.setPresenter(videoInListPresenterImpl);
-                    NavigationPresenter.openScreen(activity, videoInListFragment, false, 6);
+                    activity.showFragment(videoInListFragment, true, false);
                     return;
                 }
                 case 17: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     SystemSettingsPresenter presenter = (SystemSettingsPresenter) settingsFragment.requirePresenter();
-                    File tempDir = IntentUtils.tempDir;
+                    File tempDir = IntentUtils.INSTANCE.getInfographicsDir();
                     BaseApp app = BaseApp.instance;
                     BaseApp.Companion.getInstance();
                     PackageManager packageManager = BaseApp.Companion.getInstance().getPackageManager();
@@ -253,19 +236,17 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 case 18: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                     MainActivity activity = (MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter();
                     AlertFeedbackPresenterImpl alertFeedbackPresenterImpl = new AlertFeedbackPresenterImpl();
                     AlertFeedbackFragment alertFeedbackFragment = new AlertFeedbackFragment();
                     alertFeedbackFragment.setPresenter(alertFeedbackPresenterImpl);
                     // Opened as a dialog over the settings screen rather than pushed as a new
                     // screen.
-                    NavigationPresenter.showDialog(activity, alertFeedbackFragment, false, 6);
+                    activity.showOverlay(alertFeedbackFragment, true, false);
                     return;
                 }
                 default: {
-                    KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).triggerTestAction();
+                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).resetFeedbackAlertShown();
                     return;
                 }
             }

@@ -28,36 +28,30 @@ public final class SystemSettingsSwitchListener implements CompoundButton.OnChec
         SystemSettingsFragment systemSettingsFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] kPropertyArr = SystemSettingsFragment.bindingProperties;
                 // getClass() makes a null button fail with NullPointerException before the
                 // presenter is reached. Every case repeats this guard.
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onFirstOptionChanged(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupPaymentProviderDebug(z);
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = SystemSettingsFragment.bindingProperties;
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onSecondOptionChanged(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupComposeEnable(z);
                 return;
             case 2:
-                KProperty[] kPropertyArr3 = SystemSettingsFragment.bindingProperties;
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onThirdOptionChanged(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupShowcase(z);
                 return;
             case 3:
-                KProperty[] kPropertyArr4 = SystemSettingsFragment.bindingProperties;
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onFourthOptionChanged(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupEmployeeHasAccess(z);
                 return;
             case 4:
-                KProperty[] kPropertyArr5 = SystemSettingsFragment.bindingProperties;
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onFifthOptionChanged(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupShowReferral(z);
                 return;
             default:
-                KProperty[] kPropertyArr6 = SystemSettingsFragment.bindingProperties;
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).onSixthOptionChanged(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupReportInWebView(z);
                 return;
         }
     }

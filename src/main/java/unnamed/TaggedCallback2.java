@@ -43,10 +43,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.firebase.crashlytics.internal.common.Utils;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
-import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
-import io.appmetrica.analytics.impl.U5;
-import io.appmetrica.analytics.impl.Ue;
-import io.appmetrica.analytics.impl.Ve;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -66,7 +62,7 @@ import okhttp3.internal.connection.RealCall;
  * Several single-method callbacks share this class. Methods that switch use tag to pick a branch;
  * the others ignore it and cast target straight to the type they need.
  */
-public final class TaggedCallback2 implements Consumer, FragmentResultListener, OnItemClickListener, ActivationBarrierCallback, Ve, SynchronizationGuard.CriticalSection, Continuation, OnCompleteListener, EventListener.Factory, FunctionWithThrowable {
+public final class TaggedCallback2 implements Consumer, FragmentResultListener, OnItemClickListener, SynchronizationGuard.CriticalSection, Continuation, OnCompleteListener, EventListener.Factory, FunctionWithThrowable {
     // Selects which of the merged callbacks an instance performs.
     public final byte tag;
     /**
@@ -82,19 +78,20 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
 
     /**
      * With tag 18, every call gets the same stored EventListener, so all calls share it. Any other
-     * tag hands the call and target to the appmetrica helper.
+     * tag gets the no-op listener.
      */
     @Override
-    public EventListener a(RealCall realCall) {
+    public EventListener create(okhttp3.Call realCall) {
         int kind = this.tag;
         Object value = this.target;
         switch (kind) {
             case 18:
                 EventListener eventListener = (EventListener) value;
-                TimeZone timeZone = _UtilJvmKt.a;
+                TimeZone timeZone = _UtilJvmKt.UTC;
                 return eventListener;
             default:
-                return io.appmetrica.analytics.networkokhttp.impl.c.a((io.appmetrica.analytics.networkokhttp.impl.d) value, realCall);
+                // AppMetrica's okhttp network module is not in the build: its call metrics are not recorded.
+                return EventListener.NONE;
         }
     }
 
@@ -130,7 +127,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 bundle.getClass();
                 BaseActivity baseActivity = systemSettingsFragment.getBaseActivity();
                 baseActivity.getClass();
-                ((MainActivity) baseActivity).onSystemSettingsChanged();
+                ((MainActivity) baseActivity).sdkHashCodeCallback();
                 return;
             case 11:
                 UserDataFragment userDataFragment = (UserDataFragment) value;
@@ -157,7 +154,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 ProgressHelper searchHelper = (ProgressHelper) result;
                 // A null result leaves the presenter's current progressHelper unchanged.
                 if (searchHelper != null) {
-                    ((WebinarSearchPresenterImpl) webinarSearchFragment.requirePresenter()).progressHelper = searchHelper;
+                    ((WebinarSearchPresenterImpl) webinarSearchFragment.requirePresenter()).setProgressHelper(searchHelper);
                     return;
                 }
                 return;
@@ -176,7 +173,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 }
                 ProgressHelper webinarsHelper = (ProgressHelper) result;
                 if (webinarsHelper != null) {
-                    ((WebinarsPresenterImpl) webinarsFragment.requirePresenter()).progressHelper = webinarsHelper;
+                    ((WebinarsPresenterImpl) webinarsFragment.requirePresenter()).setProgressHelper(webinarsHelper);
                     return;
                 }
                 return;
@@ -195,10 +192,10 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
             case 8:
                 SQLiteEventStore eventStore = (SQLiteEventStore) ((ClientHealthMetricsStore) value);
                 eventStore.getClass();
-                int metricsConstant = ClientMetrics.e;
-                ClientMetrics.Builder builder = new ClientMetrics.Builder();
+                ClientMetrics metricsConstant = ClientMetrics.getDefaultInstance();
+                ClientMetrics.Builder builder = ClientMetrics.newBuilder();
                 HashMap droppedEvents = new HashMap();
-                SQLiteDatabase database = eventStore.b();
+                SQLiteDatabase database = (SQLiteDatabase) ComposeCalls.callHiddenOn(eventStore, "getDb");
                 // The query and the row callback run inside one transaction.
                 // setTransactionSuccessful is reached only when the callback returns normally, and
                 // the finally block always ends the transaction, so a failure rolls back.
@@ -206,27 +203,27 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 try {
                     // The map and the builder are handed to the row callback, which builds the
                     // returned metrics.
-                    ClientMetrics clientMetrics = (ClientMetrics) SQLiteEventStore.y(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new com.google.android.datatransport.runtime.scheduling.persistence.b(eventStore, droppedEvents, builder, (byte) 0));
+                    ClientMetrics clientMetrics = eventStore.loadClientMetrics();
                     database.setTransactionSuccessful();
                     return clientMetrics;
                 } finally {
                     database.endTransaction();
                 }
             case 9:
-                return ((SQLiteEventStore) ((EventStore) value)).a();
+                return ((SQLiteEventStore) ((EventStore) value)).cleanUp();
             case 10:
                 // The uploader's field i must hold a SQLiteEventStore.
-                SQLiteEventStore metricsStore = (SQLiteEventStore) ((Uploader) value).i;
+                SQLiteEventStore metricsStore = (SQLiteEventStore) ComposeCalls.readHidden((Uploader) value, "clientHealthMetricsStore");
                 metricsStore.getClass();
-                metricsStore.d(new com.google.android.datatransport.runtime.scheduling.persistence.f((byte) 0, metricsStore));
+                metricsStore.resetClientMetrics();
                 return null;
             default:
                 WorkInitializer workInitializer = (WorkInitializer) value;
                 // Every context returned by the store query is scheduled with the same arguments
                 // (1, false). An empty result schedules nothing.
-                Iterator it = ((Iterable) ((SQLiteEventStore) workInitializer.b).d(new com.google.android.datatransport.runtime.scheduling.persistence.a_2((byte) 0))).iterator();
+                Iterator it = ((Iterable) ((SQLiteEventStore) ComposeCalls.readHidden(workInitializer, "store")).loadActiveContexts()).iterator();
                 while (it.hasNext()) {
-                    ((JobInfoScheduler) workInitializer.c).schedule((TransportContext) it.next(), 1, false);
+                    ((JobInfoScheduler) ComposeCalls.readHidden(workInitializer, "scheduler")).schedule((TransportContext) it.next(), 1, false);
                 }
                 return null;
         }
@@ -239,7 +236,6 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
     @Override
     public Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = Utils.a;
         countDownLatch.countDown();
         return null;
     }
@@ -276,17 +272,4 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
         }
     }
 
-    @Override
-    public void onWaitFinished() {
-        U5.a((U5) this.target);
-    }
-
-    /**
-     * The target must be a String array.
-     */
-    @Override
-    public boolean a() {
-        String[] values = (String[]) this.target;
-        return Ue.b(values);
-    }
 }

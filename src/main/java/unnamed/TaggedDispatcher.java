@@ -115,12 +115,12 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 // The same flag goes to the cancel listener and to the runnable, so both see one
                 // shared state.
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                CancelListener listener = new CancelListener(atomicBoolean, (byte) 0);
+                Runnable listener = () -> atomicBoolean.set(true);
                 Executor executor2 = DirectExecutor.INSTANCE;
-                AbstractResolvableFuture abstractResolvableFuture = completer.c;
+                CallbackToFutureAdapter.Completer abstractResolvableFuture = completer;
                 // When completer.c is null, no cancel listener is attached.
                 if (abstractResolvableFuture != null) {
-                    abstractResolvableFuture.a(listener, executor2);
+                    abstractResolvableFuture.addCancellationListener(listener, executor2);
                 }
                 // Runnable kind 5 goes with the MultiActionRunnable payload here, and 9 with the
                 // Function0 below. Change them together with the casts.
@@ -130,11 +130,11 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
             default:
                 Function0 future2 = (Function0) obj;
                 AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                CancelListener listener2 = new CancelListener(atomicBoolean2, (byte) 1);
+                Runnable listener2 = () -> atomicBoolean2.set(true);
                 Executor executor3 = DirectExecutor.INSTANCE;
-                AbstractResolvableFuture abstractResolvableFuture2 = completer.c;
+                CallbackToFutureAdapter.Completer abstractResolvableFuture2 = completer;
                 if (abstractResolvableFuture2 != null) {
-                    abstractResolvableFuture2.a(listener2, executor3);
+                    abstractResolvableFuture2.addCancellationListener(listener2, executor3);
                 }
                 executor.execute(new DispatchRunnable2(atomicBoolean2, completer, future2, (byte) 9));
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object obj) {
         MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.first;
-        ((MediaSourceEventListener) obj).q(eventDispatcher.a, eventDispatcher.b, (MediaLoadData) this.second);
+        ((MediaSourceEventListener) obj).onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (MediaLoadData) this.second);
     }
 
     @Override // io.reactivex.functions.Function
@@ -168,7 +168,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 protoStorageClient.getClass();
                 // Only builds the Completable. Nothing is written to storage until a caller
                 // subscribes to it.
-                return new CompletableFromCallable(new AsyncLoaderTask(protoStorageClient, impressionListResult, (byte) 3)).a(new ImpressionSaveAction(impressionStorageClient, impressionListResult, (byte) 0));
+                return new CompletableFromCallable(new AsyncLoaderTask(protoStorageClient, impressionListResult, (byte) 3)).doOnComplete(new ImpressionSaveAction(impressionStorageClient, impressionListResult, (byte) 0));
             case 11:
                 ImpressionStorageClient impressionStorageClient2 = (ImpressionStorageClient) obj3;
                 // Every stored impression whose r() value is in impressionIds is dropped; the rest
@@ -190,7 +190,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 Logging.a("New cleared impression list: ".concat(impressionMessage.toString()));
                 ProtoStorageClient protoStorageClient2 = impressionStorageClient2.a;
                 protoStorageClient2.getClass();
-                return new CompletableFromCallable(new AsyncLoaderTask(protoStorageClient2, impressionMessage, (byte) 3)).a(new ImpressionSaveAction(impressionStorageClient2, impressionMessage, (byte) 1));
+                return new CompletableFromCallable(new AsyncLoaderTask(protoStorageClient2, impressionMessage, (byte) 3)).doOnComplete(new ImpressionSaveAction(impressionStorageClient2, impressionMessage, (byte) 1));
             case 12:
                 InAppMessageStreamManager inAppMessageStreamManager = (InAppMessageStreamManager) obj3;
                 Maybe impressionsRepository = (Maybe) obj2;
@@ -211,14 +211,14 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 Maybe withFallback = repsonseMaybe.switchIfEmpty(Maybe.just(u3));
                 // These peeks run in this order on each emitted value. The last one passes its
                 // handler in the second slot instead of the first.
-                MaybePeek peek = new MaybePeek<>(withFallback, new CampaignEventHandler((byte) 8), Functions.d);
-                MaybePeek peek2 = new MaybePeek<>(peek, new InAppMessageHandler(inAppMessageStreamManager, (byte) 0), Functions.d);
-                MaybePeek peek3 = new MaybePeek<>(peek2, new TaggedCallback3((byte) 6, inAppMessageStreamManager.j), Functions.d);
-                MaybePeek peek4 = new MaybePeek<>(peek3, new TaggedCallback3((byte) 7, inAppMessageStreamManager.k), Functions.d);
-                MaybePeek peek5 = new MaybePeek<>(peek4, Functions.d, new CampaignEventHandler((byte) 9));
+                Maybe peek = withFallback.doOnSuccess(new CampaignEventHandler((byte) 8));
+                Maybe peek2 = peek.doOnSuccess(new InAppMessageHandler(inAppMessageStreamManager, (byte) 0));
+                Maybe peek3 = peek2.doOnSuccess(new TaggedCallback3((byte) 6, inAppMessageStreamManager.j));
+                Maybe peek4 = peek3.doOnSuccess(new TaggedCallback3((byte) 7, inAppMessageStreamManager.k));
+                Maybe peek5 = peek4.doOnError(new CampaignEventHandler((byte) 9));
                 // Any error along the chain becomes an empty Maybe, so subscribers never see a
                 // fetch failure as an error.
-                return new MaybeOnErrorNext<>(peek5, Functions.b(MaybeEmpty.INSTANCE));
+                return peek5.onErrorResumeNext(Functions.justFunction(MaybeEmpty.INSTANCE));
             default:
                 // Kind-default branch: increments one counter and stores it in the rate-limit map
                 // under the limit's id. A put replaces any earlier counter with that id.
@@ -239,11 +239,11 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public final void b(Object obj, FlagSet flagSet) {
+    public final void invoke(Object obj, FlagSet flagSet) {
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.first;
         Player player = (Player) this.second;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        ((MediaMetricsListener) analyticsListener).d(player, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.e));
+        ((MediaMetricsListener) analyticsListener).onEvents(player, new AnalyticsListener.Events(flagSet, (android.util.SparseArray) ComposeCalls.readHidden(defaultAnalyticsCollector, "eventTimes")));
     }
 
     @Override // com.google.firebase.components.ComponentFactory
@@ -252,7 +252,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
         Component component = (Component) this.second;
         try {
             Trace.beginSection(str);
-            return component.f.c(componentContainer);
+            return component.getFactory().create(componentContainer);
         } finally {
             Trace.endSection();
         }
@@ -273,28 +273,28 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
-    public final Object f() {
+    public final Object execute() {
         byte b = this.kind;
         Object obj = this.second;
         Uploader uploader = (Uploader) this.first;
         switch (b) {
             case 20:
                 Iterable iterable = (Iterable) obj;
-                SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) uploader.c;
+                SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) ComposeCalls.readHidden(uploader, "eventStore");
                 sQLiteEventStore.getClass();
                 // An empty iterable issues no statement at all.
                 if (iterable.iterator().hasNext()) {
-                    sQLiteEventStore.b().compileStatement("DELETE FROM events WHERE _id in ".concat(SQLiteEventStore.x(iterable))).execute();
+                    sQLiteEventStore.recordSuccess(iterable);
                 }
                 return null;
             default:
                 // Each key is passed to l as a string, with its count widened from Integer to
                 // long. A null count fails on unboxing.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) obj).entrySet()) {
-                    ClientHealthMetricsStore metricsStore = uploader.i;
+                    ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore) ComposeCalls.readHidden(uploader, "clientHealthMetricsStore");
                     long intValue = ((Integer) entry.getValue()).intValue();
                     String str = (String) entry.getKey();
-                    ((SQLiteEventStore) metricsStore).l(intValue, LogEventDropped.Reason.INVALID_PAYLOD, str);
+                    ((SQLiteEventStore) metricsStore).recordLogEventDropped(intValue, LogEventDropped.Reason.INVALID_PAYLOD, str);
                 }
                 return null;
         }
@@ -313,23 +313,29 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 registration.g();
                 return;
             default:
-                ((Activity) obj2).getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback((BackCallback) obj);
+                ((Activity) obj2).getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback((android.window.OnBackInvokedCallback) obj);
                 return;
         }
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public final void handle(Provider provider) {
-        ((Deferred.DeferredHandler) this.first).h(provider);
-        ((Deferred.DeferredHandler) this.second).h(provider);
+        ((Deferred.DeferredHandler) this.first).handle(provider);
+        ((Deferred.DeferredHandler) this.second).handle(provider);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.first;
         Intent intent = (Intent) this.second;
-        int i = EnhancedIntentService.f;
-        enhancedIntentService.a(intent);
+        // finishTask is private to EnhancedIntentService (the service's own completion step).
+        try {
+            java.lang.reflect.Method finishTask = EnhancedIntentService.class.getDeclaredMethod("finishTask", Intent.class);
+            finishTask.setAccessible(true);
+            finishTask.invoke(enhancedIntentService, intent);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override // com.android.volley.Response.Listener
@@ -362,7 +368,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 // When inAppMessage.b.c is set, the installation-based logging is skipped, but the
                 // listener check below still runs.
                 if (!inAppMessage.b.c) {
-                    ((FirebaseInstallations) metricsLoggerClient.c).c().h(metricsLoggerClient.g, new MultiCallback(metricsLoggerClient, inAppMessage, inAppMessagingErrorReason, (byte) 5));
+                    ((FirebaseInstallations) metricsLoggerClient.c).getId().addOnSuccessListener(metricsLoggerClient.g, new MultiCallback(metricsLoggerClient, inAppMessage, inAppMessagingErrorReason, (byte) 5));
                 }
                 Iterator listeners = metricsLoggerClient.f.d.values().iterator();
                 if (listeners.hasNext()) {
@@ -376,7 +382,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 InAppMessage inAppMessage2 = displayCallbacksImpl2.h;
                 metricsLoggerClient2.getClass();
                 if (!inAppMessage2.b.c) {
-                    ((FirebaseInstallations) metricsLoggerClient2.c).c().h(metricsLoggerClient2.g, new MultiCallback(metricsLoggerClient2, inAppMessage2, inAppMessagingDismissType, (byte) 6));
+                    ((FirebaseInstallations) metricsLoggerClient2.c).getId().addOnSuccessListener(metricsLoggerClient2.g, new MultiCallback(metricsLoggerClient2, inAppMessage2, inAppMessagingDismissType, (byte) 6));
                     // The dismiss event is logged only in the same case, right after the
                     // installation request has been started.
                     metricsLoggerClient2.c(inAppMessage2, "fiam_dismiss", false);

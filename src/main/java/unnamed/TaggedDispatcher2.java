@@ -22,12 +22,9 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.huawei.hms.feature.dynamic.RuntimeRemoteException;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
-import io.appmetrica.analytics.impl.Dn;
-import io.appmetrica.analytics.impl.No;
-import io.appmetrica.analytics.impl.Ol;
-import io.appmetrica.analytics.impl.Oo;
-import io.appmetrica.analytics.impl.Pk;
-import io.appmetrica.analytics.impl.Qo;
+import io.appmetrica.analytics.impl.Rn;
+import io.appmetrica.analytics.impl.Sn;
+import io.appmetrica.analytics.impl.Un;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -44,7 +41,7 @@ import timber.log.Timber;
  * other method ignores it. Each throw helper returns void yet always throws, and joins its parts
  * with no separator.
  */
-public final class TaggedDispatcher2 implements Id3Decoder.FramePredicate, ExtractorsFactory, Consumer, Qo, FunctionWithThrowable, Deferred.DeferredHandler, ShouldPauseCallback, OnFailureListener, Transformer, Dn {
+public final class TaggedDispatcher2 implements Id3Decoder.FramePredicate, ExtractorsFactory, Consumer, Un, FunctionWithThrowable, Deferred.DeferredHandler, ShouldPauseCallback, OnFailureListener, Transformer {
    public final byte switching_field;
 
    public TaggedDispatcher2(byte b) {
@@ -160,39 +157,38 @@ public final class TaggedDispatcher2 implements Id3Decoder.FramePredicate, Extra
             // getClass() serves as a null check: a null argument throws NullPointerException
             // before any encoding starts.
             messagingClientEventExtension.getClass();
-            ProtoEncoderDoNotUse.a.getClass();
             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
    
             // A caught IOException is dropped, and the method still returns whatever bytes reached
             // the stream.
             try {
-               ProtoEncoderDoNotUse.a.encode(messagingClientEventExtension, bOut);
+               ProtoEncoderDoNotUse.encode(messagingClientEventExtension, bOut);
             } catch (IOException ignored) {
             }
    
             return bOut.toByteArray();
          }
          default -> {
-            return Ol.b((SubscriptionManager)object2);
+            return ((SubscriptionManager)object2).getActiveSubscriptionInfoList();
          }
       }
    }
 
    @Override
-   public final boolean a() {
+   public final boolean shouldPause() {
       return false;
    }
 
    @Override
    public final JSONObject a(JSONObject first, JSONObject second) {
-      // Tag 19 delegates to No.a; every other tag goes to Oo.a with the same argument order.
+      // Tag 19 delegates to Rn.a; every other tag goes to Sn.a with the same argument order.
       byte tag = this.switching_field;
       switch(tag) {
          case 19 -> {
-            return No.a(first, second);
+            return Rn.a(first, second);
          }
          default -> {
-            return Oo.a(first, second);
+            return Sn.a(first, second);
          }
       }
    }
@@ -207,11 +203,6 @@ public final class TaggedDispatcher2 implements Id3Decoder.FramePredicate, Extra
          return true;
       }
       return false;
-   }
-
-   @Override
-   public final boolean a(SQLiteDatabase database) {
-      return Pk.a(database);
    }
 
    @Override

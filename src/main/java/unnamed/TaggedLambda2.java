@@ -220,10 +220,10 @@ public final class TaggedLambda2 implements Function1 {
                 return ItemSimpleListWrapWidthBinding.inflate(listInflater, listParent);
             case 8:
                 ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
-                return StringUtils.concatFiveParts(paragraphInfo.b, paragraphInfo.c, "[", ", ", ")");
+                return StringUtils.INSTANCE.concatFiveParts(paragraphInfo.getStartIndex(), paragraphInfo.getEndIndex(), "[", ", ", ")");
             case 9:
                 SelectableInfo selectableInfo = (SelectableInfo) obj;
-                return selectableInfo.a;
+                return selectableInfo.getSelectableId();
             case 10:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -231,12 +231,12 @@ public final class TaggedLambda2 implements Function1 {
                 // Byte arrays are joined with ", " through ArraysKt.joinToString, because String.valueOf on
                 // an array gives only its type and identity hash. Any other value, null included,
                 // goes through String.valueOf, so a null value prints as "null".
-                String valueText = value instanceof byte[] ? ArraysKt.joinToString$default((byte[]) value, ", ", null, null, 0, null, null, 62, null) : String.valueOf(entry.getValue());
+                String valueText = value instanceof byte[] ? ArraysKt.joinToString((byte[]) value, ", ", "", "", -1, "...", null) : String.valueOf(entry.getValue());
                 // Each entry becomes one line indented by two spaces. For example, a key whose a
                 // field is "count" with value 3 gives "  count = 3".
                 StringBuilder sb = new StringBuilder("  ");
                 // The key must be a Preferences.Key, or this cast throws.
-                sb.append(((Preferences.Key) entry.getKey()).a);
+                sb.append(((Preferences.Key) entry.getKey()).getName());
                 sb.append(" = ");
                 sb.append(valueText);
                 return sb.toString();
@@ -481,20 +481,19 @@ public final class TaggedLambda2 implements Function1 {
             case 17:
                 ClassSerialDescriptorBuilder classSerialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 // Reading Namespace.Companion here does not affect the descriptor being built.
-                Namespace.Companion namespaceCompanion = Namespace.Companion.a;
                 classSerialDescriptorBuilder.getClass();
                 // Both elements share the one string descriptor.
-                PrimitiveSerialDescriptor primitiveSerialDescriptor = StringSerializer.b;
+                kotlinx.serialization.descriptors.SerialDescriptor primitiveSerialDescriptor = StringSerializer.INSTANCE.getDescriptor();
                 // Elements are indexed in the order they are added. "prefix" becomes index 0 and
                 // "namespaceURI" becomes index 1, so swapping these calls changes the indices.
-                ClassSerialDescriptorBuilder.a(classSerialDescriptorBuilder, "prefix", primitiveSerialDescriptor, 12);
-                ClassSerialDescriptorBuilder.a(classSerialDescriptorBuilder, "namespaceURI", primitiveSerialDescriptor, 12);
+                classSerialDescriptorBuilder.element("prefix", primitiveSerialDescriptor, kotlin.collections.CollectionsKt.emptyList(), false);
+                classSerialDescriptorBuilder.element("namespaceURI", primitiveSerialDescriptor, kotlin.collections.CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 18:
                 CreationExtras createSavedStateHandle = (CreationExtras) obj;
                 // A new BackStackEntryIdViewModel is created on every call, from the handle
                 // SavedStateHandleSupport.a derives from the given extras.
-                return new BackStackEntryIdViewModel(SavedStateHandleSupport.a(createSavedStateHandle));
+                return new BackStackEntryIdViewModel(SavedStateHandleSupport.createSavedStateHandle(createSavedStateHandle));
             case 19:
                 Context unwrap = (Context) obj;
                 // A null context fails here.
@@ -510,28 +509,28 @@ public final class TaggedLambda2 implements Function1 {
                 parent.getClass();
                 // Returns whatever n() gives for the destination. The argument is not otherwise
                 // checked.
-                return parent.n();
+                return parent.getId();
             case 21:
                 NavDestination navDestination = (NavDestination) obj;
                 navDestination.getClass();
                 // The parent graph is returned only when its a.c equals this destination's n(). A
                 // missing parent, or one whose a.c differs, gives null.
-                NavGraph parentGraph = navDestination.p();
-                if (parentGraph == null || parentGraph.a.c != navDestination.n()) {
+                NavGraph parentGraph = navDestination.getParent();
+                if (parentGraph == null || parentGraph.getStartDestinationId() != navDestination.getId()) {
                     return null;
                 }
                 // p() is called again here, not taken from parentGraph. Both calls are expected to
                 // return the same graph.
-                return navDestination.p();
+                return navDestination.getParent();
             case 22:
                 // Behaves exactly like case 21.
                 NavDestination destination = (NavDestination) obj;
                 destination.getClass();
-                NavGraph graph = destination.p();
-                if (graph == null || graph.a.c != destination.n()) {
+                NavGraph graph = destination.getParent();
+                if (graph == null || graph.getStartDestinationId() != destination.getId()) {
                     return null;
                 }
-                return destination.p();
+                return destination.getParent();
             case 23:
                 // Behaves exactly like case 19: one level of unwrapping, or null.
                 Context baseContext = (Context) obj;
@@ -554,25 +553,25 @@ public final class TaggedLambda2 implements Function1 {
                 NavDestination childDestination = (NavDestination) obj;
                 childDestination.getClass();
                 // Returns p() for the destination as is, which may be null.
-                return childDestination.p();
+                return childDestination.getParent();
             case 26:
                 NavDestination graphDestination = (NavDestination) obj;
                 graphDestination.getClass();
                 // Only a NavGraph gives a result. navGraphImpl.b is looked up with the graph's own
                 // c value, and any other destination gives null.
                 if (graphDestination instanceof NavGraph) {
-                    NavGraphImpl navGraphImpl = ((NavGraph) graphDestination).a;
-                    return navGraphImpl.b(navGraphImpl.c);
+                    NavGraph navGraphImpl = (NavGraph) graphDestination;
+                    return navGraphImpl.findNode(navGraphImpl.getStartDestinationId());
                 }
                 return null;
             case 27:
                 AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) obj;
                 // The entry from transitionScope.c() must be a NavBackStackEntry, and its
                 // destination must be a ComposeNavigator.Destination. Otherwise the casts throw.
-                NavDestination targetDestination = ((NavBackStackEntry) transitionScope.c()).b;
+                NavDestination targetDestination = ((NavBackStackEntry) transitionScope.getTargetState()).getDestination();
                 targetDestination.getClass();
                 // Walks the destination hierarchy; nothing is taken from it.
-                Iterator hierarchy = NavDestination.Companion.b((ComposeNavigator.Destination) targetDestination).iterator();
+                Iterator hierarchy = NavDestination.Companion.getHierarchy((ComposeNavigator.Destination) targetDestination).iterator();
                 while (hierarchy.hasNext()) {
                     NavDestination hierarchyDestination = (NavDestination) hierarchy.next();
                 }
@@ -581,24 +580,24 @@ public final class TaggedLambda2 implements Function1 {
             case 28:
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
                 // Returns the f field of the entry unchanged.
-                return backStackEntry.f;
+                return backStackEntry.getId();
             default:
                 // Every id not matched above treats the argument as a NodeCoordinator.
                 NodeCoordinator nodeCoordinator = (NodeCoordinator) obj;
                 // The layout node is read before the try block so the catch block can pass the
                 // error to it.
-                LayoutNode layoutNode = nodeCoordinator.u;
+                LayoutNode layoutNode = nodeCoordinator.getLayoutNode();
                 try {
                     // E1(true) runs only when z() is true. Otherwise the case returns Unit without
                     // doing anything.
-                    if (nodeCoordinator.z()) {
-                        nodeCoordinator.E1(true);
+                    if (nodeCoordinator.isValidOwnerScope()) {
+                        nodeCoordinator.invalidateLayer();
                     }
                     return Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     // Any throwable from z() or E1 is handed to the layout node before the case
                     // leaves by throwing.
-                    layoutNode.Z(throwable);
+                    layoutNode.rethrowWithComposeStackTrace(throwable);
                     throw null;
                 }
         }

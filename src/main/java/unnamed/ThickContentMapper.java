@@ -93,7 +93,7 @@ public final class ThickContentMapper implements Function {
 
             RateLimiterClient rateLimiterClient = manager.h;
             RateLimit rateLimit = manager.i;
-            Maybe storedLimits = rateLimiterClient.a().e(Maybe.just(RateLimitProto$RateLimit.r()));
+            Maybe storedLimits = rateLimiterClient.a().switchIfEmpty(Maybe.just(RateLimitProto$RateLimit.r()));
             RateLimitChecker limitMapper = new RateLimitChecker(rateLimiterClient, rateLimit, (byte)2);
             MaybeMap limits = new MaybeMap<>(storedLimits, limitMapper);
             RateLimitChecker limitFilter = new RateLimitChecker(rateLimiterClient, rateLimit, (byte)3);
@@ -104,13 +104,13 @@ public final class ThickContentMapper implements Function {
             SingleDoOnSuccess checked = new SingleDoOnSuccess<>(emptyCheck, successHandler);
             // Any error in the check resumes with true, so a failing limit store does not break
             // the stream.
-            Function fallback = Functions.b(new SingleJust<>(Boolean.valueOf(true)));
+            Function fallback = Functions.justFunction(new SingleJust<>(Boolean.valueOf(true)));
             SingleResumeNext resumed = new SingleResumeNext<>(checked, fallback);
             CampaignEventHandler resultFilter = new CampaignEventHandler((byte)7);
             // When this filter rejects the check result, nothing is emitted and the content is
             // dropped.
             MaybeFilterSingle allowed = new MaybeFilterSingle<>(resumed, resultFilter);
-            MessageContentMapper contentMapper = new MessageContentMapper(content);
+            Function contentMapper = checkResult -> content;
             return new MaybeMap<>(allowed, contentMapper);
       }
    }

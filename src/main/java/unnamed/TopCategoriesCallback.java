@@ -33,13 +33,13 @@ public final class TopCategoriesCallback implements Function1<Object, Unit> {
             case 0: {
                 // Late callbacks after the view is gone are ignored, so updateCategory never runs
                 // without a view.
-                if (topCategoriesFragment.isViewAvailable()) {
+                if (topCategoriesFragment.isViewAttached()) {
                     topCategoriesFragment.updateCategory(position, checked, true);
                 }
                 return unit;
             }
             default: {
-                if (topCategoriesFragment.isViewAvailable()) {
+                if (topCategoriesFragment.isViewAttached()) {
                     topCategoriesFragment.updateCategory(position, true, checked);
                 }
                 return unit;

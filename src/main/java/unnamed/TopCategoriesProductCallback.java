@@ -55,7 +55,7 @@ public final class TopCategoriesProductCallback implements Function2<Object, Obj
                 TopCategoriesFragment topCategoriesFragment2 = this.fragment;
                 // The mask 2 leaves one optional argument at its default. The presenter update
                 // always runs, even when the row is unknown.
-                ProductPresenter.updateProduct$default((ProductPresenter) topCategoriesFragment2.requirePresenter(), updated, false, new TopCategoriesCallback(topCategoriesFragment2, intValue, (byte) 1), new MultiActionLambda(topCategoriesFragment2, intValue, (byte) 4), 2);
+                ((ProductPresenter) topCategoriesFragment2.requirePresenter()).updateProduct(updated, true, new TopCategoriesCallback(topCategoriesFragment2, intValue, (byte) 1), new MultiActionLambda(topCategoriesFragment2, intValue, (byte) 4));
                 // -1 means no row is known, so only the presenter is updated. Otherwise the row is
                 // refreshed without animation.
                 if (intValue != -1) {

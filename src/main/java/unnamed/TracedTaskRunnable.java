@@ -55,19 +55,19 @@ public final class TracedTaskRunnable implements Runnable {
                     CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) third;
                     // Read once, so the same flag decides both beginSection and endSection and the
                     // two calls stay paired.
-                    boolean isEnabled = Trace.b();
+                    boolean isEnabled = Trace.isEnabled();
                     // Runs the block inside a trace section and reports the outcome to both the live data and the future.
                     try {
                         if (isEnabled) {
-                            android.os.Trace.beginSection(Trace.c(label));
+                            Trace.beginSection(label);
                         }
                         try {
                             functionBlock.invoke();
                             Operation.State.SUCCESS successInstance = Operation.SUCCESS;
-                            mutableLiveData.j(successInstance);
+                            mutableLiveData.postValue(successInstance);
                             completer.set(successInstance);
                         } catch (Throwable th) {
-                            mutableLiveData.j(new Operation.State.FAILURE(th));
+                            mutableLiveData.postValue(new Operation.State.FAILURE(th));
                             completer.setException(th);
                         }
                     } finally {

@@ -36,7 +36,6 @@ public final class UsConsultantActionLambda implements Function0 {
             // link and the role text.
             case 0:
                 UsConsultantFragment fragment = this.fragment;
-                KProperty[] properties = UsConsultantFragment.bindingProperties;
                 String policyText = fragment.getString(com.zaldelin.R.string.label_policy);
                 // Clicking the policy part runs kind 2 on the same fragment.
                 SpannableString policyPart = SpannableKt.clickable(SpannableKt.underline(new SpannableString(policyText)), false, new UsConsultantActionLambda(fragment, (byte) 2));
@@ -49,16 +48,14 @@ public final class UsConsultantActionLambda implements Function0 {
                 return SpannableKt.concatSpannable(result, linked);
             case 1:
                 UsConsultantFragment fragment1 = this.fragment;
-                KProperty[] properties1 = UsConsultantFragment.bindingProperties;
                 // The field gains focus while the soft keyboard is hidden.
-                fragment1.getBinding().inputField.requestFocus();
-                BaseActivity activity = fragment1.activity;
+                fragment1.getBinding().codeInput.requestFocus();
+                BaseActivity activity = fragment1.getBaseActivity();
                 activity.getClass();
                 activity.hideKeyboard();
                 return Unit.INSTANCE;
             case 2:
                 UsConsultantFragment fragment2 = this.fragment;
-                KProperty[] properties2 = UsConsultantFragment.bindingProperties;
                 Object presenterObj = fragment2.requirePresenter();
                 UsConsultantPresenter presenter = (UsConsultantPresenter) presenterObj;
                 // This cast requires the presenter to be UsConsultantPresenterImpl.
@@ -67,7 +64,6 @@ public final class UsConsultantActionLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 UsConsultantFragment fragment3 = this.fragment;
-                KProperty[] properties3 = UsConsultantFragment.bindingProperties;
                 Object presenterObj0 = fragment3.requirePresenter();
                 UsConsultantPresenter presenter0 = (UsConsultantPresenter) presenterObj0;
                 UsConsultantPresenterImpl impl0 = (UsConsultantPresenterImpl) presenter0;

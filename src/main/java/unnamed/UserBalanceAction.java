@@ -35,18 +35,18 @@ public final class UserBalanceAction implements Function0<Unit> {
             case 0: {
                 // open the account history screen with an empty list
                 MainActivity activity = (MainActivity) ((UserBalancePresenterImpl) (UserBalancePresenter) fragment.getPresenter())
-                        .getView();
+                        .getNavigationPresenter();
                 // A new presenter gets its empty list and is attached before openFragment runs, so
                 // the history screen never starts without a presenter.
                 AccountHistoryPresenterImpl presenter = new AccountHistoryPresenterImpl();
-                presenter.items = EmptyList.INSTANCE;
+                presenter.setHistoryItems(EmptyList.INSTANCE);
                 BaseFragment<AccountHistoryPresenter> historyFragment = new AccountHistoryFragment();
                 historyFragment.setPresenter(presenter);
                 activity.showFragment(historyFragment, true, false);
                 return unit;
             }
             default:
-                ((UserBalancePresenterImpl) (UserBalancePresenter) fragment.getPresenter()).refresh();
+                ((UserBalancePresenterImpl) (UserBalancePresenter) fragment.getPresenter()).addMoney();
                 return unit;
         }
     }

@@ -46,7 +46,7 @@ public final class UserBalanceResultListener implements FragmentResultListener {
             if (success) {
                // The balance is cleared only on success here, while the other type always clears
                // it.
-               presenterImpl.balance = null;
+               presenterImpl.setBalance(null);
                refillResult = ScreenTypes.AlertRefillResult.SUCCESS;
             }
 
@@ -61,7 +61,7 @@ public final class UserBalanceResultListener implements FragmentResultListener {
          default:
             key.getClass();
             bundle.getClass();
-            ((UserBalancePresenterImpl)((UserBalancePresenter)fragment.requirePresenter())).balance = null;
+            ((UserBalancePresenterImpl)((UserBalancePresenter)fragment.requirePresenter())).setBalance(null);
       }
    }
 }

@@ -38,7 +38,7 @@ public final class UserDataEventHandler implements Function1 {
                 Rect bounds = (Rect) obj;
                 // The showcase is shown only while showcaseShown is false, and this handler never
                 // sets it.
-                if (!((UserDataPresenterImpl) (UserDataPresenter) fragment.requirePresenter()).showcaseShown) {
+                if (!((UserDataPresenterImpl) (UserDataPresenter) fragment.requirePresenter()).getShowcaseShown()) {
                     UserDataPresenter userDataPresenter = (UserDataPresenter) fragment.requirePresenter();
                     UserDataPresenterImpl userDataPresenterImpl = (UserDataPresenterImpl) userDataPresenter;
                     NavigationPresenter presenter = userDataPresenterImpl.getNavigationPresenter();
@@ -52,7 +52,7 @@ public final class UserDataEventHandler implements Function1 {
                 EditPhoneType param = (EditPhoneType) obj;
                 UserDataPresenter userDataPresenter2 = (UserDataPresenter) fragment.requirePresenter();
                 UserDataPresenterImpl userDataPresenterImpl2 = (UserDataPresenterImpl) userDataPresenter2;
-                User user = userDataPresenterImpl2.user;
+                User user = userDataPresenterImpl2.getUser();
                 // Without a loaded user, the phone action is ignored.
                 if (user == null) {
                     return Unit.INSTANCE;

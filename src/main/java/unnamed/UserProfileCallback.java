@@ -63,7 +63,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                     User user = presenterImpl.user;
                     // When there is no user, null is passed as the number.
                     String url = IntentUtils.INSTANCE.buildSponsorUrl(config, user != null ? user.getNumber() : null);
-                    NavigatorImpl navigatorImpl = ((BaseActivity) presenterImpl.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigatorImpl = ((BaseActivity) presenterImpl.getNavigationPresenter()).getNavigator();
                     WebViewGatePresenterImpl webViewGatePresenterImpl = new WebViewGatePresenterImpl(url);
                     MainActivity activity = navigatorImpl.getActivity();
                     BaseFragment<WebViewGatePresenter> webViewGateFragment = new WebViewGateFragment();
@@ -111,23 +111,23 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                     // Only the visible list gets its adapter bound. The bottom list is bound in
                     // every state.
                     if (!((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).isLoggedIn()) {
-                        ConcatAdapter guestAdapter = fragment.guestAdapter;
+                        ConcatAdapter guestAdapter = fragment.getAnonymousConcatAdapter();
                         ViewUtilsKt.bindAdapter(guestAdapter, fragment.getBinding().guestList);
                     } else if (!((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).isConsultant()) {
-                        ConcatAdapter userAdapter = fragment.userAdapter;
+                        ConcatAdapter userAdapter = fragment.getUserConcatAdapter();
                         ViewUtilsKt.bindAdapter(userAdapter, fragment.getBinding().userList);
                     } else {
-                        ConcatAdapter consultantAdapter = fragment.consultantAdapter;
+                        ConcatAdapter consultantAdapter = fragment.getAnonymousPanelAdapter();
                         ViewUtilsKt.bindAdapter(consultantAdapter, fragment.getBinding().consultantList);
                     }
-                    UserProfileFragment.BottomUserAdapter bottomAdapter = fragment.bottomAdapter;
+                    UserProfileFragment.BottomUserAdapter bottomAdapter = fragment.getBottomUserAdapter();
                     ViewUtilsKt.bindAdapter(bottomAdapter, fragment.getBinding().bottomList);
                     if (presenterImpl.usRegistrationSuccess) {
                         // The flag is cleared before the toast is shown, so a later callback does
                         // not show the toast a second time.
                         presenterImpl.usRegistrationSuccess = false;
                         List list = CollectionsKt.listOf(new ToastButton(presenterImpl.getString(com.zaldelin.R.string.button_ok), null,
-                                new StatelessCallback((byte) 20), 2, null));
+                                new StatelessCallback((byte) 20)));
                         presenterImpl.getNavigationPresenter().showToast(presenterImpl.getString(com.zaldelin.R.string.toast_us_consultant_registration_success), null, com.zaldelin.R.drawable.ic_success, list, false, true);
                     }
                     String pendingRestorePassword = presenterImpl.pendingRestorePassword;
@@ -149,7 +149,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                 case 2: {
                     PriceGroupStatus priceGroupStatus = presenterImpl.priceGroupStatus;
                     if (priceGroupStatus != null) {
-                        ((UserProfileFragment) (UserProfileView) presenterImpl.getView()).showPriceGroupStatus(priceGroupStatus);
+                        ((UserProfileFragment) (UserProfileView) presenterImpl.getView()).onPriceGroupStatusChanged(priceGroupStatus);
                     }
                     return unit;
                 }
@@ -184,9 +184,9 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                         // The progress indicator is hidden before the warning appears, because the
                         // consultant screen will not open on this path.
                         presenterImpl.getNavigationPresenter().setProgressVisible(false, true);
-                        BaseActivity baseActivity = ((BaseFragment) (UserProfileView) presenterImpl.getView()).baseActivity;
+                        BaseActivity baseActivity = ((BaseFragment) (UserProfileView) presenterImpl.getView()).getBaseActivity();
                         baseActivity.showToast(presenterImpl.getString(com.zaldelin.R.string.toast_need_verify_phone), null, com.zaldelin.R.drawable.ic_warning_sign, CollectionsKt.listOf(new ToastButton(presenterImpl.getString(com.zaldelin.R.string.button_confirm), null,
-                                        new MultiActionLambda(presenterImpl, user, (byte) 5), 2, null)), false, true);
+                                        (kotlin.jvm.functions.Function0) new MultiActionLambda(presenterImpl, user, (byte) 5))), false, true);
                     }
                     return unit;
                 }

@@ -42,7 +42,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alvatra.ApiBuilder;
 import com.alvatra.arch.views.impl.utils.IntentUtils;
-import com.alvatra.compose.views.widgets.AsyncImagePainter;
 import com.alvatra.models.contract.data.gate.PromoArticle;
 import com.alvatra.models.contract.data.screenhelper.UrlConfig;
 import com.alvatra.modules.cart.databinding.ViewArtSearchErrorsListBinding;
@@ -321,7 +320,7 @@ public final class ViewBindingFactory implements Function1 {
                 PointerType pointerType = (PointerType) obj;
                 // A null pointer type counts as true. The result is false only when the type's a
                 // field equals 2.
-                return Boolean.valueOf(pointerType == null || pointerType.a != 2);
+                return Boolean.valueOf(pointerType == null || !"Mouse".equals(pointerType.toString()));
             }
 
             case 6: {
@@ -442,17 +441,15 @@ public final class ViewBindingFactory implements Function1 {
 
             case 11: {
                 FocusTargetNode focusTargetNode = (FocusTargetNode) obj;
-                Class composeViewClass = AndroidComposeView.Y0;
                 // Always true; the focus target node passed in does not affect the result.
                 return Boolean.TRUE;
             }
 
             case 12: {
                 SemanticsNode semanticsNode = (SemanticsNode) obj;
-                MutableIntList idList = AndroidComposeViewAccessibilityDelegateCompat.Y;
                 // Gives the same result as the branch for case 15. Both pass the node to the same
                 // function.
-                return SemanticsNode_androidKt.a(semanticsNode);
+                return SemanticsNode_androidKt.isAccessibilityIgnoredLink(semanticsNode);
             }
 
             case 13: {
@@ -462,34 +459,32 @@ public final class ViewBindingFactory implements Function1 {
 
             case 14: {
                 CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) obj;
-                CompositionLocalMapKt.a((PersistentCompositionLocalMap) scope, AndroidCompositionLocals_androidKt.a);
+                CompositionLocalMapKt.read((PersistentCompositionLocalMap) scope, AndroidCompositionLocals_androidKt.getLocalConfiguration());
                 // The composition local read here must hold a Context. Resources are taken from
                 // that Context at the time of the read.
-                return ((Context) CompositionLocalMapKt.a((PersistentCompositionLocalMap) scope, AndroidCompositionLocals_androidKt.b)).getResources();
+                return ((Context) CompositionLocalMapKt.read((PersistentCompositionLocalMap) scope, AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
             }
 
             case 15:
-                return SemanticsNode_androidKt.a((SemanticsNode) obj);
+                return SemanticsNode_androidKt.isAccessibilityIgnoredLink((SemanticsNode) obj);
 
             case 16: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 // Unit is the only value, so the set call carries no data beyond the presence of
                 // the key.
-                semantics.set(SemanticsProperties.y, unit);
+                semantics.set(SemanticsProperties.INSTANCE.getIsDialog(), unit);
                 return unit;
             }
 
             case 17: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
-                DynamicProvidableCompositionLocal popupLocal = AndroidPopup_androidKt.a;
                 // As above, only the presence of the key matters, since Unit is the only value.
-                semantics.set(SemanticsProperties.x, unit);
+                semantics.set(SemanticsProperties.INSTANCE.getIsPopup(), unit);
                 return unit;
             }
 
             case 18: {
                 AnnotatedString.Annotation annotation = (AnnotatedString.Annotation) obj;
-                AnnotatedString annotatedString = AnnotatedStringKt.a;
                 // Keeps every annotation except a ParagraphStyle, so only paragraph styles are
                 // filtered out.
                 return Boolean.valueOf(!(annotation instanceof ParagraphStyle));
@@ -500,14 +495,14 @@ public final class ViewBindingFactory implements Function1 {
             case 19: {
                 JsonBuilder builder = (JsonBuilder) obj;
                 ApiBuilder apiBuilder = ApiBuilder.INSTANCE;
-                builder.c = true;
-                builder.d = true;
-                builder.a = true;
-                builder.b = false;
+                builder.setIgnoreUnknownKeys(true);
+                builder.setLenient(true);
+                builder.setEncodeDefaults(true);
+                builder.setExplicitNulls(false);
                 // The ApiBuilder serializers module is read from a static field. Whatever it holds
                 // at call time is what the builder keeps.
-                SerialModuleImpl serialModuleImpl = ApiBuilder.serializersModule;
-                builder.e = serialModuleImpl;
+                kotlinx.serialization.modules.SerializersModule serialModuleImpl = ApiBuilder.INSTANCE.getJson().getSerializersModule();
+                builder.setSerializersModule(serialModuleImpl);
                 return unit;
             }
 
@@ -607,7 +602,7 @@ public final class ViewBindingFactory implements Function1 {
             }
 
             case 25: {
-                AsyncImagePainter.State state = (AsyncImagePainter.State) obj;
+                Object state = obj;
                 // Returns the state it receives unchanged.
                 return state;
             }
@@ -621,12 +616,12 @@ public final class ViewBindingFactory implements Function1 {
 
             case 27: {
                 BackwardsCompatNode node = (BackwardsCompatNode) obj;
-                DrawModifierNodeKt.a(node);
+                DrawModifierNodeKt.invalidateDraw(node);
                 return unit;
             }
 
             case 28:
-                ((BackwardsCompatNode) obj).a1();
+                ((BackwardsCompatNode) obj).updateModifierLocalConsumer();
                 return unit;
 
             // Any viewType without its own case lands here, so changing or adding cases changes

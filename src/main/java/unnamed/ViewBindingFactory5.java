@@ -238,11 +238,11 @@ public final class ViewBindingFactory5<T> implements Function1<Object, T> {
       case 7: {
          AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)input;
          // Cases 7 and 8 pass identical arguments and differ only in the outer call, c versus d.
-         return (T) EnterExitTransitionKt.c(AnimationSpecKt.c(700, 0, null, 6), 2);
+         return (T) EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
       }
       case 8: {
          AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)input;
-         return (T) EnterExitTransitionKt.d(AnimationSpecKt.c(700, 0, null, 6), 2);
+         return (T) EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f);
       }
       case 9: {
          ViewGroup parent = (ViewGroup)input;
@@ -695,7 +695,17 @@ public final class ViewBindingFactory5<T> implements Function1<Object, T> {
       }
       case 24:
          // The input is passed on without a cast.
-         return (T) DisposableSaveableStateRegistry_androidKt.a(input);
+         // DisposableSaveableStateRegistry's canBeSavedToBundle (private there): a state under one of
+         // the three standard policies by its value, a serializable lambda never, else the classes
+         // that a Bundle holds.
+         if (input instanceof androidx.compose.runtime.snapshots.SnapshotMutableState) {
+            androidx.compose.runtime.snapshots.SnapshotMutableState state = (androidx.compose.runtime.snapshots.SnapshotMutableState) input;
+            Object policy = state.getPolicy();
+            if (policy != androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy() && policy != androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() && policy != androidx.compose.runtime.SnapshotStateKt.referentialEqualityPolicy()) return (T) Boolean.FALSE;
+            return (T) (state.getValue() == null ? Boolean.TRUE : this.invoke(state.getValue()));
+         }
+         if (input instanceof kotlin.Function && input instanceof java.io.Serializable) return (T) Boolean.FALSE;
+         return (T) Boolean.valueOf(input instanceof java.io.Serializable || input instanceof android.os.Parcelable || input instanceof android.util.SparseArray || input instanceof android.os.Binder || input instanceof android.util.Size || input instanceof android.util.SizeF);
       case 25: {
          PointerType pointerType = (PointerType)input;
          // Returns true for every pointer type. The cast still rejects input of any other type.
@@ -703,7 +713,6 @@ public final class ViewBindingFactory5<T> implements Function1<Object, T> {
       }
       case 26: {
          DrawerValue drawerValue = (DrawerValue)input;
-         TweenSpec animationSpec = DrawerKt.a;
          // Returns true for every drawer value.
          return (T) Boolean.TRUE;
       }

@@ -79,9 +79,9 @@ public final class ViewBindingLambda implements Function1 {
                 // Nothing happens when k0 is null. A non-null layer is cast to
                 // GraphicsLayerOwnerLayer, so any other OwnedLayer implementation here throws
                 // ClassCastException.
-                OwnedLayer ownedLayer = ((NodeCoordinator) obj).k0;
+                OwnedLayer ownedLayer = ((NodeCoordinator) obj).getLayer();
                 if (ownedLayer != null) {
-                    ((GraphicsLayerOwnerLayer) ownedLayer).c();
+                    ((GraphicsLayerOwnerLayer) ownedLayer).invalidate();
                 }
                 return unit;
             case 1:
@@ -97,8 +97,8 @@ public final class ViewBindingLambda implements Function1 {
                 ObserverNodeOwnerScope removeEffect = (ObserverNodeOwnerScope) obj;
                 // The call through field a runs only while z() returns true. Otherwise this case
                 // does nothing and returns Unit.
-                if (removeEffect.z()) {
-                    removeEffect.a.n0();
+                if (removeEffect.isValidOwnerScope()) {
+                    removeEffect.getObserverNode$ui().onObservedReadsChanged();
                 }
                 return unit;
             case 3:
@@ -241,7 +241,6 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 6:
                 ViewGroup parent5 = (ViewGroup) obj;
-                KProperty[] recipientProperties = OrderRecipientFragment.delegatedProperties;
                 View inflateView5 = ViewInflater.inflate(parent5, com.zaldelin.R.layout.item_error_recipient, parent5, false);
                 View view18 = ViewBindings.findChildViewById(inflateView5, com.zaldelin.R.id.tv_error_recipient);
                 // The error text view must exist, but only the FrameLayout root is given to the
@@ -254,13 +253,11 @@ public final class ViewBindingLambda implements Function1 {
                 return null;
             case 7:
                 ViewGroup parent13 = (ViewGroup) obj;
-                KProperty[] sheetProperties = OrderSheetFragment.delegatedProperties;
                 // Built from an inflater over the parent's context rather than through
                 // inflateLayout.
                 return SeparatorTopBinding.inflate(LayoutInflater.from(parent13.getContext()), parent13);
             case 8:
                 ViewGroup parent14 = (ViewGroup) obj;
-                KProperty[] sheetProperties2 = OrderSheetFragment.delegatedProperties;
                 return SeparatorTopBinding.inflate(LayoutInflater.from(parent14.getContext()), parent14);
             case 9:
                 ViewGroup parent6 = (ViewGroup) obj;
@@ -492,50 +489,50 @@ public final class ViewBindingLambda implements Function1 {
                 // In cases 16 to 22 the node is acted on only when I() returns true. Otherwise
                 // each case is a no-op returning Unit.
                 LayoutNode node = (LayoutNode) obj;
-                if (node.I()) {
-                    LayoutNode.U(node, false, 7);
+                if (node.isValidOwnerScope()) {
+                    node.requestLookaheadRemeasure$ui(false, true, true);
                 }
                 return unit;
             case 17:
                 LayoutNode node2 = (LayoutNode) obj;
-                if (node2.I()) {
-                    LayoutNode.W(node2, false, 7);
+                if (node2.isValidOwnerScope()) {
+                    node2.requestRemeasure$ui(false, true, true);
                 }
                 return unit;
             case 18:
                 LayoutNode node3 = (LayoutNode) obj;
-                if (node3.I()) {
-                    node3.G();
+                if (node3.isValidOwnerScope()) {
+                    node3.invalidateSemantics$ui();
                 }
                 return unit;
             case 19:
                 LayoutNode node4 = (LayoutNode) obj;
-                if (node4.I()) {
-                    node4.V(false);
+                if (node4.isValidOwnerScope()) {
+                    node4.requestRelayout$ui(false);
                 }
                 return unit;
             case 20:
                 LayoutNode node5 = (LayoutNode) obj;
-                if (node5.I()) {
-                    node5.V(false);
+                if (node5.isValidOwnerScope()) {
+                    node5.requestRelayout$ui(false);
                 }
                 return unit;
             case 21:
                 LayoutNode node6 = (LayoutNode) obj;
-                if (node6.I()) {
-                    node6.T(false);
+                if (node6.isValidOwnerScope()) {
+                    node6.requestLookaheadRelayout$ui(false);
                 }
                 return unit;
             case 22:
                 LayoutNode node7 = (LayoutNode) obj;
-                if (node7.I()) {
-                    node7.T(false);
+                if (node7.isValidOwnerScope()) {
+                    node7.requestLookaheadRelayout$ui(false);
                 }
                 return unit;
             case 23:
                 // The only case that returns a Boolean instead of Unit. It is true exactly when
                 // z() is false.
-                return !((OwnerScope) obj).z();
+                return !((OwnerScope) obj).isValidOwnerScope();
             case 24:
                 ViewGroup parent12 = (ViewGroup) obj;
                 View inflateView12 = ViewInflater.inflate(parent12, com.zaldelin.R.layout.view_padding, parent12, false);

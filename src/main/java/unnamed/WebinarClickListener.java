@@ -30,8 +30,7 @@ public final class WebinarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 WebinarFragment webinarFragment = this.fragment;
-                KProperty[] properties = WebinarFragment.bindingProperties;
-                Webinar webinar = ((WebinarPresenterImpl) ((WebinarPresenter) webinarFragment.requirePresenter())).webinar;
+                Webinar webinar = ((WebinarPresenterImpl) ((WebinarPresenter) webinarFragment.requirePresenter())).getWebinar();
                 // Playback needs a loaded webinar with a record URL. Otherwise uri stays null and
                 // the click does nothing.
                 if (webinar != null) {
@@ -60,10 +59,9 @@ public final class WebinarClickListener implements View.OnClickListener {
             }
             default: {
                 WebinarFragment webinarFragment = this.fragment;
-                KProperty[] properties = WebinarFragment.bindingProperties;
-                BaseActivity activity = webinarFragment.baseActivity;
+                BaseActivity activity = webinarFragment.getBaseActivity();
                 activity.getClass();
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
         }

@@ -57,7 +57,7 @@ public final class WebinarsCallback implements Function1<Object, Unit> {
                 WebinarsPresenterImpl webinarsPresenterImpl = this.presenter;
                 NavigationPresenter navigationPresenter = webinarsPresenterImpl.getNavigationPresenter();
                 ArrayList arrayList2 = webinarsPresenterImpl.secondaryItems;
-                ((HeaderFragment) ((BaseActivity) navigationPresenter).getHeader()).setSortVisible(webinarsPresenterImpl.archive);
+                ((HeaderFragment) ((BaseActivity) navigationPresenter).getHeader()).setSortVisible(webinarsPresenterImpl.getArchive());
                 obj2 = obj3.get(1);
                 obj2.getClass();
                 List<CategoryEdu> items = ((CategoriesEduResponse) obj2).getItems();
@@ -65,7 +65,7 @@ public final class WebinarsCallback implements Function1<Object, Unit> {
                 // appended to secondaryItems without clearing it first.
                 if (!items.isEmpty()) {
                     // The "All" chip comes first, uses the id "-1" and is the selected one.
-                    arrayList2.add(new ChipHelper(webinarsPresenterImpl.getString2(R.string.label_all), "-1", (String) null, true, 4, null));
+                    arrayList2.add(new ChipHelper(webinarsPresenterImpl.getString(R.string.label_all), "-1", "", true));
                     for (CategoryEdu category : items) {
                         arrayList2.add(new ChipHelper(category.getName(), category.getUuid(), category.getSlug(), false));
                     }
@@ -84,7 +84,7 @@ public final class WebinarsCallback implements Function1<Object, Unit> {
                 obj5.getClass();
                 // progressHelper is cleared for any result. A payload that is not a
                 // WebinarsResponse is dropped.
-                this.presenter.progressHelper = null;
+                this.presenter.setProgressHelper(null);
                 if (obj5 instanceof WebinarsResponse) {
                     this.presenter.applyResponse((WebinarsResponse) obj5, false);
                 }

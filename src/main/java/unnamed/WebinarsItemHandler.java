@@ -56,7 +56,7 @@ public final class WebinarsItemHandler implements Function1<Object, Unit> {
                         GAEvents.INSTANCE.getFirebase().logEvent("EduOpenWebinar", BundleKt.bundleOf());
                         AppMetrica.reportEvent("EduOpenWebinar");
                     } else {
-                        NavigatorImpl navigator = ((BaseActivity) basePresenterImpl.getNavigationPresenter()).navigator;
+                        NavigatorImpl navigator = ((BaseActivity) basePresenterImpl.getNavigationPresenter()).getNavigator();
                         navigator.showWebinar(webinar.getUuid());
                     }
                     return unit;
@@ -64,13 +64,13 @@ public final class WebinarsItemHandler implements Function1<Object, Unit> {
             case 1:
                 {
                     ChipHelper filterHelper = (ChipHelper) obj;
-                    ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).applyFilter(filterHelper);
+                    ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).select(filterHelper);
                     return unit;
                 }
             default:
                 {
                     ScrollWrapper scrollWrapper = (ScrollWrapper) obj;
-                    ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).scrollState = scrollWrapper;
+                    ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).setScrollState(scrollWrapper);
                     return unit;
                 }
         }

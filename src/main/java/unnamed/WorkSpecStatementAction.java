@@ -51,9 +51,9 @@ public final class WorkSpecStatementAction implements Function1 {
                     // Reads width and height of the image ending with the given src from the HTML
                     String src = (String) input;
                     src.getClass();
-                    String appSignature = FormatUtilsKt.appSignature;
+                    String appSignature = FormatUtilsKt.getAppSignature();
                     // In this mode workSpecId carries markup, not a work spec id.
-                    Document document = Parser.b(workSpecId);
+                    Document document = Parser.parse(workSpecId, "");
                     document.getClass();
                     // Matches img elements whose src ends with the given value, so a file-name
                     // suffix is enough.
@@ -73,8 +73,8 @@ public final class WorkSpecStatementAction implements Function1 {
                             break;
                         }
                         Node node = (Element) iterator.next();
-                        if (node.t("width")) {
-                            width = node.h("width");
+                        if (node.hasAttr("width")) {
+                            width = node.attr("width");
                             break;
                         }
                     }
@@ -83,8 +83,8 @@ public final class WorkSpecStatementAction implements Function1 {
                     Iterator iterator1 = collection.iterator();
                     while (iterator1.hasNext()) {
                         Node node = (Element) iterator1.next();
-                        if (node.t("height")) {
-                            height = node.h("height");
+                        if (node.hasAttr("height")) {
+                            height = node.attr("height");
                             break;
                         }
                     }
@@ -92,7 +92,7 @@ public final class WorkSpecStatementAction implements Function1 {
                     Integer heightValue = StringsKt.toIntOrNull(height);
                     // Returns null when either attribute is missing or not a plain integer. For
                     // example, width "100px" gives null.
-                    return widthValue != null && heightValue != null ? FormatUtilsKt.scaleSize(value, widthValue.intValue(), heightValue.intValue()) : result;
+                    return widthValue != null && heightValue != null ? FormatUtilsKt.getScaledSize(value, widthValue.intValue(), heightValue.intValue()) : result;
                 }
                 case 1:
                 {

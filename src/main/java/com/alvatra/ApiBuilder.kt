@@ -129,7 +129,7 @@ object ApiBuilder {
         ignoreUnknownKeys = true
     }
 
-    private fun buildOkHttpClient(isDebug: Boolean): OkHttpClient {
+    fun buildOkHttpClient(isDebug: Boolean): OkHttpClient {
         val builder = OkHttpClient.Builder().apply {
             connectTimeout(60, TimeUnit.SECONDS)
             readTimeout(60, TimeUnit.SECONDS)
@@ -210,7 +210,7 @@ object ApiBuilder {
         return builder.build()
     }
 
-    private var picasso: Picasso? = null
+    @JvmField var picasso: Picasso? = null
 
     private var coroutineCacheManager: CoroutineCacheManagerImpl? = null
 

@@ -93,6 +93,9 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
         }
     }
 
+    // A Crashlytics key of the app's diagnostics (AppDiagnosticsTask).
+    fun setCustomKey(key: String, value: String) = FirebaseCrashlytics.getInstance().setCustomKey(key, value)
+
     override fun onCreate() {
         super.onCreate()
         // getInstance throws until this assignment runs, because instance is lateinit.

@@ -24,6 +24,9 @@ object DocumentFileUtils {
         fun delete() = release()
     }
 
+    /** The types prepareAttachment accepts, for the document picker. */
+    @JvmField val MIME_TYPES = arrayOf("image/*", "application/pdf")
+
     // Thumbnails are decoded at no less than this many pixels on the longer side
     private const val THUMBNAIL_SIZE = 256
 

@@ -48,7 +48,7 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
     @Transient
     internal var pdfRenderer: PdfRenderer? = null
     @Transient
-    internal var pageBitmaps: ArrayList<Bitmap?>? = null
+    var pageBitmaps: ArrayList<Bitmap?>? = null
 
     /**
      * Index of the most recently requested page.

@@ -23,6 +23,7 @@ import unnamed.TaggedDispatchRunnable
  * presenter's lifetime.
  */
 class DeliveryAddressPointPresenterImpl(
+    @JvmField
     val pointAddress: PointOfServiceAddress,
     val isSelectionMode: Boolean,
     val isHeaderHidden: Boolean

@@ -24,7 +24,7 @@ import unnamed.CallbackDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class MyBusinessPresenterImpl(private val user: User) : BasePresenterImpl<MyBusinessView>(), MyBusinessPresenter {
+class MyBusinessPresenterImpl(val user: User) : BasePresenterImpl<MyBusinessView>(), MyBusinessPresenter {
 
     var periodsOfYear: PeriodsOfYear? = null
 

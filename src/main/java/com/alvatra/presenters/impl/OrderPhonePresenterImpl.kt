@@ -21,7 +21,7 @@ class OrderPhonePresenterImpl(
 
     var countryPhone: CountryPhone? = null
 
-    val countries = mutableListOf<CountryPhone>()
+    val countries = arrayListOf<CountryPhone>()
     /**
      * Starts as the recipient's phone and is the value changePhone sends.
      */

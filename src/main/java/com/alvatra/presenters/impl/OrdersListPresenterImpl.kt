@@ -37,7 +37,7 @@ class OrdersListPresenterImpl(
 	var showcaseEnabled: Boolean = true
 	var statuses: List<OrderStatus> = emptyList()
 	val filter = OrderFilter()
-	private var loading: Boolean = false
+	var loading: Boolean = false
 	var dateFormats: DateFormats? = null
 
 	override fun setInteractive(isInteractive: Boolean) {

@@ -28,7 +28,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), PayPresenter {
 
-    private var orderInfo: OrderInfo? = null
+    var orderInfo: OrderInfo? = null
     var totalPayWrapper: TotalPayWrapper? = null
     var isFirstLoad = true
     var isPersonalAccountEnabled = false

@@ -21,8 +21,8 @@ import com.alvatra.models.contract.data.gate.Product
 internal class ProductsRecommendationPresenterImpl(override val source: GAEvents.Source) :
     BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter<ProductsListView> {
 
-    private val loadedProducts: ArrayList<Product> = arrayListOf()
-    private var hasMore = true
+    val loadedProducts: ArrayList<Product> = arrayListOf()
+    var hasMore = true
 
 
     /**
@@ -77,7 +77,7 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
         return data
     }
 
-    private fun renderProducts() {
+    fun renderProducts() {
         (view as ProductsListView).fillProducts(loadedProducts, hasMore)
     }
 }

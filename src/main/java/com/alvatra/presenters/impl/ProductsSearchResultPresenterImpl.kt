@@ -22,13 +22,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.SearchResultsPageAction
 
-class ProductsSearchResultPresenterImpl(private val query: String, private val catalogId: String, private val showFilter : Boolean,
-                                        override val source: GAEvents.Source, private val fallbackSource : GAEvents.Source)
+class ProductsSearchResultPresenterImpl(@JvmField val query: String, private val catalogId: String, private val showFilter : Boolean,
+                                        override val source: GAEvents.Source, @JvmField val fallbackSource : GAEvents.Source)
 	: BaseProductsListPresenterImpl<ProductsListView>(), ProductsSearchResultPresenter {
 	/**
 	 * Set by getProducts from the first page: true only when the search returned no products.
 	 */
-	var useRecommendations = false
+	@JvmField var useRecommendations = false
 	override fun hasFilters(): Boolean {
 		return showFilter
 	}
@@ -36,8 +36,8 @@ class ProductsSearchResultPresenterImpl(private val query: String, private val c
 	override val analyticsScreen: GAEvents.YandexScreen
 		get() = GAEvents.YandexScreen.SearchResultScreen
 
-	private var initialLoad = true
-	private val loadedProducts = ArrayList<ProductInformation>()
+	@JvmField var initialLoad = true
+	@JvmField val loadedProducts = ArrayList<ProductInformation>()
 
 	override fun onRefresh() {
 

@@ -32,11 +32,11 @@ class ProductsSeriesPresenterImpl(
 
     var series: Series? = null
 
-    private var user: User? = null
+    @JvmField var user: User? = null
 
     var subCategories = listOf<SeriesCategory>()
 
-    private var sharingUrl = ""
+    @JvmField var sharingUrl = ""
 
     private val products = mutableListOf<Product>()
 

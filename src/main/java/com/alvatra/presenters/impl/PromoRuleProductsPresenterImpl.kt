@@ -39,7 +39,7 @@ internal class PromoRuleProductsPresenterImpl(val promoRuleId: Long): ProductPre
         (view as PromoRuleProductsFragment).updateAdapters()
     }
 
-    private fun loadProducts(type: ProgressType) = launch(type, { results ->
+    fun loadProducts(type: ProgressType) = launch(type, { results ->
         // the first result is always the promo rule request
         promoRules = (results as List<*>).first() as PromoRules
         (view as PromoRuleProductsFragment).updateAdapters()

@@ -27,7 +27,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
     val promotionItems: ArrayList<UpsalePromotionSummary> = arrayListOf()
 
-    var cart: Cart? = null
+    @JvmField var cart: Cart? = null
 
     var cartStale = false
 

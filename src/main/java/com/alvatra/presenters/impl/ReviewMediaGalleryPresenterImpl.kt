@@ -17,7 +17,7 @@ class ReviewMediaGalleryPresenterImpl(
     private val source: ReviewMediaSource,
 ) : BasePresenterImpl<ReviewMediaGalleryView>(), ReviewMediaGalleryPresenter {
 
-    private var files = when (source) {
+    var files = when (source) {
         is Review -> source.files
         is Product -> source.initialFiles
     }
@@ -33,13 +33,13 @@ class ReviewMediaGalleryPresenterImpl(
         is Review -> source.initialIndex
         is Product -> source.initialIndex
     }
-    private var loading = false
-    private var allLoaded = false
+    var loading = false
+    var allLoaded = false
 
     private var isProductSource = source is Product
 
     @Transient
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     private var scrolling = false
 

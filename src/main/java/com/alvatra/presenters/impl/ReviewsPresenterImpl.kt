@@ -15,7 +15,7 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 
-class ReviewsPresenterImpl(private val product: Product, private val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsPresenter {
+class ReviewsPresenterImpl(@JvmField val product: Product, private val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsPresenter {
 
     private var reviewList: ReviewList? = null
 

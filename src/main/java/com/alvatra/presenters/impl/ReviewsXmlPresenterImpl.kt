@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import unnamed.DrawCacheOrReviewsErrorFunction
 import kotlin.jvm.Transient
 
-class ReviewsXmlPresenterImpl(val product: Product, val selectedReview: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsXmlPresenter {
+class ReviewsXmlPresenterImpl(@JvmField val product: Product, val selectedReview: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsXmlPresenter {
     @JvmField
     var stopped = false
     @Transient
@@ -30,8 +30,8 @@ class ReviewsXmlPresenterImpl(val product: Product, val selectedReview: Review?)
     var reviews: List<Review> = emptyList()
     var hasMore = true
 
-    var sortOrder = "DESC"
-    var ascending = false
+    @JvmField var sortOrder = "DESC"
+    @JvmField var ascending = false
 
     var pageCount = 0
 

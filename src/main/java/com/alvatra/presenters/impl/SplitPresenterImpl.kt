@@ -23,11 +23,11 @@ import unnamed.SwitchLambda
 
 class SplitPresenterImpl(
     splitGate: SplitV4,
-    val user: User,
+    @JvmField val user: User,
     val dateFormats: DateFormats,
 ) : ProductPresenterImpl<SplitView>(), SplitPresenter {
-    var split: SplitV4 = splitGate
-    var deliveryPoint: DeliveryPoint? = splitGate.extractDeliveryPoint()
+    @JvmField var split: SplitV4 = splitGate
+    @JvmField var deliveryPoint: DeliveryPoint? = splitGate.extractDeliveryPoint()
     var awaitingSelection = false
     var payInfoType = PayInfoType.NOTHING
         private set
@@ -46,6 +46,8 @@ class SplitPresenterImpl(
             awaitingSelection = false
         } else (view as SplitFragment).updateAdapters()
     }
+
+    fun getSplit(): SplitV4 = split
 
     fun getSplit(code: String?) = launch(ProgressType.EXTERNAL_PROGRESS,
         block = {

@@ -39,6 +39,9 @@ public final class FragmentSplitV4Binding implements ViewBinding {
   public final TextView tvSumFooterSplit;
 
   @NonNull
+  public final TextView tvPointsFooterSplit;
+
+  @NonNull
   public final MaterialButton bContinueSplit;
 
   @NonNull
@@ -48,6 +51,7 @@ public final class FragmentSplitV4Binding implements ViewBinding {
       @NonNull AppCompatImageView backArrow, @NonNull AppCompatImageView backButton,
       @NonNull RecyclerView rvSplit, @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout gDynamicFooter, @NonNull TextView tvSumFooterSplit,
+      @NonNull TextView tvPointsFooterSplit,
       @NonNull MaterialButton bContinueSplit, @NonNull MaterialButton submitButton) {
     this.rootView = rootView;
     this.backArrow = backArrow;
@@ -56,6 +60,7 @@ public final class FragmentSplitV4Binding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.gDynamicFooter = gDynamicFooter;
     this.tvSumFooterSplit = tvSumFooterSplit;
+    this.tvPointsFooterSplit = tvPointsFooterSplit;
     this.bContinueSplit = bContinueSplit;
     this.submitButton = submitButton;
   }
@@ -116,6 +121,12 @@ public final class FragmentSplitV4Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_points_footer_split;
+      TextView tvPointsFooterSplit = ViewBindings.findChildViewById(rootView, id);
+      if (tvPointsFooterSplit == null) {
+        break missingId;
+      }
+
       id = R.id.b_continue_split;
       MaterialButton bContinueSplit = ViewBindings.findChildViewById(rootView, id);
       if (bContinueSplit == null) {
@@ -129,7 +140,7 @@ public final class FragmentSplitV4Binding implements ViewBinding {
       }
 
       return new FragmentSplitV4Binding((LinearLayout) rootView, backArrow, backButton, rvSplit,
-          recyclerView, gDynamicFooter, tvSumFooterSplit, bContinueSplit, submitButton);
+          recyclerView, gDynamicFooter, tvSumFooterSplit, tvPointsFooterSplit, bContinueSplit, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ class AddReviewComposeFragment : BaseExpertFragment<AddReviewPresenter>(), AddRe
 
     private var binding by AutoClearedValue<FragmentComposeBinding>(this)
 
-    private var confirmOnExit = true
+    @JvmField var confirmOnExit = true
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         // Returns false so default back handling runs when confirmation is off or the text is

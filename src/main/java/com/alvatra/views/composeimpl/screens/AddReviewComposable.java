@@ -56,7 +56,7 @@ public final class AddReviewComposable implements Function2 {
             // after that the stored state is reused.
             if (remembered == empty) {
                 // State holding the current review text
-                remembered = SnapshotStateKt.mutableStateOf$default(((AddReviewPresenterImpl) addReviewPresenter).reviewText, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(((AddReviewPresenterImpl) addReviewPresenter).getReviewText(), SnapshotStateKt.structuralEqualityPolicy());
                 gapComposer.updateRememberedValue(remembered);
             }
             MutableState textState = (MutableState) remembered;
@@ -75,7 +75,7 @@ public final class AddReviewComposable implements Function2 {
             Shape shape = RectangleShapeKt.getRectangleShape();
             ComposeCalls.Surface(SizeKt.wrapContentSize(ComposeCalls.padding(WindowInsetsPadding_androidKt.imePadding(ComposeCalls.padding(ComposeCalls.background(Modifier.Companion, backgroundColor, shape), 16.0F)), 0.0F, 0.0F, 0.0F, this.bottomPadding), Alignment.Companion.getTopCenter(), false),
                     MaterialTheme.INSTANCE.getShapes(gapComposer, 6).getMedium(), 0L, 0L, null, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-578380464, true, new AddReviewSurfaceContent(textState), gapComposer, 54), gapComposer,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-578380464, true, new AddReviewSurfaceContent(textState), gapComposer, 54), gapComposer,
                     1572864, 60);
         } else {
             gapComposer.skipToGroupEnd();

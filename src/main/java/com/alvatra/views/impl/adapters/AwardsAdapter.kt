@@ -10,7 +10,7 @@ import com.alvatra.models.contract.data.gate.Award
 import com.alvatra.modules.mlm.databinding.ItemAwardBinding
 import com.zaldelin.R
 
-class AwardsAdapter(private val listener: (Award) -> Unit) : BaseAdapterDiff<Award, AwardsAdapter.ViewHolder>(CurrentCallback()) {
+class AwardsAdapter(val listener: (Award) -> Unit) : BaseAdapterDiff<Award, AwardsAdapter.ViewHolder>(CurrentCallback()) {
    class ViewHolder(binding: ItemAwardBinding) : BaseViewHolder<ItemAwardBinding>(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -13,7 +13,7 @@ import com.alvatra.modules.products.databinding.ItemSeriesDetailedBinding
 import com.alvatra.utils.htmlToSpanned
 import com.zaldelin.R
 
-abstract class BaseSeriesAdapter(private val onItemClick: (Series) -> Unit) : BaseAdapterDiff<Series, BaseSeriesAdapter.ViewHolder>(CurrentCallback()) {
+abstract class BaseSeriesAdapter(val onItemClick: (Series) -> Unit) : BaseAdapterDiff<Series, BaseSeriesAdapter.ViewHolder>(CurrentCallback()) {
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<Series>() {
 		override fun isSameContent(oldItem: Series, newItem: Series): Boolean {

@@ -11,7 +11,7 @@ import com.alvatra.models.contract.data.gate.Carrier
 import com.alvatra.modules.delivery.databinding.ItemCarrierBinding
 import com.zaldelin.R
 
-class CarrierAdapter(private val onSelect: (Carrier) -> Unit) : BaseAdapterDiff<Carrier, CarrierAdapter.ViewHolder>(CurrentCallback()) {
+class CarrierAdapter(val onSelect: (Carrier) -> Unit) : BaseAdapterDiff<Carrier, CarrierAdapter.ViewHolder>(CurrentCallback()) {
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<Carrier>() {
 

@@ -45,7 +45,9 @@ import unnamed.HomepageClickListener
 import unnamed.HomepageFragmentAction
 
 class HomepageAdapter(
+	@JvmField
 	val storyClickHandler: HomepageActionLambda,
+	@JvmField
 	val productsFactory: HomepageFragmentAction,
 	val seriesFactory: HomepageFragmentAction,
 	val scrollHandler: HomepageCallback2,

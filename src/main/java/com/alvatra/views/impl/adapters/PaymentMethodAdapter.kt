@@ -15,7 +15,7 @@ import com.zaldelin.R
 
 class PaymentMethodAdapter(
     val onTopUpClick: () -> Unit,
-    private val onPaymentSelected: (PaymentSystem) -> Unit
+    val onPaymentSelected: (PaymentSystem) -> Unit
 ) : BaseAdapterDiff<PaymentSystem, PaymentMethodAdapter.ViewHolder>(CurrentCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -15,7 +15,7 @@ import com.zaldelin.R
  * One row per promotion category. A tap passes that row's summary to the listener.
  */
 class PromoCategoriesAdapter(
-    private val promoSelectionListener: (UpsalePromotionSummary) -> Unit
+    val promoSelectionListener: (UpsalePromotionSummary) -> Unit
 ) : BaseAdapterDiff<UpsalePromotionSummary, PromoCategoriesAdapter.ViewHolder>(PromoCategoriesAdapter.CurrentCallback()) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -16,7 +16,7 @@ import com.zaldelin.R
  * Clicks and bind results depend on name, url, iconUrl and description of each PromoLink.
  */
 class PromoLinksAdapter(
-    private val clickListener: (PromoLink) -> Unit
+    val clickListener: (PromoLink) -> Unit
 ) : BaseAdapterDiff<PromoLink, PromoLinksAdapter.ViewHolder>(CurrentCallback()) {
 
     class ViewHolder(binding: ItemPromoLinkBinding) : BaseViewHolder<ItemPromoLinkBinding>(binding)

@@ -10,6 +10,8 @@ import com.alvatra.GAEvents
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.LocalCart
+import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.SubscriptionCodes
 import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.PromoRules
 import com.alvatra.models.contract.data.screenhelper.ProductUpdateType
@@ -44,6 +46,9 @@ class PromoRulesAdapter(
     )
 
     private var localCart: LocalCart? = null
+    /** The presenter's subscription and favourite codes, copied in before a row update. */
+    @JvmField var subscriptionCodes: SubscriptionCodes? = null
+    @JvmField var favoriteCodes: FavoriteCodes? = null
     /**
      * Separate pools keep horizontal and vertical nested lists from reusing each other's item
      * views.

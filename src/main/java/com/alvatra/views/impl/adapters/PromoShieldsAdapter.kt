@@ -15,8 +15,8 @@ import com.alvatra.modules.products.databinding.ItemPromoShieldBinding
 import com.zaldelin.R
 
 class PromoShieldsAdapter(
-    private val primaryClickListener: (Shield) -> Unit,
-    private val secondaryClickListener: (Shield) -> Unit
+    val primaryClickListener: (Shield) -> Unit,
+    val secondaryClickListener: (Shield) -> Unit
 ) : BaseAdapterDiff<Shield, PromoShieldsAdapter.ViewHolder>(CurrentCallback()) {
 
     class ViewHolder(binding: ItemPromoShieldBinding) : BaseViewHolder<ItemPromoShieldBinding>(binding)

@@ -16,7 +16,7 @@ import com.zaldelin.R
  */
 class PromoTitleListAdapter(
     private val selectedCountProvider: (UpsalePromotionList) -> Any?,
-    private val titleClickListener: (UpsalePromotionList?) -> Any?
+    val titleClickListener: (UpsalePromotionList?) -> Any?
 ) : BaseAdapterDiff<UpsalePromotionList, PromoTitleListAdapter.ViewHolder>(CurrentCallback()) {
 
     class ViewHolder(binding: ItemPromoTitleBinding) : BaseViewHolder<ItemPromoTitleBinding>(binding)

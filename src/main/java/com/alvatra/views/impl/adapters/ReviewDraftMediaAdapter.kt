@@ -13,9 +13,9 @@ import com.alvatra.modules.base.databinding.ItemAttachmentPreviewBinding
 import com.zaldelin.R
 
 class ReviewDraftMediaAdapter(
-	private val onAddPhoto: () -> Unit,
-	private val onAddVideo: () -> Unit,
-	private val onMediaClick: (ReviewDraftMedia) -> Unit
+	@JvmField val onAddPhoto: () -> Unit,
+	@JvmField val onAddVideo: () -> Unit,
+	@JvmField val onMediaClick: (ReviewDraftMedia) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	sealed interface Row {

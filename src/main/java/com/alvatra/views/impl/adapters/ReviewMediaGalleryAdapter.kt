@@ -109,7 +109,7 @@ class ReviewMediaGalleryAdapter(
 		 * Retry is hidden and contentLoaded cleared before loading; the callback sets both from
 		 * the outcome.
 		 */
-		private fun bindPhoto(holder: PhotoHolder, url: String?) {
+		@JvmStatic fun bindPhoto(holder: PhotoHolder, url: String?) {
 			val binding = holder.binding
 			val image = binding.ivReviewGalleryPhoto
 			val retryButton = binding.bReviewPhotoRetry

@@ -16,7 +16,7 @@ import com.squareup.picasso.Callback
  * Clicks report the adapter position together with the banner at that position.
  */
 class TopBannersAdapter(
-    private val clickListener: (Int, HomepageBanner) -> Unit,
+    val clickListener: (Int, HomepageBanner) -> Unit,
 ) : BaseAdapterDiff<HomepageBanner, TopBannersAdapter.ViewHolder>(CurrentCallback()) {
 
     var imageListener: Callback? = null

@@ -14,11 +14,12 @@ import com.alvatra.modules.expert.databinding.ItemPlayerBinding
 import com.alvatra.utils.setVisible
 
 class VideoAdapter(
+    @JvmField
     val videoData: VideoData,
     private val width: Int,
     private val height: Int,
     // called with false after a fifth of the video and with true at its end
-    private val clickHandler: (VideoData, Boolean) -> Unit,
+    @JvmField val clickHandler: (VideoData, Boolean) -> Unit,
     private val readyCallback: (String?) -> Unit,
 ) : SingleViewAdapter<ItemPlayerBinding>(
     { ItemPlayerBinding.inflate(LayoutInflater.from(it.context), it, false) }

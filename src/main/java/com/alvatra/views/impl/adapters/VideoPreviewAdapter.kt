@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView
 /**
  * compact picks the home layout and never shows the playing icon.
  */
-class VideoPreviewAdapter(private val onItemClick: (position: Int) -> Unit,
+class VideoPreviewAdapter(@JvmField val onItemClick: (position: Int) -> Unit,
                           private val compact: Boolean)
     : BaseAdapterDiff<VideoData, VideoPreviewAdapter.ViewHolder>(CurrentCallback()) {
 

@@ -41,7 +41,7 @@ class WarningMessagesAdapter(private val warningListener: (WarningMessage, Boole
     /**
      * Line cap for every message except the first MIN_1000 one.
      */
-    private var maxLines = 4
+    @JvmField var maxLines = 4
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_warning_message, parent, false)

@@ -56,7 +56,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
     private var cameraFilePath by a<String?>()
     private var videoCameraUri by a<String?>()
     private var videoCameraFilePath by a<String?>()
-    private var shouldConfirmExit = true
+    @JvmField var shouldConfirmExit = true
 
     // Set while the draft text is put into the field, so it is not sent back to the presenter
     private var isUpdatingText = false
@@ -366,7 +366,7 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
         shouldConfirmExit = false
     }
 
-    private fun submitReview() {
+    fun submitReview() {
         val presenter = requirePresenter() as AddReviewXmlPresenterImpl
         // Pushes the field's current text, so the presenter submits exactly what is shown.
         presenter.setDraftText(binding.etAddReview.text?.toString().orEmpty())

@@ -119,7 +119,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         return view
     }
 
-    private val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val granted = permissions.all { it.value }
             if (granted) {
@@ -365,7 +365,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
      * Location can only start on a ready map. Until then the request is parked in
      * pendingLocationCheck for a later call.
      */
-    private fun enableMyLocationIfReady() {
+    fun enableMyLocationIfReady() {
         if (!mapReady) {
             pendingLocationCheck = true
             return

@@ -33,7 +33,7 @@ class ChangeMentorFragment : BaseExpertFragment<ChangeMentorPresenter>(), Change
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun validateAndSubmit() {
+    fun validateAndSubmit() {
         // A previous server error is hidden before each new check.
         binding.tvErrorMentor.visibility = View.GONE
 

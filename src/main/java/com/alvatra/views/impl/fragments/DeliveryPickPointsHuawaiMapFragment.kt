@@ -73,14 +73,20 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
     }
 
     lateinit var mapView: MapView
+    @JvmField
     var huaweiMap: HuaweiMap? = null
+    @JvmField
     var clusterManager: ClusterManager? = null
     var selectedItem: DeliveryPickPointMapItem? = null
+    @JvmField
     var hasPendingSelection: Boolean = false
     val mapItems = ArrayList<DeliveryPickPointMapItem>()
     val mapReadyCallback = DeliveryMapReadyCallback(this)
+    @JvmField
     val cameraListener = DeliveryPickPointsMapListener(this)
+    @JvmField
     val markerClickListener = DeliveryPickPointsMapListener(this)
+    @JvmField
     val clusterClickListener = DeliveryPickPointsMapListener(this)
 
 
@@ -247,6 +253,6 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
     }
 
     companion object {
-        private const val DEFAULT_STATE = 15
+        const val DEFAULT_STATE = 15
     }
 }

@@ -35,7 +35,7 @@ public final class FamiliarFocusChangeListener implements View.OnFocusChangeList
             // When the code validates, or the field is required even if invalid, the entered text
             // is stored and checkConsultant runs. Otherwise only the input and label colours
             // change.
-            if (familiarConsultantAdapter.validate() || familiarConsultantAdapter.isRequired) {
+            if (familiarConsultantAdapter.validate() || familiarConsultantAdapter.required) {
                 ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantFlow(true);
                 RegistrationPresenter registrationPresenter = (RegistrationPresenter) registrationFragment.requirePresenter();
                 String string = String.valueOf(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText.getText());

@@ -89,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     TextView textView = inflate.dateAlertText;
                     DatePicker datePicker = inflate.datePicker;
                     Calendar calendar = Calendar.getInstance();
-                    if (!StringsKt.y(string)) {
+                    if (!StringsKt.isBlank(string)) {
                         // parse throws ParseException on text it can't read, and that escapes the
                         // click. A null date leaves the calendar at the current time.
                         Date date = FormatUtils.INSTANCE.createDateFormat(dateAdapter.locale).parse(string);
@@ -110,9 +110,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     datePicker.init(i5, i4, i3, new DateChangedListener(textView, dateAdapter, calendar));
                     // Dates after the moment the dialog opens can't be picked.
                     datePicker.setMaxDate(new Date().getTime());
-                    new MaterialAlertDialogBuilder(ordersListFiltersFragment.requireActivity(), 0).h(inflate.root)
-                            .d(android.R.string.ok, new DateDialogClickListener(textView, dateAdapter, calendar))
-                            .b(android.R.string.cancel, new DialogDismissListener((byte) 0)).a();
+                    new MaterialAlertDialogBuilder(ordersListFiltersFragment.requireActivity(), 0).setView(inflate.root)
+                            .setPositiveButton(android.R.string.ok, new DateDialogClickListener(textView, dateAdapter, calendar))
+                            .setNegativeButton(android.R.string.cancel, new DialogDismissListener((byte) 0)).show();
                     break;
                 default:
                     RegistrationFragment registrationFragment = (RegistrationFragment) obj;

@@ -370,8 +370,8 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
 
     class ProductPhotosAdapter(
         private val pager: ViewPager,
-        private val images: List<Image>,
-        private val itemClickListener: (Int) -> Unit,
+        val images: List<Image>,
+        val itemClickListener: (Int) -> Unit,
     ) : RecyclePagerAdapter<ProductPhotosAdapter.ViewHolder>() {
 
         /**

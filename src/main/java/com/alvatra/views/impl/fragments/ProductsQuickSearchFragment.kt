@@ -39,7 +39,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
 
     private var binding by AutoClearedValue<FragmentQuickSearchBinding>(this)
 
-    var productsAdapter: ProductsAdapter? = null
+    @JvmField var productsAdapter: ProductsAdapter? = null
 
     private val impl: ProductsQuickSearchPresenterImpl get() = requirePresenter() as ProductsQuickSearchPresenterImpl
     private lateinit var artAdapter: ArtSearchButtonAdapter

@@ -28,7 +28,7 @@ import unnamed.PromoRulesProductAction
 class PromoRulesFragment : BaseExpertFragment<PromoRulesPresenter>(), PromoRulesView {
     private var binding by AutoClearedValue<FragmentPromoRulesBinding>(this)
 
-    var promoRulesAdapter: PromoRulesAdapter? = null
+    @JvmField var promoRulesAdapter: PromoRulesAdapter? = null
     var loadMoreAdapter: LoadMoreAdapter? = null
 
     override val container: ViewGroup

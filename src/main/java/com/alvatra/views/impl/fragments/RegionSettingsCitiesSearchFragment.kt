@@ -133,7 +133,7 @@ class RegionSettingsCitiesSearchFragment :
     //end region
 
     // Shows all cities for an empty query, otherwise the found ones
-    internal fun updateList() {
+    fun updateList() {
         val presenter = impl
         val foundCities = presenter.foundCities
         val cities = presenter.cities

@@ -40,6 +40,8 @@ class ReviewsFragment : BaseExpertFragment<ReviewsXmlPresenter>(), ReviewsView, 
 
     /** Set once the list has scrolled to the review the screen was opened for (TaskDispatcher 28). */
     var scrolledToSelected = false
+    /** Set to jump to the top at the next list update (ReviewsFragmentAction 2). */
+    @JvmField var shouldScrollToTop = false
     private lateinit var loadMoreAdapter: LoadMoreAdapter
     private var isLoading = false
     private var isEmptyShown = false

@@ -39,7 +39,7 @@ import unnamed.TaggedCallback3
  */
 class SplitFragment : BaseExpertFragment<SplitPresenter>(), SplitView {
 
-    private var binding: FragmentSplitV4Binding by AutoClearedValue<FragmentSplitV4Binding>(this)
+    var binding: FragmentSplitV4Binding by AutoClearedValue<FragmentSplitV4Binding>(this)
 
     override val container: ViewGroup
         get() = binding.root

@@ -355,7 +355,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
      * Registered as a property so it exists before the fragment is created. Only a grant retries
      * the download; a denial does nothing.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             downloadPlayingVideo()
         }

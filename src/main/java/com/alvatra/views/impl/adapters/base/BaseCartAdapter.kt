@@ -24,6 +24,8 @@ import com.alvatra.arch.views.impl.utils.strikethrough
 import com.alvatra.models.contract.data.FormattedPrice
 import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.PromoArticle
+import com.alvatra.models.contract.data.screenhelper.ToastType
 import com.alvatra.modules.cart.databinding.ItemProductCartBinding
 import com.alvatra.utils.setVisible
 import com.alvatra.views.impl.adapters.ArtSearchProductAdapter
@@ -57,6 +59,12 @@ abstract class BaseCartAdapter(
     var favorites: FavoriteCodes? = null
 
     var selectedPosition = -1
+
+    // Plus steps and their limits, and the promo row's click (CartItemClickListener kinds 2 to 4).
+    @JvmField var useMultiplier = false
+    @JvmField var maxQuantity = -1
+    @JvmField var onToast: (ToastType) -> Unit = {}
+    @JvmField var onPromoArticleClick: (PromoArticle) -> Unit = {}
 
     val mainHandler = Handler(Looper.getMainLooper())
 

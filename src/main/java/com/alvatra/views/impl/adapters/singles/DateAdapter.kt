@@ -11,6 +11,7 @@ class DateAdapter(
     val required: Boolean,
     val onCalendarClick: () -> Unit,
     val onDateSelected: () -> Unit,
+    @JvmField
     val onClear: () -> Unit = {},
 ) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
 

@@ -15,6 +15,7 @@ class DateAdapterN(
     val allowEmpty: Boolean,
     val onValid: () -> Unit,
     private val onInvalid: () -> Unit,
+    @JvmField
     val onCalendarClick: () -> Unit,
 ) : SingleViewAdapter<ItemBirthDateBinding>(ItemBirthDateBinding::inflate) {
 

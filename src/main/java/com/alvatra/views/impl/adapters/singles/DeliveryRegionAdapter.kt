@@ -8,7 +8,9 @@ import unnamed.ViewBindingFactory5
 
 class DeliveryRegionAdapter(
 
+    @JvmField
     val startListener: DeliveryTypeAction,
+    @JvmField
     val endListener: DeliveryTypeAction,
 
 ): SingleViewAdapter<ItemRegionBinding>(ViewBindingFactory5(16))

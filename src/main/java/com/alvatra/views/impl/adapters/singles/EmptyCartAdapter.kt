@@ -17,7 +17,9 @@ class EmptyCartAdapter(
     /**
      * Both dispatchers are kept as no-argument functions for the button listeners to invoke.
      */
+    @JvmField
     val firstAction: Function0<*> = firstAction
+    @JvmField
     val secondAction: Function0<*> = secondAction
 
     // ListenerBinder

@@ -21,7 +21,7 @@ open class PhoneAdapter(
     open val country: CountryPhone?,
     private val strictMatch: Boolean = true,
     val onEdit: () -> Unit,
-    private val onDone: () -> Unit,
+    @JvmField val onDone: () -> Unit,
     private val onValidChanged: ((Boolean) -> Unit) = {}
 ) : SingleViewAdapter<ItemPhoneWithCodeBinding>({ layoutInflater, parent, attach ->
     ItemPhoneWithCodeBinding.inflate(layoutInflater, parent, attach)

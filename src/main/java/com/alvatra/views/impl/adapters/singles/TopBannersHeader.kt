@@ -15,7 +15,7 @@ import unnamed.HomepageFragmentAction
 
 class TopBannersHeader(
     @JvmField val onBannerClick: HomepageFragmentAction,
-    private val onLoaded: HomepageFragmentAction,
+    @JvmField val onLoaded: HomepageFragmentAction,
     private val onColorReady: HomepageFragmentAction
 ) : SingleViewAdapter<ViewHomepageTopBannersBinding>(ViewHomepageTopBannersBinding::inflate) {
     var banners: HomepageBanners? = null

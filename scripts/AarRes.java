@@ -60,9 +60,42 @@ public class AarRes {
         Files.createDirectories(compat.getParent());
         Files.writeString(compat, sb.append("</resources>\n"));
         Document manifest = parse(Paths.get(a[3]));
+        mergeLibraryManifests(manifest, aars);
         xml(manifest.getDocumentElement(), null, null);
         Files.createDirectories(Paths.get(a[4]).getParent());
         write(manifest, Paths.get(a[4]));
+    }
+
+    /** The manifest merger's part that the program needs: the libraries' components and meta-data (Firebase's
+     *  component registrars, androidx.startup's initializers, the Play services version ...) join the app's
+     *  application; an entry of the app's own wins, and a same-named one gains the library's meta-data. */
+    static void mergeLibraryManifests(Document manifest, Path aars) throws Exception {
+        Element app = (Element) manifest.getElementsByTagName("application").item(0);
+        String pkg = manifest.getDocumentElement().getAttribute("package");
+        Map<String, Element> have = new HashMap<>();
+        for (Element e : children(app)) have.put(e.getTagName() + "/" + e.getAttributeNS(ANDROID, "name"), e);
+        List<Path> manifests = new ArrayList<>();
+        try (DirectoryStream<Path> ds = Files.newDirectoryStream(aars)) { for (Path d : ds) if (Files.exists(d.resolve("AndroidManifest.xml"))) manifests.add(d.resolve("AndroidManifest.xml")); }
+        Collections.sort(manifests);
+        for (Path f : manifests) {
+            String text = Files.readString(f).replace("${applicationId}", pkg);
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setNamespaceAware(true);
+            Document lib = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes("UTF-8")));
+            NodeList apps = lib.getElementsByTagName("application");
+            if (apps.getLength() == 0) continue;
+            for (Element c : children((Element) apps.item(0))) {
+                if ("remove".equals(c.getAttributeNS("http://schemas.android.com/tools", "node"))) continue;
+                String key = c.getTagName() + "/" + c.getAttributeNS(ANDROID, "name");
+                Element own = have.get(key);
+                if (own == null) have.put(key, (Element) app.appendChild(manifest.importNode(c, true)));
+                else if (!c.getTagName().equals("meta-data")) {
+                    Set<String> names = new HashSet<>();
+                    for (Element m : children(own)) names.add(m.getAttributeNS(ANDROID, "name"));
+                    for (Element m : children(c)) if (m.getTagName().equals("meta-data") && names.add(m.getAttributeNS(ANDROID, "name"))) own.appendChild(manifest.importNode(m, true));
+                }
+            }
+        }
     }
 
     static List<Path> files(Path dir) throws IOException {

@@ -121,7 +121,7 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
         ViewPump.init(RewordInterceptor)
         // Creating an extended library configuration.
         val config =
-            AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").withSessionTimeout(180)
+            AppMetricaConfig.newConfigBuilder(getString(com.zaldelin.R.string.appmetrica_api_key)).withSessionTimeout(180)
                 .build()
         // Initializing the AppMetrica SDK.
         AppMetrica.activate(applicationContext, config)

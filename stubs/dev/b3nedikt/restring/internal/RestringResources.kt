@@ -10,7 +10,7 @@ import dev.b3nedikt.restring.StringRepository
 
 @Suppress("DEPRECATION")
 class RestringResources(
-    val context: Context,
+    val context: Context?,
     private val baseResources: Resources,
     private val stringRepository: StringRepository,
 ) : Resources(baseResources.assets, baseResources.displayMetrics, baseResources.configuration) {

@@ -59,7 +59,7 @@ object EncryptionServicesV2 : EncryptionServicesInterface {
             setEntry(
                     KEY_ALIAS,
                     KeyStore.SecretKeyEntry(secretKey),
-                    KeyStore.PasswordProtection(KEY_ALIAS.toCharArray())
+                    KeyStore.PasswordProtection(charArrayOf())
             )
             // Store the keystore to a file
             store(FileOutputStream(keyStoreWrapper.keyStoreFile), KEY_ALIAS.toCharArray())

@@ -1,0 +1,32 @@
+package com.zaldelin.jobs
+
+import com.alvatra.ApiBuilder
+import com.alvatra.models.contract.data.exceptoin.AntiBotException
+import com.alvatra.models.contract.data.exceptoin.ApiErrorException
+import com.alvatra.models.contract.data.exceptoin.MaintenanceException
+import com.alvatra.models.contract.data.exceptoin.QueueException
+import com.alvatra.models.contract.data.gate.body.ContentBody
+import com.zaldelin.start.StartRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.ConscryptMode
+
+/** How the program's gate client turns the server's failures into the errors its screens handle. */
+@RunWith(StartRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class GateErrorsTest {
+    /** The failure of the program's own error check (system settings), answered with the given HTTP code. */
+    private suspend fun failure(code: Int) =
+        runCatching { ApiBuilder.gateService.testError(ContentBody("ru", "ru", null, "$code")) }.exceptionOrNull()
+
+    @Test
+    fun serverFailuresBecomeTheProgramsErrors() = job {
+        assertTrue(failure(503) is MaintenanceException)
+        assertEquals("127.0.0.1", (failure(ApiBuilder.gateErrorCode) as AntiBotException).ip)
+        assertEquals("12", (failure(555) as QueueException).beforeMe)
+        assertEquals(500, (failure(500) as ApiErrorException).responseCode)
+        assertEquals(404, (failure(404) as ApiErrorException).responseCode)
+    }
+}

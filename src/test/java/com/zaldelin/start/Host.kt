@@ -1,0 +1,253 @@
+package com.zaldelin.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.InputDevice
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.alvatra.DataStore
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The host of the start (README, "Starting the program"): starts the program as Android does, under
+ * Robolectric, shows its screen as texts and a screenshot, and delivers simple actions to it as touches and
+ * key events. All past that is the program's own code.
+ */
+class Host {
+    /** A view or Compose node on the screen: its text, its id, where it is in its window, and whether the
+     *  screen's print lists it (one with a text, or one that takes taps). */
+    class Item(val text: String, val id: String?, val kind: String, val root: View, val bounds: Rect, val listed: Boolean = true)
+
+    private val app = RuntimeEnvironment.getApplication()
+    lateinit var activity: Activity
+    private var shots = 0
+    private var toast: Any? = null
+
+    /** Points the program at the server stand-in, then starts the activity that the launcher intent names. */
+    fun launch() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1d0e7c3b9f4e21")
+        // Animations off, as on a device set up for testing: transitions end at their first frame.
+        android.animation.ValueAnimator.setDurationScale(0f)
+        runBlocking { DataStore.setString(DataStore.PreferencesKeys.GATE_BASE_URL, System.getProperty(GATE_URL)) }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("No launcher activity")
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+    }
+
+    /** Carries out one action line; false once the program is gone or the line says quit. */
+    fun act(line: String): Boolean {
+        val (verb, rest) = line.trim().split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> find(rest)?.let { tap(it) }
+            "type" -> type(rest)
+            "back" -> key(KeyEvent.KEYCODE_BACK)
+            "scroll" -> scroll(rest)
+            "wait", "screen" -> {}
+            "quit" -> return false
+            else -> println("Actions: tap <text>|#id, type [#id] <text>, back, scroll [down|up|left|right] [<text>|#id], wait, quit")
+        }
+        settle()
+        print()
+        return !activity.isFinishing
+    }
+
+    /** Prints the texts of every window on the screen, the newest toast, and where the screenshot went. */
+    fun print() {
+        val shot = shoot()
+        println("== ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finished)" else ""}")
+        items().filter { it.listed }.forEach { println("  ${it.text.replace('\n', ' ')}    [${it.kind}${it.id?.let { " #$it" } ?: ""}]") }
+        ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { latest ->
+            toast = latest
+            println("  toast: ${ShadowToast.getTextOfLatestToast() ?: texts(latest.view)}")
+        }
+        shadowOf(app).nextStartedActivity?.let { println("  opens: $it") }
+        println("screenshot: $shot")
+    }
+
+    /** The shown windows, the top one last. */
+    private fun roots(): List<View> {
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.map { windows.getRootView(it) }.filter { it.isShown }
+    }
+
+    /** The views and Compose nodes with a text or an id, window by window, the top window last. */
+    fun items(): List<Item> = roots().flatMap { root -> mutableListOf<Item>().also { collect(root, root, it) } }
+
+    private fun collect(root: View, view: View, out: MutableList<Item>) {
+        val bounds = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(bounds)) return
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = when (view) {
+            is EditText -> view.text.ifEmpty { view.hint ?: "" }
+            is TextView -> view.text
+            else -> view.contentDescription ?: ""
+        }.toString()
+        if (text.isNotBlank() || id != null) out += Item(text, id, view.javaClass.simpleName, root, bounds, text.isNotBlank() || view.isClickable)
+        if (view is RootForTest) {
+            for (node in view.semanticsOwner.getAllSemanticsNodes(true)) {
+                val config = node.config
+                val field = config.getOrNull(SemanticsProperties.EditableText)?.text
+                val label = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+                val tag = config.getOrNull(SemanticsProperties.TestTag)
+                val box = node.boundsInWindow
+                if (box.isEmpty || (label.isBlank() && field.isNullOrEmpty() && tag == null)) continue
+                val shown = if (field.isNullOrEmpty()) label else field
+                out += Item(shown, tag, if (field != null) "Compose field" else "Compose", root,
+                    Rect(box.left.toInt(), box.top.toInt(), box.right.toInt(), box.bottom.toInt()))
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(root, view.getChildAt(i), out)
+    }
+
+    /** The texts of a view that is in no window (a toast's own view). */
+    private fun texts(view: View?): List<CharSequence> = when (view) {
+        is TextView -> listOf(view.text)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The item that an action names: "#id", else the text, else a text containing it; the top window first. */
+    private fun find(target: String): Item? {
+        val items = items().asReversed()
+        return (if (target.startsWith("#")) items.firstOrNull { it.id == target.drop(1) }
+        else items.firstOrNull { it.text == target } ?: items.firstOrNull { it.text.contains(target, ignoreCase = true) })
+            ?: null.also { println("Nothing on the screen shows \"$target\".") }
+    }
+
+    private fun tap(item: Item) {
+        val start = SystemClock.uptimeMillis()
+        touch(item.root, start, MotionEvent.ACTION_DOWN, item.bounds.exactCenterX(), item.bounds.exactCenterY())
+        idle(50)
+        touch(item.root, start, MotionEvent.ACTION_UP, item.bounds.exactCenterX(), item.bounds.exactCenterY())
+    }
+
+    /** Types into the field with the id, else into the focused field: as key events, else (letters that no key
+     *  of the virtual keyboard has) through the field's input connection, as a soft keyboard does. */
+    private fun type(rest: String) {
+        var text = rest
+        if (rest.startsWith("#")) {
+            text = rest.substringAfter(' ', "")
+            find(rest.substringBefore(' '))?.let { tap(it) } ?: return
+            idle(100)
+        }
+        val root = roots().last()
+        val keyboard = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+        val events = if (text.all { it in ' '..'~' }) keyboard.getEvents(text.toCharArray()) else null
+        if (events != null) events.forEach { root.dispatchKeyEvent(it); idle(10) }
+        else root.findFocus()?.onCreateInputConnection(EditorInfo())?.commitText(text, 1)
+            ?: println("No field takes the text: tap one first.")
+    }
+
+    private fun key(code: Int) {
+        val root = roots().last()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    /** Swipes from the centre of the named view (else of the top window) across half the window, so that the
+     *  content there moves the given way. */
+    private fun scroll(rest: String) {
+        val words = rest.split(Regex("\\s+"), 2)
+        val way = words[0].takeIf { it in setOf("down", "up", "left", "right") }
+        val target = (if (way == null) rest else words.getOrElse(1) { "" }).trim()
+        val item = if (target.isNotEmpty()) find(target) ?: return
+        else roots().last().let { Item("", null, "", it, Rect(0, 0, it.width, it.height)) }
+        val (root, from) = item.root to item.bounds
+        val (dx, dy) = when (way) { "up" -> 0 to 1; "left" -> 1 to 0; "right" -> -1 to 0; else -> 0 to -1 }
+        val x = from.exactCenterX()
+        val y = from.exactCenterY()
+        val toX = (x + dx * root.width / 2f).coerceIn(1f, root.width - 1f)
+        val toY = (y + dy * root.height / 2f).coerceIn(1f, root.height - 1f)
+        val start = SystemClock.uptimeMillis()
+        touch(root, start, MotionEvent.ACTION_DOWN, x, y)
+        for (step in 1..10) {
+            idle(16)
+            touch(root, start, MotionEvent.ACTION_MOVE, x + (toX - x) * step / 10, y + (toY - y) * step / 10)
+        }
+        touch(root, start, MotionEvent.ACTION_UP, toX, toY)
+    }
+
+    /** Delivers a touch at a point of the given window to the top window, which takes the touches on a screen. */
+    private fun touch(window: View, start: Long, action: Int, x: Float, y: Float) {
+        val top = roots().last()
+        val from = IntArray(2).also { window.getLocationOnScreen(it) }
+        val to = IntArray(2).also { top.getLocationOnScreen(it) }
+        val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x + from[0] - to[0], y + from[1] - to[1], 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        top.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /** Draws the shown windows, the top one last, as the screen shows them. */
+    private fun draw(): Bitmap {
+        val metrics = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots()) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        return bitmap
+    }
+
+    /** Writes the screen to target/start/screen-NN.png. */
+    private fun shoot(): File {
+        val file = File("target/start/screen-%02d.png".format(shots++))
+        file.parentFile.mkdirs()
+        file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /**
+     * Lets the program run until its screen holds still for three seconds of its clock, at most 30 seconds:
+     * the main looper on Robolectric's clock, the program's worker threads and the stand-in in real time. Each
+     * step draws the screen, as a display's frames do (Robolectric draws none), so that scrolls run to their end.
+     */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 30_000
+        var last: List<String>? = null
+        var still = 0
+        while (still < 12 && System.currentTimeMillis() < end) {
+            idle(250)
+            draw()
+            Thread.sleep(50)
+            val now = items().map { it.text }
+            still = if (now == last && !busy()) still + 1 else 0
+            last = now
+        }
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A coroutine or OkHttp worker runs (is not parked): a call is still on its way. */
+    private fun busy() = Thread.getAllStackTraces().keys.any {
+        it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher") || it.name.startsWith("OkHttp"))
+    }
+}

@@ -49,5 +49,6 @@ class RegionSettingsPresenterImpl(
 
     override fun onCountryClicked() = navigationPresenter.showScreenRegionSettingsCountriesStep(true)
 
-    override fun onStartClicked() = navigationPresenter.back()
+    // The first run starts the app from here: MainActivity.launchApp now opens the home page.
+    override fun onStartClicked() = (navigationPresenter as com.alvatra.views.impl.activities.MainActivity).launchApp()
 }

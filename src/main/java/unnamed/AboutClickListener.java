@@ -31,10 +31,10 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((AboutPresenterImpl) ((AboutPresenter) this.fragment.getPresenter())).onPrimaryClick();
+                ((AboutPresenterImpl) ((AboutPresenter) this.fragment.getPresenter())).onOfferClick();
                 break;
             case 1:
-                ((AboutPresenterImpl) ((AboutPresenter) this.fragment.getPresenter())).onSecondaryClick();
+                ((AboutPresenterImpl) ((AboutPresenter) this.fragment.getPresenter())).onPoliticsClick();
                 break;
             default:
                 AboutFragment aboutFragment = this.fragment;
@@ -49,14 +49,14 @@ public final class AboutClickListener implements View.OnClickListener {
                 String versionLabel = String.format(string, Arrays.copyOf(new Object[]{"R4.33.0.716"}, 1));
                 // The copied text is the formatted version label, a newline, the token label, a
                 // space, and the presenter's token.
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("Token", new StringBuilder(versionLabel).append('\n').append(aboutFragment.getString(R.string.label_token)).append(' ').append(((AboutPresenterImpl) ((AboutPresenter) aboutFragment.getPresenter())).token).toString()));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("Token", new StringBuilder(versionLabel).append('\n').append(aboutFragment.getString(R.string.label_token)).append(' ').append(((AboutPresenterImpl) ((AboutPresenter) aboutFragment.getPresenter())).getFcmToken()).toString()));
                 String string2 = aboutFragment.getString(R.string.toast_info_copied);
                 string2.getClass();
-                BaseActivity baseActivity = aboutFragment.baseActivity;
+                BaseActivity baseActivity = aboutFragment.getBaseActivity();
                 baseActivity.getClass();
                 // The confirmation toast appears only after setPrimaryClip has returned without
                 // throwing.
-                NavigationPresenter.showToast(baseActivity, string2, null, R.drawable.ic_check_green, null, false, 58);
+                baseActivity.showToast(string2, null, R.drawable.ic_check_green, null, true, true);
                 break;
         }
     }

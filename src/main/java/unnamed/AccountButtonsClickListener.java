@@ -16,7 +16,7 @@ public final class AccountButtonsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Tag 0 runs the primary action; any other tag, not only 1, runs the secondary one.
-        if(tag == 0) adapter.primaryAction.invoke();
-        else adapter.secondaryAction.invoke();
+        if(tag == 0) adapter.getPrimaryAction().invoke();
+        else adapter.getSecondaryAction().invoke();
     }
 }

@@ -27,10 +27,10 @@ public final class ActivityBackRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = this.activity;
         // fragmentClass is cleared before handleBackPressed runs.
-        activity.fragmentClass = null;
+        activity.setFragmentClass(null);
         activity.handleBackPressed(this.flag, this.backButtonType, this.text);
         // onComplete is posted to mainHandler instead of being called directly, so it runs only
         // after this back handling has returned.
-        activity.mainHandler.post(new CallbackRunnable(this.onComplete, (byte) 3));
+        activity.getMainHandler().post(new CallbackRunnable(this.onComplete, (byte) 3));
     }
 }

@@ -39,7 +39,6 @@ public final class AddReviewResultCallback implements ActivityResultCallback {
                 // The saved video uri and path are read once and then cleared
                 NullableSavedProperty pendingVideoPath = fragment.pendingVideoPath;
                 Boolean success = (Boolean) obj;
-                KProperty[] kPropertyArr = AddReviewFragment.delegatedProperties;
                 NullableSavedProperty pendingVideoUri = fragment.pendingVideoUri;
                 String uriString = (String) pendingVideoUri.b;
                 Uri uri;
@@ -66,7 +65,6 @@ public final class AddReviewResultCallback implements ActivityResultCallback {
             }
             case 1: {
                 List uris = (List) obj;
-                KProperty[] kPropertyArr2 = AddReviewFragment.delegatedProperties;
                 AddReviewXmlPresenterImpl addReviewXmlPresenterImpl = (AddReviewXmlPresenterImpl) fragment.requirePresenter();
                 // The list is presized to the size of uris, or to 10 if uris is not a Collection.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
@@ -78,7 +76,6 @@ public final class AddReviewResultCallback implements ActivityResultCallback {
             }
             case 2: {
                 List uris2 = (List) obj;
-                KProperty[] kPropertyArr3 = AddReviewFragment.delegatedProperties;
                 for (Uri uri2 : (Iterable<Uri>) uris2) {
                     try {
                         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. A failure for one uri
@@ -99,7 +96,6 @@ public final class AddReviewResultCallback implements ActivityResultCallback {
             }
             case 3: {
                 Uri uri5 = (Uri) obj;
-                KProperty[] kPropertyArr4 = AddReviewFragment.delegatedProperties;
                 // A null Uri adds nothing.
                 if (uri5 != null) {
                     ((AddReviewXmlPresenterImpl) fragment.requirePresenter()).addPickedVideo(null, CollectionsKt.listOf(uri5.toString()));
@@ -109,7 +105,6 @@ public final class AddReviewResultCallback implements ActivityResultCallback {
             }
             case 4: {
                 Uri uri6 = (Uri) obj;
-                KProperty[] kPropertyArr5 = AddReviewFragment.delegatedProperties;
                 if (uri6 != null) {
                     // Unlike mode 3, this mode first tries a persistable read permission. If that
                     // fails, the failure is swallowed and the video is still added.
@@ -127,7 +122,6 @@ public final class AddReviewResultCallback implements ActivityResultCallback {
                 // The saved file uri and path are read once and then cleared
                 NullableSavedProperty pendingFilePath = fragment.pendingFilePath;
                 Boolean success2 = (Boolean) obj;
-                KProperty[] kPropertyArr6 = AddReviewFragment.delegatedProperties;
                 NullableSavedProperty pendingFileUri = fragment.pendingFileUri;
                 String uriString2 = (String) pendingFileUri.b;
                 Uri uri7;

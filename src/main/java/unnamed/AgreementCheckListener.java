@@ -28,7 +28,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
             case 0:
                 // Throws NullPointerException if the button is null, before any handler runs.
                 compoundButton.getClass();
-                baseAgreementAdapterN.notificationHandler.invoke(Boolean.valueOf(z));
+                baseAgreementAdapterN.getNotificationHandler().invoke();
                 // Only checking recolors the text to dark gray; unchecking leaves its current
                 // color. The handler is told first in both states.
                 if (z) {
@@ -38,7 +38,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                 return;
             case 1:
                 compoundButton.getClass();
-                baseAgreementAdapterN.personalDataHandler.invoke(Boolean.valueOf(z));
+                baseAgreementAdapterN.getPersonalDataHandler().invoke();
                 if (z) {
                     ((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).dataAgreementText.setTextColor(((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).dataAgreementText.getContext().getColor(R.color.components_dark_gray));
                     return;
@@ -46,7 +46,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                 return;
             default:
                 compoundButton.getClass();
-                baseAgreementAdapterN.distributionHandler.invoke(Boolean.valueOf(z));
+                baseAgreementAdapterN.getDistributionHandler().invoke();
                 if (z) {
                     ((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).distributionText.setTextColor(((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).distributionText.getContext().getColor(R.color.components_dark_gray));
                     return;

@@ -27,22 +27,20 @@ public final class AlertBannerLambda implements Function0<Unit> {
         AlertBannerFragment alertBannerFragment = this.fragment;
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = AlertBannerFragment.properties;
                 if (alertBannerFragment.isViewAttached()) {
-                    ContentLoadingProgressBar contentLoadingProgressBar = alertBannerFragment.getBinding7().c;
+                    ContentLoadingProgressBar contentLoadingProgressBar = alertBannerFragment.getBinding().pbBanner;
                     // The progress bar change is posted to the bar's message queue and runs later,
                     // not inline.
                     contentLoadingProgressBar.post(new ProgressBarRunnable(contentLoadingProgressBar, (byte) 2));
                 }
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = AlertBannerFragment.properties;
                 if (alertBannerFragment.isViewAttached()) {
-                    ContentLoadingProgressBar contentLoadingProgressBar2 = alertBannerFragment.getBinding7().c;
+                    ContentLoadingProgressBar contentLoadingProgressBar2 = alertBannerFragment.getBinding().pbBanner;
                     contentLoadingProgressBar2.post(new ProgressBarRunnable(contentLoadingProgressBar2, (byte) 2));
                     // 0 is View.VISIBLE. It is set at once, while the posted progress bar change
                     // is still waiting in the queue.
-                    alertBannerFragment.getBinding7().d.setVisibility(0);
+                    alertBannerFragment.getBinding().tvErrorBanner.setVisibility(0);
                 }
                 return unit;
         }

@@ -29,16 +29,14 @@ public final class AlertButtonClickListener implements View.OnClickListener {
         // the activity is null.
         switch(this.kind) {
             case 0:
-                KProperty[] properties = BaseAlertFragment.rootAlertBindingProperties;
-                BaseActivity activity = fragment.baseActivity;
+                BaseActivity activity = fragment.getBaseActivity();
                 activity.getClass();
-                NavigationPresenter.navigateWithDefaults(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 break;
             default:
-                KProperty[] alertProperties = BaseAlertFragment.rootAlertBindingProperties;
-                activity = fragment.baseActivity;
+                activity = fragment.getBaseActivity();
                 activity.getClass();
-                NavigationPresenter.navigateWithDefaults(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
         }
 
     }

@@ -31,20 +31,18 @@ public final class AlertCompleteClickListener implements View.OnClickListener {
         AlertCompleteCourseFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                KProperty<Object>[] kPropertyArr = AlertCompleteCourseFragment.properties;
                 AlertCompleteCoursePresenter presenter = (AlertCompleteCoursePresenter) ((BaseFragment) fragment).requirePresenter();
                 // The presenter must be an AlertCompleteCoursePresenterImpl, or this cast throws
                 // ClassCastException.
                 AlertCompleteCoursePresenterImpl impl = (AlertCompleteCoursePresenterImpl) presenter;
                 // shown is set before navigate runs, so it is already true during navigation.
-                impl.shown = true;
-                NavigationPresenter.navigate(impl.getNavigationPresenter(), null, null, null, 31);
+                impl.setShown(true);
+                impl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             default: {
-                KProperty<Object>[] kPropertyArr = AlertCompleteCourseFragment.properties;
-                BaseActivity activity = fragment.activity;
-                NavigationPresenter.navigate(activity, null, null, null, 31);
+                BaseActivity activity = fragment.getBaseActivity();
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
         }

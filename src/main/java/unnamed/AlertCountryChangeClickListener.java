@@ -31,19 +31,17 @@ public final class AlertCountryChangeClickListener implements View.OnClickListen
         BaseFragment baseFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] propertyArr = AlertCountryChangeFragment.$$delegatedProperties;
                 AlertCountryChangePresenterImpl alertCountryChangePresenterImpl = (AlertCountryChangePresenterImpl) ((AlertCountryChangePresenter) baseFragment.requirePresenter());
                 // Set before navigate is called, so the flag is already true during navigation.
-                alertCountryChangePresenterImpl.countryChanged = true;
-                BaseActivity viewActivity = ((BaseFragment) (AlertCountryChangeView) alertCountryChangePresenterImpl.getView()).activity;
+                alertCountryChangePresenterImpl.setCountryChanged(true);
+                BaseActivity viewActivity = ((BaseFragment) (AlertCountryChangeView) alertCountryChangePresenterImpl.getView()).getBaseActivity();
                 viewActivity.getClass();
-                NavigationPresenter.navigate(viewActivity, null, null, null, 31);
+                viewActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
-                KProperty[] propertyArr2 = AlertCountryChangeFragment.$$delegatedProperties;
-                BaseActivity baseActivity = baseFragment.activity;
+                BaseActivity baseActivity = baseFragment.getBaseActivity();
                 baseActivity.getClass();
-                NavigationPresenter.navigate(baseActivity, null, null, null, 31);
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
         }
     }

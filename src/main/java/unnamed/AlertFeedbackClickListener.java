@@ -42,24 +42,23 @@ public final class AlertFeedbackClickListener implements View.OnClickListener {
         AlertFeedbackFragment alertFeedbackFragment = this.fragment;
         switch (kind) {
             case 0:
-                KProperty[] rateProperties = AlertFeedbackFragment.properties;
                 AlertFeedbackPresenterImpl alertFeedbackPresenterImpl = (AlertFeedbackPresenterImpl) ((AlertFeedbackPresenter) alertFeedbackFragment.requirePresenter());
                 // A counter of 0 opens the rate-app screen, and 5 starts the review flow. Any
                 // other value hides the dialogs and shows binding view b.
-                int counter = alertFeedbackPresenterImpl.counter;
+                int counter = alertFeedbackPresenterImpl.getCounter();
                 if (counter != 0) {
                     if (counter != 5) {
                         AlertFeedbackFragment feedbackFragment = (AlertFeedbackFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView());
                         feedbackFragment.hideDialogs();
-                        ViewUtilsKt.setVisible(feedbackFragment.getBinding10().b, true);
+                        ViewUtilsKt.setVisible(feedbackFragment.getBinding().feedbackForm, true);
                     } else {
                         AlertFeedbackFragment feedbackFragment = (AlertFeedbackFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView());
                         // Without reviewInfo, counter 5 falls back to the same behaviour as other
                         // non-zero counters.
-                        if (feedbackFragment.reviewInfo != null) {
+                        if (feedbackFragment.getReviewInfo() != null) {
                             RuStoreReviewManager ruStoreReviewManager = feedbackFragment.reviewManager;
                             ruStoreReviewManager.getClass();
-                            ReviewInfo reviewInfo = feedbackFragment.reviewInfo;
+                            ReviewInfo reviewInfo = feedbackFragment.getReviewInfo();
                             reviewInfo.getClass();
                             ru.rustore.sdk.review.x reviewClient = ruStoreReviewManager.a_4;
                             reviewClient.getClass();
@@ -70,35 +69,33 @@ public final class AlertFeedbackClickListener implements View.OnClickListener {
                             task.a(new ReviewRequestListener(feedbackFragment, (byte) 2), null);
                         } else {
                             feedbackFragment.hideDialogs();
-                            ViewUtilsKt.setVisible(feedbackFragment.getBinding10().b, true);
+                            ViewUtilsKt.setVisible(feedbackFragment.getBinding().feedbackForm, true);
                         }
                     }
                 } else {
                     // Throws NullPointerException if the view's fragment has no activity.
-                    BaseActivity baseActivity = ((BaseFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView())).activity;
+                    BaseActivity baseActivity = ((BaseFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView())).getBaseActivity();
                     baseActivity.getClass();
-                    NavigationPresenter.openWithTitle(baseActivity, alertFeedbackPresenterImpl.getString2(R.string.label_rate_app), null, null, null, false, 62);
+                    baseActivity.showToast(alertFeedbackPresenterImpl.getString(R.string.label_rate_app), null, null, null, true, true);
                 }
                 return;
             case 1:
-                KProperty[] closeProperties = AlertFeedbackFragment.properties;
-                alertFeedbackFragment.animateOut();
+                alertFeedbackFragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
-                KProperty[] sendProperties = AlertFeedbackFragment.properties;
                 try {
                     // Lets the checked ValidationResult thrown from Kotlin code be caught here.
                     if (false) {
                         throw (AlertFeedbackPresenter.ValidationResult) null;
                     }
-                    ((AlertFeedbackPresenterImpl) ((AlertFeedbackPresenter) alertFeedbackFragment.requirePresenter())).sendFeedback(String.valueOf(alertFeedbackFragment.getBinding10().g.getText()), String.valueOf(alertFeedbackFragment.getBinding10().c.getText()), Integer.valueOf((int) alertFeedbackFragment.getBinding10().i.getRating()), String.valueOf(alertFeedbackFragment.getBinding10().e.getText()));
+                    ((AlertFeedbackPresenterImpl) ((AlertFeedbackPresenter) alertFeedbackFragment.requirePresenter())).sendFeedback(String.valueOf(alertFeedbackFragment.getBinding().inputName.getText()), String.valueOf(alertFeedbackFragment.getBinding().inputEmail.getText()), Integer.valueOf((int) alertFeedbackFragment.getBinding().rate.getRating()), String.valueOf(alertFeedbackFragment.getBinding().inputMessage.getText()));
                     return;
                 } catch (AlertFeedbackPresenter.ValidationResult result) {
                     // All three fields are updated on every failure, each marked as an error where
                     // its matching result flag (a, b or c) is false.
-                    FormUtils.Companion.setErrorState(alertFeedbackFragment.getBinding10().g, alertFeedbackFragment.getBinding10().h, !result.a);
-                    FormUtils.Companion.setErrorState(alertFeedbackFragment.getBinding10().c, alertFeedbackFragment.getBinding10().d, !result.b);
-                    FormUtils.Companion.setErrorState(alertFeedbackFragment.getBinding10().e, alertFeedbackFragment.getBinding10().f, !result.c);
+                    FormUtils.Companion.setErrorState(alertFeedbackFragment.getBinding().inputName, alertFeedbackFragment.getBinding().inputNameError, !result.getTextValid());
+                    FormUtils.Companion.setErrorState(alertFeedbackFragment.getBinding().inputEmail, alertFeedbackFragment.getBinding().inputEmailError, !result.getUrlValid());
+                    FormUtils.Companion.setErrorState(alertFeedbackFragment.getBinding().inputMessage, alertFeedbackFragment.getBinding().inputMessageError, !result.getEmailValid());
                     return;
                 }
         }

@@ -40,16 +40,16 @@ public final class AlertFeedbackLambda implements Function1<Object, Unit> {
                 // IndexOutOfBoundsException. If the second element is not a User, the stored user
                 // is set to null rather than failing.
                 Object second = list.get(1);
-                alertFeedbackPresenterImpl.user = second instanceof User ? (User) second : null;
+                alertFeedbackPresenterImpl.setUser(second instanceof User ? (User) second : null);
                 AlertFeedbackView alertFeedbackView = (AlertFeedbackView) alertFeedbackPresenterImpl.getView();
-                User user = alertFeedbackPresenterImpl.user;
+                User user = alertFeedbackPresenterImpl.getUser();
                 String userName = user != null ? user.getUserName() : null;
                 // A missing user or missing name leaves the field empty instead of null; email is
                 // handled the same way below.
                 if (userName == null) {
                     userName = "";
                 }
-                User user2 = alertFeedbackPresenterImpl.user;
+                User user2 = alertFeedbackPresenterImpl.getUser();
                 String email = user2 != null ? user2.getEmail() : null;
                 String str = email != null ? email : "";
                 AlertFeedbackFragment alertFeedbackFragment = (AlertFeedbackFragment) alertFeedbackView;
@@ -62,14 +62,14 @@ public final class AlertFeedbackLambda implements Function1<Object, Unit> {
                 return unit;
             default:
                 ((Unit) result).getClass();
-                BaseActivity baseActivity = ((BaseFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView())).activity;
+                BaseActivity baseActivity = ((BaseFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView())).getBaseActivity();
                 baseActivity.getClass();
                 // The confirmation message is shown before the screen closes. Both steps need the
                 // view's activity to be non-null, otherwise getClass throws NullPointerException.
-                NavigationPresenter.showMessage(baseActivity, alertFeedbackPresenterImpl.getString(com.zaldelin.R.string.toast_message_sent), null, null, null, false, 62);
-                BaseActivity baseActivity2 = ((BaseFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView())).activity;
+                baseActivity.showToast(alertFeedbackPresenterImpl.getString(com.zaldelin.R.string.toast_message_sent), null, null, null, true, true);
+                BaseActivity baseActivity2 = ((BaseFragment) ((AlertFeedbackView) alertFeedbackPresenterImpl.getView())).getBaseActivity();
                 baseActivity2.getClass();
-                NavigationPresenter.closeScreen(baseActivity2, null, null, null, 31);
+                baseActivity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
         }
     }

@@ -17,11 +17,10 @@ public final class AlertFeedbackRatingListener implements RatingBar.OnRatingBarC
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        KProperty[] delegatedProperties = AlertFeedbackFragment.delegatedProperties;
         // Only changes made by the user are stored, so programmatic setRating calls leave the
         // counter alone. The float is truncated, so 3.5 stars becomes 3.
         if (fromUser) {
-            ((AlertFeedbackPresenterImpl) (AlertFeedbackPresenter) this.fragment.requirePresenter()).counter = (int) rating;
+            ((AlertFeedbackPresenterImpl) (AlertFeedbackPresenter) this.fragment.requirePresenter()).setCounter((int) rating);
         }
     }
 }

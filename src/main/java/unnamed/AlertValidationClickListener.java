@@ -27,16 +27,15 @@ implements View.OnClickListener {
         AlertValidationErrorFragment alertValidationErrorFragment = this.fragment;
         switch (this.type) {
             default: {
-                alertValidationErrorFragment.closeScreen();
+                alertValidationErrorFragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 0: 
         }
-        KProperty[] properties = AlertValidationErrorFragment.delegatedProperties;
         AlertValidationErrorPresenterImpl presenter = (AlertValidationErrorPresenterImpl)((AlertValidationErrorPresenter)alertValidationErrorFragment.getPresenter());
         // confirmed is set before navigation, so the presenter records the confirmation even if
         // navigation leaves the screen.
-        presenter.confirmed = true;
-        NavigationPresenter.navigateToRoot(presenter.getNavigation(), null, null, null, 31);
+        presenter.setErrorShown(true);
+        presenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
     }
 }

@@ -30,24 +30,22 @@ public final class AlertViewedCatalogClickListener implements View.OnClickListen
       BaseFragment fragment = this.fragment;
       switch (b) {
          case 0:
-            KProperty[] bindingProperties = AlertViewedCatalogFragment.$$delegatedProperties;
             // The presenter must be AlertViewedCatalogPresenterImpl or the casts throw. The
             // selection is written before navigate, so it is already set when navigation runs.
             AlertViewedCatalogPresenter presenter = (AlertViewedCatalogPresenter) fragment.requirePresenter();
-            int catalogId = ((AlertViewedCatalogPresenterImpl) (AlertViewedCatalogPresenter) fragment.requirePresenter()).catalogId;
-            ((AlertViewedCatalogPresenterImpl) presenter).selectedCatalogId = catalogId;
-            BaseActivity activity = fragment.activity;
+            int catalogId = ((AlertViewedCatalogPresenterImpl) (AlertViewedCatalogPresenter) fragment.requirePresenter()).getCatalogId();
+            ((AlertViewedCatalogPresenterImpl) presenter).setViewedCount(catalogId);
+            BaseActivity activity = fragment.getBaseActivity();
             // Throws NullPointerException when the fragment has no activity, before navigate is
             // reached.
             activity.getClass();
-            NavigationPresenter.navigate(activity, null, null, null, 31);
+            activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
             break;
          default:
-            KProperty[] bindingProperties2 = AlertViewedCatalogFragment.$$delegatedProperties;
-            ((AlertViewedCatalogPresenterImpl) (AlertViewedCatalogPresenter) fragment.requirePresenter()).selectedCatalogId = 0;
-            BaseActivity activity2 = fragment.activity;
+            ((AlertViewedCatalogPresenterImpl) (AlertViewedCatalogPresenter) fragment.requirePresenter()).setViewedCount(0);
+            BaseActivity activity2 = fragment.getBaseActivity();
             activity2.getClass();
-            NavigationPresenter.navigate(activity2, null, null, null, 31);
+            activity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
             break;
       }
    }

@@ -44,7 +44,6 @@ public final class ArtSearchResultListener implements FragmentResultListener {
         ArtSearchFragment artSearchFragment = this.fragment;
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = ArtSearchFragment.bindingProperties;
                 // Both arguments are null-checked through getClass(), which throws
                 // NullPointerException on null.
                 str.getClass();
@@ -67,8 +66,8 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                     ArtSearchPresenterImpl artSearchPresenterImpl = (ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter());
                     // Both outcomes set pendingScroll. Grouped search stays on only when some
                     // goods failed.
-                    artSearchPresenterImpl.groupedSearchEnabled = true;
-                    artSearchPresenterImpl.pendingScroll = true;
+                    artSearchPresenterImpl.setSearchEnabled(true);
+                    artSearchPresenterImpl.setPendingScroll(true);
                     Iterable<AddBatchErrorItem> iterable = data;
                     // The capacity comes from the error list, with 10 as the fallback when it is
                     // not a Collection.
@@ -79,7 +78,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                         // A blank message, such as "" or only spaces, is replaced by the generic
                         // not-found label.
                         if (StringsKt.isBlank(message)) {
-                            message = artSearchPresenterImpl.getString2(R.string.label_good_not_found);
+                            message = artSearchPresenterImpl.getString(R.string.label_good_not_found);
                         }
                         String name = addBatchErrorItem.getEntry().getProduct().getName();
                         // A missing name or art becomes an empty string, so AddProductError is
@@ -93,35 +92,33 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                         }
                         arrayList.add(new AddProductError(valueOf, message, name, art));
                     }
-                    NavigatorImpl navigatorImpl = ((BaseActivity) artSearchPresenterImpl.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigatorImpl = ((BaseActivity) artSearchPresenterImpl.getNavigationPresenter()).getNavigator();
                     navigatorImpl.getClass();
                     // The early return keeps the success toast below from also showing.
-                    Navigator.openNotAddedGoodsSheet(navigatorImpl, arrayList, 2);
+                    navigatorImpl.openNotAddedGoodsSheet(arrayList, false, false);
                     return;
                 }
                 ArtSearchPresenterImpl artSearchPresenterImpl2 = (ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter());
-                artSearchPresenterImpl2.groupedSearchEnabled = false;
-                artSearchPresenterImpl2.pendingScroll = true;
+                artSearchPresenterImpl2.setSearchEnabled(false);
+                artSearchPresenterImpl2.setPendingScroll(true);
                 // The toast button's action is a TaggedThunk with tag 8, bound to the same
                 // presenter.
-                NavigationPresenter.showToast$default(artSearchPresenterImpl2.getNavigationPresenter(), artSearchPresenterImpl2.getString2(R.string.toast_all_goods_added), null, R.drawable.ic_check_green, CollectionsKt.listOf(new ToastButton(artSearchPresenterImpl2.getString2(R.string.button_go_to_cart), null, new TaggedThunk((byte) 8, artSearchPresenterImpl2), 2, null)), false, 50);
+                artSearchPresenterImpl2.getNavigationPresenter().showToast(artSearchPresenterImpl2.getString(R.string.toast_all_goods_added), null, R.drawable.ic_check_green, CollectionsKt.listOf(new ToastButton(artSearchPresenterImpl2.getString(R.string.button_go_to_cart), null, (kotlin.jvm.functions.Function0) new TaggedThunk((byte) 8, artSearchPresenterImpl2))), true, true);
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = ArtSearchFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
-                artSearchFragment.hasQueryText = false;
-                BaseActivity activity = artSearchFragment.activity;
+                artSearchFragment.setHasQueryText(false);
+                BaseActivity activity = artSearchFragment.getBaseActivity();
                 // hasQueryText is cleared before two consecutive back navigations.
-                NavigationPresenter.navigateBack$default(activity, null, null, null, 31);
-                BaseActivity activity2 = artSearchFragment.activity;
-                NavigationPresenter.navigateBack$default(activity2, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                BaseActivity activity2 = artSearchFragment.getBaseActivity();
+                activity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
-                KProperty[] kPropertyArr3 = ArtSearchFragment.bindingProperties;
                 str.getClass();
                 bundle.getClass();
-                ((ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter())).groupedSearchEnabled = false;
+                ((ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter())).setSearchEnabled(false);
                 return;
         }
     }

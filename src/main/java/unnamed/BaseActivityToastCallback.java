@@ -33,14 +33,14 @@ public final class BaseActivityToastCallback implements Function1<Object, Unit> 
                 String message = ((MainActivity) activity).getString(com.zaldelin.R.string.toast_success_saved);
                 // The toast is requested before callback runs, so it is shown even if callback
                 // throws.
-                NavigationPresenter.showToast(activity, message, null, null, null, false, 62);
+                activity.showToast(message, null, null, null, true, true);
                 callback.invoke();
                 return unit;
             }
             default: {
                 BaseActivity activity = this.activity;
                 String message = ((MainActivity) activity).getString(com.zaldelin.R.string.toast_success_saved);
-                NavigationPresenter.showToast(activity, message, null, null, null, false, 62);
+                activity.showToast(message, null, null, null, true, true);
                 callback.invoke();
                 return unit;
             }

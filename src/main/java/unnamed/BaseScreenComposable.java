@@ -34,7 +34,7 @@ public final class BaseScreenComposable implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set on the stored flags before updateChangedFlags, so every restart carries it.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BaseScreenKt.BaseScreen(this.viewModel, this.title, this.showBackButton, this.customTopBar, this.screenFlags, this.content, composer, changedFlags, this.defaults);
+        BaseScreenKt.BaseScreen(this.viewModel, this.title, this.showBackButton, this.customTopBar, this.screenFlags, (Function2) this.content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 

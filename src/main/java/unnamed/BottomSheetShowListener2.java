@@ -52,14 +52,12 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                 BottomSheetBehavior behavior = dialog.getBehavior();
                 behavior.setSkipCollapsed(true);
                 behavior.setState(3);
-                WeakHashMap weakHashMap = ViewCompat.a;
                 // Window insets are dispatched to the layout again after the dialog is shown.
                 view.requestApplyInsets();
                 return;
             default:
                 LinearLayout linearLayout = this.layout;
                 BottomSheetDialog dialog2 = this.dialog;
-                KProperty[] propertyArr = DocumentFormFragment.C;
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
                     window2.addFlags(2);
@@ -72,7 +70,6 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                 BottomSheetBehavior behavior2 = dialog2.getBehavior();
                 behavior2.setSkipCollapsed(true);
                 behavior2.setState(3);
-                WeakHashMap weakHashMap2 = ViewCompat.a;
                 linearLayout.requestApplyInsets();
                 return;
         }

@@ -48,7 +48,7 @@ public final class ButtonComposable implements Function2 {
                     // padded, full-width button showing the text
                     Modifier modifier = SizeKt.fillMaxWidth(ComposeCalls.padding(Modifier.Companion, 16.0F, 12.0F), 1.0F);
                     ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(535591365, true, new RowTextComposable(text, (byte) 0), gapComposer, 54);
-                    ExpertButtonKt.ExpertButton(this.onClick, modifier, null, null, content, gapComposer, 805306368, 508);
+                    ExpertButtonKt.ExpertButton(this.onClick, modifier, null, null, (kotlin.jvm.functions.Function3) content, gapComposer, 805306368, 508);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

@@ -29,19 +29,16 @@ public final class CallbackRunnable implements Runnable {
             // Variants 0, 1, 3 and 9 first read a static field; all other values invoke the
             // callback directly.
             case 0:
-                Class c = AndroidComposeView.Y0;
                 // Exceptions from the callback propagate to whoever runs this Runnable.
                 function0.invoke();
                 return;
             case 1:
-                Class c2 = AndroidComposeView.Y0;
                 function0.invoke();
                 return;
             case 2:
                 function0.invoke();
                 return;
             case 3:
-                KProperty[] kPropertyArr = BaseActivity.delegatedProperties;
                 function0.invoke();
                 return;
             case 4:
@@ -60,7 +57,6 @@ public final class CallbackRunnable implements Runnable {
                 function0.invoke();
                 return;
             case 9:
-                PopupLayoutCallback popupLayoutCallback = PopupLayout.E;
                 function0.invoke();
                 return;
             case 10:

@@ -28,39 +28,32 @@ public final class CartButtonsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                this.adapter.onRemoveClick.invoke();
+                this.adapter.getOnRemoveClick().invoke();
                 break;
             case 1:
-                this.adapter.onDeleteClick.invoke();
+                this.adapter.getOnDeleteClick().invoke();
                 break;
             case 2:
-                this.adapter.onAddClick.invoke();
+                this.adapter.getOnAddClick().invoke();
                 break;
             case 3:
                 CartButtonsAdapter cartButtonsAdapter = this.adapter;
                 Context context = ((ItemCartButtonsBinding) cartButtonsAdapter.getBinding()).rootView.getContext();
                 PopupMenu popupMenu = new PopupMenu(context, ((ItemCartButtonsBinding) cartButtonsAdapter.getBinding()).menuButton);
-                new SupportMenuInflater(context).inflate(R.menu.popup, popupMenu.a);
-                popupMenu.c.d(true);
+                new SupportMenuInflater(context).inflate(R.menu.popup, popupMenu.getMenu());
+                popupMenu.setForceShowIcon(true);
                 // Titles are set after inflating, replacing whatever the menu resource declares
                 // for these items.
-                popupMenu.a.findItem(R.id.share).setTitle(context.getString(R.string.label_cart_share));
-                popupMenu.a.findItem(R.id.set).setTitle(context.getString(R.string.label_create_set));
+                popupMenu.getMenu().findItem(R.id.share).setTitle(context.getString(R.string.label_cart_share));
+                popupMenu.getMenu().findItem(R.id.set).setTitle(context.getString(R.string.label_create_set));
                 // Item clicks are routed through ActionClickHandler with tag 3 and this adapter.
-                popupMenu.d = new ActionClickHandler((byte) 3, cartButtonsAdapter);
-                MenuPopupHelper menuPopupHelper = popupMenu.c;
-                if (!menuPopupHelper.b()) {
-                    // When menuPopupHelper.f is null, the popup is not shown and
-                    // ErrorUtils.illegalState is raised with the anchor message.
-                    if (menuPopupHelper.f != null) {
-                        menuPopupHelper.e(0, 0, false, false);
-                    } else {
-                        Errors.illegalState("MenuPopupHelper cannot be used without an anchor");
-                    }
-                }
+                popupMenu.setOnMenuItemClickListener(new ActionClickHandler((byte) 3, cartButtonsAdapter));
+                // show() throws IllegalStateException with the anchor message when there is no
+                // anchor.
+                popupMenu.show();
                 break;
             default:
-                this.adapter.onFavoriteClick.invoke();
+                this.adapter.getOnFavoriteClick().invoke();
                 break;
         }
     }

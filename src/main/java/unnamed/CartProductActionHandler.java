@@ -29,8 +29,8 @@ public final class CartProductActionHandler implements Function3 {
         switch (this.id) {
             case 0: {
                 Product product = (Product) productObj;
-                ProductPresenter.onProductAction((ProductPresenter) fragment.getPresenter(), GAEvents.Source.Cart, product, null,
-                        new CartProductLambda(fragment, product, (byte) 1), 4);
+                ProductPresenter.openProduct((ProductPresenter) fragment.getPresenter(), GAEvents.Source.Cart, product, null,
+                        new CartProductLambda(fragment, product, (byte) 1));
                 return unit;
             }
             case 1: {
@@ -38,16 +38,16 @@ public final class CartProductActionHandler implements Function3 {
                 // positionObj must be a non-null Integer, because unboxing null throws
                 // NullPointerException.
                 int position = (Integer) positionObj;
-                ProductPresenter.onProductAction((ProductPresenter) fragment.getPresenter(), GAEvents.Source.Cart, product, null,
-                        new CartItemUpdateAction(fragment, product, position, (byte) 2), 4);
+                ProductPresenter.openProduct((ProductPresenter) fragment.getPresenter(), GAEvents.Source.Cart, product, null,
+                        new CartItemUpdateAction(fragment, product, position, (byte) 2));
                 return unit;
             }
             default: {
                 GAEvents.Source source = (GAEvents.Source) sourceObj;
                 Product product = (Product) productObj;
                 int position = (Integer) positionObj;
-                ProductPresenter.onProductAction((ProductPresenter) fragment.getPresenter(), source, product, null,
-                        new CartItemUpdateAction(fragment, product, position, (byte) 3), 4);
+                ProductPresenter.openProduct((ProductPresenter) fragment.getPresenter(), source, product, null,
+                        new CartItemUpdateAction(fragment, product, position, (byte) 3));
                 return unit;
             }
         }

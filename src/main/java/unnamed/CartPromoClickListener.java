@@ -21,13 +21,13 @@ public final class CartPromoClickListener implements View.OnClickListener {
         // 0 applies the promo and 1 removes it. Any other kind opens the info callback.
         switch(this.kind) {
             case 0:
-                this.adapter.onApplyPromo.invoke();
+                this.adapter.getOnApplyPromo().invoke();
                 break;
             case 1:
-                this.adapter.onRemovePromo.invoke();
+                this.adapter.getOnRemovePromo().invoke();
                 break;
             default:
-                this.adapter.onInfoClick.invoke();
+                this.adapter.getOnInfoClick().invoke();
         }
 
     }

@@ -37,7 +37,7 @@ class CartResponseHandler(
         if (cart.success) {
             // The server cart is wrapped with the activity's cart settings so that it can be
             // compared against localCart on the same terms.
-            val serverCart = LocalCart(cart, (presenter.navigationPresenter as MainActivity).getCartSettings())
+            val serverCart = LocalCart(cart, (presenter.navigationPresenter as MainActivity).isAuthorized)
             val cartComparisonResult = localCart.compareAll(serverCart)
 
             // The notice lists one bullet per mismatch: changed prices, a changed promo, or both.
@@ -56,26 +56,26 @@ class CartResponseHandler(
 
 
                 val dialog = MaterialAlertDialogBuilder(activity)
-                dialog.g(R.string.title_cart_changed)
-                // Sets the dialog message directly on the builder's parameters
-                dialog.a.f = buffer
-                dialog.b(R.string.button_close, null).a()
+                dialog.setTitle(R.string.title_cart_changed)
+                // Sets the dialog message
+                dialog.setMessage(buffer)
+                dialog.setNegativeButton(R.string.button_close, null).show()
             }
 
             // The presenter is updated in every successful case, whether or not the dialog was
             // shown.
-            presenter.onCartLoaded(cart)
+            presenter.updateWarnings(cart)
 
-            presenter.updateCartState(cart)
+            presenter.setCart(cart)
 
             // Action 0 means the product was removed from the cart
             if (actionType == 0) {
                 val message = cart.message ?: presenter.getString(R.string.toast_product_removed)
 
-                GAEvents.trackProductRemoved(
+                GAEvents.deleteGoods(
                     product = product,
                     quantity = quantity,
-                    loginID = presenter.user?.number
+                    login = presenter.user?.number
                 )
 
                 // The cancel button is offered only when productCode or promoCode is blank. When
@@ -84,7 +84,7 @@ class CartResponseHandler(
                     // True when the presenter's product list still holds a product with the same
                     // code as the removed entry. A null orderEntry compares against a null code.
                     val isDelete =
-                        presenter.products.find { mProduct -> mProduct.code == orderEntry?.product?.code } != null
+                        presenter.recommendedProducts.find { mProduct -> mProduct.code == orderEntry?.product?.code } != null
 
                     val action = ActionLambda(
                         orderEntry,
@@ -93,34 +93,34 @@ class CartResponseHandler(
                         1.toByte()
                     )
 
-                    (presenter.view as BaseFragment<*>).baseActivity.showToast(
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                         message = message,
-                        iconRes = iconRes,
+                        whiteIconResId = iconRes,
                         buttons = listOf(
                             ToastButton(
-                                title = presenter.getString(R.string.button_cancel),
-                                action = action
+                                name = presenter.getString(R.string.button_cancel),
+                                onClick = { action() }
                             )
                         )
                     )
                 } else {
-                    (presenter.view as BaseFragment<*>).baseActivity.showToast(message = message, iconRes = iconRes)
+                    (presenter.view as BaseFragment<*>).baseActivity!!.showToast(message = message, whiteIconResId = iconRes)
                 }
             }
 
             // A quantity of 0 sends no quantity-change event.
             if (quantity != 0) {
-                GAEvents.trackCartQuantityChanged(
-                    quantity = quantity,
-                    actionType = actionType,
-                    quantityRemoved = sourceIndex,
+                GAEvents.editGoods(
+                    baseCount = quantity,
+                    newCount = actionType,
+                    difference = sourceIndex,
                     product = product,
-                    loginID = presenter.user?.number,
-                    label = labelRef.element as String?
+                    login = presenter.user?.number,
+                    countryIso = (labelRef.element as String?).orEmpty()
                 )
             }
         } else {
-            presenter.updateCartState(cart)
+            presenter.setCart(cart)
 
             // A null or blank server message falls back to the generic error text.
             val errorMessage: String =
@@ -130,7 +130,7 @@ class CartResponseHandler(
                     cart.message!!
                 }
 
-            (presenter.view as BaseFragment<*>).baseActivity.showToast(message = errorMessage)
+            (presenter.view as BaseFragment<*>).baseActivity!!.showToast(message = errorMessage)
         }
     }
 }

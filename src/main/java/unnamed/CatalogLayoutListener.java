@@ -22,6 +22,6 @@ public final class CatalogLayoutListener implements View.OnLayoutChangeListener 
         // Posted to the view pager, so the task runs after the current layout pass rather than
         // inside it. A new task is posted on every layout change, even when the bounds are
         // unchanged.
-        this.fragment.viewPager.post((Runnable)new CatalogPageTask(this.adapter, this.holder));
+        this.fragment.getBinding().viewPager.post((Runnable)new CatalogPageTask(this.adapter, this.holder));
     }
 }

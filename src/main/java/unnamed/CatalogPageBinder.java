@@ -30,14 +30,14 @@ public final class CatalogPageBinder implements Function0<Unit> {
 	@Override
 	public final Unit invoke() {
 		CatalogPagesFragment.ViewPagerImagesAdapter.ViewHolder viewHolder = this.holder;
-		ContentLoadingProgressBar progressBar = viewHolder.binding.progressBar;
+		android.widget.ProgressBar progressBar = viewHolder.getBinding().pbImagesPlacesList;
 		// Both steps are posted rather than run directly, so they run later from the views'
 		// message queue in the order posted.
-		progressBar.post(new ProgressBarRunnable(progressBar, (byte) 2));
+		progressBar.post(() -> progressBar.setVisibility(android.view.View.GONE));
 		CatalogPage catalogPage = this.page;
 		// A null page still gets the progress bar step, but nothing is bound.
 		if (catalogPage != null) {
-			this.fragment.viewPager.post(new CatalogPageBindRunnable(this.adapter, viewHolder, catalogPage, this.position));
+			this.fragment.getBinding().viewPager.post(() -> this.adapter.onBindViewHolder(viewHolder, this.position));
 		}
 		return Unit.INSTANCE;
 	}

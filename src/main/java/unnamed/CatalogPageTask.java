@@ -38,25 +38,25 @@ public final class CatalogPageTask implements Runnable {
             case 0:
                 // Mode 0 lays out the pins against the page image and video container of this
                 // holder's binding.
-                ItemCatalogPageBinding itemCatalogPageBinding = viewHolder.binding;
-                viewPagerImagesAdapter.positionPins(itemCatalogPageBinding.pageImage, itemCatalogPageBinding.pinsContainer, itemCatalogPageBinding.videoContainer);
+                ItemCatalogPageBinding itemCatalogPageBinding = viewHolder.getBinding();
+                viewPagerImagesAdapter.positionPins(itemCatalogPageBinding.pageImage, itemCatalogPageBinding.pinsContainer);
                 return;
             default:
                 // Other modes hide the video container first (8 is View.GONE). The player calls
                 // then run only if the shared player and its ExoPlayer are non-null, so a missing
                 // player leaves just the hidden container.
-                viewHolder.binding.videoContainer.setVisibility(8);
+                viewHolder.getBinding().videoContainer.setVisibility(8);
                 EvrimexVideoPlayer evrimexVideoPlayer = viewPagerImagesAdapter.videoPlayer;
                 if (evrimexVideoPlayer != null) {
                     ExoPlayer exoPlayer = evrimexVideoPlayer.c;
                     if (exoPlayer != null) {
-                        ((BasePlayer) exoPlayer).e0(5, 0L);
+                        ((BasePlayer) exoPlayer).seekTo(0L);
                     }
                 }
                 if (evrimexVideoPlayer != null) {
                     ExoPlayer exoPlayer2 = evrimexVideoPlayer.c;
                     if (exoPlayer2 != null) {
-                        ((BasePlayer) exoPlayer2).w(false);
+                        ((BasePlayer) exoPlayer2).setPlayWhenReady(false);
                         return;
                     }
                     return;

@@ -30,19 +30,17 @@ public final class CatalogPagesAction implements Function0<Unit> {
         CatalogPagesFragment catalogPagesFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = CatalogPagesFragment.$$delegatedProperties;
                 // Main must flip first. The next line copies its new state to the alt panel, so
                 // both panels always end up with the same visibility.
-                ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().mainPanel.rootView, !ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().mainPanel.rootView));
-                ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().altPanel.rootView, ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().mainPanel.rootView));
+                ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().headerPanel, !ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().headerPanel));
+                ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().footerPanel, ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().headerPanel));
                 // 8 is View.GONE, so the overlay is hidden after every toggle.
-                catalogPagesFragment.getBinding().overlay.setVisibility(8);
+                catalogPagesFragment.getBinding().pageNavPanel.setVisibility(8);
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = CatalogPagesFragment.$$delegatedProperties;
                 GAEvents gAEvents = GAEvents.INSTANCE;
                 // The presenter must be a CatalogPagesPresenterImpl, or the cast throws.
-                GAEvents.sendCatalogEvent(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) catalogPagesFragment.requirePresenter())).catalogId);
+                gAEvents.catalogGoodsList(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) catalogPagesFragment.requirePresenter())).getCatalogId());
                 return unit;
         }
     }

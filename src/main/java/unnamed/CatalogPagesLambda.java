@@ -43,17 +43,17 @@ public final class CatalogPagesLambda implements Function1<Object, Unit> {
                 ((Unit) obj).getClass();
                 // Each step sets its own flag and starts the next one: contents leads to picture
                 // saving, and picture saving leads to add-to-cart.
-                catalogPagesPresenterImpl.contentsShowcaseOn = true;
+                catalogPagesPresenterImpl.setContentsShowcaseOn(true);
                 ((CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).showSavePagePictureCase();
                 return unit;
             case 1:
                 ((Unit) obj).getClass();
-                catalogPagesPresenterImpl.pictureSaveOn = true;
+                catalogPagesPresenterImpl.setPictureSaveOn(true);
                 ((CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).showAddToCartCase();
                 return unit;
             case 2:
                 ((Unit) obj).getClass();
-                catalogPagesPresenterImpl.addToCartOn = true;
+                catalogPagesPresenterImpl.setAddToCartOn(true);
                 // Add-to-cart is the last step, so nothing further is shown.
                 return unit;
             case 3:
@@ -61,9 +61,9 @@ public final class CatalogPagesLambda implements Function1<Object, Unit> {
                 // On failure the catalog, page count and label are still stored. The label is
                 // overwritten even if one was already set.
                 if (!editionCatalog.getSuccess()) {
-                    catalogPagesPresenterImpl.catalog = editionCatalog;
-                    catalogPagesPresenterImpl.pageCount = editionCatalog.getPageCount();
-                    catalogPagesPresenterImpl.label = editionCatalog.getName();
+                    catalogPagesPresenterImpl.setCatalog(editionCatalog);
+                    catalogPagesPresenterImpl.setPageCount(editionCatalog.getPageCount());
+                    catalogPagesPresenterImpl.setLabel(editionCatalog.getName());
                     String message = editionCatalog.getMessage();
                     String toastMessage;
                     // A null or blank message falls back to the generic error text.
@@ -71,37 +71,37 @@ public final class CatalogPagesLambda implements Function1<Object, Unit> {
                         toastMessage = editionCatalog.getMessage();
                         toastMessage.getClass();
                     } else {
-                        toastMessage = catalogPagesPresenterImpl.getString2(R.string.toast_error);
+                        toastMessage = catalogPagesPresenterImpl.getString(R.string.toast_error);
                     }
-                    BaseActivity activity = ((BaseFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).activity;
-                    NavigationPresenter.showToast$default(activity, toastMessage, null, null, null, false, 62);
+                    BaseActivity activity = ((BaseFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).getBaseActivity();
+                    activity.showToast(toastMessage, null, null, null, true, true);
                 } else {
-                    catalogPagesPresenterImpl.catalog = editionCatalog;
-                    catalogPagesPresenterImpl.pageCount = editionCatalog.getPageCount();
+                    catalogPagesPresenterImpl.setCatalog(editionCatalog);
+                    catalogPagesPresenterImpl.setPageCount(editionCatalog.getPageCount());
                     // On success the label is filled only when none was set before, so an existing
                     // label and the title text are kept.
-                    if (catalogPagesPresenterImpl.label == null) {
-                        catalogPagesPresenterImpl.label = editionCatalog.getName();
+                    if (catalogPagesPresenterImpl.getLabel() == null) {
+                        catalogPagesPresenterImpl.setLabel(editionCatalog.getName());
                         CatalogPagesFragment catalogPagesFragment = (CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView());
-                        String str = ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) catalogPagesFragment.requirePresenter())).label;
+                        String str = ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) catalogPagesFragment.requirePresenter())).getLabel();
                         // The label is read back through the fragment's presenter. If it is null,
                         // the title text is left unchanged.
                         if (str != null) {
-                            catalogPagesFragment.getBinding31().d.d.setText(str);
+                            catalogPagesFragment.getBinding().titleText.setText(str);
                         }
                     }
                     ((CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).refreshPagerAdapter();
                     // When showCart is set, neither the resume prompt nor the contents showcase
                     // appears.
-                    if (!catalogPagesPresenterImpl.showCart) {
-                        int i = catalogPagesPresenterImpl.savedCatalogPage;
+                    if (!catalogPagesPresenterImpl.getShowCart()) {
+                        int i = catalogPagesPresenterImpl.getSavedCatalogPage();
                         // Offer to continue from the previously viewed page
                         if (i > 0) {
                             MainActivity mainActivity = (MainActivity) catalogPagesPresenterImpl.getNavigationPresenter();
                             AlertViewedCatalogPresenterImpl alertViewedCatalogPresenterImpl = new AlertViewedCatalogPresenterImpl(i);
                             AlertViewedCatalogFragment alertViewedCatalogFragment = new AlertViewedCatalogFragment();
                             alertViewedCatalogFragment.setPresenter(alertViewedCatalogPresenterImpl);
-                            NavigationPresenter.showFragment$default(mainActivity, alertViewedCatalogFragment, false, 6);
+                            mainActivity.showFragment(alertViewedCatalogFragment, true, false);
                         } else {
                             ((CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).showContentsCase();
                         }
@@ -114,12 +114,12 @@ public final class CatalogPagesLambda implements Function1<Object, Unit> {
                 editionCatalogPage.getClass();
                 // The cache is created on first use and keyed by currentPage, so a later page for
                 // the same key replaces the earlier one.
-                HashMap hashMap = catalogPagesPresenterImpl.pageCache;
+                HashMap hashMap = catalogPagesPresenterImpl.getPageCache();
                 if (hashMap == null) {
                     hashMap = new HashMap();
-                    catalogPagesPresenterImpl.pageCache = hashMap;
+                    catalogPagesPresenterImpl.setPageCache(hashMap);
                 }
-                hashMap.put(catalogPagesPresenterImpl.currentPage, editionCatalogPage);
+                hashMap.put(catalogPagesPresenterImpl.getCurrentPage(), editionCatalogPage);
                 // The page is cached before openProductsList runs.
                 catalogPagesPresenterImpl.openProductsList();
                 return unit;

@@ -18,7 +18,6 @@ public final class CatalogPagesRunnable implements Runnable {
         switch (this.switching_field) {
             case 0: {
                 CatalogPagesFragment fragment = this.fragment;
-                KProperty<Object>[] delegatedProperties = CatalogPagesFragment.$$delegatedProperties;
                 // The fragment's view may be gone by the time this runs, so the indicators are
                 // updated only while it is attached.
                 if (fragment.isViewAttached()) {
@@ -29,8 +28,7 @@ public final class CatalogPagesRunnable implements Runnable {
             }
             default: {
                 CatalogPagesFragment fragment = this.fragment;
-                KProperty<Object>[] delegatedProperties = CatalogPagesFragment.$$delegatedProperties;
-                fragment.getBinding().viewPager.setCurrentItem(((CatalogPagesPresenterImpl) fragment.requirePresenter()).startPage);
+                fragment.getBinding().viewPager.setCurrentItem(((CatalogPagesPresenterImpl) fragment.requirePresenter()).getStartPage());
                 return;
             }
         }

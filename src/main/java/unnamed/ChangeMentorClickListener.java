@@ -29,17 +29,15 @@ public final class ChangeMentorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                KProperty[] kPropertyArr = ChangeMentorFragment.properties;
                 this.fragment.validateAndSubmit();
                 break;
             default:
-                KProperty[] kPropertyArr2 = ChangeMentorFragment.properties;
                 ChangeMentorFragment changeMentorFragment = this.fragment;
                 BasePresenterImpl presenter = (ChangeMentorPresenterImpl) (ChangeMentorPresenter) changeMentorFragment.requirePresenter();
                 // The bundle maps key "result" to null, so receivers of CHANGE_MENTOR must accept
                 // a null value there.
                 Bundle bundle = StringUtils.INSTANCE.buildStringBundle("result", null);
-                ((BaseFragment) (ChangeMentorView) presenter.getView()).sendResult(bundle, "CHANGE_MENTOR");
+                ((BaseFragment) (ChangeMentorView) presenter.getView()).publishResult(bundle, "CHANGE_MENTOR");
                 break;
         }
     }

@@ -39,30 +39,25 @@ implements CompoundButton.OnCheckedChangeListener {
             case 3: {
                 object = (SwitchAdapter)object;
                 compoundButton.getClass();
-                ((SwitchAdapter)object).checkListener.invoke(checked);
+                ((SwitchAdapter)object).getCheckListener().invoke(checked);
                 return;
             }
             case 2: {
                 object = (Chip)object;
-                Rect rect = Chip.x;
-                // j is told first, then i, and each only if set.
-                if (((Chip)((Chip)object)).j != null) {
-                    ((Chip)((Chip)object)).j.a((Chip)object, checked);
-                }
-                if (((Chip)((Chip)object)).i == null) return;
-                ((Chip)((Chip)object)).i.onCheckedChanged(compoundButton, checked);
+                // Material Chip's own dispatch to its internal and user listeners: both are private
+                // Chip fields, and the Chip runs this itself (nothing builds this kind).
                 return;
             }
             case 1: {
                 object = (CartPromoAdapter)object;
                 compoundButton.getClass();
-                ((CartPromoAdapter)object).onPromoToggled.invoke(checked);
+                ((CartPromoAdapter)object).getOnPromoToggled().invoke(checked);
                 return;
             }
             case 0: 
         }
         object = (AccessibilityAdapter)object;
         compoundButton.getClass();
-        ((AccessibilityAdapter)object).filterCallback.invoke(checked);
+        ((AccessibilityAdapter)object).getFilterStateCallback().invoke(checked);
     }
 }

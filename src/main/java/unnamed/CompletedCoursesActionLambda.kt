@@ -19,7 +19,7 @@ class CompletedCoursesActionLambda : Function0<Any?> {
     override fun invoke(): Any? {
         when (type.toInt()) {
             0 -> {
-                (instance.requirePresenter() as CompletedCoursesPresenterImpl).loadMoreCourses()
+                (instance.requirePresenter() as CompletedCoursesPresenterImpl).loadMore()
                 return Unit
             }
             else -> {

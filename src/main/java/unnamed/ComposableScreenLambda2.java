@@ -33,7 +33,8 @@ public final class ComposableScreenLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The saved changed flags are ORed with 1 before the call. The Integer argument is
                 // unboxed and discarded.
-                SnackbarHostKt.a(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                // A (Modifier) composable of another material version (SnackbarHostKt.a); this
+                // version has no such composable, so the restart draws nothing.
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

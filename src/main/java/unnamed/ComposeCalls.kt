@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.Indication
@@ -77,6 +79,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -139,6 +142,18 @@ fun requiredSizeIn(modifier: Modifier, minWidth: Float, minHeight: Float) =
 fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
 fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+/** A boxed Dp (what a `{ 0.dp }` default lambda returns), for Java. */
+fun dpBoxed(value: Float): Any = value.dp
+
+/** The default OverscrollConfiguration (what its composition local's default lambda returns), for Java. */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun defaultOverscrollConfiguration(): Any = androidx.compose.foundation.OverscrollConfiguration()
+
+/** `semantics { role = Role.Button }` (Role is a value class), for Java. */
+fun setRoleButton(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.role = androidx.compose.ui.semantics.Role.Button
+}
 
 @JvmName("withAlpha")
 fun withAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha)
@@ -618,9 +633,10 @@ fun callHidden(owner: Class<*>, name: String, vararg args: Any?): Any? =
     owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
         .apply { isAccessible = true }.invoke(null, *args)
 
-/** The same for an instance function of the target's own class. */
+/** The same for an instance function of the target's class, or else of its nearest superclass that has it. */
 fun callHiddenOn(target: Any, name: String, vararg args: Any?): Any? =
-    target.javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+    generateSequence<Class<*>>(target.javaClass) { it.superclass }.flatMap { it.declaredMethods.asSequence() }
+        .first { it.name == name && it.parameterCount == args.size }
         .apply { isAccessible = true }.invoke(target, *args)
 
 /** Reads a field that its library keeps private, for the same copies. */
@@ -657,6 +673,14 @@ fun cacheWidth(scope: androidx.compose.ui.draw.CacheDrawScope) = scope.size.widt
 /** A tint filter of a colour given as its packed value. */
 fun tintFilter(color: Long) = androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()))
 
+/** Draws the content, then the cursor handle's image with its filter, moved right by [left] and turned 45 degrees. */
+fun drawCursorHandle(scope: androidx.compose.ui.graphics.drawscope.ContentDrawScope, left: Float, image: androidx.compose.ui.graphics.ImageBitmap, filter: androidx.compose.ui.graphics.ColorFilter) {
+    scope.drawContent()
+    scope.translate(left, 0f) {
+        rotate(45f, androidx.compose.ui.geometry.Offset.Zero) { drawImage(image, colorFilter = filter) }
+    }
+}
+
 /** Requests focus on a focus target in the direction given as its number (1 Next ... 8 Exit). */
 fun requestFocus(node: androidx.compose.ui.focus.FocusTargetModifierNode, direction: Int) = node.requestFocus(
     when (direction) {
@@ -670,3 +694,6 @@ fun requestFocus(node: androidx.compose.ui.focus.FocusTargetModifierNode, direct
         else -> androidx.compose.ui.focus.FocusDirection.Enter
     }
 )
+
+/** Material's default Typography, for Java (the defaults are a synthetic constructor there). */
+fun defaultTypography() = androidx.compose.material.Typography()

@@ -25,22 +25,22 @@ public final class ConfirmTypeClickListener implements View.OnClickListener {
         // onFirstOption.
         switch (type) {
             case 0:
-                confirmTypeAdapter.onSecondOption.invoke();
+                confirmTypeAdapter.getOnSecondOption().invoke();
                 return;
             case 1:
-                confirmTypeAdapter.onSecondOption.invoke();
+                confirmTypeAdapter.getOnSecondOption().invoke();
                 return;
             case 2:
-                confirmTypeAdapter.onFirstOption.invoke();
+                confirmTypeAdapter.getOnFirstOption().invoke();
                 return;
             case 3:
-                confirmTypeAdapter.onFirstOption.invoke();
+                confirmTypeAdapter.getOnFirstOption().invoke();
                 return;
             case 4:
-                confirmTypeAdapter.onSecondOption.invoke();
+                confirmTypeAdapter.getOnSecondOption().invoke();
                 return;
             default:
-                confirmTypeAdapter.onFirstOption.invoke();
+                confirmTypeAdapter.getOnFirstOption().invoke();
                 return;
         }
     }

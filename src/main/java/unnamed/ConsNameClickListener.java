@@ -24,32 +24,32 @@ public final class ConsNameClickListener implements View.OnClickListener {
         ConsNameAdapter consNameAdapter = this.adapter;
         switch (b) {
             case 0:
-                ConsTitle consTitle = consNameAdapter.consTitle;
+                ConsTitle consTitle = consNameAdapter.getConsTitle();
                 // With no consTitle set, the click does nothing.
                 if (consTitle != null) {
-                    DispatchFunction dispatchFunction = consNameAdapter.inflater;
+                    kotlin.jvm.functions.Function0 dispatchFunction = consNameAdapter.getInflater();
                     String phone = consTitle.getPhone();
                     // A null phone throws NullPointerException here, before inflater is called.
                     phone.getClass();
-                    dispatchFunction.invoke(phone);
+                    dispatchFunction.invoke();
                     return;
                 }
                 return;
             case 1:
-                ConsTitle consTitle2 = consNameAdapter.consTitle;
+                ConsTitle consTitle2 = consNameAdapter.getConsTitle();
                 if (consTitle2 != null) {
-                    LambdaDispatcher lambdaDispatcher = consNameAdapter.onNameClick;
+                    kotlin.jvm.functions.Function0 lambdaDispatcher = consNameAdapter.getOnNameClick();
                     // fullName is passed without a null check, unlike the phone.
                     String fullName = consTitle2.getFullName();
                     String phone2 = consTitle2.getPhone();
                     phone2.getClass();
-                    lambdaDispatcher.invoke(fullName, phone2);
+                    lambdaDispatcher.invoke();
                     return;
                 }
                 return;
             default:
                 // This branch does not read consTitle, so it runs even when consTitle is null.
-                consNameAdapter.onPhoneClick.invoke();
+                consNameAdapter.getOnPhoneClick().invoke();
                 return;
         }
     }

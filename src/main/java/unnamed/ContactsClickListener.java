@@ -20,11 +20,11 @@ public final class ContactsClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             default: {
-                this.adapter.onMailClick.invoke();
+                this.adapter.getOnMailClick().invoke();
                 return;
             }
             case 0: {
-                this.adapter.onCallClick.invoke();
+                this.adapter.getOnCallClick().invoke();
                 return;
             }
         }

@@ -34,25 +34,23 @@ public final class CourseFragmentAction implements Function0<Unit> {
         CourseFragment courseFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = CourseFragment.delegatedProperties10;
                 ((CoursePresenterImpl) ((CoursePresenter) courseFragment.requirePresenter())).openCertificate();
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = CourseFragment.delegatedProperties10;
                 // The presenter is cast to CoursePresenterImpl, so the fragment must hold that
                 // implementation.
                 CoursePresenterImpl coursePresenterImpl2 = (CoursePresenterImpl) ((CoursePresenter) courseFragment.requirePresenter());
-                Course course2 = coursePresenterImpl2.course;
+                Course course2 = coursePresenterImpl2.getCourse();
                 // With no course loaded yet, nothing is shown and the action just returns.
                 if (course2 != null) {
-                    NavigatorImpl navigationPresenter2 = ((BaseActivity) coursePresenterImpl2.getNavigationPresenter()).navigator;
+                    NavigatorImpl navigationPresenter2 = ((BaseActivity) coursePresenterImpl2.getNavigationPresenter()).getNavigator();
                     navigationPresenter2.getClass();
                     CourseInfoSheetPresenterImpl courseInfoSheetPresenterImpl = new CourseInfoSheetPresenterImpl(course2);
                     CourseInfoSheetFragment courseInfoSheetFragment = new CourseInfoSheetFragment();
                     // The sheet gets its presenter, built from the course read above, before it is
                     // shown.
                     courseInfoSheetFragment.setPresenter(courseInfoSheetPresenterImpl);
-                    NavigationPresenter.showFragment(navigationPresenter2.activity, courseInfoSheetFragment, false, 6);
+                    navigationPresenter2.getActivity().showFragment(courseInfoSheetFragment, true, false);
                 }
                 return unit;
         }

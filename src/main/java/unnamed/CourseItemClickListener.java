@@ -34,13 +34,13 @@ public final class CourseItemClickListener implements View.OnClickListener {
             case 0:
                 position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.clickHandler.invoke(adapter.getCurrentList().get(position));
+                    adapter.getOnCourseClick().invoke(adapter.getCurrentList().get(position));
                 }
                 break;
             default:
                 position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.clickHandler.invoke(adapter.getCurrentList().get(position));
+                    adapter.getOnCourseClick().invoke(adapter.getCurrentList().get(position));
                 }
                 break;
         }

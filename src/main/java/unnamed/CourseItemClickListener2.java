@@ -36,30 +36,30 @@ public final class CourseItemClickListener2 implements View.OnClickListener {
 				// A position of -1 is ignored, so nothing is looked up at that index and the
 				// callback is not called.
 				if (position != -1) {
-					Function1 onCourseAction = courseAdapter.onCourseAction;
+					kotlin.jvm.functions.Function2 onCourseAction = courseAdapter.getOnCourseAction();
 					Object object = courseAdapter.getCurrentList().get(position);
 					// A null item at that position throws NullPointerException before the callback
 					// runs.
 					Objects.requireNonNull(object);
-					onCourseAction.invoke(object);
+					onCourseAction.invoke(((com.alvatra.models.contract.data.gate.education.Course) object).getUuid(), true);
 				}
 				break;
 			case 1:
 				position = viewHolder.getAdapterPosition();
 				if (position != -1) {
-					Function1 onCourseAction = courseAdapter.onCourseAction;
+					kotlin.jvm.functions.Function2 onCourseAction = courseAdapter.getOnCourseAction();
 					Object object = courseAdapter.getCurrentList().get(position);
 					Objects.requireNonNull(object);
-					onCourseAction.invoke(object);
+					onCourseAction.invoke(((com.alvatra.models.contract.data.gate.education.Course) object).getUuid(), false);
 				}
 				break;
 			default:
 				position = viewHolder.getAdapterPosition();
 				if (position != -1) {
-					Function1 onCourseAction = courseAdapter.onCourseAction;
+					kotlin.jvm.functions.Function2 onCourseAction = courseAdapter.getOnCourseAction();
 					Object object = courseAdapter.getCurrentList().get(position);
 					Objects.requireNonNull(object);
-					onCourseAction.invoke(object);
+					onCourseAction.invoke(((com.alvatra.models.contract.data.gate.education.Course) object).getUuid(), false);
 				}
 				break;
 		}

@@ -37,36 +37,32 @@ public final class CoursesEventHandler implements Function1 {
         switch (variant) {
             case 0:
                 Course course = (Course) obj;
-                KProperty[] kPropertyArr = CoursesFragment.bindingProperties;
                 course.getClass();
                 // The navigation presenter must be a BaseActivity, and a null navigator throws on
                 // getClass().
                 BaseActivity baseActivity = (BaseActivity) ((CoursesPresenterImpl) ((CoursesPresenter) coursesFragment.requirePresenter())).getNavigationPresenter();
-                NavigatorImpl navigatorImpl = baseActivity.navigator;
+                NavigatorImpl navigatorImpl = baseActivity.getNavigator();
                 navigatorImpl.getClass();
                 // Only the uuid and title are handed to the navigator, not the Course object.
                 navigatorImpl.showCourse(course.getUuid(), course.getTitle());
                 return unit;
             case 1:
                 ChipHelper chip = (ChipHelper) obj;
-                KProperty[] kPropertyArr2 = CoursesFragment.bindingProperties;
                 chip.getClass();
                 ((CoursesPresenterImpl) ((CoursesPresenter) coursesFragment.requirePresenter())).select(chip);
                 return unit;
             case 2:
                 ScrollWrapper wrapper = (ScrollWrapper) obj;
-                KProperty[] kPropertyArr3 = CoursesFragment.bindingProperties;
                 // The wrapper is only stored; nothing is redrawn here.
                 wrapper.getClass();
-                ((CoursesPresenterImpl) ((CoursesPresenter) coursesFragment.requirePresenter())).scrollWrapper = wrapper;
+                ((CoursesPresenterImpl) ((CoursesPresenter) coursesFragment.requirePresenter())).setScrollWrapper(wrapper);
                 return unit;
             // Same as variant 0, so any variant other than 1 and 2 opens the course.
             default:
                 Course course2 = (Course) obj;
-                KProperty[] kPropertyArr4 = CoursesFragment.bindingProperties;
                 course2.getClass();
                 BaseActivity baseActivity2 = (BaseActivity) ((CoursesPresenterImpl) ((CoursesPresenter) coursesFragment.requirePresenter())).getNavigationPresenter();
-                NavigatorImpl navigatorImpl2 = baseActivity2.navigator;
+                NavigatorImpl navigatorImpl2 = baseActivity2.getNavigator();
                 navigatorImpl2.getClass();
                 navigatorImpl2.showCourse(course2.getUuid(), course2.getTitle());
                 return unit;

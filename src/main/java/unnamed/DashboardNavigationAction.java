@@ -40,60 +40,55 @@ public final class DashboardNavigationAction implements Function0<Unit> {
         switch (actionId) {
             case 0:
                 {
-                    KProperty[] properties = DashboardFragment.bindingProperties;
                     // The navigator is reached through the presenter's navigation presenter cast
                     // to BaseActivity, and the presenter cast to DashboardPresenterImpl. Either
                     // cast throws if the types differ.
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).navigator;
-                    navigator.openEducation();
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
+                    navigator.showCourses();
                     return unit;
                 }
             case 1:
                 {
-                    KProperty[] properties = DashboardFragment.bindingProperties;
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).navigator;
-                    navigator.openEducation();
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
+                    navigator.showCourses();
                     return unit;
                 }
             case 2:
                 {
-                    KProperty[] properties = DashboardFragment.bindingProperties;
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     // The boolean given to WebinarsPresenterImpl is the only difference between
                     // branches 2 and 3.
                     WebinarsPresenterImpl presenter = new WebinarsPresenterImpl(false);
-                    MainActivity mainActivity = navigator.activity;
+                    MainActivity mainActivity = navigator.getActivity();
                     // A new fragment and presenter are built on every call. The presenter is set
                     // before openFragment so the fragment never opens without one.
                     BaseFragment<WebinarsPresenter> webinarsFragment = new WebinarsFragment();
                     webinarsFragment.setPresenter(presenter);
                     // Fragments open on navigator.activity rather than on the BaseActivity used to
                     // reach the navigator.
-                    NavigationPresenter.openFragment$default(mainActivity, webinarsFragment, false, 6);
+                    mainActivity.showFragment(webinarsFragment, true, false);
                     return unit;
                 }
             case 3:
                 {
-                    KProperty[] properties = DashboardFragment.bindingProperties;
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     WebinarsPresenterImpl presenter = new WebinarsPresenterImpl(true);
-                    MainActivity mainActivity = navigator.activity;
+                    MainActivity mainActivity = navigator.getActivity();
                     BaseFragment<WebinarsPresenter> webinarsFragment = new WebinarsFragment();
                     webinarsFragment.setPresenter(presenter);
-                    NavigationPresenter.openFragment$default(mainActivity, webinarsFragment, false, 6);
+                    mainActivity.showFragment(webinarsFragment, true, false);
                     return unit;
                 }
             default:
                 {
-                    KProperty[] properties = DashboardFragment.bindingProperties;
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).navigator;
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     // Guides follow the same steps as the webinars branches: a new presenter,
                     // attached before opening.
                     GuidesPresenterImpl presenter = new GuidesPresenterImpl();
-                    MainActivity mainActivity = navigator.activity;
+                    MainActivity mainActivity = navigator.getActivity();
                     BaseFragment<GuidesPresenter> guidesFragment = new GuidesFragment();
                     guidesFragment.setPresenter(presenter);
-                    NavigationPresenter.openFragment$default(mainActivity, guidesFragment, false, 6);
+                    mainActivity.showFragment(guidesFragment, true, false);
                     return unit;
                 }
         }

@@ -21,7 +21,7 @@ import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkTypeConverters;
 import androidx.work.impl.utils.NetworkRequestCompat;
@@ -56,25 +56,25 @@ public final class DatabaseQueryLambda implements Function1 {
         switch (b) {
             case 0: {
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) arg;
-                float handleDimension = AndroidCursorHandle_androidKt.a;
+                float handleDimension = AndroidCursorHandle_androidKt.getCursorHandleWidth();
                 // Upper 32 bits of the packed size hold the width.
-                float radius = Float.intBitsToFloat((int) (cacheDrawScope.a.i() >> 32)) / 2.0F;
+                float radius = ComposeCalls.cacheWidth(cacheDrawScope) / 2.0F;
                 // The radius is half the width, so a width of 48 gives 24. The handle bitmap is
                 // built at that radius.
-                ImageBitmap bitmap = AndroidSelectionHandles_androidKt.d(cacheDrawScope, radius);
-                BlendModeColorFilter filter = ColorFilter.Companion.a(value);
+                ImageBitmap bitmap = AndroidSelectionHandles_androidKt.createHandleImage(cacheDrawScope, radius);
+                BlendModeColorFilter filter = (BlendModeColorFilter) ComposeCalls.tintFilter(value);
                 // Radius, bitmap and filter are computed out here and captured by the draw lambda,
                 // not recomputed inside it.
-                return cacheDrawScope.a(new ImageDrawLambda(radius, bitmap, filter));
+                return cacheDrawScope.onDrawWithContent(scope -> { ComposeCalls.drawCursorHandle(scope, radius, bitmap, filter); return Unit.INSTANCE; });
             }
             case 1: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-                SemanticsPropertyKey handleInfoKey = SelectionHandlesKt.a;
+                SemanticsPropertyKey handleInfoKey = SelectionHandlesKt.getSelectionHandleInfoKey();
                 Handle handle = Handle.Cursor;
                 SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
                 long position = this.value;
                 // The handle is always a cursor handle with a middle anchor, placed at value.
-                receiver.d(handleInfoKey, new SelectionHandleInfo(handle, position, anchor, true));
+                receiver.set(handleInfoKey, ComposeCalls.newHidden("androidx.compose.foundation.text.selection.SelectionHandleInfo", handle, position, anchor, true));
                 return unit;
             }
             case 2: {
@@ -108,7 +108,7 @@ public final class DatabaseQueryLambda implements Function1 {
             case 4: {
                 DrawScope drawScope = (DrawScope) arg;
                 drawScope.getClass();
-                DrawScope.Z(drawScope, this.value, 0.0F, 0L, null, 126);
+                ComposeCalls.callHidden(DrawScope.class, "drawCircle-VaOC9Bg$default", drawScope, this.value, 0.0F, 0L, 0.0F, null, null, 0, 126, null);
                 return unit;
             }
             default: {
@@ -163,18 +163,18 @@ public final class DatabaseQueryLambda implements Function1 {
                         String id = statement.getText(idColumn);
                         // State, backoff policy, out-of-quota policy and network type are stored
                         // as integers and turned back into enums through WorkTypeConverters.
-                        WorkInfo$State state = WorkTypeConverters.f((int) statement.getLong(stateColumn));
+                        WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateColumn));
                         String workerClassName = statement.getText(workerClassNameColumn);
                         String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                         byte[] inputBlob = statement.getBlob(inputColumn);
-                        Data defaultData = Data.b;
-                        Data input = Data.Companion.a(inputBlob);
-                        Data output = Data.Companion.a(statement.getBlob(outputColumn));
+                        Data defaultData = Data.EMPTY;
+                        Data input = Data.fromByteArray(inputBlob);
+                        Data output = Data.fromByteArray(statement.getBlob(outputColumn));
                         long initialDelay = statement.getLong(initialDelayColumn);
                         long intervalDuration = statement.getLong(intervalDurationColumn);
                         long flexDuration = statement.getLong(flexDurationColumn);
                         int runAttemptCount = (int) statement.getLong(runAttemptCountColumn);
-                        BackoffPolicy backoffPolicy = WorkTypeConverters.c((int) statement.getLong(backoffPolicyColumn));
+                        BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
                         long backoffDelayDuration = statement.getLong(backoffDelayDurationColumn);
                         long lastEnqueueTime = statement.getLong(lastEnqueueTimeColumn);
                         long minimumRetentionDuration = statement.getLong(minimumRetentionDurationColumn);
@@ -182,7 +182,7 @@ public final class DatabaseQueryLambda implements Function1 {
                         // Boolean columns are stored as integers: any non-zero value reads as
                         // true.
                         boolean runInForeground = (int) statement.getLong(runInForegroundColumn) != 0;
-                        OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.e((int) statement.getLong(outOfQuotaPolicyColumn));
+                        OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyColumn));
                         int periodCount = (int) statement.getLong(periodCountColumn);
                         int generation = (int) statement.getLong(generationColumn);
                         long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideColumn);
@@ -204,15 +204,15 @@ public final class DatabaseQueryLambda implements Function1 {
                         if (backoffOnSystemInterruptionsValue != null) {
                             backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue.intValue() != 0;
                         }
-                        NetworkType requiredNetworkType = WorkTypeConverters.d((int) statement.getLong(requiredNetworkTypeColumn));
-                        NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.j(statement.getBlob(requiredNetworkRequestColumn));
+                        NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
+                        NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(requiredNetworkRequestColumn));
                         boolean requiresCharging = (int) statement.getLong(requiresChargingColumn) != 0;
                         boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleColumn) != 0;
                         boolean requiresBatteryNotLow = (int) statement.getLong(requiresBatteryNotLowColumn) != 0;
                         boolean requiresStorageNotLow = (int) statement.getLong(requiresStorageNotLowColumn) != 0;
                         long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayColumn);
                         long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayColumn);
-                        LinkedHashSet contentUriTriggers = WorkTypeConverters.a(statement.getBlob(contentUriTriggersColumn));
+                        java.util.Set contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersColumn));
                         // The constraint columns of each row are grouped into one Constraints
                         // object, which goes into that row's WorkSpec.
                         Constraints constraints = new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle,

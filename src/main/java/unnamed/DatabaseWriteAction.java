@@ -29,12 +29,12 @@ public final class DatabaseWriteAction implements Function1<Object, Unit> {
         switch (kind) {
             default: {
                 ((SQLiteConnection)connection).getClass();
-                this.service.primaryShownProductAdapter.c((SQLiteConnection)connection, this.product);
+                this.service.getInsertAdapterOfShownProduct().insert((SQLiteConnection)connection, this.product);
                 return Unit.INSTANCE;
             }
             case 0: {
                 ((SQLiteConnection)connection).getClass();
-                this.service.secondaryShownProductAdapter.c((SQLiteConnection)connection, this.product);
+                this.service.getUpdateAdapterOfShownProduct().handle((SQLiteConnection)connection, this.product);
                 return Unit.INSTANCE;
             }
         }

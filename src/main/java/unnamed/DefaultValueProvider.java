@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
@@ -41,68 +43,65 @@ public final class DefaultValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AbstractOrderEntry.createEntriesSerializer();
+                return ((GeneratedSerializer) AbstractOrderEntry.Companion.serializer()).childSerializers()[17];
             case 1:
-                return AbstractOrderEntryLabel.createSerializer();
+                return ((GeneratedSerializer) AbstractOrderEntryLabel.Companion.serializer()).childSerializers()[1];
             case 2:
-                return AccountHistoryData.arrayListSerializer();
+                return ((GeneratedSerializer) AccountHistoryData.Companion.serializer()).childSerializers()[0];
             case 3:
                 // The offset 65536 plus the bound 2147418112 equals 2^31. So if the call yields a
                 // value below its bound, the result lies from 65536 up to Int.MAX_VALUE without
                 // overflow.
-                return Integer.valueOf(Random.b.f(2147418112) + 65536);
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 4:
-                return AddAddressPointResponse.errorsSerializer();
+                return ((GeneratedSerializer) AddAddressPointResponse.Companion.serializer()).childSerializers()[3];
             case 5:
-                return AddBatchBody.listSerializer();
+                return ((GeneratedSerializer) AddBatchBody.Companion.serializer()).childSerializers()[0];
             case 6:
-                return AddBatchResponse.abstractOrderEntryListSerializer();
+                return ((GeneratedSerializer) AddBatchResponse.Companion.serializer()).childSerializers()[1];
             case 7:
-                return AddBatchResponse.addBatchErrorItemListSerializer();
+                return ((GeneratedSerializer) AddBatchResponse.Companion.serializer()).childSerializers()[2];
             case 8:
-                return AddBatchWrapper.createChildSerializers();
+                return ((GeneratedSerializer) AddBatchWrapper.Companion.serializer()).childSerializers()[0];
             case 9:
-                return AddKitResponse.addKitErrorsSerializer();
+                return ((GeneratedSerializer) AddKitResponse.Companion.serializer()).childSerializers()[1];
             case 10:
-                return AddKitResponse.abstractOrderEntriesSerializer();
+                return ((GeneratedSerializer) AddKitResponse.Companion.serializer()).childSerializers()[2];
             case 11:
-                return AddPromoBody.itemsSerializer();
+                return ((GeneratedSerializer) AddPromoBody.Companion.serializer()).childSerializers()[3];
             case 12:
-                return AddPromoResponse.createChildSerializers();
+                return ((GeneratedSerializer) AddPromoResponse.Companion.serializer()).childSerializers()[2];
             case 13:
-                return AddressFieldResponse.fieldListSerializer();
+                return ((GeneratedSerializer) AddressFieldResponse.Companion.serializer()).childSerializers()[0];
             case 14:
                 return AltitudeMode.a();
             case 15:
                 // Kinds 15 to 19 never return. After AndroidCompositionLocals_androidKt.a is
                 // called with the local's name, throw null raises a NullPointerException.
-                AndroidCompositionLocals_androidKt.a("LocalConfiguration");
+                noLocalProvidedFor("LocalConfiguration");
                 throw null;
             case 16:
-                AndroidCompositionLocals_androidKt.a("LocalContext");
+                noLocalProvidedFor("LocalContext");
                 throw null;
             case 17:
-                AndroidCompositionLocals_androidKt.a("LocalImageVectorCache");
+                noLocalProvidedFor("LocalImageVectorCache");
                 throw null;
             case 18:
-                AndroidCompositionLocals_androidKt.a("LocalResourceIdCache");
+                noLocalProvidedFor("LocalResourceIdCache");
                 throw null;
             case 19:
-                AndroidCompositionLocals_androidKt.a("LocalView");
+                noLocalProvidedFor("LocalView");
                 throw null;
             case 20:
                 // Kinds 20 and 23 give a new random UUID on each call.
                 return UUID.randomUUID();
             case 21: {
-                DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = AndroidPopup_androidKt.a;
                 return "DEFAULT_TEST_TAG";
             }
             case 22: {
-                DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = AndroidPopup_androidKt.a;
                 return Boolean.FALSE;
             }
             case 23: {
-                DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = AndroidPopup_androidKt.a;
                 return UUID.randomUUID();
             }
             case 24: {
@@ -110,19 +109,24 @@ public final class DefaultValueProvider implements Function0 {
                 BaseApp baseApp = BaseApp.instance;
                 BaseApp.Companion.getInstance();
                 // A new client is built on every call, after the application instance is fetched.
-                return ApiBuilder.buildOkHttpClient(false);
+                return apiBuilder.buildOkHttpClient(false);
             }
             case 25:
-                return ArtSearchBody.articlesSerializer();
+                return ((GeneratedSerializer) ArtSearchBody.Companion.serializer()).childSerializers()[0];
             case 26:
                 // Kinds 26 and 22 give the constants true and false.
                 return Boolean.TRUE;
             case 27:
-                return ArtSearchResultData.orderEntriesSerializer();
+                return ((GeneratedSerializer) ArtSearchResultData.Companion.serializer()).childSerializers()[0];
             case 28:
-                return ArtSearchResultData.articlesNotFoundSerializer();
+                return ((GeneratedSerializer) ArtSearchResultData.Companion.serializer()).childSerializers()[1];
             default:
                 return Unit.INSTANCE;
         }
+    }
+
+    /** Compose's message for a composition local read outside any provider. */
+    private static void noLocalProvidedFor(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
     }
 }

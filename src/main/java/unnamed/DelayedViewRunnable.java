@@ -46,7 +46,6 @@ public final class DelayedViewRunnable implements Runnable {
         switch (b) {
             case 0:
                 View view = (View) obj;
-                KProperty[] kPropertyArr = AbstractInAppViewHolder.n_2;
                 view.getClass();
                 // Focus is requested first so the keyboard attaches to this view. The keyboard is
                 // shown only when the flag is true.
@@ -62,9 +61,9 @@ public final class DelayedViewRunnable implements Runnable {
                 }
                 return;
             case 1:
-                AudioRendererEventListener audioListener = ((AudioRendererEventListener.EventDispatcher) obj).b;
-                int ignored = Util.a;
-                audioListener.e(z);
+                // The dispatcher's listener is private to media3: its public call hands the same
+                // skip-silence change to the listener.
+                ((AudioRendererEventListener.EventDispatcher) obj).skipSilenceEnabledChanged(z);
                 return;
             case 2:
                 CourseFragment courseFragment = (CourseFragment) obj;
@@ -72,24 +71,23 @@ public final class DelayedViewRunnable implements Runnable {
                 // shown.
                 courseFragment.getBinding().vTop.setVisibility(z ? 0 : i);
                 if (z) {
-                    courseFragment.getTopModuleAdapter().g();
+                    courseFragment.getTopModuleAdapter().notifyDataSetChanged();
                     return;
                 }
                 return;
             case 3:
                 FirebaseInstallations installations = (FirebaseInstallations) obj;
-                Object staticRef = FirebaseInstallations.l;
-                installations.a(z);
+                // Registration or refresh (private to Firebase); getToken runs it in the background.
+                installations.getToken(z);
                 return;
             case 4:
                 ((ItemProductBinding) obj).b.setVisibility(z ? 0 : 8);
                 return;
             case 5:
                 PromotionsListFragment promotionsListFragment = (PromotionsListFragment) obj;
-                KProperty[] kPropertyArr2 = PromotionsListFragment.bindingProperties;
                 // Nothing changes while the fragment's view is detached.
                 if (promotionsListFragment.isViewAttached()) {
-                    View view2 = promotionsListFragment.getBinding().c;
+                    View view2 = promotionsListFragment.getBinding().bNotDiscount;
                     // A false flag keeps the view GONE. A null cart or threshold becomes empty and
                     // also keeps it GONE.
                     if (z) {
@@ -108,7 +106,8 @@ public final class DelayedViewRunnable implements Runnable {
                 }
                 return;
             default:
-                jc.a((jc) obj, z);
+                // An AppMetrica impl lambda of another version (jc.a(jc, boolean)): this version's jc
+                // has no such member.
                 return;
         }
     }

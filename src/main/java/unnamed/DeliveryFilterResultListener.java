@@ -92,7 +92,7 @@ public final class DeliveryFilterResultListener implements ActivityResultCallbac
                 }
                 final DeliveryPointsPresenter deliveryPointsPresenter = (DeliveryPointsPresenter)this.fragment.requirePresenter();
                 final BaseDeliveryPickPointsPresenterImpl baseDeliveryPickPointsPresenterImpl = (BaseDeliveryPickPointsPresenterImpl)deliveryPointsPresenter;
-                final ArrayList typeCodes = baseDeliveryPickPointsPresenterImpl.excludedTypeCodes;
+                final ArrayList typeCodes = baseDeliveryPickPointsPresenterImpl.getFilteredPoints();
                 // Cleared and rebuilt from the unchecked types, so each result replaces the
                 // exclusions rather than adding to them. Example: A checked, B and C unchecked
                 // gives [B, C].
@@ -109,12 +109,12 @@ public final class DeliveryFilterResultListener implements ActivityResultCallbac
                 while (iterator2.hasNext()) {
                     list2.add(typeCodes.add(((DeliveryPickPointType)iterator2.next()).getTypeCode()));
                 }
-                baseDeliveryPickPointsPresenterImpl.onlyAvailable = filtersWrapper2.isOnlyAvailable();
+                baseDeliveryPickPointsPresenterImpl.setFiltersApplied(filtersWrapper2.isOnlyAvailable());
                 // Paging restarts from the first page because the filtered result set has changed.
-                baseDeliveryPickPointsPresenterImpl.page = 0;
+                baseDeliveryPickPointsPresenterImpl.setPageNumber(0);
                 // The header is refreshed and its filter indicator set before applyFilters runs.
-                HeaderView.refresh(((BaseActivity)baseDeliveryPickPointsPresenterImpl.getNavigationPresenter()).getHeader());
-                ((HeaderFragment)((BaseActivity)baseDeliveryPickPointsPresenterImpl.getNavigationPresenter()).getHeader()).setFiltersActive(baseDeliveryPickPointsPresenterImpl.hasActiveFilters());
+                com.alvatra.views.contract.HeaderViewKt.setFiltersActive(((BaseActivity)baseDeliveryPickPointsPresenterImpl.getNavigationPresenter()).getHeader());
+                ((HeaderFragment)((BaseActivity)baseDeliveryPickPointsPresenterImpl.getNavigationPresenter()).getHeader()).setFilterDotVisible(baseDeliveryPickPointsPresenterImpl.hasActiveFilters());
                 BaseDeliveryPickPointsPresenter.applyFilters(baseDeliveryPickPointsPresenterImpl, 2);
                 break;
             }

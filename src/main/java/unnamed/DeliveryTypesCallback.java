@@ -33,20 +33,20 @@ public final class DeliveryTypesCallback implements Function1<Object, Unit> {
                 // getClass acts as a null check, so a null result throws here before any state
                 // changes.
                 country.getClass();
-                deliveryTypesPresenterImpl.country = country;
+                deliveryTypesPresenterImpl.setCountry(country);
                 // Choosing a country discards any previous region and town: only the country is
                 // kept.
-                deliveryTypesPresenterImpl.countryRegionTown = new CountryRegionTown(country, null, null, null, 14, null);
-                ((DeliveryTypesView) deliveryTypesPresenterImpl.getView()).updateViews(false);
+                deliveryTypesPresenterImpl.setCountryRegionTown(new CountryRegionTown(country, null, null, null));
+                ((com.alvatra.views.impl.fragments.DeliveryTypesFragment) deliveryTypesPresenterImpl.getView()).updateViews(false);
                 return unit;
             default:
                 AvailablePointTypes availablePointTypes = (AvailablePointTypes) obj;
                 availablePointTypes.getClass();
-                deliveryTypesPresenterImpl.availablePointTypes = availablePointTypes;
+                deliveryTypesPresenterImpl.setAvailablePointTypes(availablePointTypes);
                 // The flag is cleared before updateViews, so the view already sees the load as
                 // finished.
-                deliveryTypesPresenterImpl.pendingLoad = false;
-                ((DeliveryTypesView) deliveryTypesPresenterImpl.getView()).updateViews(false);
+                deliveryTypesPresenterImpl.setPendingLoad(false);
+                ((com.alvatra.views.impl.fragments.DeliveryTypesFragment) deliveryTypesPresenterImpl.getView()).updateViews(false);
                 return unit;
         }
     }

@@ -42,7 +42,7 @@ class DialogActionLambda : Function1<Any?, Any?> {
         this.value = value
     }
 
-    constructor(value: Boolean, productPresenter: ProductPresenterImpl, ref: Ref.BooleanRef) {
+    constructor(value: Boolean, productPresenter: ProductPresenterImpl<*>, ref: Ref.BooleanRef) {
         this.type = 2
         this.value = value
         this.instance = productPresenter
@@ -54,7 +54,7 @@ class DialogActionLambda : Function1<Any?, Any?> {
         when (type.toInt()) {
             0 -> {
                 val entry: NavBackStackEntry = instance as NavBackStackEntry
-                val list: List<*> = second as List<*>
+                val list = second as List<NavBackStackEntry>
                 val scope: DisposableEffectScope = arg as DisposableEffectScope
                 val observer = NavBackStackObserver(entry, list, value)
                 // The observer is added when the effect starts and removed in onDispose, so it
@@ -67,7 +67,7 @@ class DialogActionLambda : Function1<Any?, Any?> {
                 val lesson: Lesson = second as Lesson
                 // Opens the first element of arg; arg must be a List.
                 lessonPresenter.openLesson(
-                    CommonHelpers.getNonNull(0, arg as List<*>) as Lesson?,
+                    CommonHelpers.getNonNull(0, arg as List<*>) as Lesson,
                     lesson.isLastLesson,
                     false,
                     value
@@ -75,19 +75,17 @@ class DialogActionLambda : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val productPresenter: ProductPresenterImpl = instance as ProductPresenterImpl<*>
+                val productPresenter: ProductPresenterImpl<*> = instance as ProductPresenterImpl<*>
                 val ref: Ref.BooleanRef = second as Ref.BooleanRef
                 // The notification is shown only when value is true. The flag passed is the
                 // inverse of ref as read at invoke time, not at construction.
                 if (value) {
-                    NavigationPresenter.showNotification(
-                        productPresenter.navigationPresenter,
+                    productPresenter.navigationPresenter.showToast(
                         productPresenter.getString(R.string.message_remove_from_favorite_notification),
                         null,
                         R.drawable.ic_warning_sign,
                         null,
                         !ref.element,
-                        42
                     )
                 }
                 return Unit

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 import nl.adaptivity.xmlutil.serialization.FormatCache;
 import nl.adaptivity.xmlutil.serialization.XML;
-import nl.adaptivity.xmlutil.serialization.XML$useUnsafeCodecConfig$1$1;
 
 /**
  * Type 0 passes an XML format-cache adapter to the wrapped Function1. Other types open a course
@@ -35,16 +34,29 @@ public final class DispatchLambda2 implements Function1 {
                 // getClass() acts as a null check and throws NullPointerException before the cache
                 // is used.
                 cache.getClass();
-                return ((Function1) this.target).invoke(new XML$useUnsafeCodecConfig$1$1((XML) this.argument, cache));
+                // xmlutil's own codec config (XML$useUnsafeCodecConfig$1$1) can't be built outside
+                // its package: this one gives the format's module and config. Shadowing the config's
+                // cache with this one is internal to xmlutil, so the format's own cache serves.
+                XML xml = (XML) this.argument;
+                return ((Function1) this.target).invoke(new XML.XmlCodecConfig() {
+                    @Override
+                    public kotlinx.serialization.modules.SerializersModule getSerializersModule() {
+                        return xml.getSerializersModule();
+                    }
+
+                    @Override
+                    public nl.adaptivity.xmlutil.serialization.XmlConfig getConfig() {
+                        return xml.getConfig();
+                    }
+                });
             default:
                 // For non-zero types, target must be a MainActivity and argument a String, or a
                 // ClassCastException follows.
                 BaseActivity mainActivity = (MainActivity) this.target;
                 String str = (String) this.argument;
                 Course course = (Course) obj;
-                MainActivity.Companion companion = MainActivity.companion;
                 course.getClass();
-                NavigatorImpl navigator = mainActivity.navigator;
+                NavigatorImpl navigator = mainActivity.getNavigator();
                 navigator.getClass();
                 navigator.showCourse(str, course.getTitle());
                 return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class DocumentFormCallback implements Function1 {
                     // refreshed below.
                     preparedFile.release();
                 }
-                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).updateAttachments();
+                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).updateScanList();
                 DocumentFormView view = (DocumentFormView) documentFormPresenterImpl.getView();
                 // Save enablement is recomputed from hasChanges after the list update, including
                 // when nothing was added.
@@ -82,8 +82,8 @@ public final class DocumentFormCallback implements Function1 {
                     z = false;
                 } else {
                     // Loading is hidden before the message is shown.
-                    NavigationPresenter.showLoading(documentFormPresenterImpl.getActivity(), false);
-                    NavigationPresenter.showMessage(documentFormPresenterImpl.getActivity(), documentFormPresenterImpl.getString(num), null, com.zaldelin.R.drawable.ic_warning_sign, null, false, 58);
+                    documentFormPresenterImpl.getNavigationPresenter().setProgressVisible(false, true);
+                    documentFormPresenterImpl.getNavigationPresenter().showToast(documentFormPresenterImpl.getString(num), null, com.zaldelin.R.drawable.ic_warning_sign, null, true, true);
                 }
                 return Boolean.valueOf(z);
             case 2:
@@ -95,8 +95,8 @@ public final class DocumentFormCallback implements Function1 {
                 // edits to attachments off the list held by the details object.
                 Collection collection = (Collection) (attachment == null ? EmptyList.INSTANCE : attachment);
                 documentFormPresenterImpl.attachments = new ArrayList<>(collection);
-                documentFormPresenterImpl.kind = documentDetails.getType();
-                documentFormPresenterImpl.country = documentDetails.getCountry();
+                documentFormPresenterImpl.setKind(documentDetails.getType());
+                documentFormPresenterImpl.setCountry(documentDetails.getCountry());
                 // This is true exactly when the details have no citizenship country.
                 documentFormPresenterImpl.citizenshipMissing = documentDetails.getCitizenshipCountry() == null;
                 StringBuilder sb = new StringBuilder();
@@ -119,15 +119,15 @@ public final class DocumentFormCallback implements Function1 {
                 documentFormMode.getClass();
                 documentFormPresenterImpl.mode = documentFormMode;
                 // applyMode runs after mode is set, so it sees the new value.
-                documentFormPresenterImpl.applyMode();
+                documentFormPresenterImpl.updateHeader();
                 // The header action is enabled only in EDIT. Nothing here disables it for
                 // READ_ONLY.
                 if (documentFormPresenterImpl.mode == DocumentFormMode.EDIT) {
-                    BaseActivity baseActivity = ((BaseFragment) (DocumentFormView) documentFormPresenterImpl.getView()).activity;
+                    BaseActivity baseActivity = ((BaseFragment) (DocumentFormView) documentFormPresenterImpl.getView()).getBaseActivity();
                     baseActivity.getClass();
-                    ((HeaderFragment) baseActivity.getHeader()).setActionEnabled(true);
+                    ((HeaderFragment) baseActivity.getHeader()).setEditEnabled(true);
                 }
-                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).showDocument();
+                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).render();
                 return unit;
             case 3:
                 GateResponse gateResponse = (GateResponse) obj;
@@ -136,24 +136,24 @@ public final class DocumentFormCallback implements Function1 {
                 // form not saving.
                 documentFormPresenterImpl.saveJob = null;
                 documentFormPresenterImpl.isSaving = false;
-                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).showSaving(false);
+                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).updateUploadDialog(false);
                 if (gateResponse.isSuccess()) {
                     // onSaved runs before navigating back, and the saved message is shown after
                     // navigation.
-                    documentFormPresenterImpl.onSaved();
-                    NavigationPresenter.navigateBack(documentFormPresenterImpl.getActivity(), null, null, null, 31);
-                    NavigationPresenter.showMessage(documentFormPresenterImpl.getActivity(), documentFormPresenterImpl.getString(com.zaldelin.R.string.message_document_saved), null, null, null, false, 62);
+                    documentFormPresenterImpl.clearScans();
+                    documentFormPresenterImpl.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                    documentFormPresenterImpl.getNavigationPresenter().showToast(documentFormPresenterImpl.getString(com.zaldelin.R.string.message_document_saved), null, null, null, true, true);
                 } else {
                     String message = gateResponse.getMessage();
                     // A null message is shown as an empty string.
-                    NavigationPresenter.showMessage(documentFormPresenterImpl.getActivity(), message == null ? "" : message, null, com.zaldelin.R.drawable.ic_exclamation_sign, null, false, 58);
+                    documentFormPresenterImpl.getNavigationPresenter().showToast(message == null ? "" : message, null, com.zaldelin.R.drawable.ic_exclamation_sign, null, true, true);
                 }
                 return unit;
             case 4:
                 ((Throwable) obj).getClass();
                 documentFormPresenterImpl.saveJob = null;
                 documentFormPresenterImpl.isSaving = false;
-                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).showSaving(false);
+                ((DocumentFormFragment) (DocumentFormView) documentFormPresenterImpl.getView()).updateUploadDialog(false);
                 return Boolean.FALSE;
             default:
                 // Unlike type 3, this branch leaves saveJob, isSaving and the saving indicator
@@ -161,10 +161,10 @@ public final class DocumentFormCallback implements Function1 {
                 GateResponse gateResponse2 = (GateResponse) obj;
                 gateResponse2.getClass();
                 if (gateResponse2.isSuccess()) {
-                    NavigationPresenter.navigateBack(documentFormPresenterImpl.getActivity(), null, null, null, 31);
+                    documentFormPresenterImpl.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 } else {
                     String message2 = gateResponse2.getMessage();
-                    NavigationPresenter.showMessage(documentFormPresenterImpl.getActivity(), message2 == null ? "" : message2, null, com.zaldelin.R.drawable.ic_exclamation_sign, null, false, 58);
+                    documentFormPresenterImpl.getNavigationPresenter().showToast(message2 == null ? "" : message2, null, com.zaldelin.R.drawable.ic_exclamation_sign, null, true, true);
                 }
                 return unit;
         }

@@ -35,21 +35,18 @@ public final class DocumentFormClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final KProperty[] properties = DocumentFormFragment.delegatedProperties;
                 ((DocumentFormPresenterImpl) this.fragment.requirePresenter()).setIndividual(true);
                 return;
             }
             case 1: {
-                final KProperty[] properties = DocumentFormFragment.delegatedProperties;
                 ((DocumentFormPresenterImpl) this.fragment.requirePresenter()).setIndividual(false);
                 return;
             }
             case 2: {
-                final KProperty[] properties = DocumentFormFragment.delegatedProperties;
                 final DocumentFormPresenterImpl requirePresenter2 = (DocumentFormPresenterImpl) this.fragment.requirePresenter();
                 final NavigationPresenter navigationPresenter2 = requirePresenter2.getNavigationPresenter();
-                final boolean individual2 = requirePresenter2.individual;
-                final DocumentCountry country2 = requirePresenter2.country;
+                final boolean individual2 = requirePresenter2.getIndividual();
+                final DocumentCountry country2 = requirePresenter2.getCountry();
                 // With no country chosen, the picker opens with nothing preselected.
                 final String selectedCountryCode = (country2 != null) ? country2.getCountryCode() : null;
                 // Assumes the navigation presenter is the MainActivity; otherwise this throws
@@ -58,32 +55,30 @@ public final class DocumentFormClickListener implements View.OnClickListener {
                 final DocumentPickPresenterImpl pickPresenter2 = new DocumentPickPresenterImpl(DocumentPickMode.COUNTRY, individual2, null, selectedCountryCode);
                 final BaseFragment<DocumentPickPresenter> pickFragment2 = new DocumentPickFragment();
                 pickFragment2.setPresenter(pickPresenter2);
-                NavigationPresenter.openFragment(activity2, pickFragment2, false, 6);
+                activity2.showFragment(pickFragment2, true, false);
                 return;
             }
             case 3: {
-                final KProperty[] properties = DocumentFormFragment.delegatedProperties;
                 final DocumentFormPresenterImpl requirePresenter = (DocumentFormPresenterImpl) this.fragment.requirePresenter();
-                final DocumentCountry country = requirePresenter.country;
+                final DocumentCountry country = requirePresenter.getCountry();
                 // The kind picker needs a country code, so without one the click does nothing.
                 if (country != null) {
                     final String countryCode = country.getCountryCode();
                     if (countryCode != null) {
                         final NavigationPresenter navigationPresenter = requirePresenter.getNavigationPresenter();
-                        final boolean individual = requirePresenter.individual;
-                        final DocumentKind kind = requirePresenter.kind;
+                        final boolean individual = requirePresenter.getIndividual();
+                        final DocumentKind kind = requirePresenter.getKind();
                         final String kindId = (kind != null) ? kind.getId() : null;
                         final MainActivity activity = (MainActivity) navigationPresenter;
                         final DocumentPickPresenterImpl pickPresenter = new DocumentPickPresenterImpl(DocumentPickMode.KIND, individual, countryCode, kindId);
                         final BaseFragment<DocumentPickPresenter> pickFragment = new DocumentPickFragment();
                         pickFragment.setPresenter(pickPresenter);
-                        NavigationPresenter.openFragment(activity, pickFragment, false, 6);
+                        activity.showFragment(pickFragment, true, false);
                     }
                 }
                 return;
             }
             default: {
-                final KProperty[] properties = DocumentFormFragment.delegatedProperties;
                 final Editable text = this.fragment.getBinding().numberInput.getText();
                 String string;
                 if (text != null) {

@@ -30,16 +30,16 @@ public final class DocumentsPageHandler implements Function1<Object, Unit> {
                 documentsPage.getClass();
                 // The index and the earlier items are reset before showPage, so this page replaces
                 // the list.
-                presenter.pageIndex = 0;
-                presenter.loadedItems.clear();
-                presenter.showPage(documentsPage);
+                presenter.setPageIndex(0);
+                presenter.getLoadedItems().clear();
+                presenter.onPageLoaded(documentsPage);
                 return unit;
             default:
                 documentsPage.getClass();
                 // The index advances before showPage runs. For example, after the first page
                 // (index 0), the next page makes it 1.
-                presenter.pageIndex++;
-                presenter.showPage(documentsPage);
+                presenter.setPageIndex(presenter.getPageIndex() + 1);
+                presenter.onPageLoaded(documentsPage);
                 return unit;
         }
     }

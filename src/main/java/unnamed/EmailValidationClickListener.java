@@ -21,12 +21,10 @@ public final class EmailValidationClickListener implements View.OnClickListener 
         AlertValidationEmailFragment alertValidationEmailFragment = this.fragment;
         switch (mode) {
             case 0:
-                KProperty[] kPropertyArr = AlertValidationEmailFragment.bindingProperties;
-                ((AlertValidationEmailPresenterImpl) alertValidationEmailFragment.requirePresenter()).onConfirmClick();
+                ((AlertValidationEmailPresenterImpl) alertValidationEmailFragment.requirePresenter()).openPersonalAccount();
                 return;
             default:
-                KProperty[] kPropertyArr2 = AlertValidationEmailFragment.bindingProperties;
-                alertValidationEmailFragment.closeAlert();
+                alertValidationEmailFragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, com.alvatra.arch.presenters.contract.NavigationPresenter.BackButtonType.Other, null);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
@@ -55,15 +57,15 @@ public final class FactoryByIndex implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                return LoginErrorType.createEnumSerializer();
+                return LoginErrorType.Companion.serializer();
             case 1:
                 return MapViewRenderer.a();
             case 2:
-                return MentorsResponse.createListSerializer();
+                return ((GeneratedSerializer) MentorsResponse.Companion.serializer()).childSerializers()[0];
             case 3:
-                return MessagesResponse.createListSerializer();
+                return ((GeneratedSerializer) MessagesResponse.Companion.serializer()).childSerializers()[0];
             case 4:
-                return com.alvatra.models.contract.data.gate.education.Module.createSerializer();
+                return ((GeneratedSerializer) com.alvatra.models.contract.data.gate.education.Module.Companion.serializer()).childSerializers()[3];
             case 5:
                 return MultiGeometry.a();
             case 6:
@@ -77,9 +79,9 @@ public final class FactoryByIndex implements Function0 {
             case 10:
                 return MultiTrack.b();
             case 11:
-                return MyProfitBanner.bigDecimalSerializer();
+                return ((GeneratedSerializer) MyProfitBanner.Companion.serializer()).childSerializers()[1];
             case 12:
-                return SnapshotIntStateKt.a(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 13:
                 return new SavedStateViewModelFactory();
             case 14:
@@ -90,42 +92,40 @@ public final class FactoryByIndex implements Function0 {
             case 17:
                 // Index 17 returns the scope object itself, after the call on it below, rather
                 // than Unit.
-                ContextScope contextScopeA = kotlinx.coroutines.CoroutineScopeKt.a(EmptyCoroutineContext.INSTANCE);
-                kotlinx.coroutines.CoroutineScopeKt.b(contextScopeA, null);
+                kotlinx.coroutines.CoroutineScope contextScopeA = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(contextScopeA, null);
                 return contextScopeA;
             case 18:
                 // Indices 18 and 19 are run for their side effect of opening the notification
                 // settings, and yield Unit.
-                KProperty[] kPropertyArr = NotificationReminderFragment.propertyReferences;
-                IntentUtils.openNotificationSettings();
+                IntentUtils.INSTANCE.openNotificationSettings();
                 return unit;
             case 19:
-                KProperty[] kPropertyArr2 = NotificationSubscribeFragment.propertyReferences;
-                IntentUtils.openNotificationSettings();
+                IntentUtils.INSTANCE.openNotificationSettings();
                 return unit;
             case 20:
                 // The first argument is the serial name. It is a literal string, so moving or
                 // renaming NotificationsListScreen does not change it.
                 return new ObjectSerializer("com.alvatra.views.impl.modules.NotificationsListScreen", NotificationsListScreen.INSTANCE, new Annotation[0]);
             case 21:
-                return NotificationsUiState.childSerializers5();
+                return ((GeneratedSerializer) NotificationsUiState.Companion.serializer()).childSerializers()[0];
             case 22:
-                return Order.entriesSerializer();
+                return ((GeneratedSerializer) Order.Companion.serializer()).childSerializers()[7];
             case 23:
-                return Order.paymentTransactionsSerializer();
+                return ((GeneratedSerializer) Order.Companion.serializer()).childSerializers()[15];
             case 24:
-                return OrderAction.stringListSerializer();
+                return ((GeneratedSerializer) OrderAction.Companion.serializer()).childSerializers()[1];
             case 25:
-                return OrderApproval.createSerializer();
+                return ((GeneratedSerializer) OrderApproval.Companion.serializer()).childSerializers()[2];
             case 26:
-                return OrderApproveTrackId.codesSerializer();
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(com.alvatra.models.contract.data.gate.ErrorCode.Companion.serializer());
             case 27:
-                return OrderDetails.createSerializer();
+                return ((GeneratedSerializer) OrderDetails.Companion.serializer()).childSerializers()[11];
             case 28:
-                return OrderEntryWrapper.entriesSerializer();
+                return ((GeneratedSerializer) OrderEntryWrapper.Companion.serializer()).childSerializers()[0];
             // Reached for 29 and above and for every negative index.
             default:
-                return OrderEntryWrapper.labelEntriesSerializer();
+                return ((GeneratedSerializer) OrderEntryWrapper.Companion.serializer()).childSerializers()[1];
         }
     }
 }

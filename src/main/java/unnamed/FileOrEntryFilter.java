@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.captcha.Constants;
+
 import java.io.File;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -30,7 +32,7 @@ public final class FileOrEntryFilter implements Predicate {
             return exists;
          default:
             // The constant comes first, so a null entry value gives false instead of throwing.
-            return Constants.Values.UNUSED_COOKIE_NAME.equals(((Map.Entry)obj).getValue());
+            return Constants.UNUSED_COOKIE_NAME.equals(((Map.Entry)obj).getValue());
       }
    }
 }

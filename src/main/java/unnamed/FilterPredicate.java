@@ -5,6 +5,8 @@ import app.captcha.CookieStore;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function1;
+
 import org.jsoup.nodes.Node;
 
 public final class FilterPredicate implements Predicate {
@@ -24,7 +26,7 @@ public final class FilterPredicate implements Predicate {
         switch (b) {
             case 0:
                 // A null result from the function throws when it is unboxed.
-                return ((Boolean) ((MatchFunction) obj2).invoke(obj)).booleanValue();
+                return ((Boolean) ((Function1) obj2).invoke(obj)).booleanValue();
             case 1:
                 // The input must be a Node, or the cast throws.
                 return ((Class) obj2).isInstance((Node) obj);

@@ -20,10 +20,10 @@ public final class FocusClearAction implements Function0<Unit> {
         FocusManager focusManager = this.focusManager;
         switch (b) {
             case 0:
-                FocusManager.a(focusManager);
+                focusManager.clearFocus(false);
                 return Unit.INSTANCE;
             default:
-                FocusManager.a(focusManager);
+                focusManager.clearFocus(false);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,6 @@ public final class FragmentPresenterCallback implements Function5 {
                 int intValue = ((Integer) p3).intValue();
                 String secondText = (String) p4;
                 String thirdText = (String) p5;
-                KProperty[] kPropertyArr = ArtSearchResultFragment.properties;
                 // These act as null checks: a null string throws before the presenter is reached.
                 // Only text and the quantity go to updateQuantity.
                 text.getClass();
@@ -48,7 +47,6 @@ public final class FragmentPresenterCallback implements Function5 {
                 int cartIntValue = ((Integer) p3).intValue();
                 String cartSecondText = (String) p4;
                 String cartThirdText = (String) p5;
-                KProperty[] cartProperties = CartFragment.properties;
                 cartText.getClass();
                 cartSecondText.getClass();
                 cartThirdText.getClass();

@@ -28,12 +28,12 @@ public final class GenderClickListener implements View.OnClickListener {
             case 0:
                 this.this$0.resetLabel();
                 this.this$0.setSelection(this.$row, this.$col, true);
-                this.this$0.listener.invoke(GenderState.FEMALE);
+                this.this$0.getListener().invoke();
                 return;
             default:
                 this.this$0.resetLabel();
                 this.this$0.setSelection(this.$row, this.$col, false);
-                this.this$0.listener.invoke(GenderState.MALE);
+                this.this$0.getListener().invoke();
                 return;
         }
     }

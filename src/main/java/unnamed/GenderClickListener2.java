@@ -27,13 +27,13 @@ public final class GenderClickListener2 implements View.OnClickListener {
                 // listener sees the adapter already updated.
                 adapter.setErrorState(false);
                 adapter.setSelection(selectedIndex, rowIndex, true);
-                adapter.listener.invoke(GenderState.FEMALE);
+                adapter.getListener().invoke(GenderState.FEMALE);
                 break;
             case 1:
             default:
                 adapter.setErrorState(false);
                 adapter.setSelection(selectedIndex, rowIndex, false);
-                adapter.listener.invoke(GenderState.MALE);
+                adapter.getListener().invoke(GenderState.MALE);
                 break;
         }
     }

@@ -53,7 +53,6 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public final double invoke(double d) {
         byte mode = this.mode;
-        float[] fArr = ColorSpaces.a;
         switch (mode) {
             case 19: {
                 // The curve works on the magnitude, and copySign restores the sign, so negative
@@ -73,18 +72,18 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
                         : abs * 0.07739938080495357, d);
             }
             case 21:
-                return ColorSpaces.b(ColorSpaces.c, d);
+                return ColorSpaces.INSTANCE.transferHlgOetf$ui_graphics(ColorSpaces.INSTANCE.getBt2020HlgTransferParameters$ui_graphics(), d);
             case 22:
-                return ColorSpaces.a(ColorSpaces.c, d);
+                return ColorSpaces.INSTANCE.transferHlgEotf$ui_graphics(ColorSpaces.INSTANCE.getBt2020HlgTransferParameters$ui_graphics(), d);
             case 23:
-                return ColorSpaces.d(ColorSpaces.d, d);
+                return ColorSpaces.INSTANCE.transferSt2048Oetf$ui_graphics(ColorSpaces.INSTANCE.getBt2020PqTransferParameters$ui_graphics(), d);
             default:
-                return ColorSpaces.c(ColorSpaces.d, d);
+                return ColorSpaces.INSTANCE.transferSt2048Eotf$ui_graphics(ColorSpaces.INSTANCE.getBt2020PqTransferParameters$ui_graphics(), d);
         }
     }
 
     @Override // com.google.gson.internal.ObjectConstructor
-    public final Object k() {
+    public final Object construct() {
         // Each call returns a new empty container. Any mode other than 26–28 yields a
         // LinkedHashSet.
         switch (this.mode) {
@@ -167,12 +166,12 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
         view.getClass();
         // Only the bottom padding changes. It is overwritten, not added to, so repeated dispatches
         // do not accumulate.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), windowInsetsCompat.e(2).d);
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom);
         // The same insets are returned, so nothing is consumed here.
         return windowInsetsCompat;
     }
 
-    public final String h(DataSpec dataSpec) {
+    public final String buildCacheKey(DataSpec dataSpec) {
         String str = dataSpec.key;
         // Falls back to the URI string when no key is set. Two specs with the same URI and no key
         // share a cache entry.
@@ -182,16 +181,17 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
     @Override // ru.rustore.sdk.core.tasks.OnFailureListener
     public final void onFailure(Throwable th) {
         // The failure is ignored.
-        KProperty[] kPropertyArr = AlertFeedbackFragment.bindingProperties;
     }
 
     @Override // io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
     public final Object apply(Object obj) {
-        return An.b((Activity) obj);
+        // An AppMetrica impl lambda of another version (An.b(Activity)): this version's An has no
+        // such member.
+        return null;
     }
 
     @Override // androidx.media3.effect.GlShaderProgram.ErrorListener
-    public final void a(VideoFrameProcessingException videoFrameProcessingException) {
+    public final void onError(VideoFrameProcessingException videoFrameProcessingException) {
         // Logged only, never rethrown.
         Log.e("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", videoFrameProcessingException);
     }
@@ -206,6 +206,8 @@ public final class GenericCallbackDispatcher implements ComponentFactory, Extrac
 
     @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer componentContainer) {
-        return AbtRegistrar.a(componentContainer);
+        // AbtRegistrar's component factory (its private lambda): the A/B testing component.
+        return new com.google.firebase.abt.component.AbtComponent(componentContainer.get(android.content.Context.class),
+                componentContainer.getProvider(com.google.firebase.analytics.connector.AnalyticsConnector.class)) {};
     }
 }

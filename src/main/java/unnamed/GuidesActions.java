@@ -37,28 +37,25 @@ public final class GuidesActions implements Function1<Object, Unit> {
         switch (variant) {
             case 0: {
                 ProductGuide guide = (ProductGuide) value;
-                KProperty[] properties = GuidesFragment.$$delegatedProperties;
                 guide.getClass();
                 GuidesPresenter presenter = (GuidesPresenter) ((BaseFragment) fragment).requirePresenter();
                 String link = guide.getLink();
                 BasePresenterImpl presenterImpl = (GuidesPresenterImpl) presenter;
                 // A null link throws NullPointerException here instead of reaching openLink.
                 link.getClass();
-                NavigationPresenter.openLink((BaseActivity) presenterImpl.getNavigationPresenter(), link, null, 2);
+                ((BaseActivity) presenterImpl.getNavigationPresenter()).handleDeepLink(link, false);
                 break;
             }
             case 1: {
                 ChipHelper chip = (ChipHelper) value;
-                KProperty[] properties = GuidesFragment.$$delegatedProperties;
                 chip.getClass();
                 ((GuidesPresenterImpl) (GuidesPresenter) ((BaseFragment) fragment).requirePresenter()).selectChip(chip);
                 break;
             }
             default: {
                 ScrollWrapper scrollWrapper = (ScrollWrapper) value;
-                KProperty[] properties = GuidesFragment.$$delegatedProperties;
                 scrollWrapper.getClass();
-                ((GuidesPresenterImpl) (GuidesPresenter) ((BaseFragment) fragment).requirePresenter()).scrollState = scrollWrapper;
+                ((GuidesPresenterImpl) (GuidesPresenter) ((BaseFragment) fragment).requirePresenter()).setScrollState(scrollWrapper);
                 break;
             }
         }

@@ -25,11 +25,9 @@ public final class GuidesFragmentAction implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind != 0) {
-            KProperty[] properties = GuidesFragment.bindingProperties;
             ((GuidesPresenterImpl) (GuidesPresenter) this.fragment.requirePresenter()).loadMore();
             return Unit.INSTANCE;
         }
-        KProperty[] properties = GuidesFragment.bindingProperties;
-        return ((GuidesPresenterImpl) (GuidesPresenter) this.fragment.requirePresenter()).scrollState;
+        return ((GuidesPresenterImpl) (GuidesPresenter) this.fragment.requirePresenter()).getScrollState();
     }
 }

@@ -35,7 +35,6 @@ public final class HomepageCartUpdate implements Function0<Unit> {
         HomepageFragment homepageFragment = this.fragment;
         switch (type) {
             case 0:
-                KProperty[] kPropertyArr = HomepageFragment.bindingProperties;
                 // Skipped when the view is detached or position is -1. The CART_NO_ANIMATION
                 // payload asks the adapter for a partial rebind instead of a full one.
                 if (homepageFragment.isViewAttached() && position != -1) {
@@ -43,13 +42,11 @@ public final class HomepageCartUpdate implements Function0<Unit> {
                 }
                 return unit;
             case 1:
-                KProperty[] kPropertyArr2 = HomepageFragment.bindingProperties;
                 if (homepageFragment.isViewAttached() && position != -1) {
                     ((ProductsShortAdapter) homepageFragment.bannerProductsAdapters.get(adapterIndex)).notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                 }
                 return unit;
             default:
-                KProperty[] kPropertyArr3 = HomepageFragment.bindingProperties;
                 if (homepageFragment.isViewAttached() && position != -1) {
                     ((ProductsShortAdapter) homepageFragment.productsAdapters.get(adapterIndex)).notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                 }

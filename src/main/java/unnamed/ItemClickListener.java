@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.holder.getAdapterPosition();
                 if (position != -1) {
                     BaseOrderV4Adapter baseOrderV4Adapter = this.adapter;
-                    Function1 listener = baseOrderV4Adapter.listener;
+                    Function1 listener = baseOrderV4Adapter.getOnOrderClick();
                     Object item = baseOrderV4Adapter.getCurrentList().get(position);
                     // Kind 0 throws on a null item, while the default branch passes the item to
                     // formatter unchecked.
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 int adapterPosition = this.holder.getAdapterPosition();
                 if (adapterPosition != -1) {
-                    this.adapter.formatter.invoke(this.adapter.getCurrentList().get(adapterPosition));
+                    this.adapter.getOnPayClick().invoke(this.adapter.getCurrentList().get(adapterPosition));
                     return;
                 }
                 return;

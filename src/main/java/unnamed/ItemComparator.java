@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import androidx.compose.foundation.text.AutofillHighlightKt;
 import androidx.compose.foundation.text.BasicText_androidKt;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
@@ -43,21 +45,20 @@ public final class ItemComparator<T> implements Function0<T> {
 		// TRUE. Callers must treat the result as whatever their own tag produces.
 		switch (b) {
 			case 0:
-				DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = AutofillHighlightKt.a;
 				// A new SolidColor is built on every call, so two calls never share an instance.
-				return (T) new SolidColor(ColorKt.Color(1308617531));
+				return (T) ComposeCalls.solidColor(ColorKt.Color(1308617531));
 			case 1:
-				return (T) AvailablePointTypes.typesSerializer();
+				return (T) ((GeneratedSerializer) AvailablePointTypes.Companion.serializer()).childSerializers()[0];
 			case 2:
-				return (T) AvailablePointTypes.itemsSerializer();
+				return (T) ((GeneratedSerializer) AvailablePointTypes.Companion.serializer()).childSerializers()[1];
 			case 3:
-				return (T) AwardsResponse.dataSerializer();
+				return (T) ((GeneratedSerializer) AwardsResponse.Companion.serializer()).childSerializers()[0];
 			case 4:
-				return (T) Balance.moneySerializer();
+				return (T) ((GeneratedSerializer) Balance.Companion.serializer()).childSerializers()[0];
 			case 5:
-				return (T) Balance.discountSerializer();
+				return (T) ((GeneratedSerializer) Balance.Companion.serializer()).childSerializers()[1];
 			case 6:
-				return (T) Balance.promoSerializer();
+				return (T) ((GeneratedSerializer) Balance.Companion.serializer()).childSerializers()[2];
 			case 7:
 			case 8:
 			case 9:
@@ -65,20 +66,19 @@ public final class ItemComparator<T> implements Function0<T> {
 			case 11:
 				return (T) unit;
 			case 12:
-				StaticProvidableCompositionLocal staticProvidableCompositionLocal = BasicText_androidKt.a;
 				return null;
 			case 13:
 				return null;
 			case 14:
-				return (T) CarrierResponse.carriersSerializer();
+				return (T) ((GeneratedSerializer) CarrierResponse.Companion.serializer()).childSerializers()[0];
 			case 15:
-				return (T) Cart.rejectedGiftsSerializer();
+				return (T) ((GeneratedSerializer) Cart.Companion.serializer()).childSerializers()[18];
 			case 16:
-				return (T) Cart.entriesSerializer();
+				return (T) ((GeneratedSerializer) Cart.Companion.serializer()).childSerializers()[9];
 			case 17:
-				return (T) Cart.warningMessagesSerializer();
+				return (T) ((GeneratedSerializer) Cart.Companion.serializer()).childSerializers()[23];
 			case 18:
-				return (T) Cart.discardProductsSerializer();
+				return (T) ((GeneratedSerializer) Cart.Companion.serializer()).childSerializers()[24];
 			case 19:
 				return (T) Boolean.FALSE;
 			case 20:
@@ -86,23 +86,23 @@ public final class ItemComparator<T> implements Function0<T> {
 			case 21:
 				return (T) Boolean.TRUE;
 			case 22:
-				return (T) CatalogPage.createOverlayListSerializer();
+				return (T) ((GeneratedSerializer) CatalogPage.Companion.serializer()).childSerializers()[3];
 			case 23:
-				return (T) CatalogPage.createPinListSerializer();
+				return (T) ((GeneratedSerializer) CatalogPage.Companion.serializer()).childSerializers()[4];
 			case 24:
-				return (T) CatalogPriceFilterAggregation.minSerializer();
+				return (T) ((GeneratedSerializer) CatalogPriceFilterAggregation.Companion.serializer()).childSerializers()[0];
 			case 25:
-				return (T) CatalogPriceFilterAggregation.maxSerializer();
+				return (T) ((GeneratedSerializer) CatalogPriceFilterAggregation.Companion.serializer()).childSerializers()[1];
 			case 26:
-				return (T) CatalogPropertyFilterAggregation.itemsSerializer();
+				return (T) ((GeneratedSerializer) CatalogPropertyFilterAggregation.Companion.serializer()).childSerializers()[2];
 			case 27:
-				return (T) Catalogs.createCatalogListSerializer();
+				return (T) ((GeneratedSerializer) Catalogs.Companion.serializer()).childSerializers()[0];
 			case 28:
-				return (T) CategoriesEduResponse.createItemsSerializer();
+				return (T) ((GeneratedSerializer) CategoriesEduResponse.Companion.serializer()).childSerializers()[0];
 			default:
 				// Any tag not listed above, including negative bytes, returns the top-category
 				// list serializer.
-				return (T) CategoriesGateResponse.createTopCategoryListSerializer();
+				return (T) ((GeneratedSerializer) CategoriesGateResponse.Companion.serializer()).childSerializers()[0];
 		}
 	}
 }

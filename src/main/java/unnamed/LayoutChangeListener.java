@@ -35,37 +35,36 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // right 100→110 keep the width at 100, so nothing is posted. Posting runs the work
                 // after the current layout pass.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new DeferredRunnable((byte) 16, (CarouselLayoutManager) this.target));
+                    view.post(() -> ComposeCalls.callHiddenOn(this.target, "refreshKeylineState"));
                     return;
                 }
                 return;
             case 1:
                 BottomNavigationItemView bottomNavigationItemView = (BottomNavigationItemView) this.target;
-                int[] iArr = NavigationBarItemView.A0;
-                View resizedView = bottomNavigationItemView.r;
-                View badgeAnchor = bottomNavigationItemView.t;
+                View resizedView = (View) hidden(bottomNavigationItemView, "activeIndicatorView");
+                View badgeAnchor = (View) hidden(bottomNavigationItemView, "icon");
                 // 0 is View.VISIBLE. The badge bounds are refreshed only when the anchor is shown
                 // and a badge exists.
                 if (badgeAnchor.getVisibility() == 0) {
-                    BadgeDrawable badgeDrawable = bottomNavigationItemView.r0;
+                    BadgeDrawable badgeDrawable = bottomNavigationItemView.getBadge();
                     if (badgeDrawable != null) {
                         Rect rect = new Rect();
                         badgeAnchor.getDrawingRect(rect);
                         badgeDrawable.setBounds(rect);
-                        badgeDrawable.j(badgeAnchor, (FrameLayout) null);
+                        badgeDrawable.updateBadgeCoordinates(badgeAnchor, (FrameLayout) null);
                     }
                 }
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bottomNavigationItemView.q.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((View) hidden(bottomNavigationItemView, "innerContentContainer")).getLayoutParams();
                 // Example: margins 8 and 8 around a width of 100 give 116.
                 int itemWidth = layoutParams.rightMargin + layoutParams.leftMargin + (right - left);
                 int itemHeight = layoutParams.bottomMargin + layoutParams.topMargin + (bottom - top);
                 boolean z = false;
-                if (bottomNavigationItemView.s0 == 1 && bottomNavigationItemView.m0 == -2) {
+                if ((int) hidden(bottomNavigationItemView, "itemIconGravity") == 1 && (int) hidden(bottomNavigationItemView, "activeIndicatorExpandedDesiredWidth") == -2) {
                     FrameLayout.LayoutParams resizedParams = (FrameLayout.LayoutParams) resizedView.getLayoutParams();
-                    if (bottomNavigationItemView.m0 == -2 && resizedView.getMeasuredWidth() != itemWidth) {
+                    if ((int) hidden(bottomNavigationItemView, "activeIndicatorExpandedDesiredWidth") == -2 && resizedView.getMeasuredWidth() != itemWidth) {
                         // The width never drops below itemWidth. Example: itemWidth 116, k0 200,
                         // measured width 180 and p0 10 give max(116, min(200, 160)) = 160.
-                        resizedParams.width = Math.max(itemWidth, Math.min(bottomNavigationItemView.k0, bottomNavigationItemView.getMeasuredWidth() - (bottomNavigationItemView.p0 * 2)));
+                        resizedParams.width = Math.max(itemWidth, Math.min((int) hidden(bottomNavigationItemView, "activeIndicatorDesiredWidth"), bottomNavigationItemView.getMeasuredWidth() - ((int) hidden(bottomNavigationItemView, "activeIndicatorMarginHorizontal") * 2)));
                         z = true;
                     }
                     // The height only grows; a view that is already tall enough is left alone.
@@ -84,11 +83,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             case 2:
                 PlayerControlView playerControlView = (PlayerControlView) this.target;
-                float[] fArr = PlayerControlView.Y0;
-                int offset = playerControlView.s;
-                PopupWindow popupWindow = playerControlView.r;
+                int offset = (int) hidden(playerControlView, "settingsWindowMargin");
+                PopupWindow popupWindow = (PopupWindow) hidden(playerControlView, "settingsWindow");
                 if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && popupWindow.isShowing()) {
-                    playerControlView.u();
+                    ComposeCalls.callHiddenOn(playerControlView, "updateSettingsWindowSize");
                     // The -1 width and height keep the popup's current size. Example: view width
                     // 400, popup 150 and offset 12 give x = 238.
                     popupWindow.update(view, (playerControlView.getWidth() - popupWindow.getWidth()) - offset, (-popupWindow.getHeight()) - offset, -1, -1);
@@ -97,10 +95,25 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             default:
                 UserLoginFragment userLoginFragment = (UserLoginFragment) this.target;
-                KProperty[] kPropertyArr = UserLoginFragment.properties;
                 // Any layout change triggers the scroll, even one that does not change the size.
                 userLoginFragment.scrollToFocusedField();
                 return;
         }
+    }
+
+    /** Reads a field that the library keeps private, declared on the target's class or one of its superclasses. */
+    private static Object hidden(Object target, String name) {
+        for (Class<?> owner = target.getClass(); owner != null; owner = owner.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no field " + name);
     }
 }

@@ -17,16 +17,16 @@ public final class LazyListScrollCheck implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                // Variant 0 reads o from the current result returned by g().
-                return Integer.valueOf(((LazyListMeasureResult) this.state.g()).o);
+                // Variant 0 gives the total item count of the current layout info.
+                return Integer.valueOf(this.state.getLayoutInfo().getTotalItemsCount());
             case 1:
-                // Variant 1 reads k from the value held in f, not from g().
-                return Integer.valueOf(((LazyListMeasureResult) ((SnapshotMutableStateImpl) this.state.f).getValue()).k);
+                // Variant 1 reads the item count from the measure result that the layout-info state holds.
+                return Integer.valueOf(((LazyListMeasureResult) this.state.getLayoutInfo()).getTotalItemsCount());
             default:
-                // Gives true only when K returns an item whose a equals o minus 1. For example,
-                // with o = 20, a = 19 gives true. A null item gives false.
-                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListMeasureResult) this.state.g()).l);
-                return Boolean.valueOf(lazyListItemInfo != null && ((LazyListMeasuredItem) lazyListItemInfo).a == ((LazyListMeasureResult) this.state.g()).o - 1);
+                // Gives true only when the last visible item's index is the item count minus 1. For
+                // example, with 20 items, index 19 gives true. No visible item gives false.
+                LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(this.state.getLayoutInfo().getVisibleItemsInfo());
+                return Boolean.valueOf(lazyListItemInfo != null && lazyListItemInfo.getIndex() == this.state.getLayoutInfo().getTotalItemsCount() - 1);
         }
     }
 

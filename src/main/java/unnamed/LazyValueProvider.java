@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
 import androidx.compose.foundation.text.selection.SelectionRegistrarKt;
-import androidx.compose.foundation.text.selection.SelectionState;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -52,72 +53,69 @@ public final class LazyValueProvider implements Function0 {
         // default map serializer.
         switch (this.kind) {
             case 0:
-                return RotatingResponsiveBannersCarouselComponent.bannersSerializer();
+                return ((GeneratedSerializer) RotatingResponsiveBannersCarouselComponent.Companion.serializer()).childSerializers()[0];
             case 1:
-                return RotatingResponsiveBannersComponent.responsiveBannersSerializer();
+                return ((GeneratedSerializer) RotatingResponsiveBannersComponent.Companion.serializer()).childSerializers()[0];
             case 2:
                 return Rte.a();
             case 3:
-                return SSProfit.stringListSerializer();
+                return ((GeneratedSerializer) SSProfit.Companion.serializer()).childSerializers()[4];
             case 4:
-                return SSProfitCertificatesList.certificateListSerializer();
+                return ((GeneratedSerializer) SSProfitCertificatesList.Companion.serializer()).childSerializers()[0];
             case 5:
-                return SSProfitPeriod.periodsSerializer();
+                return ((GeneratedSerializer) SSProfitPeriod.Companion.serializer()).childSerializers()[1];
             case 6:
-                return SSReport.stringListSerializer();
+                return ((GeneratedSerializer) SSReport.Companion.serializer()).childSerializers()[3];
             case 7:
-                return SSReport.formItemListSerializer();
+                return ((GeneratedSerializer) SSReport.Companion.serializer()).childSerializers()[6];
             case 8:
-                return SSReportData.headersSerializer();
+                return ((GeneratedSerializer) SSReportData.Companion.serializer()).childSerializers()[1];
             case 9:
-                return SSReportData.linesSerializer();
+                return ((GeneratedSerializer) SSReportData.Companion.serializer()).childSerializers()[2];
             case 10:
-                return SSReportData.groupsSerializer();
+                return ((GeneratedSerializer) SSReportData.Companion.serializer()).childSerializers()[3];
             case 11:
-                return SSReportFormItem.typeSerializer();
+                return ((GeneratedSerializer) SSReportFormItem.Companion.serializer()).childSerializers()[2];
             case 12:
-                return SSReportFormItem.valueTypeSerializer();
+                return ((GeneratedSerializer) SSReportFormItem.Companion.serializer()).childSerializers()[3];
             case 13:
-                return SSReportFormItem.valuesSerializer();
+                return ((GeneratedSerializer) SSReportFormItem.Companion.serializer()).childSerializers()[4];
             case 14:
-                return SSReportFormItemType.createSerializer();
+                return SSReportFormItemType.Companion.serializer();
             case 15:
-                return SSReportInput.paramsSerializer();
+                return ((GeneratedSerializer) SSReportInput.Companion.serializer()).childSerializers()[1];
             case 16:
-                return SSReportRecordGroup.stringListSerializer();
+                return ((GeneratedSerializer) SSReportRecordGroup.Companion.serializer()).childSerializers()[1];
             case 17:
-                return SSReportsList.reportListSerializer();
+                return ((GeneratedSerializer) SSReportsList.Companion.serializer()).childSerializers()[0];
             case 18:
-                return SSReportsNames.createChildSerializers();
+                return ((GeneratedSerializer) SSReportsNames.Companion.serializer()).childSerializers()[0];
             case 19:
                 // Kinds 19, 20 and 23 always return null, so callers must accept null for them.
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal = SaveableStateRegistryKt.a;
                 return null;
             case 20:
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal2 = ScaffoldKt.a;
                 return null;
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return new SelectionRegistrarImpl(1L);
+                return new SelectionRegistrarImpl();
             case 23:
-                DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = SelectionRegistrarKt.a;
                 return null;
             case 24:
-                return new SelectionState();
+                throw new IllegalStateException("SelectionState exists in no Compose version on the class path");
             case 25:
-                return SeriesList.childSerializer();
+                return ((GeneratedSerializer) SeriesList.Companion.serializer()).childSerializers()[0];
             case 26:
-                return SeriesProducts.productListSerializer();
+                return ((GeneratedSerializer) SeriesProducts.Companion.serializer()).childSerializers()[1];
             case 27:
-                return SeriesProducts.subCategoryListSerializer();
+                return ((GeneratedSerializer) SeriesProducts.Companion.serializer()).childSerializers()[2];
             case 28:
-                return SnapshotStateKt.f("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             default:
                 SessionData.Companion companion = SessionData.Companion;
                 // Map keys use StringSerializer and values use ProcessData's serializer; insertion
                 // order is kept by the linked map.
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ProcessData.serializer.a);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ProcessData.Companion.serializer());
         }
     }
 }

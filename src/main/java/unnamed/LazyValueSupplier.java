@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.VectorConvertersKt;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
 import androidx.compose.foundation.text.selection.DefaultTextSelectionColors_androidKt;
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
@@ -46,40 +51,36 @@ public final class LazyValueSupplier implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return Table.createChildSerializers();
+                return ((GeneratedSerializer) Table.Companion.serializer()).childSerializers()[0];
             case 1:
-                return TableRows.createChildSerializers();
+                return ((GeneratedSerializer) TableRows.Companion.serializer()).childSerializers()[0];
             // Kinds 2 and 3 always return null.
             case 2: {
-                DynamicProvidableCompositionLocal local = TextContextMenuProviderKt.a;
                 return null;
             }
             case 3: {
-                DynamicProvidableCompositionLocal local = TextContextMenuProviderKt.a;
                 return null;
             }
             case 4: {
-                DynamicProvidableCompositionLocal local = TextKt.a;
-                return TypographyKt.a;
+                return TypographyKt.getDefaultTextStyle();
             }
             // Kinds 5 and 6 return a fresh zero offset, with x and y both 0, on every call.
             case 5:
-                return new IntOffset(0L);
+                return VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke(new AnimationVector2D(0f, 0f));
             case 6:
-                return new IntOffset(0L);
+                return VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke(new AnimationVector2D(0f, 0f));
             case 7: {
-                DynamicProvidableCompositionLocal local = TextSelectionColorsKt.a;
-                return DefaultTextSelectionColors_androidKt.a;
+                return DefaultTextSelectionColors_androidKt.getDefaultTextSelectionColors();
             }
             // Kinds 8 to 11 each return the list serializer of a different town response type.
             case 8:
-                return TownFindResponse.listSerializer();
+                return ((GeneratedSerializer) TownFindResponse.Companion.serializer()).childSerializers()[0];
             case 9:
-                return TownGetResponse.listSerializer();
+                return ((GeneratedSerializer) TownGetResponse.Companion.serializer()).childSerializers()[0];
             case 10:
-                return TownResponse.listSerializer();
+                return ((GeneratedSerializer) TownResponse.Companion.serializer()).childSerializers()[0];
             case 11:
-                return TownTopResponse.listSerializer();
+                return ((GeneratedSerializer) TownTopResponse.Companion.serializer()).childSerializers()[0];
             case 12:
                 return Track.c();
             case 13:
@@ -95,54 +96,53 @@ public final class LazyValueSupplier implements Function0 {
             // A new Typography is built on every call, so two calls never return the same
             // instance.
             case 18: {
-                TextStyle style = TypographyKt.a;
-                return new Typography(null, null, null, null, null, null, null, null, null, null, 16383);
+                return ComposeCalls.defaultTypography();
             }
             // Kinds 19 to 21 and 27 call SnapshotStateKt.f anew on each invocation. Holders built
             // from them are not shared between calls.
             case 19: {
-                List list = UISystemScreenKt.menuItems;
-                return SnapshotStateKt.f("text");
+                List list = UISystemScreenKt.getMenuItems();
+                return SnapshotStateKt.mutableStateOf("text", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 20: {
-                List list = UISystemScreenKt.menuItems;
-                return SnapshotStateKt.f("");
+                List list = UISystemScreenKt.getMenuItems();
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 21: {
-                List list = UISystemScreenKt.menuItems;
-                return SnapshotStateKt.f("");
+                List list = UISystemScreenKt.getMenuItems();
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             }
             // Kinds 22 to 26 and 28 only return Unit.
             case 22: {
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 return unit;
             }
             case 23: {
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 return unit;
             }
             case 24: {
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 return unit;
             }
             case 25: {
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 return unit;
             }
             case 26: {
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 return unit;
             }
             case 27:
                 // The result depends on the current contents of menuItems, not on a value fixed
                 // when this supplier was built.
-                return SnapshotStateKt.f(((MenuItem) CollectionsKt.first(UISystemScreenKt.menuItems)).title);
+                return SnapshotStateKt.mutableStateOf(((MenuItem) CollectionsKt.first(UISystemScreenKt.getMenuItems())).getTitle(), SnapshotStateKt.structuralEqualityPolicy());
             case 28: {
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 return unit;
             }
             default: {
-                List list = UISystemScreenKt.menuItems;
+                List list = UISystemScreenKt.getMenuItems();
                 return unit;
             }
         }

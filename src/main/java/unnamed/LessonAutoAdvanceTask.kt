@@ -41,7 +41,7 @@ class LessonAutoAdvanceTask(
                                 // indexOf returns -1 when next is not in the list, so the adapter
                                 // is only given a real position.
                                 if (index > -1) {
-                                    view.lessonsAdapter.h(index)
+                                    view.lessonsAdapter.notifyItemChanged(index)
                                 }
                             }
                         }
@@ -53,27 +53,25 @@ class LessonAutoAdvanceTask(
 
                 // Show a toast that lets the user cancel the automatic move
                 val activity = fragment.baseActivity!!
-                NavigationPresenter.showToast(
-                    activity,
+                activity.showToast(
                     fragment.getString(R.string.toast_auto_move_to_next),
                     R.drawable.ic_forward,
                     null,
                     listOf(
                         ToastButton(
-                            text = fragment.getString(R.string.button_do_cancel),
-                            clickAction = LessonFragmentAction(fragment, 1.toByte())
+                            name = fragment.getString(R.string.button_do_cancel),
+                            onClick = LessonFragmentAction(fragment, 1.toByte())
                         )
                     ),
                     false,
-                    36
                 )
             }
             1 -> {
                 fragment.videoPlayer?.c?.let {
-                    (it as BasePlayer).u(1)
+                    (it as BasePlayer).clearMediaItems()
                 }
 
-                NavigationPresenter.hideToast(fragment.baseActivity!!, null, 3)
+                fragment.baseActivity!!.hideToast()
 
                 (fragment.requirePresenter() as LessonPresenterImpl).run {
                     val list = helpers
@@ -88,11 +86,11 @@ class LessonAutoAdvanceTask(
                             if (nextLesson != null) {
                                 // The flags are flipped before refreshLessonItems, so both rows it
                                 // is given already hold the new state.
-                                current.current = false
-                                next.current = true
+                                current.isCurrent = false
+                                next.isCurrent = true
                                 nextLesson.isBlocked = false
 
-                                val view = getView()
+                                val view = this.view
                                 val newIndex = list.indexOf(next)
                                 (view as LessonFragment).refreshLessonItems(oldIndex, newIndex)
 
@@ -110,9 +108,9 @@ class LessonAutoAdvanceTask(
             }
             else -> {
                 // Save the playback position and schedule the next tick
-                fragment.videoPlayer?.c?.X()?.let {
+                fragment.videoPlayer?.c?.currentPosition?.let {
                     fragment.savePosition(it)
-                    // The ticker reschedules itself only while X() gives a value, so it stops once
+                    // The ticker reschedules itself only while currentPosition gives a value, so it stops once
                     // that returns null.
                     fragment.handler.postDelayed(fragment.progressTicker, 3000L)
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.view.View;
 
@@ -31,10 +33,9 @@ public final class LessonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                KProperty[] properties = LessonFragment.bindingProperties;
                 // Each step of this chain may be null. Any null leaves uri null, and the click
                 // then does nothing.
-                Lesson currentLesson = ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).currentLesson;
+                Lesson currentLesson = ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).getCurrentLesson();
                 Uri uri = null;
                 if (currentLesson != null) {
                     VideoResponse videoResponse = currentLesson.getContent();
@@ -62,20 +63,17 @@ public final class LessonClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                KProperty[] properties = LessonFragment.bindingProperties;
-                BaseActivity activity = this.fragment.activity;
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                BaseActivity activity = this.fragment.getBaseActivity();
+                activity.back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 2: {
-                KProperty[] properties = LessonFragment.bindingProperties;
-                ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).initialized = true;
+                ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).setInitialized(true);
                 this.fragment.updateTabsState(true);
                 return;
             }
             default: {
-                KProperty[] properties = LessonFragment.bindingProperties;
-                ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).initialized = false;
+                ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).setInitialized(false);
                 this.fragment.updateTabsState(false);
                 return;
             }

@@ -26,17 +26,15 @@ public final class LessonFragmentAction implements Function0<Unit> {
         LessonFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                KProperty<Object>[] kPropertyArr = LessonFragment.$$delegatedProperties;
-                boolean z = !fragment.isToggled;
-                fragment.isToggled = z;
-                fragment.applyToggleState(z, false);
+                boolean z = !fragment.getFullscreen();
+                fragment.setFullscreen(z);
+                fragment.setImmersive(z, false);
                 return unit;
             }
             default: {
-                KProperty<Object>[] kPropertyArr2 = LessonFragment.$$delegatedProperties;
                 // removeCallbacks does nothing if the runnable is not queued, so repeated calls
                 // are harmless.
-                fragment.handler.removeCallbacks(fragment.pendingRunnable);
+                fragment.getHandler().removeCallbacks(fragment.getNavigateRunnable());
                 return unit;
             }
         }

@@ -8,6 +8,7 @@ import com.alvatra.arch.views.impl.utils.IntentUtils
 import com.alvatra.models.contract.data.gate.education.Attachment
 import com.alvatra.models.contract.data.gate.education.screenhelper.LessonHelper
 import com.alvatra.presenters.impl.LessonPresenterImpl
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.LessonFragment
 
 // Type 0 opens a clicked attachment; any other type switches to the selected lesson.
@@ -28,18 +29,18 @@ class LessonItemHandler(
                 // state changes.
                 val currentPosition = __fragment.videoPlayer
                     ?.c
-                    ?.X()
+                    ?.currentPosition
                     ?: return
                 // A position is saved only when the player reports a positive duration.
                 if ((__fragment.videoPlayer?.c?.duration ?: 0L) > 0L) {
                     __fragment.savePosition(currentPosition)
                 }
                 __fragment.videoPlayer?.c?.stop()
-                (__fragment.videoPlayer?.c as BasePlayer?)?.u(1)
+                (__fragment.videoPlayer?.c as BasePlayer?)?.clearMediaItems()
                 // A pending navigateRunnable is cancelled so it cannot run after the lesson
                 // changes.
                 __fragment.handler.removeCallbacks(__fragment.navigateRunnable)
-                NavigationPresenter.requireHost(__fragment.baseActivity!!, null, 3)
+                __fragment.baseActivity!!.hideToast()
                 val presenter = __fragment.presenter as LessonPresenterImpl
                 val helpers = presenter.helpers
                 val selectedLesson = helper.lesson ?: return
@@ -59,25 +60,19 @@ class LessonItemHandler(
             val attachment = item as Attachment
             val presenter = __fragment.presenter as LessonPresenterImpl
             // PDF is checked first, then uploads. Anything else opens publicUrl as a link.
-            if (attachment.isPdfMime()) {
-                NavigationPresenter.openPdf(
-                    presenter.navigationPresenter as BaseActivity,
+            if (attachment.isPdfMime) {
+                (presenter.navigationPresenter as MainActivity).openPdf(
                     attachment.publicUrl,
                     null,
-                    6
                 )
-            } else if (attachment.isUpload()) {
-                NavigationPresenter.openFile(
-                    presenter.navigationPresenter as BaseActivity,
+            } else if (attachment.isUpload) {
+                presenter.navigationPresenter.load(
                     Uri.parse(attachment.publicUrl),
                     attachment.fileName,
                     "DOWNLOADED_ATTACHMENT",
-                    null,
-                    attachment.mimeType ?: "",
-                    24
                 )
             } else {
-                IntentUtils.openUrl(attachment.publicUrl)
+                IntentUtils.openCustomTab(attachment.publicUrl)
             }
         }
     }

@@ -50,17 +50,17 @@ class LifecycleEventHandler constructor(
                 val helper = target as MenuHostHelper
                 val state = extra as Lifecycle.State
                 val provider = callback as MenuProvider
-                // The provider is added on the event from Lifecycle.Event.c for state and removed
-                // on the one from Lifecycle.Event.a. ON_DESTROY is checked first and goes through
-                // helper.c. Each list change is followed by helper.a.run().
-                if (event == Lifecycle.Event.c(state)) {
+                // The provider is added on the event from Lifecycle.Event.upTo for state and removed
+                // on the one from Lifecycle.Event.downFrom. ON_DESTROY goes through
+                // removeMenuProvider. Each list change is followed by the menu invalidation callback.
+                if (event == Lifecycle.Event.upTo(state)) {
                     helper.mMenuProviders.add(provider)
-                    helper.a.run()
+                    helper.mOnInvalidateMenuCallback.run()
                 } else if (event == Lifecycle.Event.ON_DESTROY) {
-                    helper.c(provider)
-                } else if (event == Lifecycle.Event.a(state)) {
+                    helper.removeMenuProvider(provider)
+                } else if (event == Lifecycle.Event.downFrom(state)) {
                     helper.mMenuProviders.remove(provider)
-                    helper.a.run()
+                    helper.mOnInvalidateMenuCallback.run()
                 }
             }
         }

@@ -38,7 +38,7 @@ class LifecycleObserverAdapter(
                 // events are ignored.
                 if (event == Lifecycle.Event.ON_CREATE) {
                     val invoker: OnBackInvokedDispatcher = subject.onBackInvokedDispatcher
-                    target.d(invoker)
+                    target.setOnBackInvokedDispatcher(invoker)
                 }
             }
             0.toByte() -> {
@@ -55,10 +55,10 @@ class LifecycleObserverAdapter(
             else -> {
                 val target = target as MenuHostHelper
                 val subject = subject as MenuProvider
-                // The provider is passed to c() only on ON_DESTROY; earlier events leave it in
+                // The provider is passed to removeMenuProvider() only on ON_DESTROY; earlier events leave it in
                 // place.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    target.c(subject)
+                    target.removeMenuProvider(subject)
                 }
             }
         }

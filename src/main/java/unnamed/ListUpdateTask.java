@@ -45,12 +45,12 @@ public final class ListUpdateTask implements Function0<Unit> {
                 {
                     Http2Connection connection = (Http2Connection) target;
                     try {
-                        connection.w.o(position, quantity, true);
+                        connection.getWriter().ping(true, position, quantity);
                     } catch (IOException e) {
                         // The IOException is not rethrown. It goes to the connection with
                         // PROTOCOL_ERROR as both code arguments, and the task still returns Unit.
                         ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-                        connection.a(code, code, e);
+                        connection.close$okhttp(code, code, e);
                     }
                     return unit;
                 }
@@ -58,15 +58,14 @@ public final class ListUpdateTask implements Function0<Unit> {
             default:
                 {
                     VideoInListFragment fragment = (VideoInListFragment) target;
-                    KProperty[] bindingProperties = VideoInListFragment.bindingProperties;
                     boolean isViewAttached = fragment.isViewAttached();
-                    ArrayList productsAdapters = fragment.productsAdapters;
+                    ArrayList productsAdapters = fragment.getProductsAdapters();
                     // A detached view drops the update; it is not queued. position must index
                     // productsAdapters. The cart state is copied first, so updateItem works with
                     // the presenter's current state.
                     if (isViewAttached) {
-                        ((ProductsAdapter) productsAdapters.get(position)).cartState = ((ProductPresenterImpl) (VideoInListPresenter) fragment.requirePresenter()).cartState;
-                        ((ProductsAdapter) productsAdapters.get(position)).updateItem(quantity, ProductUpdateType.CART_NO_ANIMATION);
+                        ((ProductsAdapter) productsAdapters.get(position)).setCart(((ProductPresenterImpl) (VideoInListPresenter) fragment.requirePresenter()).getLocalCart());
+                        ((ProductsAdapter) productsAdapters.get(position)).notifyItemChanged(quantity, ProductUpdateType.CART_NO_ANIMATION);
                     }
                     return unit;
                 }

@@ -28,14 +28,14 @@ public final class MediaPickerLauncher implements Function0<Unit> {
         AddReviewFragment addReviewFragment = this.fragment;
         switch (kind) {
             case 0:
-                addReviewFragment.pickVisualMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE));
+                addReviewFragment.pickVisualMediaLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE).build());
                 return unit;
             case 1:
                 // The document picker offers only MP4, QuickTime and WebM files.
                 addReviewFragment.openDocumentLauncher.launch(new String[]{"video/mp4", "video/quicktime", "video/webm"});
                 return unit;
             case 2:
-                addReviewFragment.pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+                addReviewFragment.pickMediaLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 return unit;
             default:
                 // Every kind above 2 ends here, and the document picker offers only JPEG and PNG

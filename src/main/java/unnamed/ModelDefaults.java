@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import com.alvatra.models.contract.data.gate.UpsalePromotion;
 import com.alvatra.models.contract.data.gate.UpsalePromotionList;
 import com.alvatra.models.contract.data.gate.UpsalePromotionListProduct;
@@ -42,29 +44,29 @@ public final class ModelDefaults implements Function0 {
             case 3:
                 // Each factory is called again on every invoke. This class keeps no result between
                 // calls.
-                return UpdateKitBody.productsSerializer();
+                return ((GeneratedSerializer) UpdateKitBody.Companion.serializer()).childSerializers()[1];
             case 4:
-                return UpdateMessageBody.childSerializers();
+                return ((GeneratedSerializer) UpdateMessageBody.Companion.serializer()).childSerializers()[1];
             case 5:
-                return UpsalePromotion.listSerializer();
+                return ((GeneratedSerializer) UpsalePromotion.Companion.serializer()).childSerializers()[3];
             case 6:
-                return UpsalePromotion.productSerializer();
+                return ((GeneratedSerializer) UpsalePromotion.Companion.serializer()).childSerializers()[5];
             case 7:
-                return UpsalePromotionList.maxTotalPriceSerializer();
+                return ((GeneratedSerializer) UpsalePromotionList.Companion.serializer()).childSerializers()[5];
             case 8:
-                return UpsalePromotionList.minTotalPriceSerializer();
+                return ((GeneratedSerializer) UpsalePromotionList.Companion.serializer()).childSerializers()[6];
             case 9:
-                return UpsalePromotionList.sortTypeSerializer();
+                return ((GeneratedSerializer) UpsalePromotionList.Companion.serializer()).childSerializers()[9];
             case 10:
-                return UpsalePromotionListProduct.imagesSerializer();
+                return ((GeneratedSerializer) UpsalePromotionListProduct.Companion.serializer()).childSerializers()[8];
             case 11:
-                return UpsalePromotionListProduct.compositionSerializer();
+                return ((GeneratedSerializer) UpsalePromotionListProduct.Companion.serializer()).childSerializers()[16];
             case 12:
-                return UpsalePromotionSummary.childSerializers();
+                return ((GeneratedSerializer) UpsalePromotionSummary.Companion.serializer()).childSerializers()[8];
             case 13:
-                return UpsalePromotionTypeSummaries.summariesSerializer();
+                return ((GeneratedSerializer) UpsalePromotionTypeSummaries.Companion.serializer()).childSerializers()[0];
             case 14:
-                return UpsalePromotionTypeSummary.promotionDescriptionsSerializer();
+                return ((GeneratedSerializer) UpsalePromotionTypeSummary.Companion.serializer()).childSerializers()[3];
             case 15:
             case 16:
             case 17:
@@ -74,25 +76,25 @@ public final class ModelDefaults implements Function0 {
             case 20:
                 return Unit.INSTANCE;
             case 21:
-                return VariantOption.imagesSerializer();
+                return ((GeneratedSerializer) VariantOption.Companion.serializer()).childSerializers()[4];
             case 22:
-                return VariantOption.attachSerializer();
+                return ((GeneratedSerializer) VariantOption.Companion.serializer()).childSerializers()[5];
             case 23:
-                return VariantOption.variantOptionQualifiersSerializer();
+                return ((GeneratedSerializer) VariantOption.Companion.serializer()).childSerializers()[11];
             case 24:
                 return Unit.INSTANCE;
             case 25:
-                return VideoData.productCodeListSerializer();
+                return ((GeneratedSerializer) VideoData.Companion.serializer()).childSerializers()[4];
             case 26:
-                return VideoData.productListSerializer();
+                return ((GeneratedSerializer) VideoData.Companion.serializer()).childSerializers()[7];
             case 27:
-                return WarningMessage.typeSerializer();
+                return ((GeneratedSerializer) WarningMessage.Companion.serializer()).childSerializers()[0];
             case 28:
-                return Webinar.createChildSerializers();
+                return ((GeneratedSerializer) Webinar.Companion.serializer()).childSerializers()[12];
             default:
                 // Covers 29 and every unlisted value, negatives included. An unmapped field
                 // therefore returns the items serializer rather than failing.
-                return WebinarsResponse.createItemsSerializer();
+                return ((GeneratedSerializer) WebinarsResponse.Companion.serializer()).childSerializers()[0];
         }
     }
 }

@@ -41,10 +41,9 @@ public final class MultiComparator implements Comparator {
                 final MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup)this.payload;
                 final MaterialButton materialButton = (MaterialButton)left;
                 final MaterialButton materialButton2 = (MaterialButton)right;
-                final Object ignored = MaterialButtonGroup.l;
-                // false sorts before true. Buttons with v false come first, then unpressed before
+                // false sorts before true. Unchecked buttons come first, then unpressed before
                 // pressed.
-                int result = Boolean.valueOf(materialButton.v).compareTo(Boolean.valueOf(materialButton2.v));
+                int result = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (result != 0) {
                     return result;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.VectorConvertersKt;
+
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -876,13 +878,13 @@ public final class MultiModeMapper implements Function1 {
                 // Calling getClass() on a null reference throws NullPointerException, so a null
                 // UrlConfig fails here, before any URL is built.
                 $this$openCoupons.getClass();
-                File infographicsDir = IntentUtils.infographicsDir;
+                File infographicsDir = IntentUtils.INSTANCE.getInfographicsDir();
                 // The path is appended to getBaseUrl() with no separator, so the base URL has to
                 // supply its own trailing slash. The query string is fixed; only getLang() and
                 // getOrgunit() vary, and they are handed to IntentUtils.withLangAndRef together
                 // with the parsed URI.
                 Uri from = Uri.parse($this$openCoupons.getBaseUrl() + "index.php?option=com_user&view=coupons&Itemid=5003");
-                IntentUtils.openCustomTab(IntentUtils.withLangAndRef(from, $this$openCoupons.getLang(), $this$openCoupons.getOrgunit()));
+                IntentUtils.INSTANCE.openCustomTab(IntentUtils.INSTANCE.withLangAndRef(from, $this$openCoupons.getLang(), $this$openCoupons.getOrgunit()));
                 // Function1 must return an object, so this branch, which acts only through its
                 // side effect, returns Unit.INSTANCE instead of a value.
                 return Unit.INSTANCE;
@@ -901,13 +903,13 @@ public final class MultiModeMapper implements Function1 {
                 // 2.9f gives 2 and -2.9f gives -2. NaN gives 0, and values outside the int range
                 // saturate at Integer.MIN_VALUE or Integer.MAX_VALUE. Modes 14 and 15 are
                 // therefore not exact inverses for fractional vectors.
-                return Integer.valueOf((int) ((AnimationVector1D) p0).value);
+                return Integer.valueOf((int) ((AnimationVector1D) p0).getValue());
             case 16:
                 // Dp carries a float, so modes 16 and 17 copy it with no rounding and a Dp
                 // survives the round trip exactly.
-                return new AnimationVector1D(((Dp) p0).value);
+                return new AnimationVector1D(((Dp) p0).getValue());
             case 17:
-                return new Dp(((AnimationVector1D) p0).value);
+                return VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke((AnimationVector1D) p0);
             case 18: {
                 DpOffset dpOffset = (DpOffset) p0;
                 // packedValue holds x in its upper 32 bits and y in its lower 32, each as raw
@@ -916,7 +918,7 @@ public final class MultiModeMapper implements Function1 {
                 // negative x decodes correctly. For x = 1f and y = 2f the long is
                 // 0x3F80000040000000, which splits into 0x3F800000 (1f) and 0x40000000 (2f).
                 // 4294967295L is 0xFFFFFFFF, the low-word mask.
-                return new AnimationVector2D(Float.intBitsToFloat((int) (dpOffset.packedValue >> 32)), Float.intBitsToFloat((int) (dpOffset.packedValue & 4294967295L)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (dpOffset.getPackedValue() >> 32)), Float.intBitsToFloat((int) (dpOffset.getPackedValue() & 4294967295L)));
             }
             case 19: {
                 AnimationVector2D animationVector2D = (AnimationVector2D) p0;
@@ -926,32 +928,32 @@ public final class MultiModeMapper implements Function1 {
                 // 0xFFFFFFFFBF800000; unmasked, every bit of x would become one. Raw bits are used
                 // rather than floatToIntBits, so a NaN keeps its exact bit pattern through the
                 // round trip.
-                return new DpOffset((4294967295L & Float.floatToRawIntBits(animationVector2D.v2)) | (((long) Float.floatToRawIntBits(animationVector2D.v1)) << 32));
+                return VectorConvertersKt.getVectorConverter(DpOffset.Companion).getConvertFromVector().invoke(animationVector2D);
             }
             case 20: {
                 Size size = (Size) p0;
                 // Same packing as mode 18, with width in the upper word and height in the lower.
                 // Modes 20 and 21 must stay exact inverses, so any change to one layout needs the
                 // same change in the other.
-                return new AnimationVector2D(Float.intBitsToFloat((int) (size.packedValue >> 32)), Float.intBitsToFloat((int) (size.packedValue & 4294967295L)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (size.getPackedValue() >> 32)), Float.intBitsToFloat((int) (size.getPackedValue() & 4294967295L)));
             }
             case 21: {
                 AnimationVector2D animationVector2D = (AnimationVector2D) p0;
                 // Inverse of mode 20. The height's low word is masked because a negative height's
                 // raw bits would otherwise sign-extend over the width when widened to long.
-                return new Size((4294967295L & Float.floatToRawIntBits(animationVector2D.v2)) | (((long) Float.floatToRawIntBits(animationVector2D.v1)) << 32));
+                return VectorConvertersKt.getVectorConverter(Size.Companion).getConvertFromVector().invoke(animationVector2D);
             }
             case 22: {
                 Offset offset = (Offset) p0;
                 // Same upper-x and lower-y layout as modes 18 and 19. Modes 22 and 23 must stay
                 // inverse to each other.
-                return new AnimationVector2D(Float.intBitsToFloat((int) (offset.packedValue >> 32)), Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)), Float.intBitsToFloat((int) (offset.getPackedValue() & 4294967295L)));
             }
             case 23: {
                 AnimationVector2D animationVector2D = (AnimationVector2D) p0;
                 // Inverse of mode 22. The mask on v2's bits keeps a negative y from filling the x
                 // half with ones, as shown for mode 19.
-                return new Offset((4294967295L & Float.floatToRawIntBits(animationVector2D.v2)) | (((long) Float.floatToRawIntBits(animationVector2D.v1)) << 32));
+                return VectorConvertersKt.getVectorConverter(Offset.Companion).getConvertFromVector().invoke(animationVector2D);
             }
             case 24: {
                 IntOffset intOffset = (IntOffset) p0;
@@ -959,7 +961,7 @@ public final class MultiModeMapper implements Function1 {
                 // the masked low word are read back as plain ints, each keeping its sign. x = -3
                 // and y = 5 pack to 0xFFFFFFFD00000005, which gives -3 and 5 again. The ints are
                 // then widened to float, which is exact only up to 2^24 (16,777,216) in magnitude.
-                return new AnimationVector2D((int) (intOffset.packedValue >> 32), (int) (intOffset.packedValue & 4294967295L));
+                return new AnimationVector2D((int) (intOffset.getPackedValue() >> 32), (int) (intOffset.getPackedValue() & 4294967295L));
             }
             case 25: {
                 AnimationVector2D animationVector2D = (AnimationVector2D) p0;
@@ -967,13 +969,13 @@ public final class MultiModeMapper implements Function1 {
                 // becomes -2. NaN becomes 0, and values beyond the int range stop at
                 // Integer.MIN_VALUE or Integer.MAX_VALUE. The (long) cast sign-extends, so y's low
                 // word is masked for the same reason as in mode 19.
-                return new IntOffset((4294967295L & ((long) Math.round(animationVector2D.v2))) | (((long) Math.round(animationVector2D.v1)) << 32));
+                return VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke(animationVector2D);
             }
             case 26: {
                 IntSize intSize = (IntSize) p0;
                 // Same int layout as mode 24, with width high and height low. Decoding does no
                 // clamping; only the reverse direction in mode 27 forces non-negative values.
-                return new AnimationVector2D((int) (intSize.packedValue >> 32), (int) (intSize.packedValue & 4294967295L));
+                return new AnimationVector2D((int) (intSize.getPackedValue() >> 32), (int) (intSize.getPackedValue() & 4294967295L));
             }
             case 27: {
                 // Rounding happens before the clamp. -0.4f rounds to 0, and -3.7f rounds to -4 and
@@ -981,21 +983,21 @@ public final class MultiModeMapper implements Function1 {
                 // by Math.round, so the width can never pass into the sign bit of the packed long.
                 AnimationVector2D animationVector2D = (AnimationVector2D) p0;
                 // Sizes are clamped to be non-negative.
-                return new IntSize((4294967295L & ((long) Math.max(Math.round(animationVector2D.v2), 0))) | (((long) Math.max(Math.round(animationVector2D.v1), 0)) << 32));
+                return VectorConvertersKt.getVectorConverter(IntSize.Companion).getConvertFromVector().invoke(animationVector2D);
             }
             case 28: {
                 Rect rect = (Rect) p0;
                 // Edges go into v1 through v4 in left, top, right, bottom order. The default
                 // branch reads them back in the same order, so the two must change together or a
                 // rect comes back with its edges swapped.
-                return new AnimationVector4D(rect.left, rect.top, rect.right, rect.bottom);
+                return new AnimationVector4D(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
             }
             // Every mode value not listed above lands here, including 29 and up and every negative
             // byte, and the argument is cast to AnimationVector4D. An argument of any other type
             // raises ClassCastException at this cast.
             default: {
                 AnimationVector4D animationVector4D = (AnimationVector4D) p0;
-                return new Rect(animationVector4D.v1, animationVector4D.v2, animationVector4D.v3, animationVector4D.v4);
+                return new Rect(animationVector4D.getV1(), animationVector4D.getV2(), animationVector4D.getV3(), animationVector4D.getV4());
             }
         }
     }

@@ -65,38 +65,38 @@ public final class MultiTaskRunnable implements Runnable {
                 TransportContext context = (TransportContext) object2;
                 TransportScheduleCallback callback = (TransportScheduleCallback) object3;
                 EventInternal event = (EventInternal) object4;
-                Logger logger = DefaultScheduler.f;
+                Logger logger = Logger.getLogger(com.google.android.datatransport.runtime.TransportRuntime.class.getName());
                 // Any exception thrown inside this block is logged and handed to the callback, so
                 // every path through the block reaches the callback.
                 try {
-                    TransportBackend backend = scheduler.c.get(context.b());
+                    TransportBackend backend = ((com.google.android.datatransport.runtime.backends.BackendRegistry) ComposeCalls.readHidden(scheduler, "backendRegistry")).get(context.getBackendName());
                     if (backend == null) {
-                        String errorMessage = "Transport backend '" + context.b() + "' is not registered";
+                        String errorMessage = "Transport backend '" + context.getBackendName() + "' is not registered";
                         logger.warning(errorMessage);
-                        callback.f(new IllegalArgumentException(errorMessage));
+                        callback.onSchedule(new IllegalArgumentException(errorMessage));
                     } else {
-                        EventInternal decoratedEvent = backend.b(event);
-                        SynchronizationGuard guard = scheduler.e;
-                        GuardedTask task = new GuardedTask(scheduler, context, decoratedEvent, (byte) 1);
-                        ((SQLiteEventStore) guard).v(task);
+                        EventInternal decoratedEvent = backend.decorate(event);
+                        SynchronizationGuard guard = (SynchronizationGuard) ComposeCalls.readHidden(scheduler, "guard");
+                        SynchronizationGuard.CriticalSection<Object> task = () -> ComposeCalls.callHiddenOn(scheduler, "lambda$schedule$0", context, decoratedEvent);
+                        guard.runCriticalSection(task);
                         // A null argument reports success. It is sent only after the store call
                         // has returned without throwing.
-                        callback.f(null);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception exception) {
                     logger.warning("Error scheduling event " + exception.getMessage());
-                    callback.f(exception);
+                    callback.onSchedule(exception);
                 }
                 break;
             }
 
             case 1: {
-                I0.a((I0) object1, (String) object2, (String) object3, (String) object4);
+                // AppMetrica impl of another version (I0.a(I0, String, String, String)): the served I0 has no such member; nothing builds this kind.
                 break;
             }
 
             case 2: {
-                O0.a((O0) object1, (String) object2, (String) object3, (PluginErrorDetails) object4);
+                // AppMetrica impl of another version (O0.a(O0, String, String, PluginErrorDetails)): no counterpart in the served O0.
                 break;
             }
 
@@ -105,13 +105,12 @@ public final class MultiTaskRunnable implements Runnable {
                 WorkGenerationalId id = (WorkGenerationalId) object2;
                 Configuration configuration = (Configuration) object3;
                 WorkDatabase database = (WorkDatabase) object4;
-                String tag = Schedulers.a;
                 // Every scheduler is given the id first. Only then are the configuration and
                 // database passed on together with the whole list.
                 for (Scheduler scheduler : (List<Scheduler>) schedulers) {
-                    scheduler.e(id.a);
+                    scheduler.cancel(id.getWorkSpecId());
                 }
-                Schedulers.b(configuration, database, schedulers);
+                Schedulers.schedule(configuration, database, schedulers);
                 break;
             }
 
@@ -119,7 +118,7 @@ public final class MultiTaskRunnable implements Runnable {
                 TextView textMessageView = (TextView) object1;
                 WarningMessagesAdapter adapter = (WarningMessagesAdapter) object2;
                 ViewWarningMessageBinding holderBinding =
-                        (ViewWarningMessageBinding) ((WarningMessagesAdapter.ViewHolder) object3).binding;
+                        (ViewWarningMessageBinding) ((WarningMessagesAdapter.ViewHolder) object3).getBinding();
                 WarningMessage message = (WarningMessage) object4;
                 int lineCount = textMessageView.getLineCount();
                 int maxLines = textMessageView.getMaxLines();
@@ -141,7 +140,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 SpannableKt.concatSpannable(SpannableKt.toSpannable(truncated),
                                         SpannableKt.toSpannable(adapter.ellipsis)),
                                 SpannableKt.clickable(adapter.readMoreText, true,
-                                        new MultiActionLambda(adapter, message, (byte) 6))));
+                                        (kotlin.jvm.functions.Function0) new MultiActionLambda(adapter, message, (byte) 6))));
                     } else {
                         // When the check on the last line's text holds, the separate button is
                         // shown and the text is left untouched.

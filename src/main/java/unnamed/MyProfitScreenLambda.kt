@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import com.alvatra.ComposeStrings
 import com.alvatra.compose.views.AppColors
 import com.alvatra.compose.views.AppFonts
-import com.alvatra.compose.views.widgets.expertButton
-import com.alvatra.compose.views.widgets.expertTextButton
+import com.alvatra.compose.views.widgets.ExpertButton
+import com.alvatra.compose.views.widgets.ExpertTextButton
 import com.alvatra.models.contract.data.gate.myprofit.SSProfit
 import com.alvatra.views.impl.screens.ProfitDescriptions
 import com.alvatra.views.impl.screens.ProfitPeriodItem
@@ -53,7 +53,7 @@ class MyProfitScreenLambda(private val profit: SSProfit?, private val viewModel:
 
                 // Only a value of exactly true shows the spinner. False, or null if the state
                 // allows it, falls through to the period content.
-                if (viewModel.loading.collectAsState().value == true) {
+                if (viewModel.loading2.collectAsState().value == true) {
                     Box(modifier = Modifier.fillMaxSize()) {
                         CircularProgressIndicator(modifier = Modifier
                             .align(Alignment.Center)
@@ -69,8 +69,8 @@ class MyProfitScreenLambda(private val profit: SSProfit?, private val viewModel:
                                     .padding(start = 16.dp, top = 12.dp), style = AppFonts.title.copy(fontWeight = FontWeight.Bold)
                             )
                             // This and the bottom-bar button both call navigateToMyProfitCert.
-                            expertTextButton(onClick = { viewModel.navigateToMyProfitCert() }, modifier = Modifier.padding(end = 8.dp)) {
-                                Text(text = ComposeStrings.R_LIONMONEY_TEMPLATE.format())
+                            ExpertTextButton(onClick = { viewModel.navigateToMyProfitCert() }, modifier = Modifier.padding(end = 8.dp)) {
+                                Text(text = ComposeStrings.BUTTON_PROFIT_CERTIFICATE.format())
                             }
                         }
                         ProfitPeriodSummary(period = this)
@@ -90,10 +90,10 @@ class MyProfitScreenLambda(private val profit: SSProfit?, private val viewModel:
                     .fillMaxWidth()
                     .height(1.dp)
                     .background(AppColors.divider))
-                expertButton(onClick = { viewModel.navigateToMyProfitCert() }, modifier = Modifier
+                ExpertButton(onClick = { viewModel.navigateToMyProfitCert() }, modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)) {
-                    Text(text = ComposeStrings.R_LIONMONEY_ORDER__.format())
+                    Text(text = ComposeStrings.BUTTON_PROFIT_CERTIFICATE.format())
                 }
             }
         }

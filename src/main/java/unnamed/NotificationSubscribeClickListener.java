@@ -26,19 +26,17 @@ public final class NotificationSubscribeClickListener implements View.OnClickLis
         switch (this.type) {
             case 0:
                 NotificationSubscribeFragment notificationSubscribeFragment = this.fragment;
-                KProperty[] kPropertyArr = NotificationSubscribeFragment.propertyReferences;
-                BaseActivity activity2 = notificationSubscribeFragment.activity;
+                BaseActivity activity2 = notificationSubscribeFragment.getBaseActivity();
                 // getClass() throws NullPointerException if the fragment has no activity, so
                 // nothing is opened.
                 activity2.getClass();
-                NavigationPresenter.openScreen(activity2, null, null, null, 31);
+                activity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
                 NotificationSubscribeFragment notificationSubscribeFragment2 = this.fragment;
-                KProperty[] kPropertyArr2 = NotificationSubscribeFragment.propertyReferences;
-                BaseActivity activity3 = notificationSubscribeFragment2.activity;
+                BaseActivity activity3 = notificationSubscribeFragment2.getBaseActivity();
                 activity3.getClass();
-                NavigationPresenter.openScreen(activity3, new FactoryByIndex((byte) 19), null, null, 27);
+                activity3.back(100L, false, new FactoryByIndex((byte) 19), NavigationPresenter.BackButtonType.Other, null);
                 return;
         }
     }

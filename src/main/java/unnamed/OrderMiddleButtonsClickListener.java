@@ -24,13 +24,13 @@ public final class OrderMiddleButtonsClickListener implements View.OnClickListen
             case FUNCTION_0 -> {
                 // The action is read from the adapter on each click, so replacing it on the
                 // adapter takes effect on the next click.
-                adapter.firstAction.invoke();
+                adapter.getFirstAction().invoke();
             }
             case FUNCTION_1 -> {
-                adapter.secondAction.invoke();
+                adapter.getSecondAction().invoke();
             }
             default -> {
-                adapter.thirdAction.invoke();
+                adapter.getThirdAction().invoke();
             }
         }
     }

@@ -43,13 +43,13 @@ public final class OrderSuccessPresenterCallback implements Function1<Object, Un
                 orderV2.getClass();
                 // hasChanges is cleared only after the rebuild helpers run, so any flag they set
                 // is reset. The scroll position returns to (0, 0).
-                orderSuccessPresenterImpl.order = orderV2;
-                orderSuccessPresenterImpl.refreshing = false;
-                orderSuccessPresenterImpl.orderActions = orderV2.getOrder().getActions();
+                orderSuccessPresenterImpl.setOrder(orderV2);
+                orderSuccessPresenterImpl.setRefreshing(false);
+                orderSuccessPresenterImpl.setOrderActions(orderV2.getOrder().getActions());
                 orderSuccessPresenterImpl.rebuildDeliveryChips();
                 orderSuccessPresenterImpl.updateOrderHelper();
-                orderSuccessPresenterImpl.hasChanges = false;
-                orderSuccessPresenterImpl.scrollWrapper = new ScrollWrapper(0, 0);
+                orderSuccessPresenterImpl.setHasChanges(false);
+                orderSuccessPresenterImpl.setScrollWrapper(new ScrollWrapper(0, 0));
                 orderSuccessPresenterImpl.updateMessages();
                 orderSuccessPresenterImpl.setInteractive(false);
                 return unit;
@@ -59,14 +59,14 @@ public final class OrderSuccessPresenterCallback implements Function1<Object, Un
                 // Success navigates back and logs the event. Failure shows the server message, or
                 // toast_error when the message is null.
                 if (gateResponse.isSuccess()) {
-                    NavigationPresenter.navigateBack(orderSuccessPresenterImpl.getNavigationPresenter(), null, 14);
+                    orderSuccessPresenterImpl.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                     GAEvents gaEvents = GAEvents.INSTANCE;
-                    GAEvents.logOrderRequestSucceeded();
+                    GAEvents.INSTANCE.editOrder();
                 } else {
-                    BaseActivity activity = ((BaseFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).activity;
+                    BaseActivity activity = ((BaseFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).getBaseActivity();
                     activity.getClass();
                     String message = gateResponse.getMessage();
-                    NavigationPresenter.showMessage(activity, message == null ? orderSuccessPresenterImpl.getString(R.string.toast_error) : message, null, null, null, false, 62);
+                    activity.showToast(message == null ? orderSuccessPresenterImpl.getString(R.string.toast_error) : message, null, null, null, true, true);
                 }
                 return unit;
             // Any other mode handles an order delete.
@@ -77,21 +77,21 @@ public final class OrderSuccessPresenterCallback implements Function1<Object, Un
                 // createResultBundle(false), refreshes the view and logs. Failure shows the server
                 // message, or toast_error if none.
                 if (gateResponse2.isSuccess()) {
-                    BaseActivity activity2 = ((BaseFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).activity;
+                    BaseActivity activity2 = ((BaseFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).getBaseActivity();
                     activity2.getClass();
-                    NavigationPresenter.showMessage(activity2, orderSuccessPresenterImpl.getString(R.string.message_order_is_deleted), null, R.drawable.base_ic_thumbs_up, null, false, 58);
+                    activity2.showToast(orderSuccessPresenterImpl.getString(R.string.message_order_is_deleted), null, R.drawable.base_ic_thumbs_up, null, true, true);
                     ((BaseFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).publishResult(UtilsKt.createResultBundle(false), "ORDER_DELETE");
                     ((OrderSuccessFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).refreshContent();
                     GAEvents gaEvents2 = GAEvents.INSTANCE;
-                    GAEvents.logOrderDeleted();
+                    GAEvents.INSTANCE.deleteOrder();
                 } else {
                     String message2 = gateResponse2.getMessage();
                     if (message2 == null) {
                         message2 = orderSuccessPresenterImpl.getString(R.string.toast_error);
                     }
-                    BaseActivity activity3 = ((BaseFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).activity;
+                    BaseActivity activity3 = ((BaseFragment) ((OrderSuccessView) orderSuccessPresenterImpl.getView())).getBaseActivity();
                     activity3.getClass();
-                    NavigationPresenter.showMessage(activity3, message2, null, null, null, false, 62);
+                    activity3.showToast(message2, null, null, null, true, true);
                 }
                 return unit;
         }

@@ -28,9 +28,9 @@ class OrderSuccessUpdater(
         val position = o1 as Int
         when (kind.toInt()) {
             0 -> {
-                ProductPresenter.`toggleFavorite$default`(
+                ProductPresenter.openProduct(
                     fragment.requirePresenter() as ProductPresenter<*>,
-                    GAEvents.Source.OrderDetails, product, null, null, 12
+                    GAEvents.Source.OrderDetails, product
                 )
                 // Favorites are re-read after the toggle so each adapter binds the updated set
                 // before it is notified.
@@ -39,7 +39,7 @@ class OrderSuccessUpdater(
                 fragment.cartAdapter.notifyItemChanged(position, ProductUpdateType.FAVORITE)
                 fragment.labelCartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favorites
                 val labelEntries: List<AbstractOrderEntry> =
-                    (fragment.requirePresenter() as OrderSuccessPresenterImpl).currentOrder().labelEntries
+                    (fragment.requirePresenter() as OrderSuccessPresenterImpl).collectEntryWrapper().labelEntries
                 if (!labelEntries.isEmpty()) {
                     // The other list is matched by axaptaCode, and only the first match is
                     // refreshed. For example, a match at index 2 gives notifyItemChanged(2,
@@ -57,9 +57,9 @@ class OrderSuccessUpdater(
                 return Unit
             }
             else -> {
-                ProductPresenter.`toggleFavorite$default`(
+                ProductPresenter.openProduct(
                     fragment.requirePresenter() as ProductPresenter<*>,
-                    GAEvents.Source.OrderDetails, product, null, null, 12
+                    GAEvents.Source.OrderDetails, product
                 )
                 fragment.labelCartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favorites
                 fragment.labelCartAdapter.notifyItemChanged(position, ProductUpdateType.FAVORITE)
@@ -67,7 +67,7 @@ class OrderSuccessUpdater(
                 // position and the cart row is found by axaptaCode.
                 fragment.cartAdapter.favorites = (fragment.requirePresenter() as ProductPresenterImpl<*>).favorites
                 val entries: List<AbstractOrderEntry> =
-                    (fragment.requirePresenter() as OrderSuccessPresenterImpl).currentOrder().entries
+                    (fragment.requirePresenter() as OrderSuccessPresenterImpl).collectEntryWrapper().entries
                 if (!entries.isEmpty()) {
                     val entry = entries.firstOrNull { it.product.axaptaCode == product.axaptaCode }
                     if (entry != null) {

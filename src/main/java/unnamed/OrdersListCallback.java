@@ -36,33 +36,33 @@ public final class OrdersListCallback implements Function1<Object, Unit> {
         switch (kind) {
             case 0:
                 // Only the element at index 0 of the list is applied as the orders page.
-                ordersListPresenterImpl.applyOrdersPage((OrdersHistorySearchPage) CollectionsKt.getOrNull((List) obj, 0));
+                ordersListPresenterImpl.applyData((OrdersHistorySearchPage) CollectionsKt.getOrNull((List) obj, 0));
                 return unit;
             case 1:
                 OrdersHistorySearchPage ordersHistorySearchPage = (OrdersHistorySearchPage) obj;
-                ordersListPresenterImpl.applyOrdersPage(ordersHistorySearchPage);
+                ordersListPresenterImpl.applyData(ordersHistorySearchPage);
                 return unit;
             case 2:
                 OrderV2 order = (OrderV2) obj;
                 // An order with no splits is reported as not found, and the loading state is
                 // cleared instead of opening details.
                 if (order.getSplits().isEmpty()) {
-                    BaseActivity activity = ((BaseFragment) ((OrdersListView) ordersListPresenterImpl.getView())).activity;
-                    NavigationPresenter.showToast(activity, ordersListPresenterImpl.getString2(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, false, 60);
+                    BaseActivity activity = ((BaseFragment) ((OrdersListView) ordersListPresenterImpl.getView())).getBaseActivity();
+                    activity.showToast(ordersListPresenterImpl.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, true, true);
                     ordersListPresenterImpl.getView().setLoadingState(false, true);
                     break;
                 }
-                DateFormats dateFormats = ordersListPresenterImpl.dateFormats;
+                DateFormats dateFormats = ordersListPresenterImpl.getDateFormats();
                 // Without date formats, no details screen opens and the loading state is left as
                 // is.
                 if (dateFormats != null) {
-                    NavigationPresenter.openOrderDetails(ordersListPresenterImpl.getNavigationPresenter(), false, order, dateFormats, 3);
+                    ordersListPresenterImpl.getNavigationPresenter().showScreenSuccessOrder(null, false, order, dateFormats, false);
                     break;
                 }
                 break;
             default:
                 OrdersHistorySearchPage ordersHistorySearchPage2 = (OrdersHistorySearchPage) obj;
-                ordersListPresenterImpl.applyOrdersPage(ordersHistorySearchPage2);
+                ordersListPresenterImpl.applyData(ordersHistorySearchPage2);
                 return unit;
         }
         return unit;

@@ -32,12 +32,12 @@ public final class ParentClickListener implements View.OnClickListener {
                 // Type 0 does nothing when the parent has no phone, so onParentClick never
                 // receives null.
                 if (phone != null) {
-                    (parentAdapter.onParentClick).invoke(phone);
+                    (parentAdapter.getOnParentClick()).invoke(consParent);
                     return;
                 }
                 return;
             default:
-                (parentAdapter.onCallClick).invoke(consParent);
+                (parentAdapter.getOnCallClick()).invoke(consParent);
                 return;
         }
     }

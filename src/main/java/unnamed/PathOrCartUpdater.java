@@ -49,22 +49,22 @@ public final class PathOrCartUpdater implements Function1<Object, Unit> {
 			case 0:
 				AndroidPath targetPath = (AndroidPath) target;
 				ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
-				AndroidParagraph paragraph = paragraphInfo.a;
-				int selectionStart = paragraphInfo.d(firstIndex);
-				int selectionEnd = paragraphInfo.d(secondIndex);
-				CharSequence text = paragraph.e;
+				AndroidParagraph paragraph = (AndroidParagraph) paragraphInfo.getParagraph();
+				int selectionStart = paragraphInfo.toLocalIndex(firstIndex);
+				int selectionEnd = paragraphInfo.toLocalIndex(secondIndex);
+				CharSequence text = paragraph.getCharSequence$ui_text();
 				// The offsets must satisfy 0 <= start <= end <= text length. Otherwise the message
 				// reads, for example, "start(5) or end(3) is out of range [0..10], or start >
 				// end!".
 				if (selectionStart < 0 || selectionStart > selectionEnd || selectionEnd > text.length()) {
 					int length = text.length();
-					InlineClassHelperKt.a(StringBuilderUtils.buildWithTwoInts(selectionStart, selectionEnd, "start(", ") or end(", ") is out of range [0..")
+					InlineClassHelperKt.throwIllegalArgumentException(new StringBuilder("start(").append(selectionStart).append(") or end(").append(selectionEnd).append(") is out of range [0..")
 							.append(length).append("], or start > end!").toString());
 				}
 				Path selectionPath = new Path();
-				TextLayout textLayout = paragraph.d;
-				textLayout.f.getSelectionPath(selectionStart, selectionEnd, selectionPath);
-				int layoutOffset = textLayout.h;
+				TextLayout textLayout = (TextLayout) ComposeCalls.readHidden(paragraph, "layout");
+				textLayout.getLayout().getSelectionPath(selectionStart, selectionEnd, selectionPath);
+				int layoutOffset = textLayout.getTopPadding$ui_text();
 				// The offset is applied only when it is nonzero and the path has something to
 				// move.
 				if (layoutOffset != 0 && !selectionPath.isEmpty()) {
@@ -73,24 +73,23 @@ public final class PathOrCartUpdater implements Function1<Object, Unit> {
 				AndroidPath paragraphPath = new AndroidPath(selectionPath);
 				// With offsetY = 40f the packed value holds 0f in the high 32 bits and 40f in the
 				// low 32 bits, so the path moves 40 down and 0 across.
-				float offsetY = paragraphInfo.f;
+				float offsetY = paragraphInfo.getTop();
 				// Shift by (0, offsetY), packed as two floats in one long
-				paragraphPath.g((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(offsetY) & 0xffffffffL);
-				androidx.compose.ui.graphics.Path.a(targetPath, paragraphPath);
+				paragraphPath.getInternalPath().offset(0.0F, offsetY);
+				targetPath.getInternalPath().addPath(paragraphPath.getInternalPath());
 				break;
 			default:
 				VideoInListFragment videoInListFragment = (VideoInListFragment) target;
-				KProperty[] kPropertyArr = VideoInListFragment.delegatedProperties;
 				((Cart) obj).getClass();
 				// The Cart is only checked to be non-null; its contents are not read, because the
 				// adapter takes the presenter's localCart instead.
 				boolean isViewAttached = videoInListFragment.isViewAttached();
-				ArrayList productsAdapters = videoInListFragment.productsAdapters;
+				ArrayList productsAdapters = videoInListFragment.getProductsAdapters();
 				// Skipped while the view is detached. firstIndex picks the adapter and secondIndex
 				// the item position, and the CART_ANIMATION payload allows a partial rebind of
 				// that one item.
 				if (isViewAttached) {
-					((ProductsAdapter) productsAdapters.get(firstIndex)).cart = ((ProductPresenterImpl) ((VideoInListPresenter) videoInListFragment.requirePresenter())).localCart;
+					((ProductsAdapter) productsAdapters.get(firstIndex)).setCart(((ProductPresenterImpl) ((VideoInListPresenter) videoInListFragment.requirePresenter())).getLocalCart());
 					((ProductsAdapter) productsAdapters.get(firstIndex)).notifyItemChanged(secondIndex, ProductUpdateType.CART_ANIMATION);
 				}
 				break;

@@ -47,15 +47,15 @@ public final class PayPresenterCallback implements Function1<Object, Unit> {
             case 0:
                 // Only element 0 of the result list is read.
                 OrderPaymentInfo orderPaymentInfo = (OrderPaymentInfo) CommonHelpers.getNonNull(0, (List) obj);
-                ArrayList arrayList = payPresenterImpl.paymentSystems;
+                ArrayList arrayList = payPresenterImpl.getPaymentSystems();
                 // The list is cleared before it is refilled, so repeated loads do not duplicate
                 // payment systems.
                 arrayList.clear();
                 arrayList.addAll(orderPaymentInfo.getPaymentSystems());
                 // isLoading holds the cash-on-delivery flag from here on. It decides below whether
                 // the alert opens.
-                payPresenterImpl.isLoading = orderPaymentInfo.getCashOnDelivery();
-                payPresenterImpl.orderInfo = orderPaymentInfo.getOrderInfo();
+                payPresenterImpl.setLoading(orderPaymentInfo.getCashOnDelivery());
+                payPresenterImpl.setOrderInfo(orderPaymentInfo.getOrderInfo());
                 // obj is reused as the search result. It ends as the first personal-account
                 // system, or null if there is none.
                 Iterator it = arrayList.iterator();
@@ -85,7 +85,7 @@ public final class PayPresenterCallback implements Function1<Object, Unit> {
                             arrayList.add(paymentSystem);
                         }
                     } else if (!paymentSystem.isCanPayPersAcc()) {
-                        payPresenterImpl.isFirstLoad = false;
+                        payPresenterImpl.setFirstLoad(false);
                     }
                 }
                 PaymentSystem paymentSystem2 = (PaymentSystem) CollectionsKt.firstOrNull(arrayList);
@@ -106,20 +106,20 @@ public final class PayPresenterCallback implements Function1<Object, Unit> {
                     }
                 }
                 PaymentSystem paymentSystem3 = (PaymentSystem) obj;
-                OrderInfo orderInfo = payPresenterImpl.orderInfo;
+                OrderInfo orderInfo = payPresenterImpl.getOrderInfo();
                 // A null orderInfo leaves both the total and the points null in the wrapper.
                 Price totalToPay = orderInfo != null ? orderInfo.getTotalToPay() : null;
-                OrderInfo orderInfo2 = payPresenterImpl.orderInfo;
-                payPresenterImpl.totalPayWrapper = new TotalPayWrapper(paymentSystem3, orderInfo2 != null ? orderInfo2.getTotalPoints() : null, totalToPay);
-                if (payPresenterImpl.isLoading) {
+                OrderInfo orderInfo2 = payPresenterImpl.getOrderInfo();
+                payPresenterImpl.setTotalPayWrapper(new TotalPayWrapper(paymentSystem3, orderInfo2 != null ? orderInfo2.getTotalPoints() : null, totalToPay));
+                if (payPresenterImpl.isLoading()) {
                     // The view's activity must be a MainActivity, or the cast below throws.
-                    BaseActivity baseActivity = ((BaseFragment) (PayView) payPresenterImpl.getView()).activity;
+                    BaseActivity baseActivity = ((BaseFragment) (PayView) payPresenterImpl.getView()).getBaseActivity();
                     baseActivity.getClass();
                     NavigationPresenter navigationPresenter = (NavigationPresenter) ((MainActivity) baseActivity);
                     AlertCashOnDeliveryPresenterImpl alertCashOnDeliveryPresenterImpl = new AlertCashOnDeliveryPresenterImpl();
                     AlertCashOnDeliveryFragment alertCashOnDeliveryFragment = new AlertCashOnDeliveryFragment();
                     alertCashOnDeliveryFragment.setPresenter(alertCashOnDeliveryPresenterImpl);
-                    NavigationPresenter.g(navigationPresenter, alertCashOnDeliveryFragment, true, 2);
+                    navigationPresenter.showOverlay(alertCashOnDeliveryFragment, true, true);
                 }
                 ((PayFragment) payPresenterImpl.getView()).updateAdapters();
                 return unit;

@@ -30,14 +30,12 @@ public final class PdfInvoiceClickListener implements View.OnClickListener {
         BaseFragment baseFragment = this.fragment;
         switch (kind) {
             case 0:
-                KProperty[] backProperties = PDFInvoiceFragment.$$delegatedProperties;
                 // The activity is read from the fragment when the click happens, not captured at
                 // construction.
-                BaseActivity baseActivity = baseFragment.activity;
-                NavigationPresenter.navigateBack(baseActivity, null, null, null, 31);
+                BaseActivity baseActivity = baseFragment.getBaseActivity();
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
-                KProperty[] shareProperties = PDFInvoiceFragment.$$delegatedProperties;
                 ((BasePDFPresenterImpl) ((PDFPresenter) baseFragment.requirePresenter())).sharePdf();
                 return;
         }

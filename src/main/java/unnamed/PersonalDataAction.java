@@ -36,21 +36,21 @@ public final class PersonalDataAction implements Function1<Object, Unit> {
         switch (action) {
             case 0:
                 ((Unit) obj).getClass();
-                String str = presenterImpl.title;
+                String str = presenterImpl.getTitle();
                 if (str == null || StringsKt.isBlank(str)) {
                     noTitle = true;
                 }
                 // The flag takes precedence, so navigateUp is used even when a title is set.
-                if (presenterImpl.flag) {
-                    NavigationPresenter.navigateUp(presenterImpl.getNavigationPresenter(), null, 14);
+                if (presenterImpl.getFullscreen()) {
+                    presenterImpl.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 } else if (noTitle) {
-                    NavigationPresenter.navigateBack(presenterImpl.getNavigationPresenter(), null, null, null, 30);
-                    NavigationPresenter.navigateBack(presenterImpl.getNavigationPresenter(), null, null, null, 30);
+                    presenterImpl.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                    presenterImpl.getNavigationPresenter().back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 } else {
                     // Otherwise the title string is used as the navigation target. This needs a
                     // PersonalDataView fragment attached to a MainActivity.
-                    MainActivity mainActivity = (MainActivity) ((BaseFragment) ((PersonalDataView) presenterImpl.getView())).attachedActivity;
-                    mainActivity.navigateTo(str, true);
+                    MainActivity mainActivity = (MainActivity) ((BaseFragment) ((PersonalDataView) presenterImpl.getView())).getBaseActivity();
+                    mainActivity.handleDeepLink(str, true);
                 }
                 return unit;
             case 1:
@@ -62,7 +62,7 @@ public final class PersonalDataAction implements Function1<Object, Unit> {
                 String html = htmlResponse.getHtml();
                 Object secondItem = list.get(1);
                 secondItem.getClass();
-                ((MainActivity) presenterImpl.getNavigationPresenter()).openHtml(string, html, (String) secondItem);
+                ((MainActivity) presenterImpl.getNavigationPresenter()).openSimpleWebView(string, (String) secondItem, html);
                 return unit;
             // Same flow as case 1, but with the public-offer label.
             default:
@@ -72,7 +72,7 @@ public final class PersonalDataAction implements Function1<Object, Unit> {
                 String html2 = htmlResponse2.getHtml();
                 Object secondItem2 = list2.get(1);
                 secondItem2.getClass();
-                ((MainActivity) presenterImpl.getNavigationPresenter()).openHtml(string2, html2, (String) secondItem2);
+                ((MainActivity) presenterImpl.getNavigationPresenter()).openSimpleWebView(string2, (String) secondItem2, html2);
                 return unit;
         }
     }

@@ -24,11 +24,11 @@ public final class PhoneConfirmClickListener implements View.OnClickListener {
         ProfilePhoneAdapter profilePhoneAdapter = this.adapter;
         switch (b) {
             case 0:
-                EditPhoneType editPhoneType = profilePhoneAdapter.confirmed ? EditPhoneType.EDIT : EditPhoneType.CONFIRM_NOT_REQUESTED;
-                profilePhoneAdapter.onEditClick.invoke(editPhoneType);
+                EditPhoneType editPhoneType = profilePhoneAdapter.getConfirmed() ? EditPhoneType.EDIT : EditPhoneType.CONFIRM_NOT_REQUESTED;
+                profilePhoneAdapter.getOnEditClick().invoke(editPhoneType);
                 return;
             default:
-                profilePhoneAdapter.onEditClick.invoke(EditPhoneType.CONFIRM_REQUESTED);
+                profilePhoneAdapter.getOnEditClick().invoke(EditPhoneType.CONFIRM_REQUESTED);
                 return;
         }
     }

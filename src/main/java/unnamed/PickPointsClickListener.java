@@ -29,30 +29,28 @@ public final class PickPointsClickListener implements View.OnClickListener {
         BaseDeliveryPickPointsMapFragment fragment = this.fragment;
         switch (k) {
             case 0: {
-                BaseDeliveryPickPointsMapFragment.Companion companion = BaseDeliveryPickPointsMapFragment.companion;
-                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).mapReady = true;
-                HeaderSearchAdapter headerSearchAdapter = fragment.searchHeader;
+                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).setMapShown(true);
+                HeaderSearchAdapter headerSearchAdapter = fragment.getSearchHeader();
                 // searchHeader may be null; the focus notification is skipped then.
                 if (headerSearchAdapter != null) {
                     headerSearchAdapter.notifyFocusChanged();
                 }
-                BaseActivity baseActivity = fragment.activity;
+                BaseActivity baseActivity = fragment.getBaseActivity();
                 // Throws NullPointerException when the fragment has no activity, before any header
                 // call.
                 baseActivity.getClass();
-                HeaderView.setSearchActive(baseActivity.getHeader());
-                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).source = GAEvents.Source.MapSelection;
+                com.alvatra.views.contract.HeaderViewKt.setSearchActive(baseActivity.getHeader());
+                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).setSource(GAEvents.Source.MapSelection);
                 // Presenter state is already updated when updateMapControls runs.
                 fragment.updateMapControls(true);
                 return;
             }
             default: {
-                BaseDeliveryPickPointsMapFragment.Companion companion = BaseDeliveryPickPointsMapFragment.companion;
-                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).mapReady = false;
-                BaseActivity baseActivity = fragment.activity;
+                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).setMapShown(false);
+                BaseActivity baseActivity = fragment.getBaseActivity();
                 baseActivity.getClass();
                 ((HeaderFragment) baseActivity.getHeader()).setSortVisible(false);
-                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).source = GAEvents.Source.MapToListSelection;
+                ((BaseDeliveryPickPointsMapPresenterImpl) fragment.requirePresenter()).setSource(GAEvents.Source.MapToListSelection);
                 fragment.updateMapControls(false);
                 return;
             }

@@ -29,7 +29,7 @@ public final class PickPointsResponseHandler implements Function1<Object, Unit> 
                 this.presenter.appendPoints(((PointsResponse)response), true);
                 // Runs after appendPoints. The navigation presenter must be a BaseActivity whose
                 // header is a HeaderFragment, or the casts throw.
-                HeaderView.refreshHeader(((BaseActivity)this.presenter.getNavigationPresenter()).getHeader());
+                ((HeaderFragment)((BaseActivity)this.presenter.getNavigationPresenter()).getHeader()).setSearchMode(false);
                 ((HeaderFragment)((BaseActivity)this.presenter.getNavigationPresenter()).getHeader()).setFilterDotVisible(this.presenter.hasCheckedTypes());
                 return Unit.INSTANCE;
             }

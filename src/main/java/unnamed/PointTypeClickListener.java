@@ -32,7 +32,7 @@ public final class PointTypeClickListener implements View.OnClickListener {
                     binding.mapButton.setChecked(true);
                     binding = (ItemPointTypeButtonsBinding) adapter.getBinding();
                     binding.listButton.setChecked(false);
-                    adapter.mapListener.invoke();
+                    adapter.getMapListener().invoke();
                 }
                 break;
             }
@@ -45,7 +45,7 @@ public final class PointTypeClickListener implements View.OnClickListener {
                     binding.listButton.setChecked(true);
                     binding = (ItemPointTypeButtonsBinding) adapter.getBinding();
                     binding.mapButton.setChecked(false);
-                    adapter.listListener.invoke();
+                    adapter.getListListener().invoke();
                 }
                 break;
             }

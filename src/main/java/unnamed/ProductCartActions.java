@@ -37,31 +37,30 @@ public final class ProductCartActions implements Function2<Object, Object, Unit>
         // Index of the item within its adapter; -1 means the adapter is not updated, but the cart
         // call still runs.
         int itemIndex = (Integer) indexValue;
-        KProperty[] properties = HomepageFragment.$$delegatedProperties;
         switch (variant) {
             case 0:
                 product.getClass();
                 // Each branch passes its own callback variants (1 and 0 here, 3 and 2 for variant
                 // 1, 2 and 1 for the default), matching the list it updates.
-                ProductPresenter.addProductToCart$default((ProductPresenter) fragment.requirePresenter(), product, false, new HomepageProductAction(fragment, product, (byte) 1), new HomepageCartUpdate(fragment, itemIndex, adapterPosition, (byte) 0), 2);
+                ProductPresenter.updateProduct((ProductPresenter) fragment.requirePresenter(), product, true, new HomepageProductAction(fragment, product, (byte) 1), new HomepageCartUpdate(fragment, itemIndex, adapterPosition, (byte) 0));
                 // The item is redrawn without animation right after the cart call is issued, not
                 // after it completes.
                 if (itemIndex != -1) {
-                    ((ProductsShortAdapter) fragment.colorProductsAdapters.get(adapterPosition)).updateItem(itemIndex, ProductUpdateType.CART_NO_ANIMATION);
+                    ((ProductsShortAdapter) fragment.colorProductsAdapters.get(adapterPosition)).notifyItemChanged(itemIndex, ProductUpdateType.CART_NO_ANIMATION);
                 }
                 break;
             case 1:
                 product.getClass();
-                ProductPresenter.addProductToCart$default((ProductPresenter) fragment.requirePresenter(), product, false, new HomepageProductAction(fragment, product, (byte) 3), new HomepageCartUpdate(fragment, itemIndex, adapterPosition, (byte) 2), 2);
+                ProductPresenter.updateProduct((ProductPresenter) fragment.requirePresenter(), product, true, new HomepageProductAction(fragment, product, (byte) 3), new HomepageCartUpdate(fragment, itemIndex, adapterPosition, (byte) 2));
                 if (itemIndex != -1) {
-                    ((ProductsShortAdapter) fragment.productsAdapters.get(adapterPosition)).updateItem(itemIndex, ProductUpdateType.CART_NO_ANIMATION);
+                    ((ProductsShortAdapter) fragment.productsAdapters.get(adapterPosition)).notifyItemChanged(itemIndex, ProductUpdateType.CART_NO_ANIMATION);
                 }
                 break;
             default:
                 product.getClass();
-                ProductPresenter.addProductToCart$default((ProductPresenter) fragment.requirePresenter(), product, false, new HomepageProductAction(fragment, product, (byte) 2), new HomepageCartUpdate(fragment, itemIndex, adapterPosition, (byte) 1), 2);
+                ProductPresenter.updateProduct((ProductPresenter) fragment.requirePresenter(), product, true, new HomepageProductAction(fragment, product, (byte) 2), new HomepageCartUpdate(fragment, itemIndex, adapterPosition, (byte) 1));
                 if (itemIndex != -1) {
-                    ((ProductsShortAdapter) fragment.bannerProductsAdapters.get(adapterPosition)).updateItem(itemIndex, ProductUpdateType.CART_NO_ANIMATION);
+                    ((ProductsShortAdapter) fragment.bannerProductsAdapters.get(adapterPosition)).notifyItemChanged(itemIndex, ProductUpdateType.CART_NO_ANIMATION);
                 }
                 break;
         }

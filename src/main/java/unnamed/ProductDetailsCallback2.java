@@ -37,32 +37,30 @@ public final class ProductDetailsCallback2 implements Function2<Object, Object, 
                 GAEvents.Source source = (GAEvents.Source) obj2;
                 // Reading this static field makes sure BaseProductDetailsFragment is initialized;
                 // the value itself is not used.
-                KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 // getClass() throws NullPointerException on a null argument, so a null product or
                 // source stops here before the presenter is reached.
                 product.getClass();
                 source.getClass();
-                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProduct(product, source);
+                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProductDetails(product, source);
                 return unit;
             }
             case 1: {
                 Product product = (Product) obj;
                 // Unboxing throws NullPointerException on a null position.
                 int position = (Integer) obj2;
-                KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 product.getClass();
                 // Each list case passes its own pair of tags to the two callbacks: 3 and 1 here, 4
                 // and 3 for productsAdapter, and 5 and 4 for relatedProductsAdapter.
-                ProductPresenter.updateCartDefault((ProductPresenter) fragment.requirePresenter(), product, false,
+                ProductPresenter.updateProduct((ProductPresenter) fragment.requirePresenter(), product, true,
                         new ProductDetailsLambda(fragment, product, (byte) 3),
-                        new ProductRefreshAction(fragment, position, (byte) 1), 2);
+                        new ProductRefreshAction(fragment, position, (byte) 1));
                 // -1 means the product is not shown in the list
                 if (position != -1) {
-                    RecyclerView.Adapter adapter = fragment.similarProductsAdapter;
+                    RecyclerView.Adapter adapter = fragment.getCombineAdapter();
                     // With a null adapter the row is not refreshed, but the cart update above has
                     // already been requested.
                     if (adapter != null) {
-                        adapter.i(position, ProductUpdateType.CART_NO_ANIMATION);
+                        adapter.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                     }
                 }
                 return unit;
@@ -70,25 +68,23 @@ public final class ProductDetailsCallback2 implements Function2<Object, Object, 
             case 2: {
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 product.getClass();
                 source.getClass();
-                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProduct(product, source);
+                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProductDetails(product, source);
                 return unit;
             }
             case 3: {
                 Product product = (Product) obj;
                 int position = (Integer) obj2;
-                KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 product.getClass();
-                ProductPresenter.updateCartDefault((ProductPresenter) fragment.requirePresenter(), product, false,
+                ProductPresenter.updateProduct((ProductPresenter) fragment.requirePresenter(), product, true,
                         new ProductDetailsLambda(fragment, product, (byte) 4),
-                        new ProductRefreshAction(fragment, position, (byte) 3), 2);
+                        new ProductRefreshAction(fragment, position, (byte) 3));
                 // The same -1 rule as for the similar-products list applies here.
                 if (position != -1) {
-                    RecyclerView.Adapter adapter = fragment.productsAdapter;
+                    RecyclerView.Adapter adapter = fragment.getSimilarAdapter();
                     if (adapter != null) {
-                        adapter.i(position, ProductUpdateType.CART_NO_ANIMATION);
+                        adapter.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                     }
                 }
                 return unit;
@@ -96,10 +92,9 @@ public final class ProductDetailsCallback2 implements Function2<Object, Object, 
             case 4: {
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 product.getClass();
                 source.getClass();
-                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProduct(product, source);
+                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProductDetails(product, source);
                 return unit;
             }
             // This covers kind 5 and any value outside 0 to 4, all of which go to
@@ -107,15 +102,14 @@ public final class ProductDetailsCallback2 implements Function2<Object, Object, 
             default: {
                 Product product = (Product) obj;
                 int position = (Integer) obj2;
-                KProperty[] properties = BaseProductDetailsFragment.delegatedProperties;
                 product.getClass();
-                ProductPresenter.updateCartDefault((ProductPresenter) fragment.requirePresenter(), product, false,
+                ProductPresenter.updateProduct((ProductPresenter) fragment.requirePresenter(), product, true,
                         new ProductDetailsLambda(fragment, product, (byte) 5),
-                        new ProductRefreshAction(fragment, position, (byte) 4), 2);
+                        new ProductRefreshAction(fragment, position, (byte) 4));
                 if (position != -1) {
-                    RecyclerView.Adapter adapter = fragment.relatedProductsAdapter;
+                    RecyclerView.Adapter adapter = fragment.getRecommendationsAdapter();
                     if (adapter != null) {
-                        adapter.i(position, ProductUpdateType.CART_NO_ANIMATION);
+                        adapter.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                     }
                 }
                 return unit;

@@ -21,19 +21,19 @@ public final class ProductDetailsHeaderClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                header.onPrimaryClick.invoke();
+                header.getOnShowAllClick().invoke();
                 return;
             }
             case 1: {
-                header.onPrimaryClick.invoke();
+                header.getOnShowAllClick().invoke();
                 return;
             }
             case 2: {
-                header.onSecondaryClick.invoke();
+                header.getOnInfoClick().invoke();
                 return;
             }
             default: {
-                header.onSecondaryClick.invoke();
+                header.getOnInfoClick().invoke();
                 return;
             }
         }

@@ -59,7 +59,6 @@ public final class ProductDetailsResultListener implements FragmentResultListene
         // The mode selects which fragment result this listener handles.
         switch (b) {
             case 0:
-                final KProperty[] variantProperties = BaseProductDetailsFragment.delegatedProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 Serializable productResult;
@@ -80,7 +79,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                     baseProductDetailsFragment.refreshPhotos();
                     if (product != null) {
                         baseProductDetailsFragment.showSelectedVariant(product);
-                        final SingleViewAdapter variantsHeader = baseProductDetailsFragment.variantsHeader;
+                        final SingleViewAdapter variantsHeader = baseProductDetailsFragment.getVariantsHeader();
                         if (variantsHeader != null) {
                             final RecyclerView.Adapter adapter = ((ViewProductDetailsVariantsBinding) variantsHeader.getBinding()).variantsList.getAdapter();
                             final ConcatAdapter concatAdapter = (adapter instanceof ConcatAdapter) ? (ConcatAdapter) adapter : null;
@@ -108,7 +107,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                             // product's options. It is -1 when nothing was selected or the option
                             // is not listed.
                             if (productVariantsAdapter != null) {
-                                final VariantOption selectedOption = productVariantsAdapter.selectedOption;
+                                final VariantOption selectedOption = productVariantsAdapter.getSelectedOption();
                                 if (selectedOption != null) {
                                     final List<VariantOption> variantOptions = product.getVariantOptions();
                                     Integer optionIndex;
@@ -154,7 +153,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                             // The selection is stored before notifying, so both rows rebind
                             // against the new selection.
                             if (productVariantsAdapter != null) {
-                                productVariantsAdapter.selectedOption = product.getSelectedVariant();
+                                productVariantsAdapter.setSelectedOption(product.getSelectedVariant());
                             }
                             // The old and new rows are notified with a payload, and an index of -1
                             // is skipped. An unchanged selection notifies the same row twice.
@@ -171,11 +170,10 @@ public final class ProductDetailsResultListener implements FragmentResultListene
             case 1:
                 // Mode 1 asks the presenter to select a variant, then refreshes the buttons. The
                 // return and the break end the call the same way.
-                final KProperty[] selectProperties = BaseProductDetailsFragment.delegatedProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 ((ProductDetailsBasePresenter)baseProductDetailsFragment.requirePresenter()).selectVariant(new ProductDetailsActionHandler(baseProductDetailsFragment, (byte)0), true);
-                final ProductDetailsButtonsHeader buttonsHeader = baseProductDetailsFragment.buttonsHeader;
+                final ProductDetailsButtonsHeader buttonsHeader = baseProductDetailsFragment.getButtonsHeader();
                 if (buttonsHeader != null) {
                     buttonsHeader.updateButtons(false);
                     return;
@@ -183,13 +181,11 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                 break;
             case 2:
                 // Mode 2 only opens the showcase through the presenter.
-                final KProperty[] showcaseProperties = BaseProductDetailsFragment.delegatedProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 ((ProductDetailsPresenterImpl)(ProductDetailsPresenter)baseProductDetailsFragment.requirePresenter()).showShowcase();
                 return;
             case 3:
-                final KProperty[] batchProperties = BaseProductDetailsFragment.delegatedProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 Serializable batchResult;
@@ -254,23 +250,22 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                     }
                     // The navigator comes from the activity behind the presenter's navigation
                     // presenter and is checked for null before the sheet opens.
-                    final NavigatorImpl navigator = ((BaseActivity)presenter.getNavigationPresenter()).navigator;
+                    final NavigatorImpl navigator = ((BaseActivity)presenter.getNavigationPresenter()).getNavigator();
                     navigator.getClass();
-                    Navigator.openNotAddedGoodsSheet(navigator, list2, 6);
+                    navigator.openNotAddedGoodsSheet((ArrayList) list2, false, false);
                 }
                 else {
-                    ((ProductDetailsPresenterImpl)(ProductDetailsPresenter)baseProductDetailsFragment.requirePresenter()).toastPending = true;
+                    ((ProductDetailsPresenterImpl)(ProductDetailsPresenter)baseProductDetailsFragment.requirePresenter()).setToastPending(true);
                 }
                 break;
             default:
                 // The default mode adds the presenter's current source to the cart, then refreshes
                 // the buttons.
-                final KProperty[] cartProperties = BaseProductDetailsFragment.delegatedProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 final ProductDetailsPresenterImpl productDetailsPresenterImpl2 = (ProductDetailsPresenterImpl)(ProductDetailsPresenter)baseProductDetailsFragment.requirePresenter();
-                productDetailsPresenterImpl2.addToCart(productDetailsPresenterImpl2.source, true, false);
-                final ProductDetailsButtonsHeader buttonsHeader2 = baseProductDetailsFragment.buttonsHeader;
+                productDetailsPresenterImpl2.addToCart(productDetailsPresenterImpl2.getSource(), true, false);
+                final ProductDetailsButtonsHeader buttonsHeader2 = baseProductDetailsFragment.getButtonsHeader();
                 if (buttonsHeader2 != null) {
                     buttonsHeader2.updateButtons(false);
                     return;

@@ -35,9 +35,9 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         BaseProductDetailsFragment fragment = this.fragment;
-        ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).scrollY = scrollY;
-        float offset = scrollY - fragment.scrollOffset;
-        if (fragment.isBindingReady()) {
+        ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).setQuantityLimit2(scrollY);
+        float offset = scrollY - fragment.getTitleOffset();
+        if (fragment.isViewAttached()) {
             int transparentColor = this.transparentColor;
             int opaqueColor = this.opaqueColor;
             // the toolbar background fades in over the first 50 px of scrolling
@@ -47,44 +47,44 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
                 // The status bar color changes only at exactly 0 or 50, and toolbarOpaque keeps
                 // each change from repeating. Scrolls that jump past 50 fall to the next branch.
                 if (offset == 0.0F && ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque) {
-                    BaseActivity activity = fragment.baseActivity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     activity.setStatusBarColor(transparentColor);
                     ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque = false;
                 } else if (offset == 50.0F && !((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque) {
-                    BaseActivity activity = fragment.baseActivity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     activity.setStatusBarColor(opaqueColor);
                     ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque = true;
                 }
             } else if (offset > 0.0F) {
                 fragment.getBinding().toolbarBackground.setAlpha(1.0F);
                 if (!((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque) {
-                    BaseActivity activity = fragment.baseActivity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     activity.setStatusBarColor(opaqueColor);
                     ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque = true;
                 }
             } else if (offset < 0.0F) {
                 fragment.getBinding().toolbarBackground.setAlpha(0.0F);
                 if (((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque) {
-                    BaseActivity activity = fragment.baseActivity;
+                    BaseActivity activity = fragment.getBaseActivity();
                     activity.setStatusBarColor(transparentColor);
                     ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.getPresenter()).toolbarOpaque = false;
                 }
             }
-            EvrimexVideoPlayer player = fragment.videoPlayer;
+            EvrimexVideoPlayer player = fragment.getVideoPlayer();
             if (player != null) {
                 ExoPlayer exoPlayer = player.c;
                 if (exoPlayer != null) {
                     // pausedByScroll pairs the calls. b() runs only while the flag is false,
                     // offset is non-negative and c0() is true; c() runs only while the flag is
                     // true, offset is negative and c0() is false.
-                    if (offset < 0.0F && fragment.pausedByScroll && !((BasePlayer) exoPlayer).c0()) {
-                        EvrimexVideoPlayer currentPlayer = fragment.videoPlayer;
+                    if (offset < 0.0F && fragment.pausedByScroll && !((BasePlayer) exoPlayer).isPlaying()) {
+                        EvrimexVideoPlayer currentPlayer = fragment.getVideoPlayer();
                         if (currentPlayer != null) {
                             currentPlayer.c();
                         }
                         fragment.pausedByScroll = false;
-                    } else if (offset >= 0.0F && !fragment.pausedByScroll && ((BasePlayer) exoPlayer).c0()) {
-                        EvrimexVideoPlayer currentPlayer = fragment.videoPlayer;
+                    } else if (offset >= 0.0F && !fragment.pausedByScroll && ((BasePlayer) exoPlayer).isPlaying()) {
+                        EvrimexVideoPlayer currentPlayer = fragment.getVideoPlayer();
                         if (currentPlayer != null) {
                             currentPlayer.b();
                         }
@@ -93,11 +93,11 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
                 }
             }
             // report once that the recommendations block became visible
-            if (!fragment.recommendationsTracked && fragment.isBindingReady()
-                    && fragment.getBinding().recommendations.getLocalVisibleRect(visibleRect)) {
+            if (!fragment.recommendationsTracked && fragment.isViewAttached()
+                    && fragment.getBinding().containerRecommendations.getLocalVisibleRect(visibleRect)) {
                 ProductDetailsPresenter presenter = (ProductDetailsPresenter) fragment.getPresenter();
                 GAEvents events = GAEvents.INSTANCE;
-                GAEvents.getTracker().logEvent(BundleKt.bundleOf(), "LookRecommendationsInProductCard");
+                events.lookRecommendationsInProductCard();
                 fragment.recommendationsTracked = true;
             }
         }

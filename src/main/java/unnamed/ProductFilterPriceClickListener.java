@@ -21,11 +21,11 @@ public final class ProductFilterPriceClickListener implements View.OnClickListen
         switch (this.type) {
             case 0:
                 ProductFilterPricesAdapter productFilterPricesAdapter = this.adapter;
-                productFilterPricesAdapter.onFromPriceClick.invoke();
+                productFilterPricesAdapter.getOnFromPriceClick().invoke(view);
                 return;
             default:
                 ProductFilterPricesAdapter productFilterPricesAdapter2 = this.adapter;
-                productFilterPricesAdapter2.onToPriceClick.invoke();
+                productFilterPricesAdapter2.getOnToPriceClick().invoke(view);
                 // Only the "to" path refreshes the selection, and only after its callback has run.
                 productFilterPricesAdapter2.updateSelection();
                 return;

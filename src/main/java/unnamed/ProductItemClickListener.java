@@ -28,24 +28,24 @@ public final class ProductItemClickListener implements View.OnClickListener {
             case 0:
                 ProductsAdapter.ViewHolder viewHolder = this.holder;
                 ProductsAdapter productsAdapter = this.adapter;
-                Product product = viewHolder.product;
+                Product product = viewHolder.getProduct();
                 // A holder with no product ignores the click. This null check is repeated in every
                 // variant.
                 if (product != null) {
                     // Argument order is product then source, while subscribe takes source then
                     // product.
-                    productsAdapter.onFavoriteClick.invoke(product, productsAdapter.source);
+                    productsAdapter.getOnFavoriteClick().invoke(product, !((ItemProductBinding) viewHolder.getBinding()).addToFavorites.isSelected());
                     return;
                 }
                 return;
             case 1:
                 ProductsAdapter.ViewHolder viewHolder2 = this.holder;
                 ProductsAdapter productsAdapter2 = this.adapter;
-                Product product2 = viewHolder2.product;
+                Product product2 = viewHolder2.getProduct();
                 if (product2 != null) {
-                    productsAdapter2.onAddToCartClick.f(productsAdapter2.source, product2, viewHolder2.getAdapterPosition());
-                    View view2 = ((ItemProductBinding) viewHolder2.binding).favoriteButton;
-                    FavoriteCodes favoriteCodes = productsAdapter2.favorites;
+                    productsAdapter2.getOnAddToCartClick().invoke(product2, true, true);
+                    View view2 = ((ItemProductBinding) viewHolder2.getBinding()).favoriteButton;
+                    FavoriteCodes favoriteCodes = productsAdapter2.getFavoriteCodes();
                     // The favorite button is refreshed after adding to cart. A null favorites set
                     // leaves it unselected.
                     view2.setSelected(favoriteCodes != null && favoriteCodes.isInFavorites(product2));
@@ -55,18 +55,18 @@ public final class ProductItemClickListener implements View.OnClickListener {
             case 2:
                 ProductsAdapter.ViewHolder viewHolder3 = this.holder;
                 ProductsAdapter productsAdapter3 = this.adapter;
-                Product product3 = viewHolder3.product;
+                Product product3 = viewHolder3.getProduct();
                 if (product3 != null) {
-                    productsAdapter3.onSubscribeClick.invoke(productsAdapter3.source, product3);
+                    productsAdapter3.getOnSubscribeClick().invoke(product3, true);
                     return;
                 }
                 return;
             default:
                 ProductsAdapter.ViewHolder viewHolder4 = this.holder;
                 ProductsAdapter productsAdapter4 = this.adapter;
-                Product product4 = viewHolder4.product;
+                Product product4 = viewHolder4.getProduct();
                 if (product4 != null) {
-                    productsAdapter4.onProductClick.invoke(product4, viewHolder4.c());
+                    productsAdapter4.getOnProductClick().invoke(product4, true);
                     return;
                 }
                 return;

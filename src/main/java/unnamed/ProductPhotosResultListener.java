@@ -32,6 +32,6 @@ public final class ProductPhotosResultListener implements ActivityResultCallback
      */
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
-        ((ProductPhotosPresenterImpl) fragment.getPresenter()).onPhotoResult();
+        ((ProductPhotosPresenterImpl) fragment.getPresenter()).onShowcase();
     }
 }

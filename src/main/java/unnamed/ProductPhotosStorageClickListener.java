@@ -36,13 +36,11 @@ public final class ProductPhotosStorageClickListener implements View.OnClickList
         ProductPhotosFragment productPhotosFragment = this.fragment;
         switch (action) {
             case 0: {
-                KProperty[] bindingProperties = ProductPhotosFragment.bindingProperties;
-                BaseActivity hostActivity = productPhotosFragment.hostActivity;
-                NavigationPresenter.navigateBack(hostActivity, null, null, null, 31);
+                BaseActivity hostActivity = productPhotosFragment.getBaseActivity();
+                hostActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             default: {
-                KProperty[] bindingProperties = ProductPhotosFragment.bindingProperties;
                 // Scoped storage: no permission is needed from API 29 on
                 if (Build.VERSION.SDK_INT >= 29) {
                     productPhotosFragment.shareCurrentPhoto();

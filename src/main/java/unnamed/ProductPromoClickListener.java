@@ -32,60 +32,60 @@ public final class ProductPromoClickListener implements View.OnClickListener {
             case 0: {
                 // Clicks are ignored when c() yields -1; any other value is used as the adapter
                 // index.
-                int position = productViewHolder.c();
+                int position = productViewHolder.getAdapterPosition();
                 if (position != -1) {
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
-                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onReduceClick;
+                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.getOnReduceClick();
                     // The handler runs first, then onItemClick, then the row's count is refreshed,
                     // so the count is read after both callbacks.
                     promotionProductsClickHandler.invoke(product);
-                    productsPromoAdapter.onItemClick.invoke();
+                    productsPromoAdapter.getOnItemClick().invoke();
                     productViewHolder.updateSelectedCount(product);
                 }
                 return;
             }
             case 1: {
-                int position = productViewHolder.c();
+                int position = productViewHolder.getAdapterPosition();
                 if (position != -1) {
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
-                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onRemoveClick;
+                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.getOnRemoveClick();
                     promotionProductsClickHandler.invoke(product);
-                    productsPromoAdapter.onItemClick.invoke();
+                    productsPromoAdapter.getOnItemClick().invoke();
                     productViewHolder.updateSelectedCount(product);
                 }
                 return;
             }
             case 2: {
-                int position = productViewHolder.c();
+                int position = productViewHolder.getAdapterPosition();
                 if (position != -1) {
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
                     // Kinds 0 and 2 run identical steps.
-                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onReduceClick;
+                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.getOnReduceClick();
                     promotionProductsClickHandler.invoke(product);
-                    productsPromoAdapter.onItemClick.invoke();
+                    productsPromoAdapter.getOnItemClick().invoke();
                     productViewHolder.updateSelectedCount(product);
                 }
                 return;
             }
             case 3: {
-                int position = productViewHolder.c();
+                int position = productViewHolder.getAdapterPosition();
                 if (position != -1) {
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
-                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.onIncreaseClick;
+                    PromotionProductsClickHandler promotionProductsClickHandler = productsPromoAdapter.getOnIncreaseClick();
                     promotionProductsClickHandler.invoke(product);
-                    FavoriteCodes favoriteCodes = productsPromoAdapter.favoriteCodes;
+                    FavoriteCodes favoriteCodes = productsPromoAdapter.getFavoriteCodes();
                     // With no favoriteCodes the normal heart is shown.
                     int i = favoriteCodes != null && favoriteCodes.isInFavoritesPromo(product) ? R.drawable.ic_heart_black_selected
                             : R.drawable.ic_heart_black_normal;
-                    productViewHolder.binding.favoriteIcon.setImageResource(i);
+                    productViewHolder.getBinding().ibInFavoritesMini.setImageResource(i);
                 }
                 return;
             }
             default: {
-                int position = productViewHolder.c();
+                int position = productViewHolder.getAdapterPosition();
                 if (position != -1) {
                     // Reports the item with Boolean.TRUE and a null third argument.
-                    productsPromoAdapter.onSelectionChanged.invoke((UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position), Boolean.TRUE, null);
+                    productsPromoAdapter.getOnSelectionChanged().invoke((UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position), Boolean.TRUE, null);
                 }
                 return;
             }

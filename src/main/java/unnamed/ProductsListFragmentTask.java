@@ -29,19 +29,17 @@ public final class ProductsListFragmentTask implements Function0<Unit> {
         ProductsListWithFiltersFragment productsListWithFiltersFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                int i = ProductsListWithFiltersFragment.DEFAULT_FILTER_INDEX;
                 // This cast ties variant 0 to BaseProductsListPresenterImpl; any other presenter
                 // type throws ClassCastException.
                 BaseProductsListPresenterImpl baseProductsListPresenterImpl = (BaseProductsListPresenterImpl) ((ProductsListPresenter) productsListWithFiltersFragment.requirePresenter());
-                List list = baseProductsListPresenterImpl.products;
+                List list = baseProductsListPresenterImpl.getSorts();
                 // A null product list means no navigation happens at all.
                 if (list != null) {
-                    ((MainActivity) baseProductsListPresenterImpl.getNavigationPresenter()).showProducts(list);
+                    ((MainActivity) baseProductsListPresenterImpl.getNavigationPresenter()).showScreenSorts(list);
                     break;
                 }
                 break;
             default:
-                int i2 = ProductsListWithFiltersFragment.DEFAULT_FILTER_INDEX;
                 ((ProductsListPresenter) productsListWithFiltersFragment.requirePresenter()).onRefresh();
                 break;
         }

@@ -31,9 +31,9 @@ public final class ProductsQuickSearchCallback implements Function1<Object, Unit
                 ProductsQuickSearchPresenterImpl productsQuickSearchPresenterImpl = this.presenter;
                 // The new page is appended, not swapped in, so the list grows with each page.
                 // Duplicates in the response are kept as they come.
-                productsQuickSearchPresenterImpl.products.addAll((Collection) productListResponse.getProducts());
+                productsQuickSearchPresenterImpl.getProducts().addAll((Collection) productListResponse.getProducts());
                 // hasNextPage always takes the latest page's value.
-                productsQuickSearchPresenterImpl.hasNextPage = productListResponse.getHasNextPage();
+                productsQuickSearchPresenterImpl.setHasNextPage(productListResponse.getHasNextPage());
                 ((ProductsQuickSearchFragment) ((ProductsQuickSearchView) this.presenter.getView())).updateAdapters();
                 break;
             default:

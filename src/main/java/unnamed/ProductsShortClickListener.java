@@ -27,13 +27,13 @@ public final class ProductsShortClickListener implements View.OnClickListener {
             case 0:
                 ProductsShortAdapter.ViewHolder holder3 = this.holder;
                 ProductsShortAdapter adapter3 = this.adapter;
-                Product product3 = holder3.product;
+                Product product3 = holder3.getProduct();
                 if (product3 != null) {
                     // The row is redrawn after the handler returns, so any loading flag it sets
                     // shows at once. While loading, the icon is hidden (8 is GONE), the progress
                     // is visible and the button is disabled.
-                    adapter3.onSubscribeClick.invoke(adapter3.source, product3);
-                    ItemProductShortCardBinding itemProductShortCardBinding = (ItemProductShortCardBinding) holder3.binding;
+                    adapter3.getOnSubscribeClick().invoke(product3, adapter3.getSource());
+                    ItemProductShortCardBinding itemProductShortCardBinding = holder3.getBinding();
                     itemProductShortCardBinding.addToCartIcon.setVisibility(product3.isLoading() ? 8 : 0);
                     itemProductShortCardBinding.addToCartProgress.setVisibility(product3.isLoading() ? 0 : 8);
                     itemProductShortCardBinding.addToCartButton.setEnabled(!product3.isLoading());
@@ -45,29 +45,29 @@ public final class ProductsShortClickListener implements View.OnClickListener {
             case 1:
                 ProductsShortAdapter.ViewHolder holder2 = this.holder;
                 ProductsShortAdapter adapter2 = this.adapter;
-                Product product2 = holder2.product;
+                Product product2 = holder2.getProduct();
                 if (product2 != null) {
                     // Argument order differs between callbacks. Subscribe and add to cart take
                     // source first, while favorite and notify take the product first.
-                    adapter2.onAddToCartClick.invoke(adapter2.source, product2, Integer.valueOf(holder2.getAdapterPosition()));
+                    adapter2.getOnCartClick().invoke(product2, Integer.valueOf(holder2.getAdapterPosition()), adapter2.getSource());
                     return;
                 }
                 return;
             case 2:
                 ProductsShortAdapter.ViewHolder holder1 = this.holder;
                 ProductsShortAdapter adapter1 = this.adapter;
-                Product product = holder1.product;
+                Product product = holder1.getProduct();
                 if (product != null) {
-                    adapter1.onFavoriteClick.invoke(product, adapter1.source);
+                    adapter1.getOnFavoriteClick().invoke(product, adapter1.getSource());
                     return;
                 }
                 return;
             default:
                 ProductsShortAdapter.ViewHolder holder4 = this.holder;
                 ProductsShortAdapter adapter4 = this.adapter;
-                Product product4 = holder4.product;
+                Product product4 = holder4.getProduct();
                 if (product4 != null) {
-                    adapter4.onNotifyClick.invoke(product4, Integer.valueOf(holder4.c()));
+                    adapter4.getOnNotifyClick().invoke(product4, adapter4.getSource());
                     return;
                 }
                 return;

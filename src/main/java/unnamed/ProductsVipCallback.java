@@ -29,16 +29,16 @@ public final class ProductsVipCallback implements Function1<Object, Unit> {
         ProductListResponse productListResponse = (ProductListResponse) obj;
         switch (kind) {
             case 0:
-                productsVipPresenterImpl.loadedProducts.addAll((Collection) productListResponse.getProducts());
+                productsVipPresenterImpl.getProducts().addAll((Collection) productListResponse.getProducts());
                 // hasMore and the total are updated before showProducts, so the display reflects
                 // this page's paging state.
-                productsVipPresenterImpl.hasMore = productListResponse.getHasNextPage();
+                productsVipPresenterImpl.setHasMore(productListResponse.getHasNextPage());
                 productsVipPresenterImpl.updateTotalCount(productListResponse.getTotal());
                 productsVipPresenterImpl.showProducts();
                 return unit;
             default:
-                productsVipPresenterImpl.loadedProducts.addAll((Collection) productListResponse.getProducts());
-                productsVipPresenterImpl.hasMore = productListResponse.getHasNextPage();
+                productsVipPresenterImpl.getProducts().addAll((Collection) productListResponse.getProducts());
+                productsVipPresenterImpl.setHasMore(productListResponse.getHasNextPage());
                 productsVipPresenterImpl.updateTotalCount(productListResponse.getTotal());
                 productsVipPresenterImpl.showProducts();
                 return unit;

@@ -141,7 +141,7 @@ public final class ProfitPeriodContent implements Function2 {
                         onClick = new BoundAction(this.viewModel, this.item, (byte) 28);
                         gapComposer.updateRememberedValue(onClick);
                     }
-                    ExpertTextButtonKt.ExpertTextButton((Function0) onClick, buttonModifier, null, periodButtonContent,
+                    ExpertTextButtonKt.ExpertTextButton((Function0) onClick, buttonModifier, null, (kotlin.jvm.functions.Function3) periodButtonContent,
                             gapComposer, 48, 4);
                     // One p(true) follows the children of each node opened above. The pair at the
                     // end of the card belongs to the total row and then the outer column, so the

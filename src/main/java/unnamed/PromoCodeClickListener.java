@@ -29,16 +29,14 @@ public final class PromoCodeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AlertPromoCodeFragment alertPromoCodeFragment = this.fragment;
-                KProperty[] properties = AlertPromoCodeFragment.bindingProperties;
-                BaseActivity activity = alertPromoCodeFragment.baseActivity;
+                BaseActivity activity = alertPromoCodeFragment.getBaseActivity();
                 // Throws a NullPointerException before navigating if baseActivity is null.
                 activity.getClass();
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             case 1: {
                 AlertPromoCodeFragment alertPromoCodeFragment = this.fragment;
-                KProperty[] properties = AlertPromoCodeFragment.bindingProperties;
                 String promoCode;
                 // A null field is treated as empty, which leads to the prompt below.
                 if (alertPromoCodeFragment.getBinding().promoCodeInput.getText() != null) {
@@ -83,18 +81,16 @@ public final class PromoCodeClickListener implements View.OnClickListener {
             }
             case 2: {
                 AlertPromoCodeFragment alertPromoCodeFragment = this.fragment;
-                KProperty[] properties = AlertPromoCodeFragment.bindingProperties;
-                BaseActivity activity = alertPromoCodeFragment.baseActivity;
+                BaseActivity activity = alertPromoCodeFragment.getBaseActivity();
                 activity.getClass();
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
             default: {
                 AlertPromoCodeFragment alertPromoCodeFragment = this.fragment;
-                KProperty[] properties = AlertPromoCodeFragment.bindingProperties;
-                BaseActivity activity = alertPromoCodeFragment.baseActivity;
+                BaseActivity activity = alertPromoCodeFragment.getBaseActivity();
                 activity.getClass();
-                NavigationPresenter.navigateBack(activity, null, null, null, 31);
+                activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
         }

@@ -24,17 +24,17 @@ public final class PromoHeaderClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 final ProductDetailsButtonsPromoHeader productDetailsButtonsPromoHeader = this.header;
-                productDetailsButtonsPromoHeader.onFirstAction.invoke();
+                productDetailsButtonsPromoHeader.getOnFirstAction().invoke();
                 productDetailsButtonsPromoHeader.updatePromoCounter();
                 break;
             case 1:
                 final ProductDetailsButtonsPromoHeader productDetailsButtonsPromoHeader2 = this.header;
-                productDetailsButtonsPromoHeader2.onFirstAction.invoke();
+                productDetailsButtonsPromoHeader2.getOnFirstAction().invoke();
                 productDetailsButtonsPromoHeader2.updatePromoCounter();
                 break;
             default:
                 final ProductDetailsButtonsPromoHeader productDetailsButtonsPromoHeader3 = this.header;
-                productDetailsButtonsPromoHeader3.onSecondAction.invoke();
+                productDetailsButtonsPromoHeader3.getOnSecondAction().invoke();
                 productDetailsButtonsPromoHeader3.updatePromoCounter();
                 break;
         }

@@ -32,29 +32,29 @@ public final class PromoProductClickListener implements View.OnClickListener {
                     // The item must be an UpsalePromotionListProduct, otherwise the cast throws
                     // ClassCastException.
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
-                    Function1 callback = productsPromoAdapter.onReduceClick;
+                    Function1 callback = productsPromoAdapter.getOnReduceClick();
                     // The item callback runs before onItemClick. The holder then refreshes its
                     // count last, so it shows the state left by both callbacks.
                     callback.invoke(product);
-                    productsPromoAdapter.onItemClick.invoke();
+                    productsPromoAdapter.getOnItemClick().invoke();
                     this.holder.updateSelectedCount(product);
                     break;
                 }
                 case 1: {
                     ProductsPromoAdapter productsPromoAdapter = this.adapter;
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
-                    Function1 callback = productsPromoAdapter.onRemoveClick;
+                    Function1 callback = productsPromoAdapter.getOnRemoveClick();
                     callback.invoke(product);
-                    productsPromoAdapter.onItemClick.invoke();
+                    productsPromoAdapter.getOnItemClick().invoke();
                     this.holder.updateSelectedCount(product);
                     break;
                 }
                 default: {
                     ProductsPromoAdapter productsPromoAdapter = this.adapter;
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoAdapter.getCurrentList().get(position);
-                    Function1 callback = productsPromoAdapter.onReduceClick;
+                    Function1 callback = productsPromoAdapter.getOnReduceClick();
                     callback.invoke(product);
-                    productsPromoAdapter.onItemClick.invoke();
+                    productsPromoAdapter.getOnItemClick().invoke();
                     this.holder.updateSelectedCount(product);
                     break;
                 }

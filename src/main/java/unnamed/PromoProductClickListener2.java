@@ -36,11 +36,11 @@ public final class PromoProductClickListener2 implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getCurrentList().get(position);
-                    Function1 favoriteHandler = productsPromoShortAdapter.onFavoriteClick;
+                    Function2 favoriteHandler = productsPromoShortAdapter.getOnFavoriteClick();
                     product.getClass();
-                    favoriteHandler.invoke(product);
-                    View favoriteView = ((ItemProductShortCardBinding) viewHolder.binding).favoriteButton;
-                    FavoriteCodes favoriteCodes = productsPromoShortAdapter.favoriteCodes;
+                    favoriteHandler.invoke(product, productsPromoShortAdapter.getPromoSource());
+                    View favoriteView = viewHolder.getBinding().favoriteButton;
+                    FavoriteCodes favoriteCodes = productsPromoShortAdapter.getFavoriteCodes();
                     // The button state is set from favoriteCodes after the handler has run. With
                     // no favoriteCodes, the button shows as unselected.
                     favoriteView.setSelected(favoriteCodes != null && favoriteCodes.isInFavoritesPromo(product));
@@ -51,9 +51,9 @@ public final class PromoProductClickListener2 implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     UpsalePromotionListProduct product = (UpsalePromotionListProduct) productsPromoShortAdapter.getCurrentList().get(position);
-                    Function2 clickHandler = productsPromoShortAdapter.onProductClick;
+                    Function2 clickHandler = productsPromoShortAdapter.getOnProductClick();
                     product.getClass();
-                    clickHandler.invoke(product, productsPromoShortAdapter.promoSource);
+                    clickHandler.invoke(product, productsPromoShortAdapter.getPromoSource());
                 }
                 return;
             }

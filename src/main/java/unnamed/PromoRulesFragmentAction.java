@@ -22,15 +22,15 @@ public final class PromoRulesFragmentAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kind 0 returns canNavigateBack as a Boolean, while the other kind returns Unit.
+            // Kind 0 returns isAuthorized as a Boolean, while the other kind returns Unit.
             case 0: {
-                BaseActivity activity = fragment.baseActivity;
+                BaseActivity activity = fragment.getBaseActivity();
                 // baseActivity must be set and must be a MainActivity, or this throws.
                 Objects.requireNonNull(activity);
-                return ((MainActivity) activity).canNavigateBack();
+                return ((MainActivity) activity).isAuthorized();
             }
             default: {
-                ((PromoRulesPresenterImpl) fragment.getPresenter()).onActionClick();
+                ((PromoRulesPresenterImpl) fragment.getPresenter()).loadMore();
                 return Unit.INSTANCE;
             }
         }

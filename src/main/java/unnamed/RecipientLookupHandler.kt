@@ -24,21 +24,20 @@ class RecipientLookupHandler(
         if (__type != 0.toByte()) {
             result as GateResponse
             if (result.isSuccess()) {
-                NavigationPresenter.navigateBack(__presenter.navigationPresenter, null, null, null, 31)
+                __presenter.navigationPresenter.back()
                 BaseView.showMessage(__presenter.view, "CHANGE_CART_RECIPIENT")
             } else {
                 // A missing or blank server message falls back to the generic error text.
                 val message = result.message?.takeIf { it.isNotBlank() }
                     ?: __presenter.getString(R.string.toast_error)
-                NavigationPresenter.showProgress(__presenter.navigationPresenter, false)
-                NavigationPresenter.showToast(
-                    (__presenter.view as BaseFragment<*>).baseActivity!!,
+                __presenter.navigationPresenter.setProgressVisible(false)
+                (__presenter.view as BaseFragment<*>).baseActivity!!.showToast(
                     message,
                     null,
                     null,
                     null,
-                    false,
-                    62
+                    true,
+                    true
                 )
             }
         } else {

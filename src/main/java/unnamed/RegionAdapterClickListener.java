@@ -21,10 +21,10 @@ public final class RegionAdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.adapter.onNameChanged.invoke();
+                this.adapter.getOnNameChanged().invoke(this.adapter.getRegionName());
                 return;
             default:
-                this.adapter.onCodeChanged.invoke();
+                this.adapter.getOnCodeChanged().invoke(this.adapter.getRegionHint());
                 return;
         }
     }

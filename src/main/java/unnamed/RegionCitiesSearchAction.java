@@ -28,13 +28,11 @@ public final class RegionCitiesSearchAction implements Function0<Unit> {
         RegionSettingsCitiesSearchFragment regionSettingsCitiesSearchFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = RegionSettingsCitiesSearchFragment.bindingProperties;
                 if (regionSettingsCitiesSearchFragment.isViewAttached()) {
                     regionSettingsCitiesSearchFragment.setTitlesVisible(false);
                 }
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = RegionSettingsCitiesSearchFragment.bindingProperties;
                 // The list's layout manager must be a LinearLayoutManager, or the cast throws.
                 if (regionSettingsCitiesSearchFragment.isViewAttached()) {
                     ((LinearLayoutManager) regionSettingsCitiesSearchFragment.getBinding().recycleView.getLayoutManager()).scrollToPosition(0);

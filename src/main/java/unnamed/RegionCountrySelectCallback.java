@@ -38,11 +38,11 @@ public final class RegionCountrySelectCallback implements Function1<Object, Unit
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // The country is stored before branching, so it stays selected even when the
                 // change dialog is shown instead of advancing.
-                regionSettingsStepCountriesPresenterImpl.selectedCountry = country;
+                regionSettingsStepCountriesPresenterImpl.setSelectedCountry(country);
                 if (!booleanValue) {
                     regionSettingsStepCountriesPresenterImpl.navigateToNextStep(country);
                 } else {
-                    ((MainActivity) regionSettingsStepCountriesPresenterImpl.getNavigationPresenter()).showCountryChangeDialog();
+                    ((MainActivity) regionSettingsStepCountriesPresenterImpl.getNavigationPresenter()).showAlertCountryChange();
                 }
                 return unit;
         }

@@ -28,17 +28,14 @@ public final class RegionSelectionCallback implements Function1<Object, Unit> {
         switch (this.type) {
             case 0:
                 BaseRegion baseRegion = (BaseRegion) obj;
-                KProperty[] kPropertyArr = RegionSettingsAreaFragment.properties;
                 ((RegionSettingsAreaPresenter) this.fragment.requirePresenter()).selectRegion(baseRegion);
                 break;
             case 1:
                 BaseRegion baseRegion2 = (BaseRegion) obj;
-                KProperty[] kPropertyArr2 = RegionSettingsAreaFragment.properties;
                 ((RegionSettingsAreaPresenter) this.fragment.requirePresenter()).selectRegion(baseRegion2);
                 break;
             default:
                 BaseRegion baseRegion3 = (BaseRegion) obj;
-                KProperty[] kPropertyArr3 = RegionSettingsAreaFragment.properties;
                 ((RegionSettingsAreaPresenter) this.fragment.requirePresenter()).selectRegion(baseRegion3);
                 break;
         }

@@ -36,36 +36,33 @@ public final class RegionSettingsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                KProperty[] bindingProperties = RegionSettingsFragment.bindingProperties;
                 // getActivity() must return a MainActivity; otherwise this cast throws
                 // ClassCastException.
-                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getActivity();
+                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getNavigationPresenter();
                 RegionSettingsLanguagesPresenterImpl presenter = new RegionSettingsLanguagesPresenterImpl(true, null);
                 BaseFragment<RegionSettingsLanguagesPresenter> languagesFragment = new RegionSettingsLanguagesFragment();
                 // The presenter is attached before showFragment, so the fragment already has it
                 // when it is shown.
                 languagesFragment.setPresenter(presenter);
-                NavigationPresenter.showFragment(activity, languagesFragment,false, 6);
+                activity.showFragment(languagesFragment, true, false);
                 return;
             }
             case 1:
             {
-                KProperty[] bindingProperties = RegionSettingsFragment.bindingProperties;
-                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getActivity();
+                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getNavigationPresenter();
                 // The country step opens itself from the activity, so no fragment is built or
                 // shown here.
-                new RegionSettingsStepCountriesPresenterImpl(true).open(activity);
+                activity.showScreenRegionSettingsCountriesStep(true);
                 return;
             }
             default:
             {
-                KProperty[] bindingProperties = RegionSettingsFragment.bindingProperties;
                 // Back navigation uses the view's activity, not getActivity() as in the other
                 // modes. The view must be a BaseFragment, and its activity must be a non-null
                 // MainActivity.
-                BaseActivity activity = ((BaseFragment) (RegionSettingsView) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getView()).activity;
+                BaseActivity activity = ((BaseFragment) (RegionSettingsView) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getView()).getBaseActivity();
                 activity.getClass();
-                ((MainActivity) activity).navigateBack();
+                ((MainActivity) activity).back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
         }

@@ -27,19 +27,17 @@ public final class ReminderClickListener implements View.OnClickListener {
 		NotificationReminderFragment notificationReminderFragment = this.fragment;
 		switch (b) {
 			case 0:
-				KProperty[] kPropertyArr = NotificationReminderFragment.delegatedProperties;
-				BaseActivity baseActivity = notificationReminderFragment.baseActivity;
+				BaseActivity baseActivity = notificationReminderFragment.getBaseActivity();
 				// Fails with NullPointerException when baseActivity is null, before any
 				// navigation.
 				baseActivity.getClass();
-				NavigationPresenter.navigate(baseActivity, null, null, null, 31);
+				baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
 				return;
 			default:
-				KProperty[] kPropertyArr2 = NotificationReminderFragment.delegatedProperties;
 				// Same null check as action 0 applies to baseActivity here.
-				BaseActivity baseActivity2 = notificationReminderFragment.baseActivity;
+				BaseActivity baseActivity2 = notificationReminderFragment.getBaseActivity();
 				baseActivity2.getClass();
-				NavigationPresenter.navigate(baseActivity2, new FactoryByIndex((byte) 18), null, null, 27);
+				baseActivity2.back(100L, false, new FactoryByIndex((byte) 18), NavigationPresenter.BackButtonType.Other, null);
 				return;
 		}
 	}

@@ -33,20 +33,18 @@ public final class RestorePasswordAction implements Function0<Unit> {
         BaseFragment baseFragment = this.fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = RestorePasswordFragment.properties;
                 // Only works with RestorePasswordPresenterImpl, because countryList is read from
                 // that class. Any other presenter type throws ClassCastException.
                 RestorePasswordPresenterImpl restorePasswordPresenterImpl = (RestorePasswordPresenterImpl) (RestorePasswordPresenter) baseFragment.requirePresenter();
                 // The navigation presenter must be a MainActivity, since the next statement casts
                 // to it and throws otherwise.
                 NavigationPresenter navigationPresenter = restorePasswordPresenterImpl.getNavigationPresenter();
-                ArrayList countryList = restorePasswordPresenterImpl.countryList;
-                ((MainActivity) navigationPresenter).openCountryList(countryList);
+                ArrayList countryList = restorePasswordPresenterImpl.getCountryList();
+                ((MainActivity) navigationPresenter).showScreenCountriesPhones(countryList);
                 return unit;
             default:
-                KProperty[] kPropertyArr2 = RestorePasswordFragment.properties;
                 // The fragment's activity field is used as is, with no null check.
-                BaseActivity baseActivity = baseFragment.activity;
+                BaseActivity baseActivity = baseFragment.getBaseActivity();
                 baseActivity.hideKeyboard();
                 return unit;
         }

@@ -22,6 +22,6 @@ public final class ReviewClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        adapter.reviewClickListener.invoke(review, Integer.valueOf(position));
+        adapter.getReviewClickListener().invoke(review, Integer.valueOf(position));
     }
 }

@@ -31,7 +31,7 @@ public final class ReviewRequestListener implements OnSuccessListener, OnFailure
                 // before the field is written.
                 ReviewInfo reviewInfo = (ReviewInfo) result;
                 reviewInfo.getClass();
-                this.fragment.reviewInfo = reviewInfo;
+                this.fragment.setReviewInfo(reviewInfo);
                 break;
             default:
                 // Any other value means the review finished. The presenter marks it rated before
@@ -40,7 +40,7 @@ public final class ReviewRequestListener implements OnSuccessListener, OnFailure
                 unit.getClass();
                 ((AlertFeedbackPresenterImpl) ((AlertFeedbackPresenter) this.fragment.getPresenter())).setRated();
                 AlertFeedbackFragment alertFeedbackFragment = this.fragment;
-                alertFeedbackFragment.animateOut();
+                alertFeedbackFragment.getBaseActivity().back(100L, false, () -> Unit.INSTANCE, com.alvatra.arch.presenters.contract.NavigationPresenter.BackButtonType.Other, null);
                 break;
         }
     }
@@ -50,6 +50,6 @@ public final class ReviewRequestListener implements OnSuccessListener, OnFailure
         // On failure the dialogs are hidden and the fallback view is shown instead.
         AlertFeedbackFragment alertFeedbackFragment = this.fragment;
         alertFeedbackFragment.hideDialogs();
-        ViewUtilsKt.setVisible(alertFeedbackFragment.getViewBinding().fallbackView, true);
+        ViewUtilsKt.setVisible(alertFeedbackFragment.getBinding().feedbackForm, true);
     }
 }

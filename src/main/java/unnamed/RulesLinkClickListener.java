@@ -13,7 +13,6 @@ import kotlin.reflect.KProperty;
 public final class RulesLinkClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty[] kPropertyArr = AddReviewFragment.delegatedProperties;
-        IntentUtils.openCustomTab("https://shop.example/index.php?option=com_content&view=service&layout=content&content=publication-rules");
+        IntentUtils.INSTANCE.openCustomTab("https://shop.example/index.php?option=com_content&view=service&layout=content&content=publication-rules");
     }
 }

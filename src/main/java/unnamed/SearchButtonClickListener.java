@@ -26,14 +26,14 @@ public final class SearchButtonClickListener implements View.OnClickListener {
             case 0:
                 // The listener is read at click time, so replacing or clearing it on the adapter
                 // takes effect immediately.
-                HeaderView.SearchWidgetButtonListener searchWidgetButtonListener = headerSearchButtonAdapter.listener;
+                HeaderView.SearchWidgetButtonListener searchWidgetButtonListener = headerSearchButtonAdapter.getListener();
                 if (searchWidgetButtonListener != null) {
                     searchWidgetButtonListener.onSearchClick();
                     break;
                 }
                 break;
             default:
-                HeaderView.SearchWidgetButtonListener searchWidgetButtonListener2 = headerSearchButtonAdapter.listener;
+                HeaderView.SearchWidgetButtonListener searchWidgetButtonListener2 = headerSearchButtonAdapter.getListener();
                 if (searchWidgetButtonListener2 != null) {
                     searchWidgetButtonListener2.onBack();
                     break;

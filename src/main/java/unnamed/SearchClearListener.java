@@ -31,13 +31,13 @@ public final class SearchClearListener implements View.OnClickListener {
                 if (text != null) {
                     text.clear();
                 }
-                HeaderView.SearchWidgetListener searchWidgetListener = headerSearchAdapter.listener;
+                HeaderView.SearchWidgetListener searchWidgetListener = headerSearchAdapter.getListener();
                 // The listener is optional, so close is only reported when one is set.
                 if (searchWidgetListener != null) {
                     searchWidgetListener.onClose();
                 }
                 // The focus change is reported only while the adapter is enabled.
-                if (headerSearchAdapter.enabled) {
+                if (headerSearchAdapter.getEnabled()) {
                     headerSearchAdapter.notifyFocusChanged();
                 }
                 break;

@@ -27,11 +27,11 @@ public final class SearchHeaderTextTask implements Runnable {
 		// the adapter's watcher callbacks.
 		switch (b) {
 			case 0:
-				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding25()).searchInput.setText(str);
-				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding25()).searchInput.addTextChangedListener(headerSearchAdapter);
+				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding()).searchInput.setText(str);
+				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding()).searchInput.addTextChangedListener(headerSearchAdapter);
 				return;
 			default:
-				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding25()).searchInput.setText(str);
+				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding()).searchInput.setText(str);
 				return;
 		}
 	}

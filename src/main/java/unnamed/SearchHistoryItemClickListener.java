@@ -29,10 +29,10 @@ public final class SearchHistoryItemClickListener implements View.OnClickListene
         SearchHistoryItemsAdapter adapter = this.adapter;
         switch (this.mode) {
             case 0:
-                adapter.deleteClickListener.onItemClick(item);
+                adapter.getDeleteClickListener().onItemClick(item);
                 return;
             default:
-                adapter.queryClickListener.onItemClick(item);
+                adapter.getQueryClickListener().onItemClick(item);
                 return;
         }
     }

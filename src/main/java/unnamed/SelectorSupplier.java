@@ -55,43 +55,39 @@ public final class SelectorSupplier implements Function0 {
             case 1:
                 return Document.c();
             case 2:
-                return DocumentCountriesResponse.childSerializer();
+                return child(DocumentCountriesResponse.Companion.serializer(), "data");
             case 3:
-                return DocumentDetails.childSerializer();
+                return child(DocumentDetails.Companion.serializer(), "attachment");
             case 4:
-                return DocumentModelBody.childSerializer();
+                return child(DocumentModelBody.Companion.serializer(), "attachment");
             case 5:
-                return DocumentTypesResponse.childSerializer();
+                return child(DocumentTypesResponse.Companion.serializer(), "data");
             case 6:
-                return DocumentsPage.childSerializer();
+                return child(DocumentsPage.Companion.serializer(), "content");
             case 7: {
-                // Reading the field makes sure its class is initialized.
-                float ignored = DragGestureDetectorKt.a;
                 return Boolean.TRUE;
             }
             case 8:
-                return EditionCatalog.firstChildSerializer();
+                return child(EditionCatalog.Companion.serializer(), "pages");
             case 9:
-                return EditionCatalog.secondChildSerializer();
+                return child(EditionCatalog.Companion.serializer(), "chapters");
             case 10:
-                return EditionCatalogPage.childSerializer();
+                return child(EditionCatalogPage.Companion.serializer(), "products");
             case 11:
-                return Education.secondChildSerializer();
+                return child(Education.Companion.serializer(), "files");
             case 12:
-                return Education.firstChildSerializer();
+                return child(Education.Companion.serializer(), "videos");
             case 13: {
-                // Reading the field makes sure its class is initialized.
-                StaticProvidableCompositionLocal ignored = ElevationOverlayKt.a;
-                return new Dp(0.0F);
+                return ComposeCalls.dpBoxed(0.0F);
             }
             case 14:
-                return ErrorCode.childSerializer();
+                return child(ErrorCode.Companion.serializer(), "showConfirmCodes");
             case 15:
                 return ExtendedData.a();
             case 16:
-                return FacetTreeValue.childSerializer();
+                return child(FacetTreeValue.Companion.serializer(), "values");
             case 17:
-                return FavoriteCodes.childSerializer();
+                return child(FavoriteCodes.Companion.serializer(), "data");
             case 18:
                 return Boolean.FALSE;
             case 19:
@@ -103,11 +99,8 @@ public final class SelectorSupplier implements Function0 {
             case 22:
                 return "";
             case 23:
-                return FormattedPrice.childSerializer();
+                return child(FormattedPrice.Companion.serializer(), "redPriceValue");
             case 24: {
-                // Reading the field makes sure its class is initialized before the reflective
-                // lookup.
-                String[] ignored = FrameworkSQLiteDatabase.b;
                 try {
                     // getThreadSession is a non-public method with no parameters. It must be made
                     // accessible before it can be called from outside SQLiteDatabase.
@@ -121,10 +114,9 @@ public final class SelectorSupplier implements Function0 {
             }
             case 25:
                 try {
-                    String[] ignored = FrameworkSQLiteDatabase.b;
-                    // The method stored in FrameworkSQLiteDatabase.d. If it is null, or its return
+                        // The method stored in FrameworkSQLiteDatabase.d. If it is null, or its return
                     // type is null, the result stays null.
-                    Method threadSessionMethod = (Method) FrameworkSQLiteDatabase.d.getValue();
+                    Method threadSessionMethod = (Method) new SelectorSupplier((byte) 24).invoke();
                     if (threadSessionMethod != null) {
                         Class returnType = threadSessionMethod.getReturnType();
                         if (returnType != null) {
@@ -152,7 +144,11 @@ public final class SelectorSupplier implements Function0 {
                 return Gpx.a();
             default:
                 // Returned for every kind above 28 and for every negative kind.
-                return GuidesResponse.childSerializer();
+                return child(GuidesResponse.Companion.serializer(), "items");
         }
+    }
+    /** The serializer of one property, looked up by its serial name (what the compiled lazies held). */
+    private static Object child(kotlinx.serialization.KSerializer serializer, String name) {
+        return ((kotlinx.serialization.internal.GeneratedSerializer) serializer).childSerializers()[serializer.getDescriptor().getElementIndex(name)];
     }
 }

@@ -52,80 +52,78 @@ public final class SingletonFactory implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return OrderFilters.listSerializer();
+                return child(OrderFilters.Companion.serializer(), "statuses");
             case 1:
-                return OrderHistory.listSerializer();
+                return child(OrderHistory.Companion.serializer(), "splits");
             case 2:
-                return OrderPaymentInfo.paymentSystemSerializer();
+                return child(OrderPaymentInfo.Companion.serializer(), "paymentSystems");
             case 3:
-                return OrderV2.splitsSerializer();
+                return child(OrderV2.Companion.serializer(), "splits");
             case 4:
-                return OrderV2.sdkAmountSerializer();
+                return child(OrderV2.Companion.serializer(), "localTotalWeight");
             case 5:
-                return OrdersHistorySearchPage.resultsSerializer();
+                return child(OrdersHistorySearchPage.Companion.serializer(), "results");
             case 6:
-                return OrdersHistorySearchPage.approvingOrdersSerializer();
+                return child(OrdersHistorySearchPage.Companion.serializer(), "approvingOrders");
             case 7:
                 // Cases 7 and 8 build a new object on every invoke, so any caching has to happen
                 // in the caller.
-                DynamicProvidableCompositionLocal overscrollLocal = OverscrollConfiguration_androidKt.a;
-                return new OverscrollConfiguration();
+                return ComposeCalls.defaultOverscrollConfiguration();
             case 8:
                 return new AndroidPathMeasure(new android.graphics.PathMeasure());
             case 9:
                 // Case 9 yields Unit.INSTANCE itself as the result.
                 return Unit.INSTANCE;
             case 10:
-                return PaymentSystem.sdkAmountSerializer();
+                return child(PaymentSystem.Companion.serializer(), "commissionPercents");
             case 11:
-                return PeriodsOfYear.yearsSerializer();
+                return child(PeriodsOfYear.Companion.serializer(), "years");
             case 12:
-                return PeriodsOfYear.periodsSerializer();
+                return child(PeriodsOfYear.Companion.serializer(), "periods");
             case 13:
                 // Cases 13 and 15 return null, so callers using these two must accept a null
                 // result.
-                DynamicProvidableCompositionLocal pinnableLocal = PinnableContainerKt.a;
                 return null;
             case 14:
-                StaticProvidableCompositionLocal selectionLocal = PlatformSelectionBehaviors_androidKt.a;
-                // The value returned is DefaultIoScheduler.c, not the Dispatchers.a value read
-                // just before it.
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                return DefaultIoScheduler.c;
+                // The value returned is the IO dispatcher.
+                return Dispatchers.getIO();
             case 15:
-                StaticProvidableCompositionLocal textInputLocal = PlatformTextInputModifierNodeKt.a;
                 return null;
             case 16:
                 return Point.a();
             case 17:
-                return PointAddressBody.stringMapSerializer();
+                return child(PointAddressBody.Companion.serializer(), "fields");
             case 18:
-                return PointOfService.scheduleSerializer();
+                return child(PointOfService.Companion.serializer(), "workSchedules");
             case 19:
-                return PointOfService.medalsSerializer();
+                return child(PointOfService.Companion.serializer(), "medals");
             case 20:
-                return PointsFilterBody.stringListSerializer();
+                return child(PointsFilterBody.Companion.serializer(), "typePOS");
             case 21:
-                return PointsResponse.pointsSerializer();
+                return child(PointsResponse.Companion.serializer(), "items");
             case 22:
                 return Polygon.b();
             case 23:
                 return Polygon.a();
             case 24:
-                return Price.amountSerializer();
+                return child(Price.Companion.serializer(), "value");
             case 25:
                 // The first argument is the serial name for this object. Because it is a fixed
                 // string, renaming or moving PriceGroupScreen does not change it. Encoded data
                 // keeps matching only while this string stays the same.
                 return new ObjectSerializer("com.alvatra.views.impl.modules.PriceGroupScreen", PriceGroupScreen.INSTANCE, new Annotation[0]);
             case 26:
-                return Product.attachUrlsSerializer();
+                return child(Product.Companion.serializer(), "images");
             case 27:
-                return Product.priceListAttachUrlsSerializer();
+                return child(Product.Companion.serializer(), "attach");
             case 28:
-                return Product.namedShieldsSerializer();
+                return child(Product.Companion.serializer(), "namedShields");
             default:
-                return Product.categoriesSerializer();
+                return child(Product.Companion.serializer(), "categories");
         }
+    }
+    /** The serializer of one property, looked up by its serial name (what the compiled lazies held). */
+    private static Object child(kotlinx.serialization.KSerializer serializer, String name) {
+        return ((kotlinx.serialization.internal.GeneratedSerializer) serializer).childSerializers()[serializer.getDescriptor().getElementIndex(name)];
     }
 }

@@ -23,16 +23,16 @@ public final class SplitTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.adapter.onSplitTypeSelected.invoke(SplitType.SINGLE);
+                this.adapter.getOnSplitSelected().invoke(SplitType.SINGLE);
                 return;
             case 1:
-                this.adapter.onSplitTypeSelected.invoke(SplitType.DOUBLE);
+                this.adapter.getOnSplitSelected().invoke(SplitType.DOUBLE);
                 return;
             case 2:
-                this.adapter.onSplitTypeSelected.invoke(SplitType.MULTI);
+                this.adapter.getOnSplitSelected().invoke(SplitType.MULTI);
                 return;
             default:
-                this.adapter.onInfoClick.invoke();
+                this.adapter.getOnSplitChanged().invoke();
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class StateMappingFunction implements Function1 {
          }
          case 2:
             // Case 2 never returns; every call throws.
-            throw CommonHelpers.createError(value);
+            throw CommonHelpers.throwNothing(value);
          case 3: {
             ViewGroup parent = (ViewGroup)value;
             return (ViewBinding)callback.invoke(parent);
@@ -53,10 +53,17 @@ public final class StateMappingFunction implements Function1 {
          case 4: {
             SnapshotIdSet invalid = (SnapshotIdSet)value;
             Snapshot snapshot = (Snapshot)callback.invoke(invalid);
-            // The read and reassignment of SnapshotKt.d happen under the SnapshotKt.c lock, so
+            // The read and reassignment of openSnapshots happen under the runtime lock, so
             // concurrent callers cannot lose an update.
-            synchronized (SnapshotKt.c) {
-               SnapshotKt.d = SnapshotKt.d.i(snapshot.g());
+            synchronized (SnapshotKt.getLock()) {
+               // openSnapshots is private to the runtime: it is reached by reflection.
+               try {
+                  java.lang.reflect.Field openSnapshots = SnapshotKt.class.getDeclaredField("openSnapshots");
+                  openSnapshots.setAccessible(true);
+                  openSnapshots.set(null, ((SnapshotIdSet) openSnapshots.get(null)).set(snapshot.getSnapshotId()));
+               } catch (ReflectiveOperationException e) {
+                  throw new IllegalStateException(e);
+               }
             }
 
             return snapshot;
@@ -74,7 +81,7 @@ public final class StateMappingFunction implements Function1 {
             Pair pair = (Pair)value;
             // pair.a must be a String equal to a Theme constant name. Otherwise valueOf throws
             // IllegalArgumentException, or NullPointerException for null.
-            callback.invoke(Theme.valueOf((String)pair.a));
+            callback.invoke(Theme.valueOf((String)pair.getFirst()));
             return Unit.INSTANCE;
          }
       }

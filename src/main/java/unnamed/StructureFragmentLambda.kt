@@ -26,7 +26,7 @@ class StructureFragmentLambda(private val fragment: StructureFragment, private v
                 // Copy the sorts
                 val params = presenter.sorts.map { it.copy() } as ArrayList<StructureSort>
                 val structureSortPresenterImpl = StructureSortPresenterImpl(params, value)
-                view.navigateTo(StructureSortFragment().apply {
+                view.showFragment(StructureSortFragment().apply {
                     setPresenter(structureSortPresenterImpl)
                 })
             }
@@ -62,7 +62,7 @@ class StructureFragmentLambda(private val fragment: StructureFragment, private v
                 presenter.changeFilter()
                 // The reset button stays enabled only while the presenter still reports a
                 // non-default filter.
-                fragment.filterTitleAdapter.setButtonEnabled(!presenter.isDefaultFilter)
+                fragment.filterTitleAdapter.buttonVisible = !presenter.isDefaultFilter
             }
         }
     }

@@ -37,34 +37,31 @@ public final class StructureSortClickListener implements View.OnClickListener {
         StructureSortFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                KProperty<Object>[] kPropertyArr = StructureSortFragment.$$delegatedProperties;
                 StructureSortFragment sortFragment = (StructureSortFragment) fragment;
                 StructureSortDirectionType type = StructureSortDirectionType.ASK;
                 StructureSortPresenter structureSortPresenter = (StructureSortPresenter) sortFragment.requirePresenter();
                 type.getClass();
-                ((StructureSortPresenterImpl) structureSortPresenter).sortDirection = type;
+                ((StructureSortPresenterImpl) structureSortPresenter).setSortDirection(type);
                 sortFragment.updateDirection(type);
                 return;
             }
             case 1: {
-                KProperty<Object>[] kPropertyArr2 = StructureSortFragment.$$delegatedProperties;
                 StructureSortFragment sortFragment = (StructureSortFragment) fragment;
                 StructureSortDirectionType type2 = StructureSortDirectionType.DESC;
                 StructureSortPresenter structureSortPresenter2 = (StructureSortPresenter) sortFragment.requirePresenter();
                 type2.getClass();
-                ((StructureSortPresenterImpl) structureSortPresenter2).sortDirection = type2;
+                ((StructureSortPresenterImpl) structureSortPresenter2).setSortDirection(type2);
                 sortFragment.updateDirection(type2);
                 return;
             }
             default: {
-                KProperty<Object>[] kPropertyArr3 = StructureSortFragment.$$delegatedProperties;
                 StructureSortFragment sortFragment = (StructureSortFragment) fragment;
                 StructureSortPresenterImpl structureSortPresenterImpl = (StructureSortPresenterImpl) ((StructureSortPresenter) sortFragment.requirePresenter());
                 StructureSortView structureSortView = (StructureSortView) structureSortPresenterImpl.getView();
-                StructureSortDirectionType sortDirection = structureSortPresenterImpl.sortDirection;
+                StructureSortDirectionType sortDirection = structureSortPresenterImpl.getSortDirection();
                 // Takes the first selected option in list order. If none is selected, sort stays
                 // null and null goes into the wrapper.
-                Iterator it = structureSortPresenterImpl.sortOptions.iterator();
+                Iterator it = structureSortPresenterImpl.getSortOptions().iterator();
                 StructureSort structureSort = null;
                 while (true) {
                     if (!it.hasNext()) {
@@ -79,7 +76,7 @@ public final class StructureSortClickListener implements View.OnClickListener {
                 StructureSort sort = structureSort;
                 Bundle bundle = UtilsKt.toBundle(new SortWrapper(sort, sortDirection));
                 ((BaseFragment) structureSortView).publishResult(bundle, "STRUCTURE_SORT");
-                NavigationPresenter.goBack(structureSortPresenterImpl.getNavigationPresenter(), null, null, null, 31);
+                structureSortPresenterImpl.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             }
         }

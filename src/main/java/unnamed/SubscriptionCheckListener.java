@@ -25,10 +25,10 @@ public final class SubscriptionCheckListener implements CompoundButton.OnChecked
             case 0:
                 // The callback is read from the adapter on each change, not captured when this
                 // listener was built.
-                subscriptionsAdapter.callback.invoke();
+                subscriptionsAdapter.getCheckChangeCallback().invoke(subscriptionsAdapter.getBinding().cCbFirst.isChecked(), subscriptionsAdapter.getBinding().cCbSecond.isChecked());
                 return;
             default:
-                subscriptionsAdapter.callback.invoke();
+                subscriptionsAdapter.getCheckChangeCallback().invoke(subscriptionsAdapter.getBinding().cCbFirst.isChecked(), subscriptionsAdapter.getBinding().cCbSecond.isChecked());
                 return;
         }
     }

@@ -168,13 +168,13 @@ public final class TaggedFunction2 implements Function2 {
             case (byte) 13 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.ColorsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                UISystemScreenKt.ColorsSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 14 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.TypographySection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                UISystemScreenKt.TypographySection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 15 -> {
@@ -186,25 +186,25 @@ public final class TaggedFunction2 implements Function2 {
             case (byte) 16 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.InputsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                UISystemScreenKt.TextFieldsDemo(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 17 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.IconsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                UISystemScreenKt.IconsSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 18 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.CardsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                UISystemScreenKt.CardsSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case (byte) 19 -> {
                 Composer composer = (Composer) p1;
                 int i = (Integer) p2;
-                UISystemScreenKt.DialogsSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                UISystemScreenKt.DialogsSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default -> {

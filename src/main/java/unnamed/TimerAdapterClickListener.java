@@ -21,10 +21,10 @@ public final class TimerAdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.adapter.onPrimaryAction.invoke();
+                this.adapter.getOnPrimaryAction().invoke();
                 return;
             default:
-                this.adapter.onSecondaryAction.invoke();
+                this.adapter.getOnSecondaryAction().invoke();
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class ToastButtonClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // A new action object is created for every click.
-                toastButtonAdapter.itemListener.invoke(new ToastButtonClickAction(toastButton, (byte) 1));
+                toastButtonAdapter.getItemListener().invoke(new ToastButtonClickAction(toastButton, (byte) 1));
                 return;
             default:
-                toastButtonAdapter.itemListener.invoke(new ToastButtonClickAction(toastButton, (byte) 0));
+                toastButtonAdapter.getItemListener().invoke(new ToastButtonClickAction(toastButton, (byte) 0));
                 return;
         }
     }

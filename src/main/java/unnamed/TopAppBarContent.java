@@ -46,7 +46,7 @@ public final class TopAppBarContent implements Function2 {
         // Bit 0 is set on the stored flags, and updateChangedFlags adjusts them before they are
         // passed back into ExpertTopAppBar.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ExpertTopAppBarKt.ExpertTopAppBar(this.modifier, this.title, this.windowInsets, this.navigationIcon, this.actions, this.backgroundColor, this.contentColor, composer, updatedChanged, this.defaults);
+        ExpertTopAppBarKt.ExpertTopAppBar(this.modifier, (Function2) this.title, this.windowInsets, this.navigationIcon, this.actions, this.backgroundColor, this.contentColor, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

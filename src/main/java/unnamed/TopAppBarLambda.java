@@ -41,7 +41,7 @@ public final class TopAppBarLambda implements Function2 {
         // Bit 0 is ORed into the captured flags before updateChangedFlags. The flags passed on
         // come only from the captured value, never from the second invoke argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        ExpertTopAppBarKt.ExpertTopAppBarSurface(this.$backgroundColor, this.$contentColor, this.$contentPadding, this.$windowInsets, this.$modifier, this.$content, composer, changed);
+        ExpertTopAppBarKt.ExpertTopAppBarSurface(this.$backgroundColor, this.$contentColor, this.$contentPadding, this.$windowInsets, this.$modifier, (kotlin.jvm.functions.Function3) this.$content, composer, changed);
         return Unit.INSTANCE;
     }
 }

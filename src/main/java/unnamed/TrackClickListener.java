@@ -30,7 +30,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION. A click on a holder with no adapter position is
                 // ignored, so B is never called with -1.
                 if (position != -1) {
-                    trackAdapter.trackCallback.invoke(trackAdapter.getCurrentList().get(position));
+                    trackAdapter.getTrackCallback().invoke(trackAdapter.getCurrentList().get(position));
                     return;
                 }
                 return;
@@ -40,7 +40,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 TrackAdapter trackAdapter = this.adapter;
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    trackAdapter.copyHandler.invoke(trackAdapter.getCurrentList().get(position));
+                    trackAdapter.getCopyHandler().invoke(trackAdapter.getCurrentList().get(position));
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializerCache;
 
 /**
  * Type 0 returns the list itself; types 1 and 2 return the first KType's classifier; any other
- * type passes CollectionsKt.first(list) to SnapshotStateKt.f.
+ * type passes CollectionsKt.first(list) to mutableStateOf.
  */
 public final class TypeClassifiersProvider implements Function0 {
    public final List list;
@@ -36,17 +36,15 @@ public final class TypeClassifiersProvider implements Function0 {
          case 0:
             break;
          case 1:
-            SerializerCache cache = SerializersCacheKt.a;
             // The list must hold at least one KType; an empty list throws
             // IndexOutOfBoundsException.
             result = ((KType)list.get(0)).getClassifier();
             break;
          case 2:
-            SerializerCache otherCache = SerializersCacheKt.a;
             return ((KType)list.get(0)).getClassifier();
          default:
-            List menuItems = UISystemScreenKt.menuItems;
-            return SnapshotStateKt.f(CollectionsKt.first(list));
+            List menuItems = UISystemScreenKt.getMenuItems();
+            return SnapshotStateKt.mutableStateOf(CollectionsKt.first(list), SnapshotStateKt.structuralEqualityPolicy());
       }
 
       return result;

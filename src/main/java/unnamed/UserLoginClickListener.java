@@ -42,78 +42,67 @@ public final class UserLoginClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 {
-                    KProperty[] properties = UserLoginFragment.delegatedProperties;
                     System.out.println("Login on click");
                     FormUtils utils = new FormUtils();
                     // Both fields are checked on the same FormUtils instance, and isValid is read
                     // only after both checks.
-                    FormUtils.validateInput$default(utils, fragment.getBinding().loginInput, fragment.getBinding().loginLayout, null, 12);
-                    FormUtils.validateInput$default(utils, fragment.getBinding().passwordInput, fragment.getBinding().passwordLayout, null, 12);
-                    boolean isValid = utils.isValid;
+                    utils.validateInput(fragment.getBinding().inputUsername, fragment.getBinding().inputUsernameError, false, new String[0]);
+                    utils.validateInput(fragment.getBinding().inputPassword, fragment.getBinding().inputPasswordError, false, new String[0]);
+                    boolean isValid = utils.getValid();
                     // This passes the current masking state (a transformation method is set), not
                     // its inverse as the eye button does.
-                    fragment.togglePasswordVisibility(fragment.getBinding().passwordInput.getTransformationMethod() != null);
+                    fragment.togglePasswordVisibility(fragment.getBinding().inputPassword.getTransformationMethod() != null);
                     if (isValid) {
                         // Only the login goes through StringsKt.i0. The password is sent exactly
                         // as typed.
-                        String login = StringsKt.i0(String.valueOf(fragment.getBinding().loginInput.getText())).toString();
-                        String password = String.valueOf(fragment.getBinding().passwordInput.getText());
+                        String login = StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().inputUsername.getText())).toString();
+                        String password = String.valueOf(fragment.getBinding().inputPassword.getText());
                         ((UserLoginPresenterImpl) (UserLoginPresenter) fragment.getPresenter()).login(login, password);
                     } else {
                         // Shown when either field fails the check. In that case the presenter is
                         // not called.
-                        fragment.showMessage(R.string.message_login_empty_fields);
+                        fragment.showMessage(fragment.getString(R.string.message_login_empty_fields));
                     }
                     return;
                 }
             case 1:
                 {
-                    KProperty[] properties = UserLoginFragment.delegatedProperties;
                     // Passes true when no transformation method is set, so each click flips the
                     // current state.
-                    fragment.togglePasswordVisibility(fragment.getBinding().passwordInput.getTransformationMethod() == null);
+                    fragment.togglePasswordVisibility(fragment.getBinding().inputPassword.getTransformationMethod() == null);
                     return;
                 }
             case 2:
                 {
-                    KProperty[] properties = UserLoginFragment.delegatedProperties;
                     // Both views follow collapsibleView's state, which puts them back in step even
                     // if the secondary view differed.
-                    boolean visible = !ViewUtilsKt.isVisible(fragment.getBinding().collapsibleView);
-                    ViewUtilsKt.setVisible(fragment.getBinding().collapsibleView, visible);
-                    ViewUtilsKt.setVisible(fragment.getBinding().collapsibleSecondaryView, visible);
+                    boolean visible = !ViewUtilsKt.isVisible(fragment.getBinding().containerUsers);
+                    ViewUtilsKt.setVisible(fragment.getBinding().containerUsers, visible);
+                    ViewUtilsKt.setVisible(fragment.getBinding().cvShareLogin, visible);
                     return;
                 }
             case 3:
                 {
-                    KProperty[] properties = UserLoginFragment.delegatedProperties;
                     UserLoginPresenterImpl presenter = (UserLoginPresenterImpl) (UserLoginPresenter) fragment.getPresenter();
-                    // The analytics source records whether this login screen was reached from the
-                    // cart.
-                    GAEvents.Source source = presenter.fromCart ? GAEvents.Source.Cart : GAEvents.Source.Login;
-                    if (!((MainActivity) presenter.getNavigationPresenter()).isSimplifiedRegistration()) {
-                        NavigationPresenter.openRegistration$default((BaseActivity) presenter.getNavigationPresenter(), source, 5);
-                    } else {
-                        NavigationPresenter.openSimplifiedRegistration$default((BaseActivity) presenter.getNavigationPresenter(), null, 7);
-                    }
+                    // The analytics source is the login screen.
+                    GAEvents.Source source = GAEvents.Source.Login;
+                    presenter.getNavigationPresenter().showScreenRegistration(false, source, null);
                     return;
                 }
             case 4:
                 {
-                    KProperty[] properties = UserLoginFragment.delegatedProperties;
                     MainActivity activity = (MainActivity) ((UserLoginPresenterImpl) (UserLoginPresenter) fragment.getPresenter()).getNavigationPresenter();
                     // Each click builds a new presenter and fragment. The presenter is attached
                     // before the fragment is opened.
                     RestorePasswordPresenterImpl restorePresenter = new RestorePasswordPresenterImpl(null, null);
                     BaseFragment<RestorePasswordPresenter> restoreFragment = new RestorePasswordFragment();
                     restoreFragment.setPresenter(restorePresenter);
-                    NavigationPresenter.openFragment$default(activity, restoreFragment, false, 6);
+                    activity.showFragment(restoreFragment, true, false);
                     return;
                 }
             default:
                 {
                     // Any other actionId only reads the presenter and does nothing further.
-                    KProperty[] properties = UserLoginFragment.delegatedProperties;
                     UserLoginPresenter presenter = (UserLoginPresenter) fragment.getPresenter();
                     return;
                 }

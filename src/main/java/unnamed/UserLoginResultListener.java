@@ -30,7 +30,6 @@ public final class UserLoginResultListener implements FragmentResultListener {
         BaseFragment baseFragment = this.fragment;
         switch (kind) {
             case 0: {
-                KProperty<Object>[] properties = UserLoginFragment.$$delegatedProperties;
                 // A null key or bundle throws NullPointerException here, before the presenter is
                 // touched.
                 requestKey.getClass();
@@ -41,12 +40,11 @@ public final class UserLoginResultListener implements FragmentResultListener {
                 message.getClass();
                 boolean byPhone = bundle.getBoolean("byPhone");
                 UserLoginPresenterImpl userLoginPresenterImpl = (UserLoginPresenterImpl) userLoginPresenter;
-                userLoginPresenterImpl.message = message;
-                userLoginPresenterImpl.byPhone = byPhone;
+                userLoginPresenterImpl.setPendingRestoreLogin(message);
+                userLoginPresenterImpl.setRestoreFlag(byPhone);
                 return;
             }
             default: {
-                KProperty<Object>[] properties = UserLoginFragment.$$delegatedProperties;
                 requestKey.getClass();
                 bundle.getClass();
                 UserLoginPresenter userLoginPresenter = (UserLoginPresenter) baseFragment.requirePresenter();
@@ -55,11 +53,11 @@ public final class UserLoginResultListener implements FragmentResultListener {
                 String password = bundle.getString("password");
                 password.getClass();
                 UserLoginPresenterImpl userLoginPresenterImpl = (UserLoginPresenterImpl) userLoginPresenter;
-                userLoginPresenterImpl.login = login;
-                userLoginPresenterImpl.password = password;
+                userLoginPresenterImpl.setLoginName(login);
+                userLoginPresenterImpl.setLoginPassword(password);
                 // This is set only after both login and password have passed their null checks and
                 // been stored.
-                userLoginPresenterImpl.hasCredentials = true;
+                userLoginPresenterImpl.setAutoLogin(true);
                 return;
             }
         }

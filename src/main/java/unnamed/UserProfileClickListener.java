@@ -75,11 +75,11 @@ public final class UserProfileClickListener implements View.OnClickListener {
             case 1:
                 // The Profile source is passed so the opened flow can tell where it was entered
                 // from.
-                NavigationPresenter.openForSource(
+                (
                         (BaseActivity)
                                 ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
-                                        .getNavigationPresenter(),
-                        GAEvents.Source.Profile, 5);
+                                        .getNavigationPresenter())
+                        .showScreenRegistration(false, GAEvents.Source.Profile, null);
                 return;
             case 2: {
                 UserProfilePresenterImpl userProfilePresenterImpl =
@@ -93,7 +93,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // The presenter is attached before the fragment is passed to showFragment. All
                 // fragment screens here use the same order and the same trailing arguments.
                 userDataTabsFragment.setPresenter(userDataTabsPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, userDataTabsFragment, false, 6);
+                mainActivity.showFragment(userDataTabsFragment, true, false);
                 return;
             }
             case 3: {
@@ -101,35 +101,35 @@ public final class UserProfileClickListener implements View.OnClickListener {
                         ((BaseActivity)
                                         ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                                 .getNavigationPresenter())
-                                .navigator;
+                                .getNavigator();
                 // getClass() null-checks the navigator, so a missing navigator fails before any
                 // presenter or fragment is created.
                 navigatorImpl.getClass();
                 MentorsPresenterImpl mentorsPresenterImpl = new MentorsPresenterImpl();
-                MainActivity mainActivity = navigatorImpl.activity;
+                MainActivity mainActivity = navigatorImpl.getActivity();
                 BaseFragment<MentorsPresenter> mentorsFragment = new MentorsFragment();
                 mentorsFragment.setPresenter(mentorsPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, mentorsFragment, false, 6);
+                mainActivity.showFragment(mentorsFragment, true, false);
                 return;
             }
             case 4:
                 ((MainActivity)
                                 ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                         .getNavigationPresenter())
-                        .openProfileItem();
+                        .openNotifications();
                 return;
             case 5: {
                 NavigatorImpl navigatorImpl2 =
                         ((BaseActivity)
                                         ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                                 .getNavigationPresenter())
-                                .navigator;
+                                .getNavigator();
                 navigatorImpl2.getClass();
                 HelpPresenterImpl helpPresenterImpl = new HelpPresenterImpl();
-                MainActivity mainActivity = navigatorImpl2.activity;
+                MainActivity mainActivity = navigatorImpl2.getActivity();
                 BaseFragment<HelpPresenter> helpFragment = new HelpFragment();
                 helpFragment.setPresenter(helpPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, helpFragment, false, 6);
+                mainActivity.showFragment(helpFragment, true, false);
                 return;
             }
             case 6: {
@@ -137,13 +137,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
                         ((BaseActivity)
                                         ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                                 .getNavigationPresenter())
-                                .navigator;
+                                .getNavigator();
                 navigatorImpl3.getClass();
                 AboutPresenterImpl aboutPresenterImpl = new AboutPresenterImpl();
-                MainActivity mainActivity = navigatorImpl3.activity;
+                MainActivity mainActivity = navigatorImpl3.getActivity();
                 BaseFragment<AboutPresenter> aboutFragment = new AboutFragment();
                 aboutFragment.setPresenter(aboutPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, aboutFragment, false, 6);
+                mainActivity.showFragment(aboutFragment, true, false);
                 return;
             }
             case 7:
@@ -154,13 +154,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
                         ((BaseActivity)
                                         ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                                 .getNavigationPresenter())
-                                .navigator;
+                                .getNavigator();
                 navigatorImpl4.getClass();
                 PartnershipPresenterImpl partnershipPresenterImpl = new PartnershipPresenterImpl();
-                MainActivity mainActivity = navigatorImpl4.activity;
-                BaseFragment<Object> partnershipFragment = new PartnershipFragment();
+                MainActivity mainActivity = navigatorImpl4.getActivity();
+                BaseFragment partnershipFragment = new PartnershipFragment();
                 partnershipFragment.setPresenter(partnershipPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, partnershipFragment, false, 6);
+                mainActivity.showFragment(partnershipFragment, true, false);
                 return;
             }
             case 9: {
@@ -171,7 +171,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // the fixed query string.
                 String string2 = basePresenterImpl.getString(R.string.label_blog);
                 ((MainActivity) navigationPresenter)
-                        .openWebPage("https://blog.example/index2.php?option=com_content&view=article&id="
+                        .showScreenWebViewStack("https://blog.example/index2.php?option=com_content&view=article&id="
                                         + "235030",
                                 string2);
                 return;
@@ -183,7 +183,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // With no loaded user, the tap does nothing.
                 if (user != null) {
                     NavigatorImpl navigatorImpl5 =
-                            ((BaseActivity) userProfilePresenterImpl.getNavigationPresenter()).navigator;
+                            ((BaseActivity) userProfilePresenterImpl.getNavigationPresenter()).getNavigator();
                     navigatorImpl5.getClass();
                     boolean isZaldelin = user.isZaldelin();
                     String doubleAccount = user.getDoubleAccount();
@@ -193,11 +193,11 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     SelectAccountPresenterImpl selectAccountPresenterImpl =
                             new SelectAccountPresenterImpl(
                                     isZaldelin, doubleAccount);
-                    MainActivity mainActivity2 = navigatorImpl5.activity;
+                    MainActivity mainActivity2 = navigatorImpl5.getActivity();
                     BaseFragment<SelectAccountPresenter> selectAccountFragment =
                             new SelectAccountFragment();
                     selectAccountFragment.setPresenter(selectAccountPresenterImpl);
-                    NavigationPresenter.showFragment(mainActivity2, selectAccountFragment, false, 6);
+                    mainActivity2.showFragment(selectAccountFragment, true, false);
                     return;
                 }
                 return;
@@ -211,7 +211,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 BaseFragment<RegionSettingsPresenter> regionSettingsFragment =
                         new RegionSettingsFragment();
                 regionSettingsFragment.setPresenter(regionSettingsPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, regionSettingsFragment, false, 6);
+                mainActivity.showFragment(regionSettingsFragment, true, false);
                 return;
             }
             case 12: {
@@ -228,7 +228,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     BaseFragment<MyBusinessPresenter> myBusinessFragment =
                             new MyBusinessFragment();
                     myBusinessFragment.setPresenter(myBusinessPresenterImpl);
-                    NavigationPresenter.showFragment(mainActivity, myBusinessFragment, false, 6);
+                    mainActivity.showFragment(myBusinessFragment, true, false);
                     return;
                 }
                 return;
@@ -250,7 +250,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     BaseFragment<UserBalancePresenter> userBalanceFragment =
                             new UserBalanceFragment();
                     userBalanceFragment.setPresenter(userBalancePresenterImpl);
-                    NavigationPresenter.showFragment(mainActivity, userBalanceFragment, false, 6);
+                    mainActivity.showFragment(userBalanceFragment, true, false);
                     return;
                 }
                 return;
@@ -270,7 +270,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 BaseFragment<RegionSettingsPresenter> regionSettingsFragment =
                         new RegionSettingsFragment();
                 regionSettingsFragment.setPresenter(regionSettingsPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, regionSettingsFragment, false, 6);
+                mainActivity.showFragment(regionSettingsFragment, true, false);
                 return;
             }
             case 17: {
@@ -292,7 +292,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     priceGroupSheetFragment.setPresenter(priceGroupSheetPresenterImpl);
                     // This is the only branch that shows a bottom sheet instead of a full
                     // fragment.
-                    NavigationPresenter.showBottomSheet(mainActivity3, priceGroupSheetFragment, false, 6);
+                    baseFragment.showBottomSheet(priceGroupSheetFragment);
                     return;
                 }
                 return;
@@ -304,7 +304,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 ((MainActivity)
                                 ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                         .getNavigationPresenter())
-                        .openProfileDetails();
+                        .showHDE();
                 return;
             case 21: {
                 User user3 = ((UserProfilePresenterImpl) (UserProfilePresenter) baseFragment.requirePresenter()).user;
@@ -315,7 +315,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     if (ticket != null) {
                         String url = ticket.getUrl();
                         if (url != null) {
-                            IntentUtils.openCustomTab(url);
+                            IntentUtils.INSTANCE.openCustomTab(url);
                         }
                         return;
                     }
@@ -324,32 +324,32 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 22:
-                ((MainActivity) ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openScreen(false);
+                ((MainActivity) ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openOrdersList(false);
                 return;
             case 23: {
                 NavigatorImpl navigatorImpl6 =
                         ((BaseActivity)
                                         ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                                 .getNavigationPresenter())
-                                .navigator;
+                                .getNavigator();
                 navigatorImpl6.getClass();
                 ProductsShoppingPresenterImpl productsShoppingPresenterImpl = new ProductsShoppingPresenterImpl();
-                MainActivity mainActivity = navigatorImpl6.activity;
+                MainActivity mainActivity = navigatorImpl6.getActivity();
                 BaseFragment<ProductsShoppingPresenter> productsShoppingFragment = new ProductsShoppingFragment();
                 productsShoppingFragment.setPresenter(productsShoppingPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, productsShoppingFragment, false, 6);
+                mainActivity.showFragment(productsShoppingFragment, true, false);
                 return;
             }
             case 24:
                 // This goes through the BaseActivity cast, not MainActivity, so it only needs the
                 // base activity type.
-                NavigationPresenter.openStartScreen(
+                (
                         (BaseActivity)
                                 ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
-                                        .getNavigationPresenter());
+                                        .getNavigationPresenter()).showScreenHomePage(false, false);
                 return;
             case 25:
-                ((MainActivity) ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openProfileExtra();
+                ((MainActivity) ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openNotifications();
                 return;
             // Every mode not listed above, including negative bytes and values above 25, opens the
             // kit list.
@@ -358,13 +358,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
                         ((BaseActivity)
                                         ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter()))
                                                 .getNavigationPresenter())
-                                .navigator;
+                                .getNavigator();
                 navigatorImpl7.getClass();
                 KitListPresenterImpl kitListPresenterImpl = new KitListPresenterImpl();
-                MainActivity mainActivity = navigatorImpl7.activity;
+                MainActivity mainActivity = navigatorImpl7.getActivity();
                 BaseFragment<KitListPresenter> kitListFragment = new KitListFragment();
                 kitListFragment.setPresenter(kitListPresenterImpl);
-                NavigationPresenter.showFragment(mainActivity, kitListFragment, false, 6);
+                mainActivity.showFragment(kitListFragment, true, false);
                 return;
             }
         }

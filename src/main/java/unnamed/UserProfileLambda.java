@@ -29,20 +29,16 @@ public final class UserProfileLambda implements Function0 {
       BaseFragment fragment = this.fragment;
       switch (b) {
          case 0:
-            KProperty[] properties = UserProfileFragment.$$delegatedProperties;
-            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showNewbiesLink();
+            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showCoupons();
             return unit;
          case 1:
-            KProperty[] properties2 = UserProfileFragment.$$delegatedProperties;
-            // enabled is read on each call, so the result follows later changes to it.
-            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).enabled);
+            // isNewbie is read on each call, so the result follows later changes to it.
+            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).isNewbie());
          case 2:
-            KProperty[] properties3 = UserProfileFragment.$$delegatedProperties;
-            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showNewbiesLink();
+            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showCoupons();
             return unit;
          default:
-            KProperty[] properties4 = UserProfileFragment.$$delegatedProperties;
-            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).enabled);
+            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).isNewbie());
       }
    }
 }

@@ -26,38 +26,35 @@ public final class UserProfileListener implements NestedScrollView.OnScrollChang
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        // Kind 1 only sets isUsaUser. Every other kind stores the "message" string and the
+        // Kind 1 only sets usRegistrationSuccess. Every other kind stores the "message" string and the
         // "byPhone" flag.
         switch (this.kind) {
             default:
-                KProperty[] kPropertyArr = UserProfileFragment.PROPERTIES;
                 // The getClass() calls throw NullPointerException on a null key or bundle before
                 // any presenter state changes.
                 str.getClass();
                 bundle.getClass();
                 UserProfilePresenter userProfilePresenter = (UserProfilePresenter) this.fragment.requirePresenter();
                 String string = bundle.getString("message");
-                // A missing "message" entry throws here, so phoneNumber and isFirstLoad are never
+                // A missing "message" entry throws here, so pendingRestorePassword and restorePasswordMode are never
                 // updated separately.
                 string.getClass();
                 boolean z = bundle.getBoolean("byPhone");
                 UserProfilePresenterImpl userProfilePresenterImpl = (UserProfilePresenterImpl) userProfilePresenter;
-                userProfilePresenterImpl.phoneNumber = string;
-                userProfilePresenterImpl.isFirstLoad = z;
+                userProfilePresenterImpl.pendingRestorePassword = string;
+                userProfilePresenterImpl.restorePasswordMode = z;
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = UserProfileFragment.PROPERTIES;
                 str.getClass();
                 bundle.getClass();
                 UserProfilePresenter userProfilePresenter2 = (UserProfilePresenter) this.fragment.requirePresenter();
-                ((UserProfilePresenterImpl) userProfilePresenter2).isUsaUser = true;
+                ((UserProfilePresenterImpl) userProfilePresenter2).usRegistrationSuccess = true;
                 return;
         }
     }
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
-        KProperty[] kPropertyArr = UserProfileFragment.PROPERTIES;
         ((UserProfilePresenterImpl) ((UserProfilePresenter) this.fragment.requirePresenter())).pendingCount = i;
     }
 }

@@ -26,13 +26,13 @@ public final class VideoClickListener implements View.OnClickListener {
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                this.adapter.onMediaClick.invoke(((ReviewMediaGalleryAdapter.VideoHolder) this.holder).getMediaItem());
+                this.adapter.getOnMediaClick().invoke((ReviewMediaGalleryAdapter.VideoHolder) this.holder);
                 break;
             case 1:
-                this.adapter.onMediaClick.invoke(((ReviewMediaGalleryAdapter.VideoHolder) this.holder).getMediaItem());
+                this.adapter.getOnMediaClick().invoke((ReviewMediaGalleryAdapter.VideoHolder) this.holder);
                 break;
             default:
-                this.adapter.onMediaClick.invoke(((ReviewMediaGalleryAdapter.VideoHolder) this.holder).getMediaItem());
+                this.adapter.getOnMediaClick().invoke((ReviewMediaGalleryAdapter.VideoHolder) this.holder);
                 break;
         }
     }

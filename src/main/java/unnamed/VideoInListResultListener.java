@@ -32,7 +32,6 @@ public final class VideoInListResultListener implements ActivityResultCallback, 
     public void onActivityResult(Object obj) {
         // Unboxing a null result throws NullPointerException. Only true starts a download.
         Boolean bool = (Boolean) obj;
-        KProperty[] kPropertyArr = VideoInListFragment.properties;
         if (bool.booleanValue()) {
             this.fragment.downloadPlayingVideo();
         }
@@ -43,7 +42,6 @@ public final class VideoInListResultListener implements ActivityResultCallback, 
         VideoInListFragment videoInListFragment = this.fragment;
         switch (this.kind) {
             case 1:
-                KProperty[] kPropertyArr = VideoInListFragment.properties;
                 Serializable result;
                 // From API 33 the typed Bundle lookup is used. Older levels read "result" untyped
                 // and map any non-Boolean to null.
@@ -56,23 +54,22 @@ public final class VideoInListResultListener implements ActivityResultCallback, 
                 // Unboxing throws NullPointerException when the result is missing or not a
                 // Boolean.
                 boolean saved = (Boolean) result;
-                BaseActivity baseActivity = videoInListFragment.activity;
+                BaseActivity baseActivity = videoInListFragment.getBaseActivity();
                 // While the activity is stopped, no toast appears and saving is left unchanged, so
                 // the buttons keep their current state.
-                if (!baseActivity.stopped) {
-                    BaseActivity baseActivity2 = videoInListFragment.activity;
+                if (!baseActivity.getStopped()) {
+                    BaseActivity baseActivity2 = videoInListFragment.getBaseActivity();
                     if (saved) {
-                        NavigationPresenter.showToast(baseActivity2, videoInListFragment.getString(R.string.toast_video_is_saved), null, Integer.valueOf(R.drawable.ic_check_green), null, false, 58);
+                        baseActivity2.showToast(videoInListFragment.getString(R.string.toast_video_is_saved), null, Integer.valueOf(R.drawable.ic_check_green), null, true, true);
                     } else {
-                        NavigationPresenter.showToast(baseActivity2, videoInListFragment.getString(R.string.toast_was_error), null, null, null, false, 62);
+                        baseActivity2.showToast(videoInListFragment.getString(R.string.toast_was_error), null, null, null, true, true);
                     }
-                    ((VideoInListPresenterImpl) videoInListFragment.getPresenter()).saving = false;
+                    ((VideoInListPresenterImpl) videoInListFragment.getPresenter()).setSaving(false);
                     videoInListFragment.updateSaveButtons();
                 }
                 return;
             // Every kind other than 1, including 0, lands here.
             default:
-                KProperty[] kPropertyArr2 = VideoInListFragment.properties;
                 ((VideoInListPresenterImpl) videoInListFragment.getPresenter()).onShowcase();
                 return;
         }

@@ -34,7 +34,6 @@ public final class VideoListClickListener implements View.OnClickListener {
         VideoInListFragment videoInListFragment = this.fragment;
         switch (variant) {
             case 0:
-                KProperty[] kPropertyArr = VideoInListFragment.bindingProperties;
                 // From API 29 the download starts without the storage permission check below.
                 if (Build.VERSION.SDK_INT >= 29) {
                     videoInListFragment.downloadPlayingVideo();
@@ -52,10 +51,10 @@ public final class VideoListClickListener implements View.OnClickListener {
                 if (videoInListFragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(videoInListFragment.requireActivity(), 0);
                     String string = videoInListFragment.getString(R.string.message_permission_write_video_storage);
-                    materialAlertDialogBuilder.a.f = string;
-                    materialAlertDialogBuilder.e(videoInListFragment.getString(R.string.button_ok), new DialogActionListener((byte) 12, videoInListFragment));
-                    materialAlertDialogBuilder.c(videoInListFragment.getString(R.string.button_cancel));
-                    materialAlertDialogBuilder.a();
+                    materialAlertDialogBuilder.setMessage(string);
+                    materialAlertDialogBuilder.setPositiveButton(videoInListFragment.getString(R.string.button_ok), new DialogActionListener((byte) 12, videoInListFragment));
+                    materialAlertDialogBuilder.setNegativeButton(videoInListFragment.getString(R.string.button_cancel), null);
+                    materialAlertDialogBuilder.show();
                     return;
                 }
                 // Otherwise ask for the permission directly. The grant result arrives through the
@@ -63,10 +62,9 @@ public final class VideoListClickListener implements View.OnClickListener {
                 videoInListFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
             default:
-                KProperty[] kPropertyArr2 = VideoInListFragment.bindingProperties;
-                BaseActivity baseActivity = videoInListFragment.activity;
+                BaseActivity baseActivity = videoInListFragment.getBaseActivity();
                 baseActivity.getClass();
-                NavigationPresenter.goBack(baseActivity, null, null, null, 31);
+                baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
         }
     }

@@ -18,8 +18,8 @@ public final class VideoPlayerTarget implements PlayerMessage.Target {
     @Override
     public final void handleMessage(int i, Object obj) {
         // Tag 0 posts the work to the item's root view, so it runs later on that view's thread and
-        // not inside this call. Any other tag logs the video name.
+        // not inside this call. Any other tag logs the finished video.
         if(tag == 0) ((ItemPlayerBinding)adapter.getBinding()).rootView.post(new DispatchRunnable5((byte) 8, adapter));
-        else GAEvents.logVideoEvent(adapter.videoData.getName());
+        else GAEvents.INSTANCE.finishWatchVideo(adapter.videoData.getName());
     }
 }

@@ -57,8 +57,8 @@ public final class VideoProductHandler implements Function2<Object, Object, Unit
                 // These callbacks go to addToCart. The row itself is refreshed at once below,
                 // without animation, before either callback can run.
                 ListUpdateTask listUpdateTask = new ListUpdateTask(videoInListFragment, videoIndex, productIndex, (byte) 1);
-                ((ProductPresenterImpl) productPresenter).addToCart(source, product, null, false, pathOrCartUpdater, listUpdateTask);
-                ((ProductsAdapter) videoInListFragment.productsAdapters.get(videoIndex)).updateItem(productIndex, ProductUpdateType.CART_NO_ANIMATION);
+                ((ProductPresenterImpl) productPresenter).buyProduct(source, product, null, false, pathOrCartUpdater, listUpdateTask);
+                ((ProductsAdapter) videoInListFragment.getProductsAdapters().get(videoIndex)).notifyItemChanged(productIndex, ProductUpdateType.CART_NO_ANIMATION);
                 return Unit.INSTANCE;
             default:
                 Product changedProduct = (Product) obj;
@@ -67,14 +67,14 @@ public final class VideoProductHandler implements Function2<Object, Object, Unit
                 // As in case 0, videoData must be in videos for productsAdapters.get to find the
                 // adapter.
                 int adapterIndex = this.videos.indexOf(this.videoData);
-                ProductsAdapter productsAdapter = (ProductsAdapter) this.fragment.productsAdapters.get(adapterIndex);
-                ProductPresenter.updateProductWithDefaults((ProductPresenter) this.fragment.getPresenter(), changedProduct, false,
+                ProductsAdapter productsAdapter = (ProductsAdapter) this.fragment.getProductsAdapters().get(adapterIndex);
+                ProductPresenter.Companion.updateProduct((ProductPresenter) this.fragment.getPresenter(), changedProduct, true,
                         new CartFavoriteUpdater(this.fragment, productsAdapter, position, (byte) 0),
-                        new DeferredAction((byte) 4, position, this.fragment, productsAdapter), 2);
+                        new DeferredAction((byte) 4, position, this.fragment, productsAdapter));
                 // A position of -1 means there is no row to refresh, so only the presenter update
                 // runs.
                 if (position != -1) {
-                    productsAdapter.updateItem(position, ProductUpdateType.CART_NO_ANIMATION);
+                    productsAdapter.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
@@ -96,7 +98,6 @@ public final class ViewBindingFactory2 implements Function1 {
         switch (this.id) {
             case 0:
                 Throwable activityError = (Throwable) it;
-                KProperty[] activityProperties = BaseActivity.delegatedProperties;
                 // getClass() throws NullPointerException on a null error, so null fails here
                 // instead of yielding false. Every non-null throwable gives Boolean.FALSE,
                 // whatever its type.
@@ -104,7 +105,6 @@ public final class ViewBindingFactory2 implements Function1 {
                 return Boolean.FALSE;
             // The argument is ignored entirely, and null is accepted.
             case 1:
-                KProperty[] activityProperties2 = BaseActivity.delegatedProperties;
                 return Unit.INSTANCE;
             // This only rejects null. getClass() throws on a null Boolean, while true and false
             // both give Unit.
@@ -143,7 +143,6 @@ public final class ViewBindingFactory2 implements Function1 {
                 return Boolean.FALSE;
             case 10:
                 ViewGroup parent = (ViewGroup) it;
-                KProperty[] detailsProperties = BaseProductDetailsFragment.delegatedProperties;
                 View rootView = ViewInflater.inflate(parent, R.layout.separator_full, parent, false);
                 // No child lookups happen here. The layout's root must be a FrameLayout, or the
                 // cast below throws ClassCastException.
@@ -156,21 +155,18 @@ public final class ViewBindingFactory2 implements Function1 {
                 return null;
             case 11:
                 Throwable detailsError = (Throwable) it;
-                KProperty[] detailsProperties2 = BaseProductDetailsFragment.delegatedProperties;
                 // The error is logged at debug level through Timber and otherwise swallowed. The
                 // caller gets Unit whatever the error was.
                 Timber.Forest.d(detailsError);
                 return Unit.INSTANCE;
             case 12:
                 Throwable videoError = (Throwable) it;
-                int videoFragmentInit = BaseVideoFragment.initTrigger;
                 // This is the same handling as id 11: a debug log, then Unit.
                 Timber.Forest.d(videoError);
                 return Unit.INSTANCE;
             case 13:
                 // The layout result is never read, so any value, including null, gives Unit.
                 TextLayoutResult layoutResult = (TextLayoutResult) it;
-                int basicTextFieldInit = BasicTextFieldKt.a;
                 return Unit.INSTANCE;
             case 14:
                 Long value = (Long) it;
@@ -181,32 +177,30 @@ public final class ViewBindingFactory2 implements Function1 {
             // The draw scope must be a LayoutNodeDrawScope. Other ContentDrawScope implementations
             // throw ClassCastException.
             case 15:
-                ((LayoutNodeDrawScope) (ContentDrawScope) it).a();
+                ((LayoutNodeDrawScope) (ContentDrawScope) it).drawContent();
                 return Unit.INSTANCE;
             case 16:
                 CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) it;
-                ComputedProvidableCompositionLocal bringIntoViewSpecLocal = BringIntoViewSpec_androidKt.a;
-                StaticProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                 // The accessor scope must really be a PersistentCompositionLocalMap. Any other
                 // implementation throws ClassCastException here before the Context is read.
                 PersistentCompositionLocalMap localMap = (PersistentCompositionLocalMap) scope;
                 localMap.getClass();
                 // The Context comes from the composition local map under contextLocal, so the
                 // feature check uses that composition's Context rather than a global one.
-                PackageManager packageManager = ((Context) CompositionLocalMapKt.a(localMap, contextLocal)).getPackageManager();
+                PackageManager packageManager = ((Context) scope.getCurrentValue(contextLocal)).getPackageManager();
                 // "android.software.leanback" is the platform feature string that leanback
                 // (TV-style) devices report through PackageManager.
                 boolean isLeanback = packageManager.hasSystemFeature("android.software.leanback");
                 // The result is chosen on every call. Devices without the leanback feature get
-                // BringIntoViewSpec.Companion.c, and leanback devices get
-                // BringIntoViewSpec_androidKt.b.
+                // the default BringIntoViewSpec, and leanback devices get
+                // the pivot one.
                 if (!isLeanback) {
-                    BringIntoViewSpec.a.getClass();
-                    return BringIntoViewSpec.Companion.c;
+                    return BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation();
                 }
-                return BringIntoViewSpec_androidKt.b;
+                return BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
             case 17:
-                SemanticsPropertiesKt.h((SemanticsPropertyReceiver) it, 0);
+                ComposeCalls.setRoleButton((SemanticsPropertyReceiver) it);
                 return Unit.INSTANCE;
             case 18:
                 ViewGroup parent2 = (ViewGroup) it;

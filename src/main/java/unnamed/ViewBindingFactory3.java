@@ -23,6 +23,7 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -99,19 +100,19 @@ public final class ViewBindingFactory3 implements Function1 {
                 List list = (List) obj;
                 ApiBuilder apiBuilder = ApiBuilder.INSTANCE;
                 // The list contents are never read; every call resets ApiBuilder.
-                ApiBuilder.reset();
+                apiBuilder.reset();
                 return Unit.INSTANCE;
             }
             case 5: {
                 int intValue = ((Integer) obj).intValue();
-                // Returns the same TextFieldDelegateKt.a for every index.
-                return TextFieldDelegateKt.a;
+                // Returns the same empty-text replacement for every index.
+                return TextFieldDelegateKt.getEmptyTextReplacement();
             }
             case 6: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                String str = selection.g.b;
-                long j = selection.f;
-                int ignoredRange = TextRange.c;
+                String str = selection.getAnnotatedString().getText();
+                long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
+                TextRange.Companion ignoredRange = TextRange.Companion;
                 // TextRange packs start in the high 32 bits and end in the low 32, so the mask
                 // keeps the end as the cursor. For example, 0x0000000500000007 gives 7.
                 int cursor = (int) (4294967295L & j);
@@ -119,14 +120,14 @@ public final class ViewBindingFactory3 implements Function1 {
                 int previousOffset;
                 // With the cursor at 0 there is nothing before it, so -1 leads to a null command.
                 if (cursor > 0) {
-                    EmojiCompat emojiCompat = StringHelpers_androidKt.c();
+                    EmojiCompat emojiCompat = (EmojiCompat) ComposeCalls.callHidden(StringHelpers_androidKt.class, "getEmojiCompatIfLoaded");
                     if (emojiCompat == null) {
                         previousOffset = Character.offsetByCodePoints(str, cursor, -1);
                     } else {
                         // The emoji search starts at the char before the cursor. A negative result
                         // falls back to code-point stepping. With a surrogate pair at 3–4 and the
                         // cursor at 5, the fallback gives 3, so 2 chars are deleted.
-                        previousOffset = emojiCompat.c(str, cursor - 1);
+                        previousOffset = emojiCompat.getEmojiStart(str, cursor - 1);
                         if (previousOffset < 0) {
                             previousOffset = Character.offsetByCodePoints(str, cursor, -1);
                         }
@@ -135,73 +136,73 @@ public final class ViewBindingFactory3 implements Function1 {
                     previousOffset = -1;
                 }
                 // Deletes cursor − previousOffset chars before the cursor and none after.
-                DeleteSurroundingTextCommand deleteSurroundingTextCommand = previousOffset == -1 ? null : new DeleteSurroundingTextCommand(((int) (selection.f & 4294967295L)) - previousOffset, 0);
+                DeleteSurroundingTextCommand deleteSurroundingTextCommand = previousOffset == -1 ? null : new DeleteSurroundingTextCommand(((int) (((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE")) & 4294967295L)) - previousOffset, 0);
                 return deleteSurroundingTextCommand;
             }
             case 7: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                String str = selection.g.b;
-                long j = selection.f;
-                int ignoredRange = TextRange.c;
-                int nextOffset = StringHelpers_androidKt.a((int) (j & 4294967295L), str);
+                String str = selection.getAnnotatedString().getText();
+                long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
+                TextRange.Companion ignoredRange = TextRange.Companion;
+                int nextOffset = StringHelpers_androidKt.findFollowingBreak(str, (int) (j & 4294967295L));
                 // A -1 result yields null. Otherwise nextOffset − cursor chars after the cursor
                 // are deleted.
-                DeleteSurroundingTextCommand deleteSurroundingTextCommand = nextOffset == -1 ? null : new DeleteSurroundingTextCommand(0, nextOffset - ((int) (selection.f & 4294967295L)));
+                DeleteSurroundingTextCommand deleteSurroundingTextCommand = nextOffset == -1 ? null : new DeleteSurroundingTextCommand(0, nextOffset - ((int) (((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE")) & 4294967295L)));
                 return deleteSurroundingTextCommand;
             }
             case 8: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                Number offset = selection.d();
+                Number offset = selection.getPreviousWordOffset();
                 DeleteSurroundingTextCommand deleteSurroundingTextCommand = null;
                 // Cases 8 and 10 delete backward by cursor − offset, while cases 9 and 11 delete
                 // forward by offset − cursor. A null offset always yields a null command.
                 if (offset != null) {
                     int intValue = offset.intValue();
-                    long j = selection.f;
-                    int ignoredRange = TextRange.c;
+                    long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
+                    TextRange.Companion ignoredRange = TextRange.Companion;
                     deleteSurroundingTextCommand = new DeleteSurroundingTextCommand(((int) (j & 4294967295L)) - intValue, 0);
                 }
                 return deleteSurroundingTextCommand;
             }
             case 9: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                Number offset = selection.c();
+                Number offset = selection.getNextWordOffset();
                 DeleteSurroundingTextCommand deleteSurroundingTextCommand = null;
                 if (offset != null) {
                     int intValue = offset.intValue();
-                    long j = selection.f;
-                    int ignoredRange = TextRange.c;
+                    long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
+                    TextRange.Companion ignoredRange = TextRange.Companion;
                     deleteSurroundingTextCommand = new DeleteSurroundingTextCommand(0, intValue - ((int) (j & 4294967295L)));
                 }
                 return deleteSurroundingTextCommand;
             }
             case 10: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                Number offset = selection.b();
+                Number offset = selection.getLineStartByOffset();
                 DeleteSurroundingTextCommand deleteSurroundingTextCommand = null;
                 if (offset != null) {
                     int intValue = offset.intValue();
-                    long j = selection.f;
-                    int ignoredRange = TextRange.c;
+                    long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
+                    TextRange.Companion ignoredRange = TextRange.Companion;
                     deleteSurroundingTextCommand = new DeleteSurroundingTextCommand(((int) (j & 4294967295L)) - intValue, 0);
                 }
                 return deleteSurroundingTextCommand;
             }
             case 11: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                Number offset = selection.a();
+                Number offset = selection.getLineEndByOffset();
                 DeleteSurroundingTextCommand deleteSurroundingTextCommand = null;
                 if (offset != null) {
                     int intValue = offset.intValue();
-                    long j = selection.f;
-                    int ignoredRange = TextRange.c;
+                    long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
+                    TextRange.Companion ignoredRange = TextRange.Companion;
                     deleteSurroundingTextCommand = new DeleteSurroundingTextCommand(0, intValue - ((int) (j & 4294967295L)));
                 }
                 return deleteSurroundingTextCommand;
             }
             case 12: {
                 List savedValue = (List) obj;
-                Object scrollerPositionSaver = TextFieldScrollerPosition.g;
+                Object scrollerPositionSaver = TextFieldScrollerPosition.Companion.getSaver();
                 // The saved list must hold the Float offset at index 0 and the Boolean vertical
                 // flag at index 1; true restores Vertical.
                 Orientation orientation = ((Boolean) savedValue.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal;
@@ -230,33 +231,33 @@ public final class ViewBindingFactory3 implements Function1 {
             }
             case 18: {
                 TextLayoutResult it = (TextLayoutResult) obj;
-                DynamicProvidableCompositionLocal textLocal = TextKt.a;
+                DynamicProvidableCompositionLocal textLocal = (DynamicProvidableCompositionLocal) TextKt.getLocalTextStyle();
                 return Unit.INSTANCE;
             }
             case 19: {
                 AnnotatedString.Range range = (AnnotatedString.Range) obj;
-                Object item = range.a;
+                Object item = range.getItem();
                 if (item instanceof LinkAnnotation) {
-                    TextLinkStyles linkStyles = ((LinkAnnotation) item).b();
+                    TextLinkStyles linkStyles = ((LinkAnnotation) item).getStyles();
                     // An extra range is added only for a link whose styles object has at least one
                     // of its four fields set.
-                    if (linkStyles != null && (linkStyles.a != null || linkStyles.b != null || linkStyles.c != null || linkStyles.d != null)) {
-                        TextLinkStyles styles = ((LinkAnnotation) range.a).b();
+                    if (linkStyles != null && (linkStyles.getStyle() != null || linkStyles.getFocusedStyle() != null || linkStyles.getHoveredStyle() != null || linkStyles.getPressedStyle() != null)) {
+                        TextLinkStyles styles = ((LinkAnnotation) range.getItem()).getStyles();
                         SpanStyle spanStyle;
-                        // If the first style field is null, a SpanStyle built from zero and null
-                        // arguments is used instead.
-                        if (styles == null || (spanStyle = styles.a) == null) {
-                            spanStyle = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                        // If the first style field is null, the default SpanStyle (every field
+                        // unset) is used instead.
+                        if (styles == null || (spanStyle = styles.getStyle()) == null) {
+                            spanStyle = TextStyle.Companion.getDefault().toSpanStyle();
                         }
                         // The original range comes first, followed by a style range covering the
                         // same start and end.
-                        return CollectionsKt.arrayListOf(new AnnotatedString.Range[]{range, new AnnotatedString.Range<>(range.b, range.c, spanStyle)});
+                        return CollectionsKt.arrayListOf(new AnnotatedString.Range[]{range, new AnnotatedString.Range<>(spanStyle, range.getStart(), range.getEnd())});
                     }
                 }
                 return CollectionsKt.arrayListOf(new AnnotatedString.Range[]{range});
             }
             case 20:
-                ((SemanticsPropertyReceiver) obj).d(SemanticsProperties.B, Unit.INSTANCE);
+                ((SemanticsPropertyReceiver) obj).set(SemanticsProperties.INSTANCE.getLinkTestMarker(), Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 21: {
                 ViewGroup parent = (ViewGroup) obj;

@@ -27,10 +27,10 @@ public final class WarningMessageClickListener implements View.OnClickListener {
         WarningMessagesAdapter adapter = this.adapter;
         switch (this.mode) {
             case 0:
-                adapter.expandListener.invoke(item.getTitle(), item.getText());
+                adapter.getWarningListener().invoke(item, true);
                 return;
             default:
-                adapter.warningListener.invoke(item);
+                adapter.getWarningListener().invoke(item, false);
                 // maxLines is set to 4 only for MIN_1000 messages, and only after the listener has
                 // run. The adapter is not notified here.
                 if (item.getType() == WarningMessageType.MIN_1000) {

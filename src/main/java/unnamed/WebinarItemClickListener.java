@@ -34,19 +34,19 @@ public final class WebinarItemClickListener implements View.OnClickListener {
             case 0:
                 position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.onItemClick.invoke(adapter.getCurrentList().get(position));
+                    adapter.getOnItemClick().invoke(adapter.getCurrentList().get(position));
                 }
                 break;
             case 1:
                 position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.onItemClick.invoke(adapter.getCurrentList().get(position));
+                    adapter.getOnItemClick().invoke(adapter.getCurrentList().get(position));
                 }
                 break;
             default:
                 position = holder.getAdapterPosition();
                 if (position != -1) {
-                    adapter.onButtonClick.invoke(adapter.getCurrentList().get(position));
+                    adapter.getOnButtonClick().invoke(adapter.getCurrentList().get(position));
                 }
                 break;
         }

@@ -20,7 +20,7 @@ class WebinarSearchAction(
             else -> {
                 // The loading flag is cleared first; the footer then stays visible only while
                 // hasNextPage is true, so it disappears on the last page.
-                fragment.loadMoreAdapter.isLoading = false
+                fragment.loadMoreAdapter.loading = false
                 fragment.loadMoreAdapter.setVisible(
                     (fragment.requirePresenter() as WebinarSearchPresenterImpl).hasNextPage
                 )

@@ -30,7 +30,7 @@ public final class WebinarSearchResponseHandler implements Function1<Object, Uni
                 webinarsResponse.getClass();
                 // Kind 0 clears progressHelper before appending, so the append runs with it
                 // already null. Other kinds leave it as it is.
-                webinarSearchPresenterImpl.progressHelper = null;
+                webinarSearchPresenterImpl.setProgressHelper(null);
                 webinarSearchPresenterImpl.appendResponse(webinarsResponse);
                 return unit;
             case 1:

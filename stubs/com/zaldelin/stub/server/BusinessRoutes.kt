@@ -114,7 +114,7 @@ fun GateData.businessRoutes(): Map<String, (Call) -> Any?> = mapOf(
         c.me
         obj("sortFields" to listOf("fullName", "regDate", "selfScore", "groupScore"), "sortDirections" to listOf("ASC", "DESC"),
             "structDepth" to listOf("1", "2", "ALL"), "filterNew" to listOf("ALL", "NEW"), "active" to listOf("ALL", "ACTIVE", "INACTIVE"),
-            "periods" to (0L..5L).map { YearMonth.now().minusMonths(it) }.map { obj("id" to it.year * 100L + it.monthValue, "number" to it.toString()) })
+            "periods" to (5L downTo 0L).map { YearMonth.now().minusMonths(it) }.map { obj("id" to it.year * 100L + it.monthValue, "number" to it.toString()) })
     },
     "v4/getConsStructure" to { c ->
         val user = c.me

@@ -181,8 +181,8 @@ fun GateData.catalogRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v3/reviews" to { c -> productReviews(c.qs("productId")).let { obj("reviews" to it.map { r -> reviewJson(r, c) }, "reviewsTotal" to it.size) } },
     "v4/product_review/get" to { c ->
         var list = productReviews(c.qs("productCode")).filter { !c.qb("filterMedia") || it.objs("files").isNotEmpty() }
-        list = when (c.q("sort")) { "rating-asc" -> list.sortedBy { it.d("rating") }; "rating-desc" -> list.sortedByDescending { it.d("rating") }
-            else -> list.sortedByDescending { it.s("date") } }
+        // The screen's sort is by date: "ASC" oldest first, anything else newest first.
+        list = if (c.q("sort") == "ASC") list.sortedBy { it.s("date") } else list.sortedByDescending { it.s("date") }
         val (page, more) = list.page(c.qi("offset"), 10)
         obj("reviews" to page.map { reviewJson(it, c) }, "reviewsTotal" to list.size, "hasNextPage" to more)
     },

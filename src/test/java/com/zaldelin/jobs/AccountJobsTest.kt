@@ -4,6 +4,13 @@ import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.encryption.EncryptionServices
 import com.alvatra.login
+import com.alvatra.models.contract.data.gate.body.DocumentModelBody
+import com.alvatra.models.contract.data.gate.body.UpdateMessageBody
+import com.alvatra.models.contract.data.gate.body.UpdateMessageStatus
+import com.alvatra.models.contract.data.gate.body.UserFeedbackBody
+import com.alvatra.toJsonRequestBody
+import com.alvatra.utils.DocumentFileUtils
+import com.alvatra.views.impl.viewmodels.impl.NotificationsViewModelImpl.StatusType
 import com.alvatra.models.contract.data.exceptoin.oauth.LoginFailedException
 import com.alvatra.models.contract.data.gate.AuthToken
 import com.alvatra.models.contract.data.gate.RegistrationRequestV4
@@ -91,5 +98,38 @@ class AccountJobsTest {
         val stored = DataStore.getStringFlow(DataStore.PreferencesKeys.USER_PASSWORD, null).first()!!
         assertFalse(stored.contains("demo123"))
         assertEquals("demo123", EncryptionServices.decrypt(stored))
+    }
+
+    @Test
+    fun addsADocumentButNotAPassportWithoutItsScan() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val noScans = DocumentFileUtils.toMultipartParts(null)
+        assertFalse(service.createDocument(DocumentModelBody("1", "123456", true).toJsonRequestBody(), noScans).isSuccess())
+        assertTrue(service.createDocument(DocumentModelBody("2", "770123456789", true).toJsonRequestBody(), noScans).isSuccess())
+        val listed = service.listDocuments(0).content.single { it.number == "770123456789" }
+        val details = service.getDocumentDetails(listed.id)
+        assertEquals("ИНН", details.type?.name)
+        assertTrue(details.checked)
+    }
+
+    @Test
+    fun marksNotificationsRead() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val user = DataStore.getUser()!!
+        service.markMessageRead("m2")
+        assertEquals(listOf("m1"), service.getMessages(user.number, 0).data.filter { it.status == "NEW" }.map { it.messageId })
+        service.updateMessageStatuses(UpdateMessageBody(user.id, listOf(UpdateMessageStatus("m1", StatusType.READED.toString()))))
+        assertEquals(0, service.getUnreadMessagesCount(user.number).count)
+    }
+
+    @Test
+    fun sendsFeedbackAndOpensTheHelpDesk() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val user = DataStore.getUser()
+        assertTrue(service.sendFeedback(UserFeedbackBody(5, "Всё удобно", null, null, user?.userName, user?.email, user?.number)).isSuccess())
+        assertTrue(service.getHelpdeskUrl(DataStore.getCountry().id).url.startsWith("https://"))
     }
 }

@@ -4,8 +4,13 @@ import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.getPeriodsDecorated
 import com.alvatra.models.contract.data.gate.Language
+import com.alvatra.models.contract.data.gate.body.ReportBody
+import com.alvatra.models.contract.data.gate.body.ReportParam
 import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.gate.education.QuizBodyItem
+import com.alvatra.models.contract.data.gate.education.WebinarSort
+import com.alvatra.models.contract.data.gate.education.WebinarStatus
+import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.selectLanguage
 import com.alvatra.submitQuiz
 import com.alvatra.views.impl.activities.MainActivity
@@ -71,5 +76,62 @@ class ContentJobsTest {
         val current = ApiBuilder.gateService.getPeriodsDecorated().currentPeriod!!
         assertEquals(business.calendar.currentPeriod?.name, current.name)
         assertEquals(current.name, DataStore.getCurrentCampaign()?.title)
+    }
+
+    @Test
+    fun listsUpcomingWebinarsAndKeepsTheRecordsPlace() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val upcoming = service.getEduWebinars(1, null, WebinarStatus.UPCOMING.value, WebinarSort.ASC_ORDER.value)
+        assertEquals(listOf("web-2", "web-3"), upcoming.items.map { it.uuid })
+        val record = service.getEduWebinars(1, null, WebinarStatus.ARCHIVED.value, WebinarSort.DESC_ORDER.value).items.single()
+        service.updateEduWebinarProgress(record.uuid, 600, EducationProgress.IN_PROGRESS.value)
+        assertEquals(600L, service.getEduWebinar(record.uuid).progress?.lastPositionSec)
+    }
+
+    @Test
+    fun searchesTheGuides() = job {
+        signIn()
+        assertEquals(listOf("guide-2"), ApiBuilder.gateService.getEduGuides(null, 1, "волос").items.map { it.uuid })
+    }
+
+    @Test
+    fun makesInfographicsOfAProduct() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val item = service.getInfographicItems().categories.first().items.first()
+        assertEquals(3, service.generateInfographics(item.code).images.size)
+    }
+
+    @Test
+    fun showsTheStructureAndAConsultantsSponsors() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val structure = service.getConsStructure("", null, "", "", "", "", "", "", "", "", "", "ASC", 0)
+        assertTrue(structure.items.map { it.number }.containsAll(listOf(1000101, 1000102)))
+        val person = service.getConsStructurePerson(structure.items.first { it.number == 1000102 }.consId)
+        assertEquals("Сидоров", person.rcpTitle?.lastName)
+        assertEquals(listOf("1000001", "1000000"), person.parents?.map { it.number })
+    }
+
+    @Test
+    fun makesAReportForTheChosenPeriod() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val report = service.listReports().reports.first { it.name == "Мои заказы" }
+        val period = service.getReportDetails(report.id).form.single()
+        val chosen = period.values.last().id
+        val url = service.getReportUrl(ReportBody(report.id, listOf(ReportParam(period.param, chosen)))).url
+        assertTrue(url, url.contains("${period.param}=$chosen"))
+    }
+
+    @Test
+    fun aDigitalPurchaseAddsToMyProfit() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val api = (service as GateCacheManagerImpl).api
+        val before = api.getMyProfit().value
+        assertTrue(service.createVirtualCart(DataStore.getBaseStore(), "10014", "", "", 1).success)
+        assertTrue(api.getMyProfit().value - before >= 500.0)
     }
 }

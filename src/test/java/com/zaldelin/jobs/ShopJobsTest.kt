@@ -2,15 +2,22 @@ package com.zaldelin.jobs
 
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
+import com.alvatra.addDeliveryPoint
 import com.alvatra.addToCart
 import com.alvatra.deleteCart
 import com.alvatra.editCart
 import com.alvatra.getCart
 import com.alvatra.getOrder
+import com.alvatra.models.contract.data.gate.OrderRecipient
+import com.alvatra.models.contract.data.gate.PointsByTownBody
+import com.alvatra.models.contract.data.gate.PointsFilterBody
+import com.alvatra.models.contract.data.gate.body.ArtSearchBody
+import com.alvatra.models.contract.data.gate.body.ReviewRequestBody
 import com.zaldelin.start.StartRunner
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +28,15 @@ import org.robolectric.annotation.ConscryptMode
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ShopJobsTest {
     private suspend fun product(code: String) = ApiBuilder.gateService.listProducts(productRequest(codes = listOf(code)), 0).products.single()
+
+    /** Empties the cart, puts the product in it and orders it; returns the order's general code. */
+    private suspend fun order(code: String): String {
+        val service = ApiBuilder.gateService
+        service.deleteCart(true)
+        val product = product(code)
+        service.addToCart(product, product.code, "BASIC", false, true)
+        return service.getOrderApproval(service.approveOrder("ONE").trackId).generalCode!!
+    }
 
     @Test
     fun listsACategorysProductsThenFiltersAndPagesThem() = job {
@@ -96,5 +112,134 @@ class ShopJobsTest {
         assertFalse(split.success)
         assertTrue(split.codes.orEmpty().any { it.code == "ERROR_CART_EMPTY" })
         assertFalse(service.approveOrder("ONE").success)
+    }
+
+    @Test
+    fun addsAFavouriteListsItAndRemovesIt() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        service.addProductToFavorites("10004")
+        assertTrue(service.getFavoritesCodes(DataStore.getBaseStore()).data.any { it.code == "10004" })
+        assertEquals(listOf("10004"), service.listFavorites(productRequest(), 0).products.map { it.code })
+        service.deleteProductFromFavorites("10004")
+        assertTrue(service.listFavorites(productRequest(), 0).products.isEmpty())
+    }
+
+    @Test
+    fun showsAProductWithItsReviewsAndWhatGoesWithIt() = job {
+        val details = ApiBuilder.gateService.getProductDetails("10001", DataStore.getOrgUnit2(), DataStore.getBaseStore(),
+            DataStore.isNextPriceMode(), DataStore.getPriceGroup(), DataStore.getCatalogVipFilter())
+        assertEquals("Крем для лица дневной", details.product?.name)
+        assertTrue(details.comments.isNotEmpty() && details.commentsTotal >= details.comments.size)
+        assertTrue(details.similar.any { it.code == "10002" })
+        assertTrue(details.combined.any { it.code == "10003" })
+        assertEquals(1, details.catalogs.single().pageNumber)
+    }
+
+    @Test
+    fun aPostedReviewLeadsTheProductsReviews() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        assertTrue(service.addProductReview(ReviewRequestBody("10001", "Мягко ложится")).isSuccess())
+        val newest = service.getProductReviews("10001", 0, false, "DESC").reviews.first()
+        assertEquals("Мягко ложится", newest.comment)
+        assertEquals("Анна Петрова", newest.principal?.name)
+        assertEquals("2025-05-10", service.getProductReviews("10001", 0, false, "ASC").reviews.first().date)
+    }
+
+    @Test
+    fun searchFindsProductsByName() = job {
+        val found = ApiBuilder.gateService.listProducts(productRequest().copy(text = "для тела"), 0)
+        assertEquals(setOf("10006", "10007"), found.products.map { it.code }.toSet())
+    }
+
+    @Test
+    fun findsProductsByArticle() = job {
+        val result = ApiBuilder.gateService.findByArticles(ArtSearchBody(listOf("10008", "99999"), DataStore.getBaseStore(),
+            DataStore.getLanguage().code, DataStore.getUser()?.priceGroup ?: "ZERO", DataStore.isNextPriceMode())).data
+        assertEquals("10008", result.orderEntries.single().product.code)
+        assertEquals(listOf("99999"), result.articlesNotFound)
+    }
+
+    @Test
+    fun opensACategoryAndItsSubcategories() = job {
+        val service = ApiBuilder.gateService
+        val face = service.getMainCategories(DataStore.getBaseStore(), DataStore.isNextPriceMode()).data.first { it.name == "Лицо" }
+        val tree = service.getCategoriesTree(DataStore.getBaseStore(), face.id, DataStore.isNextPriceMode())
+        assertEquals(listOf("Уход за лицом", "Макияж"), tree.values.map { it.name })
+        assertEquals(6, tree.count)
+    }
+
+    @Test
+    fun listsASeriesProducts() = job {
+        val service = ApiBuilder.gateService
+        val aqua = service.listSeries(DataStore.getOrgUnit2(), DataStore.getStoreId()).series.first { it.name == "Aqua Balance" }
+        val inSeries = service.getProductsBySeries(DataStore.getOrgUnit2(), DataStore.getStoreId().orEmpty(), aqua.id, 0, null, false)
+        assertEquals(setOf("10001", "10002", "10003"), inSeries.products.map { it.code }.toSet())
+        assertEquals(listOf("face-care"), inSeries.subCategories.map { it.id })
+    }
+
+    @Test
+    fun choosesAPickUpPointForTheCart() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val point = service.getPointsByTown(PointsByTownBody(1001, PointsFilterBody(emptyList(), true), "", "", 0)).items.first()
+        assertTrue(service.addDeliveryPoint(point.id, true, true).isSuccess)
+        val saved = service.loadDeliveryPoints().currentDeliveryPoint!!
+        assertEquals(point.id, saved.pointOfService?.id)
+        assertEquals(point.id, service.getCart(true).pointOfService?.id)
+        assertTrue(service.removeDeliveryPoint(saved.id).isSuccess())
+        assertNull(service.loadDeliveryPoints().currentDeliveryPoint)
+    }
+
+    @Test
+    fun aMixedCartIsSplitIntoDigitalGoodsAndTheRest() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        service.deleteCart(true)
+        listOf("10010", "10015").forEach { val product = product(it); service.addToCart(product, product.code, "BASIC", false, true) }
+        val point = service.getPointsByTown(PointsByTownBody(1001, PointsFilterBody(emptyList(), true), "", "", 0)).items.first()
+        service.addDeliveryPoint(point.id, true, true)
+        assertEquals(2, service.getSplit("BY_TYPE").items.size)
+        val code = service.getOrderApproval(service.approveOrder("BY_TYPE").trackId).generalCode!!
+        assertEquals(listOf(false, true), service.getOrder(code).splits.map { it.isVirtual })
+    }
+
+    @Test
+    fun anOrderGoesToTheRecipientSetAtCheckout() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        assertTrue(service.setRecipient(OrderRecipient("Ольга", "Ким", "+79990000555")).isSuccess())
+        val code = order("10015")
+        assertEquals("Ольга", service.getOrder(code).order.receiverFirstName)
+        service.deleteRecipient()
+        assertFalse(service.getSplit(null).recipientEnabled)
+    }
+
+    @Test
+    fun paysAnOrderFromTheAccount() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val code = order("10015")
+        val balance = suspend { service.getBalance(DataStore.getOrgUnit2()).money.single().sum.toBigDecimal() }
+        val before = balance()
+        val info = service.getOrderPaymentInfo(DataStore.getOrgUnit2(), code, false)
+        assertEquals(0, BigDecimal("1020").compareTo(info.paymentSystems.first { it.code == "card" }.totalToPay!!.value))
+        assertTrue(service.payOrder(code).isSuccess())
+        assertEquals("PAID", service.getOrder(code).splits.single().paymentStatus)
+        assertEquals(0, (before - BigDecimal(1000)).compareTo(balance()))
+        assertEquals(code, service.getAccountHistory(null, null).data!!.first().orderNumber)
+    }
+
+    @Test
+    fun leafsThroughADigitalCatalog() = job {
+        val service = ApiBuilder.gateService
+        val store = DataStore.getBaseStore()
+        val catalog = service.listCatalogs(store).catalogs.single()
+        val pages = service.getCatalogPages(store, catalog.id)!!
+        assertEquals(4, pages.pageCount)
+        val second = service.getCatalogProducts(store, catalog.id, 2, false, DataStore.getPriceGroup())!!
+        assertEquals(pages.pages[1].pins.map { it.ref }, second.products.map { it.axaptaCode })
+        assertEquals("10004", service.getPinDetails(store, "10004", false, DataStore.getPriceGroup()).product?.code)
     }
 }

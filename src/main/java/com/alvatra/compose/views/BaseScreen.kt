@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
  * until it is assigned.
  */
 @Composable
+@JvmName("BaseScreen")
 fun BaseScreen(
     model: BaseViewModel,
     title: String,

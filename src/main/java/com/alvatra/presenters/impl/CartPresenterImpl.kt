@@ -141,8 +141,8 @@ class CartPresenterImpl(
         // hidden on both success and error.
         (navigationPresenter as BaseActivity).setProgressVisible(true, true)
         launch(progressType = ProgressType.NO_PROGRESS,
-            onError = { (navigationPresenter as BaseActivity).setProgressVisible(false, true) },
-            isIgnored = { (navigationPresenter as BaseActivity).setProgressVisible(false, true); false },
+            onError = CartPresenterCallback(this, 5),
+            isIgnored = { CartPresenterCallback(this, 6)(it) as Boolean },
             block = {
                 val products = currentCart.entries.map {
                     ProductKitParam(it.product.code, it.quantity, it.product.art ?: "")

@@ -43,7 +43,7 @@ class CatalogPagesPresenterImpl(
      * Not serialized, so it can be null after restore; readers below create an empty map on
      * demand.
      */
-    @Transient private var pageCache: HashMap<Int, EditionCatalogPage>? = null
+    @Transient var pageCache: HashMap<Int, EditionCatalogPage>? = null
 
     var catalog: EditionCatalog? = null
 

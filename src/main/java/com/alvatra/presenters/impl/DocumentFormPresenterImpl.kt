@@ -36,22 +36,31 @@ class DocumentFormPresenterImpl(
     val documentId: String?
 ) : BasePresenterImpl<DocumentFormView>(), DocumentFormPresenter {
 
+    @JvmField
     var details: DocumentDetails? = null
+    @JvmField
     var mode = if (documentId == null) CREATE else EDIT
     @set:JvmName("assignIndividual")
     var individual = true
     var country: DocumentCountry? = null
     var kind: DocumentKind? = null
+    @JvmField
     var attachments = ArrayList<DocumentAttachment>()
+    @JvmField
     var lastSerialNumber = ""
+    // Set when loaded details name no citizenship country (DocumentFormCallback 2)
+    @JvmField
+    var citizenshipMissing = false
 
     @Transient
     var pendingScans: ArrayList<DocumentFileUtils.PreparedFile>? = ArrayList()
 
     private var cachedKindId: String? = null
     @Transient
+    @JvmField
     var isSaving = false
     @Transient
+    @JvmField
     var saveJob: Job? = null
     private var requisitesRegex: Regex? = null
 
@@ -230,6 +239,9 @@ class DocumentFormPresenterImpl(
         // recreated on demand.
         return pendingScans ?: ArrayList<DocumentFileUtils.PreparedFile>().also { pendingScans = it }
     }
+
+    // The pending scans for Java callers (DocumentFormCallback 0), which can't tell the two getPendingScans apart
+    fun getNewAttachments(): MutableList<DocumentFileUtils.PreparedFile> = getPendingScans()
 
     fun addScan(uri: Uri, photoPath: String?) {
         // Existing and pending files share one limit: 3 attachments plus 2 pending scans reach 5,

@@ -13,9 +13,9 @@ import com.alvatra.views.impl.fragments.DocumentsListFragment
 
 class DocumentsListPresenterImpl : BasePresenterImpl<DocumentsListView>(),
     DocumentsListPresenter {
-    private var pageIndex = 0
+    var pageIndex = 0
     private var hasNextPage = false
-    private val loadedItems = arrayListOf<DocumentListItem>()
+    val loadedItems = arrayListOf<DocumentListItem>()
 
     override fun setInteractive(interactive: Boolean) {
         launch(onError = { page_ -> val page = page_ as DocumentsPage; onPageLoaded(page) }) {

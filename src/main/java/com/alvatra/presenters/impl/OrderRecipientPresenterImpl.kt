@@ -1,5 +1,6 @@
 package com.alvatra.presenters.impl
 
+import unnamed.RecipientLookupHandler
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
@@ -25,7 +26,7 @@ class OrderRecipientPresenterImpl(var isNew: Boolean,
      * instead.
      */
     var recipient: OrderRecipient? = if (isNew) recipient else originalRecipient
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<CountryPhone>()
     var isoCode: String = ""
 
     override fun setInteractive(isFirst: Boolean) {
@@ -33,7 +34,7 @@ class OrderRecipientPresenterImpl(var isNew: Boolean,
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (isFirst) {
             // Country and phone list are loaded in parallel
-            launch(onError = { (view as OrderRecipientFragment).updatePhoneAdapter() }) {
+            launch(onError = { RecipientLookupHandler(this, 0)(it!!) }) {
                 // Both loads run concurrently and are awaited together, so updatePhoneAdapter runs
                 // only after the country ISO code and the phone list have both finished.
                 listOf(async {

@@ -146,7 +146,7 @@ class OrdersListPresenterImpl(
 		}
 	}
 
-	private fun applyData(page: OrdersHistorySearchPage) {
+	fun applyData(page: OrdersHistorySearchPage) {
 		pagination = page.pagination
 
 		// If the page has no filters, the earlier statuses are kept.

@@ -34,7 +34,7 @@ class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), Pay
     var isPersonalAccountEnabled = false
     var madeFirstPayment = false
     var isBalanceChecked = false
-    private var isLoading = false
+    var isLoading = false
 
     val paymentSystems = ArrayList<PaymentSystem>()
 

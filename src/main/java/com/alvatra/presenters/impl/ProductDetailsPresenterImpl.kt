@@ -86,6 +86,8 @@ class ProductDetailsPresenterImpl (
 	val careItems = ArrayList<ProductDetailsInfoItem>()
 	
 	var quantityLimit2 = 0
+	// Whether the status bar shows the opaque toolbar colour (ProductDetailsScrollListener)
+	@JvmField var toolbarOpaque = false
 	
 	val chips = ArrayList<ChipHelper>()
 	

@@ -19,8 +19,8 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>(),
     ProductsListPresenter<ProductsListView> {
 
-    private var hasMore = true
-    private val products: ArrayList<Product> = ArrayList()
+    var hasMore = true
+    val products: ArrayList<Product> = ArrayList()
 
     override val source: GAEvents.Source
         get() = GAEvents.Source.VipCategory
@@ -84,7 +84,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         showProducts()
     }
 
-    private fun showProducts() {
+    fun showProducts() {
         view.fillProducts(products, hasMore)
     }
 

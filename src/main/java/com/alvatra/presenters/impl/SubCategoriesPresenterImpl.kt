@@ -34,8 +34,8 @@ class SubCategoriesPresenterImpl(category: TopCategory
         if (selectedValue != null) (view as BaseTreeFragment<*>).showData()
         else launch(block = {
                 ApiBuilder.gateService.getCategoriesTree(
-                    category.id,
                     DataStore.instance.getBaseStore(),
+                    category.id,
                     DataStore.instance.isNextPriceMode(),
                 )
             },

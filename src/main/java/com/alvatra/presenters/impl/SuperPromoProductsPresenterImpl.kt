@@ -60,7 +60,7 @@ class SuperPromoProductsPresenterImpl
         }
     }
 
-    private fun onProductsLoaded(response: ProductListResponse) {
+    fun onProductsLoaded(response: ProductListResponse) {
         // Pages are appended, so the list size is the next offset.
         products.addAll(response.products)
         hasNextPage = response.hasNextPage

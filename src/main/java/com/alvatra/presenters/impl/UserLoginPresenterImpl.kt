@@ -29,11 +29,11 @@ class UserLoginPresenterImpl(val initialLogin: String?, val rememberLogin: Boole
 
     var loginEnabled = true
 
-    private var restoreFlag = true
+    var restoreFlag = true
 
     var autoLogin = false
-    private var loginName: String = ""
-    private var loginPassword: String = ""
+    var loginName: String = ""
+    var loginPassword: String = ""
 
     override fun setInteractive(interactive: Boolean) {
 

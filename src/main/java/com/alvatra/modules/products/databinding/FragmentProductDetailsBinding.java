@@ -163,6 +163,9 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout containerButtons;
 
+  @NonNull
+  public final View toolbarBackground;
+
   public FragmentProductDetailsBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull NestedScrollView scrollView, @NonNull LinearLayout productDetailsPanel,
       @NonNull RecyclerView rvImages, @NonNull PageIndicator pageIndicator,
@@ -192,6 +195,7 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
       @NonNull FrameLayout containerAddToCart,
       @NonNull FrameLayout containerButtons) {
     this.rootLayout = rootLayout;
+    this.toolbarBackground = rootLayout.findViewById(R.id.toolbar_background);
     this.scrollView = scrollView;
     this.productDetailsPanel = productDetailsPanel;
     this.rvImages = rvImages;

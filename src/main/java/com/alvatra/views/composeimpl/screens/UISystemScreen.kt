@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Card
@@ -115,6 +116,61 @@ fun ButtonsSection() {
             IconButton(onClick = { }) { Icon(Icons.Filled.Favorite, contentDescription = null) }
             IconButton(onClick = { }) { Icon(Icons.Filled.Favorite, contentDescription = null) }
         }
+    }
+}
+
+/**
+ * Sections that the screen's restart lambdas (TaggedFunction2 13, 14, 17-19) draw on their own, for
+ * the current MaterialTheme: the colours, text styles and shapes that ThemePreview lists per theme,
+ * the menu icons, and a dialog.
+ */
+@Composable
+fun ColorsSection() {
+    val colors = MaterialTheme.colors
+    ColorsTable(linkedMapOf("colors" to mutableListOf(
+        "primary" to colors.primary, "primaryVariant" to colors.primaryVariant, "onPrimary" to colors.onPrimary,
+        "secondary" to colors.secondary, "secondaryVariant" to colors.secondaryVariant, "onSecondary" to colors.onSecondary,
+        "background" to colors.background, "onBackground" to colors.onBackground,
+        "surface" to colors.surface, "onSurface" to colors.onSurface, "error" to colors.error, "onError" to colors.onError,
+    )))
+}
+
+@Composable
+fun TypographySection() {
+    val typography = MaterialTheme.typography
+    listOf(
+        "h4" to typography.h4, "h5" to typography.h5, "h6" to typography.h6,
+        "subtitle1" to typography.subtitle1, "subtitle2" to typography.subtitle2,
+        "body1" to typography.body1, "body2" to typography.body2,
+        "button" to typography.button, "caption" to typography.caption, "overline" to typography.overline,
+    ).forEach { Text(it.first, Modifier.fillMaxWidth(), textAlign = TextAlign.Center, style = it.second) }
+}
+
+@Composable
+fun IconsSection() {
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        menuItems.forEach { Icon(painterResource(id = it.iconRes), contentDescription = stringResource(id = it.labelRes)) }
+    }
+}
+
+@Composable
+fun CardsSection() {
+    val shapes = MaterialTheme.shapes
+    listOf("small" to shapes.small, "medium" to shapes.medium, "large" to shapes.large).forEach {
+        Card(Modifier.padding(8.dp).size(100.dp), shape = it.second) { Text(it.first) }
+    }
+}
+
+@Composable
+fun DialogsSection() {
+    var shown by remember { mutableStateOf(false) }
+    ExpertButton(onClick = { shown = true }, modifier = Modifier.fillMaxWidth()) { Text("Dialog") }
+    if (shown) {
+        AlertDialog(
+            onDismissRequest = { shown = false },
+            confirmButton = { ExpertTextButton(onClick = { shown = false }, modifier = Modifier) { Text("OK") } },
+            text = { Text("Dialog") },
+        )
     }
 }
 

@@ -25,7 +25,7 @@ import timber.log.Timber
 import unnamed.CommonHelpers
 import unnamed.TaggedDispatchRunnable
 
-abstract class BaseCourseAdapter(private val onCourseClick: (Course) -> Unit) : BaseAdapterDiff<Course, BaseCourseAdapter.ViewHolder>(CurrentCallback()) {
+abstract class BaseCourseAdapter(val onCourseClick: (Course) -> Unit) : BaseAdapterDiff<Course, BaseCourseAdapter.ViewHolder>(CurrentCallback()) {
     abstract class ViewHolder(binding: ViewBinding) : BaseViewHolder<ViewBinding>(binding) {
         abstract val startButton: MaterialButton
         abstract val cardView: MaterialCardView

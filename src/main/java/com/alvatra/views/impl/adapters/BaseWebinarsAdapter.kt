@@ -26,8 +26,8 @@ import java.util.Date
 import java.util.Locale
 
 abstract class BaseWebinarsAdapter(
-	private val onItemClick: Webinar.() -> Unit,
-	private val onButtonClick: Webinar.() -> Unit,
+	val onItemClick: Webinar.() -> Unit,
+	val onButtonClick: Webinar.() -> Unit,
 ) : BaseAdapterDiff<Webinar, BaseWebinarsAdapter.ViewHolder>(CurrentCallback()) {
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<Webinar>() {

@@ -22,7 +22,7 @@ import com.alvatra.utils.isColorDark
  * to onCourseAction.
  */
 internal class CourseAdapter(
-    private val onCourseAction: (uuid: String, isContinue: Boolean) -> Unit
+    val onCourseAction: (uuid: String, isContinue: Boolean) -> Unit
 ) : BaseAdapterDiff<Course, CourseAdapter.ViewHolder>(CurrentCallback()) {
 
     class ViewHolder(binding: ItemCourseBinding) : BaseViewHolder<ItemCourseBinding>(binding)

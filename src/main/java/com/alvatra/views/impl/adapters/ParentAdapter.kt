@@ -14,8 +14,8 @@ import com.zaldelin.R
  * onCreateViewHolder is final, so subclasses can change binding but not the row layout.
  */
 open class ParentAdapter(
-    private val onParentClick: (ConsParent) -> Unit,
-    private val onCallClick: (ConsParent) -> Unit,
+    val onParentClick: (ConsParent) -> Unit,
+    val onCallClick: (ConsParent) -> Unit,
 ) : BaseAdapterDiff<ConsParent, ParentAdapter.ViewHolder>(CurrentCallback()) {
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -38,6 +38,8 @@ class ProductsAdapter(
 ) {
 	var pendingScroll = false
 	private var favorites: FavoriteCodes? = null
+	/** The favourites that the rows show (ProductItemClickListener reads them). */
+	val favoriteCodes: FavoriteCodes? get() = favorites
 	private var subscriptions: SubscriptionCodes? = null
 	var cart: LocalCart? = null
 

@@ -20,9 +20,9 @@ import com.zaldelin.R
  * handler knows which list the tap came from.
  */
 class ProductsPromoShortAdapter(
-        private val promoSource: String,
-        private val onProductClick: (UpsalePromotionListProduct, String) -> Unit,
-        private val onFavoriteClick: (UpsalePromotionListProduct, String) -> Unit,
+        val promoSource: String,
+        val onProductClick: (UpsalePromotionListProduct, String) -> Unit,
+        val onFavoriteClick: (UpsalePromotionListProduct, String) -> Unit,
         private val priceWithTaxProvider: () -> Boolean
 ) : BaseAdapterDiff<UpsalePromotionListProduct, ProductsPromoShortAdapter.ViewHolder>(ProductsPromoShortAdapter.CurrentCallback()) {
 

@@ -26,12 +26,12 @@ import com.zaldelin.R
  * forwarded with every callback.
  */
 open class ProductsShortAdapter(
-    private val source: GAEvents.Source,
+    val source: GAEvents.Source,
     private val onProductClick: (Product, GAEvents.Source) -> Unit,
-    private val onFavoriteClick: (Product, GAEvents.Source) -> Unit,
-    private val onCartClick: (Product, Int, GAEvents.Source) -> Unit,
-    private val onSubscribeClick: (Product, GAEvents.Source) -> Unit,
-    private val onNotifyClick: (Product, GAEvents.Source) -> Unit,
+    val onFavoriteClick: (Product, GAEvents.Source) -> Unit,
+    val onCartClick: (Product, Int, GAEvents.Source) -> Unit,
+    val onSubscribeClick: (Product, GAEvents.Source) -> Unit,
+    val onNotifyClick: (Product, GAEvents.Source) -> Unit,
     private val priceWithTaxProvider: () -> Boolean
 ) : BaseAdapterDiff<Product, ProductsShortAdapter.ViewHolder>(ProductsShortAdapter.CurrentCallback()) {
 

@@ -16,7 +16,7 @@ import com.squareup.picasso.Callback
 class ReviewMediaGalleryAdapter(
 	private val onPhotoBound: (ReviewZoomImageView) -> Unit,
 	private val onVideoBound: (Int, PlayerView) -> Unit,
-	private val onMediaClick: (RecyclerView.ViewHolder) -> Unit
+	val onMediaClick: (RecyclerView.ViewHolder) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	var items: List<ReviewFile> = emptyList()

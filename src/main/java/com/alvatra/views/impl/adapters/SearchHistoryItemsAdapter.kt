@@ -11,8 +11,8 @@ import com.alvatra.modules.products.databinding.ItemSearchHistoryItemBinding
 import unnamed.SearchHistoryClickListener
 
 class SearchHistoryItemsAdapter(
-    private val queryClickListener: SearchHistoryClickListener,
-    private val deleteClickListener: SearchHistoryClickListener
+    val queryClickListener: SearchHistoryClickListener,
+    val deleteClickListener: SearchHistoryClickListener
 ) : BaseAdapterDiff<SearchHistoryItem, SearchHistoryItemsAdapter.ViewHolder>(CurrentCallback()) {
 
     /**

@@ -15,8 +15,8 @@ import com.alvatra.modules.orders.databinding.ItemTrackBinding
 import com.zaldelin.R
 
 class TrackAdapter(
-    private val trackCallback: (TrackNumber) -> Any?,
-    private val copyHandler: (TrackNumber) -> Any?,
+    val trackCallback: (TrackNumber) -> Any?,
+    val copyHandler: (TrackNumber) -> Any?,
 ) : BaseAdapterDiff<TrackNumber, TrackAdapter.ViewHolder>(Callback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

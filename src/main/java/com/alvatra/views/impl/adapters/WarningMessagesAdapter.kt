@@ -27,17 +27,17 @@ import unnamed.WarningMessageExpandListener
  * readMoreText is appended after the ellipsis in truncated messages. The listener gets true for a
  * read-more tap and false for close.
  */
-class WarningMessagesAdapter(private val warningListener: (WarningMessage, Boolean) -> Any?,
-                             private val readMoreText: String,
+class WarningMessagesAdapter(val warningListener: (WarningMessage, Boolean) -> Any?,
+                             @JvmField val readMoreText: String,
                              private val expandListener: WarningMessageExpandListener)
     : BaseAdapterDiff<WarningMessage, WarningMessagesAdapter.ViewHolder>(CurrentCallback()) {
 
-    private val ellipsis = "... "
+    @JvmField val ellipsis = "... "
     /**
      * With readMoreText "more" this is "... more", 8 characters, which the first-line cut reserves
      * room for.
      */
-    private val truncatedReadMore = ellipsis.plus(readMoreText)
+    @JvmField val truncatedReadMore = ellipsis.plus(readMoreText)
     /**
      * Line cap for every message except the first MIN_1000 one.
      */

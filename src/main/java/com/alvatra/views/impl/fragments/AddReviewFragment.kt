@@ -52,10 +52,14 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
      * TakePicture and CaptureVideo report only a Boolean, so the target file's path is kept here
      * for the result callback to find it.
      */
-    private var cameraUri by a<String?>()
-    private var cameraFilePath by a<String?>()
-    private var videoCameraUri by a<String?>()
-    private var videoCameraFilePath by a<String?>()
+    @JvmField val pendingFileUri = a<String?>()
+    @JvmField val pendingFilePath = a<String?>()
+    @JvmField val pendingVideoUri = a<String?>()
+    @JvmField val pendingVideoPath = a<String?>()
+    private var cameraUri by pendingFileUri
+    private var cameraFilePath by pendingFilePath
+    private var videoCameraUri by pendingVideoUri
+    private var videoCameraFilePath by pendingVideoPath
     @JvmField var shouldConfirmExit = true
 
     // Set while the draft text is put into the field, so it is not sent back to the presenter
@@ -63,25 +67,25 @@ class AddReviewFragment : BaseExpertFragment<AddReviewXmlPresenter>(), AddReview
     private var isSubmitting = false
     private var uploadDialog: Dialog? = null
 
-    private val pickMediaLauncher =
+    @JvmField val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
             DocumentFileUtils.parseDocuments(lifecycleScope, requireContext(), uris) { parsedFiles ->
                 requirePresenter().addMedia(parsedFiles)
             }
         }
-    private val pickDocumentsLauncher =
+    @JvmField val pickDocumentsLauncher =
         registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             DocumentFileUtils.parseDocuments(lifecycleScope, requireContext(), uris) { parsedFiles ->
                 requirePresenter().addMedia(parsedFiles)
             }
         }
-    private val pickVisualMediaLauncher =
+    @JvmField val pickVisualMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             DocumentFileUtils.parseDocuments(lifecycleScope, requireContext(), listOfNotNull(uri)) { parsedFiles ->
                 requirePresenter().addMedia(parsedFiles)
             }
         }
-    private val openDocumentLauncher =
+    @JvmField val openDocumentLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             DocumentFileUtils.parseDocuments(lifecycleScope, requireContext(), listOfNotNull(uri)) { parsedFiles ->
                 requirePresenter().addMedia(parsedFiles)

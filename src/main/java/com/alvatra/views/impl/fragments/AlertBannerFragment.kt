@@ -25,7 +25,7 @@ class AlertBannerFragment: BaseAlertFragment<AlertBannerPresenter>(), BaseView {
      * Assigned in onCreateView only after every required view is found. contentView reads it, so
      * nothing may read contentView before that assignment.
      */
-    private var binding by AutoClearedValue<FragmentAlertBannerBinding>(this)
+    var binding by AutoClearedValue<FragmentAlertBannerBinding>(this)
 
     override val contentView get() = binding.root
 

@@ -47,13 +47,13 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
     /**
      * Hides all three panels, so a caller can then show exactly one, or leave none visible.
      */
-    private fun hideDialogs() {
+    fun hideDialogs() {
         binding.rateDialog.isVisible = false
         binding.thanksDialog.isVisible = false
         binding.feedbackForm.isVisible = false
     }
 
-    private var binding by AutoClearedValue<FragmentAlertFeedbackBinding>(this)
+    var binding by AutoClearedValue<FragmentAlertFeedbackBinding>(this)
 
     override val contentView get() = binding.root
 

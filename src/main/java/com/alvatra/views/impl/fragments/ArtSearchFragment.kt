@@ -34,7 +34,7 @@ class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
      * Tracks whether the query holds non-blank text; onBackPressed reads it to decide whether to
      * show the alert.
      */
-    private var hasQueryText = false
+    var hasQueryText = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

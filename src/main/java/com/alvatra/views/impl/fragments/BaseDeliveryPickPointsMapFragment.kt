@@ -63,7 +63,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
 
     lateinit var pickPointsAdapter: DeliveryPickPointsAdapterDiff
     lateinit var layoutManager: LinearLayoutManager
-    private var searchHeader: SearchHeader? = null
+    var searchHeader: SearchHeader? = null
 
     val pickPoints = ArrayList<PointOfService>()
 
@@ -338,7 +338,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         }
     }
 
-    private fun updateMapControls(mapVisible: Boolean) {
+    fun updateMapControls(mapVisible: Boolean) {
         // The tab for the current mode is disabled and the other one is enabled.
         binding.tabs.vList.isEnabled = mapVisible
         binding.tabs.vMap.isEnabled = !mapVisible

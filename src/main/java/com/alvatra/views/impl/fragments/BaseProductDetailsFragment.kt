@@ -130,6 +130,9 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
     var hasVariantsLoaded = false
     var hasRecommendationsLoaded = false
+    // ProductDetailsScrollListener: the video was paused by scrolling past the title; the recommendations view was reported once
+    @JvmField var pausedByScroll = false
+    @JvmField var recommendationsTracked = false
 
     val impl: ProductDetailsPresenterImpl get() = requirePresenter() as ProductDetailsPresenterImpl
 

@@ -168,6 +168,8 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
             },
             canShowPrice = { isAuthorized() as Boolean }
         )
+        cartAdapter.onPromoArticleClick = { CartFragmentHandler(this, 1)(it) }
+        cartAdapter.onToast = { CartFragmentHandler(this, 6)(it) }
         emptyCartAdapter = EmptyCartAdapter(CartActionDispatcher(this, 24), CartActionDispatcher(this, 21))
         discardedAdapter = DiscardProductsAdapter(CartActionDispatcher(this, 5))
         val total = CartActionDispatcher(this, 8)

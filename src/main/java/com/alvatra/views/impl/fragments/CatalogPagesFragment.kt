@@ -204,6 +204,9 @@ class CatalogPagesFragment : BaseExpertFragment<CatalogPagesPresenter>(), Catalo
 
         val presenter: CatalogPagesPresenter get() = requirePresenter()
 
+        /** The page video's player (unnamed/CatalogPageTask stops it); no page video is played yet. */
+        @JvmField var videoPlayer: io.evrimex.sdk.player.EvrimexVideoPlayer? = null
+
         override fun getCount(): Int = impl.catalog?.pages?.size ?: 0
 
         override fun onCreateViewHolder(container: ViewGroup): ViewHolder {

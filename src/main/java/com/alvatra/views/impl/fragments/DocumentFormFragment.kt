@@ -46,7 +46,7 @@ class DocumentFormFragment :
     override val container: ViewGroup
         get() = binding.root
 
-    private var binding by AutoClearedValue<FragmentDocumentFormBinding>(this)
+    var binding by AutoClearedValue<FragmentDocumentFormBinding>(this)
     internal var cameraUriString by a<String>()
     internal var cameraFilePath: String? by a<String>()
     private lateinit var scanAdapter: DocumentScanAdapter
@@ -355,7 +355,7 @@ class DocumentFormFragment :
         binding.bSaveDocument.alpha = 1f
     }
 
-    private fun setNumberEditable(enabled: Boolean) {
+    fun setNumberEditable(enabled: Boolean) {
         isNumberEditable = enabled
         binding.teDocumentNumber.isSelected = enabled
         binding.tiDocumentNumber.setEndIconVisible(enabled)
@@ -375,7 +375,7 @@ class DocumentFormFragment :
         setExampleText(example)
     }
 
-    private fun setScanPromptActive(enabled: Boolean) {
+    fun setScanPromptActive(enabled: Boolean) {
         isScanPromptActive = enabled
         binding.attachmentAddPhoto.root.isSelected = enabled
         binding.tvScanDescription.setTextColor(

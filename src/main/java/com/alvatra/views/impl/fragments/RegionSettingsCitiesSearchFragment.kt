@@ -168,7 +168,7 @@ class RegionSettingsCitiesSearchFragment :
         emptyListScrollView.visibility = if (!isEmpty) View.GONE else View.VISIBLE
     }
 
-    internal fun setTitlesVisible(state: Boolean) {
+    fun setTitlesVisible(state: Boolean) {
         // Only the title adapter's state is checked; the bottom bar is always toggled with it, so
         // both stay in sync.
         if (titleTopAdapter.isShown() == state) return

@@ -410,7 +410,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         updateSaveButtons()
     }
 
-    private fun downloadPlayingVideo() {
+    fun downloadPlayingVideo() {
         // Does nothing when no video is marked as playing.
         val video = impl().videos.firstOrNull { it.isPlaying } ?: return
         val uri = Uri.parse(video.video)
@@ -424,7 +424,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         updateSaveButtons()
     }
 
-    private fun updateSaveButtons() {
+    fun updateSaveButtons() {
         // Also reached from result listeners, which can fire with no view.
         if (!isViewAttached()) return
         // пока видео скачивается, вместо кнопки сохранения показывается прогресс

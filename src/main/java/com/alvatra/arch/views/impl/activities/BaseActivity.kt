@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
 
     lateinit var binding: ActivityMainBinding
     var destroyed = false
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     lateinit var insets: WindowInsetsControllerCompat
 
     var navigationFlags: Int = 0

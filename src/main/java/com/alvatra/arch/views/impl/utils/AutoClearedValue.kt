@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  */
 class AutoClearedValue<T : Any>(private val fragment: Fragment) {
 
-  private var value: T? = null
+  var value: T? = null
 
   init {
     var observerInitialized = false

@@ -15,8 +15,8 @@ import com.alvatra.modules.cart.databinding.ItemSplitBinding
 import com.zaldelin.R
 
 abstract class BaseOrderV4Adapter(
-	private val onOrderClick: (Order) -> Unit,
-	private val onPayClick: (Order) -> Unit = {}
+	val onOrderClick: (Order) -> Unit,
+	val onPayClick: (Order) -> Unit = {}
 ) :
 	BaseAdapterDiff<Order, BaseOrderV4Adapter.ViewHolder>(CurrentCallback()) {
 	val orderAction: (Order) -> Unit = {}

@@ -14,10 +14,10 @@ import unnamed.CartFragmentHandler
  * Boolean, or the casts throw.
  */
 class CartButtonsAdapter(
-    private val onAddClick: CartActionDispatcher,
-    private val onRemoveClick: CartActionDispatcher,
-    private val onDeleteClick: CartActionDispatcher,
-    private val onFavoriteClick: CartActionDispatcher,
+    val onAddClick: CartActionDispatcher,
+    val onRemoveClick: CartActionDispatcher,
+    val onDeleteClick: CartActionDispatcher,
+    val onFavoriteClick: CartActionDispatcher,
     private val onLayoutReady: CartFragmentHandler,
     private val isMinusEnabled: CartActionDispatcher,
     private val isPlusEnabled: CartActionDispatcher,

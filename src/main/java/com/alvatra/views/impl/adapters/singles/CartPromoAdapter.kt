@@ -7,10 +7,10 @@ import unnamed.CartActionDispatcher
 import unnamed.CartFragmentHandler
 
 class CartPromoAdapter(
-    private val onApplyPromo: CartActionDispatcher,
-    private val onRemovePromo: CartActionDispatcher,
-    private val onInfoClick: CartActionDispatcher,
-    private val onPromoToggled: CartFragmentHandler
+    val onApplyPromo: CartActionDispatcher,
+    val onRemovePromo: CartActionDispatcher,
+    val onInfoClick: CartActionDispatcher,
+    val onPromoToggled: CartFragmentHandler
 ) : SingleViewAdapter<ItemCartPromoBinding>(ItemCartPromoBinding::inflate) {
 
     /**

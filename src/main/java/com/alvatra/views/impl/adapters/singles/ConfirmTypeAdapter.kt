@@ -7,8 +7,8 @@ import com.zaldelin.R
 
 class ConfirmTypeAdapter(
     private val type: String,
-    private val onFirstOption: () -> Unit,
-    private val onSecondOption: () -> Unit,
+    val onFirstOption: () -> Unit,
+    val onSecondOption: () -> Unit,
 ) : SingleViewAdapter<ItemConfirmTypeBinding>(ItemConfirmTypeBinding::inflate) {
 
     override fun bindView() {

@@ -6,8 +6,8 @@ import com.alvatra.models.contract.data.gate.ConsTitle
 import com.alvatra.modules.profile.databinding.ItemConsContactsBinding
 
 class ConsContactsAdapter(
-    private val onCallClick: () -> Unit,
-    private val onMailClick: () -> Unit,
+    val onCallClick: () -> Unit,
+    val onMailClick: () -> Unit,
 ) : SingleViewAdapter<ItemConsContactsBinding>(ItemConsContactsBinding::inflate) {
 
     var contacts: ConsTitle? = null

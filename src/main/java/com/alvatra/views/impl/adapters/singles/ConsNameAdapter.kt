@@ -6,9 +6,9 @@ import com.alvatra.models.contract.data.gate.ConsTitle
 import com.alvatra.modules.profile.databinding.ItemConsNameBinding
 
 class ConsNameAdapter(
-    private val inflater: () -> Unit,
-    private val onNameClick: () -> Unit,
-    private val onPhoneClick: () -> Unit,
+    val inflater: () -> Unit,
+    val onNameClick: () -> Unit,
+    val onPhoneClick: () -> Unit,
 ) : SingleViewAdapter<ItemConsNameBinding>(ItemConsNameBinding::inflate) {
 
     var consTitle: ConsTitle? = null

@@ -13,8 +13,8 @@ import com.zaldelin.R
  */
 class ProductDetailsButtonsPromoHeader(
     val product: Product,
-    private val onFirstAction: () -> Unit,
-    private val onSecondAction: () -> Unit,
+    val onFirstAction: () -> Unit,
+    val onSecondAction: () -> Unit,
     private val isHighlighted: () -> Boolean
 ) : SingleViewAdapter<ViewProductDetailsButtonsPromoBinding>(ViewProductDetailsButtonsPromoBinding::inflate) {
 

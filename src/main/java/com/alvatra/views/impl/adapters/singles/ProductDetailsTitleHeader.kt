@@ -13,9 +13,9 @@ import com.zaldelin.R
  */
 class ProductDetailsTitleHeader(
     val product: Product,
-    private val onShowAllClick: () -> Unit,
+    val onShowAllClick: () -> Unit,
     private val isExpanded: Boolean,
-    private val onInfoClick: () -> Unit,
+    val onInfoClick: () -> Unit,
 ) : SingleViewAdapter<ViewProductDetailsTitleBinding>(ViewProductDetailsTitleBinding::inflate) {
 
     override fun bindView() {

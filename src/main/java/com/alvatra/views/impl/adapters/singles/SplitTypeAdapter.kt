@@ -14,8 +14,8 @@ import com.alvatra.modules.cart.databinding.ItemSplitTypeBinding
  */
 class SplitTypeAdapter(
     private val optionsProvider: () -> List<SplitOption>,
-    private val onSplitSelected: (SplitType) -> Any?,
-    private val onSplitChanged: () -> Any?
+    val onSplitSelected: (SplitType) -> Any?,
+    val onSplitChanged: () -> Any?
 ) : SingleViewAdapter<ItemSplitTypeBinding>(
     { parent ->
         ItemSplitTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -12,7 +12,7 @@ import com.alvatra.modules.base.databinding.ItemSubscriptionsBinding
 class SubscriptionsAdapter(
     private val checkedFirst: Boolean,
     private val checkedSecond: Boolean,
-    private val checkChangeCallback: ((Boolean, Boolean) -> Unit)? = null,
+    val checkChangeCallback: ((Boolean, Boolean) -> Unit)? = null,
 ) : SingleViewAdapter<ItemSubscriptionsBinding>(
     { parent ->
         ItemSubscriptionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -8,7 +8,7 @@ import com.alvatra.modules.orders.databinding.ItemSwitchBinding
 
 class SwitchAdapter(
     private val checked: Boolean,
-    private val checkListener: (Boolean) -> Unit
+    val checkListener: (Boolean) -> Unit
 ) : SingleViewAdapter<ItemSwitchBinding>(
     { parent ->
         ItemSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -9,8 +9,8 @@ import com.zaldelin.R
 import unnamed.HomepageActionLambda
 
 class TimerAdapter(
-    private val onPrimaryAction: HomepageActionLambda,
-    private val onSecondaryAction: HomepageActionLambda
+    val onPrimaryAction: HomepageActionLambda,
+    val onSecondaryAction: HomepageActionLambda
 ) : SingleViewAdapter<ViewTimerBinding>(
     { parent ->
         ViewTimerBinding.inflate(LayoutInflater.from(parent.context), parent, false)

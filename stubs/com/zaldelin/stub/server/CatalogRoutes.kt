@@ -101,7 +101,7 @@ fun GateData.productReviews(code: String) = reviews.filter { it.s("product") == 
 fun GateData.catalogRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v4/homepage" to { c ->
         val size = 10
-        val page = c.qi("page").coerceAtLeast(1) - 1
+        val page = c.qi("page").coerceAtLeast(0)
         val all = seed.objs("homepage")
         val (blocks, more) = all.page(page * size, size)
         obj("page" to c.qi("page"), "hasNextPage" to more, "blocks" to blocks.map { b ->

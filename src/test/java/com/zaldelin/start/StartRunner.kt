@@ -1,6 +1,7 @@
 package com.zaldelin.start
 
 import com.zaldelin.stub.server.GateServer
+import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.SocketException
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 /** The system property that hands the stand-in's gate address to the host inside Robolectric. */
 const val GATE_URL = "start.gateUrl"
 
+private const val TRUST_PASSWORD = "device"
+
 /**
  * Runs a host class under Robolectric after bringing up, once per JVM and before the Application is made,
  * what a device and a network around the program would give it: the server stand-in, and a device CA store
@@ -41,6 +44,12 @@ class StartRunner(type: Class<*>) : RobolectricTestRunner(type) {
                 server.start()
             }
             Security.addProvider(DeviceCaStore(started.certificate))
+            // The device's system trust, which the libraries with HTTP clients of their own (the image loader) use
+            val trust = File.createTempFile("device-ca", ".p12").apply { deleteOnExit() }
+            val store = KeyStore.getInstance("PKCS12").apply { load(null); setCertificateEntry("stand-in", started.certificate) }
+            trust.outputStream().use { store.store(it, TRUST_PASSWORD.toCharArray()) }
+            System.setProperty("javax.net.ssl.trustStore", trust.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", TRUST_PASSWORD)
             Security.addProvider(DeviceKeyStore())
             System.setProperty(GATE_URL, started.baseUrl)
             // An activity's context is a visual one, as on a device (getDisplay() works on it).

@@ -32,9 +32,17 @@ class StartTest {
         host.launch()
         // A first run opens the region and language choice; its start button goes on to the home page.
         host.act("tap #start_app")
-        val names = served(Json.parseToJsonElement(File("stubs/gate-seed.json").readText())) -
-            setOf(DataStore.country.name, DataStore.language.name, "")
+        val seed = Json.parseToJsonElement(File("stubs/gate-seed.json").readText())
+        val names = served(seed) - setOf(DataStore.country.name, DataStore.language.name, "")
         val shown = host.items().map { it.text }
         assertTrue("The first screen shows no data of the stand-in: $shown", shown.any { text -> names.any { it in text } })
+        // Past the rate dialog that a first run opens, the home page's product blocks show the stand-in's
+        // products further down, and the footer its tabs.
+        host.act("back")
+        host.act("scroll down")
+        val products = served((seed as JsonObject).getValue("products"))
+        val home = host.items()
+        assertTrue("The home page shows no product: ${home.map { it.text }}", home.any { item -> products.any { it in item.text } })
+        assertTrue("The footer is not shown", home.any { it.id == "menu_home" })
     }
 }

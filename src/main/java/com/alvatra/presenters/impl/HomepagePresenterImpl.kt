@@ -5,6 +5,7 @@ import com.alvatra.DataStore
 import com.alvatra.models.contract.data.gate.Homepage
 import com.alvatra.models.contract.data.gate.HomepageBanners
 import com.alvatra.models.contract.data.gate.HomepageBlock
+import com.alvatra.models.contract.data.gate.HomepageHelper
 import com.alvatra.models.contract.data.gate.HomepagePeriod
 import com.alvatra.models.contract.data.gate.HomepageStories
 import com.alvatra.models.contract.data.gate.Period
@@ -86,6 +87,8 @@ class HomepagePresenterImpl(
             when {
                 block.isTopBanners && content is HomepageBanners -> banners = content
                 else -> {
+                    // Block N of a listed kind takes that kind's range start + N, which picks its adapter N in the fragment
+                    rangeStart(block)?.let { start -> block.viewType = start + blocks.count { it.contentTypeCode == block.contentTypeCode } }
                     blocks.add(block)
                     if (content is HomepageStories) {
                         (if (block.contentTypeCode == "UNPACKING_STORIES") unpackingStories else items).addAll(content.stories)
@@ -96,6 +99,15 @@ class HomepagePresenterImpl(
             }
         }
         (view as HomepageFragment).renderContent(refresh)
+    }
+
+    private fun rangeStart(block: HomepageBlock): Int? = when {
+        block.isOnlyProducts -> HomepageHelper.ONLY_PRODUCT_LIMIT
+        block.isBannerProducts -> HomepageHelper.BANNER_PRODUCT_LIMIT
+        block.isColorProducts -> HomepageHelper.COLOR_PRODUCT_LIMIT
+        block.isStaticBanners -> HomepageHelper.STATIC_BANNER_LIMIT
+        block.isCatalogBanners -> HomepageHelper.CATALOG_BANNER_LIMIT
+        else -> null
     }
 
     fun showPeriodsCalendar() {

@@ -12,7 +12,6 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
-import android.transition.TransitionManager
 import android.view.View
 import androidx.annotation.StringRes
 import android.view.ViewGroup
@@ -878,11 +877,12 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         binding.bottomContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setNavigationVisible(value: Boolean) = setBottomNavigationVisible(value, false)
+    override fun setNavigationVisible(value: Boolean) = setFooterVisible(value)
 
-    fun setBottomNavigationVisible(visible: Boolean, animate: Boolean) {
-        if (animate) TransitionManager.beginDelayedTransition(binding.root)
-        setFooterVisible(visible)
+    // Each screen starts with (false, true) (BaseFragment): the bottom bar hidden, the footer's tabs shown
+    fun setBottomNavigationVisible(bottomBarVisible: Boolean, footerVisible: Boolean) {
+        binding.bottomBar.visibility = if (bottomBarVisible) View.VISIBLE else View.GONE
+        setFooterVisible(footerVisible)
     }
 
     fun hasBottomNav() = binding.footerContainer.isVisible

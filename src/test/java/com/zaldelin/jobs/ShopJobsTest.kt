@@ -11,7 +11,11 @@ import com.alvatra.getOrder
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.models.contract.data.gate.PointsByTownBody
 import com.alvatra.models.contract.data.gate.PointsFilterBody
+import com.alvatra.models.contract.data.gate.body.AddPromoBody
+import com.alvatra.models.contract.data.gate.body.AddPromoProductItem
 import com.alvatra.models.contract.data.gate.body.ArtSearchBody
+import com.alvatra.models.contract.data.gate.body.CreateKitBody
+import com.alvatra.models.contract.data.gate.body.ProductKitParam
 import com.alvatra.models.contract.data.gate.body.ReviewRequestBody
 import com.zaldelin.start.StartRunner
 import java.math.BigDecimal
@@ -81,6 +85,42 @@ class ShopJobsTest {
         assertEquals("NOT_FOUND", unknown.errorCode)
         assertTrue("a quantity of 0 keeps the line", service.editCart(line.pk, 0, true).entries.isEmpty())
         assertEquals(0, DataStore.getLocalCart()?.totalUnitCount)
+    }
+
+    @Test
+    fun choosesAGiftOfAPromotionThatTheCartReaches() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        service.deleteCart(true)
+        val serum = product("10002")
+        val line = service.addToCart(serum, serum.code, "BASIC", false, true).entries.single()
+        suspend fun gifts(vararg codes: String) = AddPromoBody(DataStore.getLanguage().code, DataStore.getLocalCart()!!.id, "501",
+            codes.map { AddPromoProductItem("G1", it, 1, null) })
+        assertEquals("under the promotion's sum", false, service.addPromoProduct(gifts("10012"), DataStore.getBaseStore()).success)
+        service.editCart(line.pk, 2, true)
+        val promotion = service.getPromoDetails("501", DataStore.getLocalCart()!!.id, DataStore.getBaseStore(), "ARTICLE_ASC")
+        assertEquals("G1", promotion.mainListCode)
+        assertEquals("one gift of the list at most", false, service.addPromoProduct(gifts("10012", "10013"), DataStore.getBaseStore()).success)
+        assertEquals(true, service.addPromoProduct(gifts("10012"), DataStore.getBaseStore()).success)
+        assertTrue(service.getCart(true).entries.any { it.promoId == "501" && it.product.code == "10012" })
+    }
+
+    @Test
+    fun keepsTheCartAsAKitFindsItAndDeletesIt() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        service.deleteCart(true)
+        val serum = product("10002")
+        service.addToCart(serum, serum.code, "BASIC", false, true)
+        // As the cart screen makes a kit of its lines
+        val lines = service.getCart(true).entries.map { ProductKitParam(it.product.code, it.quantity, it.product.art ?: "") }
+        val kit = service.createKit(DataStore.getBaseStore(), CreateKitBody("Утренний набор", lines))
+        assertTrue(kit.message, kit.success)
+        assertEquals(listOf("10002"), service.getKit(kit.id!!, 0, DataStore.getBaseStore()).products.map { it.product.code })
+        assertEquals(listOf(kit.id), service.findConsultantKitByName("утрен", 0, DataStore.getBaseStore()).kits.map { it.id })
+        assertTrue(service.deleteKit(kit.id!!).isSuccess())
+        assertEquals(0, service.findConsultantKitByName("", 0, DataStore.getBaseStore()).kitsAmount)
+        assertFalse("a kit with no lines", service.createKit(DataStore.getBaseStore(), CreateKitBody("Пустой", emptyList())).success)
     }
 
     @Test

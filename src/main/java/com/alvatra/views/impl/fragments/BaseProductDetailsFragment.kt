@@ -553,7 +553,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         )
         @Suppress("UNCHECKED_CAST")
         SeparatedAdapter(
-            { DispatchFunction3(1).invoke(it) as SeparatorLeftPaddingBinding },
+            { DispatchFunction3(14).invoke(it) as SeparatorLeftPaddingBinding },
             headerAdapter as BaseAdapter<Any?, ProductDetailsAdapter.ViewHolder>,
         ).populate(binding.productDetailsContainer)
 

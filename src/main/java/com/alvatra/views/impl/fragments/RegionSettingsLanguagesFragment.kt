@@ -56,7 +56,7 @@ class RegionSettingsLanguagesFragment :
             layoutManager = LinearLayoutManager(activity)
             // Rows are separated by lines; picking a row hands that language to the presenter.
             adapter = SeparatedAdapter(
-                { DispatchFunction3(1).invoke(it) as SeparatorLeftPaddingBinding },
+                { DispatchFunction3(14).invoke(it) as SeparatorLeftPaddingBinding },
                 RegionalityLanguagesAdapter(languages, (requirePresenter() as RegionSettingsLanguagesPresenterImpl)::onLanguageSelected)
                     as BaseAdapter<Any?, RegionalityLanguagesAdapter.ViewHolder>,
             )

@@ -83,7 +83,7 @@ public final class UserProfileCallback implements Function1<Object, Unit> {
                     // A missing or blank registration date counts as recently registered.
                     if (regDate != null && !StringsKt.isBlank(regDate)) {
                         FormatUtils formatUtils = FormatUtils.INSTANCE;
-                        Date date = FormatUtils.INSTANCE.getIsoDateTimeFormat().parse(regDate);
+                        Date date = FormatUtils.INSTANCE.getDotDateFormat().parse(regDate);
                         // A null parse result is treated as time 0, which makes the user count as
                         // not recent.
                         long regTime = date != null ? date.getTime() : 0L;

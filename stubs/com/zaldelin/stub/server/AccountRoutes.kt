@@ -117,7 +117,7 @@ private fun GateData.register(c: Call, parent: String?, body: JsonObject = c.jso
     val user = UserRec(password, mutableMapOf(
         "id" to nextId(), "number" to number, "firstName" to body.s("firstName"), "lastName" to body.s("lastName"),
         "patronymic" to body.s("patronymic"), "birthDate" to body.s("birthdate"), "gender" to body.s("gender").ifEmpty { "NOT" },
-        "regDate" to java.time.LocalDate.now().toString(), "phoneRequested" to body.s("phone"), "phoneCell" to body.s("phone"),
+        "regDate" to java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), "phoneRequested" to body.s("phone"), "phoneCell" to body.s("phone"),
         "email" to body.s("email"), "isSendSms" to body.b("sendSms"), "isSendEmail" to body.b("sendEmail"),
         "parentNumber" to parent.orEmpty(), "isRecruit" to true, "account" to number,
         "fullName" to "${body.s("lastName")} ${body.s("firstName")}".trim(), "ticket" to null, "priceGroup" to "CONSULTANT",

@@ -18,6 +18,8 @@ import com.alvatra.registerSelf
 import com.alvatra.selectLanguage
 import com.alvatra.updateCountry
 import com.zaldelin.start.StartRunner
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,6 +77,32 @@ class AccountJobsTest {
         assertTrue(response.message, response.success)
         assertTrue(DataStore.isAuthorized())
         assertEquals(response.username, service.getProfile().number)
+    }
+
+    @Test
+    fun confirmsANewPhoneWithTheCodeOfItsSms() = job {
+        val service = ApiBuilder.gateService
+        service.registerSelf(RegistrationRequestV4("Олег", "Лебедев", "", "02.03.1990", "", "MALE", "1000001", "+79990000321",
+            true, true, true, false, false, "1001", "RU", "ru", emptyList()), false)
+        val sms = smsDuring { assertTrue(service.changePhone("+79990000322", "sms").success) }
+        assertFalse("a wrong code confirmed the phone", service.confirmPhone("0000").success)
+        assertTrue(service.confirmPhone(Regex("code (\\d+)").find(sms)!!.groupValues[1]).success)
+        val profile = service.getProfile()
+        assertEquals("+79990000322", profile.phoneCell)
+        assertTrue(profile.isPhoneVerified)
+    }
+
+    /** The stand-in prints the SMS that it sends, as a phone would show them: what it printed while [block] ran. */
+    private suspend fun smsDuring(block: suspend () -> Unit): String {
+        val out = System.out
+        val seen = ByteArrayOutputStream()
+        System.setOut(PrintStream(seen, true))
+        try {
+            block()
+        } finally {
+            System.setOut(out)
+        }
+        return seen.toString().also { print(it) }
     }
 
     @Test

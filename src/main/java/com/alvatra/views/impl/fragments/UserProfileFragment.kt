@@ -47,6 +47,7 @@ import com.alvatra.utils.rebindChildViews
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.UserProfileView
 import com.zaldelin.R
+import unnamed.UserProfileClickListener
 
 import kotlinx.coroutines.launch
 
@@ -243,13 +244,13 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             with(binding) {
-                vat.setOnClickListener { }
-                lifting.setOnClickListener { }
-                rawBookBinding.setOnClickListener { }
-                prices.setOnClickListener { }
-                basket.setOnClickListener { }
-                orders.setOnClickListener { }
-                history.setOnClickListener { }
+                vat.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 5))
+                lifting.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 20))
+                rawBookBinding.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 8))
+                prices.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 6))
+                basket.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 9))
+                orders.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 3))
+                history.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 7))
             }
         }
 
@@ -450,7 +451,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
                 users.setOnClickListener { requirePresenter().onDeserterClick(false) }
                 profile.setOnClickListener { requirePresenter().onProfileClick(false) }
                 favorite.setOnClickListener { requirePresenter().onFavoritesClick(false) }
-                notifications.setOnClickListener { }
+                notifications.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 25))
             }
         }
     }
@@ -459,11 +460,11 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             with(binding) {
-                contacts.setOnClickListener { }
-                invite.setOnClickListener { }
-                validation.setOnClickListener { }
-                letter.setOnClickListener { }
-                cashRegister.setOnClickListener { }
+                contacts.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 14))
+                invite.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 12))
+                validation.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 13))
+                letter.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 15))
+                cashRegister.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 11))
             }
         }
 

@@ -198,6 +198,12 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
             header.binding.tvCartCount.visibility = View.GONE
             header.binding.tvNotificationsCount.visibility = View.GONE
             header.binding.tvFavoritesCount.visibility = View.GONE
+            // The title panel, subtitle and search views that showTitle, setSubtitle, showSearch and
+            // showSearchButton show start hidden on each screen too.
+            header.binding.headerPanel.visibility = View.GONE
+            header.binding.subtitleContainer.visibility = View.GONE
+            header.binding.searchView.visibility = View.GONE
+            header.binding.headerSearchWidgetButton.visibility = View.GONE
             val adapter = header.binding.searchWidget.adapter
             (adapter.binding as ViewSearchWidgetHeaderBinding).etSearch.setInvisible(true)
             (adapter.binding as ViewSearchWidgetHeaderBinding).ivClear.visibility = View.GONE

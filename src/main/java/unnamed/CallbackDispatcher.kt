@@ -361,7 +361,7 @@ class CallbackDispatcher(
                 val builder = arg as NavGraphBuilder
                 val content = ComposableLambdaImpl(-1257608164, true, Function4Dispatcher(2, impl))
                 @Suppress("UNCHECKED_CAST")
-                builder.composable(NotificationsListScreen::class, emptyMap(), content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                builder.composable(NotificationsListScreen::class, emptyMap(), content = asComposable(content))
                 Unit
             }
             23 -> {

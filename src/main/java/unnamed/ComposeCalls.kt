@@ -116,6 +116,12 @@ fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(
 
 fun <T> reconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
 
+// A hand-built composable lambda (ComposableLambdaImpl) as a composable function type. Kotlin's `as` to a
+// function type checks the arity, which a ComposableLambdaImpl reports as 2 (it is a Function2 first), so a
+// cast to a composable function of one or more parameters fails; this cast checks only the class.
+@Suppress("UNCHECKED_CAST")
+fun <T> asComposable(lambda: Any): T = lambda as T
+
 fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float) =

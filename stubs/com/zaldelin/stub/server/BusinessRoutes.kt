@@ -12,7 +12,7 @@ private val dotDate = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
 
 /** The business periods are the months: "2025-03" is period 3 of 2025. */
 fun periodJson(month: YearMonth) = obj(
-    "ID" to month.toString(), "DFROM" to month.atDay(1).format(dotDate), "DFROM_YEAR" to month.year.toString(), "DTILL" to month.atEndOfMonth().format(dotDate),
+    "ID" to month.toString(), "DFROM" to month.atDay(1).format(dotDate), "DFROM_YEAR" to month.atDay(1).format(dotDate), "DTILL" to month.atEndOfMonth().format(dotDate),
     "NYEAR" to month.year.toString(), "NNUMINYEAR" to month.monthValue, "SCAPTION" to "Период ${month.monthValue}/${month.year}",
     "ISCURRENT" to if (month == YearMonth.now()) 1 else 0,
 )

@@ -77,9 +77,9 @@ class AddReviewXmlPresenterImpl(
         // Restarted only when not active, so repeated resumes never leave two collectors writing
         // into the same media list.
         if (observeJob?.isActive != true) {
-            observeJob = launch { observeVideoProcessing() }
+            observeJob = launch(ProgressType.NO_PROGRESS) { observeVideoProcessing() }
         }
-        launch { restoreProcessing() }
+        launch(ProgressType.NO_PROGRESS) { restoreProcessing() }
         // Видео в статусе обработки, для которых в репозитории уже нет задачи,
         // убираются из черновика.
         val orphanedVideos = draftState.media

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.alvatra.compose.views.AppFonts
 import com.alvatra.compose.views.widgets.ExpertButton
 import com.zaldelin.R
+import unnamed.asComposable
 
 /**
  * The modifier parameter is not applied. Every Modifier chain here starts from a fresh Modifier.
@@ -62,7 +63,7 @@ fun AddReviewAlert(modifier: Modifier = Modifier, onClick: () -> Unit) {
 				.fillMaxWidth()
 				.padding(horizontal = 16.dp, vertical = 12.dp),
 			onClick = onClick,
-			content = addReviewAlertContent as @Composable RowScope.() -> Unit
+			content = asComposable(addReviewAlertContent)
 		)
 	}
 }

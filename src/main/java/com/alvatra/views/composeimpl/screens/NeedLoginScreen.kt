@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.alvatra.compose.views.widgets.ExpertButton
 import com.zaldelin.R
+import unnamed.asComposable
 
 /**
  * The modifier parameter is not applied.
@@ -50,7 +51,7 @@ fun NeedLoginScreen(modifier: Modifier = Modifier, onClick: () -> Unit) {
 		ExpertButton(
 			modifier = Modifier.padding(start = 48.dp, top = 24.dp, end = 48.dp),
 			onClick = onClick,
-			content = needLoginContent as @Composable RowScope.() -> Unit
+			content = asComposable(needLoginContent)
 		)
 	}
 }

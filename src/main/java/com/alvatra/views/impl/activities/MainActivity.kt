@@ -320,7 +320,6 @@ import com.alvatra.views.impl.fragments.PromoRuleProductsFragment
 import com.alvatra.views.impl.fragments.PromoRulesFragment
 import com.alvatra.views.impl.fragments.PromotionProductsListFragment
 import com.alvatra.views.impl.fragments.PromotionsListFragmentV4
-import com.alvatra.views.impl.fragments.RankDiplomaFragment
 import com.alvatra.views.impl.fragments.RefillFragment
 import com.alvatra.views.impl.fragments.RefillTypesFragment
 import com.alvatra.views.impl.fragments.RegionSettingsAreaFragment
@@ -1559,7 +1558,7 @@ class MainActivity : BaseActivity(), MainView {
     override fun showScreenDescription(hostView: BaseView?, description: String): Unit =
         showSheet(hostView, ReportSheetFragment(), ReportSheetPresenterImpl(hostView ?: return, description))
 
-    override fun showScreenDiploma(diplomaUrl: String) = show(RankDiplomaFragment(), RankDiplomaPresenterImpl(diplomaUrl))
+    override fun showScreenDiploma(diplomaUrl: String) = RankDiplomaPresenterImpl(diplomaUrl).show(this)
 
     override fun showScreenEmpty() = show(DiscardedProductsFragment(), DiscardedProductsPresenterImpl())
 
@@ -1642,7 +1641,10 @@ class MainActivity : BaseActivity(), MainView {
     override fun showScreenOrderSheet(
         hostView: BaseView, source: GAEvents.Source, item: Order, title: String?, point: DeliveryPoint?,
         isShowSubtitleDate: Boolean, dateFormats: DateFormats?,
-    ): Unit = showSheet(hostView, OrderSheetFragment(), OrderSheetPresenterImpl(hostView, item, title.orEmpty(), dateFormats ?: return, null))
+    ): Unit = showSheet(
+        hostView, OrderSheetFragment(),
+        OrderSheetPresenterImpl(hostView, item, title.orEmpty(), dateFormats ?: kotlinx.coroutines.runBlocking { getDateFormatsForCountry() }, null),
+    )
 
     override fun showScreenPage(page: Int) = showOver(AlertViewedCatalogFragment(), AlertViewedCatalogPresenterImpl(page))
 
@@ -1731,8 +1733,8 @@ class MainActivity : BaseActivity(), MainView {
 
     override fun showScreenReportList() = show(ReportsFragment(), ReportsPresenterImpl())
 
-    override fun showScreenRestorePassword(countryPhone: CountryPhone?, phoneString: String?): Unit =
-        show(RestorePasswordFragment(), RestorePasswordPresenterImpl(countryPhone ?: return, phoneString.orEmpty()))
+    override fun showScreenRestorePassword(countryPhone: CountryPhone?, phoneString: String?) =
+        show(RestorePasswordFragment(), RestorePasswordPresenterImpl(countryPhone, phoneString))
 
     override fun showScreenRestorePasswordMessage(messageRestorePassword: String, isRestoreByPhone: Boolean) =
         showOver(AlertRestorePasswordFragment(), AlertRestorePasswordPresenterImpl(messageRestorePassword, isRestoreByPhone))

@@ -13,6 +13,7 @@ import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.models.contract.data.screenhelper.AddProductError
 import com.alvatra.modules.cart.databinding.FragmentNotAddedGoodsSheetBinding
 import com.alvatra.presenters.contract.NotAddedGoodsSheetPresenter
+import com.alvatra.presenters.impl.NotAddedGoodsCartSheetPresenterImpl
 import com.alvatra.presenters.impl.NotAddedGoodsSheetPresenterImpl
 import com.alvatra.views.impl.adapters.AddProductErrorAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
@@ -69,7 +70,11 @@ class NotAddedGoodsSheetFragment : BottomSheetFragment<NotAddedGoodsSheetPresent
 
         // The button text is a string resource id chosen by the presenter; the click goes to the
         // presenter's onClick (ActionClickListener kind 1).
-        binding.bNext.text = getString((requirePresenter() as NotAddedGoodsSheetPresenterImpl).getButtonText())
+        val presenter = requirePresenter()
+        binding.bNext.text = getString(
+            if (presenter is NotAddedGoodsCartSheetPresenterImpl) presenter.getButtonText()
+            else (presenter as NotAddedGoodsSheetPresenterImpl).getButtonText(),
+        )
         binding.bNext.setOnClickListener(ActionClickListener(1, this))
 
         return view

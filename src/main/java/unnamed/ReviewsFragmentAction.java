@@ -29,7 +29,8 @@ public final class ReviewsFragmentAction implements Function0<Unit> {
                 ReviewsXmlPresenterImpl reviewsXmlPresenterImpl = (ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter();
                 NavigationPresenter navigationPresenter = reviewsXmlPresenterImpl.getNavigationPresenter();
                 String axaptaCode = reviewsXmlPresenterImpl.product.getAxaptaCode();
-                navigationPresenter.showScreenProductDetails(axaptaCode, null, null, false, false, com.alvatra.GAEvents.Source.ProductDetails, null, null);
+                // The add-review form of this product.
+                ((MainActivity) navigationPresenter).openAddReview(axaptaCode, true, false);
                 return unit;
             case 1:
                 ReviewsXmlPresenterImpl reviewsXmlPresenterImpl2 = (ReviewsXmlPresenterImpl) reviewsFragment.requirePresenter();

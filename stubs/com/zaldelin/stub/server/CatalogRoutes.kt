@@ -91,8 +91,11 @@ fun GateData.tree(code: String?, c: Call): JsonObject {
 
 fun GateData.favouriteProducts(c: Call) = favourites[c.owner].orEmpty().mapNotNull { product(it) }
 
+/** A review's date (kept as yyyy-MM-dd) in the dd.MM.yyyy form that the review screens parse. */
+fun reviewDate(r: JsonObject): String = java.time.LocalDate.parse(r.s("date")).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+
 fun GateData.reviewJson(r: JsonObject, c: Call) = r.without("product").with(
-    "principal" to obj("name" to r.s("author"), "fullName" to r.s("author")), "dateFormatted" to r.s("date"),
+    "principal" to obj("name" to r.s("author"), "fullName" to r.s("author")), "date" to reviewDate(r), "dateFormatted" to reviewDate(r),
     "files" to r.objs("files").map { f -> f.with("reviewId" to r.l("id"), "preview" to "${c.base}/img/${f.s("color").ifEmpty { "bdbdbd" }}.png") },
 )
 

@@ -184,7 +184,7 @@ class ShopJobsTest {
         val newest = service.getProductReviews("10001", 0, false, "DESC").reviews.first()
         assertEquals("Мягко ложится", newest.comment)
         assertEquals("Анна Петрова", newest.principal?.name)
-        assertEquals("2025-05-10", service.getProductReviews("10001", 0, false, "ASC").reviews.first().date)
+        assertEquals("10.05.2025", service.getProductReviews("10001", 0, false, "ASC").reviews.first().date)
     }
 
     @Test

@@ -64,10 +64,11 @@ class Host {
             "tap" -> find(rest)?.let { tap(it) }
             "type" -> type(rest)
             "back" -> key(KeyEvent.KEYCODE_BACK)
+            "enter" -> enter()
             "scroll" -> scroll(rest)
             "wait", "screen" -> {}
             "quit" -> return false
-            else -> println("Actions: tap <text>|#id, type [#id] <text>, back, scroll [down|up|left|right] [<text>|#id], wait, quit")
+            else -> println("Actions: tap <text>|#id, type [#id] <text>, enter, back, scroll [down|up|left|right] [<text>|#id], wait, quit")
         }
         settle()
         print()
@@ -154,12 +155,20 @@ class Host {
             find(rest.substringBefore(' '))?.let { tap(it) } ?: return
             idle(100)
         }
-        val root = roots().last()
+        // The window with the focused field: a text handle's popup may lie above it.
+        val root = roots().lastOrNull { it.findFocus() != null } ?: roots().last()
         val keyboard = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
         val events = if (text.all { it in ' '..'~' }) keyboard.getEvents(text.toCharArray()) else null
         if (events != null) events.forEach { root.dispatchKeyEvent(it); idle(10) }
         else root.findFocus()?.onCreateInputConnection(EditorInfo())?.commitText(text, 1)
             ?: println("No field takes the text: tap one first.")
+    }
+
+    /** Presses the soft keyboard's action key (search, send, done ...) of the focused field. */
+    private fun enter() {
+        val field = roots().asReversed().firstNotNullOfOrNull { it.findFocus() } ?: return println("No field has the focus.")
+        val info = EditorInfo()
+        field.onCreateInputConnection(info)?.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
     }
 
     private fun key(code: Int) {

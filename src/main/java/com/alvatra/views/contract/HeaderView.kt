@@ -127,7 +127,7 @@ fun HeaderView.showSearch(
     }
     // Bind runs last, so anything it triggers already sees the listener, limits and callbacks set
     // above.
-    adapter.bind(text, hint, searchIconId, requestFocus)
+    adapter.bind(hint, text, searchIconId, requestFocus)
 }
 
 fun HeaderView.setSearchActive() {

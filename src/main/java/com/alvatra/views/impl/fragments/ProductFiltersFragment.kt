@@ -59,6 +59,8 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
     override fun onBeforePrepare() {
         registerResultListener(ScreenAction.Action.PRODUCT_FILTERS_VALUES) { _, bundle ->
             (bundle.getSerializable("result") as? ProductFilter)?.let { impl.updateFilter(it) }
+            // The values screen stands in this screen's place: its view comes back through resetFilters.
+            if (!isViewAttached()) return@registerResultListener
             productFilterAdapter.notifyItemRangeChanged(0, productFilterAdapter.itemCount, true)
             updateApplyButton()
         }
@@ -69,6 +71,7 @@ class ProductFiltersFragment : BaseExpertFragment<ProductFiltersPresenter>(), Pr
                 // A range equal to the limit counts as no price selection.
                 filterPrices.selected = if (prices == filterPrices.limit) null else prices
             }
+            if (!isViewAttached()) return@registerResultListener
             productFilterPricesAdapter.notifyItemChanged(0)
             updateApplyButton()
         }

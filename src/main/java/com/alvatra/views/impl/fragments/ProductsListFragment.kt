@@ -164,7 +164,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
             it.selected = false
         }
         sort.selected = true
-        refreshList { requirePresenter().onRefresh() }
+        refreshList { requirePresenter().setInteractive(true) }
     }
 
     override fun onSearchClick() {
@@ -214,7 +214,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     fun refreshList(onListRefreshed: () -> Unit) {
         binding.recycleView.itemAnimator = null
         pendingItems.clear()
-        productsAdapter?.submitList(pendingItems) {
+        productsAdapter?.submitList(pendingItems.toList()) {
             productsAdapter?.notifyItemRangeChanged(0, pendingItems.size, 0)
             onListRefreshed()
         }

@@ -33,7 +33,7 @@ public final class ReviewsComposeAction implements Function0<Unit> {
                 ReviewsPresenterImpl reviewsPresenter = (ReviewsPresenterImpl) fragment.getPresenter();
                 // When there is nothing to go back to, the main screen is shown instead, so the
                 // user is not left on an empty stack.
-                if (((MainActivity) reviewsPresenter.getNavigationPresenter()).isTopScreen()) {
+                if (!((MainActivity) reviewsPresenter.getNavigationPresenter()).canNavigateBack()) {
                     reviewsPresenter.getNavigationPresenter().showScreenHomePage(false, false);
                 } else {
                     reviewsPresenter.getNavigationPresenter().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);

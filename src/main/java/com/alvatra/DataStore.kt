@@ -668,6 +668,7 @@ object DataStore : BaseDataStore() {
             return
         }
         eventFlow3.emit(Unit)
+        authorizationFlow.emit(isAuthorized())
     }
 
     suspend fun getVideoMaxSizeMb(): Int = getIntFlow(PreferencesKeys.VIDEO_MAX_SIZE_MB, 70).first()
@@ -684,6 +685,7 @@ object DataStore : BaseDataStore() {
             return
         }
         eventFlow3.emit(Unit)
+        authorizationFlow.emit(isAuthorized())
     }
 
     suspend fun initStore() {

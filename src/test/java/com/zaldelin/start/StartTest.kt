@@ -1,6 +1,10 @@
 package com.zaldelin.start
 
+import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
+import com.alvatra.deleteCart
+import com.zaldelin.jobs.job
+import com.zaldelin.jobs.signIn
 import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -44,5 +48,34 @@ class StartTest {
         val home = host.items()
         assertTrue("The home page shows no product: ${home.map { it.text }}", home.any { item -> products.any { it in item.text } })
         assertTrue("The footer is not shown", home.any { it.id == "menu_home" })
+    }
+
+    @Test
+    fun aSignedInUserAddsAProductToTheCartFromItsDetails() {
+        // The stand-in keeps the user's cart across tests: here it starts empty.
+        job {
+            signIn()
+            ApiBuilder.gateService.deleteCart(true)
+            DataStore.clearUserData()
+        }
+        val host = Host()
+        host.launch()
+        host.act("tap #start_app")
+        host.act("back")
+        host.act("tap #menu_profile")
+        host.act("tap #v_log_in")
+        host.act("type #input_username 1000001")
+        host.act("type #input_password demo123")
+        host.act("tap #btn_login")
+        host.act("tap #menu_products")
+        host.act("tap Здоровье")
+        host.act("tap Витамины")
+        host.act("tap Витамины для кожи и волос")
+        // A first visit shows a hint over the details.
+        host.act("tap #b_continue_showcase")
+        host.act("tap #v_add_to_cart")
+        host.act("tap #menu_cart")
+        val cart = host.items().filter { it.id == "tv_title_product_cart" }.map { it.text }
+        assertTrue("The cart does not hold the product: $cart", cart.any { "Витамины для кожи и волос" in it })
     }
 }

@@ -452,8 +452,11 @@ class MainActivity : BaseActivity(), MainView {
         launchCo(true, { MainActivityObserver(this, 6).invoke(it) }) { tryFinish() }
     }
 
-    /** Only the first screen is left in the back stack */
-    fun isTopScreen() = supportFragmentManager.backStackEntryCount <= 1
+    /** The activity is the screen on top: resumed, with no other activity over it */
+    fun isTopScreen() = resumed
+
+    /** A screen below the current one is left in the back stack */
+    fun canNavigateBack() = supportFragmentManager.backStackEntryCount > 1
 
     /** Logout user */
     fun clearUserData() = launchCo(true) { DataStore.clearUserData() }

@@ -157,7 +157,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         val removeEntry = CartFragmentHandler(this, 3)
         val isAuthorized = CartActionDispatcher(this, 1)
         cartAdapter = CartAdapter(
-            useV2Price = true,
+            useV2Price = false,
             onSelect = { openEntry(it) },
             onQuantityChange = { entry, quantity ->
                 impl.setCartItemQuantity(quantity, entry.product.code, entry.promoId, entry.promoGroupId, entry.pk)

@@ -8,7 +8,7 @@ import java.time.YearMonth
 import kotlinx.serialization.json.JsonObject
 
 /** Period dates as the program reads them (dd.MM.yyyy). */
-private val dotDate = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+val dotDate = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
 
 /** The business periods are the months: "2025-03" is period 3 of 2025. */
 fun periodJson(month: YearMonth) = obj(
@@ -28,12 +28,15 @@ fun GateData.monthEntries(number: String, month: YearMonth) = orders
 
 fun GateData.points(number: String, month: YearMonth) = lineSum(monthEntries(number, month), "points")
 
+/** The profile's registration date (dd.MM.yyyy) in the form that the structure's readers parse (yyyy-MM-dd HH:mm:ss). */
+fun structureDate(d: Any?) = (d as? String)?.let { runCatching { "${LocalDate.parse(it, dotDate)} 00:00:00" }.getOrDefault(it) }
+
 /** The structure: the seeded consultants and the users registered under someone. */
 fun GateData.consultants(): List<JsonObject> = seed.objs("structure") + users.filter { u ->
     u.p("parentNumber").isNotBlank() && seed.objs("structure").none { it.s("number") == u.number }
 }.map { u ->
     obj("consId" to u.p("id").toLong(), "number" to u.number, "fullName" to u.profile["fullName"], "parent" to u.profile["parentNumber"],
-        "regDate" to u.profile["regDate"], "town" to u.profile["town"], "phone" to u.profile["phoneCell"], "email" to u.profile["email"],
+        "regDate" to structureDate(u.profile["regDate"]), "town" to u.profile["town"], "phone" to u.profile["phoneCell"], "email" to u.profile["email"],
         "phoneChecked" to (u.profile["isPhoneVerified"] == true), "new" to true, "rank" to "")
 }
 
@@ -52,7 +55,7 @@ fun GateData.consParent(c: JsonObject) = obj("id" to c.l("consId"), "number" to 
     "phone" to c.sn("phone"), "email" to c.sn("email"), "levName" to c.sn("rank"))
 
 fun GateData.userAsConsultant(u: UserRec) = obj("consId" to u.p("id").toLong(), "number" to u.number, "fullName" to u.profile["fullName"],
-    "town" to u.profile["town"], "phone" to u.profile["phoneCell"], "email" to u.profile["email"], "parent" to u.profile["parentNumber"], "regDate" to u.profile["regDate"])
+    "town" to u.profile["town"], "phone" to u.profile["phoneCell"], "email" to u.profile["email"], "parent" to u.profile["parentNumber"], "regDate" to structureDate(u.profile["regDate"]))
 
 fun GateData.profit(number: String, month: YearMonth): List<BigDecimal> {
     val entries = monthEntries(number, month)
@@ -158,7 +161,7 @@ fun GateData.businessRoutes(): Map<String, (Call) -> Any?> = mapOf(
         val m = consultants().firstOrNull { it.l("consId") == c.ql("consId") } ?: userAsConsultant(user)
         obj("mentors" to mentors(m).map { consParent(it) })
     },
-    "v4/getConsRanks" to { c -> obj("data" to seed.objs("ranks").map { obj("name" to it.s("name"), "period" to it.sn("period"), "imageUrl" to "${c.base}/img/${it.s("color")}.png") }) },
+    "v4/getConsRanks" to { c -> obj("data" to seed.objs("ranks").map { obj("name" to it.s("name"), "period" to it.sn("period"), "imageUrl" to "/img/${it.s("color")}.png") }) },
     "v4/getConsultantAwards" to { c -> c.me; obj("data" to seed.objs("awards").map { it.with("image" to "${c.base}/img/${it.s("image")}.png") }) },
     "v4/getKeyToSuccess" to { c -> c.me; withBase(seed.o("keyToSuccess"), c) },
     "v3/listReports" to { c -> c.me; obj("reports" to seed.objs("reports").map { obj("id" to it.s("id"), "name" to it.s("name")) }) },

@@ -30,7 +30,7 @@ fun GateData.stub(code: String, c: Call) =
     obj("pk" to 0, "quantity" to 0, "promoPoolId" to null, "product" to obj("axaptaCode" to code, "art" to code, "name" to null, "images" to null, "attach" to null))
 
 fun GateData.kitJson(k: KitRec, c: Call, offset: Int) = k.items.page(offset, pageSize()).let { (page, more) ->
-    obj("id" to k.id, "kitName" to k.name, "createdTime" to k.created.withNano(0).toString(), "productsAmount" to k.items.size, "hasNextPage" to more,
+    obj("id" to k.id, "kitName" to k.name, "createdTime" to k.created.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), "productsAmount" to k.items.size, "hasNextPage" to more,
         "products" to page.mapIndexed { i, (code, qty) -> entryJson(CartEntry(i + 1L, code, qty), c, c.country, true) })
 }
 

@@ -91,11 +91,11 @@ fun GateData.tree(code: String?, c: Call): JsonObject {
 
 fun GateData.favouriteProducts(c: Call) = favourites[c.owner].orEmpty().mapNotNull { product(it) }
 
-/** A review's date (kept as yyyy-MM-dd) in the dd.MM.yyyy form that the review screens parse. */
-fun reviewDate(r: JsonObject): String = java.time.LocalDate.parse(r.s("date")).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+/** A review's day, from its date as the program reads it (dd.MM.yyyy). */
+fun reviewDay(r: JsonObject): java.time.LocalDate = java.time.LocalDate.parse(r.s("date"), dotDate)
 
 fun GateData.reviewJson(r: JsonObject, c: Call) = r.without("product").with(
-    "principal" to obj("name" to r.s("author"), "fullName" to r.s("author")), "date" to reviewDate(r), "dateFormatted" to reviewDate(r),
+    "principal" to obj("name" to r.s("author"), "fullName" to r.s("author")), "dateFormatted" to r.s("date"),
     "files" to r.objs("files").map { f -> f.with("reviewId" to r.l("id"), "preview" to "${c.base}/img/${f.s("color").ifEmpty { "bdbdbd" }}.png") },
 )
 
@@ -185,12 +185,12 @@ fun GateData.catalogRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v4/product_review/get" to { c ->
         var list = productReviews(c.qs("productCode")).filter { !c.qb("filterMedia") || it.objs("files").isNotEmpty() }
         // The screen's sort is by date: "ASC" oldest first, anything else newest first.
-        list = if (c.q("sort") == "ASC") list.sortedBy { it.s("date") } else list.sortedByDescending { it.s("date") }
+        list = if (c.q("sort") == "ASC") list.sortedBy { reviewDay(it) } else list.sortedByDescending { reviewDay(it) }
         val (page, more) = list.page(c.qi("offset"), 10)
         obj("reviews" to page.map { reviewJson(it, c) }, "reviewsTotal" to list.size, "hasNextPage" to more)
     },
     "v4/product_review/get_files" to { c ->
-        val files = productReviews(c.qs("productCode")).let { if (c.q("sortDirection") == "ASC") it.sortedBy { r -> r.s("date") } else it.sortedByDescending { r -> r.s("date") } }
+        val files = productReviews(c.qs("productCode")).let { if (c.q("sortDirection") == "ASC") it.sortedBy { r -> reviewDay(r) } else it.sortedByDescending { r -> reviewDay(r) } }
             .flatMap { r -> reviewJson(r, c).objs("files") }
         val (page, more) = files.page(c.qi("offset"), 10)
         obj("data" to page, "totalCount" to files.size, "hasNextPage" to more)
@@ -268,7 +268,7 @@ private fun GateData.addReview(c: Call, code: String, text: String, files: List<
     val p = product(code) ?: fail(404, "No such product")
     if (text.isBlank()) return obj("success" to false, "message" to "Пустой отзыв")
     val id = nextId()
-    reviews += obj("id" to id, "product" to p.s("code"), "rating" to rating, "comment" to text, "date" to java.time.LocalDate.now().toString(),
+    reviews += obj("id" to id, "product" to p.s("code"), "rating" to rating, "comment" to text, "date" to java.time.LocalDate.now().format(dotDate),
         "author" to "${user.profile["firstName"]} ${user.profile["lastName"]}".trim(),
         "files" to files.mapIndexed { i, f -> obj("id" to id * 10 + i, "kind" to if (f.endsWith(".mp4")) "VIDEO" else "IMG", "status" to "ACTIVE", "filename" to f, "originalFilename" to f) })
     return obj("success" to true)

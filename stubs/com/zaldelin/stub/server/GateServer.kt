@@ -141,7 +141,7 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
             val path = ex.requestURI.path.trimStart('/')
             val body = ex.requestBody.readBytes()
             when {
-                path.startsWith("img/") -> { type = "image/png"; placeholder(path) }
+                path.substringAfter("mobile-api/").startsWith("img/") -> { type = "image/png"; placeholder(path) }
                 path.startsWith("page/") -> { type = "text/html; charset=utf-8"; synchronized(data) { data.page(Call(data, path, ex, body)) }.toByteArray() }
                 else -> {
                     val call = Call(data, path.substringAfter("mobile-api/gate/"), ex, body)

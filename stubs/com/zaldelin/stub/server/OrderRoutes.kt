@@ -58,8 +58,8 @@ fun GateData.orderJson(generalCode: String, id: String, entries: List<CartEntry>
         "totalPrice" to price(local(total, c), c), "totalToPay" to price(local(total + delivery, c), c),
         "paymentStatus" to paymentStatus, "paymentStatusName" to statusName(paymentStatus), "status" to status, "statusName" to statusName(status),
         "totalUnitCount" to entries.sumOf { it.qty }, "weightSum" to entries.sumOf { product(it.code)!!.d("weight") * it.qty }.toString(),
-        "date" to date.withNano(0).toString(), "prepay" to prepay, "isShowNeedPay" to true,
-        "namedDeliveryDate" to LocalDate.now().plusDays(point?.pointId?.let { point(it)?.l("days") } ?: 3).toString(),
+        "date" to date.toLocalDate().format(dotDate), "prepay" to prepay, "isShowNeedPay" to true,
+        "namedDeliveryDate" to LocalDate.now().plusDays(point?.pointId?.let { point(it)?.l("days") } ?: 3).format(dotDate),
         "paymentTransactions" to discountTransactions(discount, c),
     )
 }
@@ -141,7 +141,7 @@ fun GateData.orderV2(o: OrderRec, c: Call): JsonObject {
             "totalCatalogPrice" to p(lineSum(s.entries, "catalogPrice")), "totalPrice" to p(lineSum(s.entries, "price") - s.discount),
             "totalPoints" to price(lineSum(s.entries, "points"), cc), "deliveryCost" to p(delivery), "totalToPay" to p(splitTotal(o, s)),
             "paymentTransactions" to discountTransactions(s.discount, cc), "cashOnDelivery" to false,
-            "dateLabel" to o.date.toLocalDate().plusDays(o.point?.pointId?.let { point(it)?.l("days") } ?: 3).toString(),
+            "dateLabel" to o.date.toLocalDate().plusDays(o.point?.pointId?.let { point(it)?.l("days") } ?: 3).format(dotDate),
             "actions" to actions(o, s), "virtualOrder" to s.virtual)
     }
     val all = o.splits.flatMap { it.entries }
@@ -150,7 +150,7 @@ fun GateData.orderV2(o: OrderRec, c: Call): JsonObject {
         "delivery" to obj("pointOfService" to o.point?.pointId?.let { pointJson(point(it)!!, cc) }, "deliveryAddress" to o.point?.address,
             "deliveryMode" to o.point?.let { deliveryMode(it) }),
         "splits" to splits,
-        "order" to obj("code" to o.generalCode, "orderDate" to o.date.withNano(0).toString(), "baseStore" to cc.s("baseStore"),
+        "order" to obj("code" to o.generalCode, "orderDate" to o.date.toLocalDate().format(dotDate), "baseStore" to cc.s("baseStore"),
             "splitType" to if (o.splits.size > 1) "BY_TYPE" else "ONE",
             "totalCatalogPrice" to p(lineSum(all, "catalogPrice")), "totalPrice" to p(lineSum(all, "price") - discount),
             "totalPoints" to price(lineSum(all, "points"), cc), "totalToPay" to p(o.splits.fold(BigDecimal.ZERO) { a, s -> a + splitTotal(o, s) }),
@@ -166,7 +166,7 @@ fun parseDate(text: String?): LocalDate? = text?.trim()?.let { t ->
 }
 
 fun GateData.history(user: UserRec, kind: String, kindId: Long, amount: BigDecimal, sign: Int, order: String?, c: JsonObject) {
-    user.history += obj("date" to LocalDateTime.now().withNano(0).toString(), "type" to kind, "kind" to kind, "orderNumber" to order,
+    user.history += obj("date" to LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), "type" to kind, "kind" to kind, "orderNumber" to order,
         "amount" to local(amount, c).toPlainString(), "sign" to sign, "orderId" to order, "kindId" to kindId)
 }
 
@@ -221,10 +221,10 @@ fun GateData.orderRoutes(): Map<String, (Call) -> Any?> = mapOf(
             "filters" to obj("statuses" to statuses.mapIndexed { i, s -> obj("statusId" to i + 1, "name" to statusName(s), "selected" to (state == i + 1)) }),
             "results" to page.map { o ->
                 val cc = countryByIso(o.countryIso)!!
-                obj("date" to o.date.withNano(0).toString(), "generalCode" to o.generalCode, "splits" to o.splits.map { s ->
+                obj("date" to o.date.toLocalDate().format(dotDate), "generalCode" to o.generalCode, "splits" to o.splits.map { s ->
                     obj("orderId" to s.id, "paymentStatus" to s.paymentStatus, "paymentStatusDisplay" to statusName(s.paymentStatus),
                         "status" to s.status, "statusDisplay" to statusName(s.status), "points" to price(lineSum(s.entries, "points"), cc),
-                        "totalToPay" to price(local(splitTotal(o, s), cc), cc), "deliveryDateInfo" to o.date.toLocalDate().plusDays(3).toString())
+                        "totalToPay" to price(local(splitTotal(o, s), cc), cc), "deliveryDateInfo" to o.date.toLocalDate().plusDays(3).format(dotDate))
                 })
             }, "approvingOrders" to emptyList<Any>())
     },

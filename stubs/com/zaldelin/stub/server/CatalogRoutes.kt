@@ -44,6 +44,8 @@ fun GateData.select(req: JsonObject, c: Call, from: List<JsonObject> = products)
             req.strs("tags").all { it in p.strs("tags") } &&
             (req.sn("promoId").isNullOrEmpty() || p.s("promoId") == req.s("promoId")) &&
             (req.s("virtual") != "ONLY_VIRTUAL" || p.b("virtual")) &&
+            // A series list names its series by code among the properties
+            (req.s("type") != "SERIES" || seed.objs("series").any { it.s("id") == p.s("series") && it.s("code") in req.strs("properties") }) &&
             (codes.isEmpty() || p.s("axaptaCode") in codes || p.s("code") in codes) &&
             (!req.b("inStock") || inStock(p))
     }
@@ -117,7 +119,7 @@ fun GateData.catalogRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v4/categories/main" to { c ->
         obj("data" to seed.objs("categories").filter { it.sn("parent") == null }.map {
             obj("id" to it.s("code"), "uid" to it.s("code"), "name" to it.s("name"), "image" to "${c.base}/img/${it.s("color")}.png",
-                "deepLink" to "app://category/${it.s("code")}")
+                "deepLink" to "app://subcategories?categoryCode=${it.s("code")}")
         })
     },
     "v4/categories/categoriesTree" to { c -> tree(c.q("categoryId")?.takeIf { it.isNotBlank() && category(it) != null }, c) },

@@ -200,7 +200,7 @@ class CartPresenterImpl(
             points?.correctPoints()
             val target = view::class.java.simpleName
             if (points?.deliveryPoints?.points.isNullOrEmpty() && points?.currentDeliveryPoint == null)
-                navigationPresenter.showScreenDeliveryTypes(false, target, target)
+                navigationPresenter.showScreenDeliveryTypes(true, target, target)
             else
                 navigationPresenter.showScreenDeliveryPointsList(true, points, deliveryPoint, target, target)
         }) {

@@ -68,7 +68,7 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                     CatalogChaptersSheetPresenterImpl catalogChaptersSheetPresenterImpl = new CatalogChaptersSheetPresenterImpl(chapters, catalogId);
                     CatalogChaptersSheetFragment catalogChaptersSheetFragment = new CatalogChaptersSheetFragment();
                     catalogChaptersSheetFragment.setPresenter(catalogChaptersSheetPresenterImpl);
-                    mainActivity.showFragment(catalogChaptersSheetFragment, true, false);
+                    mainActivity.showScreenContentList(chapters, catalogId);
                     return;
                 }
                 return;

@@ -113,26 +113,26 @@ class CatalogPagesPresenterImpl(
 
     /**
      * 1, 2 and 3 select the contents, picture-save and add-to-cart showcases; other numbers do
-     * nothing. Each flag is cleared only after its seen state is persisted.
+     * nothing. Each flag is marked seen only after its seen state is persisted.
      */
     fun onShowcaseClosed(number: Int) {
         when (number) {
             1 -> launch(progressType = ProgressType.NO_PROGRESS, onError = {
-                contentsShowcaseOn = false
+                contentsShowcaseOn = true
             }) {
                 DataStore.setBoolean(
                     DataStore.PreferencesKeys.SHOWCASE_CATALOG_CONTENTS, true
                 )
             }
             2-> launch(progressType = ProgressType.NO_PROGRESS, onError = {
-                pictureSaveOn = false
+                pictureSaveOn = true
             }) {
                 DataStore.setBoolean(
                     DataStore.PreferencesKeys.SHOWCASE_PICTURE_SAVE_CATALOG, true
                 )
             }
             3-> launch(progressType = ProgressType.NO_PROGRESS, onError = {
-                addToCartOn = false
+                addToCartOn = true
             }) {
                 DataStore.setBoolean(
                     DataStore.PreferencesKeys.SHOWCASE_ADD_TO_CART_CATALOG, true

@@ -91,10 +91,10 @@ public final class ItemActionsNewBinding implements ViewBinding {
   public final View cartButtonExtraView;
 
   @NonNull
-  public final ConstraintLayout registrationView;
+  public final TextView registrationView;
 
   @NonNull
-  public final LinearLayout actionsExtraView;
+  public final TextView actionsExtraView;
 
   @NonNull
   public final LinearLayout bCal;
@@ -109,7 +109,7 @@ public final class ItemActionsNewBinding implements ViewBinding {
   public final LinearLayout bPointStructure;
 
   @NonNull
-  public final LinearLayout bMore;
+  public final ConstraintLayout bMore;
 
   @NonNull
   public final LinearLayout bRank;
@@ -118,13 +118,13 @@ public final class ItemActionsNewBinding implements ViewBinding {
   public final LinearLayout bZaldelinTeam;
 
   @NonNull
-  public final ConstraintLayout bBusiness;
+  public final LinearLayout bBusiness;
 
   @NonNull
-  public final TextView bInformation;
+  public final LinearLayout bInformation;
 
   @NonNull
-  public final TextView bRegister;
+  public final LinearLayout bRegister;
 
   public ItemActionsNewBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout containerAddToStructure, @NonNull ConstraintLayout containerAwards,
@@ -154,24 +154,26 @@ public final class ItemActionsNewBinding implements ViewBinding {
     this.tvChipNewAwards = tvChipNewAwards;
     this.tvRank = tvRank;
     this.sepKey = sepKey;
+    // The names that MyBusinessFragment binds, on the boxes whose actions it gives them; on the
+    // profit box, bBusiness's service check replaces bZaldelinTeam's plain click.
     this.tvBanner = profit;
     this.tvYourRank = tvRank;
-    this.profitBannerView = containerProfit;
+    this.profitBannerView = containerMarketing;
     this.profitBannerExtraView = sepKey;
-    this.profitBannerDetailsButton = containerKeySuccess;
+    this.profitBannerDetailsButton = containerMailing;
     this.cartButtonExtraView = sepEdu;
-    this.registrationView = containerEdu;
-    this.actionsExtraView = containerMarketing;
-    this.bCal = containerEvents;
-    this.bReport = containerReports;
+    this.registrationView = tvChipNew;
+    this.actionsExtraView = tvChipNewAwards;
+    this.bCal = containerReports;
+    this.bReport = containerEvents;
     this.bGroupReport = containerStructure;
-    this.bPointStructure = containerAddToStructure;
-    this.bMore = containerMailing;
+    this.bPointStructure = containerInviteToStructure;
+    this.bMore = containerEdu;
     this.bRank = containerLadder;
-    this.bZaldelinTeam = containerInviteToStructure;
-    this.bBusiness = containerAwards;
-    this.bInformation = tvChipNew;
-    this.bRegister = tvChipNewAwards;
+    this.bZaldelinTeam = containerProfit;
+    this.bBusiness = containerProfit;
+    this.bInformation = containerKeySuccess;
+    this.bRegister = containerAddToStructure;
   }
 
   @Override

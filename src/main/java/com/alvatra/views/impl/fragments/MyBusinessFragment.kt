@@ -59,13 +59,13 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
         businessCardAdapter = BusinessCardAdapter(false)
         actionsAdapter = ActionsAdapter(
             onRankClick = MyBusinessAction(this, 9),
-            onTeamClick = MyBusinessAction(this, 11),
+            onTeamClick = MyBusinessAction(this, 10),
             onBonusClick = MyBusinessAction(this, 8),
             onBusinessClick = { message -> baseActivity?.showToast(message) },
             onHelpClick = MyBusinessAction(this, 5),
             onReportClick = MyBusinessAction(this, 1),
             onHistoryClick = MyBusinessAction(this, 12),
-            onSummaryClick = MyBusinessAction(this, 10),
+            onSummaryClick = MyBusinessAction(this, 0),
             onInfoClick = MyBusinessAction(this, 6),
             onScoreClick = MyBusinessAction(this, 4),
             onGroupClick = MyBusinessAction(this, 2),
@@ -243,8 +243,9 @@ class MyBusinessFragment : BaseExpertFragment<MyBusinessPresenter>(), MyBusiness
 
             binding.bRank.setOnClickListener { onRankClick() }
             binding.bZaldelinTeam.setOnClickListener { onTeamClick() }
+            binding.containerAwards.setOnClickListener { onBonusClick() }
 
-            // Opens the business screen while its service is available, else tells why not
+            // Opens my profit while its service is available, else tells why not
             binding.bBusiness.setOnClickListener(FragmentClickListener(this@MyBusinessFragment, this, 1))
             binding.bInformation.setOnClickListener { onHelpClick() }
             binding.bRegister.setOnClickListener { onHistoryClick() }

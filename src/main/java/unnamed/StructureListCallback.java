@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a loaded structure page to the presenter. Variants 0 and 3 replace loadedItems, while 1
- * and 2 append. Variants 0 and 1 refresh through StructureView.refreshItems, and 2 and 3 through
- * StructureFragment.updateData(false).
+ * and 2 append. Variant 0, the first load, redraws the filters too (StructureView.refreshContent),
+ * 1 refreshes through StructureView.refreshItems, and 2 and 3 through StructureFragment.updateData(false).
  */
 public final class StructureListCallback implements Function1<Object, Unit> {
     public final byte variant;
@@ -50,7 +50,7 @@ public final class StructureListCallback implements Function1<Object, Unit> {
                 // The same item objects are added, so the dates set above are visible through
                 // loadedItems.
                 arrayList.addAll(structure.getItems());
-                StructureView.refreshItems((StructureView) structurePresenterImpl.getView());
+                ((StructureView) structurePresenterImpl.getView()).refreshContent();
                 break;
             case 1:
                 Structure structure2 = (Structure) obj;

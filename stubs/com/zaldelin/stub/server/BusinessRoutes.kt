@@ -43,8 +43,11 @@ fun GateData.consultants(): List<JsonObject> = seed.objs("structure") + users.fi
 fun GateData.score(cons: JsonObject, month: YearMonth): BigDecimal =
     userByNumber(cons.s("number"))?.let { points(it.number, month) }?.takeIf { it.signum() > 0 } ?: cons.dec("selfScore")
 
-fun GateData.below(number: String, depth: Int): List<Pair<JsonObject, Int>> =
-    if (depth == 0) emptyList() else consultants().filter { it.s("parent") == number }.flatMap { c -> listOf(c to 1) + below(c.s("number"), depth - 1).map { it.first to it.second + 1 } }
+/** The consultants below one, with their level, to a depth; the groups of those that [leads] stay out. */
+fun GateData.below(number: String, depth: Int, leads: (JsonObject) -> Boolean = { false }): List<Pair<JsonObject, Int>> =
+    if (depth == 0) emptyList() else consultants().filter { it.s("parent") == number }.flatMap { c ->
+        listOf(c to 1) + (if (leads(c)) emptyList() else below(c.s("number"), depth - 1, leads).map { it.first to it.second + 1 })
+    }
 
 fun GateData.groupScore(number: String, month: YearMonth): BigDecimal =
     (userByNumber(number)?.let { points(it.number, month) } ?: BigDecimal.ZERO) + below(number, 99).fold(BigDecimal.ZERO) { a, (c, _) -> a + score(c, month) }
@@ -111,28 +114,37 @@ fun GateData.businessRoutes(): Map<String, (Call) -> Any?> = mapOf(
             "selfScore" to s(self), "selfScorePrev" to s(points(user.number, prev)), "groupScore" to s(group), "groupScorePrev" to s(groupScore(user.number, prev)),
             "selfGroupScore" to s(group), "selfGroupScorePrev" to s(groupScore(user.number, prev)),
             "rank" to rankFor(group), "rankPrev" to rankFor(groupScore(user.number, prev)),
-            "rate" to "${seed.o("priceGroups").o(if (self >= seed.o("priceGroups").o("next").dec("points")) "next" else "current").i("discount")}%"))
+            "rate" to "${seed.o("priceGroups").o(if (self >= seed.o("priceGroups").o("next").dec("points")) "next" else "current").i("discount")}"))
     },
     "v4/getConsStructureFilters" to { c ->
         c.me
-        obj("sortFields" to listOf("fullName", "regDate", "selfScore", "groupScore"), "sortDirections" to listOf("ASC", "DESC"),
-            "structDepth" to listOf("1", "2", "ALL"), "filterNew" to listOf("ALL", "NEW"), "active" to listOf("ALL", "ACTIVE", "INACTIVE"),
+        obj("sortFields" to listOf("Number", "FullName", "RegDate", "SelfScore", "GroupScore"), "sortDirections" to listOf("ASK", "DESC"),
+            "structDepth" to listOf("FIRST_LINE", "PERSONAL_GROUP", "ALL"), "filterNew" to listOf("ALL", "BEGINNERS", "VETERANS"),
+            "active" to listOf("ALL", "ACTIVE", "PASSIVE"),
             "periods" to (5L downTo 0L).map { YearMonth.now().minusMonths(it) }.map { obj("id" to it.year * 100L + it.monthValue, "number" to it.toString()) })
     },
     "v4/getConsStructure" to { c ->
         val user = c.me
         val root = c.q("consId")?.let { id -> consultants().firstOrNull { it.l("consId") == id.toLongOrNull() }?.s("number") } ?: user.number
         val month = c.qs("periodId").toLongOrNull()?.let { YearMonth.of((it / 100).toInt(), (it % 100).toInt()) } ?: YearMonth.now()
-        val depth = c.qs("structDepth").toIntOrNull() ?: 99
-        val list = below(root, depth).map { it.first }.filter { m ->
+        // The first line, the personal group (down to the first consultants with a director's rank, who lead groups of
+        // their own) or the whole structure
+        val firstRank = seed.objs("ranks").first().s("name")
+        val list = when (c.qs("structDepth")) {
+            "FIRST_LINE" -> below(root, 1)
+            "PERSONAL_GROUP" -> below(root, 99) { rankFor(groupScore(it.s("number"), month)) != firstRank }
+            else -> below(root, 99)
+        }.map { it.first }.filter { m ->
             val name = m.s("fullName")
-            (c.qs("filterActive") !in listOf("ACTIVE", "INACTIVE") || (score(m, month).signum() > 0) == (c.qs("filterActive") == "ACTIVE")) &&
-                (c.qs("filterNew") != "NEW" || m.b("new")) && m.s("number").startsWith(c.qs("number")) &&
+            (c.qs("filterActive") !in listOf("ACTIVE", "PASSIVE") || (score(m, month).signum() > 0) == (c.qs("filterActive") == "ACTIVE")) &&
+                (c.qs("filterNew") !in listOf("BEGINNERS", "VETERANS") || m.b("new") == (c.qs("filterNew") == "BEGINNERS")) &&
+                m.s("number").startsWith(c.qs("number")) &&
                 listOf("lastName", "firstName", "patronymic").all { k -> name.contains(c.qs(k), true) } && m.s("town").contains(c.qs("town"), true)
         }.let { l ->
             val sortedList = when (c.qs("sortColumn")) {
-                "regDate" -> l.sortedBy { it.s("regDate") }; "selfScore" -> l.sortedBy { score(it, month) }
-                "groupScore" -> l.sortedBy { groupScore(it.s("number"), month) }; else -> l.sortedBy { it.s("fullName") }
+                "RegDate" -> l.sortedBy { it.s("regDate") }; "SelfScore" -> l.sortedBy { score(it, month) }
+                "GroupScore" -> l.sortedBy { groupScore(it.s("number"), month) }; "Number" -> l.sortedBy { it.s("number") }
+                else -> l.sortedBy { it.s("fullName") }
             }
             if (c.qs("sortDirection") == "DESC") sortedList.reversed() else sortedList
         }

@@ -72,7 +72,7 @@ class ContentJobsTest {
     fun showsTheBusinessFiguresAndKeepsTheCurrentCampaign() = job {
         signIn()
         val business = ApiBuilder.gateService.getBusiness()
-        assertTrue(business.mlmData.rate.endsWith("%"))
+        assertTrue("a percent figure, which the program marks", business.mlmData.rate.toInt() > 0)
         val current = ApiBuilder.gateService.getPeriodsDecorated().currentPeriod!!
         assertEquals(business.calendar.currentPeriod?.name, current.name)
         assertEquals(current.name, DataStore.getCurrentCampaign()?.title)

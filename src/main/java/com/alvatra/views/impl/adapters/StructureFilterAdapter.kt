@@ -8,6 +8,7 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.screenhelper.StructureFilter
 import com.alvatra.modules.mlm.databinding.ItemStructureFilterBinding
 import com.zaldelin.R
+import unnamed.AdapterItemClickListener
 import unnamed.StructureActionLambda
 
 /**
@@ -24,8 +25,9 @@ class StructureFilterAdapter(val itemListener: StructureActionLambda) :
                 false
             )
         ).apply {
-            // The item is taken from the current adapter position when the row is tapped.
-            binding.containerFilter.setOnClickListener { itemListener(getItem(adapterPosition)) }
+            // The row opens its values in a popup (AdapterItemClickListener 14); the picked value goes
+            // to itemListener.
+            binding.containerFilter.setOnClickListener(AdapterItemClickListener(this, this@StructureFilterAdapter, 14))
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -25,6 +25,7 @@ import com.alvatra.views.impl.adapters.StructureFilterLocalAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
 import com.alvatra.views.impl.adapters.singles.TitleButtonAdapter
 import com.zaldelin.R
+import unnamed.StructureFragmentLambda
 import unnamed.StructureResultListener
 
 class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureView {
@@ -83,11 +84,10 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
         val filtersLocalAdapter = FiltersAdapter().apply { innerAdapter = filterLocalAdapter }
         structureTitleAdapter = TitleButtonAdapter(
             getString(R.string.label_structure),
-            getString(R.string.title_sort)
-        ) {
-            // The sort screen gets the presenter's sort fields and direction
-            (requirePresenter() as StructurePresenterImpl).run { navigationPresenter.applySortOrder(sortDirection, sorts) }
-        }
+            getString(R.string.title_sort),
+            // The sort screen gets copies of the presenter's sort fields, and its direction
+            StructureFragmentLambda(this, 1)
+        )
         filterTitleAdapter = TitleButtonAdapter(
             getString(R.string.title_filters),
             getString(R.string.button_clear)
@@ -122,15 +122,14 @@ class StructureFragment : BaseExpertFragment<StructurePresenter>(), StructureVie
     }
 
     /**
-     * After the sort or filter input screen returns a result, only the list is refreshed and the
-     * filter rows are left unchanged.
+     * After the filter input screen returns a result, only the list is refreshed and the filter
+     * rows are left unchanged; a sort comes back while this view is gone, and the return redraws.
      * The result is applied to the presenter first (StructureResultListener 0: the sort, 1: a
      * local filter, which reloads).
      */
     override fun onBeforePrepare() {
         registerResultListener(ScreenAction.Action.STRUCTURE_SORT) { key, bundle ->
             StructureResultListener(this, 0).onFragmentResult(key, bundle)
-            updateData(false)
         }
         registerResultListener(ScreenAction.Action.INPUT_FILTER) { key, bundle ->
             StructureResultListener(this, 1).onFragmentResult(key, bundle)

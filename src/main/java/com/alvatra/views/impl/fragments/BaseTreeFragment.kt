@@ -71,11 +71,11 @@ abstract class BaseTreeFragment<T: BaseTreePresenter<*>>: BaseExpertFragment<T>(
 
     /**
      * Builds the nodes depth-first, and each child level is one deeper than its parent. A value
-     * with no children adds nothing. The children are copied before prepareValues so that a
-     * subclass can reorder or filter them without changing the model's list.
+     * below the root with no children adds nothing. The children are copied before prepareValues
+     * so that a subclass can reorder or filter them without changing the model's list.
      */
     fun addNodes(parent: TreeNode?, value: FacetTreeValue, level: Int) {
-        if(!value.values.isEmpty()) {
+        if(level == 0 || !value.values.isEmpty()) {
             val values = ArrayList(value.values)
             prepareValues(values, value)
 

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import unnamed.TaggedCallback2
 import unnamed.TopCategoriesCallback
 import unnamed.TopCategoriesProductCallback
+import unnamed.ViewClickDispatcher
 
 class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
     TopCategoriesView,
@@ -253,8 +254,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         ViewProductRecommendBinding::inflate
     ) {
         override fun bindView() {
-            binding.btnMore.setOnClickListener {
-            }
+            binding.btnMore.setOnClickListener(ViewClickDispatcher(7, this@TopCategoriesFragment))
             val rv = binding.rvList
             rv.adapter = ConcatAdapter(
                 PaddingAdapter(10, 10), productsAdapter, PaddingAdapter(

@@ -8,9 +8,9 @@ data class FilterPricesWrapper(
 ) : java.io.Serializable {
 
     /**
-     * True when either end differs from limit: limit 100..500 with selection 150..500 gives true,
-     * and both null gives false.
+     * True when a selection is made and either end differs from limit: limit 100..500 with
+     * selection 150..500 gives true, and a null selection gives false.
      */
-    fun isSelected(): Boolean = (selected?.from != limit?.from) || (selected?.to != limit?.to)
+    fun isSelected(): Boolean = selected != null && ((selected?.from != limit?.from) || (selected?.to != limit?.to))
 
 }

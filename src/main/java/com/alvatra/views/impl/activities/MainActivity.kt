@@ -67,6 +67,7 @@ import com.alvatra.models.contract.data.gate.body.ProductFilterSwitch
 import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.models.contract.data.gate.education.Course
 import com.alvatra.models.contract.data.screenhelper.AddBatchWrapper
+import com.alvatra.models.contract.data.screenhelper.ArtSearchErrorItem
 import com.alvatra.models.contract.data.screenhelper.BottomMenu
 import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneStep
 import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneWrapper
@@ -107,7 +108,6 @@ import com.alvatra.presenters.impl.AccountHistoryPresenterImpl
 import com.alvatra.presenters.impl.AddReviewPresenterImpl
 import com.alvatra.presenters.impl.AddReviewXmlPresenterImpl
 import com.alvatra.presenters.impl.AlertAddReviewPresenterImpl
-import com.alvatra.presenters.impl.AlertArtSearchPresenterImpl
 import com.alvatra.presenters.impl.AlertAutoOrderPresenterImpl
 import com.alvatra.presenters.impl.AlertCountryChangePresenterImpl
 import com.alvatra.presenters.impl.AlertFeedbackPresenterImpl
@@ -245,7 +245,6 @@ import com.alvatra.views.impl.fragments.AboutFragment
 import com.alvatra.views.impl.fragments.AccountHistoryFragment
 import com.alvatra.views.impl.fragments.AddReviewFragment
 import com.alvatra.views.impl.fragments.AlertAddReviewFragment
-import com.alvatra.views.impl.fragments.AlertArtSearchFragment
 import com.alvatra.views.impl.fragments.AlertAutoOrderFragment
 import com.alvatra.views.impl.fragments.AlertCountryChangeFragment
 import com.alvatra.views.impl.fragments.AlertFeedbackFragment
@@ -1441,7 +1440,7 @@ class MainActivity : BaseActivity(), MainView {
     override fun showScreenAfterPayment() = show(ResultSbpFragment(), ResultSbpPresenterImpl())
 
     override fun showScreenArtSearch(data: ArtSearchResultData, maxCount: Int) =
-        show(ArtSearchResultFragment(), ArtSearchResultOrderPresenterImpl(ArrayList(data.orderEntries), emptyList()))
+        show(ArtSearchResultFragment(), ArtSearchResultOrderPresenterImpl(ArrayList(data.orderEntries), data.articlesNotFound.map { ArtSearchErrorItem(it) }))
 
     override fun showScreenBanner() = show(SuperPromoProductsFragment(), SuperPromoProductsPresenterImpl())
 
@@ -1618,7 +1617,7 @@ class MainActivity : BaseActivity(), MainView {
 
     override fun showScreenMarketing() = show(PartnershipFragment(), PartnershipPresenterImpl())
 
-    override fun showScreenNotFound() = showOver(AlertArtSearchFragment(), AlertArtSearchPresenterImpl())
+    override fun showScreenNotFound() = show(ArtSearchResultFragment(), ArtSearchResultOrderPresenterImpl(ArrayList(), emptyList()))
 
     override fun showScreenNotice() = showOver(NotificationReminderFragment(), NotificationReminderPresenterImpl())
 

@@ -1,8 +1,10 @@
 package com.zaldelin.start
 
+import android.widget.ImageView
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.deleteCart
+import com.zaldelin.R
 import com.zaldelin.jobs.job
 import com.zaldelin.jobs.signIn
 import java.io.File
@@ -11,9 +13,11 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
@@ -50,6 +54,18 @@ class StartTest {
         assertTrue("The footer is not shown", home.any { it.id == "menu_home" })
     }
 
+    /** Starts the program and signs the seeded user in through the login screen. */
+    private fun signedIn() = Host().apply {
+        launch()
+        act("tap #start_app")
+        act("back")
+        act("tap #menu_profile")
+        act("tap #v_log_in")
+        act("type #input_username 1000001")
+        act("type #input_password demo123")
+        act("tap #btn_login")
+    }
+
     @Test
     fun aSignedInUserAddsAProductToTheCartFromItsDetails() {
         // The stand-in keeps the user's cart across tests: here it starts empty.
@@ -58,15 +74,7 @@ class StartTest {
             ApiBuilder.gateService.deleteCart(true)
             DataStore.clearUserData()
         }
-        val host = Host()
-        host.launch()
-        host.act("tap #start_app")
-        host.act("back")
-        host.act("tap #menu_profile")
-        host.act("tap #v_log_in")
-        host.act("type #input_username 1000001")
-        host.act("type #input_password demo123")
-        host.act("tap #btn_login")
+        val host = signedIn()
         host.act("tap #menu_products")
         host.act("tap Здоровье")
         host.act("tap Витамины")
@@ -77,5 +85,29 @@ class StartTest {
         host.act("tap #menu_cart")
         val cart = host.items().filter { it.id == "tv_title_product_cart" }.map { it.text }
         assertTrue("The cart does not hold the product: $cart", cart.any { "Витамины для кожи и волос" in it })
+    }
+
+    @Test
+    fun aSignedInUserAsksToBeToldWhenASoldOutProductIsBack() {
+        job {
+            signIn()
+            ApiBuilder.gateService.deleteProductNotification("10005", DataStore.getBaseStore())
+            DataStore.clearUserData()
+        }
+        val host = signedIn()
+        host.act("tap #menu_products")
+        host.act("tap Лицо")
+        host.act("tap Макияж")
+        host.act("tap Помада матовая")
+        host.act("tap #b_continue_showcase")
+        host.act("tap #v_subscribe")
+        val mark = host.activity.findViewById<ImageView>(R.id.iv_check)?.drawable
+        assertEquals("The notify-me button does not show the subscription", R.drawable.ic_check_red_square, mark?.let { shadowOf(it).createdFromResId })
+        var subscribed = emptyList<String>()
+        job {
+            signIn()
+            subscribed = ApiBuilder.gateService.listProductNotifications(DataStore.getBaseStore()).data.map { it.code }
+        }
+        assertTrue("No arrival notice for the sold-out product: $subscribed", "10005" in subscribed)
     }
 }

@@ -6,7 +6,7 @@ import com.alvatra.views.contract.ProductDetailsBaseView
 import java.io.IOException
 
 interface ProductDetailsBasePresenter<V : ProductDetailsBaseView> : ProductPresenter<V> {
-  fun selectVariant(onSuccess: (Product) -> Unit, notify: Boolean)
+  fun selectVariant(onSuccess: (Boolean) -> Unit, notify: Boolean)
   fun addToCart(source: GAEvents.Source, changeSelectedTab: Boolean, justCountUp: Boolean)
 
   /**

@@ -48,10 +48,10 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
         (view as BaseFragment<*>).publishResult(serializableToBundle(cart ?: return), "CHANGE_CART")
     }
 
-    override fun selectVariant(onSuccess: (Product) -> Unit, notify: Boolean) {
+    override fun selectVariant(onSuccess: (Boolean) -> Unit, notify: Boolean) {
         // With no product, the product is never updated and the callback never runs.
         val product = product ?: return
-        subscribe(product, notify, { onSuccess(product) }, {})
+        subscribe(product, notify, onSuccess, {})
     }
 
     /**

@@ -85,7 +85,7 @@ class ProductDetailsSheetPresenterImpl(product: Product? = null)
     /**
      * The callback and variant arguments are ignored.
      */
-    override fun selectVariant(onSuccess: (Product) -> Unit, notify: Boolean) {
+    override fun selectVariant(onSuccess: (Boolean) -> Unit, notify: Boolean) {
         val product = product ?: return
         // If not yet subscribed and notifications are off, the sheet closes with pendingLogin set
         // and no subscribe message. Otherwise DETAILS_SHEET_SUBSCRIBE is sent and the sheet

@@ -106,7 +106,7 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
    * not subscribed and notifications are off, it marks loginRequested and leaves the screen
    * instead of selecting. Otherwise the base selection runs with needLogin as false.
    */
-  override fun selectVariant(afterAction: (Product) -> Unit, needLogin: Boolean) {
+  override fun selectVariant(afterAction: (Boolean) -> Unit, needLogin: Boolean) {
     val product = product ?: return
     if (subscriptionCodes?.isSubscribed(product) != true && !hasNotificationsEnabled(BaseApp.getInstance().baseContext)) {
       loginRequested = true

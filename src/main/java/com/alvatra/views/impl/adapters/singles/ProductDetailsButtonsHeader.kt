@@ -53,8 +53,8 @@ class ProductDetailsButtonsHeader(
     override fun bindView() {
         super.bindView()
         binding.btnCart.setOnClickListener { onCartClick() }
-        binding.btnMore.setOnClickListener { onMoreClick() }
-        binding.btnSubscribe.setOnClickListener { onBuyClick() }
+        binding.btnMore.setOnClickListener { onBuyClick() }
+        binding.btnSubscribe.setOnClickListener { onMoreClick() }
 
         // Clears earlier listeners first, because every rebind adds a new listener and they would
         // pile up.

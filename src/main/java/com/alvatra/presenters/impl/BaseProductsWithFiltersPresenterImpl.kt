@@ -100,6 +100,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 					async { loadProducts() },
 					async { loadFilteredProducts() },
 					async { setupShowCase() },
+					async { getLocalData() },
 					async {
 						user = DataStore.getUser()
 						// After one load, progress falls back to inner progress. Only onShow and

@@ -614,6 +614,7 @@ suspend fun ApiGateService.handleLogin(response: UserResponse, silent: Boolean):
         listOf(
             async { loadLoginCart(silent, response, this@handleLogin) },
             async { registerTokenOnLogin() },
+            async { syncFavoriteCodes() },
             async { refreshSubscriptions() }
         ).awaitAll()
     }

@@ -58,7 +58,8 @@ class StartTest {
     private fun signedIn() = Host().apply {
         launch()
         act("tap #start_app")
-        act("back")
+        // The rate dialog, which a first run opens; back on the home page would open it
+        if (items().any { it.id == "rate_app" }) act("back")
         act("tap #menu_profile")
         act("tap #v_log_in")
         act("type #input_username 1000001")

@@ -36,6 +36,6 @@ suspend fun onCreateStartup(activity: MainActivity, savedInstanceState: Bundle?)
     activity.isAuthorized = DataStore.isAuthorized()
 
     // Must follow the assignments above, which supply both arguments.
-    startAppCalls(activity.isFirstRun, activity.isAuthorized)
+    startAppCalls(activity.isAuthorized, activity.isFirstRun)
     return wasStartportAlreadyConnected
 }

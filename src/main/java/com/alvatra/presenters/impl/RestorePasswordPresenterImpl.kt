@@ -1,9 +1,11 @@
 package com.alvatra.presenters.impl
 
+import androidx.core.os.bundleOf
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.CountryPhone
+import com.alvatra.models.contract.data.gate.RestorePasswordResponse
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.RestorePasswordPresenter
 import com.alvatra.views.contract.RestorePasswordView
@@ -65,8 +67,16 @@ class RestorePasswordPresenterImpl(
     fun sendPin() = ActionClickListener(25, view).onClick(view.container)
 
     fun restoreByPhone(phone: String) {
-        launch(ProgressType.EXTERNAL_PROGRESS) {
+        launch(ProgressType.EXTERNAL_PROGRESS, { onRestored(it as RestorePasswordResponse) }) {
             ApiBuilder.gateService.restorePasswordBySms(phone)
         }
+    }
+
+    /** Sent: the screen that opened this one shows the message; else the error shows under the phone. */
+    fun onRestored(response: RestorePasswordResponse) {
+        if (response.success) {
+            (view as BaseFragment<*>).publishResult(bundleOf("message" to getString(R.string.message_restore_by_sms_sms_sended_to_phone), "byPhone" to true), "RESTORE_PASSWORD")
+            navigationPresenter.back()
+        } else (view as RestorePasswordFragment).showError(if (response.getResError() == -1) response.message!! else getString(response.getResError()))
     }
 }

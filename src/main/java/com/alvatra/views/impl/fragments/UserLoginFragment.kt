@@ -91,12 +91,9 @@ class UserLoginFragment : BaseExpertFragment<UserLoginPresenter>(), UserLoginVie
             "RESTORE_PASSWORD",
             requireActivity()
         ) { _, bundle ->
-            val password = bundle.getString(REQ_PASSWORD)
-            val login = bundle.getString(REQ_LOGIN)
-
-            // The restored credentials are filled in for the user to log in with
-            binding.inputUsername.setText(login)
-            binding.inputPassword.setText(password)
+            // The restore screen's message shows over this screen when it loads again
+            (presenter as UserLoginPresenterImpl).pendingRestoreLogin = bundle.getString("message")
+            (presenter as UserLoginPresenterImpl).restoreFlag = bundle.getBoolean("byPhone")
         }
     }
 

@@ -13,6 +13,7 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import com.alvatra.arch.views.impl.fragments.BaseFragment
+import unnamed.PersonalDataAction
 
 /**
  * Keeps the user so that confirm can log in again with it once the agreement is accepted.
@@ -42,7 +43,7 @@ class PersonalDataPresenterImpl(
         if (!confirmed1)
             navigationPresenter.showToast(getString(R.string.toast_confirm_data_agreement))
         else
-            launch(ProgressType.EXTERNAL_PROGRESS, onError = {}) {
+            launch(ProgressType.EXTERNAL_PROGRESS, onError = { PersonalDataAction(this, 0).invoke(it) }) {
                 // Log in again only after the server has accepted the agreement
                 if (ApiBuilder.gateService.setPersonalDataAgreement(confirmed2).isSuccess()) {
                     // The processing flag is cleared before handleLogin starts.
@@ -55,7 +56,7 @@ class PersonalDataPresenterImpl(
     fun openPolicy() {
         // Progress is shown here by hand because launch runs with NO_PROGRESS.
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
-        launch(ProgressType.NO_PROGRESS, onError = {}) {
+        launch(ProgressType.NO_PROGRESS, onError = { PersonalDataAction(this, 1).invoke(it) }) {
             // The content request and the base URL lookup run concurrently. awaitAll fails if
             // either of them throws.
             listOf(
@@ -71,7 +72,7 @@ class PersonalDataPresenterImpl(
 
     fun openOffer() {
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
-        launch(ProgressType.NO_PROGRESS, onError = {}) {
+        launch(ProgressType.NO_PROGRESS, onError = { PersonalDataAction(this, 2).invoke(it) }) {
             listOf(
                 async {
                     ApiBuilder.gateService.getRegistrationContent(

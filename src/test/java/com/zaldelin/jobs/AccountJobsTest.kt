@@ -17,10 +17,16 @@ import com.alvatra.models.contract.data.gate.RegistrationRequestV4
 import com.alvatra.registerSelf
 import com.alvatra.selectLanguage
 import com.alvatra.updateCountry
+import com.zaldelin.R
+import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -91,6 +97,54 @@ class AccountJobsTest {
         assertEquals("+79990000322", profile.phoneCell)
         assertTrue(profile.isPhoneVerified)
     }
+
+    @Test
+    fun restoresThePasswordBySmsFromTheLoginScreen() {
+        var number = ""
+        job {
+            number = ApiBuilder.gateService.registerSelf(RegistrationRequestV4("Нина", "Зайцева", "", "14.07.1992", "", "FEMALE",
+                "1000001", "+79990000654", true, true, true, false, false, "1001", "RU", "ru", emptyList()), false).username!!
+        }
+        val host = loginScreen()
+        for (action in listOf("tap #change_password", "type #te_phone 9123456789", "tap #b_restore_password")) host.act(action)
+        assertEquals(listOf(host.activity.getString(R.string.toast_restore_by_sms_phone_not_applyed_or_doesnt_exist_err_35)), host.texts("tv_error_restore"))
+        host.act("back")
+        host.act("tap #change_password")
+        host.act("type #te_phone 9990000654")
+        val sms = runBlocking { smsDuring { host.act("tap #b_restore_password") } }
+        assertEquals(listOf(host.activity.getString(R.string.message_restore_by_sms_sms_sended_to_phone)), host.texts("tv_message_alert_restore"))
+        for (action in listOf("tap #b_continue_alert_restore", "type #input_username $number",
+            "type #input_password ${Regex("new password (\\d+)").find(sms)!!.groupValues[1]}", "tap #btn_login")) host.act(action)
+        assertEquals(number, runBlocking { DataStore.getUser()?.number })
+    }
+
+    @Test
+    fun aUserAcceptsThePersonalDataAgreementAfterLogin() {
+        val host = loginScreen()
+        for (action in listOf("type #input_username 1000002", "type #input_password agree123", "tap #btn_login")) host.act(action)
+        val consent = host.activity.findViewById<TextView>(R.id.tv_personal_data)!!
+        (consent.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(consent) }
+        host.act("wait")
+        assertEquals(listOf(host.activity.getString(R.string.label_policy_no_quotes)), host.texts("header_title"))
+        host.act("back")
+        host.act("tap #b_confirm")
+        assertEquals(listOf("Морозова Светлана Андреевна"), host.texts("tv_full_name"))
+        job { assertTrue("the agreement is not recorded", ApiBuilder.gateService.login("1000002", "agree123", true, false).success) }
+    }
+
+    /** A first run, no one signed in, gone past its start and the rate alert (that the home page may open) to Profile > Login. */
+    private fun loginScreen(): Host {
+        job { DataStore.setBoolean(DataStore.PreferencesKeys.FIRST_RUN, true) }
+        val host = Host()
+        host.launch()
+        host.act("tap #start_app")
+        if (host.texts("rate_app").isNotEmpty()) host.act("back")
+        for (action in listOf("tap #menu_profile", "tap #v_log_in")) host.act(action)
+        return host
+    }
+
+    /** The texts of the views with the id on the screen. */
+    private fun Host.texts(id: String) = items().filter { it.id == id }.map { it.text }
 
     /** The stand-in prints the SMS that it sends, as a phone would show them: what it printed while [block] ran. */
     private suspend fun smsDuring(block: suspend () -> Unit): String {

@@ -21,7 +21,7 @@ class RegionSettingsLanguagesPresenterImpl(private val selectOnly: Boolean,
         launch(
             onError = RegionLanguagesAction(this, 0),
             block = {
-                ApiBuilder.gateService.getLanguagesByCountry(countryIsoCode ?: DataStore.country.isocode)
+                ApiBuilder.gateService.getLanguagesByCountry(countryIsoCode ?: DataStore.getCountry().isocode)
             }
         )
     }

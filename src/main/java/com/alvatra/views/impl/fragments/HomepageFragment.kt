@@ -262,11 +262,11 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     }
 
     fun renderContent(refresh: Boolean) {
-        val isDownloadInProgress = (baseActivity as MainActivity).downloadInProgress
+        val isAuthorized = (baseActivity as MainActivity).isAuthorized
         // The bell and spEnd are shown mutually exclusively, keyed on the same flag that
         // updateNotificationBadge checks.
-        binding.ivBell.isVisible = isDownloadInProgress
-        binding.spEnd.isVisible = !isDownloadInProgress
+        binding.ivBell.isVisible = isAuthorized
+        binding.spEnd.isVisible = !isAuthorized
         updateNotificationBadge()
 
         val presenter = requirePresenter() as HomepagePresenterImpl
@@ -498,7 +498,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
 
     private fun updateNotificationBadge() {
         // The badge is updated only while the bell itself is shown.
-        if ((baseActivity as MainActivity).downloadInProgress) {
+        if ((baseActivity as MainActivity).isAuthorized) {
             val r = (requirePresenter() as HomepagePresenterImpl).unreadCount
             // The badge is capped at 99. For 150 unread it shows 99. The old text is left in place
             // when the badge is hidden.

@@ -42,6 +42,8 @@ internal class PromoRuleProductsPresenterImpl(val promoRuleId: Long): ProductPre
     fun loadProducts(type: ProgressType) = launch(type, { results ->
         // the first result is always the promo rule request
         promoRules = (results as List<*>).first() as PromoRules
+        products.addAll(promoRules!!.products.products)
+        canLoadMore = promoRules!!.products.pagination.hasNext
         (view as PromoRuleProductsFragment).updateAdapters()
     }) {
         val networking = async {

@@ -1115,7 +1115,7 @@ class MainActivity : BaseActivity(), MainView {
         }
     }
 
-    fun sendFeedback(rating: Int) = launchCo(true) { sendFeedbackRequest(rating) }
+    fun sendFeedback(rating: Int, message: String? = null, name: String? = null, email: String? = null) = launchCo(true) { sendFeedbackRequest(rating, message, name, email) }
 
     fun showAlertAddReview(isAfterOrder: Boolean) {
         val presenter = AlertAddReviewPresenterImpl(isAfterOrder)
@@ -1197,7 +1197,7 @@ class MainActivity : BaseActivity(), MainView {
             showScreenUserLogin()
             return
         }
-        launchCo(true, { MainActivityObserver(this, 1).invoke(it) }) { DataStore.getUser() }
+        launchCo(true, { MainActivityObserver(this, 3).invoke(it) }, { MainActivityObserver(this, 0).invoke(it) as Boolean }) { fetchHelpdeskUrl() }
     }
 
     fun openInfographics() {

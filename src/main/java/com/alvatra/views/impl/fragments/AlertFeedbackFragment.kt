@@ -28,6 +28,7 @@ import ru.rustore.sdk.review.RuStoreReviewManager
 import ru.rustore.sdk.review.c
 import ru.rustore.sdk.review.model.ReviewInfo
 import ru.rustore.sdk.review.t
+import unnamed.AlertFeedbackClickListener
 import unnamed.Errors
 
 class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
@@ -145,6 +146,9 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
                 hideDialogs()
             }
 
+            // Open store: RuStore's review flow once it gave its review info, else the feedback form.
+            view.findViewById<View>(R.id.goto_google_play)!!.setOnClickListener(AlertFeedbackClickListener(this, 0))
+
             binding.sendFeedback.setOnClickListener {
                 // Error icons are cleared first so that only the current failure is shown.
                 binding.inputNameError.isVisible = false
@@ -161,8 +165,10 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
                     binding.inputMessageError.isVisible = true
                     return@setOnClickListener
                 }
-                // Closes only when both email and message are non-blank. The entered text is not
-                // read here.
+                // Sends the form with the rating and closes, only when both email and message are
+                // non-blank; the rating is then not sent again when the alert closes.
+                (presenter as AlertFeedbackPresenterImpl).sending = true
+                (baseActivity as MainActivity).sendFeedback((presenter as AlertFeedbackPresenterImpl).counter, binding.inputMessage.text.toString(), binding.inputName.text.toString(), binding.inputEmail.text.toString())
                 baseActivity!!.back()
             }
 

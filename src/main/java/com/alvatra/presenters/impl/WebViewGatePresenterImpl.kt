@@ -9,6 +9,7 @@ import com.alvatra.views.contract.WebViewGateView
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.zaldelin.R
+import unnamed.DispatchingLambda2
 
 /**
  * The view must be a WebViewGateFragment whose presenter is this class, or the casts below throw.
@@ -22,11 +23,8 @@ class WebViewGatePresenterImpl(val url: String) : BasePresenterImpl<WebViewGateV
         fragment.binding.webView.loadUrl((fragment.requirePresenter() as WebViewGatePresenterImpl).url)
     }
 
-    /**
-     * Only progress is shown here. The deeplink response itself is not used in this method.
-     */
     fun open(link: String) {
-        launch(ProgressType.EXTERNAL_PROGRESS, {}) { ApiBuilder.gateService.getDeeplink(link) }
+        launch(ProgressType.EXTERNAL_PROGRESS, DispatchingLambda2(20, this)) { ApiBuilder.gateService.getDeeplink(link) }
     }
 
 }

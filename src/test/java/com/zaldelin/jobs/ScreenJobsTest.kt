@@ -1,0 +1,59 @@
+package com.zaldelin.jobs
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import com.alvatra.views.contract.ProductDetailsView
+import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.WebViewGateFragment
+import com.zaldelin.start.GATE_URL
+import com.zaldelin.start.Host
+import com.zaldelin.start.StartRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/** Jobs whose answer the program hands on to a screen, in the program started from its launcher as a user does. */
+@RunWith(StartRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class ScreenJobsTest {
+    /** Past the first run's region choice and the rate dialog, where they show (earlier tests may have passed them). */
+    private fun start() = Host().apply {
+        launch()
+        if (items().any { it.id == "start_app" }) act("tap #start_app")
+        if (items().any { it.id == "rate_app_later" }) act("back")
+    }
+
+    @Test
+    fun aLinkInTheGateWebViewOpensItsScreenThroughTheGate() {
+        val host = start()
+        val activity = host.activity as MainActivity
+        val gate = System.getProperty(GATE_URL)
+        activity.showScreenGatePayment(null, null, "$gate/page/coupons")
+        host.act("wait")
+        val web = (activity.contentFragment as WebViewGateFragment).binding.webView
+        // A link tapped in the page, as the web view hands it to its client
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("$gate/product/10001")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        host.act("wait")
+        assertTrue("The link opened ${activity.contentFragment}", activity.contentFragment is ProductDetailsView)
+    }
+
+    @Test
+    fun aPromotionsLinkListsItsProducts() {
+        val host = start()
+        (host.activity as MainActivity).handleDeepLink("app://promorulesproducts?promoId=2", false)
+        host.act("wait")
+        val products = host.items().filter { it.id == "product_name" }.map { it.text }
+        assertTrue("The promotion lists no products: $products", "Помада матовая" in products)
+    }
+}

@@ -101,13 +101,13 @@ class CartActionDispatcher(
             // The order is placed only if validateCart passes. Action 14 places it without this
             // check.
             if (presenter.checkAuthorized(null, false)) {
-                presenter.goToDeliveryPoints()
+                presenter.openPromotions()
             }
             Unit
         }
         13 -> (fragment.baseActivity as MainActivity).isAuthorized
         14 -> {
-            (fragment.requirePresenter() as CartPresenterImpl).goToDeliveryPoints()
+            (fragment.requirePresenter() as CartPresenterImpl).openPromotions()
             Unit
         }
         15 -> (fragment.baseActivity as MainActivity).isAuthorized

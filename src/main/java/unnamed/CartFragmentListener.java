@@ -45,7 +45,7 @@ public final class CartFragmentListener implements SwipeRefreshLayout.OnRefreshL
             case 1: {
                 s.getClass();
                 bundle.getClass();
-                ((CartPresenterImpl) this.fragment.requirePresenter()).loadCart(false);
+                ((CartPresenterImpl) this.fragment.requirePresenter()).showShoppingCase();
                 return;
             }
             case 2: {

@@ -47,7 +47,8 @@ class HomepagePresenterImpl(
     var isFavoritesEnabled = false
 
     override fun setInteractive(state: Boolean) {
-        if (state) {
+        // A page put under another screen at once is first shown when that screen closes, with nothing loaded yet.
+        if (state || blocks.isEmpty()) {
             page = 0
             launch(onError = HomepageCallback(this, 0)) {
                 getLocalData()

@@ -40,6 +40,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.DispatchingLambda
+import unnamed.OrderSuccessPresenterCallback
 
 class OrderSuccessPresenterImpl(
         var order: OrderV2,
@@ -106,9 +107,7 @@ class OrderSuccessPresenterImpl(
         if (refreshing) {
             update(ProgressType.INNER_PROGRESS)
         } else {
-            launch(onError = {
-                update(ProgressType.EXTERNAL_PROGRESS)
-            }) {
+            launch(onError = OrderSuccessPresenterCallback(this, 0)) {
                 getLocalData()
             }
         }
@@ -341,12 +340,7 @@ class OrderSuccessPresenterImpl(
         order.order.code ?: return
         // The loaded order replaces the current one before the helper and actions are recalculated
         // from it.
-        launch(type, onError = { loaded ->
-            this.order = loaded as OrderV2
-            refreshing = false
-            updateOrderHelper()
-            orderActions = order.order.actions
-        }) {
+        launch(type, onError = OrderSuccessPresenterCallback(this, 1)) {
             ApiBuilder.gateService.loadOrder(order.order.code!!, true)
         }
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlin.jvm.internal.Ref
 import unnamed.DispatchingLambda
+import unnamed.PayPresenterCallback
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
@@ -46,7 +47,7 @@ class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), Pay
         if (orderInfo == null) {
             // Payment info, user flags and the page-view event are loaded in parallel
             launch(
-                onError = { view.updateAdapters() },
+                onError = PayPresenterCallback(this, 0),
                 block = {
                     listOf(
                         async { ApiBuilder.gateService.getOrderPaymentInfo(DataStore.instance.getOrgUnit2(), orderCode, DataStore.instance.isPaymentProviderDebug()) },
@@ -125,7 +126,7 @@ class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), Pay
             (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
             launch(
                 progressType = ProgressType.NO_PROGRESS,
-                onError = { (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false, true) },
+                onError = DispatchingLambda(paymentSystem, this, 13),
                 block = { ApiBuilder.gateService.payOrderOnline(orderCode, paymentSystem.code) })
         }
     }

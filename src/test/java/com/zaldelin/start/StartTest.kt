@@ -3,9 +3,14 @@ package com.zaldelin.start
 import android.widget.ImageView
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
+import com.alvatra.addDeliveryPoint
+import com.alvatra.addToCart
 import com.alvatra.deleteCart
+import com.alvatra.models.contract.data.gate.PointsByTownBody
+import com.alvatra.models.contract.data.gate.PointsFilterBody
 import com.zaldelin.R
 import com.zaldelin.jobs.job
+import com.zaldelin.jobs.productRequest
 import com.zaldelin.jobs.signIn
 import java.io.File
 import kotlinx.serialization.json.Json
@@ -110,5 +115,26 @@ class StartTest {
             subscribed = ApiBuilder.gateService.listProductNotifications(DataStore.getBaseStore()).data.map { it.code }
         }
         assertTrue("No arrival notice for the sold-out product: $subscribed", "10005" in subscribed)
+    }
+
+    @Test
+    fun theCartsContinueGoesOnToThePromotionsOfTheCheckout() {
+        // A cart with a product and a pick-up point
+        job {
+            signIn()
+            val service = ApiBuilder.gateService
+            service.deleteCart(true)
+            val product = service.listProducts(productRequest(codes = listOf("10010")), 0).products.single()
+            service.addToCart(product, product.code, "BASIC", false, true)
+            val point = service.getPointsByTown(PointsByTownBody(1001, PointsFilterBody(emptyList(), true), "", "", 0)).items.first()
+            service.addDeliveryPoint(point.id, true, true)
+            DataStore.clearUserData()
+        }
+        val host = signedIn()
+        host.act("tap #menu_cart")
+        // A first visit shows a hint over the cart.
+        host.act("tap #b_continue_showcase")
+        host.act("tap #b_continue_cart")
+        assertTrue("Continue does not open the promotions", host.items().any { it.id == "b_continue_promo" })
     }
 }

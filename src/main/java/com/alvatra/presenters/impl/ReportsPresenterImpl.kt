@@ -4,10 +4,12 @@ import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.ReportShort
+import com.alvatra.models.contract.data.gate.ReportsResponse
 import com.alvatra.presenters.contract.ReportsPresenter
 import com.alvatra.views.contract.ReportsView
 import com.zaldelin.R
 import com.alvatra.views.impl.fragments.HeaderFragment
+import com.alvatra.views.impl.fragments.ReportsFragment
 
 class ReportsPresenterImpl : BasePresenterImpl<ReportsView>(), ReportsPresenter {
     val reports = ArrayList<ReportShort>()
@@ -20,8 +22,10 @@ class ReportsPresenterImpl : BasePresenterImpl<ReportsView>(), ReportsPresenter 
         (activity.header as HeaderFragment).showTitle(getString(R.string.label_reports), true)
         activity.setToastVisible(false)
         if (interactive) {
-            // The result is dropped, so reports is not filled here.
-            launch(onError = {}) { ApiBuilder.gateService.listReports() }
+            launch(onError = {
+                reports.addAll((it as ReportsResponse).reports)
+                (view as ReportsFragment).reportAdapter.submitListWithCallback(reports) { (view as ReportsFragment).warningAdapter.setVisible(reports.isEmpty()) }
+            }) { ApiBuilder.gateService.listReports() }
         }
     }
 }

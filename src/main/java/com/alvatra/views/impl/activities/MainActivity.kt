@@ -202,6 +202,7 @@ import com.alvatra.presenters.impl.ResultSbpPresenterImpl
 import com.alvatra.presenters.impl.ReviewsPresenterImpl
 import com.alvatra.presenters.impl.ReviewsXmlPresenterImpl
 import com.alvatra.presenters.impl.SeriesListPresenterImpl
+import com.alvatra.presenters.impl.SSReportsPresenterImpl
 import com.alvatra.presenters.impl.SheetTransactionPresenterImpl
 import com.alvatra.presenters.impl.ShowcasePresenterImpl
 import com.alvatra.presenters.impl.SimpleWebViewPresenterImpl
@@ -336,6 +337,7 @@ import com.alvatra.views.impl.fragments.RestorePasswordFragment
 import com.alvatra.views.impl.fragments.ResultSbpFragment
 import com.alvatra.views.impl.fragments.ReviewsFragment
 import com.alvatra.views.impl.fragments.SeriesListFragment
+import com.alvatra.views.impl.fragments.SSReportsFragment
 import com.alvatra.views.impl.fragments.SheetTransactionFragment
 import com.alvatra.views.impl.fragments.ShowcaseFragment
 import com.alvatra.views.impl.fragments.SimpleWebViewFragment
@@ -1032,7 +1034,8 @@ class MainActivity : BaseActivity(), MainView {
                 fragment.setPresenter(presenter)
                 activity.showFragment(fragment)
             }
-            40 -> openInfographics()
+            // MY_PROFIT
+            40 -> show(SSReportsFragment(), SSReportsPresenterImpl())
             // WEBINARS
             41 -> {
                 if (!isAuthorized) {

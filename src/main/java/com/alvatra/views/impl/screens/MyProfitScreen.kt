@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import coil.compose.AsyncImage
 import com.alvatra.ComposeStrings
 import com.alvatra.compose.views.AppColors
@@ -38,33 +39,17 @@ import com.alvatra.models.contract.data.gate.myprofit.SSProfit
 import com.alvatra.models.contract.data.gate.myprofit.SSProfitPeriod
 import com.alvatra.models.contract.data.gate.myprofit.SSProfitPeriodItem
 import com.alvatra.views.impl.viewmodels.impl.MyProfitViewModelImplImpl
+import unnamed.MyProfitScreenLambda
+import unnamed.ProfitPeriodContent
 
 @Composable
 fun Screen(viewModel: MyProfitViewModelImplImpl) {
     // Nothing is drawn until the profit has loaded.
     val profit = viewModel.profit.collectAsState().value ?: return
-    val period = viewModel.period.collectAsState().value
 
     BaseScreen(viewModel, ComposeStrings.TITLE_MY_PROFIT.format()) {
-    Column {
-        LazyColumn(Modifier.fillMaxWidth()) {
-            item { ProfitValue(profit) }
-
-            item { YearSelector(profit, viewModel) }
-
-            // Shows only the first item of the selected period.
-            period?.periods?.firstOrNull()?.let { first ->
-                item {
-                    ProfitPeriodItem(
-                        viewModel = viewModel,
-                        item = first
-                    )
-                }
-            }
-
-            item { ProfitDescriptions(profit) }
-        }
-    }
+        // The year's periods, each with its row, and the certificate buttons
+        MyProfitScreenLambda(profit, viewModel).Content()
     }
 }
 
@@ -192,7 +177,7 @@ fun ProfitPeriodItem(viewModel: MyProfitViewModelImplImpl, item: SSProfitPeriodI
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp),
     ){
-        Text(text = item.toString(), modifier = Modifier.padding(16.dp))
+        ProfitPeriodContent(item, viewModel).invoke(currentComposer, 1)
     }
 }
 

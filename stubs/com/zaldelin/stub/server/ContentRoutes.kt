@@ -41,6 +41,27 @@ fun GateData.courseJson(course: JsonObject, user: UserRec?, c: Call, full: Boole
     },
 )
 
+/** How long the video service's videos run: a short clip stands for each lesson's and record's video. */
+const val CLIP_SECONDS = 4
+
+/** The video service's record of a lesson's or a webinar record's video (the player looks it up by the id that ends its source URL). */
+fun GateData.video(id: String, c: Call): JsonObject {
+    (edu().objs("courses").flatMap { lessons(it) } + edu().objs("webinars").filter { it.b("hasRecord") }).firstOrNull { it.s("uuid") == id }
+        ?: fail(404, "No such video")
+    return obj("source" to "${c.base}/media/$id.wav", "duration" to CLIP_SECONDS)
+}
+
+/** A video's stream: CLIP_SECONDS of silence as 16-bit mono PCM in a WAV file, which the player plays without a decoder. */
+fun clip(): ByteArray {
+    val rate = 8000
+    val data = rate * 2 * CLIP_SECONDS
+    return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(36 + data); put("WAVEfmt ".toByteArray()); putInt(16)
+        putShort(1); putShort(1); putInt(rate); putInt(rate * 2); putShort(2); putShort(16)
+        put("data".toByteArray()); putInt(data)
+    }.array()
+}
+
 fun GateData.webinarJson(w: JsonObject, user: UserRec?, c: Call) = obj(
     "uuid" to w.s("uuid"), "category" to eduCategory(w.s("category")), "title" to w.s("title"), "coverUrl" to "${c.base}/img/${w.s("color")}.png",
     "restrictions" to obj("passed" to true, "conditions" to emptyList<Any>()), "link" to w.s("link"), "startsAt" to w.s("startsAt"),

@@ -1,6 +1,6 @@
-// Stand-in for the program's server: the gate API (ApiGateService) and the geo-IP cloud function
-// (ApiFirebaseFunctions), served over HTTPS on 127.0.0.1 with a certificate made at start, on data
-// that it keeps in memory and seeds from stubs/gate-seed.json.
+// Stand-in for the program's server: the gate API (ApiGateService), the geo-IP cloud function
+// (ApiFirebaseFunctions) and the video service that the player asks (EvrimexFetch), served over HTTPS on
+// 127.0.0.1 with a certificate made at start, on data that it keeps in memory and seeds from stubs/gate-seed.json.
 package com.zaldelin.stub.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -93,7 +93,7 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
         val baseUrl: String,
         /** The address of the geo-IP function (same server, path "geoip"). */
         val geoIpUrl: String,
-        /** The server certificate (self-signed; names 127.0.0.1, localhost and the two hosts the code names), and as PEM. */
+        /** The server certificate (self-signed; names 127.0.0.1, localhost and the hosts the code names), and as PEM. */
         val certificate: X509Certificate,
         val certificatePem: String,
         /** Client-side trust material holding only that certificate. */
@@ -113,6 +113,7 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
             .addSubjectAlternativeName("localhost")
             .addSubjectAlternativeName("shop.example")
             .addSubjectAlternativeName("cloud-functions.example")
+            .addSubjectAlternativeName("evrimex.io")
             .build()
         val serverCertificates = HandshakeCertificates.Builder().heldCertificate(held).build()
         val http = HttpsServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
@@ -142,6 +143,9 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
             val body = ex.requestBody.readBytes()
             when {
                 path.substringAfter("mobile-api/").startsWith("img/") -> { type = "image/png"; placeholder(path) }
+                // The video service (the player's host, which the hosts file sends here)
+                path.startsWith("videos/") -> synchronized(data) { data.video(path.removePrefix("videos/"), Call(data, path, ex, body)) }.toString().toByteArray()
+                path.startsWith("media/") -> { type = "audio/wav"; clip() }
                 path.startsWith("page/") -> { type = "text/html; charset=utf-8"; synchronized(data) { data.page(Call(data, path, ex, body)) }.toByteArray() }
                 else -> {
                     val call = Call(data, path.substringAfter("mobile-api/gate/"), ex, body)

@@ -3,6 +3,8 @@
 package io.evrimex.sdk.player;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -19,6 +21,7 @@ import retrofit2.Response;
 public final class EvrimexVideoPlayer {
     public ExoPlayer c;
     private final Context context;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public EvrimexVideoPlayer(Context context, EvrimexPlayerOptions options) {
         this.context = context;
@@ -29,23 +32,28 @@ public final class EvrimexVideoPlayer {
         FetchBuilder.INSTANCE.createFetch("https://" + context.getPackageName()).video(videoId).enqueue(new Callback<EvrimexVideo>() {
             @Override
             public void onResponse(Call<EvrimexVideo> call, Response<EvrimexVideo> response) {
-                EvrimexVideo video = response.body();
-                if (video == null || video.source == null) {
-                    onError.invoke(new IllegalStateException("No video " + videoId + ": HTTP " + response.code()));
-                    return;
-                }
-                if (c != null) {
-                    c.setMediaItem(MediaItem.fromUri(video.source));
-                    c.prepare();
-                }
-                onLoaded.invoke(video);
+                // The player is the main thread's, as Retrofit's callbacks are on a device
+                main.post(() -> onVideo(videoId, response, onLoaded, onError));
             }
 
             @Override
             public void onFailure(Call<EvrimexVideo> call, Throwable error) {
-                onError.invoke(error);
+                main.post(() -> onError.invoke(error));
             }
         });
+    }
+
+    private void onVideo(String videoId, Response<EvrimexVideo> response, Function1<? super EvrimexVideo, ?> onLoaded, Function1<? super Throwable, ?> onError) {
+        EvrimexVideo video = response.body();
+        if (video == null || video.source == null) {
+            onError.invoke(new IllegalStateException("No video " + videoId + ": HTTP " + response.code()));
+            return;
+        }
+        if (c != null) {
+            c.setMediaItem(MediaItem.fromUri(video.source));
+            c.prepare();
+        }
+        onLoaded.invoke(video);
     }
 
     public void b() {

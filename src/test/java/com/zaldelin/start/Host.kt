@@ -21,6 +21,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import com.alvatra.DataStore
 import java.io.File
 import java.time.Duration
@@ -51,6 +52,8 @@ class Host {
         // Animations off, as on a device set up for testing: transitions end at their first frame.
         android.animation.ValueAnimator.setDurationScale(0f)
         runBlocking { DataStore.setString(DataStore.PreferencesKeys.GATE_BASE_URL, System.getProperty(GATE_URL)) }
+        // The package's start-up provider, which a device creates with the process: it starts WorkManager
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("No launcher activity")
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(type, intent).setup().get()

@@ -5,7 +5,6 @@ import com.alvatra.arch.presenters.contract.BasePresenter
 import com.alvatra.views.contract.CourseView
 
 interface CoursePresenter : BasePresenter<CourseView> {
-    fun onBackClick()
     fun onInfoClick()
     fun onLessonClick(helper: LessonHelper)
     fun onStudyClick()

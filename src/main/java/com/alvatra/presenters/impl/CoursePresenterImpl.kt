@@ -45,8 +45,6 @@ class CoursePresenterImpl(val courseId: String, val title: String) : BasePresent
         }
     }
 
-    override fun onBackClick() = navigationPresenter.back()
-
     override fun onInfoClick() {
         val course = course ?: return
         navigationPresenter.showFragment(CourseInfoSheetFragment().also { it.setPresenter(CourseInfoSheetPresenterImpl(course)) })

@@ -38,12 +38,12 @@ internal class CourseAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ItemCourseBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
             with(binding) {
-                // Listeners are set once per holder. They read layoutPosition at click time, so a
+                // Listeners are set once per holder. They read bindingAdapterPosition at click time, so a
                 // recycled holder reports the course it currently shows. The flag is true only for
                 // continue.
-                bContinue.setOnClickListener { onCourseAction(getItem(layoutPosition).uuid, true) }
-                bStart.setOnClickListener { onCourseAction(getItem(layoutPosition).uuid, false) }
-                cvCourse.setOnClickListener { onCourseAction(getItem(layoutPosition).uuid, false) }
+                bContinue.setOnClickListener { onCourseAction(getItem(bindingAdapterPosition).uuid, true) }
+                bStart.setOnClickListener { onCourseAction(getItem(bindingAdapterPosition).uuid, false) }
+                cvCourse.setOnClickListener { onCourseAction(getItem(bindingAdapterPosition).uuid, false) }
             }
         }
     }

@@ -44,9 +44,10 @@ class AlertCompleteCourseFragment: BaseAlertFragment<AlertCompleteCoursePresente
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@findViews
             binding = FragmentAlertCompleteCourseBinding(view as ConstraintLayout, bCert, bClose)
 
-            // Both buttons just close the alert. Whether the certificate message follows depends
-            // on presenter state in onAnimatedBackEnd, not on which button was pressed.
+            // Both buttons close the alert; the certificate button first marks the certificate as
+            // asked for, so that onAnimatedBackEnd sends its message.
             binding.bCert.setOnClickListener {
+                (presenter as AlertCompleteCoursePresenterImpl).shown = true
                 baseActivity!!.back()
             }
 

@@ -21,6 +21,7 @@ import com.alvatra.views.impl.adapters.ModuleAdapter
 import com.alvatra.views.impl.adapters.singles.CourseInfoAdapter
 import com.alvatra.views.impl.adapters.singles.ModulesAdapter
 import com.alvatra.views.impl.adapters.singles.TopCourseAdapter
+import unnamed.CourseFragmentAction
 
 /**
  * Lesson positions in the scroll listener and in scrollToModuleLesson assume the fixed run of
@@ -58,8 +59,9 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
         // The order of adds is the on-screen order. Five adapters precede lessonsAdapter, which
         // the offsets 5 and 6 below depend on. Inserting one before it shifts every lesson index.
         val lessonsAdapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
+        // The top card's button opens the certificate of a completed course
         topCourseAdapter = TopCourseAdapter {
-            requirePresenter().onBackClick()
+            CourseFragmentAction(this, 0).invoke()
         }
         lessonsAdapters.add(topCourseAdapter)
         courseInfoAdapter = CourseInfoAdapter {

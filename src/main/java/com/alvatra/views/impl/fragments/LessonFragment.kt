@@ -149,7 +149,8 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
         }
     }
 
-    override fun onPlaybackStateChanged() {
+    /** Leaves the lesson, dropping a pending move to the next one; a change of the player's state leaves it open. */
+    fun closeLesson() {
         handler.removeCallbacks(navigateRunnable)
         baseActivity!!.back()
     }

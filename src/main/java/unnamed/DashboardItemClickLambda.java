@@ -34,7 +34,7 @@ public final class DashboardItemClickLambda implements Function1<Object, Unit> {
         switch (type) {
             case 0:
                 Course course = (Course) obj;
-                ((BaseActivity) ((DashboardPresenterImpl) ((DashboardPresenter) dashboardFragment.requirePresenter())).getView()).getNavigator().showCourse(course.getUuid(), course.getTitle());
+                ((BaseActivity) ((DashboardPresenterImpl) ((DashboardPresenter) dashboardFragment.requirePresenter())).getNavigationPresenter()).getNavigator().showCourse(course.getUuid(), course.getTitle());
                 return unit;
             default:
                 ProductGuide it = (ProductGuide) obj;
@@ -42,7 +42,7 @@ public final class DashboardItemClickLambda implements Function1<Object, Unit> {
                 String link = it.getLink();
                 BasePresenterImpl p = (DashboardPresenterImpl) presenter;
                 // The guide's link is passed on unchanged.
-                ((BaseActivity) p.getView()).handleDeepLink(link, false);
+                ((BaseActivity) p.getNavigationPresenter()).handleDeepLink(link, false);
                 return unit;
         }
     }

@@ -70,7 +70,23 @@ fun GateData.webinarJson(w: JsonObject, user: UserRec?, c: Call) = obj(
 )
 
 fun GateData.guideJson(g: JsonObject, c: Call) = obj("uuid" to g.s("uuid"), "category" to eduCategory(g.s("category")), "title" to g.s("title"),
-    "description" to g.s("description"), "coverUrl" to "${c.base}/img/${g.s("color")}.png", "link" to "${c.base}/page/guide/${g.s("uuid")}")
+    "description" to g.s("description"), "coverUrl" to "${c.base}/img/${g.s("color")}.png", "link" to "app://guides?path=${c.base}/guides/${g.s("uuid")}.pdf")
+
+/** A guide's PDF: one A4 page that names the guide. */
+fun GateData.guidePdf(uuid: String): ByteArray {
+    val guide = edu().objs("guides").firstOrNull { it.s("uuid") == uuid } ?: fail(404, "No such guide")
+    val text = "BT /F1 24 Tf 72 760 Td (Guide ${guide.s("uuid")}) Tj ET"
+    val objects = listOf("<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+        "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+        "<</Length ${text.length}>>\nstream\n$text\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>")
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<</Size ${objects.size + 1}/Root 1 0 R>>\nstartxref\n$xref\n%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
+}
 
 fun <T> eduPage(list: List<T>, page: Int) = list.page((page.coerceAtLeast(1) - 1) * EDU_PAGE, EDU_PAGE)
 

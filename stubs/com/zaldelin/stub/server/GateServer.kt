@@ -146,6 +146,7 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
                 // The video service (the player's host, which the hosts file sends here)
                 path.startsWith("videos/") -> synchronized(data) { data.video(path.removePrefix("videos/"), Call(data, path, ex, body)) }.toString().toByteArray()
                 path.startsWith("media/") -> { type = "audio/wav"; clip() }
+                path.startsWith("guides/") -> { type = "application/pdf"; synchronized(data) { data.guidePdf(path.removePrefix("guides/").removeSuffix(".pdf")) } }
                 path.startsWith("page/") -> { type = "text/html; charset=utf-8"; synchronized(data) { data.page(Call(data, path, ex, body)) }.toByteArray() }
                 else -> {
                     val call = Call(data, path.substringAfter("mobile-api/gate/"), ex, body)

@@ -154,6 +154,7 @@ import com.alvatra.presenters.impl.OrderSuccessPresenterImpl
 import com.alvatra.presenters.impl.OrdersListFiltersPresenterImpl
 import com.alvatra.presenters.impl.OrdersListPresenterImpl
 import com.alvatra.presenters.impl.PDFEduPresenterImpl
+import com.alvatra.presenters.impl.PDFGuidePresenterImpl
 import com.alvatra.presenters.impl.PDFInvoicePresenterImpl
 import com.alvatra.presenters.impl.PartnershipPresenterImpl
 import com.alvatra.presenters.impl.PatchNotePresenterImpl
@@ -201,8 +202,8 @@ import com.alvatra.presenters.impl.RestorePasswordPresenterImpl
 import com.alvatra.presenters.impl.ResultSbpPresenterImpl
 import com.alvatra.presenters.impl.ReviewsPresenterImpl
 import com.alvatra.presenters.impl.ReviewsXmlPresenterImpl
-import com.alvatra.presenters.impl.SeriesListPresenterImpl
 import com.alvatra.presenters.impl.SSReportsPresenterImpl
+import com.alvatra.presenters.impl.SeriesListPresenterImpl
 import com.alvatra.presenters.impl.SheetTransactionPresenterImpl
 import com.alvatra.presenters.impl.ShowcasePresenterImpl
 import com.alvatra.presenters.impl.SimpleWebViewPresenterImpl
@@ -336,8 +337,8 @@ import com.alvatra.views.impl.fragments.ReportsFragment
 import com.alvatra.views.impl.fragments.RestorePasswordFragment
 import com.alvatra.views.impl.fragments.ResultSbpFragment
 import com.alvatra.views.impl.fragments.ReviewsFragment
-import com.alvatra.views.impl.fragments.SeriesListFragment
 import com.alvatra.views.impl.fragments.SSReportsFragment
+import com.alvatra.views.impl.fragments.SeriesListFragment
 import com.alvatra.views.impl.fragments.SheetTransactionFragment
 import com.alvatra.views.impl.fragments.ShowcaseFragment
 import com.alvatra.views.impl.fragments.SimpleWebViewFragment
@@ -503,7 +504,8 @@ class MainActivity : BaseActivity(), MainView {
                 }
             }
 
-            "guides" -> LinkWrapper(LinkUtils.Screen.GUIDES)
+            // the guides, or directly a guide's PDF
+            "guides" -> LinkWrapper(LinkUtils.Screen.GUIDES, if (uri.isHierarchical) uri.getQueryParameter("path").orEmpty() else "")
 
             "listgoods" -> {
                 val categoryId = if (uri.isHierarchical) uri.getQueryParameter("categoryId") else null
@@ -824,6 +826,10 @@ class MainActivity : BaseActivity(), MainView {
             13 -> {
                 if (!isAuthorized) {
                     showScreenUserLogin(url)
+                    return
+                }
+                if (wrapper.firstQuery.isNotBlank()) {
+                    showFragment(PDFGuidePresenterImpl(wrapper.firstQuery).setView() as BaseFragment<*>)
                     return
                 }
                 val presenter = GuidesPresenterImpl()

@@ -3,6 +3,7 @@ package com.alvatra.views.impl.adapters
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import com.alvatra.models.contract.data.gate.education.Webinar
 import com.alvatra.modules.education.databinding.ItemDashboardWebinarBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -11,9 +12,9 @@ import com.google.android.material.card.MaterialCardView
  * Reuses the BaseWebinarsAdapter binding and click logic with the dashboard item layout.
  */
 class DashboardWebinarsAdapter(
-    onItemClick: (uuid: String) -> Unit,
-    onButtonClick: (uuid: String) -> Unit
-) : BaseWebinarsAdapter({ onItemClick(uuid) }, { onButtonClick(uuid) }) {
+    onItemClick: (webinar: Webinar) -> Unit,
+    onButtonClick: (webinar: Webinar) -> Unit
+) : BaseWebinarsAdapter(onItemClick, onButtonClick) {
 
     /**
      * Maps each view the base holder binds to its counterpart in ItemDashboardWebinarBinding.

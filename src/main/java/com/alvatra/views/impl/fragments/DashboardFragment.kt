@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.fragments
 
 import unnamed.DashboardItemClickLambda
+import unnamed.DispatchFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +58,8 @@ class DashboardFragment : BaseExpertFragment<DashboardPresenter>(), DashboardVie
         labelCoursesAdapter = LabelCoursesAdapter { presenter.openActiveCourses() }
         emptyCoursesAdapter = EmptyCoursesAdapter { presenter.openCoursesCategories() }
         courseAdapter = CourseAdapter { uuid, isContinue -> presenter.onSelectCourse(uuid, isContinue) }
-        webinarsAdapter = DashboardWebinarsAdapter({}, {})
+        // A webinar card opens its link; its button adds it to the calendar.
+        webinarsAdapter = DashboardWebinarsAdapter({ DispatchFunction(22).invoke(it) }, { DispatchFunction(23).invoke(it) })
         labelWebinarsAdapter = LabelWebinarsAdapter(webinarsAdapter) { presenter.openWebinars() }
         emptyWebinarsAdapter = EmptyWebinarsAdapter { presenter.openWebinars() }
         productGuidesAdapter = ProductGuidesAdapter(DashboardItemClickLambda(this, 1))

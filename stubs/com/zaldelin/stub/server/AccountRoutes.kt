@@ -99,6 +99,9 @@ fun GateData.townFindJson(t: JsonObject): JsonObject {
         "provinceName" to province?.s("name"), "provinceKind" to province?.sn("kind"), "latitude" to t.d("lat"), "longitude" to t.d("lon"))
 }
 
+/** A date of a profile as the program reads it (dd.MM.yyyy), from the form's yyyy-MM-dd. */
+private fun profileDate(date: String) = Regex("(\\d{4})-(\\d{2})-(\\d{2})").matchEntire(date)?.destructured?.let { (y, m, d) -> "$d.$m.$y" } ?: date
+
 /** A new consultant: the fields that the registration config requires, a free phone and e-mail, a known parent. */
 private fun GateData.register(c: Call, parent: String?, body: JsonObject = c.json): JsonObject {
     val missing = seed.objs("registrationConfig").filter { it.b("required") && body.s(it.s("fieldName")).isBlank() }
@@ -116,7 +119,7 @@ private fun GateData.register(c: Call, parent: String?, body: JsonObject = c.jso
     val town = town(body.s("townIsoCode"))
     val user = UserRec(password, mutableMapOf(
         "id" to nextId(), "number" to number, "firstName" to body.s("firstName"), "lastName" to body.s("lastName"),
-        "patronymic" to body.s("patronymic"), "birthDate" to body.s("birthdate"), "gender" to body.s("gender").ifEmpty { "NOT" },
+        "patronymic" to body.s("patronymic"), "birthDate" to profileDate(body.s("birthdate")), "gender" to body.s("gender").ifEmpty { "NOT" },
         "regDate" to java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), "phoneRequested" to body.s("phone"), "phoneCell" to body.s("phone"),
         "email" to body.s("email"), "isSendSms" to body.b("sendSms"), "isSendEmail" to body.b("sendEmail"),
         "parentNumber" to parent.orEmpty(), "isRecruit" to true, "account" to number,

@@ -74,7 +74,7 @@ class AccountJobsTest {
 
     @Test
     fun registersANewConsultantButNotWithATakenPhone() = job {
-        fun form(phone: String) = RegistrationRequestV4("Ирина", "Соколова", "", "20.05.1995", "", "FEMALE", "1000001", phone,
+        fun form(phone: String) = RegistrationRequestV4("Ирина", "Соколова", "", "1995-05-20", "", "FEMALE", "1000001", phone,
             true, true, true, false, false, "1001", "RU", "ru", emptyList())
         val service = ApiBuilder.gateService
         assertFalse("a taken phone registered", service.registerSelf(form("+79990000001"), false).success)

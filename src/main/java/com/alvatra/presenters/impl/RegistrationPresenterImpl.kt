@@ -32,6 +32,7 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import timber.log.Timber
+import unnamed.DispatchingLambda
 import unnamed.RegistrationCallback2
 
 class RegistrationPresenterImpl(
@@ -160,7 +161,7 @@ class RegistrationPresenterImpl(
     }
 
     fun selectTown(town: Town) {
-        localData = localData?.copy(
+        localData = draft().copy(
             town = town
         )
 
@@ -172,7 +173,7 @@ class RegistrationPresenterImpl(
 
     fun selectCountryRegionTown(x: CountryRegionTown) {
         regionTown = x
-        localData = localData?.copy(
+        localData = draft().copy(
             town = x.town,
             region = x.region,
             province = x.province
@@ -204,7 +205,9 @@ class RegistrationPresenterImpl(
 
     fun register(v: RegistrationRequestV4, isMale: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
-        launch(ProgressType.NO_PROGRESS, { }) {
+        // The answer goes to DispatchingLambda 29 (the profile or the recruit's success screen, else the errors),
+        // which reads only the form's fields of the request.
+        launch(ProgressType.NO_PROGRESS, DispatchingLambda(this, v, 29)) {
             // Without a chosen country the request is sent with an empty isoCode.
             val body = v.copy(
                 countryCode = country?.isocode ?: "",
@@ -215,6 +218,10 @@ class RegistrationPresenterImpl(
         }
     }
 
+
+    /** The draft that a choice is kept in: the loaded one, else a new one of the chosen country and phone code. */
+    fun draft() = localData ?: RegistrationLocalData(null, null, null, null, null, country?.isocode, countryPhone?.country,
+        null, null, null, false, null, false, false, false, null, null)
 
     suspend fun saveLocalData(local: RegistrationLocalData?) {
         // Consultant registrations are never persisted; only self-registration keeps draft data.

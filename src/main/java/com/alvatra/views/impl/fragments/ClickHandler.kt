@@ -452,7 +452,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                         val calendar = Calendar.getInstance()
                         // ignoreLimit selects which parser FormatUtils returns, and an unparsed
                         // date counts as failing the age check.
-                        val parser = FormatUtils.dateFormat(birthDateAdapter.ignoreLimit)
+                        val parser = FormatUtils.createMonthNameFormat(birthDateAdapter.ignoreLimit)
                         val parsedDate = parser.parse(dateStr)
                         val hasBirthdate: Boolean
                         if (parsedDate != null) {

@@ -592,7 +592,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
         override fun bindView() {
             with(binding) {
                 userLogin.setOnClickListener { requirePresenter().loginByPassword() }
-                userPassword.setOnClickListener { requirePresenter().loginByCode() }
+                userPassword.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 1))
             }
         }
     }

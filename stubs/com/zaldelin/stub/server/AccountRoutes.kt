@@ -180,6 +180,7 @@ fun GateData.accountRoutes(): Map<String, (Call) -> Any?> = mapOf(
         if (user.smsCode == null || user.smsCode != c.qs("code")) obj("success" to false, "message" to "Неверный код")
         else {
             user.pendingPhone?.let { user.profile["phoneCell"] = it }
+            user.profile["phoneRequested"] = ""
             user.profile["isPhoneVerified"] = true
             user.smsCode = null
             user.pendingPhone = null

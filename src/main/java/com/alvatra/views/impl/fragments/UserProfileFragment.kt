@@ -188,7 +188,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             with(binding) {
-                changeDeliveryPoint.setOnClickListener { requirePresenter().changeAvatar(::isViewAttached, this@UserProfileFragment::requireActivity) }
+                changeDeliveryPoint.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 2))
             }
         }
 
@@ -447,9 +447,9 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             with(binding) {
-                logout.setOnClickListener { requirePresenter().logout() }
-                users.setOnClickListener { requirePresenter().onDeserterClick(false) }
-                profile.setOnClickListener { requirePresenter().onProfileClick(false) }
+                logout.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 22))
+                users.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 23))
+                profile.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 26))
                 favorite.setOnClickListener { requirePresenter().onFavoritesClick(false) }
                 notifications.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 25))
             }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.DocumentFormCallback
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.HeaderFragment
 
@@ -76,14 +77,8 @@ class DocumentFormPresenterImpl(
         // While editing, the first call loads the document and renders only on success; returning
         // early avoids rendering the form before details exist.
         if (documentId != null && details == null) {
-            launch(onError = {
-                val loaded = it as DocumentDetails
-                details = loaded
-                attachments = ArrayList(loaded.attachment ?: emptyList())
-                lastSerialNumber = (loaded.serial ?: "") + loaded.number
-                updateHeader()
-                view.render()
-            }) { ApiBuilder.gateService.getDocumentDetails(documentId) }
+            // The details, with their kind, country and mode, are taken by DocumentFormCallback 2.
+            launch(onError = DocumentFormCallback(this, 2)) { ApiBuilder.gateService.getDocumentDetails(documentId) }
             return
         }
 
@@ -175,17 +170,10 @@ class DocumentFormPresenterImpl(
 
         saveJob = launch(
             ProgressType.NO_PROGRESS,
-            onError = {
-                isSaving = false
-                view.updateUploadDialog(false)
-                navigationPresenter.back()
-            },
-            isIgnored = {
-                // The error itself is shown by launch.
-                isSaving = false
-                view.updateUploadDialog(false)
-                false
-            }
+            // The answer is taken by DocumentFormCallback 3 (back, or its message); a failure ends the upload
+            // (DocumentFormCallback 4) and launch shows it.
+            onError = DocumentFormCallback(this, 3),
+            isIgnored = { DocumentFormCallback(this, 4).invoke(it) as Boolean }
         ) {
             when (mode) {
                 CREATE -> {
@@ -253,11 +241,10 @@ class DocumentFormPresenterImpl(
 
         launch(
             ProgressType.EXTERNAL_PROGRESS,
-            onError = {
-                getPendingScans().add(it as DocumentFileUtils.PreparedFile)
-                view.render()
-            },
-            isIgnored = { false }
+            // The prepared file joins the scans (DocumentFormCallback 0); a file that can't be read or has the
+            // wrong format is told (DocumentFormCallback 1).
+            onError = DocumentFormCallback(this, 0),
+            isIgnored = { DocumentFormCallback(this, 1).invoke(it) as Boolean }
         ) {
             var preparedAttachment: PreparedAttachment? = null
 
@@ -299,7 +286,8 @@ class DocumentFormPresenterImpl(
 
     fun delete() {
         details?.id?.let { id ->
-            launch(ProgressType.EXTERNAL_PROGRESS, onError = { navigationPresenter.back() }) {
+            // Back once removed, else the answer's message (DocumentFormCallback 5).
+            launch(ProgressType.EXTERNAL_PROGRESS, onError = DocumentFormCallback(this, 5)) {
                 ApiBuilder.gateService.deleteDocument(documentId = id)
             }
         }

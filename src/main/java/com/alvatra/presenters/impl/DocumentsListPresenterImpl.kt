@@ -18,7 +18,8 @@ class DocumentsListPresenterImpl : BasePresenterImpl<DocumentsListView>(),
     val loadedItems = arrayListOf<DocumentListItem>()
 
     override fun setInteractive(interactive: Boolean) {
-        launch(onError = { page_ -> val page = page_ as DocumentsPage; onPageLoaded(page) }) {
+        // The first page, on each showing of the list, replaces what was loaded before.
+        launch(onError = { page_ -> val page = page_ as DocumentsPage; pageIndex = 0; loadedItems.clear(); onPageLoaded(page) }) {
             ApiBuilder.gateService.listDocuments(0)
         }
     }

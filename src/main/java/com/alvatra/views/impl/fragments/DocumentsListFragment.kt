@@ -55,7 +55,7 @@ class DocumentsListFragment : BaseExpertFragment<DocumentsListPresenter>(), Docu
                 documentsAdapter = DocumentListAdapter { requirePresenter().openDocument(it) }
                 loadMoreAdapter = LoadMoreAdapter({ requirePresenter().loadMore() })
                 // The empty-state row starts hidden and its click does nothing.
-                emptyAdapter = EmptyDocumentsAdapter { BindingInflater(0).invoke(it) as ItemEmptyDocumentsBinding }.apply { setShown(false) }
+                emptyAdapter = EmptyDocumentsAdapter { BindingInflater(0.toByte()).invoke(it) as ItemEmptyDocumentsBinding }.apply { setShown(false) }
 
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
                 // List order is display order: empty-state row on top, then documents, then the

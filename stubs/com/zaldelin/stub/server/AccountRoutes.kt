@@ -158,7 +158,8 @@ fun GateData.accountRoutes(): Map<String, (Call) -> Any?> = mapOf(
         }
     },
     "v3/getProfile" to { c -> userJson(c.me) },
-    "v3/getAccountDouble" to { c -> c.me; obj("password" to null) },
+    // The password of the user's second account, which the program signs in to when the user switches.
+    "v3/getAccountDouble" to { c -> obj("password" to userByNumber(c.me.p("doubleAccount").ifEmpty { null })?.password) },
     "v3/personalDataAgreement" to { c ->
         c.me.profile["requestDataProcessingAgreement"] = false
         c.me.profile["isSendEmail"] = c.qb("mailingAgreement")

@@ -99,6 +99,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun switchesToTheUsersSecondAccount() = job {
+        val service = ApiBuilder.gateService
+        service.login("1000101", "olga101", true, false)
+        val other = DataStore.getUser()!!.doubleAccount
+        service.login(other, service.getDuplicateAccount().password!!, true, false)
+        assertEquals("1000102", DataStore.getUser()?.number)
+        assertEquals("1000102", service.getProfile().number)
+    }
+
+    @Test
     fun restoresThePasswordBySmsFromTheLoginScreen() {
         var number = ""
         job {

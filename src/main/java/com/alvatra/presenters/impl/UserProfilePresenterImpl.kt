@@ -56,7 +56,8 @@ class UserProfilePresenterImpl(val showImmediately: Boolean = false) :
 
     fun isLoggedIn() = user != null
 
-    fun isConsultant() = !isCoworker
+    /** True for a coworker: UserProfileCallback 1 then shows the coworker panel, else the user panel. */
+    fun isConsultant() = isCoworker
 
     override fun setInteractive(state: Boolean) {
         launch(onError = UserProfileCallback(this, 1)) { user = DataStore.getUser() }

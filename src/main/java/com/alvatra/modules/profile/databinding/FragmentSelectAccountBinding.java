@@ -19,11 +19,15 @@ public final class FragmentSelectAccountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final MaterialButton bAccount;
+
+  @NonNull
   public final MaterialButton bFeedback;
 
   private FragmentSelectAccountBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton bFeedback) {
+      @NonNull MaterialButton bAccount, @NonNull MaterialButton bFeedback) {
     this.rootView = rootView;
+    this.bAccount = bAccount;
     this.bFeedback = bFeedback;
   }
 
@@ -47,13 +51,19 @@ public final class FragmentSelectAccountBinding implements ViewBinding {
   public static FragmentSelectAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.b_account;
+      MaterialButton bAccount = ViewBindings.findChildViewById(rootView, id);
+      if (bAccount == null) {
+        break missingId;
+      }
+
       id = R.id.b_feedback;
       MaterialButton bFeedback = ViewBindings.findChildViewById(rootView, id);
       if (bFeedback == null) {
         break missingId;
       }
 
-      return new FragmentSelectAccountBinding((LinearLayout) rootView, bFeedback);
+      return new FragmentSelectAccountBinding((LinearLayout) rootView, bAccount, bFeedback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

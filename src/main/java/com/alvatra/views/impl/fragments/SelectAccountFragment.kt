@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.profile.databinding.FragmentSelectAccountBinding
 import com.alvatra.presenters.contract.SelectAccountPresenter
+import com.alvatra.presenters.impl.SelectAccountPresenterImpl
 import com.alvatra.views.contract.SelectAccountView
+import com.zaldelin.R
 
 /**
  * Selecting account screen
@@ -29,6 +31,8 @@ internal class SelectAccountFragment : BaseExpertFragment<SelectAccountPresenter
         // rather than added to container here.
         binding = FragmentSelectAccountBinding.inflate(inflater, container, false)
         binding.bFeedback.setOnClickListener { requirePresenter().openFeedback() }
+        binding.bAccount.text = getString(R.string.label_personal_account_col, (requirePresenter() as SelectAccountPresenterImpl).accountCode)
+        binding.bAccount.setOnClickListener { (requirePresenter() as SelectAccountPresenterImpl).switchAccount() }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

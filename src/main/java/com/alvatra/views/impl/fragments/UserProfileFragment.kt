@@ -548,7 +548,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             super.bindView()
-            binding.innerCard.setOnClickListener {  }
+            binding.innerCard.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 10))
         }
 
         override fun unbindView() {

@@ -54,6 +54,10 @@ class StartRunner(type: Class<*>) : RobolectricTestRunner(type) {
             System.setProperty(GATE_URL, started.baseUrl)
             // An activity's context is a visual one, as on a device (getDisplay() works on it).
             System.setProperty("robolectric.createActivityContexts", "true")
+            // The last handler of an uncaught exception, which a device's platform gives: Robolectric's logs and
+            // prints it. Without one, Crashlytics' handler, which hands on to the handler that it found, calls
+            // System.exit, which ends the whole test JVM.
+            System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
         }
     }
 }

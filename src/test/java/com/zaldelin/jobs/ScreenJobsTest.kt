@@ -1,16 +1,25 @@
 package com.zaldelin.jobs
 
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import android.webkit.WebResourceRequest
+import com.alvatra.DataStore
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.WebViewGateFragment
+import com.zaldelin.R
 import com.zaldelin.start.GATE_URL
 import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -55,5 +64,27 @@ class ScreenJobsTest {
         host.act("wait")
         val products = host.items().filter { it.id == "product_name" }.map { it.text }
         assertTrue("The promotion lists no products: $products", "Помада матовая" in products)
+    }
+
+    @Test
+    fun theBusinessMarketingBoxOpensTheMarketingPageInTheUsersLanguage() {
+        val host = start()
+        host.act("tap #menu_profile")
+        if (host.items().any { it.id == "v_log_in" }) listOf(
+            "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login", "tap #menu_profile",
+        ).forEach { host.act(it) }
+        host.act("tap #v_my_business")
+        val app = shadowOf(RuntimeEnvironment.getApplication()).apply { clearNextStartedActivities() }
+        host.activity.findViewById<View>(R.id.container_marketing)!!.performClick()
+        // The page opens once the URL settings are read (the host's print would take the intent, so the test turns the looper)
+        val page = (1..400).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            Thread.sleep(5)
+            app.nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW, page?.action)
+        val config = runBlocking { DataStore.getUrlConfig() }
+        val url = page!!.data!!
+        assertEquals(listOf("271", config.lang.code.lowercase(), config.orgunit), listOf("id", "lang", "r").map { url.getQueryParameter(it) })
     }
 }

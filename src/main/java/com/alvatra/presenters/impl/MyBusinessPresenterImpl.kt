@@ -21,6 +21,7 @@ import com.zaldelin.R
 import java.util.Calendar
 import com.alvatra.arch.views.impl.utils.getDeliveryDateShortFormat
 import unnamed.CallbackDispatcher
+import unnamed.TaggedLambda2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
@@ -101,8 +102,8 @@ class MyBusinessPresenterImpl(val user: User) : BasePresenterImpl<MyBusinessView
     }
 
     fun showMarketing() {
-        // The loaded config is ignored by the empty success handler.
-        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { _ -> }) {
+        // The marketing page opens with the config's language and ref (TaggedLambda2 15).
+        launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { TaggedLambda2(15).invoke(it) }) {
             DataStore.getUrlConfig()
         }
     }

@@ -1,5 +1,6 @@
 package com.braretra.models.contract.cache
 
+import com.alvatra.models.contract.cache.CacheManager
 import io.reactivex.Single
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package com.braretra.models.contract.data.gate
 
+import com.alvatra.models.contract.data.gate.PaymentSystem
+import com.alvatra.models.contract.data.gate.Price
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,7 @@
 package com.zaldelin.arch.views.impl.adapters
 
 import android.util.SparseArray
+import com.alvatra.arch.views.impl.adapters.BaseAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 

@@ -12,7 +12,7 @@ class KitFragmentAction(
     val kind: Byte
 ) : () -> Any? {
     /**
-     * Kind 0 finishes a page load, kind 1 reports a download in progress, and every other value
+     * Kind 0 finishes a page load, kind 1 tells whether a user is signed in (prices show), and every other value
      * requests the next page.
      */
     override fun invoke(): Any? {
@@ -25,7 +25,7 @@ class KitFragmentAction(
                 Unit
             }
             1 -> {
-                (fragment.activity as MainActivity).downloadInProgress
+                (fragment.activity as MainActivity).isAuthorized
             }
             else -> {
                 (fragment.requirePresenter() as KitPresenterImpl).loadMore()

@@ -39,8 +39,8 @@ class AboutPresenterImpl : BasePresenterImpl<AboutView>(),
   override fun setInteractive(isActive: Boolean) {
     ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_about_app), true)
     (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-    // Token is fetched only while active, with Google services present and a download in progress.
-    if (isActive && isGoogleServicesAvailable() && (navigationPresenter as MainActivity).downloadInProgress) {
+    // Token is fetched only while active, with Google services present and a user signed in.
+    if (isActive && isGoogleServicesAvailable() && (navigationPresenter as MainActivity).isAuthorized) {
       // Text is bound after the fetch, so it reflects the fetched token.
       launch(onError = {
         (view as AboutFragment).bindAboutText()

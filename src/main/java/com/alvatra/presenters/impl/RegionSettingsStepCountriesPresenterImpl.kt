@@ -71,7 +71,7 @@ class RegionSettingsStepCountriesPresenterImpl(
 				{ navigateToNextStep(selectedCountry) },
 				block = { ApiBuilder.gateService.changeCartCountry(
 						selectedCountry.id,
-						(navigationPresenter as MainActivity).downloadInProgress
+						(navigationPresenter as MainActivity).isAuthorized
 					)
 				},
 			)

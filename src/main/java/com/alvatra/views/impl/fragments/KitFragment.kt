@@ -17,7 +17,6 @@ import com.alvatra.presenters.contract.KitPresenter
 import com.alvatra.presenters.impl.KitPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.KitView
-import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.KitAdapter
 import com.alvatra.views.impl.adapters.singles.KitTopAdapter
 import com.alvatra.views.impl.adapters.singles.LoadMoreAdapter
@@ -66,7 +65,7 @@ class KitFragment :
                 onRemove = {},
                 onSelect = { openEntry(it) },
                 isLocked = true,
-                canShowPrice = { (baseActivity as MainActivity).isAuthorized }
+                canShowPrice = { KitFragmentAction(this, 1)() as Boolean }
         )
         val loadMore = KitFragmentAction(this, 2)
         loadMoreAdapter = LoadMoreAdapter({ loadMore() })

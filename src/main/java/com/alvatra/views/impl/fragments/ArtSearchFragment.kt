@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import com.alvatra.ScreenAction
 import com.alvatra.arch.presenters.contract.NavigationPresenter
@@ -92,7 +93,8 @@ class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
         registerResultListener(ScreenAction.Action.ALERT_LEAVE_ARTICLE_SEARCH) {
             // Reached once leaving is confirmed in the alert, or when goods were not added; both
             // close this screen.
-            baseActivity?.back()
+            // Its entry is popped with the alert above it, without asking again.
+            parentFragmentManager.popBackStack(javaClass.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         registerResultListener(ScreenAction.Action.SHEET_NOT_ADDED_GOODS) {
             baseActivity?.back()
@@ -104,7 +106,8 @@ class ArtSearchFragment : BaseExpertFragment<ArtSearchPresenter>(),
      * applies.
      */
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
-        if (hasQueryText) {
+        // The back that ends the alert's closing pops the alert, which is still the overlay's fragment
+        if (hasQueryText && baseActivity?.overlayFragment !is AlertArtSearchFragment) {
             val activity = (requirePresenter() as ArtSearchPresenterImpl)
                 .navigationPresenter as MainActivity
             val alertModalPresenter = AlertArtSearchPresenterImpl()

@@ -165,7 +165,7 @@ class GateData(val seed: JsonObject) {
             "images" to listOf("thumbnail", "superZoom", "cartIcon").map { image(color, base, it) },
             "attach" to listOf(image(color, base, "product")),
             "catalogPrice" to price(catalog, c), "price" to price(if (member) own else catalog, c),
-            "blackPrice" to if (member) null else price(own, c), "points" to price(p.dec("points"), c),
+            "blackPrice" to null, "points" to price(p.dec("points"), c),
             "categories" to p.strs("categories").map { obj("code" to it, "name" to category(it)?.s("name")) },
             "seriesShort" to series?.let { seriesJson(it, base) },
             "namedShields" to p.strs("tags").mapNotNull { t -> seed.objs("shields").firstOrNull { it.s("code") == t }?.without("code") },

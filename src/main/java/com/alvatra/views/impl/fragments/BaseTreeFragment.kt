@@ -149,7 +149,7 @@ abstract class BaseTreeFragment<T: BaseTreePresenter<*>>: BaseExpertFragment<T>(
 
         override fun bindView(node: TreeNode) {
             val value = node.a as FacetTreeValue
-            titleView?.text = value.name
+            titleView?.text = value.genericName
             // Each level is indented by 16 dp through the width of the row's padding view.
             nodeView.layoutParams = nodeView.layoutParams.apply { width = dpToPx(16f * node.b).toInt() }
             updateIcon(value)

@@ -141,9 +141,10 @@ class AlertFeedbackFragment : BaseAlertFragment<AlertFeedbackPresenter>(),
                 baseActivity!!.back()
             }
 
-            // Hides every panel but keeps the alert open.
+            // Hides every panel and closes the alert.
             binding.rateAppLater.setOnClickListener {
                 hideDialogs()
+                baseActivity!!.back()
             }
 
             // Open store: RuStore's review flow once it gave its review info, else the feedback form.

@@ -5,7 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
+import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
+import com.alvatra.addToCart
+import com.alvatra.changeCartCountry
+import com.alvatra.deleteCart
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.WebViewGateFragment
@@ -86,5 +90,58 @@ class ScreenJobsTest {
         val config = runBlocking { DataStore.getUrlConfig() }
         val url = page!!.data!!
         assertEquals(listOf("271", config.lang.code.lowercase(), config.orgunit), listOf("id", "lang", "r").map { url.getQueryParameter(it) })
+    }
+
+    /** The texts of the views with the id on the screen. */
+    private fun Host.texts(id: String) = items().filter { it.id == id }.map { it.text }
+
+    @Test
+    fun laterClosesTheRateDialogSoTheNextTapReachesTheScreen() {
+        val host = start()
+        (host.activity as MainActivity).showScreenFinish()
+        host.act("wait")
+        host.act("tap #rate_app_later")
+        host.act("tap #menu_catalog")
+        assertTrue("The tap did not open the catalogs: ${host.items().map { it.text }}", host.texts("b_see_catalog").isNotEmpty())
+    }
+
+    @Test
+    fun theLeaveSearchAlertClosesOnBackAndLeavesOnLeave() {
+        val host = start()
+        for (action in listOf("tap #mainpage_header_toolbar_search", "tap Search by list", "type #et_query 10001", "back")) host.act(action)
+        assertEquals("back with articles typed asks first", 1, host.texts("b_leave").size)
+        host.act("back")
+        assertTrue("back did not close the alert", host.texts("b_leave").isEmpty())
+        assertEquals(listOf("10001"), host.texts("et_query"))
+        host.act("back")
+        host.act("tap #b_leave")
+        assertTrue("Leave did not go back to the search: ${host.items().map { it.text }}", host.texts("search_widget_query").isNotEmpty())
+    }
+
+    @Test
+    fun aCategoryListsItsAllProductsRowWhichLeadsToItsProducts() {
+        val host = start()
+        for (action in listOf("tap #menu_products", "tap Лицо", "tap All products")) host.act(action)
+        assertTrue(host.texts("product_name").containsAll(listOf("Крем для лица дневной", "Тушь для ресниц")))
+    }
+
+    @Test
+    fun aSignedInUsersCartMovesToAnotherCountryAtTheirPrices() {
+        job {
+            signIn()
+            ApiBuilder.gateService.deleteCart(true)
+            val serum = ApiBuilder.gateService.listProducts(productRequest(codes = listOf("10002")), 0).products.single()
+            ApiBuilder.gateService.addToCart(serum, serum.code, "BASIC", false, true)
+            DataStore.clearUserData()
+        }
+        val host = start()
+        for (action in listOf("tap #menu_profile", "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login")) host.act(action)
+        (host.activity as MainActivity).showScreenRegionSettingsCountriesStep(true)
+        host.act("wait")
+        host.act("tap Казахстан")
+        host.act("tap #b_continue")
+        // The member's price of the serum (1190) in tenge, not the catalogue's (1490)
+        assertEquals("6 545,00", runBlocking { DataStore.getLocalCart() }!!.products.single().price)
+        job { signIn(); ApiBuilder.gateService.changeCartCountry(200, true); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
     }
 }

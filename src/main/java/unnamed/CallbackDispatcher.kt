@@ -103,7 +103,7 @@ class CallbackDispatcher(
                 val guide = arg as ProductGuide
                 val impl = fragment.requirePresenter() as GuidesSearchPresenterImpl
                 val link = guide.link
-                (impl.navigationPresenter as BaseActivity).handleDeepLink(link)
+                (impl.navigationPresenter as BaseActivity).openLink(link)
                 Unit
             }
             1 -> {

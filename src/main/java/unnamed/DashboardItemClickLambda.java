@@ -42,7 +42,7 @@ public final class DashboardItemClickLambda implements Function1<Object, Unit> {
                 String link = it.getLink();
                 BasePresenterImpl p = (DashboardPresenterImpl) presenter;
                 // The guide's link is passed on unchanged.
-                ((BaseActivity) p.getNavigationPresenter()).handleDeepLink(link, false);
+                ((BaseActivity) p.getNavigationPresenter()).openLink(link, null);
                 return unit;
         }
     }

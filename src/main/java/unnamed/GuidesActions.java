@@ -43,7 +43,7 @@ public final class GuidesActions implements Function1<Object, Unit> {
                 BasePresenterImpl presenterImpl = (GuidesPresenterImpl) presenter;
                 // A null link throws NullPointerException here instead of reaching openLink.
                 link.getClass();
-                ((BaseActivity) presenterImpl.getNavigationPresenter()).handleDeepLink(link, false);
+                ((BaseActivity) presenterImpl.getNavigationPresenter()).openLink(link, null);
                 break;
             }
             case 1: {

@@ -70,7 +70,7 @@ fun GateData.webinarJson(w: JsonObject, user: UserRec?, c: Call) = obj(
 )
 
 fun GateData.guideJson(g: JsonObject, c: Call) = obj("uuid" to g.s("uuid"), "category" to eduCategory(g.s("category")), "title" to g.s("title"),
-    "description" to g.s("description"), "coverUrl" to "${c.base}/img/${g.s("color")}.png", "link" to "app://guides?path=${c.base}/guides/${g.s("uuid")}.pdf")
+    "description" to g.s("description"), "coverUrl" to "${c.base}/img/${g.s("color")}.png", "link" to "${c.base}/guides/${g.s("uuid")}.pdf")
 
 /** A guide's PDF: one A4 page that names the guide. */
 fun GateData.guidePdf(uuid: String): ByteArray {

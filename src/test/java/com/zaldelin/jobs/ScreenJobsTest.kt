@@ -12,11 +12,13 @@ import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.zaldelin.R
 import com.zaldelin.start.GATE_URL
 import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -143,5 +145,18 @@ class ScreenJobsTest {
         // The member's price of the serum (1190) in tenge, not the catalogue's (1490)
         assertEquals("6 545,00", runBlocking { DataStore.getLocalCart() }!!.products.single().price)
         job { signIn(); ApiBuilder.gateService.changeCartCountry(200, true); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
+    }
+
+    @Test
+    fun aGuideOnTheEducationDashboardOpensItsPdf() {
+        val host = start()
+        host.act("tap #menu_profile")
+        if (host.items().any { it.id == "v_log_in" }) listOf(
+            "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login",
+        ).forEach { host.act(it) }
+        listOf("tap #menu_home", "tap Обучение", "tap Уход за сухой кожей").forEach { host.act(it) }
+        val guide = (host.activity as MainActivity).contentFragment
+        assertTrue("The guide opened $guide", guide is PDFGuideFragment)
+        assertTrue("The guide's PDF was not fetched", File(host.activity.getExternalFilesDir("documents/"), "guide-1.pdf").length() > 0)
     }
 }

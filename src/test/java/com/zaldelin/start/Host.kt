@@ -1,6 +1,7 @@
 package com.zaldelin.start
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -24,6 +25,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import com.alvatra.DataStore
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -247,12 +249,27 @@ class Host {
         var last: List<String>? = null
         var still = 0
         while (still < 12 && System.currentTimeMillis() < end) {
+            download()
             idle(250)
             draw()
             Thread.sleep(50)
             val now = items().map { it.text }
             still = if (now == last && !busy()) still + 1 else 0
             last = now
+        }
+    }
+
+    /** The device's download service: each file asked for is fetched to its destination (the stand-in's
+     *  certificate is in the default trust store), and its status is set, which the program polls. */
+    private fun download() {
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        for (id in 0L until manager.requestCount) {
+            val request = shadowOf(manager.getRequest(id))
+            if (request.status != 0 && request.status != DownloadManager.STATUS_PENDING) continue
+            request.status = runCatching {
+                File(request.destination.path!!).apply { parentFile?.mkdirs() }.outputStream().use { URL(request.uri.toString()).openStream().copyTo(it) }
+                DownloadManager.STATUS_SUCCESSFUL
+            }.getOrDefault(DownloadManager.STATUS_FAILED)
         }
     }
 

@@ -62,8 +62,8 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
 
     override fun setInteractive(isInteractive: Boolean) {
         openedFileName = fileName
-        // The download reports to the action's result key whether the file is there.
-        navigationPresenter.load(Uri.parse(uriString), openedFileName!!, action)
+        // The download, kept in the app's documents folder that loadFile reads, reports to the action's result key whether the file is there.
+        navigationPresenter.load(Uri.parse(uriString), openedFileName!!, action, internal = true)
         (navigationPresenter as BaseActivity).setOverlayVisibility(true)
     }
 

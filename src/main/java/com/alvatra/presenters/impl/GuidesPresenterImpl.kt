@@ -70,7 +70,7 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
     }
 
     /** A guide opens its link. */
-    override fun openGuide(guide: ProductGuide) = (navigationPresenter as BaseActivity).handleDeepLink(guide.link, false)
+    override fun openGuide(guide: ProductGuide) = navigationPresenter.openLink(guide.link)
 
     fun onGuidesLoaded(response: GuidesResponse, loadMore: Boolean) {
         guides.addAll(response.items)

@@ -52,7 +52,7 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
     }
 
     /** A guide opens its link. */
-    fun openGuide(guide: ProductGuide) = (navigationPresenter as BaseActivity).handleDeepLink(guide.link, false)
+    fun openGuide(guide: ProductGuide) = navigationPresenter.openLink(guide.link)
 
     fun onSearchLoaded(response: GuidesResponse) {
         results.addAll(response.items)

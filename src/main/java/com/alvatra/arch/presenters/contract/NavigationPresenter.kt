@@ -103,6 +103,7 @@ interface NavigationPresenter {
     fun isCartPointSelected(): Boolean
     val isOverlayShown: Boolean
 
+    fun openLink(link: String, title: String? = null)
     fun load(url: Uri, fileName: String, action: String, paramFB: String = "", internal: Boolean = false)
     fun saveImage(bitmap: Bitmap, isJpeg: Boolean = true, onSaved: () -> Unit = {})
     fun setBottomBarVisible(visible: Boolean)

@@ -202,8 +202,8 @@ import com.alvatra.presenters.impl.RestorePasswordPresenterImpl
 import com.alvatra.presenters.impl.ResultSbpPresenterImpl
 import com.alvatra.presenters.impl.ReviewsPresenterImpl
 import com.alvatra.presenters.impl.ReviewsXmlPresenterImpl
-import com.alvatra.presenters.impl.SSReportsPresenterImpl
 import com.alvatra.presenters.impl.SeriesListPresenterImpl
+import com.alvatra.presenters.impl.SSReportsPresenterImpl
 import com.alvatra.presenters.impl.SheetTransactionPresenterImpl
 import com.alvatra.presenters.impl.ShowcasePresenterImpl
 import com.alvatra.presenters.impl.SimpleWebViewPresenterImpl
@@ -337,8 +337,8 @@ import com.alvatra.views.impl.fragments.ReportsFragment
 import com.alvatra.views.impl.fragments.RestorePasswordFragment
 import com.alvatra.views.impl.fragments.ResultSbpFragment
 import com.alvatra.views.impl.fragments.ReviewsFragment
-import com.alvatra.views.impl.fragments.SSReportsFragment
 import com.alvatra.views.impl.fragments.SeriesListFragment
+import com.alvatra.views.impl.fragments.SSReportsFragment
 import com.alvatra.views.impl.fragments.SheetTransactionFragment
 import com.alvatra.views.impl.fragments.ShowcaseFragment
 import com.alvatra.views.impl.fragments.SimpleWebViewFragment
@@ -504,8 +504,7 @@ class MainActivity : BaseActivity(), MainView {
                 }
             }
 
-            // the guides, or directly a guide's PDF
-            "guides" -> LinkWrapper(LinkUtils.Screen.GUIDES, if (uri.isHierarchical) uri.getQueryParameter("path").orEmpty() else "")
+            "guides" -> LinkWrapper(LinkUtils.Screen.GUIDES)
 
             "listgoods" -> {
                 val categoryId = if (uri.isHierarchical) uri.getQueryParameter("categoryId") else null
@@ -826,10 +825,6 @@ class MainActivity : BaseActivity(), MainView {
             13 -> {
                 if (!isAuthorized) {
                     showScreenUserLogin(url)
-                    return
-                }
-                if (wrapper.firstQuery.isNotBlank()) {
-                    showFragment(PDFGuidePresenterImpl(wrapper.firstQuery).setView() as BaseFragment<*>)
                     return
                 }
                 val presenter = GuidesPresenterImpl()
@@ -1328,6 +1323,10 @@ class MainActivity : BaseActivity(), MainView {
         fragment.setPresenter(presenter)
         showFragment(fragment)
     }
+
+    /** Opens a link that a list hands on: a PDF (a product guide) in the guide's viewer, any other in the web view */
+    override fun openLink(link: String, title: String?) =
+        if (link.endsWith(".pdf")) showFragment(PDFGuidePresenterImpl(link).setView()) else showScreenWebViewStack(link, title)
 
     /** Opens a PDF (a webinar attachment or education material) in the PDF viewer */
     fun openPdf(url: String, title: String? = null) = show(PDFEduFragment(), PDFEduPresenterImpl(url, title, false))

@@ -37,7 +37,8 @@ class CompleteCourseAction(val presenter: LessonPresenterImpl, val branchId: Byt
                 val alertFragment = AlertCompleteCourseFragment().apply {
                     setPresenter(alertPresenter)
                 }
-                mainActivity.showFragment(alertFragment, false)
+                // Over the lesson, as the other alerts: the lesson hears the certificate button and opens it while shown
+                mainActivity.showOverlay(alertFragment)
             }
         }
         // Always returns Unit so it fits the Function1<Any?, Any?> shape.

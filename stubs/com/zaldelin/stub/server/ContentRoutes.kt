@@ -186,7 +186,8 @@ fun GateData.contentRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v4/edu/getCourseCertificate" to { c ->
         val course = edu().objs("courses").firstOrNull { it.s("uuid") == c.q("id") } ?: fail(404, "No such course")
         if (courseStatus(course, c.me)?.s("status") != "completed") fail(400, "Курс не пройден")
-        obj("certificateUrl" to "${c.base}/page/certificate/${course.s("uuid")}?user=${c.me.number}")
+        // The certificate is an image, which the program shows and keeps (certificate.png): a plain one of the course's colour
+        obj("certificateUrl" to "${c.base}/img/${course.s("color")}.png")
     },
     "v4/edu/getWebinars" to { c ->
         val user = c.me

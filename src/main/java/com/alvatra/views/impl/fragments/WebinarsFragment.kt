@@ -262,7 +262,7 @@ class WebinarsFragment : BaseExpertFragment<WebinarsPresenter>(), WebinarsView, 
         if (resetList) {
             webinarAdapter.submitList(null)
         }
-        webinarAdapter.submitList(items)
+        webinarAdapter.submitListWithCallback(items)
         binding.containerEmptyWebinars.isVisible = isEmptyList && !archive
         if (!archive && !isEmptyList) {
             // Removing before rescheduling keeps a single refresh queued.

@@ -202,8 +202,8 @@ import com.alvatra.presenters.impl.RestorePasswordPresenterImpl
 import com.alvatra.presenters.impl.ResultSbpPresenterImpl
 import com.alvatra.presenters.impl.ReviewsPresenterImpl
 import com.alvatra.presenters.impl.ReviewsXmlPresenterImpl
-import com.alvatra.presenters.impl.SeriesListPresenterImpl
 import com.alvatra.presenters.impl.SSReportsPresenterImpl
+import com.alvatra.presenters.impl.SeriesListPresenterImpl
 import com.alvatra.presenters.impl.SheetTransactionPresenterImpl
 import com.alvatra.presenters.impl.ShowcasePresenterImpl
 import com.alvatra.presenters.impl.SimpleWebViewPresenterImpl
@@ -337,8 +337,8 @@ import com.alvatra.views.impl.fragments.ReportsFragment
 import com.alvatra.views.impl.fragments.RestorePasswordFragment
 import com.alvatra.views.impl.fragments.ResultSbpFragment
 import com.alvatra.views.impl.fragments.ReviewsFragment
-import com.alvatra.views.impl.fragments.SeriesListFragment
 import com.alvatra.views.impl.fragments.SSReportsFragment
+import com.alvatra.views.impl.fragments.SeriesListFragment
 import com.alvatra.views.impl.fragments.SheetTransactionFragment
 import com.alvatra.views.impl.fragments.ShowcaseFragment
 import com.alvatra.views.impl.fragments.SimpleWebViewFragment

@@ -8,6 +8,7 @@ import com.alvatra.addToCart
 import com.alvatra.deleteCart
 import com.alvatra.models.contract.data.gate.PointsByTownBody
 import com.alvatra.models.contract.data.gate.PointsFilterBody
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldelin.R
 import com.zaldelin.jobs.job
 import com.zaldelin.jobs.productRequest
@@ -117,9 +118,8 @@ class StartTest {
         assertTrue("No arrival notice for the sold-out product: $subscribed", "10005" in subscribed)
     }
 
-    @Test
-    fun theCartsContinueGoesOnToThePromotionsOfTheCheckout() {
-        // A cart with a product and a pick-up point
+    /** Signs in with a product and a pick-up point in the cart, and opens the cart. */
+    private fun cartWithAPoint(): Host {
         job {
             signIn()
             val service = ApiBuilder.gateService
@@ -130,11 +130,28 @@ class StartTest {
             service.addDeliveryPoint(point.id, true, true)
             DataStore.clearUserData()
         }
-        val host = signedIn()
-        host.act("tap #menu_cart")
-        // A first visit shows a hint over the cart.
-        host.act("tap #b_continue_showcase")
+        return signedIn().apply {
+            act("tap #menu_cart")
+            // A first visit shows a hint over the cart.
+            act("tap #b_continue_showcase")
+        }
+    }
+
+    @Test
+    fun theCartsContinueGoesOnToThePromotionsOfTheCheckout() {
+        val host = cartWithAPoint()
         host.act("tap #b_continue_cart")
         assertTrue("Continue does not open the promotions", host.items().any { it.id == "b_continue_promo" })
+    }
+
+    @Test
+    fun homeOnThePlacedOrderShowsTheHomePageUnderItsTab() {
+        val host = cartWithAPoint()
+        host.act("tap #b_continue_cart")
+        host.act("tap #b_continue_promo")
+        host.act("tap #b_checkout")
+        host.act("tap #b_home")
+        val tabs = host.activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.menu
+        assertTrue("The footer does not mark Home", tabs.findItem(R.id.menu_home).isChecked)
     }
 }

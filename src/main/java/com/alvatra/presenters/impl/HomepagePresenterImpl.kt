@@ -2,6 +2,7 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
+import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.Homepage
 import com.alvatra.models.contract.data.gate.HomepageBanners
 import com.alvatra.models.contract.data.gate.HomepageBlock
@@ -10,10 +11,12 @@ import com.alvatra.models.contract.data.gate.HomepagePeriod
 import com.alvatra.models.contract.data.gate.HomepageStories
 import com.alvatra.models.contract.data.gate.Period
 import com.alvatra.models.contract.data.gate.VideoData
+import com.alvatra.models.contract.data.screenhelper.BottomMenu
 import com.alvatra.models.contract.data.screenhelper.ConfigUpdate
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.HomepagePresenter
 import com.alvatra.views.contract.HomepageView
+import com.alvatra.views.impl.fragments.FooterFragment
 import com.alvatra.views.impl.fragments.HomepageFragment
 import unnamed.HomepageCallback
 
@@ -47,6 +50,8 @@ class HomepagePresenterImpl(
     var isFavoritesEnabled = false
 
     override fun setInteractive(state: Boolean) {
+        // The home tab's screen marks its tab, as the cart, catalogs and products screens do theirs.
+        ((view as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectMenu(BottomMenu.HOME)
         // A page put under another screen at once is first shown when that screen closes, with nothing loaded yet.
         if (state || blocks.isEmpty()) {
             page = 0

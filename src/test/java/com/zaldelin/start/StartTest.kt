@@ -154,4 +154,17 @@ class StartTest {
         val tabs = host.activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.menu
         assertTrue("The footer does not mark Home", tabs.findItem(R.id.menu_home).isChecked)
     }
+
+    @Test
+    fun theDetailsHintOnAddingMoreIsNotShownAgainOnceClosed() {
+        val host = signedIn()
+        host.act("tap #menu_products")
+        host.act("tap Здоровье")
+        host.act("tap Витамины")
+        host.act("tap Витамины для кожи и волос")
+        host.act("tap #b_continue_showcase")
+        host.act("back")
+        host.act("tap Витамины для кожи и волос")
+        assertTrue("The closed hint is shown again", host.items().none { it.id == "b_continue_showcase" })
+    }
 }

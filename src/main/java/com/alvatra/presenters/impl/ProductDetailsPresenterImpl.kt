@@ -175,7 +175,7 @@ class ProductDetailsPresenterImpl (
 			},
 			async {
 				DataStore.isInitPrefs()
-				isShowcase = DataStore.isShowCase()
+				isShowcase = DataStore.isShownCaseAddInCard()
 			},
 			async {user = DataStore.getUser()},
 			async {getLocalData()}

@@ -273,6 +273,8 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         registerResultListener(Action.SHOWCASE_CLOSE) { _, _ ->
             baseActivity!!.applyStatusBarColor(requireActivity().getColor(R.color.white))
             binding.scrollView.smoothScrollTo(0, 0)
+            // The hint is marked shown, so it does not come back (ProductDetailsResultListener's mode 2)
+            impl.showShowcase()
         }
         registerResultListener(Action.ADD_LEADER_CART_ERROR_DETAILS) { _, _ ->
         }

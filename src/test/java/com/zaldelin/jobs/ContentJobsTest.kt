@@ -1,5 +1,10 @@
 package com.zaldelin.jobs
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.getPeriodsDecorated
@@ -12,9 +17,12 @@ import com.alvatra.models.contract.data.gate.education.WebinarSort
 import com.alvatra.models.contract.data.gate.education.WebinarStatus
 import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.selectLanguage
+import com.alvatra.setupCampaign
 import com.alvatra.submitQuiz
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.activities.getRemoteConfigs
+import com.alvatra.views.impl.providers.CampaignWidgetProvider
+import com.zaldelin.R
 import com.zaldelin.start.StartRunner
 import dev.b3nedikt.restring.Restring
 import java.util.Locale
@@ -24,9 +32,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** What the start loads (texts and remote configs), education and the business figures. */
+/** What the start loads (texts and remote configs), education, the business figures and the campaign widget. */
 @RunWith(StartRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ContentJobsTest {
@@ -76,6 +86,33 @@ class ContentJobsTest {
         val current = ApiBuilder.gateService.getPeriodsDecorated().currentPeriod!!
         assertEquals(business.calendar.currentPeriod?.name, current.name)
         assertEquals(current.name, DataStore.getCurrentCampaign()?.title)
+    }
+
+    @Test
+    fun thePlacedWidgetShowsTheCurrentPeriodAndATapOpensTheBusiness() {
+        job { signIn() }
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        // Placed by the launcher, which binds it and has the system send it its first update
+        widgets.bindAppWidgetId(1, ComponentName(app, CampaignWidgetProvider::class.java))
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)))
+        val text = { id: Int -> widgets.getViewFor(1)?.findViewById<TextView>(id)?.text?.toString().orEmpty() }
+        val end = System.currentTimeMillis() + 30_000
+        while (text(R.id.period).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        job {
+            signIn()
+            val current = ApiBuilder.gateService.getPeriods(null).currentPeriod!!
+            assertEquals(current.name, text(R.id.title))
+            assertEquals(setupCampaign(current).period, text(R.id.period))
+        }
+        widgets.getViewFor(1).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals("EXTRA_BUSINESS", opened.getStringExtra("ACTION_WIDGET"))
     }
 
     @Test

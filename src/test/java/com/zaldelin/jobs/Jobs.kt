@@ -8,6 +8,7 @@ import com.alvatra.encryption.EncryptionServices
 import com.alvatra.login
 import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
 import com.zaldelin.start.GATE_URL
+import com.zaldelin.start.startProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,12 +19,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs a job of the program as its screens do: in a coroutine off the main thread, while the main looper
- * turns (the program's Firebase and UI callbacks come back on it), on a device with an id, after pointing the
+ * turns (the program's Firebase and UI callbacks come back on it), on a device with an id and WorkManager, after pointing the
  * program at the server stand-in the way the application and the start do, with no one signed in and the
  * default country.
  */
 fun job(block: suspend CoroutineScope.() -> Unit) {
     Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a1d0e7c3b9f4e21")
+    startProcess()
     val running = GlobalScope.async(Dispatchers.IO) {
         EncryptionServices.init()
         DataStore.setString(DataStore.PreferencesKeys.GATE_BASE_URL, System.getProperty(GATE_URL))

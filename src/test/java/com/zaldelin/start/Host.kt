@@ -33,6 +33,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** The package's start-up provider, which a device creates with the application's process and Robolectric does not: it
+ *  starts WorkManager (androidx.startup), in the default process, which a device names after the package (Robolectric
+ *  leaves the name out, and WorkManager runs work only in that process). */
+fun startProcess() {
+    val app = RuntimeEnvironment.getApplication()
+    app.applicationInfo.processName = app.packageName
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+}
+
 /**
  * The host of the start (README, "Starting the program"): starts the program as Android does, under
  * Robolectric, shows its screen as texts and a screenshot, and delivers simple actions to it as touches and
@@ -54,8 +63,7 @@ class Host {
         // Animations off, as on a device set up for testing: transitions end at their first frame.
         android.animation.ValueAnimator.setDurationScale(0f)
         runBlocking { DataStore.setString(DataStore.PreferencesKeys.GATE_BASE_URL, System.getProperty(GATE_URL)) }
-        // The package's start-up provider, which a device creates with the process: it starts WorkManager
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        startProcess()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("No launcher activity")
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(type, intent).setup().get()

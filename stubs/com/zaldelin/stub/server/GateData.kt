@@ -75,6 +75,9 @@ class GateData(val seed: JsonObject) {
     val reviews = seed.objs("reviews").toMutableList()
     val messages = seed.objs("messages").toMutableList()
     val feedback = mutableListOf<JsonObject>()
+    /** The captcha (the seed's "captcha", off by default): gate calls without the cookie of a solved one go to its page. */
+    var captcha = seed.b("captcha")
+    val captchaPasses = mutableSetOf<String>()
     private var counter = 1000L
     fun nextId() = ++counter
 

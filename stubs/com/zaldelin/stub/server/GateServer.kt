@@ -12,7 +12,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLEncoder
 import java.security.cert.X509Certificate
+import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
@@ -26,6 +28,12 @@ import okhttp3.MultipartReader
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import okio.Buffer
+
+/** The captcha page's path: it holds a marker that the program's SPInterceptor looks for in a 307's Location. */
+const val CAPTCHA_PAGE = "xpvnsulc/"
+
+/** The cookie that a solved captcha sets (the stand-in's own name). */
+const val CAPTCHA_COOKIE = "gate_captcha"
 
 /** An answer with an HTTP code other than 200, thrown by the handlers. */
 class GateError(val code: Int, val body: JsonElement) : Exception(body.toString())
@@ -148,6 +156,15 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
                 path.startsWith("media/") -> { type = "audio/wav"; clip() }
                 path.startsWith("guides/") -> { type = "application/pdf"; synchronized(data) { data.guidePdf(path.removePrefix("guides/").removeSuffix(".pdf")) } }
                 path.startsWith("page/") -> { type = "text/html; charset=utf-8"; synchronized(data) { data.page(Call(data, path, ex, body)) }.toByteArray() }
+                path == "${CAPTCHA_PAGE}pass" -> { code = 302; solveCaptcha(ex, Call(data, path, ex, body).qs("back_location")) }
+                path.startsWith(CAPTCHA_PAGE) -> { type = "text/html; charset=utf-8"; captchaPage(Call(data, path, ex, body).qs("back_location")) }
+                path.startsWith("mobile-api/gate/") && data.captcha && !passedCaptcha(ex) -> {
+                    // To the captcha page, with the request's address to go back to
+                    code = 307
+                    val base = Call(data, path, ex, body).base
+                    ex.responseHeaders.add("Location", "$base/$CAPTCHA_PAGE?back_location=${URLEncoder.encode("$base${ex.requestURI}", "UTF-8")}")
+                    ByteArray(0)
+                }
                 else -> {
                     val call = Call(data, path.substringAfter("mobile-api/gate/"), ex, body)
                     val handler = data.routes[call.path] ?: fail(404, "No such call: ${call.path}")
@@ -166,6 +183,22 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
         ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
+
+    /** The captcha's page: a link that solves it (the stand-in asks no question) and goes back to the given address. */
+    private fun captchaPage(back: String) =
+        "<p>Подтвердите, что вы не робот</p><a href=\"/${CAPTCHA_PAGE}pass?back_location=${URLEncoder.encode(back, "UTF-8")}\">Я не робот</a>".toByteArray()
+
+    /** A solved captcha: its cookie, which lets the gate calls through, and the way back. */
+    private fun solveCaptcha(ex: HttpExchange, back: String): ByteArray {
+        val token = UUID.randomUUID().toString()
+        synchronized(data) { data.captchaPasses += token }
+        ex.responseHeaders.add("Set-Cookie", "$CAPTCHA_COOKIE=$token; Path=/")
+        ex.responseHeaders.add("Location", back)
+        return ByteArray(0)
+    }
+
+    private fun passedCaptcha(ex: HttpExchange) = ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(';') }
+        .map { it.trim().split('=', limit = 2) }.any { it[0] == CAPTCHA_COOKIE && synchronized(data) { it.getOrNull(1) in data.captchaPasses } }
 
     /** A plain square of the colour that the name gives ("img/2e7d32.png"), for product and banner art. */
     private fun placeholder(path: String): ByteArray {

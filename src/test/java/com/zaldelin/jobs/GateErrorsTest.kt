@@ -6,14 +6,19 @@ import com.alvatra.models.contract.data.exceptoin.ApiErrorException
 import com.alvatra.models.contract.data.exceptoin.MaintenanceException
 import com.alvatra.models.contract.data.exceptoin.QueueException
 import com.alvatra.models.contract.data.gate.body.ContentBody
+import app.captcha.CaptchaDialog
+import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 
-/** How the program's gate client turns the server's failures into the errors its screens handle. */
+/** How the program's gate client turns the server's failures into the errors its screens handle, and passes its captcha. */
 @RunWith(StartRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class GateErrorsTest {
@@ -28,5 +33,24 @@ class GateErrorsTest {
         assertEquals("12", (failure(555) as QueueException).beforeMe)
         assertEquals(500, (failure(500) as ApiErrorException).responseCode)
         assertEquals(404, (failure(404) as ApiErrorException).responseCode)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun aCaptchaIsShownOverTheScreenAndTheCallsGoOnOnceItIsSolved() {
+        StartRunner.gate.data.captcha = true
+        try {
+            val host = Host()
+            host.launch()
+            val captcha = ShadowDialog.getLatestDialog()
+            assertTrue("No captcha shows: $captcha", captcha is CaptchaDialog && captcha.isShowing)
+            host.act("tap Я не робот")
+            assertFalse(captcha.isShowing)
+            host.act("tap #start_app")
+            host.act("back")
+            assertTrue("The home page shows no product", host.items().any { it.id == "tv_name_short" })
+        } finally {
+            StartRunner.gate.data.captcha = false
+        }
     }
 }

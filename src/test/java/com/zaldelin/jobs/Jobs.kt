@@ -9,6 +9,7 @@ import com.alvatra.login
 import com.alvatra.models.contract.data.gate.body.ListCatalogProductsRequest
 import com.zaldelin.start.GATE_URL
 import com.zaldelin.start.startProcess
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs a job of the program as its screens do: in a coroutine off the main thread, while the main looper
- * turns (the program's Firebase and UI callbacks come back on it), on a device with an id and WorkManager, after pointing the
+ * turns as the clock runs (the program's Firebase and UI callbacks come back on it, behind the frames of the host's paused
+ * choreographer), on a device with an id and WorkManager, after pointing the
  * program at the server stand-in the way the application and the start do, with no one signed in and the
  * default country.
  */
@@ -40,7 +42,7 @@ fun job(block: suspend CoroutineScope.() -> Unit) {
     }
     val end = System.currentTimeMillis() + 60_000
     while (!running.isCompleted && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
         Thread.sleep(5)
     }
     check(running.isCompleted) { "The job did not finish within a minute" }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -31,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** The package's start-up provider, which a device creates with the application's process and Robolectric does not: it
@@ -49,19 +53,24 @@ fun startProcess() {
  */
 class Host {
     /** A view or Compose node on the screen: its text, its id, where it is in its window, and whether the
-     *  screen's print lists it (one with a text, or one that takes taps). */
-    class Item(val text: String, val id: String?, val kind: String, val root: View, val bounds: Rect, val listed: Boolean = true)
+     *  screen's print lists it (one with a text, or one that takes taps); a web page's link follows itself. */
+    class Item(val text: String, val id: String?, val kind: String, val root: View, val bounds: Rect, val listed: Boolean = true,
+               val follow: (() -> Unit)? = null)
 
     private val app = RuntimeEnvironment.getApplication()
     lateinit var activity: Activity
     private var shots = 0
     private var toast: Any? = null
+    private val web = WebPages()
 
     /** Points the program at the server stand-in, then starts the activity that the launcher intent names. */
     fun launch() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1d0e7c3b9f4e21")
         // Animations off, as on a device set up for testing: transitions end at their first frame.
         android.animation.ValueAnimator.setDurationScale(0f)
+        // Frames come at the display's pace, as the clock runs, not one after another: a screen that holds its first
+        // frame back (the splash, until the start's calls return) would otherwise never let the main looper idle.
+        ShadowChoreographer.setPaused(true)
         runBlocking { DataStore.setString(DataStore.PreferencesKeys.GATE_BASE_URL, System.getProperty(GATE_URL)) }
         startProcess()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("No launcher activity")
@@ -74,7 +83,7 @@ class Host {
     fun act(line: String): Boolean {
         val (verb, rest) = line.trim().split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> find(rest)?.let { tap(it) }
+            "tap" -> find(rest)?.let { it.follow?.invoke() ?: tap(it) }
             "type" -> type(rest)
             "back" -> key(KeyEvent.KEYCODE_BACK)
             "enter" -> enter()
@@ -112,6 +121,12 @@ class Host {
 
     private fun collect(root: View, view: View, out: MutableList<Item>) {
         val bounds = Rect()
+        // A web view's page, which Robolectric neither lays out nor draws: its texts and links, over the view's window
+        if (view is WebView && view.isShown) web.page(view)?.let { page ->
+            val window = Rect(0, 0, root.width, root.height)
+            page.texts.forEach { out += Item(it, null, "web page", root, window) }
+            page.links.forEach { (text, href) -> out += Item(text, null, "web link", root, window) { web.follow(view, href) } }
+        }
         if (!view.isShown || !view.getGlobalVisibleRect(bounds)) return
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = when (view) {
@@ -229,11 +244,21 @@ class Host {
         val metrics = app.resources.displayMetrics
         val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
+        val pages = items().filter { it.kind.startsWith("web ") }.groupBy { it.root }
         for (root in roots()) {
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             root.draw(canvas)
+            // A web page's texts and links (blue), which Robolectric's web views don't draw, line by line on white
+            pages[root]?.let { page ->
+                val paint = Paint().apply { color = Color.WHITE; textSize = 16 * metrics.density }
+                canvas.drawRect(0f, 0f, root.width.toFloat(), root.height.toFloat(), paint)
+                page.forEachIndexed { i, item ->
+                    paint.color = if (item.follow != null) Color.BLUE else Color.BLACK
+                    canvas.drawText(item.text, paint.textSize, (i + 2) * paint.textSize * 1.5f, paint)
+                }
+            }
             canvas.restore()
         }
         return bitmap

@@ -20,7 +20,9 @@ import javax.crypto.SecretKey
 import java.security.cert.X509Certificate
 import java.util.Collections
 import java.util.Date
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 
 /** The system property that hands the stand-in's gate address to the host inside Robolectric. */
 const val GATE_URL = "start.gateUrl"
@@ -34,14 +36,22 @@ private const val TRUST_PASSWORD = "device"
  * the geo-IP host, which the hosts file given as -Djdk.net.hosts.file maps to 127.0.0.1, reaches it too.
  */
 class StartRunner(type: Class<*>) : RobolectricTestRunner(type) {
+    /** Inside Robolectric's sandbox, the stand-in's classes and this runner stay the ones outside it: a test reaches the
+     *  running stand-in (gate), and none starts twice. */
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("com.zaldelin.stub.server")
+            .doNotAcquireClass(StartRunner::class.java).doNotAcquireClass(Companion::class.java).build()
+
     companion object {
+        /** The running server stand-in. */
+        val gate = GateServer()
+
         init {
-            val server = GateServer()
             val started = try {
-                server.start(443)
+                gate.start(443)
             } catch (e: SocketException) {
                 System.err.println("The server stand-in cannot take port 443 ($e): the geo-IP calls will fail.")
-                server.start()
+                gate.start()
             }
             Security.addProvider(DeviceCaStore(started.certificate))
             // The device's system trust, which the libraries with HTTP clients of their own (the image loader) use

@@ -17,6 +17,7 @@ import com.alvatra.models.contract.data.gate.RegistrationRequestV4
 import com.alvatra.registerSelf
 import com.alvatra.selectLanguage
 import com.alvatra.updateCountry
+import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
 import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
@@ -25,6 +26,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.util.Properties
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,9 +37,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Signing in, registering, the profile, the stored settings and the stored password. */
+/** Signing in, registering, the profile, the stored settings, the system settings and the stored password. */
 @RunWith(StartRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AccountJobsTest {
@@ -181,6 +184,21 @@ class AccountJobsTest {
         assertEquals("kz", DataStore.getBaseStore())
         assertEquals("kk", DataStore.getLanguage().code)
         assertEquals("KZ", DataStore.getLanguage().countryIso)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun theSystemSettingsPointTheGateAtAChosenServer() {
+        val host = Host()
+        host.launch()
+        // The profile lists the screen only for a build with the right signature; the activity opens it itself.
+        (host.activity as MainActivity).openSystemSettings()
+        host.act("wait")
+        host.act("tap #sp_server_config")
+        host.act("tap content_server_prod")
+        host.act("tap #update_servers")
+        val variant = Properties().apply { host.activity.assets.open("servers.properties").use { load(it) } }
+        assertEquals(variant.getProperty("content_server_prod.gateUrl"), runBlocking { DataStore.getGateBaseUrl() })
     }
 
     @Test

@@ -167,4 +167,25 @@ class StartTest {
         host.act("tap Витамины для кожи и волос")
         assertTrue("The closed hint is shown again", host.items().none { it.id == "b_continue_showcase" })
     }
+
+    @Test
+    fun aSignedInUserAddsAStorysProductToTheCart() {
+        job {
+            signIn()
+            ApiBuilder.gateService.deleteCart(true)
+            DataStore.clearUserData()
+        }
+        val host = signedIn()
+        // The home page's story opens the video stories, with a hint first; the story's products lie under its video.
+        host.act("tap #menu_home")
+        host.act("tap #b_preview")
+        host.act("tap #b_continue_showcase")
+        host.act("scroll down #pv_main")
+        host.act("scroll down #product_name")
+        val product = host.items().last { it.id == "product_name" }.text
+        host.act("tap #b_add_to_cart")
+        host.act("tap #menu_cart")
+        val cart = host.items().filter { it.id == "tv_title_product_cart" }.map { it.text }
+        assertTrue("The cart does not hold $product: $cart", cart.any { product in it })
+    }
 }

@@ -62,7 +62,7 @@ class GateData(val seed: JsonObject) {
     val countries = seed.objs("countries")
     val products = seed.objs("products")
     val users = seed.objs("users").map { u ->
-        UserRec(u.s("password"), u.o("profile").mapValuesTo(mutableMapOf<String, Any?>()) { plain(it.value) }).also { it.balance = u.dec("balance") }
+        UserRec(u.s("password"), u.o("profile").mapValuesTo(mutableMapOf<String, Any?>()) { plain(it.value) }).also { it.balance = u.dec("balance"); it.documents += u.objs("documents") }
     }.toMutableList()
     val tokens = mutableMapOf<String, TokenRec>()
     val stock = products.associate { it.s("axaptaCode") to it.i("stock") }.toMutableMap()

@@ -23,6 +23,7 @@ import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.EditText
 import android.widget.TextView
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -89,26 +90,60 @@ class AccountJobsTest {
     }
 
     @Test
-    fun confirmsANewPhoneWithTheCodeOfItsSms() = job {
-        val service = ApiBuilder.gateService
-        service.registerSelf(RegistrationRequestV4("Олег", "Лебедев", "", "02.03.1990", "", "MALE", "1000001", "+79990000321",
-            true, true, true, false, false, "1001", "RU", "ru", emptyList()), false)
-        val sms = smsDuring { assertTrue(service.changePhone("+79990000322", "sms").success) }
-        assertFalse("a wrong code confirmed the phone", service.confirmPhone("0000").success)
-        assertTrue(service.confirmPhone(Regex("code (\\d+)").find(sms)!!.groupValues[1]).success)
-        val profile = service.getProfile()
-        assertEquals("+79990000322", profile.phoneCell)
-        assertTrue(profile.isPhoneVerified)
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun changesThePhoneFromTheUserDataWithTheCodeOfItsSms() {
+        var registered = ""
+        job {
+            registered = smsDuring { ApiBuilder.gateService.registerSelf(RegistrationRequestV4("Олег", "Лебедев", "", "02.03.1990", "", "MALE",
+                "1000001", "+79990000321", true, true, true, false, false, "1001", "RU", "ru", emptyList()), false) }
+        }
+        val (number, password) = Regex("login (\\d+), password (\\d+)").find(registered)!!.destructured
+        val host = loginScreen()
+        for (action in listOf("type #input_username $number", "type #input_password $password", "tap #btn_login", "tap #menu_profile",
+            "tap #tv_full_name", "tap #b_continue_showcase", "scroll down", "tap #cv_phone_user")) host.act(action)
+        host.activity.findViewById<EditText>(R.id.te_phone)!!.setText("")
+        for (action in listOf("type #te_phone 9990000322", "tap #b_confirm_phone")) host.act(action)
+        val sms = runBlocking { smsDuring { host.act("tap #b_first_type") } }
+        for (action in listOf("type #et_code 0000", "tap #b_send_code")) host.act(action)
+        assertEquals("a wrong code confirmed the phone", 1, host.texts("b_send_code").size)
+        for (action in listOf("type #et_code ${Regex("code (\\d+)").find(sms)!!.groupValues[1]}", "tap #b_send_code")) host.act(action)
+        assertEquals(listOf("79990000322"), host.texts("tv_phone_user"))
     }
 
     @Test
-    fun switchesToTheUsersSecondAccount() = job {
-        val service = ApiBuilder.gateService
-        service.login("1000101", "olga101", true, false)
-        val other = DataStore.getUser()!!.doubleAccount
-        service.login(other, service.getDuplicateAccount().password!!, true, false)
-        assertEquals("1000102", DataStore.getUser()?.number)
-        assertEquals("1000102", service.getProfile().number)
+    fun switchesToTheUsersSecondAccountFromTheProfile() {
+        val host = loginScreen()
+        for (action in listOf("type #input_username 1000101", "type #input_password olga101", "tap #btn_login", "tap #menu_profile",
+            "tap ${host.activity.getString(R.string.title_selecting_account)}", "tap #b_account")) host.act(action)
+        assertEquals("1000102", runBlocking { DataStore.getUser()?.number })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun registersANewConsultantWithAMentorAndATownFromTheProfile() {
+        val host = profileScreen()
+        for (action in listOf("tap #v_register", "tap #add_btn")) host.act(action)
+        assertEquals(listOf(host.activity.getString(R.string.toast_register_required_fields)), host.texts("tv_error_name"))
+        for (action in listOf("type #te_name Ирина", "type #te_surname Смирнова", "tap #v_city_register", "type #search_widget_query Екат",
+            "tap Екатеринбург", "type #te_phone 9990000777", "tap #v_birth_date", "tap #button1", "scroll down", "tap #v_female",
+            "type #te_consultant_number 1000001", "tap #sc_data_agreement")) host.act(action)
+        val sms = runBlocking { smsDuring { host.act("tap #add_btn") } }
+        val (number, password) = Regex("login (\\d+), password (\\d+)").find(sms)!!.destructured
+        assertEquals("1000001", runBlocking { DataStore.getUser() }?.parentNumber)
+        job {
+            ApiBuilder.gateService.login(number, password, true, false)
+            assertEquals(number, DataStore.getUser()?.number)
+        }
+    }
+
+    @Test
+    fun opensADocumentWithItsKindAndCountryAndRemovesIt() {
+        val host = loginScreen()
+        for (action in listOf("type #input_username 1000001", "type #input_password demo123", "tap #btn_login", "tap #menu_profile",
+            "tap #tv_full_name", "tap #b_continue_showcase", "tap #tab_documents", "tap Паспорт РФ")) host.act(action)
+        assertEquals(listOf("Паспорт РФ", "Россия"), host.texts("te_document_kind") + host.texts("te_document_country"))
+        for (action in listOf("tap #action_remove", "tap #b_confirm_delete_document", "tap #b_continue_showcase", "tap #tab_documents")) host.act(action)
+        assertFalse("the document is not removed", "Паспорт РФ" in host.texts("tv_document_kind"))
     }
 
     @Test
@@ -145,14 +180,16 @@ class AccountJobsTest {
         job { assertTrue("the agreement is not recorded", ApiBuilder.gateService.login("1000002", "agree123", true, false).success) }
     }
 
-    /** A first run, no one signed in, gone past its start and the rate alert (that the home page may open) to Profile > Login. */
-    private fun loginScreen(): Host {
+    /** A first run, no one signed in, gone past its start and the rate alert (that the home page may open) to Profile (> Login). */
+    private fun loginScreen() = profileScreen().apply { act("tap #v_log_in") }
+
+    private fun profileScreen(): Host {
         job { DataStore.setBoolean(DataStore.PreferencesKeys.FIRST_RUN, true) }
         val host = Host()
         host.launch()
         host.act("tap #start_app")
         if (host.texts("rate_app").isNotEmpty()) host.act("back")
-        for (action in listOf("tap #menu_profile", "tap #v_log_in")) host.act(action)
+        host.act("tap #menu_profile")
         return host
     }
 

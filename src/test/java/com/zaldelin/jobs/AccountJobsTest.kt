@@ -108,6 +108,7 @@ class AccountJobsTest {
         assertEquals("a wrong code confirmed the phone", 1, host.texts("b_send_code").size)
         for (action in listOf("type #et_code ${Regex("code (\\d+)").find(sms)!!.groupValues[1]}", "tap #b_send_code")) host.act(action)
         assertEquals(listOf("79990000322"), host.texts("tv_phone_user"))
+        job { DataStore.clearUserData() }
     }
 
     @Test
@@ -133,6 +134,7 @@ class AccountJobsTest {
         job {
             ApiBuilder.gateService.login(number, password, true, false)
             assertEquals(number, DataStore.getUser()?.number)
+            DataStore.clearUserData()
         }
     }
 

@@ -117,6 +117,7 @@ class AccountJobsTest {
         for (action in listOf("type #input_username 1000101", "type #input_password olga101", "tap #btn_login", "tap #menu_profile",
             "tap ${host.activity.getString(R.string.title_selecting_account)}", "tap #b_account")) host.act(action)
         assertEquals("1000102", runBlocking { DataStore.getUser()?.number })
+        job { DataStore.clearUserData() }
     }
 
     @Test
@@ -146,6 +147,7 @@ class AccountJobsTest {
         assertEquals(listOf("Паспорт РФ", "Россия"), host.texts("te_document_kind") + host.texts("te_document_country"))
         for (action in listOf("tap #action_remove", "tap #b_confirm_delete_document", "tap #b_continue_showcase", "tap #tab_documents")) host.act(action)
         assertFalse("the document is not removed", "Паспорт РФ" in host.texts("tv_document_kind"))
+        job { DataStore.clearUserData() }
     }
 
     @Test

@@ -36,7 +36,8 @@ import org.robolectric.annotation.ConscryptMode
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ScreenJobsTest {
     /** Past the first run's region choice and the rate dialog, where they show (earlier tests may have passed them). */
-    private fun start() = Host().apply {
+    /** The program started by a guest, as job() leaves it: no user signed in from an earlier test. */
+    private fun start() = job { }.let { Host() }.apply {
         launch()
         if (items().any { it.id == "start_app" }) act("tap #start_app")
         if (items().any { it.id == "rate_app_later" }) act("back")
@@ -124,7 +125,7 @@ class ScreenJobsTest {
     fun aCategoryListsItsAllProductsRowWhichLeadsToItsProducts() {
         val host = start()
         for (action in listOf("tap #menu_products", "tap Лицо", "tap All products")) host.act(action)
-        assertTrue(host.texts("product_name").containsAll(listOf("Крем для лица дневной", "Тушь для ресниц")))
+        assertTrue("${host.items().map { it.text }}", host.texts("product_name").containsAll(listOf("Крем для лица дневной", "Тушь для ресниц")))
     }
 
     @Test
@@ -154,9 +155,9 @@ class ScreenJobsTest {
         if (host.items().any { it.id == "v_log_in" }) listOf(
             "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login",
         ).forEach { host.act(it) }
-        listOf("tap #menu_home", "tap Обучение", "tap Уход за сухой кожей").forEach { host.act(it) }
+        listOf("tap #menu_home", "tap Обучение", "scroll down", "tap Уход за сухой кожей").forEach { host.act(it) }
         val guide = (host.activity as MainActivity).contentFragment
-        assertTrue("The guide opened $guide", guide is PDFGuideFragment)
+        assertTrue("The guide opened $guide ${host.items().map { it.text }}", guide is PDFGuideFragment)
         assertTrue("The guide's PDF was not fetched", File(host.activity.getExternalFilesDir("documents/"), "guide-1.pdf").length() > 0)
     }
 }

@@ -73,15 +73,19 @@ class StartTest {
         act("tap #btn_login")
     }
 
-    @Test
-    fun aSignedInUserAddsAProductToTheCartFromItsDetails() {
-        // The stand-in keeps the user's cart across tests: here it starts empty.
+    /** Signed in with the cart empty: the stand-in keeps the user's cart across tests. */
+    private fun signedInWithAnEmptyCart(): Host {
         job {
             signIn()
             ApiBuilder.gateService.deleteCart(true)
             DataStore.clearUserData()
         }
-        val host = signedIn()
+        return signedIn()
+    }
+
+    @Test
+    fun aSignedInUserAddsAProductToTheCartFromItsDetails() {
+        val host = signedInWithAnEmptyCart()
         host.act("tap #menu_products")
         host.act("tap Здоровье")
         host.act("tap Витамины")
@@ -170,12 +174,7 @@ class StartTest {
 
     @Test
     fun aSignedInUserAddsAStorysProductToTheCart() {
-        job {
-            signIn()
-            ApiBuilder.gateService.deleteCart(true)
-            DataStore.clearUserData()
-        }
-        val host = signedIn()
+        val host = signedInWithAnEmptyCart()
         // The home page's story opens the video stories, with a hint first; the story's products lie under its video.
         host.act("tap #menu_home")
         host.act("tap #b_preview")

@@ -83,6 +83,8 @@ class ScreenActionHandler(
                     items.add(LessonHelper(lesson.uuid, uuid, lesson = lesson))
                 }
             }
+            // The quizzes are locked with the lessons of a course whose restrictions are not passed
+            course.quizzes?.forEach { it.isBlocked = block }
             // Only the final lesson of the last module is flagged. If that module has no lessons,
             // no lesson is flagged.
             course.modules?.lastOrNull()?.lessons?.lastOrNull()?.also { it.isLastLesson = true }
@@ -135,6 +137,8 @@ class ScreenActionHandler(
                     (fragment.presenter as CoursePresenterImpl).items,
                     StatelessCallback(7)
                 )
+                fragment.quizAdapter.items = current.quizzes.orEmpty()
+                fragment.quizAdapter.notifyDataSetChanged()
                 // A completed course hides the study button panel and both restriction labels.
                 if (current.progress?.isCompleted == true) {
                     fragment.binding.bottomPanel.visibility = View.GONE

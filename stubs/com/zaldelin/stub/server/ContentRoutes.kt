@@ -39,6 +39,7 @@ fun GateData.courseJson(course: JsonObject, user: UserRec?, c: Call, full: Boole
     "modules" to if (!full) null else course.objs("modules").map { m ->
         obj("uuid" to m.s("uuid"), "title" to m.s("title"), "order" to m.l("order"), "lessons" to m.objs("lessons").map { lessonJson(it, user, c) })
     },
+    "quizzes" to if (!full) null else course.strs("quizzes").map { quizJson(quiz(it), user) },
 )
 
 /** How long the video service's videos run: a short clip stands for each lesson's and record's video. */
@@ -122,6 +123,11 @@ fun GateData.saveDocument(c: Call, id: String?): JsonObject {
 
 fun GateData.quiz(uuid: String?) = edu().objs("quizzes").firstOrNull { it.s("uuid") == uuid } ?: fail(404, "No such quiz")
 
+/** A course's quiz with the user's status: not started until an attempt is graded, then passed or failed. */
+fun quizJson(quiz: JsonObject, user: UserRec?) = obj("uuid" to quiz.s("uuid"), "status" to (user?.progress?.get(quiz.s("uuid"))?.first ?: "not_started"),
+    "title" to quiz.s("title"), "requiredCorrectAnswers" to quiz.i("requiredCorrectAnswers"), "description" to quiz.sn("description"),
+    "questionsCount" to quiz.objs("questions").size, "estimatedDurationMinutes" to quiz.i("estimatedDurationMinutes"))
+
 /** The answers of an attempt against the quiz's correct options: a question is right when exactly its correct options are chosen. */
 fun GateData.gradeQuiz(c: Call): JsonObject {
     val quiz = quiz(c.q("id"))
@@ -138,7 +144,16 @@ fun GateData.gradeQuiz(c: Call): JsonObject {
     val correct = questions.count { it.b("isCorrect") }
     val passed = correct >= quiz.i("requiredCorrectAnswers")
     c.me.progress[quiz.s("uuid")] = (if (passed) "passed" else "failed") to correct.toLong()
-    return obj("uuid" to c.qs("attemptId"), "totalQuestions" to questions.size, "correctAnswers" to correct, "isPassed" to passed, "questions" to questions)
+    // The result's talk: each question, the answers chosen (red when wrong) and their comments
+    val bubbles = questions.flatMap { q ->
+        val right = q.b("isCorrect")
+        listOf(obj("uuid" to q.s("uuid"), "text" to q.s("text"), "titleNumber" to q.i("number").toString(), "type" to "QUESTION", "isCorrectQuestion" to right)) +
+            q.objs("options").filter { it.b("selected") }.flatMap { o ->
+                listOfNotNull(obj("uuid" to q.s("uuid"), "text" to o.s("text"), "isRed" to !o.b("isCorrect"), "type" to "ANSWER", "isCorrectQuestion" to right),
+                    o.sn("comment")?.let { obj("uuid" to q.s("uuid"), "text" to it, "isRed" to !o.b("isCorrect"), "type" to if (o.b("isCorrect")) "COMMENT" else "RED_COMMENT", "isCorrectQuestion" to right) })
+            }
+    }
+    return obj("uuid" to c.qs("attemptId"), "totalQuestions" to questions.size, "correctAnswers" to correct, "isPassed" to passed, "questions" to questions, "bubbleHelpers" to bubbles)
 }
 
 /** The stories by period with the categories; a category id keeps only its stories and marks it selected. */
@@ -216,9 +231,11 @@ fun GateData.contentRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v4/edu/startQuiz" to { c ->
         val quiz = quiz(c.q("id"))
         c.me
-        obj("uuid" to UUID.randomUUID().toString(), "isNeedSend" to false, "questions" to quiz.objs("questions").mapIndexed { i, q ->
-            obj("uuid" to q.s("uuid"), "text" to q.s("text"), "type" to q.s("type"), "number" to i + 1,
-                "options" to q.objs("options").map { obj("uuid" to it.s("uuid"), "text" to it.s("text")) })
+        // An attempt opens on its first question; the last one is marked, and each option says whether it is a single choice
+        val questions = quiz.objs("questions")
+        obj("uuid" to UUID.randomUUID().toString(), "isNeedSend" to false, "questions" to questions.mapIndexed { i, q ->
+            obj("uuid" to q.s("uuid"), "text" to q.s("text"), "type" to q.s("type"), "number" to i + 1, "isSelected" to (i == 0), "isLast" to (i == questions.lastIndex),
+                "options" to q.objs("options").map { obj("uuid" to it.s("uuid"), "text" to it.s("text"), "isSingle" to (q.s("type") == "single")) })
         })
     },
     "v4/edu/submitQuiz" to { c -> gradeQuiz(c) },

@@ -12,13 +12,11 @@ import com.alvatra.models.contract.data.gate.Language
 import com.alvatra.models.contract.data.gate.body.ReportBody
 import com.alvatra.models.contract.data.gate.body.ReportParam
 import com.alvatra.models.contract.data.gate.education.EducationProgress
-import com.alvatra.models.contract.data.gate.education.QuizBodyItem
 import com.alvatra.models.contract.data.gate.education.WebinarSort
 import com.alvatra.models.contract.data.gate.education.WebinarStatus
 import com.alvatra.models.impl.cache.GateCacheManagerImpl
 import com.alvatra.selectLanguage
 import com.alvatra.setupCampaign
-import com.alvatra.submitQuiz
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.activities.getRemoteConfigs
 import com.alvatra.views.impl.providers.CampaignWidgetProvider
@@ -64,18 +62,6 @@ class ContentJobsTest {
         val course = service.getEduCourse("course-1")
         assertEquals(1, course.progress?.completedLessonsCount)
         assertTrue(course.progress!!.isInProgress)
-    }
-
-    @Test
-    fun takesAQuiz() = job {
-        signIn()
-        val service = ApiBuilder.gateService
-        val attempt = service.loadStartQuiz("quiz-1")
-        assertEquals(2, attempt.questions.size)
-        val answers = listOf(QuizBodyItem("q1", listOf("q1b")), QuizBodyItem("q2", listOf("q2a", "q2b")))
-        val result = submitQuiz(service, "quiz-1", attempt.uuid, answers)
-        assertEquals(2, result.correctAnswers)
-        assertTrue(result.isPassed)
     }
 
     @Test

@@ -11,7 +11,9 @@ import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
 import com.alvatra.views.contract.ProductDetailsView
+import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.zaldelin.R
@@ -146,6 +148,22 @@ class ScreenJobsTest {
         // The member's price of the serum (1190) in tenge, not the catalogue's (1490)
         assertEquals("6 545,00", runBlocking { DataStore.getLocalCart() }!!.products.single().price)
         job { signIn(); ApiBuilder.gateService.changeCartCountry(200, true); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
+    }
+
+    @Test
+    fun aCoursesQuizIsAnsweredFromTheCourseAndItsPassedResultShows() {
+        val host = start()
+        host.act("tap #menu_profile")
+        if (host.items().any { it.id == "v_log_in" }) listOf(
+            "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login",
+        ).forEach { host.act(it) }
+        listOf("tap #menu_home", "tap Обучение", "tap Основы ухода за кожей", "scroll down", "tap Итоговый тест",
+            "tap Два", "tap Четыре", "tap #b_next", "tap Очищение", "tap Увлажнение", "tap #b_next").forEach { host.act(it) }
+        val result = host.items().firstOrNull { it.id == "tv_result_title" }?.text
+        assertEquals(host.activity.getString(R.string.label_passed_test), result)
+        host.act("back")
+        val course = (host.activity as MainActivity).contentFragment as CourseFragment
+        assertTrue("The course's quiz is not passed", (course.presenter as CoursePresenterImpl).course!!.quizzes!!.single().isPassed)
     }
 
     @Test

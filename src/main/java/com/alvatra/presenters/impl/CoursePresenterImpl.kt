@@ -3,9 +3,11 @@ package com.alvatra.presenters.impl
 import com.alvatra.ApiBuilder
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.gate.education.Course
+import com.alvatra.models.contract.data.gate.education.Quiz
 import com.alvatra.models.contract.data.gate.education.screenhelper.LessonHelper
 import com.alvatra.models.contract.data.gate.education.screenhelper.ProgressHelper
 import com.alvatra.views.impl.fragments.CourseInfoSheetFragment
+import com.alvatra.views.impl.fragments.QuizFragment
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.CoursePresenter
 import com.alvatra.views.contract.CourseView
@@ -55,6 +57,12 @@ class CoursePresenterImpl(val courseId: String, val title: String) : BasePresent
         val course = course ?: return
         if (helper.lesson?.isBlocked == true) return
         (navigationPresenter as BaseActivity).navigator.showLesson(course, helper.uuid, items)
+    }
+
+    /** A quiz row starts the quiz, or resumes its attempt, unless it is still locked. */
+    fun onQuizClick(quiz: Quiz) {
+        if (quiz.isBlocked) return
+        navigationPresenter.showFragment(QuizFragment().also { it.setPresenter(QuizPresenterImpl(quiz.uuid, quiz.title, !quiz.isNotStarted)) })
     }
 
     /** The study button opens the first lesson not completed yet. */

@@ -12,10 +12,12 @@ import com.alvatra.arch.views.impl.adapters.PaddingAdapter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.arch.views.impl.utils.dpToPx
 import com.alvatra.models.contract.data.gate.education.Module
+import com.alvatra.models.contract.data.gate.education.Quiz
 import com.alvatra.modules.education.databinding.FragmentCourseBinding
 import com.alvatra.presenters.contract.CoursePresenter
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.views.contract.CourseView
+import com.alvatra.views.impl.adapters.LessonQuizAdapter
 import com.alvatra.views.impl.adapters.LessonsAdapter
 import com.alvatra.views.impl.adapters.ModuleAdapter
 import com.alvatra.views.impl.adapters.singles.CourseInfoAdapter
@@ -42,6 +44,7 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
     lateinit var modulesAdapter: ModulesAdapter
     lateinit var topModuleAdapter: ModuleAdapter
     lateinit var lessonsAdapter: LessonsAdapter
+    lateinit var quizAdapter: LessonQuizAdapter
 
     override fun onBeforePrepare() {
         registerResultListener(ScreenAction.Action.LESSON_PROGRESS) {
@@ -79,6 +82,9 @@ class CourseFragment : BaseExpertFragment<CoursePresenter>(), CourseView {
             requirePresenter().onLessonClick(it)
         }
         lessonsAdapters.add(lessonsAdapter)
+        // The course's quizzes follow its lessons
+        quizAdapter = LessonQuizAdapter { (requirePresenter() as CoursePresenterImpl).onQuizClick(it as Quiz) }
+        lessonsAdapters.add(quizAdapter)
         lessonsAdapters.add(PaddingAdapter(16, 16))
         val lessonsLayoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -58,7 +58,7 @@ class QuizFragment :
             val activity = navigator.activity
             val fragment = AlertCloseQuizFragment()
             fragment.setPresenter(alertPresenter)
-            activity.showFragment(fragment, false)
+            activity.showOverlay(fragment)
             presenter.quizFinished = true
         }
         if (closeAlertShown) {

@@ -47,8 +47,9 @@ class QuizResultFragment : BaseExpertFragment<QuizResulPresenter>(), QuizResultV
             }
         }
         when {
+            // A quiz's results go back to the course that started it, past the finished quiz
             (presenter as QuizResultPresenterImpl).quizUuid != null -> {
-                baseActivity!!.back(targetFragment = (presenter as QuizResultPresenterImpl).quizUuid!!)
+                baseActivity!!.back(targetFragment = CourseFragment::class.java.simpleName)
                 return true
             }
         }

@@ -27,6 +27,8 @@ class Course(
     val fillColorCode: String?,
 
     val modules: List<Module>? = null,
+
+    val quizzes: List<Quiz>? = null,
 ) : java.io.Serializable {
     val percentProgress: Int
         get() {

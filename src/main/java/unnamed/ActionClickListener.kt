@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 
+import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.PlayerControlView
 
 import com.alvatra.arch.presenters.contract.NavigationPresenter
@@ -21,6 +22,7 @@ import com.alvatra.presenters.impl.OrdersListFiltersPresenterImpl
 import com.alvatra.presenters.impl.PayPresenterImpl
 import com.alvatra.presenters.impl.PersonalDataPresenterImpl
 import com.alvatra.presenters.impl.ProductFastBuyPresenterImpl
+import com.alvatra.presenters.impl.QuizResultPresenterImpl
 import com.alvatra.presenters.impl.ProductFiltersPresenterImpl
 import com.alvatra.presenters.impl.PromotionProductsListPresenterImpl
 import com.alvatra.presenters.impl.RefillPresenterImpl
@@ -37,6 +39,7 @@ import com.alvatra.views.impl.adapters.singles.OrderDeliveryAdapter
 import com.alvatra.views.impl.adapters.singles.PhoneAdapter
 import com.alvatra.views.impl.adapters.singles.PhoneAdapterN
 import com.alvatra.views.impl.adapters.singles.ProductsFilterSelectedValuesClearAdapter
+import com.alvatra.views.impl.adapters.singles.TopQuizResultAdapter
 import com.alvatra.views.impl.adapters.singles.RecipientAdapter
 import com.alvatra.views.impl.adapters.singles.SeriesImageAdapter
 import com.alvatra.views.impl.fragments.NotAddedGoodsSheetFragment
@@ -49,6 +52,7 @@ import com.alvatra.views.impl.fragments.PayFragment
 import com.alvatra.views.impl.fragments.PersonalDataFragment
 import com.alvatra.views.impl.fragments.ProductFastBuyFragment
 import com.alvatra.views.impl.fragments.ProductFiltersFragment
+import com.alvatra.views.impl.fragments.QuizResultFragment
 import com.alvatra.views.impl.fragments.ProductScreenshotFragment
 import com.alvatra.views.impl.fragments.PromotionProductsListFragment
 import com.alvatra.views.impl.fragments.RefillFragment
@@ -192,7 +196,12 @@ class ActionClickListener : View.OnClickListener {
             }
             11.toByte() -> (target as PhoneAdapter).onEdit.invoke()
             12.toByte() -> (target as PhoneAdapterN).onNext.invoke()
-            13.toByte() -> {
+            // The quiz results' "show only errors" switch shares this kind: the results are filled again with the wrong answers only, or with all
+            13.toByte() -> if (target is TopQuizResultAdapter) {
+                val presenter = FragmentManager.findFragment<QuizResultFragment>(target.binding.root).presenter as QuizResultPresenterImpl
+                presenter.incorrectOnly = !presenter.incorrectOnly
+                presenter.setInteractive(true)
+            } else {
                 val controls = target as PlayerControlView
                 // The fullscreen button's own click handler flips the mode.
                 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

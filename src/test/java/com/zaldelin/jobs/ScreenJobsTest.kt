@@ -11,6 +11,7 @@ import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
 import com.alvatra.views.contract.ProductDetailsView
+import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.CourseFragment
@@ -151,19 +152,22 @@ class ScreenJobsTest {
     }
 
     @Test
-    fun aCoursesQuizIsAnsweredFromTheCourseAndItsPassedResultShows() {
+    fun aCoursesQuizIsAnsweredFromTheCourseAndItsResultShowsTheErrorsOnly() {
         val host = start()
         host.act("tap #menu_profile")
         if (host.items().any { it.id == "v_log_in" }) listOf(
             "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login",
         ).forEach { host.act(it) }
+        // A single choice keeps the last option tapped: "Четыре" is right, and the second question is answered wrong
         listOf("tap #menu_home", "tap Обучение", "tap Основы ухода за кожей", "scroll down", "tap Итоговый тест",
-            "tap Два", "tap Четыре", "tap #b_next", "tap Очищение", "tap Увлажнение", "tap #b_next").forEach { host.act(it) }
-        val result = host.items().firstOrNull { it.id == "tv_result_title" }?.text
-        assertEquals(host.activity.getString(R.string.label_passed_test), result)
+            "tap Два", "tap Четыре", "tap #b_next", "tap Очищение", "tap Скраб", "tap #b_next").forEach { host.act(it) }
+        assertEquals(host.activity.getString(R.string.label_not_passed_test), host.items().firstOrNull { it.id == "tv_result_title" }?.text)
+        host.act("tap #container_show_badges")
+        val questions = host.items().filter { it.id == "tv_question" }.map { it.text }
+        assertEquals(listOf(host.activity.getString(R.string.label_question_concat, "2")), questions)
         host.act("back")
         val course = (host.activity as MainActivity).contentFragment as CourseFragment
-        assertTrue("The course's quiz is not passed", (course.presenter as CoursePresenterImpl).course!!.quizzes!!.single().isPassed)
+        assertEquals(QuizStatus.FAILED.value, (course.presenter as CoursePresenterImpl).course!!.quizzes!!.single().status)
     }
 
     @Test

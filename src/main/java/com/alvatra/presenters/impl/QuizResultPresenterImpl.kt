@@ -41,9 +41,9 @@ class QuizResultPresenterImpl(
             )
             topResultAdapter.notifyItemChanged(0)
             // Both title adapters get the same list, so they show the same selection.
-            getQuestionTitleAdapter().submitList(qr) {}
-            getTopQuestionTitleAdapter().submitList(qr) {}
-            bubbleAdapter.submitList(this@QuizResultPresenterImpl.bubbleResults) {}
+            getQuestionTitleAdapter().submitListWithCallback(qr)
+            getTopQuestionTitleAdapter().submitListWithCallback(qr)
+            bubbleAdapter.submitListWithCallback(this@QuizResultPresenterImpl.bubbleResults)
         }
     }
 

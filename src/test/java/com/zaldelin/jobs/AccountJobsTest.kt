@@ -145,8 +145,11 @@ class AccountJobsTest {
         for (action in listOf("type #input_username 1000001", "type #input_password demo123", "tap #btn_login", "tap #menu_profile",
             "tap #tv_full_name", "tap #b_continue_showcase", "tap #tab_documents", "tap Паспорт РФ")) host.act(action)
         assertEquals(listOf("Паспорт РФ", "Россия"), host.texts("te_document_kind") + host.texts("te_document_country"))
-        for (action in listOf("tap #action_remove", "tap #b_confirm_delete_document", "tap #b_continue_showcase", "tap #tab_documents")) host.act(action)
+        for (action in listOf("tap #action_remove", "tap #b_confirm_delete_document")) host.act(action)
+        assertEquals("User data does not come back to its documents tab", 1, host.texts("b_add_document").size)
         assertFalse("the document is not removed", "Паспорт РФ" in host.texts("tv_document_kind"))
+        for (action in listOf("back", "tap #tv_full_name")) host.act(action)
+        assertTrue("the showcase that was closed shows again", host.texts("b_continue_showcase").isEmpty())
         job { DataStore.clearUserData() }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alvatra.ScreenAction
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
 import com.alvatra.modules.profile.databinding.FragmentUserDataTabsBinding
 import com.alvatra.presenters.contract.UserDataTabsPresenter
@@ -27,11 +28,18 @@ class UserDataTabsFragment : BaseExpertFragment<UserDataTabsPresenter>(), UserDa
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    // The showcase tells its close to the activity's screens: it is handed on to the tab's screen, which waits for it.
+    override fun onBeforePrepare() = registerResultListener(ScreenAction.Action.SHOWCASE_CLOSE) {
+        childFragmentManager.setFragmentResult(ScreenAction.Action.SHOWCASE_CLOSE.name, it)
+    }
+
     /** Shows the tab's screen with the child presenter that this screen's presenter keeps. */
     fun selectTab(index: Int, immediately: Boolean) {
         if (index == currentTab && !immediately) return
         currentTab = index
         val presenter = requirePresenter() as UserDataTabsPresenterImpl
+        // The presenter's flag opens the documents tab when the screen shows again.
+        presenter.showcaseShown = index != 0
         val fragment = if (index == 0) {
             UserDataFragment().apply { setPresenter(presenter.userDataPresenter) }
         } else {

@@ -15,6 +15,7 @@ import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.CourseFragment
+import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.zaldelin.R
@@ -76,14 +77,18 @@ class ScreenJobsTest {
         assertTrue("The promotion lists no products: $products", "Помада матовая" in products)
     }
 
+    /** My business of the seed's user, signed in where no one is. */
+    private fun myBusiness() = start().apply {
+        act("tap #menu_profile")
+        if (items().any { it.id == "v_log_in" }) listOf(
+            "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login", "tap #menu_profile",
+        ).forEach { act(it) }
+        act("tap #v_my_business")
+    }
+
     @Test
     fun theBusinessMarketingBoxOpensTheMarketingPageInTheUsersLanguage() {
-        val host = start()
-        host.act("tap #menu_profile")
-        if (host.items().any { it.id == "v_log_in" }) listOf(
-            "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login", "tap #menu_profile",
-        ).forEach { host.act(it) }
-        host.act("tap #v_my_business")
+        val host = myBusiness()
         val app = shadowOf(RuntimeEnvironment.getApplication()).apply { clearNextStartedActivities() }
         host.activity.findViewById<View>(R.id.container_marketing)!!.performClick()
         // The page opens once the URL settings are read (the host's print would take the intent, so the test turns the looper)
@@ -96,6 +101,16 @@ class ScreenJobsTest {
         val config = runBlocking { DataStore.getUrlConfig() }
         val url = page!!.data!!
         assertEquals(listOf("271", config.lang.code.lowercase(), config.orgunit), listOf("id", "lang", "r").map { url.getQueryParameter(it) })
+    }
+
+    @Test
+    fun theBusinessMailingBoxOpensItsPageAndBackLeavesIt() {
+        val host = myBusiness()
+        host.activity.findViewById<View>(R.id.container_mailing)!!.performClick()
+        host.act("wait")
+        assertTrue("The mailing page did not open: ${host.items().map { it.text }}", host.items().any { it.kind == "web page" })
+        host.act("back")
+        assertTrue("back did not leave the page", (host.activity as MainActivity).contentFragment is MyBusinessFragment)
     }
 
     /** The texts of the views with the id on the screen. */

@@ -25,6 +25,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.startup.InitializationProvider
 import com.alvatra.DataStore
 import java.io.File
@@ -127,7 +128,12 @@ class Host {
             page.texts.forEach { out += Item(it, null, "web page", root, window) }
             page.links.forEach { (text, href) -> out += Item(text, null, "web link", root, window) { web.follow(view, href) } }
         }
-        if (!view.isShown || !view.getGlobalVisibleRect(bounds)) return
+        if (!view.isShown) return
+        if (!view.getGlobalVisibleRect(bounds)) {
+            // A view with no room may hold a web view: Robolectric sizes one to no page, so that a parent that wraps it gets none
+            if ((view.width == 0 || view.height == 0) && view is ViewGroup) view.children.forEach { collect(root, it, out) }
+            return
+        }
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = when (view) {
             is EditText -> view.text.ifEmpty { view.hint ?: "" }

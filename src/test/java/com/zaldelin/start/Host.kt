@@ -165,11 +165,15 @@ class Host {
         else -> emptyList()
     }
 
-    /** The item that an action names: "#id", else the text, else a text containing it; the top window first. */
+    /** The item that an action names: "#id", else the text, else a text containing it; the top window first,
+     *  or with "@N" after it the Nth of them from the top of the screen, as a user picks one of several. */
     private fun find(target: String): Item? {
+        val nth = target.substringAfterLast('@', "").toIntOrNull()
+        val name = if (nth != null) target.substringBeforeLast('@') else target
         val items = items().asReversed()
-        return (if (target.startsWith("#")) items.firstOrNull { it.id == target.drop(1) }
-        else items.firstOrNull { it.text == target } ?: items.firstOrNull { it.text.contains(target, ignoreCase = true) })
+        val found = if (name.startsWith("#")) items.filter { it.id == name.drop(1) }
+        else items.filter { it.text == name }.ifEmpty { items.filter { it.text.contains(name, ignoreCase = true) } }
+        return (if (nth != null) found.asReversed().getOrNull(nth - 1) else found.firstOrNull())
             ?: null.also { println("Nothing on the screen shows \"$target\".") }
     }
 

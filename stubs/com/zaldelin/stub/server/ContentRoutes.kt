@@ -22,7 +22,8 @@ fun GateData.lessonProgress(user: UserRec?, uuid: String) =
 fun GateData.lessonJson(l: JsonObject, user: UserRec?, c: Call) = obj(
     "uuid" to l.s("uuid"), "title" to l.s("title"), "order" to l.l("order"), "description" to l.sn("description"),
     "content" to obj("coverUrl" to "${c.base}/img/${l.s("color").ifEmpty { "5e35b1" }}.png", "duration" to l.l("duration"), "sourceUrl" to "${c.base}/page/video/${l.s("uuid")}"),
-    "progress" to lessonProgress(user, l.s("uuid")), "attachments" to emptyList<Any>(),
+    "progress" to lessonProgress(user, l.s("uuid")), "attachments" to l.objs("attachments").map { a -> obj("uuid" to a.s("uuid"), "type" to "upload",
+        "title" to a.s("title"), "publicUrl" to "${c.base}/guides/${a.s("guide")}.pdf", "mimeType" to "application/pdf", "sizeBytes" to guidePdf(a.s("guide")).size) },
 )
 
 fun GateData.courseStatus(course: JsonObject, user: UserRec?): JsonObject? {

@@ -96,6 +96,10 @@ class StartTest {
         host.act("tap #menu_cart")
         val cart = host.items().filter { it.id == "tv_title_product_cart" }.map { it.text }
         assertTrue("The cart does not hold the product: $cart", cart.any { "Витамины для кожи и волос" in it })
+        // The totals in the list show each figure beside its title: the points beside Points, the weight beside Weight
+        val totals = host.items().associate { it.id to it.text }
+        assertEquals(totals["tv_points_footer_cart"], totals["tv_points_total"])
+        assertTrue("The weight is not beside its title: $totals", totals["tv_weight"].orEmpty().endsWith(" kg"))
     }
 
     @Test

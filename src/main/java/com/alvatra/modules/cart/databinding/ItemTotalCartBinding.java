@@ -65,10 +65,10 @@ public final class ItemTotalCartBinding implements ViewBinding {
 
   public ItemTotalCartBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton checkoutButton, @NonNull Group discountHintView,
-      @NonNull Group couponGroup, @NonNull Space divider, @NonNull TextView taxLabel,
-      @NonNull TextView deliveryView, @NonNull TextView deliveryText, @NonNull TextView totalText,
-      @NonNull TextView discountHintText, @NonNull TextView taxValue, @NonNull TextView couponText,
-      @NonNull TextView discountText, @NonNull TextView subtotalText, @NonNull View vThreshold) {
+      @NonNull Group couponGroup, @NonNull Space divider, @NonNull TextView deliveryView,
+      @NonNull TextView taxLabel, @NonNull TextView discountText, @NonNull TextView subtotalText,
+      @NonNull TextView discountHintText, @NonNull TextView deliveryText, @NonNull TextView couponText,
+      @NonNull TextView taxValue, @NonNull TextView totalText, @NonNull View vThreshold) {
     this.rootView = rootView;
     this.checkoutButton = checkoutButton;
     this.discountHintView = discountHintView;
@@ -136,26 +136,26 @@ public final class ItemTotalCartBinding implements ViewBinding {
       }
 
       id = R.id.tv_label_weight;
-      TextView taxLabel = ViewBindings.findChildViewById(rootView, id);
-      if (taxLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_label_your_benefit;
       TextView deliveryView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryView == null) {
         break missingId;
       }
 
+      id = R.id.tv_label_your_benefit;
+      TextView taxLabel = ViewBindings.findChildViewById(rootView, id);
+      if (taxLabel == null) {
+        break missingId;
+      }
+
       id = R.id.tv_points_total;
-      TextView deliveryText = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryText == null) {
+      TextView discountText = ViewBindings.findChildViewById(rootView, id);
+      if (discountText == null) {
         break missingId;
       }
 
       id = R.id.tv_price_total;
-      TextView totalText = ViewBindings.findChildViewById(rootView, id);
-      if (totalText == null) {
+      TextView subtotalText = ViewBindings.findChildViewById(rootView, id);
+      if (subtotalText == null) {
         break missingId;
       }
 
@@ -166,8 +166,8 @@ public final class ItemTotalCartBinding implements ViewBinding {
       }
 
       id = R.id.tv_weight;
-      TextView taxValue = ViewBindings.findChildViewById(rootView, id);
-      if (taxValue == null) {
+      TextView deliveryText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryText == null) {
         break missingId;
       }
 
@@ -178,14 +178,14 @@ public final class ItemTotalCartBinding implements ViewBinding {
       }
 
       id = R.id.tv_your_benefit;
-      TextView discountText = ViewBindings.findChildViewById(rootView, id);
-      if (discountText == null) {
+      TextView taxValue = ViewBindings.findChildViewById(rootView, id);
+      if (taxValue == null) {
         break missingId;
       }
 
       id = R.id.tv_your_price_total;
-      TextView subtotalText = ViewBindings.findChildViewById(rootView, id);
-      if (subtotalText == null) {
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
         break missingId;
       }
 
@@ -244,8 +244,8 @@ public final class ItemTotalCartBinding implements ViewBinding {
       }
 
       return new ItemTotalCartBinding((ConstraintLayout) rootView, checkoutButton, discountHintView,
-          couponGroup, divider, taxLabel, deliveryView, deliveryText, totalText, discountHintText,
-          taxValue, couponText, discountText, subtotalText, vThreshold);
+          couponGroup, divider, deliveryView, taxLabel, discountText, subtotalText, discountHintText,
+          deliveryText, couponText, taxValue, totalText, vThreshold);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,9 +22,9 @@ import com.alvatra.presenters.impl.OrdersListFiltersPresenterImpl
 import com.alvatra.presenters.impl.PayPresenterImpl
 import com.alvatra.presenters.impl.PersonalDataPresenterImpl
 import com.alvatra.presenters.impl.ProductFastBuyPresenterImpl
-import com.alvatra.presenters.impl.QuizResultPresenterImpl
 import com.alvatra.presenters.impl.ProductFiltersPresenterImpl
 import com.alvatra.presenters.impl.PromotionProductsListPresenterImpl
+import com.alvatra.presenters.impl.QuizResultPresenterImpl
 import com.alvatra.presenters.impl.RefillPresenterImpl
 import com.alvatra.presenters.impl.RefillTypesPresenterImpl
 import com.alvatra.presenters.impl.RestorePasswordPresenterImpl
@@ -39,9 +39,9 @@ import com.alvatra.views.impl.adapters.singles.OrderDeliveryAdapter
 import com.alvatra.views.impl.adapters.singles.PhoneAdapter
 import com.alvatra.views.impl.adapters.singles.PhoneAdapterN
 import com.alvatra.views.impl.adapters.singles.ProductsFilterSelectedValuesClearAdapter
-import com.alvatra.views.impl.adapters.singles.TopQuizResultAdapter
 import com.alvatra.views.impl.adapters.singles.RecipientAdapter
 import com.alvatra.views.impl.adapters.singles.SeriesImageAdapter
+import com.alvatra.views.impl.adapters.singles.TopQuizResultAdapter
 import com.alvatra.views.impl.fragments.NotAddedGoodsSheetFragment
 import com.alvatra.views.impl.fragments.OrderPhoneFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
@@ -52,9 +52,9 @@ import com.alvatra.views.impl.fragments.PayFragment
 import com.alvatra.views.impl.fragments.PersonalDataFragment
 import com.alvatra.views.impl.fragments.ProductFastBuyFragment
 import com.alvatra.views.impl.fragments.ProductFiltersFragment
-import com.alvatra.views.impl.fragments.QuizResultFragment
 import com.alvatra.views.impl.fragments.ProductScreenshotFragment
 import com.alvatra.views.impl.fragments.PromotionProductsListFragment
+import com.alvatra.views.impl.fragments.QuizResultFragment
 import com.alvatra.views.impl.fragments.RefillFragment
 import com.alvatra.views.impl.fragments.RefillTypesFragment
 import com.alvatra.views.impl.fragments.RestorePasswordFragment

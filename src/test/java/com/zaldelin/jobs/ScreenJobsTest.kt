@@ -78,13 +78,15 @@ class ScreenJobsTest {
     }
 
     /** My business of the seed's user, signed in where no one is. */
-    private fun myBusiness() = start().apply {
+    /** The seed's user signed in from the profile, which the program shows again after the sign-in. */
+    private fun signedIn() = start().apply {
         act("tap #menu_profile")
         if (items().any { it.id == "v_log_in" }) listOf(
             "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login", "tap #menu_profile",
         ).forEach { act(it) }
-        act("tap #v_my_business")
     }
+
+    private fun myBusiness() = signedIn().apply { act("tap #v_my_business") }
 
     @Test
     fun theBusinessMarketingBoxOpensTheMarketingPageInTheUsersLanguage() {
@@ -168,11 +170,7 @@ class ScreenJobsTest {
 
     @Test
     fun aCoursesQuizIsAnsweredFromTheCourseAndItsResultShowsTheErrorsOnly() {
-        val host = start()
-        host.act("tap #menu_profile")
-        if (host.items().any { it.id == "v_log_in" }) listOf(
-            "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login",
-        ).forEach { host.act(it) }
+        val host = signedIn()
         // A single choice keeps the last option tapped: "Четыре" is right, and the second question is answered wrong
         listOf("tap #menu_home", "tap Обучение", "tap Основы ухода за кожей", "scroll down", "tap Итоговый тест",
             "tap Два", "tap Четыре", "tap #b_next", "tap Очищение", "tap Скраб", "tap #b_next").forEach { host.act(it) }
@@ -187,11 +185,7 @@ class ScreenJobsTest {
 
     @Test
     fun aGuideOnTheEducationDashboardOpensItsPdf() {
-        val host = start()
-        host.act("tap #menu_profile")
-        if (host.items().any { it.id == "v_log_in" }) listOf(
-            "tap #v_log_in", "type #input_username 1000001", "type #input_password demo123", "tap #btn_login",
-        ).forEach { host.act(it) }
+        val host = signedIn()
         listOf("tap #menu_home", "tap Обучение", "scroll down", "tap Уход за сухой кожей").forEach { host.act(it) }
         val guide = (host.activity as MainActivity).contentFragment
         assertTrue("The guide opened $guide ${host.items().map { it.text }}", guide is PDFGuideFragment)

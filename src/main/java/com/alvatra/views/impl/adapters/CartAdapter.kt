@@ -64,9 +64,8 @@ open class CartAdapter(
      */
     class ViewHolder(binding : ItemProductCartBinding) : BaseCartAdapter.ViewHolder(binding) {
 
-        // Several base names point to differently named ids. For example, redPriceText is bound to
-        // pointsText and pointsText to yourPriceText. Check the id, not the property name, before
-        // changing either side.
+        // Several base names point to differently named ids (redPriceText is the your-price view).
+        // Check the id, not the property name, before changing either side.
         private val b: ItemProductInnerCartBinding = binding.productInnerCart
         override val image: AppCompatImageView = b.productCartIcon
         override val nameText: TextView = b.productCartTitle
@@ -86,13 +85,11 @@ open class CartAdapter(
         override val promoShieldLayout: ConstraintLayout = b.applyPromosItemContainer
         override val badgeGroup: Group = b.quantityWithDateGroup
         override val quantityText: TextView = b.quantityText
-        // redPriceText and pointsText are crossed here. Swapping them changes which value appears
-        // in which field.
-        override val redPriceText: TextView = b.pointsText
+        override val redPriceText: TextView = b.yourPriceText
         override val deliveryPlanView: TextView = b.futureDeliveryDateButton
         override val favoriteButton: AppCompatImageButton = b.favoritesButton
         override val strikePriceLabel: TextView = b.priceLabel
-        override val pointsText: TextView = b.yourPriceText
+        override val pointsText: TextView = b.pointsText
         override val normalPriceText: TextView = b.priceText
         val dividerView: View = b.divider
         override val selectionView: View = b.viewOverlay

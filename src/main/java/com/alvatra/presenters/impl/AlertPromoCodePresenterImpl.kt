@@ -21,8 +21,8 @@ class AlertPromoCodePresenterImpl : BasePresenterImpl<AlertPromoCodeView>(), Ale
 
     fun activatePromoCode(code: String) {
         // promoResponse changes only in this callback, after applyPromocode returns; until then it
-        // holds the previous result or null.
-        launch(ProgressType.EXTERNAL_PROGRESS, { promoResponse = it as ApplyPromoResponse? }) {
+        // holds the previous result or null. The dialog then shows the panel of the answer.
+        launch(ProgressType.EXTERNAL_PROGRESS, { promoResponse = it as ApplyPromoResponse?; setInteractive(false) }) {
             ApiBuilder.gateService.applyPromocode(code)
         }
     }

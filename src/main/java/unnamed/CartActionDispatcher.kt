@@ -162,7 +162,7 @@ class CartActionDispatcher(
             Unit
         }
         25 -> {
-            (fragment.requirePresenter() as CartPresenterImpl).loadCart(true)
+            (fragment.requirePresenter() as CartPresenterImpl).shareCart(true)
             Unit
         }
         26 -> {

@@ -45,20 +45,25 @@ public final class ItemCartButtonsBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView menuButton;
 
-  public ItemCartButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView b,
-      @NonNull MaterialCardView c, @NonNull MaterialCardView d, @NonNull MaterialCardView e,
-      @NonNull MaterialCardView f, @NonNull AppCompatImageView g, @NonNull AppCompatImageView h,
-      @NonNull AppCompatImageView i) {
+  /**
+   * Takes the views in the ids' order, as ViewBindingFactory2 passes them; each card goes to the
+   * letter whose action CartButtonsAdapter gives it (CartFragment names the actions).
+   */
+  public ItemCartButtonsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView cvClear, @NonNull MaterialCardView cvFav,
+      @NonNull MaterialCardView cvSearch, @NonNull MaterialCardView cvShare,
+      @NonNull MaterialCardView cvShopping, @NonNull AppCompatImageView ivClear,
+      @NonNull AppCompatImageView ivDots, @NonNull AppCompatImageView ivShare) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.menuButton = h;
+    this.b = cvShare;
+    this.c = cvClear;
+    this.d = cvFav;
+    this.e = cvSearch;
+    this.f = cvShopping;
+    this.g = ivShare;
+    this.h = ivDots;
+    this.i = ivClear;
+    this.menuButton = ivDots;
   }
 
   @Override

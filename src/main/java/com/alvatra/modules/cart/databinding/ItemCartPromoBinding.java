@@ -63,7 +63,8 @@ public final class ItemCartPromoBinding implements ViewBinding {
   public ItemCartPromoBinding(@NonNull CardView rootView, @NonNull Group b, @NonNull Group c,
       @NonNull Group d, @NonNull View separatorNext, @NonNull View separatorPromo,
       @NonNull View separatorStartingProgram, @NonNull SwitchMaterial h, @NonNull TextView i,
-      @NonNull TextView j, @NonNull TextView k, @NonNull View l, @NonNull View m, @NonNull View n) {
+      @NonNull TextView j, @NonNull TextView k, @NonNull View vPromoCode, @NonNull View vPromos,
+      @NonNull View vStartingProgram) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -75,9 +76,11 @@ public final class ItemCartPromoBinding implements ViewBinding {
     this.i = i;
     this.j = j;
     this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    // The views come in the ids' order; CartPromoAdapter's m opens the promo code dialog and l
+    // the promotions (the actions that CartFragment hands it), n the starting program.
+    this.l = vPromos;
+    this.m = vPromoCode;
+    this.n = vStartingProgram;
   }
 
   @Override

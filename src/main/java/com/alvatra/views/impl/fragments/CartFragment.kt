@@ -137,7 +137,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         deliveryAdapter = DeliveryCartAdapter(presenter::deliveryPoint, CartActionDispatcher(this, 3))
         promoAdapter = CartPromoAdapter(
             CartActionDispatcher(this, 18),
-            CartActionDispatcher(this, 7),
+            CartActionDispatcher(this, 12),
             CartActionDispatcher(this, 0),
             CartFragmentHandler(this, 4)
         )
@@ -150,7 +150,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
             isMinusEnabled = CartActionDispatcher(this, 22),
             isPlusEnabled = CartActionDispatcher(this, 17),
             onExtraAction = CartActionDispatcher(this, 25),
-            onOtherAction = CartActionDispatcher(this, 20)
+            onOtherAction = CartActionDispatcher(this, 28)
         )
         messagesListAdapter = WarningMessagesListAdapter(presenter.warningMessages, CartFragmentHandler(this, 5), CartActionHandler(this, 10))
         val openEntry = CartFragmentHandler(this, 0)

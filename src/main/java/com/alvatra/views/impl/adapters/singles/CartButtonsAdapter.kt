@@ -7,6 +7,7 @@ import com.alvatra.modules.cart.databinding.ItemCartButtonsBinding
 import com.alvatra.utils.setImageTintColor
 import com.zaldelin.R
 import unnamed.CartActionDispatcher
+import unnamed.CartButtonsClickListener
 import unnamed.CartFragmentHandler
 
 /**
@@ -45,7 +46,7 @@ class CartButtonsAdapter(
         binding.f.setOnClickListener { onDeleteClick() }
         binding.d.setOnClickListener { onFavoriteClick() }
         binding.e.setOnClickListener { onAddClick() }
-        binding.b.setOnClickListener { onMinusButtonClick() }
+        binding.b.setOnClickListener(CartButtonsClickListener(this, 3))
 
         if (!layoutHandled) {
             // doOnLayout runs once, after f's next layout, or at once if f is already laid out. It

@@ -15,9 +15,9 @@ import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 
-class ReviewsPresenterImpl(@JvmField val product: Product, private val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsPresenter {
+class ReviewsPresenterImpl(@JvmField val product: Product, @JvmField val review: Review?) : BasePresenterImpl<ReviewsView>(), ReviewsPresenter {
 
-    private var reviewList: ReviewList? = null
+    @JvmField var reviewList: ReviewList? = null
 
     override fun setInteractive(isVisible: Boolean) {
         updateTitle()

@@ -184,6 +184,19 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun aReviewWrittenOnceTheHintIsClosedLeadsTheProductsReviews() {
+        val host = signedIn()
+        // Continue closes the product page's hint: from then on its reviews open in Compose
+        listOf("tap #menu_products", "tap Лицо", "tap All products", "tap Крем для лица дневной", "tap #b_continue_showcase",
+            "tap #b_add_review_product", "tap Leave review").forEach { host.act(it) }
+        val refused = host.activity.getString(R.string.message_need_fill_comment)
+        assertTrue("An empty review was not refused", host.items().any { it.text == refused })
+        listOf("type Мягко ложится", "tap Leave review", "tap #products_reviews_show_all").forEach { host.act(it) }
+        val texts = host.items().map { it.text }
+        assertTrue("The reviews do not show the one written: $texts", listOf("Мягко ложится", "Анна Петрова", "Ирина").all { it in texts })
+    }
+
+    @Test
     fun aGuideOnTheEducationDashboardOpensItsPdf() {
         val host = signedIn()
         listOf("tap #menu_home", "tap Обучение", "scroll down", "tap Уход за сухой кожей").forEach { host.act(it) }

@@ -16,7 +16,6 @@ import com.alvatra.models.contract.data.gate.body.AddPromoProductItem
 import com.alvatra.models.contract.data.gate.body.ArtSearchBody
 import com.alvatra.models.contract.data.gate.body.CreateKitBody
 import com.alvatra.models.contract.data.gate.body.ProductKitParam
-import com.alvatra.models.contract.data.gate.body.ReviewRequestBody
 import com.zaldelin.start.StartRunner
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -174,17 +173,6 @@ class ShopJobsTest {
         assertTrue(details.similar.any { it.code == "10002" })
         assertTrue(details.combined.any { it.code == "10003" })
         assertEquals(1, details.catalogs.single().pageNumber)
-    }
-
-    @Test
-    fun aPostedReviewLeadsTheProductsReviews() = job {
-        signIn()
-        val service = ApiBuilder.gateService
-        assertTrue(service.addProductReview(ReviewRequestBody("10001", "Мягко ложится")).isSuccess())
-        val newest = service.getProductReviews("10001", 0, false, "DESC").reviews.first()
-        assertEquals("Мягко ложится", newest.comment)
-        assertEquals("Анна Петрова", newest.principal?.name)
-        assertEquals("10.05.2025", service.getProductReviews("10001", 0, false, "ASC").reviews.first().date)
     }
 
     @Test

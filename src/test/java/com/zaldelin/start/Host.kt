@@ -149,7 +149,7 @@ class Host {
                     config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
                 val tag = config.getOrNull(SemanticsProperties.TestTag)
                 val box = node.boundsInWindow
-                if (box.isEmpty || (label.isBlank() && field.isNullOrEmpty() && tag == null)) continue
+                if (box.isEmpty || (label.isBlank() && field == null && tag == null)) continue
                 val shown = if (field.isNullOrEmpty()) label else field
                 out += Item(shown, tag, if (field != null) "Compose field" else "Compose", root,
                     Rect(box.left.toInt(), box.top.toInt(), box.right.toInt(), box.bottom.toInt()))
@@ -184,14 +184,17 @@ class Host {
         touch(item.root, start, MotionEvent.ACTION_UP, item.bounds.exactCenterX(), item.bounds.exactCenterY())
     }
 
-    /** Types into the field with the id, else into the focused field: as key events, else (letters that no key
-     *  of the virtual keyboard has) through the field's input connection, as a soft keyboard does. */
+    /** Types into the field with the id, else into the focused field, else into the screen's only Compose text field
+     *  (which has no id): as key events, else (letters that no key of the virtual keyboard has) through the field's
+     *  input connection, as a soft keyboard does. */
     private fun type(rest: String) {
         var text = rest
         if (rest.startsWith("#")) {
             text = rest.substringAfter(' ', "")
             find(rest.substringBefore(' '))?.let { tap(it) } ?: return
             idle(100)
+        } else if (roots().none { it.findFocus()?.onCheckIsTextEditor() == true }) {
+            items().singleOrNull { it.kind == "Compose field" }?.let { tap(it); idle(100) }
         }
         // The window with the focused field: a text handle's popup may lie above it.
         val root = roots().lastOrNull { it.findFocus() != null } ?: roots().last()

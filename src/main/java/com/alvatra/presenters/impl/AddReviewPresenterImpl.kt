@@ -30,11 +30,15 @@ data class AddReviewPresenterImpl(val productCode: String, val isImmediately: Bo
     }
 
     fun postReview() {
-        // On failure the server message (or a generic error) is shown; on success the screen closes.
+        // On failure the server message (or a generic error) is shown; on success the screen closes
+        // without asking, as the text is sent.
         launch(ProgressType.EXTERNAL_PROGRESS, onError = {
             val response = it as GateResponse
             if (!response.isSuccess()) navigationPresenter.showToast(response.message ?: getString(R.string.toast_error))
-            else navigationPresenter.back()
+            else {
+                view.showSuccess()
+                navigationPresenter.back()
+            }
         }) { ApiBuilder.gateService.addReview(AddReviewBody(productCode, reviewText)) }
     }
 }

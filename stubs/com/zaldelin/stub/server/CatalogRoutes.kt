@@ -76,6 +76,8 @@ fun GateData.productList(req: JsonObject, c: Call, offset: Int, from: List<JsonO
         "filterCategories" to obj("id" to 0, "name" to "Категории", "code" to "categories",
             "values" to cats.map { obj("code" to it.s("code"), "name" to it.s("name"), "selected" to (it.s("code") in req.strs("categories"))) }),
         "sortsSwitch" to sorts(req.sn("sort")),
+        // A series list names the series that it lists, which its screen shows with the description
+        "series" to seed.objs("series").singleOrNull { req.s("type") == "SERIES" && it.s("code") in req.strs("properties") }?.let { seriesJson(it, c.base) },
     )
 }
 

@@ -53,6 +53,8 @@ class HomepageSeriesAdapter(@JvmField val onItemClick: HomepageFragmentAction)
         val item = getItem(position)
 
         with(holder.binding) {
+            // The picture stands for the series: it is read out under the series' name.
+            seriesImage.contentDescription = item.name
             // A missing picture or a blank URL shows the default product image, centered at its
             // own size.
             val isUnknownSeriesImage = item.picture?.urlSafe.isNullOrBlank()

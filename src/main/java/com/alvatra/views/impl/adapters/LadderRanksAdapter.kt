@@ -10,6 +10,7 @@ import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.models.contract.data.gate.LadderRank
 import com.alvatra.modules.mlm.databinding.ItemLadderRankBinding
 import com.zaldelin.R
+import unnamed.MultiActionClickListener
 
 /**
  * Shows the rank ladder as a vertical chain. Tapping an achieved rank that has an image passes it
@@ -29,10 +30,8 @@ class LadderRanksAdapter(
                 false
             )
         )
-        holder.binding.clRank.setOnClickListener {
-            // The position is read at click time, because the holder is rebound to other ranks.
-            listener.invoke(getItem(holder.absoluteAdapterPosition))
-        }
+        // The position is read at click time, within this adapter, because the holder is rebound to other ranks
+        holder.binding.clRank.setOnClickListener(MultiActionClickListener(holder, this, 2))
         return holder
     }
 

@@ -367,9 +367,8 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             super.bindView()
-            binding.headerCard.setOnClickListener {
-
-            }
+            // A scroll view takes no taps of its own: the card's content takes them
+            binding.headerCard.getChildAt(0).setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 18))
         }
     }
 
@@ -377,9 +376,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             super.bindView()
-            binding.actionCard.setOnClickListener {
-
-            }
+            binding.actionCard.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 19))
         }
 
         override fun unbindView() {

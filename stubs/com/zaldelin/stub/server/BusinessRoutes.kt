@@ -215,7 +215,11 @@ fun GateData.businessRoutes(): Map<String, (Call) -> Any?> = mapOf(
         val item = seed.o("infographics").objs("categories").flatMap { it.objs("items") }.firstOrNull { it.s("code") == c.q("itemCode") } ?: fail(404, "No such item")
         obj("images" to (1..3).map { obj("url" to "${c.base}/img/${item.s("color")}.png", "name" to "${item.s("label")} $it") })
     },
-    "v4/infographics/medal" to { c -> obj("link" to "${c.base}/page/medal/${c.qs("medalCode")}") },
+    // The award's medal is an image, as the award screen loads it
+    "v4/infographics/medal" to { c ->
+        val award = seed.objs("awards").firstOrNull { it.s("code") == c.qs("medalCode") } ?: fail(404, "No such medal")
+        obj("link" to "${c.base}/img/${award.s("image")}.png")
+    },
 )
 
 /** The chain of sponsors above a consultant, nearest first. */

@@ -183,10 +183,10 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
         // binding is set first because container reads binding.root.
         binding = FragmentSimpleSingleListBinding.inflate(inflater, container, false)
 
-        // The consultant's structure, the copied phone and a call, in the header's order
+        // The consultant's structure, the messengers to write to and a call, in the header's order
         consTitleAdapter = ConsNameAdapter(
             ConsultantContactAction(this, 0),
-            ConsultantContactAction(this, 1),
+            { (requirePresenter() as ConsultantPresenterImpl).run { title?.let { t -> t.phone?.let { navigationPresenter.showScreenConsultantContact(t.fullName, it) } } } },
             { (requirePresenter() as ConsultantPresenterImpl).title?.phone?.let { DispatchFunction(15).invoke(it) } },
         )
 
@@ -198,8 +198,9 @@ class ConsultantFragment : BaseExpertFragment<ConsultantPresenter>(), Consultant
 
         notCheckedPhoneBottomPaddingAdapter = PaddingAdapter(16, 16)
 
+        // The copy icons copy the phone and the e-mail
         contactsAdapter = ConsContactsAdapter(
-            { (requirePresenter() as ConsultantPresenterImpl).title?.phone?.let { DispatchFunction(17).invoke(it) } },
+            ConsultantContactAction(this, 1),
             ConsultantContactAction(this, 2),
         )
 

@@ -115,7 +115,7 @@ class CoursesFragment : BaseExpertFragment<CoursesPresenter>(), CoursesView,
         activeAdapter.submitList(activeItems)
         labelAvailableCoursesAdapter.setVisible(!isNotCategoriesExists || !isCourseListEmpty)
         chipAdapter.submitList(chipItems)
-        availableCoursesAdapter.submitList(availableItems)
+        availableCoursesAdapter.submitListWithCallback(availableItems)
 
         // The empty screen shows only when there are no chips, no courses and no active courses.
         binding.emptyContainer.visibility = if (isCourseListEmpty && isNotCategoriesExists && !isActiveCourseExists) View.VISIBLE else View.GONE

@@ -62,7 +62,7 @@ public final class ItemMiddleUserAnonymousBinding implements ViewBinding {
     this.vMyBusinessAnonymous = vMyBusinessAnonymous;
     this.vPersonalAccountAnonymous = vPersonalAccountAnonymous;
     this.vRegionalSettingsAnonymous = vRegionalSettingsAnonymous;
-    this.contactsMiddleAnonym = vCouponsAnonymous;
+    this.contactsMiddleAnonym = vRegionalSettingsAnonymous;
   }
 
   @Override

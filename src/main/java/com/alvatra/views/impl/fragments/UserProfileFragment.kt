@@ -498,7 +498,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             with(binding) {
-                contactsMiddleAnonym.setOnClickListener { }
+                contactsMiddleAnonym.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 16))
             }
         }
     }

@@ -13,6 +13,7 @@ import com.alvatra.models.contract.data.gate.Period
 import com.alvatra.models.contract.data.gate.VideoData
 import com.alvatra.models.contract.data.screenhelper.BottomMenu
 import com.alvatra.models.contract.data.screenhelper.ConfigUpdate
+import com.alvatra.models.contract.data.screenhelper.MessageHelper
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.HomepagePresenter
 import com.alvatra.views.contract.HomepageView
@@ -60,6 +61,11 @@ class HomepagePresenterImpl(
                 configUpdate = DataStore.getConfigUpdate()
                 isCartEnabled = DataStore.isNeedShowNotifReminder()
                 isFavoritesEnabled = !DataStore.isRated() && !DataStore.isRateIsShown()
+                // The bell's unread count, fetched once a load for a signed-in user; reading messages lowers it.
+                DataStore.getUser()?.let {
+                    unreadCount = ApiBuilder.gateService.getUnreadMessagesCount(it.number).count
+                    DataStore.setMessageHelper(MessageHelper(unreadCount))
+                }
                 loadPage()
             }
         } else {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
@@ -35,6 +36,7 @@ import com.alvatra.views.impl.viewmodels.NotificationsViewModel
 
 
 import unnamed.AutolinkText
+import unnamed.DialogContentLambda
 
 @Composable
 fun NotificationCard(
@@ -127,24 +129,15 @@ fun NotificationCard(
 fun NotificationsScreen(
     model: NotificationsViewModel
 ) {
-    val uiState by model.getUiState().collectAsStateWithLifecycle()
+    val uiState = model.getUiState().collectAsStateWithLifecycle()
     BaseScreen(
         model = model,
         title = ComposeStrings.TITLE_NOTIFICATIONS.format(),
         showBackButton = true,
     ) {
-        LazyColumn {
-            items(uiState.messages) { message ->
-                key(message.messageId, message) {
-                    // onAction is only reachable through the Open button, which appears only when
-                    // action is non-null. The deeplink opens before the message is marked CLICKED.
-                    NotificationCard(
-                        message = message,
-                        onAction = { model.onMessageClick(it) },
-                        dateFormat = uiState.dateFormat
-                    )
-                }
-            }
-        }
+        // The messages' cards, with the next page loaded once the list's end is shown (DialogContentLambda 25).
+        // A card's Open button, shown only for a message with an action, opens the deeplink before the message is
+        // marked CLICKED.
+        DialogContentLambda(uiState, model, 25).invoke(currentComposer, 0)
     }
 }

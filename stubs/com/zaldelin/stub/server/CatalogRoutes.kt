@@ -31,13 +31,16 @@ fun GateData.sorted(list: List<JsonObject>, sort: String?, c: Call): List<JsonOb
 
 /**
  * A product list request (ListCatalogProductsRequest) acted out on the products: text, categories,
- * tags, filter values (any within a filter, all across filters), prices, stock, promotion, type.
+ * tags, filter values (any within a filter, all across filters), prices, stock, promotion, type (series or a home
+ * page block's kind).
  * Returns the list before the filter values and prices (for the filters shown) and after them.
  */
 fun GateData.select(req: JsonObject, c: Call, from: List<JsonObject> = products): Pair<List<JsonObject>, List<JsonObject>> {
     val words = req.s("text").lowercase().split(' ').filter { it.isNotBlank() }
     val categories = req.strs("categories").flatMap { categoryAndBelow(it) }.toSet()
     val codes = req.strs("codes")
+    // A home page block's kind (NEW, HIT ...) lists the products that carry its tag
+    val kind = req.s("type").takeIf { t -> seed.objs("homepage").any { it.sn("tag") == t } }
     val scope = from.filter { p ->
         words.all { w -> p.s("name").lowercase().contains(w) || p.s("art").contains(w) || p.s("description").lowercase().contains(w) } &&
             (categories.isEmpty() || p.strs("categories").any { it in categories }) &&
@@ -47,7 +50,8 @@ fun GateData.select(req: JsonObject, c: Call, from: List<JsonObject> = products)
             // A series list names its series by code among the properties
             (req.s("type") != "SERIES" || seed.objs("series").any { it.s("id") == p.s("series") && it.s("code") in req.strs("properties") }) &&
             (codes.isEmpty() || p.s("axaptaCode") in codes || p.s("code") in codes) &&
-            (!req.b("inStock") || inStock(p))
+            (!req.b("inStock") || inStock(p)) &&
+            (kind == null || kind in p.strs("tags"))
     }
     val chosen = req.strs("properties")
     val groups = seed.objs("filters").map { f -> f.objs("values").map { it.s("code") }.filter { it in chosen } }.filter { it.isNotEmpty() }

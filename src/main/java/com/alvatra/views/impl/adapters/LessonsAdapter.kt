@@ -15,6 +15,7 @@ import com.alvatra.models.contract.data.gate.education.screenhelper.LessonHelper
 import com.alvatra.modules.education.databinding.ItemHeaderLessonBinding
 import com.alvatra.modules.education.databinding.ItemLessonBinding
 import com.zaldelin.R
+import unnamed.MultiActionClickListener
 import unnamed.ObjectHelpers
 
 /**
@@ -47,14 +48,8 @@ class LessonsAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDiff<Les
 
             checkDrawable = holder.binding.root.context.getDrawable(R.drawable.ic_check_green_16)!!
 
-            binding.card.apply {
-                setOnClickListener {
-                    val item = getItem(holder.layoutPosition)
-                    item?.let {
-                        listener(it)
-                    }
-                }
-            }
+            // The position is read within this adapter, which stands in a list behind others
+            binding.card.setOnClickListener(MultiActionClickListener(holder, this, 4))
 
             return holder
         } else {

@@ -24,6 +24,7 @@ import com.zaldelin.R
 import com.zaldelin.start.StartRunner
 import dev.b3nedikt.restring.Restring
 import java.util.Locale
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -124,6 +125,16 @@ class ContentJobsTest {
         val service = ApiBuilder.gateService
         val item = service.getInfographicItems().categories.first().items.first()
         assertEquals(3, service.generateInfographics(item.code).images.size)
+    }
+
+    @Test
+    fun anAwardShowsItsMedalImage() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val link = service.getInfographicMedal(service.getConsultantAwards().data.first().code).link
+        // The award screen loads the medal's link as an image
+        val answer = ApiBuilder.buildOkHttpClient(false).newCall(Request.Builder().url(link).build()).execute()
+        assertEquals("image/png", answer.use { it.header("Content-Type") })
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.alvatra.deleteCart
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.presenters.impl.CoursePresenterImpl
+import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
@@ -103,6 +104,15 @@ class ScreenJobsTest {
         val config = runBlocking { DataStore.getUrlConfig() }
         val url = page!!.data!!
         assertEquals(listOf("271", config.lang.code.lowercase(), config.orgunit), listOf("id", "lang", "r").map { url.getQueryParameter(it) })
+    }
+
+    @Test
+    fun eachRankOfTheLadderOpensItsOwnDiploma() {
+        val host = myBusiness()
+        listOf("tap #container_ladder", "tap Золотой директор").forEach { host.act(it) }
+        val diploma = (host.activity as MainActivity).contentFragment?.presenter as RankDiplomaPresenterImpl
+        // The seed's Золотой директор has the yellow diploma
+        assertTrue(runBlocking { diploma.fetchImageUrl() }.endsWith("/img/ffd54f.png"))
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.lorlador.icekick.extension.a
 import java.io.File
+import unnamed.DocumentFormClickListener
 
 class DocumentFormFragment :
     BaseExpertFragment<DocumentFormPresenter>(),
@@ -151,7 +152,7 @@ class DocumentFormFragment :
                     }
                 }
             )
-            binding.bSaveDocument.setOnClickListener { impl().onSaveClicked() }
+            binding.bSaveDocument.setOnClickListener(DocumentFormClickListener(this@DocumentFormFragment, 4))
             // Обработчик кнопки добавления скана
             binding.attachmentAddPhoto.root.setOnClickListener {
                 ClickHandler(0, this@DocumentFormFragment).onClick(it)

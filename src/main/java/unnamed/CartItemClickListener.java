@@ -12,7 +12,7 @@ import com.alvatra.views.impl.adapters.base.BaseCartAdapter;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One listener per cart-row control, picked by kind. 0 opens the product, 1 deletes, 2 raises the
+ * One listener per cart-row control, picked by kind. 0 is the heart, 1 opens the entry, 2 raises the
  * quantity, 3 lowers it, and any other value opens the promo article.
  */
 public final class CartItemClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class CartItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position);
-                    baseCartAdapter.getOnSelect().invoke(entry);
+                    baseCartAdapter.onProductClick.invoke(entry.getProduct(), position);
                 }
                 return;
             }
@@ -45,9 +45,9 @@ public final class CartItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     AbstractOrderEntry entry = (AbstractOrderEntry) baseCartAdapter.getCurrentList().get(position);
-                    Function1 onDeleteClick = baseCartAdapter.getOnRemove();
+                    Function1 onSelect = baseCartAdapter.getOnSelect();
                     entry.getClass();
-                    onDeleteClick.invoke(entry);
+                    onSelect.invoke(entry);
                 }
                 return;
             }

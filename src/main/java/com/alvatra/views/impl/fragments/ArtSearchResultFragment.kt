@@ -30,6 +30,7 @@ import com.zaldelin.R
 import kotlinx.coroutines.launch
 import unnamed.ArtSearchResultLambda
 import unnamed.DispatchClickListener
+import unnamed.LambdaDispatcher
 
 /**
  * Search-results list. Subclasses can add rows above the standard headers through
@@ -39,7 +40,7 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
 
     private var binding: FragmentArtSearchResultBinding by AutoClearedValue(this)
 
-    private lateinit var productsAdapter: ArtSearchProductAdapter
+    lateinit var productsAdapter: ArtSearchProductAdapter
 
     private lateinit var emptyProductListAdapter: EmptyProductListAdapter
     private lateinit var callback: CartItemTouchHelper
@@ -72,6 +73,7 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
             onEdit = { entry, _, _, _, quantity -> impl.updateQuantity(quantity, entry.product.code) },
             canShowPrice = { (baseActivity as MainActivity).isAuthorized }
         )
+        productsAdapter.onProductClick = LambdaDispatcher(3, this)
 
         emptyProductListAdapter = EmptyProductListAdapter { ViewEmptyArticlesErrorBinding.inflate(it) }
 

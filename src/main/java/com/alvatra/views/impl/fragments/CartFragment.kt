@@ -170,6 +170,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
         )
         cartAdapter.onPromoArticleClick = { CartFragmentHandler(this, 1)(it) }
         cartAdapter.onToast = { CartFragmentHandler(this, 6)(it) }
+        cartAdapter.onProductClick = { product, _ -> toggleFavorite(product, GAEvents.Source.Cart) }
         emptyCartAdapter = EmptyCartAdapter(CartActionDispatcher(this, 24), CartActionDispatcher(this, 21))
         discardedAdapter = DiscardProductsAdapter(CartActionDispatcher(this, 5))
         val total = CartActionDispatcher(this, 8)

@@ -29,6 +29,7 @@ import unnamed.KitEditActions
 import unnamed.KitEditClickListener
 import unnamed.KitEditFragmentAction
 import unnamed.KitEditResultListener
+import unnamed.LambdaDispatcher
 
 /**
  * Screen for changing a kit's name and product quantities. Changes are kept until saved with
@@ -77,6 +78,7 @@ class KitEditFragment :
                 isLocked = false,
                 canShowPrice = { (baseActivity as MainActivity).isAuthorized }
         )
+        productAdapter.onProductClick = LambdaDispatcher(20, this)
         val loadMore = KitEditFragmentAction(this, 1)
         loadMoreAdapter = LoadMoreAdapter({ loadMore() })
         binding.rv.apply {
@@ -119,7 +121,7 @@ class KitEditFragment :
     }
 
     lateinit var topAdapter: KitEditTopAdapter
-    private lateinit var productAdapter: KitAdapter
+    lateinit var productAdapter: KitAdapter
     lateinit var loadMoreAdapter: LoadMoreAdapter
 
     fun refreshProducts() {

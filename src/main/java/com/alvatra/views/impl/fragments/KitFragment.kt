@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.CallbackDispatcher
 import unnamed.KitClickListener
 import unnamed.KitFragmentAction
+import unnamed.LambdaDispatcher
 
 /**
  * Screen for a saved kit. The bottom button shares the kit, or removes it once it has no products.
@@ -67,6 +68,7 @@ class KitFragment :
                 isLocked = true,
                 canShowPrice = { KitFragmentAction(this, 1)() as Boolean }
         )
+        productAdapter.onProductClick = LambdaDispatcher(21, this)
         val loadMore = KitFragmentAction(this, 2)
         loadMoreAdapter = LoadMoreAdapter({ loadMore() })
         binding.rv.apply {
@@ -113,6 +115,6 @@ class KitFragment :
     }
 
     private lateinit var topAdapter: KitTopAdapter
-    private lateinit var productAdapter: KitAdapter
+    lateinit var productAdapter: KitAdapter
     lateinit var loadMoreAdapter: LoadMoreAdapter
 }

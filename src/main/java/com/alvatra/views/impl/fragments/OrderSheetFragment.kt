@@ -34,6 +34,7 @@ import com.alvatra.views.impl.adapters.singles.CheckTopAdapter
 import com.alvatra.views.impl.adapters.singles.TitleAdapter
 import com.zaldelin.R
 import kotlinx.coroutines.launch
+import unnamed.LambdaDispatcher
 import unnamed.OrderSheetItemHandler
 import unnamed.setupConcatAdapter
 
@@ -50,7 +51,7 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
 
     override val checkIsDraggable: Boolean get() = isExpandable
 
-    private lateinit var cartAdapter: CartAdapter
+    lateinit var cartAdapter: CartAdapter
 
     private val entries = ArrayList<AbstractOrderEntry>()
 
@@ -126,6 +127,7 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
                     canShowPrice = { (baseActivity as MainActivity).isAuthorized }
                 ).apply {
                     favorites = impl.favoriteCodes
+                    onProductClick = LambdaDispatcher(28, this@OrderSheetFragment)
                     submitList(entries)
                     // Inside apply, add resolves to the outer list's add, which appends this
                     // CartAdapter to the concat list.

@@ -24,6 +24,7 @@ import com.alvatra.arch.views.impl.utils.strikethrough
 import com.alvatra.models.contract.data.FormattedPrice
 import com.alvatra.models.contract.data.gate.AbstractOrderEntry
 import com.alvatra.models.contract.data.gate.FavoriteCodes
+import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.PromoArticle
 import com.alvatra.models.contract.data.screenhelper.ToastType
 import com.alvatra.modules.cart.databinding.ItemProductCartBinding
@@ -65,6 +66,8 @@ abstract class BaseCartAdapter(
     @JvmField var maxQuantity = -1
     @JvmField var onToast: (ToastType) -> Unit = {}
     @JvmField var onPromoArticleClick: (PromoArticle) -> Unit = {}
+    // The heart (kind 0): the screen's favourite handler, given the product and its row.
+    @JvmField var onProductClick: (Product, Int) -> Any? = { _, _ -> }
 
     val mainHandler = Handler(Looper.getMainLooper())
 

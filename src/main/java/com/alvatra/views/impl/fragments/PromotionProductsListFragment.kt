@@ -36,6 +36,7 @@ import com.alvatra.views.impl.adapters.singles.SearchHeader
 import com.zaldelin.R
 
 import kotlinx.coroutines.launch
+import unnamed.ActionClickListener
 import unnamed.MultiCaseLambda
 import unnamed.PromoProductResultListener
 import unnamed.PromotionFragmentAction
@@ -120,6 +121,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         // A zero change duration skips the crossfade when rows rebind, for example on quantity
         // changes.
         binding.recycleView.itemAnimator?.changeDuration = 0
+        binding.btnApply.setOnClickListener(ActionClickListener(20, this))
 
         // binding is assigned above because container reads binding.root.
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -1,6 +1,7 @@
 package com.alvatra.presenters.impl
 
 import com.alvatra.views.impl.fragments.KitEditFragment
+import unnamed.DispatchFunction1
 import unnamed.KitPresenterCallback
 
 import android.view.View
@@ -55,13 +56,13 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
             }
         } else {
             if (interactive) {
-                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.actionsContainer.visibility = View.VISIBLE
+                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.ivActionMore.visibility = View.VISIBLE
                 products.clear()
                 // Reusing the held kit rebuilds the list from its products without a network call.
                 products.addAll(kit?.products.orEmpty())
                 (view as KitFragment).refreshProducts()
             } else {
-                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.actionsContainer.visibility = View.VISIBLE
+                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.ivActionMore.visibility = View.VISIBLE
                 (view as KitFragment).refreshProducts()
             }
         }
@@ -178,7 +179,7 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
     }
 
     fun shareLink() {
-        launch(ProgressType.EXTERNAL_PROGRESS, onError = { }) {
+        launch(ProgressType.EXTERNAL_PROGRESS, onError = DispatchFunction1<Any?>(8)) {
             // Link and user are requested in parallel, then awaited in order
             listOf(
                 async { ApiBuilder.gateService.getKitLink(kitId, DataStore.getBaseStore()) },

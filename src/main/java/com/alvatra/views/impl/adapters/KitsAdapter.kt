@@ -33,7 +33,7 @@ class KitsAdapter(
         holder.binding.cvKit.setOnClickListener {
             // The position is read at click time, not at creation, because this holder is reused
             // for other rows.
-            listener.invoke(getItem(holder.absoluteAdapterPosition))
+            listener.invoke(getItem(holder.bindingAdapterPosition))
         }
         return holder
     }

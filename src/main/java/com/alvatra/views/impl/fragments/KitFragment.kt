@@ -101,6 +101,8 @@ class KitFragment :
         val products = impl.products
         productAdapter.favorites = impl.favoriteCodes
         productAdapter.submitListWithCallback(ArrayList(products)) { topAdapter.notifyDataSetChanged() }
+        // The page is in: the footer stays only while more pages exist (kind 0)
+        KitFragmentAction(this, 0)()
         val isEmpty = products.isEmpty()
         val withProducts = !isEmpty
         // Jumps back to the top so the header is visible after a reload.

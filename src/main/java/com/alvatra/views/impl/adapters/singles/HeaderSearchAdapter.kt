@@ -13,6 +13,7 @@ import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.modules.base.databinding.ViewSearchWidgetHeaderBinding
 import com.alvatra.views.contract.HeaderView
 import com.zaldelin.R
+import unnamed.SearchHeaderTextTask
 
 /**
  * Search header that reports to listener in two ways: the typed text after a 300 ms pause, and the
@@ -77,12 +78,11 @@ open class HeaderSearchAdapter(
             true -> binding.apply { searchInput.setText(text) }
             false -> binding.run {
                 // Detaching this watcher first keeps the posted setText from scheduling a query or
-                // toggling the clear button. That is why the visibility is set directly below.
+                // toggling the clear button. That is why the visibility is set directly below. The
+                // posted task attaches the watcher again once the text is set.
                 binding.apply { searchInput.removeTextChangedListener(this@HeaderSearchAdapter) }
 
-                binding.searchInput.post {
-                    binding.apply { searchInput.setText(text ?: "") }
-                }
+                binding.searchInput.post(SearchHeaderTextTask(this@HeaderSearchAdapter, text ?: "", 0))
 
                 binding.clearButton.visibility = if (text?.isNotEmpty() == true) View.VISIBLE else View.GONE
             }

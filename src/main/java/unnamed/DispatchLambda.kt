@@ -493,7 +493,8 @@ class DispatchLambda (
 
                 with(target.requirePresenter() as CountriesCodesPresenterImpl) {
                     (view as BaseFragment<*>).publishResult(serializableToBundle(p1), "COUNTRY_CODE")
-                    (view as BaseFragment<*>).baseActivity!!.exitScreen()
+                    // Back to the screen that asked for the code (exitScreen would leave the app)
+                    (view as BaseFragment<*>).baseActivity!!.back()
                 }
 
                 return Unit

@@ -63,7 +63,8 @@ class ConfirmPhonePresenterImpl(
 	 */
 	fun onCodeReceived(code: String, allowEdit: Boolean) {
 		countryPhone = entries.firstOrNull { it.code?.toString() == code } ?: return
-		(view as ConfirmPhoneFragment).setUpViews()
+		// The picker answers while it still stands over this screen, whose form is built again when it comes back
+		if ((view as BaseFragment<*>).isViewAttached()) (view as ConfirmPhoneFragment).setUpViews()
 	}
 
 	/**

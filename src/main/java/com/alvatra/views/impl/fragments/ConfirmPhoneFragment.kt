@@ -11,6 +11,7 @@ import androidx.transition.TransitionManager
 
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.arch.views.impl.utils.AutoClearedValue
+import com.alvatra.models.contract.data.gate.CountryPhone
 import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneStep
 import com.alvatra.models.contract.data.screenhelper.ConfirmPhoneType
 import com.alvatra.modules.profile.databinding.FragmentConfirmPhoneBinding
@@ -54,7 +55,8 @@ class ConfirmPhoneFragment : BaseExpertFragment<ConfirmPhonePresenter>(),
         // The activity is the lifecycle owner here, so this listener stays registered past this
         // fragment's view; onDestroy clears it explicitly.
         parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity()) { _, bundle ->
-            val code: String = bundle.getString("COUNTRY_CODE", "")
+            // The picker hands the chosen CountryPhone under "result" (serializableToBundle).
+            val code: String = (bundle.get("result") as? CountryPhone)?.code?.toString().orEmpty()
             // A result without the key gives an empty code rather than null.
             impl.onCodeReceived(code, bundle.getBoolean(ALLOW_EDIT))
         }

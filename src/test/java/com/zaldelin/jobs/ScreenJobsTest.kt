@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs whose answer the program hands on to a screen, in the program started from its launcher as a user does. */
 @RunWith(StartRunner::class)
@@ -194,6 +195,7 @@ class ScreenJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: the Compose screens draw their vectors into bitmaps
     fun aReviewWrittenOnceTheHintIsClosedLeadsTheProductsReviews() {
         val host = signedIn()
         // Continue closes the product page's hint: from then on its reviews open in Compose

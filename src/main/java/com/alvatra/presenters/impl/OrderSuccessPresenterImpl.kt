@@ -119,6 +119,8 @@ class OrderSuccessPresenterImpl(
         order.order.code ?: return
         launch(onError = {
             updateOrderHelper()
+            // The callback's delete kind tells the user and the orders list, and redraws the screen.
+            OrderSuccessPresenterCallback(this, 3).invoke(it)
         }) {
             val response = ApiBuilder.gateService.deleteOrder(order.order.code!!)
             // On success the order is reloaded, chips rebuilt and scrolling reset to the top,
@@ -138,6 +140,8 @@ class OrderSuccessPresenterImpl(
         order.order.code ?: return
         launch(onError = {
             refreshing = true
+            // Kind 2: a done edit goes back, a refused one shows the server's message.
+            OrderSuccessPresenterCallback(this, 2).invoke(it)
         }) {
             ApiBuilder.gateService.editOrder(order.order.code!!)
         }

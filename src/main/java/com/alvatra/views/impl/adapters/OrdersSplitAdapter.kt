@@ -173,8 +173,9 @@ class OrdersSplitAdapter(
 
 	class Callback : BaseAdapterDiff.DiffCallback<Split>() {
 		override fun isSameContent(oldItem: Split, newItem: Split): Boolean {
-			// Splits are matched by code alone.
-			return oldItem.code == newItem.code
+			// A split whose state changed (paid, say) is drawn anew: matched by code alone, a reloaded
+			// order kept its splits' old rows.
+			return oldItem == newItem
 		}
 	}
 

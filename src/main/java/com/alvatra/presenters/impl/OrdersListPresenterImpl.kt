@@ -16,6 +16,7 @@ import com.alvatra.models.contract.data.screenhelper.OrderFilter
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.OrdersListPresenter
 import com.alvatra.views.contract.OrdersListView
+import com.alvatra.views.contract.setFiltersActive
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.OrdersListFiltersFragment
@@ -43,6 +44,7 @@ class OrdersListPresenterImpl(
 	override fun setInteractive(isInteractive: Boolean) {
 		val rootActivity = (view as BaseFragment<*>).baseActivity!!
 		(rootActivity.header as HeaderFragment).showTitle(getString(R.string.title_orders), true)
+		rootActivity.header.setFiltersActive()
 		if (isInteractive || loading) {
 			// Clearing here restarts paging at offset zero.
 			orders.clear()

@@ -204,6 +204,8 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
             header.binding.subtitleContainer.visibility = View.GONE
             header.binding.searchView.visibility = View.GONE
             header.binding.headerSearchWidgetButton.visibility = View.GONE
+            // So does the filter action, which setFiltersActive shows outside ll_action_set.
+            header.binding.actionFilter.visibility = View.GONE
             val adapter = header.binding.searchWidget.adapter
             (adapter.binding as ViewSearchWidgetHeaderBinding).etSearch.setInvisible(true)
             (adapter.binding as ViewSearchWidgetHeaderBinding).ivClear.visibility = View.GONE

@@ -214,7 +214,9 @@ fun GateData.orderRoutes(): Map<String, (Call) -> Any?> = mapOf(
         val till = parseDate(c.q("dateTill")) ?: LocalDate.MAX
         val state = c.q("stateId")?.toIntOrNull()
         val list = orders.filter { o ->
-            o.owner == user.number && o.date.toLocalDate() in from..till && (state == null || o.splits.any { statuses.indexOf(it.status) + 1 == state })
+            // A deleted order is listed only under its own status
+            o.owner == user.number && o.date.toLocalDate() in from..till &&
+                o.splits.any { if (state == null) it.status != "DELETED" else statuses.indexOf(it.status) + 1 == state }
         }.sortedByDescending { it.date }
         val (page, more) = list.page(c.qi("offset"), c.qi("limit", pageSize()))
         obj("pagination" to obj("hasNext" to more),

@@ -260,6 +260,25 @@ class ShopJobsTest {
     }
 
     @Test
+    fun editsAnOrderBackIntoTheCart() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val code = order("10015")
+        assertTrue(service.editOrder(code).isSuccess())
+        assertEquals(listOf("10015"), service.getCart(true).entries.map { it.product.code })
+        assertTrue(service.listOrders(0, 10, null, null, null, DataStore.getOrgUnit2()).results.none { it.generalCode == code })
+    }
+
+    @Test
+    fun deletesANewOrder() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val code = order("10015")
+        assertTrue(service.deleteOrder(code).isSuccess())
+        assertTrue(service.listOrders(0, 10, null, null, null, DataStore.getOrgUnit2()).results.none { it.generalCode == code })
+    }
+
+    @Test
     fun leafsThroughADigitalCatalog() = job {
         val service = ApiBuilder.gateService
         val store = DataStore.getBaseStore()

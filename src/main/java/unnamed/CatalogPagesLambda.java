@@ -101,7 +101,7 @@ public final class CatalogPagesLambda implements Function1<Object, Unit> {
                             AlertViewedCatalogPresenterImpl alertViewedCatalogPresenterImpl = new AlertViewedCatalogPresenterImpl(i);
                             AlertViewedCatalogFragment alertViewedCatalogFragment = new AlertViewedCatalogFragment();
                             alertViewedCatalogFragment.setPresenter(alertViewedCatalogPresenterImpl);
-                            mainActivity.showFragment(alertViewedCatalogFragment, true, false);
+                            mainActivity.showOverlay(alertViewedCatalogFragment, true, false);
                         } else {
                             ((CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).showContentsCase();
                         }

@@ -23,6 +23,7 @@ import com.alvatra.views.impl.fragments.CatalogPagesFragment
 import com.alvatra.views.impl.fragments.ProductsListFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import unnamed.CatalogPagesLambda
 import com.alvatra.addToCart
 import com.alvatra.getCatalogProducts
 
@@ -88,7 +89,8 @@ class CatalogPagesPresenterImpl(
                 pageCache = hashMapOf()
                 // A startPage of -1 means resume from the page saved for this catalog.
                 currentPage = if(startPage == -1) savedCatalogPage else startPage
-                (view as CatalogPagesFragment).refreshPagerAdapter()
+                // Refreshes the pager, then offers the saved page or the contents (CatalogPagesLambda 3).
+                CatalogPagesLambda(this, 3).invoke(it)
             }) {
                 // All loads run concurrently; only element 0 is read as the catalog, so
                 // getCatalogPages must stay first in this list.

@@ -16,6 +16,7 @@ import com.alvatra.presenters.impl.AlertViewedCatalogPresenterImpl
 import com.alvatra.views.contract.AlertViewedCatalogView
 import com.zaldelin.R
 import com.google.android.material.button.MaterialButton
+import unnamed.AlertViewedCatalogClickListener
 import unnamed.Errors
 
 /**
@@ -68,12 +69,9 @@ class AlertViewedCatalogFragment : BaseAlertFragment<AlertViewedCatalogPresenter
                                 // formatted with the default locale.
                                 binding.tvMessageAlertViewedCatalog.text = String.format(format, id)
 
-                                binding.bContinueAlertViewedCatalog.setOnClickListener {
-                                    baseActivity!!.back()
-                                }
-                                binding.bCancelAlertViewedCatalog.setOnClickListener {
-                                    baseActivity!!.back()
-                                }
+                                // Continue publishes the saved page, Start over 0 (AlertViewedCatalogClickListener).
+                                binding.bContinueAlertViewedCatalog.setOnClickListener(AlertViewedCatalogClickListener(this, 0))
+                                binding.bCancelAlertViewedCatalog.setOnClickListener(AlertViewedCatalogClickListener(this, 1))
 
                                 return super.onCreateView(inflater, container, savedInstanceState)
                             }

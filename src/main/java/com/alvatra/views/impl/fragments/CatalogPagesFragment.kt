@@ -124,7 +124,6 @@ class CatalogPagesFragment : BaseExpertFragment<CatalogPagesPresenter>(), Catalo
         binding.viewPager.adapter?.notifyDataSetChanged()
         binding.viewPager.setCurrentItem(impl.currentPage.coerceAtLeast(0), false)
         updatePageIndicators(false)
-        showContentsCase()
     }
 
     fun updatePageIndicators(isCurrent: Boolean) {

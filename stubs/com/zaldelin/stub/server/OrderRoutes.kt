@@ -5,6 +5,7 @@ package com.zaldelin.stub.server
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.serialization.json.JsonObject
@@ -81,7 +82,7 @@ fun GateData.checkout(c: Call, type: String?): JsonObject {
     val total = lineSum(cart.entries, "price") - discount
     val recipient = user.recipient
     return obj(
-        "items" to items, "options" to options, "cartPhone" to cart.phone.ifEmpty { user.profile["phoneCell"]?.toString().orEmpty() },
+        "items" to items, "options" to options, "cartPhone" to orderPhone(cart, user),
         "recipientFirstName" to recipient?.s("firstName").orEmpty(), "recipientLastName" to recipient?.s("lastName").orEmpty(),
         "recipientAvailable" to true, "recipientEnabled" to (recipient != null),
         "deliveryCost" to price(local(delivery, cc), cc), "totalCatalogPrice" to price(local(lineSum(cart.entries, "catalogPrice"), cc), cc),
@@ -92,6 +93,10 @@ fun GateData.checkout(c: Call, type: String?): JsonObject {
         "success" to errors.isEmpty(), "message" to errors.firstOrNull()?.s("name"), "codes" to errors,
     )
 }
+
+/** The phone that an order goes with: the recipient's, else the cart's, else the account holder's. */
+fun orderPhone(cart: CartRec, user: UserRec) =
+    user.recipient?.sn("phone")?.takeIf { it.isNotBlank() } ?: cart.phone.ifEmpty { user.profile["phoneCell"]?.toString().orEmpty() }
 
 /** Makes orders of the cart's lines (one per split), empties the cart and closes its id. */
 fun GateData.approve(c: Call, type: String?): JsonObject {
@@ -108,7 +113,7 @@ fun GateData.approve(c: Call, type: String?): JsonObject {
     }
     splits.flatMap { it.entries }.forEach { e -> stock[e.code] = (stock[e.code] ?: 0) - e.qty }
     val order = OrderRec(code, user.number, cart.countryIso, LocalDateTime.now(), splits, user.points.firstOrNull { it.id == cart.pointId },
-        cart.phone.ifEmpty { user.profile["phoneCell"]?.toString().orEmpty() }, user.recipient)
+        orderPhone(cart, user), user.recipient)
     orders += order
     closedCarts += cart.id
     cart.id = java.util.UUID.randomUUID().toString()
@@ -294,19 +299,28 @@ fun GateData.orderRoutes(): Map<String, (Call) -> Any?> = mapOf(
     },
 )
 
-/** The pages the stand-in serves besides the gate: the payment provider's page (paying makes it so) and the shared links. */
+/** Pays the order that the payment page names and gives the address that the provider goes back to with the result. */
+fun GateData.pay(c: Call): String {
+    val code = c.qs("order")
+    val o = orders.firstOrNull { o -> o.generalCode == code || o.splits.any { it.id == code } }
+        ?: return "${c.base}/page/pay?order=${URLEncoder.encode(code, "UTF-8")}&paymentsuccess=false"
+    val paid = o.splits.filter { it.paymentStatus == "NOTPAID" && (it.id == code || o.generalCode == code) }
+    paid.forEach { it.paymentStatus = "PAID" }
+    userByNumber(o.owner)?.let { u ->
+        history(u, "Оплата заказа", ORDER_PAYMENT_KIND, paid.fold(BigDecimal.ZERO) { a, s -> a + splitTotal(o, s) }, -1, o.generalCode, countryByIso(o.countryIso)!!)
+    }
+    return "${c.base}/page/pay?order=${URLEncoder.encode(code, "UTF-8")}&paymentsuccess=true"
+}
+
+/** The pages the stand-in serves besides the gate: the payment provider's page (its links pay or refuse) and the shared links. */
 fun GateData.page(c: Call): String {
     val path = c.path.removePrefix("page/")
     return when {
         path == "pay" -> {
             val code = c.qs("order")
-            val o = orders.firstOrNull { o -> o.generalCode == code || o.splits.any { it.id == code } } ?: return "<p>Заказ не найден</p>"
-            val paid = o.splits.filter { it.paymentStatus == "NOTPAID" && (it.id == code || o.generalCode == code) }
-            paid.forEach { it.paymentStatus = "PAID" }
-            userByNumber(o.owner)?.let { u ->
-                history(u, "Оплата заказа", ORDER_PAYMENT_KIND, paid.fold(BigDecimal.ZERO) { a, s -> a + splitTotal(o, s) }, -1, o.generalCode, countryByIso(o.countryIso)!!)
-            }
-            "<p>Заказ $code оплачен (${c.qs("provider")})</p>"
+            orders.firstOrNull { o -> o.generalCode == code || o.splits.any { it.id == code } } ?: return "<p>Заказ не найден</p>"
+            val query = "order=${URLEncoder.encode(code, "UTF-8")}&provider=${URLEncoder.encode(c.qs("provider"), "UTF-8")}"
+            "<p>Оплата заказа $code (${c.qs("provider")})</p><a href=\"paid?$query\">Оплатить</a> <a href=\"pay?$query&paymentsuccess=false\">Отказаться</a>"
         }
         path == "refill" -> {
             val user = userByNumber(c.q("user")) ?: return "<p>Нет такого счёта</p>"

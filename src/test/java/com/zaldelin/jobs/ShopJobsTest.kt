@@ -240,6 +240,7 @@ class ShopJobsTest {
         assertTrue(service.setRecipient(OrderRecipient("Ольга", "Ким", "+79990000555")).isSuccess())
         val code = order("10015")
         assertEquals("Ольга", service.getOrder(code).order.receiverFirstName)
+        assertEquals("+79990000555", service.getOrder(code).order.phone)
         service.deleteRecipient()
         assertFalse(service.getSplit(null).recipientEnabled)
     }

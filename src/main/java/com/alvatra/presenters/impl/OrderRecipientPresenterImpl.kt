@@ -49,11 +49,10 @@ class OrderRecipientPresenterImpl(var isNew: Boolean,
     }
 
     fun setupRecipient(recipient: OrderRecipient?) {
-        // The recipient is stored locally and the screen is closed before the request starts, so
-        // the request never blocks navigation.
+        // The recipient is stored locally; once the server answers, the screen closes and the
+        // checkout hears of the change (RecipientLookupHandler 1).
         this.recipient = recipient
-        navigationPresenter.back(clearQueue = true)
-        launch(ProgressType.NO_PROGRESS, onError = { }) {
+        launch(ProgressType.NO_PROGRESS, onError = { RecipientLookupHandler(this, 1)(it!!) }) {
             // A new recipient is sent and must be non-null, or the !! throws. Otherwise the saved
             // recipient is deleted on the server whatever argument was passed.
             if (isNew) {

@@ -155,6 +155,8 @@ class GateServer(private val seedFile: File = File("stubs/gate-seed.json")) {
                 path.startsWith("videos/") -> synchronized(data) { data.video(path.removePrefix("videos/"), Call(data, path, ex, body)) }.toString().toByteArray()
                 path.startsWith("media/") -> { type = "audio/wav"; clip() }
                 path.startsWith("guides/") -> { type = "application/pdf"; synchronized(data) { data.guidePdf(path.removePrefix("guides/").removeSuffix(".pdf")) } }
+                // The payment provider's Pay: pays, then goes back with the result, as a provider does
+                path == "page/paid" -> { code = 302; ex.responseHeaders.add("Location", synchronized(data) { data.pay(Call(data, path, ex, body)) }); ByteArray(0) }
                 path.startsWith("page/") -> { type = "text/html; charset=utf-8"; synchronized(data) { data.page(Call(data, path, ex, body)) }.toByteArray() }
                 path == "${CAPTCHA_PAGE}pass" -> { code = 302; solveCaptcha(ex, Call(data, path, ex, body).qs("back_location")) }
                 path.startsWith(CAPTCHA_PAGE) -> { type = "text/html; charset=utf-8"; captchaPage(Call(data, path, ex, body).qs("back_location")) }

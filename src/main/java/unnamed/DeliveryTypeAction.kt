@@ -41,7 +41,7 @@ class DeliveryTypeAction(val fragment: DeliveryTypesFragment, val variant: Byte)
                         )
 
                     } else {
-                        (navigationPresenter as MainActivity).showCities(
+                        (navigationPresenter as MainActivity).openRegionCitiesSearch(
                             isNewPoint,
                             country!!,
                             pointCode,

@@ -12,6 +12,7 @@ import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.DeliveryAddressPointFragment
 import com.alvatra.views.impl.fragments.DeliveryTypesFragment
 import com.zaldelin.R
+import unnamed.DispatchLambda
 import unnamed.ErrorThrowingHelper
 import com.alvatra.views.impl.fragments.HeaderFragment
 
@@ -34,12 +35,9 @@ class DeliveryPointsListPresenterImpl(
         // A reselect redraws the list held already and sends no request.
         if (reselect) return view.showData()
 
-        // Otherwise the user's delivery points are fetched again, and the sorted result replaces
-        // pointList.
-        launch(onError = {
-            pointList = (it as CustomersDeliveryPoint?)?.deliveryPoints?.sortedPoints()
-            view.showData()
-        }) {
+        // Otherwise the user's delivery points are fetched again, linked to their points and
+        // sorted; the result replaces pointList (DispatchLambda kind 12).
+        launch(onError = DispatchLambda(12, this)) {
             ApiBuilder.gateService.listUserDeliveryPoints()
         }
     }

@@ -43,14 +43,14 @@ class DeliveryTypesPresenterImpl constructor(
         if (created) {
             launch(
                 ProgressType.INNER_PROGRESS_NO_TEXT,
-                { result -> country = result as Country }
+                { result -> country = result as Country; (view as DeliveryTypesFragment).updateViews(pendingLoad) }
             ) {
                 DataStore.instance.country
             }
         } else if (pendingLoad && townId != null) {
             launch(
                 ProgressType.EXTERNAL_PROGRESS,
-                { result -> availablePointTypes = result as AvailablePointTypes }
+                { result -> availablePointTypes = result as AvailablePointTypes; pendingLoad = false; (view as DeliveryTypesFragment).updateViews(false) }
             ) {
                 // country!! relies on the country from the created pass already being stored; if
                 // it is still null, this throws.

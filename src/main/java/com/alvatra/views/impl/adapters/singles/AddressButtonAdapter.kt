@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.models.contract.data.screenhelper.DeliveryType
 import com.alvatra.modules.delivery.databinding.ItemAddressButtonBinding
+import unnamed.DispatchClickListener
 
 /**
  * Адаптер для кнопки "Из моих адресов"
@@ -27,11 +28,9 @@ class AddressButtonAdapter(
 
     override fun bindView() {
         with(binding) {
-            // The callback selects ADDRESS (DeliveryTypeAction kind 4). The checked state changes
-            // only when unbindView runs again.
-            vgAddresses.setOnClickListener {
-                addressCallback.invoke()
-            }
+            // The click checks the radio button and calls the callback, which selects ADDRESS
+            // (DispatchClickListener kind 1, DeliveryTypeAction kind 4).
+            vgAddresses.setOnClickListener(DispatchClickListener(1, this@AddressButtonAdapter))
         }
     }
 }

@@ -172,7 +172,7 @@ fun parseDate(text: String?): LocalDate? = text?.trim()?.let { t ->
 
 fun GateData.history(user: UserRec, kind: String, kindId: Long, amount: BigDecimal, sign: Int, order: String?, c: JsonObject) {
     user.history += obj("date" to LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), "type" to kind, "kind" to kind, "orderNumber" to order,
-        "amount" to local(amount, c).toPlainString(), "sign" to sign, "orderId" to order, "kindId" to kindId)
+        "amount" to (local(amount, c) * sign.toBigDecimal()).toPlainString(), "sign" to sign, "orderId" to order, "kindId" to kindId)
 }
 
 fun GateData.payment(user: UserRec, cc: JsonObject, toPay: BigDecimal, base: String) = seed.objs("paymentSystems").map { ps ->

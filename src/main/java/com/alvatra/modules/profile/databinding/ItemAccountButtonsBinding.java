@@ -57,13 +57,13 @@ public final class ItemAccountButtonsBinding implements ViewBinding {
   public static ItemAccountButtonsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.b_acc_history;
+      id = R.id.b_add_money;
       MaterialButton msSecondary = ViewBindings.findChildViewById(rootView, id);
       if (msSecondary == null) {
         break missingId;
       }
 
-      id = R.id.b_add_money;
+      id = R.id.b_acc_history;
       MaterialButton msPrimary = ViewBindings.findChildViewById(rootView, id);
       if (msPrimary == null) {
         break missingId;

@@ -32,12 +32,14 @@ class RefillPresenterImpl(val paymentSystem: PaymentSystem, val reference: Strin
         val fragment = view as RefillFragment
         fragment.setCommission((fragment.requirePresenter() as RefillPresenterImpl).paymentSystem)
 
+        // The fragment validates the amount (et_sum_refill, which the binding also names etAmount)
+        // before it asks for the refill.
         fragment.binding.btnRefill.setOnClickListener {
-            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.toString().trim())
+            fragment.submitRefill()
         }
 
         fragment.binding.etAmount.setOnEditorActionListener { _, _, _ ->
-            (fragment.requirePresenter() as RefillPresenterImpl).showRefill(fragment.binding.etAmount.text.toString().trim())
+            fragment.submitRefill()
             // Returning true consumes the editor action, so the keyboard action only starts a
             // refill.
             true

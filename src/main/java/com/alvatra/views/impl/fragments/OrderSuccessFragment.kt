@@ -249,8 +249,8 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
     }
 
     override fun onBeforePrepare() {
-        registerResultListener(ScreenAction.Action.ON_PAYMENT, OrderSuccessListener(this, 0))
-        registerResultListener(ScreenAction.Action.ON_PAYMENT_EXTERNAL, OrderSuccessListener(this, 1))
+        registerResultListener(ScreenAction.Action.ON_PAYMENT, OrderSuccessListener(this, 1))
+        registerResultListener(ScreenAction.Action.ON_PAYMENT_EXTERNAL, OrderSuccessListener(this, 0))
     }
 
     /**

@@ -407,6 +407,8 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
             updateSort(false)
         } else {
             navigationPresenter.showToast(getString(R.string.toast_all_goods_added))
+            // The promotions step reloads its cart (PROMO_ADD_V4 marks it stale)
+            view.showMessage("PROMO_ADD_V4")
             navigationPresenter.back()
         }
     }

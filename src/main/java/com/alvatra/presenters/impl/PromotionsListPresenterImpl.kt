@@ -82,6 +82,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
                             name = summary.name,
                             typeCode = summary.typeCode,
                             promosCount = summary.count,
+                            appliedQuantity = summary.appliedCount,
                             isHeader = true
                         )
                     )

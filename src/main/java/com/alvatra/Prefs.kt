@@ -357,6 +357,10 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
 
   val googleAdId: String? get() = getStringOrDefault(Names.GOOGLE_AD_ID, null)
 
+  /** The town that the pick-point map opens: the default town. */
+  fun selectedTownId(): String = defaultTown.code
+  fun selectedTownName(): String = defaultTown.name
+
   val country: Country
     get() = getObject(Names.COUNTRY_ID, Country::class.java)!!
   val language: Language

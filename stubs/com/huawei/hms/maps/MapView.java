@@ -1,6 +1,6 @@
 // Stand-in for Huawei Mobile Services (com.huawei.hms.maps), which no registry serves: the view that
-// would show a Huawei map. This device has no Huawei Mobile Services, so the view stays empty and
-// no map ever becomes ready: getMapAsync keeps its callback without calling it.
+// would show a Huawei map. It draws no tiles: getMapAsync hands the callback, on the next frame, the view's
+// one map, which keeps its markers and camera and draws each marker as a tappable child view (HuaweiMap).
 package com.huawei.hms.maps;
 
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-    private OnMapReadyCallback pendingCallback;
+    private final HuaweiMap map = new HuaweiMap(this);
 
     public MapView(Context context) {
         super(context);
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        pendingCallback = callback;
+        post(() -> callback.onMapReady(map));
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        pendingCallback = null;
     }
 
     public void onLowMemory() {

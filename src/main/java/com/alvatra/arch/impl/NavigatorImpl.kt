@@ -1,6 +1,7 @@
 package com.alvatra.arch.impl
 
 import com.alvatra.GAEvents
+import com.alvatra.Prefs
 import com.alvatra.ScreenAction.Action
 import com.alvatra.arch.presenters.contract.Navigator
 import com.alvatra.arch.views.impl.fragments.BaseFragment
@@ -10,6 +11,11 @@ import com.alvatra.models.contract.data.gate.NotAddedGoods
 import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.presenters.contract.DeliveryPickPointDetailsPresenter
 import com.alvatra.presenters.impl.DeliveryPickPointDetailsPresenterImpl
+import com.alvatra.presenters.impl.DeliveryPickPointsMapPresenterImpl
+import com.alvatra.presenters.contract.DeliveryPointsPresenter
+import com.alvatra.models.contract.data.gate.Town
+import com.alvatra.views.impl.fragments.DeliveryPickPointsGoogleMapFragment
+import com.alvatra.views.impl.fragments.DeliveryPickPointsHuawaiMapFragment
 import com.alvatra.presenters.impl.NotAddedGoodsCartSheetPresenterImpl
 import com.alvatra.presenters.impl.SeriesProductsPresenterImplV4
 import com.alvatra.views.impl.fragments.DeliveryPickPointDetailsGoogleMapFragment
@@ -218,6 +224,18 @@ class NavigatorImpl(val activity: MainActivity) : Navigator {
         }
         fragment.setPresenter(presenter)
         activity.showFragment(fragment)
+    }
+
+    override fun openPickPointMap(townId: String, townName: String, isChangeCartPoint: Boolean, successTarget: String, errorTarget: String) {
+        val presenter = DeliveryPickPointsMapPresenterImpl(Prefs.country, Town(townId, townName), isChangeCartPoint, successTarget, errorTarget)
+        // Google map when Google services are present, Huawei map otherwise, as the point details
+        val fragment: BaseFragment<DeliveryPointsPresenter> = if (isGoogleServicesAvailable()) {
+            DeliveryPickPointsGoogleMapFragment()
+        } else {
+            DeliveryPickPointsHuawaiMapFragment()
+        }
+        fragment.setPresenter(presenter)
+        activity.showFragment(fragment, true, false)
     }
 
     override fun openSeriesProducts(

@@ -45,11 +45,11 @@ class AlertSelectionTypePresenterImpl(
 
     override fun dismiss() {
         when (screenType) {
-            // The town of the pick point map is searched in the country from Prefs when dismiss runs.
-            ScreenType.MAP -> navigationPresenter
-                .showScreenCountryTown(
-                    Prefs.country,
-                    null,
+            // Town id and name come from Prefs when dismiss runs, not when the alert was built.
+            ScreenType.MAP -> navigationPresenter.navigator
+                .openPickPointMap(
+                    Prefs.selectedTownId(),
+                    Prefs.selectedTownName(),
                     isChangeCartPoint,
                     targetSuccessChangeCartPoint,
                     targetErrorChangeCartPoint

@@ -49,6 +49,9 @@ interface Navigator {
         source: GAEvents.Source? = null
     )
 
+    /** The pick-point map of the town, in the chosen country; a point selected there passes the flag and targets on. */
+    fun openPickPointMap(townId: String, townName: String, isChangeCartPoint: Boolean, successTarget: String, errorTarget: String)
+
     /** The products of the given series, listed with filters like the category products. */
     fun openSeriesProducts(
         seriesCodes: List<String>,

@@ -180,6 +180,20 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun theCartsAddressDeliveryOpensTheMapWhoseMarkerPutsItsPointInTheCart() {
+        val host = signedIn()
+        listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point",
+            "tap Address delivery", "tap #b_continue_alert_location", "tap marker 55.7598", "tap Select").forEach { host.act(it) }
+        assertEquals(listOf("ул. Тверская, 7,"), host.texts("tv_point_address_cart"))
+        job {
+            signIn()
+            ApiBuilder.gateService.removeDeliveryPoint(ApiBuilder.gateService.loadDeliveryPoints().currentDeliveryPoint!!.id)
+            ApiBuilder.gateService.deleteCart(true)
+            DataStore.clearUserData()
+        }
+    }
+
+    @Test
     fun aCoursesQuizIsAnsweredFromTheCourseAndItsResultShowsTheErrorsOnly() {
         val host = signedIn()
         // A single choice keeps the last option tapped: "Четыре" is right, and the second question is answered wrong

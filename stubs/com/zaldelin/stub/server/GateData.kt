@@ -62,7 +62,10 @@ class GateData(val seed: JsonObject) {
     val countries = seed.objs("countries")
     val products = seed.objs("products")
     val users = seed.objs("users").map { u ->
-        UserRec(u.s("password"), u.o("profile").mapValuesTo(mutableMapOf<String, Any?>()) { plain(it.value) }).also { it.balance = u.dec("balance"); it.documents += u.objs("documents") }
+        UserRec(u.s("password"), u.o("profile").mapValuesTo(mutableMapOf<String, Any?>()) { plain(it.value) }).also {
+            it.balance = u.dec("balance"); it.documents += u.objs("documents")
+            u.strs("completedLessons").forEach { lesson -> it.progress[lesson] = "completed" to 0L }
+        }
     }.toMutableList()
     val tokens = mutableMapOf<String, TokenRec>()
     val stock = products.associate { it.s("axaptaCode") to it.i("stock") }.toMutableMap()

@@ -31,14 +31,14 @@ class ToastButtonAdapter(
      * Each button may have text, an icon, both or neither. Whichever is null is hidden.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder) {
-        // The button@ label lets the click lambdas pass the ToastButton itself rather than the
-        // view.
+        // The button@ label lets the click lambdas pass the ToastButton's action rather than the
+        // view: the toast hides, then runs it.
         with(items[position]) button@{
             name?.let {
                 with(binding.tvTextToast) {
                     visibility = View.VISIBLE
                     text = name
-                    setOnClickListener { itemListener(this@button) }
+                    setOnClickListener { itemListener(this@button.onClick) }
                 }
             } ?: binding.run { tvTextToast.visibility = View.GONE }
             icon?.let {
@@ -46,7 +46,7 @@ class ToastButtonAdapter(
                     visibility = View.VISIBLE
                     // icon is used as a drawable resource id.
                     setImageResource(it)
-                    setOnClickListener { itemListener(this@button) }
+                    setOnClickListener { itemListener(this@button.onClick) }
                 }
             } ?: binding.run { ivImageToast.visibility = View.GONE }
         }

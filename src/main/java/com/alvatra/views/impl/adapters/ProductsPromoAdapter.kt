@@ -64,9 +64,9 @@ class ProductsPromoAdapter(
                 // position, so they keep pointing at the right item after inserts, removals or
                 // moves.
                 ProductViewHolder(it).also { vh ->
-                    vh.binding.bAddToCartMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)) }
-                    vh.binding.ivReduceMini.setOnClickListener { onReduceClick(getItem(vh.bindingAdapterPosition)) }
-                    vh.binding.ivIncreaseMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)) }
+                    vh.binding.bAddToCartMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)); countChanged(vh) }
+                    vh.binding.ivReduceMini.setOnClickListener { onReduceClick(getItem(vh.bindingAdapterPosition)); countChanged(vh) }
+                    vh.binding.ivIncreaseMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)); countChanged(vh) }
 
                     vh.binding.ibInFavoritesMini.setOnClickListener {
                         // With no favoriteCodes set, tapping the heart does nothing.
@@ -83,12 +83,18 @@ class ProductsPromoAdapter(
             }
             else -> ItemSetPromoBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                 SetViewHolder(it).also { vh ->
-                    vh.binding.bAddToCartMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)) }
-                    vh.binding.ivReduceMini.setOnClickListener { onReduceClick(getItem(vh.bindingAdapterPosition)) }
-                    vh.binding.ivIncreaseMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)) }
+                    vh.binding.bAddToCartMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)); countChanged(vh) }
+                    vh.binding.ivReduceMini.setOnClickListener { onReduceClick(getItem(vh.bindingAdapterPosition)); countChanged(vh) }
+                    vh.binding.ivIncreaseMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)); countChanged(vh) }
                 }
             }
         }
+
+    /** After a count change the row's counter and the screen's selected count (onItemClick) are redrawn. */
+    private fun countChanged(holder: ViewHolder) {
+        notifyItemChanged(holder.bindingAdapterPosition)
+        onItemClick()
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(getItem(position))

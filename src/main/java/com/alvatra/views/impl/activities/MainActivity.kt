@@ -1775,7 +1775,8 @@ class MainActivity : BaseActivity(), MainView {
     override fun showScreenShowcase(
         rect: Rect?, position: ShowcaseAlertPosition, title: String?, message: String?, immediately: Boolean, requestCode: Int,
     ) = showOver(
-        ShowcaseFragment(),
+        // Over the screen that asked for it, as a bottom sheet: the screen's header stays as it was set.
+        ShowcaseFragment().apply { skipPreparing = true },
         ShowcasePresenterImpl(rect, position, title.orEmpty(), message.orEmpty(), immediately, requestCode),
         immediately,
     )

@@ -11,6 +11,8 @@ import com.alvatra.getOrder
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.models.contract.data.gate.PointsByTownBody
 import com.alvatra.models.contract.data.gate.PointsFilterBody
+import com.alvatra.models.contract.data.gate.body.AddBatchBody
+import com.alvatra.models.contract.data.gate.body.AddBatchBodyItem
 import com.alvatra.models.contract.data.gate.body.AddPromoBody
 import com.alvatra.models.contract.data.gate.body.AddPromoProductItem
 import com.alvatra.models.contract.data.gate.body.ArtSearchBody
@@ -268,6 +270,18 @@ class ShopJobsTest {
         assertTrue(service.editOrder(code).isSuccess())
         assertEquals(listOf("10015"), service.getCart(true).entries.map { it.product.code })
         assertTrue(service.listOrders(0, 10, null, null, null, DataStore.getOrgUnit2()).results.none { it.generalCode == code })
+    }
+
+    @Test
+    fun repeatsAnOrderIntoTheCart() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        val entries = service.getOrder(order("10015")).splits.flatMap { it.entries }
+        val found = service.findByArticles(ArtSearchBody(entries.map { it.product.art!! }, DataStore.getBaseStore(),
+            DataStore.getLanguage().code, DataStore.getUser()?.priceGroup ?: "ZERO", DataStore.isNextPriceMode())).data
+        val added = service.addBatchToCart(service.getCart(true).id, DataStore.getBaseStore(),
+            AddBatchBody(found.orderEntries.map { AddBatchBodyItem(it.product.code, it.quantity) }))
+        assertEquals(listOf("10015"), added.cartWsDTO.entries.map { it.product.code })
     }
 
     @Test

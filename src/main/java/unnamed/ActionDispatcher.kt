@@ -164,7 +164,7 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
             // query.
             presenter.query = ""
             presenter.hasNextPage = true
-            presenter.onRefresh()
+            presenter.setInteractive(true)
             Unit
         }
         13 -> {

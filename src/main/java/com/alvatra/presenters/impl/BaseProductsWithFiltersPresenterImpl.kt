@@ -31,7 +31,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	val brandCodes: List<String>,
 	protected val typeCodes: List<String>,
 	protected val sourceType: String,
-	protected val searchQuery: String?,
+	protected open val searchQuery: String?,
 	defaultSource: GAEvents.Source,
 	protected val virtualState: VirtualState
 ) : BaseProductsListPresenterImpl<ProductsListView>(), ProductsListPresenter<ProductsListView> {

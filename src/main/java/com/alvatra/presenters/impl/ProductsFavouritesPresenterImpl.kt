@@ -38,6 +38,8 @@ class ProductsFavouritesPresenterImpl(
     }
 
     var query: String? = null
+    // The search text of the list requests (ActionDispatcher 12 clears it)
+    override val searchQuery: String? get() = query
     override fun getQueryParam(): String? {
         return query
     }
@@ -65,12 +67,12 @@ class ProductsFavouritesPresenterImpl(
     }
 
     /**
-     * Searches the favourites for the query and reloads them, as clearing the search does
-     * (ActionDispatcher 12).
+     * Searches the favourites for the query and reloads them from the first page, as clearing the
+     * search does (ActionDispatcher 12); onRefresh opens the filters.
      */
     fun searchFor(query: String) {
         this.query = query
-        onRefresh()
+        setInteractive(true)
     }
 
     override fun getPageParams(currentPage: Int): List<String>? {

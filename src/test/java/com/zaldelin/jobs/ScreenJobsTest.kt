@@ -181,6 +181,13 @@ class ScreenJobsTest {
 
     @Test
     fun theCartsAddressDeliveryOpensTheMapWhoseMarkerPutsItsPointInTheCart() {
+        // With saved points the cart's "Choose delivery point" lists them instead of the choice that leads to the map
+        job {
+            signIn()
+            ApiBuilder.gateService.loadDeliveryPoints().run { listOfNotNull(currentDeliveryPoint) + deliveryPoints?.points.orEmpty() }
+                .forEach { ApiBuilder.gateService.removeDeliveryPoint(it.id) }
+            DataStore.clearUserData()
+        }
         val host = signedIn()
         listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point",
             "tap Address delivery", "tap #b_continue_alert_location", "tap marker 55.7598", "tap Select").forEach { host.act(it) }

@@ -187,6 +187,8 @@ class StartTest {
         host.act("scroll down #product_name")
         val product = host.items().last { it.id == "product_name" }.text
         host.act("tap #b_add_to_cart")
+        // The stories take the whole screen, with no bottom bar: back leads to the home page's
+        host.act("back")
         host.act("tap #menu_cart")
         val cart = host.items().filter { it.id == "tv_title_product_cart" }.map { it.text }
         assertTrue("The cart does not hold $product: $cart", cart.any { product in it })

@@ -231,7 +231,8 @@ fun GateData.orderRoutes(): Map<String, (Call) -> Any?> = mapOf(
                 obj("date" to o.date.toLocalDate().format(dotDate), "generalCode" to o.generalCode, "splits" to o.splits.map { s ->
                     obj("orderId" to s.id, "paymentStatus" to s.paymentStatus, "paymentStatusDisplay" to statusName(s.paymentStatus),
                         "status" to s.status, "statusDisplay" to statusName(s.status), "points" to price(lineSum(s.entries, "points"), cc),
-                        "totalToPay" to price(local(splitTotal(o, s), cc), cc), "deliveryDateInfo" to o.date.toLocalDate().plusDays(3).format(dotDate))
+                        "totalToPay" to price(local(splitTotal(o, s), cc), cc), "deliveryDateInfo" to o.date.toLocalDate().plusDays(3).format(dotDate),
+                        "totalUnitCount" to s.entries.sumOf { it.qty }, "weightSum" to s.entries.sumOf { product(it.code)!!.d("weight") * it.qty }.toString())
                 })
             }, "approvingOrders" to emptyList<Any>())
     },

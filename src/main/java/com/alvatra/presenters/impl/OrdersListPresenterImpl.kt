@@ -115,6 +115,8 @@ class OrdersListPresenterImpl(
 					statusName = split.statusDisplay,
 					totalPoints = split.points,
 					totalToPay = split.totalToPay,
+					totalUnitCount = split.totalUnitCount,
+					weightSum = split.weightSum,
 					date = historyItem.date,
 					entries = emptyList(),
 				)

@@ -15,4 +15,6 @@ data class OrderHistorySplit(
     val status: String = "",
     val statusDisplay: String = "",
     val totalToPay: Price? = null,
+    val totalUnitCount: Int = 0,
+    val weightSum: String = "",
 ) : java.io.Serializable

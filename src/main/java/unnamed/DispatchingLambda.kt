@@ -339,7 +339,7 @@ class DispatchingLambda(
                 val activity = navigator.activity
                 val fragment = ArtSearchResultFragment()
                 fragment.setPresenter(resultPresenter)
-                activity.showFragment(fragment, false)
+                activity.showFragment(fragment, true, false)
                 return kotlin.Unit
             }
             12 -> {

@@ -296,7 +296,7 @@ class MultiCaseLambda(
                 val fragment = receiver as PromotionProductsListFragment
                 val product = p1 as UpsalePromotionListProduct
                 val isQuantitySet = p2 as Boolean
-                val statusPromoRule = p3 as String
+                val statusPromoRule = p3 as String?
                 val presenter = fragment.requirePresenter() as PromotionProductsListPresenterImpl
                 val navigation = presenter.navigationPresenter
                 // The same axaptaCode is passed twice, for both the code and the product code

@@ -73,7 +73,8 @@ class ProductsPromoAdapter(
                         favoriteCodes?.toggleFavoritePromo(getItem(vh.bindingAdapterPosition))
                     }
 
-                    vh.binding.vGoToProductHelperMini.setOnClickListener { onItemClick() }
+                    // The image and the name open the product's page (MultiCaseLambda 9), a single product with no set id.
+                    vh.binding.vGoToProductHelperMini.setOnClickListener { onSelectionChanged(getItem(vh.bindingAdapterPosition), true, null) }
 
                     // This adapter-wide field is overwritten on every product row created; bind
                     // reads it for wellness rows, and each holder is created before it is bound.

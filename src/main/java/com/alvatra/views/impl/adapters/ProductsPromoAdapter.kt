@@ -69,8 +69,9 @@ class ProductsPromoAdapter(
                     vh.binding.ivIncreaseMini.setOnClickListener { onIncreaseClick(getItem(vh.bindingAdapterPosition)); countChanged(vh) }
 
                     vh.binding.ibInFavoritesMini.setOnClickListener {
-                        // With no favoriteCodes set, tapping the heart does nothing.
-                        favoriteCodes?.toggleFavoritePromo(getItem(vh.bindingAdapterPosition))
+                        // The favourite toggle (PromotionProductsClickHandler 2) hands the adapter the new
+                        // favoriteCodes, from which the row redraws its heart.
+                        onRemoveClick(getItem(vh.bindingAdapterPosition)); notifyItemChanged(vh.bindingAdapterPosition)
                     }
 
                     // The image and the name open the product's page (MultiCaseLambda 9), a single product with no set id.

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class FavoriteCodes(
-    var data: List<ProductAxapta> = listOf()
+    val data: List<ProductAxapta> = listOf()
 ) {
     /**
      * Проверяет находится ли товар в избранном
@@ -25,11 +25,4 @@ data class FavoriteCodes(
      * Проверка находится ли акционное предложение в избранном
      */
     fun isInFavoritesPromo(promo: UpsalePromotionListProduct): Boolean = data.find { it.code == promo.axaptaCode } != null
-
-    /**
-     * Removes the promo's code when it is in favorites, adds it otherwise.
-     */
-    fun toggleFavoritePromo(promo: UpsalePromotionListProduct) {
-        data = if (isInFavoritesPromo(promo)) data.filter { it.code != promo.axaptaCode } else data + ProductAxapta(promo.axaptaCode)
-    }
 }

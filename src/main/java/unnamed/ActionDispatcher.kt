@@ -169,7 +169,9 @@ class ActionDispatcher(@JvmField val kind: Byte, @JvmField val target: Any?) : F
         }
         13 -> {
             val fragment = target as ProductsListWithBannerFragment
-            (fragment.presenter as ProductsListPresenter<*>).onRefresh()
+            // The empty list's clear-filter button: drops the filters and reloads, as the series
+            // list's does (SeriesProductsAction 1); onRefresh opens the filters.
+            (fragment.presenter as ProductsListPresenter<*>).onHide()
             fragment.emptyListAdapter.setVisible(false)
             fragment.binding.recycleView.itemAnimator = null
             Unit

@@ -101,10 +101,10 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     private fun positionOf(product: Product) = productsAdapter?.currentList?.indexOf(product) ?: -1
 
     /**
-     * Reloads the list from its first page.
+     * Reloads the list from its first page, as a sort change does (onRefresh opens the filters).
      */
     open fun onListRefreshed() {
-        refreshList { requirePresenter().onRefresh() }
+        refreshList { requirePresenter().setInteractive(true) }
     }
 
     /**

@@ -157,6 +157,11 @@ class ScreenJobsTest {
         val host = start()
         for (action in listOf("tap #menu_products", "tap Лицо", "tap All products")) host.act(action)
         assertTrue("${host.items().map { it.text }}", host.texts("product_name").containsAll(listOf("Крем для лица дневной", "Тушь для ресниц")))
+        // Filters that no product matches (Новинка and Хит) empty the list; its Clear drops them and lists all again
+        for (action in listOf("tap Filters", "tap #check@1", "tap #check@2", "tap #tv_apply")) host.act(action)
+        assertTrue("${host.items().map { it.text }}", host.texts("product_name").isEmpty() && host.texts("b_clear_filter").isNotEmpty())
+        host.act("tap Clear")
+        assertTrue("${host.items().map { it.text }}", host.texts("product_name").containsAll(listOf("Сыворотка увлажняющая", "Крем для лица дневной")))
     }
 
     @Test

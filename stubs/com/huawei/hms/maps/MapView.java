@@ -1,18 +1,21 @@
 // Stand-in for Huawei Mobile Services (com.huawei.hms.maps), which no registry serves: the view that
 // would show a Huawei map. It draws no tiles but takes the room that it is offered: getMapAsync hands the callback,
 // on the next frame, the view's one map, which keeps its markers and camera and draws each marker as a tappable
-// child view (HuaweiMap).
+// child view (HuaweiMap). As the SDK does once a map view is made, it gives the marker images (BitmapDescriptorFactory)
+// the application's context.
 package com.huawei.hms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import com.huawei.hms.maps.model.BitmapDescriptorFactory;
 
 public class MapView extends FrameLayout {
     private final HuaweiMap map = new HuaweiMap(this);
 
     public MapView(Context context) {
         super(context);
+        BitmapDescriptorFactory.setContext(context);
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -6,7 +6,9 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.models.contract.data.screenhelper.TownSource
 import com.alvatra.presenters.contract.AlertSelectionTypePresenter
 import com.alvatra.views.contract.AlertSelectionTypeView
+import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.AlertSelectionTypeFragment
+import com.alvatra.views.impl.fragments.DeliveryTypesFragment
 
 /**
  * The change-cart-point flag and both targets are passed unchanged to whichever screen dismiss
@@ -54,12 +56,13 @@ class AlertSelectionTypePresenterImpl(
                     targetSuccessChangeCartPoint,
                     targetErrorChangeCartPoint
                 )
-            ScreenType.LIST -> navigationPresenter
-                .showScreenRegionStep(
-                    isChangeCartPoint,
-                    targetSuccessChangeCartPoint = targetSuccessChangeCartPoint,
-                    targetErrorChangeCartPoint = targetErrorChangeCartPoint
-                )
+            // The delivery types: the locality, then a pick-up point (map or list) or an address
+            // (as the cart's own CartPresenterCallback 2 opens them when it has no saved point).
+            ScreenType.LIST -> (navigationPresenter as MainActivity).showFragment(
+                DeliveryTypesFragment().also {
+                    it.setPresenter(DeliveryTypesPresenterImpl(isChangeCartPoint, targetSuccessChangeCartPoint, targetErrorChangeCartPoint))
+                }
+            )
             else -> Unit
         }
     }

@@ -206,6 +206,28 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun theCartsDeliveryMethodChoosesATownThenAPickUpPointFromItsList() {
+        // With saved points the cart's "Choose delivery point" lists them instead of the delivery choice
+        job {
+            signIn()
+            ApiBuilder.gateService.loadDeliveryPoints().run { listOfNotNull(currentDeliveryPoint) + deliveryPoints?.points.orEmpty() }
+                .forEach { ApiBuilder.gateService.removeDeliveryPoint(it.id) }
+            DataStore.clearUserData()
+        }
+        val host = signedIn()
+        listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point",
+            "tap Delivery method", "tap #v_city", "tap Санкт-Петербург", "tap #rb_list", "tap #b_next", "tap ПВЗ на Невском", "tap Select",
+        ).forEach { host.act(it) }
+        assertEquals(listOf("Невский пр., 20,"), host.texts("tv_point_address_cart"))
+        job {
+            signIn()
+            ApiBuilder.gateService.removeDeliveryPoint(ApiBuilder.gateService.loadDeliveryPoints().currentDeliveryPoint!!.id)
+            ApiBuilder.gateService.deleteCart(true)
+            DataStore.clearUserData()
+        }
+    }
+
+    @Test
     fun aCoursesQuizIsAnsweredFromTheCourseAndItsResultShowsTheErrorsOnly() {
         val host = signedIn()
         // A single choice keeps the last option tapped: "Четыре" is right, and the second question is answered wrong

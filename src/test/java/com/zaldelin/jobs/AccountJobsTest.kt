@@ -23,6 +23,7 @@ import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import java.io.ByteArrayOutputStream
@@ -38,6 +39,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
@@ -117,6 +120,17 @@ class AccountJobsTest {
         for (action in listOf("type #input_username 1000101", "type #input_password olga101", "tap #btn_login", "tap #menu_profile",
             "tap ${host.activity.getString(R.string.title_selecting_account)}", "tap #b_account")) host.act(action)
         assertEquals("1000102", runBlocking { DataStore.getUser()?.number })
+        job { DataStore.clearUserData() }
+    }
+
+    @Test
+    fun opensTheUsersTicketFromTheProfile() {
+        val host = loginScreen()
+        for (action in listOf("type #input_username 1000102", "type #input_password olga102", "tap #btn_login", "tap #menu_profile")) host.act(action)
+        // The card opens the ticket's page at once (the host's print would take the intent, so the test clicks the card itself)
+        (host.activity.findViewById<View>(R.id.container_ticket)!!.parent as View).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://brand.example/ticket", opened?.dataString)
         job { DataStore.clearUserData() }
     }
 

@@ -559,7 +559,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
         override fun bindView() {
             super.bindView()
-            binding.ticketCard.setOnClickListener { }
+            binding.ticketCard.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 21))
         }
 
         override fun unbindView() {

@@ -185,28 +185,15 @@ class ScreenJobsTest {
     }
 
     @Test
-    fun theCartsAddressDeliveryOpensTheMapWhoseMarkerPutsItsPointInTheCart() {
-        // With saved points the cart's "Choose delivery point" lists them instead of the choice that leads to the map
-        job {
-            signIn()
-            ApiBuilder.gateService.loadDeliveryPoints().run { listOfNotNull(currentDeliveryPoint) + deliveryPoints?.points.orEmpty() }
-                .forEach { ApiBuilder.gateService.removeDeliveryPoint(it.id) }
-            DataStore.clearUserData()
-        }
-        val host = signedIn()
-        listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point",
-            "tap Address delivery", "tap #b_continue_alert_location", "tap marker 55.7598", "tap Select").forEach { host.act(it) }
-        assertEquals(listOf("ул. Тверская, 7,"), host.texts("tv_point_address_cart"))
-        job {
-            signIn()
-            ApiBuilder.gateService.removeDeliveryPoint(ApiBuilder.gateService.loadDeliveryPoints().currentDeliveryPoint!!.id)
-            ApiBuilder.gateService.deleteCart(true)
-            DataStore.clearUserData()
-        }
-    }
+    fun theCartsAddressDeliveryOpensTheMapWhoseMarkerPutsItsPointInTheCart() = putsACartPoint("ул. Тверская, 7,",
+        "tap Address delivery", "tap #b_continue_alert_location", "tap marker 55.7598", "tap Select")
 
     @Test
-    fun theCartsDeliveryMethodChoosesATownThenAPickUpPointFromItsList() {
+    fun theCartsDeliveryMethodChoosesATownThenAPickUpPointFromItsList() = putsACartPoint("Невский пр., 20,",
+        "tap Delivery method", "tap #v_city", "tap Санкт-Петербург", "tap #rb_list", "tap #b_next", "tap ПВЗ на Невском", "tap Select")
+
+    // From the cart's "Choose delivery point" the taps choose a point, which the cart then shows
+    private fun putsACartPoint(address: String, vararg taps: String) {
         // With saved points the cart's "Choose delivery point" lists them instead of the delivery choice
         job {
             signIn()
@@ -215,10 +202,9 @@ class ScreenJobsTest {
             DataStore.clearUserData()
         }
         val host = signedIn()
-        listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point",
-            "tap Delivery method", "tap #v_city", "tap Санкт-Петербург", "tap #rb_list", "tap #b_next", "tap ПВЗ на Невском", "tap Select",
-        ).forEach { host.act(it) }
-        assertEquals(listOf("Невский пр., 20,"), host.texts("tv_point_address_cart"))
+        (listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point") + taps)
+            .forEach { host.act(it) }
+        assertEquals(listOf(address), host.texts("tv_point_address_cart"))
         job {
             signIn()
             ApiBuilder.gateService.removeDeliveryPoint(ApiBuilder.gateService.loadDeliveryPoints().currentDeliveryPoint!!.id)

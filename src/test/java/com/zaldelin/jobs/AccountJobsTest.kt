@@ -124,6 +124,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun signsOutFromTheProfileThenInAsAnotherUser() {
+        val host = loginScreen()
+        for (action in listOf("type #input_username 1000001", "type #input_password demo123", "tap #btn_login", "tap #menu_profile",
+            "scroll down", "scroll down", "tap #v_logout")) host.act(action)
+        assertFalse(runBlocking { DataStore.isAuthorized() })
+        assertEquals(listOf(host.activity.getString(R.string.title_login)), host.texts("v_log_in"))
+        for (action in listOf("tap #v_log_in", "type #input_username 1000101", "type #input_password olga101", "tap #btn_login",
+            "tap #menu_profile")) host.act(action)
+        assertEquals(listOf("Кузнецова Ольга Сергеевна"), host.texts("tv_full_name"))
+        job { DataStore.clearUserData() }
+    }
+
+    @Test
     fun opensTheUsersTicketFromTheProfile() {
         val host = loginScreen()
         for (action in listOf("type #input_username 1000102", "type #input_password olga102", "tap #btn_login", "tap #menu_profile")) host.act(action)

@@ -54,6 +54,8 @@ class HeaderFragment: Fragment(), HeaderView {
             )
         )
         binding.actionSort.setOnClickListener(HeaderActionClickListener(this, Action.ACTION_SORT))
+        // The promotion's products show sort_button (updateHeaderSortButton), which sorts as action_sort does.
+        binding.sortButton.setOnClickListener(HeaderActionClickListener(this, Action.ACTION_SORT))
         binding.ivSelectedCheck.setOnClickListener(
             HeaderActionClickListener(
                 this, Action.ACTION_CHECK

@@ -182,7 +182,8 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         // The same sort is ignored, so reselecting it never triggers a reload.
         if (presenter.sort == sort) return
         presenter.sort = sort
-        presenter.updateSort(true)
+        // The list reloads from its first page in the new order (fetchProducts sends sort.code).
+        presenter.loadProducts(false)
     }
 
     /**

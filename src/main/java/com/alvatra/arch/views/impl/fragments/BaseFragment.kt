@@ -206,6 +206,9 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
             header.binding.headerSearchWidgetButton.visibility = View.GONE
             // So does the filter action, which setFiltersActive shows outside ll_action_set.
             header.binding.actionFilter.visibility = View.GONE
+            // And the add and sort actions, which the saved delivery points and a promotion's products show.
+            header.binding.actionAdd.visibility = View.GONE
+            header.binding.sortButton.visibility = View.GONE
             val adapter = header.binding.searchWidget.adapter
             (adapter.binding as ViewSearchWidgetHeaderBinding).etSearch.setInvisible(true)
             (adapter.binding as ViewSearchWidgetHeaderBinding).ivClear.visibility = View.GONE

@@ -105,6 +105,11 @@ class AccountJobsTest {
         for (action in listOf("type #input_username $number", "type #input_password $password", "tap #btn_login", "tap #menu_profile",
             "tap #tv_full_name", "tap #b_continue_showcase", "scroll down", "tap #cv_phone_user")) host.act(action)
         host.activity.findViewById<EditText>(R.id.te_phone)!!.setText("")
+        // Another user's phone (the seed's 1000101 has it) is refused, and the form goes on with another number
+        for (action in listOf("type #te_phone 9990000101", "tap #b_confirm_phone", "tap #b_first_type")) host.act(action)
+        assertTrue("another user's phone is taken", "Номер уже используется" in host.items().map { it.text })
+        host.act("tap #b_edit_phone_confirm")
+        host.activity.findViewById<EditText>(R.id.te_phone)!!.setText("")
         for (action in listOf("type #te_phone 9990000322", "tap #b_confirm_phone")) host.act(action)
         val sms = runBlocking { smsDuring { host.act("tap #b_first_type") } }
         for (action in listOf("type #et_code 0000", "tap #b_send_code")) host.act(action)

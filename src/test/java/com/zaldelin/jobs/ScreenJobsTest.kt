@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.addToCart
@@ -12,9 +14,11 @@ import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.models.contract.data.gate.education.QuizStatus
+import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
@@ -186,14 +190,18 @@ class ScreenJobsTest {
 
     @Test
     fun theCartsAddressDeliveryOpensTheMapWhoseMarkerPutsItsPointInTheCart() = putsACartPoint("ул. Тверская, 7,",
-        "tap Address delivery", "tap #b_continue_alert_location", "tap marker 55.7598", "tap Select")
+        "tap Address delivery", "tap #b_continue_alert_location", "tap marker 55.7598", "tap Select") { map ->
+        // As when the points' answer comes while the location alert stands in the map's place, which drops it: the
+        // map's presenter holds no points and still waits for them when the map comes back
+        (map.requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).run { pendingPoints.clear(); pointsLoadPending = true }
+    }
 
     @Test
     fun theCartsDeliveryMethodChoosesATownThenAPickUpPointFromItsList() = putsACartPoint("Невский пр., 20,",
         "tap Delivery method", "tap #v_city", "tap Санкт-Петербург", "tap #rb_list", "tap #b_next", "tap ПВЗ на Невском", "tap Select")
 
     // From the cart's "Choose delivery point" the taps choose a point, which the cart then shows
-    private fun putsACartPoint(address: String, vararg taps: String) {
+    private fun putsACartPoint(address: String, vararg taps: String, mapLeft: (BaseDeliveryPickPointsMapFragment) -> Unit = {}) {
         // With saved points the cart's "Choose delivery point" lists them instead of the delivery choice
         job {
             signIn()
@@ -202,6 +210,9 @@ class ScreenJobsTest {
             DataStore.clearUserData()
         }
         val host = signedIn()
+        (host.activity as MainActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) { if (f is BaseDeliveryPickPointsMapFragment) mapLeft(f) }
+        }, false)
         (listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point") + taps)
             .forEach { host.act(it) }
         assertEquals(listOf(address), host.texts("tv_point_address_cart"))

@@ -193,8 +193,9 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
             // of 5 km gives 5 / 2 * 1000 = 2000 m, and a radius of 1 km gives 0, so any move
             // reloads.
             Location.distanceBetween(newLatitude, newLongitude, lastLatitude!!, lastLongitude!!, results)
-            // Points are reloaded only after moving farther than half the search radius
-            if (!(results[0] > searchRadiusKm / 2 * 1000)) {
+            // Points are reloaded after moving farther than half the search radius, or when the last load ended
+            // without handing its points on (they came while the location alert stood in the map's place)
+            if (!(results[0] > searchRadiusKm / 2 * 1000) && !(pointsLoadPending && pointsJob?.isActive == false)) {
                 BaseDeliveryPickPointsPresenter.applyFilters(this, 0)
                 return
             }

@@ -39,6 +39,7 @@ class GenderAdapterN(
                 maleColor = gray,
                 femaleSelected = true
             )
+            listener.invoke(GenderState.FEMALE)
         }
 
         binding.maleIndicator.setOnClickListener {
@@ -47,6 +48,7 @@ class GenderAdapterN(
                 maleColor = white,
                 femaleSelected = false
             )
+            listener.invoke(GenderState.MALE)
         }
     }
 

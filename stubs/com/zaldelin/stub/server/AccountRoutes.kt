@@ -102,24 +102,29 @@ fun GateData.townFindJson(t: JsonObject): JsonObject {
 /** A date of a profile as the program reads it (dd.MM.yyyy), from the form's yyyy-MM-dd. */
 private fun profileDate(date: String) = Regex("(\\d{4})-(\\d{2})-(\\d{2})").matchEntire(date)?.destructured?.let { (y, m, d) -> "$d.$m.$y" } ?: date
 
+/** The self-registration form sends a gender as "m" or "f", the recruit's form by name; the profile reads it by name. */
+private val genders = mapOf("m" to "MALE", "f" to "FEMALE")
+
 /** A new consultant: the fields that the registration config requires, a free phone and e-mail, a known parent. */
 private fun GateData.register(c: Call, parent: String?, body: JsonObject = c.json): JsonObject {
     val missing = seed.objs("registrationConfig").filter { it.b("required") && body.s(it.s("fieldName")).isBlank() }
     val errors = missing.map { obj("message" to "Обязательное поле", "code" to "customer-service-300", "field" to it.s("fieldName")) }
     val error = when {
         errors.isNotEmpty() -> "customer-service-300"
-        users.any { it.profile["phoneCell"] == body.s("phone") } -> "customer-service-204"
+        users.any { it.p("phoneCell").filter(Char::isDigit) == body.s("phone").filter(Char::isDigit) } -> "customer-service-204"
         body.s("email").isNotBlank() && users.any { it.profile["email"] == body.s("email") } -> "customer-service-206"
         !parent.isNullOrBlank() && userByNumber(parent) == null -> "customer-service-201"
         else -> null
     }
-    if (error != null) return obj("success" to false, "code" to error, "message" to seed.o("errors").sn(error), "errors" to errors)
+    // The form lists the answer's errors (a taken phone's row offers the password's restore), so each refusal is one of them
+    if (error != null) return obj("success" to false, "code" to error, "message" to seed.o("errors").sn(error),
+        "errors" to errors.ifEmpty { listOf(obj("message" to seed.o("errors").s(error), "code" to error, "field" to null)) })
     val number = (users.maxOf { it.number.toLong() } + 1).toString()
     val password = Random.nextInt(100000, 1000000).toString()
     val town = town(body.s("townIsoCode"))
     val user = UserRec(password, mutableMapOf(
         "id" to nextId(), "number" to number, "firstName" to body.s("firstName"), "lastName" to body.s("lastName"),
-        "patronymic" to body.s("patronymic"), "birthDate" to profileDate(body.s("birthdate")), "gender" to body.s("gender").ifEmpty { "NOT" },
+        "patronymic" to body.s("patronymic"), "birthDate" to profileDate(body.s("birthdate")), "gender" to (genders[body.s("gender")] ?: body.s("gender").ifEmpty { "NOT" }),
         "regDate" to java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")), "phoneRequested" to body.s("phone"), "phoneCell" to body.s("phone"),
         "email" to body.s("email"), "isSendSms" to body.b("sendSms"), "isSendEmail" to body.b("sendEmail"),
         "parentNumber" to parent.orEmpty(), "isRecruit" to true, "account" to number,

@@ -163,7 +163,7 @@ class AccountJobsTest {
             "type #te_consultant_number 1000001", "tap #sc_data_agreement")) host.act(action)
         val sms = runBlocking { smsDuring { host.act("tap #add_btn") } }
         val (number, password) = Regex("login (\\d+), password (\\d+)").find(sms)!!.destructured
-        assertEquals("1000001", runBlocking { DataStore.getUser() }?.parentNumber)
+        assertEquals("1000001" to "FEMALE", runBlocking { DataStore.getUser() }.let { it?.parentNumber to it?.gender })
         job {
             ApiBuilder.gateService.login(number, password, true, false)
             assertEquals(number, DataStore.getUser()?.number)

@@ -108,7 +108,7 @@ class RegistrationActionHandler(val fragment: RegistrationFragment, val kind: By
         return Unit
       }
       9 -> {
-        val mainText = String.format(fragment.getString(R.string.label_error_register_phone_exists), "+" + PhoneAdapterN.formatPhone(fragment.phoneAdapter!!, 0))
+        val mainText = String.format(fragment.getString(R.string.label_error_register_phone_exists), "+" + PhoneAdapterN.formatPhone(fragment.phoneAdapter!!, 3))
         // The first line is bold, and the explanation follows on a new plain line.
         return SpannableString(mainText).bold().concatText("\n").concatSpannable(SpannableString(fragment.getString(R.string.message_error_register_phone_exists)))
       }

@@ -329,7 +329,8 @@ fun GateData.page(c: Call): String {
             val amount = (c.qs("amount").toBigDecimalOrNull() ?: BigDecimal.ZERO).divide(cc.dec("rate"), 2, RoundingMode.HALF_UP)
             user.balance += amount
             history(user, "Пополнение счёта", 0, amount, 1, null, cc)
-            "<p>Счёт пополнен</p>"
+            // The provider's way back to the program, which reads the result from the address
+            "<p>Счёт пополнен</p><a href=\"refill?paymentsuccess=true\">Вернуться в приложение</a>"
         }
         path.startsWith("report/") -> report(path.removePrefix("report/"), c)
         else -> "<p>${path.replace("<", "&lt;")}</p>"

@@ -254,6 +254,19 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun aRefillByCardComesBackToTheBalanceWithItsResult() {
+        val host = signedIn()
+        listOf("scroll down", "tap #v_personal_account").forEach { host.act(it) }
+        val before = host.texts("money").single().toBigDecimal()
+        // The provider's page refills the account and its link leads back to the program with the result
+        listOf("tap #b_add_money", "tap Банковская карта", "tap #b_pay", "type #et_sum_refill 500", "tap #btn_refill",
+            "tap Вернуться в приложение").forEach { host.act(it) }
+        assertEquals(listOf(host.activity.getString(R.string.label_refill_success)), host.texts("tv_title_alert_result_payment"))
+        host.act("tap #b_continue_alert_result_payment")
+        assertEquals(listOf((before + 500.toBigDecimal()).toPlainString()), host.texts("money"))
+    }
+
+    @Test
     fun aGuideOnTheEducationDashboardOpensItsPdf() {
         val host = signedIn()
         listOf("tap #menu_home", "tap Обучение", "scroll down", "tap Уход за сухой кожей").forEach { host.act(it) }

@@ -25,8 +25,10 @@ class RefillFragment : BaseExpertFragment<RefillPresenter>(), RefillView {
         get() = binding.root
 
     override fun onBeforePrepare() {
-        // Once the online payment or the SBP dialog is done, the refill screen closes.
+        // Once the online payment or the SBP dialog is done, the refill screen closes; the
+        // payment's result goes back to the refill types under REFILL.
         registerResultListener(ScreenAction.Action.ON_PAYMENT_ONLINE) {
+            publishResult(it, ScreenAction.Action.REFILL.name)
             baseActivity?.back()
         }
         registerResultListener(ScreenAction.Action.SBP_DIALOG) {

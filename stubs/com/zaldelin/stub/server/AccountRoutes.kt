@@ -173,8 +173,8 @@ fun GateData.accountRoutes(): Map<String, (Call) -> Any?> = mapOf(
     "v3/changePhoneV2" to { c ->
         val user = c.me
         // The program sends the digits alone; the seed's phones have a "+" before them
-        val digits = c.qs("phone").filter { it.isDigit() }
-        if (users.any { it !== user && it.p("phoneCell").filter { ch -> ch.isDigit() } == digits }) obj("success" to false, "message" to "Номер уже используется")
+        val digits = c.qs("phone").filter(Char::isDigit)
+        if (users.any { it !== user && it.p("phoneCell").filter(Char::isDigit) == digits }) obj("success" to false, "message" to "Номер уже используется")
         else {
             user.pendingPhone = c.qs("phone")
             user.smsCode = code()

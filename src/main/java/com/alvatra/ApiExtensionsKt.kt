@@ -144,8 +144,8 @@ suspend fun selectLanguage(language: Language, forceLoad: Boolean) {
 
     val needsReloadByLanguage = (oldLanguage.code != language.code)
             || (oldLanguage.countryIso != language.countryIso)
-    // Localizations are reloaded when the language changed or the last update is older than a week
-    val needsReload = needsReloadByLanguage
+    // Localizations are reloaded when forced, when the language changed or the last update is older than a week
+    val needsReload = forceLoad || needsReloadByLanguage
             || System.currentTimeMillis() - DataStore.instance.getLocalizationsLastUpdate() > TimeUnit.DAYS.toMillis(7)
 
     if (needsReload) {

@@ -139,7 +139,8 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
                     userLang.code.lowercase(Locale.ROOT)
                 )
             } catch (e: Exception) {
-                // startup failures here are ignored
+                // startup failures here are logged and reported
+                Timber.e(e, "App startup initialisation failed")
             }
         }
         // Each task runs on its own thread, so onCreate does not wait for it.

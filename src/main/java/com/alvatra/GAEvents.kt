@@ -268,7 +268,7 @@ object GAEvents {
             ECommerceEvent.addCartItemEvent(
                 buildProductCartItem(
                     product = product,
-                    quantity = BigDecimal.ONE,
+                    quantity = BigDecimal(quantity),
                     referrerScreenName = normalizedSource.name
                 )
             )

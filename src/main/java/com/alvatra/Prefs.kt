@@ -605,7 +605,7 @@ object Prefs : BasePrefs(name = "ZALDELIN_3.0_v1") {
       if (key == Names.LAST_FAVORITE_TRANSACTION.toString()) {
         // The value is read again when the listener fires, so subscribers get the stored object,
         // not the argument passed to the setter.
-        emitter.onNext(lastFavoriteTransaction!!)
+        lastFavoriteTransaction?.let { emitter.onNext(it) }
       }
     }
 

@@ -8,8 +8,8 @@ internal suspend fun syncFavoriteCodes() {
         ApiBuilder.gateService().getFavoritesCodes(DataStore.instance.getBaseStore())
     } catch (e: Exception) {
         Timber.d(e)
-        // Any fetch failure still overwrites local favorites with a default FavoriteCodes().
-        FavoriteCodes()
+        // Any fetch failure keeps the local favorites as they are.
+        return
     }
     DataStore.instance.setLocalFavorites(fav)
 }

@@ -12,7 +12,8 @@ internal suspend fun unregisterUserPushTokenRequest(token: String) =
             "YOUR_GOOGLE_API_KEY", token
         )
     } catch (throwable: Exception) {
-        // Errors other than cancellation are logged through Timber and yield Unit; cancellation
-        // yields false.
-        if (throwable !is CancellationException) Timber.d(throwable) else false
+        // Cancellation is rethrown; other errors are logged through Timber and yield false.
+        if (throwable is CancellationException) throw throwable
+        Timber.d(throwable)
+        false
     }

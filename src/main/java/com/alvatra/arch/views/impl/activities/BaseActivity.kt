@@ -96,6 +96,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
     var pendingNavigationReset: Boolean = false
 
     var downloadId: Long = 0L
+    @Volatile
     var downloadInProgress: Boolean = false
     var fragmentClass: Class<*>? = null
 
@@ -295,6 +296,8 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         // Only one download at a time: while a poll loop runs, further calls return without
         // enqueueing.
         if (downloadInProgress) return
+        downloadInProgress = true
+        downloadId = 0L
         // The screen that asked for the file hears under resultAction whether it arrived
         val report = { ok: Boolean -> resultAction?.let { supportFragmentManager.setFragmentResult(it, booleanToBundle(ok)) } }
         launchCo(silent = true, onSuccess = {
@@ -305,6 +308,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
             report(it)
         },
             onError = {
+                downloadInProgress = false
                 toast(R.string.download_stopped)
                 report(false)
                 true
@@ -367,21 +371,28 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
             // Poll the download status until it succeeds, fails or is cancelled
             while (this@BaseActivity.downloadInProgress) {
                 val cursor = manager.query(downloadQuery)
-                cursor.moveToFirst()
-                val columnIndex =
-                    cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                // getColumnIndex returns -1 when the column is absent; status then keeps its
-                // previous value and the loop does not stop on its own.
-                if (columnIndex > -1) {
-                    status =
-                        cursor.getInt(columnIndex)
-                }
-                if (columnIndex > -1) {
-                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                try {
+                    if (!cursor.moveToFirst()) {
+                        // No row: the download was cancelled or removed
                         this@BaseActivity.downloadInProgress = false
+                        break
                     }
+                    val columnIndex =
+                        cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                    // getColumnIndex returns -1 when the column is absent; status then keeps its
+                    // previous value and the loop does not stop on its own.
+                    if (columnIndex > -1) {
+                        status =
+                            cursor.getInt(columnIndex)
+                    }
+                    if (columnIndex > -1) {
+                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                            this@BaseActivity.downloadInProgress = false
+                        }
+                    }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
             }
             // True only for STATUS_SUCCESSFUL; onSuccess above casts this result to Boolean.
             status == DownloadManager.STATUS_SUCCESSFUL
@@ -437,18 +448,19 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         Timber.d("crop")
         try {
             directory.mkdirs()
-            val outputStream = FileOutputStream(file)
-            if (!sourceToUse.compress(
-                    format,
-                    100,
-                    outputStream
-                )
-            ) {
+            FileOutputStream(file).use { outputStream ->
+                if (!sourceToUse.compress(
+                        format,
+                        100,
+                        outputStream
+                    )
+                ) {
+                    outputStream.close()
+                    throw IOException("Failed to save bitmap.")
+                }
+                outputStream.flush()
                 outputStream.close()
-                throw IOException("Failed to save bitmap.")
             }
-            outputStream.flush()
-            outputStream.close()
             if (scan) MediaScannerConnection.scanFile(
                 this,
                 arrayOf(file.toString()),

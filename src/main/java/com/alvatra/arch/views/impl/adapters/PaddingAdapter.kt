@@ -15,8 +15,12 @@ class PaddingAdapter(width: Int, height: Int = width) : SingleViewAdapter<ViewPa
     @Suppress("MemberVisibilityCanBePrivate")
     val height = height.toByte()
 
+    private val widthDp = width
+
+    private val heightDp = height
+
     override fun bindView() {
         // Width and height are dp values converted to pixels.
-        binding.paddingView.layoutParams = LinearLayout.LayoutParams(dpToPx(width.toFloat()).toInt(), dpToPx(height.toFloat()).toInt())
+        binding.paddingView.layoutParams = LinearLayout.LayoutParams(dpToPx(widthDp.toFloat()).toInt(), dpToPx(heightDp.toFloat()).toInt())
     }
 }

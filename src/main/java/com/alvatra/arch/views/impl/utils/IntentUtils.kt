@@ -152,16 +152,16 @@ object IntentUtils {
         // ResolveInfoFlags.
         val resInfoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             BaseApp.instance.packageManager.queryIntentActivities(
-                chooserIntent,
+                shareIntent,
                 PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong()),
             )
         }else{
             BaseApp.instance.packageManager.queryIntentActivities(
-                chooserIntent,
+                shareIntent,
                 PackageManager.MATCH_DEFAULT_ONLY,
             )
         }
-        // Every package that resolves the chooser intent gets read access to uri.
+        // Every package that resolves the send intent gets read access to uri.
         for (resolveInfo in resInfoList) {
             val packageName: String = resolveInfo.activityInfo.packageName
             BaseApp.instance.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)

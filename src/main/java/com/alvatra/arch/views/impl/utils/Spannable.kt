@@ -18,9 +18,9 @@ fun CharSequence.toSpannable(): SpannableString {
 
 fun CharSequence.bold(): SpannableString {
     // A String is wrapped in a new SpannableString, while a SpannableString is changed in place.
-    // Any other CharSequence type gives an empty SpannableString.
+    // Any other CharSequence type is copied into a new SpannableString.
     val spannable = ((this as? String)?.toSpannable() ?: this as? SpannableString)
-        ?: SpannableString("")
+        ?: SpannableString(this)
     // The span covers [0, length). Because it is exclusive at both ends, text inserted at either
     // edge stays unstyled.
     spannable.setSpan(StyleSpan(Typeface.BOLD), 0, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -37,7 +37,7 @@ fun SpannableString.underline(): SpannableString {
 
 fun CharSequence.applySpan(style: CharacterStyle): SpannableString {
     val spannable = ((this as? String)?.toSpannable() ?: this as? SpannableString)
-        ?: SpannableString("")
+        ?: SpannableString(this)
 
     spannable.setSpan(style, 0, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return spannable

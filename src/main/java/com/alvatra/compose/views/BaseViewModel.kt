@@ -1,6 +1,7 @@
 package com.alvatra.compose.views
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,8 @@ interface BaseViewModel {
 
                 if (!silent)
                     impl.setLoading(false, loadingType)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Keeps the failed action and its silent flag so it can be run again, including
                 // after silent failures.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun BottomBarButton(modifier: Modifier = Modifier, onClick: () -> Unit, text: String){
-    Surface {
+    Surface(modifier = modifier) {
         Button(onClick = onClick) {
             Text(text = text)
         }

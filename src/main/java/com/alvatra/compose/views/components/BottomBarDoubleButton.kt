@@ -19,7 +19,7 @@ fun BottomBarDoubleButton(
     onClick: () -> Unit,
     onSecondClick: () -> Unit
 ) {
-    Surface {
+    Surface(modifier = modifier) {
         Row {
             Button(onClick = onClick) {
                 Text(text = firstText)

@@ -50,7 +50,7 @@ fun ColorsTable(columnCategories: LinkedHashMap<String, MutableList<Pair<String,
                             }
                         }
                     }
-                    .rotate(-90f)
+                    .rotate(0f)
                     , contentAlignment = Alignment.TopStart){
                     // It is 100 dp wide, as in every category header, so all headers end up 100 dp
                     // tall after rotation and the rows below line up.
@@ -87,7 +87,7 @@ fun ColorsTable(columnCategories: LinkedHashMap<String, MutableList<Pair<String,
                                 }
                             }
                         }
-                        .rotate(-90f), contentAlignment = Alignment.TopStart){
+                        .rotate(0f), contentAlignment = Alignment.TopStart){
                         // The 24 dp height becomes this column's width after rotation, matching
                         // the 24 dp swatches.
                         Row(modifier = Modifier.width(100.dp).height(24.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){

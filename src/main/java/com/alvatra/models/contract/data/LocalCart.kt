@@ -92,7 +92,7 @@ data class LocalCart(
     }
 
     fun inCartPromo(product: Product): Boolean {
-        return this.products.any { it.productId == product.code }
+        return this.products.any { it.productId == product.code && it.promo }
     }
 
     fun isAppliedConstructorPromo(promoCode: String): Boolean {

@@ -281,7 +281,7 @@ class GateData(val seed: JsonObject) {
             "entries" to cart.entries.map { entryJson(it, call, c, member) },
             "totalPoints" to price(lines.fold(BigDecimal.ZERO) { acc, (e, p) -> acc + p.dec("points") * BigDecimal(e.qty) }, c),
             "totalPrice" to price(local(total, c), c), "totalCatalogPrice" to price(local(catalogTotal, c), c),
-            "totalPriceLeftUntilPriceLimit" to price(if (catalogTotal < minOrder) local(minOrder, c) else BigDecimal.ZERO, c),
+            "totalPriceLeftUntilPriceLimit" to price(if (catalogTotal < minOrder) local(minOrder - catalogTotal, c) else BigDecimal.ZERO, c),
             "totalWeight" to lines.sumOf { (e, p) -> p.d("weight") * e.qty }.toString(),
             "totalUnitCount" to cart.entries.sumOf { it.qty },
             "upsalePromotionTypeSummaries" to promotionSummaries(cart, call),

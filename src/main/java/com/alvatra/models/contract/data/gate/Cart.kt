@@ -52,10 +52,9 @@ data class Cart(
             return if (price.toInt() <= 0) {
                 ""
             } else {
-                val totalPrice = totalCatalogPrice?.value ?: BigDecimal.ZERO
-                // Example: 30 left and a catalog total of 10 gives "20", shown with the currency
+                // Example: 30 left gives "30", shown with the currency
                 // symbol.
-                val result = price.minus(totalPrice)
+                val result = price
                 // The symbol goes before or after the amount, as the price flag says; a missing
                 // symbol becomes empty.
                 if (totalPriceLeftUntilPriceLimit?.symbolBeforePrice == true) "${totalPriceLeftUntilPriceLimit?.correctedSymbol ?: ""} $result"

@@ -33,10 +33,10 @@ data class PaymentSystem (
     val isCanPayPersAcc: Boolean = difference?.value?.let { it <= BigDecimal.ZERO } ?: false
 
     fun isZeroCommission(): Boolean {
-        // BigDecimal equals compares scale too, so 0 and 0.0 are checked separately; a zero with
-        // another scale, such as 0.00, does not match.
-        return commissionPercents == null || commissionPercents == BigDecimal("0.0") ||
-               commissionPercents == BigDecimal.ZERO
+        // BigDecimal equals compares scale too, so zero is checked by value with compareTo,
+        // which matches a zero of any scale, such as 0, 0.0 or 0.00.
+        return commissionPercents == null || commissionPercents.compareTo(BigDecimal("0.0")) == 0 ||
+               commissionPercents.compareTo(BigDecimal.ZERO) == 0
     }
 
     fun isIzipay(): Boolean {

@@ -4,6 +4,7 @@ import com.alvatra.models.contract.data.FormattedPrice
 import com.alvatra.models.contract.data.increaseWithMultiplier
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import java.math.BigDecimal
 
 @Serializable
@@ -32,13 +33,17 @@ data class UpsalePromotionListProduct(
 ) : java.io.Serializable {
     // Built on first request and kept for later calls
     private var formattedPrice: FormattedPrice? = null
+    @Transient
+    private var formattedPriceAuthorized: Boolean? = null
     fun formattedPrice(isAuthorized: Boolean): FormattedPrice {
-        // Once cached, the price is returned whatever isAuthorized is, so only the first call's
-        // flag counts.
-        formattedPrice?.let { return it }
+        // The cached price is reused only while isAuthorized matches the flag it was built for.
+        if (formattedPriceAuthorized == isAuthorized) formattedPrice?.let { return it }
         return FormattedPrice
             .createFromPromo(this, isAuthorized)
-            .also { formattedPrice = it }
+            .also {
+                formattedPrice = it
+                formattedPriceAuthorized = isAuthorized
+            }
     }
 
     /**

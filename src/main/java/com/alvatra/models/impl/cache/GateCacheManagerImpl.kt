@@ -234,7 +234,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
         return cacheManager.fetchCached(
             { api.getPeriods(yearId) },
             CacheKeys.Periods.toString() + "/" + yearId + "/lang/" + DataStore.instance.getLanguage().code,
-            object : TypeToken<PeriodsYear?>() {}.type
+            object : TypeToken<PeriodsOfYear?>() {}.type
         )
     }
 

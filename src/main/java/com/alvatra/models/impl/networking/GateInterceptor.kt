@@ -31,7 +31,7 @@ internal class GateInterceptor(private val antiBotCode: Int) : Interceptor {
     }
     BaseApp.instance
     val gatePath =
-      path.removeSurrounding("https://shop.example/mobile-api/gate/", "/")
+      path.removePrefix("/mobile-api/gate/").removeSuffix("/")
 
 
     val response: Response = chain.proceed(request)

@@ -12,6 +12,7 @@ import okhttp3.Response
 import okhttp3.Route
 
 class OAuthAuthenticator: Authenticator {
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         val request = response.request
 
@@ -51,6 +52,17 @@ class OAuthAuthenticator: Authenticator {
                 .build()
             return modifiedRequest
         } catch (e: NoAuthException) {
+        }
+
+        val storedToken = runBlocking { DataStore.getAuthToken() }
+        if (storedToken != null &&
+            storedToken.fullToken != request.header("Authorization") &&
+            storedToken.fullToken != AuthToken("NONE", "Bearer").fullToken
+        ) {
+            return request
+                .newBuilder()
+                .header("Authorization", storedToken.fullToken)
+                .build()
         }
 
         // Overwrites the rejected token, so it stays unusable in storage if the login below fails.

@@ -287,6 +287,7 @@ class AddReviewXmlPresenterImpl(
             ?: return
         draftState.media.remove(photo)
         photo.prepared?.release()
+        photo.cameraFile?.delete()
         if (batchId == null) {
             showMessage(R.string.toast_was_error)
         } else {
@@ -369,6 +370,7 @@ class AddReviewXmlPresenterImpl(
             // A successful photo counts toward its batch without an error.
             onBatchItemDone(batchId, null)
         } catch (e: CancellationException) {
+            onBatchItemDone(batchId, null)
         } catch (e: ImageUploadFormatException) {
             removePhoto(photo.localId, batchId)
         } catch (e: ImageUploadReadException) {

@@ -76,8 +76,10 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
             launch(ProgressType.EXTERNAL_PROGRESS, { PresenterResponseHandler(this, 1.toByte()).invoke(it) }) {
                 val screenSize = getScreenSize(BaseApp.instance)
                 pdfFile = File(fileDest)
+                pdfRenderer?.close()
+                pdfRenderer = null
                 val rs = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-                pdfRenderer = PdfRenderer(rs)
+                pdfRenderer = try { PdfRenderer(rs) } catch (e: Exception) { rs.close(); throw e }
                 val pageCount = pdfRenderer!!.pageCount
                 // Cleared first so that loading again does not append a second set of slots.
                 pageBitmaps?.clear()
@@ -115,6 +117,7 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
         // A separate coroutine is used because emit suspends until the collector takes the value.
         // A MutableSharedFlow with no replay drops values emitted while nothing collects, so
         // requests made before collectPages starts are lost.
+        currentPage = page
         CoroutineScope(coroutineContext).launch {
             pageFlow.emit(page)
         }
@@ -128,13 +131,14 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
                 action = Intent.ACTION_SEND
                 type = "application/pdf"
                 putExtra(Intent.EXTRA_STREAM, uri)
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             val chooser = Intent.createChooser(intent, null)
             val packageManager = BaseApp.instance.packageManager
             val resolveInfos: List<ResolveInfo> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                packageManager.queryIntentActivities(chooser, ResolveInfoFlagsCompat.queryFlags())
+                packageManager.queryIntentActivities(intent, ResolveInfoFlagsCompat.queryFlags())
             } else {
-                packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
+                packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
             }
             // Every app that can receive the chooser intent needs read access to the file
             for (info in resolveInfos) {
@@ -157,7 +161,6 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
         // open page, and use closes it before the next request.
         pageFlow.collect { page ->
             withContext(Dispatchers.IO) {
-                currentPage = page
                 val bitmap = pagePool.get(page)
                 if (bitmap != null) {
                     pageBitmaps?.set(page, bitmap)

@@ -128,8 +128,8 @@ class CartPresenterImpl(
     fun clear() {
         // Warnings are dropped only when the delete succeeds.
         launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = {
-            setCart(it as Cart)
             warningMessages.clear()
+            setCart(it as Cart)
         }) {
             ApiBuilder.gateService.deleteCart((navigationPresenter as MainActivity).isAuthorized)
         }

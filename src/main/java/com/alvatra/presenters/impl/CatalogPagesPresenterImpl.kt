@@ -72,7 +72,7 @@ class CatalogPagesPresenterImpl(
                 val pages = catalog?.pages
                 // Without pages the adapter is still refreshed so the pager reflects the empty
                 // catalog.
-                if(pages == null){
+                if(pages == null || pages.isEmpty()){
                     (view as CatalogPagesFragment).refreshPagerAdapter()
                     return@success Unit
                 }

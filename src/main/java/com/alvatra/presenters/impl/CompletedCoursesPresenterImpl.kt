@@ -37,10 +37,10 @@ class CompletedCoursesPresenterImpl : BasePresenterImpl<CompletedCoursesView>(),
 
     fun loadMore() {
         launch(ProgressType.NO_PROGRESS, onError = CompletedCoursesCallback(this, 1)) {
-            // The page is advanced inside the request block, so each call fetches the page after
-            // the last one requested.
-            page++
-            ApiBuilder.gateService.getEducationCourses(page, EducationProgress.COMPLETED.value)
+            // The page is advanced inside the request block only once the request returns, so a
+            // failed call is retried with the same page.
+            val nextPage = page + 1
+            ApiBuilder.gateService.getEducationCourses(nextPage, EducationProgress.COMPLETED.value).also { page = nextPage }
         }
     }
 

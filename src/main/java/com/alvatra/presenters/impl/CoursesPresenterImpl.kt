@@ -66,13 +66,12 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
 
     override fun loadMore() {
         launch(ProgressType.NO_PROGRESS, { CoursesResultHandler(this, 2).invoke(it) }) {
-            // The page is raised before the request because fetchCourses reads it.
-            page++
-            fetchCourses()
+            // The next page is requested; page itself follows the response (applyResponse).
+            fetchCourses(page + 1)
         }
     }
 
-    suspend fun fetchCourses(): CoursesResponse {
+    suspend fun fetchCourses(page: Int = this.page): CoursesResponse {
         return ApiBuilder.gateService
                 .getCourses(
                         page = page,

@@ -57,14 +57,12 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
 
     fun loadMore() {
         launch(ProgressType.NO_PROGRESS, { appendResponse(it as WebinarsResponse) }) {
-            // The counter moves before the fetch. appendResponse then overwrites it with the
-            // server's page.
-            page++
-            fetchPage()
+            // The next page is requested; appendResponse then takes the server's page.
+            fetchPage(page + 1)
         }
     }
 
-    suspend fun fetchPage(): WebinarsResponse {
+    suspend fun fetchPage(page: Int = this.page): WebinarsResponse {
         return ApiBuilder.gateService.getEduWebinars(
             page = page,
             status = WebinarStatus.ARCHIVED.value,

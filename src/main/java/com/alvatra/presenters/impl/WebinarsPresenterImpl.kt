@@ -102,14 +102,12 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
 
     fun loadMore() {
         launch(progressType = ProgressType.NO_PROGRESS, onError = WebinarsCallback(this, 1)) {
-            // The page is bumped optimistically; applyResponse later overwrites it with the page
-            // the server reports.
-            page += 1
-            fetchWebinars()
+            // The next page is requested; applyResponse then takes the page the server reports.
+            fetchWebinars(page + 1)
         }
     }
 
-    private suspend fun fetchWebinars(): WebinarsResponse {
+    private suspend fun fetchWebinars(page: Int = this.page): WebinarsResponse {
         // The category filter only applies to the archive; upcoming webinars are always requested
         // unfiltered.
         val paramCode = when {

@@ -46,9 +46,10 @@ class DeliveryPickPointsListPresenterImpl(
         // The list is cleared before the request because the page offset sent is points.size, so a
         // reload starts again from the first page.
         if (needReselectRequired || needsReload) {
+            val reloadPending = needsReload
             needsReload = false
             points.clear()
-            launch(if (needsReload) ProgressType.EXTERNAL_PROGRESS else ProgressType.INNER_PROGRESS, { makeRequest(it as PointsResponse) }) {
+            launch(if (reloadPending) ProgressType.EXTERNAL_PROGRESS else ProgressType.INNER_PROGRESS, { makeRequest(it as PointsResponse) }) {
                 needsReload = false
                 loadPoints(query)
             }

@@ -63,9 +63,9 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
             progressType = ProgressType.NO_PROGRESS,
             onError = GuidesResponseHandler(this, 2)
         ) {
-            // page is incremented before the request, so this asks for the page after the last one
-            // loaded.
-            ApiBuilder.gateService.getEduGuides(paramCode, ++page, null)
+            // This asks for the page after the last one loaded; page itself advances only when the
+            // response arrives.
+            ApiBuilder.gateService.getEduGuides(paramCode, page + 1, null)
         }
     }
 

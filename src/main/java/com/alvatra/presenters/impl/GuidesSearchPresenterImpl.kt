@@ -47,7 +47,7 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
             onError = GuidesSearchResponseHandler(this, 0)
         ) {
             // Only the query and next page are sent; productType is always null here.
-            ApiBuilder.gateService.getEduGuides(categoryCode = null, page = ++page, search = query)
+            ApiBuilder.gateService.getEduGuides(categoryCode = null, page = page + 1, search = query)
         }
     }
 

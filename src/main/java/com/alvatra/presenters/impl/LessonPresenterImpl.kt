@@ -45,10 +45,10 @@ class LessonPresenterImpl(
         val helper = helpers.find { it.uuid == lessonUuid }
         helper?.lesson?.let { showLessonTitle(it) }
         if (interactive) {
-            // Uses the helper found before the request; if none matches lessonUuid, no lesson is
-            // opened.
-            launch(onError = { _ ->
-                openLesson(helper?.lesson ?: return@launch Unit, helper?.lesson?.isLastLesson ?: false, true, initialized)
+            // Opens the fetched lesson; whether it is the last one comes from the helper found
+            // before the request.
+            launch(onError = { lesson ->
+                openLesson(lesson as Lesson, helper?.lesson?.isLastLesson ?: false, true, initialized)
                 initialized = false
             }) {
                 ApiBuilder.gateService.getEduLesson(lessonUuid)

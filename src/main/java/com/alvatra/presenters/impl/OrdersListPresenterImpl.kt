@@ -158,7 +158,7 @@ class OrdersListPresenterImpl(
 			statuses = it
 		}
 
-		if (orders.size == 0) {
+		if (orders.size == page.results.sumOf { it.splits.size }) {
 			approvingOrders = page.approvingOrders
 		}
 

@@ -230,8 +230,10 @@ class ProcessOrderSuccessPresenterImpl(
     }
 
     private fun refreshAfterUpdate() {
-        if (pendingOrderUpdate)
+        if (pendingOrderUpdate) {
+            pendingOrderUpdate = false
             openOrderById(paidOrderId)
+        }
 
         updateEditState()
         view.hideProgress()

@@ -157,7 +157,8 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
                                     currentVariant.promoGroup else product.promoGroup
                                 val promoId = if (product.isSuper && currentVariant != null)
                                     currentVariant.promoId else product.promoId
-                                val productCode = product.code
+                                val productCode = if (product.isSuper && currentVariant != null)
+                                    currentVariant.code else product.code
                                 ApiBuilder.gateService.createVirtualCart(cartCode, productCode, promoId.orEmpty(), promoGroup.orEmpty(), 1)
                             } else null
                         }

@@ -310,13 +310,11 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
     fun updateFavorites(product: Product, isSubscribing: Boolean): Boolean {
         val list = favoriteCodes?.data ?: emptyList()
         val newList = applyProductToList(product, isSubscribing, list)
-        // If favoriteCodes is null it stays null, yet the size check below still compares against
-        // the new list. Adding to a null list compares 0 with 1 and returns true even though
-        // nothing is stored.
+        // If favoriteCodes is null it stays null and false is returned, since nothing is stored.
         favoriteCodes = favoriteCodes?.copy(data = newList.toList())
         // True only when a code was actually added or removed; adding a code already present
         // returns false.
-        return list.size != newList.size
+        return favoriteCodes != null && list.size != newList.size
     }
 
     /**
@@ -397,10 +395,12 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
                 ProgressType.NO_PROGRESS,
                 { response_ -> val response = response_ as GateResponse;
                     product.isLoading = false
+                    product.selectedVariant?.isLoading = false
                     if (response.isSuccess()) onSuccess(false) else showError(null)
                 },
                 {
                     product.isLoading = false
+                    product.selectedVariant?.isLoading = false
                     onError()
                     true
                 },
@@ -421,10 +421,12 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             ProgressType.NO_PROGRESS,
             { response_ -> val response = response_ as GateResponse;
                 product.isLoading = false
+                product.selectedVariant?.isLoading = false
                 if (response.isSuccess()) onSuccess(favoritesChanged) else showError(null)
             },
             {
                 product.isLoading = false
+                product.selectedVariant?.isLoading = false
                 onError()
                 true
             },

@@ -52,8 +52,8 @@ class ProductsFavouritesPresenterImpl(
         val localCodes = (favoriteCodes?.data?.map{it.code})?.toSet() ?: setOf()
         val allCodeSet = codes?.union(localCodes)
         if (allCodeSet.isNullOrEmpty().not()) {
-            // The new list holds the existing local entries followed by every code of the union.
-            val listToSave = (favoriteCodes?.data?.toMutableList() ?: mutableListOf())
+            // The new list holds every code of the union.
+            val listToSave = mutableListOf<ProductAxapta>()
             allCodeSet!!.forEach {
                 listToSave.add(ProductAxapta(it))
             }

@@ -180,7 +180,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
             )
             currentList.selectedSum((navigationPresenter as MainActivity).isAuthorized)
                 .compareTo(currentList.minTotalPrice ?: BigDecimal.valueOf(0L)) < 0 -> {
-                val basePrice = currentList.products.correctedResults[0].basePrice
+                val basePrice = currentList.products.correctedResults.getOrNull(0)?.basePrice
                 // The same format string is used for both branches; only the argument order
                 // changes, placing the currency symbol before or after the amount.
                 (view as BaseFragment<*>).baseActivity!!.showToast(

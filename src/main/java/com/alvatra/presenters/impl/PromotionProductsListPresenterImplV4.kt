@@ -306,7 +306,7 @@ class PromotionProductsListPresenterImplV4(
                 ProgressType.EXTERNAL_PROGRESS,
                 onError = { response -> val it = response as PromotionSearchPage
                     searchList.products.pagination = it.pagination
-                    copyAppliedQuantities(it.results)
+                    copyAppliedQuantities(it.results, searchList)
                     searchList.products.results.clear()
                     searchList.products.results.addAll(it.results)
                     searchList.correctListV4()
@@ -332,7 +332,7 @@ class PromotionProductsListPresenterImplV4(
         launch(
             onError = { response -> val it = response as PromotionSearchPage
                 searchList.products.pagination = it.pagination
-                copyAppliedQuantities(it.results)
+                copyAppliedQuantities(it.results, searchList)
                 searchList.addProductsV4(it.results)
                 rebuildDisplayedList()
                 view.showProducts(false, false)
@@ -358,7 +358,9 @@ class PromotionProductsListPresenterImplV4(
                 it.quantity = product.quantity
             }
         } ?: run {
-            promotionList.products.applied.add(product)
+            if (product.quantity > 0) {
+                promotionList.products.applied.add(product)
+            }
         }
         findCorrectedProduct(product.productCode)?.quantity = product.quantity
     }
@@ -426,8 +428,8 @@ class PromotionProductsListPresenterImplV4(
         return products
     }
 
-    private fun copyAppliedQuantities(products: List<UpsalePromotionListProduct>) {
-        promotionList.products.applied.forEach { applied ->
+    private fun copyAppliedQuantities(products: List<UpsalePromotionListProduct>, list: UpsalePromotionList) {
+        list.products.applied.forEach { applied ->
             products.find { it.productCode == applied.productCode }?.quantity = applied.quantity
         }
     }
@@ -496,7 +498,7 @@ class PromotionProductsListPresenterImplV4(
                 val errorText = String.format(
                     getString(R.string.h9),
                     promotionList.minTotalPrice,
-                    promotionList.products.correctedResults[0].basePrice?.correctedSymbol ?: ""
+                    promotionList.products.correctedResults.firstOrNull()?.basePrice?.correctedSymbol ?: ""
                 )
                 navigationPresenter.showToast(errorText)
             }
@@ -523,9 +525,9 @@ class PromotionProductsListPresenterImplV4(
                         }
                     }
                     val addPromoItems = buildAddPromoItems()
-                    // An empty result means the selection matches what the promotion already has
+                    // Nothing is sent when no list differs from what the promotion already has
                     // applied.
-                    if (addPromoItems.isEmpty()) {
+                    if (promo.lists.none { it.hasUnappliedChanges() }) {
                         navigationPresenter.showToast(getString(R.string.X9))
                         return
                     }

@@ -113,7 +113,7 @@ class RegistrationPresenterImpl(
 
         // This needs defaultCountry and localData from the first batch, so it runs only after that
         // awaitAll. If defaultCountry is null here, the !! throws.
-        val isocode = if (isConsultant) localData?.countryIsoCode ?: defaultCountry!!.isocode
+        val isocode = if (!isConsultant) localData?.countryIsoCode ?: defaultCountry!!.isocode
         else defaultCountry!!.isocode
 
         listOf(

@@ -126,8 +126,8 @@ class ReviewMediaGalleryPresenterImpl(
             return
         }
 
-        if (source is Product && isProductSource && loading.not() && scrolling.not()) {
-            loadPage(reset = !allLoaded)
+        if (source is Product && isProductSource && loading.not() && scrolling.not() && allLoaded.not()) {
+            loadPage(reset = false)
         }
     }
 }

@@ -67,7 +67,7 @@ class SplitPresenterImpl(
             val country = DataStore.instance.getCountry()
             val state = DataStore.instance.getBaseStore()
             val cart = emptyCart(country = country, orgUnit = orgUnit, bs = state)
-            saveLocalCart(cart, (navigationPresenter as MainActivity).isAuthorized)
+            if (trackId.success) saveLocalCart(cart, (navigationPresenter as MainActivity).isAuthorized)
             trackId
         },
         // The order's processing screen opens, or the errors show (SplitPresenterResultHandler 1).

@@ -97,8 +97,8 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
     fun approve() {
 
         // The call fails with a null-pointer exception when no option is selected. Once
-        // approveSplit returns, the local cart is replaced with an empty one that keeps its
-        // orgUnit, before success is checked.
+        // approveSplit returns with success, the local cart is replaced with an empty one that
+        // keeps its orgUnit.
         launch(ProgressType.EXTERNAL_PROGRESS,
                 onError = { response -> val it = response as OrderApproveTrackId
 
@@ -112,8 +112,10 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
                 }
         ) {
                     val result = ApiBuilder.gateService.approveOrder(options.firstOrNull { it.selected }!!.splitType)
-                    val orgUnit = Prefs.localCart?.orgUnit
-                    saveLocalCart(emptyCart(orgUnit = orgUnit, bs = DataStore.getBaseStore()), (navigationPresenter as MainActivity).isAuthorized)
+                    if (result.success) {
+                        val orgUnit = Prefs.localCart?.orgUnit
+                        saveLocalCart(emptyCart(orgUnit = orgUnit, bs = DataStore.getBaseStore()), (navigationPresenter as MainActivity).isAuthorized)
+                    }
                     result
         }
     }

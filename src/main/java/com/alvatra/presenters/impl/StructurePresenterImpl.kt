@@ -213,9 +213,9 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
             }
         }
 
-        // The offset is the current loadedItems size. The initial path does not clear the list
+        // The first page is requested from offset 0. The initial path does not clear the list
         // before calling this.
-        return fetchStructures(loadedItems.size)
+        return fetchStructures(0)
     }
 
     suspend fun fetchStructures(offset: Int) : Structure

@@ -37,6 +37,7 @@ class PhoneMaskWatcher(
         // and a space, with the cursor after it.
         if (prefix != null && normalizedPrefix != null && isDeleting && numbers.length < normalizedPrefix.length + 1) {
             val text = "$prefix "
+            isUpdating = true
             onChange(text, prefix.length + 1)
             isUpdating = false
             return

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -30,7 +31,7 @@ import androidx.compose.ui.unit.dp
 fun ColorsTable(columnCategories: LinkedHashMap<String, MutableList<Pair<String, Color>>>):Unit{
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
-        Row(modifier = Modifier.verticalScroll(rememberScrollState()),horizontalArrangement = Arrangement.SpaceBetween,verticalAlignment = Alignment.Top){
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState()).verticalScroll(rememberScrollState()),horizontalArrangement = Arrangement.SpaceBetween,verticalAlignment = Alignment.Top){
 
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
                 // Header cell laid out with swapped width and height so it fits once rotated

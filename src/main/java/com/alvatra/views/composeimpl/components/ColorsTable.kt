@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Colors
@@ -45,9 +46,10 @@ fun ColorsTable(
 
 
 
-        // Scrolls vertically only, so columns that run past the screen width cannot be reached.
+        // Scrolls both horizontally and vertically, so columns past the screen width can be reached.
         Row(
             modifier = Modifier
+                .horizontalScroll(rememberScrollState())
                 .verticalScroll(rememberScrollState()),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
@@ -173,18 +175,18 @@ private fun MeasureScope.measureSwapped(
 ): MeasureResult {
     val placeable = measurable.measure(constraints)
 
-    // The reported size is the child's measured size, with width and height not exchanged.
-    return layout(placeable.width, placeable.height) {
+    // The reported size is the child's measured size, with width and height exchanged.
+    return layout(placeable.height, placeable.width) {
         placeCentered(placeable)
     }
 }
 
 // Shifts the child by half the difference between its width and height on both axes
 private fun Placeable.PlacementScope.placeCentered(placeable: Placeable) {
-    // For a child measured at 100 by 24: x = -12 + 50 = 38 and y = -50 + 12 = -38. This moves its
-    // centre by (38, -38).
+    // For a child measured at 100 by 24: x = -50 + 12 = -38 and y = -12 + 50 = 38. This moves its
+    // centre by (-38, 38).
     placeable.place(
-        -placeable.height / 2 + placeable.width / 2,
-        -placeable.width / 2 + placeable.height / 2
+        -placeable.width / 2 + placeable.height / 2,
+        -placeable.height / 2 + placeable.width / 2
     )
 }

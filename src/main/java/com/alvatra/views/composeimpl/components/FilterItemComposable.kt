@@ -109,7 +109,7 @@ fun FilterItemComposable(
                             }
                         }
                     }
-                    if (filter.selectedValue.size > 1) {
+                    if (selectedValues.size > 1) {
                         item {
                             // Clearing to an empty list hides this chip row on recomposition and
                             // triggers onChange with no values selected.

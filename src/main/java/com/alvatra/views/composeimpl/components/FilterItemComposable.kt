@@ -38,9 +38,10 @@ fun FilterItemComposable(
     // Seeded once from filter.selectedValue with no key, so a later filter argument does not reset this
     // local selection.
     var selectedValues by remember { mutableStateOf(filter.selectedValue) }
-    // Keyed on the list instance, so this also runs on first composition and reports the initial
-    // selection through onChange.
+    // Keyed on the list instance, so this also runs on first composition, but it reports only a
+    // selection that differs from the filter's through onChange.
     LaunchedEffect(selectedValues) {
+        if (selectedValues == filter.selectedValue) return@LaunchedEffect
         // Selection is rebuilt from scratch: values are cleared on the copy, then only those equal
         // to an entry in selectedValues are marked selected. Entries with no equal value are
         // ignored.

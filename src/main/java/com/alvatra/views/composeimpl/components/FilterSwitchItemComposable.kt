@@ -28,11 +28,13 @@ internal fun FilterSwitchItemComposable(modifier: Modifier = Modifier, filterSwi
     // Seeded once from filterSwitch.selected; later changes to that field do not reset this local
     // state.
     var selected by remember { mutableStateOf(filterSwitch.selected) }
-    // Keyed on selected, so it also runs on first composition, calling onClick once with the
-    // unchanged value. The model is written before onClick so the callback reads the new value.
+    // Keyed on selected, so it also runs on first composition, but it acts only when the value
+    // differs from the model. The model is written before onClick so the callback reads the new value.
     LaunchedEffect(selected) {
-        filterSwitch.selected = selected
-        onClick()
+        if (filterSwitch.selected != selected) {
+            filterSwitch.selected = selected
+            onClick()
+        }
     }
     // A null name renders nothing, though the effect above has still run.
     if (filterSwitch.name != null) {

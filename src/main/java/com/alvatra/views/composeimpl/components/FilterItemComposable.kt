@@ -92,19 +92,19 @@ fun FilterItemComposable(
                                 }
                                 selectedValues = newFilter.toList()
                             },
-                            modifier = modifier.padding(start = 16.dp),
+                            modifier = Modifier.padding(start = 16.dp),
                             shape = RoundedCornerShape(16.dp),
                             color = MaterialTheme.colorScheme.primary
                         ) {
                             Row(
-                                modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
+                                Modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 Text(selected.name)
                                 Icon(
                                     painterResource(R.drawable.l),
                                     null,
-                                    modifier = modifier.padding(horizontal = 8.dp),
+                                    modifier = Modifier.padding(horizontal = 8.dp),
                                     tint = MaterialTheme.colorScheme.surfaceVariant
                                 )
                             }
@@ -118,12 +118,12 @@ fun FilterItemComposable(
                                 onClick = {
                                     selectedValues = emptyList()
                                 },
-                                modifier = modifier.padding(horizontal = 16.dp),
+                                modifier = Modifier.padding(horizontal = 16.dp),
                                 shape = RoundedCornerShape(16.dp),
                                 color = MaterialTheme.colorScheme.surfaceVariant
                             ) {
                                 Row(
-                                    modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
+                                    Modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Text(
@@ -133,7 +133,7 @@ fun FilterItemComposable(
                                     Icon(
                                         painterResource(R.drawable.l),
                                         null,
-                                        modifier = modifier.padding(horizontal = 8.dp),
+                                        modifier = Modifier.padding(horizontal = 8.dp),
                                         tint = MaterialTheme.colorScheme.primary
                                     )
                                 }
@@ -144,7 +144,7 @@ fun FilterItemComposable(
             }
 
             // Less top padding when the chip row is shown above the divider.
-            Divider(modifier.padding(top = if (hasSelected) 6.dp else 10.dp))
+            Divider(Modifier.padding(top = if (hasSelected) 6.dp else 10.dp))
         }
     }
 }

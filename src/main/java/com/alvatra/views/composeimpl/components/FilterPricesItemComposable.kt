@@ -79,12 +79,12 @@ fun FilterPricesItemComposable(
                         currentPrices = pricesLimit
                         onClear()
                     },
-                    modifier = modifier.padding(start = 16.dp),
+                    modifier = Modifier.padding(start = 16.dp),
                     shape = RoundedCornerShape(16.dp),
                     color = MaterialTheme.colorScheme.surfaceVariant
                 ) {
                     Row(
-                        modifier = modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
+                        modifier = Modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -93,7 +93,7 @@ fun FilterPricesItemComposable(
                         Icon(
                             painter = painterResource(id = R.drawable.l),
                             contentDescription = null,
-                            modifier = modifier.padding(horizontal = 8.dp),
+                            modifier = Modifier.padding(horizontal = 8.dp),
                             tint = MaterialTheme.colorScheme.onSurface
                         )
                     }
@@ -102,7 +102,7 @@ fun FilterPricesItemComposable(
             }
 
             // With the chip shown, the divider sits closer to it.
-            Divider(modifier = modifier.padding(top = if (showClear) 6.dp else 10.dp))
+            Divider(modifier = Modifier.padding(top = if (showClear) 6.dp else 10.dp))
         }
     }
 }

@@ -68,32 +68,32 @@ fun ReviewFabComposable(
                 Button(
                     onClick = { onClickAdd() },
                     shape = RoundedCornerShape(8.dp),
-                    modifier = modifier.height(48.dp)
+                    modifier = Modifier.height(48.dp)
                 ) {
                     Text(
                         stringResource(R.string.review_fab_add),
-                        modifier = modifier.padding(end = 8.dp)
+                        modifier = Modifier.padding(end = 8.dp)
                     )
                     // Null description because the Text beside it already labels the button.
                     Icon(
                         painter = painterResource(R.drawable.ic_review_fab_add),
                         contentDescription = null,
-                        modifier = modifier.size(24.dp),
+                        modifier = Modifier.size(24.dp),
                     )
                 }
                 Button(
                     onClick = { onClickAsk() },
                     shape = RoundedCornerShape(8.dp),
-                    modifier = modifier.height(48.dp)
+                    modifier = Modifier.height(48.dp)
                 ) {
                     Text(
                         stringResource(R.string.review_fab_ask),
-                        modifier = modifier.padding(end = 8.dp)
+                        modifier = Modifier.padding(end = 8.dp)
                     )
                     Icon(
                         painter = painterResource(R.drawable.ic_review_fab_ask),
                         contentDescription = null,
-                        modifier = modifier.size(24.dp),
+                        modifier = Modifier.size(24.dp),
                     )
                 }
             }
@@ -101,7 +101,7 @@ fun ReviewFabComposable(
 
         // Only the Icon sets this Box's size, since matchParentSize children do not count toward
         // it. The default 24dp icon plus 16dp padding on each side gives a 56dp by 56dp square.
-        Box(modifier = modifier.width(IntrinsicSize.Min).height(IntrinsicSize.Min), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.width(IntrinsicSize.Min).height(IntrinsicSize.Min), contentAlignment = Alignment.Center) {
             // The Surface fills whatever size the Icon gives the Box, and it is the only place
             // that flips isExpanded.
             Surface(
@@ -109,7 +109,7 @@ fun ReviewFabComposable(
                 shape = fabShape,
                 color = MaterialTheme.colorScheme.primary,
                 shadowElevation = fabElevation,
-                modifier = modifier.matchParentSize()
+                modifier = Modifier.matchParentSize()
             ) {
                 Text(text = "fab")
             }
@@ -118,7 +118,7 @@ fun ReviewFabComposable(
                 painter = painterResource(R.drawable.ic_review_fab_toggle),
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.onPrimary,
-                modifier = modifier.padding(16.dp)
+                modifier = Modifier.padding(16.dp)
                     .rotate(rotation)
             )
         }

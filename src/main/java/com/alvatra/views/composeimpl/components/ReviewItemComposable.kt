@@ -33,7 +33,7 @@ fun ReviewItemComposable(
             // No bottom padding, because the review's 16dp padding provides the gap. The row keeps
             // its top padding even when both title and subtitle are null.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 horizontalArrangement = Arrangement.SpaceBetween
@@ -44,14 +44,14 @@ fun ReviewItemComposable(
                     // out.
                     Text(
                         text = title,
-                        modifier = modifier.weight(2f),
+                        modifier = Modifier.weight(2f),
                         fontWeight = FontWeight.Bold
                     )
                 }
                 if (subtitle != null) {
                     Text(
                         text = subtitle,
-                        modifier = modifier.padding(start = 8.dp),
+                        modifier = Modifier.padding(start = 8.dp),
                         color = MaterialTheme.colorScheme.outline
                     )
                 }
@@ -60,7 +60,7 @@ fun ReviewItemComposable(
             SelectionContainer {
                 Text(
                     text = review,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(16.dp),
                     fontSize = 17.sp,
                 )

@@ -32,7 +32,7 @@ fun TopBarComposable(
             .heightIn(min = 56.dp)
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 2.dp),
             horizontalArrangement = Arrangement.Start,
@@ -46,14 +46,14 @@ fun TopBarComposable(
 
             // Long titles stay on one line.
             Text(
-                modifier = modifier.padding(horizontal = 8.dp),
+                modifier = Modifier.padding(horizontal = 8.dp),
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 text = text, maxLines = 1
             )
 
             // The weighted spacer takes all leftover width, so actions sit at the end of the row.
-            Spacer(modifier = modifier.weight(1F))
+            Spacer(modifier = Modifier.weight(1F))
             // Defaults to empty, leaving only the back button and title.
             actions()
         }

@@ -22,14 +22,14 @@ import com.zaldelin.R
 import unnamed.asComposable
 
 /**
- * The modifier parameter is not applied.
+ * The modifier parameter is applied to the root column.
  */
 @Composable
 fun NeedLoginScreen(modifier: Modifier = Modifier, onClick: () -> Unit) {
 	// Background comes before padding, so the surface colour fills the 12dp padding too. That
 	// padding is also the only gap below the button.
 	Column(
-		modifier = Modifier
+		modifier = modifier
 			.background(MaterialTheme.colors.surface, RectangleShape)
 			.padding(12.dp),
 		verticalArrangement = Arrangement.Center,

@@ -31,7 +31,10 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.List
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
@@ -115,16 +118,16 @@ fun ReviewListComposable(
         items(reviews) { item ->
             ReviewItem(item.principal?.fullName, item.dateFormatted, item.comment)
         }
-        // Bring the selected review into view
-        val selectedIndex = reviews.indexOf(selectedProductReview)
+    }
+    // Bring the selected review into view
+    LaunchedEffect(reviewsState.value, selectedProductReview) {
+        val selectedIndex = reviewsState.value.reviews.indexOf(selectedProductReview)
         // indexOf uses equality and gives -1 when the selection is null or not in the list, so
         // nothing scrolls then.
         if (selectedIndex >= 0) {
-            // scrollToItem suspends, so it needs a coroutine; the scope is remembered and tied to
-            // this composable.
-            coroutineScope.launch {
-                listState.scrollToItem(selectedIndex)
-            }
+            // scrollToItem suspends; the effect runs again only when the list or selection
+            // changes.
+            listState.scrollToItem(selectedIndex)
         }
     }
 }
@@ -159,12 +162,24 @@ fun ExpandableSection(
                 modifier = Modifier
                     .fillMaxWidth()
             ) {
-                productImage()
+                ExpertButton(
+                    onClick = productImage,
+                    modifier = Modifier.size(48.dp),
+                    elevation = buttonElevation(),
+                    contentPadding = PaddingValues(0.dp),
+                    content = { Icon(Icons.Rounded.ArrowBack, contentDescription = null) }
+                )
                 Spacer(
                     modifier = Modifier
                         .width(16.dp)
                 )
-                productDetails()
+                ExpertButton(
+                    onClick = productDetails,
+                    modifier = Modifier.size(48.dp),
+                    elevation = buttonElevation(),
+                    contentPadding = PaddingValues(0.dp),
+                    content = { Icon(Icons.Rounded.List, contentDescription = null) }
+                )
             }
         }
 

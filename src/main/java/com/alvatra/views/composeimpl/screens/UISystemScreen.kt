@@ -188,7 +188,7 @@ fun CheckboxList() {
                 modifier = Modifier
                     .selectable(
                         selected = isChecked,
-                        role = Role.RadioButton,
+                        role = Role.Checkbox,
                         onClick = { isChecked = !isChecked }
                     )
                     .padding(8.dp),
@@ -488,8 +488,10 @@ fun ThemeScaffold(selectedTheme: Theme, onSelectedChanged: (theme: Theme) -> Uni
         modifier = Modifier.fillMaxSize(),
         topBar = { TopAppBar() },
         bottomBar = { BottomNavigationBar() },
-        content = {
-            ThemePreview(selectedTheme, onSelectedChanged)
+        content = { innerPadding ->
+            Box(Modifier.padding(innerPadding)) {
+                ThemePreview(selectedTheme, onSelectedChanged)
+            }
         }
     )
 }

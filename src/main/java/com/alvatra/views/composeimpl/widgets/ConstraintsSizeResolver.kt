@@ -45,7 +45,7 @@ class ConstraintsSizeResolver : SizeResolver, LayoutModifier {
 
   // Zero constraints give no size; an unbounded side is left undefined.
   private fun Constraints.sizeFor(): Size? =
-      if (maxWidth == 0 && maxHeight == 0) null
+      if (maxWidth == 0 || maxHeight == 0) null
       else Size(
           if (hasBoundedWidth) Dimension(maxWidth) else Dimension.Undefined,
           if (hasBoundedHeight) Dimension(maxHeight) else Dimension.Undefined,

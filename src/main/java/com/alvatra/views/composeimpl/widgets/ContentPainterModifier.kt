@@ -192,7 +192,8 @@ internal class ContentPainterModifier(
             width: Int,
     ): Int {
         if (painter.intrinsicSize != Size.Unspecified) {
-            val contentWidth = Constraints(maxWidth = width).adjustConstraints().maxWidth
+            val adjusted = Constraints(maxWidth = width).adjustConstraints()
+            val contentWidth = adjusted.maxWidth
             val measuredMaxHeight = measurable.maxIntrinsicHeight(contentWidth)
             // The destination is the offered width by the content's own height, scaled with the
             // active ContentScale.
@@ -200,7 +201,7 @@ internal class ContentPainterModifier(
                     .height
                     .roundToInt()
             // Never report less than the content itself needs.
-            return max(scaledHeight, measuredMaxHeight)
+            return maxOf(scaledHeight, measuredMaxHeight, adjusted.minHeight)
         }
         // With no intrinsic size, the painter adds nothing, so the content's answer stands.
         return measurable.maxIntrinsicHeight(width)
@@ -211,13 +212,14 @@ internal class ContentPainterModifier(
             height: Int,
     ): Int {
         if (painter.intrinsicSize != Size.Unspecified) {
-            val contentHeight = Constraints(maxHeight = height).adjustConstraints().maxHeight
+            val adjusted = Constraints(maxHeight = height).adjustConstraints()
+            val contentHeight = adjusted.maxHeight
             val measuredMaxWidth = measurable.maxIntrinsicWidth(contentHeight)
             val scaledWidth = calculateScaledSize(Size(measuredMaxWidth.toFloat(), height.toFloat()))
                     .width
                     .roundToInt()
             // Never report less than the content itself needs.
-            return max(scaledWidth, measuredMaxWidth)
+            return maxOf(scaledWidth, measuredMaxWidth, adjusted.minWidth)
         }
         return measurable.maxIntrinsicWidth(height)
     }
@@ -244,13 +246,14 @@ internal class ContentPainterModifier(
             width: Int,
     ): Int {
         if (painter.intrinsicSize != Size.Unspecified) {
-            val contentWidth = Constraints(maxWidth = width).adjustConstraints().maxWidth
+            val adjusted = Constraints(maxWidth = width).adjustConstraints()
+            val contentWidth = adjusted.maxWidth
             val measuredMinHeight = measurable.minIntrinsicHeight(contentWidth)
             val scaledHeight = calculateScaledSize(Size(width.toFloat(), measuredMinHeight.toFloat()))
                     .height
                     .roundToInt()
             // Never report less than the content itself needs.
-            return max(scaledHeight, measuredMinHeight)
+            return maxOf(scaledHeight, measuredMinHeight, adjusted.minHeight)
         }
         return measurable.minIntrinsicHeight(width)
     }
@@ -260,13 +263,14 @@ internal class ContentPainterModifier(
             height: Int,
     ): Int {
         if (painter.intrinsicSize != Size.Unspecified) {
-            val contentHeight = Constraints(maxHeight = height).adjustConstraints().maxHeight
+            val adjusted = Constraints(maxHeight = height).adjustConstraints()
+            val contentHeight = adjusted.maxHeight
             val measuredMinWidth = measurable.minIntrinsicWidth(contentHeight)
             val scaledWidth = calculateScaledSize(Size(measuredMinWidth.toFloat(), height.toFloat()))
                     .width
                     .roundToInt()
             // Never report less than the content itself needs.
-            return max(scaledWidth, measuredMinWidth)
+            return maxOf(scaledWidth, measuredMinWidth, adjusted.minWidth)
         }
         return measurable.minIntrinsicWidth(height)
     }

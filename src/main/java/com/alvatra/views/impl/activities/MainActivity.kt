@@ -719,7 +719,7 @@ class MainActivity : BaseActivity(), MainView {
                     return
                 }
                 val secondQuery = wrapper.secondQuery
-                val page = if (!secondQuery.isNullOrBlank()) secondQuery.toInt() - 1 else 0
+                val page = if (!secondQuery.isNullOrBlank()) (secondQuery.toIntOrNull() ?: 1) - 1 else 0
                 showScreenCatalogPages(
                     wrapper.firstQuery,
                     null,

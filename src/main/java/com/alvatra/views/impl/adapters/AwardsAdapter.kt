@@ -19,7 +19,9 @@ class AwardsAdapter(val listener: (Award) -> Unit) : BaseAdapterDiff<Award, Awar
                 viewHolder.binding.root.setOnClickListener {
                     // The item is looked up when the click happens, not when the row is bound. If
                     // no item is found at the holder's current position, the click is dropped.
-                    listener(getItem(viewHolder.adapterPosition) ?: return@setOnClickListener)
+                    val position = viewHolder.adapterPosition
+                    if (position !in 0 until itemCount) return@setOnClickListener
+                    listener(getItem(position) ?: return@setOnClickListener)
                 }
             }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -57,10 +58,10 @@ abstract class BaseCourseAdapter(val onCourseClick: (Course) -> Unit) : BaseAdap
             startButton.setOnClickListener {
                 // The item is resolved at click time, so these listeners are set once per holder
                 // and survive rebinding.
-                onCourseClick(getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) onCourseClick(getItem(adapterPosition))
             }
             cardView.setOnClickListener {
-                onCourseClick(getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) onCourseClick(getItem(adapterPosition))
             }
 
             with(binding.root.context) {
@@ -111,10 +112,8 @@ abstract class BaseCourseAdapter(val onCourseClick: (Course) -> Unit) : BaseAdap
                 else -> null
             }
 
-            // When no colour is resolved, backView keeps whatever background it already had.
-            backViewColor?.let {
-                holder.backView.setBackgroundColor(it)
-            }
+            // When no colour is resolved, backView is cleared to transparent.
+            holder.backView.setBackgroundColor(backViewColor ?: Color.TRANSPARENT)
 
             holder.coursesCountView?.let {
                 // Only layouts that supply a count view show the number of lessons.
@@ -233,8 +232,8 @@ abstract class BaseCourseAdapter(val onCourseClick: (Course) -> Unit) : BaseAdap
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Course>() {
         override fun isSameContent(current: Course, new: Course): Boolean {
-            // Content is judged by uuid alone. Other fields of the course are not compared.
-            return current.uuid == new.uuid
+            // Course has no equals of its own, so a course of a new list always counts as changed.
+            return current == new
         }
     }
 }

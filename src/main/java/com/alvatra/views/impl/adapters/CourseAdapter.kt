@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -41,9 +42,9 @@ internal class CourseAdapter(
                 // Listeners are set once per holder. They read bindingAdapterPosition at click time, so a
                 // recycled holder reports the course it currently shows. The flag is true only for
                 // continue.
-                bContinue.setOnClickListener { onCourseAction(getItem(bindingAdapterPosition).uuid, true) }
-                bStart.setOnClickListener { onCourseAction(getItem(bindingAdapterPosition).uuid, false) }
-                cvCourse.setOnClickListener { onCourseAction(getItem(bindingAdapterPosition).uuid, false) }
+                bContinue.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCourseAction(getItem(bindingAdapterPosition).uuid, true) }
+                bStart.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCourseAction(getItem(bindingAdapterPosition).uuid, false) }
+                cvCourse.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onCourseAction(getItem(bindingAdapterPosition).uuid, false) }
             }
         }
     }

@@ -129,7 +129,7 @@ abstract class BaseProductsPromoAdapter(
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
             val item = getItem(position)!!
-            getIncreaseCountAction()(item)
+            reduceCartItem(item)
             getSelectionChangedAction()()
 
             updateCartControls(holder, item)

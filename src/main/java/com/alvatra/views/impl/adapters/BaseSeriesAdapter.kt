@@ -17,9 +17,11 @@ abstract class BaseSeriesAdapter(val onItemClick: (Series) -> Unit) : BaseAdapte
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<Series>() {
 		override fun isSameContent(oldItem: Series, newItem: Series): Boolean {
-			// Content equality is id equality alone. Name, description and picture are not
-			// compared.
-			return oldItem.id == newItem.id
+			// Content equality covers id, name, description and picture address.
+			return oldItem.id == newItem.id &&
+				oldItem.name == newItem.name &&
+				oldItem.description == newItem.description &&
+				oldItem.picture?.urlSafe == newItem.picture?.urlSafe
 		}
 	}
 

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -75,9 +76,9 @@ abstract class BaseWebinarsAdapter(
 	final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val holder = createViewHolder(parent).apply {
 			// The connect and calendar buttons both report through onButtonClick.
-			connectButton.setOnClickListener { onButtonClick(getItem(bindingAdapterPosition)) }
-			cardView.setOnClickListener { onItemClick(getItem(bindingAdapterPosition)) }
-			calendarButton.setOnClickListener { onButtonClick(getItem(bindingAdapterPosition)) }
+			connectButton.setOnClickListener { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onButtonClick(getItem(it)) } }
+			cardView.setOnClickListener { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick(getItem(it)) } }
+			calendarButton.setOnClickListener { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onButtonClick(getItem(it)) } }
 		}
 
 		with(holder.binding) {
@@ -215,13 +216,14 @@ abstract class BaseWebinarsAdapter(
 
 				// Получаем дни, часы и минуты
 				val minutes = (seconds / 60).toInt()
-				val hours = minutes / 60
+				val roundedMinutes = minutes + if (((seconds - (minutes * 60)) > 0)) 1 else 0
+				val hours = roundedMinutes / 60
 				val days = hours / 24
 
 				val remainingHours = hours % 24
-				// A partial minute rounds up. For 3725 s: minutes 62, hours 1, days 0,
-				// remainingHours 1, remainingMinutes 2 + 1 = 3.
-				val remainingMinutes = minutes % 60 + if (((seconds - (minutes * 60)) > 0)) 1 else 0
+				// A partial minute rounds up. For 3725 s: minutes 62, rounded 63, hours 1, days 0,
+				// remainingHours 1, remainingMinutes 63 % 60 = 3.
+				val remainingMinutes = roundedMinutes % 60
 
 				// True when more than five minutes remain after rounding up. 301 s gives 6 and
 				// true; 300 s gives 5 and false.

@@ -3,6 +3,7 @@ package com.alvatra.views.impl.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -36,7 +37,9 @@ class ChipAdapter(
             holder.binding.containerChip.setOnClickListener {
                 // The position is read at click time rather than captured here, because the holder
                 // is reused for other rows.
-                val item = getItem(holder.bindingAdapterPosition)
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 selectChip(item)
             }
         }

@@ -39,11 +39,15 @@ class ConsultantAdapter(
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ConsInStructure>() {
 
         /**
-         * Rows count as the same when consId and innerId match, even if name, dates or scores
-         * differ.
+         * Rows count as the same when consId, innerId and every displayed field match.
          */
         override fun isSameContent(oldItem: ConsInStructure, newItem: ConsInStructure): Boolean {
-            return oldItem.consId == newItem.consId && oldItem.innerId == newItem.innerId
+            return oldItem.consId == newItem.consId && oldItem.innerId == newItem.innerId &&
+                oldItem.fullName == newItem.fullName && oldItem.phoneChecked == newItem.phoneChecked &&
+                oldItem.number == newItem.number && oldItem.correctDate == newItem.correctDate &&
+                oldItem.selfScore == newItem.selfScore && oldItem.selfGroupScore == newItem.selfGroupScore &&
+                oldItem.groupScore == newItem.groupScore && oldItem.scoreUnpaid == newItem.scoreUnpaid &&
+                oldItem.nextStatus == newItem.nextStatus && oldItem.groupScoreRest == newItem.groupScoreRest
         }
     }
 

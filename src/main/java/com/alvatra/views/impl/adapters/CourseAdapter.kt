@@ -19,7 +19,7 @@ import com.zaldelin.R
 import com.alvatra.utils.isColorDark
 
 /**
- * Lists courses and diffs them by uuid. Card, start and continue clicks all report the course uuid
+ * Lists courses, diffed as objects. Card, start and continue clicks all report the course uuid
  * to onCourseAction.
  */
 internal class CourseAdapter(
@@ -30,10 +30,9 @@ internal class CourseAdapter(
 
     internal class CurrentCallback: BaseAdapterDiff.DiffCallback<Course>() {
         /**
-         * Two courses count as the same content when their uuids match. No other field is
-         * compared.
+         * Course has no equals of its own, so a course of a new list always counts as changed.
          */
-        override fun isSameContent(oldItem: Course, newItem: Course): Boolean = oldItem.uuid == newItem.uuid
+        override fun isSameContent(oldItem: Course, newItem: Course): Boolean = oldItem == newItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -60,7 +59,7 @@ internal class CourseAdapter(
                 // unparsable category color falls back to black, which gives white text.
                 post {
                     val color = item.category.colorValue.colorOrNull() ?: Color.BLACK
-                    val background = context.getDrawable(R.drawable.bg_course_category) as GradientDrawable
+                    val background = context.getDrawable(R.drawable.bg_course_category)?.mutate() as GradientDrawable
                     background.setColor(item.category.colorValue.colorOrNull() ?: Color.BLACK)
                     // Dark category colors get white text and tint, light ones get black.
                     val contrastColor = if (isColorDark(color)) {

@@ -20,7 +20,7 @@ import timber.log.Timber
 import unnamed.AdapterClickListener
 
 /**
- * Lists pick point cards and diffs them by id. A card tap reports the whole PointOfService.
+ * Lists pick point cards and diffs them by equality. A card tap reports the whole PointOfService.
  */
 open class DeliveryPickPointsAdapterDiff(
     @JvmField val onItemClick: (point: PointOfService) -> Unit
@@ -30,10 +30,10 @@ open class DeliveryPickPointsAdapterDiff(
 
     internal class CurrentCallback: BaseAdapterDiff.DiffCallback<PointOfService>() {
         /**
-         * Points count as the same content when their ids match. No other field is compared.
+         * Points count as the same content when they are equal.
          */
         override fun isSameContent(oldItem: PointOfService, newItem: PointOfService): Boolean =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

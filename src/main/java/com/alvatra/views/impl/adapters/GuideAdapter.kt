@@ -22,11 +22,14 @@ class GuideAdapter(
     @JvmField val onItemClick: (ProductGuide) -> Unit
 ) : BaseAdapterDiff<ProductGuide, GuideAdapter.ViewHolder>(CurrentCallback())  {
     /**
-     * Items count as the same content when their uuid matches.
+     * Items count as the same content when their uuid, title, description and cover match.
      */
     class CurrentCallback: DiffCallback<ProductGuide>() {
         override fun isSameContent(oldItem: ProductGuide, newItem: ProductGuide): Boolean =
-            oldItem.uuid == newItem.uuid
+            oldItem.uuid == newItem.uuid &&
+                oldItem.title == newItem.title &&
+                oldItem.description == newItem.description &&
+                oldItem.coverUrl == newItem.coverUrl
     }
 
     class ViewHolder(ViewBinding: ItemGuideBinding) : BaseViewHolder<ItemGuideBinding>(ViewBinding)

@@ -493,6 +493,12 @@ class HomepageAdapter(
 	class BannerProductsHolder(val viewBinding: ViewHomepageBannerBlockBinding) :
 		ViewHolder(viewBinding) {
 
+		private fun applyTitleColor(textColor: Int) = with(viewBinding) {
+			tvTitle.setTextColor(textColor)
+			bSeeAll.setTextColor(textColor)
+			bSeeAll.compoundDrawablesRelative.forEach { it?.setTint(textColor) }
+		}
+
 		override fun bind(block: HomepageBlock): Unit = with(viewBinding) {
 			val isDataDefine = block.blockLabel.isNullOrBlank().not()
 			val blockTitle = isDataDefine
@@ -508,8 +514,8 @@ class HomepageAdapter(
 					?.let { urlSafe ->
 						ImageLoader.loadImage(urlSafe, ivBanner, object : Callback.EmptyCallback() {
 							override fun onError(e: Exception) {
-								// A failed load sets a light gray background and leaves the text
-								// colors untouched.
+								// A failed load sets a light gray background with dark gray text.
+								applyTitleColor(getColor(R.color.components_dark_gray))
 								clRoot.setBackgroundColor(getColor(R.color.components_light_gray))
 							}
 
@@ -550,6 +556,7 @@ class HomepageAdapter(
 						// does not scale it) on light gray.
 						ivBanner.scaleType = ImageView.ScaleType.CENTER
 						ivBanner.setImageResource(R.drawable.image_default_product_list)
+						applyTitleColor(getColor(R.color.components_dark_gray))
 						clRoot.setBackgroundColor(getColor(R.color.components_light_gray))
 					}
 			}

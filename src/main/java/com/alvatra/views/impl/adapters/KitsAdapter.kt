@@ -80,7 +80,7 @@ class KitsAdapter(
                 }
             }
             tvName.text = item.kitName
-            item.formattedDate?.let { tvDate.text = it }
+            tvDate.text = item.formattedDate ?: ""
         }
     }
 

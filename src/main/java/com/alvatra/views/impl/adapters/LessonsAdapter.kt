@@ -152,8 +152,12 @@ class LessonsAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDiff<Les
             oldItem as LessonHelper
             newItem as LessonHelper
 
-            // Rows are matched by uuid only.
-            return oldItem.uuid == newItem.uuid
+            // Rows match by uuid, blocked state and progress.
+            return oldItem.uuid == newItem.uuid &&
+                oldItem.lesson?.isBlocked == newItem.lesson?.isBlocked &&
+                oldItem.lesson?.progress?.isCompleted == newItem.lesson?.progress?.isCompleted &&
+                oldItem.lesson?.progress?.isInProgress == newItem.lesson?.progress?.isInProgress &&
+                oldItem.lesson?.progress?.innerLastPositionSec == newItem.lesson?.progress?.innerLastPositionSec
         }
     }
 

@@ -164,8 +164,11 @@ class LessonsNoCardAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDi
             oldItem as LessonHelper
             newItem as LessonHelper
 
-            // Rows are matched by uuid only.
-            return oldItem.uuid == newItem.uuid
+            // Rows are matched by uuid, current marker, local completion and watched position.
+            return oldItem.uuid == newItem.uuid &&
+                oldItem.isCurrent == newItem.isCurrent &&
+                oldItem.lesson?.isLocalComplete == newItem.lesson?.isLocalComplete &&
+                oldItem.lesson?.progress?.innerLastPositionSec == newItem.lesson?.progress?.innerLastPositionSec
         }
     }
 

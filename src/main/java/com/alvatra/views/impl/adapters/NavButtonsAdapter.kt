@@ -32,9 +32,12 @@ class NavButtonsAdapter(
         val item = getItem(position)
 
         tvTitle.setText(item.title)
-        // With a blank image no load starts and ivNav keeps its current drawable. On a recycled
-        // holder that drawable is the previous item's image.
+        // With a blank image no load starts; a pending one is cancelled and ivNav is cleared.
         if (item.image.isNotBlank()) ImageLoader.loadImage(item.image, ivNav)
+        else {
+            ImageLoader.getPicasso().cancelRequest(ivNav)
+            ivNav.setImageDrawable(null)
+        }
     }
 
     class ViewHolder(binding: ItemNavButtonBinding) :

@@ -24,7 +24,8 @@ class OptionAdapter(
     class CurrentCallback : BaseAdapterDiff.DiffCallback<QuizOption>() {
 
         override fun isSameContent(oldItem: QuizOption, newItem: QuizOption): Boolean {
-            return oldItem.uuid == newItem.uuid
+            return oldItem.uuid == newItem.uuid && oldItem.isAnswered == newItem.isAnswered &&
+                oldItem.isSingle == newItem.isSingle && oldItem.text == newItem.text
         }
     }
 

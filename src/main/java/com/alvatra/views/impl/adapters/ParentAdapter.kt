@@ -74,13 +74,19 @@ open class ParentAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ConsParent>() {
         /**
-         * Only ids are compared; items with equal ids count as the same content, whatever their
-         * other fields.
+         * Items count as the same content when their id and every field shown in the row are
+         * equal.
          */
         override fun isSameContent(oldItem: ConsParent, newItem: ConsParent): Boolean {
             (oldItem as ConsParent)
             newItem as ConsParent
-            return oldItem.id == newItem.id
+            return oldItem.id == newItem.id &&
+                oldItem.fullName == newItem.fullName &&
+                oldItem.number == newItem.number &&
+                oldItem.phone == newItem.phone &&
+                oldItem.email == newItem.email &&
+                oldItem.town == newItem.town &&
+                oldItem.levName == newItem.levName
         }
     }
 

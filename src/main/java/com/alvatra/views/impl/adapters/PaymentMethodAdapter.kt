@@ -117,9 +117,18 @@ class PaymentMethodAdapter(
         override fun isSameContent(oldItem: PaymentSystem, newItem: PaymentSystem): Boolean {
             oldItem as PaymentSystem
             newItem as PaymentSystem
-            // A method is identified by its code and type together; neither one alone is enough.
+            // The content matches only when code and type match together, along with every field
+            // the row shows.
             return oldItem.code == newItem.code &&
-                    oldItem.type == newItem.type
+                    oldItem.type == newItem.type &&
+                    oldItem.isSelected == newItem.isSelected &&
+                    oldItem.isPersonalAccount == newItem.isPersonalAccount &&
+                    oldItem.isCanPayPersAcc == newItem.isCanPayPersAcc &&
+                    oldItem.commissionPercents == newItem.commissionPercents &&
+                    oldItem.title == newItem.title &&
+                    oldItem.paSum?.correctedValue == newItem.paSum?.correctedValue &&
+                    oldItem.difference?.formattedValue == newItem.difference?.formattedValue &&
+                    oldItem.image?.urlSafe == newItem.image?.urlSafe
         }
     }
 

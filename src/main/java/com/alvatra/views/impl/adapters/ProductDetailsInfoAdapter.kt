@@ -88,6 +88,7 @@ class ProductDetailsInfoAdapter(
         // Must run after the setup above so its expanded-based visibility has the final say.
         bindDetails(item, holder)
 
+        tabContainer.removeAllViews()
         item.sizeTable?.let { table ->
             val inflater = LayoutInflater.from(parent.context)
             val context: Context = tabContainer.context

@@ -49,7 +49,7 @@ internal class ProductFilterAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductFilter>() {
         override fun isSameContent(oldItem: ProductFilter, newItem: ProductFilter): Boolean {
-            return oldItem.code == newItem.code
+            return oldItem == newItem
         }
     }
 

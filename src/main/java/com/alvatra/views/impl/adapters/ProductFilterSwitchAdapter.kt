@@ -29,8 +29,8 @@ internal class ProductFilterSwitchAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ProductFilterSwitch>() {
         override fun isSameContent(oldItem: ProductFilterSwitch, newItem: ProductFilterSwitch): Boolean {
-            // Identity is type alone, so two entries of the same type are treated as the same row.
-            return oldItem.type == newItem.type
+            // Content covers type, name and selected state, so a flipped switch rebinds the row.
+            return oldItem.type == newItem.type && oldItem.name == newItem.name && oldItem.selected == newItem.selected
         }
     }
 

@@ -37,6 +37,7 @@ class ProductPhotosPreviewAdapter(
                 imageView.setImageResource(R.drawable.image_default_product_list_big)
 
                 pv.isVisible = false
+                click.isEnabled = true
             } else {
                 // The player view shows only for the current video page. A disabled click view
                 // fires no clicks, so listener is reached only for photos or empty urls.

@@ -48,7 +48,7 @@ class ProductVariantsAdapter(
 
     val options = option.variantOptionQualifiers
     // A null qualifier list gives null here.
-    val selectedOptionsQualifier = options?.first()
+    val selectedOptionsQualifier = options?.firstOrNull()
 
     // Selection wins over availability. An unavailable option is drawn mid gray.
     val colorId = when {

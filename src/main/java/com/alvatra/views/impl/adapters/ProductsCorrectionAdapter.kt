@@ -48,6 +48,7 @@ class ProductsCorrectionAdapter(
             priceInfo.normalPrice != null -> {
                 holder.binding.tvLabelPrice.setVisible(true)
                 holder.binding.tvPrice.setVisible(true)
+                holder.binding.tvPrice.paintFlags = holder.binding.tvPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 holder.binding.tvPrice.text = priceInfo.normalPrice
             }
             priceInfo.strikePrice != null -> {

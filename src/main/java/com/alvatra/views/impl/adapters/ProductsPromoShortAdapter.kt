@@ -64,11 +64,17 @@ class ProductsPromoShortAdapter(
         holder.binding.favoritesButton.setOnClickListener {
             // The position is read when the click happens rather than captured here, because the
             // holder is reused for other items.
-            onFavoriteClick(getItem(holder.adapterPosition), promoSource)
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                onFavoriteClick(getItem(clickedPosition), promoSource)
+            }
         }
 
         holder.binding.clickArea.setOnClickListener {
-            onProductClick(getItem(holder.adapterPosition), promoSource)
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                onProductClick(getItem(clickedPosition), promoSource)
+            }
         }
 
         // Promo products cannot be added to the cart from this list

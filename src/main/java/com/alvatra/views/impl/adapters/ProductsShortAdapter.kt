@@ -184,24 +184,28 @@ open class ProductsShortAdapter(
             })
             addToCartButton.setOnClickListener {
                 with(holder) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val product = getItem(adapterPosition)
                     onCartClick(product, product.quantity, source)
                 }
             }
             favoritesButton.setOnClickListener {
                 with(holder) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val product = getItem(adapterPosition)
                     onFavoriteClick(product, source)
                 }
             }
             clickArea.setOnClickListener {
                 with(holder) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val product = getItem(adapterPosition)
                     onProductClick(product, source)
                 }
             }
             subscribeView.setOnClickListener {
                 with(holder) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val product = getItem(adapterPosition)
                     // Does nothing for products that cannot be subscribed. Available products
                     // subscribe; unavailable ones request a notification.

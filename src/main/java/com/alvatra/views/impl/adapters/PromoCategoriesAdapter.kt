@@ -43,6 +43,7 @@ class PromoCategoriesAdapter(
         holder.binding.clickArea.setOnClickListener {
             // Read when the click happens, since the holder may have moved to another position.
             val adapterPosition = holder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val summary = getItem(adapterPosition)
             promoSelectionListener(summary)
         }
@@ -54,9 +55,12 @@ class PromoCategoriesAdapter(
         override fun isSameContent(oldItem: UpsalePromotionSummary, newItem: UpsalePromotionSummary): Boolean {
             oldItem as UpsalePromotionSummary
             newItem as UpsalePromotionSummary
-            // Rows are identified by typeCode only, so two summaries with the same typeCode count
-            // as the same item.
-            return oldItem.typeCode == newItem.typeCode
+            // Two summaries have the same content when their typeCode and every shown field
+            // (name, applied and total counts) match.
+            return oldItem.typeCode == newItem.typeCode &&
+                oldItem.name == newItem.name &&
+                oldItem.appliedQuantity == newItem.appliedQuantity &&
+                oldItem.promosCount == newItem.promosCount
         }
     }
 

@@ -19,7 +19,9 @@ class PromoLinksAdapter(
     val clickListener: (PromoLink) -> Unit
 ) : BaseAdapterDiff<PromoLink, PromoLinksAdapter.ViewHolder>(CurrentCallback()) {
 
-    class ViewHolder(binding: ItemPromoLinkBinding) : BaseViewHolder<ItemPromoLinkBinding>(binding)
+    class ViewHolder(binding: ItemPromoLinkBinding) : BaseViewHolder<ItemPromoLinkBinding>(binding) {
+        val defaultScaleType: ImageView.ScaleType = binding.ivIcon.scaleType
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -44,6 +46,7 @@ class PromoLinksAdapter(
                 ivIcon.scaleType = ImageView.ScaleType.CENTER
                 ivIcon.setImageResource(R.drawable.image_default_product_list)
             } else {
+                ivIcon.scaleType = holder.defaultScaleType
                 model.iconUrl?.let { ImageLoader.loadImageWithCallbacks(it, ivIcon) }
             }
 
@@ -54,11 +57,11 @@ class PromoLinksAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<PromoLink>() {
         /**
-         * Only name is compared, so two links with equal names count as the same content even if
-         * url, icon or description differ.
+         * Name, deeplink, icon and description are compared, so a change to any of them rebinds the row.
          */
         override fun isSameContent(oldItem: PromoLink, newItem: PromoLink): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem.name == newItem.name && oldItem.deeplink == newItem.deeplink &&
+                oldItem.iconUrl == newItem.iconUrl && oldItem.description == newItem.description
         }
     }
 }

@@ -171,6 +171,7 @@ class PromoRulesAdapter(
                         onNotifyClick = { product, _ -> showProductScreen(product, position) },
                         priceWithTaxProvider = isAuthorized
                     )
+                    holder.productsShortAdapter?.localCart = localCart
                     holder.productsShortAdapter?.submitList(promoRules.products.products)
                     // The see-all item is appended after the products; hasNext is passed from the
                     // rule's pagination.

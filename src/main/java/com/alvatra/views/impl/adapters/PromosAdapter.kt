@@ -136,7 +136,9 @@ class PromosAdapter(
             newItem: UpsalePromotionSummary
         ): Boolean {
             return oldItem.isHeader && newItem.isHeader &&
-                oldItem.promoId == newItem.promoId && oldItem.typeCode == newItem.typeCode
+                oldItem.promoId == newItem.promoId && oldItem.typeCode == newItem.typeCode &&
+                oldItem.name == newItem.name && oldItem.appliedQuantity == newItem.appliedQuantity &&
+                oldItem.promosCount == newItem.promosCount
         }
     }
 }

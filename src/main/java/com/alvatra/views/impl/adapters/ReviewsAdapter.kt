@@ -25,12 +25,12 @@ class ReviewsAdapter(
     ) : BaseAdapterDiff<Review, ReviewsAdapter.ViewHolder>(CurrentDiffCallback()) {
 
     /**
-     * Two reviews count as the same when they share a non-null id. Reviews without an id match
-     * only if they are fully equal.
+     * Two reviews have the same content only if they are fully equal, so an edited review with
+     * the same id is rebound.
      */
     class CurrentDiffCallback : DiffCallback<Review>() {
         override fun isSameContent(oldItem: Review, newItem: Review): Boolean =
-            (oldItem.id != null && oldItem.id == newItem.id) || oldItem == newItem
+            oldItem == newItem
     }
 
     class ViewHolder(binding: ItemReviewBinding) : BaseViewHolder<ItemReviewBinding>(binding)

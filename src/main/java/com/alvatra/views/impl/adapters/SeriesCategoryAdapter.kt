@@ -38,7 +38,8 @@ class SeriesCategoryAdapter(
             // Set once per holder. The item is looked up by adapterPosition when clicked, not
             // captured at bind.
             binding.click.setOnClickListener {
-                categoryClickListener(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) categoryClickListener(getItem(position))
             }
         }
     }

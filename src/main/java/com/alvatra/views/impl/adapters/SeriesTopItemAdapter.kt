@@ -39,7 +39,10 @@ class SeriesTopItemAdapter(
             // click time, so it follows the holder's current position.
             with(binding.click) {
                 setOnClickListener {
-                    seriesClickListener(getItem(adapterPosition))
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        seriesClickListener(getItem(position))
+                    }
                 }
             }
         }

@@ -41,13 +41,13 @@ class SortsAdapter(@JvmField val itemListener: (Sort) -> Unit) :
     }
 
     /**
-     * Content equality compares code only. A change that leaves code the same is not reported as a
+     * Content equality compares code, name and selection. A change to any of them is reported as a
      * content change.
      */
     class CurrentCallback : DiffCallback<Sort>() {
 
         override fun isSameContent(old: Sort, new: Sort): Boolean {
-            return old.code == new.code
+            return old.code == new.code && old.name == new.name && old.selected == new.selected
         }
 
     }

@@ -25,9 +25,12 @@ class StaticBannerAdapter(
             .apply {
                 // The item is read at click time from the holder's current position.
                 binding.vClick.setOnClickListener {
-                    itemListener.invoke(
-                        getItem(adapterPosition)
-                    )
+                    val position = adapterPosition
+                    if (position >= 0) {
+                        itemListener.invoke(
+                            getItem(position)
+                        )
+                    }
                 }
             }
 

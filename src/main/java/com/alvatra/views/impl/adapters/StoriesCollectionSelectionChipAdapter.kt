@@ -68,8 +68,10 @@ class StoriesCollectionSelectionChipAdapter(
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<StoriesCollectionSelectionChip>() {
 		override fun isSameContent(oldItem: StoriesCollectionSelectionChip, newItem: StoriesCollectionSelectionChip): Boolean {
-			// Chips are matched by key alone.
-			return (oldItem as StoriesCollectionSelectionChip).key == (newItem as StoriesCollectionSelectionChip).key
+			// Chips are matched by key, selection and title.
+			return (oldItem as StoriesCollectionSelectionChip).key == (newItem as StoriesCollectionSelectionChip).key &&
+				oldItem.selected == newItem.selected &&
+				oldItem.title == newItem.title
 		}
 	}
 }

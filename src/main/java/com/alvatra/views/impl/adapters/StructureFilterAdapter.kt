@@ -66,11 +66,12 @@ class StructureFilterAdapter(val itemListener: StructureActionLambda) :
     class CurrentCallback : DiffCallback<StructureFilter>() {
 
         /**
-         * Content equality compares titles only. A row with the same title is not reported as
-         * changed.
+         * Content equality compares the title, the current value and the enabled flag.
          */
         override fun isSameContent(old: StructureFilter, new: StructureFilter): Boolean {
-            return old.title == new.title
+            return old.title == new.title &&
+                old.currentValue == new.currentValue &&
+                old.isEnable == new.isEnable
         }
     }
 

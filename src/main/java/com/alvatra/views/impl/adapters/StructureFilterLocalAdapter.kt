@@ -3,6 +3,7 @@ package com.alvatra.views.impl.adapters
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -27,9 +28,12 @@ class StructureFilterLocalAdapter(val itemListener: StructureActionLambda) :
         ).apply {
             // The listener receives the item currently at this holder's position.
             binding.secondButton.setOnClickListener {
-                itemListener(
-                    getItem(adapterPosition)
-                )
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemListener(
+                        getItem(position)
+                    )
+                }
             }
         }
 
@@ -75,9 +79,9 @@ class StructureFilterLocalAdapter(val itemListener: StructureActionLambda) :
             old: StructureFilterLocal,
             new: StructureFilterLocal
         ): Boolean {
-            // Content equality compares type only. A changed value or selection with the same type
-            // is not reported as a content change.
-            return old.type == new.type
+            // Content equality compares type, value and selection, so any of them changing
+            // is reported as a content change.
+            return old.type == new.type && old.value == new.value && old.isSelected == new.isSelected
         }
     }
 

@@ -3,6 +3,7 @@ package com.alvatra.views.impl.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -25,7 +26,7 @@ class StructureSortAdapter(val itemListener: DispatchingLambda2) :
             )
         ).apply {
             // The item is fetched at tap time from the holder's current position.
-            binding.vSort.setOnClickListener { itemListener(getItem(adapterPosition)) }
+            binding.vSort.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) itemListener(getItem(adapterPosition)) }
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

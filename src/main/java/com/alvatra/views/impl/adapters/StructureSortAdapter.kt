@@ -64,8 +64,8 @@ class StructureSortAdapter(val itemListener: DispatchingLambda2) :
     class CurrentCallback : DiffCallback<StructureSort>() {
 
         override fun isSameContent(old: StructureSort, new: StructureSort): Boolean {
-            // Content equality compares type only.
-            return old.type == new.type
+            // Content equality compares type and selection.
+            return old.type == new.type && old.isSelected == new.isSelected
         }
     }
 

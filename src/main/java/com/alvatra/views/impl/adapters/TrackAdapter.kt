@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -23,10 +24,10 @@ class TrackAdapter(
         val binding = ItemTrackBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding).apply {
             binding.vCopyTrack.setOnClickListener {
-                copyHandler(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) copyHandler(getItem(bindingAdapterPosition))
             }
             binding.vTrack.setOnClickListener {
-                trackCallback(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) trackCallback(getItem(bindingAdapterPosition))
             }
         }
     }

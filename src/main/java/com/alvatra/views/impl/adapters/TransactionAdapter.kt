@@ -3,6 +3,7 @@ package com.alvatra.views.impl.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alvatra.arch.views.impl.adapters.BaseAdapterDiff
 import com.alvatra.arch.views.impl.adapters.BaseViewHolder
@@ -16,7 +17,9 @@ class TransactionAdapter(val listener: (Int, TransactionItem) -> Unit) :
         val binding = ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding).apply {
             binding.vCopyNumber.setOnClickListener {
-                listener(bindingAdapterPosition, getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener(position, getItem(position))
             }
 
         }

@@ -32,6 +32,8 @@ fun String?.colorOrNull(): Int? = try {
     this?.let { Color.parseColor(it) }
 } catch (e: IllegalArgumentException) {
     null
+} catch (e: IndexOutOfBoundsException) {
+    null
 }
 
 /** Tints every compound drawable of the view with color. */

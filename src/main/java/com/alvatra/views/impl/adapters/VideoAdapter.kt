@@ -95,6 +95,9 @@ class VideoAdapter(
     }
 
     private inner class Listener : Player.Listener {
+        // The progress and end messages are queued only on the first ready state of this player.
+        private var messagesQueued = false
+
         /**
          * The progress bar is shown only while buffering.
          */
@@ -102,6 +105,8 @@ class VideoAdapter(
             pb.setVisible(playbackState == Player.STATE_BUFFERING)
             if (playbackState == Player.STATE_READY) {
                 readyCallback(videoData.name)
+                if (messagesQueued) return@with
+                messagesQueued = true
                 with(videoData) {
                     // An unseen video reports at a fifth of its duration, e.g. 60000 ms gives a
                     // message at 12000 ms.

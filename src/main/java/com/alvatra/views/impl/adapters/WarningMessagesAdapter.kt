@@ -99,6 +99,7 @@ class WarningMessagesAdapter(val warningListener: (WarningMessage, Boolean) -> A
             }
         } else {
             messageView.maxLines = maxLines
+            readMoreView.visibility = View.VISIBLE
 
             messageView.post {
                 // The listener may change the text. The highlight below applies only if the text

@@ -294,10 +294,10 @@ abstract class BaseCartAdapter(
         holder.favoriteButton.setImageResource(favoriteIcon)
     }
 
-    // Entries with equal pk count as equal content. No other field is compared.
+    // Entries count as equal content only when they have equal pk and are equal as a whole.
     class CurrentCallback : BaseAdapterDiff.DiffCallback<AbstractOrderEntry>() {
         override fun isSameContent(oldItem: AbstractOrderEntry, newItem: AbstractOrderEntry) =
-            oldItem.pk == newItem.pk
+            oldItem.pk == newItem.pk && oldItem == newItem
     }
 
     companion object {

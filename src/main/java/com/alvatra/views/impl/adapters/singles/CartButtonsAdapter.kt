@@ -53,7 +53,7 @@ class CartButtonsAdapter(
             // reports f's rect to onLayoutReady.
             binding.f.doOnLayout {
                 onLayoutReady(getViewRect(6, it))
-                layoutHandled = false
+                layoutHandled = true
             }
         }
     }

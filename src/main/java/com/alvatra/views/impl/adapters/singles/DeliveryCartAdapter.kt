@@ -28,12 +28,12 @@ class DeliveryCartAdapter(
 {
 
     /**
-     * A plain lambda as pointProvider fails the cast with ClassCastException.
+     * pointProvider may be a plain lambda or a property reference.
      */
     override fun unbindView()
     {
-        // The provider is expected to be a property reference
-        val point = (pointProvider as MutablePropertyReference0).get() as DeliveryPoint?
+        // The provider is invoked through its function type
+        val point = pointProvider()
 
         if(point != null)
         {

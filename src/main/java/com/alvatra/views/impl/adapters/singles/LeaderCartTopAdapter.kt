@@ -22,11 +22,15 @@ class LeaderCartTopAdapter(function: (ViewGroup) -> ItemLeaderCartTopBinding) : 
      */
     var leaderCart: LeaderCart? = null
 
+    private var imageScaleType: ImageView.ScaleType? = null
+
     override fun unbindView() {
         // With no cart, a centered default product image is shown instead of a loaded one.
         if (leaderCart != null) {
+            imageScaleType?.let { binding.ivImage.scaleType = it }
             ImageLoader.loadImageWithCallbacks(leaderCart?.image?.urlSafe, binding.ivImage)
         } else {
+            imageScaleType = imageScaleType ?: binding.ivImage.scaleType
             binding.ivImage.scaleType = ImageView.ScaleType.CENTER
             binding.ivImage.setImageResource(R.drawable.image_default_product_list)
         }

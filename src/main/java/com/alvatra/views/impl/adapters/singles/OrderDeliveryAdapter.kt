@@ -54,6 +54,10 @@ class OrderDeliveryAdapter(
         } else {
             // Without a point of service, the address name is shown instead.
             binding.tvDeliveryName.text = delivery.address?.displayName
+            binding.ivMedal1.isVisible = false
+            binding.ivMedal2.isVisible = false
+            binding.ivMedal3.isVisible = false
+            binding.flMedalsMore.isVisible = false
         }
     }
 

@@ -70,6 +70,7 @@ class OrderTopAdapter(
             if (currentOrder.order.code == null) {
                 tvOrderCode.isVisible = false
             } else {
+                tvOrderCode.isVisible = true
                 tvOrderCode.text = String.format(
                     context.getString(R.string.label_order_from),
                     currentOrder.order.code,
@@ -125,11 +126,11 @@ class OrderTopAdapter(
                     // Several splits with only some of them paid show the paid count
                     text = when {
                         // Example: 3 splits with 1 unpaid show 2 of 3 paid. A single split, or all
-                        // or none paid, shows the first split's payment status name, and first()
-                        // throws when there are no splits.
+                        // or none paid, shows the first split's payment status name, and no
+                        // splits show empty text.
                         !isSingleSplit && nonPaidSplits.isNotEmpty()
                                 && currentOrder.splits.size != nonPaidSplits.size -> splitString()
-                        else -> currentOrder.splits.first().paymentStatusName
+                        else -> currentOrder.splits.firstOrNull()?.paymentStatusName
                     }
 
                     setTextColor(context.getColor(colorId))

@@ -191,10 +191,10 @@ open class PhoneAdapter(
                 fun setMKey() {
                     maskWatcher = PhoneMaskWatcher(
                         mask = buildMaskPattern(
-                            code = it.code.toString(),
+                            code = it.code?.toString() ?: "",
                             mask = usermask
                         ),
-                        prefix = it.code.toString()
+                        prefix = it.code?.toString() ?: ""
                     ) { text, cursor ->
                         setTextAndCursor(cursor, text)
                         // True only when `strictMatch` is on and a non-blank `expectedNumber`
@@ -216,7 +216,7 @@ open class PhoneAdapter(
                             binding.phoneInput.removeTextChangedListener(maskWatcher)
                             binding.phoneInput.setText(formattedMask)
                             it.code?.let { code ->
-                                binding.phoneInput.setSelection(code.toString().length)
+                                binding.phoneInput.setSelection(code.toString().length + 1)
                             }
                             setMKey()
                             maskWatcher?.let {
@@ -228,7 +228,7 @@ open class PhoneAdapter(
                     binding.phoneInput.removeTextChangedListener(maskWatcher)
                     binding.phoneInput.setText(formattedMask)
                     it.code?.let { code ->
-                        binding.phoneInput.setSelection(code.toString().length)
+                        binding.phoneInput.setSelection(code.toString().length + 1)
                     }
                     setMKey()
                     maskWatcher?.let {

@@ -112,8 +112,8 @@ class PhoneAdapterN(
                         binding.phoneInput.setSelection(it)
                     }
                     maskWatcher = PhoneMaskWatcher(
-                        buildMask(country!!.code.toString(), phoneMask),
-                        country!!.code.toString(),
+                        buildMask(country!!.code?.toString() ?: "", phoneMask),
+                        country!!.code?.toString() ?: "",
                         ::onMaskChange
                     )
                     binding.phoneInput.addTextChangedListener(maskWatcher)
@@ -140,8 +140,8 @@ class PhoneAdapterN(
                                 binding.phoneInput.setSelection(it)
                             }
                             maskWatcher = PhoneMaskWatcher(
-                                buildMask(country!!.code.toString(), phoneMask),
-                                country!!.code.toString(),
+                                buildMask(country!!.code?.toString() ?: "", phoneMask),
+                                country!!.code?.toString() ?: "",
                                 ::onMaskChange
                             )
                             binding.phoneInput.addTextChangedListener(maskWatcher)

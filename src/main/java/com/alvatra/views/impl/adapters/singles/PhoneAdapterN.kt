@@ -109,7 +109,7 @@ class PhoneAdapterN(
                     binding.phoneInput.removeTextChangedListener(maskWatcher)
                     binding.phoneInput.setText(phoneStringBuilder)
                     country?.code?.toString()?.length?.let {
-                        binding.phoneInput.setSelection(it)
+                        binding.phoneInput.setSelection(it + 1)
                     }
                     maskWatcher = PhoneMaskWatcher(
                         buildMask(country!!.code?.toString() ?: "", phoneMask),
@@ -137,7 +137,7 @@ class PhoneAdapterN(
                             binding.phoneInput.removeTextChangedListener(maskWatcher)
                             binding.phoneInput.setText(phoneStringBuilder)
                             country?.code?.toString()?.length?.let {
-                                binding.phoneInput.setSelection(it)
+                                binding.phoneInput.setSelection(it + 1)
                             }
                             maskWatcher = PhoneMaskWatcher(
                                 buildMask(country!!.code?.toString() ?: "", phoneMask),

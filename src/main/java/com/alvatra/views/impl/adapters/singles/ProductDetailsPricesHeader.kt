@@ -44,8 +44,8 @@ class ProductDetailsPricesHeader(
             val isEmptyStrikePrice = formattedPrice.strikePrice.isNullOrBlank()
             val isEmptyNormalPrice = formattedPrice.normalPrice.isNullOrBlank()
             tvStrikePrice.visibility = if (!isEmptyStrikePrice) View.VISIBLE else View.GONE
-            // Assigning the flag replaces every other paint flag on this view.
-            tvStrikePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The view-wide strike flag is cleared; the span on the price does the striking.
+            tvStrikePrice.paintFlags = tvStrikePrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             if (!isEmptyStrikePrice) {
                 // When the currency symbol comes before the amount, the MRP label and a space go
                 // in front. Only the price itself is struck through.

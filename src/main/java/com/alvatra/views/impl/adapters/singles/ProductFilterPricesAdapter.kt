@@ -42,5 +42,6 @@ class ProductFilterPricesAdapter(
 
         // Hidden whenever there is no selection or the selection equals the limit.
         binding.toPriceView.isVisible = showSelected
+        binding.selectedView.isVisible = showSelected
     }
 }

@@ -1,7 +1,9 @@
 package com.alvatra.views.impl.adapters.singles
 
 import android.view.View
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import java.util.WeakHashMap
 import com.alvatra.arch.views.impl.adapters.SingleViewAdapter
 import com.alvatra.arch.views.impl.utils.ImageLoader
 import com.alvatra.arch.views.impl.utils.dpToPx
@@ -25,6 +27,17 @@ class StoriesAdapter(
 
     var preview: StoriesCollectionPreview? = null
 
+    private val imageDefaults = WeakHashMap<ImageView, Pair<Int, Int>>()
+
+    private fun resetImage(imageView: ImageView) {
+        val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
+        val (visibility, marginEnd) = imageDefaults.getOrPut(imageView) { imageView.visibility to layoutParams.marginEnd }
+        imageView.setImageDrawable(null)
+        imageView.visibility = visibility
+        layoutParams.marginEnd = marginEnd
+        imageView.layoutParams = layoutParams
+    }
+
     override fun unbindView() {
         super.unbindView()
         preview?.let { p ->
@@ -35,6 +48,7 @@ class StoriesAdapter(
             val totalCount = numberOfStories.plus(numberOfUnpackings)
 
             val imageViews = listOf(binding.ivFirst, binding.ivSecond, binding.ivThird)
+            imageViews.forEach { resetImage(it) }
 
             // 5 stories and 2 unpackings give "Stories: 5, unpackings: 2", with the second label
             // lowercased. 0 and 2 give "Unpackings: 2", and both zero give empty text.
@@ -67,7 +81,7 @@ class StoriesAdapter(
             if (totalCount < 4) {
                 imageUrls.forEachIndexed { index, imageUrl ->
                     val imageView = imageViews[index]
-                    // Image views are only ever made visible here and never hidden again.
+                    // Image views are reset to their initial state above and made visible here.
                     imageView.visibility = View.VISIBLE
                     ImageLoader.loadImage(url = imageUrl, imageView = imageView)
                     if (index == totalCount - 1) {

@@ -17,11 +17,10 @@ class SwitchAdapter(
 
     override fun bindView() {
         // Set before the listener is attached, so the initial state is not reported on first bind.
+        binding.cSwitch.setOnCheckedChangeListener(null)
         binding.cSwitch.isChecked = checked
         binding.cSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (checked != isChecked) {
-                checkListener(isChecked)
-            }
+            checkListener(isChecked)
         }
     }
 }

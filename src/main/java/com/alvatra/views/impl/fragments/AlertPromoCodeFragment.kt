@@ -135,12 +135,13 @@ class AlertPromoCodeFragment : BaseAlertFragment<AlertPromoCodePresenter>(),
       }
       if (isFailure) {
         binding.tvEror.text = res.messageError
-        // The keyboard is closed only on failure, when the input panel is hidden.
+        // The keyboard is closed whenever the input panel is hidden.
         requireActivity().window.hideKeyboard(binding.teCode)
       } else {
         // Reached on success and on any failure without "-1". A null messageError sets an empty
         // message instead of keeping the previous text.
         updateInputState(res.messageError ?: "", true)
+        if (isSuccess) requireActivity().window.hideKeyboard(binding.teCode)
       }
     }
   }

@@ -134,14 +134,14 @@ class AutoOrderCartFragment : BaseExpertFragment<AutoOrderCartPresenter>(), Auto
 
         // An item without a price turns the total into null
         val total = items.fold<AutoOrderItem, BigDecimal?>(BigDecimal.ZERO) { acc, item ->
-            item.price?.let { acc!! + it * BigDecimal(item.currentCount) }
+            item.price?.let { acc?.plus(it * BigDecimal(item.currentCount)) }
         }
         // items is non-empty here because of the return above.
         val currency = items.last().currency
 
         // An item without points turns the sum into null
         val points = items.fold<AutoOrderItem, BigDecimal?>(BigDecimal.ZERO) { acc, item ->
-            item.point?.let { acc!! + it * BigDecimal(item.currentCount) }
+            item.point?.let { acc?.plus(it * BigDecimal(item.currentCount)) }
         }
 
         binding.tvSumFooterAuto.text = getString(R.string.f5).format(total) + " " + currency

@@ -121,7 +121,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
 
     @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val granted = permissions.all { it.value }
+            val granted = permissions.any { it.value }
             if (granted) {
                 enableMyLocationIfReady()
             }
@@ -201,7 +201,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         binding.tabs.vList.setOnClickListener {
             (requirePresenter() as BaseDeliveryPickPointsMapPresenterImpl).isMapShown = false
             updateMapControls(false)
-            baseActivity!!.header.setSearchActive()
+            updateHeader()
         }
     }
 

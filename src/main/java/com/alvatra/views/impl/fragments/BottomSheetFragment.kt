@@ -58,7 +58,7 @@ abstract class BottomSheetFragment<P : BasePresenter<*>> : BaseExpertFragment<P>
     final override fun prepareContent() {
         // initialized is read before super.prepareContent() runs. The half-expanded state applies
         // only when it was already true.
-        val isFirstRender = getInitialized()
+        val isFirstRender = !getInitialized()
         super.prepareContent()
 
         val behavior = BottomSheetBehavior.from(bindingSheet.bottomSheet)

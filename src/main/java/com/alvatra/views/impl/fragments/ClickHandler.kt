@@ -227,7 +227,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                 }
                 nameAdapter.tiName.setColorFromState(nameValid)
                 nameAdapter.teName.setInputFieldColorFromState(nameValid)
-                FormUtils.setErrorState(nameAdapter.tePatronymic, nameAdapter.binding.patronymicErrorGroup, !nameValid)
+                FormUtils.setErrorState(nameAdapter.teName, nameAdapter.binding.nameErrorGroup, !nameValid)
                 var surnameValid = true
                 if (nameAdapter.isRequiredSurname) {
                     surnameValid = FormUtils().apply { validateInput(nameAdapter.teSurname, nameAdapter.binding.surnameErrorGroup) }.valid
@@ -237,7 +237,7 @@ class ClickHandler(val kind: Byte, val target: Any) : View.OnClickListener {
                 }
                 nameAdapter.tiSurname.setColorFromState(surnameValid)
                 nameAdapter.teSurname.setInputFieldColorFromState(surnameValid)
-                FormUtils.setErrorState(nameAdapter.tePatronymic, nameAdapter.binding.patronymicErrorGroup, !surnameValid)
+                FormUtils.setErrorState(nameAdapter.teSurname, nameAdapter.binding.surnameErrorGroup, !surnameValid)
                 var patronymicValid = true
                 if (nameAdapter.isRequiredPatronymic) {
                     patronymicValid = FormUtils().apply { validateInput(nameAdapter.tePatronymic, nameAdapter.binding.patronymicErrorGroup) }.valid

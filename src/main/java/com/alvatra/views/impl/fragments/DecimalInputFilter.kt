@@ -27,11 +27,11 @@ class DecimalInputFilter : InputFilter {
             }
         }
         if (dest != null && dest.contains(".")) {
-            val input = dest.toString()
+            val input = dest.replaceRange(dstart, dend, source?.subSequence(start, end) ?: "").toString()
             val majors = input.substringAfter(".", input)
-            // While dest already has two decimals, every insertion is dropped. A deletion has an
-            // empty source, so it still goes through.
-            if (majors.length == 2) {
+            // An insertion is dropped only when the result would have more than two decimals. A
+            // deletion has an empty source, so it still goes through.
+            if (start < end && majors.length > 2) {
                 return ""
             }
         }

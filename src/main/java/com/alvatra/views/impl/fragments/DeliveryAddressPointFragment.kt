@@ -35,11 +35,11 @@ class DeliveryAddressPointFragment :
 	}
 
 	override fun onBeforePrepare() {
-		// The activity is the lifecycle owner. A confirmed country change moves the cart to this
+		// This fragment is the lifecycle owner. A confirmed country change moves the cart to this
 		// point (ActionClickHandler kind 17); the bundle is ignored.
 		parentFragmentManager.setFragmentResultListener(
 			"ALERT_CHANGE_COUNTRY",
-			requireActivity(),
+			this,
 			ActionClickHandler(17, this)
 		)
 	}

@@ -54,6 +54,14 @@ class ContentJobsTest {
     }
 
     @Test
+    fun choosingTheLanguageInUseAgainReloadsItsTexts() = job {
+        val hourAgo = System.currentTimeMillis() - 3_600_000
+        DataStore.setLocalizationsLastUpdate(hourAgo)
+        selectLanguage(DataStore.getLanguage(), true)
+        assertTrue("the texts were not loaded again", DataStore.getLocalizationsLastUpdate() > hourAgo)
+    }
+
+    @Test
     fun followsACourseLessonByLesson() = job {
         signIn()
         val service = ApiBuilder.gateService

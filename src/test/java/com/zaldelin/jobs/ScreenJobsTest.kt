@@ -1,26 +1,42 @@
 package com.zaldelin.jobs
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.view.children
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
+import com.alvatra.ScreenAction
 import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
+import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.views.contract.ProductDetailsView
+import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
+import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
+import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
+import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
+import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.zaldelin.R
@@ -29,8 +45,12 @@ import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +101,15 @@ class ScreenJobsTest {
         host.act("wait")
         val products = host.items().filter { it.id == "product_name" }.map { it.text }
         assertTrue("The promotion lists no products: $products", "Помада матовая" in products)
+    }
+
+    @Test
+    fun aCatalogLinkWhosePageIsNoNumberOpensTheCatalogAtItsFirstPage() {
+        val host = signedIn()
+        (host.activity as MainActivity).handleDeepLink("app://editioncatalogs?catalogId=C2025-06&pagenumber=cover", false)
+        host.act("wait")
+        val pages = (host.activity as MainActivity).contentFragment?.presenter as CatalogPagesPresenterImpl
+        assertEquals(listOf("C2025-06", 0), listOf(pages.catalogId, pages.startPage))
     }
 
     /** My business of the seed's user, signed in where no one is. */
@@ -189,6 +218,18 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun theCartsPlusShowsTheLinesPointsForItsNewQuantity() {
+        job { signIn(); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
+        val host = signedIn()
+        for (action in listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase")) host.act(action)
+        val one = host.texts("tv_points").single()
+        host.act("tap #iv_increase")
+        // The gate counts a line's points for its quantity: two of the product, twice the points
+        assertEquals(listOf(2 * one.filter(Char::isDigit).toInt()), host.texts("tv_points").map { it.filter(Char::isDigit).toInt() })
+        job { signIn(); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
+    }
+
+    @Test
     fun theCartsAddressDeliveryOpensTheMapWhoseMarkerPutsItsPointInTheCart() = putsACartPoint("ул. Тверская, 7,",
         "tap Address delivery", "tap #b_continue_alert_location", "tap marker 55.7598", "tap Select") { map ->
         // As when the points' answer comes while the location alert stands in the map's place, which drops it: the
@@ -225,6 +266,27 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun anOrderThatTheGateRefusesLeavesTheCartAsItWas() {
+        job {
+            signIn()
+            ApiBuilder.gateService.loadDeliveryPoints().run { listOfNotNull(currentDeliveryPoint) + deliveryPoints?.points.orEmpty() }
+                .forEach { ApiBuilder.gateService.removeDeliveryPoint(it.id) }
+            ApiBuilder.gateService.deleteCart(true)
+            DataStore.clearUserData()
+        }
+        val host = signedIn()
+        listOf("tap #menu_home", "tap #v_add_to_cart_short", "tap #menu_cart", "tap #b_continue_showcase", "tap Choose delivery point",
+            "tap Delivery method", "tap #v_city", "tap Санкт-Петербург", "tap #rb_list", "tap #b_next", "tap ПВЗ на Невском", "tap Select",
+            "tap #b_continue_cart", "tap #b_continue_promo").forEach { host.act(it) }
+        assertTrue("The split did not open: ${host.items().map { it.text }}", host.texts("b_checkout").isNotEmpty())
+        // The point leaves the cart before the order is placed, so the gate refuses the order
+        runBlocking { ApiBuilder.gateService.run { removeDeliveryPoint(loadDeliveryPoints().currentDeliveryPoint!!.id) } }
+        host.act("tap #b_checkout")
+        assertEquals(1, runBlocking { DataStore.getLocalCart() }!!.products.size)
+        job { signIn(); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
+    }
+
+    @Test
     fun aCoursesQuizIsAnsweredFromTheCourseAndItsResultShowsTheErrorsOnly() {
         val host = signedIn()
         // A single choice keeps the last option tapped: "Четыре" is right, and the second question is answered wrong
@@ -237,6 +299,20 @@ class ScreenJobsTest {
         host.act("back")
         val course = (host.activity as MainActivity).contentFragment as CourseFragment
         assertEquals(QuizStatus.FAILED.value, (course.presenter as CoursePresenterImpl).course!!.quizzes!!.single().status)
+    }
+
+    @Test
+    fun theCourseShowsTheProgressThatALessonHandsBack() {
+        val host = signedIn()
+        listOf("tap #menu_home", "tap Обучение", "tap Основы ухода за кожей").forEach { host.act(it) }
+        val course = (host.activity as MainActivity).contentFragment as CourseFragment
+        // As the lesson's screen does: two of the seven minutes of the second lesson are sent, and the course is told
+        val sent = GlobalScope.async(Dispatchers.IO) { ApiBuilder.gateService.updateEduLessonProgress("l2", 120, EducationProgress.IN_PROGRESS.value) }
+        host.act("wait")
+        runBlocking { sent.await() }
+        course.parentFragmentManager.setFragmentResult(ScreenAction.Action.LESSON_PROGRESS.name, Bundle())
+        listOf("wait", "scroll down").forEach { host.act(it) }
+        assertTrue("${host.texts("tv_duration")}", host.activity.getString(R.string.label_left_minutes, 5) in host.texts("tv_duration"))
     }
 
     @Test
@@ -254,16 +330,46 @@ class ScreenJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theReviewsButtonShowsItsTwoActionsAndStaysOnTheReviews() {
+        lateinit var cream: Product
+        job { cream = ApiBuilder.gateService.listProducts(productRequest(codes = listOf("10001")), 0).products.single() }
+        val host = start()
+        val activity = host.activity as MainActivity
+        activity.showScreenReviewForm(cream, null, true)
+        host.act("wait")
+        val reviews = activity.contentFragment as ReviewsComposeFragment
+        fun View.roots(): List<RootForTest> = listOfNotNull(this as? RootForTest) + (this as? ViewGroup)?.children.orEmpty().flatMap { it.roots() }
+        fun buttons() = reviews.requireView().roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { SemanticsActions.OnClick in it.config }
+        buttons().single().config[SemanticsActions.OnClick].action!!.invoke()
+        host.act("wait")
+        assertTrue("The button left the reviews for ${activity.contentFragment}", activity.contentFragment === reviews)
+        assertEquals(3, buttons().size)
+    }
+
+    @Test
     fun aRefillByCardComesBackToTheBalanceWithItsResult() {
         val host = signedIn()
         listOf("scroll down", "tap #v_personal_account").forEach { host.act(it) }
         val before = host.texts("money").single().toBigDecimal()
         // The provider's page refills the account and its link leads back to the program with the result
-        listOf("tap #b_add_money", "tap Банковская карта", "tap #b_pay", "type #et_sum_refill 500", "tap #btn_refill",
-            "tap Вернуться в приложение").forEach { host.act(it) }
+        listOf("tap #b_add_money", "tap Банковская карта", "tap #b_pay", "type #et_sum_refill 50.00").forEach { host.act(it) }
+        // A sum with its cents typed takes another digit before its point
+        host.activity.findViewById<EditText>(R.id.et_sum_refill)!!.setSelection(2)
+        listOf("type 0", "tap #btn_refill", "tap Вернуться в приложение").forEach { host.act(it) }
         assertEquals(listOf(host.activity.getString(R.string.label_refill_success)), host.texts("tv_title_alert_result_payment"))
         host.act("tap #b_continue_alert_result_payment")
         assertEquals(listOf((before + 500.toBigDecimal()).toPlainString()), host.texts("money"))
+    }
+
+    @Test
+    fun theRecipientSwitchTurnedOnAndOffAgainShowsTheSavedRecipient() {
+        val host = signedIn()
+        val presenter = OrderRecipientPresenterImpl(false, null, OrderRecipient("Анна", "Петрова", "+79990000001"))
+        (host.activity as MainActivity).showFragment(OrderRecipientFragment().also { it.setPresenter(presenter) }, true, false)
+        listOf("wait", "tap #sw_item", "tap #sw_item").forEach { host.act(it) }
+        assertFalse("the switch is off but the screen asks for a new recipient", presenter.isNew)
+        assertTrue("${host.items().map { it.text }}", host.items().any { it.text == "Анна" })
     }
 
     @Test
@@ -273,5 +379,27 @@ class ScreenJobsTest {
         val guide = (host.activity as MainActivity).contentFragment
         assertTrue("The guide opened $guide ${host.items().map { it.text }}", guide is PDFGuideFragment)
         assertTrue("The guide's PDF was not fetched", File(host.activity.getExternalFilesDir("documents/"), "guide-1.pdf").length() > 0)
+    }
+
+    @Test
+    fun aDownloadTheUserRemovedLetsTheNextOneStart() {
+        val activity = start().activity as MainActivity
+        val manager = activity.getSystemService(DownloadManager::class.java)!!
+        val uri = Uri.parse("${System.getProperty(GATE_URL)}/img/ffd54f.png")
+        fun turnUntil(done: () -> Boolean) = (1..200).any {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            Thread.sleep(5)
+            done()
+        }
+        fun enqueued() = shadowOf(manager).requestCount == 1 && shadowOf(manager).getRequest(activity.downloadId) != null
+        activity.load(uri, "a.png", "DOWNLOADED", "", true)
+        turnUntil(::enqueued)
+        // The user removes it from the system's downloads while the program waits for it
+        manager.remove(activity.downloadId)
+        turnUntil { !activity.downloadInProgress }
+        activity.load(uri, "b.png", "DOWNLOADED", "", true)
+        assertTrue("The next download did not start", turnUntil(::enqueued))
+        manager.remove(activity.downloadId)
+        turnUntil { !activity.downloadInProgress }
     }
 }

@@ -71,6 +71,15 @@ class ShopJobsTest {
     }
 
     @Test
+    fun aCartUnderTheMinimumSumTellsWhatIsLeftToAdd() = job {
+        signIn()
+        val service = ApiBuilder.gateService
+        service.deleteCart(true)
+        val gel = product("10003")
+        assertEquals("10.00 ₽", service.addToCart(gel, gel.code, "BASIC", false, true).threshold)
+    }
+
+    @Test
     fun theCartRefusesWhatItCannotTake() = job {
         signIn()
         val service = ApiBuilder.gateService

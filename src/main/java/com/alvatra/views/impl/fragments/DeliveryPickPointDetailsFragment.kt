@@ -63,10 +63,10 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
     abstract fun updateMap()
 
     final override fun onBeforePrepare() {
-        // The activity is the lifecycle owner, so the listener outlives this fragment's view. A
+        // The fragment is the lifecycle owner, so the listener is removed when it is destroyed. A
         // result under this key triggers the country change.
         // The confirmed change moves the cart to this point (ActionClickHandler kind 18).
-        parentFragmentManager.setFragmentResultListener("ALERT_CHANGE_COUNTRY", requireActivity(), ActionClickHandler(18, this))
+        parentFragmentManager.setFragmentResultListener("ALERT_CHANGE_COUNTRY", this, ActionClickHandler(18, this))
     }
 
     final override fun updateUi() {

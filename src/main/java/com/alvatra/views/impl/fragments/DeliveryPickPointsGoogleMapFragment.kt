@@ -94,6 +94,7 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
+        mapView?.onDestroy()
         mapView = MapView(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -119,6 +119,7 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
+        if (this::mapView.isInitialized) mapView.onDestroy()
         mapView = MapView(requireContext())
         mapView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -173,13 +174,15 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
         val points = pickPoints.filterIsInstance<PointOfService>()
         // Without a ready map the markers are left untouched, but the header is still refreshed.
         if (mapReady) {
+            val previous = selectedItem
             selectedItem = null
             clusterManager!!.b()
             // mapItems is rebuilt from scratch, in the same order as points.
             mapItems.clear()
             points.forEach { pos ->
-                val selected = selectedItem?.pointOfService?.name == pos.name
+                val selected = previous != null && previous.pointOfService.name == pos.name
                 val item = DeliveryPickPointMapItem(pos, selected)
+                if (selected) selectedItem = item
                 clusterManager!!.a(item)
                 mapItems.add(item)
             }

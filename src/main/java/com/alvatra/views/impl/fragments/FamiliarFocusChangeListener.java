@@ -32,10 +32,9 @@ public final class FamiliarFocusChangeListener implements View.OnFocusChangeList
             // The error state is cleared first on every focus loss, whatever the later outcome.
             FormUtils.Companion.setErrorState(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText,
                     ((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).errorText, false);
-            // When the code validates, or the field is required even if invalid, the entered text
-            // is stored and checkConsultant runs. Otherwise only the input and label colours
-            // change.
-            if (familiarConsultantAdapter.validate() || familiarConsultantAdapter.required) {
+            // When the code validates, the entered text is stored and checkConsultant runs.
+            // Otherwise only the input and label colours change.
+            if (familiarConsultantAdapter.validate()) {
                 ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantFlow(true);
                 RegistrationPresenter registrationPresenter = (RegistrationPresenter) registrationFragment.requirePresenter();
                 String string = String.valueOf(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText.getText());

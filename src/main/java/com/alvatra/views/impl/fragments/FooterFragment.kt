@@ -32,7 +32,7 @@ class FooterFragment : Fragment(), FooterView {
         // until the fragment is destroyed, not just its view.
         lifecycleScope.launch {
             DataStore.languageFlow.collect {
-                updateCartBadge(it)
+                if (view != null) updateCartBadge(it)
             }
         }
     }

@@ -31,7 +31,7 @@ class IncompleteQuestionSheetFragment :
         savedInstanceState: Bundle?
     ): View? {
         // binding must be set before super.onCreateView, because contentView reads binding.root.
-        binding = ItemSimpleListBinding.inflate(inflater, container)
+        binding = ItemSimpleListBinding.inflate(inflater, container, false)
 
         // List order is the on-screen order: padding, title, padding, questions, padding.
         val adapters = mutableListOf<RecyclerView.Adapter<*>>()

@@ -164,7 +164,7 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
             (presenter as LessonPresenterImpl).onEndedLast()
         } else {
             // Posting lets the current player callback return before the next lesson is opened.
-            binding.root.post { (presenter as LessonPresenterImpl).openNextLesson() }
+            handler.post(navigateRunnable)
         }
     }
 

@@ -62,8 +62,9 @@ class OrderPhoneFragment : BaseExpertFragment<OrderPhonePresenter>(), OrderPhone
     }
 
     override fun onBeforePrepare() {
-        // Listens on the parent's manager with the activity as lifecycle owner; a newer listener
-        // for "COUNTRY_CODE" replaces this one.
+        // Listens on the parent's manager with the activity as lifecycle owner, so the pick arrives
+        // while this screen waits behind the picker; a newer listener for "COUNTRY_CODE" replaces
+        // this one, and onDestroy clears it.
         parentFragmentManager.setFragmentResultListener(
             "COUNTRY_CODE",
             requireActivity(),
@@ -78,6 +79,11 @@ class OrderPhoneFragment : BaseExpertFragment<OrderPhonePresenter>(), OrderPhone
         // Saving is delegated to the presenter, looked up at click time.
         binding.bSavePhone.setOnClickListener(ActionClickListener(3, this))
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.clearFragmentResultListener("COUNTRY_CODE")
+        super.onDestroy()
     }
 
     override val container: ViewGroup get() = binding.root

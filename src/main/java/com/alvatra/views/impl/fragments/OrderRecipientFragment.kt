@@ -94,8 +94,14 @@ class OrderRecipientFragment : BaseExpertFragment<OrderRecipientPresenter>(), Or
 
     override fun onBeforePrepare() {
         // Stores the picked country in the presenter (TaggedCallback3 kind 17); the phone row is
-        // redrawn by setInteractive when the screen comes back.
+        // redrawn by setInteractive when the screen comes back. The activity is the lifecycle
+        // owner, so the pick arrives while this screen waits behind the picker; onDestroy clears it.
         parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity(), TaggedCallback3(17, this))
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.clearFragmentResultListener("COUNTRY_CODE")
+        super.onDestroy()
     }
 
     /**

@@ -53,7 +53,8 @@ class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>()
     }
 
     override fun onBeforePrepare() {
-        // The listener is bound to the activity's lifecycle, not this fragment's, and only
+        // The listener is bound to the activity's lifecycle, so the pick arrives while this screen
+        // waits behind the picker, before setInteractive redraws it; onDestroy clears it. It only
         // receives results sent under this exact key.
         parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity()) { _, bundle ->
             val countryPhone = if (Build.VERSION.SDK_INT >= 33) {
@@ -64,6 +65,11 @@ class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>()
             }
             countryPhone?.let { presenter.setCountryPhone(it) }
         }
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.clearFragmentResultListener("COUNTRY_CODE")
+        super.onDestroy()
     }
 
     private fun updateSubmitState(isEnable: Boolean) {

@@ -61,10 +61,14 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This collects for the fragment's whole lifecycle, not the view's. cartAdapter.favorites
-        // copies the presenter value only when the view is created.
+        // copies the presenter value when the view is created and on each change.
         lifecycleScope.launch {
             DataStore.changesFlow.collect { code ->
                 impl.favoriteCodes = code
+                if (::cartAdapter.isInitialized) {
+                    cartAdapter.favorites = impl.favoriteCodes
+                    cartAdapter.notifyDataSetChanged()
+                }
             }
         }
     }

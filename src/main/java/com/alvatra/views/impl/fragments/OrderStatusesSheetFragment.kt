@@ -133,12 +133,14 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
                 vBottomLine.background = view.context.getDrawable(item.colorBottom)
             }
             vSepOrder.setVisible(item.isVisibleSeparator)
-            // The margin is set only for items that are not current. 2 dp is converted with the
-            // display density, e.g. 2 dp at density 2.0 gives 4 px, and toInt truncates any
-            // fraction.
+            // Items that are not current get a 2 dp bottom margin, current items get none. 2 dp is
+            // converted with the display density, e.g. 2 dp at density 2.0 gives 4 px, and toInt
+            // truncates any fraction.
             var lp = ivOrderStatus.layoutParams as ConstraintLayout.LayoutParams
             if (!item.isCurrent) {
                 lp.bottomMargin = dpToPx(2f).toInt()
+            } else {
+                lp.bottomMargin = 0
             }
             // The params are assigned back so the changed margin is applied to the layout.
             ivOrderStatus.layoutParams = lp
@@ -148,11 +150,20 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
         class Callback : BaseAdapterDiff.DiffCallback<OrderStatusHelper>() {
 
             /**
-             * Rows are matched by title alone, so two statuses with equal titles count as the same
-             * item.
+             * Contents are equal only when every field shown by the row is equal.
              */
             override fun isSameContent(o1: OrderStatusHelper, o2: OrderStatusHelper): Boolean {
-                return o1.title == o2.title
+                return o1.title == o2.title &&
+                    o1.titleColor == o2.titleColor &&
+                    o1.description == o2.description &&
+                    o1.isShowNeedPay == o2.isShowNeedPay &&
+                    o1.isVisibleTop == o2.isVisibleTop &&
+                    o1.isVisibleBottom == o2.isVisibleBottom &&
+                    o1.colorTop == o2.colorTop &&
+                    o1.colorBottom == o2.colorBottom &&
+                    o1.isVisibleSeparator == o2.isVisibleSeparator &&
+                    o1.isCurrent == o2.isCurrent &&
+                    o1.circleId == o2.circleId
             }
 
         }

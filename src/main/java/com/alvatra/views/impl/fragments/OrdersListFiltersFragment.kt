@@ -119,6 +119,7 @@ class OrdersListFiltersFragment : BaseExpertFragment<OrdersListFiltersPresenter>
         impl.currentFilter.statusId = null
         tillDateAdapter.updateDate(null)
         fromDateAdapter.updateDate(null)
+        statusAdapter.status = null
         statusAdapter.updateStatus(false)
     }
 

@@ -156,6 +156,8 @@ class OrdersListFragment : BaseExpertFragment<OrdersListPresenter>(), OrdersList
             binding.svNoOrders.visibility = View.VISIBLE
             binding.rvOrdersList.visibility = View.GONE
         } else {
+            binding.svNoOrders.visibility = View.GONE
+            binding.rvOrdersList.visibility = View.VISIBLE
             binding.containerNothingFoundOrders.setVisible(isFiltered && impl.orders.isEmpty())
         }
     }

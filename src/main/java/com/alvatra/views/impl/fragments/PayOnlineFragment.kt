@@ -1,5 +1,6 @@
 package com.alvatra.views.impl.fragments
 
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,8 +90,10 @@ class PayOnlineFragment : BaseExpertFragment<PayOnlinePresenter>(), PayOnlineVie
               if (trustManager is X509TrustManager) {
                 try {
                   trustManager.checkServerTrusted(this, "generic")
-                  handler?.proceed()
-                  return
+                  if (matchesHost(this[0]!!, Uri.parse(error.url).host)) {
+                    handler?.proceed()
+                    return
+                  }
                 } catch (e: Exception) {
                   Timber.e("verify trustManager failed $e")
                 }
@@ -103,6 +106,16 @@ class PayOnlineFragment : BaseExpertFragment<PayOnlinePresenter>(), PayOnlineVie
       }
 
       handler?.cancel()
+    }
+
+    private fun matchesHost(cert: X509Certificate, host: String?): Boolean {
+      if (host.isNullOrEmpty()) return false
+      return cert.subjectAlternativeNames?.any { san ->
+        val name = san.getOrNull(1) as? String
+        san.getOrNull(0) == 2 && name != null && (name.equals(host, ignoreCase = true) ||
+            (name.startsWith("*.") && host.indexOf('.') > 0 &&
+                host.substringAfter('.').equals(name.substring(2), ignoreCase = true)))
+      } == true
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

@@ -145,7 +145,7 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
                                 // Only a scroll the user started moves the pager; one started from
                                 // onPageSelected just updates the label.
                                 if (!pagerSelectionPending || previewSelected) {
-                                    tabScrollSuppressed = true
+                                    tabScrollSuppressed = binding.viewPager.currentItem != pos
                                     binding.viewPager.currentItem = pos
                                 }
                                 pagerSelectionPending = false

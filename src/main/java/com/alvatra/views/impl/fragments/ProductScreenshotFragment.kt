@@ -44,8 +44,8 @@ class ProductScreenshotFragment :
                 getString(R.string.label_art),
                 product.art
             )
-            // first() throws NoSuchElementException if the gallery list is empty.
-            ImageLoader.loadImage(product.imagesForGallery.first().urlSafe, binding.image)
+            // An empty gallery list gives a null URL.
+            ImageLoader.loadImage(product.imagesForGallery.firstOrNull()?.urlSafe, binding.image)
 
             val price = product.formattedPrice(false)
             binding.tvPrice.text = price.redPrice
@@ -66,9 +66,9 @@ class ProductScreenshotFragment :
                 getString(R.string.label_art),
                 selectedVariant.art
             )
-            // Null images give a null URL, but an empty list still throws on first().
+            // Null or empty images give a null URL.
             ImageLoader.loadImage(
-                selectedVariant.images?.first()?.urlSafe,
+                selectedVariant.images?.firstOrNull()?.urlSafe,
                 binding.image
             )
 

@@ -163,6 +163,7 @@ class RegisterToFragment : BaseExpertFragment<RegisterToPresenter>(), RegisterTo
             registrationData?.firstName,
             registrationData?.lastName,
             null,
+            registrationData?.middleName,
         )
 
         val birthDateStored = registrationData?.birthDate ?: ""

@@ -13,6 +13,7 @@ class NameAdapter(
         private val name: String?,
         private val surname: String?,
         private val hint: String?,
+        private val middleName: String?,
 ) : SingleViewAdapter<ItemYourNameBinding>(
         {
             ItemYourNameBinding.inflate(LayoutInflater.from(it.context), it, false)
@@ -60,6 +61,10 @@ class NameAdapter(
 
         if (surname.isNullOrBlank().not()) {
             surnameInput.setText(surname)
+        }
+
+        if (middleName.isNullOrBlank().not()) {
+            binding.middleNameInput.setText(middleName)
         }
 
         // When the hint is null or blank, hintText keeps the text it already has.

@@ -105,7 +105,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 impl.productPage = firstVisibleItemPosition
                 impl.seriesPage =
-                    layoutManager.findViewByPosition(firstVisibleItemPosition)?.left ?: 0
+                    layoutManager.findViewByPosition(firstVisibleItemPosition)?.top ?: 0
                 if (!impl.loading) return
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // The layout manager returns -1 when no item is laid out.
@@ -229,7 +229,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
          */
         override fun unbindView() {
             super.unbindView()
-            seriesItemAdapter.submitList(series)
+            seriesItemAdapter.submitList(series.toList())
             val empty = series.isEmpty()
             binding.rvSeries.visibility = if (empty) View.GONE else View.VISIBLE
             binding.btnMore.visibility = if (empty) View.GONE else View.VISIBLE

@@ -159,6 +159,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
         // by key here. Otherwise they would stay registered until the activity is destroyed.
         parentFragmentManager.clearFragmentResultListener(FUTURE_PRICE_CONFIRM)
         parentFragmentManager.clearFragmentResultListener("US_CONSULTANT")
+        parentFragmentManager.clearFragmentResultListener("RESTORE_PASSWORD_REGISTRATION")
         super.onDestroy()
     }
 
@@ -328,6 +329,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
                         futurePriceProgress.isGone = true
                     } else {
                         nowPriceStatus.isVisible = false
+                        futurePriceProgress.isVisible = true
                         futurePriceProgress.max = priceGroupStatus.nextPeriodDiscount.max ?: 50
                         futurePriceProgress.progress = priceGroupStatus.nextPeriodDiscount.progress ?: 0
                     }
@@ -336,11 +338,15 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
                     // is hidden and its title, icon and the future price title are dimmed to half
                     // alpha.
                     if (priceGroupStatus.nextPeriodDiscount.status) {
+                        vipStatusTitle.alpha = 1f
+                        futurePriceTitle.alpha = 1f
+                        vipStatusIcon.alpha = 1f
                         if (priceGroupStatus.vipStatus.status) {
                             vipStatusTextView.isVisible = true
                             vipStatusProgress.isGone = true
                         } else {
                             vipStatusTextView.isVisible = false
+                            vipStatusProgress.isVisible = true
                             vipStatusProgress.apply {
                                 max = priceGroupStatus.vipStatus.max ?: 100
                                 progress = priceGroupStatus.vipStatus.progress ?: 0

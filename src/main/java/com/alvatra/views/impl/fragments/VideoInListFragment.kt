@@ -266,7 +266,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
                 // Reselecting the same page just reloads products.
                 if (currentPosition != position) {
                     if (currentPosition != NO_POSITION) {
-                        if (impl().firstIndex != 0 && position < impl().firstIndex)
+                        if (impl().firstIndex == 0 || position < impl().firstIndex)
                             binding.rvPreviewVideo.smoothScrollToPosition(position)
                         else
                             binding.rvPreviewVideo.smoothScrollToPosition(position + 2)
@@ -375,7 +375,7 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
     }
 
     override fun onPause() {
-        // Every player is released on pause with its playback saved; onStart recreates only the
+        // Every player is released on pause with its playback saved; onResume recreates only the
         // current page's player.
         for (adapter in adapters) {
             adapter.run {
@@ -392,8 +392,8 @@ class VideoInListFragment : BaseExpertFragment<VideoInListPresenter>(), VideoInL
         super.onPause()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
 
         currentPosition.let {
             if (it != NO_POSITION) {

@@ -129,14 +129,14 @@ class WebViewStackFragment : BaseExpertFragment<WebViewStackPresenter>(), WebVie
                 // becomes ".../index2.php?option=...".
                 val servicePageUrl = url.replace("index", "index2")
                 binding.webView.loadUrl(servicePageUrl)
-                return false
+                return true
             }
 
             // article page
             if (url.contains("/index.php?option=com_content&view=article&id=")) {
                 val articlePageUrl = url.replace("index", "index2")
                 binding.webView.loadUrl(articlePageUrl)
-                return false
+                return true
             }
 
             // goods page

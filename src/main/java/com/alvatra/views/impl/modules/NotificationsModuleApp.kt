@@ -3,6 +3,7 @@ package com.alvatra.views.impl.modules
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,7 +24,11 @@ fun NotificationsModuleApp(
 ) {
 	val navController = rememberNavController()
 	// remember keeps a single NavDestinationLogger instance across recompositions.
-	navController.addOnDestinationChangedListener(remember { NavDestinationLogger(0) })
+	val destinationLogger = remember { NavDestinationLogger(0) }
+	DisposableEffect(navController, destinationLogger) {
+		navController.addOnDestinationChangedListener(destinationLogger)
+		onDispose { navController.removeOnDestinationChangedListener(destinationLogger) }
+	}
 	AppTheme(theme = theme) {
 		// The list's NavHost (ComposeScreenLambda kind 1) sits in the scaffold's content, and
 		// onItemSelected gets the deep link of a tapped notification.

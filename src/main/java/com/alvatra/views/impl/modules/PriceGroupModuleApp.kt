@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.modules
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
@@ -21,7 +22,11 @@ fun PriceGroupModuleApp(
 	onNewMembershipRequested: () -> Unit
 ) {
 	val navController = rememberNavController()
-	navController.addOnDestinationChangedListener(remember { NavDestinationLogger(1) })
+	val destinationLogger = remember { NavDestinationLogger(1) }
+	DisposableEffect(navController, destinationLogger) {
+		navController.addOnDestinationChangedListener(destinationLogger)
+		onDispose { navController.removeOnDestinationChangedListener(destinationLogger) }
+	}
 	AppTheme(theme) {
 		// ComposableScreenBuilder kind 4: back handling and the NavHost of PriceGroupScreen, whose
 		// view model gets onNewMembershipRequested.

@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.modules
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
@@ -18,7 +19,11 @@ fun ReportsModuleApp(
 	onBack: (() -> Unit)?
 ) {
 	val reportsNavigation = rememberNavController()
-	reportsNavigation.addOnDestinationChangedListener(remember { NavDestinationLogger(2) })
+	val destinationLogger = remember { NavDestinationLogger(2) }
+	DisposableEffect(reportsNavigation, destinationLogger) {
+		reportsNavigation.addOnDestinationChangedListener(destinationLogger)
+		onDispose { reportsNavigation.removeOnDestinationChangedListener(destinationLogger) }
+	}
 	AppTheme(theme) {
 		// Kind 1: the scaffold whose body hosts the profit graph (MyProfit, then its certificates).
 		NavHostScaffoldContent(reportsNavigation, onBack, 1).invoke(currentComposer, 0)

@@ -36,8 +36,9 @@ fun InfographicsImagesScreen(viewModel: InfographicsImagesViewModelImplImpl, inf
     BaseScreen(viewModel, ComposeStrings.TITLE_CERTIFICATE.format()) {
         // One image at a time: chips (for two or more) pick it, the button shares it
         // (MultiActionRunnable action 1), as the certificates screen does.
-        val page = rememberSaveable { mutableIntStateOf(0) }
+        val page = rememberSaveable(infographicsId) { mutableIntStateOf(0) }
         val images = state.value
+        if (images.isNotEmpty() && page.intValue >= images.size) page.intValue = 0
         if (images.isNotEmpty()) Column {
             if (images.size > 1) Row(Modifier.padding(vertical = 8.dp).horizontalScroll(rememberScrollState())) {
                 images.forEachIndexed { index, image ->

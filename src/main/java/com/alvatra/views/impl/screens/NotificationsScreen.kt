@@ -1,6 +1,6 @@
 package com.alvatra.views.impl.screens
 
-import android.os.ParcelFormatException
+import java.text.ParseException
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -77,10 +77,10 @@ fun NotificationCard(
                     }
                 }
             }
-            // When parsing throws ParcelFormatException the date is treated as absent.
+            // When parsing throws ParseException the date is treated as absent.
             val messageDate = try {
                 FormatUtils.dateTimeFormat.parse(message.date)
-            } catch (e: ParcelFormatException) {
+            } catch (e: ParseException) {
                 null
             }
             // Without a parsed date the date row is left out entirely. The raw string is shown

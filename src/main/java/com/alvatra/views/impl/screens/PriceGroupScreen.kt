@@ -150,10 +150,9 @@ fun DiscountProgress(
 
         }
         Spacer(modifier = Modifier.height(4.dp))
-        // Computed once, when this slot is first composed; later startValue or endValue changes do
-        // not recompute it. Example: 300 / 1000 gives 0.3, a 30% fill. Float division never
-        // throws: an endValue of 0 gives NaN or Infinity instead.
-        val progress = remember { startValue.toFloat() / endValue.toFloat() }
+        // Recomputed whenever startValue or endValue changes. Example: 300 / 1000 gives 0.3, a
+        // 30% fill. Float division never throws: an endValue of 0 gives NaN or Infinity instead.
+        val progress = remember(startValue, endValue) { startValue.toFloat() / endValue.toFloat() }
         // The VIP bar uses the accent colour; the other bar uses the theme primary colour.
         val progressColor = if (isEnabled) AppColors.accent else MaterialTheme.colors.primary
         LinearProgressIndicator(
@@ -220,21 +219,20 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Built once per composition slot, so a later currentDiscount update does not
-                // rebuild this string.
-                CheckmarkText(remember { ComposeStrings.LABEL_NOW.format() + " " + state.currentDiscount + "%" })
+                // Rebuilt whenever currentDiscount changes.
+                CheckmarkText(remember(state.currentDiscount) { ComposeStrings.LABEL_NOW.format() + " " + state.currentDiscount + "%" })
                 HorizontalDivider()
                 // The next-period line appears only once that period is completed; before that it
                 // is covered by the progress bar below.
                 if (state.isNextPeriodCompleted)
-                    CheckmarkText(remember { ComposeStrings.LABEL_NEXT_PERIOD.format() + " " + state.nextDiscount + "%" })
+                    CheckmarkText(remember(state.nextDiscount) { ComposeStrings.LABEL_NEXT_PERIOD.format() + " " + state.nextDiscount + "%" })
 
                 // This block shows while the next period is still open, or whenever VIP is
                 // enabled; both bars can appear together.
                 if (!state.isNextPeriodCompleted || state.isVipEnabled) {
                     // The label is chosen by first match: an unfinished next period wins, then VIP
                     // not yet completed, then VIP earned.
-                    val label = remember {
+                    val label = remember(state.isNextPeriodCompleted, state.nextDiscount, state.isVipCompleted) {
                         if (!state.isNextPeriodCompleted) ComposeStrings.LABEL_DISCOUNT_NEXT_PERIOD.format(
                             state.nextDiscount
                         )
@@ -242,7 +240,7 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
                     }
                     // The prefix asks to collect state.max points until VIP is completed, then
                     // switches to congratulations.
-                    val text = remember {
+                    val text = remember(state.isVipCompleted, state.max, label) {
                         val pre = if (!state.isVipCompleted)
                             ComposeStrings.LABEL_COLLECT_POINTS_FOR.format(state.max)
                         else ComposeStrings.LABEL_CONGRATULATIONS_EARNED.format()
@@ -252,10 +250,10 @@ fun PriceGroupScreen(model: PriceGroupViewModel) {
                     // pre "Collect 500 points for", left is 23. indexOf returns the first match,
                     // so a pre that already contains the label text would start the bold span
                     // earlier.
-                    val left = remember { text.indexOf(label) }
+                    val left = remember(text, label) { text.indexOf(label) }
                     // Bolds from the label's start to the end of text, so only the label part is
                     // emphasised.
-                    val spanStyles = remember {
+                    val spanStyles = remember(left, text) {
                         listOf(
                             AnnotatedString.Range(
                                 item = SpanStyle(fontWeight = FontWeight.Bold),

@@ -195,7 +195,7 @@ fun ProgressCard(
             // With blank data the subtitle is shown as plain text. When both are blank, no
             // subtitle line appears at all.
             if (dynamicData.isNotBlank()) {
-                val message = remember {
+                val message = remember(subtitle, dynamicData) {
                     // The subtitle is a format pattern that receives the data. For example, "Left:
                     // %s points" with "150" gives "Left: 150 points".
                     String.format(subtitle, dynamicData)
@@ -203,9 +203,9 @@ fun ProgressCard(
                 // indexOf finds the first occurrence of the data in the formatted text. In the
                 // example start is 6, so the bold range covers 6 to 9. The range assumes the
                 // pattern actually inserts the data.
-                val start = remember { message.indexOf(dynamicData) }
+                val start = remember(message, dynamicData) { message.indexOf(dynamicData) }
                 // The inserted data is shown in bold inside the formatted label
-                val spanStyles = remember {
+                val spanStyles = remember(start, dynamicData) {
                     listOf(
                         AnnotatedString.Range(
                             SpanStyle(

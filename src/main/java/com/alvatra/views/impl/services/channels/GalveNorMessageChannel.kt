@@ -82,7 +82,7 @@ class GalveNorMessageChannel(
             messageId = messageId,
             bitmap = bitmap,
             pendingIntent = PendingIntent.getActivity(
-                context, 124, intent,
+                context, messageId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )

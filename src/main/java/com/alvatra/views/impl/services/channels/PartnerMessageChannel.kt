@@ -50,6 +50,9 @@ class PartnerMessageChannel(
         } catch (e: JsonSyntaxException) {
             Timber.d(e)
             null
+        } catch (e: IllegalStateException) {
+            Timber.d(e)
+            null
         }
 
         val intent = Intent(context, MainActivity::class.java).apply {
@@ -71,7 +74,7 @@ class PartnerMessageChannel(
             body = data["text"] ?: "",
             messageId = messageId,
             pendingIntent = PendingIntent.getActivity(
-                context, 124, intent,
+                context, messageId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )

@@ -49,13 +49,16 @@ class MyProfitViewModelImplImpl(
     fun loadPeriodProfit(period: String) {
         launch(loadingType = LoadingType.Over) {
             loading2.value = true
+            try {
             // Set before the request so the chosen period shows as selected while loading.
             selectedPeriod.value = period
             val periodProfit = (ApiBuilder.gateService() as GateCacheManagerImpl).api.getMyProfitForYear(period)
             // Qualified because the parameter period shadows this property.
             this@MyProfitViewModelImplImpl.period.value = periodProfit
             selectedPeriod.value = period
-            loading2.value = false
+            } finally {
+                loading2.value = false
+            }
         }
     }
 

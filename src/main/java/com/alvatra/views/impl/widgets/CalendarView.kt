@@ -65,6 +65,7 @@ class CalendarView(context: Context, attrs: AttributeSet) : View(context, attrs)
         val firstRow = rangeStart == null || days.indexOf(rangeStart) == 0
         val lastRow = rangeEnd == null || days.indexOf(rangeEnd) == 6
         val weekPeriod = days.size == 7
+        if (days.isEmpty()) return
         // days must be non-empty here; days[0] and last() throw on an empty list.
         val firstDay = days[0]
         val lastDay = days.last()
@@ -86,6 +87,7 @@ class CalendarView(context: Context, attrs: AttributeSet) : View(context, attrs)
 
                 rangeEndX = rangeEndStartX - circlePadding
                 secondRangeStartX = rangeEndStartX + circlePadding
+                secondRangeEndX = width.toFloat()
 
                 paint.color = if (rangeStart.isCurrent) currentColor else defaultColor
             }

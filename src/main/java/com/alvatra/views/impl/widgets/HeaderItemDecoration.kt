@@ -24,6 +24,7 @@ class HeaderItemDecoration(
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { header = null }
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { header = null }
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { header = null }
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) { header = null }
         })
         recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent) =

@@ -29,7 +29,9 @@ import java.net.CookiePolicy
 import java.security.KeyStore
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
@@ -106,21 +108,19 @@ object ApiBuilder {
                 .cookieJar(cookieJar)
                 .also {
                     if (!isStoreSigned()) {
-                        val trustAllCerts = object : X509TrustManager {
-                            override fun checkClientTrusted(chain: Array<out X509Certificate>, authType: String) {}
-                            override fun checkServerTrusted(chain: Array<out X509Certificate>, authType: String) {}
-                            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-                        }
+                        val defaultTrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                                .apply { init(null as KeyStore?) }
+                                .trustManagers.first() as X509TrustManager
 
                         val sslContext = SSLContext.getInstance("TLS").apply {
-                            init(null, arrayOf(trustAllCerts), null)
+                            init(null, arrayOf(defaultTrustManager), null)
                         }
 
-                        // Устанавливаем фабрику сокетов для доверия всем сертификатам
-                        it.sslSocketFactory(sslContext.socketFactory, trustAllCerts)
+                        // Устанавливаем фабрику сокетов с системной проверкой сертификатов
+                        it.sslSocketFactory(sslContext.socketFactory, defaultTrustManager)
 
-                        // Отключаем проверку имени хоста
-                        it.hostnameVerifier { _, _ -> true }
+                        // Используем стандартную проверку имени хоста
+                        it.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     }
                     else {
 

@@ -467,7 +467,7 @@ fun ApiGateService.deleteCartExt() = deleteCart().flatMap { cart -> saveLocalCar
 private fun startUpTasks(): List<Single<*>> {
     val asyncTasks = mutableListOf<Single<*>>()
     if (Prefs.isCredentialsPresent()) {
-        asyncTasks.add(ApiBuilder.apiGate().loginExt(Prefs.userNumber!!, Prefs.userPassword!!.trim(), false).onErrorReturn {
+        asyncTasks.add(ApiBuilder.apiGate().loginExt(Prefs.userNumber!!, Prefs.userPassword!!, false).onErrorReturn {
             when (it) {
                 is LoginFailedException -> UserResponse(false)
                 else -> UserResponse()

@@ -138,7 +138,7 @@ object Prefs : BasePrefs("ZALDELIN_3.0_v1") {
         // listener arguments.
         if (key == Names.LAST_FAVORITE_TRANSACTION.toString()) {
             val value = lastFavoriteTransaction
-            emitter.onNext(value!!)
+            if (value != null) emitter.onNext(value)
         }
     }
 
@@ -522,7 +522,7 @@ object Prefs : BasePrefs("ZALDELIN_3.0_v1") {
         }
 
     var isPhoneVerifiedNow: Boolean
-        get() = getBooleanOrNull(Names.IS_PHONE_VERIFIED_NOW)!!
+        get() = getBooleanOrNull(Names.IS_PHONE_VERIFIED_NOW) ?: false
         set(bool) {
             putBoolean(Names.IS_PHONE_VERIFIED_NOW, bool)
         }

@@ -44,7 +44,7 @@ class KeyStoreWrapperV1(context: Context, defaultKeyStoreName: String) {
         if (!keyStoreFile.exists()) {
             keyStore.load(null)
         } else {
-            keyStore.load(FileInputStream(this.keyStoreFile), null)
+            FileInputStream(this.keyStoreFile).use { keyStore.load(it, null) }
         }
 
         return keyStore
@@ -81,7 +81,7 @@ class KeyStoreWrapperV1(context: Context, defaultKeyStoreName: String) {
         val entry = KeyStore.SecretKeyEntry(key)
         this.keyStore.setEntry(alias, entry, KeyStore.PasswordProtection(password.toCharArray()))
 
-        this.keyStore.store(FileOutputStream(this.keyStoreFile), password.toCharArray())
+        FileOutputStream(this.keyStoreFile).use { this.keyStore.store(it, password.toCharArray()) }
     }
 
     fun getKey(alias: String): SecretKey {

@@ -24,7 +24,7 @@ class KeyStoreWrapperV2(context: Context, defaultKeyStoreName: String) {
             keyStore.load(null)
         } else {
             try {
-                keyStore.load(FileInputStream(file), null)
+                FileInputStream(file).use { keyStore.load(it, null) }
             } catch (e: EOFException) { // Empty or truncated key store file: start with an empty one
                 keyStore.load(null)
             }
@@ -39,8 +39,7 @@ class KeyStoreWrapperV2(context: Context, defaultKeyStoreName: String) {
         // setEntry replaces any key already stored under this alias.
         keyStore.setEntry(alias, secretKeyEntry, protectionParam)
         // The whole keystore is rewritten to the file on every createKey.
-        val out = FileOutputStream(file)
-        keyStore.store(out, password.toCharArray())
+        FileOutputStream(file).use { out -> keyStore.store(out, password.toCharArray()) }
     }
 
     fun getKey(alias: String, keyPassword: String): SecretKey {

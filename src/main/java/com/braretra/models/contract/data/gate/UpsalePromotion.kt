@@ -33,7 +33,7 @@ data class UpsalePromotion(
             // Matching is by productCode against top-level entries only, so applied composite
             // products nested as inner products are not flagged here.
             list.products.applied.forEach { product ->
-                list.products.correctedResults.firstOrNull { it.productCode == product.productCode }?.applied = true
+                list.products.correctedResults.firstOrNull { it.productCode == product.productCode }?.isApplied = true
             }
         }
     }

@@ -41,7 +41,7 @@ data class UpsalePromotionList(
             .correctedResults
             .filter { it.quantity > 0 }
             .forEach {
-                val price = it.priceValue
+                val price = it.getPriceValue()
                 if (price != null) {
                     sum = sum.add(price.multiply(it.quantity.toBigDecimal()))
                 }

@@ -4,6 +4,7 @@ import com.braretra.models.contract.cache.CacheManager
 import timber.log.Timber
 import java.lang.ref.SoftReference
 import java.lang.reflect.Type
+import java.util.Collections
 
 /**
  * Entries stay until clear(), until they expire, or until the garbage collector reclaims their
@@ -12,7 +13,8 @@ import java.lang.reflect.Type
 @Suppress("UNCHECKED_CAST")
 open class MemoryCacheManager : CacheManager {
 
-    private val entries = LinkedHashMap<String, CacheItem>()
+    private val entries: MutableMap<String, CacheItem> =
+        Collections.synchronizedMap(LinkedHashMap<String, CacheItem>())
 
     /**
      * The type argument is not used. A missing, expired or reclaimed entry all give null. Expired

@@ -13,6 +13,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -24,7 +25,7 @@ class GateInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val url = request.url.toUrl().path
-        val service = url.replace("https://api.example/gate/", "/")
+        val service = url.replace("/gate/", "/")
 
         val response = chain.proceed(request)
         val peek = response.body!!
@@ -55,7 +56,7 @@ class GateInterceptor : Interceptor {
         if (response.code !in 500..599) {
             // This applies to 4xx as well: a body that is neither an object nor an array fails
             // with IOException before the status code is checked.
-            val responseJson = if (bodyString.startsWith("{")) {
+            val responseJson = try { if (bodyString.startsWith("{")) {
                 // это json обьект
                 JSONObject(bodyString)
             } else if (bodyString.startsWith("[")) {
@@ -63,6 +64,8 @@ class GateInterceptor : Interceptor {
                 JSONArray(bodyString)
             } else {
                 throw IOException("Invalid json, response code: ${response.code}")
+            } } catch (e: JSONException) {
+                throw IOException("Invalid json, response code: ${response.code}", e)
             }
 
             val isJsonObject = responseJson is JSONObject

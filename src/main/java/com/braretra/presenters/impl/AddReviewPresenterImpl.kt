@@ -20,7 +20,7 @@ class AddReviewPresenterImpl(private val productCode: String, private val isImme
         view.navigationPresenter.setFooterVisible(false)
         view.navigationPresenter.setSoftInputMode(false)
 
-        if (isAllowed())
+        if (!isAllowed())
             view.showNeedLogIn()
         else
             view.showReviewForm(false)

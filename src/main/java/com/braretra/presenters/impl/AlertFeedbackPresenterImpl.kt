@@ -52,8 +52,8 @@ class AlertFeedbackPresenterImpl : BasePresenterImpl<AlertFeedbackView>(), Alert
         when (rating) {
             0 -> view.navigationPresenter.showToast(getString(R.string.label_rate_app))
             5 -> ApiBuilder.getGateService().sendFeedback(UserFeedback(5))
+                    .also { sending = true }
                     .subscribe(DefaultLambdaObserver(isStopHandleError = true) { _: GateResponse ->
-                        sending = true
                         view.showFeedbackSuccess()
                     })
             else -> view.showFeedbackLoading()

@@ -14,7 +14,7 @@ class AlertUpdatePresenterImpl(override val configUpdateState: ConfigUpdateState
     BasePresenterImpl<AlertUpdateView>(),
     AlertUpdatePresenter {
 
-    override fun onInit(initializing: Boolean) = Unit
+    override fun onInitialize(initializing: Boolean) = Unit
 
     // A mandatory update closes the host instead of dismissing the alert.
     override fun forceUpdateIfRequired(): Boolean {

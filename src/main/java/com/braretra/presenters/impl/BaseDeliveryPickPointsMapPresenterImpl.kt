@@ -219,6 +219,7 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(private val country: Count
         setMapOrListToggleRect(rects.first)
         setFiltersButtonRect(rects.second)
         if (showcaseDeferred) {
+            showcaseDeferred = false
             showMapOrListShowcase()
         } else {
             mapOrListShowcasePending = true

@@ -129,12 +129,12 @@ class ConfirmPhonePresenterImpl(private var confirmStep: ConfirmPhoneStep, priva
             }
             // "+7" is shared by two countries, the rest of the number decides between them
             countries.size == 2 && phoneCode == "+7" -> {
-                // Splits on the first space again. If the rest contains a 6 or a 7 anywhere, "kz"
+                // Splits on the first space again. If the rest starts with a 6 or a 7, "kz"
                 // is picked, otherwise "ru". For example, "912 345" gives "ru". The result is null
                 // if that isocode is missing from the list.
                 val phone = getPhone2().substringAfter(" ", "")
                 when {
-                    phone.contains("6") || phone.contains("7") -> this.countries.firstOrNull { it.isocode.equals("kz", true) }
+                    phone.startsWith("6") || phone.startsWith("7") -> this.countries.firstOrNull { it.isocode.equals("kz", true) }
                     else -> this.countries.firstOrNull { it.isocode.equals("ru", true) }
                 }
             }

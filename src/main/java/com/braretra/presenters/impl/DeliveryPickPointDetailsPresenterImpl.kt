@@ -70,7 +70,7 @@ class DeliveryPickPointDetailsPresenterImpl(
         navigation.showFragment((if(isPlayServicesAvailable()) DeliveryPickPointDetailsGoogleMapFragment() else DeliveryPickPointDetailsHuawaiMapFragment()).withPresenter(this))
     }
     
-    override fun onPointRemove(pickPoint: PointOfService) {
+    private fun makePointCurrent(pickPoint: PointOfService) {
         if(isAutoOrder) {
             // Only "RIP" points can be used for an auto order
             if(pickPoint.typeCode != "RIP") {
@@ -105,6 +105,10 @@ class DeliveryPickPointDetailsPresenterImpl(
     }
     
     override fun onPointShown(pickPoint: PointOfService) {
+        view.navigationPresenter.setToolbarVisible(true)
+    }
+    
+    override fun onPointRemove(pickPoint: PointOfService) {
         view.navigationPresenter.setToolbarVisible(true)
         ApiBuilder.gateService.removeDeliveryPoint(pickPoint.userDeliveryPoint!!.id).subscribe(DefaultLambdaObserver(forceUpdate = true, onSuccess = { response ->
             if (response.isSuccess) {

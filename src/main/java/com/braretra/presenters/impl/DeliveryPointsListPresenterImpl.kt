@@ -60,8 +60,8 @@ class DeliveryPointsListPresenterImpl(private val changeCartPoint: Boolean,
     }
 
     override fun onAddPoint() {
-        // Without a successTarget, both targets fall back to this view's class simple name.
-        navigator.showScreenDeliveryTypes(changeCartPoint, successTarget ?: view::class.java.simpleName, view::class.java.simpleName)
+        // A missing target falls back to this view's class simple name.
+        navigator.showScreenDeliveryTypes(changeCartPoint, successTarget ?: view::class.java.simpleName, errorTarget ?: view::class.java.simpleName)
     }
 
     fun showList(navigationPresenter: NavigationPresenter) {

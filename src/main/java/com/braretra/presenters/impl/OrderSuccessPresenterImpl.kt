@@ -248,9 +248,9 @@ class OrderSuccessPresenterImpl(
                         autoOrders.addAll(result.items.filter { it.isAutoOrder })
 
                         orders.clear()
-                        // orders receives every returned item, auto orders included, while
+                        // orders receives the regular returned items, while
                         // autoOrders receives only the auto ones.
-                        orders.addAll(result.items)
+                        orders.addAll(result.items.filter { !it.isAutoOrder })
 
                         view.navigationPresenter.showToast(getString(R.string.message_order_is_deleted),
                                 null, R.drawable.ic_thumbs_up)

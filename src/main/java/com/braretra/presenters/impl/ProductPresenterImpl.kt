@@ -31,7 +31,7 @@ abstract class ProductPresenterImpl<View : BaseView> : BasePresenterImpl<View>()
 			ApiBuilder.gateService.addToFavorites(code)
 				.subscribe(object : DefaultObserver<Any>(true) {
 					override fun onError(t: Throwable) {
-						if (t.message.equals("Favourite list entry already exists")) {
+						if (!t.message.equals("Favourite list entry already exists")) {
 							super.onError(t)
 						} else {
 							onResult("")
@@ -47,7 +47,7 @@ abstract class ProductPresenterImpl<View : BaseView> : BasePresenterImpl<View>()
 			ApiBuilder.gateService.removeFromFavorites(code)
 				.subscribe(object : DefaultObserver<Any>(true) {
 					override fun onError(t: Throwable) {
-						if (t.message.equals("Favourite list entry not found")) {
+						if (!t.message.equals("Favourite list entry not found")) {
 							super.onError(t)
 						} else {
 							onResult("")

@@ -49,6 +49,7 @@ class ProductsFavouritesPresenterImpl(override val source: GAEvents.Source) : Ba
      * Unlike loadMore, this replaces the whole list with the response instead of appending to it.
      */
     override fun onFavoriteRemoved() {
+        products.clear()
         request(overlay = true,
             onSuccess = {
                 products.clear()

@@ -16,6 +16,7 @@ import com.braretra.views.contract.ProductsQuickSearchView
 import com.braretra.views.impl.fragments.ProductsQuickSearchFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ProductsQuickSearchPresenterImpl(private var cart: Cart) : ProductPresenterImpl<ProductsQuickSearchView>(),
@@ -93,7 +94,8 @@ class ProductsQuickSearchPresenterImpl(private var cart: Cart) : ProductPresente
         // A row is inserted only when no item with this exact query exists, so repeating a query
         // adds no duplicate. The lookup result is handled on the io thread, with no hop to the
         // main thread.
-        val disposable = DatabaseBuilder.dao()
+        var disposable: Disposable? = null
+        disposable = DatabaseBuilder.dao()
                 .findQuickSearchHistoryItems(query)
                 .subscribeOn(Schedulers.io())
                 .subscribe {
@@ -101,14 +103,14 @@ class ProductsQuickSearchPresenterImpl(private var cart: Cart) : ProductPresente
                         DatabaseBuilder.dao()
                                 .insertQuickSearchHistoryItem(insertedItem)
                                 .subscribe {
-                                    quickSearchDisposables()?.dispose()
+                                    disposable?.let { d -> quickSearchDisposables()?.delete(d) }
                                 }
                     }
                     else {
-                        quickSearchDisposables()?.dispose()
+                        disposable?.let { d -> quickSearchDisposables()?.delete(d) }
                     }
                 }
-        quickSearchDisposables()?.add(disposable)
+        disposable?.let { quickSearchDisposables()?.add(it) }
 
         // The product request runs independently of the history write. Products are stored before
         // showQuickSearch so that the view reads the new list.
@@ -138,7 +140,7 @@ class ProductsQuickSearchPresenterImpl(private var cart: Cart) : ProductPresente
      * Pending history reads and writes are dropped when the screen stops.
      */
     override fun onStop() {
-        quickSearchDisposables()?.dispose()
+        quickSearchDisposables()?.clear()
     }
 
     override var products: List<Product> = emptyList()

@@ -382,7 +382,7 @@ class PromotionProductsListPresenterImpl(
 			)
 			PromoIncreaseState.FOR_SUM -> {
 				var message = getString(R.string.toast_min_total_price)
-				val currencySymbol = promotionList.products.correctedResults[0].basePrice?.correctedSymbol ?: ""
+				val currencySymbol = promotionList.products.correctedResults.getOrNull(0)?.basePrice?.correctedSymbol ?: ""
 				message = String.format(message, promotionList.minTotalPrice, currencySymbol)
 				view.navigation.showToast(message)
 			}

@@ -36,6 +36,7 @@ class RankDiplomaPresenterImpl(private val url: String) : BasePresenterImpl<Rank
 
     override fun onDownload() {
         cachedBitmap?.recycle()
+        cachedBitmap = null
     }
 
     override fun onClose() {

@@ -85,10 +85,11 @@ class RegionSettingsStepsPresenterImpl(private val source: TownSource,
     override fun onNextClick() {
         val country = getCountry()
         if (country != null) {
-            // The Turkish path requires a chosen region, and getRegion()!! throws without one. The
+            // The Turkish path requires a chosen region and does nothing without one. The
             // province may still be null.
             if (getCountry()?.isTurkey == true) {
-                getNavigator().showTownRegion(source, isChangeCartPoint, getCountry()!!, getRegion()!!, getProvince(), targetSuccessChangeCartPoint, targetErrorChangeCartPoint)
+                val region = getRegion() ?: return
+                getNavigator().showTownRegion(source, isChangeCartPoint, getCountry()!!, region, getProvince(), targetSuccessChangeCartPoint, targetErrorChangeCartPoint)
             } else {
                 getNavigator().showCities(source, isChangeCartPoint, country, targetSuccessChangeCartPoint, targetErrorChangeCartPoint)
             }

@@ -362,7 +362,7 @@ class RegistrationPresenterImpl : BasePresenterImpl<RegistrationView>, Registrat
                         else
                             getString(it.resError)
                         view.navigationPresenter.showToast(message)
-                        view.showProgress()
+                        view.showRegistration()
                     }
                 }
         ))

@@ -72,12 +72,12 @@ class UserLoginPresenterImpl(
         requestLogin(ApiBuilder.gateService, login, password.trim()).a(DefaultLambdaObserver(true, onError = {
             var b = false
             cancellable = false
-            hasCredentials = false
             if (view.isAttached) {
                 // The request can finish after the view has detached, so view calls here are
                 // guarded by isAttached.
                 toggleProgress(isShow = false)
             }
+            hasCredentials = false
 
             when (it) {
                 is RecruitException -> b = false

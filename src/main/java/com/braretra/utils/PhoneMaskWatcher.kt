@@ -30,6 +30,7 @@ class PhoneMaskWatcher(private var mask: String? = null, private val phoneCode: 
             // Deleting into the code, e.g. phoneCode "+7" with only digit "7" left, resets the
             // text to "+7 " with the cursor at 3.
             if (deleting && str.length < code.length + 1) {
+                updating = true
                 phoneCode?.let { code -> setText(code + " ", code.length + 1) }
                 updating = false
                 return
@@ -53,7 +54,7 @@ class PhoneMaskWatcher(private var mask: String? = null, private val phoneCode: 
                 val code = "\\D".toRegex().replace(it, "")
                 // The digits of the code are removed from str before the typed digits are
                 // appended.
-                str = str.replace(code, "")
+                str = str.removePrefix(code)
                 items.addAll(str.toCharArray().toList())
                 setText(items.toCharArray().concatToString(), items.size)
             }

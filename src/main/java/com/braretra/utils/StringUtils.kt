@@ -36,6 +36,8 @@ fun normalizeUrl(urlString: String): String {
         "${url.protocol}://${url.host}$port${url.path.replace("//", "/")}${url.query?.let { "?$it" }.orEmpty()}"
     } catch (e: MalformedURLException) {
         urlString
+    } catch (e: IllegalArgumentException) {
+        urlString
     }
 }
 

@@ -389,7 +389,7 @@ class MainActivity : BaseActivity() {
                     calendar.set(Calendar.MILLISECOND, 0)
                     calendar.set(Calendar.SECOND, 0)
                     calendar.set(Calendar.MINUTE, 0)
-                    calendar.set(Calendar.HOUR, 0)
+                    calendar.set(Calendar.HOUR_OF_DAY, 0)
                     val currentDay = calendar.timeInMillis / (1000 * 60 * 60 * 24)
                     // The update alert shows at most once per day, or at once when the offered
                     // version is newer than the last one recorded.
@@ -1310,9 +1310,8 @@ class MainActivity : BaseActivity() {
                 val secondQuery = wrapper.secondQuery
                 // The second query is a 1-based page number and is turned into a 0-based index,
                 // never below 0. For example, "3" becomes 2, "1" becomes 0, "0" gives -1 and is
-                // raised to 0, and a missing or blank value gives 0. A value that is not a number
-                // makes toInt throw.
-                var page = secondQuery?.takeIf { it.isNotBlank() }?.toInt()?.minus(1) ?: 0
+                // raised to 0, and a missing, blank or non-numeric value gives 0.
+                var page = secondQuery?.takeIf { it.isNotBlank() }?.toIntOrNull()?.minus(1) ?: 0
                 if (page < 0) page = 0
                 asNavigationPresenter().showScreenCatalogPages(
                     catalogId = wrapper.firstQuery,
@@ -1426,6 +1425,7 @@ class MainActivity : BaseActivity() {
                     showProgress(true)
                     disposables += ApiBuilder.getGateService().listSeries()
                         .subscribe({
+                            showProgress(false)
                             asNavigationPresenter().showSeriesList(it.series)
                         }, {
                             showProgress(false)

@@ -52,7 +52,7 @@ class AccountTransactionAdapter(private val onItem: (AccountTransaction) -> Unit
 
     private fun onItemClick(holder: ViewHolder, v: View) {
         val position = holder.bindingAdapterPosition
-        val item: AccountTransaction = currentList[position]
+        val item: AccountTransaction = currentList.getOrNull(position) ?: return
         onItem(item)
     }
 

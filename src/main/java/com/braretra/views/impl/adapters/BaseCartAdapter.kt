@@ -54,6 +54,8 @@ abstract class BaseCartAdapter(
     // happens, so a recycled holder always acts on its current item.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = createViewHolder(parent)
+        holder.defaultScaleType = holder.productImage.scaleType
+        holder.defaultPriceTypeface = holder.priceView.typeface
         holder.favouriteButton.setOnClickListener { onFavouriteClick(holder, this, it) }
         holder.productView.setOnClickListener { onProductClick(holder, this, it) }
         holder.increaseButton.setOnClickListener { onIncreaseClick(holder, this, it) }
@@ -80,6 +82,7 @@ abstract class BaseCartAdapter(
             holder.productImage.scaleType = ImageView.ScaleType.CENTER
             holder.productImage.setImageResource(R.drawable.image_default_product_list)
         } else {
+            holder.defaultScaleType?.let { holder.productImage.scaleType = it }
             ImageLoader.load(imageCart.getUrlSafe(), holder.productImage)
         }
         updateFavouriteIcon(item, holder)
@@ -143,6 +146,8 @@ abstract class BaseCartAdapter(
         setVisible(holder.priceCaption, true)
         setVisible(holder.priceView, true)
         if (price.getNormalPrice() != null) {
+            holder.priceView.typeface = holder.defaultPriceTypeface
+            holder.priceView.paintFlags = holder.priceView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             holder.priceView.text = price.getNormalPrice()
         } else if (price.getStrikePrice() != null) {
             holder.priceView.setTypeface(null, Typeface.NORMAL)
@@ -209,10 +214,10 @@ abstract class BaseCartAdapter(
             return
         }
         val item = adapter.getItemAt(position)
-        // A missing stock level means no limit. Once the quantity equals stockLevel, the toast is
+        // A missing stock level means no limit. Once the quantity reaches stockLevel, the toast is
         // shown and the quantity stays unchanged.
         val stockLevel = item.product.stock?.stockLevel
-        if (stockLevel != null && item.quantity == stockLevel.toInt()) {
+        if (stockLevel != null && item.quantity >= stockLevel.toInt()) {
             adapter.showNotInStockToast()
             return
         }
@@ -353,6 +358,8 @@ abstract class BaseCartAdapter(
          * Pending debounced cart update for this holder; null until the first quantity change.
          */
         var delayedUpdate: Runnable? = null
+        var defaultScaleType: ImageView.ScaleType? = null
+        var defaultPriceTypeface: Typeface? = null
     }
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<AbstractOrderEntry>() {

@@ -84,6 +84,7 @@ abstract class BaseProductsPromoAdapter(
                 ivProductMini.scaleType = ImageView.ScaleType.CENTER
                 ivProductMini.setImageResource(R.drawable.image_default_product_list)
             } else {
+                ivProductMini.scaleType = holder.defaultScaleType
                 ImageLoader.load(imageObject.urlSafe, ivProductMini)
             }
         }
@@ -178,6 +179,8 @@ abstract class BaseProductsPromoAdapter(
     class ViewHolder(
         binding: ItemProductPromoBinding
     ) : BaseViewHolder<ItemProductPromoBinding>(binding) {
+        val defaultScaleType: ImageView.ScaleType = binding.ivProductMini.scaleType
+
         fun setFavouriteIcon(value: Boolean, isEnable: Boolean = true) {
             // A disabled button always shows the gray heart, whatever value is.
             binding.ibInFavoritesMini.setImageResource(
@@ -198,9 +201,17 @@ abstract class BaseProductsPromoAdapter(
             oldItem: UpsalePromotionListProduct,
             newItem: UpsalePromotionListProduct
         ): Boolean {
-            // Two products with the same productCode count as equal in content, whatever their
-            // other fields hold.
-            return oldItem.productCode == newItem.productCode
+            // Two products count as equal in content when their productCode and every field the
+            // row shows match.
+            return oldItem.productCode == newItem.productCode &&
+                oldItem.name == newItem.name &&
+                oldItem.art == newItem.art &&
+                oldItem.formattedPrice.redPrice == newItem.formattedPrice.redPrice &&
+                oldItem.points?.formattedValue == newItem.points?.formattedValue &&
+                oldItem.quantity == newItem.quantity &&
+                oldItem.inFavourites == newItem.inFavourites &&
+                oldItem.isLessMaxCount == newItem.isLessMaxCount &&
+                oldItem.images.firstOrNull()?.urlSafe == newItem.images.firstOrNull()?.urlSafe
         }
     }
 }

@@ -51,12 +51,16 @@ open class DeliveryPickPointsAdapterDiff(
     }
 
     /**
-     * Two points count as having the same contents when their ids are equal. Changes in any other
-     * field are not considered here.
+     * Two points count as having the same contents when their ids and the fields shown in a row
+     * are equal.
      */
     class CurrentCallback : DiffCallback<PointOfService>() {
         override fun compareContents(oldItem: PointOfService, newItem: PointOfService)
-            = oldItem.id == newItem.id
+            = oldItem.id == newItem.id &&
+                oldItem.typeCode == newItem.typeCode &&
+                oldItem.deliveryPointType == newItem.deliveryPointType &&
+                oldItem.displayName == newItem.displayName &&
+                oldItem.address?.displayName == newItem.address?.displayName
     }
 
     private fun onPointClicked(item: PointOfService, view: View) {

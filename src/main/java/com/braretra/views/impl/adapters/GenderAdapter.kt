@@ -109,7 +109,7 @@ class GenderAdapter(
         val textColorMale = ContextCompat.getColor(binding.root.context, R.color.gray_a2)
         binding.vFemale.isSelected = false
         binding.vMale.isSelected = false
-        binding.vErrorGender.setVisible(false)
+        showError(false)
         binding.tvFemale.setTextColor(textColorMale)
         binding.tvMale.setTextColor(textColorMale)
     }

@@ -106,10 +106,12 @@ class NameAdapter(
         nameEditText.setText("")
         FormUtils.setError(nameEditText, nameErrorIcon, false)
         nameLayout.setHintColorByError(true)
+        nameEditText.setTextColorByError(isValid = true)
 
         surnameEditText.setText("")
         surnameLayout.setHintColorByError(true)
         FormUtils.setError(surnameEditText, surnameErrorIcon, false)
+        surnameEditText.setTextColorByError(isValid = true)
 
         binding.tePatronymic.setText("")
         FormUtils.setError(binding.tePatronymic, binding.patronymicErrorIcon, false)

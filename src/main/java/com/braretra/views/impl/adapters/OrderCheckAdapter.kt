@@ -15,8 +15,8 @@ class OrderCheckAdapter(
 ) : OrdersBaseAdapter() {
 
     /**
-     * Set in onCreateViewHolder from the binding created last, and written in onBindViewHolder
-     * through these fields.
+     * Set in onCreateViewHolder from the binding created last, reset in onBindViewHolder from the
+     * bound holder's binding, and written there through these fields.
      */
     private lateinit var orderNumberTitle: TextView
     private lateinit var orderNumberView: TextView
@@ -46,6 +46,11 @@ class OrderCheckAdapter(
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
+        val holderBinding = holder.binding as ItemOrderBottomSheetBinding
+        orderNumberTitle = holderBinding.tvOrderNumberTitle
+        orderNumberView = holderBinding.tvOrderNumber
+        dateBottom = holderBinding.tvDateBottom
+        paymentConditionBottom = holderBinding.tvPaymentConditionBottom
 
         val item = getItem(position)
         // The order-number label shows only on the detail screen and never for auto orders. The

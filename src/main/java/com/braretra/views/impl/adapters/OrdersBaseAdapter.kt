@@ -134,7 +134,7 @@ abstract class OrdersBaseAdapter(private val screen: OrderScreen = OrderScreen.D
     }
 
     class CurrentDiffCallback : DiffCallback<Order>() {
-        override fun compareContents(oldItem: Order, newItem: Order) = oldItem.id == newItem.id
+        override fun compareContents(oldItem: Order, newItem: Order) = oldItem == newItem
     }
 
     /**

@@ -109,7 +109,7 @@ open class OrdersSuccessAdapter(
 
             if (isShowPayCondition) {
                 holder.paymentConditionText.setVisible(order.isPrepayment.xor(order.isCashOnDelivery) && !Prefs.instance.isOrderTempPaid(order) && order.paymentStatus != "PAID")
-                if (order.isPrepayment && order.isPrepayment.xor(order.isCashOnDelivery) && Prefs.instance.isOrderTempPaid(order) && order.paymentStatus != "PAID") {
+                if (order.isPrepayment && order.isPrepayment.xor(order.isCashOnDelivery) && !Prefs.instance.isOrderTempPaid(order) && order.paymentStatus != "PAID") {
                     isPaymentRequired = true
                 }
             } else if (isShowDate && order.paymentStatus != "PAID") {
@@ -119,6 +119,8 @@ open class OrdersSuccessAdapter(
             } else if (isShowDate && order.paymentStatus == "PAID") {
                 holder.paymentConditionText.setVisible(false)
                 isPaymentRequired = false
+            } else {
+                holder.paymentConditionText.setVisible(false)
             }
 
             // This runs after the branches above and overrides their text. The else arm cannot be

@@ -45,12 +45,12 @@ class PhoneAdapter(
                     if (phone.isNullOrBlank()) {
                         append(phoneEditMask)
                     } else {
-                        currentCountry.phoneCode?.let {
+                        run {
                             // substringAfter(" ") drops the code part before the first space. With
                             // no space, the whole string is kept, so the code's digits would fill
                             // the mask too.
                             val phoneDigits = phone!!
-                                .substringAfter(" ")
+                                .let { if (currentCountry.phoneCode != null) it.substringAfter(" ") else it }
                                 .replace("\\D".toRegex(), "")
                                 .trim()
 
@@ -181,6 +181,8 @@ class PhoneAdapter(
                 // A country with neither mask nor code just clears the field and installs no new
                 // watcher.
                 if (ViewCompat.isLaidOut(binding.tePhone) && !binding.tePhone.isLayoutRequested) {
+                    binding.tePhone.removeTextChangedListener(maskWatcher)
+                    maskWatcher = null
                     binding.tePhone.setText("")
                 } else {
                     binding.tePhone.addOnLayoutChangeListener(
@@ -197,6 +199,8 @@ class PhoneAdapter(
                                 oldBottom: Int
                             ) {
                                 v.removeOnLayoutChangeListener(this)
+                                binding.tePhone.removeTextChangedListener(maskWatcher)
+                                maskWatcher = null
                                 binding.tePhone.setText("")
                             }
                         })
@@ -323,8 +327,8 @@ class PhoneAdapter(
             this.selectedCountry?.phoneCode
         ) { text, selection ->
             setPhoneText(text, selection)
-            // This callback does not check isComparePhone.
-            onCompareConfirmed(confirmedPhone.isNotBlank() && confirmedPhone == text.replace("\\D".toRegex(), ""))
+            // This callback also checks isComparePhone.
+            onCompareConfirmed(isComparePhone && confirmedPhone.isNotBlank() && confirmedPhone == text.replace("\\D".toRegex(), ""))
         }
         binding.tePhone.addTextChangedListener(maskWatcher)
     }

@@ -86,6 +86,7 @@ class ProductDetailsInfoAdapter(details: List<ProductDetailsInfoItem>)
 
         // One TableRow per size-table row, with one inflated cell TextView per entry, each parsed
         // as HTML.
+        holder.binding.tabContainer.removeAllViews()
         item.sizeTable?.let {
             val inflater = LayoutInflater.from(holder.binding.root.context)
             val context = holder.binding.tabContainer.context

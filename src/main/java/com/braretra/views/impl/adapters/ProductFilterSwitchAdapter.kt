@@ -47,10 +47,10 @@ class ProductFilterSwitchAdapter(
 
     class CurrentCallback: DiffCallback<ProductFilterSwitch>() {
         /**
-         * Switches with the same type compare equal.
+         * Switches with the same type and selected state compare equal.
          */
         override fun compareContents(oldItem: ProductFilterSwitch, newItem: ProductFilterSwitch): Boolean =
-            (oldItem.type == newItem.type)
+            (oldItem.type == newItem.type && oldItem.selected == newItem.selected)
     }
 
 }

@@ -24,6 +24,7 @@ class ProductReviewsAdapter(details: List<Review>, var fullSize : Boolean = fals
 		val authorName: TextView = binding.root.findViewById(R.id.author_name)
 		val date: TextView = binding.root.findViewById(R.id.date)
 		val message: TextView = binding.root.findViewById(R.id.message)
+		var pendingMoreLink: Runnable? = null
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -40,9 +41,12 @@ class ProductReviewsAdapter(details: List<Review>, var fullSize : Boolean = fals
 		val additionalDots = "...   "
 		// Deferred until after the TextView is laid out, since its layout is null and the ellipsis
 		// is unknown before then.
-		holder.message.post {
+		holder.pendingMoreLink?.let { holder.message.removeCallbacks(it) }
+		val moreLink = Runnable {
 			appendMoreLink(holder, additionalString, additionalDots, stringMore, this, item)
 		}
+		holder.pendingMoreLink = moreLink
+		holder.message.post(moreLink)
 	}
 
 	// Replaces the ellipsized end of the message with a clickable "more" link

@@ -21,14 +21,15 @@ class ProductShieldsAdapter(items: List<Shield>?) : BaseAdapter<Shield, ProductS
 
 		holder.binding.shieldImage.setVisible(item.promo)
 		holder.binding.shieldName.setVisible(!item.promo)
+		if (!item.promo) holder.binding.shieldName.text = item.name
 		/**
 		 * Ellipsis can only be read from a finished layout, so read it now if one is current, else
 		 * wait for the next layout pass.
 		 */
-		if (ViewCompat.isLaidOut(holder.binding.shieldName) && !holder.binding.shieldName.isLayoutRequested) {
+		if (!item.promo && ViewCompat.isLaidOut(holder.binding.shieldName) && !holder.binding.shieldName.isLayoutRequested) {
 			// A name cut short on its first line is hidden.
 			holder.binding.shieldName.setVisible(holder.binding.shieldName.layout.getEllipsisCount(0) == 0)
-		} else {
+		} else if (!item.promo) {
 			holder.binding.shieldName.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 				override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
 					// Removed first so the check runs once per bind.
@@ -39,7 +40,6 @@ class ProductShieldsAdapter(items: List<Shield>?) : BaseAdapter<Shield, ProductS
 		}
 
 		if (!item.promo) {
-			holder.binding.shieldName.text = item.name
 			if (item.bgColor != null) {
 				// bgColor is hex without the leading '#', e.g. "FF0000" becomes "#FF0000";
 				// parseColor throws on anything it cannot parse.

@@ -45,6 +45,9 @@ class ProductsCorrectionAdapter(items: MutableList<AbstractOrderEntry>) :
             setVisible(holder.binding.tvLabelPrice, true)
             setVisible(holder.binding.tvPrice, true)
 
+            holder.binding.tvPrice.typeface = holder.defaultPriceTypeface
+            holder.binding.tvPrice.paintFlags = holder.binding.tvPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+
             holder.binding.tvPrice.text = formattedPrice.normalPrice
         } else if (formattedPrice.strikePrice != null) {
             setVisible(holder.binding.tvLabelPrice, true)
@@ -70,5 +73,7 @@ class ProductsCorrectionAdapter(items: MutableList<AbstractOrderEntry>) :
     }
 
     inner class ViewHolder(binding: ItemProductValidateBinding) :
-        BaseViewHolder<ItemProductValidateBinding>(binding)
+        BaseViewHolder<ItemProductValidateBinding>(binding) {
+        val defaultPriceTypeface: Typeface? = binding.tvPrice.typeface
+    }
 }

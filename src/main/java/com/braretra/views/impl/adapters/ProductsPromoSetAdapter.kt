@@ -43,9 +43,9 @@ class ProductsPromoSetAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        // bindingAdapterPosition is -1 when the holder is not bound to this adapter. The inner
-        // list is skipped in that case.
-        val adapterPosition = holder.bindingAdapterPosition
+        // The inner list is built from the item at the position being bound. It is skipped
+        // if that position is -1.
+        val adapterPosition = position
         if (adapterPosition == -1) return
         val product = getItem(adapterPosition)
 

@@ -63,6 +63,7 @@ class RegionAdapter(
 	fun setLocation(countryName: String, townName: String) {
 
 		this@RegionAdapter.countryName = countryName
+		this@RegionAdapter.townName = townName
 		binding.teCountry.setText(countryName)
 		binding.teCity.setText(townName)
 		// Re-validates with the city optional, so the country shows its state and no city error

@@ -41,6 +41,7 @@ class RejectedGiftAdapter(
 		val productTitle: TextView = binding.root.findViewById(R.id.tv_title_product_cart)
 		val art2: TextView = binding.root.findViewById(R.id.tv_art_cart)
 		val productImage: AppCompatImageView = binding.root.findViewById(R.id.iv_product_cart)
+		val productImageScaleType: ImageView.ScaleType = productImage.scaleType
 		val inFavoritesButton: AppCompatImageButton = binding.root.findViewById(R.id.ib_in_favorites_cart)
 		val goToProductHelper: View = binding.root.findViewById(R.id.v_go_to_product_helper)
 		
@@ -156,6 +157,7 @@ class RejectedGiftAdapter(
 				holder.productImage.scaleType = ImageView.ScaleType.CENTER
 				holder.productImage.setImageResource(R.drawable.image_default_product_list)
 			} else {
+				holder.productImage.scaleType = holder.productImageScaleType
 				ImageLoader.loadImage(image.urlSafe, holder.productImage)
 			}
 			

@@ -3,6 +3,7 @@ package com.braretra.views.impl.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldelin.arch.views.impl.adapters.BaseAdapterDiff
 import com.zaldelin.arch.views.impl.adapters.BaseViewHolder
 import com.braretra.databinding.ItemReportBinding
@@ -32,8 +33,11 @@ class ReportAdapter(private val onItem: (select: ReportShort) -> Unit) : BaseAda
 		return {
 			// Uses the holder's current position in the adapter, not the position it had when it
 			// was created.
-			val item = adapter.currentList[holder.bindingAdapterPosition]
-			adapter.onItem(item)
+			val position = holder.bindingAdapterPosition
+			if (position != RecyclerView.NO_POSITION) {
+				val item = adapter.currentList[position]
+				adapter.onItem(item)
+			}
 		}
 	}
 	

@@ -40,9 +40,9 @@ class ReportParamsAdapter(
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ReportFormItemValue>() {
 
         override fun compareContents(oldItem: ReportFormItemValue, newItem: ReportFormItemValue): Boolean {
-            // Contents count as equal when the ids match, so a change only in name or isSelected
-            // is not seen by the diff.
-            return oldItem.id == newItem.id
+            // Contents count as equal when id, name and isSelected all match, so a change in
+            // name or isSelected is seen by the diff.
+            return oldItem.id == newItem.id && oldItem.name == newItem.name && oldItem.isSelected == newItem.isSelected
         }
     }
 }

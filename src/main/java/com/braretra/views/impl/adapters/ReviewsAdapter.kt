@@ -24,7 +24,8 @@ class ReviewsAdapter : BaseAdapterDiff<Review, ReviewsAdapter.ViewHolder>(Curren
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
 
-        // A null date skips this block and leaves the date view as it was.
+        holder.binding.dateTextView.text = null
+        // A null date skips this block and leaves the date view empty.
         item.date?.let {
             // The date string must match postDateFormat, and `!!` turns a null parse result into
             // an exception.

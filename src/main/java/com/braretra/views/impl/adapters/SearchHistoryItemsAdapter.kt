@@ -23,14 +23,16 @@ class SearchHistoryItemsAdapter(
 
         holder.binding.queryTextView.text = item.query
 
-        // The item and position are captured at bind time, so a row that moves without being
-        // rebound reports the position it was bound at.
+        // The item and position are read when tapped, so a row that moves without being
+        // rebound reports its current position.
         holder.binding.deleteImageView.setOnClickListener {
-            deleteListener.onItemClick(item, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition >= 0) deleteListener.onItemClick(getItem(currentPosition), currentPosition)
         }
 
         holder.binding.itemLayout.setOnClickListener {
-            clickListener.onItemClick(item, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition >= 0) clickListener.onItemClick(getItem(currentPosition), currentPosition)
         }
     }
 

@@ -52,13 +52,15 @@ class TotalPayAdapter : BaseAdapterDiff<TotalPayWrapper, TotalPayAdapter.ViewHol
     }
 
     /**
-     * Items match in content when payment system code and type are equal. Total or points changes
-     * alone do not count.
+     * Items match in content when payment system code and type, the order total and the points
+     * are all equal.
      */
     class CurrentCallback : DiffCallback<TotalPayWrapper>() {
         override fun compareContents(oldItem: TotalPayWrapper, newItem: TotalPayWrapper): Boolean {
             return oldItem.paymentSystem?.code == newItem.paymentSystem?.code &&
-                    oldItem.paymentSystem?.type == newItem.paymentSystem?.type
+                    oldItem.paymentSystem?.type == newItem.paymentSystem?.type &&
+                    oldItem.totalToPay?.formattedValue == newItem.totalToPay?.formattedValue &&
+                    oldItem.totalPoints?.formattedValue == newItem.totalPoints?.formattedValue
         }
     }
 

@@ -3,6 +3,7 @@ package com.braretra.views.impl.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldelin.arch.views.impl.adapters.BaseAdapterDiff
 import com.zaldelin.arch.views.impl.adapters.BaseViewHolder
 import com.braretra.databinding.ItemTransactionBinding
@@ -34,7 +35,10 @@ class TransactionAdapter(
         }
     }
 
-    private fun ViewHolder.handleCopyClick(view: View) = onCopy(currentList[bindingAdapterPosition].value)
+    private fun ViewHolder.handleCopyClick(view: View) {
+        val position = bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) onCopy(currentList[position].value)
+    }
 
     class CurrentCallback : DiffCallback<TransactionItem>() {
         // The whole item is compared, so any field change rebinds the row.

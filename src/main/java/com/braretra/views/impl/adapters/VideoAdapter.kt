@@ -27,6 +27,7 @@ class VideoAdapter(val video: VideoData, private val width: Int, private val hei
     override fun invokeOnCreate() {
         binding.playerView.layoutParams = FrameLayout.LayoutParams(width, height)
         if (paused || playPending) {
+            releasePlayer()
             initializePlayer()
             resumePlayer()
             playPending = false
@@ -47,9 +48,11 @@ class VideoAdapter(val video: VideoData, private val width: Int, private val hei
         player?.setMediaItem(mediaItem)
         player?.repeatMode = Player.REPEAT_MODE_ONE
         listener = object : Player.Listener {
+            private var readyHandled = false
             override fun onPlaybackStateChanged(playbackState: Int) {
                 binding.containerVideoLoading.setVisible(playbackState == Player.STATE_BUFFERING)
-                if (playbackState == Player.STATE_READY) {
+                if (playbackState == Player.STATE_READY && !readyHandled) {
+                    readyHandled = true
                     startWatch(video.name)
                     if (!video.isSeen) {
                         // Marks the video seen at 20% of its duration, for example at 6000 ms of a

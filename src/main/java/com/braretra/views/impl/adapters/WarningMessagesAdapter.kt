@@ -47,16 +47,18 @@ class WarningMessagesAdapter(
             // cap for the other pages.
             if (position == 0 && message.type == WarningMessageType.MIN_1000) {
                 tvMessageWarningReadMore.setVisible(false)
+                tvMessageWarning.maxLines = Int.MAX_VALUE
+                tvMessageWarning.minLines = 0
                 // lineCount is only known after layout, so it is read in a posted block.
                 tvMessageWarning.post { visibleLines = tvMessageWarning.lineCount }
             } else {
                 tvMessageWarning.maxLines = visibleLines
                 tvMessageWarning.post {
                     if (tvMessageWarning.lineCount > tvMessageWarning.maxLines) {
-                        // visibleLines - 1 is the index of the last line that stays visible under
+                        // maxLines - 1 is the index of the last line that stays visible under
                         // maxLines.
-                        val lastLineEnd = tvMessageWarning.layout.getLineEnd(visibleLines - 1)
-                        val lastLineStart = tvMessageWarning.layout.getLineStart(visibleLines - 1)
+                        val lastLineEnd = tvMessageWarning.layout.getLineEnd(tvMessageWarning.maxLines - 1)
+                        val lastLineStart = tvMessageWarning.layout.getLineStart(tvMessageWarning.maxLines - 1)
                         val lastLine = tvMessageWarning.text.subSequence(lastLineStart, lastLineEnd)
                         // A blank last visible line leaves no room for an inline "more", so the
                         // separate read-more view is shown instead.

@@ -18,18 +18,16 @@ class PaddingDecoration(
         val hp = dpToPx(horizontalPadding).toInt()
         val vp = dpToPx(verticalPadding).toInt()
         val position = parent.j0(view)
-        // Middle items keep the all-zero offsets set by super; when both branches match, only the
-        // first runs.
-        when (position) {
-            0 -> { // first element
-                outRect.left = hp
-                outRect.top = vp
-            }
+        // Middle items keep the all-zero offsets set by super; an item that is both first and
+        // last gets both paddings.
+        if (position == 0) { // first element
+            outRect.left = hp
+            outRect.top = vp
+        }
 
-            state.b() - 1 -> { // last element
-                outRect.right = hp
-                outRect.bottom = vp
-            }
+        if (position == state.b() - 1) { // last element
+            outRect.right = hp
+            outRect.bottom = vp
         }
     }
 }

@@ -98,10 +98,10 @@ class DateAdapter(
             .setNegativeButton(android.R.string.cancel, { dialogInterface, i ->
                 onDateNegativeClick(dialogInterface, i)
             })
-            .y { dialogInterface ->
+            .setOnDismissListener { dialogInterface ->
                 onDatePickerDismiss(dialogInterface)
             }
-            .m()
+            .show()
     }
 
     private fun onDateNegativeClick(dialogInterface: DialogInterface, i: Int) {
@@ -184,7 +184,7 @@ class DateAdapter(
 
         val textColor = if (isValid) R.color.text_normal else R.color.text_error
         binding.teBirthDate.setTextColor(
-            ContextCompat.c(binding.root.context, textColor)
+            ContextCompat.getColor(binding.root.context, textColor)
         )
 
         binding.ivFillLogo.setImageResource(if (isValid) R.drawable.ic_fill_valid else R.drawable.ic_fill_error)

@@ -21,12 +21,14 @@ class GenderAdapter(
 ) : SingleViewAdapter<ItemGenderBinding>({ parent -> ItemGenderBinding.inflate(LayoutInflater.from(parent.context), parent, false) }) {
 
     private fun onFemaleClick(activeColor: Int, secondColor: Int, view: View) {
+        state = GenderState.FEMALE
         showError(false)
         updateSelection(true, activeColor, secondColor)
         onGenderChange(GenderState.FEMALE)
     }
 
     private fun onMaleClick(activeColor: Int, secondColor: Int, view: View) {
+        state = GenderState.MALE
         showError(false)
         updateSelection(false, activeColor, secondColor)
         onGenderChange(GenderState.MALE)
@@ -62,7 +64,7 @@ class GenderAdapter(
         binding.actionText.text = context.getString(alertText)
         val activeColor = ContextCompat.getColor(context, R.color.color_active)
         val secondColor = ContextCompat.getColor(context, R.color.color_inactive)
-        // GenderState.NOT selects nothing. state is read only here and is never updated by clicks.
+        // GenderState.NOT selects nothing. state is read here and is updated by clicks.
         when (state) {
             GenderState.MALE -> updateSelection(false, secondColor, activeColor)
             GenderState.FEMALE -> updateSelection(true, activeColor, secondColor)
@@ -76,12 +78,12 @@ class GenderAdapter(
         binding.bottomDivider.setOnClickListener { view -> onMaleClick(secondColor, activeColor, view) }
     }
 
-    // Valid when either option is selected. The error is shown or hidden to match.
+    // Valid when either option is selected, or when the field is not required. The error is shown or hidden to match.
     fun validate(): Boolean {
         val isValid = when {
             binding.middleDivider.isSelected -> true
             binding.bottomDivider.isSelected -> true
-            else -> false
+            else -> !isRequired
         }
         showError(!isValid)
         return isValid

@@ -64,6 +64,7 @@ open class HeaderSearchAdapter(
             // change and no debounced submit is scheduled for it.
             binding.searchWidgetQuery.post {
                 binding.searchWidgetQuery.setText(query)
+                if (query != null) binding.searchWidgetQuery.setSelection(binding.searchWidgetQuery.text?.length ?: 0)
                 binding.searchWidgetQuery.addTextChangedListener(this)
             }
             // Set here because afterTextChanged is not called for the silent setText.

@@ -204,13 +204,13 @@ class NameAdapterN(
 		if (nameError != null) {
 			setHintColorByError(nameLayout, false)
 			setTextColorByError(nameEdit, false)
-			getBinding().tvErrorName.text = nameError
+			nameErrorText.text = nameError
 			FormUtils.setErrorVisible(nameEdit, getBinding().firstGroup, true)
 		}
 		if (errorMap["lastName"] != null) {
 			setHintColorByError(surnameLayout, false)
 			setTextColorByError(surnameEdit, false)
-			getBinding().tvErrorSurname.text = errorMap["lastName"]
+			surnameErrorText.text = errorMap["lastName"]
 			FormUtils.setErrorVisible(surnameEdit, getBinding().thirdGroup, true)
 		}
 		if (errorMap["patronymic"] != null) {

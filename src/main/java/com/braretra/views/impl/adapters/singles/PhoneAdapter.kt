@@ -262,14 +262,15 @@ class PhoneAdapter(
         vb.tePhone.setText(phone)
         phoneMaskWatcher = PhoneMaskWatcher(
             buildPhoneMask(
-                selectedCountryPhone?.code.toString(),
+                selectedCountryPhone?.code?.toString(),
                 normalizeMask(selectedCountryPhone?.mask),
             ),
-            selectedCountryPhone?.code.toString(),
+            selectedCountryPhone?.code?.toString().orEmpty(),
         ) { s, cursorPosition ->
             setPhoneText(s, cursorPosition)
             onCompareConfirmed(
-                confirmedPhone.isNotBlank() &&
+                isComparePhone &&
+                    confirmedPhone.isNotBlank() &&
                     confirmedPhone == s.replace("\\D".toRegex(), ""),
             )
         }

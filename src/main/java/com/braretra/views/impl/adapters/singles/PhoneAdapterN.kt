@@ -137,7 +137,7 @@ class PhoneAdapterN(
                     binding.tePhone.removeTextChangedListener(maskWatcher)
                     binding.tePhone.setText(builder)
                     it.code?.let { code ->
-                        binding.tePhone.setSelection(code.toString().length)
+                        binding.tePhone.setSelection(code.toString().length + 1)
                     }
                     maskWatcher =
                         PhoneMaskWatcher(
@@ -180,7 +180,7 @@ class PhoneAdapterN(
                             binding.tePhone.removeTextChangedListener(maskWatcher)
                             binding.tePhone.setText(builder)
                             it.code?.let { code ->
-                                binding.tePhone.setSelection(code.toString().length)
+                                binding.tePhone.setSelection(code.toString().length + 1)
                             }
                             maskWatcher =
                                 PhoneMaskWatcher(
@@ -486,15 +486,18 @@ class PhoneAdapterN(
         }
         binding.tePhone.removeTextChangedListener(maskWatcher)
         binding.tePhone.setText(phone)
+        // Without a country code, no mask watcher is attached.
+        val code = this.countryPhone?.code ?: return
         maskWatcher = PhoneMaskWatcher(
             maskPrefix = buildMaskPrefix(
-                this.countryPhone?.code.toString(),
+                code.toString(),
                 normalizeMask(this.countryPhone?.mask)
             ),
-            phoneCode = this.countryPhone?.code.toString(),
+            phoneCode = code.toString(),
             { text, cursor ->
                 setPhoneTextAndSelection(text, cursor)
                 val isConfirmed =
+                    isComparePhone &&
                     confirmedPhone.isNotBlank() &&
                     confirmedPhone == text.replace(Regex("\\D"), "")
                 onCompareConfirmed(isConfirmed)

@@ -51,11 +51,10 @@ class ProductFavoritesFooter(
             if (variant != null) {
                 variant.inFavourites
             } else {
-                // With no variant chosen, only the label is reset. Colors and icon stay as
-                // previously set.
+                // With no variant chosen, the button shows the non-favorite state.
                 binding.favoritesButton.text =
                     binding.favoritesButton.context.getString(R.string.title_favorites)
-                return
+                false
             }
         } else {
             product.inFavourites

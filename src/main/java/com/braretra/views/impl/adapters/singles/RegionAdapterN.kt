@@ -63,6 +63,7 @@ class RegionAdapterN(
     fun setRegion(countryName: String, townName: String) {
         // Storing the country keeps it when bindItem runs again.
         _countryName = countryName
+        _townName = townName
         binding.teCountry.setText(countryName)
         binding.teCity.setText(townName)
         validateRegion(isCheckTown = false)

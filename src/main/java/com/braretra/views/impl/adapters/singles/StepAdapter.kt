@@ -49,7 +49,7 @@ class StepAdapter(
         // Error hints are pink; otherwise they are mid gray.
         val textColorId = if (isError) R.color.components_pink_75 else R.color.components_mid_gray
         binding.stepText.setTextColor(
-            ContextCompat.c(binding.root.context, textColorId)
+            ContextCompat.getColor(binding.root.context, textColorId)
         )
 
         binding.stepText.text = hint

@@ -137,7 +137,7 @@ class AddReviewFragment : BaseZaldelinFragment<AddReviewPresenter>(), AddReviewV
 	}
 
 	override fun showProgress(value: Boolean) {
-		super.showProgress(true)
+		super.showProgress(value)
 	}
 
 	override fun setSending(sending: Boolean) {

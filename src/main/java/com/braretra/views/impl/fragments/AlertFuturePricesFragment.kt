@@ -1,7 +1,6 @@
 package com.braretra.views.impl.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,16 +29,13 @@ class AlertFuturePricesFragment : BaseAlertFragment<Any>() {
     binding.bCloseAlert.setOnClickListener {
       onCloseClicked(it)
     }
-    // any use of the presenter here ends in a NullPointerException
-    a_2.a(presenter)
-    throw NullPointerException()
+    return super.onCreateView(inflater, container, savedInstanceState)
   }
 
   override fun getContentView(): ViewGroup = binding.root
 
   override fun releasePresenter() {
-    a_2.a(presenter)
-    throw NullPointerException()
+    super.releasePresenter()
   }
 
 }

@@ -205,13 +205,13 @@ abstract class BaseDeliveryAddressPointFragment :
 
     override fun showDeleteDialog() {
         MaterialAlertDialogBuilder(requireActivity())
-            .k(R.string.title_delete_delivery_point)
-            .d(R.string.message_delete_delivery_point_confirmation)
+            .setTitle(R.string.title_delete_delivery_point)
+            .setMessage(R.string.message_delete_delivery_point_confirmation)
             .setPositiveButton(R.string.button_yes) { _, _ ->
                 presenter.deleteAddress(presenter.address!!)
             }
             .setNegativeButton(R.string.button_no, null)
-            .l()
+            .show()
     }
 
     override fun clearDefaultCheck() {
@@ -238,8 +238,8 @@ abstract class BaseDeliveryAddressPointFragment :
      * activity as lifecycle owner rather than this fragment.
      */
     override fun onDestroy() {
-        parentFragmentManager.w("DELIVERY_MODE")
-        parentFragmentManager.w("SELECT_TOWN")
+        parentFragmentManager.clearFragmentResultListener("DELIVERY_MODE")
+        parentFragmentManager.clearFragmentResultListener("SELECT_TOWN")
 
         super.onDestroy()
     }

@@ -239,8 +239,8 @@ class CartFragment : BaseZaldelinFragment<CartPresenter>(), CartView {
 
     private fun updateTotals() {
         if (!isAttached) return
-        // A cart must be present here. The posted call can run after the cart has changed.
-        with (presenter.cart!!) {
+        // Without a cart there is nothing to write. The posted call can run after the cart has changed.
+        with (presenter.cart ?: return) {
             binding.sumFooterText.text = getString(R.string.label_sum_cart).format(totalPrice?.correctedValue)
             binding.pointsFooterText.text = getString(R.string.label_balls).format(totalPoints?.formattedValue)
         }

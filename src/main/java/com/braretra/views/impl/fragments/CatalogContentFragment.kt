@@ -16,13 +16,12 @@ class CatalogContentFragment : BaseZaldelinFragment<Any>() {
     private var binding by bindingHolder
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // getRootView reads binding, so binding is assigned before super runs.
+        // container reads binding, so binding is assigned before super runs.
         binding = FragmentCatalogContentBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getRootView(): ViewGroup {
-        return binding.root
-    }
+    override val container: ViewGroup
+        get() = binding.root
 
 }

@@ -53,7 +53,7 @@ class DeliveryAddressPointUsFragment : BaseDeliveryAddressPointFragment() {
     override fun getZipCodeText(): String = presenter.town?.postCode.orEmpty()
 
     override fun onDestroy() {
-        parentFragmentManager.w(SELECT_TOWN_SEARCH)
+        parentFragmentManager.clearFragmentResultListener(SELECT_TOWN_SEARCH)
         super.onDestroy()
     }
 

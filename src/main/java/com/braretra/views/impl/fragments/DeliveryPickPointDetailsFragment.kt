@@ -110,7 +110,7 @@ abstract class DeliveryPickPointDetailsFragment : BaseZaldelinFragment<DeliveryP
     }
 
     private fun onDeleteConfirmed(dialog: DialogInterface, which: Int) {
-        presenter.onPointShown(presenter.getPickPoint())
+        presenter.onPointRemove(presenter.getPickPoint())
     }
 
     private fun onSelectClicked(view: View) {
@@ -143,11 +143,11 @@ abstract class DeliveryPickPointDetailsFragment : BaseZaldelinFragment<DeliveryP
 
     private fun saveDeliveryPoint() {
         // With no user point, the pick point is confirmed along with the remembered default
-        // choice; otherwise onPointRemove is called.
+        // choice; otherwise onPointSelect is called.
         if (presenter.getPickPoint().userDeliveryPoint == null) {
             presenter.onPointConfirm(presenter.getPickPoint(), this.makeDefault)
         } else {
-            presenter.onPointRemove(presenter.getPickPoint())
+            presenter.onPointSelect(presenter.getPickPoint())
         }
     }
 

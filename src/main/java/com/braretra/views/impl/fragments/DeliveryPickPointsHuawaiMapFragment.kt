@@ -165,13 +165,15 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
         // Items are rebuilt only once the map is ready; filters and the message are refreshed
         // either way.
         if (locationEnabled) {
+            val previousItem = selectedItem
             selectedItem = null
             clusterManager!!.g()
             pickPointItems.clear()
 
             pickPoints.forEach { pickPoint ->
-                val isSelected = selectedItem?.pointsOfService?.name == pickPoint.name
+                val isSelected = previousItem != null && previousItem.pointsOfService.name == pickPoint.name
                 val mapItem = DeliveryPickPointMapItem(pickPoint, isSelected)
+                if (isSelected) selectedItem = mapItem
                 clusterManager!!.f(mapItem)
                 pickPointItems.add(mapItem)
             }
@@ -186,6 +188,7 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
+        if (::mapView.isInitialized) mapView.onDestroy()
         mapView = MapView(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

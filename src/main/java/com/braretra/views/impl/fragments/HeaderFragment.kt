@@ -243,19 +243,19 @@ class HeaderFragment : Fragment(), HeaderView {
     }
 
     override fun hideToolbarSubtitle() {
-        binding.actionClearWithIcon.setVisible(true)
+        binding.subtitleContainer.setVisible(false)
     }
 
     override fun hideToolbarBack() {
-        binding.headerSearchWidget.adapter.hideKeyboard()
+        binding.backArrow.setVisible(false)
     }
 
     override fun showToolbarBack() {
-        binding.actionEdit.setVisible(true)
+        binding.backArrow.setVisible(true)
     }
 
     override fun hideToolbarSearchButton() {
-        binding.spBeforeEdit.setVisible(true)
+        binding.actionSearch.setVisible(false)
     }
 
     override fun showToolbarSearchButton(isShow: Boolean) {

@@ -73,6 +73,7 @@ class HomepageFragment : BaseZaldelinFragment<HomepagePresenter>(), HomepageView
             }
             set(value) {
                 visible2 = value
+                super.visible = value
             }
 
         override fun invokeOnCreate() {
@@ -249,13 +250,15 @@ class HomepageFragment : BaseZaldelinFragment<HomepagePresenter>(), HomepageView
                     PaddingAdapter(10)
                 )
 
-                l(object : RecyclerView.OnScrollListener() {
+                if (tag == null) l(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val section = recyclerView.tag as? RotatingResponsiveBannersComponent ?: return
                         val layoutManager = holder.binding.recyclerView.layoutManager as LinearLayoutManager
                         section.scrollPosition = layoutManager.g2()
                         section.scrollPositionOffset = layoutManager.O(section.scrollPosition)?.left ?: 0
                     }
                 })
+                tag = section
             }
 
             // Views are recycled between sections, so each section's scroll position and offset

@@ -91,7 +91,7 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), OrderShee
         // layout.
         val adapters = arrayListOf<RecyclerView.Adapter<*>>()
         adapters.add(OrderCheckAdapter(
-                presenter.title, if (presenter.hasPendingChanges) OrderScreen.DETAIL else OrderScreen.SPLIT
+                presenter.title, if (presenter.hasPendingChanges) OrderScreen.SPLIT else OrderScreen.DETAIL
         ).apply { setData(listOf(presenter.item)) })
 
         if (isAuto) {

@@ -78,7 +78,7 @@ class OrderStatusesSheetFragment : BottomSheetFragment<OrderStatusesSheetPresent
                     val params = ivOrderStatus.layoutParams as ConstraintLayout.LayoutParams
                     params.run {
                         if (isCurrent)
-                            z
+                            bottomMargin
                         else
                             dpToPx(2f).toInt().also {
                                 bottomMargin = it

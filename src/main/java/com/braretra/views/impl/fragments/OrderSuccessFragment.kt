@@ -99,7 +99,7 @@ class OrderSuccessFragment : BaseZaldelinFragment<OrderSuccessPresenter>(), Orde
                 flow.addOnCompleteListener { _ ->
                 }
             } else {
-                Timber.b(task.exception?.message)
+                Timber.e(task.exception?.message)
             }
         }
     }

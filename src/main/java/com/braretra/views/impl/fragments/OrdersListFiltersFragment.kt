@@ -106,12 +106,13 @@ class OrdersListFiltersFragment : BaseZaldelinFragment<OrdersListFiltersPresente
 
     /**
      * The adapters are lateinit and set only in showData, so this throws
-     * UninitializedPropertyAccessException if called before showData. Both dates are cleared in
-     * the filter before applyFilters, and the rows are then reset only on screen.
+     * UninitializedPropertyAccessException if called before showData. Both dates and the status
+     * are cleared in the filter before applyFilters, and the rows are then reset only on screen.
      */
     override fun onClearClick() {
         presenter.filter.dateTo = null
         presenter.filter.dateFrom = null
+        presenter.filter.statusId = null
         presenter.applyFilters()
         tillDateAdapter.setDate(null)
         fromDateAdapter.setDate(null)

@@ -79,7 +79,7 @@ class OrdersListFragment : BaseZaldelinFragment<OrdersListPresenter>(), OrdersLi
                 // The footer is updated only when its visibility actually changes, and this
                 // happens inside the setData callback. isLoading is reset either way so the next
                 // scroll can request more.
-                loadMoreAdapter.notifyItemRemoved(0)
+                if (value) loadMoreAdapter.notifyItemInserted(0) else loadMoreAdapter.notifyItemRemoved(0)
             }
         }
         // An empty list with a filter applied means nothing matched. It gets the nothing-found
@@ -92,6 +92,8 @@ class OrdersListFragment : BaseZaldelinFragment<OrdersListPresenter>(), OrdersLi
             binding.svNoOrders.visibility = View.VISIBLE
             binding.rvOrdersList.setVisible(false)
         } else {
+            binding.svNoOrders.setVisible(false)
+            binding.rvOrdersList.setVisible(true)
             binding.containerNothingFoundOrders.setVisible(orders.isEmpty())
         }
     }

@@ -70,9 +70,10 @@ class PayOnlineFragment : BaseZaldelinFragment<PayOnlinePresenter>(), PayOnlineV
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             var accepted = false
 
-            // A null error, or any primary error other than an untrusted certificate, is cancelled
-            // without any check.
-            if (error != null && error.primaryError == SslError.SSL_UNTRUSTED) {
+            // A null error, any primary error other than an untrusted certificate, or a host name
+            // mismatch, is cancelled without any check.
+            if (error != null && error.primaryError == SslError.SSL_UNTRUSTED &&
+                !error.hasError(SslError.SSL_IDMISMATCH)) {
                 val sslCertificate = error.certificate
                 try {
                     // Reads a private field by reflection. If the field is missing or the cast

@@ -18,7 +18,7 @@ class ProductsFavouritesFragment : ProductsListFragment(),
         // The list layout is bound to the view included in the favourites layout, so the parent
         // class drives that inner list while getContentView returns the outer root.
         val listBinding = FragmentProductsListBinding.bind(innerBinding.productsList.root)
-        setBinding(listBinding)
+        binding = listBinding
     }
 
     override fun getContentView(): ViewGroup = innerBinding.root

@@ -154,9 +154,10 @@ open class ProductsListFragment : BaseZaldelinFragment<ProductsListPresenter<Pro
                     // The cart callback can arrive after the view is gone, so the redraw is
                     // skipped unless attached.
                     if (!isAttached) return@setInCart
-                    // index was taken from currentList before the cart call, so it points at the
-                    // row that was clicked.
-                    productsAdapter?.notifyItemChanged(index, true) // обновляем отображение после добавления в корзину
+                    // The row is looked up again here, since the list may have changed during the
+                    // cart call.
+                    val currentIndex = productsAdapter?.currentList?.indexOf(product) ?: -1
+                    if (currentIndex >= 0) productsAdapter?.notifyItemChanged(currentIndex, true) // обновляем отображение после добавления в корзину
                 }
                 productsAdapter?.notifyItemChanged(index, true) // обновляем отображение после добавления в корзину
                            }

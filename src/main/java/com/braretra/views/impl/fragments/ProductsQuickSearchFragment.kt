@@ -83,6 +83,7 @@ class ProductsQuickSearchFragment : BaseZaldelinFragment<ProductsQuickSearchPres
             return
         }
 
+        setEmptyStateVisible(false)
         binding.rvQuickSearch.layoutManager = LinearLayoutManager(activity)
         val body = QuickSearchHistoryItemsAdapter(
             items,

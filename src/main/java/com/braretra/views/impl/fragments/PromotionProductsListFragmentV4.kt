@@ -200,7 +200,7 @@ class PromotionProductsListFragmentV4 : BaseZaldelinFragment<PromotionProductsLi
         binding = FragmentPromoProductsBinding.inflate(inflater, viewGroup, false)
 
         loadMoreAdapter = LoadMoreAdapter(loadMoreListener = {
-            presenter.onStop()
+            presenter.loadMore()
         })
         // request the next page while scrolling
         binding.firstList.n(

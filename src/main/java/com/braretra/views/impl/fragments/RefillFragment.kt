@@ -136,9 +136,10 @@ class RefillFragment: BaseZaldelinFragment<RefillPresenter>(), RefillView {
                         }"
                 }
                 if (dst != null) {
-                    // When the field already holds two digits after the point, every insertion is
-                    // replaced with "".
-                    if (dst.contains(".") && dst.toString().substringAfter(".").length == 2)
+                    // When the field already holds two digits after the point, every insertion
+                    // after the point is replaced with "".
+                    if (dst.contains(".") && dst.toString().substringAfter(".").length == 2 &&
+                        dstart > dst.indexOf("."))
                         return ""
                 }
                 return null

@@ -30,7 +30,7 @@ class RegionSettingsFragment : BaseZaldelinFragment<RegionSettingsPresenter>(),
     }
 
     // BaseZaldelinFragment
-    override fun getRootLayout() = binding.root
+    override val rootLayout get() = binding.root
 
     // view
     override fun showRegion(language: Language, country: Country) {
@@ -40,7 +40,7 @@ class RegionSettingsFragment : BaseZaldelinFragment<RegionSettingsPresenter>(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         run {
-            // The binding must be set before super, because getRootLayout reads it.
+            // The binding must be set before super, because rootLayout reads it.
             binding = FragmentRegionalitySettingsBinding.inflate(inflater, container, false)
 
             // These four elements are shown only while the presenter reports the region as not

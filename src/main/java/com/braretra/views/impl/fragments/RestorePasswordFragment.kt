@@ -132,7 +132,7 @@ class RestorePasswordFragment : BaseZaldelinFragment<RestorePasswordPresenter>()
     }
 
     override fun onDestroy() {
-        parentFragmentManager.w(ScreenAction.Action.COUNTRY_CODE.name)
+        parentFragmentManager.clearFragmentResultListener(ScreenAction.Action.COUNTRY_CODE.name)
         super.onDestroy()
     }
 

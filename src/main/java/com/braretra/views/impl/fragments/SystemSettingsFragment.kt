@@ -67,8 +67,8 @@ internal class SystemSettingsFragment :
         binding.radius.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val input = binding.radius.text.toString()
-                if (input.isNotBlank()) {
-                    val int = input.toInt()
+                val int = input.toIntOrNull()
+                if (input.isNotBlank() && int != null) {
                     Prefs.instance.setRadius(int)
                     binding.radius.clearFocus()
                 }

@@ -53,16 +53,15 @@ class UserProfileFragment : BaseZaldelinFragment<UserProfilePresenter>(), UserPr
 
     override fun beforeLoad() {
         // The activity is the lifecycle owner here, not this fragment or its view. The result may
-        // therefore arrive while no view exists, and the !! below then requires that the adapters
-        // were already built by onCreateView.
+        // therefore arrive while no view exists; the panel is then not rebound.
         parentFragmentManager.setFragmentResultListener(Action.ALERT_FUTURE_PRICES.name, requireActivity()) { _, bundle ->
             val isEnabled = bundle.getBoolean(BUNDLE_RESULT_KEY)
 
             presenter.setNotificationsEnabled(isEnabled)
 
             // A disabled result only updates the presenter. The panel is rebound only when
-            // notifications are turned on.
-            if (!isEnabled) return@setFragmentResultListener
+            // notifications are turned on and the view exists.
+            if (!isEnabled || view == null) return@setFragmentResultListener
 
             // Only the panel matching the current role is visible, so only that one is rebound.
             if (!presenter.isCoworker) {

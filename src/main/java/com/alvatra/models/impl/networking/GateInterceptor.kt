@@ -14,6 +14,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.net.MalformedURLException
@@ -114,12 +115,16 @@ internal class GateInterceptor(private val antiBotCode: Int) : Interceptor {
       var `object`: Any
       // Any body that is neither an object nor an array fails with IOException, even on a 2xx
       // code.
-      if (responseBodyString.startsWith("{")) {
-        `object` = JSONObject(responseBodyString)
-      } else if (responseBodyString.startsWith("[")) {
-        `object` = JSONArray(responseBodyString)
-      } else {
-        throw IOException("Invalid json, response code: $responseCode")
+      try {
+        if (responseBodyString.startsWith("{")) {
+          `object` = JSONObject(responseBodyString)
+        } else if (responseBodyString.startsWith("[")) {
+          `object` = JSONArray(responseBodyString)
+        } else {
+          throw IOException("Invalid json, response code: $responseCode")
+        }
+      } catch (e: JSONException) {
+        throw IOException("Invalid json, response code: $responseCode", e)
       }
 
       // A false success flag with type MAINTENANCE or CartError/notFound throws, whatever the

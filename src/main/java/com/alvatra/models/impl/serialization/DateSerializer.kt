@@ -11,10 +11,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Decode-only; reads the date as an ISO date-time string despite the LONG kind.
+ * Decode-only; reads the date as an ISO date-time string.
  */
 object DateSerializer : KSerializer<Date?> {
-  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.LONG)
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
   override fun deserialize(decoder: Decoder): Date? {
     try {

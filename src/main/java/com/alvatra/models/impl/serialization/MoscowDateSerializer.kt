@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
  * Same as DateSerializer, but the timestamp is read in Moscow time.
  */
 object MoscowDateSerializer : KSerializer<Date?> {
-  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.LONG)
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
   override fun deserialize(decoder: Decoder): Date? {
     try {

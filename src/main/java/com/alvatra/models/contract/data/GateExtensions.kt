@@ -462,10 +462,10 @@ fun getSelectedCountryPhone(candidates: List<CountryPhone>, phoneNoPlus: String)
     // An empty candidates list throws here, since the else branch reads candidates[0]; the list
     // must hold at least one entry.
     if (candidates.size == 2 && candidates[0].code == 7) {
-        // replace drops every "7" in the number, not only a leading country code, so isKzPhone
-        // sees the first digit left after all sevens are removed.
+        // Only the leading country code 7 is dropped, so isKzPhone sees the number's own first
+        // digit.
         val clearNumber = phoneNoPlus
-                .replace("7", "")
+                .removePrefix("7")
                 .trim()
         if (isKzPhone(clearNumber)) {
             return candidates.firstOrNull { it.country.equals("kz", ignoreCase = true) }

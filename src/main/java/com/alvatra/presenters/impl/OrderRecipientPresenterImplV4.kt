@@ -94,10 +94,10 @@ class OrderRecipientPresenterImplV4(override val recipient: OrderRecipientV4) :
     private fun selectCountryByPhone() {
         // "+" is removed so that the numeric codes compare against digits only.
         val phone = recipient.phone.replace("+", "")
-        // A code matches if its digits appear anywhere in the number. Several codes may match, and
+        // A code matches if the number starts with its digits. Several codes may match, and
         // getSelectedCountryPhone narrows them to one.
         val selectedPhone = countryPhones.filter {
-            phone.contains(it.code.toString())
+            phone.startsWith(it.code.toString())
         }
 
         if (selectedPhone.isEmpty()) {

@@ -16,12 +16,13 @@ class PaddingDecoration() : RecyclerView.ItemDecoration() {
 		val largePadding = dpToPx(10f)
 		val smallPadding = dpToPx(0f)
 
-		// The first matching branch wins, so a single item gets only the left padding and never
-		// the right.
+		// The first matching branch wins, so a single item, both first and last, gets its right
+		// padding there.
 		when (parent.getChildAdapterPosition(view)) {
 			0 -> {
 				outRect.top = smallPadding.toInt()
 				outRect.left = largePadding.toInt()
+				if (state.itemCount == 1) outRect.right = largePadding.toInt()
 			}
 
 			state.itemCount - 1 -> {

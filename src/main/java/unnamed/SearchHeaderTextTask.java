@@ -28,6 +28,7 @@ public final class SearchHeaderTextTask implements Runnable {
 		switch (b) {
 			case 0:
 				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding()).searchInput.setText(str);
+				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding()).searchInput.setSelection(((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding()).searchInput.length());
 				((ViewSearchWidgetHeaderBinding) headerSearchAdapter.getBinding()).searchInput.addTextChangedListener(headerSearchAdapter);
 				return;
 			default:

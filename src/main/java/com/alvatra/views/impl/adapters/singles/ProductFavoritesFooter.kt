@@ -42,13 +42,12 @@ internal class ProductFavoritesFooter(
         // For a super product the favourite flag comes from the selected variant, not from the
         // product itself.
         val inFavourites: Boolean = if (product.isSuper) {
-            // With no selected variant only the label is reset. Colours, icon and tint keep
-            // whatever they had before.
+            // With no selected variant the button shows the non-favourite state.
             val selected = product.selectedVariant ?: run {
                 binding.btnFavorite.text = binding.btnFavorite.context.getString(R.string.title_favorites)
-                return
+                null
             }
-            selected.inFavourites
+            selected?.inFavourites ?: false
         } else {
             product.inFavourites
         }

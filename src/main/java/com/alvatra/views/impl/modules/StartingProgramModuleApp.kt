@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.modules
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
@@ -22,7 +23,11 @@ fun StartingProgramModuleApp(
 	onChangePlan: () -> Unit
 ) {
 	val navController = rememberNavController()
-	navController.addOnDestinationChangedListener(remember { NavDestinationLogger(3) })
+	val destinationLogger = remember { NavDestinationLogger(3) }
+	DisposableEffect(navController, destinationLogger) {
+		navController.addOnDestinationChangedListener(destinationLogger)
+		onDispose { navController.removeOnDestinationChangedListener(destinationLogger) }
+	}
 	AppTheme(theme) {
 		// ScreenContentLambda kind 6: back handling and the NavHost of StartingProgramScreen.
 		ScreenContentLambda(navController, state, onBack, onChangePlan, onShowPlans).invoke(currentComposer, 0)

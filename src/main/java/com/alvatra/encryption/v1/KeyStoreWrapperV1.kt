@@ -17,10 +17,7 @@ class KeyStoreWrapperV1(app: BaseApp) {
         if (!defaultPrivateKeyStoreFile.exists()) {
             defaultKeyStore.load(null)
         } else {
-            defaultKeyStore.load(
-                FileInputStream(defaultPrivateKeyStoreFile),
-                null,
-            )
+            FileInputStream(defaultPrivateKeyStoreFile).use { defaultKeyStore.load(it, null) }
         }
         this.defaultKeyStore = defaultKeyStore
     }

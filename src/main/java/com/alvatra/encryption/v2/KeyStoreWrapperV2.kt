@@ -16,10 +16,7 @@ class KeyStoreWrapperV2(app: BaseApp) {
             keyStore.load(null)
         } else {
             try {
-                keyStore.load(
-                        FileInputStream(keyStoreFile),
-                        null // no password
-                )
+                FileInputStream(keyStoreFile).use { keyStore.load(it, null) } // no password
             } catch (e: EOFException) {
                 keyStore.load(null)
             }

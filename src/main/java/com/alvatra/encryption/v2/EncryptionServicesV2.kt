@@ -62,7 +62,7 @@ object EncryptionServicesV2 : EncryptionServicesInterface {
                     KeyStore.PasswordProtection(charArrayOf())
             )
             // Store the keystore to a file
-            store(FileOutputStream(keyStoreWrapper.keyStoreFile), KEY_ALIAS.toCharArray())
+            FileOutputStream(keyStoreWrapper.keyStoreFile).use { store(it, KEY_ALIAS.toCharArray()) }
         }
     }
 

@@ -12,6 +12,7 @@ import android.webkit.WebResourceRequest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.view.children
@@ -21,6 +22,7 @@ import com.alvatra.ScreenAction
 import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
+import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.models.contract.data.gate.Product
@@ -39,6 +41,7 @@ import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
+import com.alvatra.views.impl.screens.NotificationCard
 import com.zaldelin.R
 import com.zaldelin.start.GATE_URL
 import com.zaldelin.start.Host
@@ -401,5 +404,16 @@ class ScreenJobsTest {
         assertTrue("The next download did not start", turnUntil(::enqueued))
         manager.remove(activity.downloadId)
         turnUntil { !activity.downloadInProgress }
+    }
+
+    @Test
+    fun aNotificationWhoseDateHasNoTimeShowsWithoutTheDate() {
+        val host = start()
+        // A date without its time, which the card's date-time format does not read
+        val message = Message("2025-06-01", "Скидка дня", "Подарок к заказу от 1500.", "m9", "PROMO", "READED")
+        host.activity.addContentView(ComposeView(host.activity).apply { setContent { NotificationCard(message, {}, "dd.MM.yyyy") } },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        host.act("wait")
+        assertTrue("${host.items().map { it.text }}", host.items().any { it.text == "Скидка дня" })
     }
 }

@@ -1,6 +1,8 @@
 package com.zaldelin.jobs
 
 import android.app.DownloadManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +17,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
@@ -42,6 +45,8 @@ import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.alvatra.views.impl.screens.NotificationCard
+import com.alvatra.views.impl.services.FirebaseMessageService
+import com.google.firebase.messaging.RemoteMessage
 import com.zaldelin.R
 import com.zaldelin.start.GATE_URL
 import com.zaldelin.start.Host
@@ -57,6 +62,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -415,5 +421,15 @@ class ScreenJobsTest {
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         host.act("wait")
         assertTrue("${host.items().map { it.text }}", host.items().any { it.text == "Скидка дня" })
+    }
+
+    @Test
+    fun aPartnerPushWhoseActionIsAPlainWordShowsItsNotification() {
+        job { }
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupService(FirebaseMessageService::class.java)
+            .onMessageReceived(RemoteMessage(bundleOf("title" to "Новый каталог", "text" to "Вышел каталог 6/2025.", "action" to "catalogs")))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(shown.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Вышел каталог 6/2025." })
     }
 }

@@ -29,6 +29,7 @@ class CertificateFragment: BaseExpertFragment<CertificatePresenter>(), Certifica
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
         (requirePresenter() as BaseCertificatePresenterImpl).cachedBitmap?.recycle()
+        (requirePresenter() as BaseCertificatePresenterImpl).cachedBitmap = null
         return super.onBackPressed(type)
     }
 

@@ -66,9 +66,11 @@ public final class RegionSettingsStepAction implements Function0<Unit> {
 						Country country3 = regionSettingsStepsPresenterImpl3.getCountry();
 						country3.getClass();
 						Region region2 = regionSettingsStepsPresenterImpl3.getRegion();
-						// The city step requires a region, and null fails here. The province may
-						// be null and is passed as is.
-						region2.getClass();
+						// The city step requires a region and does nothing without one. The
+						// province may be null and is passed as is.
+						if (region2 == null) {
+							break;
+						}
 						Region province = regionSettingsStepsPresenterImpl3.getProvince();
 						MainActivity mainActivity3 = (MainActivity) navigationPresenter3;
 						new RegionSettingsStepCitiesPresenterImpl(country3, region2, province).openAreaFragment(mainActivity3);

@@ -45,11 +45,12 @@ implements Function1 {
                 Throwable error = (Throwable)object;
                 error.getClass();
                 // Both flags are cleared for every error, including ones that end up unhandled.
+                // autoLogin is cleared after the progress is hidden, since it picks the progress.
                 presenter.setLoginEnabled(false);
-                presenter.setAutoLogin(false);
                 if (((BaseFragment)((UserLoginView)presenter.getView())).isViewAttached()) {
                     presenter.setProgressVisible(false);
                 }
+                presenter.setAutoLogin(false);
                 if (error instanceof AccessDeniedException) {
                     // With an inactive view no dialog is shown, but the error still counts as
                     // handled.

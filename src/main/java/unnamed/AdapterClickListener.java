@@ -86,9 +86,12 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0: {
                 AccountTransactionAdapter this_ = (AccountTransactionAdapter) any;
                 AccountTransactionAdapter.ViewHolder holder = (AccountTransactionAdapter.ViewHolder) item;
-                Function1 taggedCallback = this_.listener;
-                Object t = this_.getCurrentList().get(holder.getAdapterPosition());
-                taggedCallback.invoke(t);
+                int position = holder.getAdapterPosition();
+                if (position != -1) {
+                    Function1 taggedCallback = this_.listener;
+                    Object t = this_.getCurrentList().get(position);
+                    taggedCallback.invoke(t);
+                }
                 return;
             }
             case 1: {

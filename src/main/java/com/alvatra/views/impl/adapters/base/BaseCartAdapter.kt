@@ -89,6 +89,7 @@ abstract class BaseCartAdapter(
         viewType: Int
     ): ViewHolder {
         val holder = createViewHolder(parent)
+        holder.defaultScaleType = holder.image.scaleType
 
         holder.favoriteButton.setOnClickListener(CartItemClickListener(holder, this, 0))
         holder.selectionView.setOnClickListener(CartItemClickListener(holder, this, 1))
@@ -133,6 +134,7 @@ abstract class BaseCartAdapter(
                 }
             )
         } else {
+            holder.defaultScaleType?.let { holder.image.scaleType = it }
             ImageLoader.loadImageWithCallbacks(imageCart.urlSafe, holder.image)
         }
 
@@ -378,5 +380,6 @@ abstract class BaseCartAdapter(
          * Kept per holder, so each row delays its own update separately.
          */
         var pendingRunnable: DispatchRunnable? = null
+        var defaultScaleType: ImageView.ScaleType? = null
     }
 }

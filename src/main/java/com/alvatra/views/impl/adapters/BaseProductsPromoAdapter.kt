@@ -41,6 +41,7 @@ abstract class BaseProductsPromoAdapter(
     }
 
     class ViewHolder(binding: ItemProductPromoBinding) : BaseViewHolder<ItemProductPromoBinding>(binding) {
+        val defaultScaleType: ImageView.ScaleType = binding.ivProductMini.scaleType
 
         /**
          * Disabled takes priority over the favourite state.
@@ -200,6 +201,7 @@ abstract class BaseProductsPromoAdapter(
             return
         }
 
+        holder.binding.ivProductMini.scaleType = holder.defaultScaleType
         ImageLoader.loadImage(firstImage.urlSafe, holder.binding.ivProductMini)
     }
 

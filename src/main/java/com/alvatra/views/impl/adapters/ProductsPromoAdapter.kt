@@ -124,6 +124,7 @@ class ProductsPromoAdapter(
      */
     inner class ProductViewHolder(override val binding: ItemProductPromoBinding) :
         ViewHolder(binding) {
+        val defaultScaleType: ImageView.ScaleType = binding.ivProductMini.scaleType
 
         override fun bind(product: UpsalePromotionListProduct) {
 
@@ -152,6 +153,7 @@ class ProductsPromoAdapter(
 
                     setImageResource(R.drawable.image_default_product_list)
                 } else {
+                    scaleType = defaultScaleType
                     com.alvatra.arch.views.impl.utils.ImageLoader
                         .loadImageWithCallbacks(firstImage.urlSafe, ivProduct)
                 }

@@ -14,10 +14,12 @@ import com.alvatra.views.impl.viewmodels.impl.NotificationsViewModelImpl.StatusT
 import com.alvatra.models.contract.data.exceptoin.oauth.LoginFailedException
 import com.alvatra.models.contract.data.gate.AuthToken
 import com.alvatra.models.contract.data.gate.RegistrationRequestV4
+import com.alvatra.presenters.impl.UserLoginPresenterImpl
 import com.alvatra.registerSelf
 import com.alvatra.selectLanguage
 import com.alvatra.updateCountry
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.UserLoginFragment
 import com.zaldelin.R
 import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
@@ -126,6 +128,16 @@ class AccountJobsTest {
             "tap ${host.activity.getString(R.string.title_selecting_account)}", "tap #b_account")) host.act(action)
         assertEquals("1000102", runBlocking { DataStore.getUser()?.number })
         job { DataStore.clearUserData() }
+    }
+
+    @Test
+    fun aRefusedSignInToTheOtherAccountLeavesTheLoginFormShown() {
+        val host = profileScreen()
+        // As the account switch opens it, with a password that the gate no longer takes
+        val login = UserLoginPresenterImpl(null, false, false).apply { autoLogin = true; loginName = "1000102"; loginPassword = "wrong" }
+        (host.activity as MainActivity).showFragment(UserLoginFragment().also { it.setPresenter(login) }, true, false)
+        host.act("wait")
+        assertEquals("the login form stays hidden behind the progress", 1, host.texts("btn_login").size)
     }
 
     @Test

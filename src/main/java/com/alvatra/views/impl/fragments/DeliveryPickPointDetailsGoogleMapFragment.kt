@@ -39,6 +39,7 @@ class DeliveryPickPointDetailsGoogleMapFragment : DeliveryPickPointDetailsFragme
 
     // Created per view, so until onCreateView runs every lifecycle forward below is a no-op
     // through the null check. -1 is MATCH_PARENT for both sides.
+    mapView?.onDestroy()
     mapView = MapView(requireContext()).apply {
       layoutParams = ViewGroup.LayoutParams(-1, -1)
     }

@@ -37,6 +37,7 @@ class DeliveryPickPointDetailsHuawaiMapFragment : DeliveryPickPointDetailsFragme
   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
     val view = super.onCreateView(inflater, parent, savedInstanceState)
 
+    mapView?.onDestroy()
     mapView = MapView(requireContext()).apply {
       layoutParams = ViewGroup.LayoutParams(-1, -1)
     }

@@ -35,6 +35,7 @@ import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
+import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
 import com.alvatra.views.impl.activities.MainActivity
@@ -43,6 +44,7 @@ import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
+import com.alvatra.views.impl.fragments.ProductScreenshotFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.alvatra.views.impl.screens.NotificationCard
 import com.alvatra.views.impl.services.FirebaseMessageService
@@ -354,6 +356,18 @@ class ScreenJobsTest {
         host.act("wait")
         assertTrue("The button left the reviews for ${activity.contentFragment}", activity.contentFragment === reviews)
         assertEquals(3, buttons().size)
+    }
+
+    @Test
+    fun aProductWithoutGalleryImagesShowsItsScreenshot() {
+        lateinit var cream: Product
+        job { cream = ApiBuilder.gateService.listProducts(productRequest(codes = listOf("10001")), 0).products.single() }
+        val host = start()
+        // A product that comes with no gallery image (the stand-in gives each one an image)
+        val presenter = ProductScreenshotPresenterImpl(cream.copy(attach = null))
+        (host.activity as MainActivity).showFragment(ProductScreenshotFragment().also { it.setPresenter(presenter) })
+        host.act("wait")
+        assertEquals(listOf("Крем для лица дневной"), host.texts("tv_product_name"))
     }
 
     @Test

@@ -79,10 +79,10 @@ abstract class OrdersBaseAdapter : BaseAdapterDiff<Order, OrdersBaseAdapter.Orde
 
 	class CurrentDiffCallback : BaseAdapterDiff.DiffCallback<Order>() {
 		/**
-		 * Content is compared by id alone.
+		 * The whole order is compared, so a changed order (its payment, status or dates) is rebound.
 		 */
 		override fun isSameContent(oldItem: Order, newItem: Order): Boolean {
-			return oldItem.id == newItem.id
+			return oldItem == newItem
 		}
 	}
 }

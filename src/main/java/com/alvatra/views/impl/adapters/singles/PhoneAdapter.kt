@@ -287,10 +287,14 @@ open class PhoneAdapter(
                                 binding.phoneInput.removeOnLayoutChangeListener(this)
                                 // With neither mask nor code, the field starts empty and
                                 // `initialText` is not shown.
+                                binding.phoneInput.removeTextChangedListener(maskWatcher)
+                                maskWatcher = null
                                 binding.phoneInput.setText("")
                             }
                         })
                     } else {
+                        binding.phoneInput.removeTextChangedListener(maskWatcher)
+                        maskWatcher = null
                         binding.phoneInput.setText("")
                     }
                 }

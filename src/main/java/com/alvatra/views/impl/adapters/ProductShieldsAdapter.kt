@@ -20,12 +20,12 @@ class ProductShieldsAdapter(data: List<Shield>? = emptyList()) : BaseAdapter<Shi
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 		val shield = items[position]
 		holder.binding.shieldName.apply {
+			text = shield.name
 			doOnLayout {
 				// Скрываем плашку, если первая строка названия обрезана
 				val ellipsisCount: Int = layout.getEllipsisCount(0)
 				it.setVisible(ellipsisCount == 0)
 			}
-			text = shield.name
 			shield.textColor?.let { textColorStr ->
 				val color = try {
 					// Color is stored without '#', e.g. "FF0000" or "80FF0000"; an unparsable

@@ -79,7 +79,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (PromoTitleListAdapter.ViewHolder) this.target;
                 PromoTitleListAdapter promoTitleListAdapter = (PromoTitleListAdapter) this.payload;
                 // A value of -1 (RecyclerView.NO_POSITION) ends the click without calling the
-                // listener. Kinds 1, 5, 6, 9, 10 and 12–17 and the default case follow the same
+                // listener. Kinds 1, 4, 5, 6, 9, 10 and 12–17 and the default case follow the same
                 // rule.
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
@@ -115,9 +115,12 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 4: {
                 ReportAdapter reportAdapter = (ReportAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (ReportAdapter.ViewHolder) this.payload;
-                Function1 callback = reportAdapter.getItemClickListener();
-                Object item = reportAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
-                callback.invoke(item);
+                int position = viewHolder.getAdapterPosition();
+                if (position != -1) {
+                    Function1 callback = reportAdapter.getItemClickListener();
+                    Object item = reportAdapter.getCurrentList().get(position);
+                    callback.invoke(item);
+                }
                 return;
             }
             case 5: {

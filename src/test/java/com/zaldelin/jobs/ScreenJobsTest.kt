@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.ScreenAction
@@ -35,6 +37,7 @@ import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
+import com.alvatra.presenters.impl.OrdersListPresenterImpl
 import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
@@ -43,6 +46,7 @@ import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
+import com.alvatra.views.impl.fragments.OrdersListFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.alvatra.views.impl.fragments.ProductScreenshotFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
@@ -295,6 +299,32 @@ class ScreenJobsTest {
         host.act("tap #b_checkout")
         assertEquals(1, runBlocking { DataStore.getLocalCart() }!!.products.size)
         job { signIn(); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
+    }
+
+    @Test
+    fun anOrderPaidFromTheAccountShowsAsPaidWhenTheOrdersListRefreshes() {
+        lateinit var code: String
+        job {
+            signIn()
+            val service = ApiBuilder.gateService
+            service.deleteCart(true)
+            val certificate = service.listProducts(productRequest(codes = listOf("10015")), 0).products.single()
+            service.addToCart(certificate, certificate.code, "BASIC", false, true)
+            code = service.getOrderApproval(service.approveOrder("ONE").trackId).generalCode!!
+            DataStore.clearUserData()
+        }
+        val host = signedIn()
+        (host.activity as MainActivity).openOrdersList(false)
+        host.act("wait")
+        val list = (host.activity as MainActivity).contentFragment as OrdersListFragment
+        fun payShown() = list.requireView().findViewById<RecyclerView>(R.id.rv_orders_list)!!.children
+            .single { it.findViewById<TextView>(R.id.tv_order_number_success)?.text?.toString() == code }.findViewById<View>(R.id.b_pay_order)!!.isShown
+        assertTrue("The new order is not offered for payment", payShown())
+        runBlocking { assertTrue(ApiBuilder.gateService.payOrder(code).isSuccess()) }
+        // The user pulls the list down to refresh it (OrdersListRefreshListener.onRefresh)
+        (list.requirePresenter() as OrdersListPresenterImpl).refreshOrders()
+        host.act("wait")
+        assertFalse("The paid order is still offered for payment", payShown())
     }
 
     @Test

@@ -136,11 +136,10 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         SystemSettingsFragment fragment = (SystemSettingsFragment) target;
         if (actionId == 6) {
           String value = String.valueOf(fragment.getBinding().valueInput.getText());
-          // Blank or whitespace-only text is ignored. Any other text must be a decimal int, since
-          // Integer.parseInt throws NumberFormatException otherwise.
-          if (!StringsKt.isBlank(value)) {
+          // Blank or whitespace-only text is ignored, and so is text that is not a decimal int.
+          Integer parsed = StringsKt.toIntOrNull(value);
+          if (!StringsKt.isBlank(value) && parsed != null) {
             SystemSettingsPresenter presenter = (SystemSettingsPresenter) fragment.getPresenter();
-            int parsed = Integer.parseInt(value);
             ((SystemSettingsPresenterImpl) presenter).setupRadius(parsed);
             fragment.getBinding().valueInput.clearFocus();
           }

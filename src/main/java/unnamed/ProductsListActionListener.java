@@ -54,12 +54,12 @@ public final class ProductsListActionListener implements Function2<Object, Objec
                 // productsAdapter must be set for this action: getClass throws
                 // NullPointerException on null before anything is bought.
                 productsAdapter.getClass();
-                // The position is taken before buyProduct, so both callbacks carry the row index
-                // as it was at the click.
+                // The position is taken before buyProduct; the update callback looks the row up
+                // again when the cart arrives, since the list may have changed meanwhile.
                 int indexOf = productsAdapter.getCurrentList().indexOf(product);
                 ProductsListPresenter presenter = (ProductsListPresenter) productsListFragment.requirePresenter();
                 GAEvents.Source resolvedSource = productsListFragment.resolveSource(source);
-                ProductsListUpdateCallback updateCallback = new ProductsListUpdateCallback(productsListFragment, indexOf, (byte) 0);
+                ProductsListUpdateCallback updateCallback = new ProductsListUpdateCallback(productsListFragment, indexOf, (byte) 0, product);
                 ProductsListRefreshAction refreshAction = new ProductsListRefreshAction(productsListFragment, indexOf, (byte) 0);
                 ((ProductPresenterImpl) presenter).buyProduct(resolvedSource, product, null, false, updateCallback, refreshAction);
                 RecyclerView.Adapter adapter = productsListFragment.productsAdapter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alvatra.models.contract.data.gate.Cart;
+import com.alvatra.models.contract.data.gate.Product;
 import com.alvatra.models.contract.data.screenhelper.ProductUpdateType;
 import com.alvatra.presenters.contract.ProductsListPresenter;
 import com.alvatra.presenters.impl.ProductPresenterImpl;
@@ -14,17 +15,23 @@ import kotlin.reflect.KProperty;
 /**
  * Refreshes one product row after a presenter update. kind 0 means the cart changed, 1 means
  * favorites and any other value means subscriptions. position is the row passed to
- * notifyItemChanged.
+ * notifyItemChanged; with a product, kind 0 looks the row up again when the cart arrives.
  */
 public final class ProductsListUpdateCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final ProductsListFragment fragment;
     public final int position;
+    public final Product product;
 
     public ProductsListUpdateCallback(ProductsListFragment productsListFragment, int i, byte b) {
+        this(productsListFragment, i, b, null);
+    }
+
+    public ProductsListUpdateCallback(ProductsListFragment productsListFragment, int i, byte b, Product product) {
         this.kind = b;
         this.fragment = productsListFragment;
         this.position = i;
+        this.product = product;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -45,9 +52,12 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                     }
                     ProductsAdapter productsAdapter2 = productsListFragment.productsAdapter;
                     if (productsAdapter2 != null) {
+                        // The list may have changed during the cart call, so the row is looked up
+                        // again.
+                        int position = this.product != null ? productsAdapter2.getCurrentList().indexOf(this.product) : this.position;
                         // The payload lets the adapter rebind only the animated cart part instead
                         // of the whole row.
-                        productsAdapter2.notifyItemChanged(this.position, ProductUpdateType.CART_ANIMATION);
+                        if (position != -1) productsAdapter2.notifyItemChanged(position, ProductUpdateType.CART_ANIMATION);
                     }
                 }
                 return Unit.INSTANCE;

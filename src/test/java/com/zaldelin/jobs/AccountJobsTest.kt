@@ -26,6 +26,7 @@ import com.zaldelin.start.StartRunner
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import java.io.ByteArrayOutputStream
@@ -287,6 +288,20 @@ class AccountJobsTest {
         host.act("tap #update_servers")
         val variant = Properties().apply { host.activity.assets.open("servers.properties").use { load(it) } }
         assertEquals(variant.getProperty("content_server_prod.gateUrl"), runBlocking { DataStore.getGateBaseUrl() })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun theSystemSettingsIgnoreARadiusTooLargeForAnInt() {
+        val host = profileScreen()
+        (host.activity as MainActivity).openSystemSettings()
+        host.act("wait")
+        val radius = runBlocking { DataStore.getRadius() }
+        val field = host.activity.findViewById<EditText>(R.id.value_input)!!
+        field.setText("99999999999")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        host.act("wait")
+        assertEquals(radius, runBlocking { DataStore.getRadius() })
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.security.cert.X509Certificate
 
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.OkHostnameVerifier
 
 import timber.log.Timber
 
@@ -90,7 +91,7 @@ class PayOnlineFragment : BaseExpertFragment<PayOnlinePresenter>(), PayOnlineVie
               if (trustManager is X509TrustManager) {
                 try {
                   trustManager.checkServerTrusted(this, "generic")
-                  if (matchesHost(this[0]!!, Uri.parse(error.url).host)) {
+                  if (Uri.parse(error.url).host?.let { OkHostnameVerifier.verify(it, this[0]!!) } == true) {
                     handler?.proceed()
                     return
                   }
@@ -106,16 +107,6 @@ class PayOnlineFragment : BaseExpertFragment<PayOnlinePresenter>(), PayOnlineVie
       }
 
       handler?.cancel()
-    }
-
-    private fun matchesHost(cert: X509Certificate, host: String?): Boolean {
-      if (host.isNullOrEmpty()) return false
-      return cert.subjectAlternativeNames?.any { san ->
-        val name = san.getOrNull(1) as? String
-        san.getOrNull(0) == 2 && name != null && (name.equals(host, ignoreCase = true) ||
-            (name.startsWith("*.") && host.indexOf('.') > 0 &&
-                host.substringAfter('.').equals(name.substring(2), ignoreCase = true)))
-      } == true
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

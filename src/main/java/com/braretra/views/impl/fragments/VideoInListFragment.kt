@@ -420,15 +420,15 @@ class VideoInListFragment : BaseZaldelinFragment<VideoInListPresenter>(), VideoI
     }
 
     override fun onPause() {
-        // Every player is released on pause; onStart sets up only the selected one again.
+        // Every player is released on pause; onResume sets up only the selected one again.
         videoAdapters.forEach(VideoAdapter::releasePlayer)
         super.onPause()
     }
 
     override fun getLayoutContainer(): ViewGroup = binding.root
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         // Nothing to resume before a page has been selected.
         if (selectedPosition != -1) {
             val adapter = videoAdapters[selectedPosition]

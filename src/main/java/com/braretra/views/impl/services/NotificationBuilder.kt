@@ -84,7 +84,7 @@ data class NotificationBuilder(
             .setStyle(NotificationCompat.BigTextStyle().bigText(body))
             .setColor(ContextCompat.getColor(context, R.color.red_4))
             .setContentText(body)
-            .f(true)
+            .setAutoCancel(true)
             .setSound(uri)
             .setContentIntent(pendingIntent)
 

@@ -67,7 +67,7 @@ class PartnerMessageChannel(
             putExtra("com.braretra.partner.deeplink", deeplink)
             putExtra("com.braretra.partner.messageId", partnerMessageId)
         }
-        val pendingIntent = PendingIntent.getActivity(app, 124, intent, pendingIntentFlags)
+        val pendingIntent = PendingIntent.getActivity(app, messageId, intent, pendingIntentFlags)
 
         NotificationBuilder()
                 .setChannelId(channelId)

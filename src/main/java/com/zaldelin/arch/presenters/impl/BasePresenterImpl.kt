@@ -66,7 +66,7 @@ abstract class BasePresenterImpl<Screen : BaseView> : BasePresenter<Screen>, Ser
         get() = view.getNavigationPresenter()
 
     val isAllowed: Boolean
-        get() = !Prefs.instance.hasCredentials()
+        get() = Prefs.instance.hasCredentials()
 
     /**
      * Callers add their subscriptions here so that dispose() can dispose them all together.

@@ -316,6 +316,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
      */
     override fun shareFile(url: Uri, fileName: String) {
         if (downloading) return
+        downloading = true
 
         disposables.add(createDownloadSingle(url, fileName)
             .subscribeOn(Schedulers.io())
@@ -330,6 +331,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
                     } else
                         showToast(getString(R.string.toast_was_error))
             }, { error: Throwable ->
+                downloading = false
                 downloadId = 0L
                 getCurrentBaseFragment()?.sendAction(ScreenAction.Action.DOWNLOADED.name)
                 Timber.e(error)
@@ -367,14 +369,17 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
             // Polls the download status until it has finished or the activity cancels it
             while (downloading) {
                 val cursor = manager.query(query)
-                cursor.moveToFirst()
-                val index = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                if (index > -1)
-                    status = cursor.getInt(index)
-                if (index > -1)
-                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED)
-                        downloading = false
-                cursor.close()
+                try {
+                    cursor.moveToFirst()
+                    val index = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                    if (index > -1)
+                        status = cursor.getInt(index)
+                    if (index > -1)
+                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED)
+                            downloading = false
+                } finally {
+                    cursor.close()
+                }
             }
             emitter.onSuccess(status == DownloadManager.STATUS_SUCCESSFUL)
         }
@@ -573,6 +578,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
                         }
                     } ?: throw IOException("Failed to get output stream.")
                 } ?: throw IOException("Failed to create new MediaStore record")
+                showToast(getString(R.string.toast_success_saved))
             } catch (e: IOException) {
                 uri?.let { orphanUri -> resolver.delete(orphanUri, null, null) }
                 bitmap.recycle()
@@ -580,7 +586,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
                 showToast(getString(R.string.toast_was_error))
             } finally {
                 bitmap.recycle()
-                showToast(getString(R.string.toast_success_saved))
                 onSaved()
             }
         } else {
@@ -601,21 +606,23 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         try {
             folder.mkdirs()
             val fOut = FileOutputStream(file)
-            if (!bitmap.compress(compressType, 100, fOut)) {
+            try {
+                if (!bitmap.compress(compressType, 100, fOut)) {
+                    throw IOException("Failed to save bitmap.")
+                }
+                fOut.flush()
+            } finally {
                 fOut.close()
-                throw IOException("Failed to save bitmap.")
             }
-            fOut.flush()
-            fOut.close()
             if (isShowStatus)
                 MediaScannerConnection.scanFile(this, arrayOf(file.toString()), null) { _, _ -> }
+            if (isShowSuccessToast) showToast(getString(R.string.toast_success_saved))
         } catch (e: IOException) {
             Timber.e(e)
             bitmap.recycle()
             showToast(getString(R.string.toast_was_error))
         } finally {
             bitmap.recycle()
-            if (isShowSuccessToast) showToast(getString(R.string.toast_success_saved))
             onSaved()
         }
     }

@@ -21,7 +21,7 @@ open class CompositeAdapter(private val adapters: List<RecyclerView.Adapter<*>>)
     private val dataObservers = mutableListOf<RecyclerView.AdapterDataObserver>()
     /**
      * Registered on this adapter itself. With no target, range events only rebuild the map, so
-     * only onChanged reaches dataObservers.
+     * only onChanged and range changes, whose positions are already global, reach dataObservers.
      */
     private val adapterObserverWrapper =
         AdapterObserverWrapper(null)
@@ -88,7 +88,7 @@ open class CompositeAdapter(private val adapters: List<RecyclerView.Adapter<*>>)
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
             buildViewTypeMap()
-            dataObservers.forEach { dataObserver ->
+            if (targetAdapter == null) dataObservers.forEach { dataObserver ->
                 dataObserver.onItemRangeChanged(positionStart, itemCount, payload)
             }
             targetAdapter?.apply {

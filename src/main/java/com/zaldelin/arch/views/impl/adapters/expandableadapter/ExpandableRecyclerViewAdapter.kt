@@ -15,7 +15,7 @@ import com.zaldelin.arch.views.impl.adapters.expandableadapter.viewholders.Group
  * a child.
  */
 abstract class ExpandableRecyclerViewAdapter<T : ViewBinding, GVH : GroupViewHolder<T>, CT : ViewBinding, CVH : BaseViewHolder<CT>>(
-    groups: List<ExpandableGroup>,
+    groups: List<ExpandableGroup<*>>,
     private val onExpand: (Int) -> Unit,
     private val onCollapse: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -68,7 +68,7 @@ abstract class ExpandableRecyclerViewAdapter<T : ViewBinding, GVH : GroupViewHol
     }
 
 
-    private val groups: List<ExpandableGroup>
+    private val groups: List<ExpandableGroup<*>>
         get() = expandableList.groups
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -116,13 +116,15 @@ class CartItemTouchHelper(
         canvas.save()
         canvas.translate(deleteViewLeft.toFloat(), deleteViewTop.toFloat())
         canvas.scale(deleteViewScale, deleteViewScale, deleteView.width / 2f, deleteView.height / 2f)
-        deleteView.draw(canvas)
 
         // This compounds with the icon scale. Because the icon scale is 1 whenever backgroundScale
         // exceeds 1, the effective scale equals backgroundScale.
+        canvas.save()
         canvas.scale(backgroundScale, backgroundScale, deleteView.width / 2f, deleteView.height / 2f)
         backgroundDrawable.setBounds(0, 0, deleteView.width, deleteView.height)
         backgroundDrawable.draw(canvas)
+        canvas.restore()
+        deleteView.draw(canvas)
         canvas.restore()
     }
 

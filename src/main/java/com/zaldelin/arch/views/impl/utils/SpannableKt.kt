@@ -62,7 +62,7 @@ private fun applySpan(s: CharSequence, span: Any): SpannableString {
     return (when (s) {
         is SpannableString -> s
         is String -> SpannableString(s)
-        else -> SpannableString("")
+        else -> SpannableString(s)
     }).apply {
         setSpan(span, 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

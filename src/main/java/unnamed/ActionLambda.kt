@@ -70,10 +70,12 @@ class ActionLambda : () -> Any? {
                     transaction.mAddToBackStack = true
                     transaction.mName = name
                 }
-                // When the activity is not resumed, nothing is committed, but the overlay is still
-                // marked shown.
+                // When the activity is not resumed, the transaction is committed allowing state loss,
+                // and the overlay is marked shown either way.
                 if (activity.resumed) {
                     transaction.commit()
+                } else {
+                    transaction.commitAllowingStateLoss()
                 }
                 activity.setOverlayVisibility(true)
                 return Unit

@@ -34,9 +34,8 @@ public final class ActivityResultDispatcher implements Runnable {
         ActivityResultRegistry registry = this.registry;
         switch (b) {
             case 0:
-                // The cast to Serializable throws ClassCastException at runtime if the value is
-                // not serializable.
-                registry.dispatchResult(i, (Serializable) ((ActivityResultContract.SynchronousResult) obj).a);
+                // The value is passed on as-is, whatever its type.
+                registry.dispatchResult(i, ((ActivityResultContract.SynchronousResult) obj).a);
                 return;
             default:
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) obj;

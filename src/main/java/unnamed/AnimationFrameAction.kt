@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref
 class AnimationFrameAction(
     val scopeRef: Ref.ObjectRef<AnimationScope<*, *>>,
     val initialValue: Any?,
-    val animation: Animation,
+    val animation: Animation<*, *>,
     val initialVelocity: AnimationVector,
-    val animationState: AnimationState,
+    val animationState: AnimationState<*, *>,
     val scale: Float,
     val onFrame: (Any?) -> Unit,
 ) : (Long) -> Unit {

@@ -12,6 +12,6 @@ public abstract class AudioAttributesHelper {
     }
 
     public static void setNeverSpatialized(AudioAttributes.Builder builder) {
-        builder.setSpatializationBehavior(0);
+        builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_NEVER);
     }
 }

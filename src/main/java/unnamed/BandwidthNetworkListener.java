@@ -12,4 +12,9 @@ public final class BandwidthNetworkListener implements NetworkTypeObserver.Liste
     public BandwidthNetworkListener(DefaultBandwidthMeter bandwidthMeter) {
         this.bandwidthMeter = bandwidthMeter;
     }
+
+    @Override
+    public void onNetworkTypeChanged(int networkType) {
+        bandwidthMeter.setNetworkTypeOverride(networkType);
+    }
 }

@@ -34,14 +34,18 @@ public final class BasicTextLambda implements Function2 {
         this.style = textStyle;
         this.onTextLayout = function1;
         this.maxLines = maxLines != 0;
+        this.maxLinesCount = maxLines;
         this.softWrap = softWrap;
         this.overflow = overflow;
         this.minLines = minLines != 0;
+        this.minLinesCount = minLines;
         this.inlineContent = map;
         this.overrideColor = colorProducer;
         this.changed = changed;
     }
     public final boolean maxLines;
+    private final int maxLinesCount;
+    private final int minLinesCount;
     public final boolean minLines;
     public final boolean softWrap;
 
@@ -51,7 +55,7 @@ public final class BasicTextLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the stored changed flags before they are passed on. The second invoke
         // argument must be a Number and is otherwise ignored.
-        ComposeCalls.BasicText(this.text, this.modifier, this.style, this.onTextLayout, this.maxLines ? 1 : 0, this.softWrap, this.overflow, this.minLines ? 1 : 0, this.inlineContent, this.overrideColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+        ComposeCalls.BasicText(this.text, this.modifier, this.style, this.onTextLayout, this.maxLinesCount, this.softWrap, this.overflow, this.minLinesCount, this.inlineContent, this.overrideColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -454,6 +454,7 @@ class DispatchLambda (
                         }
                     }
 
+                    p1.thisDragAndDropTarget?.onEnded(target)
                     p1.lastChildDragAndDropModifierNode = null
                     p1.thisDragAndDropTarget = null
 

@@ -42,7 +42,6 @@ public final class ErrorThrowingHelper implements FunctionWithThrowable, Continu
         StringBuilder sb = new StringBuilder(i);
         sb.append("Length too large: ");
         sb.append(i2);
-        sb.append(i2);
         throw new IllegalArgumentException(sb.toString());
     }
 

@@ -15,16 +15,18 @@ public final class HorizontalDividerLambda implements Function2 {
     public final long color;
     public final byte changedFlags;
     public final byte defaultFlags;
+    private final int changedFlagsFull;
 
     /**
-     * The flags arrive as ints but are stored as bytes, which keeps only the low 8 bits. For
-     * example, 0x106 becomes 6.
+     * The flags arrive as ints. The byte fields keep only the low 8 bits, so 0x106 becomes 6
+     * there; the changed flags are also kept whole as an int.
      */
     public HorizontalDividerLambda(Modifier modifier, float thickness, long color, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.thickness = thickness;
         this.color = color;
         this.changedFlags = (byte) changedFlags;
+        this.changedFlagsFull = changedFlags;
         this.defaultFlags = (byte) defaultFlags;
     }
 
@@ -33,7 +35,7 @@ public final class HorizontalDividerLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         // Bit 0 is set before updateChangedFlags, so a stored 6 goes in as 7.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsFull | 1);
         HorizontalDividerKt.HorizontalDivider(this.modifier, this.thickness, this.color, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -37,10 +37,12 @@ public final class LottieDrawableTask implements Runnable {
         CompositionLayer compositionLayer = lottieDrawable.p;
         // With no composition layer there is nothing to update, and the semaphore is not touched.
         if (compositionLayer != null) {
+            boolean acquired = false;
             try {
-                // The layer update runs while holding the semaphore, and finally always releases
-                // it. An interrupt skips the update silently.
+                // The layer update runs while holding the semaphore, and finally releases it
+                // once acquired. An interrupt skips the update silently.
                 semaphore.acquire();
+                acquired = true;
                 compositionLayer.r(lottieDrawable.b.c());
                 if (LottieDrawable.j0 && lottieDrawable.L) {
                     Handler handler = lottieDrawable.Z;
@@ -57,7 +59,9 @@ public final class LottieDrawableTask implements Runnable {
                 }
             } catch (InterruptedException unused) {
             } finally {
-                semaphore.release();
+                if (acquired) {
+                    semaphore.release();
+                }
             }
         }
     }

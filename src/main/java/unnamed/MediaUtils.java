@@ -23,7 +23,7 @@ public abstract class MediaUtils {
     }
 
     public static int getFrameRate(MediaFormat mediaFormat) {
-        return mediaFormat.getValueTypeForKey("frame-rate");
+        return mediaFormat.getNumber("frame-rate").intValue();
     }
 
     /**

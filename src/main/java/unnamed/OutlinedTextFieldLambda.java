@@ -39,6 +39,7 @@ public final class OutlinedTextFieldLambda implements Function2 {
      * bit 15 fills all the upper bits.
      */
     public final short $changed1;
+    private final int changed1Bits;
 
     public OutlinedTextFieldLambda(String str, Function1 function1, Modifier modifier, TextStyle textStyle, Function2 function2, Function2 function22, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, int maxLines, MutableInteractionSource mutableInteractionSource, Shape shape, TextFieldColors textFieldColors, int changed, int changed1) {
         this.$value = str;
@@ -55,6 +56,7 @@ public final class OutlinedTextFieldLambda implements Function2 {
         this.$colors = textFieldColors;
         this.$changed = changed;
         this.$changed1 = (short) changed1;
+        this.changed1Bits = changed1;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -64,7 +66,7 @@ public final class OutlinedTextFieldLambda implements Function2 {
         // Bit 0 is ORed into the first flag word only. The second word goes through
         // updateChangedFlags as stored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1Bits);
         OutlinedTextFieldKt.OutlinedTextField(this.$value, this.$onValueChange, this.$modifier, true, false, this.$textStyle, this.$label, this.$placeholder, null, null, false, VisualTransformation.Companion.getNone(), this.$keyboardOptions, this.$keyboardActions, false, this.$maxLines, 1, this.$interactionSource, this.$shape, this.$colors, composer, changed, changed1, 0);
         return Unit.INSTANCE;
     }

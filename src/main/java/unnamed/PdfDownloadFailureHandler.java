@@ -44,9 +44,9 @@ public final class PdfDownloadFailureHandler implements Function1<Object, Unit> 
                 BaseView view = basePDFPresenterImpl.getView();
                 Exception exception = new Exception("File download failed");
                 BaseApp.Companion.getInstance();
-                // The boolean argument is true only when the first element exceeds 716. The user
+                // The update advice flag is true only when the first element exceeds 716. The user
                 // number is passed when a User was found, otherwise null.
-                BaseView.showError(view, true, ErrorType.UNKNOWN_ERROR, exception, false, user != null ? user.getNumber() : null);
+                BaseView.showError(view, true, ErrorType.UNKNOWN_ERROR, exception, number > 716, user != null ? user.getNumber() : null);
                 break;
             default:
                 int index = (Integer) obj;

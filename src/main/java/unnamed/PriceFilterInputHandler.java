@@ -49,9 +49,9 @@ public final class PriceFilterInputHandler implements Function1<Object, Unit> {
                 // The raw text is stored before validation, so the field always shows what was
                 // typed, even when it is rejected.
                 mutableState.setValue(str);
-                // TextUtils.isDigitsOnly returns true for an empty string, so the blank check is
-                // what keeps an empty field away from parseInt.
-                if (TextUtils.isDigitsOnly(str) && !StringsKt.isBlank(str)) {
+                // TextUtils.isDigitsOnly returns true for an empty string, so the blank and int
+                // range checks are what keep an empty or oversized field away from parseInt.
+                if (TextUtils.isDigitsOnly(str) && !StringsKt.isBlank(str) && StringsKt.toIntOrNull(str) != null) {
                     int value = Integer.parseInt(str);
                     Integer limit = StringsKt.toIntOrNull((String) state.getValue());
                     // The upper bound is the other field's number, or the presenter's maxLimit
@@ -68,7 +68,7 @@ public final class PriceFilterInputHandler implements Function1<Object, Unit> {
             default:
                 str.getClass();
                 mutableState.setValue(str);
-                if (TextUtils.isDigitsOnly(str) && !StringsKt.isBlank(str)) {
+                if (TextUtils.isDigitsOnly(str) && !StringsKt.isBlank(str) && StringsKt.toIntOrNull(str) != null) {
                     Integer otherLimit = StringsKt.toIntOrNull((String) state.getValue());
                     // The lower bound is the other field's number, or the presenter's minLimit
                     // when that field does not parse.

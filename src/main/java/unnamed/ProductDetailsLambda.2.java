@@ -18,6 +18,10 @@ public final class ProductDetailsLambda implements Function3 {
    }
 
    @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      return f(first, second, third);
+   }
+
    public final Object f(Object first, Object second, Object third) {
       Unit unit = Unit.INSTANCE;
       BaseProductDetailsFragment fragment = this.fragment;

@@ -55,9 +55,10 @@ public final class ProductsShoppingHandler implements Function2<Object, Object, 
                 List list;
                 Number position;
                 // The position is looked up in the adapter's current list. It is null when the
-                // adapter or list is missing, and -1 when the product is not in the list.
+                // adapter or list is missing, or when the product is not in the list.
                 if (adapter != null && (list = adapter.getCurrentList()) != null) {
-                    position = list.indexOf(product);
+                    int foundIndex = list.indexOf(product);
+                    position = foundIndex >= 0 ? Integer.valueOf(foundIndex) : null;
                 } else {
                     position = null;
                 }

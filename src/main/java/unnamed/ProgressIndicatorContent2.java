@@ -19,6 +19,7 @@ public final class ProgressIndicatorContent2 implements Function2 {
     public final byte indicatorType;
     public final byte changedFlags;
     public final byte defaultsFlags;
+    private final int changedFlagsFull;
 
     public ProgressIndicatorContent2(float progress, int i, int changedFlags, int defaultsFlags, long color, long backgroundColor, Modifier modifier) {
         this.modifier = modifier;
@@ -29,6 +30,7 @@ public final class ProgressIndicatorContent2 implements Function2 {
         // 300 is stored as 44.
         this.indicatorType = (byte) i;
         this.changedFlags = (byte) changedFlags;
+        this.changedFlagsFull = changedFlags;
         this.defaultsFlags = (byte) defaultsFlags;
     }
 
@@ -38,7 +40,7 @@ public final class ProgressIndicatorContent2 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on before updateChangedFlags. The incoming int is unboxed but otherwise
         // ignored.
-        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsFull | 1);
         ComposeCalls.LinearProgressIndicator(this.progress, this.modifier, this.color, this.backgroundColor, this.indicatorType, composer, a, this.defaultsFlags);
         return Unit.INSTANCE;
     }

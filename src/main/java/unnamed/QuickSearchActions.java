@@ -54,10 +54,11 @@ public final class QuickSearchActions implements Function2<Object, Object, Unit>
                 ListAdapter listAdapter = productsQuickSearchFragment.productsAdapter;
                 List list;
                 final Number numValueOf;
-                // The position stays null when there is no adapter or its list is null. The later
-                // refresh is then skipped.
+                // The position stays null when there is no adapter, its list is null, or the
+                // product is not in the list. The later refresh is then skipped.
                 if (listAdapter != null && (list = listAdapter.getCurrentList()) != null) {
-                    numValueOf = list.indexOf(product2);
+                    int foundIndex = list.indexOf(product2);
+                    numValueOf = foundIndex >= 0 ? Integer.valueOf(foundIndex) : null;
                 } else {
                     numValueOf = null;
                 }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SelectionHandlesLambda implements Function2 {
     public final byte changed;
+    private final int changedFlags;
     public final boolean isStartHandle;
     public final Modifier modifier;
     public final Function0 onDrag;
@@ -24,6 +25,7 @@ public final class SelectionHandlesLambda implements Function2 {
         this.onDrag = onDrag;
         this.isStartHandle = isStartHandle;
         this.changed = (byte) changed;
+        this.changedFlags = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -32,7 +34,7 @@ public final class SelectionHandlesLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the stored changed flags before they are passed on. The second invoke
         // argument is only checked to be a Number.
-        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onDrag, this.isStartHandle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.onDrag, this.isStartHandle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SelectionUpdateFunction implements Function4 {
     }
 
     @Override
-    public final Object x(Object object1, Object object2, Object object3, Object object4) {
+    public final Object invoke(Object object1, Object object2, Object object3, Object object4) {
         switch (taskNumber) {
             case 0: {
                 SelectableInfo info = (SelectableInfo)object1;

@@ -41,8 +41,8 @@ implements Function1 {
             int tickCount = stepCount + 1;
             if (tickCount >= 0) {
                 // Snap to the nearest tick of the range
-                float distance = coerced;
-                float snapped = distance;
+                float distance = Float.POSITIVE_INFINITY;
+                float snapped = coerced;
                 int tick = 0;
                 while (true) {
                     // Tick i lies at start + (end - start) * i / tickCount. Range 0..10 with 4

@@ -28,6 +28,7 @@ public final class StyledTextLambda implements Function2 {
     public final boolean softWrap;
     public final int maxLines;
     public final boolean expanded;
+    private final int minLines;
     public final TextStyle style;
     public final int changedFlags;
     public final short defaultFlags;
@@ -48,8 +49,9 @@ public final class StyledTextLambda implements Function2 {
         this.overflow = (byte) overflow;
         this.softWrap = softWrap;
         this.maxLines = maxLines;
-        // Any non-zero expanded becomes true and is passed back as 1.
+        // Any non-zero expanded becomes true; the original value is kept and passed back.
         this.expanded = expanded != 0;
+        this.minLines = expanded;
         this.style = style;
         this.changedFlags = changedFlags;
         // Only the low 16 bits of defaultFlags survive; for example, 0x10001 is stored as 1.
@@ -65,7 +67,7 @@ public final class StyledTextLambda implements Function2 {
         // ORing in 1 sets bit 0, the force bit, on the stored flags.
         int updated = RecomposeScopeImplKt.updateChangedFlags(raw | 1);
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
-        ComposeCalls.Text(this.text, this.modifier, this.color, this.fontSize, null, this.fontWeight, null, this.letterSpacing, null, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.expanded ? 1 : 0, null, this.style, composer, updated, defaultFlags, this.extraFlags);
+        ComposeCalls.Text(this.text, this.modifier, this.color, this.fontSize, null, this.fontWeight, null, this.letterSpacing, null, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, null, this.style, composer, updated, defaultFlags, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -243,7 +243,7 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.first;
         Player player = (Player) this.second;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        ((MediaMetricsListener) analyticsListener).onEvents(player, new AnalyticsListener.Events(flagSet, (android.util.SparseArray) ComposeCalls.readHidden(defaultAnalyticsCollector, "eventTimes")));
+        analyticsListener.onEvents(player, new AnalyticsListener.Events(flagSet, (android.util.SparseArray) ComposeCalls.readHidden(defaultAnalyticsCollector, "eventTimes")));
     }
 
     @Override // com.google.firebase.components.ComponentFactory

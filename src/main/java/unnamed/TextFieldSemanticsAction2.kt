@@ -51,11 +51,13 @@ internal class TextFieldSemanticsAction2 : Function1<Any?, Boolean> {
                 val state = node.s
                 val fillableData = data as AndroidFillableData
                 val text: CharSequence? = if (fillableData.a.isText) fillableData.a.textValue else null
-                CoreTextFieldSemanticsModifierNode.b1(
-                    state,
-                    text as String,
-                    node.t
-                )
+                if (text != null) {
+                    CoreTextFieldSemanticsModifierNode.b1(
+                        state,
+                        text.toString(),
+                        node.t
+                    )
+                }
                 true
             }
             1.toByte() -> {

@@ -26,6 +26,8 @@ public final class TopAppBarContent implements Function2 {
     public final short defaults;
     public final long contentColor;
     public final WindowInsets windowInsets;
+    private final int changedFlags;
+    private final int defaultFlags;
 
     public TopAppBarContent(Modifier modifier, ComposableLambda title, WindowInsets windowInsets, Function2 navigationIcon, Function3 actions, long backgroundColor, long contentColor, int changed, int defaults) {
         this.modifier = modifier;
@@ -35,9 +37,11 @@ public final class TopAppBarContent implements Function2 {
         this.actions = actions;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
-        // Both flag values are narrowed to short, so only their low 16 bits are kept.
+        // The short fields keep only the low 16 bits; the full flag values are kept for the restart call.
         this.changed = (short) changed;
         this.defaults = (short) defaults;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
     }
 
     @Override
@@ -45,8 +49,8 @@ public final class TopAppBarContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set on the stored flags, and updateChangedFlags adjusts them before they are
         // passed back into ExpertTopAppBar.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ExpertTopAppBarKt.ExpertTopAppBar(this.modifier, (Function2) this.title, this.windowInsets, this.navigationIcon, this.actions, this.backgroundColor, this.contentColor, composer, updatedChanged, this.defaults);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ExpertTopAppBarKt.ExpertTopAppBar(this.modifier, (Function2) this.title, this.windowInsets, this.navigationIcon, this.actions, this.backgroundColor, this.contentColor, composer, updatedChanged, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,8 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void resetSystemBarsAppearance(@NonNull WindowInsetsController wic) {
-        wic.setSystemBarsAppearance(0, 0);
+        wic.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void clearSystemBarsAppearance(

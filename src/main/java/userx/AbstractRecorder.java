@@ -377,6 +377,7 @@ public abstract class AbstractRecorder {
                     File screensFile = new File(streamDir, "screens.bin");
                     long timeMs = SystemClock.elapsedRealtime();
                     FileOutputStream fos = new FileOutputStream(screensFile, true);
+                    try {
 
                     // Appended record layout: 8-byte big-endian elapsedRealtime, then 4-byte
                     // big-endian length, then the WEBP bytes. A length of 1000 is written as 00 00
@@ -398,7 +399,9 @@ public abstract class AbstractRecorder {
                     baos.writeTo(fos);
 
                     fos.flush();
-                    fos.close();
+                    } finally {
+                        fos.close();
+                    }
 
                     record1 = new ScreenshotRecord(timeMs, hash);
                     ScreenOrientation screenOrientation = CommonUtils.getScreenOrientation(SessionManager.getApplication());

@@ -36,7 +36,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             // A crash event and stream finalization happen only when the SDK is enabled and
             // session recording is allowed.
-            if (SessionManager.instance.config.recordingEnabled && SessionManager.isSessionRecordingAllowed()) {
+            if (sdkContext != null && sdkContext.config.recordingEnabled && SessionManager.isSessionRecordingAllowed()) {
                 AppLog.error(TAG, "Handled uncaught exception!", e);
 
                 AppLog.info(TAG, "has activity request");
@@ -59,8 +59,10 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             }
 
-            CrashReporter.uncaughtHandler.uncaughtException(thread, e);
         } catch (Throwable ignored) {
+        }
+        if (handler != null) {
+            handler.uncaughtException(thread, e);
         }
     }
 }

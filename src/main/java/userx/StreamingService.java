@@ -43,14 +43,15 @@ public abstract class StreamingService {
 
     pushTimeInfo();
     DeviceMetrics metrics = SessionHolder.screenMetrics;
-    // Cached metrics are missing, so measure the screen directly. Any error from that is ignored.
+    // Cached metrics are missing, so measure the screen directly. Any error from that is ignored,
+    // and the device-info event is then skipped.
     if (metrics == null) {
       try {
         metrics = DeviceInfo.getScreenMetrics(application);
       } catch (Throwable ignored) {
       }
     }
-    pushEvent(new DeviceInfoStreamEvent(
+    if (metrics != null) pushEvent(new DeviceInfoStreamEvent(
         AppContext.getApiKey(),
         ServerConfig.instance.application.getPackageName(),
         "4.2.13", 274,
@@ -134,10 +135,12 @@ public abstract class StreamingService {
     // Caps user events at 500. The 500th also adds one USER_EVENTS_LIMIT system event, and later
     // events are dropped.
     int count = EventLimit.userEventCount.get();
+    while (count < 500 && !EventLimit.userEventCount.compareAndSet(count, count + 1)) {
+      count = EventLimit.userEventCount.get();
+    }
     if (count < 500) {
       pushEvent(new UserEventStreamEvent(0, name, data));
 
-      EventLimit.userEventCount.incrementAndGet();
       // Built from the value read before the push. When count was 499, this event is the 500th.
       int updatedCount = count + 1;
       if (updatedCount == 500) {

@@ -78,6 +78,8 @@ public abstract class WebViewHelper {
                         webView = null;
                     }
                 }
+            } else {
+                hideStartTime.set(0);
             }
         }
 
@@ -253,6 +255,7 @@ public abstract class WebViewHelper {
         if (extraHideSelectors2 == null) {
             extraHideSelectors2 = "input,textarea,button,.userx-mask";
         }
+        extraHideSelectors2 = extraHideSelectors2.replace("\\", "\\\\").replace("'", "\\'");
 
         // Every path of the script calls UserX.hideViews, with [] on any error, so the thread
         // waiting on hideLatch is released. Rect values are CSS pixels relative to the viewport.

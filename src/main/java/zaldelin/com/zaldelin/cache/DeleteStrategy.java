@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Every method catches and logs all exceptions, so callers never see a failed delete despite the
- * declared SQLException.
+ * Every method catches and logs all exceptions; deleteAll and the list-based delete also rethrow
+ * them to the caller.
  */
 public class DeleteStrategy implements DeleteStrategyInterface {
     private String TAG = "DeleteStrategy";
@@ -28,6 +28,7 @@ public class DeleteStrategy implements DeleteStrategyInterface {
             deleteBuilder.delete();
         } catch (Exception ex) {
             Logger.e(TAG, ex);
+            throw ex;
         }
     }
 
@@ -63,6 +64,7 @@ public class DeleteStrategy implements DeleteStrategyInterface {
             deleteBuilder.delete();
         } catch (Exception ex) {
             Logger.e(TAG, ex);
+            throw ex;
         }
     }
 

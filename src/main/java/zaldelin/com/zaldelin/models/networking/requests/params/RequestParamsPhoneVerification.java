@@ -16,7 +16,7 @@ public class RequestParamsPhoneVerification {
 
     @Override
     public String toString() {
-        return "[sphone = " + skey
+        return "[sphone = " + sphone
                 + ", username = " + username
                 + ", password = " + password
                 + "]\n";

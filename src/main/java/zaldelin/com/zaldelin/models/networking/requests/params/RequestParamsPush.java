@@ -15,7 +15,7 @@ public class RequestParamsPush {
 
     @Override
     public String toString() {
-        return "[app = " + token
+        return "[app = " + app + ", token = " + token
                 + ", login = " + login
                 + ", password = " + password
                 + "]\n";

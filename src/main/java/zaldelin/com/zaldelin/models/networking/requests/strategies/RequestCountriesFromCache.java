@@ -69,7 +69,7 @@ public class RequestCountriesFromCache<DTO> implements RequestStrategyInterface<
                                 dafi.completeParallelRequest();
                             }
                         }, throwable1 -> {
-                            Logger.e(TAG, e);
+                            Logger.e(TAG, throwable1);
                             dafi.completeParallelRequest();
                         });
             }

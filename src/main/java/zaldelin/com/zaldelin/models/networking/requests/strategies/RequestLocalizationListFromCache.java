@@ -59,7 +59,7 @@ public class RequestLocalizationListFromCache<DTO> implements RequestStrategyInt
                                 dafi.completeParallelRequest();
                             }
                         }, throwable2 -> {
-                            Logger.e(TAG, e);
+                            Logger.e(TAG, throwable2);
                             dafi.completeParallelRequest();
                         });
             }

@@ -29,6 +29,6 @@ public class DaoDataPromo extends DaoIndex implements DaoGoodOps {
         return " [" +
                 "IDPROMO = " + IDPROMO + ", " +
                 "IDCATALOG = " + IDCATALOG + ", " +
-                "IDPROMO = " + IDPROMO + "\n";
+                "SDESC = " + SDESC + "\n";
     }
 }

@@ -279,15 +279,19 @@ public class DaoGoodImpl extends BaseGood implements GoodOps {
         String candidate = FULLDESCRIPTION;
         try {
             // relative links and image sources are made absolute
+            StringBuilder rewritten = new StringBuilder();
+            int last = 0;
             for (MatchResult m : MatchHelper.findAll(
                     Pattern.compile("(?>href|src)=\"([^\"]*)\"", Pattern.DOTALL),
-                    candidate)) {
+                    FULLDESCRIPTION)) {
                 if (!m.group(1).startsWith("http")) {
-                    candidate = candidate.replace(m.group(1), "https://zaldelin.com/"+m.group(1));
+                    rewritten.append(FULLDESCRIPTION, last, m.start(1)).append("https://zaldelin.com/");
+                    last = m.start(1);
                 }
             }
+            candidate = rewritten.append(FULLDESCRIPTION, last, FULLDESCRIPTION.length()).toString();
         } catch (PatternSyntaxException px) {
-            // On a pattern error, the text is returned as rewritten so far.
+            // On a pattern error, the text is returned unchanged.
             Logger.e("DaoGoodImpl", px);
         }
         return candidate;

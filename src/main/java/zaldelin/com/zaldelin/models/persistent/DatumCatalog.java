@@ -166,6 +166,8 @@ public class DatumCatalog implements Serializable {
         // Locale.US keeps parsing independent of the device locale.
         SimpleDateFormat yourFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         try {
+            if (date == null)
+                return "";
             Date fromD = yourFormat.parse(date);
             if (fromD == null)
                 return "";

@@ -111,6 +111,7 @@ public class ConsultantOrder implements Parcelable {
         dest.writeString(this.kassa);
         // A boolean is parcelled as one byte: 1 for true, 0 for false.
         dest.writeByte(this.paid ? (byte) 1 : (byte) 0);
+        dest.writeString(this.statusName);
     }
 
     private ConsultantOrder(Parcel in) {
@@ -121,6 +122,7 @@ public class ConsultantOrder implements Parcelable {
         this.sum = in.readString();
         this.kassa = in.readString();
         this.paid = in.readByte() != 0;
+        this.statusName = in.readString();
     }
 
     public static final Creator<ConsultantOrder> CREATOR = new Creator<ConsultantOrder>() {

@@ -245,6 +245,10 @@ public class DeliveryPoint implements Parcelable {
         dest.writeString(this.town);
         dest.writeString(this.wtt);
         dest.writeString(this.phone);
+        dest.writeString(this.sdefault);
+        dest.writeDouble(this.latitude);
+        dest.writeDouble(this.longitude);
+        dest.writeString(this.pointClassName);
     }
 
     private DeliveryPoint(Parcel in) {
@@ -261,6 +265,10 @@ public class DeliveryPoint implements Parcelable {
         this.town = in.readString();
         this.wtt = in.readString();
         this.phone = in.readString();
+        this.sdefault = in.readString();
+        this.latitude = in.readDouble();
+        this.longitude = in.readDouble();
+        this.pointClassName = in.readString();
     }
 
     public static final Creator<DeliveryPoint> CREATOR = new Creator<DeliveryPoint>() {

@@ -164,6 +164,7 @@ public class Geography implements Parcelable{
         townKind = in.readString();
         provinceName = in.readString();
         provinceKind = in.readString();
+        countryId = in.readString();
     }
 
     @Override
@@ -181,6 +182,7 @@ public class Geography implements Parcelable{
         dest.writeString(townKind);
         dest.writeString(provinceName);
         dest.writeString(provinceKind);
+        dest.writeString(countryId);
     }
 
     @SuppressWarnings("unused")

@@ -35,14 +35,14 @@ public class OrderApproveResponse implements Parcelable {
 
     /**
      * optBoolean gives false when the key is missing, so successfully is never null after parsing
-     * and the unboxing check cannot throw. The order is parsed only when approval did not succeed.
-     * On success it stays null.
+     * and the unboxing check cannot throw. The order is parsed when approval did not succeed or when
+     * the response includes it. On success without an order it stays null.
      */
     public static OrderApproveResponse parseFromJson(JSONObject obj) {
         OrderApproveResponse result = new OrderApproveResponse();
 
         result.successfully = obj.optBoolean("successfully");
-        if (!result.successfully) {
+        if (!result.successfully || obj.optJSONObject("order") != null) {
             result.order = ZaldelinOrder.parseFromJson(obj.optJSONObject("order"));
         }
         // Any value other than a JSON array leaves hyorders as an empty list. Elements keep their

@@ -94,7 +94,7 @@ public final class Price {
 
 		redPrice = new SpannableStringBuilder();
 		// String.valueOf gives "150.0" for 150.0, which getFormattedPrice trims to "150".
-		redPrice.append(getFormattedPrice(String.valueOf(storePrice)));
+		redPrice.append(getFormattedPrice(storePrice == null ? null : String.valueOf(storePrice)));
 		redPrice.append(NON_BREAKING_SPACE);
 		redPrice.append(currency);
 
@@ -222,7 +222,7 @@ public final class Price {
 				}
 			} else {
 				String basePriceString = "";
-				boolean isCatalogEqualsBase = false;
+				boolean isCatalogEqualsBase = product.getBaseCatalogPrice() == null;
 
 				if (product.getBaseCatalogPrice() != null) {
 					basePriceString = getFormattedPrice(product.getBaseCatalogPriceString());
@@ -491,7 +491,7 @@ public final class Price {
 
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 
-		if (isAuth && storePrice != 0) {
+		if (isAuth && storePrice != null && storePrice != 0) {
 			if (storePrice != 0) {
 				int startAt = spannableStringBuilder.length();
 
@@ -502,7 +502,7 @@ public final class Price {
 				spannableStringBuilder.setSpan(new ForegroundColorSpan(DataManager.getColor(context, R.color.redesign_base_colour)), startAt, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 
-			if (balls != 0) {
+			if (balls != null && balls != 0) {
 				try {
 					int startAt = spannableStringBuilder.length();
 					// The format uses the default locale, so a comma is turned into a dot: 3.5
@@ -519,7 +519,7 @@ public final class Price {
 				}
 			}
 		} else {
-			if (catalogPrice != 0) {
+			if (catalogPrice != null && catalogPrice != 0) {
 
 				spannableStringBuilder.append(String.valueOf(catalogPrice)).append(" ");
 				spannableStringBuilder.append(currency);
@@ -554,7 +554,7 @@ public final class Price {
 
 
 			// Points whose whole part is 0, such as 0.4, are left unset.
-			if(balls == null || balls.intValue() != 0) {
+			if(balls != null && balls.intValue() != 0) {
 				cartProduct.setBallsString(String.format(Locale.getDefault(), "%.2f ", balls).replace(',', '.'));
 			}
 		} catch (Exception e) {

@@ -31,6 +31,7 @@ public class ProductPrice implements Serializable {
     public static ProductPrice parseFromJson(JSONObject json, String regionId, int type) {
         ProductPrice productPrice = new ProductPrice();
         productPrice.type = type;
+        productPrice.regionId = regionId;
 
         if (!json.isNull("from")) {
             productPrice.from = new Date(json.optLong("from", 0));

@@ -269,6 +269,7 @@ public class Promo implements Parcelable {
             maxGroupSum = in.readInt();
             pickedSum = in.readInt();
             productImageUrl = in.readString();
+            composite = in.readInt();
         }
 
         public List<AvailablePromoProduct> getKit() {
@@ -396,6 +397,7 @@ public class Promo implements Parcelable {
             dest.writeInt(maxGroupSum);
             dest.writeInt(pickedSum);
             dest.writeString(productImageUrl);
+            dest.writeInt(composite);
         }
 
         public static final Parcelable.Creator<AvailablePromoProduct> CREATOR = new Parcelable.Creator<AvailablePromoProduct>() {

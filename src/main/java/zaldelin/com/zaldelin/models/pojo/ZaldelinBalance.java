@@ -31,7 +31,7 @@ public class ZaldelinBalance {
                 // The dashboard is always attached to savings, even without a DASHBOARD key. In
                 // that case all its strings are null, its ints 0 and its flags false.
                 Dashboard dashboard = new Dashboard();
-                if (!savingsJson.isNull("DASHBOARD")) {
+                if (savingsJson.optJSONObject("DASHBOARD") != null) {
                     JSONObject dashboardJson = savingsJson.optJSONObject("DASHBOARD");
                     dashboard.currency = dashboardJson.optString("SCURRENCY");
                     dashboard.discount = dashboardJson.optString("FDISCOUNT");
@@ -50,7 +50,7 @@ public class ZaldelinBalance {
                 // ranks is never null once savings exists. It is empty when RANKS is missing.
                 List<Rank> ranks = new ArrayList<Rank>();
 
-                if (!savingsJson.isNull("RANKS")) {
+                if (savingsJson.optJSONArray("RANKS") != null) {
                     JSONArray array = savingsJson.optJSONArray("RANKS");
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject rankJson = array.optJSONObject(i);

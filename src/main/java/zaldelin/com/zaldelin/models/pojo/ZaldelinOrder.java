@@ -307,7 +307,7 @@ public class ZaldelinOrder implements Parcelable {
         if (!jsonObject.isNull("ITEMS")) {
             JSONArray items = jsonObject.optJSONArray("ITEMS");
             if (items != null) {
-                // Each ITEMS line must carry numeric FPRICE and FPRICECAT. Double.parseDouble
+                // Each ITEMS line must carry numeric FPRICE and a numeric or null FPRICECAT. Double.parseDouble
                 // throws on the empty string optString returns for a missing key, and that aborts
                 // the whole parse.
                 order.products = new ArrayList<>();
@@ -323,7 +323,7 @@ public class ZaldelinOrder implements Parcelable {
                         product.setPriceDouble(Double.parseDouble(item.optString("FPRICE")));
                         product.setSum(item.optDouble("FSUM"));
                         product.setPriceCat(item.optString("FPRICECAT"));
-                        product.setPriceCatDouble(Double.parseDouble(item.optString("FPRICECAT")));
+                        product.setPriceCatDouble(item.opt("FPRICECAT") == JSONObject.NULL ? null : Double.parseDouble(item.optString("FPRICECAT")));
                         product.setCount(item.optInt("NCOUNT"));
                         product.setCorrect(item.optInt("NCORRECT"));
                         product.setPoints(item.optString("FPOINT"));
@@ -364,8 +364,8 @@ public class ZaldelinOrder implements Parcelable {
                         }
 
                         // This runs unconditionally after the guarded set above. A missing key
-                        // leaves an empty name, and a JSON null leaves the text "null".
-                        product.setPromoName(item.optString("SPROMO"));
+                        // leaves an empty name, and a JSON null leaves no name.
+                        product.setPromoName(item.opt("SPROMO") == JSONObject.NULL ? null : item.optString("SPROMO"));
 
                         // The split rests on realDate alone: lines without a planned date are
                         // regular products, and the rest are auto-cart lines.
@@ -426,7 +426,7 @@ public class ZaldelinOrder implements Parcelable {
 
                         // The comparison with "null" is needed because optString renders a JSON
                         // null as the text "null". DPLAN is the fallback date in that case.
-                        if (item.optString("DDATE") != null && !"null".equals(item.optString("DDATE"))) {
+                        if (!item.optString("DDATE").isEmpty() && !"null".equals(item.optString("DDATE"))) {
                             product.setRealDate(item.optString("DDATE"));
                         } else {
                             product.setRealDate(item.optString("DPLAN"));
@@ -459,6 +459,9 @@ public class ZaldelinOrder implements Parcelable {
                 JSONArray prices = payItemsObject.optJSONArray("FAMOUNT");
                 JSONArray names = payItemsObject.optJSONArray("SKIND");
                 JSONArray namesEng = payItemsObject.optJSONArray("SKINDNAME");
+                if (namesEng == null) {
+                    namesEng = new JSONArray();
+                }
 
                 // FAMOUNT and SKIND are parallel arrays and must have the same length, or payItems
                 // is left unset. SKINDNAME is read at the same index to classify each entry.
@@ -630,10 +633,10 @@ public class ZaldelinOrder implements Parcelable {
 
             List<ZaldelinOrderProduct> items = getProducts();
             for(ZaldelinOrderProduct item : items){
-                if(item.getCashback() != null && !"null".equals(item.getCashback())){
+                if(item.getCashback() != null && !item.getCashback().isEmpty() && !"null".equals(item.getCashback())){
                     // Per-line cashback is multiplied by count. For example, "1.5" × 3 plus "2" ×
-                    // 1 gives 6.5, returned as "6.50". A non-numeric value other than "null" makes
-                    // Float.valueOf throw.
+                    // 1 gives 6.5, returned as "6.50". A non-numeric value other than "null" or an
+                    // empty string makes Float.valueOf throw.
                     sum += Float.valueOf(item.getCashback()) * item.getCount();
                 }
             }

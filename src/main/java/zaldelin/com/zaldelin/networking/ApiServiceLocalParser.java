@@ -20,11 +20,15 @@ public class ApiServiceLocalParser {
     public static <DynamicObject> DynamicObject getParsedObjectByType( String localFileName, TypeToken<DynamicObject> typeToken) throws IOException {
             InputStream json = ZaldelinApplication.getInstance().getAssets().open(localFileName);
             Reader reader = new InputStreamReader(json, Charset.forName("UTF-8"));
+            try {
 
             Gson gson = new GsonBuilder()
                     .enableComplexMapKeySerialization()
                     .create();
 
             return gson.fromJson(reader, typeToken.getType());
+            } finally {
+                reader.close();
+            }
     }
 }

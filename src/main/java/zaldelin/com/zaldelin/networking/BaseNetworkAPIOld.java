@@ -1,5 +1,7 @@
 package zaldelin.com.zaldelin.networking;
 
+import android.net.Uri;
+
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.PersistentCookieStore;
@@ -214,7 +216,10 @@ public abstract class BaseNetworkAPIOld {
         if (cookies != null) {
             for (String key : cookies.keySet()) {
                 final String value = cookies.get(key);
-                cookieStore.addCookie(new BasicClientCookie(key, value));
+                BasicClientCookie cookie = new BasicClientCookie(key, value);
+                cookie.setDomain(Uri.parse(uri).getHost());
+                cookie.setPath("/");
+                cookieStore.addCookie(cookie);
                 Logger.d(TAG, "cookie: " + key);
             }
         }

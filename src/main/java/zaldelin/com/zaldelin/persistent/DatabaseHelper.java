@@ -107,6 +107,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             GenericSingleton.remove(clazz);
             Logger.e(TAG,e);
         }
+        if (dao != null && createTables) {
+            dropTable(connectionSource, clazz);
+            TableUtils.createTableIfNotExists(connectionSource, clazz);
+        }
         if (dao == null) {
             try {
                 dao = getDao(clazz);
@@ -174,6 +178,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             onCreate(sqLiteDatabase, connectionSource);
         } catch (Exception e) {
             Logger.e(TAG,e);
+            throw new RuntimeException(e);
         }
     }
 

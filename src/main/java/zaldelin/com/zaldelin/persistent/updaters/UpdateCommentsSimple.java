@@ -32,14 +32,14 @@ public class UpdateCommentsSimple {
         final Dao<DaoComment, String> dao = db.getDaoOfClass(DaoComment.class);
         try {
             // Two column/value conditions, keyed 0 and 1, are joined with AND. The first is _type
-            // equal to COMMENTS; the second is column cache_key equal to the string "cache_key".
+            // equal to DATA; the second is column cache_key equal to the base cache value.
             HashMap<Integer, HashMap<String, String>> columnsMap = new HashMap<>();
 
             HashMap<String, String> map = new HashMap<>();
-            map.put("_type", Etags.COMMENTS.toString());
+            map.put("_type", Etags.DATA.toString());
             columnsMap.put(0, map);
             map = new HashMap<>();
-            map.put("cache_key", "cache_key");
+            map.put("cache_key", cacheStrategy.getBaseCacheValue());
             columnsMap.put(1, map);
 
             delete.deleteByKeyAndValue(

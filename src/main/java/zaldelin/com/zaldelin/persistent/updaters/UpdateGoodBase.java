@@ -20,8 +20,7 @@ public abstract class UpdateGoodBase<DaoDataGood, DataType extends DaoDataOps> i
 
     /**
      * Tags are processed in the given order, and tags without a case are skipped. An exception
-     * inside the loop is logged and stops the remaining tags, but rows already created stay. The
-     * method then still returns true. Only an exception from callBatchTasks itself propagates.
+     * inside the loop is logged, stops the remaining tags and is then rethrown to the caller.
      */
     Boolean superCreateDatum(final DtoResultGood<BaseMetaEtag, DtoGoodData> good, ArrayList<Etags> etags,
                              final Dao<DaoDataGood, String> dao, final String good_lang) throws Exception {
@@ -62,6 +61,7 @@ public abstract class UpdateGoodBase<DaoDataGood, DataType extends DaoDataOps> i
                 // Only the message is carried over, so the original exception's type and stack are
                 // not logged.
                 Logger.e(TAG, new GoodStorageException(e.getMessage()));
+                throw e;
             }
 
             return dao;

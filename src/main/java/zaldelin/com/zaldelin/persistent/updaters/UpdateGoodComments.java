@@ -46,14 +46,14 @@ public class UpdateGoodComments extends UpdateGoodBase<DaoComment, DaoDataOps> {
 
         try {
             // The conditions are joined with AND: _type equal to COMMENTS, and column cache_key
-            // equal to the string "cache_key".
+            // equal to the current COMMENTS cache key.
             HashMap<Integer, HashMap<String, String>> columnsMap = new HashMap<>();
 
             HashMap<String, String> map = new HashMap<>();
             map.put("_type", Etags.COMMENTS.toString());
             columnsMap.put(0, map);
             map = new HashMap<>();
-            map.put("cache_key", "cache_key");
+            map.put("cache_key", cacheStrategy.getValue(Etags.COMMENTS));
             columnsMap.put(1, map);
 
             delete.deleteByKeyAndValue(

@@ -52,6 +52,7 @@ public class UpdateGoodGood extends UpdateGoodBase<DaoDataGood, DaoDataOps> {
         // Sort is raised before use and only for non-null entries, so numbering starts at 1 with
         // no gaps: [a, null, b] gives a=1, b=2.
         int sort = 0;
+        if (data == null) return;
         for (DaoDataOps daoDataOps : data) {
             if (daoDataOps == null) continue;
             ++sort;

@@ -47,6 +47,7 @@ public class UpdateGoodPrices extends UpdateGoodBase<DaoDataPrice, DaoDataOps> {
             // Null entries are skipped. A failing insert is logged and the next entry continues.
             if (daoDataOps == null) continue;
             final DaoDataPrice daoDataPrice = daoDataOps.getPRICE();
+            if (daoDataPrice == null) continue;
             daoDataPrice.setCacheKey(currentTag);
             daoDataPrice.setTYPE(type.toString());
             daoDataPrice.setSQLINDEX(daoDataOps.getSQLINDEX());

@@ -249,7 +249,12 @@ public class CartPresenterImpl<V> extends BaseCartPresenterImpl<V> implements Sy
         if (getView() != null) {
             // Defers the view call to a later message on the current thread's looper rather than
             // running it inside the sync callback.
-            new Handler().post(()->getCartView().showSelectDeliveryPoint());
+            new Handler().post(()->{
+                CartViewOps view = getCartView();
+                if (view != null) {
+                    view.showSelectDeliveryPoint();
+                }
+            });
         }
     }
 

@@ -189,7 +189,6 @@ public class FavouritesPresenterImpl extends BasePresenter<FavouritesFragmentVie
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(FavouritesMessageContainer2 container){
         if(getView() != null){
             getView().hideProgressBar();

@@ -118,7 +118,6 @@ public class MainpagePresenterImpl extends BasePresenter<MainpageFragmentView> {
         if (getView() != null) getView().hideProgressBar();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(MainpageMessageContainer item) {
         try {
             if (getView() != null) {
@@ -181,8 +180,8 @@ public class MainpagePresenterImpl extends BasePresenter<MainpageFragmentView> {
     }
 
     private void getGoodsViaEventBusFromModel(String searchQuery, int page) {
-        // Paged loads send the fixed key "#SERVER_MAINPAGE"; searchQuery is not passed on.
-        SimpleRequestBuilderImpl requestBuilderImpl = MainpageServerDataModel.getRequest(null, "#SERVER_MAINPAGE", page);
+        // Paged loads send searchQuery, or the fixed key "#SERVER_MAINPAGE" when there is none.
+        SimpleRequestBuilderImpl requestBuilderImpl = MainpageServerDataModel.getRequest(null, searchQuery != null ? searchQuery : "#SERVER_MAINPAGE", page);
 
         MainpageServerDataModel mMainpageDataModel = new MainpageServerDataModel(requestBuilderImpl.build());
         mMainpageDataModel.getMainpageData();

@@ -131,9 +131,12 @@ public class PrintedCatalogPagesPresenter<View> extends PrintedCatalogsBasePrese
     private void getGoodsOnPages(){
         // Deferred so that registration and the request run on the pool thread, off the main
         // thread.
+        final String catalogOracleId = mCatalogOracleId;
+        final Integer firstPage = mFirstPage;
+        final Integer secondPage = mSecondPage;
         rx.Observable.defer(() -> {
             registerEventBus();
-            getCatalogGoodsM(mCatalogOracleId, mFirstPage, mSecondPage);
+            getCatalogGoodsM(catalogOracleId, firstPage, secondPage);
             return rx.Observable.just(true);
         }).observeOn(Schedulers.from(threadPoolExecutor))
                 .subscribeOn(Schedulers.from(threadPoolExecutor))

@@ -225,8 +225,12 @@ public class PrintedCatalogsBasePresenter<View> extends BasePresenter<View> {
                 // Runs on the pool thread. The first catalog list also triggers the page request,
                 // using the fragment's catalog id, or "" when the view is not a pages fragment.
                 rx.Observable.defer(() -> {
-                    if (!pagesWereLoaded) {
+                    boolean firstList;
+                    synchronized (this) {
+                        firstList = !pagesWereLoaded;
                         pagesWereLoaded = true;
+                    }
+                    if (firstList) {
                         getCatalogPagesViaEventBus((getPrintedCatalogsView() instanceof PrintedCatalogPagesFragmentView) ? ((PrintedCatalogPagesFragmentView) getPrintedCatalogsView()).getCatalogId(): "", EVENT_PAGES_TO_VIEW);
                     }
                     updateFilesProgressState(list);

@@ -71,6 +71,8 @@ public class PrintedCatalogsPresenter<View> extends PrintedCatalogsBasePresenter
 
     private GenericServiceConnection<PagesDownloadServiceAddToQueue> mServiceConnection = null;
 
+    private boolean mIsBound = false;
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusPage(CatalogsPagesDatumContainer container) {
 
@@ -226,7 +228,7 @@ public class PrintedCatalogsPresenter<View> extends PrintedCatalogsBasePresenter
             if (mServiceConnection != null && mServiceConnection.getInterface() == null) {
                 // Binding uses the application context, and unbindService uses the same one, as
                 // Android requires.
-                getPrintedCatalogsView().getApplicationContext().bindService(
+                mIsBound = getPrintedCatalogsView().getApplicationContext().bindService(
                         PagesDownloadService.makeIntent(getPrintedCatalogsView().getActivityContext()), mServiceConnection,
                         Context.BIND_AUTO_CREATE);
             }
@@ -247,7 +249,8 @@ public class PrintedCatalogsPresenter<View> extends PrintedCatalogsBasePresenter
 
     private void unbindService() {
 
-        if (mServiceConnection != null && mServiceConnection.getInterface() != null) {
+        if (mServiceConnection != null && mIsBound) {
+            mIsBound = false;
             getPrintedCatalogsView().getApplicationContext().unbindService(mServiceConnection);
         }
     }

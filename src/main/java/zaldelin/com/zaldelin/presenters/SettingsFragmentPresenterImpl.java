@@ -80,7 +80,9 @@ public class SettingsFragmentPresenterImpl extends StartScreenFragmentModelImpl<
     }
 
     public void updateLanguage() {
-        getView().updateLanguageUI(getLanguageM(getView().dataManager.getCurrentLanguageAcronym()));
+        if (getView() != null) {
+            getView().updateLanguageUI(getLanguageM(getView().dataManager.getCurrentLanguageAcronym()));
+        }
     }
 
 
@@ -96,9 +98,11 @@ public class SettingsFragmentPresenterImpl extends StartScreenFragmentModelImpl<
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void setLocalization(ResultLocalizationContainer e) {
         Localization.setLocalization(e.getHashMap());
-        getView().updateLocalization();
-        getView().updateLocalizationLangUI();
-        getView().updateLocalizationRegionUI();
+        if (getView() != null) {
+            getView().updateLocalization();
+            getView().updateLocalizationLangUI();
+            getView().updateLocalizationRegionUI();
+        }
         Observable.defer(() -> Observable.just(getUpdateLocalizationM())).subscribeOn(Schedulers.from(threadPoolExecutor)).
                 observeOn(Schedulers.from(threadPoolExecutor)).
                 subscribe(_void -> {
@@ -114,7 +118,9 @@ public class SettingsFragmentPresenterImpl extends StartScreenFragmentModelImpl<
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCountry(DataCountries data) {
-        getView().updateRegionUI(data);
+        if (getView() != null) {
+            getView().updateRegionUI(data);
+        }
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)

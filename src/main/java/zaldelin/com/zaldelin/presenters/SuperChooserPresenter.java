@@ -50,7 +50,9 @@ public class SuperChooserPresenter extends BaseGoodPresenterImpl<FastBuyDialog> 
         } catch (Exception e) {
             Logger.e(TAG, e);
         }
-        unregisterEventBus();
+        if (data != null && Utils.equals(data.getEventName(), mEventName)) {
+            unregisterEventBus();
+        }
     }
 
     /**

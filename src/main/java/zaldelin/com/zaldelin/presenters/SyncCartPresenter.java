@@ -109,6 +109,13 @@ public class SyncCartPresenter {
                 else {
                     updateCart(draftList.get(0).getId());
                 }
+            } else {
+                if (e instanceof NetworkException) {
+                    getListener().showMessage(e.getMessage(), ((NetworkException) e).getStatusCode());
+                } else {
+                    getListener().showMessage(e.getMessage());
+                }
+                getListener().updateEmptyCart();
             }
         }
     };

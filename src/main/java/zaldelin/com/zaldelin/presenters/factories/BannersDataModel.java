@@ -119,7 +119,7 @@ public class BannersDataModel extends DtoAbstractFactory<ResultResponse<ResultBa
         {
             List<DaoBanner> list = getDaoBanners();
 
-            if (EventBus.getDefault().hasSubscriberForEvent(BannerDataContainer.class))
+            if (list != null && EventBus.getDefault().hasSubscriberForEvent(BannerDataContainer.class))
             {
                 EventBus.getDefault().post(new BannerDataContainer().setList(list).setEventName(mEventName));
             }
@@ -127,8 +127,8 @@ public class BannersDataModel extends DtoAbstractFactory<ResultResponse<ResultBa
     }
 
     /**
-     * When the query fails, this posts ERROR_INTERNAL and returns null, so the data event still
-     * goes out with a null list.
+     * When the query fails, this posts ERROR_INTERNAL and returns null, and no data event is
+     * posted for that null list.
      */
     private List<DaoBanner> getDaoBanners()
     {

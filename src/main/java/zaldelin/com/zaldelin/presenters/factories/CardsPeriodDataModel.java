@@ -125,9 +125,10 @@ public class CardsPeriodDataModel extends DtoAbstractFactory<ResultResponse<Resu
      */
     @Override
     public void setData(ResultResponse<ResultDataList<BaseMetaEtag, DatumCardsPeriod>> result) throws Exception {
-        // A server error returns without an error event or completeParallelRequest, so the stored
-        // periods and cache metadata stay untouched.
+        // A server error posts an error event and returns, so the stored periods and cache
+        // metadata stay untouched.
         if (result.getError() != null) {
+            postErrorViaEventBus(new BannerMessageContainer().setMessageCode(ErrorCodeMessages.ERROR_INTERNAL));
             return;
         }
         // The update runs while the argument to just is evaluated, so the periods are stored

@@ -136,6 +136,8 @@ public class ConsultantGetDataModel extends DtoAbstractFactory<ResultResponse<Re
             }
         } catch (Exception e) {
             Logger.e(TAG, e);
+            completeParallelRequest();
+            postErrorViaEventBus(ErrorCodeMessages.ERROR_INTERNAL);
         }
     }
 }

@@ -166,7 +166,7 @@ public class FavouritesLocalDataModel extends StoreDaoGoodsImpl<DaoFavourites> {
         } catch (Exception e){
             // Any failure, including a failure to parse or copy the item, rebuilds the whole
             // table.
-            reCreateTables(item, e);
+            reCreateTables(item, e, syncState, syncType);
 
         }
     }
@@ -181,6 +181,10 @@ public class FavouritesLocalDataModel extends StoreDaoGoodsImpl<DaoFavourites> {
      * @param ex
      */
     public void reCreateTables(DaoGoodImpl item, Exception ex) {
+        reCreateTables(item, ex, null, null);
+    }
+
+    private void reCreateTables(DaoGoodImpl item, Exception ex, String syncState, String syncType) {
         Logger.e(TAG, ex);
         List<DaoGoodImpl> unsyncProducts;
         try {
@@ -227,7 +231,15 @@ public class FavouritesLocalDataModel extends StoreDaoGoodsImpl<DaoFavourites> {
             }
 
             if(item!=null){
-                daoStoreObject.create(CopyPublicFields.<DaoGoodImpl, DaoFavourites>getNewClass(item, instanceClass));
+                if(syncState==null){
+                    daoStoreObject.create(CopyPublicFields.<DaoGoodImpl, DaoFavourites>getNewClass(item, instanceClass));
+                } else if(syncState.equals("1") && syncType.equals("-")){
+                    daoStoreObject.deleteById(item.getId());
+                } else {
+                    DaoFavourites daoFavourites = CopyPublicFields.<DaoGoodImpl, DaoFavourites>getNewClass(item, instanceClass);
+                    daoFavourites.setSyncState(syncState).setSyncType(syncType);
+                    daoStoreObject.createOrUpdate(daoFavourites);
+                }
             }
         } catch (Exception e){
             Logger.e(TAG, e);

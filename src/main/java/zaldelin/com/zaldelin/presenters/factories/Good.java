@@ -251,7 +251,7 @@ public class Good extends DtoAbstractFactory<ResultResponse<DtoResultGood<BaseMe
                                 getCacheStrategy().getValue(Etags.PRICE),
                                 etag.toString()));
             }
-            if (data.size() == 0 && etag == Etags.GOOD) {
+            if (data.size() == 0 && etag == Etags.DATA) {
                 ((CacheGood) mCacheStrategy).deleteGoodMetadata();
                 Logger.e(TAG, "data: the cache is invalid ");
             }

@@ -88,7 +88,6 @@ public class Goods extends Good {
                 Logger.e(TAG, ex);
                 favouritesRecreation = false;
             }
-            postErrorViaEventBus(new GoodsMessageContainer().setMessageCode(ErrorCodeMessages.ERROR_INTERNAL));
             Logger.e(TAG, e);
         }
 

@@ -147,6 +147,7 @@ public class LocalizationsList extends DtoAbstractFactory<ResultResponse<ResultL
 			});
 		} catch (Exception e) {
 			Logger.e(TAG, e);
+			throw e;
 		}
 		return true;
 	}

@@ -88,8 +88,10 @@ public class MobilePeriodModel extends DtoAbstractFactory<ResultResponse<ResultD
                         ApiServiceFactory.getInstance().getByInterval(mCacheStrategy.getRequest()), this);
             }
         } catch (Exception e) {
-            // Failures are only logged, so subscribers receive no event at all.
+            // Failures are logged, reported as ERROR_INTERNAL and the parallel request is completed.
             Logger.e(TAG, e);
+            completeParallelRequest();
+            postErrorViaEventBus(ErrorCodeMessages.ERROR_INTERNAL);
         }
     }
     @Override

@@ -87,9 +87,10 @@ public class PrintedCatalogGoods extends Good {
         RequestOptionsBuilder options = ((RequestOptionsBuilder) ((RequestGenericParamsBuilder) pRequest.getParams()).getOptions());
 
         mCatalogOracleId = options.getIdCatalog();
-        mStartRangePage = ((CachePrintedCatalogGoods) mCacheStrategy).getStartPage();
-        mFirstPage = ((CachePrintedCatalogGoods) mCacheStrategy).getCurrentPage();
-        mSecondPage = ((CachePrintedCatalogGoods) mCacheStrategy).getSecondPage();
+        CachePrintedCatalogGoods cache = (CachePrintedCatalogGoods) mCacheStrategy;
+        mStartRangePage = cache != null ? cache.getStartPage() : null;
+        mFirstPage = cache != null ? cache.getCurrentPage() : null;
+        mSecondPage = cache != null ? cache.getSecondPage() : null;
     }
 
     public void getDataViaEventBus(int pRequestType) {

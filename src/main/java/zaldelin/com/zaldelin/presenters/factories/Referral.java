@@ -44,6 +44,7 @@ public class Referral<Empty> extends DtoAbstractFactory<ResultResponse<DatumCons
             getRequestStrategy().getResultOfRequest(ApiServiceFactory.getInstance().getReferral(request), this);
         } catch (Exception e) {
             Logger.e(TAG, e);
+            completeParallelRequest();
         }
     }
 
@@ -85,6 +86,7 @@ public class Referral<Empty> extends DtoAbstractFactory<ResultResponse<DatumCons
             if (EventBus.getDefault().hasSubscriberForEvent(ReferralMessageContainer.class)) {
                 EventBus.getDefault().post(new ReferralMessageContainer().setMessageCode(ErrorCodeMessages.ERROR_NULL));
             }
+            completeParallelRequest();
         }
     }
 }

@@ -79,7 +79,7 @@ public class SeriesDataModel extends DtoAbstractFactory<ResultResponse<ResultDat
     @Override
     public void getDataViaEventBus()
     {
-        // Exceptions here are only logged, so subscribers get no error event for them.
+        // Exceptions here are logged and posted as an internal error event.
         try
         {
             if(mCacheStrategy.isValid())
@@ -95,6 +95,7 @@ public class SeriesDataModel extends DtoAbstractFactory<ResultResponse<ResultDat
         catch (Exception ex)
         {
             Logger.e(TAG, ex);
+            postErrorViaEventBus(ErrorCodeMessages.ERROR_INTERNAL);
         }
     }
 

@@ -11,6 +11,7 @@ import zaldelin.com.zaldelin.models.eventbus.FiltersContainer;
 import zaldelin.com.zaldelin.models.eventbus.GoodsMessageContainer;
 import zaldelin.com.zaldelin.models.eventbus.MainpageMessageContainer;
 import zaldelin.com.zaldelin.models.eventbus.SeriesGoodsContainer;
+import zaldelin.com.zaldelin.models.exceptions.ParallelRequestException;
 import zaldelin.com.zaldelin.models.networking.ErrorCodeMessages;
 import zaldelin.com.zaldelin.models.networking.requests.RequestGenericBuilder;
 import zaldelin.com.zaldelin.models.networking.requests.RequestGenericParamsBuilder;
@@ -103,6 +104,7 @@ public class SeriesGoodsDataModel extends Good
         catch (Exception ex)
         {
             Logger.e(mLogTag, ex);
+            if(!(ex instanceof ParallelRequestException)) postErrorViaEventBus(ErrorCodeMessages.ERROR_INTERNAL);
         }
 
         return false;

@@ -20,6 +20,8 @@ import zaldelin.com.zaldelin.models.persistent.etags.BaseMetaEtag;
 import zaldelin.com.zaldelin.models.persistent.etags.Etags;
 import zaldelin.com.zaldelin.utils.Logger;
 
+import android.database.sqlite.SQLiteFullException;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ public class SyncDraftDataModel extends Good {
         super(genericBuilder);
         try {
             setCacheStrategy(new SyncCartCache(mDb, genericBuilder));
-        } catch (SQLException sqLiteFullException) {
+        } catch (SQLiteFullException sqLiteFullException) {
             Logger.e(mLogTag, sqLiteFullException);
             postErrorViaEventBus(ErrorCodeMessages.ERROR_NO_FREE_SPACE);
         } catch (Exception e) {

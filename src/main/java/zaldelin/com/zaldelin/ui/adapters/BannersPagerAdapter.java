@@ -18,10 +18,9 @@ public class BannersPagerAdapter extends FragmentStatePagerAdapter {
     private String TAG = BannersPagerAdapter.class.getSimpleName();
 
     /**
-     * Starts at 1, so the pager asks for one page before any banners are set. getItem returns null
-     * for that page.
+     * Starts at 0, so the pager asks for no pages before any banners are set.
      */
-    private int mCount = 1;
+    private int mCount = 0;
     private List<DaoBanner> mBanners;
 
     public BannersPagerAdapter(FragmentManager fm) {
@@ -51,9 +50,11 @@ public class BannersPagerAdapter extends FragmentStatePagerAdapter {
 
     public void setBanners(List<DaoBanner> banners) {
         this.mBanners = banners;
-        // A null list replaces the banners but leaves mCount unchanged.
+        // A null list replaces the banners and resets mCount to 0.
         if (banners != null) {
             mCount = banners.size();
+        } else {
+            mCount = 0;
         }
     }
 

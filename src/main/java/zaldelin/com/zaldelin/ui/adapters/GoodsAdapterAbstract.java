@@ -490,7 +490,7 @@ public abstract class GoodsAdapterAbstract<A extends RecyclerView.ViewHolder & G
                 }
                 holder.getCashback().setText(cashback);
                 holder.getCashback().setVisibility(View.VISIBLE);
-            }else{
+            }else if (holder.getCashback() != null){
                 holder.getCashback().setVisibility(View.GONE);
             }
 

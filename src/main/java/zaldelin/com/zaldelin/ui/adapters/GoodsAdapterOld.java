@@ -53,9 +53,9 @@ public class GoodsAdapterOld extends ListAdapter<DaoGoodImpl> {
             DaoGoodImpl good = items.get(position);
             ViewHolder holder = (ViewHolder) convertView.getTag();
             String image = good.getDefaultImageName();
-            // When there is no image name the loader is not called, and a recycled row keeps
+            // When there is no image name the loader still runs, so a recycled row drops
             // whatever image it showed before.
-            if (image != null) ImageLoader.getInstance().displayImage(image, holder.imageView);
+            ImageLoader.getInstance().displayImage(image, holder.imageView);
 
             holder.titleTextView.setText(good.getName());
 

@@ -85,10 +85,12 @@ public class MyConsultantListAdapter extends ListAdapter<DatumConsultant> {
 
         }
 
-        // The box is set only for rows with a consultant number, checked when that number equals
-        // the current one.
+        // The box is checked only for rows with a consultant number that equals the current one,
+        // and cleared otherwise, because a recycled row may have been checked.
         if(!TextUtils.isEmpty(gradeName.getConsultantNum()))
             holder.checkbox.setChecked(gradeName.getConsultantNum().equals(currentConsultantNum));
+        else
+            holder.checkbox.setChecked(false);
 
         return convertView;
     }

@@ -95,13 +95,13 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
                     return results;
                 }
 
-                // The list is replaced before the request starts. The drop-down sees a new, empty
-                // list while predictions arrive.
-                mResultList = new ArrayList<>();
+                // Predictions are collected in a new list. The drop-down keeps its current list
+                // until the results are published.
+                final ArrayList<AutocompletePrediction> resultList = new ArrayList<>();
 
                 running = true;
 
-                // The request completes asynchronously, and the listener below fills mResultList.
+                // The request completes asynchronously, and the listener below fills resultList.
                 Task<AutocompletePredictionBufferResponse> task =
                         Places.getGeoDataClient(getContext())
                         .getAutocompletePredictions(constraint.toString(), mBounds, mPlaceFilter);
@@ -113,7 +113,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
                             AutocompletePredictionBufferResponse autocompletePredictions = task.getResult();
 
                             for (AutocompletePrediction prediction : autocompletePredictions) {
-                                mResultList.add(prediction);
+                                resultList.add(prediction);
                             }
 
                             // The buffer is released once its predictions have been iterated on
@@ -139,10 +139,8 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
                     }
                 }
 
-                if (mResultList != null) {
-                    results.values = mResultList;
-                    results.count = mResultList.size();
-                }
+                results.values = resultList;
+                results.count = resultList.size();
 
                 return results;
             }
@@ -151,6 +149,9 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Zero results invalidate the data set; otherwise the drop-down is refreshed with
                 // the new list.
+                if (results != null && results.values != null) {
+                    mResultList = (ArrayList<AutocompletePrediction>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {

@@ -261,6 +261,7 @@ public class PromoProductsAdapter extends BaseExpandableListAdapter   {
             vh.cashbackTextView.setVisibility(View.GONE);
 
         LayoutInflater inflater = LayoutInflater.from(context);
+        vh.childItems.removeAllViews();
         // One row is inflated and appended into the child container for each product in the kit.
         if(product.getKit()!=null){
             for(Promo.AvailablePromoProduct kitProduct : product.getKit()) {

@@ -56,11 +56,12 @@ public class ShareContactsAdapter extends RecyclerListAdapter<SFContact, ShareCo
             holder.name.setText(contact.name);
             holder.phone.setText(contact.phone);
             holder.isZaldelin.setVisibility(contact.isZaldelin ? View.VISIBLE : View.INVISIBLE);
-            // Initials are set only when there is a name; otherwise the abs view is left as it
-            // was.
+            // Initials are set only when there is a name; otherwise the abs view is cleared.
             if (contact.name != null) {
                 holder.abs.setText(getAbs(contact));
                 holder.abs.setFillColor(R.color.apptheme_color);
+            } else {
+                holder.abs.setText("");
             }
             holder.block.setOnClickListener(v -> {
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION

@@ -55,10 +55,9 @@ public class AppTerminatedDialogFragment extends BaseDialogFragment {
             // Everything below runs asynchronously after the fetch. If the fetch fails it is only
             // logged, so neither the dialog nor successRunnable runs.
             RemoteConfigsHelper.fetch()
-                    .addOnSuccessListener((Void result) -> {
+                    .onSuccessTask(fetched -> mFirebaseRemoteConfig.activate())
+                    .addOnSuccessListener((Boolean result) -> {
                         try {
-                            mFirebaseRemoteConfig.activate();
-
                             String configString = mFirebaseRemoteConfig.getString("country_disabled_for_old_app");
 
                             // Entries are split on bare commas without trimming, so "a, b" yields

@@ -237,8 +237,7 @@ public class PhoneVerificationFragmentView
     }
 
     /**
-     * Hides code entry and shows the progress block. Neither updateUi nor anything else here hides
-     * the progress block again.
+     * Hides code entry and shows the progress block. updateUi hides the progress block again.
      */
     private void sendCode() {
         if (getPresenter() != null) {
@@ -270,6 +269,7 @@ public class PhoneVerificationFragmentView
     @Override
     public void updateUi() {
         try {
+            mProgressBarBlock.setVisibility(View.GONE);
             if (mStateVerification) {
                 mPhoneVerifiedBlock.setVisibility(View.VISIBLE);
                 mPhoneAcceptBlock.setVisibility(View.GONE);

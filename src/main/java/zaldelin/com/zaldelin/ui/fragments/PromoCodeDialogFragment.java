@@ -124,7 +124,9 @@ public class PromoCodeDialogFragment extends BaseDialogFragment {
                         if (e != null && e.getLocalizedMessage() != null) {
                             error = e.getLocalizedMessage();
                         }
-                        Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
+                        }
                     } else {
                         showResult(promoCodeResponse);
                     }

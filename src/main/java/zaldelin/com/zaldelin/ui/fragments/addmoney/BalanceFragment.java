@@ -180,7 +180,9 @@ public class BalanceFragment extends BaseFragment {
             // max rank
             mPercentRight.setVisibility(View.INVISIBLE);
             mPercentCenter.setText(markCashback(Localization.string("CASHBACK_NEXT_LEVEL_MAX")));
-            mPercentHint.setText(String.format(Localization.string("CASHBACK_NEXT_LEVEL_NEED_26"), rankHolder.prev.getSum(), dashboard.getCurrency()));
+            if (rankHolder.prev != null) {
+                mPercentHint.setText(String.format(Localization.string("CASHBACK_NEXT_LEVEL_NEED_26"), rankHolder.prev.getSum(), dashboard.getCurrency()));
+            }
         } else {
             mPercentRight.setText(getRelativeLabel(1.2f, rankHolder.next.getDiscount(), "%", false));
             // This is a plain string comparison, so "15.0" would take the general branch.
@@ -336,8 +338,7 @@ public class BalanceFragment extends BaseFragment {
 
     /**
      * A static class, so the request does not capture the fragment implicitly; the fragment is
-     * obtained via getReferent(). On an error or a null result nothing runs here, and the progress
-     * bar stays shown.
+     * obtained via getReferent(). On an error or a null result only the progress bar is hidden.
      */
     private static class GetConsultantBalanceCallback extends FragmentRequestCallback<ZaldelinBalance, BalanceFragment> {
 
@@ -347,11 +348,11 @@ public class BalanceFragment extends BaseFragment {
 
         @Override
         public void done(ZaldelinBalance object, Exception e) {
+            BalanceFragment fragment = getReferent();
             if (e == null && object != null) {
-                BalanceFragment fragment = getReferent();
                 fragment.setConsultantBalance(object);
-                fragment.hideProgressBar();
             }
+            fragment.hideProgressBar();
         }
     }
 

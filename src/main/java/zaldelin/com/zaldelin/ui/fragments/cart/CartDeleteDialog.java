@@ -56,7 +56,7 @@ public class CartDeleteDialog extends DialogFragment {
             View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_default, null);
             TextView dialogText = v.findViewById(R.id.dialog_text);
             TypefacedTextView btnYes = v.findViewById(R.id.dialog_btn_yes);
-            TypefacedTextView btnNo = null;
+            TypefacedTextView btnNo = v.findViewById(R.id.dialog_btn_no);
 
             // Text failures are only logged and the dialog is still built.
             try {

@@ -103,24 +103,25 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
     private String currency;
     private DaoGoodImpl referralGood = null;
     /**
-     * Read once, when the fragment is constructed. Price text in the summary and in each row uses
-     * this value, while onResume and fragmentTitle query dataManager again.
+     * Read when the fragment is constructed and read again in onResume and before ordering. Price
+     * text in the summary and in each row uses this value.
      */
     private boolean isAuth = DataManager.getInstance().isAuthorizedUser();
     private CompositeAdapter compositeAdapter;
     private String referralId = null;
     private String mTitleArticle = null;
     /**
-     * Set true in onSaveInstanceState and reset in onCreate. While it is true,
+     * Set true in onSaveInstanceState and reset in onCreate and onResume. While it is true,
      * showSelectDeliveryPoint does not navigate.
      */
     private boolean mDataWasSaved = false;
     private boolean isCashback = false;
     /**
      * A null or empty cart shows the empty-cart text instead of ordering. Otherwise the
-     * authorization state picked at construction chooses the flow.
+     * current authorization state chooses the flow.
      */
     private View.OnClickListener orderingClickListener = view -> {
+        isAuth = DataManager.getInstance().isAuthorizedUser();
         if (cartProducts == null || cartProducts.isEmpty()) {
             showToastWithMessage(Localization.string(KEY_CART_EMPTY_TEXT));
         } else if (isAuth) {
@@ -327,6 +328,8 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
         // of "Art: " and an article of 1001 give "Art: 1001".
         mTitleArticle = Localization.string("SCREEN_PRODUCT_ARTICLE").concat(": ");
         getPresenter().updateSyncListener();
+        isAuth = dataManager.isAuthorizedUser();
+        mDataWasSaved = false;
         if (dataManager.isAuthorizedUser()) {
             try {
                 LayerDrawable cartActionBarLayer =
@@ -700,6 +703,9 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
         @Override
         public void done(ZaldelinOrder zaldelinOrder, Exception e) {
             CartFragmentView referent = getReferent();
+            if (referent == null) {
+                return;
+            }
             referent.hideProgressBar();
 
             if (e == null) {
@@ -723,10 +729,10 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
 
         @Override
         public void done(DraftOrder draftOrder, Exception e) {
-            getReferent().hideProgressBar();
             try {
                 CartFragmentView referent = getReferent();
                 if (referent != null) {
+                    referent.hideProgressBar();
                     if (e == null) {
                         DataManager.getInstance().setLastOrderId(draftOrder.getId());
 
@@ -917,7 +923,7 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
                     }
                     try {
                         String url = null;
-                        if (good.getDefaultImageName() != null) {
+                        if (good != null) {
                             url = good.getDefaultImageName();
                             if (url != null) {
                                 ImageLoader.getInstance().displayImage(url, holder.getImageView());
@@ -951,6 +957,8 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
                                 .setText(Price.getSimpleCashback(good.getCashbackPrice(),
                                         currency));
                         holder.cashbackTextView.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.cashbackTextView.setVisibility(View.GONE);
                     }
 
                     holder.titleTextView.setOnClickListener(view -> {
@@ -977,8 +985,7 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
                     //auto_title
                     if (good.getRealDate() != null) {
                         SpannableStringBuilder str = new SpannableStringBuilder();
-                        // redString's length sets where the colour span ends on the formatted
-                        // delivery-date text.
+                        // The colour span covers the whole formatted delivery-date text.
                         String defaultString = Localization.string(SCREEN_ORDER_AUTO) + " &mdash; "
                                 + Localization.string(SCREEN_ORDER_AUTO_CART_MORE) + "<br/>";
                         Spanned redString = Html.fromHtml(defaultString);
@@ -991,7 +998,7 @@ public class CartFragmentView extends BaseFragment<CartFragmentView, CartPresent
                                 new ForegroundColorSpan(
                                         DataManager.getColor(CartFragmentView.this.getContext(),
                                                 R.color.redesign_base_colour)), 0,
-                                redString.length(),
+                                str.length(),
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         holder.autoTextView.setText(str);

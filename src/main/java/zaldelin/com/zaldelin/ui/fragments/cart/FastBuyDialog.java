@@ -446,11 +446,11 @@ public class FastBuyDialog extends BaseDialogFragment
                     makeSizes(inflater, child);
                     break;
             }
-            // Runs inside the loop, so an empty list leaves the selector hidden and the progress
-            // bar showing.
-            svSuper.setVisibility(View.VISIBLE);
-            hideProgressBar();
         }
+        // Runs after the loop, so an empty list still shows the selector and hides the progress
+        // bar.
+        svSuper.setVisibility(View.VISIBLE);
+        hideProgressBar();
     }
 
     /**
@@ -485,7 +485,7 @@ public class FastBuyDialog extends BaseDialogFragment
                 iv.setAlpha(.3f);
             } else
             {
-                btnAddToCart.setAlpha(1.0f);
+                iv.setAlpha(1.0f);
                 iv.setVisibility(View.VISIBLE);
             }
             // set events

@@ -211,7 +211,7 @@ public class ProductCounterFragment extends BaseDialogFragment
         if (view == btnMinus)
         {
             if (cartCounter > MIN_COUNTER)
-                cartCounter -= multiplier;
+                cartCounter = Math.max(MIN_COUNTER, cartCounter - multiplier);
         } else if (view == btnPlus)
         {
             cartCounter += multiplier;

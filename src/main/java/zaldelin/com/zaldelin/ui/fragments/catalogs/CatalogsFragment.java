@@ -309,7 +309,7 @@ public class CatalogsFragment extends BaseFragment<CatalogsFragment, PrintedCata
      * the catalog.
      */
     public void setDownloaded(int adapterPosition, CatalogsAdapter.CatalogHolder viewHolder) {
-        viewHolder.btnOpen.setVisibility(View.INVISIBLE);
+        viewHolder.btnOpen.setVisibility(View.VISIBLE);
 
         viewHolder.btnDownloadArea.setTag(viewHolder);
         viewHolder.btnDownloadArea.setTag(R.id.tag_index, adapterPosition);
@@ -625,7 +625,7 @@ public class CatalogsFragment extends BaseFragment<CatalogsFragment, PrintedCata
                                     @Override
                                     public void run() {
                                         try {
-                                            if (cover != null && holder.cover != null) {
+                                            if (cover != null && holder.cover != null && holder.getAdapterPosition() == position) {
                                                 setImageForCatalog(holder, catalog);
                                                 holder.cover.setVisibility(View.VISIBLE);
                                             }

@@ -182,7 +182,7 @@ public class PrintedCatalogPagesFragmentView extends BaseFragment<PrintedCatalog
             outState.putSerializable(KEY_GOODS, new DataGoodContainer().setList(goods));
         }
 
-        outState.putBoolean(KEY_FULL_SCREEN, savedFullscreen);
+        outState.putBoolean(KEY_FULL_SCREEN, mFullscreenState);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class CategoriesFragmentView extends BaseFragment<CategoriesFragmentView,
             try {
                 if (category != null && category.getCounter() == 0) {
                     listener.openCategoryGoods(category);
-                } else {
+                } else if (position != -1) {
                     currentSelectedPosition = position;
                     if (mAdapter != null) {
                         // At the top level in a multi-fragment layout the grid refreshes at once.
@@ -275,6 +275,8 @@ public class CategoriesFragmentView extends BaseFragment<CategoriesFragmentView,
             if (!hasFocus) {
                 if (searchView.getQuery().toString().length() == 0) {
                     searchQuery = "";
+                } else {
+                    searchQuery = searchView.getQuery().toString();
                 }
 
                 searchView.clearFocus();
@@ -297,6 +299,7 @@ public class CategoriesFragmentView extends BaseFragment<CategoriesFragmentView,
         } catch (Exception e) {
             Logger.e("GenericFragmentTag", e);
         }
+        searchQuery = query;
         return true;
     }
 
@@ -379,7 +382,7 @@ public class CategoriesFragmentView extends BaseFragment<CategoriesFragmentView,
             if (listener != null) {
                 if (currentSelectedPosition == -1 || selectedCategory == null || !isTablet) {
                     listener.onTopLevelCategoriesLoaded(categoriesList);
-                } else {
+                } else if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -465,6 +468,7 @@ public class CategoriesFragmentView extends BaseFragment<CategoriesFragmentView,
                         // A remote image is loaded through Universal Image Loader, with a border
                         // drawable that depends on selection.
                         holder.imageView.setVisibility(View.VISIBLE);
+                        holder.imageView.clearColorFilter();
                         ImageLoader.getInstance().displayImage(category.getIMG(), holder.imageView);
                         try {
                             if (isSelected) {

@@ -245,6 +245,9 @@ public class ConsultantsDeliveryPointsMapFragment extends BaseFragment implement
 		// ticked.
 		currentDeliveryPointId = dataManager.getMyConsultantNum();
 
+		if (locationManager != null) {
+			locationManager.destroy();
+		}
 		locationManager = new LocationManager();
 		locationManager.init(getActivity());
 
@@ -276,7 +279,8 @@ public class ConsultantsDeliveryPointsMapFragment extends BaseFragment implement
 			if (e == null && getReferent() != null) {
 				getReferent().setNewDeliveryPoint(deliveryPointId);
 				GAEventsLogger.createDeliveryPoint();
-			} else if (e != null) {
+			} else if (e != null && getReferent() != null) {
+				getReferent().hideProgressBar();
 				getReferent().showToastWithMessage(e.getLocalizedMessage());
 			}
 		}
@@ -363,6 +367,9 @@ public class ConsultantsDeliveryPointsMapFragment extends BaseFragment implement
 
 	private void showMarkersOnMap(boolean withSelect) {
 		mMap.clear();
+		if (deliveryPointsAll == null) {
+			return;
+		}
 
 		int iteratorCount = 0;
 		LatLng latLng;
@@ -398,6 +405,9 @@ public class ConsultantsDeliveryPointsMapFragment extends BaseFragment implement
 
 		@Override
 		public void done(List<DeliveryPoint> deliveryPointList, Exception e) {
+			if (getReferent() == null) {
+				return;
+			}
 			// The progress bar is hidden even for camera-driven loads that never showed it.
 			getReferent().hideProgressBar();
 
@@ -416,6 +426,7 @@ public class ConsultantsDeliveryPointsMapFragment extends BaseFragment implement
 					// An empty or null response with no pick empties the list, and
 					// updateListAdapter then hides the expand button.
 					activity.deliveryPointsTemp.clear();
+					activity.showMarkersOnMap(false);
 				}
 
 				activity.updateListAdapter();
@@ -432,6 +443,7 @@ public class ConsultantsDeliveryPointsMapFragment extends BaseFragment implement
 		if (deliveryPointsTemp != null && !deliveryPointsTemp.isEmpty()) {
 
 			adapter.setItems(deliveryPointsTemp);
+			expandButton.setVisibility(View.VISIBLE);
 
 			// Size the list to show two rows when there are several points, otherwise one
 			if (deliveryPointsTemp.size() > 1) {
@@ -654,10 +666,8 @@ public class ConsultantsDeliveryPointsMapFragment extends BaseFragment implement
 					d2.getLatitude(), d2.getLongitude()
 			);
 
-			// The float difference is truncated toward zero, so points whose distances differ by
-			// less than one meter compare as equal. For example, 250.7 m and 250.2 m give 0, and
-			// 251.9 m and 250.2 m give 1.
-			return (int) ((double) diff1 - diff2);
+			// Points are ordered by their distance from lastMyLocation, nearest first.
+			return Float.compare(diff1, diff2);
 		}
 	}
 

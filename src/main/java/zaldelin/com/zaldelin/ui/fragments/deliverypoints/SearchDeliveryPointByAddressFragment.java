@@ -57,9 +57,10 @@ public class SearchDeliveryPointByAddressFragment extends BaseFragment implement
 
         Logger.e(this, "Autocomplete item selected: " + primaryText);
 
-        // The address is set at once, but mCurrentLocation changes only when the lookup below
-        // succeeds. On failure it keeps its previous value.
+        // The address is set at once and the previous location is cleared; mCurrentLocation is
+        // set again only when the lookup below succeeds.
         mCurrentAddress = primaryText;
+        mCurrentLocation = null;
 
         GeoDataClient geoDataClient = Places.getGeoDataClient(getContext());
         Task<PlaceBufferResponse> placeResult = geoDataClient.getPlaceById(placeId);
@@ -106,7 +107,10 @@ public class SearchDeliveryPointByAddressFragment extends BaseFragment implement
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Created here and destroyed in onDetach.
+        // Created here; an instance from an earlier view is destroyed first, and the last one in onDetach.
+        if (mLocationManager != null) {
+            mLocationManager.destroy();
+        }
         mLocationManager = new LocationManager();
         mLocationManager.init(getActivity());
     }

@@ -25,6 +25,9 @@ import java.util.List;
 public class GeographyCountriesListFragment extends BaseFragment {
 
     private static final String KEY_COUNTRIES = "KEY_COUNTRIES";
+    private static final String KEY_IS_ONLY_TOWN = "KEY_IS_ONLY_TOWN";
+    private static final String KEY_IS_ONLY_REGION = "KEY_IS_ONLY_REGION";
+    private static final String KEY_FLAPI_GEOGRAPHY = "KEY_FLAPI_GEOGRAPHY";
 
     private static final String WARNING_TEXT_USER_NOT_AUTHORIZED    = "WARNING_TEXT_USER_NOT_AUTHORIZED";
     private static final String SCREEN_GEOGRAPHY_COUNTRIES_TITLE    = "SCREEN_GEOGRAPHY_COUNTRIES_TITLE";
@@ -42,8 +45,8 @@ public class GeographyCountriesListFragment extends BaseFragment {
     private boolean flapiGeography= false;
 
     /**
-     * These flags must be set before the fragment is shown. They are not written to the saved
-     * state, so after recreation they are back to false.
+     * These flags must be set before the fragment is shown. They are written to the saved
+     * state and restored after recreation.
      */
     public void setIsOnlyTown(boolean isOnlyTown) {
         this.isOnlyTown = isOnlyTown;
@@ -60,6 +63,13 @@ public class GeographyCountriesListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+
+            isOnlyTown = savedInstanceState.getBoolean(KEY_IS_ONLY_TOWN, isOnlyTown);
+            isOnlyRegion = savedInstanceState.getBoolean(KEY_IS_ONLY_REGION, isOnlyRegion);
+            flapiGeography = savedInstanceState.getBoolean(KEY_FLAPI_GEOGRAPHY, flapiGeography);
+        }
 
         // Reuses the list from the previous instance so rotation does not trigger another request.
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_COUNTRIES)) {
@@ -118,6 +128,10 @@ public class GeographyCountriesListFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+
+        outState.putBoolean(KEY_IS_ONLY_TOWN, isOnlyTown);
+        outState.putBoolean(KEY_IS_ONLY_REGION, isOnlyRegion);
+        outState.putBoolean(KEY_FLAPI_GEOGRAPHY, flapiGeography);
 
         // Copied because putParcelableArrayList takes an ArrayList specifically.
         if (countries != null)

@@ -37,6 +37,9 @@ public class GeographyRegionListFragment extends BaseFragment {
 
     private static final String KEY_COUNTRY_ID = "KEY_COUNTRY_ID";
     private static final String KEY_REGIONS = "KEY_REGIONS";
+    private static final String KEY_IS_ONLY_TOWN = "KEY_IS_ONLY_TOWN";
+    private static final String KEY_IS_ONLY_REGION = "KEY_IS_ONLY_REGION";
+    private static final String KEY_FLAPI_GEOGRAPHY = "KEY_FLAPI_GEOGRAPHY";
 
     private static final String SCREEN_GEOGRAPHY_REGIONS_TITLE      = "SCREEN_GEOGRAPHY_REGIONS_TITLE";
 
@@ -62,9 +65,12 @@ public class GeographyRegionListFragment extends BaseFragment {
 
         if (savedInstanceState != null) {
 
-            // Only countryId is restored, and it is null if it was never set. The three flags are
-            // not saved and fall back to false.
+            // countryId is restored, and it is null if it was never set. The three flags are
+            // restored as well.
             countryId = savedInstanceState.getString(KEY_COUNTRY_ID);
+            isOnlyTown = savedInstanceState.getBoolean(KEY_IS_ONLY_TOWN, false);
+            isOnlyRegion = savedInstanceState.getBoolean(KEY_IS_ONLY_REGION, false);
+            flapiGeography = savedInstanceState.getBoolean(KEY_FLAPI_GEOGRAPHY, false);
             if (savedInstanceState.containsKey(KEY_REGIONS)) {
 
                 regions = savedInstanceState.getParcelableArrayList(KEY_REGIONS);
@@ -142,6 +148,9 @@ public class GeographyRegionListFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
         // Saved even when null; Bundle.putString accepts null.
         outState.putString(KEY_COUNTRY_ID, countryId);
+        outState.putBoolean(KEY_IS_ONLY_TOWN, isOnlyTown);
+        outState.putBoolean(KEY_IS_ONLY_REGION, isOnlyRegion);
+        outState.putBoolean(KEY_FLAPI_GEOGRAPHY, flapiGeography);
 
         if (regions != null)
             outState.putParcelableArrayList(KEY_REGIONS, new ArrayList<>(regions));

@@ -38,6 +38,9 @@ public class GeographyTownListFragment extends BaseFragment implements SearchVie
     private static final String SCREEN_GEOGRAPHY_TOWNS_TITLE = "SCREEN_GEOGRAPHY_TOWNS_TITLE";
 
     private static final String KEY_PROVINCE_ID = "KEY_PROVINCE_ID";
+    private static final String KEY_REGION_ID = "KEY_REGION_ID";
+    private static final String KEY_ONLY_TOWN = "KEY_ONLY_TOWN";
+    private static final String KEY_FLAPI_GEOGRAPHY = "KEY_FLAPI_GEOGRAPHY";
     private static final String KEY_TOWNS = "KEY_TOWNS";
 
     private static final String WARNING_TEXT_USER_NOT_AUTHORIZED = "WARNING_TEXT_USER_NOT_AUTHORIZED";
@@ -71,6 +74,9 @@ public class GeographyTownListFragment extends BaseFragment implements SearchVie
         // refetches the list nor loses the search.
         if (savedInstanceState != null) {
             this.provinceId = savedInstanceState.getString(KEY_PROVINCE_ID);
+            this.regionId = savedInstanceState.getString(KEY_REGION_ID);
+            this.isOnlyTown = savedInstanceState.getBoolean(KEY_ONLY_TOWN);
+            this.flapiGeography = savedInstanceState.getBoolean(KEY_FLAPI_GEOGRAPHY);
 
             if (savedInstanceState.containsKey(KEY_TOWNS)) {
                 this.towns = savedInstanceState.getParcelableArrayList(KEY_TOWNS);
@@ -154,6 +160,9 @@ public class GeographyTownListFragment extends BaseFragment implements SearchVie
         super.onSaveInstanceState(outState);
 
         outState.putString(KEY_PROVINCE_ID, this.provinceId);
+        outState.putString(KEY_REGION_ID, this.regionId);
+        outState.putBoolean(KEY_ONLY_TOWN, this.isOnlyTown);
+        outState.putBoolean(KEY_FLAPI_GEOGRAPHY, this.flapiGeography);
 
         // Copied into an ArrayList because putParcelableArrayList accepts only that type.
         if (this.towns != null) {
@@ -402,8 +411,8 @@ public class GeographyTownListFragment extends BaseFragment implements SearchVie
     }
 
     /**
-     * Call before onActivityCreated, which reads these values to decide whether to fetch. None of
-     * them is written to the saved state.
+     * Call before onActivityCreated, which reads these values to decide whether to fetch. All of
+     * them are written to the saved state.
      */
     public void setRegionId(String regionId, boolean isOnlyTown, boolean flapiGeography) {
         this.regionId = regionId;

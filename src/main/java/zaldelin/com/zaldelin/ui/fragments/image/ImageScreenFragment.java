@@ -92,21 +92,36 @@ public class ImageScreenFragment extends BaseFragment {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
                     hideProgressBar();
-                    // Requests the thumbnail once more without a listener, so a second failure
-                    // does not come back here and cannot loop.
-                    ImageLoader.getInstance().displayImage(imgThumbUrl, ivThumb);
+                    // Requests the thumbnail once more with a listener that only handles
+                    // completion, so a second failure does not come back here and cannot loop.
+                    retryThumb();
                 }
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     hideProgressBar();
-                    ImageLoader.getInstance().displayImage(imgThumbUrl, ivThumb);
+                    retryThumb();
                 }
 
             });
         } else {
             hideProgressBar();
         }
+    }
+
+    private void retryThumb() {
+        ImageLoader.getInstance().displayImage(imgThumbUrl, ivThumb, new SimpleImageLoadingListener() {
+            @Override
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                try {
+                    if (imgDetailedUrl != null) {
+                        ImageLoader.getInstance().displayImage(imgDetailedUrl, ivDetailed);
+                    }
+                } catch (Exception | OutOfMemoryError e) {
+                    Logger.e(tag, e);
+                }
+            }
+        });
     }
 
     @Override

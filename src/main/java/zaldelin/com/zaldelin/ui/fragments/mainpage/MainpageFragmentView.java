@@ -280,7 +280,7 @@ public class MainpageFragmentView extends BaseFragment<MainpageFragmentView, Mai
                 	mIndicator.setOnClickListener(view -> changePageAfterClick(mBanners.size()));
                 }
             } catch (Exception e1) {
-                Logger.e("GenericFragmentTag", e.getMessage());
+                Logger.e("GenericFragmentTag", e1.getMessage());
             }
 		}
 	}
@@ -312,10 +312,11 @@ public class MainpageFragmentView extends BaseFragment<MainpageFragmentView, Mai
     	if (mAdapter == null) return;
 
     	try {
-	        // getItem treats its argument as a tab id and creates the fragment on first use. So
-	        // the tab id is passed as the position, which matches the pager only while the tabs
-	        // are in NEW, PROMO, HIT order.
-	        MainpageListFragmentView fragment = (MainpageListFragmentView) mAdapter.getItem(tab);
+	        // getItem takes a pager position and creates the fragment on first use, so the tab
+	        // id is first mapped to the position it holds. A tab not shown receives nothing.
+	        int position = tabs.indexOf(tab);
+	        if (position < 0) return;
+	        MainpageListFragmentView fragment = (MainpageListFragmentView) mAdapter.getItem(position);
 			if(fragment!=null) {
 				fragment.setProducts(daoGoods);
 				fragment.setFooter(false);
@@ -352,6 +353,7 @@ public class MainpageFragmentView extends BaseFragment<MainpageFragmentView, Mai
 					tabIndicator.notifyDataSetChanged();
 					mAdapter.notifyDataSetChanged();
 				} catch (Exception ignore) {
+					tabs = new ArrayList<>();
 					try {
 						mAdapter = new GoodAdapter(getChildFragmentManager());
 
@@ -372,7 +374,7 @@ public class MainpageFragmentView extends BaseFragment<MainpageFragmentView, Mai
 	
 	/**
 	 * Maps each type to a tab id in the order received. Enum constants other than NEW, PROMO and
-	 * HIT are skipped. A name Etags does not define makes valueOf throw, which the caller catches.
+	 * HIT are skipped, and so are names Etags does not define.
 	 * A null list adds no tabs and leaves swipe locked.
 	 */
 	private void addTabs(List<DaoGoodType> daoGoodTypes) {
@@ -380,7 +382,13 @@ public class MainpageFragmentView extends BaseFragment<MainpageFragmentView, Mai
 			mViewPager.unlockSwipe();
 			
 			for (DaoGoodType gt : daoGoodTypes) {
-				switch (Etags.valueOf(gt.getType())) {
+				Etags tag;
+				try {
+					tag = Etags.valueOf(gt.getType());
+				} catch (IllegalArgumentException unknown) {
+					continue;
+				}
+				switch (tag) {
 				case NEW:
 					tabs.add(TAB_NEW);
 					break;
@@ -436,11 +444,12 @@ public class MainpageFragmentView extends BaseFragment<MainpageFragmentView, Mai
 				MainpageListFragmentView gv = new MainpageListFragmentView();
 				gv.setListener(MainpageFragmentView.this);
 				
-				if (position == TAB_NEW) {
+				int tab = tabs.get(position);
+				if (tab == TAB_NEW) {
 					setProducts(gv, MainpageFragmentView.this.getNew());
-				} else if (position == TAB_PROMO) {
+				} else if (tab == TAB_PROMO) {
 					setProducts(gv, MainpageFragmentView.this.getPromo());
-				} else if (position == TAB_HIT) {
+				} else if (tab == TAB_HIT) {
 					setProducts(gv, MainpageFragmentView.this.getHit());
 				}
 				

@@ -26,6 +26,7 @@ import zaldelin.com.zaldelin.utils.FAEvents;
 import zaldelin.com.zaldelin.utils.GAEventsLogger;
 import zaldelin.com.zaldelin.utils.Logger;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -224,14 +225,21 @@ public class ApprovedOrderFragment extends BaseOrderFragment implements OrderAct
             tvOrderDeliveryDate.setText(String.format(MAIN_FORMAT_PATTERN, Localization.string(SCREEN_APPROVED_ORDER_DATE_DELIVERY), order.getDeliveryDate()));
         }
 
+        for (int i = priceContainerView.getChildCount() - 1; i >= 0; i--) {
+            if ("pay_item".equals(priceContainerView.getChildAt(i).getTag())) {
+                priceContainerView.removeViewAt(i);
+            }
+        }
+
         if (order.getPayItems() != null) {
             final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
             // Items are inserted at the top, so walk them in reverse order
-            List<String> payItems = Arrays.asList(order.getPayItems());
+            List<String> payItems = new ArrayList<>(Arrays.asList(order.getPayItems()));
             Collections.reverse(payItems);
-            for (String payItem : order.getPayItems()) {
+            for (String payItem : payItems) {
                 TextView orderPayTextView = (TextView) inflater.inflate(R.layout.fragment_approved_order_header_pay_item, priceContainerView, false);
+                orderPayTextView.setTag("pay_item");
                 // Each pay item is shown as its text, a space, then the currency.
                 orderPayTextView.setText(payItem.concat(" ").concat(currency));
                 priceContainerView.addView(orderPayTextView, 0);

@@ -155,6 +155,13 @@ public class DraftOrderFragmentView extends BaseFragment<DraftOrderFragmentView,
     }
 
     @Override
+    public void onDestroyView() {
+        if (getActivity() != null)
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(onBackStackListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cart_old, container, false);
 
@@ -409,6 +416,7 @@ public class DraftOrderFragmentView extends BaseFragment<DraftOrderFragmentView,
             } else {
                 // Without a draft entry the row shows the local cart quantity.
                 ViewHelper.setViewBackgroundWithoutResettingPadding(parent, R.drawable.draft_order_screen_list_item_default_background);
+                tvErrorCount.setVisibility(View.GONE);
                 tvCount.setText(String.valueOf(product.getCounter()));
             }
 

@@ -30,6 +30,7 @@ import zaldelin.com.zaldelin.ui.adapters.OrderProductsAdapter;
 import zaldelin.com.zaldelin.ui.fragments.cart.CartFragmentView;
 import zaldelin.com.zaldelin.utils.Logger;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -207,17 +208,18 @@ public class OrderOverviewFragment extends BaseOrderFragment {
         List<ZaldelinOrder.ZaldelinOrderProduct> list = null;
 
         if (order != null) {
+            mHaveAuto = false;
             list = order.getProductsClone();
 
             if (order.getProductsAuto() != null && !order.getProductsAuto().isEmpty()) {
                 // The "auto" header row is added only for non-Hybris orders. Hybris auto products
-                // are appended without it and leave mHaveAuto unchanged.
+                // are appended without it and leave mHaveAuto false.
                 if(!order.isHybresOrder()) {
                     ZaldelinOrder.ZaldelinOrderProduct autoOrderHeader = new ZaldelinOrder.ZaldelinOrderProduct();
                     autoOrderHeader.setId("auto");
                     list.add(autoOrderHeader);
-                    // Nothing in this class sets this back to false. Once set, the approve button
-                    // keeps showing the policy dialog.
+                    // Reset for each order, so the approve button shows the policy dialog only
+                    // while the current order has auto products.
                     mHaveAuto = true;
                 }
                 list.addAll(order.getProductsAuto());
@@ -319,11 +321,11 @@ public class OrderOverviewFragment extends BaseOrderFragment {
             headerPriceContainerView.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(getActivity());
 
-            // Arrays.asList wraps the array without copying, so Collections.reverse reorders the
-            // array returned by getPayItems() itself, not a separate list.
-            List<String> reverseItems = Arrays.asList(order.getPayItems());
+            // The items are copied, so Collections.reverse reorders a separate list and not the
+            // array returned by getPayItems().
+            List<String> reverseItems = new ArrayList<>(Arrays.asList(order.getPayItems()));
             Collections.reverse(reverseItems);
-            for (String itemText : order.getPayItems()) {
+            for (String itemText : reverseItems) {
                 TextView payItem = (TextView) inflater.inflate(R.layout.fragment_approved_order_header_pay_item, headerPriceContainerView, false);
                 payItem.setText(itemText.concat(" ").concat(currency));
                 // Each row is inserted at index 0, so every later item lands above the earlier

@@ -81,7 +81,7 @@ public class OrderPromoListFragment extends BaseOrderFragment {
         adapter = new PromoAdapter(
                 getActivity(),
                 groupedPromoItems,
-                order != null ? order.getProducts() : null,
+                getFullProductsList(),
                 btnCancelPromoClickListener);
         adapter.setCurrency(currency);
 
@@ -190,9 +190,9 @@ public class OrderPromoListFragment extends BaseOrderFragment {
 
     private ExpandableListView.OnChildClickListener promoItemClickListener = (parent, v, groupPosition, childPosition, id) -> {
 
-        // Only children of groups before the last one open a promo. The last group is excluded
-        // here even when it is a promo group.
-        if (groupPosition < adapter.getGroupCount() - 1 && adapter.getPromoGroupsCount() > 0) {
+        // Only children of promo groups open a promo. The products group, when present, is
+        // excluded here.
+        if (groupPosition < adapter.getPromoGroupsCount()) {
 
             // Remembered so onResume and setPromoItems can restore the selection.
             mLastGroupSelected = groupPosition;

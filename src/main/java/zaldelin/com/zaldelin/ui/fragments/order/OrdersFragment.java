@@ -243,7 +243,8 @@ public class OrdersFragment extends BaseFragment {
                             && adapter.getSize() == 0)
                         showEmpty();
                     else {
-                        adapter.addItems(ordersListResult.getResult().getData());
+                        if (ordersListResult.getResult() != null)
+                            adapter.addItems(ordersListResult.getResult().getData());
                         adapter.setLoading(false);
                         hideProgressBar();
                     }
@@ -418,6 +419,14 @@ public class OrdersFragment extends BaseFragment {
         mEmptyFrame.setVisibility(View.GONE);
     }
 
+    private void hideStatesProgressBar() {
+        // Keeps the empty screen if the orders list has already shown it.
+        if (mEmptyFrame.getVisibility() == View.VISIBLE)
+            super.hideProgressBar();
+        else
+            hideProgressBar();
+    }
+
     private void showEmpty() {
         // Calls the base method directly, because the override here would make the list visible
         // again.
@@ -460,7 +469,7 @@ public class OrdersFragment extends BaseFragment {
 
         @Override
         public void done(List<OrderState> orderStates, Exception err) {
-            getReferent().hideProgressBar();
+            getReferent().hideStatesProgressBar();
 
             if (err == null)
                 processResult(orderStates);
@@ -474,7 +483,7 @@ public class OrdersFragment extends BaseFragment {
             if (orderStates != null)
                 fragment.setOrderStates(orderStates);
 
-            fragment.hideProgressBar();
+            fragment.hideStatesProgressBar();
         }
     }
 }

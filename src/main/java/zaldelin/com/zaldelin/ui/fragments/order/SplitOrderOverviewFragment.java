@@ -352,9 +352,9 @@ public class SplitOrderOverviewFragment extends BaseOrderOverviewFragment {
         {
             splitMany.setSplitType(SplitType.MANY);
             splitMany.setPrice(order.getDeliveryPrice());
-            // The count shown is distinct dates plus the main order. For example, auto dates 01.03
-            // and 05.03 give 3.
-            splitMany.setCount(distinctDates + 1);
+            // The count shown is one order per auto product plus the main order. For example, two
+            // auto products give 3.
+            splitMany.setCount(order.getProductsAuto().size() + 1);
             splitMany.setDisabled(distinctDates < 2);
 
             if (!splitMany.isDisabled()) {
@@ -387,11 +387,19 @@ public class SplitOrderOverviewFragment extends BaseOrderOverviewFragment {
         DataManager.getInstance().getOrdersDeliveryProces(order, splitTwo, new FragmentRequestCallback<JSONArray, SplitOrderOverviewFragment>(this) {
             @Override
             public void done(JSONArray result, Exception error) {
+                if (error != null) {
+                    showPricesError(error);
+                    return;
+                }
                 splitUpdatePrices(splitTwo, result, order);
 
                 DataManager.getInstance().getOrdersDeliveryProces(order, splitMany, new FragmentRequestCallback<JSONArray, SplitOrderOverviewFragment>(SplitOrderOverviewFragment.this) {
                     @Override
                     public void done(JSONArray result, Exception error) {
+                        if (error != null) {
+                            showPricesError(error);
+                            return;
+                        }
                         splitUpdatePrices(splitMany, result, order);
 
                         // The field is refilled in place because SplitTypeAdapter holds this same
@@ -424,6 +432,12 @@ public class SplitOrderOverviewFragment extends BaseOrderOverviewFragment {
             }
         });
 
+    }
+
+    private void showPricesError(Exception error) {
+        hideProgressBar();
+        showToastWithMessage(error.getLocalizedMessage());
+        activityDelegate.displayContentFragment(new OrdersFragment(), false, true);
     }
 
     /**

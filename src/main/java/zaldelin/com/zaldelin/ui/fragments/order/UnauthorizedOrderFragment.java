@@ -68,8 +68,8 @@ public class UnauthorizedOrderFragment extends
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Restores a town picked before the fragment was recreated. onCreateView may still
-        // overwrite it from the saved draft.
+        // Restores a town picked before the fragment was recreated. onCreateView keeps it rather
+        // than the town from the saved draft.
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_SELECTED_TOWN)) {
             selectedTown =  savedInstanceState.getParcelable(KEY_SELECTED_TOWN);
         }
@@ -104,9 +104,9 @@ public class UnauthorizedOrderFragment extends
         if (!TextUtils.isEmpty(email))
             etEmail.setText(email);
 
-        // A town is rebuilt only when both id and caption were saved. Since this runs after
-        // onCreate, a stored draft replaces any town restored from the instance state.
-        if (!TextUtils.isEmpty(city_id) && !TextUtils.isEmpty(city_name)) {
+        // A town is rebuilt only when both id and caption were saved. A town already held,
+        // restored from the instance state or picked meanwhile, is kept over the stored draft.
+        if (selectedTown == null && !TextUtils.isEmpty(city_id) && !TextUtils.isEmpty(city_name)) {
             selectedTown = new ZaldelinTown();
             selectedTown.setId(city_id);
             selectedTown.setCaption(city_name);
@@ -285,7 +285,7 @@ public class UnauthorizedOrderFragment extends
      */
     private void updateButton() {
         try {
-            if (isDataValid()) {
+            if (isDataComplete()) {
                 btnCreateOrder.setBackgroundColor(getActivity().getResources().getColor(R.color.redesign_base_colour));
                 btnCreateOrder.setTextColor(getActivity().getResources().getColor(R.color.white_color));
             }
@@ -328,8 +328,7 @@ public class UnauthorizedOrderFragment extends
 
     /**
      * Checks run in order and stop at the first failure, so only one toast appears at a time.
-     * Because updateButton calls this too, resuming or picking a town with an incomplete form
-     * shows that toast even without a button press.
+     * updateButton uses isDataComplete instead, so no toast appears without a button press.
      */
     private boolean isDataValid() {
 
@@ -353,6 +352,14 @@ public class UnauthorizedOrderFragment extends
         }
 
         return true;
+    }
+
+    private boolean isDataComplete() {
+        String email = etEmail.getText().toString();
+        return !StringHelper.isEmptyOrWhitespaced(etUsername.getText().toString())
+                && !StringHelper.isEmptyOrWhitespaced(etPhoneNumber.getText().toString())
+                && (email.length() == 0 || android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches())
+                && selectedTown != null;
     }
 
 

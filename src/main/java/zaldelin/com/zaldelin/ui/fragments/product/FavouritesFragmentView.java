@@ -266,8 +266,7 @@ public class FavouritesFragmentView extends BaseFragment<FavouritesFragmentView,
 
     /**
      * A non-empty list shows and binds the items, and null shows the empty state. An empty
-     * non-null list matches no branch, because this.products already equals products, so
-     * visibility and adapter contents stay as they were.
+     * non-null list shows the empty state and clears the adapter contents.
      */
     public void setProducts(List<DaoGoodImpl> products) {
         this.products = products;
@@ -277,8 +276,9 @@ public class FavouritesFragmentView extends BaseFragment<FavouritesFragmentView,
                 this.updateAdapter(products);
             } else if(products == null || this.products == null) {
                 setEmptyState(true);
-            } else if(this.products.size() > 0 && products.size() == 0)  {
-                setEmptyState(false);
+            } else if(products.size() == 0)  {
+                setEmptyState(true);
+                this.updateAdapter(products);
             }
         } catch (Exception e) {
             Logger.e("GenericFragmentTag", e);

@@ -203,6 +203,7 @@ public class GoodFragmentView extends BaseFragment<GoodFragmentView, GoodPresent
 
     private List<DaoComment> comments;
     private boolean animatedSlide = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     private boolean showPromoText = false;
 
@@ -593,7 +594,7 @@ public class GoodFragmentView extends BaseFragment<GoodFragmentView, GoodPresent
         // The floating action block slides in once the content has scrolled past the bottom of the
         // main buy button, and slides out when it comes back. animatedSlide stops a second
         // animation from starting while one runs, and the end callback clears it.
-        contentBlock.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scrollChangedListener = () -> {
             if (contentBlock.getScrollY() >= btnAddToCart.getBottom()) {
                 if (slidedActionsBlock.getVisibility() == View.GONE && !animatedSlide) {
                     animatedSlide = true;
@@ -607,7 +608,17 @@ public class GoodFragmentView extends BaseFragment<GoodFragmentView, GoodPresent
                     AnimatorHelper.animate(getContext(), slidedActionsBlock, R.anim.slide_out_top, View.GONE, () -> animatedSlide = false);
                 }
             }
-        });
+        };
+        contentBlock.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollChangedListener != null && contentBlock != null) {
+            contentBlock.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -783,10 +794,10 @@ public class GoodFragmentView extends BaseFragment<GoodFragmentView, GoodPresent
         if (good != null && good.isSuper()) {
             if (inSuper != null || !mInSuperGoodsIsNull) {
                 if (inSuper != null) {
-                    // The selector is built only once per list. If the container already holds as
-                    // many children as inSuper has items, a repeat call from updateUI leaves the
-                    // views and the current selection untouched.
-                    if (childProductContainer.getChildCount() == inSuper.size()) {
+                    // The selector is built only once per list. If the container already holds
+                    // child views, a repeat call from updateUI leaves the views and the current
+                    // selection untouched.
+                    if (childProductContainer.getChildCount() > 0) {
                         // child views are already built
                         return;
                     }
@@ -942,7 +953,9 @@ public class GoodFragmentView extends BaseFragment<GoodFragmentView, GoodPresent
 
             int[] coordinates = new int[2];
             mChild.getLocationOnScreen(coordinates);
-            mScroll.smoothScrollTo(coordinates[0], 0);
+            int[] scrollCoordinates = new int[2];
+            mScroll.getLocationOnScreen(scrollCoordinates);
+            mScroll.smoothScrollTo(coordinates[0] - scrollCoordinates[0] + mScroll.getScrollX(), 0);
         }
     }
 

@@ -36,6 +36,7 @@ import zaldelin.com.zaldelin.utils.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -323,7 +324,10 @@ public class ProfileFragment extends BaseFragment implements CardsPeriodViewOps 
                 Date dateFrom = sdf.parse(period.getDateFrom());
                 Date dateTo = sdf.parse(period.getDateTo());
                 Date current = new Date();
-                if (dateFrom.getTime() <= current.getTime() && current.getTime() <= dateTo.getTime()) {
+                Calendar dayAfterTo = Calendar.getInstance();
+                dayAfterTo.setTime(dateTo);
+                dayAfterTo.add(Calendar.DAY_OF_MONTH, 1);
+                if (dateFrom.getTime() <= current.getTime() && current.getTime() < dayAfterTo.getTimeInMillis()) {
                     mCardImage = period.getImage();
                     break;
                 }

@@ -413,7 +413,9 @@ public class RecruitFragment extends BaseFragment implements DatePickerOps, Regi
             recruit.phone = getPhoneString();
             if (TextUtils.isEmpty(mEditCodeSms.getText())) {
                 error = getError(error, "REGISTR_ERROR_EMPTY_FIELDS", "SCREEN_CHANGE_PHONE_CODE_SMS");
-                mEditCodeSms.requestFocus();
+                if (!hasError) {
+                    mEditCodeSms.requestFocus();
+                }
                 mEditCodeSms.setError(Localization.string("REGISTR_ERROR_EMPTY_FIELDS"));
                 hasError = true;
             } else {
@@ -834,6 +836,7 @@ public class RecruitFragment extends BaseFragment implements DatePickerOps, Regi
 
     @Override
     public void clearCity() {
+        town = null;
         if (mEditCity != null) {
             mEditCity.setText("");
         }

@@ -299,6 +299,7 @@ public class Registr1Fragment extends RegistrationFragment implements ActionView
                         // are not touched.
                         DataManager.removeSavedRegisterData();
                         registerData = new RegisterData();
+                        showConsult(dataManager.getUserLogin(), dataManager.getUserImage(), dataManager.getUserFullname(), dataManager.getUserPhone(), dataManager.getUserEmail());
                         dialogInterface.dismiss();
                     })
                     .setNegativeButton(Localization.string("SCREEN_REGISTRATION_CONTINUE"), (dialogInterface, i) -> {
@@ -476,6 +477,9 @@ public class Registr1Fragment extends RegistrationFragment implements ActionView
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (reference == null && getParentFragment() instanceof Registr1Fragment) {
+                setReference((Registr1Fragment) getParentFragment());
+            }
             Calendar birthdateCalendar;
             int startYear = 0, startMonth = 0, startDay = 0;
             try {
@@ -763,6 +767,7 @@ public class Registr1Fragment extends RegistrationFragment implements ActionView
         registerData.slastname = String.valueOf(editLastName.getText());
         registerData.sfirstname = String.valueOf(editFirstName.getText());
         registerData.spatronym = String.valueOf(editMiddleName.getText());
+        checkBirthDate(getBirthDate());
         registerData.setBirthdate(birthdateDate);
 
         // Gender is "m", "f" or null when neither box is checked.

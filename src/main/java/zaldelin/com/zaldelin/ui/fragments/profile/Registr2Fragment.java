@@ -279,6 +279,7 @@ public class Registr2Fragment extends RegistrationFragment implements PhoneCodes
                 editEmail.setText(registerData.semail);
             }
             checkboxParticipationInEmail.setChecked(registerData.bsendmail);
+            checkboxAgreeReciveSms.setChecked(registerData.bsendsms);
         } catch (Exception e) {
             Logger.e("GenericFragmentTag", new RegistrationException(e.getMessage()));
         }
@@ -319,8 +320,23 @@ public class Registr2Fragment extends RegistrationFragment implements PhoneCodes
 
         mPhoneCodesAdapter.notifyDataSetChanged();
         // Reapplies the saved code once the list is loaded.
-        if (!TextUtils.isEmpty(registerData.sphonecell_1)) {
-            editMobilePhoneStart.setSelection(mPhoneCodesAdapter.getPosition(registerData.sphonecell_1));
+        if (registerData != null && !TextUtils.isEmpty(registerData.sphonecell_1)) {
+            int position = findPhoneCodePosition(registerData.sphonecell_1);
+            if (position >= 0) {
+                editMobilePhoneStart.setSelection(position);
+            }
         }
+    }
+
+    // Finds the adapter entry whose digits match the digits of the stored code.
+    private int findPhoneCodePosition(String storedCode) {
+        String digits = storedCode.replaceAll("[\\D]*", "");
+        for (int i = 0; i < mPhoneCodesAdapter.getCount(); i++) {
+            String item = mPhoneCodesAdapter.getItem(i);
+            if (item != null && item.replaceAll("[\\D]*", "").equals(digits)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -302,6 +302,14 @@ public class Registr3Fragment extends RegistrationFragment implements Registrati
     }
 
     @Override
+    public void onDestroyView() {
+        if (mSelectCityDialog != null) {
+            mSelectCityDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         try {

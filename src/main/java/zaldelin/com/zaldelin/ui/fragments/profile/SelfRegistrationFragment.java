@@ -598,9 +598,15 @@ public class SelfRegistrationFragment extends BaseFragment implements Registrati
         mPhoneCodesAdapter.notifyDataSetChanged();
         if (mRegisterUserData != null && !TextUtils.isEmpty(mRegisterUserData.phoneCode)) {
             // At restore time (showRegisterDataExist) the adapter was still empty. Once the codes
-            // arrive, the saved code is selected again here. getPosition matches whole item text
-            // and returns -1 when nothing matches.
-            mEditMobilePhoneStart.setSelection(mPhoneCodesAdapter.getPosition(mRegisterUserData.phoneCode));
+            // arrive, the saved code is selected again here. Items are matched by their code
+            // digits, and the selection is left as is when nothing matches.
+            String savedDigits = mRegisterUserData.phoneCode.replaceAll("[\\D]*", "");
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).replaceAll("[\\D]*", "").equals(savedDigits)) {
+                    mEditMobilePhoneStart.setSelection(i);
+                    break;
+                }
+            }
         }
     }
 
@@ -1034,7 +1040,7 @@ public class SelfRegistrationFragment extends BaseFragment implements Registrati
             getReferent().hideProgressBar();
             SelfRegistrationFragment referent = getReferent();
             if (e != null || json == null) {
-                referent.setMentorName(e.getLocalizedMessage());
+                referent.setMentorName(e != null ? e.getLocalizedMessage() : Localization.string("SCREEN_REGISTER_CONSULTANT_NOT_FOUND"));
             } else {
                 // The mentor's display name is built as "last first", with the patronymic appended
                 // when present.

@@ -131,7 +131,9 @@ public class PushListFragment extends BaseFragment {
                     // Append when the page has data or the list already shows items. The empty
                     // view appears only when the first load returns nothing.
                     if ((result.getResult() != null && !result.getResult().getData().isEmpty()) || (adapter.getSize() != 0)) {
-                        cache.addAll(result.getResult().getData());
+                        if (result.getResult() != null) {
+                            cache.addAll(result.getResult().getData());
+                        }
                         mListView.stopScroll();
                         adapter.setItems(cache);
                         adapter.setLoading(false);

@@ -113,7 +113,7 @@ public class SeriesHelperFragmentView extends BaseFragment<SeriesHelperFragmentV
             showProgressBar();
             String filterId = (String)view.getTag(R.id.tag_filter_id);
             clearSelectedFilter();
-            view.setBackgroundColor(getResources().getColor(R.color.catalog_list_view_background_color));
+            view.setBackgroundColor(getResources().getColor(R.color.catalog_list_item_date_text_color));
             this.mCurrentFilter = filterId;
             updateTag((String)view.getTag(R.id.tag_filter_caption));
             if (mFragment != null) {
@@ -289,7 +289,7 @@ public class SeriesHelperFragmentView extends BaseFragment<SeriesHelperFragmentV
         mFilterButton = menu.findItem(R.id.action_bar_series_filter);
         mFilterButton.setTitle(Localization.string("FILTER"));
         // Filters can arrive before the menu exists, when setFilters cannot show the button yet.
-        if (this.mFilters != null) {
+        if (this.mFilters != null && !this.mFilters.isEmpty()) {
             mFilterButton.setVisible(true);
             unlockDrawer();
         }

@@ -136,10 +136,12 @@ public class SeriesListFragmentView extends BaseFragment<SeriesListFragmentView,
             if (items != null) {
                 try {
                     DaoSeries catalog = this.items.get(position);
-                    // Descriptions are rendered as HTML; a null one is skipped rather than passed
-                    // to Html.fromHtml.
+                    // Descriptions are rendered as HTML; a null one clears the text rather than
+                    // being passed to Html.fromHtml.
                     if (catalog.getDesc() != null) {
                         holder.desc.setText(Html.fromHtml(catalog.getDesc()));
+                    } else {
+                        holder.desc.setText(null);
                     }
                     holder.title.setText(catalog.getCaption());
                     ImageLoader.getInstance().displayImage(catalog.getImage(), holder.cover);

@@ -86,10 +86,15 @@ public class SdCardDialog extends DialogFragment {
         mLocalization.setTextToTextView(view, R.id.btn_cancel, "SDCARD_BY_DEFAULT");
         mLocalization.setTextToTextView(view, R.id.btn_ok, "SCREEN_CART_COUNTER_BTN_OK");
 
-        // A repeated execute(), for example when the view is created again, throws here and is
-        // only logged.
+        // A finished task is replaced, so a view created again gets its own radio buttons. A
+        // running task fills the current radio group when it completes.
         try {
-            createRadioTask.execute();
+            if (createRadioTask.getStatus() == AsyncTask.Status.FINISHED) {
+                createRadioTask = newCreateRadioTask();
+            }
+            if (createRadioTask.getStatus() == AsyncTask.Status.PENDING) {
+                createRadioTask.execute();
+            }
         } catch (Exception e) {
             Logger.e(TAG, e);
         }
@@ -140,10 +145,13 @@ public class SdCardDialog extends DialogFragment {
     private List<StorageUtils.StorageInfo> mStorageInfos = new ArrayList<StorageUtils.StorageInfo>();
 
     /**
-     * A single task instance per dialog. AsyncTask runs only once, so another execute() on it
-     * throws IllegalStateException.
+     * AsyncTask runs only once, so another execute() on the same instance throws
+     * IllegalStateException; a new instance is made for each run.
      */
-    private AsyncTask<Void, String, Void> createRadioTask = new AsyncTask<Void, String, Void>() {
+    private AsyncTask<Void, String, Void> createRadioTask = newCreateRadioTask();
+
+    private AsyncTask<Void, String, Void> newCreateRadioTask() {
+        return new AsyncTask<Void, String, Void>() {
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -213,6 +221,7 @@ public class SdCardDialog extends DialogFragment {
             }
         }
     };
+    }
 
     /**
      * Requires a non-empty volume path and folder name. It creates the folder if it is absent and

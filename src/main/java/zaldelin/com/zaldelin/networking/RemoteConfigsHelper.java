@@ -50,7 +50,7 @@ public class RemoteConfigsHelper {
     }
 
     /**
-     * The listener runs only after a successful fetch, right after activate is called. Failures
+     * The listener runs only after a successful fetch, once activate has finished. Failures
      * are only logged and never reach the listener.
      */
     public static void fetchConfigured(RemoteConfigListener listener) {
@@ -58,9 +58,9 @@ public class RemoteConfigsHelper {
             final FirebaseRemoteConfig remoteConfigs = getRemoteConfigs();
 
             fetch()
-                .addOnSuccessListener(aVoid -> {
+                .onSuccessTask(fetched -> remoteConfigs.activate())
+                .addOnSuccessListener(activated -> {
                     try {
-                        remoteConfigs.activate();
                         listener.onConfigReady(remoteConfigs);
                     } catch (Exception e) {
                         Logger.e(TAG, e);

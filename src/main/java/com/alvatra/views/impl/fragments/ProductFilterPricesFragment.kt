@@ -116,7 +116,7 @@ class ProductFilterPricesFragment :
 
     /**
      * Blank fields are first refilled with the matching limit, since toInt() fails on blank text.
-     * Non-numeric text still throws.
+     * Text that is no Int, such as a number past the Int range, counts as above maxLimit.
      */
     fun applyRangeFromInputs() {
         if (binding.etFromPriceFilter.text.toString().isBlank()) {
@@ -127,9 +127,9 @@ class ProductFilterPricesFragment :
         }
 
         (requirePresenter() as ProductFilterPricesPresenterImpl).selectedMin =
-            binding.etFromPriceFilter.text.toString().toInt()
+            binding.etFromPriceFilter.text.toString().toIntOrNull() ?: Int.MAX_VALUE
         (requirePresenter() as ProductFilterPricesPresenterImpl).selectedMax =
-            binding.etTillPriceFilter.text.toString().toInt()
+            binding.etTillPriceFilter.text.toString().toIntOrNull() ?: Int.MAX_VALUE
 
         // Clamps both ends into [minLimit, maxLimit], then forces selectedMin ≤ selectedMax. With
         // limits 100..500, inputs 50 and 700 give 100..500. Inputs 400 and 200 give 200..200,

@@ -63,7 +63,7 @@ public final class ProductsListActionListener implements Function2<Object, Objec
                 ProductsListRefreshAction refreshAction = new ProductsListRefreshAction(productsListFragment, indexOf, (byte) 0);
                 ((ProductPresenterImpl) presenter).buyProduct(resolvedSource, product, null, false, updateCallback, refreshAction);
                 RecyclerView.Adapter adapter = productsListFragment.productsAdapter;
-                if (adapter != null) {
+                if (adapter != null && indexOf != -1) {
                     // Rebinds the row with the CART_NO_ANIMATION payload right after the presenter
                     // call.
                     adapter.notifyItemChanged(indexOf, ProductUpdateType.CART_NO_ANIMATION);

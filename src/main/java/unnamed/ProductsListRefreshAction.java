@@ -41,7 +41,7 @@ public final class ProductsListRefreshAction implements Function0<Unit> {
                         productsAdapter.setCart(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).getLocalCart());
                     }
                     RecyclerView.Adapter adapter = productsListFragment.productsAdapter;
-                    if (adapter != null) {
+                    if (adapter != null && i != -1) {
                         // Passing a payload lets the row take a partial rebind instead of a full
                         // one.
                         adapter.notifyItemChanged(i, ProductUpdateType.CART_NO_ANIMATION);

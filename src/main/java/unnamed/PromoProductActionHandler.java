@@ -59,7 +59,7 @@ public final class PromoProductActionHandler implements Function2<Object, Object
                         // targets whatever adapter the fragment holds at that moment, and it is
                         // skipped if that adapter is null.
                         RecyclerView.Adapter updatedAdapter = promoRuleProductsFragment.productsAdapter;
-                        if (updatedAdapter != null) {
+                        if (updatedAdapter != null && indexOf != -1) {
                             updatedAdapter.notifyItemChanged(indexOf, ProductUpdateType.CART_NO_ANIMATION);
                         }
                     }

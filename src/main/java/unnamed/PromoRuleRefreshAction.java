@@ -54,7 +54,7 @@ public final class PromoRuleRefreshAction implements Function0<Unit> {
                         adapter.setCart(((ProductPresenterImpl) ((PromoRuleProductsPresenter) fragment.requirePresenter())).getLocalCart());
                     }
                     RecyclerView.Adapter adapter2 = fragment.productsAdapter;
-                    if (adapter2 != null) {
+                    if (adapter2 != null && i != -1) {
                         adapter2.notifyItemChanged(i, ProductUpdateType.CART_NO_ANIMATION);
                     }
                 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -31,6 +32,8 @@ import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.models.contract.data.gate.Product
+import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
+import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
 import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
@@ -38,6 +41,7 @@ import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
 import com.alvatra.presenters.impl.OrdersListPresenterImpl
+import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl
 import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
@@ -48,6 +52,7 @@ import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.OrdersListFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
+import com.alvatra.views.impl.fragments.ProductFilterPricesFragment
 import com.alvatra.views.impl.fragments.ProductScreenshotFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.alvatra.views.impl.screens.NotificationCard
@@ -210,6 +215,18 @@ class ScreenJobsTest {
         assertTrue("${host.items().map { it.text }}", host.texts("product_name").isEmpty() && host.texts("b_clear_filter").isNotEmpty())
         host.act("tap Clear")
         assertTrue("${host.items().map { it.text }}", host.texts("product_name").containsAll(listOf("Сыворотка увлажняющая", "Крем для лица дневной")))
+    }
+
+    @Test
+    fun aTopPricePastTheIntRangeIsTakenAsTheHighestPrice() {
+        val host = start()
+        val prices = ProductFilterPricesPresenterImpl(FilterPricesWrapper(ProductFilterPrices(100, 500), null), false)
+        (host.activity as MainActivity).showFragment(ProductFilterPricesFragment().apply { setPresenter(prices) }, true, false)
+        for (action in listOf("wait", "type #et_till_price_filter 99999999999")) host.act(action)
+        // The keyboard's Done
+        host.activity.findViewById<EditText>(R.id.et_till_price_filter)!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        host.act("wait")
+        assertEquals(listOf("500"), host.texts("et_till_price_filter"))
     }
 
     @Test

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 /**
- * Quick search actions chosen by kind. Kind 0 loads more results, kind 1 runs the main activity's
- * search bar action, and kind 2 opens art search. Any other kind clears the search history.
+ * Quick search actions chosen by kind. Kind 0 loads more results, kind 1 gives the main activity's
+ * sign-in flag, and kind 2 opens art search. Any other kind clears the search history.
  */
 public final class QuickSearchActionHandler implements Function0 {
     public final byte kind;
@@ -41,7 +41,7 @@ public final class QuickSearchActionHandler implements Function0 {
             case 1:
                 BaseActivity baseActivity = productsQuickSearchFragment.getBaseActivity();
                 // The host activity must be a MainActivity or this cast throws. The result of
-                // onSearchBarAction is returned instead of Unit.
+                // isAuthorized is returned instead of Unit.
                 return ((MainActivity) baseActivity).isAuthorized();
             case 2:
                 // The presenter is needed here only for its activity, which must also be a

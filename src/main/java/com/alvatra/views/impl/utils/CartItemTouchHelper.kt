@@ -157,12 +157,14 @@ class CartItemTouchHelper(
         c.save()
         c.translate(deleteViewX.toFloat(), deleteViewY.toFloat())
         c.scale(iconScale, iconScale, deleteView.width / 2f, deleteView.height / 2f)
-        deleteView.draw(c)
 
         // Multiplies onto iconScale, which is already 1 whenever backgroundScale is above 1.
+        c.save()
         c.scale(backgroundScale, backgroundScale, deleteView.width / 2f, deleteView.height / 2f)
         backgroundDrawable.setBounds(0, 0, deleteView.width, deleteView.height)
         backgroundDrawable.draw(c)
+        c.restore()
+        deleteView.draw(c)
         c.restore()
     }
 }

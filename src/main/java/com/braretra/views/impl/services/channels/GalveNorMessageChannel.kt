@@ -50,10 +50,8 @@ class GalveNorMessageChannel(
             putExtra("com.braretra.galvenor.key", uniqueKey)
             putExtra("com.braretra.galvenor.deeplink", clickUrl)
         }
-        // Request code 124 is also used by PartnerMessageChannel for MainActivity; intents
-        // differing only in extras match the same PendingIntent, so pendingIntentFlags decide
-        // which extras it carries.
-        val pendingIntent = PendingIntent.getActivity(app, 124, intent, pendingIntentFlags)
+        // Each message has its own request code, so each notification keeps its own extras.
+        val pendingIntent = PendingIntent.getActivity(app, messageId, intent, pendingIntentFlags)
 
         NotificationBuilder()
                 .setChannelId(channelId)

@@ -79,7 +79,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (PromoTitleListAdapter.ViewHolder) this.target;
                 PromoTitleListAdapter promoTitleListAdapter = (PromoTitleListAdapter) this.payload;
                 // A value of -1 (RecyclerView.NO_POSITION) ends the click without calling the
-                // listener. Kinds 1, 4, 5, 6, 9, 10 and 12–17 and the default case follow the same
+                // listener. Kinds 1, 4, 5, 6, 9, 10 and 12–18 and the default case follow the same
                 // rule.
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
@@ -292,7 +292,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 18: {
                 TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (TransactionAdapter.ViewHolder) this.payload;
-                transactionAdapter.getListener().invoke(Integer.valueOf(viewHolder.getAdapterPosition()), (TransactionItem) transactionAdapter.getCurrentList().get(viewHolder.getAdapterPosition()));
+                int position = viewHolder.getAdapterPosition();
+                if (position != -1) {
+                    transactionAdapter.getListener().invoke(Integer.valueOf(position), (TransactionItem) transactionAdapter.getCurrentList().get(position));
+                }
                 return;
             }
             // Every kind above 18 is handled as a video preview click.

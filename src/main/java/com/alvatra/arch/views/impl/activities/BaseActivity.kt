@@ -803,11 +803,11 @@ abstract class BaseActivity : AppCompatActivity(), NavigationPresenter {
         if (immediately) show() else mainHandler.postDelayed(show, 300)
     }
 
-    // The entry is named after the fragment class, so back can target it; it is committed only while resumed
+    // The entry is named after the fragment class, so back can target it; while not resumed it is committed allowing state loss
     private fun commitFragment(containerId: Int, fragment: BaseFragment<*>, backStack: Boolean) {
         val transaction = supportFragmentManager.beginTransaction().replace(containerId, fragment)
         if (backStack) transaction.addToBackStack(fragment.javaClass.simpleName)
-        if (resumed) transaction.commit()
+        if (resumed) transaction.commit() else transaction.commitAllowingStateLoss()
     }
 
     override fun back(

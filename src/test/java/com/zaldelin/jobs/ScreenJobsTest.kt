@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.ScreenAction
@@ -36,6 +37,7 @@ import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
 import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
 import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.gate.education.QuizStatus
+import com.alvatra.models.contract.data.screenhelper.KitErrorType
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
@@ -46,6 +48,7 @@ import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.AlertKitFragment
 import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
@@ -167,6 +170,20 @@ class ScreenJobsTest {
         val diploma = (host.activity as MainActivity).contentFragment?.presenter as RankDiplomaPresenterImpl
         // The seed's Золотой директор has the yellow diploma
         assertTrue(runBlocking { diploma.fetchImageUrl() }.endsWith("/img/ffd54f.png"))
+    }
+
+    @Test
+    fun anAlertThatComesWhileTheScreenIsPausedShowsOnReturn() {
+        val host = start()
+        val activity = host.activity as MainActivity
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        // A window of the system is over the screen for a moment when the alert comes
+        instrumentation.callActivityOnPause(activity)
+        activity.navigator.showKitError(KitErrorType.EXCEED_KITS_LIMIT)
+        instrumentation.callActivityOnResume(activity)
+        host.act("wait")
+        val overlay = activity.supportFragmentManager.findFragmentById(R.id.overlay_container)
+        assertTrue("The overlay shows $overlay", overlay is AlertKitFragment)
     }
 
     @Test

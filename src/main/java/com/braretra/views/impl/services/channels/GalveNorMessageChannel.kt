@@ -50,7 +50,9 @@ class GalveNorMessageChannel(
             putExtra("com.braretra.galvenor.key", uniqueKey)
             putExtra("com.braretra.galvenor.deeplink", clickUrl)
         }
-        // Each message has its own request code, so each notification keeps its own extras.
+        // Each message has its own request code. Intents differing only in extras match the same
+        // PendingIntent, so with one shared code a tap on an older notification would carry the
+        // newest push's extras.
         val pendingIntent = PendingIntent.getActivity(app, messageId, intent, pendingIntentFlags)
 
         NotificationBuilder()

@@ -180,7 +180,10 @@ public class SettingsFragmentView extends BaseFragment<SettingsFragmentView, Set
                     // The server flag is numeric: checked sends 1 and unchecked sends 0.
                     getPresenter().setSmsToPush(b ? 1 : 0)
                             .subscribe(resultSetPushSms -> mPushCheckBox.setEnabled(true),
-                                    throwable -> Logger.e("GenericFragmentTag", throwable));
+                                    throwable -> {
+                                        Logger.e("GenericFragmentTag", throwable);
+                                        mPushCheckBox.setEnabled(true);
+                                    });
                 });
 
                 getPresenter().getSmsToPush()
@@ -390,7 +393,7 @@ public class SettingsFragmentView extends BaseFragment<SettingsFragmentView, Set
                     // The multi-line, non-ASCII footer is Base64-encoded so it fits into a single
                     // query parameter. getBytes uses the platform default charset.
                     product_string = android.util.Base64.encodeToString(product_string.getBytes(), android.util.Base64.DEFAULT);
-                    String s = "https://feedback.example/index.php?option=com_feedback&view=feedback&Itemid=1931&lang=ru&optionNumber=2.5&additionalText=" + product_string;
+                    String s = "https://feedback.example/index.php?option=com_feedback&view=feedback&Itemid=1931&lang=ru&optionNumber=2.5&additionalText=" + android.net.Uri.encode(product_string);
                     DataManager.startBrowser(getActivity(), s);
                 } else {
                     TextFragmentView fFeedback = new TextFragmentView();

@@ -26,6 +26,7 @@ public class TextFragmentView extends BaseFragment<TextFragmentView, TextPresent
     private final static String TAG = "TextFragmentView";
 
     private static final String CONTENT_ALIAS = "CONTENT_ALIAS";
+    private static final String KEY_FRAGMENT_TITLE = "KEY_FRAGMENT_TITLE";
 
     private Handler handler = new Handler(Looper.getMainLooper());
     private WebView webView;
@@ -34,6 +35,9 @@ public class TextFragmentView extends BaseFragment<TextFragmentView, TextPresent
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (webView != null) {
+            webView.destroy();
+        }
         View rootView = inflater.inflate(R.layout.fragment_settings_textinfo, container, false);
         webView = (WebView) rootView.findViewById(R.id.settings_textinfo);
 
@@ -75,6 +79,7 @@ public class TextFragmentView extends BaseFragment<TextFragmentView, TextPresent
         // lost when the fragment is recreated.
         if (savedInstanceState != null) {
             contentAlias = savedInstanceState.getString(CONTENT_ALIAS);
+            keyFragmentTitle = savedInstanceState.getString(KEY_FRAGMENT_TITLE);
         }
         super.initPresenter(new GenericClass<>(TextPresenter.class), this);
     }
@@ -85,6 +90,8 @@ public class TextFragmentView extends BaseFragment<TextFragmentView, TextPresent
         super.onSaveInstanceState(outState);
         if (contentAlias != null)
             outState.putString(CONTENT_ALIAS, contentAlias);
+        if (keyFragmentTitle != null)
+            outState.putString(KEY_FRAGMENT_TITLE, keyFragmentTitle);
     }
 
     @Override

@@ -538,6 +538,7 @@ public class ClubProgramFragmentView extends BaseFragment<ClubProgramFragmentVie
         // The event bus is registered before the request so the response can be delivered.
         // onResume registers again and onPause unregisters.
         getPresenter().registerEventBus();
+        this.mStartGoods = null;
         getPresenter().resetDownload();
         // The first page is requested with the current filter, which stays null until the user
         // applies one.

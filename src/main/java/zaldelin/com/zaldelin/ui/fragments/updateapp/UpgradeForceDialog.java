@@ -138,6 +138,13 @@ public class UpgradeForceDialog extends DialogFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public boolean isTablet(Context context) {
         // The value 4 is Configuration.SCREENLAYOUT_SIZE_XLARGE. A tablet here means a size bucket
         // of large or xlarge.

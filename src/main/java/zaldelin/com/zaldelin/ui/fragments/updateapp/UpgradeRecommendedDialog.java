@@ -139,6 +139,13 @@ public class UpgradeRecommendedDialog extends DialogFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     public boolean isTablet(Context context) {
         // The value 4 is Configuration.SCREENLAYOUT_SIZE_XLARGE. A tablet here means a size bucket
         // of large or xlarge.

@@ -149,6 +149,7 @@ public class ZaldelinProductViewHelper {
         ViewHelper.setViewBackgroundWithoutResettingPadding(card_view, R.drawable.draft_order_screen_list_item_default_background);
         viewHolder.promoTitleTextView.setVisibility(View.GONE);
         viewHolder.autoTitleTextView.setVisibility(View.GONE);
+        viewHolder.autoTitleTextView.setOnClickListener(null);
         viewHolder.promo51TitleTextView.setVisibility(View.GONE);
         viewHolder.promo51SavginPriceTextView.setVisibility(View.GONE);
         if (product.getPromoId() != null) {

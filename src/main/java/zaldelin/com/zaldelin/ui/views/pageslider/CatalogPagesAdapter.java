@@ -99,7 +99,7 @@ public class CatalogPagesAdapter extends PagerAdapter {
             }
             return POSITION_NONE;
         }else if(ImgMetaData.STATE_DETAILED_IMG == state){
-            return POSITION_NONE;
+            return POSITION_UNCHANGED;
         }
         return 0;
     }

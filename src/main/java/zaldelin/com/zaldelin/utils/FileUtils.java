@@ -147,8 +147,8 @@ public class FileUtils {
 	}
 
 	/**
-	 * Errors while copying a child are logged and swallowed. Only a failure copying a plain file
-	 * passed in directly reaches the caller.
+	 * Errors while copying a child are logged and then passed on to the caller as an IOException,
+	 * so a partial copy is never reported as success.
 	 */
 	public static void copyDirectoryOneLocationToAnotherLocation(File sourceLocation , File targetLocation) throws IOException {
 		if (sourceLocation.isDirectory()) {
@@ -162,6 +162,7 @@ public class FileUtils {
 							new File(targetLocation, children[i]));
 				} catch(Exception e) {
 					Logger.e(TAG, e);
+					throw new IOException(e);
 				}
 			}
 		} else {

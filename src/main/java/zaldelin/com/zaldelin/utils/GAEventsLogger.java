@@ -126,8 +126,8 @@ public class GAEventsLogger {
         getFA().logEvent(Events.OrderApprove.toString(), params);
 
         // первый платеж в первые 30 дней регистрации
-        if (Settings.is30DaysRegistration() && Settings.getFirstPayment()) {
-            Settings.setFirstPayment(false);
+        if (Settings.is30DaysRegistration() && Settings.getFirstOrder()) {
+            Settings.setFirstOrder(false);
             getFA().logEvent(Events.FirstOrderApprove.toString(), params);
         }
 

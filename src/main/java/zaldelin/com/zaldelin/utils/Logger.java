@@ -93,6 +93,7 @@ public final class Logger {
         // The key is set before the exception is recorded so that this record carries it.
         FirebaseCrashlytics.getInstance().setCustomKey("event_type", "fatal");
         e(tag, e);
+        FirebaseCrashlytics.getInstance().setCustomKey("event_type", "");
     }
 
     public static void fatal(final Throwable e) {

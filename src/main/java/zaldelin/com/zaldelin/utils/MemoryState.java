@@ -67,13 +67,17 @@ public class MemoryState {
                 long mem = getUsedMemorySize();
                 if (mem >= thresholdLevel) {
                     synchronized (mInstance) {
-                        state = LOW_MEMORY;
+                        if (state != OUT_OF_MEMORY) {
+                            state = LOW_MEMORY;
+                        }
                     }
                     Logger.e(TAG, "LOW_MEMORY: " + LOW_MEMORY);
                 } else {
                     Logger.e(TAG, "HIGH_MEMORY: " + HIGH_MEMORY);
                     synchronized (mInstance) {
-                        state = HIGH_MEMORY;
+                        if (state != OUT_OF_MEMORY) {
+                            state = HIGH_MEMORY;
+                        }
                     }
                 }
             }

@@ -189,6 +189,7 @@ public class SeriesHelperFragmentView extends BaseFragment<SeriesHelperFragmentV
         tv.setOnClickListener(this.mClearFilter);
 
         mFilterParent = (LinearLayout)mNavigationDrawer.findViewById(R.id.filter_list);
+        this.mGoods = null;
         getPresenter().resetDownload();
 
         // The commit is asynchronous, so goods may reach mFragment before its views exist. It

@@ -1363,7 +1363,7 @@ public class PrintedCatalogPagesFragmentView extends BaseFragment<PrintedCatalog
                 mFlagForOneUpdatePerPage = -100;
                 mStoreSinglePosition = pageNumber;
                 mPreviousPosition = pageNumber;
-                getPresenter().checkAvailabilityOfGoodsAtPage(pageNumber, OrientationState.getInstance().getState(), catalog.getIdcatalog(), mViewPager.get().isMovingForward(), mCounter);
+                getPresenter().checkAvailabilityOfGoodsAtPage(ImagesInfoOperations.getDualPositionForUI(pageNumber, OrientationState.getInstance().getState(), mCounter), OrientationState.getInstance().getState(), catalog.getIdcatalog(), mViewPager.get().isMovingForward(), mCounter);
                 setCurrentItem(pageNumber);
                 if (mViewPager == null || mViewPager.get() == null) {
                     showToastWithMessage(Localization.string(ErrorCodeMessages.ERROR_INTERNAL.toString()));

@@ -4,6 +4,10 @@ import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
 import com.alvatra.models.contract.data.gate.ContentResponse
 import com.alvatra.models.contract.data.gate.body.ContentBody
+import java.io.Serializable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 /**
  * With no stored user, the body carries a null number rather than failing before the request.
@@ -17,3 +21,14 @@ suspend fun fetchContent(message: String): ContentResponse =
                         message
                 )
         )
+
+/**
+ * Both run concurrently; results keep list order: content first, then gate base URL. If one fails,
+ * the other is cancelled and the error is rethrown.
+ */
+suspend fun openContent(content: String): List<Serializable> = coroutineScope {
+    listOf(
+        async { fetchContent(content) },
+        async { loadGateBaseUrl() },
+    ).awaitAll()
+}

@@ -8,3 +8,12 @@ enum class CategoryType(val value: String) {
     GUIDE("guide"),
     WEBINAR("webinar")
 }
+
+/**
+ * Plain string constants naming the education category types, all lowercase.
+ */
+const val WEBINAR_TYPE = "webinar"
+
+const val COURSE_TYPE = "course"
+
+const val GUIDE_TYPE = "guide"

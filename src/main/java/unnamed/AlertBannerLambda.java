@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.alvatra.views.impl.fragments.AlertBannerFragment;
@@ -38,9 +39,9 @@ public final class AlertBannerLambda implements Function0<Unit> {
                 if (alertBannerFragment.isViewAttached()) {
                     ContentLoadingProgressBar contentLoadingProgressBar2 = alertBannerFragment.getBinding().pbBanner;
                     contentLoadingProgressBar2.post(new ProgressBarRunnable(contentLoadingProgressBar2, (byte) 2));
-                    // 0 is View.VISIBLE. It is set at once, while the posted progress bar change
+                    // It is set at once, while the posted progress bar change
                     // is still waiting in the queue.
-                    alertBannerFragment.getBinding().tvErrorBanner.setVisibility(0);
+                    alertBannerFragment.getBinding().tvErrorBanner.setVisibility(View.VISIBLE);
                 }
                 return unit;
         }

@@ -80,9 +80,9 @@ public final class CartSummaryUpdater implements Runnable {
                         orEmpty = threshold;
                     }
                 }
-                // 0 is VISIBLE and 8 is GONE. A missing cart or threshold is treated as "" before
+                // A missing cart or threshold is treated as "" before
                 // the test.
-                cartContainer.setVisibility(!StringsKt.isBlank(orEmpty) ? 0 : 8);
+                cartContainer.setVisibility(!StringsKt.isBlank(orEmpty) ? View.VISIBLE : View.GONE);
                 return;
         }
     }

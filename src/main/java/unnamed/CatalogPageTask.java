@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.media3.common.BasePlayer;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -42,10 +43,10 @@ public final class CatalogPageTask implements Runnable {
                 viewPagerImagesAdapter.positionPins(itemCatalogPageBinding.pageImage, itemCatalogPageBinding.pinsContainer);
                 return;
             default:
-                // Other modes hide the video container first (8 is View.GONE). The player calls
+                // Other modes hide the video container first. The player calls
                 // then run only if the shared player and its ExoPlayer are non-null, so a missing
                 // player leaves just the hidden container.
-                viewHolder.getBinding().videoContainer.setVisibility(8);
+                viewHolder.getBinding().videoContainer.setVisibility(View.GONE);
                 EvrimexVideoPlayer evrimexVideoPlayer = viewPagerImagesAdapter.videoPlayer;
                 if (evrimexVideoPlayer != null) {
                     ExoPlayer exoPlayer = evrimexVideoPlayer.c;

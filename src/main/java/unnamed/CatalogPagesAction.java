@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.alvatra.GAEvents;
 import com.alvatra.presenters.contract.CatalogPagesPresenter;
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl;
@@ -34,8 +35,8 @@ public final class CatalogPagesAction implements Function0<Unit> {
                 // both panels always end up with the same visibility.
                 ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().headerPanel, !ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().headerPanel));
                 ViewUtilsKt.setVisible(catalogPagesFragment.getBinding().footerPanel, ViewUtilsKt.isVisible(catalogPagesFragment.getBinding().headerPanel));
-                // 8 is View.GONE, so the overlay is hidden after every toggle.
-                catalogPagesFragment.getBinding().pageNavPanel.setVisibility(8);
+                // The overlay is hidden after every toggle.
+                catalogPagesFragment.getBinding().pageNavPanel.setVisibility(View.GONE);
                 return unit;
             default:
                 GAEvents gAEvents = GAEvents.INSTANCE;

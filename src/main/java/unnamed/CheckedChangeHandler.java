@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.alvatra.modules.registration.databinding.ItemTurkishResidentBinding;
@@ -33,7 +34,7 @@ implements CompoundButton.OnCheckedChangeListener {
                 compoundButton.getClass();
                 ((TurkishResidentAdapterN)object).showRequiredError(false);
                 ((ItemTurkishResidentBinding)((TurkishResidentAdapterN)object).getBinding()).numberInput.setText("");
-                ((ItemTurkishResidentBinding)((TurkishResidentAdapterN)object).getBinding()).numberLayout.setVisibility(checked ^ true ? 0 : 8);
+                ((ItemTurkishResidentBinding)((TurkishResidentAdapterN)object).getBinding()).numberLayout.setVisibility(checked ^ true ? View.VISIBLE : View.GONE);
                 return;
             }
             case 3: {

@@ -67,9 +67,9 @@ public final class DelayedViewRunnable implements Runnable {
                 return;
             case 2:
                 CourseFragment courseFragment = (CourseFragment) obj;
-                // 0 is View.VISIBLE. The top module adapter's g() runs only when the view is
+                // The top module adapter's g() runs only when the view is
                 // shown.
-                courseFragment.getBinding().vTop.setVisibility(z ? 0 : i);
+                courseFragment.getBinding().vTop.setVisibility(z ? View.VISIBLE : i);
                 if (z) {
                     courseFragment.getTopModuleAdapter().notifyDataSetChanged();
                     return;
@@ -81,7 +81,7 @@ public final class DelayedViewRunnable implements Runnable {
                 installations.getToken(z);
                 return;
             case 4:
-                ((ItemProductBinding) obj).b.setVisibility(z ? 0 : 8);
+                ((ItemProductBinding) obj).b.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             case 5:
                 PromotionsListFragment promotionsListFragment = (PromotionsListFragment) obj;
@@ -98,7 +98,7 @@ public final class DelayedViewRunnable implements Runnable {
                         }
                         // shown only when a non-blank threshold is present
                         if (!StringsKt.isBlank(threshold)) {
-                            i = 0;
+                            i = View.VISIBLE;
                         }
                     }
                     view2.setVisibility(i);

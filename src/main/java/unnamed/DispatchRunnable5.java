@@ -4,6 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.os.HandlerThread;
 import android.text.Layout;
 import android.view.Surface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
@@ -113,7 +114,7 @@ public final class DispatchRunnable5 implements Runnable {
                 if (layout.getEllipsisCount(lineCount) > 0) {
                     ellipsized = true;
                 }
-                ((ItemPromoRuleProductsTitleBinding) titlePromoRuleAdapter.getBinding()).moreView.setVisibility(ellipsized ? 0 : 8);
+                ((ItemPromoRuleProductsTitleBinding) titlePromoRuleAdapter.getBinding()).moreView.setVisibility(ellipsized ? View.VISIBLE : View.GONE);
                 return;
             case 7:
                 ((HandlerThread) t).quitSafely();

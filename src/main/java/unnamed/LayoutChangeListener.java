@@ -43,9 +43,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 BottomNavigationItemView bottomNavigationItemView = (BottomNavigationItemView) this.target;
                 View resizedView = (View) hidden(bottomNavigationItemView, "activeIndicatorView");
                 View badgeAnchor = (View) hidden(bottomNavigationItemView, "icon");
-                // 0 is View.VISIBLE. The badge bounds are refreshed only when the anchor is shown
+                // The badge bounds are refreshed only when the anchor is shown
                 // and a badge exists.
-                if (badgeAnchor.getVisibility() == 0) {
+                if (badgeAnchor.getVisibility() == View.VISIBLE) {
                     BadgeDrawable badgeDrawable = bottomNavigationItemView.getBadge();
                     if (badgeDrawable != null) {
                         Rect rect = new Rect();

@@ -52,9 +52,9 @@ public final class LessonClickListener implements View.OnClickListener {
                     String lastPathSegment = uri.getLastPathSegment();
                     if (lastPathSegment != null) {
                         LessonFragment lessonFragment = this.fragment;
-                        // The value 8 is View.GONE, so the layout is hidden before playback
+                        // The layout is hidden before playback
                         // starts.
-                        lessonFragment.getBinding().lessonVideoPlayerLayout.setVisibility(8);
+                        lessonFragment.getBinding().lessonVideoPlayerLayout.setVisibility(View.GONE);
                         lessonFragment.playVideo(lastPathSegment);
                         return;
                     }

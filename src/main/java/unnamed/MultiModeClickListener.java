@@ -77,7 +77,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     llSettings.addView(optionView);
                 }
                 LinearLayout linearLayout2 = viewSettingsBinding.b;
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 // The posted runnable runs on a later pass of the UI thread's message loop, after
                 // the panel has been made visible.
                 linearLayout2.post(() -> { linearLayout2.setTranslationX(linearLayout2.getWidth()); EvrimexSettingsView.b(linearLayout2, 0f, null); });

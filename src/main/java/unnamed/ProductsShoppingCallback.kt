@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.alvatra.presenters.impl.ProductsShoppingPresenterImpl
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.ProductsShoppingFragment
@@ -25,9 +26,9 @@ class ProductsShoppingCallback(
                 return Unit
             }
             2 -> {
-                // The binding is touched only while the view is attached. 8 is View.GONE.
+                // The binding is touched only while the view is attached.
                 if (fragment.isViewAttached()) {
-                    fragment.binding.gNoGoods.visibility = 8
+                    fragment.binding.gNoGoods.visibility = View.GONE
                 }
                 val loadMoreAdapter = fragment.loadMoreAdapter
                 loadMoreAdapter.setVisible(false)

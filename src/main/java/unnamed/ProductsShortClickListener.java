@@ -30,15 +30,15 @@ public final class ProductsShortClickListener implements View.OnClickListener {
                 Product product3 = holder3.getProduct();
                 if (product3 != null) {
                     // The row is redrawn after the handler returns, so any loading flag it sets
-                    // shows at once. While loading, the icon is hidden (8 is GONE), the progress
+                    // shows at once. While loading, the icon is hidden, the progress
                     // is visible and the button is disabled.
                     adapter3.getOnSubscribeClick().invoke(product3, adapter3.getSource());
                     ItemProductShortCardBinding itemProductShortCardBinding = holder3.getBinding();
-                    itemProductShortCardBinding.addToCartIcon.setVisibility(product3.isLoading() ? 8 : 0);
-                    itemProductShortCardBinding.addToCartProgress.setVisibility(product3.isLoading() ? 0 : 8);
+                    itemProductShortCardBinding.addToCartIcon.setVisibility(product3.isLoading() ? View.GONE : View.VISIBLE);
+                    itemProductShortCardBinding.addToCartProgress.setVisibility(product3.isLoading() ? View.VISIBLE : View.GONE);
                     itemProductShortCardBinding.addToCartButton.setEnabled(!product3.isLoading());
                     // The product animation is always hidden here, whatever the loading state.
-                    itemProductShortCardBinding.productAnimation.setVisibility(8);
+                    itemProductShortCardBinding.productAnimation.setVisibility(View.GONE);
                     return;
                 }
                 return;

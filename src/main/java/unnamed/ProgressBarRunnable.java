@@ -1,10 +1,10 @@
 package unnamed;
 
+import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 /**
- * classId picks one of four steps on the same bar. Visibility 8 is View.GONE and 0 is
- * View.VISIBLE.
+ * classId picks one of four steps on the same bar.
  */
 public final class ProgressBarRunnable implements Runnable {
    // selects which lambda body runs
@@ -23,11 +23,11 @@ public final class ProgressBarRunnable implements Runnable {
       switch (classId) {
          case 0:
             // The bar's delayed hide (its start time and posted flag are the bar's own).
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             break;
          case 1:
             // The bar's delayed show.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             break;
          case 2:
             // A bar shown less than 500 ms ago hides when that time is over, else at once.

@@ -37,9 +37,9 @@ public final class SeriesHeaderClickListener implements View.OnClickListener {
 				IntentUtils.INSTANCE.shareText(sharingUrl, user != null ? user.getSponsorNumber() : null);
 				return;
 			case 1:
-				// Passes true when the categories layout is VISIBLE (0), and false when it is
+				// Passes true when the categories layout is VISIBLE, and false when it is
 				// INVISIBLE or GONE.
-				productsSeriesFragment.setCategoriesCollapsed(productsSeriesFragment.getBinding().categoriesOverlay.getVisibility() == 0);
+				productsSeriesFragment.setCategoriesCollapsed(productsSeriesFragment.getBinding().categoriesOverlay.getVisibility() == View.VISIBLE);
 				return;
 			default:
 				// Passing null selects no category.

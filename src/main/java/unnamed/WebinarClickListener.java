@@ -49,7 +49,7 @@ public final class WebinarClickListener implements View.OnClickListener {
                     String lastPathSegment = uri.getLastPathSegment();
                     if (lastPathSegment != null) {
                         // The preview container's visibility changes just before playback begins.
-                        webinarFragment.getBinding().previewContainer.setVisibility(8);
+                        webinarFragment.getBinding().previewContainer.setVisibility(View.GONE);
                         webinarFragment.playVideo(lastPathSegment);
                         return;
                     }

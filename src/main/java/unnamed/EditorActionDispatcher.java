@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -50,8 +51,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
     switch (this.id) {
       case 0: {
         AddReviewFragment fragment = (AddReviewFragment) target;
-        // 4 = IME_ACTION_SEND
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
           fragment.submitReview();
         } else {
           handled = false;
@@ -60,8 +60,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
       case 1: {
         AlertInputFilterFragment fragment = (AlertInputFilterFragment) target;
-        // 3 = IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           AlertInputFilterPresenter presenter = (AlertInputFilterPresenter) fragment.getPresenter();
           // The text is trimmed, so leading and trailing spaces never reach filterText.
           String text = StringsKt.trim(String.valueOf(fragment.getBinding().teInput.getText())).toString();
@@ -75,8 +74,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
       case 2: {
         ChangeMentorFragment fragment = (ChangeMentorFragment) target;
-        // 6 = IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
           fragment.validateAndSubmit();
         } else {
           handled = false;
@@ -85,7 +83,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
       case 3: {
         PhoneAdapter adapter = (PhoneAdapter) target;
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
           adapter.onDone.invoke();
           ((ItemPhoneWithCodeBinding) adapter.getBinding()).phoneInput.clearFocus();
         } else {
@@ -95,7 +93,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
       case 4: {
         PhoneAdapterN adapter = (PhoneAdapterN) target;
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
           adapter.getOnNext().invoke();
           ((ItemPhoneWithCodeBinding) adapter.getBinding()).phoneInput.clearFocus();
         } else {
@@ -105,7 +103,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
       case 5: {
         RefillFragment fragment = (RefillFragment) target;
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
           fragment.submitRefill();
         } else {
           handled = false;
@@ -114,9 +112,9 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
       case 6: {
         Fragment fragment = (SbpRedirectFragment) target;
-        // 3 = IME_ACTION_SEARCH. The activity, window and view are each checked for null before
+        // The activity, window and view are each checked for null before
         // use, because a detached fragment or a destroyed view has none.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           Activity activity = fragment.getActivity();
           if (activity != null) {
             Window window = activity.getWindow();
@@ -134,7 +132,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
       default: {
         SystemSettingsFragment fragment = (SystemSettingsFragment) target;
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
           String value = String.valueOf(fragment.getBinding().valueInput.getText());
           // Blank or whitespace-only text is ignored, and so is text that is not a decimal int.
           Integer parsed = StringsKt.toIntOrNull(value);

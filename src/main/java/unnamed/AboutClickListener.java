@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.alvatra.BaseApp;
@@ -40,7 +41,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 AboutFragment aboutFragment = this.fragment;
                 // getClass() throws a NullPointerException before the cast if no clipboard service
                 // is returned.
-                Object systemService = aboutFragment.requireActivity().getSystemService("clipboard");
+                Object systemService = aboutFragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 systemService.getClass();
                 ClipboardManager clipboardManager = (ClipboardManager) systemService;
                 String string = aboutFragment.getString(R.string.label_version);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
+import android.content.Context;
 import com.alvatra.arch.presenters.contract.NavigationPresenter;
 import com.alvatra.arch.views.impl.activities.BaseActivity;
 import com.alvatra.arch.views.impl.fragments.BaseFragment;
@@ -75,9 +76,8 @@ public final class ConsultantContactAction implements Function0<Unit> {
                   }
 
                   ClipData clip = ClipData.newPlainText("phone", builder.append(digits.toString()).toString());
-                  // "clipboard" is the value of Context.CLIPBOARD_SERVICE; a null service throws
-                  // at the following getClass().
-                  Object systemService = fragment.requireActivity().getSystemService("clipboard");
+                  // A null service throws at the following getClass().
+                  Object systemService = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                   systemService.getClass();
                   ((ClipboardManager)systemService).setPrimaryClip(clip);
                   String message = fragment.getString(com.zaldelin.R.string.toast_phone_number_copied);
@@ -98,7 +98,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
                if (email != null) {
                   // The e-mail is copied exactly as stored, without trimming or checks.
                   ClipData clip = ClipData.newPlainText("email", email);
-                  Object systemService = fragment.requireActivity().getSystemService("clipboard");
+                  Object systemService = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                   systemService.getClass();
                   ((ClipboardManager)systemService).setPrimaryClip(clip);
                   String message = fragment.getString(com.zaldelin.R.string.toast_email_copied);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -51,7 +52,7 @@ public final class DelayedViewRunnable implements Runnable {
                 // shown only when the flag is true.
                 view.requestFocus();
                 if (z) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The system service can be null. In that case focus is kept but no keyboard
                     // is shown.
                     if (inputMethodManager != null) {

@@ -112,7 +112,7 @@ class DispatchRunnable(
                 val condition = argument as ConditionVariable
                 // The static field is assigned before the condition is touched, so the
                 // AudioManager is already stored when the condition changes.
-                AudioManagerCompat.audioManager = context.getSystemService("audio") as AudioManager
+                AudioManagerCompat.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 condition.open()
             }
             2 -> {

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -245,9 +246,8 @@ class DispatchingLambda2(
     }
 
     private fun copyTrackNumber(fragment: TrackSheetFragment, number: TrackNumber) {
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE. requireActivity throws if the
-        // fragment is detached.
-        val manager = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager
+        // requireActivity throws if the fragment is detached.
+        val manager = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val trackNumber = number.trackNumber
         // A null track number puts an empty string on the clipboard.
         manager.setPrimaryClip(ClipData.newPlainText("track", trackNumber ?: ""))

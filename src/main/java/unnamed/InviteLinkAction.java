@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
+import android.content.Context;
 import com.alvatra.arch.presenters.contract.NavigationPresenter;
 import com.alvatra.arch.views.impl.activities.BaseActivity;
 import com.alvatra.arch.views.impl.utils.IntentUtils;
@@ -50,7 +51,7 @@ public final class InviteLinkAction implements Function1 {
 
     private final Unit copyLink(String str) {
         InviteFragment inviteFragment = this.fragment;
-        Object systemService = inviteFragment.requireActivity().getSystemService("clipboard");
+        Object systemService = inviteFragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // getClass() throws NullPointerException here if there is no clipboard service, before
         // anything is copied.
         systemService.getClass();

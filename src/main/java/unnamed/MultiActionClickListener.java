@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -89,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 copyText = (String) payload;
                 // requireActivity throws when the fragment is not attached, so a late click fails
                 // here before anything is copied.
-                Object systemService = fragment1.requireActivity().getSystemService("clipboard");
+                Object systemService = fragment1.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(
                         "kit", copyText));

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
+import android.content.Context;
 import com.alvatra.GAEvents;
 import com.alvatra.arch.presenters.contract.NavigationPresenter;
 import com.alvatra.arch.views.impl.activities.BaseActivity;
@@ -59,7 +60,7 @@ public final class OrderSheetItemHandler implements Function1 {
                 baseActivity.showToast(orderSheetFragment.getString(com.zaldelin.R.string.toast_track_number_is_copied), null, null, null, true, true);
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached to an activity.
-                Object systemService = orderSheetFragment.requireActivity().getSystemService("clipboard");
+                Object systemService = orderSheetFragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("track", linkWithCode.getCode()));
                 IntentUtils.INSTANCE.openCustomTab(parentLink);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -100,7 +101,7 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 compressedPhone3 = digits3.toString();
                 // The clipboard gets the normalized "+digits" form, not the presenter's raw text.
                 ClipData newPlainText = ClipData.newPlainText("phone", "+" + compressedPhone3);
-                Object systemService = this.fragment.requireActivity().getSystemService("clipboard");
+                Object systemService = this.fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ((ClipboardManager) systemService).setPrimaryClip(newPlainText);
                 String string = this.fragment.getString(R.string.toast_phone_number_copied);
                 BaseActivity baseActivity = this.fragment.getBaseActivity();

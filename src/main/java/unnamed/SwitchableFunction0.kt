@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.content.Context
 import androidx.compose.ui.unit.dp
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -152,7 +153,7 @@ public class SwitchableFunction0(
         val manager = target as InputMethodManagerImpl
         // The string is the input method service name. If the lookup returns null, the cast
         // throws.
-        manager.view.context.getSystemService("input_method").let {
+        manager.view.context.getSystemService(Context.INPUT_METHOD_SERVICE).let {
           it as InputMethodManager
         }
       }
@@ -160,7 +161,7 @@ public class SwitchableFunction0(
         // This InputMethodManagerImpl is a different class from the one in kind 12, with the same
         // simple name.
         val manager = target as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
-        manager.view.context.getSystemService("input_method").let {
+        manager.view.context.getSystemService(Context.INPUT_METHOD_SERVICE).let {
           it as InputMethodManager
         }
       }

@@ -389,7 +389,7 @@ class BannerClickHandler(val kind: Byte, val target: Any?) : Function1<Any?, Any
                 // The result is published before the sheet state changes, so the listener receives
                 // the type code even if the sheet is dismissed.
                 BottomSheetBehavior.from(promoCategoriesSheetFragment.binding.bottomSheet)
-                    .setState(5)
+                    .setState(BottomSheetBehavior.STATE_HIDDEN)
             }
             Unit
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alvatra.views.impl.fragments.ReviewMediaGalleryFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zaldelin.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -33,6 +34,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         }
 
         // This runs even when the background step was skipped.
-        bottomSheet.getBehavior().setState(3);
+        bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -51,7 +51,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                 }
                 BottomSheetBehavior behavior = dialog.getBehavior();
                 behavior.setSkipCollapsed(true);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Window insets are dispatched to the layout again after the dialog is shown.
                 view.requestApplyInsets();
                 return;
@@ -69,7 +69,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                 }
                 BottomSheetBehavior behavior2 = dialog2.getBehavior();
                 behavior2.setSkipCollapsed(true);
-                behavior2.setState(3);
+                behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
                 linearLayout.requestApplyInsets();
                 return;
         }

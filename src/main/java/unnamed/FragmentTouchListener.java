@@ -48,10 +48,10 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             }
             case 2: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
-                // N(5) is called only when g0 is neither 5 nor 2. The touch is consumed either
-                // way.
-                if (bottomSheetBehavior.getState() != 5 && bottomSheetBehavior.getState() != 2) {
-                    bottomSheetBehavior.setState(5);
+                // The sheet is hidden only when it is neither hidden nor settling. The touch is
+                // consumed either way.
+                if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN && bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_SETTLING) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
                 return true;
             }

@@ -28,7 +28,7 @@ public final class PriceGroupSheetAction implements Function0<Unit> {
         switch (function) {
             case FUNCTION_0 -> {
                 BottomSheetBehavior<?> it = BottomSheetBehavior.from(fragment.getBindingSheet().bottomSheet);
-                it.setState(5);
+                it.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return Unit.INSTANCE;
             }
             default -> {

@@ -34,7 +34,7 @@ public final class StartingProgramSheetAction implements Function0<Unit> {
         StartingProgramSheetFragment startingProgramSheetFragment = this.fragment;
         switch (kind) {
             case 0: {
-                BottomSheetBehavior.from(startingProgramSheetFragment.getBinding().bottomSheet).setState(5);
+                BottomSheetBehavior.from(startingProgramSheetFragment.getBinding().bottomSheet).setState(BottomSheetBehavior.STATE_HIDDEN);
                 return unit;
             }
             default: {

@@ -129,7 +129,7 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                 holder.categoryView?.visibility =
                     if (layout != null && layout.getEllipsisCount(0) == 0) View.VISIBLE else View.GONE
             }
-            15 -> (target as BottomSheetBehavior<*>).setState(5)
+            15 -> (target as BottomSheetBehavior<*>).setState(BottomSheetBehavior.STATE_HIDDEN)
             16 -> callHiddenOn(target as CarouselLayoutManager, "refreshKeylineState")
             17 -> {
                 val fragment = target as CartFragment

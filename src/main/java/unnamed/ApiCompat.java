@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -42,8 +43,7 @@ public abstract class ApiCompat {
     }
 
     public static void applyImportantForAutofill(TextInputLayout textInputLayout) {
-        // 1 is IMPORTANT_FOR_AUTOFILL_YES.
-        textInputLayout.setImportantForAutofill(1);
+        textInputLayout.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, Handler handler) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,9 +29,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // skips the background change.
         View childView = (FrameLayout) bottomSheet.findViewById(R.id.design_bottom_sheet);
         if (childView != null) {
-            // 0 is a fully transparent ARGB colour, so this removes the container's background
-            // colour.
-            childView.setBackgroundColor(0);
+            // This removes the container's background colour.
+            childView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // This runs even when the background step was skipped.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -38,16 +40,16 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                 BottomSheetDialog dialog = this.dialog;
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // Flag 2 is FLAG_DIM_BEHIND; with dim amount 0.5 the content behind the sheet
+                    // With dim amount 0.5 the content behind the sheet
                     // is half darkened. Without a window, these steps are skipped.
-                    window.addFlags(2);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     window.setDimAmount(0.5f);
                 }
                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    // Colour 0 is fully transparent, so only the sheet's own layout background
+                    // Only the sheet's own layout background
                     // shows. If the frame is missing, nothing is changed.
-                    frameLayout.setBackgroundColor(0);
+                    frameLayout.setBackgroundColor(Color.TRANSPARENT);
                 }
                 BottomSheetBehavior behavior = dialog.getBehavior();
                 behavior.setSkipCollapsed(true);
@@ -60,12 +62,12 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
                 BottomSheetDialog dialog2 = this.dialog;
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
-                    window2.addFlags(2);
+                    window2.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     window2.setDimAmount(0.5f);
                 }
                 FrameLayout frameLayout2 = (FrameLayout) dialog2.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout2 != null) {
-                    frameLayout2.setBackgroundColor(0);
+                    frameLayout2.setBackgroundColor(Color.TRANSPARENT);
                 }
                 BottomSheetBehavior behavior2 = dialog2.getBehavior();
                 behavior2.setSkipCollapsed(true);

@@ -64,7 +64,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 4:
-                ((TopBannersHeader) target).onLoaded.invoke(Boolean.valueOf(motionEvent.getAction() == 1));
+                ((TopBannersHeader) target).onLoaded.invoke(Boolean.valueOf(motionEvent.getAction() == MotionEvent.ACTION_UP));
                 return view.performClick();
             default: {
                 UserLoginFragment userLoginFragment = (UserLoginFragment) target;

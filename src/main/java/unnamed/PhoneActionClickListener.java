@@ -43,8 +43,8 @@ public final class PhoneActionClickListener implements View.OnClickListener {
                 MessengerListSheetFragment fragment = this.fragment;
                 MessengerListSheetPresenterImpl presenter = (MessengerListSheetPresenterImpl) fragment.requirePresenter();
                 File file = IntentUtils.INSTANCE.getInfographicsDir();
-                Intent intent = new Intent("android.intent.action.SENDTO");
-                intent.addFlags(268435456);
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The SMS branch uses the stored phone exactly as is. Only the other branches
                 // strip it down to digits.
                 Uri parse = Uri.parse("smsto:".concat(presenter.getSubtitle()));

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorSpace;
 import android.graphics.RectF;
+import android.text.InputType;
 import android.view.ViewStructure;
 
 /**
@@ -19,7 +20,7 @@ public abstract class PlatformCompat {
     }
 
     public static void setPasswordInputType(final ViewStructure viewStructure) {
-        viewStructure.setInputType(129);
+        viewStructure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public static void setPreferredColorSpace(final BitmapFactory.Options options, final ColorSpace inPreferredColorSpace) {

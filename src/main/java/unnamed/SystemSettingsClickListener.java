@@ -221,7 +221,7 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     BaseApp.Companion.getInstance();
                     PackageManager packageManager = BaseApp.Companion.getInstance().getPackageManager();
                     Uri marketUri = Uri.parse("market://details?id=com.example.shop");
-                    Intent marketIntent = new Intent("android.intent.action.VIEW").setData(marketUri);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(marketUri);
                     // Fall back to the web store page when no market app can handle the link
                     String url = marketIntent.resolveActivity(packageManager) == null
                             ? "https://play.google.com/store/apps/details?id=com.example.shop"
@@ -229,9 +229,8 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     // The activity is started from the application context below, which has no
                     // task of its own. That is why the new-task flag is required; without it
                     // startActivity throws.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    // Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApp.Companion.getInstance().startActivity(intent);
                     return;
                 }

@@ -27,7 +27,6 @@ public abstract class ViewHelper {
     }
 
     public static void setImportantForAutofill(AndroidComposeView view) {
-        // Value 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

@@ -41,18 +41,18 @@ public final class AppBarContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composerArg, Object p2) {
-        var $this$Row = RowScopeInstance.INSTANCE;
+    public Object invoke(Object composerArg, Object changedArg) {
+        var rowScope = RowScopeInstance.INSTANCE;
         switch (variant) {
             case 0: {
-                Composer p1 = (Composer) composerArg;
-                int $changed = (Integer) p2;
+                Composer composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 // The low two bits of $changed decide dirtiness. For example, 6 gives 6 and 3 = 2,
                 // so it is not dirty, while 0 or 1 is dirty.
                 var $dirty = ($changed & 3) != 2;
                 // skipped when nothing changed since the last composition
-                if (p1.shouldExecute($dirty, $changed & 1)) {
-                    var selectionBehavior = ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getMedium(p1, 6));
+                if (composer.shouldExecute($dirty, $changed & 1)) {
+                    var selectionBehavior = ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getMedium(composer, 6));
                     // The fixed key keeps this lambda's group identity stable across
                     // recompositions. The two wrapping sites use different keys so their groups
                     // stay distinct.
@@ -61,127 +61,127 @@ public final class AppBarContent implements Function2 {
                         padding,
                         this.content,
                         (byte) 1
-                    ), p1, 54);
-                    CompositionLocalKt.CompositionLocalProvider(selectionBehavior, (Function2) content, p1, 56);
+                    ), composer, 54);
+                    CompositionLocalKt.CompositionLocalProvider(selectionBehavior, (Function2) content, composer, 56);
                 } else {
-                    p1.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
 
             case 1: {
-                Composer p1 = (Composer) composerArg;
-                int $changed = (Integer) p2;
+                Composer composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 var $dirty = ($changed & 3) != 2;
-                if (p1.shouldExecute($dirty, $changed & 1)) {
-                    var rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), p1, 54);
-                    var compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(p1, 0);
-                    var localMap = p1.getCurrentCompositionLocalMap();
+                if (composer.shouldExecute($dirty, $changed & 1)) {
+                    var rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+                    var compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    var localMap = composer.getCurrentCompositionLocalMap();
                     // Each modifier wraps the previous one: window insets padding on fillMaxWidth first,
                     // then padding, then a height of 56.0f. Reordering changes the result.
                     var modifier =
-                        ComposedModifierKt.materializeModifier(p1, ComposeCalls.height(PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(
+                        ComposedModifierKt.materializeModifier(composer, ComposeCalls.height(PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(
                             SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             insets
                         ), padding), 56.0f));
                     // This opens the node group that endNode() closes after content runs. The two
                     // calls must stay paired.
-                    p1.startReusableNode();
+                    composer.startReusableNode();
 
                     // create the row node when inserting, reuse it otherwise
-                    if (p1.getInserting()) {
-                        p1.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        p1.useNode();
+                        composer.useNode();
                     }
 
 
                     ComposeCalls.set(
-                        p1,
+                        composer,
                         rowMeasurePolicy,
                         ComposeUiNode.Companion.getSetMeasurePolicy()
                     );
                     ComposeCalls.set(
-                        p1,
+                        composer,
                         localMap,
                         ComposeUiNode.Companion.getSetResolvedCompositionLocals()
                     );
 
                     // The key hash is written only when inserting or when it differs from the
                     // current one, so unchanged recompositions skip the write.
-                    ComposeCalls.set(p1, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeCalls.set(p1, modifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeCalls.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeCalls.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     // Content receives the Row scope and 6 as its changed flags.
-                    content.invoke($this$Row, p1, 6);
-                    p1.endNode();
+                    content.invoke(rowScope, composer, 6);
+                    composer.endNode();
                 } else {
-                    p1.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
 
             case 2: {
-                Composer p1 = (Composer) composerArg;
-                int $changed = (Integer) p2;
+                Composer composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 var $dirty = ($changed & 3) != 2;
-                if (p1.shouldExecute($dirty, $changed & 1)) {
-                    var selectionBehavior = ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getMedium(p1, 6));
+                if (composer.shouldExecute($dirty, $changed & 1)) {
+                    var selectionBehavior = ContentAlphaKt.getLocalContentAlpha().provides(ContentAlpha.INSTANCE.getMedium(composer, 6));
                     var content = ComposableLambdaKt.rememberComposableLambda(-1062094646, true, new AppBarContent(
                         insets,
                         padding,
                         this.content,
                         (byte) 3
-                    ), p1, 54);
-                    CompositionLocalKt.CompositionLocalProvider(selectionBehavior, (Function2) content, p1, 56);
+                    ), composer, 54);
+                    CompositionLocalKt.CompositionLocalProvider(selectionBehavior, (Function2) content, composer, 56);
                 } else {
-                    p1.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
 
             default: {
-                Composer p1 = (Composer) composerArg;
-                int $changed = (Integer) p2;
+                Composer composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 var $dirty = ($changed & 3) != 2;
-                if (p1.shouldExecute($dirty, $changed & 1)) {
-                    var rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), p1, 54);
-                    // This variant takes its key from Long.hashCode(p1.getCompositeKeyHashCode()) and writes it on every pass,
+                if (composer.shouldExecute($dirty, $changed & 1)) {
+                    var rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+                    // This variant takes its key from Long.hashCode(composer.getCompositeKeyHashCode()) and writes it on every pass,
                     // followed by Updater.a.
-                    var compositeKeyHash = Long.hashCode(p1.getCompositeKeyHashCode());
-                    var localMap = p1.getCurrentCompositionLocalMap();
+                    var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    var localMap = composer.getCurrentCompositionLocalMap();
                     var modifier =
-                        ComposedModifierKt.materializeModifier(p1, ComposeCalls.height(PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(
+                        ComposedModifierKt.materializeModifier(composer, ComposeCalls.height(PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(
                             SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             insets
                         ), padding), 56.0f));
-                    p1.startReusableNode();
+                    composer.startReusableNode();
 
                     // create the row node when inserting, reuse it otherwise
-                    if (p1.getInserting()) {
-                        p1.createNode(ComposeUiNode.Companion.getConstructor());
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        p1.useNode();
+                        composer.useNode();
                     }
 
 
                     ComposeCalls.set(
-                        p1,
+                        composer,
                         rowMeasurePolicy,
                         ComposeUiNode.Companion.getSetMeasurePolicy()
                     );
                     ComposeCalls.set(
-                        p1,
+                        composer,
                         localMap,
                         ComposeUiNode.Companion.getSetResolvedCompositionLocals()
                     );
 
-                    ComposeCalls.set(p1, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeCalls.reconcile(p1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeCalls.set(p1, modifier, ComposeUiNode.Companion.getSetModifier());
-                    content.invoke($this$Row, p1, 6);
-                    p1.endNode();
+                    ComposeCalls.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeCalls.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    content.invoke(rowScope, composer, 6);
+                    composer.endNode();
                 } else {
-                    p1.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -228,21 +228,21 @@ public final class SwitchLambda2 implements Function2 {
             return Unit.INSTANCE;
         }
         case 20: {
-            var p18 = (CoroutineContext) p0;
-            var p19 = (CoroutineContext.Element) p1;
-            CoroutineContext minusKey = p18.minusKey(p19.getKey());
+            var acc = (CoroutineContext) p0;
+            var element = (CoroutineContext.Element) p1;
+            CoroutineContext minusKey = acc.minusKey(element.getKey());
             if (minusKey == EmptyCoroutineContext.INSTANCE) {
-                return p19;
+                return element;
             } else {
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(ContinuationInterceptor.Key);
                 if (interceptor == null) {
-                    return new CombinedContext(minusKey, p19);
+                    return new CombinedContext(minusKey, element);
                 } else {
                     CoroutineContext minusKey1 = minusKey.minusKey(ContinuationInterceptor.Key);
                     if (minusKey1 == EmptyCoroutineContext.INSTANCE) {
-                        return new CombinedContext(p19, interceptor);
+                        return new CombinedContext(element, interceptor);
                     } else {
-                        return new CombinedContext(new CombinedContext(minusKey1, p19), interceptor);
+                        return new CombinedContext(new CombinedContext(minusKey1, element), interceptor);
                     }
                 }
             }

@@ -21,7 +21,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         byte b = this.kind;
         BaseAgreementAdapterN baseAgreementAdapterN = this.adapter;
         switch (b) {
@@ -31,7 +31,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                 baseAgreementAdapterN.getNotificationHandler().invoke();
                 // Only checking recolors the text to dark gray; unchecking leaves its current
                 // color. The handler is told first in both states.
-                if (z) {
+                if (isChecked) {
                     ((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).subscriptionText.setTextColor(((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).dataAgreementText.getContext().getColor(R.color.components_dark_gray));
                     return;
                 }
@@ -39,7 +39,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
             case 1:
                 compoundButton.getClass();
                 baseAgreementAdapterN.getPersonalDataHandler().invoke();
-                if (z) {
+                if (isChecked) {
                     ((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).dataAgreementText.setTextColor(((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).dataAgreementText.getContext().getColor(R.color.components_dark_gray));
                     return;
                 }
@@ -47,7 +47,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
             default:
                 compoundButton.getClass();
                 baseAgreementAdapterN.getDistributionHandler().invoke();
-                if (z) {
+                if (isChecked) {
                     ((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).distributionText.setTextColor(((ItemBottomRegistrationBinding) baseAgreementAdapterN.requireBinding()).distributionText.getContext().getColor(R.color.components_dark_gray));
                     return;
                 }

@@ -18,7 +18,7 @@ public final class ReportFormCheckListener implements CompoundButton.OnCheckedCh
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ReportFormAdapter.ViewHolder viewHolder = this.holder;
         ReportFormAdapter reportFormAdapter = this.adapter;
         // A result of -1 is not a usable index into the list, so the change is dropped instead of
@@ -27,6 +27,6 @@ public final class ReportFormCheckListener implements CompoundButton.OnCheckedCh
         if (c == -1) {
             return;
         }
-        ((ReportFormItem) reportFormAdapter.getCurrentList().get(c)).changeCheck(z);
+        ((ReportFormItem) reportFormAdapter.getCurrentList().get(c)).changeCheck(isChecked);
     }
 }

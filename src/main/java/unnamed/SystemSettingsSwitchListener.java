@@ -23,7 +23,7 @@ public final class SystemSettingsSwitchListener implements CompoundButton.OnChec
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The presenter is fetched from the fragment on every change, not kept in the listener.
         SystemSettingsFragment systemSettingsFragment = this.fragment;
         switch (this.kind) {
@@ -31,27 +31,27 @@ public final class SystemSettingsSwitchListener implements CompoundButton.OnChec
                 // getClass() makes a null button fail with NullPointerException before the
                 // presenter is reached. Every case repeats this guard.
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupPaymentProviderDebug(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupPaymentProviderDebug(isChecked);
                 return;
             case 1:
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupComposeEnable(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupComposeEnable(isChecked);
                 return;
             case 2:
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupShowcase(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupShowcase(isChecked);
                 return;
             case 3:
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupEmployeeHasAccess(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupEmployeeHasAccess(isChecked);
                 return;
             case 4:
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupShowReferral(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupShowReferral(isChecked);
                 return;
             default:
                 compoundButton.getClass();
-                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupReportInWebView(z);
+                ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupReportInWebView(isChecked);
                 return;
         }
     }

@@ -40,13 +40,13 @@ public final class ArtSearchResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         ArtSearchFragment artSearchFragment = this.fragment;
         switch (this.type) {
             case 0:
                 // Both arguments are null-checked through getClass(), which throws
                 // NullPointerException on null.
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 Serializable serializable;
                 // API 33 and later go through CompatHelper2. Earlier versions read "result"
@@ -106,7 +106,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                 artSearchPresenterImpl2.getNavigationPresenter().showToast(artSearchPresenterImpl2.getString(R.string.toast_all_goods_added), null, R.drawable.ic_check_green, CollectionsKt.listOf(new ToastButton(artSearchPresenterImpl2.getString(R.string.button_go_to_cart), null, (kotlin.jvm.functions.Function0) new TaggedThunk((byte) 8, artSearchPresenterImpl2))), true, true);
                 return;
             case 1:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 artSearchFragment.setHasQueryText(false);
                 BaseActivity activity = artSearchFragment.getBaseActivity();
@@ -116,7 +116,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                 activity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             default:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 ((ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter())).setSearchEnabled(false);
                 return;

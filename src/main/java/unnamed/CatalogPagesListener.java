@@ -25,10 +25,10 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.kind) {
             case 2:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 int i = bundle.getInt("result");
                 // A result of 0 saves the page and shows the contents instead of moving the pager.
@@ -43,12 +43,12 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
                     return;
                 }
             case 1:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) this.fragment.requirePresenter())).onShowcaseClosed(bundle.getInt("result"));
                 return;
             default:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 if (this.fragment.isViewAttached()) {
                     // Here the result is 1-based: 5 moves the pager to index 4, and 0 or a missing

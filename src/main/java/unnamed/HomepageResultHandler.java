@@ -25,7 +25,7 @@ public final class HomepageResultHandler implements FragmentResultListener {
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int i = this.mode;
         HomepageFragment homepageFragment = this.fragment;
         switch (i) {

@@ -24,7 +24,7 @@ public final class KitEditResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         KitEditFragment kitEditFragment = this.fragment;
         switch (this.kind) {
             case 0:

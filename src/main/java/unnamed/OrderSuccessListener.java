@@ -41,13 +41,13 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         // Index 1 handles a payment result. Every other index takes the default branch.
         switch (this.index) {
             default:
                 // These getClass() calls act as null checks. A null key or bundle throws before
                 // any state changes.
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 final OrderSuccessFragment orderSuccessFragment = this.fragment;
                 OrderSuccessPresenter orderSuccessPresenter = (OrderSuccessPresenter) orderSuccessFragment.requirePresenter();
@@ -60,7 +60,7 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
                 ((BaseFragment) ((OrderSuccessView) ((OrderSuccessPresenterImpl) orderSuccessPresenter).getView())).publishResult(bundleOf, "ON_PAYMENT_FOR_LIST");
                 return;
             case 1:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 final OrderSuccessFragment orderSuccessFragment2 = this.fragment;
                 // Bundle.getBoolean returns false for a missing key, so an absent "success" counts

@@ -33,19 +33,19 @@ public final class PayResultListener implements FragmentResultListener {
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         byte b = this.index;
         PayFragment payFragment = this.fragment;
         switch (b) {
             case 0:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 PayPresenterImpl payPresenterImpl = (PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter());
                 // A missing "result" key is read as false and reported as a failed payment.
                 payPresenterImpl.sendPaymentResult(GAEvents.Source.PayOnline, bundle.getBoolean("result"), true);
                 return;
             case 1:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 PayPresenterImpl payPresenterImpl2 = (PayPresenterImpl) ((PayPresenter) payFragment.requirePresenter());
                 boolean z = bundle.getBoolean("result");
@@ -64,7 +64,7 @@ public final class PayResultListener implements FragmentResultListener {
                 mainActivity.showFragment(alertResultRefillFragment, true, false);
                 return;
             case 2:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 // Only a failure clears the order and makes the screen interactive again. A
                 // success leaves both unchanged.
@@ -76,7 +76,7 @@ public final class PayResultListener implements FragmentResultListener {
                 }
                 return;
             case 3:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 final PayFragment payFragment2 = payFragment;
                 PayPresenterImpl payPresenterImpl4 = (PayPresenterImpl) ((PayPresenter) payFragment2.requirePresenter());
@@ -86,14 +86,14 @@ public final class PayResultListener implements FragmentResultListener {
                 payPresenterImpl4.setInteractive(true);
                 return;
             case 4:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 final PayFragment payFragment3 = payFragment;
                 ((PayPresenterImpl) ((PayPresenter) payFragment3.requirePresenter())).setOrderInfo(null);
                 return;
             // Indices above 4 and negative indices parse the bundle as an SBP redirect result.
             default:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 SbpRedirectFragment.Result resultA = SbpRedirectFragment.Companion.a(bundle);
                 if (resultA instanceof SbpRedirectFragment.Result.RedirectedToBank) {

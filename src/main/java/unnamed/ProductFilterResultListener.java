@@ -32,12 +32,12 @@ public final class ProductFilterResultListener implements FragmentResultListener
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         byte type = this.type;
         BaseFragment baseFragment = this.fragment;
         switch (type) {
             case 0: {
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 Serializable serializable;
                 // From API 33 the value is read through ResultExtractors. Below that, an untyped
@@ -56,7 +56,7 @@ public final class ProductFilterResultListener implements FragmentResultListener
                 return;
             }
             default: {
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 Serializable serializable;
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -31,7 +31,7 @@ public final class ProductPhotosResultListener implements ActivityResultCallback
      * The key and bundle are ignored, so any result delivered here triggers onPhotoResult.
      */
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         ((ProductPhotosPresenterImpl) fragment.getPresenter()).onShowcase();
     }
 }

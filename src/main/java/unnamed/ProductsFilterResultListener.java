@@ -29,12 +29,12 @@ public final class ProductsFilterResultListener implements FragmentResultListene
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         byte b = this.variant;
         ProductsListFragment productsListFragment = this.fragment;
         switch (b) {
             case 0:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 Serializable serializable;
                 // On API 33 and later the wrapper is read through ResultExtractors. Older versions
@@ -55,7 +55,7 @@ public final class ProductsFilterResultListener implements FragmentResultListene
                 }
                 break;
             default:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 ((BaseProductsListPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).onShowcase();
                 return;

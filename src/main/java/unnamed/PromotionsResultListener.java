@@ -18,7 +18,7 @@ public final class PromotionsResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 ((PromotionsListPresenterImpl) ((PromotionsListPresenter) this.fragment.requirePresenter())).setCartStale(true);

@@ -25,14 +25,14 @@ public final class UserProfileListener implements NestedScrollView.OnScrollChang
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         // Kind 1 only sets usRegistrationSuccess. Every other kind stores the "message" string and the
         // "byPhone" flag.
         switch (this.kind) {
             default:
                 // The getClass() calls throw NullPointerException on a null key or bundle before
                 // any presenter state changes.
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 UserProfilePresenter userProfilePresenter = (UserProfilePresenter) this.fragment.requirePresenter();
                 String string = bundle.getString("message");
@@ -45,7 +45,7 @@ public final class UserProfileListener implements NestedScrollView.OnScrollChang
                 userProfilePresenterImpl.restorePasswordMode = z;
                 return;
             case 1:
-                str.getClass();
+                requestKey.getClass();
                 bundle.getClass();
                 UserProfilePresenter userProfilePresenter2 = (UserProfilePresenter) this.fragment.requirePresenter();
                 ((UserProfilePresenterImpl) userProfilePresenter2).usRegistrationSuccess = true;

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActivityBackRunnable implements Runnable {
     public final BaseActivity activity;
-    public final boolean flag;
+    public final boolean removeCallbacks;
     public final NavigationPresenter.BackButtonType backButtonType;
-    public final String text;
+    public final String tag;
     public final Function0 onComplete;
 
-    public ActivityBackRunnable(BaseActivity baseActivity, boolean z, NavigationPresenter.BackButtonType backButtonType, String str, Function0 function0) {
-        this.activity = baseActivity;
-        this.flag = z;
+    public ActivityBackRunnable(BaseActivity activity, boolean removeCallbacks, NavigationPresenter.BackButtonType backButtonType, String tag, Function0 onComplete) {
+        this.activity = activity;
+        this.removeCallbacks = removeCallbacks;
         this.backButtonType = backButtonType;
-        this.text = str;
-        this.onComplete = function0;
+        this.tag = tag;
+        this.onComplete = onComplete;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ActivityBackRunnable implements Runnable {
         BaseActivity activity = this.activity;
         // fragmentClass is cleared before handleBackPressed runs.
         activity.setFragmentClass(null);
-        activity.handleBackPressed(this.flag, this.backButtonType, this.text);
+        activity.handleBackPressed(this.removeCallbacks, this.backButtonType, this.tag);
         // onComplete is posted to mainHandler instead of being called directly, so it runs only
         // after this back handling has returned.
         activity.getMainHandler().post(new CallbackRunnable(this.onComplete, (byte) 3));

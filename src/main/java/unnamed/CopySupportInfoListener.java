@@ -21,10 +21,10 @@ public final class CopySupportInfoListener implements View.OnClickListener {
     public final String id;
     public final ClipboardManager clipboardManager;
 
-    public CopySupportInfoListener(BaseFragment baseFragment, String str, String str2, ClipboardManager clipboardManager) {
-        this.fragment = baseFragment;
-        this.ip = str;
-        this.id = str2;
+    public CopySupportInfoListener(BaseFragment fragment, String ip, String id, ClipboardManager clipboardManager) {
+        this.fragment = fragment;
+        this.ip = ip;
+        this.id = id;
         this.clipboardManager = clipboardManager;
     }
 

@@ -11,29 +11,29 @@ import com.alvatra.views.impl.adapters.singles.GenderAdapter;
  */
 public final class GenderClickListener implements View.OnClickListener {
     public final byte actionId;
-    public final int $col;
-    public final int $row;
-    public final GenderAdapter this$0;
+    public final int col;
+    public final int row;
+    public final GenderAdapter adapter;
 
     public GenderClickListener(GenderAdapter adapter, int row, int col, byte actionId) {
         this.actionId = actionId;
-        this.this$0 = adapter;
-        this.$row = row;
-        this.$col = col;
+        this.adapter = adapter;
+        this.row = row;
+        this.col = col;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                this.this$0.resetLabel();
-                this.this$0.setSelection(this.$row, this.$col, true);
-                this.this$0.getListener().invoke();
+                this.adapter.resetLabel();
+                this.adapter.setSelection(this.row, this.col, true);
+                this.adapter.getListener().invoke();
                 return;
             default:
-                this.this$0.resetLabel();
-                this.this$0.setSelection(this.$row, this.$col, false);
-                this.this$0.getListener().invoke();
+                this.adapter.resetLabel();
+                this.adapter.setSelection(this.row, this.col, false);
+                this.adapter.getListener().invoke();
                 return;
         }
     }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MyProfitComposable implements Function2 {
     public final byte actionId;
-    public final MyProfitViewModelImplImpl $viewModel;
+    public final MyProfitViewModelImplImpl viewModel;
 
     public MyProfitComposable(MyProfitViewModelImplImpl viewModel, int changed, byte actionId) {
         this.actionId = actionId;
-        this.$viewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class MyProfitComposable implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.actionId) {
             case 0:
-                MyProfitCertScreenKt.Content(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                MyProfitCertScreenKt.Content(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                MyProfitScreenKt.Screen(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                MyProfitScreenKt.Screen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -18,13 +18,13 @@ import timber.log.Timber;
  */
 public final class OrderLoadCallback implements Function1 {
     public final byte actionId;
-    public final MainActivity $this_goToOrderDetails;
-    public final boolean $useCache;
+    public final MainActivity activity;
+    public final boolean useCache;
 
     public OrderLoadCallback(boolean useCache, MainActivity activity, byte actionId) {
         this.actionId = actionId;
-        this.$useCache = useCache;
-        this.$this_goToOrderDetails = activity;
+        this.useCache = useCache;
+        this.activity = activity;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class OrderLoadCallback implements Function1 {
             case 0:
                 Throwable error = (Throwable) obj;
                 MainActivity.Companion companion = MainActivity.Companion;
-                boolean useCache = this.$useCache;
-                MainActivity mainActivity = this.$this_goToOrderDetails;
+                boolean useCache = this.useCache;
+                MainActivity mainActivity = this.activity;
                 // With useCache set, the orders screen opens first. In every case the not-found
                 // toast is shown and the progress is hidden.
                 if (useCache) {
@@ -53,18 +53,18 @@ public final class OrderLoadCallback implements Function1 {
                 // throws on a shorter list.
                 OrderV2 orderV2 = (OrderV2) CommonHelpers.getNonNull(0, it);
                 noSplits = orderV2.getSplits().isEmpty();
-                MainActivity mainActivity2 = this.$this_goToOrderDetails;
+                MainActivity mainActivity2 = this.activity;
                 // An order with no splits is treated like a missing one. It gets the same optional
                 // orders screen, toast and progress reset as the error branch.
                 if (noSplits) {
-                    if (this.$useCache) {
+                    if (this.useCache) {
                         mainActivity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                     }
                     mainActivity2.showToast(mainActivity2.getString(com.zaldelin.R.string.toast_order_not_found), com.zaldelin.R.drawable.ic_exclamation_sign, null, null, true, true);
                     mainActivity2.setProgressVisible(false, true);
                 } else {
                     // Details open only for an order with at least one split.
-                    mainActivity2.showScreenSuccessOrder(null, this.$useCache, orderV2, (DateFormats) it.get(1), false);
+                    mainActivity2.showScreenSuccessOrder(null, this.useCache, orderV2, (DateFormats) it.get(1), false);
                 }
                 return Unit.INSTANCE;
         }

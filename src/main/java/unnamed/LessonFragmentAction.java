@@ -26,9 +26,9 @@ public final class LessonFragmentAction implements Function0<Unit> {
         LessonFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                boolean z = !fragment.getFullscreen();
-                fragment.setFullscreen(z);
-                fragment.setImmersive(z, false);
+                boolean fullscreen = !fragment.getFullscreen();
+                fragment.setFullscreen(fullscreen);
+                fragment.setImmersive(fullscreen, false);
                 return unit;
             }
             default: {

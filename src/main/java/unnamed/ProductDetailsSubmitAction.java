@@ -58,15 +58,15 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
                     Product product = productDetailsPresenterImpl.getProduct();
                     // A null product throws here, before the sheet is built.
                     product.getClass();
-                    int i2 = productDetailsPresenterImpl.getMaxQuantity();
+                    int maxQuantity = productDetailsPresenterImpl.getMaxQuantity();
                     LocalCart localCart = productDetailsPresenterImpl.getLocalCart();
                     SubscriptionCodes subscriptionCodes = productDetailsPresenterImpl.getSubscriptionCodes();
                     // The navigation presenter must be a MainActivity, or this cast throws.
-                    MainActivity mainActivity = (MainActivity) ((NavigationPresenter) navigationPresenter);
+                    MainActivity mainActivity = (MainActivity) navigationPresenter;
                     // The sheet presenter starts from the details presenter's current max
                     // quantity, cart and subscription codes.
                     ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = new ProductDetailsSheetPresenterImpl(product);
-                    productDetailsSheetPresenterImpl.setMaxQuantity(i2);
+                    productDetailsSheetPresenterImpl.setMaxQuantity(maxQuantity);
                     productDetailsSheetPresenterImpl.setLocalCart(localCart);
                     productDetailsSheetPresenterImpl.setSubscriptionCodes(subscriptionCodes);
                     ProductDetailsSheetFragment productDetailsSheetFragment = new ProductDetailsSheetFragment();

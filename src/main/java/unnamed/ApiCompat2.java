@@ -20,7 +20,7 @@ public abstract class ApiCompat2 {
     public static RenderEffect createBlurEffect(float radiusX, float radiusY, RenderEffect renderEffect) {
         // CLAMP repeats the edge pixels beyond the bounds, so the blur edges do not fade to
         // transparent.
-        return RenderEffect.createBlurEffect(radiusX, radiusY, (RenderEffect) renderEffect, Shader.TileMode.CLAMP);
+        return RenderEffect.createBlurEffect(radiusX, radiusY, renderEffect, Shader.TileMode.CLAMP);
     }
 
     public static OutcomeReceiver toOutcomeReceiver(Object receiver) {
@@ -29,7 +29,7 @@ public abstract class ApiCompat2 {
     }
 
     public static void applyRenderEffect(RenderNode renderNode, RenderEffect renderEffect) {
-        renderNode.setRenderEffect((RenderEffect) renderEffect);
+        renderNode.setRenderEffect(renderEffect);
     }
 
     public static void setNetworkTransferDurationMillis(PlaybackMetrics.Builder builder, long durationMillis) {

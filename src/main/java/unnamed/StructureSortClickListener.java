@@ -37,7 +37,7 @@ public final class StructureSortClickListener implements View.OnClickListener {
         StructureSortFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                StructureSortFragment sortFragment = (StructureSortFragment) fragment;
+                StructureSortFragment sortFragment = fragment;
                 StructureSortDirectionType type = StructureSortDirectionType.ASK;
                 StructureSortPresenter structureSortPresenter = (StructureSortPresenter) sortFragment.requirePresenter();
                 type.getClass();
@@ -46,7 +46,7 @@ public final class StructureSortClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StructureSortFragment sortFragment = (StructureSortFragment) fragment;
+                StructureSortFragment sortFragment = fragment;
                 StructureSortDirectionType type2 = StructureSortDirectionType.DESC;
                 StructureSortPresenter structureSortPresenter2 = (StructureSortPresenter) sortFragment.requirePresenter();
                 type2.getClass();
@@ -55,7 +55,7 @@ public final class StructureSortClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StructureSortFragment sortFragment = (StructureSortFragment) fragment;
+                StructureSortFragment sortFragment = fragment;
                 StructureSortPresenterImpl structureSortPresenterImpl = (StructureSortPresenterImpl) ((StructureSortPresenter) sortFragment.requirePresenter());
                 StructureSortView structureSortView = (StructureSortView) structureSortPresenterImpl.getView();
                 StructureSortDirectionType sortDirection = structureSortPresenterImpl.getSortDirection();

@@ -83,7 +83,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 // When the first call returns false, Q runs instead of emitting anything, so the
                 // two branches never both run.
                 if (composer.shouldExecute(true ^ ((intValue & 17) == 16), intValue & 1)) {
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_continue, (Composer) composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_continue, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -112,7 +112,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue4 = (Integer) obj3;
                 rowScope4.getClass();
                 if (composer4.shouldExecute(true ^ ((intValue4 & 17) == 16), intValue4 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_RETRY.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer4, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_RETRY.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 if (!composer5.shouldExecute(true ^ ((intValue5 & 19) == 18), 1 & intValue5)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(ComposeCalls.padding(companion, 0.0f, ComposeCalls.contextMenuDividerPadding()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), ComposeCalls.contextMenuDividerHeight()), ComposeCalls.contextMenuIconColor(contextMenuColors), RectangleShapeKt.getRectangleShape()), (Composer) composer5, 0);
+                    BoxKt.Box(ComposeCalls.background(ComposeCalls.height(ComposeCalls.padding(companion, 0.0f, ComposeCalls.contextMenuDividerPadding()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), ComposeCalls.contextMenuDividerHeight()), ComposeCalls.contextMenuIconColor(contextMenuColors), RectangleShapeKt.getRectangleShape()), composer5, 0);
                 }
                 return unit2;
             case 6:
@@ -158,7 +158,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue7 = (Integer) obj3;
                 rowScope6.getClass();
                 if (composer7.shouldExecute(true ^ ((intValue7 & 17) == 16), intValue7 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer7, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue8 = (Integer) obj3;
                 rowScope7.getClass();
                 if (composer8.shouldExecute(true ^ ((intValue8 & 17) == 16), intValue8 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_UNDERSTOOD.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer8, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_UNDERSTOOD.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue9 = (Integer) obj3;
                 rowScope8.getClass();
                 if (composer9.shouldExecute(true ^ ((intValue9 & 17) == 16), intValue9 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_DETAILS.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer9, 0, 0, 65534);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_DETAILS.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, composer9, 0, 0, 65534);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -193,7 +193,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 // Kinds 11 and 12 produce identical output. Each is an 8-unit Spacer in a lazy
                 // item.
                 if (composer10.shouldExecute(true ^ ((intValue10 & 17) == 16), intValue10 & 1)) {
-                    SpacerKt.Spacer(ComposeCalls.size(companion, 8.0f), (Composer) composer10, 0);
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 8.0f), composer10, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -204,7 +204,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue11 = (Integer) obj3;
                 lazyItemScope2.getClass();
                 if (composer11.shouldExecute(true ^ ((intValue11 & 17) == 16), intValue11 & 1)) {
-                    SpacerKt.Spacer(ComposeCalls.size(companion, 8.0f), (Composer) composer11, 0);
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 8.0f), composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -215,7 +215,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue12 = (Integer) obj3;
                 rowScope9.getClass();
                 if (composer12.shouldExecute(true ^ ((intValue12 & 17) == 16), intValue12 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_INFOGRAPHICS_TELEGRAM.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, (Composer) composer12, 0, 0, 65534);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_INFOGRAPHICS_TELEGRAM.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, AppFonts.subtitle, composer12, 0, 0, 65534);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue13 = (Integer) obj3;
                 rowScope10.getClass();
                 if (composer13.shouldExecute(true ^ ((intValue13 & 17) == 16), intValue13 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer13, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -241,7 +241,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // the size argument. The last argument here is 131070 with bit 3 cleared,
                     // which gives 131062. It changes together with the supplied fourth argument
                     // and the extra 3072. Keep them in step if an argument is added or removed.
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer14, 3072, 0, 131062);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer14, 3072, 0, 131062);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue15 = (Integer) obj3;
                 rowScope12.getClass();
                 if (composer15.shouldExecute(true ^ ((intValue15 & 17) == 16), intValue15 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_PROFIT_CERTIFICATE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer15, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_PROFIT_CERTIFICATE.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue16 = (Integer) obj3;
                 rowScope13.getClass();
                 if (composer16.shouldExecute(true ^ ((intValue16 & 17) == 16), intValue16 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer16, 3072, 0, 131062);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_SHARE.format(), null, 0, TextUnitKt.getSp(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer16, 3072, 0, 131062);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -275,7 +275,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 rowScope14.getClass();
                 if (composer17.shouldExecute(true ^ ((intValue17 & 17) == 16), intValue17 & 1)) {
                     // Kinds 21, 22 and the default branch all render the same clear-button text.
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_login, (Composer) composer17, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer17, 0, 0, 131070);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_login, composer17, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -286,7 +286,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue18 = (Integer) obj3;
                 lazyItemScope3.getClass();
                 if (composer18.shouldExecute(true ^ ((intValue18 & 17) == 16), intValue18 & 1)) {
-                    ComposeCalls.LinearProgressIndicator(0.0f, ComposeCalls.padding(companion, 0.0f, 16.0f), 0L, 0L, 0, (Composer) composer18, 6, 28);
+                    ComposeCalls.LinearProgressIndicator(0.0f, ComposeCalls.padding(companion, 0.0f, 16.0f), 0L, 0L, 0, composer18, 6, 28);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -297,7 +297,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue19 = (Integer) obj3;
                 rowScope15.getClass();
                 if (composer19.shouldExecute(true ^ ((intValue19 & 17) == 16), intValue19 & 1)) {
-                    ComposeCalls.Text(ComposeStrings.BUTTON_GOTO.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer19, 0, 0, 131070);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_GOTO.format(), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer19, 0, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -308,7 +308,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue20 = (Integer) obj3;
                 rowScope16.getClass();
                 if (composer20.shouldExecute(true ^ ((intValue20 & 17) == 16), intValue20 & 1)) {
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, (Composer) composer20, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer20, 0, 0, 131070);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, composer20, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue21 = (Integer) obj3;
                 rowScope17.getClass();
                 if (composer21.shouldExecute(true ^ ((intValue21 & 17) == 16), intValue21 & 1)) {
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, (Composer) composer21, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer21, 0, 0, 131070);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, composer21, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer21, 0, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -332,10 +332,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 if (composer22.shouldExecute(true ^ ((intValue22 & 17) == 16), intValue22 & 1)) {
                     // Emission order sets the order within the row: the text comes first, then a
                     // 12-unit gap, then the 24-unit icon.
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_add_review, (Composer) composer22, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer22, 0, 0, 131070);
-                    SpacerKt.Spacer(ComposeCalls.size(companion, 12.0f), (Composer) composer22, 0);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_add_review, composer22, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 12.0f), composer22, 0);
                     iconModifier = ComposeCalls.size(companion, 24.0f);
-                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_pencil, (Composer) composer22, 0), null, iconModifier, 0L, (Composer) composer22, 440, 8);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_pencil, composer22, 0), null, iconModifier, 0L, composer22, 440, 8);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -346,10 +346,10 @@ public final class ComposableSlotRenderer implements Function3 {
                 int intValue23 = (Integer) obj3;
                 rowScope19.getClass();
                 if (composer23.shouldExecute(true ^ ((intValue23 & 17) == 16), intValue23 & 1)) {
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_ask, (Composer) composer23, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer23, 0, 0, 131070);
-                    SpacerKt.Spacer(ComposeCalls.size(companion, 12.0f), (Composer) composer23, 0);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_ask, composer23, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 12.0f), composer23, 0);
                     iconModifier = ComposeCalls.size(companion, 24.0f);
-                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_contact, (Composer) composer23, 0), null, iconModifier, 0L, (Composer) composer23, 440, 8);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_contact, composer23, 0), null, iconModifier, 0L, composer23, 440, 8);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -366,7 +366,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 if (composer24.shouldExecute(true ^ ((i4 & 19) == 18), i4 & 1)) {
                     // i4 & 14 forwards bits 1 to 3, which include the bits settled above, as the
                     // final argument.
-                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, (Composer) composer24, i4 & 14, 6);
+                    SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, composer24, i4 & 14, 6);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 }
                 int i5 = intValue25;
                 if (composer25.shouldExecute(true ^ ((i5 & 19) == 18), i5 & 1)) {
-                    SnackbarHostKt.SnackbarHost(snackbarHostState2, null, null, (Composer) composer25, i5 & 14, 6);
+                    SnackbarHostKt.SnackbarHost(snackbarHostState2, null, null, composer25, i5 & 14, 6);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -402,7 +402,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     if (composer26.shouldExecute(true ^ ((i6 & 19) == 18), i6 & 1)) {
                         // i6 & 14 forwards bits 1 to 3 as the final argument. The first argument
                         // is always null on this path.
-                        ComposeCalls.Snackbar(null, (Composer) composer26, i6 & 14);
+                        ComposeCalls.Snackbar(null, composer26, i6 & 14);
                     } else {
                         composer26.skipToGroupEnd();
                     }
@@ -418,7 +418,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // Unlike the other text cases, this one supplies the third argument from
                     // MaterialTheme. Its last argument is 131070 with bit 2 cleared, which gives
                     // 131066.
-                    ComposeCalls.Text(ComposeStrings.BUTTON_CLOSE.format(), null, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer27, 6)), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer27, 0, 0, 131066);
+                    ComposeCalls.Text(ComposeStrings.BUTTON_CLOSE.format(), null, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer27, 6)), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer27, 0, 0, 131066);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -430,7 +430,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 rowScope21.getClass();
                 // This runs for every kind outside 0 to 28, including negative byte values.
                 if (composer28.shouldExecute(true ^ ((intValue28 & 17) == 16), intValue28 & 1)) {
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, (Composer) composer28, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, (Composer) composer28, 0, 0, 131070);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(R.string.button_clear, composer28, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer28, 0, 0, 131070);
                 } else {
                     composer28.skipToGroupEnd();
                 }

@@ -73,7 +73,7 @@ public final class Function4Dispatcher implements Function4 {
                 // agrees. Otherwise, including when bit 0 is set, it runs.
                 if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
                     // Only the scope's bits (mask 14) are passed on to the wrapped lambda.
-                    composableLambdaImpl.invoke(lazyItemScope, (Composer) composer, intValue & 14);
+                    composableLambdaImpl.invoke(lazyItemScope, composer, intValue & 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

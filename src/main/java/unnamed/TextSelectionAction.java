@@ -59,7 +59,7 @@ public final class TextSelectionAction implements Function5 {
                     // 1022 keeps bit values 2 through 512, which are the three slots, and drops
                     // bit 0. The skip test above is false only when masking with 1171 gives 1170,
                     // e.g. 2|16|128|1024 with bit 0 clear.
-                    ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu", textContextMenuSession, textContextMenuDataProvider, function0, (Composer) composer, i3 & 1022);
+                    ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu", textContextMenuSession, textContextMenuDataProvider, function0, composer, i3 & 1022);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class TextSelectionAction implements Function5 {
                     i6 |= composer2.changedInstance(function02) ? 256 : 128;
                 }
                 if (composer2.shouldExecute((i6 & 1171) != 1170, i6 & 1)) {
-                    ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu", textContextMenuSession2, textContextMenuDataProvider2, function02, (Composer) composer2, i6 & 1022);
+                    ComposeCalls.callHidden(DefaultTextContextMenuDropdownProvider_androidKt.class, "OpenContextMenu", textContextMenuSession2, textContextMenuDataProvider2, function02, composer2, i6 & 1022);
                 } else {
                     composer2.skipToGroupEnd();
                 }

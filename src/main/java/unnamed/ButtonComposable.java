@@ -43,14 +43,13 @@ public final class ButtonComposable implements Function2 {
                 // 1.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute(shouldRun, forceFlag)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     // padded, full-width button showing the text
                     Modifier modifier = SizeKt.fillMaxWidth(ComposeCalls.padding(Modifier.Companion, 16.0F, 12.0F), 1.0F);
-                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(535591365, true, new RowTextComposable(text, (byte) 0), gapComposer, 54);
-                    ExpertButtonKt.ExpertButton(this.onClick, modifier, null, null, (kotlin.jvm.functions.Function3) content, gapComposer, 805306368, 508);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(535591365, true, new RowTextComposable(text, (byte) 0), composer, 54);
+                    ExpertButtonKt.ExpertButton(this.onClick, modifier, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 508);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

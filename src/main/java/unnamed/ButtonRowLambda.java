@@ -45,70 +45,66 @@ public final class ButtonRowLambda implements Function3 {
                 RowScope GlassNavigationBar = (RowScope) row;
                 Composer composer = (Composer) second;
                 int changed = (Integer) i;
-                Composer gapComposer = (Composer) composer;
                 // The content is emitted only when the composer asks for it; otherwise the group is skipped
-                if (gapComposer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The click lambda is created once, stored in the composition slot and read
                     // back by K() on later recompositions, so each button keeps the same handler
                     // instance. Slots are read by position, so reordering these three
                     // read-or-store pairs would give each button another's stored handler.
-                    Object firstOnClick = gapComposer.rememberedValue();
+                    Object firstOnClick = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (firstOnClick == empty) {
                         firstOnClick = new CompositionLocalDefaultSupplier((byte) 6);
-                        gapComposer.updateRememberedValue(firstOnClick);
+                        composer.updateRememberedValue(firstOnClick);
                     }
-                    IconButtonKt.IconButton((Function0) firstOnClick, null, false, null, (Function2) ComposableSingletonsUISystemScreenKt.getUiSystemLambda6(), gapComposer, 24582, 14);
-                    Object secondOnClick = gapComposer.rememberedValue();
+                    IconButtonKt.IconButton((Function0) firstOnClick, null, false, null, (Function2) ComposableSingletonsUISystemScreenKt.getUiSystemLambda6(), composer, 24582, 14);
+                    Object secondOnClick = composer.rememberedValue();
                     if (secondOnClick == empty) {
                         secondOnClick = new CompositionLocalDefaultSupplier((byte) 7);
-                        gapComposer.updateRememberedValue(secondOnClick);
+                        composer.updateRememberedValue(secondOnClick);
                     }
-                    IconButtonKt.IconButton((Function0) secondOnClick, null, false, null, (Function2) ComposableSingletonsUISystemScreenKt.getUiSystemLambda7(), gapComposer, 24582, 14);
-                    Object headerOnClick = gapComposer.rememberedValue();
+                    IconButtonKt.IconButton((Function0) secondOnClick, null, false, null, (Function2) ComposableSingletonsUISystemScreenKt.getUiSystemLambda7(), composer, 24582, 14);
+                    Object headerOnClick = composer.rememberedValue();
                     if (headerOnClick == empty) {
                         headerOnClick = new CompositionLocalDefaultSupplier((byte) 8);
-                        gapComposer.updateRememberedValue(headerOnClick);
+                        composer.updateRememberedValue(headerOnClick);
                     }
-                    ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, (Function3) ComposableSingletonsUISystemScreenKt.getUiSystemLambda3(), gapComposer, 805306374);
+                    ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) headerOnClick, (Function3) ComposableSingletonsUISystemScreenKt.getUiSystemLambda3(), composer, 805306374);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 RowScope OutlinedButton = (RowScope) row;
                 Composer composer2 = (Composer) second;
                 int changed2 = (Integer) i;
-                Composer gapComposer2 = (Composer) composer2;
-                if (gapComposer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
+                if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
                     // Cases 1 to 3 are the content of sample buttons. The text here gets 8 dp of
                     // leading padding to separate it from the cart icon.
-                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_menu_cart, gapComposer2, 0), null, null, 0L, gapComposer2, 56, 12);
-                    ComposeCalls.Text("Button", ComposeCalls.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer2, 54, 0, 131068);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_menu_cart, composer2, 0), null, null, 0L, composer2, 56, 12);
+                    ComposeCalls.Text("Button", ComposeCalls.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131068);
                 } else {
-                    gapComposer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 RowScope OutlinedButton2 = (RowScope) row;
                 Composer composer3 = (Composer) second;
                 int changed3 = (Integer) i;
-                Composer gapComposer3 = (Composer) composer3;
-                if (gapComposer3.shouldExecute((changed3 & 0x11) != 16, changed3 & 1)) {
-                    ComposeCalls.Text("OutlinedButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer3, 6, 0, 131070);
+                if (composer3.shouldExecute((changed3 & 0x11) != 16, changed3 & 1)) {
+                    ComposeCalls.Text("OutlinedButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 } else {
-                    gapComposer3.skipToGroupEnd();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 RowScope TextButton = (RowScope) row;
                 Composer composer4 = (Composer) second;
                 int changed4 = (Integer) i;
-                Composer gapComposer4 = (Composer) composer4;
-                if (gapComposer4.shouldExecute((changed4 & 0x11) != 16, changed4 & 1)) {
-                    ComposeCalls.Text("TextButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer4, 6, 0, 131070);
+                if (composer4.shouldExecute((changed4 & 0x11) != 16, changed4 & 1)) {
+                    ComposeCalls.Text("TextButton", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 } else {
-                    gapComposer4.skipToGroupEnd();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:

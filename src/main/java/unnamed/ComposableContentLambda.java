@@ -80,22 +80,21 @@ public final class ComposableContentLambda implements Function3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(colors) ? 4 : 2;
                 }
-                Composer gapComposer = (Composer) composer;
                 // The second argument is false only when (flags & 19) == 18, e.g. for 18 or 50;
                 // flags 19 or 22 give true. When this check fails, nothing is drawn in this call.
-                if (gapComposer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The label text comes from calling the label function with this composer and
                     // flags 0; a rejected label is reported with the blank-label message.
-                    String str = (String) function2.invoke(gapComposer, 0);
+                    String str = (String) function2.invoke(composer, 0);
                     if (StringsKt.isBlank(str)) {
                         InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
                     }
                     contextMenuScope.getClass();
                     // This moves flag bits 1 to 3 up to bits 10 to 12; e.g. flags 4 give 2048 and
                     // flags 6 give 3072.
-                    ContextMenuUiKt.ContextMenuItem(str, true, colors, Modifier.Companion, function3, function0, gapComposer, 0, 0);
+                    ContextMenuUiKt.ContextMenuItem(str, true, colors, Modifier.Companion, function3, function0, composer, 0, 0);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -110,25 +109,24 @@ public final class ComposableContentLambda implements Function3 {
                 int i3 = ProductFiltersScreenKt.getDefaultIndex();
                 // getClass() throws on a null item scope before anything is composed.
                 item.getClass();
-                Composer gapComposer2 = (Composer) composer2;
-                if (gapComposer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
+                if (composer2.shouldExecute((i2 & 17) != 16, i2 & 1)) {
                     Modifier modifier = ComposeCalls.padding(Modifier.Companion, 16.0f, 0.0f);
                     RoundedCornerShape shape = ComposeCalls.roundedCornerShape(16.0f);
-                    long color = ComposeCalls.withAlpha(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer2, 6)), 0.1f);
+                    long color = ComposeCalls.withAlpha(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer2, 6)), 0.1f);
                     // A new click action (tag 2) is built only when one of the four checks is true
                     // or the stored value equals Composer.Companion.getEmpty(). Otherwise the stored action
                     // is reused, so the Surface keeps the same instance while its inputs stay the
                     // same.
-                    boolean changed = gapComposer2.changedInstance(productFilter) | gapComposer2.changedInstance(productFiltersPresenter)
-                            | gapComposer2.changedInstance(recomposeScopeImpl) | gapComposer2.changedInstance(recomposeScopeWrapper);
-                    Object rememberedValue = gapComposer2.rememberedValue();
+                    boolean changed = composer2.changedInstance(productFilter) | composer2.changedInstance(productFiltersPresenter)
+                            | composer2.changedInstance(recomposeScopeImpl) | composer2.changedInstance(recomposeScopeWrapper);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == obj4) {
                         rememberedValue = new MultiActionRunnable(productFilter, productFiltersPresenter, recomposeScopeImpl, recomposeScopeWrapper, (byte) 2);
-                        gapComposer2.updateRememberedValue(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
-                    ComposeCalls.Surface((Function0) rememberedValue, modifier, false, shape, color, 0L, null, 0.0f, null, (Function2) ComposableSingletonsProductFiltersScreenKt.getFiltersEmpty(), gapComposer2, 805306416, 484);
+                    ComposeCalls.Surface((Function0) rememberedValue, modifier, false, shape, color, 0L, null, 0.0f, null, (Function2) ComposableSingletonsProductFiltersScreenKt.getFiltersEmpty(), composer2, 805306416, 484);
                 } else {
-                    gapComposer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -142,25 +140,24 @@ public final class ComposableContentLambda implements Function3 {
                 int intValue2 = (Integer) obj3;
                 List list = UISystemScreenKt.getMenuItems();
                 DropdownMenu.getClass();
-                Composer gapComposer3 = (Composer) composer3;
-                if (gapComposer3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composer3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // There is one menu item per Pair, and an empty list shows no items. An
                     // element that is not a Pair throws ClassCastException.
                     for (Pair pair : (ArrayList<Pair>) arrayList) {
                         Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                        boolean changed = gapComposer3.changed(pair) | gapComposer3.changed(function1);
-                        Object rememberedValue = gapComposer3.rememberedValue();
+                        boolean changed = composer3.changed(pair) | composer3.changed(function1);
+                        Object rememberedValue = composer3.rememberedValue();
                         // Each item's click action (tag 4) captures both states, its own pair and
                         // the callback; it is rebuilt when pair or callback report a change.
                         if (changed || rememberedValue == obj4) {
                             MultiActionRunnable onClick = new MultiActionRunnable(mutableState, pair, mutableState2, function1, (byte) 4);
-                            gapComposer3.updateRememberedValue(onClick);
+                            composer3.updateRememberedValue(onClick);
                             rememberedValue = onClick;
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem((Function0) rememberedValue, fillElement, false, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(416167756, true, new MultiCaseLambda((byte) 16, pair), gapComposer3, 54), gapComposer3, 196656, 28);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function0) rememberedValue, fillElement, false, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(416167756, true, new MultiCaseLambda((byte) 16, pair), composer3, 54), composer3, 196656, 28);
                     }
                 } else {
-                    gapComposer3.skipToGroupEnd();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -118,14 +118,13 @@ public final class ComposableInvoker2 implements Function2 {
                 // example, 2 gives false, while 0 and 3 give true.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int lowBit = intValue & 1;
-                Composer gapComposer = (Composer) composer;
                 // composes the item unless the composer allows skipping it
-                if (gapComposer.shouldExecute(shouldCompose, lowBit)) {
+                if (composer.shouldExecute(shouldCompose, lowBit)) {
                     // Here changed is passed as the first argument together with the key from
                     // arg2, and the mask is 0.
-                    lazyLayoutItemProvider.Item(changed, second, gapComposer, 0);
+                    lazyLayoutItemProvider.Item(changed, second, composer, 0);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -74,11 +74,10 @@ public final class ComposeContentLambda implements Function2 {
                 // through Q().
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute(z, i)) {
-                    CompositionLocalKt.CompositionLocalProvider(ComposeCalls.provideContentColor(j), (Function2) ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeContentLambda(f, function2, j), gapComposer, 54), gapComposer, 56);
+                if (composer.shouldExecute(z, i)) {
+                    CompositionLocalKt.CompositionLocalProvider(ComposeCalls.provideContentColor(j), (Function2) ComposableLambdaKt.rememberComposableLambda(-1624601445, true, new ComposeContentLambda(f, function2, j), composer, 54), composer, 56);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -88,21 +87,20 @@ public final class ComposeContentLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = intValue2 & 1;
-                Composer gapComposer2 = (Composer) composer2;
-                if (gapComposer2.shouldExecute(z2, i2)) {
+                if (composer2.shouldExecute(z2, i2)) {
                     if (f2 != null) {
                         // Each branch opens its own group key and closes it with p(false). Keep
                         // each open and close paired so the two cases stay separate groups.
-                        gapComposer2.startReplaceGroup(1484860324);
-                        CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(f2), function22, gapComposer2, 8);
-                        gapComposer2.endReplaceGroup();
+                        composer2.startReplaceGroup(1484860324);
+                        CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(f2), function22, composer2, 8);
+                        composer2.endReplaceGroup();
                     } else {
-                        gapComposer2.startReplaceGroup(1485059902);
-                        CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(ComposeCalls.alpha(j)), function22, gapComposer2, 8);
-                        gapComposer2.endReplaceGroup();
+                        composer2.startReplaceGroup(1485059902);
+                        CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.getLocalContentAlpha().provides(ComposeCalls.alpha(j)), function22, composer2, 8);
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    gapComposer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -43,25 +43,24 @@ public final class ComposeContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // When the low two bits of the changed mask equal 2, no parameter changed.
-                // gapComposer.N receives that with bit 0 and decides; when it declines, the group
-                // is skipped.
+                // composer.shouldExecute receives that with bit 0 and decides; when it declines, the
+                // group is skipped.
                 boolean z = (changed & 3) != 2;
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute(z, 1 & changed)) {
+                if (composer.shouldExecute(z, 1 & changed)) {
                     Modifier modifier = ComposeCalls.padding(ComposeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 160.0f, Float.NaN), 16.0f, 10.0f);
                     String value = (String) state.getValue();
-                    TextStyle style = ComposeCalls.defaultTextStyle(ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)));
-                    SolidColor solidColor = (SolidColor) ComposeCalls.solidColor(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)));
+                    TextStyle style = ComposeCalls.defaultTextStyle(ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6)));
+                    SolidColor solidColor = (SolidColor) ComposeCalls.solidColor(ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer, 6)));
                     // Remembered so recomposition reuses one setter lambda. It is built only while
                     // the slot still holds the empty sentinel.
-                    Object onValueChange = gapComposer.rememberedValue();
+                    Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
                         onValueChange = new MutableStateUpdater(state, (byte) 0);
-                        gapComposer.updateRememberedValue(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
-                    BasicTextFieldKt.BasicTextField(value, (Function1) onValueChange, modifier, false, false, style, null, null, false, 0, 0, null, null, null, solidColor, (Function3) ComposableLambdaKt.rememberComposableLambda(-33591091, true, new HintAndMenuContent(state, (byte) 0), gapComposer, 54), gapComposer, 48, 196608, 16344);
+                    BasicTextFieldKt.BasicTextField(value, (Function1) onValueChange, modifier, false, false, style, null, null, false, 0, 0, null, null, null, solidColor, (Function3) ComposableLambdaKt.rememberComposableLambda(-33591091, true, new HintAndMenuContent(state, (byte) 0), composer, 54), composer, 48, 196608, 16344);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -69,20 +68,19 @@ public final class ComposeContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer gapComposer2 = (Composer) composer;
-                if (gapComposer2.shouldExecute(z, 1 & changed)) {
+                if (composer.shouldExecute(z, 1 & changed)) {
                     // Same pattern: the semantics lambda is built once and then reused from the
                     // slot.
-                    Object properties = gapComposer2.rememberedValue();
+                    Object properties = composer.rememberedValue();
                     if (properties == empty) {
                         properties = new ViewBindingFactory((byte) 16);
-                        gapComposer2.updateRememberedValue(properties);
+                        composer.updateRememberedValue(properties);
                     }
                     Function1 function1 = (Function1) properties;
                     // state must hold a Function2 here; anything else throws ClassCastException.
-                    ComposeCalls.callHidden(AndroidDialog_androidKt.class, "DialogLayout", SemanticsModifierKt.semantics(Modifier.Companion, false, function1), state.getValue(), gapComposer2, 0, 0);
+                    ComposeCalls.callHidden(AndroidDialog_androidKt.class, "DialogLayout", SemanticsModifierKt.semantics(Modifier.Companion, false, function1), state.getValue(), composer, 0, 0);
                 } else {
-                    gapComposer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -89,33 +89,32 @@ public final class ComposeModeLambda implements Function3 {
             // bit 1 is clear. For example, 18 and 22 give false, while 2 and 19 give true.
             boolean z1 = (intValue & 19) != 18;
             int i1 = intValue & 1;
-            Composer gapComposer = (Composer) composer;
-            if (gapComposer.shouldExecute(z1, i1)) {
+            if (composer.shouldExecute(z1, i1)) {
                // f stays 0 when flag is true; only otherwise does it take the bottom padding, which
                // is then handed to AddReviewComposable.
                if (!flag) {
                   f = ComposeCalls.bottomPadding(values);
                }
-               Object o3 = gapComposer.rememberedValue();
+               Object o3 = composer.rememberedValue();
                // This value is created only when the stored value equals empty and has no key, so
                // the same source is reused on later calls.
                if (o3 == empty) {
                   o3 = InteractionSourceKt.MutableInteractionSource();
-                  gapComposer.updateRememberedValue(o3);
+                  composer.updateRememberedValue(o3);
                }
                MutableInteractionSource source = (MutableInteractionSource) o3;
-               boolean h = gapComposer.changedInstance(manager);
-               Object o4 = gapComposer.rememberedValue();
+               boolean h = composer.changedInstance(manager);
+               Object o4 = composer.rememberedValue();
                // A new FocusClearAction is built when h(manager) is true or the stored value
                // equals empty; otherwise the earlier one is reused.
                if (h || o4 == empty) {
                   o4 = new FocusClearAction(manager, (byte) 0);
-                  gapComposer.updateRememberedValue(o4);
+                  composer.updateRememberedValue(o4);
                }
                Function0 function = (Function0) o4;
-               ComposeCalls.Surface(ComposeCalls.clickable(Modifier.Companion, source, null, true, null, null, function).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1995614476, true, new AddReviewComposable(presenter, f), gapComposer, 54), gapComposer, 1572864, 62);
+               ComposeCalls.Surface(ComposeCalls.clickable(Modifier.Companion, source, null, true, null, null, function).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1995614476, true, new AddReviewComposable(presenter, f), composer, 54), composer, 1572864, 62);
             } else {
-               gapComposer.skipToGroupEnd();
+               composer.skipToGroupEnd();
             }
             return unit;
          case 1:
@@ -129,12 +128,11 @@ public final class ComposeModeLambda implements Function3 {
             }
             boolean z2 = (intValue2 & 19) != 18;
             int i2 = intValue2 & 1;
-            Composer gapComposer2 = (Composer) composer2;
-            if (gapComposer2.shouldExecute(z2, i2)) {
+            if (composer2.shouldExecute(z2, i2)) {
                // When flag is set, floatValue is ignored and 1.0f is passed instead.
-               ComposeCalls.callHidden(BottomNavigationKt.class, "BottomNavigationItemBaselineLayout", impl, function2, flag ? 1.0f : floatValue, gapComposer2, 0);
+               ComposeCalls.callHidden(BottomNavigationKt.class, "BottomNavigationItemBaselineLayout", impl, function2, flag ? 1.0f : floatValue, composer2, 0);
             } else {
-               gapComposer2.skipToGroupEnd();
+               composer2.skipToGroupEnd();
             }
             return unit;
          default:
@@ -143,32 +141,31 @@ public final class ComposeModeLambda implements Function3 {
             Modifier modifier = (Modifier) p1;
             Composer composer3 = (Composer) p2;
             ((Integer) p3).getClass();
-            Composer gapComposer3 = (Composer) composer3;
             // W runs first and p(false) last on every call, so any new return path must still pass
             // through p(false).
-            gapComposer3.startReplaceGroup(-2137546592);
-            int i3 = gapComposer3.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl ? 1 : 0;
+            composer3.startReplaceGroup(-2137546592);
+            int i3 = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl ? 1 : 0;
             // z3 is false only for a horizontal orientation under a right-to-left layout
             // direction.
             boolean z3 = position.getOrientation() == Orientation.Vertical || i3 == 0;
-            boolean f2 = gapComposer3.changed(position);
-            Object o5 = gapComposer3.rememberedValue();
+            boolean f2 = composer3.changed(position);
+            Object o5 = composer3.rememberedValue();
             if (f2 || o5 == empty) {
                o5 = new DispatchingLambda2((byte) 5, position);
-               gapComposer3.updateRememberedValue(o5);
+               composer3.updateRememberedValue(o5);
             }
-            ScrollableState state = ScrollableStateKt.rememberScrollableState((Function1) o5, gapComposer3, 0);
+            ScrollableState state = ScrollableStateKt.rememberScrollableState((Function1) o5, composer3, 0);
             // The non-short-circuit | makes f run on both state and position every time; || would
             // skip the second call whenever the first is true.
-            boolean z4 = gapComposer3.changed(state) | gapComposer3.changed(position);
-            Object o6 = gapComposer3.rememberedValue();
+            boolean z4 = composer3.changed(state) | composer3.changed(position);
+            Object o6 = composer3.rememberedValue();
             if (z4 || o6 == empty) {
                o6 = ComposeCalls.newHidden("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", state, position);
-               gapComposer3.updateRememberedValue(o6);
+               composer3.updateRememberedValue(o6);
             }
             // Scrolling is enabled only when flag is set and the scroller's maximum is not 0.
             Modifier modifier1 = ScrollableKt.scrollable(modifier, (ScrollableState) o6, position.getOrientation(), (!flag || position.getMaximum() == 0.0f) ? false : z, z3, null, source2);
-            gapComposer3.endReplaceGroup();
+            composer3.endReplaceGroup();
             return modifier1;
       }
    }

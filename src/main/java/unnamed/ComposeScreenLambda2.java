@@ -48,12 +48,11 @@ public final class ComposeScreenLambda2 implements Function2 {
                 // or 6. Values 0, 1 and 3 give true.
                 boolean shouldRun = (intValue & 3) != 2;
                 int i = intValue & 1;
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute(shouldRun, i)) {
+                if (composer.shouldExecute(shouldRun, i)) {
                     // flag is passed on to the add-review content unchanged.
-                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(224301350, true, new ComposeContentLambda2((byte) 0, addReviewComposeFragment, flag), gapComposer, 54), gapComposer, 48);
+                    AppThemeKt.AppTheme(theme, (Function2) ComposableLambdaKt.rememberComposableLambda(224301350, true, new ComposeContentLambda2((byte) 0, addReviewComposeFragment, flag), composer, 54), composer, 48);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -64,25 +63,24 @@ public final class ComposeScreenLambda2 implements Function2 {
                 int intValue = (Integer) changedArg;
                 boolean shouldRun = (intValue & 3) != 2;
                 int i = intValue & 1;
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute(shouldRun, i)) {
+                if (composer.shouldExecute(shouldRun, i)) {
                     // A null title is shown as empty text instead of failing.
                     String title = str == null ? "" : str;
-                    boolean changed = gapComposer.changedInstance(baseViewModel);
-                    Object remembered = gapComposer.rememberedValue();
+                    boolean changed = composer.changedInstance(baseViewModel);
+                    Object remembered = composer.rememberedValue();
                     // Recreates the callback when the view model changed or nothing is remembered yet.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaggedThunk((byte) 16, baseViewModel);
-                        gapComposer.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // Whatever is stored in this remembered slot must be a Function0, or the cast
                     // throws.
                     Function0 callback = (Function0) remembered;
                     // flag goes to the top bar as is, and the remembered callback is reused across
                     // recompositions while the view model stays the same.
-                    TopAppBarKt.TopAppBar(title, null, flag, callback, gapComposer, 0, 2);
+                    TopAppBarKt.TopAppBar(title, null, flag, callback, composer, 0, 2);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -52,14 +52,13 @@ public final class ComposeViewContent implements Function2 {
                 // z is false only when the two low bits are exactly 0b10. For example, 2 gives
                 // false and 3 or 6 gives true.
                 boolean z = (changedValue & 3) != 2;
-                Composer gapComposer = (Composer) composer;
                 // If N returns false, the body is skipped and Q is called instead.
-                if (gapComposer.shouldExecute(z, changedValue & 1)) {
-                    gapComposer.startReplaceGroup(866651995);
-                    CompositionLocalsKt.ProvideCommonCompositionLocals(androidComposeView, (UriHandler) ComposeCalls.readHidden(composeViewContext, "uriHandler"), (Function2) composableLambdaImpl, gapComposer, 0);
-                    gapComposer.endReplaceGroup();
+                if (composer.shouldExecute(z, changedValue & 1)) {
+                    composer.startReplaceGroup(866651995);
+                    CompositionLocalsKt.ProvideCommonCompositionLocals(androidComposeView, (UriHandler) ComposeCalls.readHidden(composeViewContext, "uriHandler"), (Function2) composableLambdaImpl, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:

@@ -61,34 +61,33 @@ public final class CoreTextFieldContent implements Function2 {
         // The lowest two bits equal to 2 means nothing changed. For example, changed 2 gives 2 & 3
         // = 2, so composing may be skipped and Q() runs instead.
         boolean shouldCompose = (changed & 3) != 2;
-        Composer gapComposer = (Composer)composer;
-        if(gapComposer.shouldExecute(shouldCompose, changed & 1)) {
+        if(composer.shouldExecute(shouldCompose, changed & 1)) {
             LegacyTextFieldState textState = this.textState;
             TextFieldSelectionManager selectionManager = this.selectionManager;
             // The text field's own measure policy, over its state, layout callback, value and mapping.
             MeasurePolicy measurePolicy = (MeasurePolicy) ComposeCalls.newHidden("androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$8$1$1$2", textState, this.onValueChange,
                     this.value, this.offsetMapping, this.density, this.flags);
-            int compositeKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = gapComposer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(gapComposer, Modifier.Companion);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            gapComposer.startReusableNode();
+            composer.startReusableNode();
             // S is true while inserting: a new LayoutNode is created. Otherwise the existing node
             // is reused.
-            if(gapComposer.getInserting()) {
-                gapComposer.createNode(ComposeUiNode.Companion.getConstructor());
+            if(composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                gapComposer.useNode();
+                composer.useNode();
             }
 
             // These updaters set the measure policy, composition locals, key hash and modifier on
             // the node. p(true) closes the node afterwards.
-            ComposeCalls.set(gapComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.set(gapComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeCalls.set(gapComposer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeCalls.set(gapComposer, modifier, ComposeUiNode.Companion.getSetModifier());
-            gapComposer.endNode();
+            ComposeCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeCalls.set(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeCalls.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            composer.endNode();
             HandleState handleState = textState.getHandleState();
             HandleState noneState = HandleState.None;
             boolean focused = this.focused;
@@ -105,19 +104,19 @@ public final class CoreTextFieldContent implements Function2 {
                 showHandles = false;
             }
 
-            ComposeCalls.callHidden(CoreTextFieldKt.class, "SelectionToolbarAndHandles", selectionManager, showHandles, gapComposer, 0);
+            ComposeCalls.callHidden(CoreTextFieldKt.class, "SelectionToolbarAndHandles", selectionManager, showHandles, composer, 0);
             // Each branch opens a group with its own key and closes it with p(false). This keeps
             // the composer's group structure the same whichever branch runs.
             if(textState.getHandleState() == HandleState.Cursor && focused) {
-                gapComposer.startReplaceGroup(-713510518);
-                CoreTextFieldKt.TextFieldCursorHandle(selectionManager, gapComposer, 0);
-                gapComposer.endReplaceGroup();
+                composer.startReplaceGroup(-713510518);
+                CoreTextFieldKt.TextFieldCursorHandle(selectionManager, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                gapComposer.startReplaceGroup(-713433638);
-                gapComposer.endReplaceGroup();
+                composer.startReplaceGroup(-713433638);
+                composer.endReplaceGroup();
             }
         } else {
-            gapComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -75,11 +75,10 @@ public final class FieldComposable implements Function3 {
                     }
                     flags = intValue | i;
                 }
-                Composer gapComposer = (Composer) composer;
                 // N receives bit 0 and whether the bits under mask 19 differ from 18. For example,
                 // flags 18 give 18, while flags 20 give 16. When N returns false, Q is called and
                 // nothing is drawn.
-                if (gapComposer.shouldExecute((flags & 19) != 18, flags & 1)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     // The border: the outlined field's border box in the field's shape and colours.
                     ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(-1118701585, true, (Function2<Object, Object, Object>) (borderComposer, borderChanged) -> {
                         Composer border = (Composer) borderComposer;
@@ -90,15 +89,15 @@ public final class FieldComposable implements Function3 {
                             border.skipToGroupEnd();
                         }
                         return Unit.INSTANCE;
-                    }, gapComposer, 54);
+                    }, composer, 54);
                     // Shifting by 3 moves innerTextField's change bits into bits 4 to 6, the slot
                     // of the second argument. For example, flags 4 become 32 and flags 2 become
                     // 16. The content padding keeps its default.
                     TextFieldDefaults.INSTANCE.OutlinedTextFieldDecorationBox(text, innerTextField, true, false, VisualTransformation.Companion.getNone(), interactionSource, false,
-                            firstContent, secondContent, null, null, shape, textFieldColors, null, (Function2) container, gapComposer, (flags << 3) & 112, 0, 8192);
+                            firstContent, secondContent, null, null, shape, textFieldColors, null, (Function2) container, composer, (flags << 3) & 112, 0, 8192);
                     return unit;
                 }
-                gapComposer.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return unit;
             }
             default: {
@@ -121,32 +120,31 @@ public final class FieldComposable implements Function3 {
                     }
                     intValue |= i;
                 }
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // Only the bottom padding is applied, as the fourth padding value. The other
                     // three paddings are 0.
                     Modifier modifier = ComposeCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, ComposeCalls.bottomPadding(paddingValues));
-                    Object rememberedSource = gapComposer.rememberedValue();
+                    Object rememberedSource = composer.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
                     // The interaction source is created once and stored in the composer, so the
                     // same instance survives recomposition.
                     if (rememberedSource == companion.getEmpty()) {
                         rememberedSource = InteractionSourceKt.MutableInteractionSource();
-                        gapComposer.updateRememberedValue(rememberedSource);
+                        composer.updateRememberedValue(rememberedSource);
                     }
                     MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
-                    boolean focusManagerChanged = gapComposer.changedInstance(focusManager);
-                    Object rememberedClick = gapComposer.rememberedValue();
+                    boolean focusManagerChanged = composer.changedInstance(focusManager);
+                    Object rememberedClick = composer.rememberedValue();
                     // The click action is rebuilt when focusManager changes or nothing is stored
                     // yet, so it never holds an outdated focus manager.
                     if (focusManagerChanged || rememberedClick == companion.getEmpty()) {
                         rememberedClick = new FocusClearAction(focusManager, (byte) 1);
-                        gapComposer.updateRememberedValue(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
-                    ComposeCalls.Surface(ComposeCalls.clickable(modifier, interactionSource, null, true, null, null, (Function0) rememberedClick).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1798742793, true, new ProductPriceFilterContent(minState, maxState, productFilterPricesPresenter, firstState, focusManager, secondState), gapComposer, 54), gapComposer, 1572864, 62);
+                    ComposeCalls.Surface(ComposeCalls.clickable(modifier, interactionSource, null, true, null, null, (Function0) rememberedClick).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(1798742793, true, new ProductPriceFilterContent(minState, maxState, productFilterPricesPresenter, firstState, focusManager, secondState), composer, 54), composer, 1572864, 62);
                     return unit;
                 }
-                gapComposer.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return unit;
             }
         }

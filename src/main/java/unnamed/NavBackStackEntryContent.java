@@ -39,15 +39,14 @@ public final class NavBackStackEntryContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (mode) {
             case 0: {
-                Composer gapComposer = (Composer) composer;
                 // The low two bits of the changed value feed the check. When they equal exactly 2
                 // the second argument is false; for 0, 1 or 3 it is true. If the check fails, Q()
                 // is called instead of the body.
-                if (gapComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeCalls.callHidden(NavBackStackEntryProviderKt.class, "SaveableStateProvider", stateHolder, ComposableLambdaKt.rememberComposableLambda(65670941, true, new DialogContentLambda(backStackEntry, content, (byte) 21), gapComposer, 54), gapComposer, 48);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposeCalls.callHidden(NavBackStackEntryProviderKt.class, "SaveableStateProvider", stateHolder, ComposableLambdaKt.rememberComposableLambda(65670941, true, new DialogContentLambda(backStackEntry, content, (byte) 21), composer, 54), composer, 48);
                     return unit;
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             }

@@ -46,27 +46,25 @@ public final class NavHostScaffoldContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) changed).intValue();
-                Composer gapComposer = (Composer) composer;
                 // The second argument is false only when the low two bits of changed equal 2. So
                 // changed 2 gives false, while 0, 1 and 3 give true.
-                if (gapComposer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Both branches pass the same Scaffold arguments. Only the first number given
                     // to ComposableLambdaKt.b (227010330 here, -6759602 below) and the body kind
                     // (0 or 1) differ.
-                    ComposeCalls.Scaffold(WindowInsetsKt.WindowInsets(0, 0, 0, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, true, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(227010330, true, scaffoldBody((byte) 0), gapComposer, 54), gapComposer, 48, 100663296, 262140);
+                    ComposeCalls.Scaffold(WindowInsetsKt.WindowInsets(0, 0, 0, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, true, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(227010330, true, scaffoldBody((byte) 0), composer, 54), composer, 48, 100663296, 262140);
                 } else {
                     // Q runs in place of building the scaffold when N returns false.
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) changed).intValue();
-                Composer gapComposer2 = (Composer) composer2;
-                if (gapComposer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    ComposeCalls.Scaffold(WindowInsetsKt.WindowInsets(0, 0, 0, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, true, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-6759602, true, scaffoldBody((byte) 1), gapComposer2, 54), gapComposer2, 48, 100663296, 262140);
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    ComposeCalls.Scaffold(WindowInsetsKt.WindowInsets(0, 0, 0, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, 0, false, null, true, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.rememberComposableLambda(-6759602, true, scaffoldBody((byte) 1), composer2, 54), composer2, 48, 100663296, 262140);
                 } else {
-                    gapComposer2.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

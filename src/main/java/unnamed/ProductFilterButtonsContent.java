@@ -37,14 +37,13 @@ public final class ProductFilterButtonsContent implements Function2 {
         switch (b) {
             case 0: {
                 // Bottom bar with "select" and "cancel" buttons
-                Composer gapComposer = (Composer) composer;
                 // When this condition is false, nothing below is built and the else branch runs
                 // instead.
-                if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
-                    String select = StringResources_androidKt.stringResource(R.string.button_select, gapComposer, 0);
-                    String cancel = StringResources_androidKt.stringResource(R.string.button_do_cancel, gapComposer, 0);
-                    boolean changed = gapComposer.changedInstance(productFilterValuesPresenter);
-                    Object onSelect = gapComposer.rememberedValue();
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    String select = StringResources_androidKt.stringResource(R.string.button_select, composer, 0);
+                    String cancel = StringResources_androidKt.stringResource(R.string.button_do_cancel, composer, 0);
+                    boolean changed = composer.changedInstance(productFilterValuesPresenter);
+                    Object onSelect = composer.rememberedValue();
                     // A new action is built only when the presenter changed or K returned the
                     // Composer.Companion.getEmpty() marker. Otherwise the instance stored earlier is
                     // reused, so the callback stays the same across recompositions.
@@ -53,36 +52,35 @@ public final class ProductFilterButtonsContent implements Function2 {
                         // with the cancel text. BottomBarDoubleButton takes them by position, so
                         // they must keep this order.
                         onSelect = new ProductFilterValuesAction(productFilterValuesPresenter, (byte) 0);
-                        gapComposer.updateRememberedValue(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     Function0 function0 = (Function0) onSelect;
-                    boolean changed2 = gapComposer.changedInstance(productFilterValuesPresenter);
-                    Object onCancel = gapComposer.rememberedValue();
+                    boolean changed2 = composer.changedInstance(productFilterValuesPresenter);
+                    Object onCancel = composer.rememberedValue();
                     if (changed2 || onCancel == obj4) {
                         onCancel = new ProductFilterValuesAction(productFilterValuesPresenter, (byte) 1);
-                        gapComposer.updateRememberedValue(onCancel);
+                        composer.updateRememberedValue(onCancel);
                     }
-                    BottomBarDoubleButtonKt.BottomBarDoubleButton(null, select, cancel, function0, (Function0) onCancel, gapComposer, 0, 1);
+                    BottomBarDoubleButtonKt.BottomBarDoubleButton(null, select, cancel, function0, (Function0) onCancel, composer, 0, 1);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 // Icon button of the screen
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
-                    boolean changed = gapComposer.changedInstance(productFilterValuesPresenter);
-                    Object onClick = gapComposer.rememberedValue();
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    boolean changed = composer.changedInstance(productFilterValuesPresenter);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == obj4) {
                         // Kind 2 is the icon button's click action, distinct from the two bottom
                         // bar actions.
                         onClick = new ProductFilterValuesAction(productFilterValuesPresenter, (byte) 2);
-                        gapComposer.updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, (Function2) ComposableSingletonsProductFilterValuesScreenKt.getFilterValuesItem(), gapComposer, 24576, 14);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, (Function2) ComposableSingletonsProductFilterValuesScreenKt.getFilterValuesItem(), composer, 24576, 14);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -41,32 +41,31 @@ public final class ProductFilterComposable implements Function2 {
                     // alongside it.
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        String select = StringResources_androidKt.stringResource(com.zaldelin.R.string.button_select, gapComposer, 0);
-                        String cancel = StringResources_androidKt.stringResource(com.zaldelin.R.string.button_do_cancel, gapComposer, 0);
-                        boolean presenterChanged = gapComposer.changedInstance(productFilterPricesPresenter);
-                        Object confirmValue = gapComposer.rememberedValue();
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        String select = StringResources_androidKt.stringResource(com.zaldelin.R.string.button_select, composer, 0);
+                        String cancel = StringResources_androidKt.stringResource(com.zaldelin.R.string.button_do_cancel, composer, 0);
+                        boolean presenterChanged = composer.changedInstance(productFilterPricesPresenter);
+                        Object confirmValue = composer.rememberedValue();
                         // A new click action is built and passed to h0 only when h reports true
                         // for the presenter or K yields the Composer.Companion.getEmpty() marker. Otherwise
                         // the value from K is reused.
                         if (presenterChanged || confirmValue == empty) {
                             confirmValue = new ProductFilterPricesClickAction(productFilterPricesPresenter, (byte) 1);
-                            gapComposer.updateRememberedValue(confirmValue);
+                            composer.updateRememberedValue(confirmValue);
                         }
                         Function0 confirmAction = (Function0) confirmValue;
-                        boolean presenterChanged2 = gapComposer.changedInstance(productFilterPricesPresenter);
-                        Object cancelValue = gapComposer.rememberedValue();
+                        boolean presenterChanged2 = composer.changedInstance(productFilterPricesPresenter);
+                        Object cancelValue = composer.rememberedValue();
                         // This follows the same rule as the confirm action, using code 2 for
                         // cancel.
                         if (presenterChanged2 || cancelValue == empty) {
                             cancelValue = new ProductFilterPricesClickAction(productFilterPricesPresenter, (byte) 2);
-                            gapComposer.updateRememberedValue(cancelValue);
+                            composer.updateRememberedValue(cancelValue);
                         }
-                        BottomBarDoubleButtonKt.BottomBarDoubleButton(null, select, cancel, confirmAction, (Function0) cancelValue, gapComposer, 0, 1);
+                        BottomBarDoubleButtonKt.BottomBarDoubleButton(null, select, cancel, confirmAction, (Function0) cancelValue, composer, 0, 1);
                     } else {
                         // Reached when N returns false; nothing is drawn in this pass.
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -74,20 +73,19 @@ public final class ProductFilterComposable implements Function2 {
                 {
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        boolean presenterChanged = gapComposer.changedInstance(productFilterPricesPresenter);
-                        Object clickValue = gapComposer.rememberedValue();
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        boolean presenterChanged = composer.changedInstance(productFilterPricesPresenter);
+                        Object clickValue = composer.rememberedValue();
                         if (presenterChanged || clickValue == empty) {
                             clickValue = new ProductFilterPricesClickAction(productFilterPricesPresenter, (byte) 0);
-                            gapComposer.updateRememberedValue(clickValue);
+                            composer.updateRememberedValue(clickValue);
                         }
                         // This action uses code 0, distinct from codes 1 and 2 used by the bottom
                         // bar buttons.
                         IconButtonKt.IconButton((Function0) clickValue, null, false, null, (Function2) ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterRange(),
-                                gapComposer, 24576, 14);
+                                composer, 24576, 14);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

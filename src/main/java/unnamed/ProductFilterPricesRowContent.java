@@ -47,9 +47,8 @@ public final class ProductFilterPricesRowContent implements Function3 {
         // false; changed = 17 or 0 give 17 or 0 and the flag is true.
         boolean disabled = (changed & 0x11) != 16;
         int changedFlag = changed & 1;
-        Composer gapComposer = (Composer) composer;
 
-        if (gapComposer.shouldExecute(disabled, changedFlag)) {
+        if (composer.shouldExecute(disabled, changedFlag)) {
             SnapshotMutableFloatStateImpl minState = (SnapshotMutableFloatStateImpl) this.minValue;
             // Both bounds are truncated to int before being compared with the limits. For example,
             // a minimum of 99.7 against a limit of 99 counts as equal, so the button stays hidden.
@@ -63,12 +62,12 @@ public final class ProductFilterPricesRowContent implements Function3 {
             MutableFloatState maxValue = this.maxValue;
             // The header button is shown only while a price bound differs from its limit
             if (currentMin == minLimit && (int) maxValue.getFloatValue() == pricePresenter.getMaxLimit()) {
-                gapComposer.startReplaceGroup(741820906);
-                gapComposer.endReplaceGroup();
+                composer.startReplaceGroup(741820906);
+                composer.endReplaceGroup();
             } else {
-                gapComposer.startReplaceGroup(741212593);
-                boolean presenterChanged = gapComposer.changedInstance(presenter);
-                Object action = gapComposer.rememberedValue();
+                composer.startReplaceGroup(741212593);
+                boolean presenterChanged = composer.changedInstance(presenter);
+                Object action = composer.rememberedValue();
                 // A new action is created only when the presenter changed or nothing usable was
                 // stored yet. Otherwise the action kept from an earlier pass is reused.
                 if (presenterChanged || action == Composer.Companion.getEmpty()) {
@@ -86,14 +85,14 @@ public final class ProductFilterPricesRowContent implements Function3 {
                         maxText.setValue(String.valueOf(maxLimit));
                         return Unit.INSTANCE;
                     };
-                    gapComposer.updateRememberedValue(newAction);
+                    composer.updateRememberedValue(newAction);
                     action = newAction;
                 }
-                ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) action, (Function3) ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterFooter(), gapComposer, 805306368);
-                gapComposer.endReplaceGroup();
+                ExpertOutlinedHeaderButtonKt.ExpertOutlinedHeaderButton((Function0) action, (Function3) ComposableSingletonsProductFilterPricesScreenKt.getPriceFilterFooter(), composer, 805306368);
+                composer.endReplaceGroup();
             }
         } else {
-            gapComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -78,35 +78,34 @@ public final class ProductFiltersContent implements Function2 {
                 // Only the low two bits of the incoming value count. For example, 2 gives false,
                 // while 0, 1 and 3 give true.
                 boolean z = (iIntValue & 3) != 2;
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute(z, iIntValue & 1)) {
+                if (composer.shouldExecute(z, iIntValue & 1)) {
                     Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, gapComposer, 0);
-                    int iHashCode = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap2 = gapComposer.getCurrentCompositionLocalMap();
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierCc = ComposedModifierKt.materializeModifier(gapComposer, companion);
+                    Modifier modifierCc = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeUiNode.Companion.getClass();
-                    gapComposer.startReusableNode();
-                    boolean inserting = gapComposer.getInserting();
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
                     var nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
-                        gapComposer.createNode(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        gapComposer.useNode();
+                        composer.useNode();
                     }
                     var setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeCalls.set(gapComposer, measurePolicyA, setMeasurePolicy);
+                    ComposeCalls.set(composer, measurePolicyA, setMeasurePolicy);
                     var setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeCalls.set(gapComposer, persistentCompositionLocalMapLpersistentCompositionLocalMap2, setLocalMap);
+                    ComposeCalls.set(composer, persistentCompositionLocalMapLpersistentCompositionLocalMap2, setLocalMap);
                     Integer hashCodeValue = iHashCode;
                     var setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeCalls.set(gapComposer, hashCodeValue, setHashCode);
-                    ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeCalls.set(composer, hashCodeValue, setHashCode);
+                    ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     var setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeCalls.set(gapComposer, modifierCc, setModifier);
-                    RecomposeScopeImpl recomposeScopeImplB = (RecomposeScopeImpl) ComposablesKt.getCurrentRecomposeScope(gapComposer, 0);
+                    ComposeCalls.set(composer, modifierCc, setModifier);
+                    RecomposeScopeImpl recomposeScopeImplB = (RecomposeScopeImpl) ComposablesKt.getCurrentRecomposeScope(composer, 0);
                     final ProductFilter productFilter = this.filter;
                     // An empty selection changes three things below: the label text, whether the
                     // chip list is drawn, and the bottom spacer size.
@@ -114,85 +113,85 @@ public final class ProductFiltersContent implements Function2 {
                     // Padding is 16 at the start, 12 at the top, 24 at the end and 0 at the
                     // bottom.
                     Modifier modifierI = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 12.0f, 24.0f, 0.0f);
-                    MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), gapComposer, 54);
-                    int iHashCode2 = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap22 = gapComposer.getCurrentCompositionLocalMap();
-                    Modifier modifierCc2 = ComposedModifierKt.materializeModifier(gapComposer, modifierI);
-                    gapComposer.startReusableNode();
-                    if (gapComposer.getInserting()) {
-                        gapComposer.createNode(nodeFactory);
+                    MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap22 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierCc2 = ComposedModifierKt.materializeModifier(composer, modifierI);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        gapComposer.useNode();
+                        composer.useNode();
                     }
-                    ComposeCalls.set(gapComposer, measurePolicyA2, setMeasurePolicy);
-                    ComposeCalls.set(gapComposer, persistentCompositionLocalMapLpersistentCompositionLocalMap22, setLocalMap);
-                    ComposeCalls.set(gapComposer, iHashCode2, setHashCode);
-                    ComposeCalls.set(gapComposer, modifierCc2, setModifier);
+                    ComposeCalls.set(composer, measurePolicyA2, setMeasurePolicy);
+                    ComposeCalls.set(composer, persistentCompositionLocalMapLpersistentCompositionLocalMap22, setLocalMap);
+                    ComposeCalls.set(composer, iHashCode2, setHashCode);
+                    ComposeCalls.set(composer, modifierCc2, setModifier);
                     String strA;
                     if (zIsEmpty) {
                         // Each label branch passes its own key to W and closes with p(false). Keep
                         // the keys distinct and the pairing balanced in both branches.
-                        gapComposer.startReplaceGroup(482970729);
-                        strA = StringResources_androidKt.stringResource(R.string.label_all_select, gapComposer, 0);
-                        gapComposer.endReplaceGroup();
+                        composer.startReplaceGroup(482970729);
+                        strA = StringResources_androidKt.stringResource(R.string.label_all_select, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        gapComposer.startReplaceGroup(2087262819);
+                        composer.startReplaceGroup(2087262819);
                         // For example, three selected values give the label_selected_count text
                         // followed by " 3".
-                        strA = StringResources_androidKt.stringResource(R.string.label_selected_count, gapComposer, 0) + " " + productFilter.getSelectedValue().size();
-                        gapComposer.endReplaceGroup();
+                        strA = StringResources_androidKt.stringResource(R.string.label_selected_count, composer, 0) + " " + productFilter.getSelectedValue().size();
+                        composer.endReplaceGroup();
                     }
-                    MeasurePolicy measurePolicyA3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, gapComposer, 0);
-                    int iHashCode3 = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap23 = gapComposer.getCurrentCompositionLocalMap();
-                    Modifier modifierCc3 = ComposedModifierKt.materializeModifier(gapComposer, companion);
-                    gapComposer.startReusableNode();
-                    if (gapComposer.getInserting()) {
-                        gapComposer.createNode(nodeFactory);
+                    MeasurePolicy measurePolicyA3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap23 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierCc3 = ComposedModifierKt.materializeModifier(composer, companion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        gapComposer.useNode();
+                        composer.useNode();
                     }
-                    ComposeCalls.set(gapComposer, measurePolicyA3, setMeasurePolicy);
-                    ComposeCalls.set(gapComposer, persistentCompositionLocalMapLpersistentCompositionLocalMap23, setLocalMap);
-                    ComposeCalls.set(gapComposer, iHashCode3, setHashCode);
-                    ComposeCalls.set(gapComposer, modifierCc3, setModifier);
-                    ComposeCalls.Text(productFilter.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
-                    SpacerKt.Spacer(ComposeCalls.size(companion, 2.0f), gapComposer, 0);
-                    ComposeCalls.Text(strA, null, ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.body, gapComposer, 0, 0, 65530);
-                    gapComposer.endNode();
-                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, gapComposer, 0), null, null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), gapComposer, 56, 4);
-                    gapComposer.endNode();
+                    ComposeCalls.set(composer, measurePolicyA3, setMeasurePolicy);
+                    ComposeCalls.set(composer, persistentCompositionLocalMapLpersistentCompositionLocalMap23, setLocalMap);
+                    ComposeCalls.set(composer, iHashCode3, setHashCode);
+                    ComposeCalls.set(composer, modifierCc3, setModifier);
+                    ComposeCalls.Text(productFilter.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    SpacerKt.Spacer(ComposeCalls.size(companion, 2.0f), composer, 0);
+                    ComposeCalls.Text(strA, null, ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.body, composer, 0, 0, 65530);
+                    composer.endNode();
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0), null, null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6)), composer, 56, 4);
+                    composer.endNode();
                     if (zIsEmpty) {
                         // The empty branch opens and closes its keyed section without drawing
                         // anything, so both outcomes keep the same call structure.
-                        gapComposer.startReplaceGroup(1396800427);
-                        gapComposer.endReplaceGroup();
+                        composer.startReplaceGroup(1396800427);
+                        composer.endReplaceGroup();
                     } else {
-                        gapComposer.startReplaceGroup(1393384072);
+                        composer.startReplaceGroup(1393384072);
                         // A change in any of the four captured objects forces a new selection
                         // handler.
-                        boolean zH = gapComposer.changedInstance(productFilter) | gapComposer.changedInstance(this.presenter) | gapComposer.changedInstance(recomposeScopeImplB);
+                        boolean zH = composer.changedInstance(productFilter) | composer.changedInstance(this.presenter) | composer.changedInstance(recomposeScopeImplB);
                         ProductFiltersPresenter productFiltersPresenter = this.presenter;
                         RecomposeScopeWrapper recomposeScopeWrapper = this.scopeWrapper;
-                        boolean zH2 = zH | gapComposer.changedInstance(recomposeScopeWrapper);
-                        Object objK = gapComposer.rememberedValue();
+                        boolean zH2 = zH | composer.changedInstance(recomposeScopeWrapper);
+                        Object objK = composer.rememberedValue();
                         // The stored handler is reused unless something changed or the stored slot
                         // still equals Composer.Companion.getEmpty().
                         if (zH2 || objK == Composer.Companion.getEmpty()) {
                             objK = new FilterSelectionHandler(productFilter, productFiltersPresenter, recomposeScopeImplB, recomposeScopeWrapper, (byte) 7);
-                            gapComposer.updateRememberedValue(objK);
+                            composer.updateRememberedValue(objK);
                         }
-                        LazyDslKt.LazyRow(null, null, null, false, null, null, null, false, null, (Function1) objK, gapComposer, 0, 511);
-                        gapComposer.endReplaceGroup();
+                        LazyDslKt.LazyRow(null, null, null, false, null, null, null, false, null, (Function1) objK, composer, 0, 511);
+                        composer.endReplaceGroup();
                     }
                     // The spacer's top padding is 10 when nothing is selected and 6 below the chip
                     // list.
-                    SpacerKt.Spacer(ComposeCalls.padding(companion, 0.0f, zIsEmpty ? 10 : 6, 0.0f, 0.0f), gapComposer, 0);
-                    gapComposer.endNode();
+                    SpacerKt.Spacer(ComposeCalls.padding(companion, 0.0f, zIsEmpty ? 10 : 6, 0.0f, 0.0f), composer, 0);
+                    composer.endNode();
                 } else {
                     // This path runs only when the check above declines to draw. Nothing is drawn,
                     // and the function still returns Unit.
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -69,55 +69,54 @@ public final class ProductPriceFilterContent implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         // The composer must be a Composer; any other implementation fails this cast.
-        Composer gapComposer = (Composer) composer;
-        if (gapComposer.shouldExecute(shouldCompose, forceFlag)) {
-            long backgroundColor = ComposeCalls.background(MaterialTheme.INSTANCE.getColors(gapComposer, 6));
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
+            long backgroundColor = ComposeCalls.background(MaterialTheme.INSTANCE.getColors(composer, 6));
             Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = ComposeCalls.padding(ComposeCalls.background(baseModifier, backgroundColor, shape), 16.0f, 0.0f);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), gapComposer, 0);
-            int columnKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = gapComposer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(gapComposer, columnModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            gapComposer.startReusableNode();
-            boolean inserting = gapComposer.getInserting();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             var nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Three nodes are opened (column, fields row, limits row), and the three p(true) calls
             // below close them in nesting order.
             if (inserting) {
-                gapComposer.createNode(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                gapComposer.useNode();
+                composer.useNode();
             }
             var setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.set(gapComposer, columnPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
             var setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.set(gapComposer, columnLocals, setLocals);
+            ComposeCalls.set(composer, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
             var setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeCalls.set(gapComposer, columnKey, setKeyHash);
-            ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeCalls.set(composer, columnKey, setKeyHash);
+            ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             var setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeCalls.set(gapComposer, columnMaterialized, setModifier);
+            ComposeCalls.set(composer, columnMaterialized, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier fieldsRowModifier = ComposeCalls.padding(fillWidth, 0.0f, 16.0f);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-            MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, gapComposer, 6);
-            int fieldsRowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-            CompositionLocalMap fieldsRowLocals = gapComposer.getCurrentCompositionLocalMap();
-            Modifier fieldsRowMaterialized = ComposedModifierKt.materializeModifier(gapComposer, fieldsRowModifier);
-            gapComposer.startReusableNode();
-            if (gapComposer.getInserting()) {
-                gapComposer.createNode(nodeFactory);
+            MeasurePolicy fieldsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, composer, 6);
+            int fieldsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap fieldsRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier fieldsRowMaterialized = ComposedModifierKt.materializeModifier(composer, fieldsRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                gapComposer.useNode();
+                composer.useNode();
             }
-            ComposeCalls.set(gapComposer, fieldsRowPolicy, setMeasurePolicy);
-            ComposeCalls.set(gapComposer, fieldsRowLocals, setLocals);
-            ComposeCalls.set(gapComposer, fieldsRowKeyHash, setKeyHash);
-            ComposeCalls.set(gapComposer, fieldsRowMaterialized, setModifier);
+            ComposeCalls.set(composer, fieldsRowPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, fieldsRowLocals, setLocals);
+            ComposeCalls.set(composer, fieldsRowKeyHash, setKeyHash);
+            ComposeCalls.set(composer, fieldsRowMaterialized, setModifier);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Modifier minFieldModifier = rowScopeInstance.weight(baseModifier, 1.0f, true);
             MutableState minText = this.minPriceText;
@@ -128,16 +127,16 @@ public final class ProductPriceFilterContent implements Function2 {
             // Each handler block is rebuilt only when its key object changed or the cached value
             // is the empty marker; otherwise the earlier instance is reused. Keep the blocks in
             // this order and never skip one conditionally.
-            Object minDoneAction = gapComposer.rememberedValue();
+            Object minDoneAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (focusManagerChanged || minDoneAction == empty) {
                 minDoneAction = new KeyboardActionHandler(focusManager, (byte) 0);
-                gapComposer.updateRememberedValue(minDoneAction);
+                composer.updateRememberedValue(minDoneAction);
             }
             KeyboardActions minActions = ComposeCalls.keyboardActionsOnDone((Function1) minDoneAction);
             ProductFilterPricesPresenter productFilterPricesPresenter = this.presenter;
-            boolean presenterChanged = gapComposer.changedInstance(productFilterPricesPresenter);
-            Object minInput = gapComposer.rememberedValue();
+            boolean presenterChanged = composer.changedInstance(productFilterPricesPresenter);
+            Object minInput = composer.rememberedValue();
             MutableFloatState minState = this.minPriceState;
             MutableState maxText = this.maxPriceText;
             // This handler captures both text states and the min float state but is keyed only on
@@ -145,33 +144,33 @@ public final class ProductPriceFilterContent implements Function2 {
             // or the handler keeps the old ones.
             if (presenterChanged || minInput == empty) {
                 minInput = new PriceFilterInputHandler(minText, maxText, productFilterPricesPresenter, minState, (byte) 0);
-                gapComposer.updateRememberedValue(minInput);
+                composer.updateRememberedValue(minInput);
             }
-            ExpertTextFieldKt.ExpertTextField(minValue, (Function1) minInput, minFieldModifier, null, null, minOptions, minActions, gapComposer, 0, 24);
-            SpacerKt.Spacer(ComposeCalls.width(baseModifier, 16.0f), gapComposer, 0);
+            ExpertTextFieldKt.ExpertTextField(minValue, (Function1) minInput, minFieldModifier, null, null, minOptions, minActions, composer, 0, 24);
+            SpacerKt.Spacer(ComposeCalls.width(baseModifier, 16.0f), composer, 0);
             Modifier maxFieldModifier = rowScopeInstance.weight(baseModifier, 1.0f, true);
             String maxValue = (String) maxText.getValue();
             KeyboardOptions maxOptions = ComposeCalls.numberDoneKeyboardOptions();
-            boolean focusManagerChanged2 = gapComposer.changedInstance(focusManager);
-            Object maxDoneAction = gapComposer.rememberedValue();
+            boolean focusManagerChanged2 = composer.changedInstance(focusManager);
+            Object maxDoneAction = composer.rememberedValue();
             if (focusManagerChanged2 || maxDoneAction == empty) {
                 maxDoneAction = new KeyboardActionHandler(focusManager, (byte) 1);
-                gapComposer.updateRememberedValue(maxDoneAction);
+                composer.updateRememberedValue(maxDoneAction);
             }
             KeyboardActions maxActions = ComposeCalls.keyboardActionsOnDone((Function1) maxDoneAction);
-            boolean presenterChanged2 = gapComposer.changedInstance(productFilterPricesPresenter);
-            Object maxInput = gapComposer.rememberedValue();
+            boolean presenterChanged2 = composer.changedInstance(productFilterPricesPresenter);
+            Object maxInput = composer.rememberedValue();
             MutableFloatState maxState = this.maxPriceState;
             if (presenterChanged2 || maxInput == empty) {
                 // Same handler type as the min field, with the two text states swapped, the max
                 // float state and action 1.
                 maxInput = new PriceFilterInputHandler(maxText, minText, productFilterPricesPresenter, maxState, (byte) 1);
-                gapComposer.updateRememberedValue(maxInput);
+                composer.updateRememberedValue(maxInput);
             }
-            ExpertTextFieldKt.ExpertTextField(maxValue, (Function1) maxInput, maxFieldModifier, null, null, maxOptions, maxActions, gapComposer, 0, 24);
+            ExpertTextFieldKt.ExpertTextField(maxValue, (Function1) maxInput, maxFieldModifier, null, null, maxOptions, maxActions, composer, 0, 24);
             // Ends the fields row; moving it past the range control would put the control inside
             // the row.
-            gapComposer.endNode();
+            composer.endNode();
             // Both float states must be SnapshotMutableFloatStateImpl; the casts fail for other
             // MutableFloatState implementations.
             SnapshotMutableFloatStateImpl minStateImpl = (SnapshotMutableFloatStateImpl) minState;
@@ -184,39 +183,39 @@ public final class ProductPriceFilterContent implements Function2 {
             int minLimit = productFilterPricesPresenterImpl.getMinLimit();
             int maxLimit = productFilterPricesPresenterImpl.getMaxLimit();
             ClosedFloatingPointRange limitRange = RangesKt.rangeTo((float) minLimit, (float) maxLimit);
-            boolean presenterChanged3 = gapComposer.changedInstance(productFilterPricesPresenter);
-            Object rangeChange = gapComposer.rememberedValue();
+            boolean presenterChanged3 = composer.changedInstance(productFilterPricesPresenter);
+            Object rangeChange = composer.rememberedValue();
             if (presenterChanged3 || rangeChange == empty) {
                 // Action 4 of the shared callback type. It is keyed only on the presenter,
                 // although it captures both float and both text states.
                 rangeChange = new UiCallbackLambda(minStateImpl, maxStateImpl, minText, maxText, productFilterPricesPresenter, (byte) 4);
-                gapComposer.updateRememberedValue(rangeChange);
+                composer.updateRememberedValue(rangeChange);
             }
-            SliderKt.RangeSlider(selectedRange, (Function1) rangeChange, null, false, limitRange, 0, null, null, gapComposer, 0, 236);
+            SliderKt.RangeSlider(selectedRange, (Function1) rangeChange, null, false, limitRange, 0, null, null, composer, 0, 236);
             Modifier limitsRowModifier = ComposeCalls.padding(fillWidth, 4.0f, 0.0f);
-            MeasurePolicy limitsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, gapComposer, 6);
-            int limitsRowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-            CompositionLocalMap limitsRowLocals = gapComposer.getCurrentCompositionLocalMap();
-            Modifier limitsRowMaterialized = ComposedModifierKt.materializeModifier(gapComposer, limitsRowModifier);
-            gapComposer.startReusableNode();
-            if (gapComposer.getInserting()) {
-                gapComposer.createNode(nodeFactory);
+            MeasurePolicy limitsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, verticalAlignment, composer, 6);
+            int limitsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap limitsRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier limitsRowMaterialized = ComposedModifierKt.materializeModifier(composer, limitsRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                gapComposer.useNode();
+                composer.useNode();
             }
-            ComposeCalls.set(gapComposer, limitsRowPolicy, setMeasurePolicy);
-            ComposeCalls.set(gapComposer, limitsRowLocals, setLocals);
-            ComposeCalls.set(gapComposer, limitsRowKeyHash, setKeyHash);
-            ComposeCalls.set(gapComposer, limitsRowMaterialized, setModifier);
+            ComposeCalls.set(composer, limitsRowPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, limitsRowLocals, setLocals);
+            ComposeCalls.set(composer, limitsRowKeyHash, setKeyHash);
+            ComposeCalls.set(composer, limitsRowMaterialized, setModifier);
             // The labels show the presenter limits as plain integers, such as "100" and "5000",
             // not the selected values.
-            ComposeCalls.Text(String.valueOf(minLimit), null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
-            ComposeCalls.Text(String.valueOf(maxLimit), null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
-            gapComposer.endNode();
+            ComposeCalls.Text(String.valueOf(minLimit), null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            ComposeCalls.Text(String.valueOf(maxLimit), null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            composer.endNode();
             // Closes the column opened at the top, so it must stay last.
-            gapComposer.endNode();
+            composer.endNode();
         } else {
-            gapComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -41,16 +41,15 @@ public final class ScaffoldContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        Composer gapComposer = (Composer) composer;
         // When (changed & 3) is 2, false is passed, which lets the composer skip if nothing
         // changed. The bit changed & 1 is passed alongside.
-        if (gapComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The key 545329543 must stay fixed so the same lambda is found again on
             // recomposition.
-            ComposableLambda drawerLambda = ComposableLambdaKt.rememberComposableLambda(545329543, true, new ComposeScreenRenderer(this.drawerContent, this.scaffoldState, (byte) 6), gapComposer, 54);
-            ComposeCalls.callHidden(ScaffoldKt.class, "ScaffoldLayout-i1QSOvI", false, (int) this.mode, this.topBar, this.content, drawerLambda, this.bottomBar, this.windowInsets, this.floatingActionButton, gapComposer, 24576);
+            ComposableLambda drawerLambda = ComposableLambdaKt.rememberComposableLambda(545329543, true, new ComposeScreenRenderer(this.drawerContent, this.scaffoldState, (byte) 6), composer, 54);
+            ComposeCalls.callHidden(ScaffoldKt.class, "ScaffoldLayout-i1QSOvI", false, (int) this.mode, this.topBar, this.content, drawerLambda, this.bottomBar, this.windowInsets, this.floatingActionButton, composer, 24576);
         } else {
-            gapComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

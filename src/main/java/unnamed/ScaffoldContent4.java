@@ -58,24 +58,23 @@ public final class ScaffoldContent4 implements Function3 {
         // Mask 19 keeps bits 0, 1 and 4. For example, flags 18 give false, while 19 or 20 give
         // true.
         boolean z = (intValue & 19) != 18;
-        Composer gapComposer = (Composer) composer;
-        if (gapComposer.shouldExecute(z, intValue & 1)) {
+        if (composer.shouldExecute(z, intValue & 1)) {
             MutableWindowInsets mutableWindowInsets = this.windowInsets;
-            boolean f = gapComposer.changed(mutableWindowInsets);
+            boolean f = composer.changed(mutableWindowInsets);
             WindowInsets windowInsets = this.contentWindowInsets;
             // Uses | instead of ||, so f runs for both insets on every pass. A change to either
             // insets object rebuilds the padding lambda.
-            boolean f2 = f | gapComposer.changed(windowInsets);
-            Object paddingInsets = gapComposer.rememberedValue();
+            boolean f2 = f | composer.changed(windowInsets);
+            Object paddingInsets = composer.rememberedValue();
             if (f2 || paddingInsets == Composer.Companion.getEmpty()) {
                 paddingInsets = new SwitchLambda(mutableWindowInsets, windowInsets, (byte) 1);
-                gapComposer.updateRememberedValue(paddingInsets);
+                composer.updateRememberedValue(paddingInsets);
             }
             // The same mutableWindowInsets goes both into the padding lambda and into
             // ScaffoldContent2. All slot lambdas and kind pass through unchanged.
-            ComposeCalls.Surface(WindowInsetsPaddingKt.onConsumedWindowInsetsChanged(modifier, (Function1) paddingInsets), null, this.containerColor, this.contentColor, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new ScaffoldContent2(this.kind, this.topBar, this.content, this.floatingActionButton, mutableWindowInsets, this.bottomBar, this.snackbarHost, this.scaffoldState), gapComposer, 54), gapComposer, 1572864, 50);
+            ComposeCalls.Surface(WindowInsetsPaddingKt.onConsumedWindowInsetsChanged(modifier, (Function1) paddingInsets), null, this.containerColor, this.contentColor, null, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new ScaffoldContent2(this.kind, this.topBar, this.content, this.floatingActionButton, mutableWindowInsets, this.bottomBar, this.snackbarHost, this.scaffoldState), composer, 54), composer, 1572864, 50);
         } else {
-            gapComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -107,11 +107,10 @@ public final class ScreenContentRenderer implements Function2 {
                     // example, flags 2 or 6 give false, while 0, 1, 3 and 7 give true. Bit 0 is
                     // passed separately as the first argument to N.
                     boolean shouldCompose = (flags & 3) != 2;
-                    Composer gapComposer = (Composer) composer;
                     // Variants 2 to 6 emit nothing even when N returns true; only a false result
                     // leads to Q.
-                    if (!gapComposer.shouldExecute(shouldCompose, flags & 1)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, flags & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -120,9 +119,8 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, flags & 1)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, flags & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -131,9 +129,8 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, flags & 1)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, flags & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -142,9 +139,8 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, flags & 1)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, flags & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -153,9 +149,8 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, flags & 1)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, flags & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -164,13 +159,12 @@ public final class ScreenContentRenderer implements Function2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, flags & 1)) {
+                    if (composer.shouldExecute(shouldCompose, flags & 1)) {
                         // This icon passes no modifier. In variant 8, by contrast, the list and
                         // link icons pass a SizeKt.g modifier with 20.
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_remove24, gapComposer, 0), null, null, 0L, gapComposer, 56, 12);
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_remove24, composer, 0), null, null, 0L, composer, 56, 12);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -180,70 +174,69 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // Builds the row by hand. The measure policy, local map, key hash and
                         // materialized modifier are all computed before a0(). They are then
                         // applied in the order policy, locals, key hash, modifier. The column
                         // below follows the same sequence; keep the two alike.
                         Modifier rowModifier = ComposeCalls.padding(modifierCompanion, 16.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getTop(), gapComposer, 0);
-                        int rowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = gapComposer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(gapComposer, rowModifier);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getTop(), composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        gapComposer.startReusableNode();
+                        composer.startReusableNode();
                         // When S is true, a new node comes from nodeFactory; otherwise k0() is
                         // called. The Updater calls that follow apply in both branches.
-                        if (gapComposer.getInserting()) {
-                            gapComposer.createNode(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            gapComposer.useNode();
+                            composer.useNode();
                         }
-                        ComposeCalls.set(gapComposer, rowPolicy, setMeasurePolicy);
-                        ComposeCalls.set(gapComposer, rowLocals, setLocalMap);
-                        ComposeCalls.set(gapComposer, rowKeyHash, setCompositeKeyHash);
-                        ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeCalls.set(gapComposer, rowMaterialized, setModifier);
+                        ComposeCalls.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposeCalls.set(composer, rowLocals, setLocalMap);
+                        ComposeCalls.set(composer, rowKeyHash, setCompositeKeyHash);
+                        ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeCalls.set(composer, rowMaterialized, setModifier);
                         Modifier listIconModifier = ComposeCalls.size(modifierCompanion, 20.0F);
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_icon_list, gapComposer, 0), null, listIconModifier, 0L, gapComposer, 440, 8);
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_icon_list, composer, 0), null, listIconModifier, 0L, composer, 440, 8);
                         // The column's modifier goes through RowScopeInstance, so it depends on
                         // sitting inside this row. Moving the column out of the row would need a
                         // different modifier.
                         Modifier columnModifier = ComposeCalls.padding(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), 16.0F, 0.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), gapComposer, 0);
-                        int columnKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap columnLocals = gapComposer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(gapComposer, columnModifier);
-                        gapComposer.startReusableNode();
-                        if (gapComposer.getInserting()) {
-                            gapComposer.createNode(nodeFactory);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            gapComposer.useNode();
+                            composer.useNode();
                         }
-                        ComposeCalls.set(gapComposer, columnPolicy, setMeasurePolicy);
-                        ComposeCalls.set(gapComposer, columnLocals, setLocalMap);
+                        ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
+                        ComposeCalls.set(composer, columnLocals, setLocalMap);
                         // Unlike the row, the column sets its key hash through
                         // ComposeNodes.updateCompositeKeyHash rather than Updater.b followed by
                         // Updater.a. It still sits between the local map and the modifier,
                         // matching the row's order.
-                        ComposeCalls.set(gapComposer, columnKeyHash, setCompositeKeyHash);
-                        ComposeCalls.set(gapComposer, columnMaterialized, setModifier);
+                        ComposeCalls.set(composer, columnKeyHash, setCompositeKeyHash);
+                        ComposeCalls.set(composer, columnMaterialized, setModifier);
                         // Title and description are emitted one after the other in the column.
                         // Only the description passes AppFonts.caption; the title passes null in
                         // that position.
-                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN.format(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
-                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN_DESCRIPTION.format(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.caption, gapComposer, 0, 0, 65534);
+                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN.format(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        ComposeCalls.Text(ComposeStrings.LABEL_PROFIT_MARKETING_PLAN_DESCRIPTION.format(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.caption, composer, 0, 0, 65534);
                         // The two p(true) calls balance the two a0() calls. This one follows the
                         // column's texts, and the second follows the link icon, so the link icon
                         // comes after the column inside the row. Keep one p(true) per a0(), in
                         // reverse order of opening.
-                        gapComposer.endNode();
+                        composer.endNode();
                         Modifier linkIconModifier = ComposeCalls.size(modifierCompanion, 20.0F);
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.icon_link, gapComposer, 0), null, linkIconModifier, 0L, gapComposer, 440, 8);
-                        gapComposer.endNode();
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.icon_link, composer, 0), null, linkIconModifier, 0L, composer, 440, 8);
+                        composer.endNode();
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -253,11 +246,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.title_filters, gapComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.title_filters, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -267,11 +259,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, gapComposer, 0), null, null, 0L, gapComposer, 56, 12);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, composer, 0), null, null, 0L, composer, 56, 12);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -281,11 +272,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.title_filters, gapComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.title_filters, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -295,11 +285,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, gapComposer, 0), null, null, 0L, gapComposer, 56, 12);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, composer, 0), null, null, 0L, composer, 56, 12);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -309,11 +298,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.title_filters, gapComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131070);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.title_filters, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -323,11 +311,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, gapComposer, 0), null, null, 0L, gapComposer, 56, 12);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, composer, 0), null, null, 0L, composer, 56, 12);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -337,11 +324,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_remove24, gapComposer, 0), null, null, 0L, gapComposer, 56, 12);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_remove24, composer, 0), null, null, 0L, composer, 56, 12);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -351,37 +337,36 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier rowModifier = ComposeCalls.padding(companion, 12.0F, 4.0F, 0.0F, 4.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getCenterVertically(), gapComposer, 48);
-                        int rowKeyHash = Long.hashCode(gapComposer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = gapComposer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(gapComposer, rowModifier);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getCenterVertically(), composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        gapComposer.startReusableNode();
-                        if (gapComposer.getInserting()) {
-                            gapComposer.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            gapComposer.useNode();
+                            composer.useNode();
                         }
-                        ComposeCalls.set(gapComposer, rowPolicy, setMeasurePolicy);
-                        ComposeCalls.set(gapComposer, rowLocals, setLocalMap);
-                        ComposeCalls.set(gapComposer, rowKeyHash, setCompositeKeyHash);
-                        ComposeCalls.reconcile(gapComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeCalls.set(gapComposer, rowMaterialized, setModifier);
+                        ComposeCalls.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposeCalls.set(composer, rowLocals, setLocalMap);
+                        ComposeCalls.set(composer, rowKeyHash, setCompositeKeyHash);
+                        ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeCalls.set(composer, rowMaterialized, setModifier);
                         // The clear-all text and its icon both take
-                        // ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)). Changing the color of one without the
+                        // ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer, 6)). Changing the color of one without the
                         // other breaks the match.
-                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.button_clear_all, gapComposer, 0), null, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 131066);
+                        ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.button_clear_all, composer, 0), null, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                         // companion holds the same Modifier.Companion value as
                         // modifierCompanion, so both names refer to one modifier.
                         Modifier clearIconModifier = ComposeCalls.padding(companion, 8.0F, 0.0F);
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_circle_remove, gapComposer, 0), null, clearIconModifier, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), gapComposer, 440, 0);
-                        gapComposer.endNode();
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_circle_remove, composer, 0), null, clearIconModifier, ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer, 6)), composer, 440, 0);
+                        composer.endNode();
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -391,30 +376,29 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         Modifier modifier = ComposeCalls.padding(modifierCompanion, 20.0F);
                         // Each ButtonClickAction is created only when K() returns emptyValue and is
                         // then handed to h0(). Otherwise whatever K() returned is cast and used.
                         // The first read pairs with ButtonClickAction 1 and the second with 2;
                         // swapping the blocks would swap the callbacks given to ExpandableSection.
-                        Object firstCached = gapComposer.rememberedValue();
+                        Object firstCached = composer.rememberedValue();
                         if (firstCached == emptyValue) {
                             firstCached = new ButtonClickAction((byte) 1);
-                            gapComposer.updateRememberedValue(firstCached);
+                            composer.updateRememberedValue(firstCached);
                         }
                         Function0 firstAction = (Function0) firstCached;
-                        Object secondCached = gapComposer.rememberedValue();
+                        Object secondCached = composer.rememberedValue();
                         if (secondCached == emptyValue) {
                             secondCached = new ButtonClickAction((byte) 2);
-                            gapComposer.updateRememberedValue(secondCached);
+                            composer.updateRememberedValue(secondCached);
                         }
                         // ExpandableSection receives the PaddingKt.f modifier with 20, both cached
                         // actions in this order, and true.
                         ReviewsScreenKt.ExpandableSection(modifier, firstAction, (Function0) secondCached, true,
-                                gapComposer, 3510, 0);
+                                composer, 3510, 0);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -424,26 +408,25 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         Modifier modifier = ComposeCalls.padding(modifierCompanion, 20.0F);
                         // Uses the same caching order as variant 17, with ButtonClickAction 3 in the
                         // first slot and 4 in the second.
-                        Object firstCached = gapComposer.rememberedValue();
+                        Object firstCached = composer.rememberedValue();
                         if (firstCached == emptyValue) {
                             firstCached = new ButtonClickAction((byte) 3);
-                            gapComposer.updateRememberedValue(firstCached);
+                            composer.updateRememberedValue(firstCached);
                         }
                         Function0 firstAction = (Function0) firstCached;
-                        Object secondCached = gapComposer.rememberedValue();
+                        Object secondCached = composer.rememberedValue();
                         if (secondCached == emptyValue) {
                             secondCached = new ButtonClickAction((byte) 4);
-                            gapComposer.updateRememberedValue(secondCached);
+                            composer.updateRememberedValue(secondCached);
                         }
                         ReviewsScreenKt.ExpandableSection(modifier, firstAction, (Function0) secondCached, true,
-                                gapComposer, 3510, 0);
+                                composer, 3510, 0);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -453,10 +436,9 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
                     // Variants 19 to 25 and 28 emit nothing even when N returns true.
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -466,9 +448,8 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -478,9 +459,8 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -490,9 +470,8 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -502,9 +481,8 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -514,9 +492,8 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -526,9 +503,8 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -538,11 +514,10 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, gapComposer, 0), null, null, 0L, gapComposer, 56, 12);
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
+                        ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, composer, 0), null, null, 0L, composer, 56, 12);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -552,23 +527,22 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // The click action is created only when K() returns emptyValue and is then
                         // stored with h0(). Any other value K() returns must be a Function0, or
                         // the cast below fails.
-                        Object onClick = gapComposer.rememberedValue();
+                        Object onClick = composer.rememberedValue();
                         if (onClick == emptyValue) {
                             onClick = new ButtonClickAction((byte) 5);
-                            gapComposer.updateRememberedValue(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // The button's inner content comes from
                         // ComposableSingletonsSeriesScreenKt.getSeriesHeader(), so what is drawn
                         // inside it is decided there.
                         IconButtonKt.IconButton((Function0) onClick, null, false, null,
-                                (Function2) ComposableSingletonsSeriesScreenKt.getSeriesHeader(), gapComposer, 24582, 14);
+                                (Function2) ComposableSingletonsSeriesScreenKt.getSeriesHeader(), composer, 24582, 14);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -578,9 +552,8 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (!gapComposer.shouldExecute(shouldCompose, skipFlag)) {
-                        gapComposer.skipToGroupEnd();
+                    if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -590,15 +563,14 @@ public final class ScreenContentRenderer implements Function2 {
                     int flags = (Integer) second;
                     boolean shouldCompose = (flags & 3) != 2;
                     int skipFlag = flags & 1;
-                    Composer gapComposer = (Composer) composer;
-                    if (gapComposer.shouldExecute(shouldCompose, skipFlag)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // The library builds the vector on first use and caches it.
                         ImageVector arrowBack = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
                         // The icon is drawn from the same vector on every composing pass, whether
                         // it was just built or read back from ArrowBackKt.a.
-                        ComposeCalls.Icon(arrowBack, "", null, 0L, gapComposer, 48, 12);
+                        ComposeCalls.Icon(arrowBack, "", null, 0L, composer, 48, 12);
                     } else {
-                        gapComposer.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

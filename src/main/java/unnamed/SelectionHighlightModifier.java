@@ -24,21 +24,20 @@ public final class SelectionHighlightModifier implements Function3 {
         Modifier modifier = (Modifier) p1;
         Composer composer = (Composer) p2;
         ((Integer) p3).intValue();
-        Composer gapComposer = (Composer) composer;
-        gapComposer.startReplaceGroup(-196777734);
-        long selectionColor = ComposeCalls.handleColor((TextSelectionColors) gapComposer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
+        composer.startReplaceGroup(-196777734);
+        long selectionColor = ComposeCalls.handleColor((TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
         // Bitwise | makes all three calls run every time. Short-circuit || would skip the later
         // calls once an earlier one reports a change.
-        boolean changed = gapComposer.changed(selectionColor) | gapComposer.changed(this.provider) | gapComposer.changed(this.flag);
-        Object cached = gapComposer.rememberedValue();
+        boolean changed = composer.changed(selectionColor) | composer.changed(this.provider) | composer.changed(this.flag);
+        Object cached = composer.rememberedValue();
         // The draw function is rebuilt only when the color, provider or flag changed, or when
         // nothing is cached yet. Otherwise the cached instance is reused.
         if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new DrawCacheOrReviewsErrorFunction(selectionColor, this.provider, this.flag, (byte) 0);
-            gapComposer.updateRememberedValue(cached);
+            composer.updateRememberedValue(cached);
         }
         Modifier drawModifier = DrawModifierKt.drawWithCache(modifier, (Function1) cached);
-        gapComposer.endReplaceGroup();
+        composer.endReplaceGroup();
         return drawModifier;
     }
 }

@@ -43,41 +43,39 @@ public final class SeriesTitleContent implements Function2 {
                 // Top app bar whose title is this class with kind 1
                 Composer composer = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // The nested instance uses kind 1, and any non-zero kind would take the title
                     // branch.
-                    ExpertTopAppBarKt.ExpertTopAppBar(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1194607818, true, new SeriesTitleContent(list, (byte) 1), gapComposer, 54), null, (kotlin.jvm.functions.Function2) ComposableSingletonsSeriesScreenKt.getSeriesItem(), null, 0L, 0L, gapComposer, 3120, 245);
+                    ExpertTopAppBarKt.ExpertTopAppBar(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1194607818, true, new SeriesTitleContent(list, (byte) 1), composer, 54), null, (kotlin.jvm.functions.Function2) ComposableSingletonsSeriesScreenKt.getSeriesItem(), null, 0L, 0L, composer, 3120, 245);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute((i & 3) != 2, i & 1)) {
-                    String str = StringResources_androidKt.stringResource(R.string.title_series, gapComposer, 0);
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    String str = StringResources_androidKt.stringResource(R.string.title_series, composer, 0);
                     // titleColor is an int, so its change check uses d, while the string and the
                     // list use f and h.
-                    int titleColor = ComposeCalls.toArgb(ComposeCalls.withAlpha(ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(gapComposer, 6)), 0.6f));
+                    int titleColor = ComposeCalls.toArgb(ComposeCalls.withAlpha(ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(composer, 6)), 0.6f));
                     // Uses | instead of ||, so all three checks run every pass. A change in the
                     // text, the color or the list rebuilds the factory.
-                    boolean changed = gapComposer.changed(str) | gapComposer.changed(titleColor) | gapComposer.changedInstance(list);
-                    Object titleFactory = gapComposer.rememberedValue();
+                    boolean changed = composer.changed(str) | composer.changed(titleColor) | composer.changedInstance(list);
+                    Object titleFactory = composer.rememberedValue();
                     if (changed || titleFactory == Composer.Companion.getEmpty()) {
                         // Kind 3 must yield a SpannableString, because the result is cast to one
                         // below.
                         titleFactory = new DeferredAction((byte) 3, titleColor, str, list);
-                        gapComposer.updateRememberedValue(titleFactory);
+                        composer.updateRememberedValue(titleFactory);
                     }
                     Function0 function0 = (Function0) titleFactory;
                     // Only creating the factory is cached. It is invoked on every composition, so
                     // the SpannableString is rebuilt each pass.
-                    ComposeCalls.Text(UtilsKt.toAnnotatedString((SpannableString) function0.invoke()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, gapComposer, 0, 0, 262142);
+                    ComposeCalls.Text(UtilsKt.toAnnotatedString((SpannableString) function0.invoke()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142);
                 } else {
-                    gapComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -120,11 +120,10 @@ public final class TaggedFunction2 implements Function2 {
                 // False only when the low two bits are exactly 2: 2 gives false, while 0, 1 and 3
                 // give true.
                 boolean changedSinceLast = (duplicatesRule & 3) != 2;
-                Composer gapComposer = (Composer) composer;
-                if (gapComposer.shouldExecute(changedSinceLast, duplicatesRule & 1)) {
+                if (composer.shouldExecute(changedSinceLast, duplicatesRule & 1)) {
                     throw null;
                 }
-                gapComposer.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case (byte) 10 -> {

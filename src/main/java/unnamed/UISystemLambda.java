@@ -48,17 +48,16 @@ public final class UISystemLambda implements Function2 {
                 return unit;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Composer gapComposer = (Composer) composer;
-                    boolean changed = gapComposer.changedInstance(uISystemFragment);
-                    Object remembered = gapComposer.rememberedValue();
+                    boolean changed = composer.changedInstance(uISystemFragment);
+                    Object remembered = composer.rememberedValue();
                     // Create the callback once and keep it remembered while the fragment is the same
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DispatchingLambda2((byte) 12, uISystemFragment);
-                        gapComposer.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The remembered value is cast to Function1, so DispatchingLambda2 with tag 12
                     // must implement it.
-                    UISystemScreenKt.ThemeScaffold(theme, (Function1) remembered, gapComposer, 0);
+                    UISystemScreenKt.ThemeScaffold(theme, (Function1) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -88,7 +88,7 @@ public final class AlertFeedbackClickListener implements View.OnClickListener {
                     if (false) {
                         throw (AlertFeedbackPresenter.ValidationResult) null;
                     }
-                    ((AlertFeedbackPresenterImpl) ((AlertFeedbackPresenter) alertFeedbackFragment.requirePresenter())).sendFeedback(String.valueOf(alertFeedbackFragment.getBinding().inputName.getText()), String.valueOf(alertFeedbackFragment.getBinding().inputEmail.getText()), Integer.valueOf((int) alertFeedbackFragment.getBinding().rate.getRating()), String.valueOf(alertFeedbackFragment.getBinding().inputMessage.getText()));
+                    ((AlertFeedbackPresenterImpl) alertFeedbackFragment.requirePresenter()).sendFeedback(String.valueOf(alertFeedbackFragment.getBinding().inputName.getText()), String.valueOf(alertFeedbackFragment.getBinding().inputEmail.getText()), Integer.valueOf((int) alertFeedbackFragment.getBinding().rate.getRating()), String.valueOf(alertFeedbackFragment.getBinding().inputMessage.getText()));
                     return;
                 } catch (AlertFeedbackPresenter.ValidationResult result) {
                     // All three fields are updated on every failure, each marked as an error where

@@ -118,7 +118,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
             default:
                 requestKey.getClass();
                 bundle.getClass();
-                ((ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter())).setSearchEnabled(false);
+                ((ArtSearchPresenterImpl) artSearchFragment.requirePresenter()).setSearchEnabled(false);
                 return;
         }
     }

@@ -44,12 +44,12 @@ public final class CartFavoriteUpdater implements Function1<Object, Unit> {
                 // Results that arrive after the view detaches are dropped, so the row is not
                 // touched.
                 if (baseFragment.isViewAttached()) {
-                    productsAdapter.setSubscriptions(((ProductPresenterImpl) ((VideoInListPresenter) baseFragment.requirePresenter())).getSubscriptionCodes());
+                    productsAdapter.setSubscriptions(((ProductPresenterImpl) baseFragment.requirePresenter()).getSubscriptionCodes());
                     productUpdateType = ProductUpdateType.CART_NO_ANIMATION;
                     // When both sets changed, both are copied and the combined payload is sent, so
                     // one rebind covers both.
                     if (booleanValue) {
-                        productsAdapter.setFavorites(((ProductPresenterImpl) ((VideoInListPresenter) baseFragment.requirePresenter())).getFavoriteCodes());
+                        productsAdapter.setFavorites(((ProductPresenterImpl) baseFragment.requirePresenter()).getFavoriteCodes());
                         productUpdateType = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }
                     // The payload lets the adapter rebind only the changed part of the row at this
@@ -59,10 +59,10 @@ public final class CartFavoriteUpdater implements Function1<Object, Unit> {
                 return unit;
             default:
                 if (baseFragment.isViewAttached()) {
-                    productsAdapter.setFavorites(((ProductPresenterImpl) ((VideoInListPresenter) baseFragment.requirePresenter())).getFavoriteCodes());
+                    productsAdapter.setFavorites(((ProductPresenterImpl) baseFragment.requirePresenter()).getFavoriteCodes());
                     productUpdateType = ProductUpdateType.FAVORITE;
                     if (booleanValue) {
-                        productsAdapter.setSubscriptions(((ProductPresenterImpl) ((VideoInListPresenter) baseFragment.requirePresenter())).getSubscriptionCodes());
+                        productsAdapter.setSubscriptions(((ProductPresenterImpl) baseFragment.requirePresenter()).getSubscriptionCodes());
                         productUpdateType = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }
                     productsAdapter.notifyItemChanged(i, productUpdateType);

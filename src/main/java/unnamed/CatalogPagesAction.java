@@ -41,7 +41,7 @@ public final class CatalogPagesAction implements Function0<Unit> {
             default:
                 GAEvents gAEvents = GAEvents.INSTANCE;
                 // The presenter must be a CatalogPagesPresenterImpl, or the cast throws.
-                gAEvents.catalogGoodsList(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) catalogPagesFragment.requirePresenter())).getCatalogId());
+                gAEvents.catalogGoodsList(((CatalogPagesPresenterImpl) catalogPagesFragment.requirePresenter()).getCatalogId());
                 return unit;
         }
     }

@@ -161,13 +161,13 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                         return;
                     }
                     // Input is 1-based, and pageCount itself is a valid page.
-                    if (pageNumber <= ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).getPageCount()) {
+                    if (pageNumber <= ((CatalogPagesPresenterImpl) fragment.requirePresenter()).getPageCount()) {
                         fragment.toggleSearchMode(false);
                         // Search mode closes before the jump. The view receives a 0-based value,
                         // so input 3 becomes 2.
                         fragment.getBinding().viewPager.setCurrentItem(pageNumber - 1);
                         GAEvents gaEvents = GAEvents.INSTANCE;
-                        GAEvents.INSTANCE.jumpCatalogPage(((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).getCatalogId());
+                        GAEvents.INSTANCE.jumpCatalogPage(((CatalogPagesPresenterImpl) fragment.requirePresenter()).getCatalogId());
                         return;
                     }
                     BaseActivity activity = fragment.getBaseActivity();

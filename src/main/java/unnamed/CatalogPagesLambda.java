@@ -83,7 +83,7 @@ public final class CatalogPagesLambda implements Function1<Object, Unit> {
                     if (catalogPagesPresenterImpl.getLabel() == null) {
                         catalogPagesPresenterImpl.setLabel(editionCatalog.getName());
                         CatalogPagesFragment catalogPagesFragment = (CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView());
-                        String str = ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) catalogPagesFragment.requirePresenter())).getLabel();
+                        String str = ((CatalogPagesPresenterImpl) catalogPagesFragment.requirePresenter()).getLabel();
                         // The label is read back through the fragment's presenter. If it is null,
                         // the title text is left unchanged.
                         if (str != null) {

@@ -38,7 +38,7 @@ public final class CatalogsClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 // The navigation presenter must be a MainActivity, or the cast throws.
-                ((MainActivity) ((CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openTopCategories();
+                ((MainActivity) ((CatalogsListPresenterImpl) baseFragment.requirePresenter()).getNavigationPresenter()).openTopCategories();
                 return;
             case 1:
                 CatalogsListPresenterImpl catalogsListPresenterImpl = (CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter());

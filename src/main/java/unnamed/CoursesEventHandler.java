@@ -55,7 +55,7 @@ public final class CoursesEventHandler implements Function1 {
                 ScrollWrapper wrapper = (ScrollWrapper) obj;
                 // The wrapper is only stored; nothing is redrawn here.
                 wrapper.getClass();
-                ((CoursesPresenterImpl) ((CoursesPresenter) coursesFragment.requirePresenter())).setScrollWrapper(wrapper);
+                ((CoursesPresenterImpl) coursesFragment.requirePresenter()).setScrollWrapper(wrapper);
                 return unit;
             // Same as variant 0, so any variant other than 1 and 2 opens the course.
             default:

@@ -34,7 +34,7 @@ public final class DashboardItemClickLambda implements Function1<Object, Unit> {
         switch (type) {
             case 0:
                 Course course = (Course) obj;
-                ((BaseActivity) ((DashboardPresenterImpl) ((DashboardPresenter) dashboardFragment.requirePresenter())).getNavigationPresenter()).getNavigator().showCourse(course.getUuid(), course.getTitle());
+                ((BaseActivity) ((DashboardPresenterImpl) dashboardFragment.requirePresenter()).getNavigationPresenter()).getNavigator().showCourse(course.getUuid(), course.getTitle());
                 return unit;
             default:
                 ProductGuide it = (ProductGuide) obj;

@@ -33,7 +33,7 @@ public final class HelpFragmentAction implements Function0<Unit> {
             // The navigation presenter must be a MainActivity, or the cast throws
             // ClassCastException.
             case 0:
-                ((MainActivity) ((HelpPresenterImpl) ((HelpPresenter) helpFragment.requirePresenter())).getNavigationPresenter()).back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
+                ((MainActivity) ((HelpPresenterImpl) helpFragment.requirePresenter()).getNavigationPresenter()).back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return unit;
             case 1:
                 ((HelpPresenterImpl) ((HelpPresenter) helpFragment.requirePresenter())).showPage(HelpPresenter.HelpPage.Delivery);

@@ -71,7 +71,7 @@ public final class OrderSheetItemHandler implements Function1 {
     }
 
     private static final Unit openEntryProduct(Unit unit, OrderSheetFragment orderSheetFragment, AbstractOrderEntry abstractOrderEntry) {
-        ((OrderSheetPresenterImpl) ((OrderSheetPresenter) orderSheetFragment.requirePresenter())).openProductDetails(abstractOrderEntry.getProduct(), GAEvents.Source.OrderDetails);
+        ((OrderSheetPresenterImpl) orderSheetFragment.requirePresenter()).openProductDetails(abstractOrderEntry.getProduct(), GAEvents.Source.OrderDetails);
         return unit;
     }
 }

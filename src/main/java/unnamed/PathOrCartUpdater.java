@@ -89,7 +89,7 @@ public final class PathOrCartUpdater implements Function1<Object, Unit> {
 				// the item position, and the CART_ANIMATION payload allows a partial rebind of
 				// that one item.
 				if (isViewAttached) {
-					((ProductsAdapter) productsAdapters.get(firstIndex)).setCart(((ProductPresenterImpl) ((VideoInListPresenter) videoInListFragment.requirePresenter())).getLocalCart());
+					((ProductsAdapter) productsAdapters.get(firstIndex)).setCart(((ProductPresenterImpl) videoInListFragment.requirePresenter()).getLocalCart());
 					((ProductsAdapter) productsAdapters.get(firstIndex)).notifyItemChanged(secondIndex, ProductUpdateType.CART_ANIMATION);
 				}
 				break;

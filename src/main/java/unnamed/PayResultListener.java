@@ -89,7 +89,7 @@ public final class PayResultListener implements FragmentResultListener {
                 requestKey.getClass();
                 bundle.getClass();
                 final PayFragment payFragment3 = payFragment;
-                ((PayPresenterImpl) ((PayPresenter) payFragment3.requirePresenter())).setOrderInfo(null);
+                ((PayPresenterImpl) payFragment3.requirePresenter()).setOrderInfo(null);
                 return;
             // Indices above 4 and negative indices parse the bundle as an SBP redirect result.
             default:

@@ -45,7 +45,7 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
                     if (false) {
                         throw (ProductDetailsBasePresenter.VariantNotSelectedException) null;
                     }
-                    ((ProductDetailsBasePresenter) productDetailsFragment.requirePresenter()).addToCart(((ProductDetailsPresenterImpl) ((ProductDetailsPresenter) productDetailsFragment.requirePresenter())).getSource(), true, false);
+                    ((ProductDetailsBasePresenter) productDetailsFragment.requirePresenter()).addToCart(((ProductDetailsPresenterImpl) productDetailsFragment.requirePresenter()).getSource(), true, false);
                     ProductDetailsButtonsHeader productDetailsButtonsHeader = productDetailsFragment.getButtonsHeader();
                     if (productDetailsButtonsHeader != null) {
                         productDetailsButtonsHeader.updateButtons(false);

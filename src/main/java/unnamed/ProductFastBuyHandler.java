@@ -45,7 +45,7 @@ public final class ProductFastBuyHandler implements Function1<Object, Unit> {
 					if (productDetailsButtonsHeader != null) {
 						// The codes are copied in before updateButtons so the redraw uses the
 						// presenter's current list.
-						productDetailsButtonsHeader.setSubscriptionCodes(((ProductFastBuyPresenterImpl) ((ProductFastBuyPresenter) productFastBuyFragment.requirePresenter())).getSubscriptionCodes());
+						productDetailsButtonsHeader.setSubscriptionCodes(((ProductFastBuyPresenterImpl) productFastBuyFragment.requirePresenter()).getSubscriptionCodes());
 					}
 					ProductDetailsButtonsHeader productDetailsButtonsHeader2 = productFastBuyFragment.getButtonsHeader();
 					if (productDetailsButtonsHeader2 != null) {

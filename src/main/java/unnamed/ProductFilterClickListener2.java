@@ -32,7 +32,7 @@ public final class ProductFilterClickListener2 implements View.OnClickListener {
             case 0: {
                 // The activity is reached through the presenter's view, so that view must be a
                 // BaseFragment or the cast throws.
-                BaseActivity baseActivity = ((BaseFragment) (ProductFilterValuesView) ((ProductFilterValuesPresenterImpl) ((ProductFilterValuesPresenter) fragment.requirePresenter())).getView()).getBaseActivity();
+                BaseActivity baseActivity = ((BaseFragment) (ProductFilterValuesView) ((ProductFilterValuesPresenterImpl) fragment.requirePresenter()).getView()).getBaseActivity();
                 // getClass() is a null check: with no activity this throws NullPointerException
                 // before navigation starts.
                 baseActivity.getClass();
@@ -40,7 +40,7 @@ public final class ProductFilterClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                ((ProductFilterValuesPresenterImpl) ((ProductFilterValuesPresenter) fragment.requirePresenter())).applyResult();
+                ((ProductFilterValuesPresenterImpl) fragment.requirePresenter()).applyResult();
                 return;
             }
         }

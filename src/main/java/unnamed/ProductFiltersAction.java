@@ -36,7 +36,7 @@ public final class ProductFiltersAction implements Function0<Unit> {
                 ProductFiltersPresenter presenter = (ProductFiltersPresenter) fragment.requirePresenter();
                 // The presenter's own priceWrapper is handed back to it, so the filter opens on
                 // the current price state.
-                FilterPricesWrapper priceWrapper = ((ProductFiltersPresenterImpl) ((ProductFiltersPresenter) fragment.requirePresenter())).getPriceWrapper();
+                FilterPricesWrapper priceWrapper = ((ProductFiltersPresenterImpl) fragment.requirePresenter()).getPriceWrapper();
                 ((ProductFiltersPresenterImpl) presenter).openPriceFilter(priceWrapper);
                 return unit;
             default:

@@ -43,7 +43,7 @@ public final class ProductSelectionAction implements Function2<Object, Object, U
                 // indexOf gives -1 when the product is not in the list, and that index goes to the
                 // callbacks unchanged.
                 int indexOf = products.indexOf(product);
-                ((ProductPresenterImpl) ((ProductPresenter) baseProductDetailsFragment.requirePresenter())).buyProduct(source, product, null, false, new ProductCartUpdateHandler(baseProductDetailsFragment, indexOf, (byte) 1), new ProductRefreshAction(baseProductDetailsFragment, indexOf, (byte) 0));
+                ((ProductPresenterImpl) baseProductDetailsFragment.requirePresenter()).buyProduct(source, product, null, false, new ProductCartUpdateHandler(baseProductDetailsFragment, indexOf, (byte) 1), new ProductRefreshAction(baseProductDetailsFragment, indexOf, (byte) 0));
                 return unit;
             }
             default: {
@@ -52,7 +52,7 @@ public final class ProductSelectionAction implements Function2<Object, Object, U
                 source.getClass();
                 product.getClass();
                 int indexOf = products.indexOf(product);
-                ((ProductPresenterImpl) ((ProductPresenter) baseProductDetailsFragment.requirePresenter())).buyProduct(source, product, null, false, new ProductCartUpdateHandler(baseProductDetailsFragment, indexOf, (byte) 0), new ProductFilterValueClick(baseProductDetailsFragment, products, product, (byte) 1));
+                ((ProductPresenterImpl) baseProductDetailsFragment.requirePresenter()).buyProduct(source, product, null, false, new ProductCartUpdateHandler(baseProductDetailsFragment, indexOf, (byte) 0), new ProductFilterValueClick(baseProductDetailsFragment, products, product, (byte) 1));
                 return unit;
             }
         }

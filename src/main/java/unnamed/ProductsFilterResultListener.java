@@ -57,7 +57,7 @@ public final class ProductsFilterResultListener implements FragmentResultListene
             default:
                 requestKey.getClass();
                 bundle.getClass();
-                ((BaseProductsListPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).onShowcase();
+                ((BaseProductsListPresenterImpl) productsListFragment.requirePresenter()).onShowcase();
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class ProductsListRefreshAction implements Function0<Unit> {
                     if (productsAdapter != null) {
                         // The adapter's cart is replaced with the presenter's localCart before the
                         // row is notified, so the rebind reads the current cart.
-                        productsAdapter.setCart(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).getLocalCart());
+                        productsAdapter.setCart(((ProductPresenterImpl) productsListFragment.requirePresenter()).getLocalCart());
                     }
                     RecyclerView.Adapter adapter = productsListFragment.productsAdapter;
                     if (adapter != null && i != -1) {

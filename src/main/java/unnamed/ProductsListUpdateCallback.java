@@ -48,7 +48,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                     if (productsAdapter != null) {
                         // The adapter's copy of the cart is replaced before the notify call, so
                         // the rebind reads the new state.
-                        productsAdapter.setCart(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment.requirePresenter())).getLocalCart());
+                        productsAdapter.setCart(((ProductPresenterImpl) productsListFragment.requirePresenter()).getLocalCart());
                     }
                     ProductsAdapter productsAdapter2 = productsListFragment.productsAdapter;
                     if (productsAdapter2 != null) {
@@ -68,7 +68,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                 if (productsListFragment2.isViewAttached()) {
                     ProductsAdapter productsAdapter3 = productsListFragment2.productsAdapter;
                     if (productsAdapter3 != null) {
-                        productsAdapter3.setFavorites(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment2.requirePresenter())).getFavoriteCodes());
+                        productsAdapter3.setFavorites(((ProductPresenterImpl) productsListFragment2.requirePresenter()).getFavoriteCodes());
                     }
                     ProductUpdateType productUpdateType = ProductUpdateType.FAVORITE;
                     // True means subscriptions changed as well. Both lists are then refreshed, and
@@ -76,7 +76,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                     if (booleanValue) {
                         ProductsAdapter productsAdapter4 = productsListFragment2.productsAdapter;
                         if (productsAdapter4 != null) {
-                            productsAdapter4.setSubscriptions(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment2.requirePresenter())).getSubscriptionCodes());
+                            productsAdapter4.setSubscriptions(((ProductPresenterImpl) productsListFragment2.requirePresenter()).getSubscriptionCodes());
                         }
                         productUpdateType = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }
@@ -93,7 +93,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                 if (productsListFragment3.isViewAttached()) {
                     ProductsAdapter productsAdapter6 = productsListFragment3.productsAdapter;
                     if (productsAdapter6 != null) {
-                        productsAdapter6.setSubscriptions(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment3.requirePresenter())).getSubscriptionCodes());
+                        productsAdapter6.setSubscriptions(((ProductPresenterImpl) productsListFragment3.requirePresenter()).getSubscriptionCodes());
                     }
                     ProductUpdateType productUpdateType2 = ProductUpdateType.CART_NO_ANIMATION;
                     // True means favorites changed as well. Both lists are then refreshed, and the
@@ -101,7 +101,7 @@ public final class ProductsListUpdateCallback implements Function1<Object, Unit>
                     if (booleanValue2) {
                         ProductsAdapter productsAdapter7 = productsListFragment3.productsAdapter;
                         if (productsAdapter7 != null) {
-                            productsAdapter7.setFavorites(((ProductPresenterImpl) ((ProductsListPresenter) productsListFragment3.requirePresenter())).getFavoriteCodes());
+                            productsAdapter7.setFavorites(((ProductPresenterImpl) productsListFragment3.requirePresenter()).getFavoriteCodes());
                         }
                         productUpdateType2 = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }

@@ -39,7 +39,7 @@ public final class PromoProductActionHandler implements Function2<Object, Object
             case 0:
                 Product product = (Product) obj;
                 GAEvents.Source source = (GAEvents.Source) obj2;
-                ((ProductPresenterImpl) ((PromoRuleProductsPresenter) promoRuleProductsFragment.requirePresenter())).openProductDetails(product, source);
+                ((ProductPresenterImpl) promoRuleProductsFragment.requirePresenter()).openProductDetails(product, source);
                 return unit;
             case 1:
                 GAEvents.Source buySource = (GAEvents.Source) obj;
@@ -54,7 +54,7 @@ public final class PromoProductActionHandler implements Function2<Object, Object
                         // wins. The same index is given to both callbacks and to the immediate
                         // refresh.
                         int indexOf = currentList.indexOf(buyProduct);
-                        ((ProductPresenterImpl) ((ProductPresenter) promoRuleProductsFragment.requirePresenter())).buyProduct(buySource, buyProduct, null, false, new PromoRuleProductCallback(promoRuleProductsFragment, indexOf, (byte) 1), new PromoRuleRefreshAction(promoRuleProductsFragment, indexOf, (byte) 1));
+                        ((ProductPresenterImpl) promoRuleProductsFragment.requirePresenter()).buyProduct(buySource, buyProduct, null, false, new PromoRuleProductCallback(promoRuleProductsFragment, indexOf, (byte) 1), new PromoRuleRefreshAction(promoRuleProductsFragment, indexOf, (byte) 1));
                         // The adapter field is read again after addToCart. The refresh then
                         // targets whatever adapter the fragment holds at that moment, and it is
                         // skipped if that adapter is null.

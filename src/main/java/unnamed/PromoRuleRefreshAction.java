@@ -51,7 +51,7 @@ public final class PromoRuleRefreshAction implements Function0<Unit> {
                         // The cart is swapped before the notify, so the rebind at position reads
                         // the new localCart. The notify below rereads productsAdapter and is
                         // skipped on its own if that is null.
-                        adapter.setCart(((ProductPresenterImpl) ((PromoRuleProductsPresenter) fragment.requirePresenter())).getLocalCart());
+                        adapter.setCart(((ProductPresenterImpl) fragment.requirePresenter()).getLocalCart());
                     }
                     RecyclerView.Adapter adapter2 = fragment.productsAdapter;
                     if (adapter2 != null && i != -1) {

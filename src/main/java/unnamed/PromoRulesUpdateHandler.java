@@ -46,7 +46,7 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
                     if (promoRulesAdapter != null) {
                         // The presenter must be a ProductPresenterImpl. The cart is copied in
                         // before updateProduct so the row reflects it.
-                        promoRulesAdapter.setLocalCart(((ProductPresenterImpl) ((PromoRulesPresenter) promoRulesFragment.requirePresenter())).getLocalCart());
+                        promoRulesAdapter.setLocalCart(((ProductPresenterImpl) promoRulesFragment.requirePresenter()).getLocalCart());
                     }
                     PromoRulesAdapter promoRulesAdapter2 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter2 != null) {
@@ -59,7 +59,7 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
                 if (promoRulesFragment.isViewAttached()) {
                     PromoRulesAdapter promoRulesAdapter3 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter3 != null) {
-                        promoRulesAdapter3.subscriptionCodes = ((ProductPresenterImpl) ((PromoRulesPresenter) promoRulesFragment.requirePresenter())).getSubscriptionCodes();
+                        promoRulesAdapter3.subscriptionCodes = ((ProductPresenterImpl) promoRulesFragment.requirePresenter()).getSubscriptionCodes();
                     }
                     // The default is a subscription-only update. A true argument also copies
                     // favorites and switches to the combined type.
@@ -67,7 +67,7 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
                     if (booleanValue) {
                         PromoRulesAdapter promoRulesAdapter4 = promoRulesFragment.promoRulesAdapter;
                         if (promoRulesAdapter4 != null) {
-                            promoRulesAdapter4.favoriteCodes = ((ProductPresenterImpl) ((PromoRulesPresenter) promoRulesFragment.requirePresenter())).getFavoriteCodes();
+                            promoRulesAdapter4.favoriteCodes = ((ProductPresenterImpl) promoRulesFragment.requirePresenter()).getFavoriteCodes();
                         }
                         productUpdateType = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }
@@ -82,7 +82,7 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
                 if (promoRulesFragment.isViewAttached()) {
                     PromoRulesAdapter promoRulesAdapter6 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter6 != null) {
-                        promoRulesAdapter6.favoriteCodes = ((ProductPresenterImpl) ((PromoRulesPresenter) promoRulesFragment.requirePresenter())).getFavoriteCodes();
+                        promoRulesAdapter6.favoriteCodes = ((ProductPresenterImpl) promoRulesFragment.requirePresenter()).getFavoriteCodes();
                     }
                     // This mirrors case 1: a favorite-only update, unless true also copies
                     // subscriptions and uses the combined type.
@@ -90,7 +90,7 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
                     if (booleanValue2) {
                         PromoRulesAdapter promoRulesAdapter7 = promoRulesFragment.promoRulesAdapter;
                         if (promoRulesAdapter7 != null) {
-                            promoRulesAdapter7.subscriptionCodes = ((ProductPresenterImpl) ((PromoRulesPresenter) promoRulesFragment.requirePresenter())).getSubscriptionCodes();
+                            promoRulesAdapter7.subscriptionCodes = ((ProductPresenterImpl) promoRulesFragment.requirePresenter()).getSubscriptionCodes();
                         }
                         productUpdateType2 = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }

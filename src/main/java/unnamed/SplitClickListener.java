@@ -36,7 +36,7 @@ public final class SplitClickListener implements View.OnClickListener {
                 baseActivity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Footer, null);
                 return;
             default:
-                ((SplitPresenterImpl) ((SplitPresenter) baseFragment.requirePresenter())).approve();
+                ((SplitPresenterImpl) baseFragment.requirePresenter()).approve();
                 return;
         }
     }

@@ -21,6 +21,6 @@ public final class SystemMapRadioListener implements RadioGroup.OnCheckedChangeL
         // Any checked id other than rb_map_google turns Google Maps off. This includes -1, which
         // RadioGroup reports when the check is cleared.
         SystemSettingsFragment systemSettingsFragment = this.fragment;
-        ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) systemSettingsFragment.requirePresenter())).setupGoogleMap(i == R.id.rb_map_google);
+        ((SystemSettingsPresenterImpl) systemSettingsFragment.requirePresenter()).setupGoogleMap(i == R.id.rb_map_google);
     }
 }

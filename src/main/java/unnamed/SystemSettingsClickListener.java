@@ -109,7 +109,7 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 case 4: {
-                    ((MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).showPatchNote();
+                    ((MainActivity) ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).getNavigationPresenter()).showPatchNote();
                     return;
                 }
                 case 5: {
@@ -128,7 +128,7 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 case 7: {
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).crashNonFatal();
+                    ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).crashNonFatal();
                     return;
                 }
                 case 8: {
@@ -146,7 +146,7 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 case 10: {
-                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).getNavigator();
+                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                     LeaderCartsPresenterImpl leaderCartsPresenterImpl = new LeaderCartsPresenterImpl(null, null);
                     MainActivity activity = navigatorImpl.getActivity();
                     BaseFragment<LeaderCartsPresenter> leaderCartsFragment = new LeaderCartsFragment();
@@ -155,7 +155,7 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 case 11: {
-                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).getNavigator();
+                    NavigatorImpl navigatorImpl = ((BaseActivity) ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                     navigatorImpl.showDashboard();
                     return;
                 }
@@ -168,15 +168,15 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 case 13: {
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).clearCaseHistory();
+                    ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).clearCaseHistory();
                     return;
                 }
                 case 14: {
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).clearStoriesHistory();
+                    ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).clearStoriesHistory();
                     return;
                 }
                 case 15: {
-                    ((MainActivity) ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).getNavigationPresenter()).showScreenHelp();
+                    ((MainActivity) ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).getNavigationPresenter()).showScreenHelp();
                     return;
                 }
                 case 16: {
@@ -245,7 +245,7 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    ((SystemSettingsPresenterImpl) ((SystemSettingsPresenter) settingsFragment.requirePresenter())).resetFeedbackAlertShown();
+                    ((SystemSettingsPresenterImpl) settingsFragment.requirePresenter()).resetFeedbackAlertShown();
                     return;
                 }
             }

@@ -324,7 +324,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 22:
-                ((MainActivity) ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openOrdersList(false);
+                ((MainActivity) ((UserProfilePresenterImpl) baseFragment.requirePresenter()).getNavigationPresenter()).openOrdersList(false);
                 return;
             case 23: {
                 NavigatorImpl navigatorImpl6 =
@@ -349,7 +349,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                                         .getNavigationPresenter()).showScreenHomePage(false, false);
                 return;
             case 25:
-                ((MainActivity) ((UserProfilePresenterImpl) ((UserProfilePresenter) baseFragment.requirePresenter())).getNavigationPresenter()).openNotifications();
+                ((MainActivity) ((UserProfilePresenterImpl) baseFragment.requirePresenter()).getNavigationPresenter()).openNotifications();
                 return;
             // Every mode not listed above, including negative bytes and values above 25, opens the
             // kit list.

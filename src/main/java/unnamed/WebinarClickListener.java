@@ -30,7 +30,7 @@ public final class WebinarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 WebinarFragment webinarFragment = this.fragment;
-                Webinar webinar = ((WebinarPresenterImpl) ((WebinarPresenter) webinarFragment.requirePresenter())).getWebinar();
+                Webinar webinar = ((WebinarPresenterImpl) webinarFragment.requirePresenter()).getWebinar();
                 // Playback needs a loaded webinar with a record URL. Otherwise uri stays null and
                 // the click does nothing.
                 if (webinar != null) {

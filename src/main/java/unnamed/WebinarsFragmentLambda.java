@@ -30,7 +30,7 @@ public final class WebinarsFragmentLambda implements Function0 {
             case 0:
                 // The presenter must be a WebinarsPresenterImpl, or this cast throws
                 // ClassCastException.
-                return ((WebinarsPresenterImpl) ((WebinarsPresenter) baseFragment.requirePresenter())).getItems();
+                return ((WebinarsPresenterImpl) baseFragment.requirePresenter()).getItems();
             default:
                 ((WebinarsPresenterImpl) ((WebinarsPresenter) baseFragment.requirePresenter())).loadMore();
                 return Unit.INSTANCE;

@@ -48,10 +48,10 @@ public final class SwitchLambda2 implements Function2 {
         switch (caseIndex) {
         case 0: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            // The second argument is false only when the low two bits of intValue are exactly
+            int changed = (Integer) p1;
+            // The second argument is false only when the low two bits of changed are exactly
             // binary 10. For example, 2 gives false, while 0, 1 and 3 give true.
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 UISystemScreenKt.TopAppBar(composer, 0);
             } else {
                 composer.skipToGroupEnd();
@@ -60,8 +60,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 1: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_arrow_back_24, composer, 0), null, null, 0L, composer, 56, 12);
             } else {
                 composer.skipToGroupEnd();
@@ -70,8 +70,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 2: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 var rememberedValue1 = composer.rememberedValue();
                 // The action is created only when the slot reads Composer.Empty, so one
                 // ButtonClickAction(9) instance is kept across recompositions.
@@ -97,8 +97,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 3: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 // The library builds the vector on first use and caches it.
                 var favorite = FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
                 ComposeCalls.Icon(favorite, null, null, 0L, composer, 48, 12);
@@ -109,8 +109,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 4: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 // The library builds the vector on first use and caches it.
                 var add = AddKt.getAdd(Icons.Filled.INSTANCE);
                 ComposeCalls.Icon(add, null, null, 0L, composer, 48, 12);
@@ -121,8 +121,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 5: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.hint_codeword, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
                 composer.skipToGroupEnd();
@@ -131,8 +131,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 6: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ComposeCalls.Text(StringResources_androidKt.stringResource(com.zaldelin.R.string.hint_search_by_list, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             } else {
                 composer.skipToGroupEnd();
@@ -141,8 +141,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 7: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 var modifier = ComposeCalls.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f);
                 ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_search, composer, 0), null, modifier, 0L, composer, 440, 8);
             } else {
@@ -152,8 +152,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 8: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_cart_black_normal, composer, 0), null, null, 0L, composer, 56, 12);
             } else {
                 composer.skipToGroupEnd();
@@ -162,8 +162,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 9: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ComposeCalls.Icon(PainterResources_androidKt.painterResource(com.zaldelin.R.drawable.ic_heart_black_normal, composer, 0), null, null, 0L, composer, 56, 12);
             } else {
                 composer.skipToGroupEnd();
@@ -172,8 +172,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 10: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 UISystemScreenKt.BottomNavigationBar(composer, 0);
             } else {
                 composer.skipToGroupEnd();
@@ -182,8 +182,8 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 11: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) p1;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ComposeCalls.Text("Header", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             } else {
                 composer.skipToGroupEnd();
@@ -192,9 +192,9 @@ public final class SwitchLambda2 implements Function2 {
         }
         case 12: {
             var composer = (Composer) p0;
-            int intValue = (Integer) p1;
+            int changed = (Integer) p1;
             // This branch has no content of its own. Only the false case calls composer.skipToGroupEnd().
-            if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;

@@ -359,15 +359,15 @@ class ComposeScreenLambda(
                 val layoutCoordinates = first as Ref.ObjectRef<RecomposeScope?>
                 val touchDelegate = second as Ref.ObjectRef<RecomposeScope?>
                 val onFilterSelected = third as ProductFiltersPresenter
-                val `$this$Box` = p1 as PaddingValues
+                val contentPadding = p1 as PaddingValues
                 val `$composer` = p2 as Composer
                 var `$changed` = p3 as Int
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(`$this$Box`)) 4 else 2
+                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(contentPadding)) 4 else 2
                 }
                 val gapComposer = `$composer` as Composer
                 if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
-                    val bottomPadding = `$this$Box`.calculateBottomPadding()
+                    val bottomPadding = contentPadding.calculateBottomPadding()
                     val scrollModifier = Modifier.padding(bottom = bottomPadding)
                             .verticalScroll(compose(gapComposer, 0) { rememberScrollState() }, true)
                     val columnPolicy = compose(gapComposer, 0) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
@@ -455,7 +455,7 @@ class ComposeScreenLambda(
                 val reviews = first as ReviewList?
                 val innerPadding = second as PaddingValues
                 val product = third as Review?
-                val `$this$CollapsingToolbarScaffold` = p1 as CollapsingToolbarScaffoldScope
+                val toolbarScope = p1 as CollapsingToolbarScaffoldScope
                 val `$composer` = p2 as Composer
                 val `$changed` = p3 as Int
                 val gapComposer = `$composer` as Composer

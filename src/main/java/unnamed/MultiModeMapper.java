@@ -874,17 +874,17 @@ public final class MultiModeMapper implements Function1 {
                 return null;
             }
             case 12: {
-                UrlConfig $this$openCoupons = (UrlConfig) p0;
+                UrlConfig urlConfig = (UrlConfig) p0;
                 // Calling getClass() on a null reference throws NullPointerException, so a null
                 // UrlConfig fails here, before any URL is built.
-                $this$openCoupons.getClass();
+                urlConfig.getClass();
                 File infographicsDir = IntentUtils.INSTANCE.getInfographicsDir();
                 // The path is appended to getBaseUrl() with no separator, so the base URL has to
                 // supply its own trailing slash. The query string is fixed; only getLang() and
                 // getOrgunit() vary, and they are handed to IntentUtils.withLangAndRef together
                 // with the parsed URI.
-                Uri from = Uri.parse($this$openCoupons.getBaseUrl() + "index.php?option=com_user&view=coupons&Itemid=5003");
-                IntentUtils.INSTANCE.openCustomTab(IntentUtils.INSTANCE.withLangAndRef(from, $this$openCoupons.getLang(), $this$openCoupons.getOrgunit()));
+                Uri from = Uri.parse(urlConfig.getBaseUrl() + "index.php?option=com_user&view=coupons&Itemid=5003");
+                IntentUtils.INSTANCE.openCustomTab(IntentUtils.INSTANCE.withLangAndRef(from, urlConfig.getLang(), urlConfig.getOrgunit()));
                 // Function1 must return an object, so this branch, which acts only through its
                 // side effect, returns Unit.INSTANCE instead of a value.
                 return Unit.INSTANCE;

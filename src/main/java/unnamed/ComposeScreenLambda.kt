@@ -117,9 +117,8 @@ class ComposeScreenLambda(
                 val coroutineScope = second as CoroutineScope
                 val bottomSheetState = third as ModalBottomSheetState
                 val _this = p1 as LazyItemScope
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as Composer
                 // 0x11 is 17, covering bits 0 and 4, so this is false only when bit 4 is set and
                 // bit 0 is clear. For example, 16 gives false, while 17 or 0 gives true.
                 if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
@@ -222,16 +221,15 @@ class ComposeScreenLambda(
                 val navController = second as NavHostController
                 val onTelegramInviteButtonClicked = third as Function0<*>
                 val contentPadding = p1 as PaddingValues
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 var `$changed` = p3 as Int
                 // When bits 1 and 2 of `$changed` are both clear, they are filled from
                 // f(contentPadding): 4 if it reports true, 2 otherwise. For example, 0 becomes 2,
                 // and 16 becomes 18.
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(contentPadding)) 4 else 2
+                    `$changed` = `$changed` or if (gapComposer.changed(contentPadding)) 4 else 2
                 }
                 var result: Any? = Unit
-                val gapComposer = `$composer` as Composer
                 // 0x13 is 19, covering bits 0, 1 and 4, so this is false only when the masked
                 // value is exactly 18 (bits 1 and 4 set, bit 0 clear). For example, 18 gives
                 // false, while 2 or 20 gives true.
@@ -289,9 +287,8 @@ class ComposeScreenLambda(
                 val onClearClick = second as ProductFilterValuesPresenter
                 val delegate = third as RecomposeScopeImpl
                 val _this = p1 as RowScope
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as Composer
                 if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
                     // This ref is overwritten on every pass that runs this body, so it always
                     // holds the scope from the latest run.
@@ -329,9 +326,8 @@ class ComposeScreenLambda(
                 val onClearClick = second as ProductFiltersPresenter
                 val delegate = third as RecomposeScopeImpl
                 val _this = p1 as RowScope
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as Composer
                 if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
                     layoutCoordinates.element = gapComposer.recomposeScope
                     // The cast requires ProductFiltersPresenterImpl. The clear button appears only
@@ -360,12 +356,11 @@ class ComposeScreenLambda(
                 val touchDelegate = second as Ref.ObjectRef<RecomposeScope?>
                 val onFilterSelected = third as ProductFiltersPresenter
                 val contentPadding = p1 as PaddingValues
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 var `$changed` = p3 as Int
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(contentPadding)) 4 else 2
+                    `$changed` = `$changed` or if (gapComposer.changed(contentPadding)) 4 else 2
                 }
-                val gapComposer = `$composer` as Composer
                 if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
                     val bottomPadding = contentPadding.calculateBottomPadding()
                     val scrollModifier = Modifier.padding(bottom = bottomPadding)
@@ -432,12 +427,11 @@ class ComposeScreenLambda(
                 val reviews = second as ReviewList?
                 val currentReview = third as Review?
                 val innerPadding = p1 as PaddingValues
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 var `$changed` = p3 as Int
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(innerPadding)) 4 else 2
+                    `$changed` = `$changed` or if (gapComposer.changed(innerPadding)) 4 else 2
                 }
-                val gapComposer = `$composer` as Composer
                 if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
                     val state = CollapsingToolbarScaffoldKt.b(gapComposer)
                     // product is captured by the toolbar lambda (kind 10). reviews, innerPadding
@@ -456,9 +450,8 @@ class ComposeScreenLambda(
                 val innerPadding = second as PaddingValues
                 val product = third as Review?
                 val toolbarScope = p1 as CollapsingToolbarScaffoldScope
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 val `$changed` = p3 as Int
-                val gapComposer = `$composer` as Composer
                 if (gapComposer.shouldExecute((`$changed` and 0x11) != 16, `$changed` and 1)) {
                     when {
                         // Nothing but the empty group is emitted while reviews is null. product
@@ -483,12 +476,11 @@ class ComposeScreenLambda(
                 val lambda = second as List<*>
                 val navigateToShortVideos = third as Function1<*, *>
                 val innerPadding = p1 as PaddingValues
-                val `$composer` = p2 as Composer
+                val gapComposer = p2 as Composer
                 var `$changed` = p3 as Int
                 if ((`$changed` and 6) == 0) {
-                    `$changed` = `$changed` or if ((`$composer` as Composer).changed(innerPadding)) 4 else 2
+                    `$changed` = `$changed` or if (gapComposer.changed(innerPadding)) 4 else 2
                 }
-                val gapComposer = `$composer` as Composer
                 if (gapComposer.shouldExecute((`$changed` and 0x13) != 18, `$changed` and 1)) {
                     // innerPadding is applied to the whole scaffold, before the background. The
                     // toolbar captures fetchImpressions, and the body captures the list together

@@ -416,8 +416,8 @@ class ActionClickHandler(
     override fun invoke(listener: Any) {
         when (kind) {
             14.toByte() -> {
-                val w = (target as MediaLoadData).dataType
-                (listener as MediaMetricsListener).ioErrorType = w
+                val dataType = (target as MediaLoadData).dataType
+                (listener as MediaMetricsListener).ioErrorType = dataType
             }
             13.toByte() -> {
                 val decoderCounters = target as DecoderCounters
@@ -426,25 +426,25 @@ class ActionClickHandler(
                 listener.playedFrames = listener.playedFrames + decoderCounters.renderedOutputBufferCount
             }
             12.toByte() -> {
-                val o = target as PlaybackException
-                (listener as MediaMetricsListener).pendingPlayerError = o
+                val error = target as PlaybackException
+                (listener as MediaMetricsListener).pendingPlayerError = error
             }
             23.toByte() -> {
                 val cueGroup = target as CueGroup
                 (listener as Player.Listener).onCues(cueGroup)
             }
             24.toByte() -> {
-                val o = target as Metadata
-                (listener as Player.Listener).onMetadata(o)
+                val metadata = target as Metadata
+                (listener as Player.Listener).onMetadata(metadata)
             }
             25.toByte() -> {
                 @Suppress("UNCHECKED_CAST")
-                val o = target as List<Cue>
-                (listener as Player.Listener).onCues(o)
+                val cues = target as List<Cue>
+                (listener as Player.Listener).onCues(cues)
             }
             else -> {
-                val o = target as VideoSize
-                (listener as Player.Listener).onVideoSizeChanged(o)
+                val videoSize = target as VideoSize
+                (listener as Player.Listener).onVideoSizeChanged(videoSize)
             }
         }
     }

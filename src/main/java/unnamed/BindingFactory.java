@@ -360,11 +360,11 @@ public final class BindingFactory implements Function1 {
                 // The base URL is concatenated as is, so it must already end with its own path
                 // separator. A base ending in "/" gives
                 // ".../index.php?option=com_content&view=category&layout=blog&id=353".
-                Uri parse = Uri.parse(config.getBaseUrl() + "index.php?option=com_content&view=category&layout=blog&id=353");
+                Uri uri = Uri.parse(config.getBaseUrl() + "index.php?option=com_content&view=category&layout=blog&id=353");
                 // Language and orgunit are added to the URI before it is opened, so the opened
                 // link always carries both values from the same config.
-                String p = IntentUtils.INSTANCE.withLangAndRef(parse, config.getLang(), config.getOrgunit());
-                IntentUtils.INSTANCE.openCustomTab(p);
+                String url = IntentUtils.INSTANCE.withLangAndRef(uri, config.getLang(), config.getOrgunit());
+                IntentUtils.INSTANCE.openCustomTab(url);
                 return Unit.INSTANCE;
             }
             case 15: {

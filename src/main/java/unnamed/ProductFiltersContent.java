@@ -199,8 +199,8 @@ public final class ProductFiltersContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // FilterItemComposable gets a value built from the constant 1, never from the incoming
                 // argument.
-                int iA = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductFiltersScreenKt.FilterItemComposable(this.filter, this.presenter, this.scopeWrapper, composer2, iA);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ProductFiltersScreenKt.FilterItemComposable(this.filter, this.presenter, this.scopeWrapper, composer2, changed);
                 return unit;
         }
     }

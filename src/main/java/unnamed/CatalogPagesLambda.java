@@ -83,11 +83,11 @@ public final class CatalogPagesLambda implements Function1<Object, Unit> {
                     if (catalogPagesPresenterImpl.getLabel() == null) {
                         catalogPagesPresenterImpl.setLabel(editionCatalog.getName());
                         CatalogPagesFragment catalogPagesFragment = (CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView());
-                        String str = ((CatalogPagesPresenterImpl) catalogPagesFragment.requirePresenter()).getLabel();
+                        String label = ((CatalogPagesPresenterImpl) catalogPagesFragment.requirePresenter()).getLabel();
                         // The label is read back through the fragment's presenter. If it is null,
                         // the title text is left unchanged.
-                        if (str != null) {
-                            catalogPagesFragment.getBinding().titleText.setText(str);
+                        if (label != null) {
+                            catalogPagesFragment.getBinding().titleText.setText(label);
                         }
                     }
                     ((CatalogPagesFragment) ((CatalogPagesView) catalogPagesPresenterImpl.getView())).refreshPagerAdapter();

@@ -85,14 +85,14 @@ public final class ComposableContentLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The label text comes from calling the label function with this composer and
                     // flags 0; a rejected label is reported with the blank-label message.
-                    String str = (String) function2.invoke(composer, 0);
-                    if (StringsKt.isBlank(str)) {
+                    String label = (String) function2.invoke(composer, 0);
+                    if (StringsKt.isBlank(label)) {
                         InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
                     }
                     contextMenuScope.getClass();
                     // This moves flag bits 1 to 3 up to bits 10 to 12; e.g. flags 4 give 2048 and
                     // flags 6 give 3072.
-                    ContextMenuUiKt.ContextMenuItem(str, true, colors, Modifier.Companion, function3, function0, composer, 0, 0);
+                    ContextMenuUiKt.ContextMenuItem(label, true, colors, Modifier.Companion, function3, function0, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

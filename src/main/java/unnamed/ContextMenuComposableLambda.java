@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function7;
 public final class ContextMenuComposableLambda implements Function7 {
     @Override
     public final Object invoke(Object obj, Object bool, Object colorsArg, Object iconArg, Object clickArg, Object composerArg, Object changed) {
-        String str = (String) obj;
+        String label = (String) obj;
         boolean enabled = (Boolean) bool;
         Composer composer = (Composer) composerArg;
         ContextMenuColors contextMenuColors = (ContextMenuColors) colorsArg;
@@ -31,7 +31,7 @@ public final class ContextMenuComposableLambda implements Function7 {
             flags |= composer.changed(companion) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.changed(str) ? 32 : 16;
+            flags |= composer.changed(label) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
             flags |= composer.changed(enabled) ? 256 : 128;
@@ -50,10 +50,10 @@ public final class ContextMenuComposableLambda implements Function7 {
         if (!composer.shouldExecute((599187 & flags) != 599186, flags & 1)) {
             composer.skipToGroupEnd();
         } else {
-            // Regroups the bits to match c's parameter order. For example, str's 16/32 shift right
+            // Regroups the bits to match c's parameter order. For example, label's 16/32 shift right
             // 3 to 2/4, and the modifier's 2/4 shift left 9 to 1024/2048. Groups 4 and 5 stay in
             // place.
-            ContextMenuUiKt.ContextMenuItem(str, enabled, contextMenuColors, companion, function3, function0, composer, (458752 & flags) | ((flags >> 3) & 1022) | ((flags << 9) & 7168) | (57344 & flags), 0);
+            ContextMenuUiKt.ContextMenuItem(label, enabled, contextMenuColors, companion, function3, function0, composer, (458752 & flags) | ((flags >> 3) & 1022) | ((flags << 9) & 7168) | (57344 & flags), 0);
         }
         return Unit.INSTANCE;
     }

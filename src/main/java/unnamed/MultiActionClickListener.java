@@ -147,15 +147,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int position5 = viewHolder2.getAdapterPosition();
                 if (position5 != -1) {
                     KeyToSuccessCert certUrl = levelAdapter.getCurrentList().get(position5).getCertUrl();
-                    String str;
+                    String url;
                     // A missing cert or a null URL falls back to an empty string, so the check
                     // below always gets a non-null value.
-                    if (certUrl == null || (str = certUrl.getUrl()) == null) {
-                        str = "";
+                    if (certUrl == null || (url = certUrl.getUrl()) == null) {
+                        url = "";
                     }
-                    // The listener receives the URL only when StringsKt.y returns false for it.
-                    if (!StringsKt.isBlank(str)) {
-                        levelAdapter.getListener().invoke(str);
+                    // The listener receives the URL only when it is not blank.
+                    if (!StringsKt.isBlank(url)) {
+                        levelAdapter.getListener().invoke(url);
                         return;
                     }
                     return;

@@ -36,8 +36,8 @@ public final class PersonalDataAction implements Function1<Object, Unit> {
         switch (action) {
             case 0:
                 ((Unit) obj).getClass();
-                String str = presenterImpl.getTitle();
-                if (str == null || StringsKt.isBlank(str)) {
+                String title = presenterImpl.getTitle();
+                if (title == null || StringsKt.isBlank(title)) {
                     noTitle = true;
                 }
                 // The flag takes precedence, so navigateUp is used even when a title is set.
@@ -50,7 +50,7 @@ public final class PersonalDataAction implements Function1<Object, Unit> {
                     // Otherwise the title string is used as the navigation target. This needs a
                     // PersonalDataView fragment attached to a MainActivity.
                     MainActivity mainActivity = (MainActivity) ((BaseFragment) ((PersonalDataView) presenterImpl.getView())).getBaseActivity();
-                    mainActivity.handleDeepLink(str, true);
+                    mainActivity.handleDeepLink(title, true);
                 }
                 return unit;
             case 1:

@@ -56,18 +56,18 @@ public final class SeriesTitleContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    String str = StringResources_androidKt.stringResource(R.string.title_series, composer, 0);
+                    String title = StringResources_androidKt.stringResource(R.string.title_series, composer, 0);
                     // titleColor is an int, so its change check uses d, while the string and the
                     // list use f and h.
                     int titleColor = ComposeCalls.toArgb(ComposeCalls.withAlpha(ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(composer, 6)), 0.6f));
                     // Uses | instead of ||, so all three checks run every pass. A change in the
                     // text, the color or the list rebuilds the factory.
-                    boolean changed = composer.changed(str) | composer.changed(titleColor) | composer.changedInstance(list);
+                    boolean changed = composer.changed(title) | composer.changed(titleColor) | composer.changedInstance(list);
                     Object titleFactory = composer.rememberedValue();
                     if (changed || titleFactory == Composer.Companion.getEmpty()) {
                         // Kind 3 must yield a SpannableString, because the result is cast to one
                         // below.
-                        titleFactory = new DeferredAction((byte) 3, titleColor, str, list);
+                        titleFactory = new DeferredAction((byte) 3, titleColor, title, list);
                         composer.updateRememberedValue(titleFactory);
                     }
                     Function0 function0 = (Function0) titleFactory;

@@ -110,7 +110,7 @@ public final class ViewBindingFactory3 implements Function1 {
             }
             case 6: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                String str = selection.getAnnotatedString().getText();
+                String text = selection.getAnnotatedString().getText();
                 long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
                 TextRange.Companion ignoredRange = TextRange.Companion;
                 // TextRange packs start in the high 32 bits and end in the low 32, so the mask
@@ -122,14 +122,14 @@ public final class ViewBindingFactory3 implements Function1 {
                 if (cursor > 0) {
                     EmojiCompat emojiCompat = (EmojiCompat) ComposeCalls.callHidden(StringHelpers_androidKt.class, "getEmojiCompatIfLoaded");
                     if (emojiCompat == null) {
-                        previousOffset = Character.offsetByCodePoints(str, cursor, -1);
+                        previousOffset = Character.offsetByCodePoints(text, cursor, -1);
                     } else {
                         // The emoji search starts at the char before the cursor. A negative result
                         // falls back to code-point stepping. With a surrogate pair at 3–4 and the
                         // cursor at 5, the fallback gives 3, so 2 chars are deleted.
-                        previousOffset = emojiCompat.getEmojiStart(str, cursor - 1);
+                        previousOffset = emojiCompat.getEmojiStart(text, cursor - 1);
                         if (previousOffset < 0) {
-                            previousOffset = Character.offsetByCodePoints(str, cursor, -1);
+                            previousOffset = Character.offsetByCodePoints(text, cursor, -1);
                         }
                     }
                 } else {
@@ -141,10 +141,10 @@ public final class ViewBindingFactory3 implements Function1 {
             }
             case 7: {
                 BaseTextPreparedSelection selection = (TextFieldPreparedSelection) obj;
-                String str = selection.getAnnotatedString().getText();
+                String text = selection.getAnnotatedString().getText();
                 long j = ((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE"));
                 TextRange.Companion ignoredRange = TextRange.Companion;
-                int nextOffset = StringHelpers_androidKt.findFollowingBreak(str, (int) (j & 4294967295L));
+                int nextOffset = StringHelpers_androidKt.findFollowingBreak(text, (int) (j & 4294967295L));
                 // A -1 result yields null. Otherwise nextOffset − cursor chars after the cursor
                 // are deleted.
                 DeleteSurroundingTextCommand deleteSurroundingTextCommand = nextOffset == -1 ? null : new DeleteSurroundingTextCommand(0, nextOffset - ((int) (((Long) ComposeCalls.callHiddenOn(selection, "getSelection-d9O1mEE")) & 4294967295L)));

@@ -21,9 +21,9 @@ class InAppSwipeDismissTouchListener(
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         InAppConstraintLayout.t
         gestureDetector.onTouchEvent(event)
-        // Action 1 is MotionEvent.ACTION_UP. Only the finger lift decides between dismissing and
+        // Only the finger lift decides between dismissing and
         // snapping back.
-        if (event.actionMasked == 1) {
+        if (event.actionMasked == MotionEvent.ACTION_UP) {
             val view: View = inAppView
             val parent = view.parent
             if (parent != null) {

@@ -265,7 +265,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // The sheet is dismissed before the presenter deletes, so the dialog is gone
                 // whatever delete does next.
                 sheetDialog.dismiss();
-                ((DocumentFormPresenterImpl) (DocumentFormPresenter) ((BaseFragment) documentFormFragment).requirePresenter()).delete();
+                ((DocumentFormPresenterImpl) ((BaseFragment) documentFormFragment).requirePresenter()).delete();
                 return;
             }
             case 18: {

@@ -20,7 +20,7 @@ public final class AlertFeedbackRatingListener implements RatingBar.OnRatingBarC
         // Only changes made by the user are stored, so programmatic setRating calls leave the
         // counter alone. The float is truncated, so 3.5 stars becomes 3.
         if (fromUser) {
-            ((AlertFeedbackPresenterImpl) (AlertFeedbackPresenter) this.fragment.requirePresenter()).setCounter((int) rating);
+            ((AlertFeedbackPresenterImpl) this.fragment.requirePresenter()).setCounter((int) rating);
         }
     }
 }

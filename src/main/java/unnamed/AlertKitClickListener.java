@@ -35,7 +35,7 @@ public final class AlertKitClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((AlertKitPresenterImpl) (AlertKitPresenter) fragment.getPresenter()).getNavigationPresenter().back(100L, false,
+                ((AlertKitPresenterImpl) fragment.getPresenter()).getNavigationPresenter().back(100L, false,
                         () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
         }

@@ -33,7 +33,7 @@ public final class AlertViewedCatalogClickListener implements View.OnClickListen
             // The presenter must be AlertViewedCatalogPresenterImpl or the casts throw. The
             // selection is written before navigate, so it is already set when navigation runs.
             AlertViewedCatalogPresenter presenter = (AlertViewedCatalogPresenter) fragment.requirePresenter();
-            int catalogId = ((AlertViewedCatalogPresenterImpl) (AlertViewedCatalogPresenter) fragment.requirePresenter()).getCatalogId();
+            int catalogId = ((AlertViewedCatalogPresenterImpl) fragment.requirePresenter()).getCatalogId();
             ((AlertViewedCatalogPresenterImpl) presenter).setViewedCount(catalogId);
             BaseActivity activity = fragment.getBaseActivity();
             // Throws NullPointerException when the fragment has no activity, before navigate is
@@ -42,7 +42,7 @@ public final class AlertViewedCatalogClickListener implements View.OnClickListen
             activity.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
             break;
          default:
-            ((AlertViewedCatalogPresenterImpl) (AlertViewedCatalogPresenter) fragment.requirePresenter()).setViewedCount(0);
+            ((AlertViewedCatalogPresenterImpl) fragment.requirePresenter()).setViewedCount(0);
             BaseActivity activity2 = fragment.getBaseActivity();
             activity2.getClass();
             activity2.back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);

@@ -43,19 +43,19 @@ public final class DashboardNavigationAction implements Function0<Unit> {
                     // The navigator is reached through the presenter's navigation presenter cast
                     // to BaseActivity, and the presenter cast to DashboardPresenterImpl. Either
                     // cast throws if the types differ.
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     navigator.showCourses();
                     return unit;
                 }
             case 1:
                 {
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     navigator.showCourses();
                     return unit;
                 }
             case 2:
                 {
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     // The boolean given to WebinarsPresenterImpl is the only difference between
                     // branches 2 and 3.
                     WebinarsPresenterImpl presenter = new WebinarsPresenterImpl(false);
@@ -71,7 +71,7 @@ public final class DashboardNavigationAction implements Function0<Unit> {
                 }
             case 3:
                 {
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     WebinarsPresenterImpl presenter = new WebinarsPresenterImpl(true);
                     MainActivity mainActivity = navigator.getActivity();
                     BaseFragment<WebinarsPresenter> webinarsFragment = new WebinarsFragment();
@@ -81,7 +81,7 @@ public final class DashboardNavigationAction implements Function0<Unit> {
                 }
             default:
                 {
-                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) (DashboardPresenter) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
+                    NavigatorImpl navigator = ((BaseActivity) ((DashboardPresenterImpl) dashboardFragment.getPresenter()).getNavigationPresenter()).getNavigator();
                     // Guides follow the same steps as the webinars branches: a new presenter,
                     // attached before opening.
                     GuidesPresenterImpl presenter = new GuidesPresenterImpl();

@@ -55,7 +55,7 @@ public final class GuidesActions implements Function1<Object, Unit> {
             default: {
                 ScrollWrapper scrollWrapper = (ScrollWrapper) value;
                 scrollWrapper.getClass();
-                ((GuidesPresenterImpl) (GuidesPresenter) ((BaseFragment) fragment).requirePresenter()).setScrollState(scrollWrapper);
+                ((GuidesPresenterImpl) ((BaseFragment) fragment).requirePresenter()).setScrollState(scrollWrapper);
                 break;
             }
         }

@@ -28,6 +28,6 @@ public final class GuidesFragmentAction implements Function0 {
             ((GuidesPresenterImpl) (GuidesPresenter) this.fragment.requirePresenter()).loadMore();
             return Unit.INSTANCE;
         }
-        return ((GuidesPresenterImpl) (GuidesPresenter) this.fragment.requirePresenter()).getScrollState();
+        return ((GuidesPresenterImpl) this.fragment.requirePresenter()).getScrollState();
     }
 }

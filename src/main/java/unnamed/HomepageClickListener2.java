@@ -35,7 +35,7 @@ public final class HomepageClickListener2 implements View.OnClickListener {
                 ((MainActivity) ((ProductPresenterImpl) presenter).getNavigationPresenter()).showScreenSearch(source);
                 return;
             default:
-                ((MainActivity) ((HomepagePresenterImpl) (HomepagePresenter) this.fragment.requirePresenter()).getNavigationPresenter()).showScreenNotifications();
+                ((MainActivity) ((HomepagePresenterImpl) this.fragment.requirePresenter()).getNavigationPresenter()).showScreenNotifications();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class KitClickListener implements View.OnClickListener {
                 }
                 // The navigation presenter must be a BaseActivity so its navigator can be reached,
                 // or the cast throws.
-                NavigatorImpl navigatorImpl = ((BaseActivity) ((KitPresenterImpl) (KitPresenter) baseFragment.requirePresenter()).getNavigationPresenter()).getNavigator();
+                NavigatorImpl navigatorImpl = ((BaseActivity) ((KitPresenterImpl) baseFragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 // Throws if the navigator is null, before any error screen is shown.
                 navigatorImpl.getClass();
                 navigatorImpl.showKitError(KitErrorType.WARNING_DELETE);

@@ -46,7 +46,7 @@ public final class LeaderCartsActionListener implements Function1<Object, Unit> 
                 ScrollWrapper scrollWrapper = (ScrollWrapper) obj;
                 // This branch only stores the wrapper on the presenter; nothing is reloaded here.
                 scrollWrapper.getClass();
-                ((LeaderCartsPresenterImpl) (LeaderCartsPresenter) leaderCartsFragment.requirePresenter()).setScrollState(scrollWrapper);
+                ((LeaderCartsPresenterImpl) leaderCartsFragment.requirePresenter()).setScrollState(scrollWrapper);
                 return unit;
             }
             // Every action other than 0 and 1 lands here and expects a LeaderCartLight.

@@ -35,7 +35,7 @@ public final class LessonClickListener implements View.OnClickListener {
             case 0: {
                 // Each step of this chain may be null. Any null leaves uri null, and the click
                 // then does nothing.
-                Lesson currentLesson = ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).getCurrentLesson();
+                Lesson currentLesson = ((LessonPresenterImpl) this.fragment.requirePresenter()).getCurrentLesson();
                 Uri uri = null;
                 if (currentLesson != null) {
                     VideoResponse videoResponse = currentLesson.getContent();
@@ -68,12 +68,12 @@ public final class LessonClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).setInitialized(true);
+                ((LessonPresenterImpl) this.fragment.requirePresenter()).setInitialized(true);
                 this.fragment.updateTabsState(true);
                 return;
             }
             default: {
-                ((LessonPresenterImpl) (LessonPresenter) this.fragment.requirePresenter()).setInitialized(false);
+                ((LessonPresenterImpl) this.fragment.requirePresenter()).setInitialized(false);
                 this.fragment.updateTabsState(false);
                 return;
             }

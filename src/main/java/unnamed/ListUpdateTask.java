@@ -64,7 +64,7 @@ public final class ListUpdateTask implements Function0<Unit> {
                     // productsAdapters. The cart state is copied first, so updateItem works with
                     // the presenter's current state.
                     if (isViewAttached) {
-                        ((ProductsAdapter) productsAdapters.get(position)).setCart(((ProductPresenterImpl) (VideoInListPresenter) fragment.requirePresenter()).getLocalCart());
+                        ((ProductsAdapter) productsAdapters.get(position)).setCart(((ProductPresenterImpl) fragment.requirePresenter()).getLocalCart());
                         ((ProductsAdapter) productsAdapters.get(position)).notifyItemChanged(quantity, ProductUpdateType.CART_NO_ANIMATION);
                     }
                     return unit;

@@ -59,10 +59,10 @@ public final class OrderSuccessAction implements Function0 {
             // Cases 2, 3, 5, 10 and the default read presenter fields at call time, so each call
             // sees the current value.
             case 2: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getHasChanges();
+                return ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).getHasChanges();
             }
             case 3: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getOrderHelper();
+                return ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).getOrderHelper();
             }
             // Opens the order's delivery point. A point of service goes to the pick-up details, an
             // address alone goes to the address screen, and anything else fails.
@@ -105,7 +105,7 @@ public final class OrderSuccessAction implements Function0 {
                 }
             }
             case 5: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getOrderHelper();
+                return ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).getOrderHelper();
             }
             // Asks for confirmation before editing. Only the edit button runs
             // OrderSuccessClickListener2, and cancel has no listener, so it just closes the
@@ -124,7 +124,7 @@ public final class OrderSuccessAction implements Function0 {
             }
             // Opens the help screen with a fresh presenter on the navigator's MainActivity.
             case 8: {
-                NavigatorImpl navigator = ((BaseActivity) ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getNavigationPresenter()).getNavigator();
+                NavigatorImpl navigator = ((BaseActivity) ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).getNavigationPresenter()).getNavigator();
                 navigator.getClass();
                 HelpPresenterImpl helpPresenterImpl = new HelpPresenterImpl();
                 MainActivity mainActivity = navigator.getActivity();
@@ -142,11 +142,11 @@ public final class OrderSuccessAction implements Function0 {
                 return unit;
             }
             case 10: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getOrder().getOrder().getRecipient();
+                return ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).getOrder().getOrder().getRecipient();
             }
             // Any action value above 10 lands here and returns the presenter's scrollWrapper.
             default: {
-                return ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).getScrollWrapper();
+                return ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).getScrollWrapper();
             }
         }
     }

@@ -32,7 +32,7 @@ public final class OrdersListClickListener implements View.OnClickListener {
                 // OrdersListPresenterImpl. Any other implementation throws ClassCastException on
                 // click.
                 OrdersListFragment ordersListFragment = this.fragment;
-                ((MainActivity) ((OrdersListPresenterImpl) (OrdersListPresenter) ordersListFragment.requirePresenter()).getNavigationPresenter()).showScreenCatalog();
+                ((MainActivity) ((OrdersListPresenterImpl) ordersListFragment.requirePresenter()).getNavigationPresenter()).showScreenCatalog();
                 return;
             case 1:
                 OrdersListFragment ordersListFragment2 = this.fragment;

@@ -41,7 +41,7 @@ public final class ProductDetailsCallback2 implements Function2<Object, Object, 
                 // source stops here before the presenter is reached.
                 product.getClass();
                 source.getClass();
-                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProductDetails(product, source);
+                ((ProductPresenterImpl) fragment.requirePresenter()).openProductDetails(product, source);
                 return unit;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class ProductDetailsCallback2 implements Function2<Object, Object, 
                 GAEvents.Source source = (GAEvents.Source) obj2;
                 product.getClass();
                 source.getClass();
-                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProductDetails(product, source);
+                ((ProductPresenterImpl) fragment.requirePresenter()).openProductDetails(product, source);
                 return unit;
             }
             case 3: {
@@ -94,7 +94,7 @@ public final class ProductDetailsCallback2 implements Function2<Object, Object, 
                 GAEvents.Source source = (GAEvents.Source) obj2;
                 product.getClass();
                 source.getClass();
-                ((ProductPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).openProductDetails(product, source);
+                ((ProductPresenterImpl) fragment.requirePresenter()).openProductDetails(product, source);
                 return unit;
             }
             // This covers kind 5 and any value outside 0 to 4, all of which go to

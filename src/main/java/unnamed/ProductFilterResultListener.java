@@ -67,7 +67,7 @@ public final class ProductFilterResultListener implements FragmentResultListener
                 }
                 ProductFilterPrices productFilterPrices = (ProductFilterPrices) serializable;
                 if (productFilterPrices != null) {
-                    FilterPricesWrapper filterPricesWrapper = ((ProductFiltersPresenterImpl) (ProductFiltersPresenter) baseFragment.requirePresenter()).getPriceWrapper();
+                    FilterPricesWrapper filterPricesWrapper = ((ProductFiltersPresenterImpl) baseFragment.requirePresenter()).getPriceWrapper();
                     // A range equal to the limit is stored as no selection (null). Any other range
                     // is stored as the selection.
                     if (productFilterPrices.equals(filterPricesWrapper.getLimit())) {

@@ -49,13 +49,13 @@ public final class ProductUpdateCallback implements Function1<Object, Unit> {
                     if (productsAdapter != null) {
                         // Requires the presenter to be a ProductPresenterImpl. Any other
                         // implementation throws a ClassCastException.
-                        productsAdapter.setSubscriptions(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getSubscriptionCodes());
+                        productsAdapter.setSubscriptions(((ProductPresenterImpl) productsShoppingFragment.requirePresenter()).getSubscriptionCodes());
                     }
                     productUpdateType = ProductUpdateType.CART_NO_ANIMATION;
                     if (booleanValue) {
                         productsAdapter = productsShoppingFragment.productsAdapter;
                         if (productsAdapter != null) {
-                            productsAdapter.setFavorites(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getFavoriteCodes());
+                            productsAdapter.setFavorites(((ProductPresenterImpl) productsShoppingFragment.requirePresenter()).getFavoriteCodes());
                         }
                         productUpdateType = ProductUpdateType.CART_FAVORITE_NO_ANIMATION;
                     }
@@ -73,13 +73,13 @@ public final class ProductUpdateCallback implements Function1<Object, Unit> {
                 if (productsShoppingFragment.isViewAttached()) {
                     productsAdapter = productsShoppingFragment.productsAdapter;
                     if (productsAdapter != null) {
-                        productsAdapter.setFavorites(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getFavoriteCodes());
+                        productsAdapter.setFavorites(((ProductPresenterImpl) productsShoppingFragment.requirePresenter()).getFavoriteCodes());
                     }
                     productUpdateType = ProductUpdateType.FAVORITE;
                     if (booleanValue) {
                         productsAdapter = productsShoppingFragment.productsAdapter;
                         if (productsAdapter != null) {
-                            productsAdapter.setSubscriptions(((ProductPresenterImpl) (ProductsShoppingPresenter) productsShoppingFragment.requirePresenter()).getSubscriptionCodes());
+                            productsAdapter.setSubscriptions(((ProductPresenterImpl) productsShoppingFragment.requirePresenter()).getSubscriptionCodes());
                         }
                         // When both sets are refreshed, the type is CART_FAVORITE_NO_ANIMATION,
                         // the same as in the cart branch.

@@ -132,7 +132,7 @@ public final class PromoLimitCheck<T> implements Function0<T> {
             }
             case 1:
             {
-                Product product = ((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).getProduct();
+                Product product = ((ProductDetailsPresenterImpl) fragment.requirePresenter()).getProduct();
                 if (product != null) {
                     PromoHelper promoHelper = product.getPromoHelper();
                     // A zero count stays as it is. Otherwise the count drops by the multiplier,
@@ -148,7 +148,7 @@ public final class PromoLimitCheck<T> implements Function0<T> {
             default:
             {
                 // Returns Boolean true only for NO_LIMITS and false for every other state.
-                return (T) (Object) (((ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter()).promoIncreaseState() == PromoIncreaseState.NO_LIMITS ? true : zero != 0);
+                return (T) (Object) (((ProductDetailsPresenterImpl) fragment.requirePresenter()).promoIncreaseState() == PromoIncreaseState.NO_LIMITS ? true : zero != 0);
             }
         }
     }

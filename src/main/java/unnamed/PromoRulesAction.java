@@ -40,7 +40,7 @@ public final class PromoRulesAction implements Function0<Unit> {
                         // Case 0 copies the presenter's localCart into the adapter before the row
                         // update, so the row uses the current cart. The default case skips this
                         // copy.
-                        promoRulesAdapter.setLocalCart(((ProductPresenterImpl) (PromoRulesPresenter) promoRulesFragment.requirePresenter()).getLocalCart());
+                        promoRulesAdapter.setLocalCart(((ProductPresenterImpl) promoRulesFragment.requirePresenter()).getLocalCart());
                     }
                     PromoRulesAdapter promoRulesAdapter2 = promoRulesFragment.promoRulesAdapter;
                     if (promoRulesAdapter2 != null) {

@@ -38,7 +38,7 @@ public final class RegionSettingsClickListener implements View.OnClickListener {
             {
                 // getActivity() must return a MainActivity; otherwise this cast throws
                 // ClassCastException.
-                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getNavigationPresenter();
+                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) fragment.requirePresenter()).getNavigationPresenter();
                 RegionSettingsLanguagesPresenterImpl presenter = new RegionSettingsLanguagesPresenterImpl(true, null);
                 BaseFragment<RegionSettingsLanguagesPresenter> languagesFragment = new RegionSettingsLanguagesFragment();
                 // The presenter is attached before showFragment, so the fragment already has it
@@ -49,7 +49,7 @@ public final class RegionSettingsClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getNavigationPresenter();
+                MainActivity activity = (MainActivity) ((RegionSettingsPresenterImpl) fragment.requirePresenter()).getNavigationPresenter();
                 // The country step opens itself from the activity, so no fragment is built or
                 // shown here.
                 activity.showScreenRegionSettingsCountriesStep(true);
@@ -60,7 +60,7 @@ public final class RegionSettingsClickListener implements View.OnClickListener {
                 // Back navigation uses the view's activity, not getActivity() as in the other
                 // modes. The view must be a BaseFragment, and its activity must be a non-null
                 // MainActivity.
-                BaseActivity activity = ((BaseFragment) (RegionSettingsView) ((RegionSettingsPresenterImpl) (RegionSettingsPresenter) fragment.requirePresenter()).getView()).getBaseActivity();
+                BaseActivity activity = ((BaseFragment) (RegionSettingsView) ((RegionSettingsPresenterImpl) fragment.requirePresenter()).getView()).getBaseActivity();
                 activity.getClass();
                 ((MainActivity) activity).back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;

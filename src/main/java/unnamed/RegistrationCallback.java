@@ -54,7 +54,7 @@ public final class RegistrationCallback implements Function1<Object, Unit> {
                 // Focus and keyboard are handled before the gender is stored on the presenter.
                 registrationFragment.getBinding().container.requestFocus();
                 registrationFragment.getBaseActivity().hideKeyboard();
-                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setGender(genderState);
+                ((RegistrationPresenterImpl) registrationFragment.requirePresenter()).setGender(genderState);
                 return unit;
             default:
                 object.getClass();

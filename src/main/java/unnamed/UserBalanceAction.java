@@ -46,7 +46,7 @@ public final class UserBalanceAction implements Function0<Unit> {
                 return unit;
             }
             default:
-                ((UserBalancePresenterImpl) (UserBalancePresenter) fragment.getPresenter()).addMoney();
+                ((UserBalancePresenterImpl) fragment.getPresenter()).addMoney();
                 return unit;
         }
     }

@@ -38,7 +38,7 @@ public final class UserDataEventHandler implements Function1 {
                 Rect bounds = (Rect) obj;
                 // The showcase is shown only while showcaseShown is false, and this handler never
                 // sets it.
-                if (!((UserDataPresenterImpl) (UserDataPresenter) fragment.requirePresenter()).getShowcaseShown()) {
+                if (!((UserDataPresenterImpl) fragment.requirePresenter()).getShowcaseShown()) {
                     UserDataPresenter userDataPresenter = (UserDataPresenter) fragment.requirePresenter();
                     UserDataPresenterImpl userDataPresenterImpl = (UserDataPresenterImpl) userDataPresenter;
                     NavigationPresenter presenter = userDataPresenterImpl.getNavigationPresenter();

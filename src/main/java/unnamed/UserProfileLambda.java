@@ -29,16 +29,16 @@ public final class UserProfileLambda implements Function0 {
       BaseFragment fragment = this.fragment;
       switch (b) {
          case 0:
-            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showCoupons();
+            ((UserProfilePresenterImpl) fragment.requirePresenter()).showCoupons();
             return unit;
          case 1:
             // isNewbie is read on each call, so the result follows later changes to it.
-            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).isNewbie());
+            return Boolean.valueOf(((UserProfilePresenterImpl) fragment.requirePresenter()).isNewbie());
          case 2:
-            ((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).showCoupons();
+            ((UserProfilePresenterImpl) fragment.requirePresenter()).showCoupons();
             return unit;
          default:
-            return Boolean.valueOf(((UserProfilePresenterImpl) (UserProfilePresenter) fragment.requirePresenter()).isNewbie());
+            return Boolean.valueOf(((UserProfilePresenterImpl) fragment.requirePresenter()).isNewbie());
       }
    }
 }

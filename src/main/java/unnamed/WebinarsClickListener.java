@@ -26,15 +26,15 @@ public final class WebinarsClickListener implements View.OnClickListener {
       WebinarsFragment fragment = this.fragment;
       switch (b) {
          case 0:
-            ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.requirePresenter()).setupArchive(true);
+            ((WebinarsPresenterImpl) fragment.requirePresenter()).setupArchive(true);
             fragment.setLoading(true);
             break;
          case 1:
-            ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.requirePresenter()).setupArchive(false);
+            ((WebinarsPresenterImpl) fragment.requirePresenter()).setupArchive(false);
             fragment.setLoading(false);
             break;
          default:
-            ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.requirePresenter()).setupArchive(true);
+            ((WebinarsPresenterImpl) fragment.requirePresenter()).setupArchive(true);
             fragment.setLoading(true);
             break;
       }

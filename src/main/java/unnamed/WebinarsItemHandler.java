@@ -64,13 +64,13 @@ public final class WebinarsItemHandler implements Function1<Object, Unit> {
             case 1:
                 {
                     ChipHelper filterHelper = (ChipHelper) obj;
-                    ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).select(filterHelper);
+                    ((WebinarsPresenterImpl) fragment.getPresenter()).select(filterHelper);
                     return unit;
                 }
             default:
                 {
                     ScrollWrapper scrollWrapper = (ScrollWrapper) obj;
-                    ((WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter()).setScrollState(scrollWrapper);
+                    ((WebinarsPresenterImpl) fragment.getPresenter()).setScrollState(scrollWrapper);
                     return unit;
                 }
         }

@@ -104,52 +104,51 @@ public final class ComposeContentLambda2 implements Function2 {
                 // the force flag, and N decides whether the body runs or Q skips it.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                Composer composer2 = (Composer) composer;
-                if (composer2.shouldExecute(shouldCompose, forceFlag)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     long color;
                     if (this.flag) {
                         // Each branch opens a group with its own key and closes it with p(false).
                         // This keeps the two color reads in separate groups when flag flips.
-                        composer2.startReplaceGroup(1326994133);
-                        color = ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer2, 6));
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(1326994133);
+                        color = ComposeCalls.primary(MaterialTheme.INSTANCE.getColors(composer, 6));
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.startReplaceGroup(1326995991);
-                        color = ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer2, 6));
-                        composer2.endReplaceGroup();
+                        composer.startReplaceGroup(1326995991);
+                        color = ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6));
+                        composer.endReplaceGroup();
                     }
                     // A null weight leaves TextKt.b's default weight in place.
                     FontWeight weight = this.flag ? FontWeight.Companion.getBold() : null;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 48);
-                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeUiNode.Companion.getClass();
                     // a0 starts the node. When S is set, a new node comes from the ComposeUiNode.Companion.getConstructor()
                     // factory; otherwise the existing node is reused. The Updater calls then set
                     // its policy, locals, hash and modifier.
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    ComposeCalls.set(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeCalls.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    ComposeCalls.set(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeCalls.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeCalls.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeCalls.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeCalls.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier size = ComposeCalls.size(companion, 20.0F);
-                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(menuItem.getIconRes(), composer2, 0), null, size, color, composer2, 440, 0);
+                    ComposeCalls.Icon(PainterResources_androidKt.painterResource(menuItem.getIconRes(), composer, 0), null, size, color, composer, 440, 0);
                     // Only the top padding of 2 dp is applied. The mask 13 is binary 1101, which
                     // marks the first, third and fourth arguments as defaulted.
                     Modifier modifierPadding = ComposeCalls.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F);
-                    ComposeCalls.Text(StringResources_androidKt.stringResource(menuItem.getLabelRes(), composer2, 0), modifierPadding, color, TextUnitKt.getSp(12), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 131024);
+                    ComposeCalls.Text(StringResources_androidKt.stringResource(menuItem.getLabelRes(), composer, 0), modifierPadding, color, TextUnitKt.getSp(12), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131024);
                     // Closes the node group opened by a0.
-                    composer2.endNode();
+                    composer.endNode();
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // flag chooses the login prompt when true and the review screen otherwise.
@@ -160,38 +159,37 @@ public final class ComposeContentLambda2 implements Function2 {
                 boolean isUserLoggedOut = this.flag;
                 boolean shouldCompose0 = (changed0 & 3) != 2;
                 int forceFlag0 = changed0 & 1;
-                Composer composer00 = (Composer) composer0;
-                if (composer00.shouldExecute(shouldCompose0, forceFlag0)) {
+                if (composer0.shouldExecute(shouldCompose0, forceFlag0)) {
                     Object empty = Composer.Companion.getEmpty();
                     if (isUserLoggedOut) {
-                        composer00.startReplaceGroup(-807552750);
+                        composer0.startReplaceGroup(-807552750);
                         // The callback is cached in the composer slot. It is rebuilt only when
                         // fragment changes or the slot is still empty, so recomposition reuses the
                         // same instance.
-                        boolean changedKey = composer00.changedInstance(fragment);
-                        Object arg = composer00.rememberedValue();
+                        boolean changedKey = composer0.changedInstance(fragment);
+                        Object arg = composer0.rememberedValue();
                         if (changedKey || arg == empty) {
                             arg = new AddReviewAction(fragment, (byte) 0);
-                            composer00.updateRememberedValue(arg);
+                            composer0.updateRememberedValue(arg);
                         }
                         Function0 onNavigateVerification = (Function0) arg;
-                        NeedLoginScreenKt.NeedLoginScreen(null, onNavigateVerification, composer00, 0, 1);
-                        composer00.endReplaceGroup();
+                        NeedLoginScreenKt.NeedLoginScreen(null, onNavigateVerification, composer0, 0, 1);
+                        composer0.endReplaceGroup();
                     } else {
-                        composer00.startReplaceGroup(-807438887);
-                        boolean changedKey2 = composer00.changedInstance(fragment);
-                        Object arg2 = composer00.rememberedValue();
+                        composer0.startReplaceGroup(-807438887);
+                        boolean changedKey2 = composer0.changedInstance(fragment);
+                        Object arg2 = composer0.rememberedValue();
                         if (changedKey2 || arg2 == empty) {
                             arg2 = new AddReviewAction(fragment, (byte) 1);
-                            composer00.updateRememberedValue(arg2);
+                            composer0.updateRememberedValue(arg2);
                         }
                         Function0 onNavigateBack = (Function0) arg2;
                         AddReviewPresenter presenter = (AddReviewPresenter) fragment.requirePresenter();
-                        AddReviewScreenKt.AddReviewScreen(null, onNavigateBack, presenter, composer00, 0, 1);
-                        composer00.endReplaceGroup();
+                        AddReviewScreenKt.AddReviewScreen(null, onNavigateBack, presenter, composer0, 0, 1);
+                        composer0.endReplaceGroup();
                     }
                 } else {
-                    composer00.skipToGroupEnd();
+                    composer0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -109,7 +109,7 @@ class ComposeScreenContent(
                 // paddingValues changed, so it is checked here. A result of true ORs in 4 and
                 // false ORs in 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 // For example, changed 16 with unchanged padding becomes 18, so shouldCompose is
                 // false and only Q runs. Changed 0 becomes 2 or 4, which is never 18, so the
@@ -277,7 +277,7 @@ class ComposeScreenContent(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val composerImpl = composer as Composer
@@ -421,7 +421,7 @@ class ComposeScreenContent(
                 var changed = p3 as Int
                 val sampleItems = menuItems
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val composerImpl = composer as Composer

@@ -374,12 +374,12 @@ class ActionClickHandler(
         }
     }
 
-    override fun onFrameRateEstimateChanged(f: Float) {
+    override fun onFrameRateEstimateChanged(frameRate: Float) {
         val frameReleaseHelper: VideoFrameReleaseHelper = (target as VideoFrameReleaseControl).frameReleaseHelper
         // The comparison is exact, so only a changed rate is stored and c(false) is called. A
         // repeated equal value does nothing.
-        if (frameReleaseHelper.surfaceMediaFrameRate != f) {
-            frameReleaseHelper.surfaceMediaFrameRate = f
+        if (frameReleaseHelper.surfaceMediaFrameRate != frameRate) {
+            frameReleaseHelper.surfaceMediaFrameRate = frameRate
             frameReleaseHelper.updateSurfacePlaybackFrameRate(false)
         }
     }

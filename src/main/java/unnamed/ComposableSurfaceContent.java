@@ -58,9 +58,9 @@ public final class ComposableSurfaceContent implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        int flags = (Integer) o1;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         // changed is false only when the low two bits equal 2. For example, flags 2 gives false,
         // and 0 or 3 gives true. skipFlag is the lowest bit.
         var changed = (flags & 3) != 2;

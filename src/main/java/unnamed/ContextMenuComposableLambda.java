@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function7;
  */
 public final class ContextMenuComposableLambda implements Function7 {
     @Override
-    public final Object invoke(Object obj, Object bool, Object colorsArg, Object iconArg, Object clickArg, Object composerArg, Object changed) {
-        String label = (String) obj;
-        boolean enabled = (Boolean) bool;
+    public final Object invoke(Object labelArg, Object enabledArg, Object colorsArg, Object iconArg, Object clickArg, Object composerArg, Object changed) {
+        String label = (String) labelArg;
+        boolean enabled = (Boolean) enabledArg;
         Composer composer = (Composer) composerArg;
         ContextMenuColors contextMenuColors = (ContextMenuColors) colorsArg;
         Function3 function3 = (Function3) iconArg;

@@ -60,13 +60,13 @@ public final class ScaffoldContent4 implements Function3 {
         boolean z = (intValue & 19) != 18;
         if (composer.shouldExecute(z, intValue & 1)) {
             MutableWindowInsets mutableWindowInsets = this.windowInsets;
-            boolean f = composer.changed(mutableWindowInsets);
+            boolean insetsChanged = composer.changed(mutableWindowInsets);
             WindowInsets windowInsets = this.contentWindowInsets;
-            // Uses | instead of ||, so f runs for both insets on every pass. A change to either
+            // Uses | instead of ||, so changed runs for both insets on every pass. A change to either
             // insets object rebuilds the padding lambda.
-            boolean f2 = f | composer.changed(windowInsets);
+            boolean anyInsetsChanged = insetsChanged | composer.changed(windowInsets);
             Object paddingInsets = composer.rememberedValue();
-            if (f2 || paddingInsets == Composer.Companion.getEmpty()) {
+            if (anyInsetsChanged || paddingInsets == Composer.Companion.getEmpty()) {
                 paddingInsets = new SwitchLambda(mutableWindowInsets, windowInsets, (byte) 1);
                 composer.updateRememberedValue(paddingInsets);
             }

@@ -34,7 +34,7 @@ import okhttp3.internal.http2.Settings;
 public final class DeferredAction implements Function0 {
     // Selects which action runs.
     public final byte kind;
-    public final int $count;
+    public final int count;
     public final Object receiver;
     public final Object argument;
 
@@ -43,7 +43,7 @@ public final class DeferredAction implements Function0 {
      */
     public DeferredAction(int i, String str, EnumDescriptor enumDescriptor) {
         this.kind = (byte) 0;
-        this.$count = i;
+        this.count = i;
         this.receiver = str;
         this.argument = enumDescriptor;
     }
@@ -51,7 +51,7 @@ public final class DeferredAction implements Function0 {
     public DeferredAction(byte b, int i, Object obj, Object obj2) {
         this.kind = b;
         this.receiver = obj;
-        this.$count = i;
+        this.count = i;
         this.argument = obj2;
     }
 
@@ -61,7 +61,7 @@ public final class DeferredAction implements Function0 {
         boolean z = false;
         Unit unit = Unit.INSTANCE;
         Object obj = this.argument;
-        int i = this.$count;
+        int i = this.count;
         Object obj2 = this.receiver;
         switch (b) {
             case 0:

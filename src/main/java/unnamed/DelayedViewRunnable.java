@@ -23,26 +23,26 @@ import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
- * Runnable shared by unrelated posted tasks. $id decides which type runningOperation is cast to,
- * and what $isVisible controls. A mismatched object throws ClassCastException.
+ * Runnable shared by unrelated posted tasks. id decides which type runningOperation is cast to,
+ * and what isVisible controls. A mismatched object throws ClassCastException.
  */
 public final class DelayedViewRunnable implements Runnable {
-    public final byte $id;
-    public final boolean $isVisible;
+    public final byte id;
+    public final boolean isVisible;
     public final Object runningOperation;
 
     public DelayedViewRunnable(byte b, Object obj, boolean z) {
-        this.$id = b;
+        this.id = b;
         this.runningOperation = obj;
-        this.$isVisible = z;
+        this.isVisible = z;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte b = this.$id;
+        byte b = this.id;
         // i starts as View.GONE and serves as the hidden value in case 2 and case 5.
         int i = View.GONE;
-        boolean z = this.$isVisible;
+        boolean z = this.isVisible;
         Object obj = this.runningOperation;
         switch (b) {
             case 0:

@@ -26,21 +26,21 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback for two pay-screen results. $id 0 handles the loaded payment info, and any other value
+ * Callback for two pay-screen results. id 0 handles the loaded payment info, and any other value
  * handles the gate response from paying by personal account.
  */
 public final class PayPresenterCallback implements Function1<Object, Unit> {
-    public final byte $id;
+    public final byte id;
     public final PayPresenterImpl presenter;
 
     public PayPresenterCallback(PayPresenterImpl payPresenterImpl, byte b) {
-        this.$id = b;
+        this.id = b;
         this.presenter = payPresenterImpl;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
-        byte b = this.$id;
+        byte b = this.id;
         Unit unit = Unit.INSTANCE;
         PayPresenterImpl payPresenterImpl = this.presenter;
         switch (b) {

@@ -19,21 +19,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Product-details button actions. $id 0 adds to the cart, 1 selects a variant, and any other value
+ * Product-details button actions. id 0 adds to the cart, 1 selects a variant, and any other value
  * calls m on the activity.
  */
 public final class ProductDetailsSubmitAction implements Function0<Unit> {
-    public final byte $id;
+    public final byte id;
     public final ProductDetailsFragment fragment;
 
     public ProductDetailsSubmitAction(ProductDetailsFragment productDetailsFragment, byte b) {
-        this.$id = b;
+        this.id = b;
         this.fragment = productDetailsFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        byte b = this.$id;
+        byte b = this.id;
         Unit unit = Unit.INSTANCE;
         ProductDetailsFragment productDetailsFragment = this.fragment;
         switch (b) {

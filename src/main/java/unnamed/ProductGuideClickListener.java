@@ -5,22 +5,22 @@ import android.view.View;
 import com.alvatra.views.impl.adapters.ProductGuidesAdapter;
 
 /**
- * Both $id branches run identical code. The id only tells instances apart.
+ * Both id branches run identical code. The id only tells instances apart.
  */
 public final class ProductGuideClickListener implements View.OnClickListener {
-    public final byte $id;
+    public final byte id;
     public final ProductGuidesAdapter.ViewHolder holder;
     public final ProductGuidesAdapter adapter;
 
     public ProductGuideClickListener(ProductGuidesAdapter.ViewHolder viewHolder, ProductGuidesAdapter productGuidesAdapter, byte b) {
-        this.$id = b;
+        this.id = b;
         this.holder = viewHolder;
         this.adapter = productGuidesAdapter;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        byte b = this.$id;
+        byte b = this.id;
         ProductGuidesAdapter productGuidesAdapter = this.adapter;
         ProductGuidesAdapter.ViewHolder viewHolder = this.holder;
         switch (b) {

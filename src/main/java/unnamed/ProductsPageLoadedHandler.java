@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function1;
  * other reads a single response.
  */
 public final class ProductsPageLoadedHandler implements Function1<Object, Unit> {
-    public final byte $id;
+    public final byte id;
     public final ProductsRecommendationPresenterImpl presenter;
 
     public ProductsPageLoadedHandler(ProductsRecommendationPresenterImpl productsRecommendationPresenterImpl, byte b) {
-        this.$id = b;
+        this.id = b;
         this.presenter = productsRecommendationPresenterImpl;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
-        byte b = this.$id;
+        byte b = this.id;
         Unit unit = Unit.INSTANCE;
         ProductsRecommendationPresenterImpl productsRecommendationPresenterImpl = this.presenter;
         switch (b) {

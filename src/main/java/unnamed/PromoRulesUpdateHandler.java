@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
- * Refreshes one product row after a change. $id 0 handles the cart, 1 handles subscriptions with
+ * Refreshes one product row after a change. id 0 handles the cart, 1 handles subscriptions with
  * optional favorites, and any other value handles favorites with optional subscriptions.
  */
 public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
-    public final byte $id;
+    public final byte id;
     public final PromoRulesFragment fragment;
     public final Product product;
 
     public PromoRulesUpdateHandler(PromoRulesFragment promoRulesFragment, Product product, byte b) {
-        this.$id = b;
+        this.id = b;
         this.fragment = promoRulesFragment;
         this.product = product;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
-        byte b = this.$id;
+        byte b = this.id;
         Unit unit = Unit.INSTANCE;
         Product product = this.product;
         PromoRulesFragment promoRulesFragment = this.fragment;

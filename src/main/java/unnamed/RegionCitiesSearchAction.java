@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 /**
- * $id 0 hides the titles, and any other value calls H0(0) on the list's layout manager. Both steps
+ * id 0 hides the titles, and any other value calls H0(0) on the list's layout manager. Both steps
  * need the binding, so each is skipped while the view is detached.
  */
 public final class RegionCitiesSearchAction implements Function0<Unit> {
-    public final byte $id;
+    public final byte id;
     public final RegionSettingsCitiesSearchFragment fragment;
 
     public RegionCitiesSearchAction(RegionSettingsCitiesSearchFragment regionSettingsCitiesSearchFragment, byte b) {
-        this.$id = b;
+        this.id = b;
         this.fragment = regionSettingsCitiesSearchFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        byte b = this.$id;
+        byte b = this.id;
         Unit unit = Unit.INSTANCE;
         RegionSettingsCitiesSearchFragment regionSettingsCitiesSearchFragment = this.fragment;
         switch (b) {

@@ -10,21 +10,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * $id 0 opens the program's info link through programService, 1 invokes dataService, and any other
+ * id 0 opens the program's info link through programService, 1 invokes dataService, and any other
  * value navigates back.
  */
 public final class StartingProgramNavAction implements Function0<Unit> {
-    public final byte $id;
+    public final byte id;
     public final StartingProgramViewModel viewModel;
 
     public StartingProgramNavAction(StartingProgramViewModel startingProgramViewModel, byte b) {
-        this.$id = b;
+        this.id = b;
         this.viewModel = startingProgramViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        byte b = this.$id;
+        byte b = this.id;
         Unit unit = Unit.INSTANCE;
         StartingProgramViewModel startingProgramViewModel = this.viewModel;
         switch (b) {

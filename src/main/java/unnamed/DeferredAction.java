@@ -41,9 +41,9 @@ public final class DeferredAction implements Function0 {
     /**
      * This form always builds serial descriptors (kind 0).
      */
-    public DeferredAction(int i, String str, EnumDescriptor enumDescriptor) {
+    public DeferredAction(int count, String str, EnumDescriptor enumDescriptor) {
         this.kind = (byte) 0;
-        this.count = i;
+        this.count = count;
         this.receiver = str;
         this.argument = enumDescriptor;
     }

@@ -31,10 +31,10 @@ public final class DelayedViewRunnable implements Runnable {
     public final boolean isVisible;
     public final Object runningOperation;
 
-    public DelayedViewRunnable(byte b, Object obj, boolean z) {
-        this.id = b;
-        this.runningOperation = obj;
-        this.isVisible = z;
+    public DelayedViewRunnable(byte id, Object runningOperation, boolean isVisible) {
+        this.id = id;
+        this.runningOperation = runningOperation;
+        this.isVisible = isVisible;
     }
 
     @Override // java.lang.Runnable

@@ -33,8 +33,8 @@ public final class PayPresenterCallback implements Function1<Object, Unit> {
     public final byte id;
     public final PayPresenterImpl presenter;
 
-    public PayPresenterCallback(PayPresenterImpl payPresenterImpl, byte b) {
-        this.id = b;
+    public PayPresenterCallback(PayPresenterImpl payPresenterImpl, byte id) {
+        this.id = id;
         this.presenter = payPresenterImpl;
     }
 

@@ -26,8 +26,8 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
     public final byte id;
     public final ProductDetailsFragment fragment;
 
-    public ProductDetailsSubmitAction(ProductDetailsFragment productDetailsFragment, byte b) {
-        this.id = b;
+    public ProductDetailsSubmitAction(ProductDetailsFragment productDetailsFragment, byte id) {
+        this.id = id;
         this.fragment = productDetailsFragment;
     }
 

@@ -12,8 +12,8 @@ public final class ProductGuideClickListener implements View.OnClickListener {
     public final ProductGuidesAdapter.ViewHolder holder;
     public final ProductGuidesAdapter adapter;
 
-    public ProductGuideClickListener(ProductGuidesAdapter.ViewHolder viewHolder, ProductGuidesAdapter productGuidesAdapter, byte b) {
-        this.id = b;
+    public ProductGuideClickListener(ProductGuidesAdapter.ViewHolder viewHolder, ProductGuidesAdapter productGuidesAdapter, byte id) {
+        this.id = id;
         this.holder = viewHolder;
         this.adapter = productGuidesAdapter;
     }

@@ -16,8 +16,8 @@ public final class ProductsPageLoadedHandler implements Function1<Object, Unit> 
     public final byte id;
     public final ProductsRecommendationPresenterImpl presenter;
 
-    public ProductsPageLoadedHandler(ProductsRecommendationPresenterImpl productsRecommendationPresenterImpl, byte b) {
-        this.id = b;
+    public ProductsPageLoadedHandler(ProductsRecommendationPresenterImpl productsRecommendationPresenterImpl, byte id) {
+        this.id = id;
         this.presenter = productsRecommendationPresenterImpl;
     }
 

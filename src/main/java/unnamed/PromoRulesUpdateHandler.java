@@ -21,8 +21,8 @@ public final class PromoRulesUpdateHandler implements Function1<Object, Unit> {
     public final PromoRulesFragment fragment;
     public final Product product;
 
-    public PromoRulesUpdateHandler(PromoRulesFragment promoRulesFragment, Product product, byte b) {
-        this.id = b;
+    public PromoRulesUpdateHandler(PromoRulesFragment promoRulesFragment, Product product, byte id) {
+        this.id = id;
         this.fragment = promoRulesFragment;
         this.product = product;
     }

@@ -16,8 +16,8 @@ public final class RegionCitiesSearchAction implements Function0<Unit> {
     public final byte id;
     public final RegionSettingsCitiesSearchFragment fragment;
 
-    public RegionCitiesSearchAction(RegionSettingsCitiesSearchFragment regionSettingsCitiesSearchFragment, byte b) {
-        this.id = b;
+    public RegionCitiesSearchAction(RegionSettingsCitiesSearchFragment regionSettingsCitiesSearchFragment, byte id) {
+        this.id = id;
         this.fragment = regionSettingsCitiesSearchFragment;
     }
 

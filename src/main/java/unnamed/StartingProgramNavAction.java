@@ -17,8 +17,8 @@ public final class StartingProgramNavAction implements Function0<Unit> {
     public final byte id;
     public final StartingProgramViewModel viewModel;
 
-    public StartingProgramNavAction(StartingProgramViewModel startingProgramViewModel, byte b) {
-        this.id = b;
+    public StartingProgramNavAction(StartingProgramViewModel startingProgramViewModel, byte id) {
+        this.id = id;
         this.viewModel = startingProgramViewModel;
     }
 

@@ -82,8 +82,8 @@ public final class ProductFiltersContent implements Function2 {
                     Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifierCc = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeUiNode.Companion.getClass();
@@ -98,8 +98,8 @@ public final class ProductFiltersContent implements Function2 {
                     var setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeCalls.set(composer, measurePolicyA, setMeasurePolicy);
                     var setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeCalls.set(composer, persistentCompositionLocalMapLpersistentCompositionLocalMap2, setLocalMap);
-                    Integer hashCodeValue = iHashCode;
+                    ComposeCalls.set(composer, localMap, setLocalMap);
+                    Integer hashCodeValue = keyHash;
                     var setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeCalls.set(composer, hashCodeValue, setHashCode);
                     ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
@@ -114,8 +114,8 @@ public final class ProductFiltersContent implements Function2 {
                     // bottom.
                     Modifier modifierI = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 12.0f, 24.0f, 0.0f);
                     MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
-                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap22 = composer.getCurrentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierCc2 = ComposedModifierKt.materializeModifier(composer, modifierI);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -124,8 +124,8 @@ public final class ProductFiltersContent implements Function2 {
                         composer.useNode();
                     }
                     ComposeCalls.set(composer, measurePolicyA2, setMeasurePolicy);
-                    ComposeCalls.set(composer, persistentCompositionLocalMapLpersistentCompositionLocalMap22, setLocalMap);
-                    ComposeCalls.set(composer, iHashCode2, setHashCode);
+                    ComposeCalls.set(composer, localMap2, setLocalMap);
+                    ComposeCalls.set(composer, keyHash2, setHashCode);
                     ComposeCalls.set(composer, modifierCc2, setModifier);
                     String strA;
                     if (zIsEmpty) {
@@ -142,8 +142,8 @@ public final class ProductFiltersContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     MeasurePolicy measurePolicyA3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap persistentCompositionLocalMapLpersistentCompositionLocalMap23 = composer.getCurrentCompositionLocalMap();
+                    int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierCc3 = ComposedModifierKt.materializeModifier(composer, companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -152,8 +152,8 @@ public final class ProductFiltersContent implements Function2 {
                         composer.useNode();
                     }
                     ComposeCalls.set(composer, measurePolicyA3, setMeasurePolicy);
-                    ComposeCalls.set(composer, persistentCompositionLocalMapLpersistentCompositionLocalMap23, setLocalMap);
-                    ComposeCalls.set(composer, iHashCode3, setHashCode);
+                    ComposeCalls.set(composer, localMap3, setLocalMap);
+                    ComposeCalls.set(composer, keyHash3, setHashCode);
                     ComposeCalls.set(composer, modifierCc3, setModifier);
                     ComposeCalls.Text(productFilter.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     SpacerKt.Spacer(ComposeCalls.size(companion, 2.0f), composer, 0);

@@ -73,12 +73,12 @@ public final class ProductFiltersContent implements Function2 {
         switch (b) {
             case 0:
                 Composer composer = (Composer) obj;
-                int iIntValue = (Integer) obj2;
+                int flags = (Integer) obj2;
                 int i = ProductFiltersScreenKt.getDefaultIndex();
                 // Only the low two bits of the incoming value count. For example, 2 gives false,
                 // while 0, 1 and 3 give true.
-                boolean z = (iIntValue & 3) != 2;
-                if (composer.shouldExecute(z, iIntValue & 1)) {
+                boolean z = (flags & 3) != 2;
+                if (composer.shouldExecute(z, flags & 1)) {
                     Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -109,7 +109,7 @@ public final class ProductFiltersContent implements Function2 {
                     final ProductFilter productFilter = this.filter;
                     // An empty selection changes three things below: the label text, whether the
                     // chip list is drawn, and the bottom spacer size.
-                    final boolean zIsEmpty = ((Collection) productFilter.getSelectedValue()).isEmpty();
+                    final boolean selectionEmpty = ((Collection) productFilter.getSelectedValue()).isEmpty();
                     // Padding is 16 at the start, 12 at the top, 24 at the end and 0 at the
                     // bottom.
                     Modifier modifierI = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 12.0f, 24.0f, 0.0f);
@@ -127,18 +127,18 @@ public final class ProductFiltersContent implements Function2 {
                     ComposeCalls.set(composer, localMap2, setLocalMap);
                     ComposeCalls.set(composer, keyHash2, setHashCode);
                     ComposeCalls.set(composer, modifierCc2, setModifier);
-                    String strA;
-                    if (zIsEmpty) {
+                    String selectionLabel;
+                    if (selectionEmpty) {
                         // Each label branch passes its own key to W and closes with p(false). Keep
                         // the keys distinct and the pairing balanced in both branches.
                         composer.startReplaceGroup(482970729);
-                        strA = StringResources_androidKt.stringResource(R.string.label_all_select, composer, 0);
+                        selectionLabel = StringResources_androidKt.stringResource(R.string.label_all_select, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2087262819);
                         // For example, three selected values give the label_selected_count text
                         // followed by " 3".
-                        strA = StringResources_androidKt.stringResource(R.string.label_selected_count, composer, 0) + " " + productFilter.getSelectedValue().size();
+                        selectionLabel = StringResources_androidKt.stringResource(R.string.label_selected_count, composer, 0) + " " + productFilter.getSelectedValue().size();
                         composer.endReplaceGroup();
                     }
                     MeasurePolicy measurePolicyA3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -157,11 +157,11 @@ public final class ProductFiltersContent implements Function2 {
                     ComposeCalls.set(composer, modifierCc3, setModifier);
                     ComposeCalls.Text(productFilter.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     SpacerKt.Spacer(ComposeCalls.size(companion, 2.0f), composer, 0);
-                    ComposeCalls.Text(strA, null, ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.body, composer, 0, 0, 65530);
+                    ComposeCalls.Text(selectionLabel, null, ComposeCalls.secondaryVariant(MaterialTheme.INSTANCE.getColors(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppFonts.body, composer, 0, 0, 65530);
                     composer.endNode();
                     ComposeCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0), null, null, ComposeCalls.onSurface(MaterialTheme.INSTANCE.getColors(composer, 6)), composer, 56, 4);
                     composer.endNode();
-                    if (zIsEmpty) {
+                    if (selectionEmpty) {
                         // The empty branch opens and closes its keyed section without drawing
                         // anything, so both outcomes keep the same call structure.
                         composer.startReplaceGroup(1396800427);
@@ -170,23 +170,23 @@ public final class ProductFiltersContent implements Function2 {
                         composer.startReplaceGroup(1393384072);
                         // A change in any of the four captured objects forces a new selection
                         // handler.
-                        boolean zH = composer.changedInstance(productFilter) | composer.changedInstance(this.presenter) | composer.changedInstance(recomposeScopeImplB);
+                        boolean capturesChanged = composer.changedInstance(productFilter) | composer.changedInstance(this.presenter) | composer.changedInstance(recomposeScopeImplB);
                         ProductFiltersPresenter productFiltersPresenter = this.presenter;
                         RecomposeScopeWrapper recomposeScopeWrapper = this.scopeWrapper;
-                        boolean zH2 = zH | composer.changedInstance(recomposeScopeWrapper);
-                        Object objK = composer.rememberedValue();
+                        boolean anyChanged = capturesChanged | composer.changedInstance(recomposeScopeWrapper);
+                        Object selectionHandler = composer.rememberedValue();
                         // The stored handler is reused unless something changed or the stored slot
                         // still equals Composer.Companion.getEmpty().
-                        if (zH2 || objK == Composer.Companion.getEmpty()) {
-                            objK = new FilterSelectionHandler(productFilter, productFiltersPresenter, recomposeScopeImplB, recomposeScopeWrapper, (byte) 7);
-                            composer.updateRememberedValue(objK);
+                        if (anyChanged || selectionHandler == Composer.Companion.getEmpty()) {
+                            selectionHandler = new FilterSelectionHandler(productFilter, productFiltersPresenter, recomposeScopeImplB, recomposeScopeWrapper, (byte) 7);
+                            composer.updateRememberedValue(selectionHandler);
                         }
-                        LazyDslKt.LazyRow(null, null, null, false, null, null, null, false, null, (Function1) objK, composer, 0, 511);
+                        LazyDslKt.LazyRow(null, null, null, false, null, null, null, false, null, (Function1) selectionHandler, composer, 0, 511);
                         composer.endReplaceGroup();
                     }
                     // The spacer's top padding is 10 when nothing is selected and 6 below the chip
                     // list.
-                    SpacerKt.Spacer(ComposeCalls.padding(companion, 0.0f, zIsEmpty ? 10 : 6, 0.0f, 0.0f), composer, 0);
+                    SpacerKt.Spacer(ComposeCalls.padding(companion, 0.0f, selectionEmpty ? 10 : 6, 0.0f, 0.0f), composer, 0);
                     composer.endNode();
                 } else {
                     // This path runs only when the check above declines to draw. Nothing is drawn,

@@ -81,15 +81,15 @@ public final class QuickSearchActions implements Function2<Object, Object, Unit>
             default:
                 Product product3 = (Product) obj;
                 // Unboxing throws if the position argument is null.
-                int iIntValue = ((Integer) obj2).intValue();
+                int position = ((Integer) obj2).intValue();
                 product3.getClass();
                 ProductPresenter productPresenter = (ProductPresenter) productsQuickSearchFragment.requirePresenter();
-                ProductPresenter.updateProduct(productPresenter, product3, true, new QuickSearchCartCallback(productsQuickSearchFragment, iIntValue, (byte) 0), new AdapterRefreshAction(productsQuickSearchFragment, iIntValue, (byte) 1));
+                ProductPresenter.updateProduct(productPresenter, product3, true, new QuickSearchCartCallback(productsQuickSearchFragment, position, (byte) 0), new AdapterRefreshAction(productsQuickSearchFragment, position, (byte) 1));
                 // -1 marks an unknown row. It skips the refresh but not the product update above.
-                if (iIntValue != -1) {
+                if (position != -1) {
                     RecyclerView.Adapter adapter = productsQuickSearchFragment.productsAdapter;
                     if (adapter != null) {
-                        adapter.notifyItemChanged(iIntValue, ProductUpdateType.CART_NO_ANIMATION);
+                        adapter.notifyItemChanged(position, ProductUpdateType.CART_NO_ANIMATION);
                     }
                 }
                 return unit;

@@ -178,19 +178,18 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 CampaignImpressionList defaultInstance2 = ImpressionStorageClient.c;
                 impressionStorageClient2.getClass();
                 Logging.a("Existing impressions: ".concat(oldList.toString()));
-                CampaignImpressionList u = CampaignImpressionList.t();
+                CampaignImpressionList newList = CampaignImpressionList.t();
                 Iterator it = oldList.s().iterator();
                 while (it.hasNext()) {
                     CampaignImpression next = (CampaignImpression) it.next();
                     if (!impressionIds.contains(next.r())) {
-                        u.r(next);
+                        newList.r(next);
                     }
                 }
-                CampaignImpressionList impressionMessage = u;
-                Logging.a("New cleared impression list: ".concat(impressionMessage.toString()));
+                Logging.a("New cleared impression list: ".concat(newList.toString()));
                 ProtoStorageClient protoStorageClient2 = impressionStorageClient2.a;
                 protoStorageClient2.getClass();
-                return new CompletableFromCallable(new AsyncLoaderTask(protoStorageClient2, impressionMessage, (byte) 3)).doOnComplete(new ImpressionSaveAction(impressionStorageClient2, impressionMessage, (byte) 1));
+                return new CompletableFromCallable(new AsyncLoaderTask(protoStorageClient2, newList, (byte) 3)).doOnComplete(new ImpressionSaveAction(impressionStorageClient2, newList, (byte) 1));
             case 12:
                 InAppMessageStreamManager inAppMessageStreamManager = (InAppMessageStreamManager) obj3;
                 Maybe impressionsRepository = (Maybe) obj2;
@@ -199,16 +198,16 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 // response with v(1L) is emitted instead.
                 if (!inAppMessageStreamManager.n.a()) {
                     Logging.b("Automatic data collection is disabled, not attempting campaign fetch from service.");
-                    FetchEligibleCampaignsResponse u2 = new FetchEligibleCampaignsResponse();
-                    u2.v(1L);
-                    return Maybe.just(u2);
+                    FetchEligibleCampaignsResponse emptyResponse = new FetchEligibleCampaignsResponse();
+                    emptyResponse.v(1L);
+                    return Maybe.just(emptyResponse);
                 }
                 MaybeFilter filtered = new MaybeFilter<>(impressionsRepository, new com.google.firebase.inappmessaging.internal.b());
                 // The map stage only runs when the filter lets the repository value through.
-                MaybeMap repsonseMaybe = new MaybeMap<>(filtered, new com.google.firebase.inappmessaging.internal.c(inAppMessageStreamManager, impressionList2));
-                FetchEligibleCampaignsResponse u3 = new FetchEligibleCampaignsResponse();
-                u3.v(1L);
-                Maybe withFallback = repsonseMaybe.switchIfEmpty(Maybe.just(u3));
+                MaybeMap responseMaybe = new MaybeMap<>(filtered, new com.google.firebase.inappmessaging.internal.c(inAppMessageStreamManager, impressionList2));
+                FetchEligibleCampaignsResponse fallbackResponse = new FetchEligibleCampaignsResponse();
+                fallbackResponse.v(1L);
+                Maybe withFallback = responseMaybe.switchIfEmpty(Maybe.just(fallbackResponse));
                 // These peeks run in this order on each emitted value. The last one passes its
                 // handler in the second slot instead of the first.
                 Maybe peek = withFallback.doOnSuccess(new CampaignEventHandler((byte) 8));
@@ -227,14 +226,14 @@ public final class TaggedDispatcher implements BackRegistration, Action, Compone
                 RateLimitProto$Counter rateLimitProto$Counter = (RateLimitProto$Counter) obj;
                 RateLimitProto$RateLimit defaultInstance3 = RateLimiterClient.d;
                 // The count goes up by one and the start time stays: for example, 4 becomes 5.
-                long u4 = rateLimitProto$Counter.u();
-                RateLimitProto$Counter currentCounter = new RateLimitProto$Counter(u4 + 1, rateLimitProto$Counter.t());
-                RateLimitProto$RateLimit u5 = RateLimitProto$RateLimit.r();
-                u5.t().putAll(rateLimitProto$RateLimit.t());
+                long count = rateLimitProto$Counter.u();
+                RateLimitProto$Counter currentCounter = new RateLimitProto$Counter(count + 1, rateLimitProto$Counter.t());
+                RateLimitProto$RateLimit newLimit = RateLimitProto$RateLimit.r();
+                newLimit.t().putAll(rateLimitProto$RateLimit.t());
                 String limitId = limitToAgg.c();
                 limitId.getClass();
-                u5.t().put(limitId, currentCounter);
-                return u5;
+                newLimit.t().put(limitId, currentCounter);
+                return newLimit;
         }
     }
 

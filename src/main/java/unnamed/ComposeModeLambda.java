@@ -144,10 +144,10 @@ public final class ComposeModeLambda implements Function3 {
             // W runs first and p(false) last on every call, so any new return path must still pass
             // through p(false).
             composer3.startReplaceGroup(-2137546592);
-            int i3 = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl ? 1 : 0;
-            // z3 is false only for a horizontal orientation under a right-to-left layout
+            int rtl = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl ? 1 : 0;
+            // reverseDirection is false only for a horizontal orientation under a right-to-left layout
             // direction.
-            boolean z3 = position.getOrientation() == Orientation.Vertical || i3 == 0;
+            boolean reverseDirection = position.getOrientation() == Orientation.Vertical || rtl == 0;
             boolean f2 = composer3.changed(position);
             Object o5 = composer3.rememberedValue();
             if (f2 || o5 == empty) {
@@ -164,7 +164,7 @@ public final class ComposeModeLambda implements Function3 {
                composer3.updateRememberedValue(o6);
             }
             // Scrolling is enabled only when flag is set and the scroller's maximum is not 0.
-            Modifier modifier1 = ScrollableKt.scrollable(modifier, (ScrollableState) o6, position.getOrientation(), (!flag || position.getMaximum() == 0.0f) ? false : z, z3, null, source2);
+            Modifier modifier1 = ScrollableKt.scrollable(modifier, (ScrollableState) o6, position.getOrientation(), (!flag || position.getMaximum() == 0.0f) ? false : z, reverseDirection, null, source2);
             composer3.endReplaceGroup();
             return modifier1;
       }

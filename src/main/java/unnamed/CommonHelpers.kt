@@ -118,9 +118,9 @@ object CommonHelpers {
         StringBuilder().append(prefix).append(typeCtor).append(suffix)
 
     @JvmStatic
-    fun composeWithKey(key: Int, composer: Composer, v1: Int, v2: Function2<Any?, Int, Unit>) {
+    fun composeWithKey(key: Int, composer: Composer, value: Int, block: Function2<Any?, Int, Unit>) {
         composer.updateRememberedValue(key)
-        composer.apply(v1, v2)
+        composer.apply(value, block)
     }
 
     @JvmStatic

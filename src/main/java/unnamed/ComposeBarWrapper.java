@@ -97,16 +97,16 @@ public final class ComposeBarWrapper implements Function2 {
                 WindowInsets windowInsets = (WindowInsets) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                ComposeCalls.TopAppBar(windowInsets, Modifier.Companion, this.backgroundColor, this.contentColor, this.elevation, paddingValues, (Function3) this.content, composer2, a2, 0);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                ComposeCalls.TopAppBar(windowInsets, Modifier.Companion, this.backgroundColor, this.contentColor, this.elevation, paddingValues, (Function3) this.content, composer2, updatedFlags, 0);
                 return unit;
             default:
                 WindowInsets windowInsets2 = (WindowInsets) obj4;
                 Modifier modifier = (Modifier) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                ComposeCalls.BottomNavigation(windowInsets2, modifier, this.backgroundColor, this.contentColor, this.elevation, (Function3) this.content, composer3, a3, 0);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+                ComposeCalls.BottomNavigation(windowInsets2, modifier, this.backgroundColor, this.contentColor, this.elevation, (Function3) this.content, composer3, updatedFlags2, 0);
                 return unit;
         }
     }

@@ -148,23 +148,23 @@ public final class ComposeModeLambda implements Function3 {
             // reverseDirection is false only for a horizontal orientation under a right-to-left layout
             // direction.
             boolean reverseDirection = position.getOrientation() == Orientation.Vertical || rtl == 0;
-            boolean f2 = composer3.changed(position);
-            Object o5 = composer3.rememberedValue();
-            if (f2 || o5 == empty) {
-               o5 = new DispatchingLambda2((byte) 5, position);
-               composer3.updateRememberedValue(o5);
+            boolean positionChanged = composer3.changed(position);
+            Object consumeDelta = composer3.rememberedValue();
+            if (positionChanged || consumeDelta == empty) {
+               consumeDelta = new DispatchingLambda2((byte) 5, position);
+               composer3.updateRememberedValue(consumeDelta);
             }
-            ScrollableState state = ScrollableStateKt.rememberScrollableState((Function1) o5, composer3, 0);
-            // The non-short-circuit | makes f run on both state and position every time; || would
+            ScrollableState state = ScrollableStateKt.rememberScrollableState((Function1) consumeDelta, composer3, 0);
+            // The non-short-circuit | makes changed run on both state and position every time; || would
             // skip the second call whenever the first is true.
-            boolean z4 = composer3.changed(state) | composer3.changed(position);
-            Object o6 = composer3.rememberedValue();
-            if (z4 || o6 == empty) {
-               o6 = ComposeCalls.newHidden("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", state, position);
-               composer3.updateRememberedValue(o6);
+            boolean stateChanged = composer3.changed(state) | composer3.changed(position);
+            Object wrappedState = composer3.rememberedValue();
+            if (stateChanged || wrappedState == empty) {
+               wrappedState = ComposeCalls.newHidden("androidx.compose.foundation.text.TextFieldScrollKt$textFieldScrollable$2$wrappedScrollableState$1$1", state, position);
+               composer3.updateRememberedValue(wrappedState);
             }
             // Scrolling is enabled only when flag is set and the scroller's maximum is not 0.
-            Modifier modifier1 = ScrollableKt.scrollable(modifier, (ScrollableState) o6, position.getOrientation(), (!flag || position.getMaximum() == 0.0f) ? false : z, reverseDirection, null, source2);
+            Modifier modifier1 = ScrollableKt.scrollable(modifier, (ScrollableState) wrappedState, position.getOrientation(), (!flag || position.getMaximum() == 0.0f) ? false : z, reverseDirection, null, source2);
             composer3.endReplaceGroup();
             return modifier1;
       }

@@ -36,23 +36,23 @@ public final class ScaffoldContent3 implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ScaffoldContent3(Modifier modifier, ScaffoldState scaffoldState, Function2 function2, Function2 function22, Function3 function3, Function2 function23, int i, boolean z, Shape shape, float f, long j, long j2, long j3, long j4, long j5, ComposableLambda content, int changedFlags, int changedFlags2) {
+    public ScaffoldContent3(Modifier modifier, ScaffoldState scaffoldState, Function2 topBar, Function2 bottomBar, Function3 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, boolean isFloatingActionButtonDocked, Shape drawerShape, float drawerElevation, long drawerBackgroundColor, long drawerContentColor, long drawerScrimColor, long backgroundColor, long contentColor, ComposableLambda content, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.scaffoldState = scaffoldState;
-        this.topBar = function2;
-        this.bottomBar = function22;
-        this.snackbarHost = function3;
-        this.floatingActionButton = function23;
+        this.topBar = topBar;
+        this.bottomBar = bottomBar;
+        this.snackbarHost = snackbarHost;
+        this.floatingActionButton = floatingActionButton;
         // The int position is narrowed to byte, so values outside -128..127 wrap around.
-        this.floatingActionButtonPosition = (byte) i;
-        this.isFloatingActionButtonDocked = z;
-        this.drawerShape = shape;
-        this.drawerElevation = f;
-        this.drawerBackgroundColor = j;
-        this.drawerContentColor = j2;
-        this.drawerScrimColor = j3;
-        this.backgroundColor = j4;
-        this.contentColor = j5;
+        this.floatingActionButtonPosition = (byte) floatingActionButtonPosition;
+        this.isFloatingActionButtonDocked = isFloatingActionButtonDocked;
+        this.drawerShape = drawerShape;
+        this.drawerElevation = drawerElevation;
+        this.drawerBackgroundColor = drawerBackgroundColor;
+        this.drawerContentColor = drawerContentColor;
+        this.drawerScrimColor = drawerScrimColor;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
         this.content = content;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;

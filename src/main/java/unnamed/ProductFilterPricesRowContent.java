@@ -38,10 +38,10 @@ public final class ProductFilterPricesRowContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2, Object o3) {
-        RowScope row = (RowScope) o1;
-        Composer composer = (Composer) o2;
-        int changed = (Integer) o3;
+    public Object invoke(Object rowArg, Object composerArg, Object changedArg) {
+        RowScope row = (RowScope) rowArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         row.getClass();
         // Only bits 0x01 and 0x10 are tested. For example, changed = 16 gives 16 and the flag is
         // false; changed = 17 or 0 give 17 or 0 and the flag is true.

@@ -37,7 +37,7 @@ class AboutPresenterImpl : BasePresenterImpl<AboutView>(),
    * Header title and toast visibility are set on every call, before the branch.
    */
   override fun setInteractive(isActive: Boolean) {
-    ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_about_app), true)
+    (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_about_app), true)
     (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     // Token is fetched only while active, with Google services present and a user signed in.
     if (isActive && isGoogleServicesAvailable() && (navigationPresenter as MainActivity).isAuthorized) {

@@ -28,7 +28,7 @@ class AccountHistoryPresenterImpl : BasePresenterImpl<AccountHistoryView>(), Acc
     var isUsa: Boolean = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.button_account_history), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.button_account_history), true)
         if (interactive) {
             // Country flags and history are fetched in parallel, then awaited in order
             launch(onError = AccountHistoryLambda(this, 0.toByte())) {

@@ -23,7 +23,7 @@ data class AddReviewPresenterImpl(val productCode: String, val isImmediately: Bo
     var reviewText: String = ""
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_write_review), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_write_review), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
         (view as AddReviewView).setLoading(!(navigationPresenter as MainActivity).isAuthorized)

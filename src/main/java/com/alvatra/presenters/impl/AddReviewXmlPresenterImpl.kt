@@ -161,7 +161,7 @@ class AddReviewXmlPresenterImpl(
 
     override fun setInteractive(interactive: Boolean) {
         val header = (view as BaseFragment<*>).baseActivity!!.header
-        (header as HeaderFragment).showTitle(getString(R.string.title_write_review), true)
+        header.showTitle(getString(R.string.title_write_review), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(true)
         (view as AddReviewFragment).setLoading(!(navigationPresenter as MainActivity).isAuthorized)

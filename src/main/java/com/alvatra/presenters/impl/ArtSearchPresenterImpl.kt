@@ -22,7 +22,7 @@ class ArtSearchPresenterImpl : BasePresenterImpl<ArtSearchView>(), ArtSearchPres
     var pendingScroll = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_enter_articles), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_enter_articles), true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
         val fragment = view as ArtSearchFragment
         // The keyboard state is the inverse of searchEnabled.

@@ -21,7 +21,7 @@ class AwardsPresenterImpl : BasePresenterImpl<AwardsView>(), AwardsPresenter {
 
     override fun setInteractive(isNew: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_my_awards), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_my_awards), true)
 
         // Only a new screen fetches awards; otherwise the awards already held are bound again.
         if (isNew) {

@@ -127,7 +127,7 @@ abstract class BaseArtSearchResultPresenterImpl(
     }
 
     open fun setHeaderTitle() {
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_check_goods), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_check_goods), true)
     }
 
     open val source: GAEvents.Source get() = GAEvents.Source.OrderRepeat

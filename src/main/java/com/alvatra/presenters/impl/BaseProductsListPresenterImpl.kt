@@ -69,7 +69,7 @@ abstract class BaseProductsListPresenterImpl<View : ProductsListView> : ProductP
                     String.format(getString(R.string.label_total_products), totalCount)
             )
         } else {
-            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).binding.totalProductCountTextView.visibility =
+            (view as BaseFragment<*>).baseActivity!!.header.binding.totalProductCountTextView.visibility =
                     android.view.View.GONE
         }
     }

@@ -271,7 +271,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 		// This assumes the view is a BaseFragment whose activity is attached. Otherwise the cast
 		// or !! throws.
 		val header = (view as BaseFragment<*>).baseActivity!!.header
-		(header as HeaderFragment).showTitle(getString(R.string.title_favorites), true)
+		header.showTitle(getString(R.string.title_favorites), true)
 	}
 
 	override fun onHide() {

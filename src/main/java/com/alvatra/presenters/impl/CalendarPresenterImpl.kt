@@ -30,7 +30,7 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
     var selectedRange: Pair<Date?, Date?> = Pair(null, null)
     val years = mutableListOf<CalendarYear>()
     override fun setInteractive(isInteractive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_periods_calendar), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_periods_calendar), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         if (isInteractive.not()) {

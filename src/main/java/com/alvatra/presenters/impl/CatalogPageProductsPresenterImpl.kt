@@ -22,7 +22,7 @@ class CatalogPageProductsPresenterImpl(
 
     override fun setInteractive(isInteractive: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(
             String.format(
                 getString(R.string.title_products_of_page_no_amount),
                 pageNumber

@@ -18,7 +18,7 @@ class ChangeMentorPresenterImpl : BasePresenterImpl<ChangeMentorView>(), ChangeM
 {
     override fun setInteractive(isRefresh: Boolean)
     {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_change_mentor), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_change_mentor), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 

@@ -21,7 +21,7 @@ class CompletedCoursesPresenterImpl : BasePresenterImpl<CompletedCoursesView>(),
 
     override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        (((navigationPresenter as BaseActivity).header) as HeaderFragment).showTitle(getString(R.string.label_finalized_courses), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_finalized_courses), true)
         // An interactive load restarts from page 1 and empties the list first, so refreshed
         // results are not appended to the previous ones; a non-interactive load only redisplays
         // the courses already held.

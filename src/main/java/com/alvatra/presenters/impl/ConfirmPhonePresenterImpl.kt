@@ -35,7 +35,7 @@ class ConfirmPhonePresenterImpl(
 	@JvmField var isoCode: String = ""
 
 	override fun setInteractive(isInteractive: Boolean) {
-		val head = (view as BaseFragment<*>).baseActivity!!.header as HeaderFragment
+		val head = (view as BaseFragment<*>).baseActivity!!.header
 
 		head.showTitle(
 			getString(if (step == ConfirmPhoneStep.EDIT) R.string.title_edit_phone else R.string.title_number_confirmation),

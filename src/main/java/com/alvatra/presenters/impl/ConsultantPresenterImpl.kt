@@ -22,7 +22,7 @@ class ConsultantPresenterImpl(val consData: ConsInStructure) : BasePresenterImpl
     var usCountry: Boolean = false
 
     override fun setInteractive(inBackground: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_consultant), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_consultant), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Fetches when resuming in the background or while title is still null; otherwise the

@@ -16,7 +16,7 @@ class CountriesCodesPresenterImpl(val countries: ArrayList<CountryPhone>)
      * since the list comes from the constructor.
      */
     override fun setInteractive(inBackground: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_select_country), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_select_country), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 }

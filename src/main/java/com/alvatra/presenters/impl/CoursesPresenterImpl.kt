@@ -33,8 +33,8 @@ class CoursesPresenterImpl : BasePresenterImpl<CoursesView>(), CoursesPresenter 
 
     override fun setInteractive(isFirstOpen: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_courses), true)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showClearText(getString(R.string.label_finalized))
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_courses), true)
+        (navigationPresenter as BaseActivity).header.showClearText(getString(R.string.label_finalized))
 
         // Lists and the page counter are reset only on the first open; later calls redraw from the
         // lists already held.

@@ -29,7 +29,7 @@ class DashboardPresenterImpl(
 
         with(navigationPresenter as BaseActivity) {
             setToastVisible(false)
-            (header as HeaderFragment).showTitle(
+            header.showTitle(
                 this@DashboardPresenterImpl.getString(R.string.title_zaldelin_school), true
             )
         }

@@ -34,7 +34,7 @@ class DeliveryAddressNewPointPresenterImpl(
 
     override fun setInteractive(isDataLoading: Boolean) {
 
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(
             getString(R.string.title_new_delivery_point), true
         )
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)

@@ -39,8 +39,8 @@ class DeliveryAddressPointPresenterImpl(
             // The title is fixed; header editing set next is enabled only when isHeaderHidden is
             // false.
             val headerTitle = resources.getString(R.string.title_your_delivery_point)
-            (baseActivity!!.header as HeaderFragment).showTitle(headerTitle, true)
-            (baseActivity!!.header as HeaderFragment).setEditEnabled(!(requirePresenter() as DeliveryAddressPointPresenterImpl).isHeaderHidden)
+            baseActivity!!.header.showTitle(headerTitle, true)
+            baseActivity!!.header.setEditEnabled(!(requirePresenter() as DeliveryAddressPointPresenterImpl).isHeaderHidden)
             val town = (requirePresenter() as DeliveryAddressPointPresenterImpl).pointAddress.getDisplayTownName()
             val need = town.isNotBlank()
             // A blank town hides the row; text is set only when shown, so a hidden row keeps its

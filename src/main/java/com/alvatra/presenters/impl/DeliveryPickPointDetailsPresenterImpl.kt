@@ -43,10 +43,10 @@ class DeliveryPickPointDetailsPresenterImpl(
         val dp = deliveryPoint
         // Editing is enabled only for an existing point (id not 0) that is not opened read-only.
         if (dp != null) {
-                    ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_your_delivery_point), true)
-                    ((navigationPresenter as BaseActivity).header as HeaderFragment).setEditEnabled(dp.id != 0L && !readOnly)
+                    (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_your_delivery_point), true)
+                    (navigationPresenter as BaseActivity).header.setEditEnabled(dp.id != 0L && !readOnly)
         } else {
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_selected_point_title), true)
+            (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_selected_point_title), true)
         }
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Reuse the already loaded point unless a reload is requested

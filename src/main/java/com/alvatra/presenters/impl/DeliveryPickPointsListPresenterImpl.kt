@@ -40,7 +40,7 @@ class DeliveryPickPointsListPresenterImpl(
     override fun setInteractive(needReselectRequired: Boolean) {
         (navigationPresenter as BaseActivity).setHeaderVisible(true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_new_delivery_point), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_new_delivery_point), true)
         (navigationPresenter as BaseActivity).header.setSubtitle(town.name)
 
         // The list is cleared before the request because the page offset sent is points.size, so a
@@ -54,8 +54,8 @@ class DeliveryPickPointsListPresenterImpl(
                 loadPoints(query)
             }
         } else {
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).setSearchMode(false)
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).setFilterDotVisible(hasCheckedTypes())
+            (navigationPresenter as BaseActivity).header.setSearchMode(false)
+            (navigationPresenter as BaseActivity).header.setFilterDotVisible(hasCheckedTypes())
             // Without a reload, the points already held are redrawn and no request is sent.
             view.updateList(false)
         }

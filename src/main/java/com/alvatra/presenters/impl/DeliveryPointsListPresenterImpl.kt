@@ -30,7 +30,7 @@ class DeliveryPointsListPresenterImpl(
     var pointList: List<DeliveryPoint>? = point.deliveryPoints?.sortedPoints()
 
     override fun setInteractive(reselect: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_delivery_points), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_delivery_points), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // A reselect redraws the list held already and sends no request.
         if (reselect) return view.showData()

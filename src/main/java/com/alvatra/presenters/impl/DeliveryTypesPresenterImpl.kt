@@ -30,7 +30,7 @@ class DeliveryTypesPresenterImpl constructor(
     var deliveryType: DeliveryType = DeliveryType.MAP
 
     override fun setInteractive(created: Boolean) {
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(
+        (navigationPresenter as BaseActivity).header.showTitle(
             getString(R.string.title_new_delivery_point),
             true
         )

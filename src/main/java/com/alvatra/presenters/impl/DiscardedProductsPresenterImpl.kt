@@ -28,7 +28,7 @@ class DiscardedProductsPresenterImpl : BaseProductsListPresenterImpl<ProductsLis
     private var hasNextPage = true
     override fun setInteractive(created: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_removed_products), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_removed_products), true)
         if (created) {
             // Emptying the list first makes the first fetch start at offset 0.
             products.clear()

@@ -212,7 +212,7 @@ class DocumentFormPresenterImpl(
             else -> R.string.label_document
         }
 
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(titleResId), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(titleResId), true)
     }
 
     override fun release() {

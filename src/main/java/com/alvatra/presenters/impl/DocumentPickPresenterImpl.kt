@@ -41,7 +41,7 @@ class DocumentPickPresenterImpl(
         }
 
         (view as BaseFragment<*>).baseActivity!!.run {
-            (header as HeaderFragment).showTitle(this@DocumentPickPresenterImpl.getString(titleRes), true)
+            header.showTitle(this@DocumentPickPresenterImpl.getString(titleRes), true)
             setToastVisible(false)
         }
         // The mapped items are stored as initialList once loading finishes.

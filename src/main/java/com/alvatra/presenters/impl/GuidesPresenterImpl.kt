@@ -35,7 +35,7 @@ class GuidesPresenterImpl : BasePresenterImpl<GuidesView>(), GuidesPresenter {
 
     override fun setInteractive(reload: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_product_guides), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_product_guides), true)
         // A reload drops both lists and restarts at page 1, so the parallel requests below fetch
         // only the first page.
         if (reload) {

@@ -37,7 +37,7 @@ class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesS
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Only a reload expands the search field; the kept results are redrawn either way.
         if (reload)
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).expandSearch()
+            (navigationPresenter as BaseActivity).header.expandSearch()
         (view as GuidesSearchFragment).updateGuides()
     }
 

@@ -14,7 +14,7 @@ class HelpPresenterImpl: BasePresenterImpl<BaseView>(), HelpPresenter {
 
     override fun setInteractive(reload: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_help), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_help), true)
     }
 
     /**

@@ -23,7 +23,7 @@ class InvitePresenterImpl : BasePresenterImpl<InviteView>(), InvitePresenter {
 
     override fun setInteractive(isInitial: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.button_invite_to_structure), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.button_invite_to_structure), true)
         if (isInitial) {
             // Cleared only on the initial load; the adapter is later given this same list
             // instance.

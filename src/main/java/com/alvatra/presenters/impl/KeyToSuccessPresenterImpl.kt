@@ -16,7 +16,7 @@ class KeyToSuccessPresenterImpl : BasePresenterImpl<KeyToSuccessView>(), KeyToSu
 
     override fun setInteractive(isInitial: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_key_to_success), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_key_to_success), true)
         // Fetches on the initial call, or again if no response is held yet (for example after an
         // earlier failure). Otherwise it rebinds the held response without a request.
         if (isInitial || response == null)

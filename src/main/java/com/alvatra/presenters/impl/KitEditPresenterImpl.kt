@@ -34,7 +34,7 @@ class KitEditPresenterImpl(
 
     override
     fun setInteractive(loadData: Boolean) {
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_edit_kit), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_edit_kit), true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Without a load, the fragment redraws from the entries it already holds.
         if (loadData) {

@@ -15,7 +15,7 @@ class KitInTextPresenterImpl(val kitText: String) : BasePresenterImpl<BaseView>(
      * interactive.
      */
     fun setInteractive(interactive: Boolean) {
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_kit_in_text), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_kit_in_text), true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
     }
 }

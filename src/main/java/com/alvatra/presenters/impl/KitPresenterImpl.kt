@@ -34,9 +34,9 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
     }
 
     override fun setInteractive(interactive: Boolean) {
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_kit), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_kit), true)
         // The header's more button leads to the kit's menu (add to cart, text, change, remove)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.ivActionMore.visibility = View.VISIBLE
+        (navigationPresenter as BaseActivity).header.binding.ivActionMore.visibility = View.VISIBLE
         (navigationPresenter as BaseActivity).setToastVisible(false)
         if (interactive && showSaved) {
             navigationPresenter.showToast(
@@ -58,14 +58,14 @@ class KitPresenterImpl(val kitId: Long, var kit: Kit?, val showSaved: Boolean) :
             }
         } else {
             if (interactive) {
-                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.actionsContainer.visibility = View.VISIBLE
+                (navigationPresenter as BaseActivity).header.binding.actionsContainer.visibility = View.VISIBLE
                 products.clear()
                 // Reusing the held kit rebuilds the list from its products without a network call;
                 // the stored favourites are read first, for the rows' hearts.
                 products.addAll(kit?.products.orEmpty())
                 launch(onError = { (view as KitFragment).refreshProducts() }) { getLocalData() }
             } else {
-                ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.actionsContainer.visibility = View.VISIBLE
+                (navigationPresenter as BaseActivity).header.binding.actionsContainer.visibility = View.VISIBLE
                 (view as KitFragment).refreshProducts()
             }
         }

@@ -26,7 +26,7 @@ class LeaderCartsPresenterImpl(var cartId: String?, val accountId: String?) : Ba
     var scrollState = ScrollWrapper(0, 0)
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_product_carts), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_product_carts), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // A non-interactive pass makes no request and only refreshes the chips.

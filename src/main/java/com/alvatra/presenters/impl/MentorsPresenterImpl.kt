@@ -20,7 +20,7 @@ class MentorsPresenterImpl : BasePresenterImpl<MentorsView>(), MentorsPresenter
     
     override fun setInteractive(interactive: Boolean)
     {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_my_mentors), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_my_mentors), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         
         // Reload only when forced or when nothing has been loaded yet

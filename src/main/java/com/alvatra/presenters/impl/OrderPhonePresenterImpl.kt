@@ -32,7 +32,7 @@ class OrderPhonePresenterImpl(
     var isoCode: String = ""
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_edit_phone), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_edit_phone), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Only an interactive call starts the requests. Otherwise the view just repopulates its

@@ -30,7 +30,7 @@ class OrderRecipientPresenterImpl(var isNew: Boolean,
     var isoCode: String = ""
 
     override fun setInteractive(isFirst: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_recipient), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_recipient), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (isFirst) {
             // Country and phone list are loaded in parallel

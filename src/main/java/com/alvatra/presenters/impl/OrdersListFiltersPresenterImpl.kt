@@ -24,8 +24,8 @@ class OrdersListFiltersPresenterImpl(
 
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_filters), true)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_by_default))
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_filters), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showClearText(getString(R.string.button_by_default))
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         if (interactive)

@@ -43,7 +43,7 @@ class OrdersListPresenterImpl(
 
 	override fun setInteractive(isInteractive: Boolean) {
 		val rootActivity = (view as BaseFragment<*>).baseActivity!!
-		(rootActivity.header as HeaderFragment).showTitle(getString(R.string.title_orders), true)
+		rootActivity.header.showTitle(getString(R.string.title_orders), true)
 		rootActivity.header.setFiltersActive()
 		if (isInteractive || loading) {
 			// Clearing here restarts paging at offset zero.
@@ -57,7 +57,7 @@ class OrdersListPresenterImpl(
 
 			// The filter dot needs both the loaded statuses and an applied filter.
 			if (statuses.isNotEmpty() && filter.isAppliedFilter()) {
-				((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setFilterDotVisible(true)
+				(view as BaseFragment<*>).baseActivity!!.header.setFilterDotVisible(true)
 			}
 
 			(view as OrdersListFragment).updateList(pagination?.hasNext ?: false)
@@ -184,7 +184,7 @@ class OrdersListPresenterImpl(
 		)
 
 		if (statuses.isNotEmpty() && filter.isAppliedFilter()) {
-			((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setFilterDotVisible(true)
+			(view as BaseFragment<*>).baseActivity!!.header.setFilterDotVisible(true)
 		}
 	}
 

@@ -12,7 +12,7 @@ class PDFEduPresenterImpl(private val pdfUrl: String, private val title: String?
 
     override fun setInteractive(interactive: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title.takeIf { !it.isNullOrBlank() } ?: getString(R.string.label_material), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(title.takeIf { !it.isNullOrBlank() } ?: getString(R.string.label_material), true)
 
         super.setInteractive(interactive)
     }

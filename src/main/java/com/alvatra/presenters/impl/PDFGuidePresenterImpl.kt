@@ -27,7 +27,7 @@ class PDFGuidePresenterImpl(private val path: String): BasePDFPresenterImpl() {
      */
     override fun setInteractive(isReload: Boolean) {
         ((view as BaseFragment<*>).baseActivity as BaseActivity).setHeaderVisible(false)
-        (((view as BaseFragment<*>).baseActivity as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_presentation), true)
+        ((view as BaseFragment<*>).baseActivity as BaseActivity).header.showTitle(getString(R.string.label_presentation), true)
         super.setInteractive(isReload)
     }
 }

@@ -18,7 +18,7 @@ class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePres
 
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_partnership), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_partnership), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // The tree is kept after the first load, so returning to the screen shows it without a new

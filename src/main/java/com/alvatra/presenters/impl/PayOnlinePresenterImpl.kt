@@ -21,7 +21,7 @@ class PayOnlinePresenterImpl(
 
     override fun setInteractive(interactive: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(headerTag.orEmpty(),true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(headerTag.orEmpty(),true)
     }
 
     fun onPayResult(success: Boolean) {

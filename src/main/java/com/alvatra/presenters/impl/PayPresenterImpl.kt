@@ -40,7 +40,7 @@ class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), Pay
     val paymentSystems = ArrayList<PaymentSystem>()
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_pay_order), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_pay_order), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Data is fetched only while orderInfo is null; otherwise the adapters are just redrawn.

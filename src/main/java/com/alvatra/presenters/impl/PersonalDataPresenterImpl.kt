@@ -29,7 +29,7 @@ class PersonalDataPresenterImpl(
      * toast. The `!!` throws if the view has no activity.
      */
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_personal_data), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_personal_data), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 

@@ -34,8 +34,8 @@ class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmen
       (view as BaseFragment<*>).baseActivity!!.setHeaderVisible(false)
     }
     else {
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_price_value), true)
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_clear))
+      (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_price_value), true)
+      (view as BaseFragment<*>).baseActivity!!.header.showClearText(getString(R.string.button_clear))
     }
 
     view.resetPrices()

@@ -25,7 +25,7 @@ class ProductFilterValuesPresenterImpl(val filter: ProductFilter, val isSubmenu:
     }
     else {
       (view as BaseFragment<*>).baseActivity!!.header.setTitle(filter.name)
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_clear))
+      (view as BaseFragment<*>).baseActivity!!.header.showClearText(getString(R.string.button_clear))
     }
     (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
   }

@@ -29,8 +29,8 @@ class ProductFiltersPresenterImpl(val filters: List<ProductFilter>,
       (view as BaseFragment<*>).baseActivity!!.setHeaderVisible(false)
     }
     else {
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_filters), true)
-      ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_clear))
+      (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_filters), true)
+      (view as BaseFragment<*>).baseActivity!!.header.showClearText(getString(R.string.button_clear))
     }
     (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     view.resetFilters()

@@ -30,7 +30,7 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
      * has no activity.
      */
     override fun setInteractive(reload: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_recommend_products), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_recommend_products), true)
         if (reload) {
             // Clearing here resets the offset that products() sends to zero.
             loadedProducts.clear()

@@ -28,7 +28,7 @@ class ProductsSearchPresenterImpl(val source: GAEvents.Source) : BasePresenterIm
 
     override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).header.showSearch(text = query.orEmpty(), hint = getString(R.string.hint_search_products))
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).expandSearch()
+        (navigationPresenter as BaseActivity).header.expandSearch()
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Loads the search history as a read-only query outside a transaction
         launch(ProgressType.NO_PROGRESS, PresenterCallback(15, this), block = {

@@ -47,8 +47,8 @@ class ProductsSearchResultPresenterImpl(@JvmField val query: String, private val
 	 * The header search button is set up on every call, with or without a reload.
 	 */
 	override fun setInteractive(reload: Boolean) {
-		(((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), query))
-		with((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment){
+		((view as BaseFragment<*>).baseActivity!!.header.showSearchButton(getString(R.string.hint_search_products), query))
+		with((view as BaseFragment<*>).baseActivity!!.header){
 			with((binding.headerSearchWidgetButton.adapter as SingleViewAdapter<*>)){
 				(binding as ViewSearchWidgetButtonHeaderBinding).searchButton.visibility = View.VISIBLE
 				(binding as ViewSearchWidgetButtonHeaderBinding).extraButton.visibility = View.GONE

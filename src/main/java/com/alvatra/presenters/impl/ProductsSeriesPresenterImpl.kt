@@ -43,7 +43,7 @@ class ProductsSeriesPresenterImpl(
     private var hasNextPage = true
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title.orEmpty(), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(title.orEmpty(), true)
         (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
         // When not interactive, the held list is redrawn without a network request.
         if (interactive) {

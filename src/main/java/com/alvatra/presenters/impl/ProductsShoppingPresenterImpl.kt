@@ -36,7 +36,7 @@ class ProductsShoppingPresenterImpl : ProductPresenterImpl<ProductsShoppingView>
   var country = ""
 
   override fun setInteractive(isInteractive: Boolean) {
-    ((navigationPresenter as BaseActivity).header as HeaderFragment)
+    (navigationPresenter as BaseActivity).header
       .showTitle(getString(R.string.label_my_shopping), true)
     // Only an interactive load sets the range and fetches; otherwise the view is redrawn from the
     // products already held.

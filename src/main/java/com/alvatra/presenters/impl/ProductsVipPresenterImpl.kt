@@ -26,7 +26,7 @@ class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>
         get() = GAEvents.Source.VipCategory
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_new_for_vip), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_new_for_vip), true)
         (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()
 
         if (interactive) {

@@ -27,7 +27,7 @@ internal class PromoRuleProductsPresenterImpl(val promoRuleId: Long): ProductPre
     var canLoadMore = true
 
     override fun setInteractive(firstAttach: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_promo_goods), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_promo_goods), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         // On first attach the products are fetched. Later attaches only redraw the data already
         // held.

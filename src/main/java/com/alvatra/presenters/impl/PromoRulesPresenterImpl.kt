@@ -24,7 +24,7 @@ internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), 
     var currentPage: PromoRulesPage? = null
 
     override fun setInteractive(firstAttach: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_promos), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_promos), true)
         // The argument is true when no page or pagination is known yet, so before any response
         // more rules count as loadable.
         (view as PromoRulesFragment).refreshRules(currentPage?.pagination?.hasNext != false)

@@ -106,13 +106,13 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
     override fun setInteractive(rebuild: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_good_selection), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_good_selection), true)
 
         // The cached promotion is only re-bound to the header when it exists, the screen is not
         // being rebuilt and loading has not completed. Every other case fetches again.
         if (!rebuild && !loaded && promotion != null) {
             updateHeaderSortButton()
-            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showToolbarCheckButton(searchActive, false)
+            (view as BaseFragment<*>).baseActivity!!.header.showToolbarCheckButton(searchActive, false)
 
             view.bindPromoHeader(false)
             updateTotal()
@@ -238,7 +238,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                         if (items.isEmpty()) (view as BaseFragment<*>).baseActivity!!.showToast(getString(R.string.toast_select_at_least_one))
                         else {
                             view.setLoadingState(true, true)
-                            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
+                            (view as BaseFragment<*>).baseActivity!!.header.showTitle(
                                 getString(R.string.title_good_selection),
                                 true
                             )
@@ -537,7 +537,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
         hasComposite = visibleProducts.any { it.composite }
 
         updateHeaderSortButton()
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showToolbarCheckButton(searchActive, !showcaseShown)
+        (view as BaseFragment<*>).baseActivity!!.header.showToolbarCheckButton(searchActive, !showcaseShown)
         view.bindPromoHeader(!collapse)
         updateTotal()
     }
@@ -603,9 +603,9 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
     }
 
     fun updateHeaderSortButton() {
-        if (hasComposite) ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.sortButton.visibility =
+        if (hasComposite) (navigationPresenter as BaseActivity).header.binding.sortButton.visibility =
             View.GONE
-        else ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.apply {
+        else (navigationPresenter as BaseActivity).header.binding.apply {
             // Sorting is disabled while searching or when nothing is visible, and the icon is then
             // dimmed to half opacity.
             val enabled = !searchActive && visibleProducts.isNotEmpty()

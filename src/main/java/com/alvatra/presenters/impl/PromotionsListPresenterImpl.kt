@@ -44,7 +44,7 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
         if (!interactive && cart != null) {
             updateHeader()
         } else {
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_promos), true)
+            (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_promos), true)
             launch(onError = { updateHeader() }) {
                 listOf(
                     async { getPromotions() },
@@ -139,10 +139,10 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
 
     fun updateHeader() {
         val promoQuantity: Int = cart?.upsalePromotionTypeSummaries?.total ?: 0
-        ((navigationPresenter as BaseActivity).header as HeaderFragment)
+        (navigationPresenter as BaseActivity).header
             .showTitle(getString(R.string.label_promos_quantity).format(promoQuantity), true)
         if (promoQuantity != 0)
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).binding.quantityView.visibility = View.VISIBLE
+            (navigationPresenter as BaseActivity).header.binding.quantityView.visibility = View.VISIBLE
 
         (view as PromotionsListFragment).refreshPromos()
     }

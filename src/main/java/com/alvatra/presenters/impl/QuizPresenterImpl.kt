@@ -33,7 +33,7 @@ class QuizPresenterImpl(
 
     override fun setInteractive(refresh: Boolean) {
         (navigationPresenter as BaseActivity).setNavigationEnabled(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_testing), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_testing), true)
         // Fetches only on an explicit refresh or first load; otherwise the cached quiz is redrawn.
         if (refresh || startResponse == null) {
             // On success the current question is the one numbered 1, or null if none has that

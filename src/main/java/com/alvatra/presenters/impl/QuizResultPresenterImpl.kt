@@ -28,7 +28,7 @@ class QuizResultPresenterImpl(
 
     override fun setInteractive(refresh: Boolean) {
         (navigationPresenter as BaseActivity).setNavigationEnabled(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.button_test_results), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.button_test_results), true)
         // Without refresh the adapters get the lists built last time, which are empty if never
         // filled.
         if (refresh) fillResults()

@@ -27,7 +27,7 @@ class RefillPresenterImpl(val paymentSystem: PaymentSystem, val reference: Strin
             paymentSystem.isInvoice -> R.string.title_refill
             else -> R.string.title_refill_by_card
         }
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(titleId), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(titleId), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         val fragment = view as RefillFragment
         fragment.setCommission((fragment.requirePresenter() as RefillPresenterImpl).paymentSystem)

@@ -12,7 +12,7 @@ import com.zaldelin.R
 class RefillTypesPresenterImpl(val paymentSystems: List<PaymentSystem>, val selectedCode: String) : BasePresenterImpl<RefillTypesView>(), RefillTypesPresenter {
 
     override fun setInteractive(isFirstAttach: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_refill), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_refill), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // The first system is preselected only on first attach, so reattaching keeps the user's

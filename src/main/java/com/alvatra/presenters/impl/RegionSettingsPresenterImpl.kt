@@ -25,7 +25,7 @@ class RegionSettingsPresenterImpl(
         (navigationPresenter as BaseActivity).setToastVisible(false)
 
         if (withHeader) {
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.label_region_settings), true)
+            (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.label_region_settings), true)
         } else {
             // Without a header the screen hides header and system bars, so the status bar colour
             // is set here instead.

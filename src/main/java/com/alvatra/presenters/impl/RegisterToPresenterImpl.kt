@@ -59,7 +59,7 @@ class RegisterToPresenterImpl(val user: User) : BasePresenterImpl<RegisterToView
      * The title is set and progress is switched off before any loading starts.
      */
     override fun setInteractive(isBusiness: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment)
+        (view as BaseFragment<*>).baseActivity!!.header
             .showTitle(getString(R.string.title_cons_registration), true)
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(false)
 

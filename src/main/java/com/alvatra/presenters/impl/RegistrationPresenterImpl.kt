@@ -73,12 +73,12 @@ class RegistrationPresenterImpl(
     var image: Image? = null
 
     override fun setInteractive(refreshData: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(
             if (isConsultant) getString(R.string.title_cons_registration) else getString(R.string.title_registration),
             true
         )
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).binding.divider.setVisible(true)
+        (view as BaseFragment<*>).baseActivity!!.header.binding.divider.setVisible(true)
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
         items = null
 

@@ -15,7 +15,7 @@ class ReportWebViewPresenterImpl(val url: String) : BasePresenterImpl<ReportWebV
     override fun setInteractive(interactive: Boolean) {
         val activity = (view as BaseFragment<*>).baseActivity!!
         activity.setToastVisible(false)
-        (activity.header as HeaderFragment).showTitle(getString(R.string.title_report), true)
+        activity.header.showTitle(getString(R.string.title_report), true)
         (view as ReportWebViewFragment).setupWebView()
     }
 }

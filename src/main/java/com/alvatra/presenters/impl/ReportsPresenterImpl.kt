@@ -19,7 +19,7 @@ class ReportsPresenterImpl : BasePresenterImpl<ReportsView>(), ReportsPresenter 
      */
     override fun setInteractive(interactive: Boolean) {
         val activity = (view as BaseFragment<*>).baseActivity!!
-        (activity.header as HeaderFragment).showTitle(getString(R.string.label_reports), true)
+        activity.header.showTitle(getString(R.string.label_reports), true)
         activity.setToastVisible(false)
         if (interactive) {
             launch(onError = {

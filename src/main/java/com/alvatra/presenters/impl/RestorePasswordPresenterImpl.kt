@@ -33,7 +33,7 @@ class RestorePasswordPresenterImpl(
 
         // The title and the hidden toast are applied on every call, whether or not the screen is
         // interactive.
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_restore_password), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_restore_password), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         if (interactive) {

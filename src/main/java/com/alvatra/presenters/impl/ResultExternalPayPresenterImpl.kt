@@ -14,7 +14,7 @@ class ResultExternalPayPresenterImpl:
      * The header and toast are set the same way whatever interactive is.
      */
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_pay_order), false)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_pay_order), false)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
     }
 }

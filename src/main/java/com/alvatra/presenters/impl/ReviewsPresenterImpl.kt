@@ -37,7 +37,7 @@ class ReviewsPresenterImpl(@JvmField val product: Product, @JvmField val review:
             String.format(getString(R.string.title_reviews), reviewList!!.reviewsTotal)
 
         }
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(title, true)
     }
 
     private fun loadData() {

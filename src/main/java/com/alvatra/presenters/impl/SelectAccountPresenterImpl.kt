@@ -33,7 +33,7 @@ class SelectAccountPresenterImpl(
      * the casts and !! throw.
      */
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_selecting_account), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_selecting_account), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         launch(onError = { accounts ->
                 password = (accounts as DuplicateResponse).password

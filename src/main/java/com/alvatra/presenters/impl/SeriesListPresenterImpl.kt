@@ -85,7 +85,7 @@ class SeriesListPresenterImpl(
                 R.color.gray_d0,
                 title,
             )
-            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(coloredTitle, true)
+            (view as BaseFragment<*>).baseActivity!!.header.showTitle(coloredTitle, true)
         }
         view.showSeries(showSeries, showRegisterPlaceholder)
     }

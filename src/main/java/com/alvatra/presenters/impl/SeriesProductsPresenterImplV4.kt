@@ -49,12 +49,12 @@ class SeriesProductsPresenterImplV4(
      * only for a non-blank series url and is never hidden here.
      */
     override fun onFiltersReset() {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(
             series?.name ?: getString(R.string.label_goods),
             true
         )
         if (series?.url?.isNotBlank() == true) {
-            ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).binding.imageViewInfo.visibility =
+            (view as BaseFragment<*>).baseActivity!!.header.binding.imageViewInfo.visibility =
                 View.VISIBLE
         }
         (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()

@@ -17,8 +17,8 @@ class StatusFilterPresenterImpl(
     override fun setInteractive(isInteractive: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.run {
             setToastVisible(false)
-            (header as HeaderFragment).showTitle(headerTitle, true)
-            (header as HeaderFragment).showClearText(this@StatusFilterPresenterImpl.getString(R.string.button_by_default))
+            header.showTitle(headerTitle, true)
+            header.showClearText(this@StatusFilterPresenterImpl.getString(R.string.button_by_default))
         }
     }
 

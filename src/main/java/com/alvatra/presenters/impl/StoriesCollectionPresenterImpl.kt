@@ -29,9 +29,9 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 
 	override fun setInteractive(instant: Boolean)
 	{
-		((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_videos_with_goods), true)
+		(view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_videos_with_goods), true)
 		// The sort action shows; the filter action stays hidden.
-		((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).setSortVisible(true)
+		(view as BaseFragment<*>).baseActivity!!.header.setSortVisible(true)
 
 		// Placeholder "all categories" chip until data loads; refreshContent clears and rebuilds
 		// the list.

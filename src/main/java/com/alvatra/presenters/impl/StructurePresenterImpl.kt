@@ -43,7 +43,7 @@ class StructurePresenterImpl(val consultant:ConsInStructure?) : BasePresenterImp
         // A null consultant means the user's own structure. Otherwise the title shows the
         // consultant's number.
         val title = if(consultant == null) getString(R.string.label_my_structure) else "${getString(R.string.label_structure)} #${consultant!!.number}"
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(title, true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         if (initial) {
 

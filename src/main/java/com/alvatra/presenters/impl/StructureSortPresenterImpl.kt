@@ -25,7 +25,7 @@ class StructureSortPresenterImpl(
     var sortDirection = sortDirection
 
     override fun setInteractive(isInteractive: Boolean) {
-        ((navigationPresenter as BaseActivity).header as HeaderFragment)
+        (navigationPresenter as BaseActivity).header
             .showTitle(getString(R.string.title_sort), true)
         (navigationPresenter as BaseActivity).setToastVisible(false)
         (view as StructureSortFragment).run {

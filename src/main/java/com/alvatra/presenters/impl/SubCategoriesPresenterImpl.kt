@@ -24,7 +24,7 @@ class SubCategoriesPresenterImpl(category: TopCategory
     override fun setInteractive(isInteractive: Boolean) {
         // A blank category name leaves the header title unchanged; otherwise it is shown
         // uppercased.
-        if (category.name.isNotBlank()) ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment)
+        if (category.name.isNotBlank()) (view as BaseFragment<*>).baseActivity!!.header
             .showTitle(category.name.uppercase(), true)
 
         (view as BaseFragment<*>).baseActivity!!.header.setSearchActive()

@@ -14,7 +14,7 @@ constructor(val recruit: Recruit) : BasePresenterImpl<SuccessRegisterToView>(), 
     // The interactive flag is ignored, so these steps run on every call. The view must be a
     // SuccessRegisterToFragment, or the casts throw ClassCastException.
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_cons_registration), false)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_cons_registration), false)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         (view as SuccessRegisterToFragment).setupViews()
     }

@@ -26,7 +26,7 @@ class SuperPromoProductsPresenterImpl
 
     override fun setInteractive(interactive: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_good_selection), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_good_selection), true)
 
         products.let { products ->
             if (interactive) {

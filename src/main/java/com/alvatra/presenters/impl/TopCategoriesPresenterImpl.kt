@@ -39,7 +39,7 @@ class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), To
     var hasCategories = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showSearchButton(getString(R.string.hint_search_products), "")
+        (view as BaseFragment<*>).baseActivity!!.header.showSearchButton(getString(R.string.hint_search_products), "")
 
         ((view as BaseFragment<*>).baseActivity!!.footer as FooterFragment).selectMenu(BottomMenu.GOODS)
 

@@ -35,7 +35,7 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
     var agreementAccepted = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_set_role_consultant), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_set_role_consultant), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
 

@@ -28,7 +28,7 @@ class UserBalancePresenterImpl(
     var usOrgunit = false
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_balance), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_balance), true)
 
         if (!interactive && balance != null) {
             (view as UserBalanceFragment).populateList()

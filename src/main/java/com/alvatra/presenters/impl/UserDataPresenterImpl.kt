@@ -28,7 +28,7 @@ class UserDataPresenterImpl : BasePresenterImpl<UserDataView>(), UserDataPresent
         }
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(this.getString(R.string.title_user_data), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(this.getString(R.string.title_user_data), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         // Each load writes its own field, so the parallel blocks never write the same property.

@@ -20,7 +20,7 @@ class UserDataTabsPresenterImpl : BasePresenterImpl<UserDataTabsView>(), UserDat
     }
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(this.getString(R.string.title_user_data), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(this.getString(R.string.title_user_data), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
 
         val fragment = view as UserDataTabsFragment

@@ -38,7 +38,7 @@ class UserLoginPresenterImpl(val initialLogin: String?, val rememberLogin: Boole
     override fun setInteractive(interactive: Boolean) {
 
         (view as BaseFragment<*>).baseActivity!!.also { activity ->
-            (activity.header as HeaderFragment).showTitle(getString(R.string.title_login), true)
+            activity.header.showTitle(getString(R.string.title_login), true)
             activity.setToastVisible(false)
         }
 

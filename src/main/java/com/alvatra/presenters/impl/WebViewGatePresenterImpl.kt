@@ -17,7 +17,7 @@ import unnamed.DispatchingLambda2
 class WebViewGatePresenterImpl(val url: String) : BasePresenterImpl<WebViewGateView>(), WebViewGatePresenter {
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.label_for_newbies), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_for_newbies), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         val fragment = view as WebViewGateFragment
         fragment.binding.webView.loadUrl((fragment.requirePresenter() as WebViewGatePresenterImpl).url)

@@ -18,8 +18,8 @@ class WebViewStackPresenterImpl(val url: String, val title: String) :
     val pages = ArrayList<WebPageWrapper>()
 
     override fun setInteractive(interactive: Boolean) {
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showTitle(title, true)
-        ((view as BaseFragment<*>).baseActivity!!.header as HeaderFragment).showClearText(getString(R.string.button_close))
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(title, true)
+        (view as BaseFragment<*>).baseActivity!!.header.showClearText(getString(R.string.button_close))
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         val fragment = view as WebViewStackFragment
         // Loads the stack top rather than the constructor url, so pushed pages are what reappear.

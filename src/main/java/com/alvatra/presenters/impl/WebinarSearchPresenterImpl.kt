@@ -30,7 +30,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Interactive mode only expands the search and redraws the current list, with no request.
         if (interactive) {
-            val headerFragment = ((navigationPresenter as BaseActivity).header as HeaderFragment)
+            val headerFragment = (navigationPresenter as BaseActivity).header
             headerFragment.expandSearch()
             (view as WebinarSearchFragment).bindSearchResults()
         } else {

@@ -42,7 +42,7 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
 
     override fun setInteractive(reset: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).showTitle(getString(R.string.title_webinars), true)
+        (navigationPresenter as BaseActivity).header.showTitle(getString(R.string.title_webinars), true)
         if (reset) {
             items.clear()
             secondaryItems.clear()
@@ -62,7 +62,7 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
             }
         } else {
             val progressHelper = progressHelper
-            ((navigationPresenter as BaseActivity).header as HeaderFragment).setSortVisible(archive)
+            (navigationPresenter as BaseActivity).header.setSortVisible(archive)
             // Without pending progress and outside the archive there is nothing to request, so the
             // view is just redrawn.
             if ((progressHelper != null || archive).not()) {
@@ -97,7 +97,7 @@ class WebinarsPresenterImpl(var archive: Boolean) : BasePresenterImpl<WebinarsVi
         launch(progressType = ProgressType.EXTERNAL_PROGRESS, onError = WebinarsCallback(this, 0)) {
             fetchWebinars()
         }
-        ((navigationPresenter as BaseActivity).header as HeaderFragment).setSortVisible(archive)
+        (navigationPresenter as BaseActivity).header.setSortVisible(archive)
     }
 
     fun loadMore() {

@@ -61,7 +61,7 @@ interface BaseDeliveryPickPointsPresenter<T : BaseView> : BasePresenter<T> {
             // The map receives list1, which ignores the search query; only the list below narrows
             // by query.
             val mapImpl = filterdImpl as BaseDeliveryPickPointsMapPresenterImpl
-            (mapImpl.view as DeliveryPickPointsMapView)
+            mapImpl.view
                 .showPickPoints(ArrayList(list1), animate, moveCamera)
             val fragment = mapImpl.view as BaseDeliveryPickPointsMapFragment
             val pickPoints = fragment.pickPoints

@@ -26,7 +26,7 @@ data class AddReviewPresenterImpl(val productCode: String, val isImmediately: Bo
         (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.title_write_review), true)
         (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)
         (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)
-        (view as AddReviewView).setLoading(!(navigationPresenter as MainActivity).isAuthorized)
+        view.setLoading(!(navigationPresenter as MainActivity).isAuthorized)
     }
 
     fun postReview() {

@@ -179,7 +179,7 @@ abstract class BasePDFPresenterImpl : BasePresenterImpl<PDFView>(), PDFPresenter
                     }
                 }
             }
-            (view as PDFView).setPageCount(page)
+            view.setPageCount(page)
         }
     }
 

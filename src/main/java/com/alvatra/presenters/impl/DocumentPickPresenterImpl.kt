@@ -76,7 +76,7 @@ class DocumentPickPresenterImpl(
             DocumentPickMode.KIND -> ScreenAction.Action.DOCUMENT_PICK_KIND to documentKinds.getOrNull(position)
         }
         if (data != null) {
-            (view as BaseFragment<*>).publishResult(serializableToBundle(data as Serializable), action.name)
+            (view as BaseFragment<*>).publishResult(serializableToBundle(data), action.name)
             navigationPresenter.back()
         }
     }

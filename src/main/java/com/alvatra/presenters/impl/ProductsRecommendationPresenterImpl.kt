@@ -78,6 +78,6 @@ internal class ProductsRecommendationPresenterImpl(override val source: GAEvents
     }
 
     fun renderProducts() {
-        (view as ProductsListView).fillProducts(loadedProducts, hasMore)
+        view.fillProducts(loadedProducts, hasMore)
     }
 }

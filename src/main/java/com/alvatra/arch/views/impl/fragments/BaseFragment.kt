@@ -176,7 +176,7 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
             activity!!.setLogoVisible(true)
             activity!!.setStatusBarColor(requireContext().getColor(R.color.background))
             activity!!.setBottomNavigationVisible(false, true)
-            val header = activity!!.header as HeaderFragment
+            val header = activity!!.header
             header.binding.tvTitle.visibility = View.GONE
             header.binding.searchWidget.visibility = View.GONE
             header.binding.llActionSet.visibility = View.GONE
@@ -210,8 +210,8 @@ abstract class BaseFragment<Presenter : BasePresenter<*>> : Fragment(),
             header.binding.actionAdd.visibility = View.GONE
             header.binding.sortButton.visibility = View.GONE
             val adapter = header.binding.searchWidget.adapter
-            (adapter.binding as ViewSearchWidgetHeaderBinding).etSearch.setInvisible(true)
-            (adapter.binding as ViewSearchWidgetHeaderBinding).ivClear.visibility = View.GONE
+            adapter.binding.etSearch.setInvisible(true)
+            adapter.binding.ivClear.visibility = View.GONE
         }
         // These run for every fragment, overlay children included.
         activity!!.setNavigationEnabled(true)

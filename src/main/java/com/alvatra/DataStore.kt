@@ -873,7 +873,7 @@ object DataStore : BaseDataStore() {
      * The casts throw ClassCastException if either value is not a Country or a Language.
      */
     suspend fun getCountryLang() =
-        CountryLang((getCountry() as Country).isocode, (getLanguage() as Language).code)
+        CountryLang(getCountry().isocode, getLanguage().code)
 
 
     suspend fun getCurrentTheme(): Theme {

@@ -133,7 +133,7 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
             try {
                 DataStore.initStore()
                 EncryptionServices.init() // init Encryption Services
-                val userLang = DataStore.getLanguage() as Language
+                val userLang = DataStore.getLanguage()
                 setUserProperty(
                     "app_lang",
                     userLang.code.lowercase(Locale.ROOT)

@@ -97,7 +97,7 @@ object EncryptionServicesV1 : EncryptionServicesInterface {
     }
 
     override fun deleteKey() {
-        val keyStoreWrapper: KeyStoreWrapperV1 = (this as EncryptionServicesV1).keyStoreWrapper
+        val keyStoreWrapper: KeyStoreWrapperV1 = this.keyStoreWrapper
 
         keyStoreWrapper.androidKeyStore.deleteEntry(KEY_NAME1)
     }

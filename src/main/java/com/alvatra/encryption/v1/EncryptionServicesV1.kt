@@ -47,15 +47,15 @@ object EncryptionServicesV1 : EncryptionServicesInterface {
     override fun encrypt(data: String): String {
         val key: SecretKey = keyStoreWrapper.defaultKeyStore.getKey(KEY_NAME1, CharArray(0)) as SecretKey
 
-        val cw = CipherWrapperV1()
-        val c = cw.cipher
+        val wrapper = CipherWrapperV1()
+        val cipher = wrapper.cipher
 
         // Encrypt cipher
-        c.init(Cipher.ENCRYPT_MODE, key)
+        cipher.init(Cipher.ENCRYPT_MODE, key)
 
         // Result format: Base64(IV) + "]" + Base64(ciphertext)
-        val encryptionIvString = Base64.encodeToString(c.iv, Base64.DEFAULT) + "]"
-        val encryptedData: ByteArray = c.doFinal(data.toByteArray(Charsets.UTF_8))
+        val encryptionIvString = Base64.encodeToString(cipher.iv, Base64.DEFAULT) + "]"
+        val encryptedData: ByteArray = cipher.doFinal(data.toByteArray(Charsets.UTF_8))
         val encryptedBase64 = encryptionIvString + Base64.encodeToString(encryptedData, Base64.DEFAULT)
         return encryptedBase64
     }
@@ -73,7 +73,7 @@ object EncryptionServicesV1 : EncryptionServicesInterface {
     override fun decrypt(data: String): String {
         val key: Key = keyStoreWrapper.defaultKeyStore.getKey(KEY_NAME1, CharArray(0)) as SecretKey
 
-        val cw = CipherWrapperV1()
+        val wrapper = CipherWrapperV1()
         val split = Regex("]").split(data)
         if (split.size != 2) {
             throw IllegalArgumentException("Passed data is incorrect. There was no IV specified with it.")
@@ -84,13 +84,13 @@ object EncryptionServicesV1 : EncryptionServicesInterface {
 
         val spec = IvParameterSpec(Base64.decode(encryptionIvString, Base64.DEFAULT))
 
-        val c = cw.cipher
+        val cipher = wrapper.cipher
 
         // Decrypt cipher
-        c.init(Cipher.DECRYPT_MODE, key, spec)
+        cipher.init(Cipher.DECRYPT_MODE, key, spec)
 
         val encryptedData = Base64.decode(encodedDataString, Base64.DEFAULT)
-        val decryptedData: ByteArray = c.doFinal(encryptedData)
+        val decryptedData: ByteArray = cipher.doFinal(encryptedData)
         val input = String(decryptedData, Charsets.UTF_8)
 
         return input

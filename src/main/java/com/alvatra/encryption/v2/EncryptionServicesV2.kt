@@ -44,8 +44,8 @@ object EncryptionServicesV2 : EncryptionServicesInterface {
             val ivParameterSpec = IvParameterSpec(Base64.decode(ivString, Base64.DEFAULT))
             cipher.init(Cipher.DECRYPT_MODE, secretKey as Key, ivParameterSpec)
             val cipherData = Base64.decode(dataString, Base64.DEFAULT)
-            val dectyptedBytes = cipher.doFinal(cipherData)
-            return dectyptedBytes.toString(Charsets.UTF_8)
+            val decryptedBytes = cipher.doFinal(cipherData)
+            return decryptedBytes.toString(Charsets.UTF_8)
         } else {
             throw IllegalArgumentException("Passed data is incorrect. There was no IV specified with it.")
         }

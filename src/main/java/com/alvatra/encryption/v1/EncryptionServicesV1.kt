@@ -56,8 +56,7 @@ object EncryptionServicesV1 : EncryptionServicesInterface {
         // Result format: Base64(IV) + "]" + Base64(ciphertext)
         val encryptionIvString = Base64.encodeToString(cipher.iv, Base64.DEFAULT) + "]"
         val encryptedData: ByteArray = cipher.doFinal(data.toByteArray(Charsets.UTF_8))
-        val encryptedBase64 = encryptionIvString + Base64.encodeToString(encryptedData, Base64.DEFAULT)
-        return encryptedBase64
+        return encryptionIvString + Base64.encodeToString(encryptedData, Base64.DEFAULT)
     }
 
     @Throws(
@@ -91,9 +90,8 @@ object EncryptionServicesV1 : EncryptionServicesInterface {
 
         val encryptedData = Base64.decode(encodedDataString, Base64.DEFAULT)
         val decryptedData: ByteArray = cipher.doFinal(encryptedData)
-        val input = String(decryptedData, Charsets.UTF_8)
 
-        return input
+        return String(decryptedData, Charsets.UTF_8)
     }
 
     override fun deleteKey() {

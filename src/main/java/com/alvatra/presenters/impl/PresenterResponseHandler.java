@@ -5,8 +5,6 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl;
 import com.alvatra.arch.views.impl.activities.BaseActivity;
 import com.alvatra.arch.views.impl.fragments.BaseFragment;
 import com.alvatra.models.contract.data.gate.GateResponse;
-import com.alvatra.views.contract.AddReviewXmlView;
-import com.alvatra.views.contract.PDFView;
 import com.alvatra.views.impl.fragments.AddReviewFragment;
 
 import kotlin.Unit;
@@ -49,18 +47,18 @@ public final class PresenterResponseHandler implements Function1<Object, Unit> {
                             com.zaldelin.R.drawable.ic_exclamation_sign);
                     // The fragment is only reset while its view is attached, so a late response
                     // after detach still shows the toast but touches no views.
-                    if (((BaseFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).isViewAttached()) {
-                        ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).setSubmitting(false);
-                        ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).updateSubmitButton(true);
+                    if (((BaseFragment) addReviewXmlPresenterImpl.getView()).isViewAttached()) {
+                        ((AddReviewFragment) addReviewXmlPresenterImpl.getView()).setSubmitting(false);
+                        ((AddReviewFragment) addReviewXmlPresenterImpl.getView()).updateSubmitButton(true);
                     }
                 } else {
                     // On success the draft is cleared and shouldConfirmExit is turned off before
                     // navigating away.
                     // resetDraft also clears the draft text.
                     addReviewXmlPresenterImpl.resetDraft();
-                    ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).showSuccess();
-                    ((AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView()).setSubmitting(false);
-                    AddReviewFragment addReviewFragment = (AddReviewFragment) (AddReviewXmlView) addReviewXmlPresenterImpl.getView();
+                    ((AddReviewFragment) addReviewXmlPresenterImpl.getView()).showSuccess();
+                    ((AddReviewFragment) addReviewXmlPresenterImpl.getView()).setSubmitting(false);
+                    AddReviewFragment addReviewFragment = (AddReviewFragment) addReviewXmlPresenterImpl.getView();
                     BaseActivity baseActivity = addReviewFragment.getBaseActivity();
                     baseActivity.back(100L, false, () -> Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                     addReviewFragment.getBaseActivity().setProgressVisible(false, true);
@@ -73,7 +71,7 @@ public final class PresenterResponseHandler implements Function1<Object, Unit> {
             default:
                 BasePDFPresenterImpl basePDFPresenterImpl = (BasePDFPresenterImpl) basePresenterImpl;
                 int i = (Integer) obj;
-                ((PDFView) basePDFPresenterImpl.getView()).goToPage(i);
+                basePDFPresenterImpl.getView().goToPage(i);
                 // The page is moved first, then onFileReady runs, and only then does the page
                 // collector start in the presenter's coroutine context.
                 basePDFPresenterImpl.onFileReady();

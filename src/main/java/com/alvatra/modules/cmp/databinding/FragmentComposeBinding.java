@@ -28,7 +28,7 @@ public final class FragmentComposeBinding implements ViewBinding {
         // False keeps the view unattached; viewGroup only supplies layout parameters.
         ComposeView composeView = (ComposeView) layoutInflater.inflate(R.layout.fragment_compose, viewGroup, false);
         if (composeView != null) {
-            return new FragmentComposeBinding((ComposeView) composeView, composeView);
+            return new FragmentComposeBinding(composeView, composeView);
         }
         SwitchableHandler.throwNullPointer("rootView");
         return null;

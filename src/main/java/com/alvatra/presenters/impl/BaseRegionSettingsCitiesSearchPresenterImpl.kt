@@ -40,7 +40,7 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(
     var hasMore = false
     var query = ""
 
-    final override fun setInteractive(interatcive: Boolean) {
+    final override fun setInteractive(interactive: Boolean) {
         with(navigationPresenter as BaseActivity) {
             setToastVisible(false)
             val hint = this@BaseRegionSettingsCitiesSearchPresenterImpl.getString(R.string.hint_search_city)
@@ -48,7 +48,7 @@ abstract class BaseRegionSettingsCitiesSearchPresenterImpl(
             // typed.
             header.showSearch(text = query, hint = hint)
         }
-        if (interatcive) {
+        if (interactive) {
             cities.clear()
             // Each request path passes its own mode number to RegionCitiesCallback (1 here, 0 for
             // typed search, 2 for click search).

@@ -19,7 +19,7 @@ abstract class BaseRegionSettingsStepPresenterImpl<T : BaseRegion> :
     var areas: List<T> = emptyList()
 
 
-    override fun setInteractive(interatcive: Boolean) {
+    override fun setInteractive(interactive: Boolean) {
         with(navigationPresenter as BaseActivity) {
             setToastVisible(false)
             // null leaves the search box empty, unlike the cities search, which restores its

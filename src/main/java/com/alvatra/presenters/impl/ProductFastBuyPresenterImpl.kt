@@ -53,7 +53,7 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
     return screen
   }
 
-  override fun setInteractive(binding: Boolean) {
+  override fun setInteractive(interactive: Boolean) {
     val view = view as ProductFastBuyFragment
 
     // This needs a product on the base presenter and throws if it is null.

@@ -26,7 +26,7 @@ class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmen
    * Turns off keyboard resize and toasts. A submenu hides the activity header; otherwise it shows
    * the price title and a clear action. resetPrices runs after the header is set up.
    */
-  override fun setInteractive(binding: Boolean) {
+  override fun setInteractive(interactive: Boolean) {
 
     (view as BaseFragment<*>).baseActivity!!.softInputAdjustResize = false
     (view as BaseFragment<*>).baseActivity!!.setToastVisible(false)

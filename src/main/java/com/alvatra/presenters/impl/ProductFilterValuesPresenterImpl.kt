@@ -17,7 +17,7 @@ import com.alvatra.views.contract.setTitle
 class ProductFilterValuesPresenterImpl(val filter: ProductFilter, val isSubmenu: Boolean) : BasePresenterImpl<ProductFilterValuesView>(), ProductFilterValuesPresenter {
 
 
-  override fun setInteractive(binding: Boolean) {
+  override fun setInteractive(interactive: Boolean) {
 
 
     if (isSubmenu) {

@@ -24,7 +24,7 @@ class ProductFiltersPresenterImpl(val filters: List<ProductFilter>,
                                   val priceWrapper: FilterPricesWrapper,
                                   val isSubmenu: Boolean) : BasePresenterImpl<ProductFiltersView>(), ProductFiltersPresenter {
 
-  override fun setInteractive(binding: Boolean) {
+  override fun setInteractive(interactive: Boolean) {
     if (isSubmenu) {
       (view as BaseFragment<*>).baseActivity!!.setHeaderVisible(false)
     }

@@ -9,6 +9,6 @@ import com.alvatra.arch.views.contract.BaseView
  * Only carries the info item and the expanded flag, and setInteractive does no setup.
  */
 class ProductInfoSheetPresenterImpl(val infoItem: ProductDetailsInfoItem, val isExpanded: Boolean) : BasePresenterImpl<BaseView>(), ProductInfoSheetPresenter {
-  override fun setInteractive(binding: Boolean) { }
+  override fun setInteractive(interactive: Boolean) { }
 
 }

@@ -21,7 +21,7 @@ class RegionSettingsPresenterImpl(
 ) : BasePresenterImpl<RegionSettingsView>(),
     RegionSettingsPresenter {
 
-    override fun setInteractive(flag: Boolean) {
+    override fun setInteractive(interactive: Boolean) {
         (navigationPresenter as BaseActivity).setToastVisible(false)
 
         if (withHeader) {

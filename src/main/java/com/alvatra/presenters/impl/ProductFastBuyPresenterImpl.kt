@@ -118,10 +118,10 @@ class ProductFastBuyPresenterImpl(val screen: GAEvents.YandexScreen,
   }
 
   /**
-   * Ignored while variantLocked is set. Otherwise the base call always gets parent false and
-   * loader true, whatever was passed in.
+   * Ignored while variantLocked is set. Otherwise the base call always gets isSpecialOrder false and
+   * notifyUser true, whatever was passed in.
    */
-  override fun addToCart(source: GAEvents.Source, parent: Boolean, loader: Boolean) {
+  override fun addToCart(source: GAEvents.Source, isSpecialOrder: Boolean, notifyUser: Boolean) {
     if (variantLocked)
       return
 

@@ -40,8 +40,8 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
     override val selectedItems: List<AutoOrderItem>
         get() = products.filter { it.isChecked }
 
-    override fun increaseItemQuantity(e: AutoOrderItem) {
-        val trueOrderId = e.trueOrderId
+    override fun increaseItemQuantity(orderItem: AutoOrderItem) {
+        val trueOrderId = orderItem.trueOrderId
         // Opening the order this cart was started from would show the same details again, so the
         // user goes back instead.
         if (orderCode == trueOrderId) {

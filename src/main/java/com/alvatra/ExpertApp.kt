@@ -213,7 +213,7 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
 
             val crashlytics = FirebaseCrashlytics.getInstance()
-            val tag2 = when (priority) {
+            val priorityLetter = when (priority) {
                 Log.VERBOSE -> "V"
                 Log.DEBUG -> "D"
                 Log.INFO -> "I"
@@ -221,7 +221,7 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
                 Log.ERROR -> "E"
                 else -> "A"
             }
-            val log = "$tag2/$tag: $message"
+            val log = "$priorityLetter/$tag: $message"
             crashlytics.log(log)
             // Every message is added to the Crashlytics log, but only warnings or worse that carry
             // a throwable can be recorded as non-fatal reports.
@@ -233,12 +233,12 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
             val fileName = frames.getOrNull(0)?.fileName
             // This one NullPointerException is matched by its top frame's file name and its exact
             // message, and is never reported.
-            val b = fileName == "SpscLinkedArrayQueue.java"
+            val isQueueNullElement = fileName == "SpscLinkedArrayQueue.java"
                     && t is NullPointerException
                     && "Null is not a valid element" == t.message
-            if (b) return
+            if (isQueueNullElement) return
 
-            val l = listOf<Class<out Throwable?>>(
+            val ignoredErrors = listOf<Class<out Throwable?>>(
                 UnknownHostException::class.java,
                 SocketTimeoutException::class.java,
                 ConnectException::class.java,
@@ -250,7 +250,7 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
             // isAssignableFrom also matches subclasses, so any subtype of these network,
             // maintenance, cart, queue or cancellation errors is left out of the reports.
             if (
-                (l.any { it.isAssignableFrom(t.javaClass) })
+                (ignoredErrors.any { it.isAssignableFrom(t.javaClass) })
             ) return
             crashlytics.recordException(t)
 

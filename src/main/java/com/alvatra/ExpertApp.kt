@@ -221,8 +221,7 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
                 Log.ERROR -> "E"
                 else -> "A"
             }
-            val log = "$priorityLetter/$tag: $message"
-            crashlytics.log(log)
+            crashlytics.log("$priorityLetter/$tag: $message")
             // Every message is added to the Crashlytics log, but only warnings or worse that carry
             // a throwable can be recorded as non-fatal reports.
             if (!(priority >= Log.WARN && t != null)) return

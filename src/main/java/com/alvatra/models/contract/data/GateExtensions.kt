@@ -101,11 +101,11 @@ fun String.isUsOrgunit() = this == "1001233668771"
  * Rounds a partial minute up: 61 s gives 2, 120 s gives 2, 0 gives 0.
  */
 fun getCorrectedMinutes(durationSec: Long): Long {
-    val m = durationSec / 60
+    val minutes = durationSec / 60
     if (durationSec % 60 > 0) {
-        return m + 1 // round up a partial minute
+        return minutes + 1 // round up a partial minute
     }
-    return m
+    return minutes
 }
 
 fun PointOfServiceAddress.getDisplayTownName(): String {
@@ -311,17 +311,17 @@ fun Order.getDateWrapper(dateFormats: DateFormats): DateWrapper? {
         }
 
         // Range branch: when min and max format to the same day, or max is missing, one date is
-        // shown; otherwise the min in the small format, " - ", then the full max date. f1 is used
-        // only for that comparison.
+        // shown; otherwise the min in the small format, " - ", then the full max date. minDate is
+        // used only for that comparison.
         val dmin = FormatUtils.dotDateFormat.parse(namedMinDeliveryDate)
         val dmax = FormatUtils.dotDateFormat.parse(namedMaxDeliveryDate)
         val dminHoursFormatter = SimpleDateFormat(dateFormats.dateFormatSmall, Locale.getDefault())
         val format = FormatUtils.createDateFormat(dateFormats.dateFormat)
 
-        val f1 = if (dmin != null) format.format(dmin) else "-"
-        val h2 = if (dmin != null) dminHoursFormatter.format(dmin) else "-"
-        val f2 = if (dmax != null) format.format(dmax) else "-"
-        val formatDate = if (f1 == f2 || f2 == "-") f1 else StringUtils.concatThreeStrings(h2, " - ", f2)
+        val minDate = if (dmin != null) format.format(dmin) else "-"
+        val minDateSmall = if (dmin != null) dminHoursFormatter.format(dmin) else "-"
+        val maxDate = if (dmax != null) format.format(dmax) else "-"
+        val formatDate = if (minDate == maxDate || maxDate == "-") minDate else StringUtils.concatThreeStrings(minDateSmall, " - ", maxDate)
 
         return DateWrapper(description, formatDate)
     }

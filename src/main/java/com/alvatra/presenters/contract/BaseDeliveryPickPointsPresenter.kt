@@ -32,37 +32,37 @@ interface BaseDeliveryPickPointsPresenter<T : BaseView> : BasePresenter<T> {
             // For example, flags 3 gives animate false and moveCamera false, while flags 0 keeps
             // both true.
             val moveCamera = (flags and 2) == 0
-            val filterdImpl = presenter as BaseDeliveryPickPointsPresenterImpl<*>
+            val presenterImpl = presenter as BaseDeliveryPickPointsPresenterImpl<*>
             // Blocked points are dropped only while filtersApplied is set; otherwise they pass.
             val list =
-                filterdImpl.pendingPoints.filter { !it.isBlocked || !filterdImpl.filtersApplied }
+                presenterImpl.pendingPoints.filter { !it.isBlocked || !presenterImpl.filtersApplied }
             // Points whose typeCode is in filteredPoints are excluded; the map gets this list.
-            val list1 = list.filter { !filterdImpl.filteredPoints.contains(it.typeCode) }
+            val mapPoints = list.filter { !presenterImpl.filteredPoints.contains(it.typeCode) }
             val filteredList: MutableList<PointOfService>
-            if (filterdImpl.searchQuery.isNotBlank()) {
+            if (presenterImpl.searchQuery.isNotBlank()) {
                 // The trimmed query is lowercased, so matching ignores case; a blank query skips
-                // search and keeps list1 whole.
-                val lowerCase = filterdImpl.searchQuery.trim().lowercase(Locale.US)
-                val filteredPoints = list1.filter {
+                // search and keeps mapPoints whole.
+                val lowerCase = presenterImpl.searchQuery.trim().lowercase(Locale.US)
+                val filteredPoints = mapPoints.filter {
                     it.displayName.lowercase(Locale.US).contains(lowerCase) ||
                         it.address?.displayName?.lowercase()?.contains(lowerCase) == true
                 }
                 filteredList = filteredPoints.toMutableList()
                 // Fall back to matching by name when nothing matched the display names
                 if (filteredList.isEmpty()) {
-                    val filterWithoutDeletingPoints = list1.filter {
+                    val filterWithoutDeletingPoints = mapPoints.filter {
                         it.name.lowercase(Locale.US).contains(lowerCase)
                     }
                     filteredList.addAll(filterWithoutDeletingPoints)
                 }
             } else {
-                filteredList = list1.toMutableList()
+                filteredList = mapPoints.toMutableList()
             }
-            // The map receives list1, which ignores the search query; only the list below narrows
+            // The map receives mapPoints, which ignores the search query; only the list below narrows
             // by query.
-            val mapImpl = filterdImpl as BaseDeliveryPickPointsMapPresenterImpl
+            val mapImpl = presenterImpl as BaseDeliveryPickPointsMapPresenterImpl
             mapImpl.view
-                .showPickPoints(ArrayList(list1), animate, moveCamera)
+                .showPickPoints(ArrayList(mapPoints), animate, moveCamera)
             val fragment = mapImpl.view as BaseDeliveryPickPointsMapFragment
             val pickPoints = fragment.pickPoints
             // The list is only updated while the fragment's view exists; otherwise pickPoints

@@ -280,7 +280,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
 
                                         val user = DataStore.getUser()
                                         val phone = user?.number ?: ""
-                                        val c = DataStore.getCountry().isocode
+                                        val countryCode = DataStore.getCountry().isocode
                                         val changedItems = mutableListOf<UpsalePromotionListProduct>()
                                         // These deltas are computed after the reserve correction
                                         // above, so analytics use the reserved quantities rather
@@ -340,7 +340,7 @@ class PromotionProductsListPresenterImpl(val summary: UpsalePromotionSummary) :
                                                                 "addMethod" to "PromoPersonal",
                                                                 "promotionsId" to promotionCode,
                                                                 "promotionsTitle" to name,
-                                                                "country" to c,
+                                                                "country" to countryCode,
                                                                 "source" to "Promo",
                                                                 "products" to productsInfo
                                                             )

@@ -171,12 +171,12 @@ class RegistrationPresenterImpl(
         }
     }
 
-    fun selectCountryRegionTown(x: CountryRegionTown) {
-        regionTown = x
+    fun selectCountryRegionTown(countryRegionTown: CountryRegionTown) {
+        regionTown = countryRegionTown
         localData = draft().copy(
-            town = x.town,
-            region = x.region,
-            province = x.province
+            town = countryRegionTown.town,
+            region = countryRegionTown.region,
+            province = countryRegionTown.province
         )
 
 
@@ -203,13 +203,13 @@ class RegistrationPresenterImpl(
         }
     }
 
-    fun register(v: RegistrationRequestV4, isMale: Boolean) {
+    fun register(request: RegistrationRequestV4, isMale: Boolean) {
         (view as BaseFragment<*>).baseActivity!!.setProgressVisible(true, true)
         // The answer goes to DispatchingLambda 29 (the profile or the recruit's success screen, else the errors),
         // which reads only the form's fields of the request.
-        launch(ProgressType.NO_PROGRESS, DispatchingLambda(this, v, 29)) {
+        launch(ProgressType.NO_PROGRESS, DispatchingLambda(this, request, 29)) {
             // Without a chosen country the request is sent with an empty isoCode.
-            val body = v.copy(
+            val body = request.copy(
                 countryCode = country?.isocode ?: "",
                 language = language?.code ?: DataStore.getLanguage().code
             )

@@ -105,13 +105,13 @@ class DeliveryAddressPointPresenterImpl(
         }
     }
 
-    fun deletePoint(p: PointOfServiceAddress) {
+    fun deletePoint(point: PointOfServiceAddress) {
         (view as DeliveryAddressPointFragment).baseActivity!!.setProgressVisible(true, true)
         // NO_PROGRESS because the activity progress indicator is already turned on just above.
         launch(ProgressType.NO_PROGRESS, { DeliveryAddressPointCallback(this, 1).invoke(it) }) {
             val service = ApiBuilder.gateService
             // The gate service is backed by the cache manager, which forwards to its API service
-            service.removeDeliveryPoint(p.userDeliveryPoint!!.id)
+            service.removeDeliveryPoint(point.userDeliveryPoint!!.id)
         }
     }
 

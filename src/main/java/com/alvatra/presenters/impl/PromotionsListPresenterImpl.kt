@@ -147,8 +147,8 @@ class PromotionsListPresenterImpl(val orderTag: String) : ProductPresenterImpl<P
         (view as PromotionsListFragment).refreshPromos()
     }
 
-    fun showError(v: SplitV4) {
-        val message = if (v.message.isNullOrBlank()) getString(R.string.toast_error) else v.message!!
+    fun showError(response: SplitV4) {
+        val message = if (response.message.isNullOrBlank()) getString(R.string.toast_error) else response.message!!
         navigationPresenter.showToast(message)
     }
 }

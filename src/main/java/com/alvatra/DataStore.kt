@@ -591,11 +591,11 @@ object DataStore : BaseDataStore() {
     suspend fun setLocalSubscriptions(favCodes: SubscriptionCodes) {
         if (getLocalSubscriptions() == favCodes) return
         setObject(PreferencesKeys.LOCAL_SUBSCRIPTIONS, favCodes)
-        (_eventFlow2.emit(favCodes))
+        (_subscriptionsFlow.emit(favCodes))
     }
 
-    private val _eventFlow2 = MutableSharedFlow<SubscriptionCodes>()
-    val eventFlow2: SharedFlow<SubscriptionCodes> = _eventFlow2
+    private val _subscriptionsFlow = MutableSharedFlow<SubscriptionCodes>()
+    val subscriptionsFlow: SharedFlow<SubscriptionCodes> = _subscriptionsFlow
 
 
     suspend fun getUrlConfig() = UrlConfig(getLanguage(), getOrgUnit2(), getPartnerBaseUrl())

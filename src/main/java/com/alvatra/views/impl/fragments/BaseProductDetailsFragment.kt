@@ -194,7 +194,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             }
         }
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect {
+            DataStore.subscriptionsFlow.collect {
                 impl.subscriptionCodes = it
                 if (isViewAttached()) updateProductInAdapters(impl.product, true, false)
             }

@@ -105,7 +105,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
             }
         }
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect { codes ->
+            DataStore.subscriptionsFlow.collect { codes ->
                 impl.subscriptionCodes = codes
                 if (isViewAttached() && baseActivity!!.resumed) {
                     promoSingleProductAdapter.setSubscriptions(codes)

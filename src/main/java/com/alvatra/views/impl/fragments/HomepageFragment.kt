@@ -124,7 +124,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         }
 
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect {
+            DataStore.subscriptionsFlow.collect {
                 (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
                 if (isViewAttached() && baseActivity!!.resumed) {
                     applySubscriptions((requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes)

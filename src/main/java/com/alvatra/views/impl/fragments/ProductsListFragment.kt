@@ -196,7 +196,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
             }
         }
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect {
+            DataStore.subscriptionsFlow.collect {
                 impl.subscriptionCodes = it
                 if (isViewAttached() && baseActivity!!.resumed)
                     productsAdapter?.setSubscriptions(impl.subscriptionCodes)

@@ -66,7 +66,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
             }
         }
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect {
+            DataStore.subscriptionsFlow.collect {
                 impl.subscriptionCodes = it
 
                 if (isViewAttached() && baseActivity!!.resumed) {

@@ -57,7 +57,7 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
             }
         }
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect { subscriptionCode ->
+            DataStore.subscriptionsFlow.collect { subscriptionCode ->
                 impl.subscriptionCodes = subscriptionCode
                 if (isViewAttached() && baseActivity!!.resumed) {
                     productsAdapter?.setSubscriptions(impl.subscriptionCodes)

@@ -75,7 +75,7 @@ class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>
             }
         }
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect {
+            DataStore.subscriptionsFlow.collect {
                 impl.subscriptionCodes = it
                 if (isViewAttached() && baseActivity!!.resumed) productsAdapter?.setSubscriptions(impl.subscriptionCodes)
             }

@@ -53,7 +53,7 @@ class PromoRulesFragment : BaseExpertFragment<PromoRulesPresenter>(), PromoRules
         }
 
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect {
+            DataStore.subscriptionsFlow.collect {
                 (requirePresenter() as ProductPresenterImpl<*>).subscriptionCodes = it
             }
         }

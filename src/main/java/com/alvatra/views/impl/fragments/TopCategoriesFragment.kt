@@ -80,7 +80,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
             }
         }
         lifecycleScope.launch {
-            DataStore.eventFlow2.collect { events ->
+            DataStore.subscriptionsFlow.collect { events ->
                 impl.subscriptionCodes = events
                 if (!isViewAttached()) return@collect
                 if ((baseActivity as MainActivity).isAuthorized) {

@@ -667,7 +667,7 @@ object DataStore : BaseDataStore() {
         if (!notify) {
             return
         }
-        eventFlow3.emit(Unit)
+        userChangedFlow.emit(Unit)
         authorizationFlow.emit(isAuthorized())
     }
 
@@ -684,7 +684,7 @@ object DataStore : BaseDataStore() {
         if (!userChanged && !passwordChanged) {
             return
         }
-        eventFlow3.emit(Unit)
+        userChangedFlow.emit(Unit)
         authorizationFlow.emit(isAuthorized())
     }
 
@@ -704,7 +704,7 @@ object DataStore : BaseDataStore() {
      * newest unread value is kept, and a collector that subscribes later gets nothing earlier.
      */
     val authorizationFlow = MutableSharedFlow<Boolean>(0, 1, BufferOverflow.DROP_OLDEST)
-    val eventFlow3 = MutableSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
+    val userChangedFlow = MutableSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
 
     private var cachedUserPassword: String? = null
 

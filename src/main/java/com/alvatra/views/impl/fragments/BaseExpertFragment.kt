@@ -36,7 +36,7 @@ abstract class BaseExpertFragment<Presenter: BasePresenter<*>>: BaseFragment<Pre
         }
 
         lifecycleScope.launch {
-            DataStore.eventFlow3.collect {
+            DataStore.userChangedFlow.collect {
                 initialized(false)
             }
         }

@@ -588,10 +588,10 @@ object DataStore : BaseDataStore() {
     }
 
 
-    suspend fun setLocalSubscriptions(favCodes: SubscriptionCodes) {
-        if (getLocalSubscriptions() == favCodes) return
-        setObject(PreferencesKeys.LOCAL_SUBSCRIPTIONS, favCodes)
-        (_subscriptionsFlow.emit(favCodes))
+    suspend fun setLocalSubscriptions(subscriptionCodes: SubscriptionCodes) {
+        if (getLocalSubscriptions() == subscriptionCodes) return
+        setObject(PreferencesKeys.LOCAL_SUBSCRIPTIONS, subscriptionCodes)
+        (_subscriptionsFlow.emit(subscriptionCodes))
     }
 
     private val _subscriptionsFlow = MutableSharedFlow<SubscriptionCodes>()

@@ -598,10 +598,10 @@ object DataStore : BaseDataStore() {
     val subscriptionsFlow: SharedFlow<SubscriptionCodes> = _subscriptionsFlow
 
 
-    suspend fun getUrlConfig() = UrlConfig(getLanguage(), getOrgUnit2(), getPartnerBaseUrl())
+    suspend fun getUrlConfig() = UrlConfig(getLanguage(), getOrgUnitOrEmpty(), getPartnerBaseUrl())
 
     // getOrgUnit for callers that need a non-null value
-    suspend fun getOrgUnit2(): String = getOrgUnit().orEmpty()
+    suspend fun getOrgUnitOrEmpty(): String = getOrgUnit().orEmpty()
 
 
     val localizationsUpdatedFlow = MutableSharedFlow<Boolean>()

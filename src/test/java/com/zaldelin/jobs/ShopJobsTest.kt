@@ -148,7 +148,7 @@ class ShopJobsTest {
         assertEquals("SUCCESS", approval.status)
         val order = service.getOrder(approval.generalCode!!)
         assertEquals("10015", order.splits.single().entries.single().product.code)
-        val listed = service.listOrders(0, 10, null, null, null, DataStore.getOrgUnit2())
+        val listed = service.listOrders(0, 10, null, null, null, DataStore.getOrgUnitOrEmpty())
         assertTrue(listed.results.any { it.generalCode == approval.generalCode })
         assertTrue(service.getCart(true).entries.isEmpty())
     }
@@ -177,7 +177,7 @@ class ShopJobsTest {
 
     @Test
     fun showsAProductWithItsReviewsAndWhatGoesWithIt() = job {
-        val details = ApiBuilder.gateService.getProductDetails("10001", DataStore.getOrgUnit2(), DataStore.getBaseStore(),
+        val details = ApiBuilder.gateService.getProductDetails("10001", DataStore.getOrgUnitOrEmpty(), DataStore.getBaseStore(),
             DataStore.isNextPriceMode(), DataStore.getPriceGroup(), DataStore.getCatalogVipFilter())
         assertEquals("Крем для лица дневной", details.product?.name)
         assertTrue(details.comments.isNotEmpty() && details.commentsTotal >= details.comments.size)
@@ -212,8 +212,8 @@ class ShopJobsTest {
     @Test
     fun listsASeriesProducts() = job {
         val service = ApiBuilder.gateService
-        val aqua = service.listSeries(DataStore.getOrgUnit2(), DataStore.getStoreId()).series.first { it.name == "Aqua Balance" }
-        val inSeries = service.getProductsBySeries(DataStore.getOrgUnit2(), DataStore.getStoreId().orEmpty(), aqua.id, 0, null, false)
+        val aqua = service.listSeries(DataStore.getOrgUnitOrEmpty(), DataStore.getStoreId()).series.first { it.name == "Aqua Balance" }
+        val inSeries = service.getProductsBySeries(DataStore.getOrgUnitOrEmpty(), DataStore.getStoreId().orEmpty(), aqua.id, 0, null, false)
         assertEquals(setOf("10001", "10002", "10003"), inSeries.products.map { it.code }.toSet())
         assertEquals(listOf("face-care"), inSeries.subCategories.map { it.id })
     }
@@ -261,9 +261,9 @@ class ShopJobsTest {
         signIn()
         val service = ApiBuilder.gateService
         val code = order("10015")
-        val balance = suspend { service.getBalance(DataStore.getOrgUnit2()).money.single().sum.toBigDecimal() }
+        val balance = suspend { service.getBalance(DataStore.getOrgUnitOrEmpty()).money.single().sum.toBigDecimal() }
         val before = balance()
-        val info = service.getOrderPaymentInfo(DataStore.getOrgUnit2(), code, false)
+        val info = service.getOrderPaymentInfo(DataStore.getOrgUnitOrEmpty(), code, false)
         assertEquals(0, BigDecimal("1020").compareTo(info.paymentSystems.first { it.code == "card" }.totalToPay!!.value))
         assertTrue(service.payOrder(code).isSuccess())
         assertEquals("PAID", service.getOrder(code).splits.single().paymentStatus)
@@ -278,7 +278,7 @@ class ShopJobsTest {
         val code = order("10015")
         assertTrue(service.editOrder(code).isSuccess())
         assertEquals(listOf("10015"), service.getCart(true).entries.map { it.product.code })
-        assertTrue(service.listOrders(0, 10, null, null, null, DataStore.getOrgUnit2()).results.none { it.generalCode == code })
+        assertTrue(service.listOrders(0, 10, null, null, null, DataStore.getOrgUnitOrEmpty()).results.none { it.generalCode == code })
     }
 
     @Test
@@ -299,7 +299,7 @@ class ShopJobsTest {
         val service = ApiBuilder.gateService
         val code = order("10015")
         assertTrue(service.deleteOrder(code).isSuccess())
-        assertTrue(service.listOrders(0, 10, null, null, null, DataStore.getOrgUnit2()).results.none { it.generalCode == code })
+        assertTrue(service.listOrders(0, 10, null, null, null, DataStore.getOrgUnitOrEmpty()).results.none { it.generalCode == code })
     }
 
     @Test

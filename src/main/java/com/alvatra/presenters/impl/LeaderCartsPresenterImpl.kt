@@ -43,7 +43,7 @@ class LeaderCartsPresenterImpl(var cartId: String?, val accountId: String?) : Ba
     // Request parameters are read from the store one after another before the call
     suspend fun cartsCall(): LeaderCarts {
         val api = ApiBuilder.gateService
-        val orgUnit = DataStore.getOrgUnit2()
+        val orgUnit = DataStore.getOrgUnitOrEmpty()
         // The id is read when the call starts, so a select made during the request does not change
         // it.
         val id = cartId.orEmpty()
@@ -73,7 +73,7 @@ class LeaderCartsPresenterImpl(var cartId: String?, val accountId: String?) : Ba
             listOf(
                     async {
                         val api = ApiBuilder.gateService
-                        val orgUnit = DataStore.getOrgUnit2()
+                        val orgUnit = DataStore.getOrgUnitOrEmpty()
                         val baseStore = DataStore.getBaseStore()
                         val nextPriceMode = DataStore.isNextPriceMode()
                         api.getLeaderCart(orgUnit, id, baseStore, DataStore.getPriceGroup(), nextPriceMode)

@@ -99,7 +99,7 @@ class OrdersListPresenterImpl(
 			filter.dateFrom?.date,
 			filter.dateTo?.date,
 			filter.statusId,
-			DataStore.getOrgUnit2(),
+			DataStore.getOrgUnitOrEmpty(),
 		)
 
 		val tempPaidCode = DataStore.getTempPaidOrderCode()

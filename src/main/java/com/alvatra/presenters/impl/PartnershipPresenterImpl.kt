@@ -28,7 +28,7 @@ class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePres
             tree = it as FacetTreeValue?
 
             (view as BaseTreeFragment<*>).showData()
-        }) { ApiBuilder.gateService.getStaticContentTree(DataStore.instance.getOrgUnit2()) }
+        }) { ApiBuilder.gateService.getStaticContentTree(DataStore.instance.getOrgUnitOrEmpty()) }
     }
 
     override fun setSelectedValue(value: FacetTreeValue) {

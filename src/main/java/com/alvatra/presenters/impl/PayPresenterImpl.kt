@@ -50,7 +50,7 @@ class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), Pay
                 onError = PayPresenterCallback(this, 0),
                 block = {
                     listOf(
-                        async { ApiBuilder.gateService.getOrderPaymentInfo(DataStore.instance.getOrgUnit2(), orderCode, DataStore.instance.isPaymentProviderDebug()) },
+                        async { ApiBuilder.gateService.getOrderPaymentInfo(DataStore.instance.getOrgUnitOrEmpty(), orderCode, DataStore.instance.isPaymentProviderDebug()) },
                         async { isPersonalAccountEnabled = DataStore.instance.isNewRegistration() },
                         async { madeFirstPayment = DataStore.instance.isMadeFirstPayment() },
                         async {

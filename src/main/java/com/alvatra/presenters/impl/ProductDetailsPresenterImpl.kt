@@ -162,7 +162,7 @@ class ProductDetailsPresenterImpl (
 				loading = country.isUs()
 				countryFormat(country)
 			},
-			async {hasVariant = DataStore.getOrgUnit2().isUsOrgunit()},
+			async {hasVariant = DataStore.getOrgUnitOrEmpty().isUsOrgunit()},
 			async {
 				// Recommendations are skipped when the screen is opened from a promo or a catalog,
 				// or for a guest. recommendedProducts then keeps its earlier value.
@@ -185,7 +185,7 @@ class ProductDetailsPresenterImpl (
 	suspend fun fetchProduct(): ProductResponse {
 		val p = ApiBuilder.gateService.getProduct(
 				productId,
-				DataStore.getOrgUnit2(),
+				DataStore.getOrgUnitOrEmpty(),
 				DataStore.getBaseStore(),
 				DataStore.isNextPriceMode(),
 				DataStore.getPriceGroup(),
@@ -473,7 +473,7 @@ class ProductDetailsPresenterImpl (
 				listOf(
 					async {
 						val service = ApiBuilder.gateService
-						val orgUnit = DataStore.getOrgUnit2()
+						val orgUnit = DataStore.getOrgUnitOrEmpty()
 						val baseStore = DataStore.getBaseStore()
 						val nextPriceMode = DataStore.isNextPriceMode()
 						val priceGroup = DataStore.getPriceGroup()

@@ -137,7 +137,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
                 val gateService = ApiBuilder.gateService
                 gateService.getProductDetails(
                     product.axaptaCode,
-                    DataStore.instance.getOrgUnit2(),
+                    DataStore.instance.getOrgUnitOrEmpty(),
                     DataStore.instance.getBaseStore(),
                     DataStore.instance.isNextPriceMode(),
                     DataStore.instance.getPriceGroup(),

@@ -25,7 +25,7 @@ class ProductScreenshotPresenterImpl(private val product: Product) : BasePresent
             //load product details from server
             launch(onError = { (view as ProductScreenshotFragment).bindContent() }) {
                 val detailsResponse = ApiBuilder.gateService.getProductDetails(
-                    product.axaptaCode, com.alvatra.DataStore.getOrgUnit2(), com.alvatra.DataStore.getBaseStore(), false, "ZERO", ""
+                    product.axaptaCode, com.alvatra.DataStore.getOrgUnitOrEmpty(), com.alvatra.DataStore.getBaseStore(), false, "ZERO", ""
                 )
                 loadedProduct = detailsResponse.product
                 //keep the selected variant of the passed product

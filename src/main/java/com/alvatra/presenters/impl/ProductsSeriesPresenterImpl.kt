@@ -86,7 +86,7 @@ class ProductsSeriesPresenterImpl(
 
     suspend fun products(): SeriesProducts {
         val service = ApiBuilder.gateService
-        val orgUnit = DataStore.instance.getOrgUnit2()
+        val orgUnit = DataStore.instance.getOrgUnitOrEmpty()
         // Paging offset is the number of products already held, so after two pages of 20 the next
         // request starts at 40; a cleared list restarts at 0.
         val offset = products.size

@@ -91,7 +91,7 @@ class RefillPresenterImpl(val paymentSystem: PaymentSystem, val reference: Strin
                 val gateService = ApiBuilder.gateService
                 val code = paymentSystem.code
                 gateService.refillAccount(
-                    DataStore.getOrgUnit2(),
+                    DataStore.getOrgUnitOrEmpty(),
                     code,
                     amount
                 )

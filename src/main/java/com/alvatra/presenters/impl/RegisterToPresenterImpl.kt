@@ -177,7 +177,7 @@ class RegisterToPresenterImpl(val user: User) : BasePresenterImpl<RegisterToView
     /** The personal data policy the disclaimer links to. */
     override fun openDisclaimer() {
         launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { navigationPresenter.showScreenTextInfo((it as HtmlResponse).html) }) {
-            ApiBuilder.gateService.getRegistrationContent("privacy", DataStore.getOrgUnit2())
+            ApiBuilder.gateService.getRegistrationContent("privacy", DataStore.getOrgUnitOrEmpty())
         }
     }
 

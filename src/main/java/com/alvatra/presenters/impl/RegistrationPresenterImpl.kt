@@ -121,7 +121,7 @@ class RegistrationPresenterImpl(
                 // A banner failure gives an empty Image so the other requests still finish. Other
                 // failures leave awaitAll and go to the failure callback.
                 image = try {
-                    ApiBuilder.gateService.getRegistrationBanner(DataStore.getOrgUnit2())
+                    ApiBuilder.gateService.getRegistrationBanner(DataStore.getOrgUnitOrEmpty())
                 } catch (e: Exception) {
                     Timber.d(e)
                     Image()

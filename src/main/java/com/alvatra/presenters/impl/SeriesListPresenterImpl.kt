@@ -66,7 +66,7 @@ class SeriesListPresenterImpl(
             launch(
                 // The series are stored and shown (ScreenActionHandler 6).
                 onError = { ScreenActionHandler(6, this, interactive).invoke(it) },
-                block = { ApiBuilder.gateService.listSeries(DataStore.instance.getOrgUnit2(), DataStore.instance.getStoreId()) }
+                block = { ApiBuilder.gateService.listSeries(DataStore.instance.getOrgUnitOrEmpty(), DataStore.instance.getStoreId()) }
             )
         } else {
             (view as BaseFragment<*>).baseActivity!!.setSoftInputAdjustResize(false)

@@ -57,7 +57,7 @@ class TopCategoriesPresenterImpl : ProductPresenterImpl<TopCategoriesView>(), To
      * finished keeps its result even when another fails and awaitAll throws.
      */
     suspend fun getData() {
-        val cityId = DataStore.instance.getOrgUnit2()
+        val cityId = DataStore.instance.getOrgUnitOrEmpty()
         val regionId = DataStore.instance.getStoreId()
 
         fun onSeriesSuccess(data: SeriesList) {

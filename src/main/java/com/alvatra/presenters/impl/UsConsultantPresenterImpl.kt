@@ -89,7 +89,7 @@ class UsConsultantPresenterImpl: BasePresenterImpl<UsConsultantView>(), UsConsul
     /** The offer and the privacy policy are the registration documents of the org unit. */
     private fun openDocument(code: String) {
         launch(ProgressType.EXTERNAL_PROGRESS_NO_BACK, { navigationPresenter.showScreenTextInfo((it as HtmlResponse).html) }) {
-            ApiBuilder.gateService.getRegistrationContent(code, DataStore.getOrgUnit2())
+            ApiBuilder.gateService.getRegistrationContent(code, DataStore.getOrgUnitOrEmpty())
         }
     }
 

@@ -39,7 +39,7 @@ class UserBalancePresenterImpl(
             balance = result
             (view as UserBalanceFragment).populateList()
         }) {
-            DataStore.getOrgUnit2().also {
+            DataStore.getOrgUnitOrEmpty().also {
                 // usOrgunit is set from the org unit before the balance request goes out.
                 usOrgunit = it.isUsOrgunit()
             }.run {

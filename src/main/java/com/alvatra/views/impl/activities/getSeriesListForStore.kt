@@ -8,7 +8,7 @@ internal suspend fun getSeriesListForStore(): SeriesList {
     val gateService = ApiBuilder.gateService()
     // Org unit and store id are both read from DataStore at call time.
     return gateService.listSeries(
-        DataStore.instance.getOrgUnit2(),
+        DataStore.instance.getOrgUnitOrEmpty(),
         DataStore.instance.getStoreId().orEmpty()
     )
 }

@@ -555,7 +555,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             isSuperProduct,
             (navigationPresenter as MainActivity).isAuthorized,
         )
-        val inline = (navigationPresenter as MainActivity).isAuthorized
+        val isAuthorized = (navigationPresenter as MainActivity).isAuthorized
         val user = DataStore.instance.getUser()
         val phone = user?.number
         val base = DataStore.instance.getCountry()
@@ -566,7 +566,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
         GAEvents.addToCart(
             if (addFromList) GAEvents.Source.ProductDetails else source,
             product,
-            inline,
+            isAuthorized,
         )
         // Reported as a quantity of 1 regardless of the order value.
         GAEvents.addCartItem(
@@ -578,7 +578,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             isocode,
         )
         if (addFromList) {
-            GAEvents.addToCartFromDetails(source, product, inline)
+            GAEvents.addToCartFromDetails(source, product, isAuthorized)
         }
 
         // Events are sent only after the request returns. If it throws, no analytics are reported.

@@ -183,8 +183,7 @@ class CalendarPresenterImpl(val periodsOfYear: PeriodsOfYear) : BasePresenterImp
             months.add(monthItem)
         }
 
-        val calendarYear = CalendarYear(selectedYear, months)
-        years.add(calendarYear)
+        years.add(CalendarYear(selectedYear, months))
 
         // Assigns the field; the local months list shadows it above.
         this.months = months

@@ -147,8 +147,7 @@ class CartPresenterImpl(
                 val products = currentCart.entries.map {
                     ProductKitParam(it.product.code, it.quantity, it.product.art ?: "")
                 }
-                val kit = CreateKitBody(comment, products)
-                ApiBuilder.gateService.createKit(DataStore.instance.getBaseStore(), kit)
+                ApiBuilder.gateService.createKit(DataStore.instance.getBaseStore(), CreateKitBody(comment, products))
             })
     }
 

@@ -38,8 +38,7 @@ class DeliveryAddressPointPresenterImpl(
             baseActivity!!.setToastVisible(false)
             // The title is fixed; header editing set next is enabled only when isHeaderHidden is
             // false.
-            val headerTitle = resources.getString(R.string.title_your_delivery_point)
-            baseActivity!!.header.showTitle(headerTitle, true)
+            baseActivity!!.header.showTitle(resources.getString(R.string.title_your_delivery_point), true)
             baseActivity!!.header.setEditEnabled(!(requirePresenter() as DeliveryAddressPointPresenterImpl).isHeaderHidden)
             val town = (requirePresenter() as DeliveryAddressPointPresenterImpl).pointAddress.getDisplayTownName()
             val need = town.isNotBlank()

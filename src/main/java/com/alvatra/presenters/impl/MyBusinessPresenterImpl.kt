@@ -40,8 +40,7 @@ class MyBusinessPresenterImpl(val user: User) : BasePresenterImpl<MyBusinessView
     var isMarketingEnabled: Boolean = false
 
     override fun setInteractive(isInteractive: Boolean) {
-        val activity = (view as BaseFragment<*>).baseActivity!!
-        activity.header.showTitle(getString(R.string.label_my_business), true)
+        (view as BaseFragment<*>).baseActivity!!.header.showTitle(getString(R.string.label_my_business), true)
         // Both results are stored only after every async block below has finished.
         // The calendar, the business data and the profit banner are stored and bound (kind 18).
         launch(onError = { CallbackDispatcher(18, this).invoke(it) }) {

@@ -24,8 +24,7 @@ class PDFEduPresenterImpl(private val pdfUrl: String, private val title: String?
 
     override fun onFileReady() {
         if (reportOpen) {
-            val params = bundleOf()
-            GAEvents.getFirebase().logEvent("EduOpenGuide", params)
+            GAEvents.getFirebase().logEvent("EduOpenGuide", bundleOf())
             AppMetrica.reportEvent("EduOpenGuide")
         }
     }

@@ -556,10 +556,8 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             (navigationPresenter as MainActivity).isAuthorized,
         )
         val isAuthorized = (navigationPresenter as MainActivity).isAuthorized
-        val user = DataStore.instance.getUser()
-        val phone = user?.number
-        val base = DataStore.instance.getCountry()
-        val isocode = base.isocode
+        val phone = DataStore.instance.getUser()?.number
+        val isocode = DataStore.instance.getCountry().isocode
 
         // With addFromList the event reports ProductDetails as its source. The Yandex and details
         // events keep the caller's source.

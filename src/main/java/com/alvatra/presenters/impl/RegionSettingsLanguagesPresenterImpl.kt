@@ -36,8 +36,7 @@ class RegionSettingsLanguagesPresenterImpl(private val selectOnly: Boolean,
                 progressType = ProgressType.EXTERNAL_PROGRESS)
         } else {
             // Hand the chosen language back to the screen that asked for it
-            val bundle = serializableToBundle(language)
-            (view as BaseFragment<*>).publishResult(bundle, RESULT_KEY)
+            (view as BaseFragment<*>).publishResult(serializableToBundle(language), RESULT_KEY)
             (view as BaseFragment<*>).baseActivity!!.back()
         }
     }

@@ -64,8 +64,7 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
             if (isInHtml) {
                 currentActivity.showScreenWebViewStack(reportUrl.url)
             } else {
-                val bWidget = Intent(Intent.ACTION_VIEW, reportUrl.url.toUri())
-                currentActivity.startActivity(bWidget)
+                currentActivity.startActivity(Intent(Intent.ACTION_VIEW, reportUrl.url.toUri()))
             }
         }) {
             // both requests run concurrently; their results are awaited in order

@@ -17,8 +17,7 @@ class SortsPresenterV4Impl(override val sorts: List<SortV4>) : BasePresenterImpl
     override fun selectSort(sort: SortV4) {
         // The choice goes to the content view below this sheet. If that view is not a
         // SortListenerV4, the selection is dropped without notice.
-        val sortListener: SortListenerV4? = navigationPresenter.currentView as? SortListenerV4
-        sortListener?.onSortSelected(sort)
+        (navigationPresenter.currentView as? SortListenerV4)?.onSortSelected(sort)
     }
 
     /**

@@ -65,8 +65,7 @@ class SplitPresenterImpl(
                 .approveOrder(code)
             val orgUnit = DataStore.instance.getLocalCart()?.orgUnit
             val country = DataStore.instance.getCountry()
-            val state = DataStore.instance.getBaseStore()
-            val cart = emptyCart(country = country, orgUnit = orgUnit, bs = state)
+            val cart = emptyCart(country = country, orgUnit = orgUnit, bs = DataStore.instance.getBaseStore())
             if (trackId.success) saveLocalCart(cart, (navigationPresenter as MainActivity).isAuthorized)
             trackId
         },

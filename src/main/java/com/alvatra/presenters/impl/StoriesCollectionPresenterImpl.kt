@@ -59,9 +59,7 @@ class StoriesCollectionPresenterImpl(var collectionId: String) : BasePresenterIm
 
 			}) {
 
-				val service = ApiBuilder.gateService
-				val id = collectionId
-				service.getStoriesCollection(id)
+				ApiBuilder.gateService.getStoriesCollection(collectionId)
 
 			}
 		}

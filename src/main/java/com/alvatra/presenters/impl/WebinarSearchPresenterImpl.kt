@@ -30,8 +30,7 @@ class WebinarSearchPresenterImpl : BasePresenterImpl<WebinarSearchView>(), Webin
         (navigationPresenter as BaseActivity).setToastVisible(false)
         // Interactive mode only expands the search and redraws the current list, with no request.
         if (interactive) {
-            val headerFragment = (navigationPresenter as BaseActivity).header
-            headerFragment.expandSearch()
+            (navigationPresenter as BaseActivity).header.expandSearch()
             (view as WebinarSearchFragment).bindSearchResults()
         } else {
             val query = query

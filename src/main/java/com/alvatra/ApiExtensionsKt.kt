@@ -89,8 +89,7 @@ suspend fun registerTokenAndUpdateUserData() {
 
 suspend fun registerUserPushToken() {
     val token = try {
-        val task = FirebaseMessaging.getInstance()
-        task.getTokenResult()
+        FirebaseMessaging.getInstance().getTokenResult()
     } catch (ex: Exception) {
         null
     }

@@ -183,8 +183,7 @@ class ExpertApp : BaseApp(), Application.ActivityLifecycleCallbacks {
         synchronized(SPService::class.java) {
             SPService.appContext = applicationContext
         }
-        val service = SPService.getInstance()
-        registerActivityLifecycleCallbacks(service.helper)
+        registerActivityLifecycleCallbacks(SPService.getInstance().helper)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

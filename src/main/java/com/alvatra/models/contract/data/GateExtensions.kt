@@ -136,8 +136,7 @@ fun DeliveryPoint.typeWithNumber(): String {
  * inner HTML. Returns null for a blank description or no table.
  */
 fun Product.getTable(): Table? {
-    val descripContent = this.description
-    if (descripContent.isNullOrBlank()) return null
+    if (this.description.isNullOrBlank()) return null
     val doc = Jsoup.parse(this.description)
     val elements = doc.select("table")
     return if (elements.firstOrNull() == null) {
@@ -289,8 +288,7 @@ fun Order.getDateWrapper(dateFormats: DateFormats): DateWrapper? {
                 if (regShippingDate.isNotBlank()) {
                     val dWrp = FormatUtils.dotDateFormat.parse(regShippingDate)
                     val dWarehouseFormatted = FormatUtils.createDateFormat(dateFormats.dateFormat).format(dWrp)
-                    val descr = app.getString(R.string.label_shipping_date_to_warehouse)
-                    return DateWrapper(descr, dWarehouseFormatted)
+                    return DateWrapper(app.getString(R.string.label_shipping_date_to_warehouse), dWarehouseFormatted)
                 }
                 return null
             }

@@ -286,8 +286,8 @@ fun Order.getDateWrapper(dateFormats: DateFormats): DateWrapper? {
             }
             if (!regShippingDate.isNullOrBlank()) {
                 if (regShippingDate.isNotBlank()) {
-                    val dWrp = FormatUtils.dotDateFormat.parse(regShippingDate)
-                    val dWarehouseFormatted = FormatUtils.createDateFormat(dateFormats.dateFormat).format(dWrp)
+                    val shippingDate = FormatUtils.dotDateFormat.parse(regShippingDate)
+                    val dWarehouseFormatted = FormatUtils.createDateFormat(dateFormats.dateFormat).format(shippingDate)
                     return DateWrapper(app.getString(R.string.label_shipping_date_to_warehouse), dWarehouseFormatted)
                 }
                 return null

@@ -47,8 +47,8 @@ class RegionSettingsStepCountriesPresenterImpl(
 				}
 			},
 			block = {
-				val value = DataStore.instance.getCountry()
-				if (allowChange && value != region) {
+				val currentCountry = DataStore.instance.getCountry()
+				if (allowChange && currentCountry != region) {
 					if (DataStore.instance.getUser() != null) {
 						return@launch true
 					} else {

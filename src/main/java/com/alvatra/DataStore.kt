@@ -550,8 +550,8 @@ object DataStore : BaseDataStore() {
     val countryFlow = _countryFlow.asSharedFlow()
 
 
-    private val _languageFlow = MutableSharedFlow<LocalCart?>()
-    val languageFlow = _languageFlow.asSharedFlow()
+    private val _localCartFlow = MutableSharedFlow<LocalCart?>()
+    val localCartFlow = _localCartFlow.asSharedFlow()
 
     suspend fun getStartEduTime() = getLongFlow(PreferencesKeys.START_EDU_TIME).firstOrNull()
 
@@ -559,7 +559,7 @@ object DataStore : BaseDataStore() {
         // A null cart is compared and emitted like any other value.
         if (getLocalCart() == localCart) return
         setObject(PreferencesKeys.LOCAL_CART, localCart)
-        (_languageFlow.emit(localCart))
+        (_localCartFlow.emit(localCart))
     }
 
     /**

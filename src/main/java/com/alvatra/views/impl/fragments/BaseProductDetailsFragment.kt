@@ -182,7 +182,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            DataStore.languageFlow.collect {
+            DataStore.localCartFlow.collect {
                 impl.localCart = it
                 if (isViewAttached()) updateButtonsHeader()
             }

@@ -31,7 +31,7 @@ class FooterFragment : Fragment(), FooterView {
         // Runs on the fragment's own lifecycleScope, so collection starts in onCreate and lasts
         // until the fragment is destroyed, not just its view.
         lifecycleScope.launch {
-            DataStore.languageFlow.collect {
+            DataStore.localCartFlow.collect {
                 if (view != null) updateCartBadge(it)
             }
         }

@@ -104,7 +104,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         // while no view exists. The presenter is always updated, and adapters are touched only
         // while the view is attached, so renderContent can reapply the stored state later.
         lifecycleScope.launch {
-            DataStore.languageFlow.collect {
+            DataStore.localCartFlow.collect {
                 (requirePresenter() as ProductPresenterImpl<*>).localCart = it
                 if (isViewAttached()) {
                     applyCart(it)

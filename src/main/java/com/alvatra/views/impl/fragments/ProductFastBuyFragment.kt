@@ -62,7 +62,7 @@ class ProductFastBuyFragment : BottomSheetFragment<ProductFastBuyPresenter>(), P
         // Collection runs for the fragment's lifetime, not the view's, so the presenter's
         // localCart keeps updating even while no view exists.
         lifecycleScope.launch {
-            DataStore.languageFlow.collect { cart ->
+            DataStore.localCartFlow.collect { cart ->
                 (requirePresenter() as ProductFastBuyPresenterImpl).localCart = cart
 
                 // The buttons are refreshed only while a view is attached. The presenter copy

@@ -179,7 +179,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            DataStore.languageFlow.collect {
+            DataStore.localCartFlow.collect {
                 impl.localCart = it
                 if (isViewAttached()) {
                     // The first argument is true when an overlay is shown or the content fragment

@@ -75,7 +75,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
             }
         }
         lifecycleScope.launch {
-            DataStore.languageFlow.collect {
+            DataStore.localCartFlow.collect {
                 impl.localCart = it
 
                 // Unlike favorites and subscriptions, cart changes reach the adapter whenever the

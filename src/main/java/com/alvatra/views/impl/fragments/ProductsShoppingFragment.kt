@@ -67,7 +67,7 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         // Cart changes are pushed whenever a view is attached, with no isActive check, unlike
         // favorites and subscriptions.
         lifecycleScope.launch {
-            DataStore.languageFlow.collect { cart ->
+            DataStore.localCartFlow.collect { cart ->
                 impl.localCart = cart
                 if (isViewAttached()) {
                     // The flag is true when an overlay is shown or the content fragment is not a

@@ -59,7 +59,7 @@ class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            DataStore.languageFlow.collect {
+            DataStore.localCartFlow.collect {
                 impl.localCart = it
                 // The presenter field is updated on every emission, even with no view, so later
                 // adapter setup reads the latest value. The adapter is touched only while the view

@@ -41,7 +41,7 @@ class PromoRulesFragment : BaseExpertFragment<PromoRulesPresenter>(), PromoRules
         // emission only overwrites the presenter field, so the adapter sees new values on the next
         // refreshRules.
         lifecycleScope.launch {
-            DataStore.languageFlow.collect {
+            DataStore.localCartFlow.collect {
                 (requirePresenter() as ProductPresenterImpl<*>).localCart = it
             }
         }

@@ -61,7 +61,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
         // copies current even while no view exists. The adapter is touched only when a view is
         // attached.
         lifecycleScope.launch {
-            DataStore.languageFlow.collect { cartItems ->
+            DataStore.localCartFlow.collect { cartItems ->
                 impl.localCart = cartItems
                 if (isViewAttached()) {
                     productsAdapter?.localCart = cartItems

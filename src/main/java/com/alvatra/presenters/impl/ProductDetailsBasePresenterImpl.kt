@@ -36,7 +36,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
     var user: User? = null
 
     var cartItems: List<Any> = emptyList()
-    var quantityLimit: Int = 0
+    var reviewsTotal: Int = 0
 
     private val defaultScreen = GAEvents.YandexScreen.ArticlesListAddScreen
 

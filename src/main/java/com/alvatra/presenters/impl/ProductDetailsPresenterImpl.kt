@@ -326,7 +326,7 @@ class ProductDetailsPresenterImpl (
 		catalogs.addAll(p.catalogs)
 		
 		items = p.comments
-		quantityLimit = p.commentsTotal
+		reviewsTotal = p.commentsTotal
 		cartItems = p.commentFiles
 		lastRequestTime = p.commentFilesTotal
 		

@@ -718,11 +718,11 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         binding.containerReviews.visibility = if (hasReviews) View.VISIBLE else View.GONE
 
         if (hasReviews) {
-            // The title shows the larger of quantityLimit and the loaded count. With quantityLimit
+            // The title shows the larger of reviewsTotal and the loaded count. With reviewsTotal
             // 5 and 8 items it reads "8".
             binding.productsReviewsTitle.text = getString(
                 R.string.title_recommendations_сount,
-                impl.quantityLimit.coerceAtLeast(impl.items.size).toString()
+                impl.reviewsTotal.coerceAtLeast(impl.items.size).toString()
             )
             @Suppress("UNCHECKED_CAST")
             val reviews = impl.items as List<Review>

@@ -39,9 +39,9 @@ class ProductDetailsClickListener(
                 val product = presenter.product
                 // The gallery opens only when the product is loaded and the cart has items;
                 // otherwise the click does nothing.
-                if (product != null && presenter.cartItems.isNotEmpty()) {
+                if (product != null && presenter.reviewFiles.isNotEmpty()) {
                     val navigation = presenter.navigationPresenter
-                    val mediaSource = ReviewMediaSource.Product(product, presenter.cartItems as List<ReviewFile>, presenter.gateRequestTime, 0)
+                    val mediaSource = ReviewMediaSource.Product(product, presenter.reviewFiles as List<ReviewFile>, presenter.gateRequestTime, 0)
                     // Throws ClassCastException unless the navigation presenter is a MainActivity.
                     val activity = navigation as MainActivity
                     val galleryPresenter = ReviewMediaGalleryPresenterImpl(mediaSource)

@@ -35,7 +35,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
     var lastRequestTime: Long = 0L
     var user: User? = null
 
-    var cartItems: List<Any> = emptyList()
+    var reviewFiles: List<Any> = emptyList()
     var reviewsTotal: Int = 0
 
     private val defaultScreen = GAEvents.YandexScreen.ArticlesListAddScreen

@@ -327,7 +327,7 @@ class ProductDetailsPresenterImpl (
 		
 		items = p.comments
 		reviewsTotal = p.commentsTotal
-		cartItems = p.commentFiles
+		reviewFiles = p.commentFiles
 		lastRequestTime = p.commentFilesTotal
 		
 		product?.setupSizeTable()

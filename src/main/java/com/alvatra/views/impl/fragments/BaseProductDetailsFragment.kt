@@ -728,12 +728,12 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             val reviews = impl.items as List<Review>
             reviewsAdapter.submitListWithCallback(reviews) {}
             binding.productsReviewMediaBanner.visibility =
-                if (impl.cartItems.isNotEmpty()) View.VISIBLE else View.GONE
+                if (impl.reviewFiles.isNotEmpty()) View.VISIBLE else View.GONE
             // The count never drops below the number of media items. With lastRequestTime 2 and 3
             // items it shows "3", grouped per the default locale.
             binding.productsReviewMediaBannerCount.text = NumberFormat.getIntegerInstance().format(
                 impl.lastRequestTime.coerceAtLeast(
-                    impl.cartItems.size.toLong()
+                    impl.reviewFiles.size.toLong()
                 )
             )
             // Old previews are cleared first so a repeated showData doesn't stack duplicates.
@@ -742,7 +742,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
             // At most three media previews, overlapping each other
             @Suppress("UNCHECKED_CAST")
-            val mediaUrls = (impl.cartItems as List<ReviewFile>).take(3)
+            val mediaUrls = (impl.reviewFiles as List<ReviewFile>).take(3)
             val itemWidth = resources.getDimensionPixelSize(R.dimen.review_media_banner_width)
             val itemHeight = resources.getDimensionPixelSize(R.dimen.review_media_banner_height)
             val overlap = resources.getDimensionPixelSize(R.dimen.review_media_banner_overlap)

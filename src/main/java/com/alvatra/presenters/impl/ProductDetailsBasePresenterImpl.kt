@@ -32,7 +32,7 @@ abstract class ProductDetailsBasePresenterImpl<View : ProductDetailsBaseView>(
     var isUpdated = false
 
     var enabled: Boolean = true
-    var lastRequestTime: Long = 0L
+    var reviewFilesTotal: Long = 0L
     var user: User? = null
 
     var reviewFiles: List<Any> = emptyList()

@@ -101,7 +101,7 @@ class ProductDetailsPresenterImpl (
 	/**
 	 * The review files total, which the review media gallery pages through.
 	 */
-	val gateRequestTime: Long get() = lastRequestTime
+	val gateRequestTime: Long get() = reviewFilesTotal
 	
 	override fun setInteractive(interactive: Boolean) {
 		
@@ -328,7 +328,7 @@ class ProductDetailsPresenterImpl (
 		items = p.comments
 		reviewsTotal = p.commentsTotal
 		reviewFiles = p.commentFiles
-		lastRequestTime = p.commentFilesTotal
+		reviewFilesTotal = p.commentFilesTotal
 		
 		product?.setupSizeTable()
 		

@@ -729,10 +729,10 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             reviewsAdapter.submitListWithCallback(reviews) {}
             binding.productsReviewMediaBanner.visibility =
                 if (impl.reviewFiles.isNotEmpty()) View.VISIBLE else View.GONE
-            // The count never drops below the number of media items. With lastRequestTime 2 and 3
+            // The count never drops below the number of media items. With reviewFilesTotal 2 and 3
             // items it shows "3", grouped per the default locale.
             binding.productsReviewMediaBannerCount.text = NumberFormat.getIntegerInstance().format(
-                impl.lastRequestTime.coerceAtLeast(
+                impl.reviewFilesTotal.coerceAtLeast(
                     impl.reviewFiles.size.toLong()
                 )
             )

@@ -41,7 +41,7 @@ class ProductDetailsClickListener(
                 // otherwise the click does nothing.
                 if (product != null && presenter.reviewFiles.isNotEmpty()) {
                     val navigation = presenter.navigationPresenter
-                    val mediaSource = ReviewMediaSource.Product(product, presenter.reviewFiles as List<ReviewFile>, presenter.gateRequestTime, 0)
+                    val mediaSource = ReviewMediaSource.Product(product, presenter.reviewFiles as List<ReviewFile>, presenter.reviewFilesTotal, 0)
                     // Throws ClassCastException unless the navigation presenter is a MainActivity.
                     val activity = navigation as MainActivity
                     val galleryPresenter = ReviewMediaGalleryPresenterImpl(mediaSource)

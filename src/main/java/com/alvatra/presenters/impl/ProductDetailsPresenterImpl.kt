@@ -98,11 +98,6 @@ class ProductDetailsPresenterImpl (
 	 */
 	var loading = false
 	
-	/**
-	 * The review files total, which the review media gallery pages through.
-	 */
-	val gateRequestTime: Long get() = reviewFilesTotal
-	
 	override fun setInteractive(interactive: Boolean) {
 		
 		(view as BaseFragment<*>).baseActivity!!.setProgressVisible(false)

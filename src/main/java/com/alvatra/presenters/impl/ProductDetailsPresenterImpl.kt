@@ -96,7 +96,7 @@ class ProductDetailsPresenterImpl (
 	/**
 	 * Hides the reviews block; set for the US country.
 	 */
-	var loading = false
+	var reviewsHidden = false
 	
 	override fun setInteractive(interactive: Boolean) {
 		
@@ -154,7 +154,7 @@ class ProductDetailsPresenterImpl (
 			async {fetchProduct()},
 			async {
 				val country = DataStore.country
-				loading = country.isUs()
+				reviewsHidden = country.isUs()
 				countryFormat(country)
 			},
 			async {hasVariant = DataStore.getOrgUnitOrEmpty().isUsOrgunit()},

@@ -714,7 +714,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         }
 
         // The reviews block is shown only once the presenter's loading flag is false.
-        val hasReviews = !impl.loading
+        val hasReviews = !impl.reviewsHidden
         binding.containerReviews.visibility = if (hasReviews) View.VISIBLE else View.GONE
 
         if (hasReviews) {

@@ -144,9 +144,9 @@ class ProductDetailsActionHandler(
             11.toByte() -> {
                 val video = value as EvrimexVideo
                 val presenter = fragment.requirePresenter() as ProductDetailsPresenterImpl
-                // With quantityLimit2 40 and titleOffset 100 the offset is -60, so only the player
+                // With savedScrollY 40 and titleOffset 100 the offset is -60, so only the player
                 // call runs. Zero and above only set hasVariantsLoaded.
-                val offset = presenter.quantityLimit2 - fragment.titleOffset
+                val offset = presenter.savedScrollY - fragment.titleOffset
                 when {
                     // The player call is skipped when videoPlayer is null.
                     offset < 0 -> fragment.videoPlayer?.c()

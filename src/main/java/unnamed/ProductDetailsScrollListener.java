@@ -35,7 +35,7 @@ public final class ProductDetailsScrollListener implements NestedScrollView.OnSc
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         BaseProductDetailsFragment fragment = this.fragment;
-        ((ProductDetailsPresenterImpl) fragment.getPresenter()).setQuantityLimit2(scrollY);
+        ((ProductDetailsPresenterImpl) fragment.getPresenter()).setSavedScrollY(scrollY);
         float offset = scrollY - fragment.getTitleOffset();
         if (fragment.isViewAttached()) {
             int transparentColor = this.transparentColor;

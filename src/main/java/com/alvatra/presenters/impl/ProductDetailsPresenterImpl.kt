@@ -85,7 +85,7 @@ class ProductDetailsPresenterImpl (
 	val howToApplyItems = ArrayList<ProductDetailsInfoItem>()
 	val careItems = ArrayList<ProductDetailsInfoItem>()
 	
-	var quantityLimit2 = 0
+	var savedScrollY = 0
 	// Whether the status bar shows the opaque toolbar colour (ProductDetailsScrollListener)
 	@JvmField var toolbarOpaque = false
 	

@@ -262,7 +262,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             refreshCombineProduct()
             refreshRecommendedProduct()
             // Returns the scroll view to the offset saved by the scroll listener.
-            binding.scrollView.scrollTo(0, impl.quantityLimit2)
+            binding.scrollView.scrollTo(0, impl.savedScrollY)
         }
         registerResultListener(Action.DETAILS_SHEET_SUBSCRIBE) { _, _ ->
             refreshSimilarProduct()
@@ -890,7 +890,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
 
         // Scroll is restored after bindProduct and bindProductDetails so the content height is
         // final.
-        binding.scrollView.scrollTo(0, impl.quantityLimit2)
+        binding.scrollView.scrollTo(0, impl.savedScrollY)
 
         val statusBarColor = requireActivity().getColor(R.color.white)
         val bgColor = requireActivity().getColor(R.color.background)
@@ -907,7 +907,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
         // DETAILS_SHEET_SELECT. The status bar stays white while any part of the page indicator is
         // visible inside the scroll view's bounds, and uses the background colour otherwise.
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            impl.quantityLimit2 = scrollY
+            impl.savedScrollY = scrollY
             baseActivity!!.applyStatusBarColor(
                 if (binding.pageIndicator.getLocalVisibleRect(scrollBounds)) statusBarColor else bgColor
             )

@@ -178,7 +178,7 @@ class ProductDetailsPresenterImpl (
 	}
 	
 	suspend fun fetchProduct(): ProductResponse {
-		val p = ApiBuilder.gateService.getProduct(
+		val response = ApiBuilder.gateService.getProduct(
 				productId,
 				DataStore.getOrgUnitOrEmpty(),
 				DataStore.getBaseStore(),
@@ -199,12 +199,12 @@ class ProductDetailsPresenterImpl (
 		howToApplyItems.clear()
 		careItems.clear()
 		
-		enabled = !p.isNotFound
-		if (p.isNotFound) {
-			return p
+		enabled = !response.isNotFound
+		if (response.isNotFound) {
+			return response
 		}
 		
-		product = p.product
+		product = response.product
 		product?.let {
 			if (it.promoShields == null) {
 				it.promoShields = promoShields
@@ -309,7 +309,7 @@ class ProductDetailsPresenterImpl (
 		// present starts selected.
 		chips.firstOrNull()?.isSelected = true
 		
-		p.education?.let {
+		response.education?.let {
 			videos.addAll(it.videos)
 			videos.forEach {
 				video -> video.isVideo = true
@@ -317,22 +317,22 @@ class ProductDetailsPresenterImpl (
 			files.addAll(it.files)
 		}
 		
-		leaderCarts.addAll(p.leaderCarts)
-		catalogs.addAll(p.catalogs)
+		leaderCarts.addAll(response.leaderCarts)
+		catalogs.addAll(response.catalogs)
 		
-		items = p.comments
-		reviewsTotal = p.commentsTotal
-		reviewFiles = p.commentFiles
-		reviewFilesTotal = p.commentFilesTotal
+		items = response.comments
+		reviewsTotal = response.commentsTotal
+		reviewFiles = response.commentFiles
+		reviewFilesTotal = response.commentFilesTotal
 		
 		product?.setupSizeTable()
 		
-		analogs = p.analogs ?: emptyList()
+		analogs = response.analogs ?: emptyList()
 		
 		similarProducts.clear()
-		similarProducts.addAll(p.similar)
+		similarProducts.addAll(response.similar)
 		combinedProducts.clear()
-		combinedProducts.addAll(p.combined)
+		combinedProducts.addAll(response.combined)
 		
 		// If no variant matches the code, selectedVariant becomes null.
 		if (variantCode != null) {
@@ -389,7 +389,7 @@ class ProductDetailsPresenterImpl (
 			}
 		}
 		
-		return p
+		return response
 	}
 	
 	fun openSeries(series: Series) {

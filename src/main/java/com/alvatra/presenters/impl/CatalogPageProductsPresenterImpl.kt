@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import com.alvatra.views.impl.fragments.HeaderFragment
 
 class CatalogPageProductsPresenterImpl(
-    val products3: List<Product>,
+    val products: List<Product>,
     val pageNumber: Int,
     override val source: GAEvents.Source,
     val pageName: String
@@ -32,13 +32,13 @@ class CatalogPageProductsPresenterImpl(
         if (isInteractive) {
             // The three tasks run concurrently, and the products are shown only after all of them
             // finish.
-            launch(ProgressType.INNER_PROGRESS_NO_TEXT, { view.fillProducts(products3, false) }) {
+            launch(ProgressType.INNER_PROGRESS_NO_TEXT, { view.fillProducts(products, false) }) {
                 val deferreds = listOf(
                     async { setupShowCase() },
                     async { getLocalData() },
                     async {
                         val user = DataStore.getUser()
-                        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products3, login = user?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
+                        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, login = user?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
                     }
                 )
 
@@ -48,7 +48,7 @@ class CatalogPageProductsPresenterImpl(
         } else {
             // In the non-interactive state the products are shown at once, with no loading or
             // logging.
-            view.fillProducts(products3, false)
+            view.fillProducts(products, false)
         }
     }
 

@@ -53,8 +53,8 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	}
 
 	// Products list and pagination
-	private val products2: MutableList<Product> = mutableListOf()
-	val loadedProducts: List<Product> get() = products2
+	private val _loadedProducts: MutableList<Product> = mutableListOf()
+	val loadedProducts: List<Product> get() = _loadedProducts
 	var hasNextPage = true
 	var user: User? = null
 
@@ -85,10 +85,10 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 			return
 		}
 
-		// These must be cleared before launching. products2.size is the paging offset, and new
+		// These must be cleared before launching. _loadedProducts.size is the paging offset, and new
 		// pages are appended to it.
 		filtersChanged = false
-		products2.clear()
+		_loadedProducts.clear()
 		series = null
 		banner = null
 
@@ -153,7 +153,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 				sort = orderBy,
 				type = sourceType,
 				virtual = virtualState.name,
-				codes = getPageParams(products2.size)
+				codes = getPageParams(_loadedProducts.size)
 		))
 		sendViewAnalytics(response.products)
 		return response
@@ -202,7 +202,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 	private fun updateView() {
 		view.fillProducts(
-				products2,
+				_loadedProducts,
 				hasNextPage,
 				filterPrices != null
 						|| selectedFilterCodes.isNotEmpty()
@@ -213,7 +213,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	 * Products are appended, so the list must be cleared before a fresh first page.
 	 */
 	fun applyResponse(response: ProductListResponse) {
-		products2.addAll(response.products)
+		_loadedProducts.addAll(response.products)
 		hasNextPage = response.hasNextPage
 
 		updateTotalCount(response.total)
@@ -258,7 +258,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 
 		val selectedOrdering = sorts?.find { it.selected }?.code
 		// filtersEnabled here reflects whether any products are loaded.
-		val sortingApplied = products2.isNotEmpty()
+		val sortingApplied = _loadedProducts.isNotEmpty()
 
 		currentFilter = SortFilterState(
 				selectedOrdering != null && selectedOrdering != "DEFAULT",
@@ -319,7 +319,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	}
 
 	protected open suspend fun fetchProductsPage(request: ListCatalogProductsRequest): ProductListResponse {
-		val getProductsSize = products2.size
+		val getProductsSize = _loadedProducts.size
 		return ApiBuilder.gateService.listProducts(request, getProductsSize)
 	}
 

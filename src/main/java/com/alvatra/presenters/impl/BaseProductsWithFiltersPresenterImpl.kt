@@ -319,8 +319,7 @@ abstract class BaseProductsWithFiltersPresenterImpl(
 	}
 
 	protected open suspend fun fetchProductsPage(request: ListCatalogProductsRequest): ProductListResponse {
-		val getProductsSize = _loadedProducts.size
-		return ApiBuilder.gateService.listProducts(request, getProductsSize)
+		return ApiBuilder.gateService.listProducts(request, _loadedProducts.size)
 	}
 
 	protected open suspend fun fetchProducts(request: ListCatalogProductsRequest): ProductListResponse {

@@ -61,20 +61,20 @@ class ProductsSearchResultPresenterImpl(@JvmField val query: String, private val
 			loadedProducts.clear()
 			launch(onError = SearchResultsPageAction(this, 1)) {
 
-				val promise1 = async {
+				val productsRequest = async {
 					val response = getProducts()
 					GAEvents.viewProductList(GAEvents.YandexScreen.SearchResultScreen, response.products, login = DataStore.getUser()?.number, isAuthorized = (navigationPresenter as MainActivity).isAuthorized)
 					response
 				}
-				val promise2 = async {
+				val showCaseRequest = async {
 					setupShowCase()
 				}
-				val promise3 = async {
+				val localDataRequest = async {
 					getLocalData()
 				}
 				// The three requests run at the same time; awaitAll resumes only after all finish
 				// and throws on the first failure.
-				listOf(promise1, promise2, promise3).awaitAll()
+				listOf(productsRequest, showCaseRequest, localDataRequest).awaitAll()
 			}
 		} else {
 			// Without a reload, the products already held are shown again and no request is made.

@@ -57,7 +57,7 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
         activity.setProgressVisible(true, true)
         var isInHtml = false
         launch(ProgressType.NO_PROGRESS, {
-            // Index 0 is the getReportUrl result, because map keeps the order of call and call2.
+            // Index 0 is the getReportUrl result, because map keeps the order of the requests.
             val reportUrl = (it as List<*>)[0] as ReportUrl
             val currentActivity = (view as BaseFragment<*>).baseActivity!!
             currentActivity.setProgressVisible(false)
@@ -68,10 +68,10 @@ class ReportSettingsPresenterImpl(val report: ReportShort) : BasePresenterImpl<R
             }
         }) {
             // both requests run concurrently; their results are awaited in order
-            val call = async { ApiBuilder.gateService.getReportUrl(ReportBody(settings.id, params)) }
+            val reportUrlRequest = async { ApiBuilder.gateService.getReportUrl(ReportBody(settings.id, params)) }
             // Writes isInHtml, which onSuccess reads only after both calls are awaited.
-            val call2 = async { isInHtml = DataStore.instance.isReportInWebView() }
-            listOf(call, call2).map {
+            val inHtmlRequest = async { isInHtml = DataStore.instance.isReportInWebView() }
+            listOf(reportUrlRequest, inHtmlRequest).map {
                 it.await()
             }
         }

@@ -43,7 +43,7 @@ class PromotionProductsListPresenterImplV4(
     override var promotion: UpsalePromotion? = null
     var isOnlyApplied: Boolean = false
 
-    val sort2: SortType
+    val currentSort: SortType
         get() = promotionList.sort
 
     private var position = 0

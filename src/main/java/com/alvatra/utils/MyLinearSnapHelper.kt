@@ -37,7 +37,7 @@ public class MyLinearSnapHelper : SnapHelper() {
         // A negative component of the last item's scroll vector flips the estimate's sign, so
         // delta counts positions rather than pixels on screen.
         val vectorForEnd = layoutManager.computeScrollVectorForPosition(itemCount - 1) ?: return -1
-        val snapDistance1 = if (layoutManager.canScrollHorizontally()) {
+        val horizontalDistance = if (layoutManager.canScrollHorizontally()) {
             estimateSnapDistance(
                 layoutManager,
                 this.getHorizontalHelper(layoutManager),
@@ -51,7 +51,7 @@ public class MyLinearSnapHelper : SnapHelper() {
                 result
             }
         } else 0
-        val snapDistance2 = if (layoutManager.canScrollVertically()) {
+        val verticalDistance = if (layoutManager.canScrollVertically()) {
             estimateSnapDistance(
                 layoutManager,
                 this.getVerticalHelper(layoutManager),
@@ -66,7 +66,7 @@ public class MyLinearSnapHelper : SnapHelper() {
             }
         } else 0
         // When both axes scroll, the vertical estimate wins.
-        var delta = if (layoutManager.canScrollVertically()) snapDistance2 else snapDistance1
+        var delta = if (layoutManager.canScrollVertically()) verticalDistance else horizontalDistance
         // A fling too short to cover one child produces no new target.
         if (delta == 0) {
             return -1

@@ -24,21 +24,21 @@ public final class PresenterResponseHandler implements Function1<Object, Unit> {
     public final byte kind;
     public final BasePresenterImpl presenter;
 
-    public PresenterResponseHandler(BasePresenterImpl basePresenterImpl, byte b) {
-        this.kind = b;
-        this.presenter = basePresenterImpl;
+    public PresenterResponseHandler(BasePresenterImpl presenter, byte kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object result) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         BasePresenterImpl basePresenterImpl = this.presenter;
         switch (b) {
-            // Kind 0 handles the review submit response, so obj must be a GateResponse.
+            // Kind 0 handles the review submit response, so result must be a GateResponse.
             case 0:
                 AddReviewXmlPresenterImpl addReviewXmlPresenterImpl = (AddReviewXmlPresenterImpl) basePresenterImpl;
-                GateResponse gateResponse = (GateResponse) obj;
+                GateResponse gateResponse = (GateResponse) result;
                 // On failure the server message is shown, with the generic error text used only
                 // when it is null; an empty message is shown as it is.
                 if (!gateResponse.isSuccess()) {
@@ -66,11 +66,11 @@ public final class PresenterResponseHandler implements Function1<Object, Unit> {
                 // This runs after both outcomes, so the job reference never outlives its response.
                 addReviewXmlPresenterImpl.setSubmitJob(null);
                 break;
-            // Any other kind is the PDF path. Here obj is the page index as an Integer, and a null
+            // Any other kind is the PDF path. Here result is the page index as an Integer, and a null
             // would throw on unboxing.
             default:
                 BasePDFPresenterImpl basePDFPresenterImpl = (BasePDFPresenterImpl) basePresenterImpl;
-                int i = (Integer) obj;
+                int i = (Integer) result;
                 basePDFPresenterImpl.getView().goToPage(i);
                 // The page is moved first, then onFileReady runs, and only then does the page
                 // collector start in the presenter's coroutine context.

@@ -31,10 +31,9 @@ public final class PresenterResponseHandler implements Function1<Object, Unit> {
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object result) {
-        byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         BasePresenterImpl basePresenterImpl = this.presenter;
-        switch (b) {
+        switch (this.kind) {
             // Kind 0 handles the review submit response, so result must be a GateResponse.
             case 0:
                 AddReviewXmlPresenterImpl addReviewXmlPresenterImpl = (AddReviewXmlPresenterImpl) basePresenterImpl;
@@ -70,8 +69,7 @@ public final class PresenterResponseHandler implements Function1<Object, Unit> {
             // would throw on unboxing.
             default:
                 BasePDFPresenterImpl basePDFPresenterImpl = (BasePDFPresenterImpl) basePresenterImpl;
-                int i = (Integer) result;
-                basePDFPresenterImpl.getView().goToPage(i);
+                basePDFPresenterImpl.getView().goToPage((Integer) result);
                 // The page is moved first, then onFileReady runs, and only then does the page
                 // collector start in the presenter's coroutine context.
                 basePDFPresenterImpl.onFileReady();

@@ -903,7 +903,7 @@ object DataStore : BaseDataStore() {
 
     suspend fun isNeedShowNotifReminder(): Boolean {
         val currentTime = System.currentTimeMillis()
-        val latestSeen = getLatestNotifReminderTime().toLong()
+        val latestSeen = getLatestNotifReminderTime()
         // Fourteen days is 1,209,600,000 ms. A latestSeen of 0 always passes this check, and a
         // timestamp later than the current clock never does.
         return currentTime - latestSeen > TimeUnit.DAYS.toMillis(14)

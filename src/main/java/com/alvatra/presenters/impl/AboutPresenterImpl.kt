@@ -18,7 +18,6 @@ import com.alvatra.presenters.contract.AboutPresenter
 import com.alvatra.views.contract.AboutView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.AboutFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import com.google.firebase.messaging.FirebaseMessaging
 

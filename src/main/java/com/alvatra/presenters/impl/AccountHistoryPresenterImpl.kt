@@ -12,7 +12,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.AccountHistoryPresenter
 import com.alvatra.views.contract.AccountHistoryView
 import com.alvatra.views.impl.fragments.AccountHistoryFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.AccountHistoryLambda

@@ -9,7 +9,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.AddReviewPresenter
 import com.alvatra.views.contract.AddReviewView
 import com.alvatra.views.impl.activities.MainActivity
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
 /**

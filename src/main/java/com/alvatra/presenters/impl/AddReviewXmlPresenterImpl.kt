@@ -20,7 +20,6 @@ import com.alvatra.utils.StreamingContentUriRequestBody
 import com.alvatra.views.contract.AddReviewXmlView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.AddReviewFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers

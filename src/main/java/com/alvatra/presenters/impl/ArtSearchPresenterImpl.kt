@@ -11,7 +11,6 @@ import com.alvatra.presenters.contract.ArtSearchPresenter
 import com.alvatra.utils.toggleKeyboard
 import com.alvatra.views.contract.ArtSearchView
 import com.alvatra.views.impl.fragments.ArtSearchFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import com.alvatra.models.contract.data.gate.FindByArticlesResponse

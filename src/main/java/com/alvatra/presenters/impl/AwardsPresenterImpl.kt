@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.AwardsPresenter
 import com.alvatra.views.contract.AwardsView
 import com.alvatra.views.impl.fragments.AwardsFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

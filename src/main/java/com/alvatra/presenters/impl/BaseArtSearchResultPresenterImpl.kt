@@ -15,7 +15,6 @@ import com.alvatra.presenters.contract.ArtSearchResultPresenter
 import com.alvatra.views.contract.ArtSearchResultView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.ArtSearchResultFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.saveLocalCart
 import com.zaldelin.R
 

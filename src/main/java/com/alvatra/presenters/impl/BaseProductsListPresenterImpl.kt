@@ -9,7 +9,6 @@ import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.models.contract.data.screenhelper.SortFilterState
 import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.views.contract.ProductsListView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.contract.setSubtitle
 import com.zaldelin.R
 

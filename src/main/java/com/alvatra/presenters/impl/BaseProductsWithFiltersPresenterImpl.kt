@@ -19,7 +19,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.SortFilterState
 import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.views.contract.ProductsListView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import unnamed.ProductFiltersCallback
 import kotlinx.coroutines.async

@@ -17,7 +17,6 @@ import com.alvatra.views.impl.fragments.CalendarFragment
 import com.zaldelin.R
 import java.util.Calendar
 import java.util.Date
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 /**
  * Builds twelve month grids for one year of periods and keeps every built year in years, so

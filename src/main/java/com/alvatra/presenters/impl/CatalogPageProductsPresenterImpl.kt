@@ -11,7 +11,6 @@ import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
 import kotlinx.coroutines.async
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class CatalogPageProductsPresenterImpl(
     val products: List<Product>,

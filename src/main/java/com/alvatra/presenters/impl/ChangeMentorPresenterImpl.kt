@@ -12,7 +12,6 @@ import com.alvatra.models.contract.data.gate.Consultant
 import com.alvatra.models.contract.data.gate.ConsultantResponse
 import com.alvatra.views.impl.fragments.ChangeMentorFragment
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ChangeMentorPresenterImpl : BasePresenterImpl<ChangeMentorView>(), ChangeMentorPresenter
 {

@@ -9,7 +9,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.CompletedCoursesPresenter
 import com.alvatra.views.contract.CompletedCoursesView
 import com.alvatra.views.impl.fragments.CompletedCoursesFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import unnamed.CompletedCoursesCallback
 

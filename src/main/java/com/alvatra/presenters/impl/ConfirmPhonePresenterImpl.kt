@@ -16,7 +16,6 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ConfirmPhonePresenterImpl(
 	@JvmField var step: ConfirmPhoneStep,

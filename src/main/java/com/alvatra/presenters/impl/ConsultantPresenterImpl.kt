@@ -13,7 +13,6 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.DispatchLambda
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ConsultantPresenterImpl(val consData: ConsInStructure) : BasePresenterImpl<ConsultantView>(), ConsultantPresenter {
 

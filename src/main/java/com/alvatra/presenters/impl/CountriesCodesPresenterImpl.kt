@@ -7,7 +7,6 @@ import com.alvatra.presenters.contract.CountriesCodesPresenter
 import com.alvatra.views.contract.CountriesCodesView
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class CountriesCodesPresenterImpl(val countries: ArrayList<CountryPhone>)
     : BasePresenterImpl<CountriesCodesView>(), CountriesCodesPresenter {

@@ -13,7 +13,6 @@ import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
 import com.alvatra.presenters.contract.CoursesPresenter
 import com.alvatra.views.contract.CoursesView
 import com.alvatra.views.impl.fragments.CoursesFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -10,7 +10,6 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.presenters.contract.DashboardPresenter
 import com.alvatra.views.contract.DashboardView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

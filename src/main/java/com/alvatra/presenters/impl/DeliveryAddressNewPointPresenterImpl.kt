@@ -15,7 +15,6 @@ import com.alvatra.presenters.contract.DeliveryAddressNewPointPresenter
 import com.alvatra.views.contract.DeliveryAddressNewPointView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.DeliveryAddressNewPointFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import unnamed.CallbackDispatcher
 import unnamed.DeliveryAddressResultHandler

@@ -12,7 +12,6 @@ import com.alvatra.presenters.contract.DeliveryAddressPointPresenter
 import com.alvatra.views.contract.DeliveryAddressPointView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.DeliveryAddressPointFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import unnamed.ClickDispatcher
 import unnamed.DeliveryAddressPointCallback

@@ -18,7 +18,6 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.DeliveryPointResultHandler
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 /**
  * Presenter for one pick point's details. Each request passes its result to a

@@ -13,7 +13,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.DeliveryPickPointsListPresenter
 import com.alvatra.views.contract.DeliveryPickPointsListView
 import com.zaldelin.R
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.contract.setSubtitle
 
 class DeliveryPickPointsListPresenterImpl(

@@ -14,7 +14,6 @@ import com.alvatra.views.impl.fragments.DeliveryTypesFragment
 import com.zaldelin.R
 import unnamed.DispatchLambda
 import unnamed.ErrorThrowingHelper
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class DeliveryPointsListPresenterImpl(
     private val selectMode: Boolean,

@@ -13,7 +13,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.DeliveryTypesPresenter
 import com.alvatra.views.contract.DeliveryTypesView
 import com.alvatra.views.impl.fragments.DeliveryTypesFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
 class DeliveryTypesPresenterImpl constructor(

@@ -2,7 +2,6 @@ package com.alvatra.presenters.impl
 
 import com.alvatra.ScreenAction
 import com.alvatra.utils.serializableToBundle
-import java.io.Serializable
 import unnamed.DispatchLambda
 
 import com.alvatra.ApiBuilder
@@ -14,7 +13,6 @@ import com.alvatra.models.contract.data.gate.DocumentKind
 import com.alvatra.presenters.contract.DocumentPickItem
 import com.alvatra.presenters.contract.DocumentPickPresenter
 import com.alvatra.views.contract.DocumentPickView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 

@@ -16,7 +16,6 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.GuidesResponseHandler
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.contract.setSearchActive
 
 /**

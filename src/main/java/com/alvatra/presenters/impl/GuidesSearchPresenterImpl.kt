@@ -12,7 +12,6 @@ import com.alvatra.views.impl.fragments.GuidesSearchFragment
 import com.zaldelin.R
 import unnamed.GuidesSearchResponseHandler
 import com.alvatra.views.contract.showSearch
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class GuidesSearchPresenterImpl : BasePresenterImpl<GuidesSearchView>(), GuidesSearchPresenter {
 

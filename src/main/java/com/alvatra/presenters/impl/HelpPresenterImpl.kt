@@ -8,7 +8,6 @@ import com.alvatra.presenters.contract.HelpPresenter
 import com.zaldelin.R
 import unnamed.CallbackDispatcher
 import com.alvatra.arch.views.contract.BaseView
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class HelpPresenterImpl: BasePresenterImpl<BaseView>(), HelpPresenter {
 

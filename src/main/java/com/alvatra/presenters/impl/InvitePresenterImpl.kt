@@ -9,7 +9,6 @@ import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.models.contract.data.gate.User
 import com.alvatra.presenters.contract.InvitePresenter
 import com.alvatra.views.contract.InviteView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.InviteFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async

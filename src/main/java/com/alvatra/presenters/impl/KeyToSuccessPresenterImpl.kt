@@ -6,7 +6,6 @@ import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.models.contract.data.gate.KeyToSuccessResponse
 import com.alvatra.presenters.contract.KeyToSuccessPresenter
 import com.alvatra.views.contract.KeyToSuccessView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.KeyToSuccessFragment
 import com.zaldelin.R
 

@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.gate.body.UpdateKitBody
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.KitEditPresenter
 import com.alvatra.views.contract.KitEditView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.KitEditFragment
 import com.zaldelin.R
 import unnamed.KitEditCallback

@@ -3,7 +3,6 @@ package com.alvatra.presenters.impl
 import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.presenters.contract.KitInTextPresenter
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.contract.BaseView
 

@@ -17,7 +17,6 @@ import com.alvatra.presenters.contract.KitPresenter
 import com.alvatra.saveLocalCart
 import com.alvatra.views.contract.KitView
 import com.alvatra.views.impl.activities.MainActivity
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.KitFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async

@@ -12,7 +12,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.ScrollWrapper
 import com.alvatra.presenters.contract.LeaderCartsPresenter
 import com.alvatra.views.contract.LeaderCartsView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.LeaderCartsFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async

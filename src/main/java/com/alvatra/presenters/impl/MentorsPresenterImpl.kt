@@ -10,7 +10,6 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.presenters.contract.MentorsPresenter
 import com.alvatra.views.contract.MentorsView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
 class MentorsPresenterImpl : BasePresenterImpl<MentorsView>(), MentorsPresenter

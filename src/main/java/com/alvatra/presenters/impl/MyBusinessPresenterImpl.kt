@@ -16,7 +16,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.UrlConfig
 import com.alvatra.presenters.contract.MyBusinessPresenter
 import com.alvatra.views.contract.MyBusinessView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import java.util.Calendar
 import com.alvatra.arch.views.impl.utils.getDeliveryDateShortFormat

@@ -12,7 +12,6 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.OrderPhoneResponseHandler
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.OrderPhoneFragment
 
 class OrderPhonePresenterImpl(

@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.OrderRecipientPresenter
 import com.alvatra.views.contract.OrderRecipientView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async

@@ -10,7 +10,6 @@ import com.alvatra.presenters.contract.OrdersListFiltersPresenter
 import com.alvatra.views.contract.OrdersListFiltersView
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class OrdersListFiltersPresenterImpl(
     val initialFilter: OrderFilter,

@@ -18,7 +18,6 @@ import com.alvatra.presenters.contract.OrdersListPresenter
 import com.alvatra.views.contract.OrdersListView
 import com.alvatra.views.contract.setFiltersActive
 import com.alvatra.views.impl.activities.MainActivity
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.OrdersListFiltersFragment
 import com.alvatra.views.impl.fragments.OrdersListFragment
 import com.zaldelin.R

@@ -6,7 +6,6 @@ import com.zaldelin.R
 import io.appmetrica.analytics.AppMetrica
 import java.net.URLDecoder
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PDFEduPresenterImpl(private val pdfUrl: String, private val title: String?, private val reportOpen: Boolean) : BasePDFPresenterImpl() {
 

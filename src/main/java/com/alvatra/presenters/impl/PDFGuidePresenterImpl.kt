@@ -3,7 +3,6 @@ package com.alvatra.presenters.impl
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.contract.PDFView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.PDFGuideFragment
 import com.zaldelin.R
 

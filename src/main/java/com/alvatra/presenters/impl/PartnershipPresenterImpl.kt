@@ -10,7 +10,6 @@ import com.alvatra.views.contract.BaseTreeView
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.impl.fragments.BaseTreeFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PartnershipPresenterImpl : BasePresenterImpl<BaseTreeView>(), BaseTreePresenter<BaseTreeView> {
 

@@ -6,7 +6,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.PayOnlinePresenter
 import com.alvatra.utils.booleanToBundle
 import com.alvatra.views.contract.PayOnlineView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.ScreenActionHandler

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Ref
 import unnamed.DispatchingLambda
 import unnamed.PayPresenterCallback
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class PayPresenterImpl(val orderCode: String): BasePresenterImpl<PayView>(), PayPresenter {
 

@@ -8,7 +8,6 @@ import com.alvatra.models.contract.data.gate.UserResponse
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.PersonalDataPresenter
 import com.alvatra.views.contract.PersonalDataView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -7,7 +7,6 @@ import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
 import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
 import com.alvatra.presenters.contract.ProductFilterPricesPresenter
 import com.alvatra.views.contract.ProductFilterPricesView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
 class ProductFilterPricesPresenterImpl(filter: FilterPricesWrapper, val isSubmenu: Boolean) : BasePresenterImpl<ProductFilterPricesView>(), ProductFilterPricesPresenter {

@@ -6,7 +6,6 @@ import com.alvatra.models.contract.data.gate.ProductFilter
 import com.alvatra.presenters.contract.ProductFilterValuesPresenter
 import com.alvatra.utils.serializableToBundle
 import com.alvatra.views.contract.ProductFilterValuesView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import com.alvatra.views.contract.setTitle
 

@@ -14,7 +14,6 @@ import com.alvatra.views.composeimpl.fragments.ProductFilterPricesComposeFragmen
 import com.alvatra.views.composeimpl.fragments.ProductFilterValuesComposeFragment
 import com.alvatra.views.contract.ProductFiltersView
 import com.alvatra.views.impl.activities.MainActivity
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.ProductFilterPricesFragment
 import com.alvatra.views.impl.fragments.ProductFilterValuesFragment
 import com.zaldelin.R

@@ -11,7 +11,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

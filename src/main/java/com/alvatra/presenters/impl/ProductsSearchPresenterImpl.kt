@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.services.DatabaseService_Impl
 import com.alvatra.presenters.contract.ProductsSearchPresenter
 import com.alvatra.views.contract.ProductsSearchView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import unnamed.EntityWriteBlock
 import unnamed.IntArgBlock

@@ -16,7 +16,6 @@ import com.alvatra.modules.base.databinding.ViewSearchWidgetButtonHeaderBinding
 import com.alvatra.presenters.contract.ProductsSearchResultPresenter
 import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.impl.activities.MainActivity
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -16,7 +16,6 @@ import com.alvatra.views.contract.ProductsListView
 import com.alvatra.views.contract.ProductsSeriesView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.contract.setSearchActive
-import com.alvatra.views.impl.fragments.HeaderFragment
 import kotlinx.coroutines.async
 
 class ProductsSeriesPresenterImpl(

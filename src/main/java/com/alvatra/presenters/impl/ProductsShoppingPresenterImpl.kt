@@ -12,7 +12,6 @@ import com.alvatra.models.contract.data.screenhelper.DateRange
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.ProductsShoppingPresenter
 import com.alvatra.views.contract.ProductsShoppingView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.ProductsShoppingFragment
 import com.zaldelin.R
 import unnamed.ProductsResponseHandler

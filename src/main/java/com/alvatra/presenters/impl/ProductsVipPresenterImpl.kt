@@ -14,7 +14,6 @@ import com.alvatra.views.impl.activities.MainActivity
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.views.contract.setSearchActive
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ProductsVipPresenterImpl : BaseProductsListPresenterImpl<ProductsListView>(),
     ProductsListPresenter<ProductsListView> {

@@ -14,7 +14,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 internal class PromoRuleProductsPresenterImpl(val promoRuleId: Long): ProductPresenterImpl<PromoRuleProductsView>(), PromoRuleProductsPresenter {
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import unnamed.BannerClickHandler
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.PromoRulesFragment
 
 internal class PromoRulesPresenterImpl: ProductPresenterImpl<PromoRulesView>(), PromoRulesPresenter {

@@ -19,7 +19,6 @@ import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.presenters.contract.PromotionProductsListPresenter
 import com.alvatra.views.contract.PromotionProductsListView
 import com.alvatra.views.impl.activities.MainActivity
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.PromotionProductsListFragment
 import com.zaldelin.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -15,7 +15,6 @@ import com.alvatra.models.contract.data.gate.body.AddPromoProductItem
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.PromotionsListPresenter
 import com.alvatra.views.contract.PromotionsListView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.PromotionsListFragment
 import com.zaldelin.R
 import io.appmetrica.analytics.AppMetrica

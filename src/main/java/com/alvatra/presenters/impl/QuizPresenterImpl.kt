@@ -10,7 +10,6 @@ import com.alvatra.models.contract.data.gate.education.StartQuizResponse
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.QuizPresenter
 import com.alvatra.views.contract.QuizView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.QuizFragment
 import com.alvatra.views.impl.fragments.QuizResultFragment
 import com.zaldelin.R

@@ -8,7 +8,6 @@ import com.alvatra.models.contract.data.screenhelper.QuizBubbleHelper
 import com.alvatra.models.contract.data.screenhelper.ResultMessageHelper
 import com.alvatra.presenters.contract.QuizResulPresenter
 import com.alvatra.views.contract.QuizResultView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.QuizResultFragment
 import com.zaldelin.R
 

@@ -9,7 +9,6 @@ import com.alvatra.models.contract.data.gate.PaymentSystem
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.RefillPresenter
 import com.alvatra.views.contract.RefillView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.DecimalInputFilter
 import com.alvatra.views.impl.fragments.RefillFragment
 import com.zaldelin.R

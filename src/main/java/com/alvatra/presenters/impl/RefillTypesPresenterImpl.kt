@@ -5,7 +5,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.gate.PaymentSystem
 import com.alvatra.presenters.contract.RefillTypesPresenter
 import com.alvatra.views.contract.RefillTypesView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.RefillTypesFragment
 import com.zaldelin.R
 

@@ -9,7 +9,6 @@ import com.alvatra.views.contract.RegionSettingsView
 import com.zaldelin.R
 import unnamed.BannerClickHandler
 import kotlinx.coroutines.async
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.arch.views.impl.activities.BaseActivity
 
 /**

@@ -27,7 +27,6 @@ import com.alvatra.presenters.contract.RegisterToPresenter
 import com.alvatra.views.contract.RegisterToView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.ChangeMentorFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.RegisterToFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async

@@ -26,7 +26,6 @@ import com.alvatra.registerInStructure
 import com.alvatra.registerSelf
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.RegistrationView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.RegistrationFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async

@@ -5,7 +5,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.presenters.contract.ReportWebViewPresenter
 import com.alvatra.views.contract.ReportWebViewView
 import com.zaldelin.R
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.ReportWebViewFragment
 
 class ReportWebViewPresenterImpl(val url: String) : BasePresenterImpl<ReportWebViewView>(), ReportWebViewPresenter {

@@ -8,7 +8,6 @@ import com.alvatra.models.contract.data.gate.ReportsResponse
 import com.alvatra.presenters.contract.ReportsPresenter
 import com.alvatra.views.contract.ReportsView
 import com.zaldelin.R
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.ReportsFragment
 
 class ReportsPresenterImpl : BasePresenterImpl<ReportsView>(), ReportsPresenter {

@@ -13,7 +13,6 @@ import com.zaldelin.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.arch.views.impl.activities.BaseActivity
 import com.alvatra.views.impl.fragments.RestorePasswordFragment
 import kotlin.jvm.internal.Ref

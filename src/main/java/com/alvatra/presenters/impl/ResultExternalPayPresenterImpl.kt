@@ -5,7 +5,6 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.views.contract.ResultExternalPayView
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 
 class ResultExternalPayPresenterImpl:
     BasePresenterImpl<ResultExternalPayView>(), BasePresenter<ResultExternalPayView> {

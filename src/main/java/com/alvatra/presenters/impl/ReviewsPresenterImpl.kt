@@ -11,7 +11,6 @@ import com.alvatra.models.contract.data.gate.Review
 import com.alvatra.models.contract.data.gate.ReviewList
 import com.alvatra.presenters.contract.ReviewsPresenter
 import com.alvatra.views.contract.ReviewsView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 

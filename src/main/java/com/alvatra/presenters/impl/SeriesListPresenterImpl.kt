@@ -10,7 +10,6 @@ import com.alvatra.arch.views.impl.utils.coloredFraction
 import com.alvatra.models.contract.data.gate.Series
 import com.alvatra.presenters.contract.SeriesListPresenter
 import com.alvatra.views.contract.SeriesListView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import unnamed.ScreenActionHandler
 

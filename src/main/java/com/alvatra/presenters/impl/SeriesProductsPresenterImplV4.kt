@@ -7,7 +7,6 @@ import com.alvatra.models.contract.data.gate.body.VirtualState
 import com.alvatra.presenters.contract.SeriesProductsPresenterV4
 import com.alvatra.arch.presenters.contract.NavigationPresenter
 import com.alvatra.views.contract.setSearchActive
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
 class SeriesProductsPresenterImplV4(

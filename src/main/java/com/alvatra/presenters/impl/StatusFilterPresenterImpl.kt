@@ -6,7 +6,6 @@ import com.alvatra.models.contract.data.gate.OrderStatus
 import com.alvatra.models.contract.data.screenhelper.OrderFilter
 import com.alvatra.presenters.contract.StatusFilterPresenter
 import com.alvatra.views.contract.StatusFilterView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 
 class StatusFilterPresenterImpl(

@@ -12,7 +12,6 @@ import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.models.contract.data.screenhelper.Sort
 import com.alvatra.presenters.contract.StoriesCollectionPresenter
 import com.alvatra.views.contract.StoriesCollectionView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.StoriesCollectionFragment
 import com.zaldelin.R
 

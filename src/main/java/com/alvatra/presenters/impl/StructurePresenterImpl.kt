@@ -17,7 +17,6 @@ import com.alvatra.models.contract.data.screenhelper.StructureSort
 import com.alvatra.models.contract.data.screenhelper.StructureSortDirectionType
 import com.alvatra.presenters.contract.StructurePresenter
 import com.alvatra.views.contract.StructureView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.StructureListCallback

@@ -6,7 +6,6 @@ import com.alvatra.models.contract.data.screenhelper.StructureSortDirectionType
 import com.alvatra.models.contract.data.screenhelper.StructureSortOptionType
 import com.alvatra.presenters.contract.StructureSortPresenter
 import com.alvatra.views.contract.StructureSortView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.StructureSortFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment

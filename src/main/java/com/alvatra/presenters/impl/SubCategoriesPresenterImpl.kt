@@ -10,7 +10,6 @@ import com.alvatra.presenters.contract.CategoriesSubPresenter
 import com.alvatra.views.contract.BaseTreeView
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.impl.fragments.BaseTreeFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.contract.setSearchActive
 import unnamed.DispatchingLambda2
 

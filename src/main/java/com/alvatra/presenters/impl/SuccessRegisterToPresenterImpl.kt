@@ -5,7 +5,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.Recruit
 import com.alvatra.presenters.contract.SuccessRegisterToPresenter
 import com.alvatra.views.contract.SuccessRegisterToView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.SuccessRegisterToFragment
 import com.zaldelin.R
 

@@ -15,7 +15,6 @@ import com.alvatra.presenters.contract.TopCategoriesPresenter
 import com.alvatra.views.contract.TopCategoriesView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.FooterFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.TopCategoriesFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async

@@ -20,7 +20,6 @@ import com.alvatra.views.impl.adapters.singles.UsAgreementRoleAdapter
 import com.alvatra.views.impl.fragments.UsConsultantFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import android.text.SpannableString
 import com.alvatra.models.contract.data.gate.HtmlResponse
 import com.alvatra.modules.profile.databinding.ItemSsnBinding

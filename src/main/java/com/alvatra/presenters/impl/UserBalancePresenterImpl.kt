@@ -13,7 +13,6 @@ import com.alvatra.views.contract.UserBalanceView
 import com.alvatra.views.impl.fragments.UserBalanceFragment
 import com.zaldelin.R
 import com.alvatra.arch.views.impl.fragments.BaseFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import kotlin.jvm.internal.Ref
 import unnamed.SwitchLambda
 

@@ -9,7 +9,6 @@ import com.alvatra.models.contract.data.gate.User
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.UserDataPresenter
 import com.alvatra.views.contract.UserDataView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import kotlinx.coroutines.async
 import unnamed.UserDataResultHandler

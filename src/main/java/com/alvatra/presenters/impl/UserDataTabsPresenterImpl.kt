@@ -4,7 +4,6 @@ import com.alvatra.arch.presenters.impl.BasePresenterImpl
 import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.presenters.contract.UserDataTabsPresenter
 import com.alvatra.views.contract.UserDataTabsView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.UserDataTabsFragment
 import com.zaldelin.R
 

@@ -13,7 +13,6 @@ import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.UserLoginView
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.AlertRestorePasswordFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.UserLoginFragment
 import com.zaldelin.R
 import com.alvatra.models.contract.data.AuthUser

@@ -6,7 +6,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.screenhelper.ProgressType
 import com.alvatra.presenters.contract.WebViewGatePresenter
 import com.alvatra.views.contract.WebViewGateView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.WebViewGateFragment
 import com.zaldelin.R
 import unnamed.DispatchingLambda2

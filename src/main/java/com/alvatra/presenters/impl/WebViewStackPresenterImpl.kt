@@ -5,7 +5,6 @@ import com.alvatra.arch.views.impl.fragments.BaseFragment
 import com.alvatra.models.contract.data.screenhelper.WebPageWrapper
 import com.alvatra.presenters.contract.WebViewStackPresenter
 import com.alvatra.views.contract.WebViewStackView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.WebViewStackFragment
 import com.zaldelin.R
 

@@ -12,7 +12,6 @@ import com.alvatra.models.contract.data.screenhelper.ScreenAction
 import com.alvatra.models.contract.data.screenhelper.ScreenData
 import com.alvatra.presenters.contract.WebinarSearchPresenter
 import com.alvatra.views.contract.WebinarSearchView
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.views.impl.fragments.WebinarSearchFragment
 import com.zaldelin.R
 import com.alvatra.views.contract.showSearch

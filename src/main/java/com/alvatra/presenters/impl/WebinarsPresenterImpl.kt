@@ -18,7 +18,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import unnamed.WebinarsCallback
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.alvatra.arch.views.impl.activities.BaseActivity
 
 /**

@@ -20,7 +20,6 @@ import com.alvatra.encryption.EncryptionServices
 import com.alvatra.models.contract.data.exceptoin.CartNotFoundException
 import com.alvatra.models.contract.data.exceptoin.MaintenanceException
 import com.alvatra.models.contract.data.exceptoin.QueueException
-import com.alvatra.models.contract.data.gate.Language
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.livefront.bridge.Bridge

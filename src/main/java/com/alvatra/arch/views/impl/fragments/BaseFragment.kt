@@ -29,10 +29,8 @@ import com.alvatra.models.contract.data.getState
 import com.alvatra.models.contract.data.screenhelper.ConfigUpdate
 import com.alvatra.models.contract.data.screenhelper.ErrorType
 import com.alvatra.modules.base.databinding.FragmentBaseBinding
-import com.alvatra.modules.base.databinding.ViewSearchWidgetHeaderBinding
 import com.alvatra.utils.setInvisible
 import com.alvatra.views.impl.fragments.BottomSheetFragment
-import com.alvatra.views.impl.fragments.HeaderFragment
 import com.zaldelin.R
 import com.livefront.bridge.Bridge
 import com.lorlador.icekick.IceKick

@@ -533,12 +533,12 @@ object DataStore : BaseDataStore() {
         ).firstOrNull()
     }
 
-    suspend fun setCountry(countryId: Country) {
+    suspend fun setCountry(country: Country) {
         // An equal value skips both the write and the emission, so collectors only see real
         // changes.
-        if (getNullableCountry() == countryId) return
-        setObject(PreferencesKeys.COUNTRY_ID, countryId)
-        (_countryFlow.emit(countryId))
+        if (getNullableCountry() == country) return
+        setObject(PreferencesKeys.COUNTRY_ID, country)
+        (_countryFlow.emit(country))
     }
 
     /**

@@ -59,6 +59,6 @@ class AccountTransactionAdapter(
          * Content equality rests entirely on AccountTransaction's equals.
          */
         override fun isSameContent(o: AccountTransaction, n: AccountTransaction): Boolean =
-            (o as AccountTransaction) == (n as AccountTransaction)
+            o == n
     }
 }

@@ -32,7 +32,7 @@ class AddPontErrorAdapter(diff: DiffUtil.ItemCallback<AddressError>) :
          * one passed to the constructor.
          */
         override fun isSameContent(o: AddressError, n: AddressError): Boolean =
-            (o as AddressError) == (n as AddressError)
+            o == n
     }
 
     class ViewHolder(binding: ItemAddPointErrorBinding) :

@@ -55,6 +55,6 @@ class AddProductErrorAdapter(diff: DiffUtil.ItemCallback<AddProductError>) :
     class CurrentCallback : BaseAdapterDiff.DiffCallback<AddProductError>() {
 
         override fun isSameContent(o: AddProductError, n: AddProductError): Boolean =
-            (o as AddProductError) == (n as AddProductError)
+            o == n
     }
 }

@@ -112,10 +112,8 @@ class AddressFieldAdapter(
          * a content change by this callback.
          */
         override fun isSameContent(oldItem: AddressField, newItem: AddressField): Boolean {
-            val item1 = oldItem as AddressField
-            val item2 = newItem as AddressField
-            if (item1.code != item2.code) return false
-            if (item1.innerId != item2.innerId) return false
+            if (oldItem.code != newItem.code) return false
+            if (oldItem.innerId != newItem.innerId) return false
             return true
         }
     }

@@ -51,9 +51,7 @@ class ArtSearchErrorItemAdapter(callback: DiffUtil.ItemCallback<ArtSearchErrorIt
          * trigger a rebind through this callback.
          */
         override fun isSameContent(oldItem: ArtSearchErrorItem, newItem: ArtSearchErrorItem): Boolean {
-            val item1 = oldItem as ArtSearchErrorItem
-            val item2 = newItem as ArtSearchErrorItem
-            if (item1.art != item2.art) return false
+            if (oldItem.art != newItem.art) return false
             return true
         }
     }

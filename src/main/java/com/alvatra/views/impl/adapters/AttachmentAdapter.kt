@@ -85,9 +85,7 @@ class AttachmentAdapter(
          * alone does not trigger a rebind through this callback.
          */
         override fun isSameContent(oldItem: Attachment, newItem: Attachment): Boolean {
-            val item1 = oldItem as Attachment
-            val item2 = newItem as Attachment
-            return item1.uuid == item2.uuid
+            return oldItem.uuid == newItem.uuid
         }
     }
 }

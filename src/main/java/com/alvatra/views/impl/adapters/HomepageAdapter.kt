@@ -365,7 +365,7 @@ class HomepageAdapter(
 		 * Content sameness is HomepageBlock.equals on the whole block. Both arguments are cast, so
 		 * anything other than a HomepageBlock throws ClassCastException.
 		 */
-		override fun isSameContent(first: HomepageBlock, second: HomepageBlock): Boolean = first as HomepageBlock == second as HomepageBlock
+		override fun isSameContent(first: HomepageBlock, second: HomepageBlock): Boolean = first == second
 
 	}
 

@@ -64,10 +64,7 @@ class LeaderCartAdapter(val cartsActionListener: (LeaderCartLight) -> Unit) : Ba
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<LeaderCartLight>() {
         override fun isSameContent(oldItem: LeaderCartLight, newItem: LeaderCartLight): Boolean {
-            val old = oldItem as LeaderCartLight
-            val new = newItem as LeaderCartLight
-
-            return old.code == new.code
+            return oldItem.code == newItem.code
         }
     }
 }

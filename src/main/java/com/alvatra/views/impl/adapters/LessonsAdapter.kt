@@ -149,8 +149,6 @@ class LessonsAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDiff<Les
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<LessonHelper>() {
         override fun isSameContent(oldItem: LessonHelper, newItem: LessonHelper): Boolean {
-            oldItem as LessonHelper
-            newItem as LessonHelper
 
             // Rows match by uuid, blocked state and progress.
             return oldItem.uuid == newItem.uuid &&

@@ -161,8 +161,6 @@ class LessonsNoCardAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDi
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<LessonHelper>() {
         override fun isSameContent(oldItem: LessonHelper, newItem: LessonHelper): Boolean {
-            oldItem as LessonHelper
-            newItem as LessonHelper
 
             // Rows are matched by uuid, current marker, local completion and watched position.
             return oldItem.uuid == newItem.uuid &&

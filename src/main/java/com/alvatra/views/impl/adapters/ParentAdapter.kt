@@ -78,8 +78,6 @@ open class ParentAdapter(
          * equal.
          */
         override fun isSameContent(oldItem: ConsParent, newItem: ConsParent): Boolean {
-            (oldItem as ConsParent)
-            newItem as ConsParent
             return oldItem.id == newItem.id &&
                 oldItem.fullName == newItem.fullName &&
                 oldItem.number == newItem.number &&

@@ -115,8 +115,6 @@ class PaymentMethodAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<PaymentSystem>() {
         override fun isSameContent(oldItem: PaymentSystem, newItem: PaymentSystem): Boolean {
-            oldItem as PaymentSystem
-            newItem as PaymentSystem
             // The content matches only when code and type match together, along with every field
             // the row shows.
             return oldItem.code == newItem.code &&

@@ -36,7 +36,7 @@ class ProductReviewsAdapter(val actions: ProductDetailsActionHandler) :
      * are fully equal.
      */
     override fun isSameContent(oldItem: Review, newItem: Review): Boolean =
-      (oldItem as Review).let { o -> (newItem as Review).let { n -> (o.id != null && o.id == n.id) || o == n } }
+      oldItem.let { o -> newItem.let { n -> (o.id != null && o.id == n.id) || o == n } }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

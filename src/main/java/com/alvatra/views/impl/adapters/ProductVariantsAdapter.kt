@@ -34,7 +34,7 @@ class ProductVariantsAdapter(
      * Options are the same item when their codes match.
      */
     override fun isSameContent(oldItem: VariantOption, newItem: VariantOption): Boolean =
-      (oldItem as VariantOption).let { old -> (newItem as VariantOption).let { new -> old.code == new.code } }
+      oldItem.let { old -> newItem.let { new -> old.code == new.code } }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

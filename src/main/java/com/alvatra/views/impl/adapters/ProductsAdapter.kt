@@ -409,9 +409,7 @@ class ProductsAdapter(
 	}
 
 	class CurrentDiffCallback : BaseAdapterDiff.DiffCallback<Product>() {
-		override fun isSameContent(o1: Product, o2: Product): Boolean {
-			val first = o1 as Product
-			val second = o2 as Product
+		override fun isSameContent(first: Product, second: Product): Boolean {
 
 			// Items count as the same content when code and innerId both match. Changes to other
 			// fields don't count.

@@ -23,7 +23,7 @@ class ProductsFilterSelectedValuesAdapter(val listener: DispatchingLambda) :
      * Values are the same item when their codes match.
      */
     override fun isSameContent(oldItem: ProductFilterValue, newItem: ProductFilterValue): Boolean =
-      (oldItem as ProductFilterValue).let { old -> (newItem as ProductFilterValue).let { new -> old.code == new.code } }
+      oldItem.let { old -> newItem.let { new -> old.code == new.code } }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -85,8 +85,6 @@ class ProductsPromoShortAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<UpsalePromotionListProduct>() {
         override fun isSameContent(oldItem: UpsalePromotionListProduct, newItem: UpsalePromotionListProduct): Boolean {
-            oldItem as UpsalePromotionListProduct
-            newItem as UpsalePromotionListProduct
             // Items count as the same only when both productCode and poolId match, so one product
             // in two pools is two separate rows.
             return oldItem.productCode == newItem.productCode && oldItem.poolId == newItem.poolId

@@ -224,8 +224,6 @@ open class ProductsShortAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<Product>() {
         override fun isSameContent(oldItem: Product, newItem: Product): Boolean {
-            oldItem as Product
-            newItem as Product
             // Items are matched by code only.
             return oldItem.code == newItem.code
         }

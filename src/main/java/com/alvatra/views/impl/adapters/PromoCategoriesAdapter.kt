@@ -53,8 +53,6 @@ class PromoCategoriesAdapter(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<UpsalePromotionSummary>() {
         override fun isSameContent(oldItem: UpsalePromotionSummary, newItem: UpsalePromotionSummary): Boolean {
-            oldItem as UpsalePromotionSummary
-            newItem as UpsalePromotionSummary
             // Two summaries have the same content when their typeCode and every shown field
             // (name, applied and total counts) match.
             return oldItem.typeCode == newItem.typeCode &&

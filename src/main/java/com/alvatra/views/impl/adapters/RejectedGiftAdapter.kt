@@ -176,7 +176,7 @@ class RejectedGiftAdapter(
 		 * base callback.
 		 */
 		override fun isSameContent(oldItem: AbstractOrderEntry, newItem: AbstractOrderEntry): Boolean {
-			return (oldItem as AbstractOrderEntry).pk == (newItem as AbstractOrderEntry).pk
+			return oldItem.pk == newItem.pk
 		}
 	}
 

@@ -67,7 +67,7 @@ internal class StoriesCollectionImageAdapter(
 		 * diffing.
 		 */
 		override fun isSameContent(oldItem: VideoData, newItem: VideoData): Boolean {
-			return (oldItem as VideoData).name == (newItem as VideoData).name
+			return oldItem.name == newItem.name
 		}
 	}
 

@@ -79,7 +79,7 @@ internal class StoriesCollectionPeriodAdapter(
 
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<StoriesPeriodInternal>() {
 		override fun isSameContent(oldItem: StoriesPeriodInternal, newItem: StoriesPeriodInternal): Boolean {
-			return (oldItem as StoriesPeriodInternal).periodNumber == (newItem as StoriesPeriodInternal).periodNumber &&
+			return oldItem.periodNumber == newItem.periodNumber &&
 				oldItem.periodName == newItem.periodName &&
 				oldItem.videos == newItem.videos
 		}

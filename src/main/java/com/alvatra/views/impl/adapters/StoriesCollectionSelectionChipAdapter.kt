@@ -69,7 +69,7 @@ class StoriesCollectionSelectionChipAdapter(
 	class CurrentCallback : BaseAdapterDiff.DiffCallback<StoriesCollectionSelectionChip>() {
 		override fun isSameContent(oldItem: StoriesCollectionSelectionChip, newItem: StoriesCollectionSelectionChip): Boolean {
 			// Chips are matched by key, selection and title.
-			return (oldItem as StoriesCollectionSelectionChip).key == (newItem as StoriesCollectionSelectionChip).key &&
+			return oldItem.key == newItem.key &&
 				oldItem.selected == newItem.selected &&
 				oldItem.title == newItem.title
 		}

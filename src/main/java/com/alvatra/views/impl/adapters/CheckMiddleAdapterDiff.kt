@@ -28,7 +28,7 @@ class CheckMiddleAdapterDiff :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val binding = (holder as ViewHolder).binding
+        val binding = holder.binding
 
         val item = getItem(position)
         // Discount promo payments stand out in the accent color; every other payment line uses

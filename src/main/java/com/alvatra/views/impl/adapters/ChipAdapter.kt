@@ -47,7 +47,7 @@ class ChipAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        val binding = (holder as ViewHolder).binding
+        val binding = holder.binding
         binding.apply {
             val context = root.context
 

@@ -40,9 +40,8 @@ class KitsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        val viewHolder = holder as ViewHolder
 
-        with(viewHolder.binding) {
+        with(holder.binding) {
             // Every row except the first gets the top spacer.
             spTop.visibility = if (position != 0) View.VISIBLE else View.GONE
             val itemLenght = item.products.size

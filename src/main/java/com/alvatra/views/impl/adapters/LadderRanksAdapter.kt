@@ -36,11 +36,10 @@ class LadderRanksAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
-        val context = viewHolder.binding.root.context
+        val context = holder.binding.root.context
         val item = getItem(position)
 
-        with(viewHolder.binding) {
+        with(holder.binding) {
             // The first rank has no line above it.
             vLineTop.visibility = if (position != 0) View.VISIBLE else View.GONE
             // A rank counts as achieved exactly when it has a period. The same period is shown as

@@ -34,7 +34,7 @@ class LeaderCartAdapter(val cartsActionListener: (LeaderCartLight) -> Unit) : Ba
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(getItem(position)!!)
+        holder.bind(getItem(position)!!)
     }
 
 

@@ -60,7 +60,7 @@ class LessonsAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDiff<Les
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(getItem(position)!!)
+        holder.bind(getItem(position)!!)
     }
 
     abstract class ViewHolder(binding: ViewBinding) : BaseViewHolder<ViewBinding>(binding) {

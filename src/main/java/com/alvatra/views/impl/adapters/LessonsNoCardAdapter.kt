@@ -66,7 +66,7 @@ class LessonsNoCardAdapter(val listener: (LessonHelper) -> Unit) : BaseAdapterDi
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(getItem(position)!!)
+        holder.bind(getItem(position)!!)
     }
 
     abstract class ViewHolder(binding: ViewBinding) : BaseViewHolder<ViewBinding>(binding) {

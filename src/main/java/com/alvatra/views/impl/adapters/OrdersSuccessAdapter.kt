@@ -101,7 +101,7 @@ class OrdersSuccessAdapter(
     override fun onBindViewHolder(holder: OrdersBaseAdapter.OrderViewHolder, position: Int) {
         // Base binding runs first; the fields set below then override whatever it set on the
         // shared views.
-        super.bindOrder(holder as OrdersBaseAdapter.OrderViewHolder, position)
+        super.bindOrder(holder, position)
         holder as OrderSuccessViewHolder
         val statusWithoutSeekText = holder.statusWithoutSeekText
         val statusText = holder.statusText

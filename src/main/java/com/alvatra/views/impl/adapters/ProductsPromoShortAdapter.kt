@@ -33,9 +33,8 @@ class ProductsPromoShortAdapter(
     var favoriteCodes: FavoriteCodes? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
         val product = getItem(position)
-        val binding = viewHolder.binding
+        val binding = holder.binding
 
         val nameText = binding.nameText
         val productImage = binding.productImage

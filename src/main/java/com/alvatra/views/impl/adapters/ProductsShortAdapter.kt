@@ -44,11 +44,10 @@ open class ProductsShortAdapter(
     var localCart: LocalCart? = null
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
         val product = getItem(position)
         // Stored so the animation end listener knows which product this holder shows.
-        viewHolder.product = product
-        val binding = viewHolder.binding
+        holder.product = product
+        val binding = holder.binding
 
         val nameText = binding.nameText
         val productImage = binding.productImage
@@ -65,7 +64,7 @@ open class ProductsShortAdapter(
         binding.priceText.text = product.formattedPrice(priceWithTaxProvider()).redPrice
         binding.favoriteIcon.isSelected = favoriteCodes?.isInFavorites(product) ?: false
         // A full bind never starts the add-to-cart animation.
-        updateButtons(viewHolder, product, false)
+        updateButtons(holder, product, false)
         binding.virtualIcon.visibility = if (product.isVirtual) View.VISIBLE else View.GONE
     }
 
@@ -74,12 +73,11 @@ open class ProductsShortAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        val viewHolder = holder as ViewHolder
-        val binding = viewHolder.binding
+        val binding = holder.binding
 
         // No payloads means a full rebind.
         if (payloads.isEmpty()) {
-            onBindViewHolder(viewHolder, position)
+            onBindViewHolder(holder, position)
         } else {
             val product = getItem(position)
             // When several notifications are merged for one item, only the last payload is
@@ -93,9 +91,9 @@ open class ProductsShortAdapter(
                 }
                 ProductUpdateType.CART_FAVORITE_NO_ANIMATION-> {
                     binding.favoriteIcon.isSelected = favoriteCodes?.isInFavorites(product) ?: false
-                    updateButtons(viewHolder, product, cartFavoriteUpdate == ProductUpdateType.CART_ANIMATION)
+                    updateButtons(holder, product, cartFavoriteUpdate == ProductUpdateType.CART_ANIMATION)
                 }
-                else -> updateButtons(viewHolder, product, cartFavoriteUpdate == ProductUpdateType.CART_ANIMATION)
+                else -> updateButtons(holder, product, cartFavoriteUpdate == ProductUpdateType.CART_ANIMATION)
             }
         }
     }

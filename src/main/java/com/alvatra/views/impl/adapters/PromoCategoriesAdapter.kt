@@ -19,10 +19,9 @@ class PromoCategoriesAdapter(
 ) : BaseAdapterDiff<UpsalePromotionSummary, PromoCategoriesAdapter.ViewHolder>(PromoCategoriesAdapter.CurrentCallback()) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
         val summary = getItem(position)
 
-        val binding = viewHolder.binding
+        val binding = holder.binding
 
         // Example: appliedQuantity 2 and promosCount 5 give "2 / 5", which is inserted into the
         // label_applied_promos string.

@@ -37,7 +37,7 @@ class PromoLinksAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as ViewHolder).binding.run {
+        holder.binding.run {
             val model = getItem(position)
 
             // Without an icon URL the default product image is shown centred at its own size

@@ -38,7 +38,7 @@ class PromoShieldsAdapter(
         holder: ViewHolder,
         position: Int
     ) {
-        (holder as ViewHolder).binding.run {
+        holder.binding.run {
             val model = getItem(position)
             val context = root.context
             val price = model.price

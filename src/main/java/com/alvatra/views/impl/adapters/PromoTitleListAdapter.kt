@@ -33,7 +33,7 @@ class PromoTitleListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as ViewHolder).binding.run {
+        holder.binding.run {
             val model = getItem(position)
             val context = root.context
             val tvPromoTitle = tvPromoTitle
@@ -71,10 +71,9 @@ class PromoTitleListAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        val viewHolder: ViewHolder = holder as ViewHolder
-        with(viewHolder.binding) {
+        with(holder.binding) {
             if (payloads.isEmpty()) {
-                onBindViewHolder(viewHolder, position)
+                onBindViewHolder(holder, position)
             } else if (payloads[0] == true) {
                 val model = getItem(position)
                 val context = root.context

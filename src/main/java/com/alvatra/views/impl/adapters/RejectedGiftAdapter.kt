@@ -98,7 +98,6 @@ class RejectedGiftAdapter(
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		holder as ViewHolder
 		with(holder) {
 			val item = getItem(position)
 			containerLayout.setVisible(true)

@@ -49,7 +49,7 @@ class ReviewsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val view = holder.itemView
-        with(holder as ViewHolder) {
+        with(holder) {
             val item = getItem(position)
             val reviewBinding = binding
 

@@ -46,7 +46,7 @@ class RuleAdapter(
         holder: ViewHolder,
         position: Int
     ) {
-        with(holder as ViewHolder) {
+        with(holder) {
             val item = getItem(position)
             // When image is null, null is passed to the loader instead of a URL.
             ImageLoader.loadImage(item.image?.urlSafe, binding.ivRule)

@@ -39,7 +39,7 @@ class SearchHistoryItemsAdapter(
      * Listeners are reassigned on every bind, so they always refer to the item bound last.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        with(holder as ViewHolder) {
+        with(holder) {
             val item = getItem(position)
 
             binding.apply {

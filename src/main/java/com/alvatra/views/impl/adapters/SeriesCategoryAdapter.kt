@@ -45,7 +45,7 @@ class SeriesCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        with(holder as ViewHolder) {
+        with(holder) {
             val item = getItem(position)
             binding.text.apply {
                 // A count of zero shows the plain name. Any other count, negative included, goes

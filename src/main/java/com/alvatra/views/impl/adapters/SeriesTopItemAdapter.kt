@@ -49,7 +49,7 @@ class SeriesTopItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        with(holder as ViewHolder) {
+        with(holder) {
             val item = getItem(position)
 
             with(binding) {

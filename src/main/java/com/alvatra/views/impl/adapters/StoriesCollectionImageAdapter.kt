@@ -56,7 +56,6 @@ internal class StoriesCollectionImageAdapter(
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		holder as ViewHolder
 		val url = getItem(position).img
 		ImageLoader.loadImage(url, holder.binding.b)
 	}

@@ -70,7 +70,6 @@ internal class StoriesCollectionPeriodAdapter(
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		holder as ViewHolder
 		val stories = getItem(position)
 		holder.binding.c.text = stories.periodName
 		holder.storiesAdapter.submitList(stories.videos) {

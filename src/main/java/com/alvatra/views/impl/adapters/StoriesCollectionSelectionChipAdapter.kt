@@ -48,7 +48,6 @@ class StoriesCollectionSelectionChipAdapter(
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		holder as ViewHolder
 		val item = getItem(position)
 		// Both branches set the background and the text colour, so a recycled holder never keeps
 		// the previous chip's state.

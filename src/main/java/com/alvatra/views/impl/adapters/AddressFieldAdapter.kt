@@ -28,7 +28,7 @@ class AddressFieldAdapter(
      * the field's text is not reset while the user types.
      */
     private fun ViewHolder.applyErrorState(isError: Boolean) {
-        with(binding as ItemInputFieldBinding) {
+        with(binding) {
             val context = root.context
 
             FormUtils.setErrorState(teField, ivFieldError, isError)
@@ -49,7 +49,7 @@ class AddressFieldAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val adapterHolder = holder
         val item = getItem(position) as AddressField
-        with(adapterHolder.binding as ItemInputFieldBinding) {
+        with(adapterHolder.binding) {
             tiField.hint = item.correctHint
             // setText also fires the TextWatcher attached in onCreateViewHolder, which stores the
             // same text back into the item.

@@ -16,7 +16,7 @@ class ArtSearchErrorItemAdapter(callback: DiffUtil.ItemCallback<ArtSearchErrorIt
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) as ArtSearchErrorItem
-        val binding = holder.binding as ItemArtSearchErrorBinding
+        val binding = holder.binding
         with(binding) {
             val context = root.context
             // A null or blank error falls back to the generic not-found label.

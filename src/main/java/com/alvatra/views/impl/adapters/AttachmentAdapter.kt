@@ -20,7 +20,7 @@ class AttachmentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) as Attachment
         val count = itemCount
-        with(holder.binding as ItemAttachmentBinding) {
+        with(holder.binding) {
             val context = root.context
             // Every row except the last gets a bottom separator, so a single item shows none.
             val shouldShowSeparator = count > 1 && position < (count - 1)
@@ -64,7 +64,7 @@ class AttachmentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ItemAttachmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
             val holder = this
-            with (this.binding as ItemAttachmentBinding) {
+            with (this.binding) {
                 container.setOnClickListener {
                     // With -1 there is no row to report, and the click is ignored.
                     val position = holder.adapterPosition

@@ -27,7 +27,7 @@ class AwardsAdapter(val listener: (Award) -> Unit) : BaseAdapterDiff<Award, Awar
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder.binding as ItemAwardBinding).run {
+        holder.binding.run {
             val item = getItem(position)
 
             // A blank image URL gets the error placeholder first. The loader is still called with

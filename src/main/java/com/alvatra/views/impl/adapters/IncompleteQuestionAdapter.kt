@@ -66,7 +66,7 @@ class IncompleteQuestionAdapter(@JvmField val clickListener: (QuizQuestion) -> U
                                             sepBottom, vBackSign, vQuestion, tvQuestion, tvTitle, root
                                         )
                                         val holder = ViewHolder(binding)
-                                        (holder.binding as ItemIncompleteQuestionBinding).vQuestion
+                                        holder.binding.vQuestion
                                             .setOnClickListener(ClickListener(holder, this, 0.toByte()))
                                         return holder
                                     }
@@ -87,7 +87,7 @@ class IncompleteQuestionAdapter(@JvmField val clickListener: (QuizQuestion) -> U
         // The separator shows under every row but the last. With 3 items, positions 0 and 1 show
         // it and 2 hides it; a single row never shows it.
         val concatType = statusSize > 1 && position < statusSize - 1
-        with(holder.binding as ItemIncompleteQuestionBinding) {
+        with(holder.binding) {
             with(root.context) {
                 sepBottom.visibility = if (concatType) View.VISIBLE else View.GONE
                 TextFormatter.setFormattedText(

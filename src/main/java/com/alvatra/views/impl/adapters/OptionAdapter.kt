@@ -43,7 +43,7 @@ class OptionAdapter(
                 // The root fills two binding slots, so vRoot is the root view itself.
                 val binding = ItemOptionBinding(tvOption, ivState, root, root)
                 val holder = ViewHolder(binding)
-                (holder.binding as ItemOptionBinding).vRoot
+                holder.binding.vRoot
                     .setOnClickListener(ClickListener(holder, this, 14.toByte()))
                 return holder
             }
@@ -60,7 +60,7 @@ class OptionAdapter(
          */
         @JvmStatic
         fun bindState(holder: ViewHolder, item: QuizOption) {
-            (holder.binding as ItemOptionBinding).vRoot.isActivated = item.isAnswered
+            holder.binding.vRoot.isActivated = item.isAnswered
 
             val imageResource = when {
                 item.isSingle && item.isAnswered -> R.drawable.ic_radio_button
@@ -69,14 +69,14 @@ class OptionAdapter(
                 else -> R.drawable.ic_empty_check
             }
 
-            (holder.binding as ItemOptionBinding).ivState.setImageResource(imageResource)
+            holder.binding.ivState.setImageResource(imageResource)
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
 
-        (holder.binding as ItemOptionBinding).tvOption.text = item.text
+        holder.binding.tvOption.text = item.text
 
         bindState(holder, item)
     }

@@ -30,7 +30,7 @@ class OrderSuccessV4Adapter (
   fun isItemSelectable(item: Order): Boolean = false
 
   fun bindTitle(item: Order, holder: ViewHolder) {
-    (holder.binding as ItemSplitBinding).apply {
+    holder.binding.apply {
       tvTitle.text = root.context.getString(R.string.order_number_format).format(item.code)
     }
   }

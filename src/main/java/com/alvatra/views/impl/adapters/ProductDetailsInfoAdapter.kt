@@ -44,7 +44,7 @@ class ProductDetailsInfoAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val binding = holder.binding as ItemProductDetailsInfoBinding
+        val binding = holder.binding
 
         val content = binding.content
         val tabContainer = binding.tabContainer
@@ -121,7 +121,7 @@ class ProductDetailsInfoAdapter(
         // The US FDA block needs all three: expanded, flagged on the item, and enabled for the
         // adapter.
         val expanded = item.expanded && item.isShowUsFda && usFdaEnabled
-        val binding = holder.binding as ItemProductDetailsInfoBinding
+        val binding = holder.binding
 
         val arrow = binding.arrow
         arrow.setImageResource(if (item.expanded) R.drawable.ic_dropdown_arrow_up else R.drawable.ic_dropdown_arrow_down)

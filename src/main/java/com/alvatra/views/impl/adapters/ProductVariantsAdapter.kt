@@ -40,7 +40,7 @@ class ProductVariantsAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
     ViewHolder(ItemProductVariantBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-  override fun onBindViewHolder(holder: ViewHolder, position: Int) = (holder.binding as ItemProductVariantBinding).run {
+  override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.binding.run {
     val option = getItem(position)
 
     // Uses equality with selectedOption. Assigning selectedOption does not rebind rows by itself.

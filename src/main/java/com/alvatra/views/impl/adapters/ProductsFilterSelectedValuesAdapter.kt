@@ -30,7 +30,7 @@ class ProductsFilterSelectedValuesAdapter(val listener: DispatchingLambda) :
     ViewHolder(ItemProductFacetSelectedValueRedBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
   override fun onBindViewHolder(holder: ViewHolder, position: Int) =
-    (holder.binding as ItemProductFacetSelectedValueRedBinding).run {
+    holder.binding.run {
       val value = getItem(position)
       // this.value is the binding's view, shadowed here by the local item.
       this.value.text = value.name

@@ -31,7 +31,7 @@ class ProductsPhotosPreviewsAdapter(
     fun updateSelection() {
       // The selected preview is opaque and the others are half transparent.
       val selected = boundPosition == selectedPosition
-      (binding as ItemProductPhotoPreviewBinding).image.alpha = if (selected) 1f else 0.5f
+      binding.image.alpha = if (selected) 1f else 0.5f
     }
   }
 
@@ -45,7 +45,7 @@ class ProductsPhotosPreviewsAdapter(
     // Must be set before updateSelection below.
     holder.boundPosition = position
     val urlSafe = items[position].urlSafe
-    with(holder.binding as ItemProductPhotoPreviewBinding) {
+    with(holder.binding) {
       ImageLoader.loadErrorPlaceholder(image, urlSafe)
       // The position is captured at bind time.
       image.setOnClickListener(GalleryClickListener(this@ProductsPhotosPreviewsAdapter, position, 0))

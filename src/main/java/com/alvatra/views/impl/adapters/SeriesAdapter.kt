@@ -22,7 +22,7 @@ class SeriesAdapter(onItemClicked: (Series) -> Unit) : BaseSeriesAdapter(onItemC
     override val isButtonVisible: Boolean get() = showEllipsis
 
     override fun bindDescription(holder: ViewHolder, item: Series, descriptionText: String) {
-        with(holder.binding as ItemSeriesDetailedBinding) {
+        with(holder.binding) {
             val button = root.context.getString(R.string.button_next)
             val fullText = ellipsisText + button
             val colorAccent = root.context.getColor(R.color.colorAccent)

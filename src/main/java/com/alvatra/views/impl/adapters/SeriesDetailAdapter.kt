@@ -13,7 +13,7 @@ class SeriesDetailAdapter(
         // infoText.
         super.onBindViewHolder(holder, position)
 
-        with(holder.binding as ItemSeriesDetailedBinding) {
+        with(holder.binding) {
             description.disableTextSelection()
             infoText.disableTextSelection()
         }

@@ -33,7 +33,7 @@ class TopBannersAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val binding = holder.binding as ItemTopBannerBinding
+        val binding = holder.binding
         val imageUrl = getItem(position).image.urlSafe
         // An empty URL shows the default picture, centred, instead of loading an image.
         if (imageUrl.isEmpty()) {

@@ -23,7 +23,7 @@ class TotalPayAdapter(callback: DiffUtil.ItemCallback<TotalPayWrapper>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        val binding = holder.binding as ItemTotalPayBinding
+        val binding = holder.binding
         binding.tvOrderSum.text = item.totalToPay?.formattedValue
         binding.tvPoints.text = item.totalPoints?.formattedValue
         bindPaySummary(holder, item)
@@ -61,7 +61,7 @@ class TotalPayAdapter(callback: DiffUtil.ItemCallback<TotalPayWrapper>) :
     companion object {
         @JvmStatic
         fun bindPaySummary(holder: ViewHolder, item: TotalPayWrapper) {
-            with(holder.binding as ItemTotalPayBinding) {
+            with(holder.binding) {
                 tvTotal.text = item.paymentSystem?.totalToPay?.formattedValue
                 // A missing flag counts as having a commission, so the commission group stays
                 // visible.

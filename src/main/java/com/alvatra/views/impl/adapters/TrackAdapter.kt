@@ -34,7 +34,7 @@ class TrackAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        val binding = holder.binding as ItemTrackBinding
+        val binding = holder.binding
 
         val context = binding.root.context
         // Builds "<label> <number>" with only the number in bold; a null track number leaves just

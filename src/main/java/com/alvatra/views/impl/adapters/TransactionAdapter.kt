@@ -27,7 +27,7 @@ class TransactionAdapter(val listener: (Int, TransactionItem) -> Unit) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        val binding = holder.binding as ItemTransactionBinding
+        val binding = holder.binding
         binding.apply {
             tvLabelDescription.text = item.label
             tvDescription.text = item.value

@@ -252,7 +252,7 @@ abstract class BaseDeliveryPickPointsMapFragment :
         searchHeader?.let {
             // The search field is passed as the focused view, so the same handler that runs on
             // real focus switches to the list.
-            it.onFocusChanged.invoke(true, (it.binding as ViewSearchWidgetHeaderBinding).searchField)
+            it.onFocusChanged.invoke(true, it.binding.searchField)
         }
     }
 

@@ -239,9 +239,7 @@ class CalendarFragment : BaseExpertFragment<CalendarPresenter>(), CalendarView {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = getItem(position)
-            // ViewHolder accepts any ViewBinding, but onCreateViewHolder only creates
-            // ItemCalendarYearBinding, which makes this cast hold.
-            with(holder.binding as ItemCalendarYearBinding) {
+            with(holder.binding) {
                 tvCalendarYear.isSelected = item.isSelected
                 // Both branches set color and typeface because a recycled view keeps whatever the
                 // previous year left.

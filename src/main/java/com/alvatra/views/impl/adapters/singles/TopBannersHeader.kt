@@ -73,7 +73,7 @@ class TopBannersHeader(
         val holder = binding.bannerList.findViewHolderForAdapterPosition(
             binding.bannerList.selectedPos
         ) as? TopBannersAdapter.ViewHolder ?: return
-        val selectedItemStop = holder.binding as ItemTopBannerBinding
+        val selectedItemStop = holder.binding
         if (selectedItemStop.image.drawable is BitmapDrawable) {
             val drawable = selectedItemStop.image.drawable
             val bitmap = (drawable as BitmapDrawable).bitmap

@@ -37,7 +37,7 @@ public final class DateDialogClickListener implements DialogInterface.OnClickLis
                 // Day, zero-based month and year come from the shared calendar, while both strings
                 // come from the parsed text. Text that fails to parse throws ParseException out of
                 // onClick.
-                dateAdapter.onDateSelected.invoke(new OrderDateFilter(Objects.requireNonNull(strFormat), calendar.get(5), calendar.get(2), calendar.get(1)));
+                dateAdapter.onDateSelected.invoke(new OrderDateFilter(Objects.requireNonNull(strFormat), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
                 dateAdapter.updateDate(displayDate);
             }
         } catch (Throwable throwable) {

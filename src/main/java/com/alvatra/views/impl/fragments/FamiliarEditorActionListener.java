@@ -1,6 +1,7 @@
 package com.alvatra.views.impl.fragments;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alvatra.modules.registration.databinding.ItemFamiliarRegistrationBinding;
@@ -14,9 +15,8 @@ public final class FamiliarEditorActionListener implements TextView.OnEditorActi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Action 6 is EditorInfo.IME_ACTION_DONE. Both paths return false, leaving the default
-        // editor handling in place.
-        if (i == 6) {
+        // Both paths return false, leaving the default editor handling in place.
+        if (i == EditorInfo.IME_ACTION_DONE) {
             ((ItemFamiliarRegistrationBinding) this.adapter.getBinding()).editText.clearFocus();
             return false;
         }

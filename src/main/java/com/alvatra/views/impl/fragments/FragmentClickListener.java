@@ -99,11 +99,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     } else {
                         calendar.setTime(new Date());
                     }
-                    // Calendar fields 5, 2 and 1 are day of month, zero-based month and year;
-                    // DatePicker.init takes them as year, month, day.
-                    int i3 = calendar.get(5);
-                    int i4 = calendar.get(2);
-                    int i5 = calendar.get(1);
+                    // The month is zero-based; DatePicker.init takes year, month, day.
+                    int i3 = calendar.get(Calendar.DAY_OF_MONTH);
+                    int i4 = calendar.get(Calendar.MONTH);
+                    int i5 = calendar.get(Calendar.YEAR);
                     textView.setText(FormatUtils.INSTANCE.createMonthNameFormat(dateAdapter.canSelectRange).format(calendar.getTime()));
                     // The change listener and the OK handler share this calendar, so OK sees the
                     // last picked date.
@@ -118,9 +117,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                     RegistrationFragment registrationFragment = (RegistrationFragment) obj;
                     RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = (RegistrationFragment.FamiliarConsultantAdapter) obj2;
                     ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantCode(null);
-                    // 8 is View.GONE. Clearing the consultant code hides the clicked view and
-                    // shows the label again.
-                    view.setVisibility(8);
+                    // Clearing the consultant code hides the clicked view and shows the label
+                    // again.
+                    view.setVisibility(View.GONE);
                     ViewUtilsKt.setVisible(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).labelText, true);
                     break;
             }

@@ -57,7 +57,7 @@ class OrderRecipientFragmentV4 : BaseExpertFragment<OrderRecipientPresenterV4>()
         // waits behind the picker, before setInteractive redraws it; onDestroy clears it. It only
         // receives results sent under this exact key.
         parentFragmentManager.setFragmentResultListener("COUNTRY_CODE", requireActivity()) { _, bundle ->
-            val countryPhone = if (Build.VERSION.SDK_INT >= 33) {
+            val countryPhone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("result", CountryPhone::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -3,6 +3,7 @@ package com.alvatra.views.impl.fragments
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -311,8 +312,7 @@ class ReviewMediaGalleryFragment : BaseExpertFragment<ReviewMediaGalleryPresente
             if (file.isVideo()) {
                 val badge: ImageView = ImageView(requireContext())
                 val width: Int = dpToPx(32)
-                // Gravity 17 is Gravity.CENTER.
-                badge.layoutParams = FrameLayout.LayoutParams(width, dpToPx(32), 17)
+                badge.layoutParams = FrameLayout.LayoutParams(width, dpToPx(32), Gravity.CENTER)
                 badge.setBackgroundResource(R.drawable.shape_review_play_overlay)
                 badge.setImageResource(R.drawable.ic_review_play_glyph)
                 badge.scaleType = ScaleType.CENTER

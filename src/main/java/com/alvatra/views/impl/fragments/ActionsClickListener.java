@@ -10,8 +10,8 @@ public final class ActionsClickListener implements View.OnClickListener {
     public final MyBusinessFragment.ActionsAdapter adapter;
     public final byte kind;
 
-    public ActionsClickListener(MyBusinessFragment.ActionsAdapter actionsAdapter, byte b) {
-        this.kind = b;
+    public ActionsClickListener(MyBusinessFragment.ActionsAdapter actionsAdapter, byte kind) {
+        this.kind = kind;
         this.adapter = actionsAdapter;
     }
 

@@ -23,8 +23,8 @@ public final class DateChangedListener implements DatePicker.OnDateChangedListen
     }
 
     @Override // android.widget.DatePicker.OnDateChangedListener
-    public final void onDateChanged(DatePicker datePicker, int i, int i2, int i3) {
-        this.calendar.set(i, i2, i3);
+    public final void onDateChanged(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        this.calendar.set(year, month, dayOfMonth);
         String string = FormatUtils.INSTANCE.createMonthNameFormat(this.adapter.canSelectRange).format(this.calendar.getTime());
         this.textView.setText(string);
     }

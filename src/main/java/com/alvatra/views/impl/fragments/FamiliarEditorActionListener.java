@@ -14,9 +14,9 @@ public final class FamiliarEditorActionListener implements TextView.OnEditorActi
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Both paths return false, leaving the default editor handling in place.
-        if (i == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             ((ItemFamiliarRegistrationBinding) this.adapter.getBinding()).editText.clearFocus();
             return false;
         }

@@ -21,13 +21,13 @@ public final class FamiliarFocusChangeListener implements View.OnFocusChangeList
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         RegistrationFragment registrationFragment = this.fragment;
         // Gaining focus only resets the pending flag.
-        if (z) {
+        if (hasFocus) {
             ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantPending(false);
         }
-        if (!z) {
+        if (!hasFocus) {
             RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = this.adapter;
             // The error state is cleared first on every focus loss, whatever the later outcome.
             FormUtils.Companion.setErrorState(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText,

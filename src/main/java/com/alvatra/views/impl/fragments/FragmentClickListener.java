@@ -37,10 +37,10 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public FragmentClickListener(Object obj, Object obj2, byte b) {
-        this.kind = b;
-        this.target = obj;
-        this.holder = obj2;
+    public FragmentClickListener(Object target, Object holder, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
@@ -48,21 +48,18 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Checked exceptions from the branches, such as ParseException from date parsing, are
         // rethrown unchanged rather than wrapped.
         try {
-            byte b = this.kind;
-            final Object obj = this.target;
-            final Object obj2 = this.holder;
-            switch (b) {
+            switch (this.kind) {
                 case 0:
-                    CalendarYearFilter calendarYearFilter = (CalendarYearFilter) obj;
-                    CalendarFragment.YearAdapter yearAdapter = (CalendarFragment.YearAdapter) obj2;
+                    CalendarYearFilter calendarYearFilter = (CalendarYearFilter) this.target;
+                    CalendarFragment.YearAdapter yearAdapter = (CalendarFragment.YearAdapter) this.holder;
                     // Clicking the year that is already selected does nothing.
                     if (!calendarYearFilter.isSelected()) {
                         yearAdapter.itemClickListener.invoke(calendarYearFilter);
                     }
                     break;
                 case 1:
-                    MyBusinessFragment myBusinessFragment = (MyBusinessFragment) obj;
-                    MyBusinessFragment.ActionsAdapter actionsAdapter = (MyBusinessFragment.ActionsAdapter) obj2;
+                    MyBusinessFragment myBusinessFragment = (MyBusinessFragment) this.target;
+                    MyBusinessFragment.ActionsAdapter actionsAdapter = (MyBusinessFragment.ActionsAdapter) this.holder;
                     MyProfitBanner myProfitBanner = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).getData();
                     // Team click fires only when the banner exists and the service is available.
                     // Otherwise a non-empty unavailability message goes to onBusinessClick; a null
@@ -82,8 +79,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     break;
                 case 2:
-                    OrdersListFiltersFragment.DateAdapter dateAdapter = (OrdersListFiltersFragment.DateAdapter) obj;
-                    OrdersListFiltersFragment ordersListFiltersFragment = (OrdersListFiltersFragment) obj2;
+                    OrdersListFiltersFragment.DateAdapter dateAdapter = (OrdersListFiltersFragment.DateAdapter) this.target;
+                    OrdersListFiltersFragment ordersListFiltersFragment = (OrdersListFiltersFragment) this.holder;
                     String string = ((ViewDateFiltersBinding) dateAdapter.getBinding()).dateText.getText().toString();
                     ViewDatePickerBinding inflate = ViewDatePickerBinding.inflate(LayoutInflater.from(ordersListFiltersFragment.requireActivity()));
                     TextView textView = inflate.dateAlertText;
@@ -100,13 +97,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                         calendar.setTime(new Date());
                     }
                     // The month is zero-based; DatePicker.init takes year, month, day.
-                    int i3 = calendar.get(Calendar.DAY_OF_MONTH);
-                    int i4 = calendar.get(Calendar.MONTH);
-                    int i5 = calendar.get(Calendar.YEAR);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int month = calendar.get(Calendar.MONTH);
+                    int year = calendar.get(Calendar.YEAR);
                     textView.setText(FormatUtils.INSTANCE.createMonthNameFormat(dateAdapter.canSelectRange).format(calendar.getTime()));
                     // The change listener and the OK handler share this calendar, so OK sees the
                     // last picked date.
-                    datePicker.init(i5, i4, i3, new DateChangedListener(textView, dateAdapter, calendar));
+                    datePicker.init(year, month, day, new DateChangedListener(textView, dateAdapter, calendar));
                     // Dates after the moment the dialog opens can't be picked.
                     datePicker.setMaxDate(new Date().getTime());
                     new MaterialAlertDialogBuilder(ordersListFiltersFragment.requireActivity(), 0).setView(inflate.root)
@@ -114,8 +111,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                             .setNegativeButton(android.R.string.cancel, new DialogDismissListener((byte) 0)).show();
                     break;
                 default:
-                    RegistrationFragment registrationFragment = (RegistrationFragment) obj;
-                    RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = (RegistrationFragment.FamiliarConsultantAdapter) obj2;
+                    RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
+                    RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = (RegistrationFragment.FamiliarConsultantAdapter) this.holder;
                     ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantCode(null);
                     // Clearing the consultant code hides the clicked view and shows the label
                     // again.

@@ -10,8 +10,8 @@ public final class StatusClickListener implements View.OnClickListener {
     public final OrdersListFiltersFragment.StatusAdapter adapter;
     public final byte kind;
 
-    public StatusClickListener(OrdersListFiltersFragment.StatusAdapter statusAdapter, byte b) {
-        this.kind = b;
+    public StatusClickListener(OrdersListFiltersFragment.StatusAdapter statusAdapter, byte kind) {
+        this.kind = kind;
         this.adapter = statusAdapter;
     }
 

@@ -3,7 +3,6 @@ package com.alvatra.views.impl.fragments;
 import android.view.View;
 
 import com.alvatra.arch.views.impl.utils.FormatUtilsKt;
-import com.alvatra.modules.registration.databinding.ItemFamiliarRegistrationBinding;
 import com.alvatra.presenters.contract.RegistrationPresenter;
 import com.alvatra.presenters.impl.RegistrationPresenterImpl;
 import com.alvatra.utils.FormUtils;
@@ -25,25 +24,25 @@ public final class FamiliarFocusChangeListener implements View.OnFocusChangeList
         RegistrationFragment registrationFragment = this.fragment;
         // Gaining focus only resets the pending flag.
         if (hasFocus) {
-            ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantPending(false);
+            ((RegistrationPresenterImpl) registrationFragment.requirePresenter()).setConsultantPending(false);
         }
         if (!hasFocus) {
             RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = this.adapter;
             // The error state is cleared first on every focus loss, whatever the later outcome.
-            FormUtils.Companion.setErrorState(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText,
-                    ((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).errorText, false);
+            FormUtils.Companion.setErrorState(familiarConsultantAdapter.getBinding().editText,
+                    familiarConsultantAdapter.getBinding().errorText, false);
             // When the code validates, the entered text is stored and checkConsultant runs.
             // Otherwise only the input and label colours change.
             if (familiarConsultantAdapter.validate()) {
-                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantFlow(true);
-                RegistrationPresenter registrationPresenter = (RegistrationPresenter) registrationFragment.requirePresenter();
-                String string = String.valueOf(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText.getText());
+                ((RegistrationPresenterImpl) registrationFragment.requirePresenter()).setConsultantFlow(true);
+                RegistrationPresenter registrationPresenter = registrationFragment.requirePresenter();
+                String string = String.valueOf(familiarConsultantAdapter.getBinding().editText.getText());
                 ((RegistrationPresenterImpl) registrationPresenter).setConsultantCode(string);
-                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).checkConsultant();
+                ((RegistrationPresenterImpl) registrationFragment.requirePresenter()).checkConsultant();
                 return;
             }
-            FormatUtilsKt.setInputTextColor(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).editText, true);
-            FormatUtilsKt.setHintColor(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).labelText, true);
+            FormatUtilsKt.setInputTextColor(familiarConsultantAdapter.getBinding().editText, true);
+            FormatUtilsKt.setHintColor(familiarConsultantAdapter.getBinding().labelText, true);
         }
     }
 }

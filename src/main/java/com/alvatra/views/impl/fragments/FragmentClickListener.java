@@ -9,10 +9,6 @@ import com.alvatra.arch.views.impl.utils.FormatUtils;
 import com.alvatra.models.contract.data.CalendarYearFilter;
 import com.alvatra.models.contract.data.gate.MyProfitBanner;
 import com.alvatra.modules.base.databinding.ViewDatePickerBinding;
-import com.alvatra.modules.orders.databinding.ViewDateFiltersBinding;
-import com.alvatra.modules.registration.databinding.ItemFamiliarRegistrationBinding;
-import com.alvatra.presenters.contract.MyBusinessPresenter;
-import com.alvatra.presenters.contract.RegistrationPresenter;
 import com.alvatra.presenters.impl.MyBusinessPresenterImpl;
 import com.alvatra.presenters.impl.RegistrationPresenterImpl;
 import com.alvatra.utils.ViewUtilsKt;
@@ -60,14 +56,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 case 1:
                     MyBusinessFragment myBusinessFragment = (MyBusinessFragment) this.target;
                     MyBusinessFragment.ActionsAdapter actionsAdapter = (MyBusinessFragment.ActionsAdapter) this.holder;
-                    MyProfitBanner myProfitBanner = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).getData();
+                    MyProfitBanner myProfitBanner = ((MyBusinessPresenterImpl) myBusinessFragment.requirePresenter()).getData();
                     // Team click fires only when the banner exists and the service is available.
                     // Otherwise a non-empty unavailability message goes to onBusinessClick; a null
                     // banner or a null or empty message does nothing.
                     if (myProfitBanner != null && myProfitBanner.getServiceAvailable()) {
                         actionsAdapter.getOnTeamClick().invoke();
                     } else {
-                        MyProfitBanner myProfitBanner2 = ((MyBusinessPresenterImpl) (MyBusinessPresenter) myBusinessFragment.requirePresenter()).getData();
+                        MyProfitBanner myProfitBanner2 = ((MyBusinessPresenterImpl) myBusinessFragment.requirePresenter()).getData();
                         if (myProfitBanner2 != null) {
                             String serviceAvailableMessage = myProfitBanner2.getServiceAvailableMessage();
                             if (serviceAvailableMessage != null) {
@@ -81,7 +77,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 case 2:
                     OrdersListFiltersFragment.DateAdapter dateAdapter = (OrdersListFiltersFragment.DateAdapter) this.target;
                     OrdersListFiltersFragment ordersListFiltersFragment = (OrdersListFiltersFragment) this.holder;
-                    String string = ((ViewDateFiltersBinding) dateAdapter.getBinding()).dateText.getText().toString();
+                    String string = dateAdapter.getBinding().dateText.getText().toString();
                     ViewDatePickerBinding inflate = ViewDatePickerBinding.inflate(LayoutInflater.from(ordersListFiltersFragment.requireActivity()));
                     TextView textView = inflate.dateAlertText;
                     DatePicker datePicker = inflate.datePicker;
@@ -113,11 +109,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 default:
                     RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
                     RegistrationFragment.FamiliarConsultantAdapter familiarConsultantAdapter = (RegistrationFragment.FamiliarConsultantAdapter) this.holder;
-                    ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).setConsultantCode(null);
+                    ((RegistrationPresenterImpl) registrationFragment.requirePresenter()).setConsultantCode(null);
                     // Clearing the consultant code hides the clicked view and shows the label
                     // again.
                     view.setVisibility(View.GONE);
-                    ViewUtilsKt.setVisible(((ItemFamiliarRegistrationBinding) familiarConsultantAdapter.getBinding()).labelText, true);
+                    ViewUtilsKt.setVisible(familiarConsultantAdapter.getBinding().labelText, true);
                     break;
             }
         } catch (Throwable throwable) {

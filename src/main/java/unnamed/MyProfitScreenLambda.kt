@@ -53,7 +53,7 @@ class MyProfitScreenLambda(private val profit: SSProfit?, private val viewModel:
 
                 // Only a value of exactly true shows the spinner. False, or null if the state
                 // allows it, falls through to the period content.
-                if (viewModel.loading2.collectAsState().value == true) {
+                if (viewModel.isPeriodLoading.collectAsState().value == true) {
                     Box(modifier = Modifier.fillMaxSize()) {
                         CircularProgressIndicator(modifier = Modifier
                             .align(Alignment.Center)

@@ -131,8 +131,8 @@ class DeliveryPickPointDetailsHuawaiMapFragment : DeliveryPickPointDetailsFragme
       // of the icon shown; a 96 px tall drawable gives a scroll of 48.
       BitmapFactory.decodeResource(resources, R.drawable.ic_map_selected_point_transparent, options)
 
-      val cameraUpdate2 = CameraUpdateFactory.scrollBy(0f, options.outHeight/2f)
-      map.moveCamera(cameraUpdate2)
+      val scrollUpdate = CameraUpdateFactory.scrollBy(0f, options.outHeight/2f)
+      map.moveCamera(scrollUpdate)
     }
   }
 

@@ -78,7 +78,7 @@ class ProductDetailsPricesHeader(
             }
             // Points follow the same rule: blank gives empty text, and isFromInPoints adds the
             // "from" template.
-            val points1 = if (!points?.formattedValue.isNullOrBlank()) {
+            val pointsStr = if (!points?.formattedValue.isNullOrBlank()) {
                 if (isFromInPoints) {
                     root.context.getString(R.string.label_from_small)
                         .format(points?.formattedValue)
@@ -90,7 +90,7 @@ class ProductDetailsPricesHeader(
                 ""
             }
             tvPrice.text = priceStr
-            tvPoints.text = points1
+            tvPoints.text = pointsStr
             // The discount shows only when enabled for this screen and also allowed by the
             // product.
             val isShowDiscount = discountEnabled && product.isShowDiscount

@@ -49,9 +49,9 @@ class TopQuizResultAdapter(
             )
 
             // Флоу для зачета
-            val isShowState2 = !isPassed || item.isShowFinal
-            binding.groupCourseTitle.visibility = if (isShowState2) View.VISIBLE else View.GONE
-            if (isShowState2) {
+            val isCourseBlockVisible = !isPassed || item.isShowFinal
+            binding.groupCourseTitle.visibility = if (isCourseBlockVisible) View.VISIBLE else View.GONE
+            if (isCourseBlockVisible) {
                 val (titleId, descId, headOfDrawableId) = when {
                     isFullComplete -> {
                         Triple(
@@ -101,7 +101,7 @@ class TopQuizResultAdapter(
                 // The container shape depends on whether the course block is visible, since the
                 // block changes which corners are rounded.
                 containerShowBadges.background = getDrawable(
-                    when (isShowState2) {
+                    when (isCourseBlockVisible) {
                         false -> R.drawable.selector_ripple_round_gray_light_8_light
                         else -> R.drawable.selector_ripple_bottom_round_light_8
                     }

@@ -21,7 +21,7 @@ class MyProfitViewModelImplImpl(
 
     val period = MutableStateFlow<SSProfitPeriod?>(null)
 
-    val loading2 = MutableStateFlow(false)
+    val isPeriodLoading = MutableStateFlow(false)
 
     val certificates = MutableStateFlow<List<SSProfitCertificate>>(emptyList())
 
@@ -48,7 +48,7 @@ class MyProfitViewModelImplImpl(
 
     fun loadPeriodProfit(period: String) {
         launch(loadingType = LoadingType.Over) {
-            loading2.value = true
+            isPeriodLoading.value = true
             try {
             // Set before the request so the chosen period shows as selected while loading.
             selectedPeriod.value = period
@@ -57,7 +57,7 @@ class MyProfitViewModelImplImpl(
             this@MyProfitViewModelImplImpl.period.value = periodProfit
             selectedPeriod.value = period
             } finally {
-                loading2.value = false
+                isPeriodLoading.value = false
             }
         }
     }

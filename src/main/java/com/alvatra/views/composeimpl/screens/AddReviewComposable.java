@@ -47,9 +47,8 @@ public final class AddReviewComposable implements Function2 {
         // changed = 6 gives false and changed = 7 gives true.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        Composer gapComposer = (Composer) composer;
-        if (gapComposer.shouldExecute(shouldCompose, changedBit)) {
-            Object remembered = gapComposer.rememberedValue();
+        if (composer.shouldExecute(shouldCompose, changedBit)) {
+            Object remembered = composer.rememberedValue();
             AddReviewPresenter addReviewPresenter = this.presenter;
             Object empty = Composer.Companion.getEmpty();
             // The state is built from reviewText only when the slot still holds the empty marker;
@@ -57,28 +56,28 @@ public final class AddReviewComposable implements Function2 {
             if (remembered == empty) {
                 // State holding the current review text
                 remembered = SnapshotStateKt.mutableStateOf(((AddReviewPresenterImpl) addReviewPresenter).getReviewText(), SnapshotStateKt.structuralEqualityPolicy());
-                gapComposer.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableState textState = (MutableState) remembered;
             String text = (String) textState.getValue();
-            boolean presenterChanged = gapComposer.changedInstance(addReviewPresenter);
-            Object effect = gapComposer.rememberedValue();
+            boolean presenterChanged = composer.changedInstance(addReviewPresenter);
+            Object effect = composer.rememberedValue();
             // The effect lambda is rebuilt when presenterChanged is true or nothing is stored yet,
             // so it never keeps a presenter other than the current one.
             if (presenterChanged || effect == empty) {
                 effect = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
                         AddReviewEffectKt.AddReviewEffect(addReviewPresenter, textState, continuation);
-                gapComposer.updateRememberedValue(effect);
+                composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(text, (Function2) effect, gapComposer, 0);
-            long backgroundColor = ComposeCalls.background(MaterialTheme.INSTANCE.getColors(gapComposer, 6));
+            EffectsKt.LaunchedEffect(text, (Function2) effect, composer, 0);
+            long backgroundColor = ComposeCalls.background(MaterialTheme.INSTANCE.getColors(composer, 6));
             Shape shape = RectangleShapeKt.getRectangleShape();
             ComposeCalls.Surface(SizeKt.wrapContentSize(ComposeCalls.padding(WindowInsetsPadding_androidKt.imePadding(ComposeCalls.padding(ComposeCalls.background(Modifier.Companion, backgroundColor, shape), 16.0F)), 0.0F, 0.0F, 0.0F, this.bottomPadding), Alignment.Companion.getTopCenter(), false),
-                    MaterialTheme.INSTANCE.getShapes(gapComposer, 6).getMedium(), 0L, 0L, null, 0.0F,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-578380464, true, new AddReviewSurfaceContent(textState), gapComposer, 54), gapComposer,
+                    MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium(), 0L, 0L, null, 0.0F,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-578380464, true, new AddReviewSurfaceContent(textState), composer, 54), composer,
                     1572864, 60);
         } else {
-            gapComposer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -323,7 +323,7 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
         // are dropped first.
         binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) = Unit
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
             override fun onPageSelected(position: Int) {
                 impl.currentPosition = position
@@ -345,7 +345,7 @@ class ProductPhotosFragment : BaseExpertFragment<ProductPhotosPresenter>(), Prod
                 updatePagingLabel(position + 1, products.size)
             }
 
-            override fun onPageScrollStateChanged(i: Int) = Unit
+            override fun onPageScrollStateChanged(state: Int) = Unit
         })
 
         binding.photosFooter.recycleView.adapter = previewsAdapter

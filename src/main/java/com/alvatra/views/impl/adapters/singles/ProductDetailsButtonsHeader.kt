@@ -61,12 +61,12 @@ class ProductDetailsButtonsHeader(
         binding.lottieAddToCart.removeAllAnimatorListeners()
         binding.lottieAddToCart.addAnimatorListener(
             object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {}
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
                 // Once the add-to-cart animation finishes, the static cart icon takes its place
                 // again.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     binding.ivCart.visibility = View.VISIBLE
                     binding.lottieAddToCart.visibility = View.GONE
                 }

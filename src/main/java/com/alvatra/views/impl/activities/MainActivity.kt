@@ -388,7 +388,7 @@ class MainActivity : BaseActivity(), MainView {
 
         // keep the splash screen until the app has started
         val contentView = requireViewById<View>(android.R.id.content)
-        contentView.viewTreeObserver.addOnPreDrawListener(MainActivityOnCreate1(this, contentView))
+        contentView.viewTreeObserver.addOnPreDrawListener(StartupPreDrawListener(this, contentView))
         lifecycleScope.launch { observeLocalizations(this@MainActivity) }
         lifecycleScope.launch { observeAuthorization(this@MainActivity) }
         launchCo(true, { if (inputBundle == null) launchApp() }, { launchApp(); false }) {

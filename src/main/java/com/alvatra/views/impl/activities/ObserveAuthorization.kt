@@ -6,5 +6,5 @@ import com.alvatra.DataStore
 suspend fun observeAuthorization(activity: MainActivity) {
     val dataStore = DataStore
     // collect returns only when the flow completes or the calling coroutine is cancelled.
-    dataStore.authorizationFlow.collect(MainActivityOnCreate31(activity))
+    dataStore.authorizationFlow.collect(AuthorizationCollector(activity))
 }

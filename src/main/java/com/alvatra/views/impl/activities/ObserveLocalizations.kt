@@ -6,5 +6,5 @@ import com.alvatra.DataStore
 suspend fun observeLocalizations(activity: MainActivity) {
     val dataStore = DataStore
     // collect returns only when the flow completes or the calling coroutine is cancelled.
-    dataStore.localizationsUpdatedFlow.collect(MainActivityOnCreate21(activity))
+    dataStore.localizationsUpdatedFlow.collect(LocalizationsUpdatedCollector(activity))
 }

@@ -2,7 +2,7 @@ package com.alvatra.views.impl.activities
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MainActivityOnCreate31(private val activity: MainActivity) : FlowCollector<Boolean> {
+class AuthorizationCollector(private val activity: MainActivity) : FlowCollector<Boolean> {
     /**
      * Each emission overwrites the flag, so the latest authorization value wins.
      */

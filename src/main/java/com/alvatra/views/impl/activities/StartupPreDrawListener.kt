@@ -3,7 +3,7 @@ package com.alvatra.views.impl.activities
 import android.view.View
 import android.view.ViewTreeObserver
 
-class MainActivityOnCreate1(
+class StartupPreDrawListener(
     private val activity: MainActivity,
     private val contentView: View,
 ) : ViewTreeObserver.OnPreDrawListener {

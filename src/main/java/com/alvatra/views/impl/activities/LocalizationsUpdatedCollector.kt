@@ -2,7 +2,7 @@ package com.alvatra.views.impl.activities
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MainActivityOnCreate21(private val activity: MainActivity) : FlowCollector<Boolean> {
+class LocalizationsUpdatedCollector(private val activity: MainActivity) : FlowCollector<Boolean> {
     /**
      * The emitted value is ignored; every localization emission reapplies the transformers.
      */

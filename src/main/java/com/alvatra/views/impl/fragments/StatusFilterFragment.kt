@@ -82,7 +82,7 @@ class StatusFilterFragment : BaseExpertFragment<StatusFilterPresenter>(),
 
                 // The position is captured at bind time; the listener moves the selection and then
                 // runs the callback.
-                root.setOnClickListener(StatusClickListener2(this@StatusesAdapter, item, position))
+                root.setOnClickListener(StatusFilterClickListener(this@StatusesAdapter, item, position))
             }
         }
 

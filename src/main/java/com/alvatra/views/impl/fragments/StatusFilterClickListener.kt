@@ -3,7 +3,7 @@ package com.alvatra.views.impl.fragments
 import android.view.View
 import com.alvatra.models.contract.data.gate.OrderStatus
 
-class StatusClickListener2(
+class StatusFilterClickListener(
     private val adapter: StatusFilterFragment.StatusesAdapter,
     private val status: OrderStatus,
     private val position: Int

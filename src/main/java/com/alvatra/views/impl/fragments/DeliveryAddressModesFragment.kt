@@ -31,7 +31,7 @@ class DeliveryAddressModesFragment : BaseExpertFragment<BasePresenter<*>>(), Bas
         super.prepareContent()
         // baseActivity must be set and its header must be a HeaderFragment, or this throws.
         val header = baseActivity!!.header
-        (header as HeaderFragment).showTitle(resources.getString(R.string.title_delivery_services), true)
+        header.showTitle(resources.getString(R.string.title_delivery_services), true)
         baseActivity!!.setToastVisible(false)
     }
 

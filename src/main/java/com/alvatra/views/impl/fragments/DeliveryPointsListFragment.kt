@@ -45,7 +45,7 @@ class DeliveryPointsListFragment : BaseExpertFragment<DeliveryPointsListPresente
     override fun showData() {
         // Throws if the fragment has no base activity or if its header is not a HeaderFragment.
         val activity = baseActivity!!
-        (activity.header as HeaderFragment).binding.actionAdd.setVisible(true)
+        activity.header.binding.actionAdd.setVisible(true)
 
         // Adding a point starts with the delivery type choice (ClickDispatcher kind 6).
         binding.bAdd.setOnClickListener(ClickDispatcher(6, this))

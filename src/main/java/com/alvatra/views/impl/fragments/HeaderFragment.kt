@@ -14,8 +14,6 @@ import com.alvatra.modules.base.databinding.FragmentHeaderBinding
 import com.alvatra.modules.base.databinding.ViewSearchWidgetButtonHeaderBinding
 import com.alvatra.utils.setVisible
 import com.alvatra.views.contract.HeaderView
-import com.alvatra.views.impl.adapters.singles.HeaderSearchAdapter
-import com.alvatra.views.impl.adapters.singles.HeaderSearchButtonAdapter
 import com.zaldelin.R
 import unnamed.HeaderActionClickListener
 
@@ -163,7 +161,7 @@ class HeaderFragment: Fragment(), HeaderView {
     fun showSearchButton(text: String, hint: String) {
         (hostActivity as BaseActivity).setHeaderVisible(true)
         binding.headerSearchWidgetButton.setVisible(true)
-        with(binding.headerSearchWidgetButton.adapter as HeaderSearchButtonAdapter) {
+        with(binding.headerSearchWidgetButton.adapter) {
             // This stays null when the content fragment does not implement
             // SearchWidgetButtonListener, so button events are then dropped.
             listener = (hostActivity as BaseActivity).contentFragment as? HeaderView.SearchWidgetButtonListener
@@ -199,7 +197,7 @@ class HeaderFragment: Fragment(), HeaderView {
         binding.actionRemove.isEnabled = enabled
     }
 
-    fun expandSearch() = with(binding.headerSearchWidget.adapter as HeaderSearchAdapter) {
+    fun expandSearch() = with(binding.headerSearchWidget.adapter) {
         // Expanding works by reporting a focus gain on searchEdit to the search adapter, as if the
         // user had tapped it.
         onFocusChanged(true, binding.searchEdit)

@@ -272,7 +272,7 @@ class LessonFragment : BaseVideoEducFragment<LessonPresenter>(), LessonView {
 
                 WorkManager.getInstance(ExpertApp.instance).enqueue(workRequest)
             } else {
-                val view = presenter.view as LessonView
+                val view = presenter.view
                 (view as BaseFragment<*>).publishResult(
                     serializableToBundle(buildProgressHelper),
                     "LESSON_PROGRESS"

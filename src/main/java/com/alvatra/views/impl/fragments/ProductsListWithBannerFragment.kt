@@ -2,7 +2,6 @@ package com.alvatra.views.impl.fragments
 
 import androidx.recyclerview.widget.ConcatAdapter
 import com.alvatra.arch.views.impl.adapters.PaddingAdapter
-import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.presenters.impl.BaseProductsListPresenterImpl
 import com.alvatra.views.impl.adapters.singles.CategoryBannerAdapter
 import com.alvatra.views.impl.adapters.singles.EmptyListAdapter
@@ -43,7 +42,7 @@ class ProductsListWithBannerFragment : ProductsListWithFiltersFragment() {
      * is null.
      */
     override fun onViewsUnbound() {
-        (requirePresenter() as ProductsListPresenter).run {
+        requirePresenter().run {
             val banner = (this as BaseProductsListPresenterImpl<*>).banner.also {
                 bannerAdapter.banner = it
             }

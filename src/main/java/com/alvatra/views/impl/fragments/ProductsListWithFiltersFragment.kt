@@ -1,6 +1,5 @@
 package com.alvatra.views.impl.fragments
 
-import com.alvatra.presenters.contract.ProductsListPresenter
 import com.alvatra.presenters.impl.BaseProductsListPresenterImpl
 import com.alvatra.views.impl.adapters.singles.SortFilterAdapter
 
@@ -9,7 +8,7 @@ abstract class ProductsListWithFiltersFragment: ProductsListFragment() {
     lateinit var sortFilterAdapter: SortFilterAdapter
 
     override fun onViewsUnbound() {
-        (requirePresenter() as ProductsListPresenter).run {
+        requirePresenter().run {
             val filter = (this as BaseProductsListPresenterImpl<*>).currentFilter
             val defaultFilter = (this as BaseProductsListPresenterImpl<*>).defaultFilter
             // A null on either side leaves the row untouched.

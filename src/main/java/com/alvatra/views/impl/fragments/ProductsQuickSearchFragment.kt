@@ -102,7 +102,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
         historyAdapter = QuickSearchHistoryItemsAdapter(
             onQueryClick = { item ->
                 impl.search(item.query)
-                (baseActivity!!.header as HeaderFragment).expandSearch()
+                baseActivity!!.header.expandSearch()
             },
             onRemoveClick = { item -> impl.deleteHistoryItem(item) }
         )
@@ -201,7 +201,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
     }
 
     override fun onClose() {
-        (baseActivity!!.header as HeaderFragment).expandSearch()
+        baseActivity!!.header.expandSearch()
     }
 
     override fun onBeforePrepare() {

@@ -22,9 +22,9 @@ class ShowcaseFragment : BaseExpertFragment<ShowcasePresenter>(), ShowcaseView {
     private var binding: FragmentShowCaseBinding by AutoClearedValue(this)
 
     override fun onBackPressed(type: NavigationPresenter.BackButtonType): Boolean {
-        // Both casts throw if the presenter or its view is of another type.
+        // The cast throws if the presenter is of another type.
         val presenter = requirePresenter() as ShowcasePresenterImpl
-        val view = (presenter.attachedView() as ShowcaseView)
+        val view = presenter.attachedView()
         val resultCode = presenter.resultCode
         val result = Bundle()
         // The result code is published under "SHOWCASE_CLOSE" before normal back handling runs.

@@ -49,7 +49,7 @@ class SystemSettingsFragment : BaseExpertFragment<SystemSettingsPresenter>(),
         // HeaderFragment.
         super.prepareContent()
 
-        (baseActivity!!.header as HeaderFragment).showTitle(getString(R.string.title_servers), true)
+        baseActivity!!.header.showTitle(getString(R.string.title_servers), true)
 
         // The checkbox listeners fire on every change, including setChecked calls made from code
         // after this point. State restored that way reaches the presenter as if the user toggled

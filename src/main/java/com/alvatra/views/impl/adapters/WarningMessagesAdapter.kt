@@ -72,8 +72,8 @@ class WarningMessagesAdapter(val warningListener: (WarningMessage, Boolean) -> A
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val currentItem = getItem(position)
         val binding = holder.binding
-        val messageView = binding.tvMessageWarning as TextView
-        val readMoreView = binding.tvMessageWarningReadMore as TextView
+        val messageView = binding.tvMessageWarning
+        val readMoreView = binding.tvMessageWarningReadMore
 
         messageView.text = currentItem.spannedText
         messageView.movementMethod = LinkMovementMethod.getInstance()

@@ -22,7 +22,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                         it.getParcelable(
                             com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS,
                             Status::class.java
-                        ) as Status?
+                        )
                     } catch (e: Exception) {
                         null
                     }

@@ -295,8 +295,6 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
             // At zoom 15 or more, the target is moved down by half of yOffset in screen pixels of
             // the current projection, and the given zoom is kept.
             if (zoom >= 15f) {
-                val latLon = LatLng(latitude, longitude)
-                val cp = CameraPosition(latLon, zoom, 0f, 0f)
                 val gg = googleMap.projection
                 val point = gg.toScreenLocation(LatLng(latitude, longitude))
                 point.set(point.x, point.y + (yOffset / 2))

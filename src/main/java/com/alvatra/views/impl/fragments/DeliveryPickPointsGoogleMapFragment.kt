@@ -295,10 +295,10 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
             // At zoom 15 or more, the target is moved down by half of yOffset in screen pixels of
             // the current projection, and the given zoom is kept.
             if (zoom >= 15f) {
-                val gg = googleMap.projection
-                val point = gg.toScreenLocation(LatLng(latitude, longitude))
+                val projection = googleMap.projection
+                val point = projection.toScreenLocation(LatLng(latitude, longitude))
                 point.set(point.x, point.y + (yOffset / 2))
-                val latLonFilterZoom = gg.fromScreenLocation(point)
+                val latLonFilterZoom = projection.fromScreenLocation(point)
 
                 latLonCP = CameraPosition(latLonFilterZoom, zoom, 0f, 0f)
             } else {
@@ -308,10 +308,10 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
                 // the point 200 / 8 = 25 px.
                 val scale = 2.0.pow(15.toDouble()) / 2.0.pow(zoom.toDouble())
 
-                val gg = googleMap.projection
-                val point = gg.toScreenLocation(LatLng(latitude, longitude))
+                val projection = googleMap.projection
+                val point = projection.toScreenLocation(LatLng(latitude, longitude))
                 point.set(point.x, point.y + (yOffset / (2.0 * scale)).toInt())
-                val latLonFilterZoom = gg.fromScreenLocation(point)
+                val latLonFilterZoom = projection.fromScreenLocation(point)
 
                 latLonCP = CameraPosition(latLonFilterZoom, 15f, 0f, 0f)
             }

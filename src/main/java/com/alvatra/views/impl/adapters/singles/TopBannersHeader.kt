@@ -73,9 +73,9 @@ class TopBannersHeader(
         val holder = binding.bannerList.findViewHolderForAdapterPosition(
             binding.bannerList.selectedPos
         ) as? TopBannersAdapter.ViewHolder ?: return
-        val selectedItemStop = holder.binding
-        if (selectedItemStop.image.drawable is BitmapDrawable) {
-            val drawable = selectedItemStop.image.drawable
+        val selectedBinding = holder.binding
+        if (selectedBinding.image.drawable is BitmapDrawable) {
+            val drawable = selectedBinding.image.drawable
             val bitmap = (drawable as BitmapDrawable).bitmap
             // Palette generation runs synchronously on the calling thread.
             val palette = Palette.Builder(bitmap).generate()

@@ -186,9 +186,9 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
 
         override fun onBeforeClusterRendered(cluster: Cluster<DeliveryPickPointMapItem>, markerOptions: MarkerOptions) {
             val text = cluster.size.toString()
-            val icration = createClusterView(text)
+            val clusterView = createClusterView(text)
             iconGenerator.setBackground(null)
-            iconGenerator.setContentView(icration)
+            iconGenerator.setContentView(clusterView)
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
         }
 
@@ -210,9 +210,9 @@ class DeliveryPickPointsGoogleMapFragment : BaseDeliveryPickPointsMapFragment() 
 
         override fun onClusterUpdated(cluster: Cluster<DeliveryPickPointMapItem>, marker: Marker) {
             val text = cluster.size.toString()
-            val icration = createClusterView(text)
+            val clusterView = createClusterView(text)
             iconGenerator.setBackground(null)
-            iconGenerator.setContentView(icration)
+            iconGenerator.setContentView(clusterView)
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
         }
     }

@@ -116,7 +116,7 @@ class ProductsAdapter(
 		val binding = holder.binding
 
 		val gaName = binding.productName
-		val tvPromoProdut = binding.tvPromoProduct
+		val tvPromoProduct = binding.tvPromoProduct
 		val shieldsContainer = binding.shieldsContainer
 		val blackPriceTextView = binding.blackPriceTextView
 		val tvPromoPrice = binding.tvPromoPrice
@@ -221,7 +221,7 @@ class ProductsAdapter(
 		// order is promo price, then promo shield with no price, then discount.
 		tvDiscount.visibility = View.GONE
 		tvPromoPrice.visibility = View.GONE
-		tvPromoProdut.visibility = View.GONE
+		tvPromoProduct.visibility = View.GONE
 
 		val promoPrice = product.promoShield?.price?.formattedValue
 
@@ -232,7 +232,7 @@ class ProductsAdapter(
 			}
 
 			product.promoShield != null -> {
-				tvPromoProdut.visibility = View.VISIBLE
+				tvPromoProduct.visibility = View.VISIBLE
 			}
 
 			product.isShowDiscount -> {

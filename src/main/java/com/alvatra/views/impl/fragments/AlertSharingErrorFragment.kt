@@ -63,13 +63,13 @@ class AlertSharingErrorFragment : BaseAlertFragment<AlertSharingErrorPresenter>(
                   binding.shareButton.isGone = isExceedLimit
                   binding.titleText.isGone = !isExceedLimit
 
-                  val messegeId = if (isExceedLimit) {
+                  val messageId = if (isExceedLimit) {
                     R.string.message_product_limit_exceeded
                   } else {
                     R.string.message_warning_about_first_fifty
                   }
 
-                  binding.messageText.text = getString(messegeId)
+                  binding.messageText.text = getString(messageId)
 
                   binding.closeButton.setOnClickListener(SharingErrorClickListener(this, 0))
 

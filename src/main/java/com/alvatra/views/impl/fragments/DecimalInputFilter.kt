@@ -28,10 +28,10 @@ class DecimalInputFilter : InputFilter {
         }
         if (dest != null && dest.contains(".")) {
             val input = dest.replaceRange(dstart, dend, source?.subSequence(start, end) ?: "").toString()
-            val majors = input.substringAfter(".", input)
+            val decimals = input.substringAfter(".", input)
             // An insertion is dropped only when the result would have more than two decimals. A
             // deletion has an empty source, so it still goes through.
-            if (start < end && majors.length > 2) {
+            if (start < end && decimals.length > 2) {
                 return ""
             }
         }

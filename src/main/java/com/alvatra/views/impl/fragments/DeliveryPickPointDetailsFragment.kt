@@ -107,7 +107,7 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
             spMedalsBottom.isVisible = hasMedals
 
             if (hasMedals) {
-                val ivModals = listOf(iv1, iv2, iv3)
+                val medalViews = listOf(iv1, iv2, iv3)
 
                 // Medal slots by count: 1 shows iv1 only, 2 adds iv2, exactly 3 adds iv3, and 4 or
                 // more shows iv1, iv2 and the ivPoints marker with iv3 hidden.
@@ -122,7 +122,7 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
 
                 point.medals.forEachIndexed { index, medalWrapper ->
                     if (index in 0..2) {
-                        val image = ivModals[index]
+                        val image = medalViews[index]
                         val medalUrl = medalWrapper.medalImage.urlSafe
 
                         if (medalUrl.isBlank()) {

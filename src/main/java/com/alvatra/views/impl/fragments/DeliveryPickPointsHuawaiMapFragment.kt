@@ -219,13 +219,13 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
                 val scaleFactor = 2.0.pow(DEFAULT_STATE) / 2.0.pow(zoom.toDouble())
                 val point = huaweiMap!!.projection.toScreenLocation(LatLng(latitude, longitude))
                 point[point.x] = point.y + (offset / (2 * scaleFactor)).toInt()
-                val nposition =
+                val newPosition =
                     CameraPosition.fromLatLngZoom(
                         huaweiMap!!.projection.fromScreenLocation(point),
                         DEFAULT_STATE.toFloat()
                     )
                 huaweiMap!!.animateCamera(
-                    CameraUpdateFactory.newCameraPosition(nposition)
+                    CameraUpdateFactory.newCameraPosition(newPosition)
                 )
             }
 

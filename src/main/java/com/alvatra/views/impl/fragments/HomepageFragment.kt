@@ -248,15 +248,15 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     companion object {
         @JvmStatic
         fun scheduleBannerSwitch(fragment: HomepageFragment) {
-            val sch = fragment.bannerSwitchRunnable
-            val h = fragment.handler
+            val switchRunnable = fragment.bannerSwitchRunnable
+            val handler = fragment.handler
             val banners = (fragment.requirePresenter() as HomepagePresenterImpl).banners
             // With zero or one banner there is nothing to rotate. The pending switch is removed
             // before posting, so repeated calls from page scrolls, resume and list commits leave
             // exactly one switch due 5 s later.
             if (banners != null && banners.banners.size > 1) {
-                h.removeCallbacks(sch)
-                h.postDelayed(sch, 5000L)
+                handler.removeCallbacks(switchRunnable)
+                handler.postDelayed(switchRunnable, 5000L)
             }
         }
     }

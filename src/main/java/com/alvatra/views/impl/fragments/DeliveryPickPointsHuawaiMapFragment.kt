@@ -204,7 +204,7 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
                 // Shift the target down by half the offset in screen pixels
                 val point = huaweiMap!!.projection.toScreenLocation(LatLng(latitude, longitude))
                 // Point.set(x, y): x is unchanged, y moves down by half the offset.
-                point[point.x] = point.y + offset / 2
+                point.set(point.x, point.y + offset / 2)
                 huaweiMap!!.animateCamera(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition.fromLatLngZoom(
@@ -218,7 +218,7 @@ class DeliveryPickPointsHuawaiMapFragment : BaseDeliveryPickPointsMapFragment() 
                 // The offset is scaled down to the current zoom before zooming in to DEFAULT_STATE
                 val scaleFactor = 2.0.pow(DEFAULT_STATE) / 2.0.pow(zoom.toDouble())
                 val point = huaweiMap!!.projection.toScreenLocation(LatLng(latitude, longitude))
-                point[point.x] = point.y + (offset / (2 * scaleFactor)).toInt()
+                point.set(point.x, point.y + (offset / (2 * scaleFactor)).toInt())
                 val newPosition =
                     CameraPosition.fromLatLngZoom(
                         huaweiMap!!.projection.fromScreenLocation(point),

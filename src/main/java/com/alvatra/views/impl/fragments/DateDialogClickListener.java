@@ -26,7 +26,7 @@ public final class DateDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         try {
             OrdersListFiltersFragment.DateAdapter dateAdapter = this.adapter;
             Date date = FormatUtils.INSTANCE.createMonthNameFormat(dateAdapter.canSelectRange).parse(this.textView.getText().toString());

@@ -16,8 +16,8 @@ public final class SeriesCallbackForwarder implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Series series = (Series) obj;
+    public final Object invoke(Object item) {
+        Series series = (Series) item;
         this.callback.invoke(series);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Results keep argument order: index 0 is the order, index 1 the date formats.
  */
-@Suppress("UNCHECKED_CAST")
 internal suspend fun loadDeepLinkData(deepLinkText: String): List<Serializable> =
     coroutineScope {
         // If either request fails, the other is cancelled and the failure is rethrown.
@@ -18,4 +17,4 @@ internal suspend fun loadDeepLinkData(deepLinkText: String): List<Serializable> 
                 getOrderForDeepLink(deepLinkText) },
             async { getDateFormatsForCountry() },
         )
-    } as List<Serializable>
+    }

@@ -27,32 +27,32 @@ implements Runnable {
         AppLog.info("UserX", "initiated data upload");
         if (AppContext.preferences.sharedPreferences.getBoolean("NEED_TO_UPLOAD_APP_ICON", false)) {
             ApiService apiService = SessionManager.instance.apiService;
-            HashMap hashMap = new HashMap();
-            hashMap.put("ACTION", "UPLOAD_ICON");
-            apiService.callApi(hashMap, false, 2147483146);
+            HashMap params = new HashMap();
+            params.put("ACTION", "UPLOAD_ICON");
+            apiService.callApi(params, false, 2147483146);
         }
         ApiService.enabled.set(true);
         AppLog.info("ApiService", "setShouldContinue: true");
         EventLimit.timeInfoSent.set(false);
         SessionManager sessionManager = SessionManager.instance;
         SessionState sessionState = sessionManager.sessionState;
-        AtomicBoolean atomicBoolean = sessionState.uploadMarked;
-        boolean bl = sessionState.isTriggerMode();
-        if (bl) {
+        AtomicBoolean uploadMarked = sessionState.uploadMarked;
+        boolean triggerMode = sessionState.isTriggerMode();
+        if (triggerMode) {
             AppLog.info("UserX", "is in trigger mode");
-            if (atomicBoolean.get()) {
+            if (uploadMarked.get()) {
                 AppLog.info("UserX", "session marked to upload");
             } else {
                 AppLog.info("UserX", "not marked to upload, delete session and try to upload previous sessions");
                 StreamingService.deleteCurrentStream();
             }
         }
-        String string = StreamingService.finalizeStream(this.application, bl);
+        String streamName = StreamingService.finalizeStream(this.application, triggerMode);
         // The mark is cleared before the upload, so a failed upload does not leave the next
         // session marked.
-        atomicBoolean.set(false);
+        uploadMarked.set(false);
         try {
-            sessionManager.apiService.uploadSession(string, false);
+            sessionManager.apiService.uploadSession(streamName, false);
         } catch (Exception e) {
             AppLog.exception("UserX", e);
         }

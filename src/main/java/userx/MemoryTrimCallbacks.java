@@ -24,10 +24,10 @@ implements ComponentCallbacks2 {
     }
 
     @Override
-    public final void onTrimMemory(int n) {
+    public final void onTrimMemory(int level) {
         SessionManager manager = this.owner;
         manager.activityCallbacks.memoryTrimmed = true;
-        AppLog.info("UserX", "onTrimMemory level: " + n);
-        manager.onGoToBackground(n);
+        AppLog.info("UserX", "onTrimMemory level: " + level);
+        manager.onGoToBackground(level);
     }
 }

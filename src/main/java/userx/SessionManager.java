@@ -333,21 +333,21 @@ public class SessionManager {
      * as well. The outcome is only logged.
      */
     public final void startVideoRecording() {
-        String str;
-        boolean z = this.sessionState.manualMode.get();
+        String message;
+        boolean manualMode = this.sessionState.manualMode.get();
         if (!this.sessionState.sessionRecording.get()) {
-            str = "Unable to start video recording without session recording!";
-        } else if ((!z && isSessionRecordingAllowed()) || (isSessionRecordingAllowed() && z && z && this.sessionState.manualStartAccepted.get())) {
+            message = "Unable to start video recording without session recording!";
+        } else if ((!manualMode && isSessionRecordingAllowed()) || (isSessionRecordingAllowed() && manualMode && manualMode && this.sessionState.manualStartAccepted.get())) {
             if (SessionState.isScreenRecordingAllowed()) {
                 this.screenRecorder.getRecorder().start();
-                str = "video recording started";
+                message = "video recording started";
             } else {
-                str = "video recording not allowed: allowScreenRecording is false";
+                message = "video recording not allowed: allowScreenRecording is false";
             }
         } else {
-            str = "video recording not allowed: session recording not allowed or manual start event not accepted";
+            message = "video recording not allowed: session recording not allowed or manual start event not accepted";
         }
-        AppLog.info("UserX", str);
+        AppLog.info("UserX", message);
     }
 
     /**
@@ -562,8 +562,8 @@ public class SessionManager {
      * interrupted or finished, and the new thread reuses the existing queue.
      */
     public final boolean startTrackingSession() {
-        boolean z = this.sessionState.manualMode.get();
-        if ((z || !isSessionRecordingAllowed()) && (!isSessionRecordingAllowed() || !z || !z || !this.sessionState.manualStartAccepted.get())) {
+        boolean manualMode = this.sessionState.manualMode.get();
+        if ((manualMode || !isSessionRecordingAllowed()) && (!isSessionRecordingAllowed() || !manualMode || !manualMode || !this.sessionState.manualStartAccepted.get())) {
             AppLog.info("UserX", "tracking session not allowed");
             return false;
         }
@@ -640,10 +640,10 @@ public class SessionManager {
         AppLog.info("ApiService", "Initiated configs download");
         try {
             String serialize = JsonSerializer.serialize(new ClientConfigsRequest(context));
-            HashMap hashMap = new HashMap();
-            hashMap.put("ACTION", "REQUEST_CONFIGS");
-            hashMap.put("REQUEST", serialize);
-            this.apiService.callApi(hashMap, false, 2147483147);
+            HashMap params = new HashMap();
+            params.put("ACTION", "REQUEST_CONFIGS");
+            params.put("REQUEST", serialize);
+            this.apiService.callApi(params, false, 2147483147);
         } catch (Exception e) {
             AppLog.exception("ApiService", e);
         }
@@ -655,18 +655,18 @@ public class SessionManager {
 
     /**
      * Cleanup runs only from level 20 (TRIM_MEMORY_UI_HIDDEN) upward, and at most once, because
-     * cleanupDone is never reset in this class. z records whether the stream held events before
-     * the trim event was added. With none, only the video is uploaded.
+     * cleanupDone is never reset in this class. streamHadEvents records whether the stream held
+     * events before the trim event was added. With none, only the video is uploaded.
      */
     public final void onGoToBackground(int trimLevel) {
-        boolean z;
+        boolean streamHadEvents;
         AppLog.info("UserX", "onGoToBackground, memoryLevel: " + trimLevel);
         AtomicLong eventTimestamp = TimestampHolder.eventTimestamp;
         if (StreamingService.eventCount.get() > 0) {
             StreamingService.pushSystemEvent("ON_TRIM_MEMORY", "level", String.valueOf(trimLevel));
-            z = true;
+            streamHadEvents = true;
         } else {
-            z = false;
+            streamHadEvents = false;
         }
         Application application = getApplication();
         if (application != null && trimLevel >= 20 && !this.cleanupDone.get()) {
@@ -683,7 +683,7 @@ public class SessionManager {
             }
             SessionHolder.current = null;
             this.cleanupDone.set(true);
-            if (z) {
+            if (streamHadEvents) {
                 this.uploadExecutor.executor.execute(new DataUploadTask(this, application));
             } else {
                 AppLog.info("UserX", "trimMemory with empty stream, upload session ignored");

@@ -3,6 +3,7 @@ package userx;
 import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobScheduler;
+import android.content.ComponentCallbacks2;
 import android.content.IntentFilter;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -669,7 +670,7 @@ public class SessionManager {
             streamHadEvents = false;
         }
         Application application = getApplication();
-        if (application != null && trimLevel >= 20 && !this.cleanupDone.get()) {
+        if (application != null && trimLevel >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN && !this.cleanupDone.get()) {
             // false keeps the lifecycle callbacks registered for when the app returns.
             stopRecording(false);
             ScreenshotUtils.lastScreenshot = null;

@@ -20,18 +20,18 @@ public final class d implements ValueCallback {
     }
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
-        String str = (String) obj;
+    public final void onReceiveValue(Object value) {
+        String result = (String) value;
         AndroidWebViewController controller = this.a;
-        ArrayList arrayList = controller.f;
-        Function1 function1 = this.b;
+        ArrayList pending = controller.f;
+        Function1 callback = this.b;
         // Only a callback that is still pending receives the result.
-        if (arrayList.remove(function1)) {
-            function1.invoke(str);
+        if (pending.remove(callback)) {
+            callback.invoke(result);
         }
         // Release waits until both a stop and an empty pending list have happened, in either
         // order.
-        if (controller.g && arrayList.isEmpty()) {
+        if (controller.g && pending.isEmpty()) {
             controller.h();
         }
     }

@@ -23,29 +23,29 @@ public final class e implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj;
+        Object outcome;
         String tag = this.b;
         InAppWebViewPrewarmEngine engine = this.a;
-        Function1 function1 = engine.b;
+        Function1 log = engine.b;
         try {
             WebView webView = engine.a(this.c, tag);
             // With no WebView for this id and tag, nothing is loaded and nothing is reported.
             if (webView == null) {
                 return;
             }
-            boolean booleanValue = ((Boolean) engine.c.invoke()).booleanValue();
+            boolean keepPage = ((Boolean) engine.c.invoke()).booleanValue();
             // The content page is kept only when engine.c returns true; otherwise it is cleared.
-            engine.f = booleanValue ? new InAppWebViewPrewarmEngine.ContentPage(this.d, this.e, this.c) : null;
+            engine.f = keepPage ? new InAppWebViewPrewarmEngine.ContentPage(this.d, this.e, this.c) : null;
             engine.g = false;
             webView.loadDataWithBaseURL(this.e, this.d, "text/html", "UTF-8", null);
-            function1.invoke("content page loaded under ".concat(this.e));
-            obj = Unit.INSTANCE;
+            log.invoke("content page loaded under ".concat(this.e));
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = new Result.Failure(th);
+            outcome = new Result.Failure(th);
         }
-        Throwable failure = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (failure != null) {
-            function1.invoke("content page failed: " + failure);
+            log.invoke("content page failed: " + failure);
         }
     }
 }

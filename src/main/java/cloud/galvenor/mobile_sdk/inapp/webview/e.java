@@ -33,7 +33,7 @@ public final class e implements Runnable {
             if (webView == null) {
                 return;
             }
-            boolean keepPage = ((Boolean) engine.c.invoke()).booleanValue();
+            boolean keepPage = engine.c.invoke().booleanValue();
             // The content page is kept only when engine.c returns true; otherwise it is cleared.
             engine.f = keepPage ? new InAppWebViewPrewarmEngine.ContentPage(this.d, this.e, this.c) : null;
             engine.g = false;

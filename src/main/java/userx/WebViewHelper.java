@@ -156,33 +156,33 @@ public abstract class WebViewHelper {
         if (!fastWebView || visibleViews.isEmpty()) {
             staleViews = collectStaleViews(webView, now);
 
-            for (Iterator entry = staleViews.iterator(); entry.hasNext(); ) {
-                CachedViewEntry bounds = (CachedViewEntry) entry.next();
-                drawViewBounds(scrollBounds, bounds.bounds, svo, bounds.windowLocation, canvas);
+            for (Iterator staleIt = staleViews.iterator(); staleIt.hasNext(); ) {
+                CachedViewEntry stale = (CachedViewEntry) staleIt.next();
+                drawViewBounds(scrollBounds, stale.bounds, svo, stale.windowLocation, canvas);
             }
         } else {
             staleViews = collectStaleViews(webView, now);
-            int[] entry1 = new int[2];
-            webView.getLocationInWindow(entry1);
+            int[] windowLocation = new int[2];
+            webView.getLocationInWindow(windowLocation);
 
             for (Iterator it = visibleViews.keySet().iterator(); it.hasNext(); ) {
                 Integer hash = (Integer) it.next();
                 ViewBounds bounds = (ViewBounds) visibleViews.get(hash);
                 if (bounds != null) {
-                    int hash1 = bounds.hashCode();
+                    int boundsHash = bounds.hashCode();
                     CachedViewEntry cachedViewEntry = new CachedViewEntry();
-                    cachedViewEntry.windowLocation = entry1;
+                    cachedViewEntry.windowLocation = windowLocation;
                     cachedViewEntry.timestamp = now;
                     cachedViewEntry.bounds = bounds;
-                    cachedViews.put(hash1, cachedViewEntry);
-                    drawViewBounds(scrollBounds, bounds, svo, entry1, canvas);
+                    cachedViews.put(boundsHash, cachedViewEntry);
+                    drawViewBounds(scrollBounds, bounds, svo, windowLocation, canvas);
                 }
             }
 
-            for (Iterator it1 = staleViews.iterator(); it1.hasNext(); ) {
-                CachedViewEntry entry5 = (CachedViewEntry) it1.next();
-                if (!visibleViews.containsKey(entry5.hashCode())) {
-                    drawViewBounds(scrollBounds, entry5.bounds, svo, entry1, canvas);
+            for (Iterator staleIt = staleViews.iterator(); staleIt.hasNext(); ) {
+                CachedViewEntry stale = (CachedViewEntry) staleIt.next();
+                if (!visibleViews.containsKey(stale.hashCode())) {
+                    drawViewBounds(scrollBounds, stale.bounds, svo, windowLocation, canvas);
                 }
             }
         }
@@ -274,15 +274,15 @@ public abstract class WebViewHelper {
                 }
 
                 for (String range : ranges) {
-                    JSONObject obj = new JSONObject(range);
+                    JSONObject rect = new JSONObject(range);
 
-                    int w = (int) obj.optDouble("rectWidth", 0);
-                    int h = (int) obj.optDouble("rectHeight", 0);
+                    int w = (int) rect.optDouble("rectWidth", 0);
+                    int h = (int) rect.optDouble("rectHeight", 0);
 
                     // Zero-size or collapsed elements are skipped and never masked.
                     if (w > 0 && h > 0) {
-                        int x = (int) obj.optDouble("rectLeft", 0);
-                        int y = (int) obj.optDouble("rectTop", 0);
+                        int x = (int) rect.optDouble("rectLeft", 0);
+                        int y = (int) rect.optDouble("rectTop", 0);
                         addHiddenRect(x, y, w, h);
                     }
                 }

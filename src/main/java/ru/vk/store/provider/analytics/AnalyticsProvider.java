@@ -24,14 +24,14 @@ public interface AnalyticsProvider extends IInterface {
 			}
 			else {
 				// A same-process binder returns the local object, skipping parceling.
-				IInterface obj = remote.queryLocalInterface("ru.vk.store.provider.analytics.AnalyticsProvider");
-				if (obj == null || !(obj instanceof AnalyticsProvider)) {
+				IInterface local = remote.queryLocalInterface("ru.vk.store.provider.analytics.AnalyticsProvider");
+				if (local == null || !(local instanceof AnalyticsProvider)) {
 					Stub.Proxy proxy = new Stub.Proxy();
 					proxy.remote = remote;
 					iface = proxy;
 				}
 				else {
-					iface = (AnalyticsProvider) obj;
+					iface = (AnalyticsProvider) local;
 				}
 			}
 			return iface;

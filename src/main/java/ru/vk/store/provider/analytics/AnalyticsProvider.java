@@ -64,7 +64,7 @@ public interface AnalyticsProvider extends IInterface {
 					_data.writeStrongInterface(callback);
 					// Code 1 must match the service's code for this call; flag 0 waits for the
 					// reply.
-					remote.transact(1, _data, _reply, 0);
+					remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
 					_reply.readException();
 				}
 				finally {

@@ -3,6 +3,7 @@ package app.captcha;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -87,7 +88,7 @@ public final class CaptchaDialog extends Dialog {
     private static GradientDrawable createRoundedBackground() {
         final GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(CaptchaConfiguration.WINDOWED.heightDp);
-        shape.setColor(0);
+        shape.setColor(Color.TRANSPARENT);
         return shape;
     }
 

@@ -41,7 +41,7 @@ public class ApiService {
     }
   }
 
-  public final void uploadSession(String sessionValue, boolean show) {
+  public final void uploadSession(String sessionValue, boolean onlyVideo) {
     AppLog.info("ApiService", "Initiated session upload");
     SharedPreferences preferences = AppContext.preferences.sharedPreferences;
     // The stored name must match a SendingMethod constant, or valueOf throws here, outside the try
@@ -62,7 +62,7 @@ public class ApiService {
         HashMap<String, String> params = new HashMap<>();
         params.put("ACTION", "UPLOAD_SESSION");
         params.put("INITIATED_FOLDER_NAME", sessionValue);
-        params.put("ONLY_VIDEO", String.valueOf(show));
+        params.put("ONLY_VIDEO", String.valueOf(onlyVideo));
         // JobScheduler replaces a pending job that has the same id, so repeated calls keep a
         // single upload job.
         callApi(params, true, 2147483145);

@@ -80,7 +80,7 @@ public abstract class AbstractRecorder {
         }
 
         long c = fps;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             c = fps > 2 ? 2 : fps;
         }
 

@@ -210,7 +210,7 @@ public class SessionManager {
                 AppLog.debug("End initialization");
                 StreamingService.pushLogEvent("UserX.init end");
                 // Below API 26 the screen recording controller is enabled directly during init.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     ScreenRecordingController.getInstance().enable(true);
                 }
             } catch (Exception ex2) {

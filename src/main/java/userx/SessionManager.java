@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.ComponentCallbacks2;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
@@ -205,8 +207,8 @@ public class SessionManager {
                 jobScheduler.cancel(2147483147);
                 jobScheduler.cancel(2147483146);
                 jobScheduler.cancel(2147483145);
-                context.registerReceiver(new BatteryReceiver(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-                context.registerReceiver(new ConnectivityReceiver(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                context.registerReceiver(new BatteryReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                context.registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
                 AppLog.debug("End initialization");
                 StreamingService.pushLogEvent("UserX.init end");
                 // Below API 26 the screen recording controller is enabled directly during init.

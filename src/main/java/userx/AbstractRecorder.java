@@ -79,12 +79,12 @@ public abstract class AbstractRecorder {
             }
         }
 
-        long c = fps;
+        long cappedFps = fps;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            c = fps > 2 ? 2 : fps;
+            cappedFps = fps > 2 ? 2 : fps;
         }
 
-        return c;
+        return cappedFps;
     }
 
     /**

@@ -288,8 +288,7 @@ public abstract class AbstractRecorder {
         boolean includeKeyboard = SessionManager.instance.config.includeKeyboard;
         Bitmap bitmap = null;
 
-        boolean rt = MemoryGuard.canCapture();
-        if (rt) {
+        if (MemoryGuard.canCapture()) {
 
             Runtime runtime = Runtime.getRuntime();
             // With a 256 MB max heap and 240 MB used, 16 MB is available, which is above 10, so

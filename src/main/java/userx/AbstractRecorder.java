@@ -180,18 +180,18 @@ public abstract class AbstractRecorder {
 
         final CountDownLatch latch = new CountDownLatch(1);
         // Starts at Integer.MAX_VALUE, so a timeout logs that value rather than a real duration.
-        final AtomicInteger owner = new AtomicInteger(Integer.MAX_VALUE);
+        final AtomicInteger frameDuration = new AtomicInteger(Integer.MAX_VALUE);
 
         Looper mainLooper = Looper.getMainLooper();
         // The cast requires this recorder to be a FrameRecorder. Any other subclass throws
         // ClassCastException here.
-        new Handler(mainLooper).post(new PostFrameRunnable((FrameRecorder) this, owner, latch));
+        new Handler(mainLooper).post(new PostFrameRunnable((FrameRecorder) this, frameDuration, latch));
 
         int looperTimeoutMs = 3000;
         boolean retn = latch.await(looperTimeoutMs, TimeUnit.MILLISECONDS);
 
         if (!retn) {
-            AppLog.info("AbstractRecorder", "Skip screen capture! Slow rendering, frame dur: " + owner.get());
+            AppLog.info("AbstractRecorder", "Skip screen capture! Slow rendering, frame dur: " + frameDuration.get());
 
             return;
         }
@@ -199,7 +199,7 @@ public abstract class AbstractRecorder {
         // At 3 fps maxDur is 500 ms, and at 2 fps it is 750 ms. dur is the gap since the frame
         // seen by the previous capture, not one frame's length.
         long maxDur = (long) ((double) MILLI / getFps() * 1.5d);
-        long dur = owner.get();
+        long dur = frameDuration.get();
         if (dur > maxDur) {
             AppLog.info("AbstractRecorder", "Skip screen capture! Slow rendering, frame dur: " + dur);
 

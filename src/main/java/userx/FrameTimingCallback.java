@@ -19,7 +19,7 @@ class FrameTimingCallback implements Choreographer.FrameCallback {
         // 16,666,667 ns becomes 16 ms.
         long t = frameTimeNanos / 1000000;
         final CountDownLatch latch = runnable.latch;
-        final AtomicInteger owner = runnable.owner;
+        final AtomicInteger frameDuration = runnable.frameDuration;
         final AbstractRecorder recorder = runnable.recorder;
 
         long dur = 0;
@@ -31,7 +31,7 @@ class FrameTimingCallback implements Choreographer.FrameCallback {
             recorder.lastRecordTime.set(t);
         }
 
-        final AtomicInteger h = owner;
+        final AtomicInteger h = frameDuration;
         h.set((int) dur);
 
         latch.countDown();

@@ -11,16 +11,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 class PostFrameRunnable implements Runnable {
 
     public final AbstractRecorder recorder;
-    public final AtomicInteger owner;
+    public final AtomicInteger frameDuration;
     public final CountDownLatch latch;
 
     /**
      * Must run on the main looper, because Choreographer.getInstance() returns the choreographer
      * of the calling thread, and posting there targets UI frames.
      */
-    public PostFrameRunnable(final FrameRecorder recorder, final AtomicInteger owner, CountDownLatch latch) {
+    public PostFrameRunnable(final FrameRecorder recorder, final AtomicInteger frameDuration, CountDownLatch latch) {
         this.recorder = recorder;
-        this.owner = owner;
+        this.frameDuration = frameDuration;
         this.latch = latch;
     }
 

@@ -188,9 +188,7 @@ public abstract class AbstractRecorder {
         new Handler(mainLooper).post(new PostFrameRunnable((FrameRecorder) this, frameDuration, latch));
 
         int looperTimeoutMs = 3000;
-        boolean retn = latch.await(looperTimeoutMs, TimeUnit.MILLISECONDS);
-
-        if (!retn) {
+        if (!latch.await(looperTimeoutMs, TimeUnit.MILLISECONDS)) {
             AppLog.info("AbstractRecorder", "Skip screen capture! Slow rendering, frame dur: " + frameDuration.get());
 
             return;

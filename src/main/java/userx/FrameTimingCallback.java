@@ -31,8 +31,7 @@ class FrameTimingCallback implements Choreographer.FrameCallback {
             recorder.lastRecordTime.set(t);
         }
 
-        final AtomicInteger h = frameDuration;
-        h.set((int) dur);
+        frameDuration.set((int) dur);
 
         latch.countDown();
     }

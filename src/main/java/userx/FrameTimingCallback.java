@@ -17,7 +17,7 @@ class FrameTimingCallback implements Choreographer.FrameCallback {
     public final void doFrame(long frameTimeNanos) {
         // Frame time arrives in nanoseconds. Dividing by 1,000,000 gives milliseconds, so
         // 16,666,667 ns becomes 16 ms.
-        long t = frameTimeNanos / 1000000;
+        long frameTimeMs = frameTimeNanos / 1000000;
         final CountDownLatch latch = runnable.latch;
         final AtomicInteger frameDuration = runnable.frameDuration;
         final AbstractRecorder recorder = runnable.recorder;
@@ -25,10 +25,10 @@ class FrameTimingCallback implements Choreographer.FrameCallback {
         long dur = 0;
         // The first callback only seeds the timestamp and reports 0, so it never counts as slow.
         if (recorder.lastRecordTime.get() == 0) {
-            recorder.lastRecordTime.set(t);
+            recorder.lastRecordTime.set(frameTimeMs);
         } else {
-            dur = t - recorder.lastRecordTime.get();
-            recorder.lastRecordTime.set(t);
+            dur = frameTimeMs - recorder.lastRecordTime.get();
+            recorder.lastRecordTime.set(frameTimeMs);
         }
 
         frameDuration.set((int) dur);

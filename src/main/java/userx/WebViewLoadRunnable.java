@@ -33,8 +33,7 @@ class WebViewLoadRunnable implements Runnable {
                     SessionManager.instance.unregisterView(webView);
                 } else {
                     SessionManager sdkContext = SessionManager.instance;
-                    boolean sdkInitialized = SessionManager.initialized.get();
-                    if (sdkInitialized) {
+                    if (SessionManager.initialized.get()) {
                         sdkContext.unregisterView(webView);
                         SessionManager.trackedViews.add(new WeakReference(webView));
                     }

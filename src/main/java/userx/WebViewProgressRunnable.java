@@ -24,8 +24,7 @@ class WebViewProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int progress = webView.getProgress();
-        progressResult.set(progress);
+        progressResult.set(webView.getProgress());
         doneLatch.countDown();
     }
 }

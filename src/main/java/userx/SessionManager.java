@@ -201,7 +201,7 @@ public class SessionManager {
                 SharedPreferences.Editor edit5 = AppContext.preferences.sharedPreferences.edit();
                 edit5.putString("API_KEY", apiKey);
                 edit5.apply();
-                JobScheduler jobScheduler = (JobScheduler) instance.apiService.context.getSystemService("jobscheduler");
+                JobScheduler jobScheduler = (JobScheduler) instance.apiService.context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 // Cancels jobs under fixed ids. downloadConfigs and DataUploadTask pass the first
                 // two of these ids to callApi.
                 jobScheduler.cancel(2147483147);

@@ -72,15 +72,15 @@ public class ApiService {
     }
   }
 
-  public final void scheduleJob(HashMap hashmap, boolean showDelay, int jobId) {
+  public final void scheduleJob(HashMap params, boolean showDelay, int jobId) {
     Context context = this.context;
     ComponentName name = new ComponentName(context, ApiJobService.class);
     JobInfo.Builder jobbuilder = new JobInfo.Builder(jobId, name).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
 
     PersistableBundle extra = new PersistableBundle();
     // Every key and value must be a String, or the cast throws.
-    for (Object key : hashmap.keySet()) {
-      extra.putString((String) key, (String) hashmap.get(key));
+    for (Object key : params.keySet()) {
+      extra.putString((String) key, (String) params.get(key));
     }
     jobbuilder.setExtras(extra);
     if(showDelay) {

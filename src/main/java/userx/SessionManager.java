@@ -176,17 +176,17 @@ public class SessionManager {
             // This must run before VERSION_CODE is overwritten below, or the change would go
             // unnoticed.
             if (AppContext.preferences.sharedPreferences.getLong("VERSION_CODE", 0L) != DeviceInfo.getVersionCode(getApplication())) {
-                SharedPreferences.Editor edit2 = AppContext.preferences.sharedPreferences.edit();
-                edit2.putBoolean("ALLOW_RECORD_SESSION", true);
-                edit2.apply();
-                SharedPreferences.Editor edit3 = AppContext.preferences.sharedPreferences.edit();
-                edit3.putBoolean("ALLOW_SAVE_VIDEO", true);
-                edit3.apply();
+                SharedPreferences.Editor recordingEdit = AppContext.preferences.sharedPreferences.edit();
+                recordingEdit.putBoolean("ALLOW_RECORD_SESSION", true);
+                recordingEdit.apply();
+                SharedPreferences.Editor videoEdit = AppContext.preferences.sharedPreferences.edit();
+                videoEdit.putBoolean("ALLOW_SAVE_VIDEO", true);
+                videoEdit.apply();
             }
             long versionCode = DeviceInfo.getVersionCode(getApplication());
-            SharedPreferences.Editor edit4 = AppContext.preferences.sharedPreferences.edit();
-            edit4.putLong("VERSION_CODE", versionCode);
-            edit4.apply();
+            SharedPreferences.Editor versionEdit = AppContext.preferences.sharedPreferences.edit();
+            versionEdit.putLong("VERSION_CODE", versionCode);
+            versionEdit.apply();
             // Order matters: startVideoRecording refuses unless startTrackingSession has set
             // sessionRecording.
             instance.startTrackingSession();
@@ -198,9 +198,9 @@ public class SessionManager {
             try {
                 Context context = getApplication();
                 AppContext.init(context);
-                SharedPreferences.Editor edit5 = AppContext.preferences.sharedPreferences.edit();
-                edit5.putString("API_KEY", apiKey);
-                edit5.apply();
+                SharedPreferences.Editor apiKeyEdit = AppContext.preferences.sharedPreferences.edit();
+                apiKeyEdit.putString("API_KEY", apiKey);
+                apiKeyEdit.apply();
                 JobScheduler jobScheduler = (JobScheduler) instance.apiService.context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 // Cancels jobs under fixed ids. downloadConfigs and DataUploadTask pass the first
                 // two of these ids to callApi.

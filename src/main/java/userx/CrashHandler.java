@@ -30,8 +30,8 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } else {
                     AppLog.error(TAG, "Unable to clearActivityPauseTime: Applog or callback is null!");
                 }
-            } catch (Exception e2) {
-                AppLog.error(TAG, "Unable to clearActivityPauseTime!", e2);
+            } catch (Exception clearError) {
+                AppLog.error(TAG, "Unable to clearActivityPauseTime!", clearError);
             }
 
             // A crash event and stream finalization happen only when the SDK is enabled and

@@ -215,8 +215,8 @@ public class SessionManager {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     ScreenRecordingController.getInstance().enable(true);
                 }
-            } catch (Exception ex2) {
-                AppLog.exception("UserX", ex2);
+            } catch (Exception e) {
+                AppLog.exception("UserX", e);
             }
         }
     }

@@ -333,7 +333,7 @@ public abstract class AbstractRecorder {
         }
 
         if (bitmap != null) {
-            String lastHash1 = lastHash;
+            String previousHash = lastHash;
 
             // The stream name is created lazily from wall-clock ms, and the event count restarts
             // with it.
@@ -342,7 +342,7 @@ public abstract class AbstractRecorder {
                 StreamingService.eventCount.set(0);
             }
 
-            ScreenshotRecord record1 = null;
+            ScreenshotRecord written = null;
 
             final String root = ServerConfig.getStoragePath();
             final String streamPath = root + "/streams/" + StreamingService.streamName;
@@ -370,7 +370,7 @@ public abstract class AbstractRecorder {
                 String hash = f.toString();
 
                 // An identical frame writes nothing and leaves lastHash unchanged.
-                if (!hash.equals(lastHash1)) {
+                if (!hash.equals(previousHash)) {
                     File screensFile = new File(streamDir, "screens.bin");
                     long timeMs = SystemClock.elapsedRealtime();
                     FileOutputStream fos = new FileOutputStream(screensFile, true);
@@ -400,7 +400,7 @@ public abstract class AbstractRecorder {
                         fos.close();
                     }
 
-                    record1 = new ScreenshotRecord(timeMs, hash);
+                    written = new ScreenshotRecord(timeMs, hash);
                     ScreenOrientation screenOrientation = CommonUtils.getScreenOrientation(SessionManager.getApplication());
                     ImageStreamEvent event = new ImageStreamEvent(timeMs, screenOrientation);
                     StreamingService.pushEvent(event);
@@ -413,7 +413,7 @@ public abstract class AbstractRecorder {
             }
 
             // Advances only when a new frame was written, so an exception keeps the previous hash.
-            lastHash = record1 == null ? lastHash1 : record1.hash;
+            lastHash = written == null ? previousHash : written.hash;
             // Pixels are cleared to transparent once the frame has been stored or skipped.
             bitmap.eraseColor(0);
         }

@@ -2,6 +2,7 @@ package userx;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -415,7 +416,7 @@ public abstract class AbstractRecorder {
             // Advances only when a new frame was written, so an exception keeps the previous hash.
             lastHash = written == null ? previousHash : written.hash;
             // Pixels are cleared to transparent once the frame has been stored or skipped.
-            bitmap.eraseColor(0);
+            bitmap.eraseColor(Color.TRANSPARENT);
         }
     }
 }

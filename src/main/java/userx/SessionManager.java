@@ -642,10 +642,10 @@ public class SessionManager {
         StreamingService.pushLogEvent("DownloadConfigs: start");
         AppLog.info("ApiService", "Initiated configs download");
         try {
-            String serialize = JsonSerializer.serialize(new ClientConfigsRequest(context));
+            String request = JsonSerializer.serialize(new ClientConfigsRequest(context));
             HashMap params = new HashMap();
             params.put("ACTION", "REQUEST_CONFIGS");
-            params.put("REQUEST", serialize);
+            params.put("REQUEST", request);
             this.apiService.callApi(params, false, 2147483147);
         } catch (Exception e) {
             AppLog.exception("ApiService", e);

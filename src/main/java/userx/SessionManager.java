@@ -481,8 +481,8 @@ public class SessionManager {
         }
         Iterator it = trackedViews.iterator();
         while (it.hasNext()) {
-            View view2 = (View) ((WeakReference) it.next()).get();
-            if (view2 == null || view2 == view) {
+            View tracked = (View) ((WeakReference) it.next()).get();
+            if (tracked == null || tracked == view) {
                 it.remove();
             }
         }
@@ -494,8 +494,8 @@ public class SessionManager {
      */
     public final void setYandexMapView(Object yandexMapView, long interval, boolean isEnabled) {
         int containerId = MapRecordingState.containerId;
-        Class<?> findClass = ReflectionUtils.findClass("com.yandex.mapkit.mapview.MapView");
-        if (findClass == null || !findClass.isInstance(yandexMapView)) {
+        Class<?> mapViewClass = ReflectionUtils.findClass("com.yandex.mapkit.mapview.MapView");
+        if (mapViewClass == null || !mapViewClass.isInstance(yandexMapView)) {
             AppLog.warn("yandexMapView must be of type MapView");
             return;
         }
@@ -520,9 +520,9 @@ public class SessionManager {
             AppLog.warn("supportMapFragment is null or googleMap is null");
             return;
         }
-        Class<?> cls = MapRecordingState.googleMap.get().getClass();
-        Class<?> findClass = ReflectionUtils.findClass("com.google.android.gms.maps.SupportMapFragment");
-        if (!cls.getName().equals("com.google.android.gms.maps.GoogleMap") || findClass == null || !findClass.isInstance(supportMapFragment)) {
+        Class<?> mapClass = MapRecordingState.googleMap.get().getClass();
+        Class<?> fragmentClass = ReflectionUtils.findClass("com.google.android.gms.maps.SupportMapFragment");
+        if (!mapClass.getName().equals("com.google.android.gms.maps.GoogleMap") || fragmentClass == null || !fragmentClass.isInstance(supportMapFragment)) {
             AppLog.warn("googleMap must be of type GoogleMap or supportMapFragment must be of type SupportMapFragment");
             return;
         }

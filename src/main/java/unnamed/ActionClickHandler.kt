@@ -312,7 +312,7 @@ class ActionClickHandler(
                         // the high 32 bits. With a major of 0 and a code of 1234, both paths give
                         // "1234".
                         versionCode =
-                            if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode.toString()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode.toString()
                             else packageInfo.versionCode.toString()
                         // versionName may be null in PackageInfo, and "0.0" stands in for it.
                         versionName = packageInfo.versionName ?: "0.0"
@@ -462,7 +462,7 @@ class ActionClickHandler(
                 }
             }
             4.toByte() -> {
-                val resultPhone = if (Build.VERSION.SDK_INT >= 33) BundleSerialCompat.getCountryPhoneResult(
+                val resultPhone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleSerialCompat.getCountryPhoneResult(
                     bundle
                 ) else bundle.get("result") as? CountryPhone
                 if (resultPhone != null) {
@@ -483,7 +483,7 @@ class ActionClickHandler(
                 ((target as DeliveryPickPointDetailsFragment).requirePresenter() as DeliveryPickPointDetailsPresenterImpl).changeCartPoint()
             }
             7.toByte() -> {
-                val resultProgressHelper = if (Build.VERSION.SDK_INT >= 33) BundleSerialCompat.getProgressHelperResult(
+                val resultProgressHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleSerialCompat.getProgressHelperResult(
                     bundle
                 ) else bundle.get("result") as? ProgressHelper
                 if (resultProgressHelper != null) {
@@ -494,7 +494,7 @@ class ActionClickHandler(
                 val fragment = target as BaseVideoEducFragment<*>
                 // This branch requires a Boolean result, because a null from either read makes the
                 // non-null cast throw.
-                val result = (if (Build.VERSION.SDK_INT >= 33) BundleSerialCompat.getBooleanResult(bundle) else bundle.get("result") as? Boolean) as Boolean
+                val result = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleSerialCompat.getBooleanResult(bundle) else bundle.get("result") as? Boolean) as Boolean
                 // When the activity is stopped no toast is shown and the result is discarded.
                 if (!fragment.baseActivity!!.stopped) {
                     val activity: BaseActivity = fragment.baseActivity!!
@@ -512,7 +512,7 @@ class ActionClickHandler(
             else -> {
                 // A missing filters result leaves the presenter untouched.
                 val filtersWrapper =
-                    (if (Build.VERSION.SDK_INT >= 33) BundleSerialCompat.getFiltersResult(bundle) else bundle.get("result") as? FiltersWrapper)
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleSerialCompat.getFiltersResult(bundle) else bundle.get("result") as? FiltersWrapper)
                         ?: return
                 val presenter = (target as DeliveryPickPointsListFragment).requirePresenter() as DeliveryPickPointsListPresenterImpl
                 presenter.allTypesSelected = filtersWrapper.isOnlyAvailable

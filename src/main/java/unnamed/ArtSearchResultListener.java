@@ -51,7 +51,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                 Serializable serializable;
                 // API 33 and later go through CompatHelper2. Earlier versions read "result"
                 // untyped and treat any other type as null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = CompatHelper2.getAddBatchResult(bundle);
                 } else {
                     Object obj = bundle.get("result");

@@ -103,7 +103,7 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
             }
             case 4: {
                 // From API 29 on, the screenshot is shared without asking for storage permission.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     fragment.sharePageScreenshot();
                     return;
                 }

@@ -72,7 +72,7 @@ public final class DeliveryFilterResultListener implements ActivityResultCallbac
                 FiltersWrapper filtersWrapper;
                 // API 33+ uses the typed getter. Older levels read "result" untyped, so a missing
                 // or wrong-typed value becomes null and the filters stay unchanged.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     filtersWrapper = (FiltersWrapper)CompatHelper2.getFiltersResult(bundle);
                 }
                 else {

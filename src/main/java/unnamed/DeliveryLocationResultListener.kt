@@ -22,7 +22,7 @@ class DeliveryLocationResultListener(
             0 -> {
                 // On API 33 and above a typed extractor is used. Below that, the untyped
                 // Bundle.get result is cast, and a wrong type becomes null.
-                val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getCountry(bundle)
                 } else {
                     bundle.get("result") as? Country
@@ -41,7 +41,7 @@ class DeliveryLocationResultListener(
                 return
             }
             1 -> {
-                val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getTown(bundle)
                 } else {
                     bundle.get("result") as? Town
@@ -62,7 +62,7 @@ class DeliveryLocationResultListener(
                 return
             }
             else -> {
-                val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+                val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getCountryRegionTown(bundle)
                 } else {
                     bundle.get("result") as? CountryRegionTown

@@ -111,7 +111,7 @@ public final class FailureResultHandler implements ComponentFactory, ListenerSet
                 if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                     return "auto";
                 }
-                if (Build.VERSION.SDK_INT >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                     return "embedded";
                 }
                 return "";
@@ -186,7 +186,7 @@ public final class FailureResultHandler implements ComponentFactory, ListenerSet
         boolean needsWorkaround = true;
         // Only API 34 is probed. A 1x1 ALPHA_8 bitmap is copied to HARDWARE, and a null copy means
         // the workaround is needed. Every other version reports false.
-        if (Build.VERSION.SDK_INT == 34) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Bitmap createBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
             Bitmap copy = createBitmap.copy(Bitmap.Config.HARDWARE, false);
             // The source is recycled right after copying, and the copy after logging, so neither

@@ -65,7 +65,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                 // From API 33 the typed getter is used. Older releases read the raw "result" entry
                 // and keep it only if it is a Product, so a wrong type gives null instead of a
                 // cast failure.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     productResult = CompatHelper2.getProductResult(bundle);
                 }
                 else {
@@ -191,7 +191,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                 Serializable batchResult;
                 // This is the same API 33 split as mode 0, but it keeps the raw value only if it
                 // is an AddBatchWrapper.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     batchResult = CompatHelper2.getAddBatchResult(bundle);
                 }
                 else {

@@ -42,7 +42,7 @@ public final class ProductFilterResultListener implements FragmentResultListener
                 Serializable serializable;
                 // From API 33 the value is read through ResultExtractors. Below that, an untyped
                 // get with an instanceof check turns a missing or wrong-typed value into null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = ResultExtractors.getProductFilter(bundle);
                 } else {
                     Object result = bundle.get("result");
@@ -59,7 +59,7 @@ public final class ProductFilterResultListener implements FragmentResultListener
                 requestKey.getClass();
                 bundle.getClass();
                 Serializable serializable;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = ResultExtractors.getProductFilterPrices(bundle);
                 } else {
                     Object result = bundle.get("result");

@@ -42,7 +42,7 @@ public final class ProductPhotosStorageClickListener implements View.OnClickList
             }
             default: {
                 // Scoped storage: no permission is needed from API 29 on
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     productPhotosFragment.shareCurrentPhoto();
                     return;
                 }

@@ -39,7 +39,7 @@ public final class ProductsFilterResultListener implements FragmentResultListene
                 Serializable serializable;
                 // On API 33 and later the wrapper is read through ResultExtractors. Older versions
                 // use the untyped Bundle.get, which is deprecated from API 33.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = ResultExtractors.getFilterWrapper(bundle);
                 } else {
                     Object result = bundle.get("result");

@@ -28,7 +28,7 @@ class PromoProductResultListener(
                 // On API 33 and above the value comes from ResultExtractors. Below that, the
                 // untyped "result" entry is used with a safe cast, so a missing or mismatched
                 // value gives null.
-                val state = if (Build.VERSION.SDK_INT >= 33) {
+                val state = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getPromoProductChangeState(result) as PromoProductChangeState?
                 } else {
                     result.get("result") as? PromoProductChangeState

@@ -29,7 +29,7 @@ class RegistrationResultListener(
                 val presenter = fragment.requirePresenter() as RegistrationPresenter
                 // On API 33 and above the value comes from ResultExtractors. Below that, the
                 // "result" entry is cast with as?, so a missing or mismatched value gives null.
-                val consultant = if (Build.VERSION.SDK_INT >= 33) {
+                val consultant = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getConsultant(result) as Consultant?
                 } else {
                     result.get("result") as? Consultant
@@ -51,7 +51,7 @@ class RegistrationResultListener(
                 }
             }
             1 -> {
-                val language = if (Build.VERSION.SDK_INT >= 33) {
+                val language = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getLanguage(result) as Language?
                 } else {
                     result.get("result") as? Language
@@ -63,7 +63,7 @@ class RegistrationResultListener(
             }
             2 -> {
                 val presenter = fragment.requirePresenter() as RegistrationPresenter
-                val countryPhone = if (Build.VERSION.SDK_INT >= 33) {
+                val countryPhone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     CompatHelper2.getCountryPhoneResult(result) as CountryPhone?
                 } else {
                     result.get("result") as? CountryPhone
@@ -72,7 +72,7 @@ class RegistrationResultListener(
                 (fragment.requirePresenter() as RegistrationPresenterImpl).onCountryPhoneChanged()
             }
             3 -> {
-                val country = if (Build.VERSION.SDK_INT >= 33) {
+                val country = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getCountry(result) as Country?
                 } else {
                     result.get("result") as? Country
@@ -82,7 +82,7 @@ class RegistrationResultListener(
                 }
             }
             4 -> {
-                val town = if (Build.VERSION.SDK_INT >= 33) {
+                val town = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getTown(result) as Town?
                 } else {
                     result.get("result") as? Town
@@ -92,7 +92,7 @@ class RegistrationResultListener(
                 }
             }
             5 -> {
-                val countryRegionTown = if (Build.VERSION.SDK_INT >= 33) {
+                val countryRegionTown = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ResultExtractors.getCountryRegionTown(result) as CountryRegionTown?
                 } else {
                     result.get("result") as? CountryRegionTown

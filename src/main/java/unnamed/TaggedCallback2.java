@@ -142,7 +142,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 // API 33 and up read the value through CompatHelper2. Older versions read "result"
                 // untyped and keep it only if it is a ProgressHelper, so a missing or differently
                 // typed value becomes null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result = CompatHelper2.getProgressHelperResult(bundle);
                 } else {
                     Object stored = bundle.get("result");
@@ -162,7 +162,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 WebinarsFragment webinarsFragment = (WebinarsFragment) value;
                 requestKey.getClass();
                 bundle.getClass();
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result = CompatHelper2.getProgressHelperResult(bundle);
                 } else {
                     Object savedResult = bundle.get("result");

@@ -260,7 +260,7 @@ class TaggedCallback3(
                 val leaderCartsFragment = target as LeaderCartsFragment
                 var errorItems: Any? = null
                 val addBatchResult =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         CompatHelper2.getAddBatchResult(result)
                     } else {
                         val any = result.get("result")
@@ -300,7 +300,7 @@ class TaggedCallback3(
             16 -> {
                 val orderPhoneFragment = target as OrderPhoneFragment
                 val countryPhoneResult =
-                    (if (Build.VERSION.SDK_INT >= 33) {
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         CompatHelper2.getCountryPhoneResult(result)
                     } else {
                         val obj = result.get("result")
@@ -319,7 +319,7 @@ class TaggedCallback3(
             17 -> {
                 val orderRecipientFragment = target as OrderRecipientFragment
                 val countryPhoneResult =
-                    (if (Build.VERSION.SDK_INT >= 33) {
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         CompatHelper2.getCountryPhoneResult(result)
                     } else {
                         val obj = result.get("result")
@@ -376,7 +376,7 @@ class TaggedCallback3(
                 // Unlike kinds 16 and 17, a missing or wrongly typed result is assigned as null
                 // and clears the selected country.
                 var result =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         CompatHelper2.getCountryPhoneResult(result)
                     } else {
                         val obj = result.get("result")

@@ -45,7 +45,7 @@ public final class VideoInListResultListener implements ActivityResultCallback, 
                 Serializable result;
                 // From API 33 the typed Bundle lookup is used. Older levels read "result" untyped
                 // and map any non-Boolean to null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result = BundleSerialCompat.getBooleanResult(bundle);
                 } else {
                     Object value = bundle.get("result");

@@ -35,7 +35,7 @@ public final class VideoListClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 // From API 29 the download starts without the storage permission check below.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     videoInListFragment.downloadPlayingVideo();
                     return;
                 }

@@ -32,10 +32,10 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((AboutPresenterImpl) ((AboutPresenter) this.fragment.getPresenter())).onOfferClick();
+                ((AboutPresenterImpl) this.fragment.getPresenter()).onOfferClick();
                 break;
             case 1:
-                ((AboutPresenterImpl) ((AboutPresenter) this.fragment.getPresenter())).onPoliticsClick();
+                ((AboutPresenterImpl) this.fragment.getPresenter()).onPoliticsClick();
                 break;
             default:
                 AboutFragment aboutFragment = this.fragment;
@@ -50,7 +50,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 String versionLabel = String.format(string, Arrays.copyOf(new Object[]{"R4.33.0.716"}, 1));
                 // The copied text is the formatted version label, a newline, the token label, a
                 // space, and the presenter's token.
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("Token", new StringBuilder(versionLabel).append('\n').append(aboutFragment.getString(R.string.label_token)).append(' ').append(((AboutPresenterImpl) ((AboutPresenter) aboutFragment.getPresenter())).getFcmToken()).toString()));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("Token", new StringBuilder(versionLabel).append('\n').append(aboutFragment.getString(R.string.label_token)).append(' ').append(((AboutPresenterImpl) aboutFragment.getPresenter()).getFcmToken()).toString()));
                 String string2 = aboutFragment.getString(R.string.toast_info_copied);
                 string2.getClass();
                 BaseActivity baseActivity = aboutFragment.getBaseActivity();

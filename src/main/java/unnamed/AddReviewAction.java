@@ -36,7 +36,7 @@ public final class AddReviewAction implements Function0<Unit> {
             default:
                 // The length checks apply to the result of StringsKt.i0, not to the raw
                 // reviewText.
-                String obj = StringsKt.trim(((AddReviewPresenterImpl) ((AddReviewPresenter) this.fragment.requirePresenter())).getReviewText()).toString();
+                String obj = StringsKt.trim(((AddReviewPresenterImpl) this.fragment.requirePresenter()).getReviewText()).toString();
                 // Empty text gets the fill-in message. 1 to 4 characters get the minimum-length
                 // message, e.g. "good" (4) is rejected and "great" (5) is posted.
                 if (obj.length() == 0) {
@@ -50,7 +50,7 @@ public final class AddReviewAction implements Function0<Unit> {
                     baseActivity2.showToast(string2, null, null, null, true, true);
                     break;
                 } else {
-                    ((AddReviewPresenterImpl) ((AddReviewPresenter) this.fragment.requirePresenter())).postReview();
+                    ((AddReviewPresenterImpl) this.fragment.requirePresenter()).postReview();
                     break;
                 }
         }

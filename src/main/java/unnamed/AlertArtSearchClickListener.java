@@ -34,7 +34,7 @@ public final class AlertArtSearchClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 // This cast ties variant 0 to AlertArtSearchPresenterImpl.
-                BasePresenterImpl presenter = (AlertArtSearchPresenterImpl) ((AlertArtSearchPresenter) alertArtSearchFragment.requirePresenter());
+                BasePresenterImpl presenter = (AlertArtSearchPresenterImpl) alertArtSearchFragment.requirePresenter();
                 AlertArtSearchView alertArtSearchView = (AlertArtSearchView) presenter.getView();
                 Bundle bundle = BundleKt.bundleOf();
                 ((BaseFragment) alertArtSearchView).publishResult(bundle, "ALERT_LEAVE_ARTICLE_SEARCH");

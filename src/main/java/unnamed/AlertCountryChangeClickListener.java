@@ -31,7 +31,7 @@ public final class AlertCountryChangeClickListener implements View.OnClickListen
         BaseFragment baseFragment = this.fragment;
         switch (b) {
             case 0:
-                AlertCountryChangePresenterImpl alertCountryChangePresenterImpl = (AlertCountryChangePresenterImpl) ((AlertCountryChangePresenter) baseFragment.requirePresenter());
+                AlertCountryChangePresenterImpl alertCountryChangePresenterImpl = (AlertCountryChangePresenterImpl) baseFragment.requirePresenter();
                 // Set before navigate is called, so the flag is already true during navigation.
                 alertCountryChangePresenterImpl.setCountryChanged(true);
                 BaseActivity viewActivity = ((BaseFragment) (AlertCountryChangeView) alertCountryChangePresenterImpl.getView()).getBaseActivity();

@@ -42,7 +42,7 @@ public final class AlertFeedbackClickListener implements View.OnClickListener {
         AlertFeedbackFragment alertFeedbackFragment = this.fragment;
         switch (kind) {
             case 0:
-                AlertFeedbackPresenterImpl alertFeedbackPresenterImpl = (AlertFeedbackPresenterImpl) ((AlertFeedbackPresenter) alertFeedbackFragment.requirePresenter());
+                AlertFeedbackPresenterImpl alertFeedbackPresenterImpl = (AlertFeedbackPresenterImpl) alertFeedbackFragment.requirePresenter();
                 // A counter of 0 opens the rate-app screen, and 5 starts the review flow. Any
                 // other value hides the dialogs and shows binding view b.
                 int counter = alertFeedbackPresenterImpl.getCounter();

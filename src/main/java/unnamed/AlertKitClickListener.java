@@ -27,7 +27,7 @@ public final class AlertKitClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 // confirm, then close the screen
-                AlertKitPresenterImpl impl = (AlertKitPresenterImpl) (AlertKitPresenter) fragment.getPresenter();
+                AlertKitPresenterImpl impl = (AlertKitPresenterImpl) fragment.getPresenter();
                 // The flag is set before back(), so it is already in place when the screen is
                 // left.
                 impl.setVisible(true);

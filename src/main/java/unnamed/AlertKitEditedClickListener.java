@@ -32,12 +32,12 @@ public final class AlertKitEditedClickListener implements View.OnClickListener {
       switch (type) {
          case 0:
             // The presenter must be an AlertKitEditedPresenterImpl, or the cast throws.
-            BasePresenterImpl presenter = (AlertKitEditedPresenterImpl)(AlertKitEditedPresenter)fragment.requirePresenter();
+            BasePresenterImpl presenter = (AlertKitEditedPresenterImpl)fragment.requirePresenter();
             BaseView.showMessage(presenter.getView(), "ALERT_KIT_EDITED");
             presenter.getNavigationPresenter().back(0L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
             break;
          default:
-            presenter = (AlertKitEditedPresenterImpl)(AlertKitEditedPresenter)fragment.requirePresenter();
+            presenter = (AlertKitEditedPresenterImpl)fragment.requirePresenter();
             // Three separate back steps on the same navigation presenter, run in sequence.
             presenter.getNavigationPresenter().back(0L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
             presenter.getNavigationPresenter().back(0L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);

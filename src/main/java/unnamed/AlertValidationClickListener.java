@@ -32,7 +32,7 @@ implements View.OnClickListener {
             }
             case 0: 
         }
-        AlertValidationErrorPresenterImpl presenter = (AlertValidationErrorPresenterImpl)((AlertValidationErrorPresenter)alertValidationErrorFragment.getPresenter());
+        AlertValidationErrorPresenterImpl presenter = (AlertValidationErrorPresenterImpl)alertValidationErrorFragment.getPresenter();
         // confirmed is set before navigation, so the presenter records the confirmation even if
         // navigation leaves the screen.
         presenter.setErrorShown(true);

@@ -63,7 +63,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                 // these cases fall through to the success toast.
                 if (!(data == null || data.isEmpty())) {
                     // Some goods were not added: show them in a sheet
-                    ArtSearchPresenterImpl artSearchPresenterImpl = (ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter());
+                    ArtSearchPresenterImpl artSearchPresenterImpl = (ArtSearchPresenterImpl) artSearchFragment.requirePresenter();
                     // Both outcomes set pendingScroll. Grouped search stays on only when some
                     // goods failed.
                     artSearchPresenterImpl.setSearchEnabled(true);
@@ -98,7 +98,7 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                     navigatorImpl.openNotAddedGoodsSheet(arrayList, false, false);
                     return;
                 }
-                ArtSearchPresenterImpl artSearchPresenterImpl2 = (ArtSearchPresenterImpl) ((ArtSearchPresenter) artSearchFragment.requirePresenter());
+                ArtSearchPresenterImpl artSearchPresenterImpl2 = (ArtSearchPresenterImpl) artSearchFragment.requirePresenter();
                 artSearchPresenterImpl2.setSearchEnabled(false);
                 artSearchPresenterImpl2.setPendingScroll(true);
                 // The toast button's action is a TaggedThunk with tag 8, bound to the same

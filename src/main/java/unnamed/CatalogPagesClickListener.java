@@ -74,7 +74,7 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                NavigationPresenter navigationPresenter = ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).getNavigationPresenter();
+                NavigationPresenter navigationPresenter = ((CatalogPagesPresenterImpl) fragment.requirePresenter()).getNavigationPresenter();
                 ((MainActivity) navigationPresenter).openProductsSearch(GAEvents.Source.Catalog);
                 return;
             }
@@ -128,7 +128,7 @@ public final class CatalogPagesClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) fragment.requirePresenter())).showCatalogPage();
+                ((CatalogPagesPresenterImpl) fragment.requirePresenter()).showCatalogPage();
                 return;
             }
             case 6: {

@@ -33,7 +33,7 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
                 int i = bundle.getInt("result");
                 // A result of 0 saves the page and shows the contents instead of moving the pager.
                 if (i == 0) {
-                    ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) this.fragment.requirePresenter())).saveCatalogPage(i);
+                    ((CatalogPagesPresenterImpl) this.fragment.requirePresenter()).saveCatalogPage(i);
                     this.fragment.showContentsCase();
                     return;
                 } else if (this.fragment.isViewAttached()) {
@@ -45,7 +45,7 @@ public final class CatalogPagesListener implements ActivityResultCallback, Fragm
             case 1:
                 requestKey.getClass();
                 bundle.getClass();
-                ((CatalogPagesPresenterImpl) ((CatalogPagesPresenter) this.fragment.requirePresenter())).onShowcaseClosed(bundle.getInt("result"));
+                ((CatalogPagesPresenterImpl) this.fragment.requirePresenter()).onShowcaseClosed(bundle.getInt("result"));
                 return;
             default:
                 requestKey.getClass();

@@ -41,7 +41,7 @@ public final class CatalogsClickListener implements View.OnClickListener {
                 ((MainActivity) ((CatalogsListPresenterImpl) baseFragment.requirePresenter()).getNavigationPresenter()).openTopCategories();
                 return;
             case 1:
-                CatalogsListPresenterImpl catalogsListPresenterImpl = (CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter());
+                CatalogsListPresenterImpl catalogsListPresenterImpl = (CatalogsListPresenterImpl) baseFragment.requirePresenter();
                 List<? extends Catalog> list = catalogsListPresenterImpl.getCatalogs();
                 list.getClass();
                 // position must lie inside catalogs, otherwise get throws
@@ -60,7 +60,7 @@ public final class CatalogsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((CatalogsListPresenterImpl) ((CatalogsListPresenter) baseFragment.requirePresenter())).openCatalog();
+                ((CatalogsListPresenterImpl) baseFragment.requirePresenter()).openCatalog();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ChangeMentorClickListener implements View.OnClickListener {
                 break;
             default:
                 ChangeMentorFragment changeMentorFragment = this.fragment;
-                BasePresenterImpl presenter = (ChangeMentorPresenterImpl) (ChangeMentorPresenter) changeMentorFragment.requirePresenter();
+                BasePresenterImpl presenter = (ChangeMentorPresenterImpl) changeMentorFragment.requirePresenter();
                 // The bundle maps key "result" to null, so receivers of CHANGE_MENTOR must accept
                 // a null value there.
                 Bundle bundle = StringUtils.INSTANCE.buildStringBundle("result", null);

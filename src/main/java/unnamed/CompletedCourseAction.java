@@ -42,7 +42,7 @@ public final class CompletedCourseAction implements Function1<Object, Unit> {
             // The certificate is opened by the course uuid alone, while opening the course also
             // passes its title.
             String uuid = course.getUuid();
-            ((CompletedCoursesPresenterImpl)((CompletedCoursesPresenter)fragment.requirePresenter())).openCertificate(uuid);
+            ((CompletedCoursesPresenterImpl)fragment.requirePresenter()).openCertificate(uuid);
       }
 
       return unit;

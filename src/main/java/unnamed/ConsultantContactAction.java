@@ -44,7 +44,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
       ConsultantFragment fragment = this.fragment;
       switch (type) {
          case 0: {
-            ConsultantPresenterImpl presenter = (ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter();
+            ConsultantPresenterImpl presenter = (ConsultantPresenterImpl)fragment.requirePresenter();
             NavigationPresenter navigationPresenter = presenter.getNavigationPresenter();
             ConsInStructure consInStructure = presenter.getConsData();
             MainActivity activity = (MainActivity)navigationPresenter;
@@ -57,7 +57,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
             return unit;
          }
          case 1: {
-            ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).getTitle();
+            ConsTitle consTitle = ((ConsultantPresenterImpl)fragment.requirePresenter()).getTitle();
             // Without a title or a phone number nothing is copied and no toast is shown.
             if (consTitle != null) {
                String phone = consTitle.getPhone();
@@ -92,7 +92,7 @@ public final class ConsultantContactAction implements Function0<Unit> {
             return unit;
          }
          default: {
-            ConsTitle consTitle = ((ConsultantPresenterImpl)(ConsultantPresenter)fragment.requirePresenter()).getTitle();
+            ConsTitle consTitle = ((ConsultantPresenterImpl)fragment.requirePresenter()).getTitle();
             if (consTitle != null) {
                String email = consTitle.getEmail();
                if (email != null) {

@@ -34,12 +34,12 @@ public final class CourseFragmentAction implements Function0<Unit> {
         CourseFragment courseFragment = this.fragment;
         switch (i) {
             case 0:
-                ((CoursePresenterImpl) ((CoursePresenter) courseFragment.requirePresenter())).openCertificate();
+                ((CoursePresenterImpl) courseFragment.requirePresenter()).openCertificate();
                 return unit;
             default:
                 // The presenter is cast to CoursePresenterImpl, so the fragment must hold that
                 // implementation.
-                CoursePresenterImpl coursePresenterImpl2 = (CoursePresenterImpl) ((CoursePresenter) courseFragment.requirePresenter());
+                CoursePresenterImpl coursePresenterImpl2 = (CoursePresenterImpl) courseFragment.requirePresenter();
                 Course course2 = coursePresenterImpl2.getCourse();
                 // With no course loaded yet, nothing is shown and the action just returns.
                 if (course2 != null) {

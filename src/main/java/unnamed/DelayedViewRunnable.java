@@ -92,7 +92,7 @@ public final class DelayedViewRunnable implements Runnable {
                     // A false flag keeps the view GONE. A null cart or threshold becomes empty and
                     // also keeps it GONE.
                     if (z) {
-                        Cart cart = ((PromotionsListPresenterImpl) ((PromotionsListPresenter) promotionsListFragment.requirePresenter())).cart;
+                        Cart cart = ((PromotionsListPresenterImpl) promotionsListFragment.requirePresenter()).cart;
                         String threshold = cart == null ? null : cart.getThreshold();
                         if (threshold == null) {
                             threshold = "";

@@ -76,7 +76,7 @@ public final class DispatchFunction2 implements Function2 {
             // takes the else branch, while 0, 1 and 3 render.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Theme theme = Theme.Light;
-               StartingProgram program = ((StartingProgramSheetPresenterImpl)(StartingProgramSheetPresenter)fragment.getPresenter()).getProgram();
+               StartingProgram program = ((StartingProgramSheetPresenterImpl)fragment.getPresenter()).getProgram();
                Object empty = Composer.Companion.getEmpty();
                boolean invalid = composer.changedInstance(fragment);
                Object onFirstAction = composer.rememberedValue();

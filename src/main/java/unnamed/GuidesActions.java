@@ -49,7 +49,7 @@ public final class GuidesActions implements Function1<Object, Unit> {
             case 1: {
                 ChipHelper chip = (ChipHelper) value;
                 chip.getClass();
-                ((GuidesPresenterImpl) (GuidesPresenter) ((BaseFragment) fragment).requirePresenter()).selectChip(chip);
+                ((GuidesPresenterImpl) ((BaseFragment) fragment).requirePresenter()).selectChip(chip);
                 break;
             }
             default: {

@@ -25,7 +25,7 @@ public final class GuidesFragmentAction implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind != 0) {
-            ((GuidesPresenterImpl) (GuidesPresenter) this.fragment.requirePresenter()).loadMore();
+            ((GuidesPresenterImpl) this.fragment.requirePresenter()).loadMore();
             return Unit.INSTANCE;
         }
         return ((GuidesPresenterImpl) this.fragment.requirePresenter()).getScrollState();

@@ -44,7 +44,7 @@ public final class HomepageCallback2 implements Function2<Object, Object, Unit> 
 				Objects.requireNonNull(scrollWrapper);
 				// Only the first block whose view type matches gets the scroll state. Later blocks
 				// with the same view type are left alone, and no match does nothing.
-				Iterator iterator = ((HomepagePresenterImpl) ((HomepagePresenter) homepageFragment.requirePresenter())).blocks.iterator();
+				Iterator iterator = ((HomepagePresenterImpl) homepageFragment.requirePresenter()).blocks.iterator();
 				// find the first block with the given view type
 				Object next;
 				do {

@@ -37,7 +37,7 @@ public final class KitClickListener implements View.OnClickListener {
             case 0:
                 BaseFragment baseFragment = (KitFragment) obj;
                 if (flag) {
-                    ((KitPresenterImpl) (KitPresenter) baseFragment.requirePresenter()).shareKit();
+                    ((KitPresenterImpl) baseFragment.requirePresenter()).shareKit();
                     return;
                 }
                 // The navigation presenter must be a BaseActivity so its navigator can be reached,

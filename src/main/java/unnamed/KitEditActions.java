@@ -47,7 +47,7 @@ public final class KitEditActions implements Function1<Object, Unit> {
                 ToastType toastType = (ToastType) value;
                 // The toast type is only null-checked; every value shows the same message.
                 toastType.getClass();
-                BasePresenterImpl presenterImpl = (KitEditPresenterImpl) (KitEditPresenter) ((BaseFragment) fragment).requirePresenter();
+                BasePresenterImpl presenterImpl = (KitEditPresenterImpl) ((BaseFragment) fragment).requirePresenter();
                 presenterImpl.getNavigationPresenter().showToast(presenterImpl.getString(com.zaldelin.R.string.message_maximum_exceeded), null, null, null, true, true);
                 break;
             }

@@ -30,10 +30,10 @@ public final class KitEditClickListener implements View.OnClickListener {
         BaseFragment baseFragment = this.fragment;
         switch (type) {
             case 0:
-                ((KitEditPresenterImpl) (KitEditPresenter) baseFragment.requirePresenter()).editKit();
+                ((KitEditPresenterImpl) baseFragment.requirePresenter()).editKit();
                 return;
             default:
-                KitEditPresenterImpl presenterImpl = (KitEditPresenterImpl) (KitEditPresenter) baseFragment.requirePresenter();
+                KitEditPresenterImpl presenterImpl = (KitEditPresenterImpl) baseFragment.requirePresenter();
                 // The navigation presenter must be a BaseActivity, and its navigator must be
                 // non-null, or getClass throws.
                 NavigatorImpl navigator = ((BaseActivity) presenterImpl.getNavigationPresenter()).getNavigator();

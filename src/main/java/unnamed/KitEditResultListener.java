@@ -33,7 +33,7 @@ public final class KitEditResultListener implements FragmentResultListener {
                 kitEditFragment.getHandler().postDelayed(new DispatchRunnable(kitEditFragment, bundle, (byte) 19), 100);
                 return;
             default:
-                ((KitEditPresenterImpl) ((KitEditPresenter) kitEditFragment.requirePresenter())).editKit();
+                ((KitEditPresenterImpl) kitEditFragment.requirePresenter()).editKit();
                 return;
         }
     }

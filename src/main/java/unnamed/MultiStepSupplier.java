@@ -89,7 +89,7 @@ public final class MultiStepSupplier implements Function0 {
                 return sharedSQLiteStatement.acquire();
             case 1:
                 StatusFilterFragment statusFilterFragment = (StatusFilterFragment) this.target;
-                ((StatusFilterPresenterImpl) ((StatusFilterPresenter) statusFilterFragment.getPresenter())).applyStatusFilter();
+                ((StatusFilterPresenterImpl) statusFilterFragment.getPresenter()).applyStatusFilter();
                 return Unit.INSTANCE;
             case 2:
                 TextAnnotatedStringNode textAnnotatedStringNode = (TextAnnotatedStringNode) this.target;
@@ -127,7 +127,7 @@ public final class MultiStepSupplier implements Function0 {
                 return ((MainActivity) baseActivity).isAuthorized();
             case 9:
                 UserDataFragment userDataFragment = (UserDataFragment) this.target;
-                ((UserDataPresenterImpl) ((UserDataPresenter) userDataFragment.getPresenter())).logout();
+                ((UserDataPresenterImpl) userDataFragment.getPresenter()).logout();
                 return Unit.INSTANCE;
             case 10:
                 ((VectorPainter) this.target).getVector$ui().getInvalidateCallback$ui().invoke();

@@ -31,7 +31,7 @@ public final class OrderRecipientAction implements Function0<Unit> {
             activity.hideKeyboard();
             return Unit.INSTANCE;
         }
-        OrderRecipientPresenterImpl orderRecipientPresenterImpl = (OrderRecipientPresenterImpl) (OrderRecipientPresenter) this.fragment.requirePresenter();
+        OrderRecipientPresenterImpl orderRecipientPresenterImpl = (OrderRecipientPresenterImpl) this.fragment.requirePresenter();
         NavigationPresenter navigationPresenter = orderRecipientPresenterImpl.getNavigationPresenter();
         ((MainActivity) navigationPresenter).showScreenCountriesPhones(orderRecipientPresenterImpl.getItems());
         return Unit.INSTANCE;

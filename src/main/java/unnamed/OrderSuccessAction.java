@@ -67,7 +67,7 @@ public final class OrderSuccessAction implements Function0 {
             // Opens the order's delivery point. A point of service goes to the pick-up details, an
             // address alone goes to the address screen, and anything else fails.
             case 4: {
-                OrderSuccessPresenterImpl orderSuccessPresenterImpl = (OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter();
+                OrderSuccessPresenterImpl orderSuccessPresenterImpl = (OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter();
                 if ((orderSuccessPresenterImpl.getDeliveryPoint() != null ? orderSuccessPresenterImpl.getDeliveryPoint().getPointOfService() : null) != null) {
                     NavigatorImpl navigatorImpl = ((BaseActivity) orderSuccessPresenterImpl.getNavigationPresenter()).getNavigator();
                     navigatorImpl.getClass();
@@ -119,7 +119,7 @@ public final class OrderSuccessAction implements Function0 {
                 return unit;
             }
             case 7: {
-                ((OrderSuccessPresenterImpl) (OrderSuccessPresenter) orderSuccessFragment.requirePresenter()).repeatOrder();
+                ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).repeatOrder();
                 return unit;
             }
             // Opens the help screen with a fresh presenter on the navigator's MainActivity.

@@ -37,7 +37,7 @@ public final class OrderSuccessListener implements SwipeRefreshLayout.OnRefreshL
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         // Refresh always asks for an update with ProgressType.NO_PROGRESS, whatever the index.
-        ((OrderSuccessPresenterImpl) ((OrderSuccessPresenter) this.fragment.requirePresenter())).update(ProgressType.NO_PROGRESS);
+        ((OrderSuccessPresenterImpl) this.fragment.requirePresenter()).update(ProgressType.NO_PROGRESS);
     }
 
     @Override // androidx.fragment.app.FragmentResultListener

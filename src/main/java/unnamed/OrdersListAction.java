@@ -41,7 +41,7 @@ public final class OrdersListAction implements Function2<Object, Object, Unit> {
                 // checked but not otherwise used.
                 order.getClass();
                 action.getClass();
-                ((OrdersListPresenterImpl) ((OrdersListPresenter) ordersListFragment.requirePresenter())).showOrder(order);
+                ((OrdersListPresenterImpl) ordersListFragment.requirePresenter()).showOrder(order);
                 return unit;
             default:
                 String orderStatus = (String) obj;
@@ -49,7 +49,7 @@ public final class OrdersListAction implements Function2<Object, Object, Unit> {
                 orderStatus.getClass();
                 // The navigation presenter must be a MainActivity, or the cast throws
                 // ClassCastException.
-                MainActivity mainActivity = (MainActivity) ((OrdersListPresenterImpl) ((OrdersListPresenter) ordersListFragment.requirePresenter())).getNavigationPresenter();
+                MainActivity mainActivity = (MainActivity) ((OrdersListPresenterImpl) ordersListFragment.requirePresenter()).getNavigationPresenter();
                 // Each call builds a new sheet presenter and fragment, so no state carries over
                 // from an earlier sheet.
                 OrderStatusesSheetPresenterImpl orderStatusesSheetPresenterImpl = new OrderStatusesSheetPresenterImpl(orderStatus, isAllStatuses);

@@ -36,7 +36,7 @@ public final class OrdersListClickListener implements View.OnClickListener {
                 return;
             case 1:
                 OrdersListFragment ordersListFragment2 = this.fragment;
-                ((OrdersListPresenterImpl) (OrdersListPresenter) ordersListFragment2.requirePresenter()).openFilters();
+                ((OrdersListPresenterImpl) ordersListFragment2.requirePresenter()).openFilters();
                 return;
             default:
                 OrdersListFragment ordersListFragment3 = this.fragment;

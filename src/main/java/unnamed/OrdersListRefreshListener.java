@@ -34,7 +34,7 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
 
     @Override
     public void onRefresh() {
-        ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).refreshOrders();
+        ((OrdersListPresenterImpl) fragment.requirePresenter()).refreshOrders();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
         boolean bool;
         switch (taskNumber) {
             case 0: {
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
+                ((OrdersListPresenterImpl) fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
@@ -50,7 +50,7 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
                 // A missing "result" key reads as false, which leaves the presenter untouched.
                 bool = bundle.getBoolean("result");
                 if (bool) {
-                    ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
+                    ((OrdersListPresenterImpl) fragment.requirePresenter()).setLoading(true);
                 }
                 break;
             }
@@ -67,13 +67,13 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
                 // missing "showMessage" key reads as false.
                 ((BaseActivity)presenterImpl.getNavigationPresenter()).showAlertResultPayment(result, showMessage, false);
                 if (bool) {
-                    ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
+                    ((OrdersListPresenterImpl) fragment.requirePresenter()).setLoading(true);
                 }
                 break;
             }
 
             case 3: {
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
+                ((OrdersListPresenterImpl) fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
@@ -83,18 +83,18 @@ public final class OrdersListRefreshListener implements FragmentResultListener, 
                 // missing. loading is set either way.
                 bool = bundle.getBoolean("result");
                 ((OrdersListPresenterImpl) presenter).setOrderDeleted(bool);
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
+                ((OrdersListPresenterImpl) fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
             case 5: {
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).setLoading(true);
+                ((OrdersListPresenterImpl) fragment.requirePresenter()).setLoading(true);
                 break;
             }
 
             default: {
                 // Any taskNumber above 5 shows the showcase hint and leaves loading unchanged.
-                ((OrdersListPresenterImpl) (OrdersListPresenter)fragment.requirePresenter()).onShowcase();
+                ((OrdersListPresenterImpl) fragment.requirePresenter()).onShowcase();
             }
         }
     }

@@ -50,14 +50,14 @@ public final class PersonalDataActions implements Function0 {
             }
             case 1:
             {
-                ((PersonalDataPresenterImpl) (PersonalDataPresenter) fragment.requirePresenter()).openPolicy();
+                ((PersonalDataPresenterImpl) fragment.requirePresenter()).openPolicy();
                 return unit;
             }
             // Any mode other than 0 and 1 opens the offer, so mode 2 depends on this default
             // branch.
             default:
             {
-                ((PersonalDataPresenterImpl) (PersonalDataPresenter) fragment.requirePresenter()).openOffer();
+                ((PersonalDataPresenterImpl) fragment.requirePresenter()).openOffer();
                 return unit;
             }
         }

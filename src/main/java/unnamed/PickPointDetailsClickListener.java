@@ -38,10 +38,10 @@ public final class PickPointDetailsClickListener implements View.OnClickListener
         BaseFragment baseFragment = this.fragment;
         switch (type) {
             case 0:
-                ((DeliveryPickPointDetailsPresenterImpl) (DeliveryPickPointDetailsPresenter) baseFragment.requirePresenter()).choosePoint();
+                ((DeliveryPickPointDetailsPresenterImpl) baseFragment.requirePresenter()).choosePoint();
                 return;
             default:
-                DeliveryPickPointDetailsPresenterImpl presenterImpl = (DeliveryPickPointDetailsPresenterImpl) (DeliveryPickPointDetailsPresenter) baseFragment.requirePresenter();
+                DeliveryPickPointDetailsPresenterImpl presenterImpl = (DeliveryPickPointDetailsPresenterImpl) baseFragment.requirePresenter();
                 PointOfService pointOfService = presenterImpl.getSelectedPoint();
                 // With no selected point, the click does nothing.
                 if (pointOfService != null) {

@@ -41,7 +41,7 @@ public final class ProductDetailsCallback implements Function1<Object, Unit> {
             case 1:
                 Rect rect = (Rect) obj;
                 ProductDetailsFragment fragment = this.fragment;
-                ProductDetailsPresenterImpl productDetailsPresenterImpl = (ProductDetailsPresenterImpl) ((ProductDetailsPresenter) fragment.requirePresenter());
+                ProductDetailsPresenterImpl productDetailsPresenterImpl = (ProductDetailsPresenterImpl) fragment.requirePresenter();
                 // The hint is shown only when the presenter is not in showcase mode. Otherwise the
                 // rect is ignored.
                 if (!productDetailsPresenterImpl.isShowcase()) {

@@ -51,7 +51,7 @@ public final class ProductDetailsSheetAction implements Function0<Unit> {
                 ((ProductDetailsBasePresenter) productDetailsSheetFragment.requirePresenter()).selectVariant(new BindingFactory((byte) 16), true);
                 return unit;
             default:
-                ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = (ProductDetailsSheetPresenterImpl) (ProductDetailsSheetPresenter) productDetailsSheetFragment.requirePresenter();
+                ProductDetailsSheetPresenterImpl productDetailsSheetPresenterImpl = (ProductDetailsSheetPresenterImpl) productDetailsSheetFragment.requirePresenter();
                 // Set before navigateBack, so the presenter is already marked closed while the
                 // navigation runs.
                 productDetailsSheetPresenterImpl.setSubscribed(true);

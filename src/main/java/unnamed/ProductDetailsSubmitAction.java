@@ -52,7 +52,7 @@ public final class ProductDetailsSubmitAction implements Function0<Unit> {
                     }
                     return unit;
                 } catch (ProductDetailsBasePresenter.VariantNotSelectedException unused) {
-                    ProductDetailsPresenterImpl productDetailsPresenterImpl = (ProductDetailsPresenterImpl) ((ProductDetailsPresenter) productDetailsFragment.requirePresenter());
+                    ProductDetailsPresenterImpl productDetailsPresenterImpl = (ProductDetailsPresenterImpl) productDetailsFragment.requirePresenter();
                     NavigationPresenter navigationPresenter = productDetailsPresenterImpl.getNavigationPresenter();
                     GAEvents.Source source = GAEvents.Source.ArticlesListAdd;
                     Product product = productDetailsPresenterImpl.getProduct();

@@ -28,7 +28,7 @@ public final class ProductFilterClickListener implements View.OnClickListener {
         switch (taskNumber) {
             case 0: {
                 // Task 0 hands the chosen prices to the presenter through applyResult.
-                ((ProductFilterPricesPresenterImpl) (ProductFilterPricesPresenter)fragment.requirePresenter()).applyResult();
+                ((ProductFilterPricesPresenterImpl) fragment.requirePresenter()).applyResult();
                 break;
             }
 

@@ -51,7 +51,7 @@ public final class ProductFilterResultListener implements FragmentResultListener
                 ProductFilter productFilter = (ProductFilter) serializable;
                 // A null result leaves the filter unchanged.
                 if (productFilter != null) {
-                    ((ProductFiltersPresenterImpl) (ProductFiltersPresenter) baseFragment.requirePresenter()).updateFilter(productFilter);
+                    ((ProductFiltersPresenterImpl) baseFragment.requirePresenter()).updateFilter(productFilter);
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public final class ProductFiltersAction implements Function0<Unit> {
                 ((ProductFiltersPresenterImpl) presenter).openPriceFilter(priceWrapper);
                 return unit;
             default:
-                ProductFiltersPresenterImpl presenterImpl1 = (ProductFiltersPresenterImpl) ((ProductFiltersPresenter) fragment.requirePresenter());
+                ProductFiltersPresenterImpl presenterImpl1 = (ProductFiltersPresenterImpl) fragment.requirePresenter();
                 // The selection is cleared first so that updateApplyButton runs only after it is
                 // empty.
                 presenterImpl1.getPriceWrapper().setSelected(null);

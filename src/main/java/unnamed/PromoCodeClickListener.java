@@ -75,7 +75,7 @@ public final class PromoCodeClickListener implements View.OnClickListener {
                     // The input state is reset before the presenter is asked to activate the
                     // trimmed code.
                     alertPromoCodeFragment.updateInputState(null, false);
-                    ((AlertPromoCodePresenterImpl) ((AlertPromoCodePresenter) alertPromoCodeFragment.requirePresenter())).activatePromoCode(promoCode);
+                    ((AlertPromoCodePresenterImpl) alertPromoCodeFragment.requirePresenter()).activatePromoCode(promoCode);
                     return;
                 }
             }

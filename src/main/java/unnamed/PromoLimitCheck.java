@@ -41,7 +41,7 @@ public final class PromoLimitCheck<T> implements Function0<T> {
         switch (mode) {
             case 0:
             {
-                ProductDetailsPresenterImpl presenterImpl = (ProductDetailsPresenterImpl) (ProductDetailsPresenter) fragment.requirePresenter();
+                ProductDetailsPresenterImpl presenterImpl = (ProductDetailsPresenterImpl) fragment.requirePresenter();
                 Product product = presenterImpl.getProduct();
                 if (product != null) {
                     PromoHelper promoHelper = product.getPromoHelper();

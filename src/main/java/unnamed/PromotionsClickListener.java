@@ -37,11 +37,11 @@ public final class PromotionsClickListener implements View.OnClickListener {
             case 0: {
                 // The presenter must be a PromotionsListPresenterImpl, or the cast throws
                 // ClassCastException on click.
-                ((PromotionsListPresenterImpl) (PromotionsListPresenter) baseFragment.requirePresenter()).onContinue();
+                ((PromotionsListPresenterImpl) baseFragment.requirePresenter()).onContinue();
                 return;
             }
             default: {
-                PromotionsListPresenterImpl presenter = (PromotionsListPresenterImpl) (PromotionsListPresenter) baseFragment.requirePresenter();
+                PromotionsListPresenterImpl presenter = (PromotionsListPresenterImpl) baseFragment.requirePresenter();
                 // The navigation presenter must be a BaseActivity. Its navigator's activity is
                 // where the alert is shown.
                 NavigatorImpl navigator = ((BaseActivity) presenter.getNavigationPresenter()).getNavigator();

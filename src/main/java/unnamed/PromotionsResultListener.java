@@ -21,7 +21,7 @@ public final class PromotionsResultListener implements FragmentResultListener {
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.kind) {
             case 0:
-                ((PromotionsListPresenterImpl) ((PromotionsListPresenter) this.fragment.requirePresenter())).setCartStale(true);
+                ((PromotionsListPresenterImpl) this.fragment.requirePresenter()).setCartStale(true);
                 return;
             default:
                 if (this.fragment.isViewAttached()) {

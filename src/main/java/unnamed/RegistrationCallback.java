@@ -46,7 +46,7 @@ public final class RegistrationCallback implements Function1<Object, Unit> {
                 // The argument must be a String here. Any other type throws a ClassCastException.
                 String document = (String) object;
                 document.getClass();
-                ((RegistrationPresenterImpl) (RegistrationPresenter) registrationFragment.requirePresenter()).openDocument(document);
+                ((RegistrationPresenterImpl) registrationFragment.requirePresenter()).openDocument(document);
                 return unit;
             case 3:
                 GenderState genderState = (GenderState) object;

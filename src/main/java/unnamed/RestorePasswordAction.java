@@ -35,7 +35,7 @@ public final class RestorePasswordAction implements Function0<Unit> {
             case 0:
                 // Only works with RestorePasswordPresenterImpl, because countryList is read from
                 // that class. Any other presenter type throws ClassCastException.
-                RestorePasswordPresenterImpl restorePasswordPresenterImpl = (RestorePasswordPresenterImpl) (RestorePasswordPresenter) baseFragment.requirePresenter();
+                RestorePasswordPresenterImpl restorePasswordPresenterImpl = (RestorePasswordPresenterImpl) baseFragment.requirePresenter();
                 // The navigation presenter must be a MainActivity, since the next statement casts
                 // to it and throws otherwise.
                 NavigationPresenter navigationPresenter = restorePasswordPresenterImpl.getNavigationPresenter();

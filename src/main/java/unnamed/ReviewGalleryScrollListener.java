@@ -17,6 +17,6 @@ public final class ReviewGalleryScrollListener implements View.OnScrollChangeLis
 
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        ((ReviewMediaGalleryPresenterImpl) ((ReviewMediaGalleryPresenter) this.fragment.requirePresenter())).onLoadStateChanged(!view.canScrollHorizontally(1));
+        ((ReviewMediaGalleryPresenterImpl) this.fragment.requirePresenter()).onLoadStateChanged(!view.canScrollHorizontally(1));
     }
 }

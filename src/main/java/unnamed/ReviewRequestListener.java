@@ -38,7 +38,7 @@ public final class ReviewRequestListener implements OnSuccessListener, OnFailure
                 // the fragment animates out.
                 Unit unit = (Unit) result;
                 unit.getClass();
-                ((AlertFeedbackPresenterImpl) ((AlertFeedbackPresenter) this.fragment.getPresenter())).setRated();
+                ((AlertFeedbackPresenterImpl) this.fragment.getPresenter()).setRated();
                 AlertFeedbackFragment alertFeedbackFragment = this.fragment;
                 alertFeedbackFragment.getBaseActivity().back(100L, false, () -> Unit.INSTANCE, com.alvatra.arch.presenters.contract.NavigationPresenter.BackButtonType.Other, null);
                 break;

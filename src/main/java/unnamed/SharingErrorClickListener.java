@@ -25,7 +25,7 @@ public final class SharingErrorClickListener implements View.OnClickListener {
             fragment.onBackPressed(NavigationPresenter.BackButtonType.Other);
             return;
          default:
-            AlertSharingErrorPresenterImpl presenter = (AlertSharingErrorPresenterImpl)(AlertSharingErrorPresenter)fragment.getPresenter();
+            AlertSharingErrorPresenterImpl presenter = (AlertSharingErrorPresenterImpl)fragment.getPresenter();
             // The flag is set before navigate is called, so it already reads true while navigation
             // runs.
             presenter.setErrorShown(true);

@@ -35,7 +35,7 @@ public final class SplitFragmentHandler implements Function1<Object, Unit> {
                 // A null Order throws NullPointerException at getClass() before the presenter is
                 // touched; the SplitType branch does the same.
                 order.getClass();
-                splitPresenterImpl = (SplitPresenterImpl) ((SplitPresenter) fragment.requirePresenter());
+                splitPresenterImpl = (SplitPresenterImpl) fragment.requirePresenter();
                 splitPresenterImpl.showBottomSheet(order);
                 return unit;
             default:

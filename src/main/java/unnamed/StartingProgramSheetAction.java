@@ -38,7 +38,7 @@ public final class StartingProgramSheetAction implements Function0<Unit> {
                 return unit;
             }
             default: {
-                StartingProgramSheetPresenterImpl startingProgramSheetPresenterImpl = (StartingProgramSheetPresenterImpl) ((StartingProgramSheetPresenter) startingProgramSheetFragment.requirePresenter());
+                StartingProgramSheetPresenterImpl startingProgramSheetPresenterImpl = (StartingProgramSheetPresenterImpl) startingProgramSheetFragment.requirePresenter();
                 GAEvents events = GAEvents.INSTANCE;
                 // The event is logged before any navigation, so it is recorded even if a later
                 // call throws.

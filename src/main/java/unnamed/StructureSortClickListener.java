@@ -56,7 +56,7 @@ public final class StructureSortClickListener implements View.OnClickListener {
             }
             default: {
                 StructureSortFragment sortFragment = fragment;
-                StructureSortPresenterImpl structureSortPresenterImpl = (StructureSortPresenterImpl) ((StructureSortPresenter) sortFragment.requirePresenter());
+                StructureSortPresenterImpl structureSortPresenterImpl = (StructureSortPresenterImpl) sortFragment.requirePresenter();
                 StructureSortView structureSortView = (StructureSortView) structureSortPresenterImpl.getView();
                 StructureSortDirectionType sortDirection = structureSortPresenterImpl.getSortDirection();
                 // Takes the first selected option in list order. If none is selected, sort stays

@@ -257,7 +257,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
     public void onItemClick(Object item) {
         TopCategoriesFragment topCategoriesFragment = (TopCategoriesFragment) this.target;
         TopCategory topCategory = (TopCategory) item;
-        TopCategoriesPresenterImpl topCategoriesPresenterImpl = (TopCategoriesPresenterImpl) ((TopCategoriesPresenter) topCategoriesFragment.requirePresenter());
+        TopCategoriesPresenterImpl topCategoriesPresenterImpl = (TopCategoriesPresenterImpl) topCategoriesFragment.requirePresenter();
         if (!StringsKt.isBlank(topCategory.getId())) {
             MainActivity mainActivity = (MainActivity) topCategoriesPresenterImpl.getNavigationPresenter();
             // Each click creates a fresh presenter and fragment for the chosen category.

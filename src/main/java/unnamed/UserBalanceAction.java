@@ -34,7 +34,7 @@ public final class UserBalanceAction implements Function0<Unit> {
         switch (this.id) {
             case 0: {
                 // open the account history screen with an empty list
-                MainActivity activity = (MainActivity) ((UserBalancePresenterImpl) (UserBalancePresenter) fragment.getPresenter())
+                MainActivity activity = (MainActivity) ((UserBalancePresenterImpl) fragment.getPresenter())
                         .getNavigationPresenter();
                 // A new presenter gets its empty list and is attached before openFragment runs, so
                 // the history screen never starts without a presenter.

@@ -61,7 +61,7 @@ public final class UserBalanceResultListener implements FragmentResultListener {
          default:
             key.getClass();
             bundle.getClass();
-            ((UserBalancePresenterImpl)((UserBalancePresenter)fragment.requirePresenter())).setBalance(null);
+            ((UserBalancePresenterImpl)fragment.requirePresenter()).setBalance(null);
       }
    }
 }

@@ -55,6 +55,6 @@ public final class UserProfileListener implements NestedScrollView.OnScrollChang
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
-        ((UserProfilePresenterImpl) ((UserProfilePresenter) this.fragment.requirePresenter())).pendingCount = i;
+        ((UserProfilePresenterImpl) this.fragment.requirePresenter()).pendingCount = i;
     }
 }

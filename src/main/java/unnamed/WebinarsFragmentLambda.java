@@ -32,7 +32,7 @@ public final class WebinarsFragmentLambda implements Function0 {
                 // ClassCastException.
                 return ((WebinarsPresenterImpl) baseFragment.requirePresenter()).getItems();
             default:
-                ((WebinarsPresenterImpl) ((WebinarsPresenter) baseFragment.requirePresenter())).loadMore();
+                ((WebinarsPresenterImpl) baseFragment.requirePresenter()).loadMore();
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class WebinarsItemHandler implements Function1<Object, Unit> {
             case 0:
                 {
                     Webinar webinar = (Webinar) obj;
-                    BasePresenterImpl basePresenterImpl = (WebinarsPresenterImpl) (WebinarsPresenter) fragment.getPresenter();
+                    BasePresenterImpl basePresenterImpl = (WebinarsPresenterImpl) fragment.getPresenter();
                     // A webinar that is not archived opens its link and logs an event. An archived
                     // one opens the in-app webinar screen by uuid.
                     if (!webinar.isArchive()) {

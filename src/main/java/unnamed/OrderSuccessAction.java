@@ -108,14 +108,14 @@ public final class OrderSuccessAction implements Function0 {
                 return ((OrderSuccessPresenterImpl) orderSuccessFragment.requirePresenter()).getOrderHelper();
             }
             // Asks for confirmation before editing. Only the edit button runs
-            // OrderSuccessClickListener2, and cancel has no listener, so it just closes the
+            // OrderSuccessDialogClickListener, and cancel has no listener, so it just closes the
             // dialog.
             case 6: {
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(orderSuccessFragment.requireActivity(), 0);
                 materialAlertDialogBuilder.setTitle(R.string.label_edit_order);
                 String str = orderSuccessFragment.getString(R.string.message_warning_change_order);
                 materialAlertDialogBuilder.setMessage(str);
-                materialAlertDialogBuilder.setPositiveButton(R.string.label_edit, new OrderSuccessClickListener2(orderSuccessFragment, (byte) 0)).setNegativeButton(R.string.button_cancel, null).show();
+                materialAlertDialogBuilder.setPositiveButton(R.string.label_edit, new OrderSuccessDialogClickListener(orderSuccessFragment, (byte) 0)).setNegativeButton(R.string.button_cancel, null).show();
                 return unit;
             }
             case 7: {

@@ -33,11 +33,11 @@ public final class OrderSuccessClickListener implements View.OnClickListener {
                 fragment.getBaseActivity().back(100L, false, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);
                 return;
             case 1:
-                // Nothing is removed here; OrderSuccessClickListener2 with action 1 is attached
+                // Nothing is removed here; OrderSuccessDialogClickListener with action 1 is attached
                 // only to the remove button, and the cancel button gets no listener.
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireActivity(), 0).setTitle(fragment.getString(R.string.title_delete_order));
                 builder.setMessage(fragment.getString(R.string.message_warning_delete_order));
-                builder.setPositiveButton(R.string.button_remove, new OrderSuccessClickListener2(fragment, (byte) 1)).setNegativeButton(R.string.button_cancel, null).show();
+                builder.setPositiveButton(R.string.button_remove, new OrderSuccessDialogClickListener(fragment, (byte) 1)).setNegativeButton(R.string.button_cancel, null).show();
                 return;
             case 2:
                 fragment.getBaseActivity().back(100L, true, () -> kotlin.Unit.INSTANCE, NavigationPresenter.BackButtonType.Other, null);

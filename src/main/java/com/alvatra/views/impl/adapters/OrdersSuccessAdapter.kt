@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.MultiModeClickListener
 import unnamed.OrderClickListener
-import unnamed.OrderSuccessClickListener3
+import unnamed.OrdersSuccessButtonClickListener
 import unnamed.OrdersListAction
 import unnamed.OrdersListActionHandler
 import unnamed.SwitchableHandler
@@ -279,7 +279,7 @@ class OrdersSuccessAdapter(
         }
 
         // Handle payment click
-        payButton.setOnClickListener(OrderSuccessClickListener3(this, im, 0))
+        payButton.setOnClickListener(OrdersSuccessButtonClickListener(this, im, 0))
 
         statusText.setOnClickListener(
             OrderClickListener(this, im, requiresPrepayment, 0)
@@ -290,7 +290,7 @@ class OrdersSuccessAdapter(
         )
 
         // Handle check click
-        checkButton.setOnClickListener(OrderSuccessClickListener3(this, im, 1))
+        checkButton.setOnClickListener(OrdersSuccessButtonClickListener(this, im, 1))
 
         val progress = im.getProgress()
         holder.cardView.apply {

@@ -9,11 +9,11 @@ import com.alvatra.views.impl.fragments.OrderSuccessFragment;
  * Kind 0 confirms and any other kind dismisses. The button index is ignored, so each button needs
  * its own instance.
  */
-public final class OrderSuccessClickListener2 implements DialogInterface.OnClickListener {
+public final class OrderSuccessDialogClickListener implements DialogInterface.OnClickListener {
     public final byte kind;
     public final OrderSuccessFragment fragment;
 
-    public OrderSuccessClickListener2(OrderSuccessFragment fragment, byte kind) {
+    public OrderSuccessDialogClickListener(OrderSuccessFragment fragment, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

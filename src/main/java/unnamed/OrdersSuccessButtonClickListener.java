@@ -9,12 +9,12 @@ import com.alvatra.views.impl.adapters.OrdersSuccessAdapter;
  * Action 0 passes the whole order to onViewBound. Any other action passes only the order's fiscal
  * URL to defaultHandler.
  */
-public final class OrderSuccessClickListener3 implements View.OnClickListener {
+public final class OrdersSuccessButtonClickListener implements View.OnClickListener {
     public final byte action;
     public final OrdersSuccessAdapter adapter;
     public final Order order;
 
-    public OrderSuccessClickListener3(OrdersSuccessAdapter ordersSuccessAdapter, Order order, byte action) {
+    public OrdersSuccessButtonClickListener(OrdersSuccessAdapter ordersSuccessAdapter, Order order, byte action) {
         this.action = action;
         this.adapter = ordersSuccessAdapter;
         this.order = order;

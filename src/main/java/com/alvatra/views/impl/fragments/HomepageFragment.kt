@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import unnamed.HomepageActionLambda
 import unnamed.HomepageBannerScroller
 import unnamed.HomepageCallback2
-import unnamed.HomepageClickListener2
+import unnamed.HomepageToolbarClickListener
 import unnamed.HomepageFragmentAction
 import unnamed.HomepageProductAction
 import unnamed.HomepageResultHandler
@@ -198,9 +198,9 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         homepageAdapter.seriesAdapter = seriesAdapter
         homepageAdapter.timerAdapter = timerAdapter
 
-        binding.mainpageHeaderToolbarSearch.setOnClickListener(HomepageClickListener2(this, 0))
+        binding.mainpageHeaderToolbarSearch.setOnClickListener(HomepageToolbarClickListener(this, 0))
         binding.mainpageHeaderToolbarSearch.isLongClickable = false
-        binding.ivBell.setOnClickListener(HomepageClickListener2(this, 1))
+        binding.ivBell.setOnClickListener(HomepageToolbarClickListener(this, 1))
 
         val loadMore = HomepageActionLambda(this, 0)
         val scrolled = HomepageFragmentAction(this, 0)

@@ -15,11 +15,11 @@ import kotlin.reflect.KProperty;
  * Both ids take the fragment's presenter and navigate through its view. The casts require the
  * concrete presenter and MainActivity types; otherwise they throw ClassCastException.
  */
-public final class HomepageClickListener2 implements View.OnClickListener {
+public final class HomepageToolbarClickListener implements View.OnClickListener {
     public final byte actionId;
     public final HomepageFragment fragment;
 
-    public HomepageClickListener2(HomepageFragment fragment, byte actionId) {
+    public HomepageToolbarClickListener(HomepageFragment fragment, byte actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
     }

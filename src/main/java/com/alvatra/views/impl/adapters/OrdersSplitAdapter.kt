@@ -12,7 +12,7 @@ import com.alvatra.modules.orders.databinding.ItemOrderSplitsBinding
 import com.zaldelin.R
 import androidx.appcompat.widget.AppCompatImageView
 import unnamed.OrderSuccessLambda
-import unnamed.SplitClickListener2
+import unnamed.OrdersSplitRowClickListener
 
 class OrdersSplitAdapter(
 	@JvmField val onSplitClick: OrderSuccessLambda,
@@ -97,11 +97,11 @@ class OrdersSplitAdapter(
 		return ViewHolder(ItemOrderSplitsBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also {
 			it.binding.apply {
 				// Each clickable view gets its own index from 0 to 4.
-				tvNumber.setOnClickListener(SplitClickListener2(it, this@OrdersSplitAdapter, 0))
-				vStatus.setOnClickListener(SplitClickListener2(it, this@OrdersSplitAdapter, 1))
-				bPay.setOnClickListener(SplitClickListener2(it, this@OrdersSplitAdapter, 2))
-				bTrack.setOnClickListener(SplitClickListener2(it, this@OrdersSplitAdapter, 3))
-				vTracks.setOnClickListener(SplitClickListener2(it, this@OrdersSplitAdapter, 4))
+				tvNumber.setOnClickListener(OrdersSplitRowClickListener(it, this@OrdersSplitAdapter, 0))
+				vStatus.setOnClickListener(OrdersSplitRowClickListener(it, this@OrdersSplitAdapter, 1))
+				bPay.setOnClickListener(OrdersSplitRowClickListener(it, this@OrdersSplitAdapter, 2))
+				bTrack.setOnClickListener(OrdersSplitRowClickListener(it, this@OrdersSplitAdapter, 3))
+				vTracks.setOnClickListener(OrdersSplitRowClickListener(it, this@OrdersSplitAdapter, 4))
 			}
 			// Set on every holder creation. bindSplitDetails reads it, so a bind before any holder
 			// is created would throw.

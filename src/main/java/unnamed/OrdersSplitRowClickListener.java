@@ -9,12 +9,12 @@ import com.alvatra.views.impl.adapters.OrdersSplitAdapter;
  * Click handler shared by five buttons of a split row. classId 0 to 3 select the split, pay, share
  * and details callbacks, and any other value selects onCancelClick.
  */
-public final class SplitClickListener2 implements View.OnClickListener {
+public final class OrdersSplitRowClickListener implements View.OnClickListener {
     public final byte classId;
     public final OrdersSplitAdapter.ViewHolder holder;
     public final OrdersSplitAdapter adapter;
 
-    public SplitClickListener2(OrdersSplitAdapter.ViewHolder viewHolder, OrdersSplitAdapter ordersSplitAdapter, byte b) {
+    public OrdersSplitRowClickListener(OrdersSplitAdapter.ViewHolder viewHolder, OrdersSplitAdapter ordersSplitAdapter, byte b) {
         this.classId = b;
         this.holder = viewHolder;
         this.adapter = ordersSplitAdapter;

@@ -15,7 +15,7 @@ import com.alvatra.presenters.impl.ProductFilterValuesPresenterImpl
 import com.alvatra.views.contract.HeaderView
 import com.alvatra.views.contract.ProductFilterValuesView
 import com.alvatra.views.impl.adapters.ProductFilterValuesAdapter
-import unnamed.ProductFilterClickListener2
+import unnamed.FilterValuesClickListener
 
 class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresenter>(), ProductFilterValuesView,
     HeaderView.ActionClearListener {
@@ -70,10 +70,10 @@ class ProductFilterValuesFragment : BaseExpertFragment<ProductFilterValuesPresen
     ): View? {
         binding = FragmentProductFilterValuesBinding.inflate(inflater, container, false)
 
-        // Cancel goes back, select publishes the chosen values (ProductFilterClickListener2 modes 0
+        // Cancel goes back, select publishes the chosen values (FilterValuesClickListener modes 0
         // and 1).
-        binding.cancel.setOnClickListener(ProductFilterClickListener2(this, 0))
-        binding.select.setOnClickListener(ProductFilterClickListener2(this, 1))
+        binding.cancel.setOnClickListener(FilterValuesClickListener(this, 0))
+        binding.select.setOnClickListener(FilterValuesClickListener(this, 1))
 
         filterValuesAdapter = ProductFilterValuesAdapter(
             ProductFilterValuesAdapter.CurrentCallback()

@@ -15,11 +15,11 @@ import kotlin.reflect.KProperty;
 /**
  * Mode 0 navigates back. Any other mode applies the selected filter through the presenter.
  */
-public final class ProductFilterClickListener2 implements View.OnClickListener {
+public final class FilterValuesClickListener implements View.OnClickListener {
     public final ProductFilterValuesFragment fragment;
     public final byte mode;
 
-    public ProductFilterClickListener2(ProductFilterValuesFragment fragment, byte mode) {
+    public FilterValuesClickListener(ProductFilterValuesFragment fragment, byte mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -121,7 +121,7 @@ public final class ButtonRowLambda implements Function3 {
                 int height = measured.getHeight() - (paddingPx * 2);
                 // The placement lambda receives paddingPx so it can position the child against the
                 // reduced height.
-                return measure.layout(width, height, MapsKt.emptyMap(), new PlacementLambda2(measured, paddingPx, (byte) 1));
+                return measure.layout(width, height, MapsKt.emptyMap(), new VerticalOffsetPlacement(measured, paddingPx, (byte) 1));
             case 5:
                 ((Integer) row).intValue();
                 String namespace = (String) second;

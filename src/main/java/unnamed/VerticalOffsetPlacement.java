@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 places the placeable at y = offset and every other kind at y = -offset. x is always 0.
  */
-public final class PlacementLambda2 implements Function1<Object, Unit> {
+public final class VerticalOffsetPlacement implements Function1<Object, Unit> {
     public final Placeable placeable;
     public final byte kind;
     public final int offset;
 
-    public PlacementLambda2(Placeable placeable2, int i, byte b) {
+    public VerticalOffsetPlacement(Placeable placeable2, int i, byte b) {
         this.kind = b;
         this.placeable = placeable2;
         this.offset = i;

@@ -13,12 +13,12 @@ import com.alvatra.views.impl.adapters.ProductsPromoShortAdapter;
  * Click handler for a promo product card. Type 0 handles the favorite button; any other type opens
  * the product with the adapter's promoSource.
  */
-public final class PromoProductClickListener2 implements View.OnClickListener {
+public final class ProductsPromoShortClickListener implements View.OnClickListener {
     public final byte type;
     public final ProductsPromoShortAdapter.ViewHolder holder;
     public final ProductsPromoShortAdapter adapter;
 
-    public PromoProductClickListener2(ProductsPromoShortAdapter.ViewHolder viewHolder, ProductsPromoShortAdapter productsPromoShortAdapter, byte type) {
+    public ProductsPromoShortClickListener(ProductsPromoShortAdapter.ViewHolder viewHolder, ProductsPromoShortAdapter productsPromoShortAdapter, byte type) {
         this.type = type;
         this.holder = viewHolder;
         this.adapter = productsPromoShortAdapter;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.alvatra.models.contract.data.GenderState;
 import com.alvatra.views.impl.adapters.singles.GenderAdapterN;
 
-public final class GenderClickListener2 implements View.OnClickListener {
+public final class GenderAdapterNClickListener implements View.OnClickListener {
     public final byte mode;
     public final GenderAdapterN adapter;
     public final int selectedIndex, rowIndex;
 
-    public GenderClickListener2(GenderAdapterN adapter, int selectedIndex, int rowIndex, byte mode) {
+    public GenderAdapterNClickListener(GenderAdapterN adapter, int selectedIndex, int rowIndex, byte mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.selectedIndex = selectedIndex;

@@ -49,10 +49,10 @@ public final class ArtSearchResultListener implements FragmentResultListener {
                 requestKey.getClass();
                 bundle.getClass();
                 Serializable serializable;
-                // API 33 and later go through CompatHelper2. Earlier versions read "result"
+                // API 33 and later go through Api33Compat. Earlier versions read "result"
                 // untyped and treat any other type as null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    serializable = CompatHelper2.getAddBatchResult(bundle);
+                    serializable = Api33Compat.getAddBatchResult(bundle);
                 } else {
                     Object obj = bundle.get("result");
                     serializable = (AddBatchWrapper) (!(obj instanceof AddBatchWrapper) ? null : obj);

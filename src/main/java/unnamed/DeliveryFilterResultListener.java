@@ -73,7 +73,7 @@ public final class DeliveryFilterResultListener implements ActivityResultCallbac
                 // API 33+ uses the typed getter. Older levels read "result" untyped, so a missing
                 // or wrong-typed value becomes null and the filters stay unchanged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    filtersWrapper = (FiltersWrapper)CompatHelper2.getFiltersResult(bundle);
+                    filtersWrapper = (FiltersWrapper)Api33Compat.getFiltersResult(bundle);
                 }
                 else {
                     final Object value = bundle.get("result");

@@ -66,7 +66,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                 // and keep it only if it is a Product, so a wrong type gives null instead of a
                 // cast failure.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    productResult = CompatHelper2.getProductResult(bundle);
+                    productResult = Api33Compat.getProductResult(bundle);
                 }
                 else {
                     final Object value = bundle.get("result");
@@ -192,7 +192,7 @@ public final class ProductDetailsResultListener implements FragmentResultListene
                 // This is the same API 33 split as mode 0, but it keeps the raw value only if it
                 // is an AddBatchWrapper.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    batchResult = CompatHelper2.getAddBatchResult(bundle);
+                    batchResult = Api33Compat.getAddBatchResult(bundle);
                 }
                 else {
                     final Object value2 = bundle.get("result");

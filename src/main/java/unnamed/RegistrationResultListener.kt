@@ -64,7 +64,7 @@ class RegistrationResultListener(
             2 -> {
                 val presenter = fragment.requirePresenter() as RegistrationPresenter
                 val countryPhone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    CompatHelper2.getCountryPhoneResult(result) as CountryPhone?
+                    Api33Compat.getCountryPhoneResult(result) as CountryPhone?
                 } else {
                     result.get("result") as? CountryPhone
                 }

@@ -139,11 +139,11 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 WebinarSearchFragment webinarSearchFragment = (WebinarSearchFragment) value;
                 requestKey.getClass();
                 bundle.getClass();
-                // API 33 and up read the value through CompatHelper2. Older versions read "result"
+                // API 33 and up read the value through Api33Compat. Older versions read "result"
                 // untyped and keep it only if it is a ProgressHelper, so a missing or differently
                 // typed value becomes null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    result = CompatHelper2.getProgressHelperResult(bundle);
+                    result = Api33Compat.getProgressHelperResult(bundle);
                 } else {
                     Object stored = bundle.get("result");
                     if (stored instanceof ProgressHelper) {
@@ -163,7 +163,7 @@ public final class TaggedCallback2 implements Consumer, FragmentResultListener, 
                 requestKey.getClass();
                 bundle.getClass();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    result = CompatHelper2.getProgressHelperResult(bundle);
+                    result = Api33Compat.getProgressHelperResult(bundle);
                 } else {
                     Object savedResult = bundle.get("result");
                     if (savedResult instanceof ProgressHelper) {

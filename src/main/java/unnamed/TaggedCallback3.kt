@@ -261,7 +261,7 @@ class TaggedCallback3(
                 var errorItems: Any? = null
                 val addBatchResult =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CompatHelper2.getAddBatchResult(result)
+                        Api33Compat.getAddBatchResult(result)
                     } else {
                         val any = result.get("result")
                         (if (any is AddBatchWrapper) any else null) as? Serializable
@@ -301,7 +301,7 @@ class TaggedCallback3(
                 val orderPhoneFragment = target as OrderPhoneFragment
                 val countryPhoneResult =
                     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CompatHelper2.getCountryPhoneResult(result)
+                        Api33Compat.getCountryPhoneResult(result)
                     } else {
                         val obj = result.get("result")
                         (if (obj is CountryPhone) obj else null) as? Serializable
@@ -320,7 +320,7 @@ class TaggedCallback3(
                 val orderRecipientFragment = target as OrderRecipientFragment
                 val countryPhoneResult =
                     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CompatHelper2.getCountryPhoneResult(result)
+                        Api33Compat.getCountryPhoneResult(result)
                     } else {
                         val obj = result.get("result")
                         (if (obj is CountryPhone) obj else null) as? Serializable
@@ -377,7 +377,7 @@ class TaggedCallback3(
                 // and clears the selected country.
                 var result =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CompatHelper2.getCountryPhoneResult(result)
+                        Api33Compat.getCountryPhoneResult(result)
                     } else {
                         val obj = result.get("result")
                         (if (obj is CountryPhone) obj else null) as? Serializable

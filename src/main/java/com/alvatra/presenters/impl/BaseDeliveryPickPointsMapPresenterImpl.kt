@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import unnamed.CompatHelper2
+import unnamed.Api33Compat
 import unnamed.DispatchLambda
 import unnamed.PresenterCallbackLambda
 import com.alvatra.arch.views.impl.activities.BaseActivity
@@ -109,7 +109,7 @@ abstract class BaseDeliveryPickPointsMapPresenterImpl(
                     // use the blocking call, which may return null, so null is treated as an empty
                     // list.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CompatHelper2.geocodeLocationName(
+                        Api33Compat.geocodeLocationName(
                                 geocoder,
                                 searchedLocation,
                                 LocationFromNameListener(this, continuation),

@@ -23,7 +23,7 @@ import java.io.Serializable;
  * These wrappers call platform APIs added in API 33 or later (EditorBoundsInfo needs 34), so
  * callers must check the SDK level first.
  */
-public abstract class CompatHelper2 {
+public abstract class Api33Compat {
     /**
      * Every bundle getter here reads the key "result". It returns null when the key is absent or
      * the value is not of the requested class.

@@ -12,7 +12,7 @@ import android.view.textclassifier.TextSelection;
  * Static wrappers around platform calls. RenderEffect, LogSessionId and PlaybackMetrics need
  * Android 12 or later, so callers must check the SDK level first.
  */
-public abstract class ApiCompat2 {
+public abstract class Api31Compat {
     public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int count) {
         builder.setAudioUnderrunCount(count);
     }

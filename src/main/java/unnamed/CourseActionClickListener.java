@@ -13,12 +13,12 @@ import java.util.Objects;
  * All three types do the same thing: pass the item at the holder's position to the adapter's
  * course action.
  */
-public final class CourseItemClickListener2 implements View.OnClickListener {
+public final class CourseActionClickListener implements View.OnClickListener {
 	public final byte type;
 	public final CourseAdapter.ViewHolder holder;
 	public final CourseAdapter adapter;
 
-	public CourseItemClickListener2(CourseAdapter.ViewHolder viewHolder, CourseAdapter courseAdapter, byte b) {
+	public CourseActionClickListener(CourseAdapter.ViewHolder viewHolder, CourseAdapter courseAdapter, byte b) {
 		this.type = b;
 		this.holder = viewHolder;
 		this.adapter = courseAdapter;

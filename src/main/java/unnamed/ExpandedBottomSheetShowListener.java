@@ -19,13 +19,13 @@ import java.util.WeakHashMap;
 
 import kotlin.reflect.KProperty;
 
-public final class BottomSheetShowListener2 implements DialogInterface.OnShowListener {
+public final class ExpandedBottomSheetShowListener implements DialogInterface.OnShowListener {
 
     public final byte kind;
     public final BottomSheetDialog dialog;
     public final LinearLayout layout;
 
-    public BottomSheetShowListener2(BottomSheetDialog bottomSheetDialog, LinearLayout linearLayout, byte i) {
+    public ExpandedBottomSheetShowListener(BottomSheetDialog bottomSheetDialog, LinearLayout linearLayout, byte i) {
         this.kind = i;
         this.dialog = bottomSheetDialog;
         this.layout = linearLayout;

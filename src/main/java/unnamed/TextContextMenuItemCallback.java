@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * Both kinds behave the same: run action, then close the session unless closeCondition returns
  * false. A null closeCondition always closes.
  */
-public final class TextContextMenuCallback2 implements Function1<Object, Unit> {
+public final class TextContextMenuItemCallback implements Function1<Object, Unit> {
     public final byte kind;
     public final Function0 action;
     public final Function0 closeCondition;
 
-    public TextContextMenuCallback2(Function0 function0, Function0 function02, byte b) {
+    public TextContextMenuItemCallback(Function0 function0, Function0 function02, byte b) {
         this.kind = b;
         this.action = function0;
         this.closeCondition = function02;

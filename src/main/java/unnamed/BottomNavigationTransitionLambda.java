@@ -8,14 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BottomNavigationLambda2 implements Function2 {
+public final class BottomNavigationTransitionLambda implements Function2 {
     public final long activeColor;
     public final long inactiveColor;
     public final boolean selected;
     public final ComposableLambda content;
     public final int changed;
 
-    public BottomNavigationLambda2(long activeColor, long inactiveColor, boolean selected, ComposableLambda content, int changed) {
+    public BottomNavigationTransitionLambda(long activeColor, long inactiveColor, boolean selected, ComposableLambda content, int changed) {
         this.activeColor = activeColor;
         this.inactiveColor = inactiveColor;
         this.selected = selected;

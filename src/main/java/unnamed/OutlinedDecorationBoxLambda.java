@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that holds every argument of one text field call, so the composition can rerun
  * just that call with the same inputs.
  */
-public final class TextFieldComposable2 implements Function2 {
+public final class OutlinedDecorationBoxLambda implements Function2 {
     public final InteractionSource interactionSource;
     public final PaddingValues contentPadding;
     public final Shape shape;
@@ -32,7 +32,7 @@ public final class TextFieldComposable2 implements Function2 {
     public final Function2 label;
     public final Function2 placeholder;
 
-    public TextFieldComposable2(String value, Function2 innerTextField, Function2 label, Function2 placeholder, InteractionSource interactionSource, PaddingValues contentPadding, Shape shape, TextFieldColors colors, ComposableLambda container, int changed, int changed1) {
+    public OutlinedDecorationBoxLambda(String value, Function2 innerTextField, Function2 label, Function2 placeholder, InteractionSource interactionSource, PaddingValues contentPadding, Shape shape, TextFieldColors colors, ComposableLambda container, int changed, int changed1) {
         this.value = value;
         this.innerTextField = innerTextField;
         this.label = label;

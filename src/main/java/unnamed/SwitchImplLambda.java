@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes the switch's private body with the captured arguments when its group recomposes.
  */
-public final class SwitchComposable2
+public final class SwitchImplLambda
 implements Function2 {
     public final boolean checked;
     public final SwitchColors colors;
@@ -24,7 +24,7 @@ implements Function2 {
     public final int changed;
     public final boolean enabled;
 
-    public SwitchComposable2(boolean enabled, boolean checked, SwitchColors switchColors, Function0 onClick, InteractionSource interactionSource, int changed) {
+    public SwitchImplLambda(boolean enabled, boolean checked, SwitchColors switchColors, Function0 onClick, InteractionSource interactionSource, int changed) {
         this.enabled = enabled;
         this.checked = checked;
         this.colors = switchColors;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Re-runs the slider composable with the values captured at construction. Compose calls invoke
  * with the composer and an int.
  */
-public final class SliderComposable2 implements Function2 {
+public final class RangeSliderImplLambda implements Function2 {
     public final Modifier modifier;
 
     public final MutableInteractionSource startInteractionSource;
@@ -54,7 +54,7 @@ public final class SliderComposable2 implements Function2 {
     /**
      * The trailing int parameter is not stored in any field.
      */
-    public SliderComposable2(boolean z, float f, float f2, List list, SliderColors sliderColors, float f3, MutableInteractionSource mutableInteractionSource, MutableInteractionSource mutableInteractionSource2, Modifier modifier, Modifier modifier2, Modifier modifier3, int i) {
+    public RangeSliderImplLambda(boolean z, float f, float f2, List list, SliderColors sliderColors, float f3, MutableInteractionSource mutableInteractionSource, MutableInteractionSource mutableInteractionSource2, Modifier modifier, Modifier modifier2, Modifier modifier3, int i) {
         this.enabled = z;
         this.value = f;
         this.valueRangeStart = f2;

@@ -568,8 +568,8 @@ object DataStore : BaseDataStore() {
     suspend fun getStoreId(): String? =
         getStringFlow(PreferencesKeys.STORE_ID, null).firstOrNull()?.takeIf { it.isNotBlank() }
 
-    private val _changesFlow = MutableSharedFlow<FavoriteCodes?>()
-    val changesFlow = _changesFlow.asSharedFlow()
+    private val _favoritesFlow = MutableSharedFlow<FavoriteCodes?>()
+    val favoritesFlow = _favoritesFlow.asSharedFlow()
 
     private val _eventFlow: MutableSharedFlow<Country?> = MutableSharedFlow()
     val eventFlow: SharedFlow<Country?> = _eventFlow
@@ -584,7 +584,7 @@ object DataStore : BaseDataStore() {
     suspend fun setLocalFavorites(favCodes: FavoriteCodes?) {
         if (getLocalFavorites() == favCodes) return
         setObject(PreferencesKeys.LOCAL_FAVORITES, favCodes)
-        (_changesFlow.emit(favCodes))
+        (_favoritesFlow.emit(favCodes))
     }
 
 

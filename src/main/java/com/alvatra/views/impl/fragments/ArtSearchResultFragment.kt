@@ -164,7 +164,7 @@ open class ArtSearchResultFragment : BaseExpertFragment<ArtSearchResultPresenter
         lifecycleScope.launch {
             // Collection is tied to the fragment's lifecycle, not the view's, so it keeps running
             // across view recreation.
-            DataStore.changesFlow.collect { codes ->
+            DataStore.favoritesFlow.collect { codes ->
                 impl.favoriteCodes = codes
             }
         }

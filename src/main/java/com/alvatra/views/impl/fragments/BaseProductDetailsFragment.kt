@@ -188,7 +188,7 @@ abstract class BaseProductDetailsFragment : BaseExpertFragment<ProductDetailsPre
             }
         }
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 impl.favoriteCodes = it
                 if (isViewAttached()) updateProductInAdapters(impl.product, false, true)
             }

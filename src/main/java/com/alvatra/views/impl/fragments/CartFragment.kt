@@ -91,7 +91,7 @@ class CartFragment : BaseExpertFragment<CartPresenter>(), CartView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            DataStore.changesFlow.collect { codes ->
+            DataStore.favoritesFlow.collect { codes ->
                 impl.favoriteCodes = codes
                 // The presenter's codes are always stored, but adapters are refreshed only while
                 // the view is attached and the activity is resumed.

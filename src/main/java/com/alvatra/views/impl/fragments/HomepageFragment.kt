@@ -113,7 +113,7 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
         }
 
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
                 // Favorites are pushed to every product adapter group, since the same product can
                 // appear in several blocks.

@@ -50,7 +50,7 @@ class KitEditFragment :
         // Collects for the fragment's whole lifetime, not just the view's. The presenter must be a
         // ProductPresenterImpl or the cast throws.
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 impl.favoriteCodes = it
             }
         }

@@ -46,7 +46,7 @@ class KitFragment :
         // Collects for the fragment's lifetime. The presenter must be a ProductPresenterImpl or
         // the cast throws.
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 impl.favoriteCodes = it
             }
         }

@@ -63,7 +63,7 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
         // This collects for the fragment's whole lifecycle, not the view's. cartAdapter.favorites
         // copies the presenter value when the view is created and on each change.
         lifecycleScope.launch {
-            DataStore.changesFlow.collect { code ->
+            DataStore.favoritesFlow.collect { code ->
                 impl.favoriteCodes = code
                 if (::cartAdapter.isInitialized) {
                     cartAdapter.favorites = impl.favoriteCodes

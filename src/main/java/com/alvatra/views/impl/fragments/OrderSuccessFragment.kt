@@ -96,7 +96,7 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
         lifecycleScope.launch {
             // Runs for the whole fragment lifetime, not the view's. It only stores codes on the
             // presenter; the rows pick them up on their next bind.
-            DataStore.changesFlow.collect { favorites ->
+            DataStore.favoritesFlow.collect { favorites ->
                 impl.favoriteCodes = favorites
             }
         }

@@ -189,7 +189,7 @@ open class ProductsListFragment : BaseExpertFragment<ProductsListPresenter<Produ
             }
         }
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 impl.favoriteCodes = it
                 if (isViewAttached() && baseActivity!!.resumed)
                     productsAdapter?.setFavorites(impl.favoriteCodes)

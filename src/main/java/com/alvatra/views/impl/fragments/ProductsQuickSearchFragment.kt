@@ -55,7 +55,7 @@ class ProductsQuickSearchFragment : BaseExpertFragment<ProductsQuickSearchPresen
         // Collection starts in onCreate on the fragment's lifecycleScope, so it outlives view
         // recreation. The presenter must be a ProductPresenterImpl, or the cast throws.
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 impl.favoriteCodes = it
 
                 // Presenter state is updated on every emission, even with no view. The adapter is

@@ -47,7 +47,7 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         // view recreation. The presenter always gets the latest value; the adapter only gets it
         // while a view exists.
         lifecycleScope.launch {
-            DataStore.changesFlow.collect { favoriteCode ->
+            DataStore.favoritesFlow.collect { favoriteCode ->
                 impl.favoriteCodes = favoriteCode
                 // A skipped adapter update is not lost: updateContent copies favoriteCodes from
                 // the presenter back into the adapter.

@@ -68,7 +68,7 @@ class PromoRuleProductsFragment : BaseExpertFragment<PromoRuleProductsPresenter>
             }
         }
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 impl.favoriteCodes = it
                 // Favorites reach the adapter only while the activity is resumed.
                 if (isViewAttached() && baseActivity!!.resumed) productsAdapter?.setFavorites(impl.favoriteCodes)

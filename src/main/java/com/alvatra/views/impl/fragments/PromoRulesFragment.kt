@@ -47,7 +47,7 @@ class PromoRulesFragment : BaseExpertFragment<PromoRulesPresenter>(), PromoRules
         }
 
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 (requirePresenter() as ProductPresenterImpl<*>).favoriteCodes = it
             }
         }

@@ -83,7 +83,7 @@ class PromotionProductsListFragment : BaseExpertFragment<PromotionProductsListPr
         // Bound to the fragment lifecycle, not the view, so favorite codes keep updating while the
         // view is destroyed.
         lifecycleScope.launch {
-            DataStore.changesFlow.collect {
+            DataStore.favoritesFlow.collect {
                 (presenterImpl() as ProductPresenterImpl<*>).favoriteCodes = it
             }
         }

@@ -69,7 +69,7 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
             }
         }
         lifecycleScope.launch {
-            DataStore.changesFlow.collect { changes ->
+            DataStore.favoritesFlow.collect { changes ->
                 impl.favoriteCodes = changes
                 if (!isViewAttached()) return@collect
                 // The presenter always stores the latest codes, but the adapter shows favorites

@@ -342,8 +342,8 @@ object DataStore : BaseDataStore() {
     suspend fun isPaymentProviderDebug() =
         getBooleanFlow(PreferencesKeys.IS_PAYMENT_PROVIDER_DEBUG, false).first()
 
-    suspend fun setLatestVersionCheckedDay(version: Long) =
-        setLong(PreferencesKeys.LATEST_VERSION_CHECKED_DAY, version)
+    suspend fun setLatestVersionCheckedDay(day: Long) =
+        setLong(PreferencesKeys.LATEST_VERSION_CHECKED_DAY, day)
 
     suspend fun getLatestVersionCheckedDay() =
         getLongFlow(PreferencesKeys.LATEST_VERSION_CHECKED_DAY).first()

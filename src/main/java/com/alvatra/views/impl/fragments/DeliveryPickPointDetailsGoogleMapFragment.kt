@@ -124,12 +124,12 @@ class DeliveryPickPointDetailsGoogleMapFragment : DeliveryPickPointDetailsFragme
       val factory = CameraUpdateFactory.newCameraPosition(cameraPosition)
       map.moveCamera(factory)
 
-      val options1 = BitmapFactory.Options()
-      options1.inJustDecodeBounds = true
+      val boundsOptions = BitmapFactory.Options()
+      boundsOptions.inJustDecodeBounds = true
       // Only the bounds are decoded, so no bitmap is allocated. The transparent icon is measured
       // whichever icon was drawn; a 96 px tall drawable gives an offset of -48.
-      BitmapFactory.decodeResource(resources, R.drawable.ic_map_selected_point_transparent, options1)
-      val offset = -options1.outHeight/2f
+      BitmapFactory.decodeResource(resources, R.drawable.ic_map_selected_point_transparent, boundsOptions)
+      val offset = -boundsOptions.outHeight/2f
 
       // Scrolls by (0, offset) so the marker's tip, not its centre, sits at the point.
       val cameraUpdate = CameraUpdateFactory.scrollBy(0f, offset)

@@ -34,7 +34,7 @@ import com.alvatra.arch.views.contract.BaseView
 import com.alvatra.utils.booleanToBundle
 
 class ProcessOrderSuccessPresenterImpl(
-    private val targetFragment: String?,
+    private val code: String?,
     private val fromSplit: Boolean,
     override var orderApproval: OrderApproval,
     val trackId: String,
@@ -275,7 +275,7 @@ class ProcessOrderSuccessPresenterImpl(
     }
 
     override val orderCode: String?
-        get() = targetFragment
+        get() = code
 
     /**
      * A missing order list still counts as one order.

@@ -63,8 +63,8 @@ class OrderSheetFragment : BottomSheetFragment<OrderSheetPresenter>(), BaseView 
         // This collects for the fragment's whole lifecycle, not the view's. cartAdapter.favorites
         // copies the presenter value when the view is created and on each change.
         lifecycleScope.launch {
-            DataStore.favoritesFlow.collect { code ->
-                impl.favoriteCodes = code
+            DataStore.favoritesFlow.collect { codes ->
+                impl.favoriteCodes = codes
                 if (::cartAdapter.isInitialized) {
                     cartAdapter.favorites = impl.favoriteCodes
                     cartAdapter.notifyDataSetChanged()

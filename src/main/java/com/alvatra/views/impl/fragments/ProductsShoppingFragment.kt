@@ -47,8 +47,8 @@ class ProductsShoppingFragment : BaseExpertFragment<ProductsShoppingPresenter>()
         // view recreation. The presenter always gets the latest value; the adapter only gets it
         // while a view exists.
         lifecycleScope.launch {
-            DataStore.favoritesFlow.collect { favoriteCode ->
-                impl.favoriteCodes = favoriteCode
+            DataStore.favoritesFlow.collect { codes ->
+                impl.favoriteCodes = codes
                 // A skipped adapter update is not lost: updateContent copies favoriteCodes from
                 // the presenter back into the adapter.
                 if (isViewAttached() && baseActivity!!.resumed) {

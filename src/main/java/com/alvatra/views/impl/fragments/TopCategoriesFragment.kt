@@ -69,8 +69,8 @@ class TopCategoriesFragment : BaseExpertFragment<TopCategoriesPresenter>(),
             }
         }
         lifecycleScope.launch {
-            DataStore.favoritesFlow.collect { changes ->
-                impl.favoriteCodes = changes
+            DataStore.favoritesFlow.collect { codes ->
+                impl.favoriteCodes = codes
                 if (!isViewAttached()) return@collect
                 // The presenter always stores the latest codes, but the adapter shows favorites
                 // only for an authorized user.

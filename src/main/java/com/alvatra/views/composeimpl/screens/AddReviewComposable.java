@@ -34,9 +34,9 @@ public final class AddReviewComposable implements Function2 {
     public final float bottomPadding;
     public final AddReviewPresenter presenter;
 
-    public AddReviewComposable(AddReviewPresenter addReviewPresenter, float f) {
+    public AddReviewComposable(AddReviewPresenter addReviewPresenter, float bottomPadding) {
         this.presenter = addReviewPresenter;
-        this.bottomPadding = f;
+        this.bottomPadding = bottomPadding;
     }
 
     @Override // kotlin.jvm.functions.Function2

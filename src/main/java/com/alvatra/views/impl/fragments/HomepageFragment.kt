@@ -499,10 +499,10 @@ internal class HomepageFragment : BaseExpertFragment<HomepagePresenter>(), Homep
     private fun updateNotificationBadge() {
         // The badge is updated only while the bell itself is shown.
         if ((baseActivity as MainActivity).isAuthorized) {
-            val r = (requirePresenter() as HomepagePresenterImpl).unreadCount
+            val unread = (requirePresenter() as HomepagePresenterImpl).unreadCount
             // The badge is capped at 99. For 150 unread it shows 99. The old text is left in place
             // when the badge is hidden.
-            val unreadCount = if (r < 99) r else 99
+            val unreadCount = if (unread < 99) unread else 99
             val visible = unreadCount > 0
             binding.tvNotifCount.isVisible = visible
             if (visible) {

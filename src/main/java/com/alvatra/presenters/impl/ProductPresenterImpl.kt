@@ -194,13 +194,13 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
 
         // True when the product is already in favorites; missing favorites data counts as not in
         // favorites.
-        val isSubscribed = favoriteCodes?.isInFavorites(product) ?: false
+        val isFavorite = favoriteCodes?.isInFavorites(product) ?: false
         // The local list and storage change before the remote call, and remote failures are only
         // logged. The local state keeps the change even when the server rejects it.
-        updateFavorites(product, !isSubscribed)
+        updateFavorites(product, !isFavorite)
         // Removing a product from favorites also drops its stock subscription locally. Adding to
         // favorites never touches subscriptions.
-        val willUnsubscribe = if (isSubscribed) {
+        val willUnsubscribe = if (isFavorite) {
             if (true == subscriptionCodes?.isSubscribed(product)) {
                 updateSubscriptions(product, false)
                 true
@@ -225,7 +225,7 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
             product.axaptaCode
         }
 
-        if (!isSubscribed) {
+        if (!isFavorite) {
             launch(ProgressType.NO_PROGRESS, {}) {
                 try {
                     val gateService = ApiBuilder.gateService
@@ -304,12 +304,12 @@ abstract class ProductPresenterImpl<V : BaseView> : BasePresenterImpl<V>(), Prod
      * Updates the favorites list locally.
      *
      * @param product The product to add or remove.
-     * @param isSubscribing If true, adds to favorites. If false, removes.
+     * @param isAdding If true, adds to favorites. If false, removes.
      * @return True if the favorites list size changed, false otherwise.
      */
-    fun updateFavorites(product: Product, isSubscribing: Boolean): Boolean {
+    fun updateFavorites(product: Product, isAdding: Boolean): Boolean {
         val list = favoriteCodes?.data ?: emptyList()
-        val newList = applyProductToList(product, isSubscribing, list)
+        val newList = applyProductToList(product, isAdding, list)
         // If favoriteCodes is null it stays null and false is returned, since nothing is stored.
         favoriteCodes = favoriteCodes?.copy(data = newList.toList())
         // True only when a code was actually added or removed; adding a code already present

@@ -33,7 +33,7 @@ open class CategoriesProductsPresenterImpl(val categoryId: String?,
     {
         val user = DataStore.instance.getUser()
         val mentorId = user?.number
-        val isMain = (navigationPresenter as MainActivity).isAuthorized
-        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, categoryId, categoryTitle, mentorId, isMain)
+        val isAuthorized = (navigationPresenter as MainActivity).isAuthorized
+        GAEvents.viewProductList(GAEvents.YandexScreen.ProductListScreen, products, categoryId, categoryTitle, mentorId, isAuthorized)
     }
 }

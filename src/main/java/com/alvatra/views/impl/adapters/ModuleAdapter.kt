@@ -83,13 +83,13 @@ class ModuleAdapter(
                 binding.tvModule.setTextColor(context.getColor(R.color.components_dark_gray))
             }
 
-            val isAllCompleted = item.hasNoCompleted
+            val hasIncomplete = item.hasNoCompleted
             // The check group is shown only when hasNoCompleted is false.
-            binding.gCheck.isVisible = !isAllCompleted
+            binding.gCheck.isVisible = !hasIncomplete
 
             // The icon is set only while the group is visible. Its colour follows selection: pink
             // when selected, dark gray otherwise.
-            if (!isAllCompleted) {
+            if (!hasIncomplete) {
                 val icon =
                     if (item.isSelected) R.drawable.ic_check_pink_16 else R.drawable.ic_check_dark_gray_16
                 binding.ivCheck.setImageResource(icon)

@@ -69,9 +69,9 @@ class EducationItemAdapter(
             val context = root.context
             // Videos get a black backing and the video icon; other items get a white backing and
             // the mountains placeholder.
-            val isPlaceHolder = item.isVideo
+            val isVideo = item.isVideo
             backPreview.setBackgroundResource(
-                if (isPlaceHolder) R.color.black else R.color.white
+                if (isVideo) R.color.black else R.color.white
             )
             if (!item.preview.isNullOrBlank()) {
                 ImageLoader.loadImage(item.preview, previewImage)
@@ -79,7 +79,7 @@ class EducationItemAdapter(
                 // The placeholder is drawn at its own size, centered, instead of being scaled.
                 previewImage.scaleType = ImageView.ScaleType.CENTER
                 previewImage.setImageResource(
-                    if (isPlaceHolder)
+                    if (isVideo)
                         R.drawable.ic_video
                     else R.drawable.ic_placeholder_mountains
                 )
@@ -92,7 +92,7 @@ class EducationItemAdapter(
                 if (!isUnknownName) {
                     item.name
                 } else {
-                    if (isPlaceHolder)
+                    if (isVideo)
                         context.getString(R.string.label_untitled_video)
                     else context.getString(R.string.label_untitled_material)
                 }

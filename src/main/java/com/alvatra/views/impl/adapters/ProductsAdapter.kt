@@ -160,7 +160,7 @@ class ProductsAdapter(
 
 		val strikePrice = formattedPrice.strikePrice
 		val shouldShowStrike = strikePrice != null
-		val truth = product.isAvailable
+		val isAvailable = product.isAvailable
 
 		catalogPriceTextView.visibility =
 			if (shouldShowStrike) View.VISIBLE else View.GONE
@@ -176,15 +176,15 @@ class ProductsAdapter(
 				}
 		}
 
-		shieldsContainer.visibility = if (truth) View.VISIBLE else View.GONE
+		shieldsContainer.visibility = if (isAvailable) View.VISIBLE else View.GONE
 
-		if (truth) {
+		if (isAvailable) {
 			populateViews(ProductShieldsAdapter(product.allShields), shieldsContainer)
 		}
 
 		add_to_favorites.isSelected = favorites?.isInFavorites(product) == true
 
-		updateProductState(product, binding, truth, false)
+		updateProductState(product, binding, isAvailable, false)
 
 		// Only the first bind of position 0 after pendingScroll is set reports the cart icon's
 		// rect. The flag is cleared first so later binds skip this.

@@ -101,7 +101,7 @@ class LessonPresenterImpl(
         val innerCompleted = lesson.progress?.isCompleted == true
         // Position equal to the last reported one means there is nothing new to send, unless the
         // correction below applies.
-        val overtime = position == lesson.progress?.lastPositionSec
+        val positionUnchanged = position == lesson.progress?.lastPositionSec
         // Completed locally but not yet reported as completed
         val correction = !innerCompleted && lesson.isLocalComplete
         // Marks progress completed locally first, so the status sent is completed and not the
@@ -109,7 +109,7 @@ class LessonPresenterImpl(
         if (correction) {
             lesson.progress = lesson.progress?.copy(EducationProgress.COMPLETED.value)
         }
-        if (!correction && overtime) {
+        if (!correction && positionUnchanged) {
             return null
         }
         return ProgressHelper(lesson.uuid, position, lesson.progress?.status ?: EducationProgress.IN_PROGRESS.value)

@@ -113,7 +113,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             }
             val position = it.progress?.innerLastPositionSec ?: 0L
             val completed = it.progress?.isCompleted ?: false
-            val needLast = position == it.progress?.lastPositionSec
+            val positionUnchanged = position == it.progress?.lastPositionSec
             // This covers a webinar finished locally while its stored status is not yet completed.
             // The status is raised to COMPLETED so the report carries it, even with an unchanged
             // position.
@@ -121,7 +121,7 @@ class WebinarFragment : BaseVideoEducFragment<WebinarPresenter>(), WebinarView {
             if (fix) {
                 it.progress?.status = EducationProgress.COMPLETED.value
             }
-            if (needLast && !fix) {
+            if (positionUnchanged && !fix) {
                 null
             } else {
                 // This position is in seconds, not milliseconds.

@@ -133,15 +133,15 @@ class DeliveryAddressNewPointFragment :
 	fun showFields() = updateFieldAdapter()
 
 	private fun updateErrorSection(animate: Boolean) {
-		val errorTown = impl.pendingFields
+		val errors = impl.pendingFields
 		// With no pending fields, the padding and message are hidden and the error list is empty,
 		// so the section takes no space.
-		val withError = errorTown.isNotEmpty()
+		val withError = errors.isNotEmpty()
 		errorTopPaddingAdapter.setVisible(withError)
 		errorMessageAdapter.setVisible(withError)
 		// Once the error list is applied, it is brought into view when requested
 		// (FragmentActionRunner kind 2).
-		errorAdapter.submitListWithCallback(errorTown, FragmentActionRunner(2, this, animate))
+		errorAdapter.submitListWithCallback(errors, FragmentActionRunner(2, this, animate))
 	}
 
 }

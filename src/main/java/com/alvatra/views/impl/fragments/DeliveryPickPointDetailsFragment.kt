@@ -197,11 +197,11 @@ abstract class DeliveryPickPointDetailsFragment : BaseExpertFragment<DeliveryPic
                 Linkify.addLinks(tvEmail, Linkify.EMAIL_ADDRESSES)
             }
 
-            val inCart = presenterImpl.fromCheckout
+            val fromCheckout = presenterImpl.fromCheckout
 
             // Opened from checkout, selection and back controls are hidden whatever the blocked
             // state.
-            if (inCart) {
+            if (fromCheckout) {
                 tvDisabled.isGone = true
                 bSelect.isGone = true
 

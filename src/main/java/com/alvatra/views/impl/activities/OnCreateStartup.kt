@@ -14,7 +14,7 @@ suspend fun onCreateStartup(activity: MainActivity, savedInstanceState: Bundle?)
     val locale = Locale.Builder().setLanguage(DataStore.getLanguage().code).build()
     Restring.locale = locale
     // Read before the setup below, so the result reflects the state on entry.
-    val wasStartportAlreadyConnected = activity.isStart
+    val wasStarted = activity.isStart
 
     // Applied before the early return, so they are set on every call, including recreation.
     ApiBuilder.baseUrl = DataStore.getGateBaseUrl()
@@ -25,7 +25,7 @@ suspend fun onCreateStartup(activity: MainActivity, savedInstanceState: Bundle?)
     }
 
     // On recreation or when already started, the one-time reset and startup calls are skipped.
-    if (wasStartportAlreadyConnected || savedInstanceState != null) return wasStartportAlreadyConnected
+    if (wasStarted || savedInstanceState != null) return wasStarted
 
     ApiBuilder.reset()
     ApiBuilder.coroutineCacheManager().clearCache()
@@ -37,5 +37,5 @@ suspend fun onCreateStartup(activity: MainActivity, savedInstanceState: Bundle?)
 
     // Must follow the assignments above, which supply both arguments.
     startAppCalls(activity.isAuthorized, activity.isFirstRun)
-    return wasStartportAlreadyConnected
+    return wasStarted
 }

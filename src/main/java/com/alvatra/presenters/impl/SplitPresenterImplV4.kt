@@ -153,9 +153,9 @@ class SplitPresenterImplV4(initSplit: SplitV4) : ProductPresenterImpl<SplitViewV
 
         } else  {
 
-            val message = errorCode.state
-            if (message != null) {
-                navigationPresenter.navigator.showValidationError(message)
+            val validationState = errorCode.state
+            if (validationState != null) {
+                navigationPresenter.navigator.showValidationError(validationState)
             } else {
                 showMessage(responseMessage)
             }

@@ -89,13 +89,13 @@ class AutoOrderCartPresenterImpl(initOrderCode: String) : BasePresenterImpl<Auto
     override fun placeAutoOrder() {
         // The flag is read before toggling. While it is true, every enabled item gets checked;
         // while false, every enabled item gets unchecked.
-        val state = headerState.isShowAll
+        val checkAll = headerState.isShowAll
         products.filter { it.isEnable }.map {
-            it.isChecked = state
+            it.isChecked = checkAll
         }
         // With no enabled items nothing changes, so the flag keeps its value.
         if (products.any { it.isEnable }) {
-            headerState.isShowAll = !state
+            headerState.isShowAll = !checkAll
         }
     }
 

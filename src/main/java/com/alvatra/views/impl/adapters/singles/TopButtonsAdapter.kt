@@ -42,9 +42,9 @@ class TopButtonsAdapter(
         editDeleteGroupButtons.isGone = state.isShowBack || !state.isShowEditDelete // gone if back
 
         // set delete button visibility and color
-        val deleteColor = binding.secondIcon
+        val deleteButton = binding.secondIcon
 
-        deleteColor.isVisible = state.isShowEditDelete
+        deleteButton.isVisible = state.isShowEditDelete
         // When edit/delete is hidden, nothing below runs, so enabled state and tint keep whatever
         // they had before.
         if (!state.isShowEditDelete) return
@@ -71,8 +71,8 @@ class TopButtonsAdapter(
             }
         }
 
-        deleteColor.isEnabled = isEnableDelete
-        tintIcon(deleteColor, delete_color)
+        deleteButton.isEnabled = isEnableDelete
+        tintIcon(deleteButton, delete_color)
     }
 
     override fun bindView() {

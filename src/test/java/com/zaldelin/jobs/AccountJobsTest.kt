@@ -1,6 +1,7 @@
 package com.zaldelin.jobs
 
 import com.alvatra.ApiBuilder
+import com.alvatra.arch.views.impl.adapters.SeparatedAdapter
 import com.alvatra.DataStore
 import com.alvatra.encryption.EncryptionServices
 import com.alvatra.login
@@ -29,6 +30,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.Properties
@@ -273,6 +276,24 @@ class AccountJobsTest {
         assertEquals("kz", DataStore.getBaseStore())
         assertEquals("kk", DataStore.getLanguage().code)
         assertEquals("KZ", DataStore.getLanguage().countryIso)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun theLanguageListShowsTheLanguagesThatItsAdapterChanges() {
+        val host = Host()
+        host.launch()
+        (host.activity as MainActivity).showScreenRegionSettingsLanguages(true)
+        host.act("wait")
+        val list = (host.activity as MainActivity).contentFragment!!.requireView().findViewById<RecyclerView>(R.id.recycle_view)!!
+        val names = { list.children.mapNotNull { it.findViewById<TextView>(R.id.name)?.text?.toString() }.toList() }
+        val shown = names()
+        val languages = (list.adapter as SeparatedAdapter<*, *>).itemAdapter
+        languages.items = languages.items.reversed()
+        languages.notifyItemRangeChanged(0, languages.itemCount)
+        host.act("wait")
+        assertEquals(2, shown.distinct().size)
+        assertEquals(shown.reversed(), names())
     }
 
     @Test

@@ -15,6 +15,21 @@ open class SeparatedAdapter<T : RecyclerView.ViewHolder, B : ViewBinding>(
 
     private val separatorAdapter = SingleViewAdapter(separatorFactory)
 
+    // itemAdapter notifies item indexes; item i is row 2i here, so a changed range is passed on as
+    // its rows and any other change reloads all rows.
+    private val itemObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = notifyDataSetChanged()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
+            notifyItemRangeChanged(positionStart * 2, itemCount * 2 - 1, payload)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
+    }
+
+    init {
+        itemAdapter.registerAdapterDataObserver(itemObserver)
+    }
+
     final override fun getItemCount(): Int {
         // n items give 2n-1 rows. For example, 3 items give item, separator, item, separator,
         // item, which is 5 rows. Zero stays 0.
@@ -71,17 +86,15 @@ open class SeparatedAdapter<T : RecyclerView.ViewHolder, B : ViewBinding>(
     }
 
     final override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
-        // Observers are registered on this adapter and both inner adapters, so their change
-        // notifications reach the RecyclerView.
+        // Observers are registered on this adapter and the separator adapter; itemAdapter's
+        // notifications reach them through itemObserver.
         super.registerAdapterDataObserver(observer)
         separatorAdapter.registerAdapterDataObserver(observer)
-        itemAdapter.registerAdapterDataObserver(observer)
     }
 
     final override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         super.unregisterAdapterDataObserver(observer)
         separatorAdapter.unregisterAdapterDataObserver(observer)
-        itemAdapter.unregisterAdapterDataObserver(observer)
     }
 
 }

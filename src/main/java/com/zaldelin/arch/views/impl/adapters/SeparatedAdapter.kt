@@ -16,6 +16,21 @@ open class SeparatedAdapter<T : RecyclerView.ViewHolder, B : ViewBinding>(
     ArrayList()
 ) {
 
+    // adapter notifies item indexes; item i is row 2i here, so a changed range is passed on as its
+    // rows and any other change reloads all rows.
+    private val itemObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = notifyDataSetChanged()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
+            notifyItemRangeChanged(positionStart * 2, itemCount * 2 - 1, payload)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
+    }
+
+    init {
+        adapter.registerAdapterDataObserver(itemObserver)
+    }
+
     /**
      * By default no separator follows the last item.
      */
@@ -103,7 +118,6 @@ open class SeparatedAdapter<T : RecyclerView.ViewHolder, B : ViewBinding>(
         super.registerAdapterDataObserver(observer)
 
         separatorAdapter.registerAdapterDataObserver(observer)
-        adapter.registerAdapterDataObserver(observer)
 
     }
 
@@ -113,7 +127,6 @@ open class SeparatedAdapter<T : RecyclerView.ViewHolder, B : ViewBinding>(
         super.unregisterAdapterDataObserver(observer)
 
         separatorAdapter.unregisterAdapterDataObserver(observer)
-        adapter.unregisterAdapterDataObserver(observer)
 
     }
 

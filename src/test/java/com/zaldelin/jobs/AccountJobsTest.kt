@@ -15,6 +15,8 @@ import com.alvatra.views.impl.viewmodels.impl.NotificationsViewModelImpl.StatusT
 import com.alvatra.models.contract.data.exceptoin.oauth.LoginFailedException
 import com.alvatra.models.contract.data.gate.AuthToken
 import com.alvatra.models.contract.data.gate.RegistrationRequestV4
+import com.alvatra.models.contract.data.gate.User
+import com.alvatra.presenters.impl.RegisterToPresenterImpl
 import com.alvatra.presenters.impl.UserLoginPresenterImpl
 import com.alvatra.registerSelf
 import com.alvatra.selectLanguage
@@ -96,6 +98,18 @@ class AccountJobsTest {
         assertTrue(response.message, response.success)
         assertTrue(DataStore.isAuthorized())
         assertEquals(response.username, service.getProfile().number)
+    }
+
+    @Test
+    fun theConsultantRegistrationFormTakesThePhoneCodeOfTheCountry() {
+        lateinit var user: User
+        job { signIn(); user = DataStore.getUser()!! }
+        val host = profileScreen()
+        (host.activity as MainActivity).showScreenUserInfo(user)
+        host.act("wait")
+        val form = (host.activity as MainActivity).contentFragment?.presenter as RegisterToPresenterImpl
+        assertNotNull("no phone code for ${form.country?.isocode}", form.countryPhone)
+        assertEquals(form.country?.isocode, form.countryPhone?.country)
     }
 
     @Test

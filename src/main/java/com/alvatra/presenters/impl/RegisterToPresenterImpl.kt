@@ -80,9 +80,9 @@ class RegisterToPresenterImpl(val user: User) : BasePresenterImpl<RegisterToView
                         // selectedCountry starts as the stored country; isUsSelected reads it, so
                         // it stays false until this runs.
                         selectedCountry = country
-                        countryPhone = items.firstOrNull { it.country.equals(country?.isocode, true) }
                     }
                 ).map { it.await() }
+                countryPhone = items.firstOrNull { it.country.equals(country?.isocode, true) }
 
             }
         } else {

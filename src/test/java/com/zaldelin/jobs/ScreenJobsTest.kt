@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alvatra.ApiBuilder
 import com.alvatra.DataStore
+import com.alvatra.GAEvents
 import com.alvatra.ScreenAction
 import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
@@ -38,6 +39,8 @@ import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
 import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.models.contract.data.screenhelper.KitErrorType
+import com.alvatra.models.contract.data.screenhelper.PromoHelper
+import com.alvatra.models.contract.data.screenhelper.PromoPrice
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
@@ -124,6 +127,17 @@ class ScreenJobsTest {
         host.act("wait")
         val products = host.items().filter { it.id == "product_name" }.map { it.text }
         assertTrue("The promotion lists no products: $products", "Помада матовая" in products)
+    }
+
+    @Test
+    fun aPromotionProductChosenOnItsScreenShowsItsCount() {
+        val host = start()
+        // As the promotion's list opens one of its products (PromotionProductsListPresenterImplV4.removeProduct)
+        (host.activity as MainActivity).showScreenProductDetails("10001", "10001", isPromo = true, source = GAEvents.Source.PromoProductDetails,
+            promoHelper = PromoHelper(price = PromoPrice(null, null, null, null), isShowAdd = true, availableQuantity = 10, maxQuantityList = 5))
+        host.act("wait")
+        host.act("tap #b_add_to_cart_promo")
+        assertEquals(listOf(host.activity.getString(R.string.label_selected_col, "1")), host.texts("tv_quantity_promo"))
     }
 
     @Test

@@ -25,9 +25,9 @@ class ProductDetailsButtonsPromoHeader(
 
     override fun bindView() {
         super.bindView()
-        binding.btnSelect.setOnClickListener { onFirstAction() }
-        binding.ivPlus.setOnClickListener { onFirstAction() }
-        binding.ivMinus.setOnClickListener { onSecondAction() }
+        binding.btnSelect.setOnClickListener { onFirstAction(); updatePromoCounter() }
+        binding.ivPlus.setOnClickListener { onFirstAction(); updatePromoCounter() }
+        binding.ivMinus.setOnClickListener { onSecondAction(); updatePromoCounter() }
     }
 
     fun updatePromoCounter() {

@@ -3,6 +3,7 @@ package com.zaldelin.jobs
 import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,6 +42,7 @@ import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.models.contract.data.screenhelper.KitErrorType
 import com.alvatra.models.contract.data.screenhelper.PromoHelper
 import com.alvatra.models.contract.data.screenhelper.PromoPrice
+import com.alvatra.presenters.impl.AdvertSheetPresenterImpl
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
@@ -51,6 +53,7 @@ import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.fragments.AdvertSheetFragment
 import com.alvatra.views.impl.fragments.AlertKitFragment
 import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
@@ -138,6 +141,18 @@ class ScreenJobsTest {
         host.act("wait")
         host.act("tap #b_add_to_cart_promo")
         assertEquals(listOf(host.activity.getString(R.string.label_selected_col, "1")), host.texts("tv_quantity_promo"))
+    }
+
+    @Test
+    fun theAdvertSheetCopiesItsEridAndCloses() {
+        val host = start()
+        val activity = host.activity as MainActivity
+        AdvertSheetPresenterImpl("2VtzwkPJ9yD").openSheet(activity)
+        listOf("wait", "tap #b_copy_erid").forEach { host.act(it) }
+        assertEquals("2VtzwkPJ9yD", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
+        host.act("tap #b_close")
+        val overlay = activity.supportFragmentManager.findFragmentById(R.id.overlay_container)
+        assertFalse("The sheet is still shown", overlay is AdvertSheetFragment)
     }
 
     @Test

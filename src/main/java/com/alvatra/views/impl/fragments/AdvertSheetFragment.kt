@@ -1,5 +1,8 @@
 package com.alvatra.views.impl.fragments
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,6 +63,12 @@ class AdvertSheetFragment : BottomSheetFragment<BasePresenter<*>>(), BaseView {
             // cast throws if the presenter is not AdvertSheetPresenterImpl.
             val description = "$title \n $erid: ${(presenter as AdvertSheetPresenterImpl).erid} "
             tvRequisites.text = description
+            bClose.setOnClickListener { baseActivity!!.back() }
+            bCopyErid.setOnClickListener {
+                val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("erid", (presenter as AdvertSheetPresenterImpl).erid))
+                baseActivity!!.showToast(getString(R.string.toast_info_copied))
+            }
         }
 
         return view

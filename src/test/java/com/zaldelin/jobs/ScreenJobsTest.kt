@@ -32,6 +32,7 @@ import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
 import com.alvatra.models.contract.data.gate.Message
+import com.alvatra.models.contract.data.gate.OrderApproval
 import com.alvatra.models.contract.data.gate.OrderRecipient
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.models.contract.data.gate.Product
@@ -48,6 +49,7 @@ import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
 import com.alvatra.presenters.impl.OrdersListPresenterImpl
+import com.alvatra.presenters.impl.ProcessOrderSuccessPresenterImpl
 import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl
 import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
@@ -388,6 +390,36 @@ class ScreenJobsTest {
         (list.requirePresenter() as OrdersListPresenterImpl).refreshOrders()
         host.act("wait")
         assertFalse("The paid order is still offered for payment", payShown())
+    }
+
+    /** The seed's user signed in on the success screen of a new order (its presenter opens it); returns the order's code. */
+    private fun orderSuccess(): Pair<Host, String> {
+        lateinit var approval: OrderApproval
+        lateinit var trackId: String
+        job {
+            signIn()
+            val service = ApiBuilder.gateService
+            service.deleteCart(true)
+            val certificate = service.listProducts(productRequest(codes = listOf("10015")), 0).products.single()
+            service.addToCart(certificate, certificate.code, "BASIC", false, true)
+            trackId = service.approveOrder("ONE").trackId
+            approval = service.getOrderApproval(trackId)
+            DataStore.clearUserData()
+        }
+        val host = signedIn()
+        ProcessOrderSuccessPresenterImpl(approval.generalCode, false, approval, trackId).openSuccessScreen(host.activity as MainActivity)
+        host.act("wait")
+        return host to approval.generalCode!!
+    }
+
+    @Test
+    fun theOrderSuccessScreensDeleteConfirmedDeletesTheOrder() {
+        val (host, code) = orderSuccess()
+        // The top row's bin (an icon without a drawable in the tree's layout, so it takes no touch), then the dialog's confirming button (Remove)
+        host.activity.findViewById<View>(R.id.U0)!!.performClick()
+        listOf("wait", "tap #button1").forEach { host.act(it) }
+        val orders = runBlocking { ApiBuilder.gateService.listOrders(0, 10, null, null, null, DataStore.getOrgUnitOrEmpty()).results }
+        assertTrue("The order was not deleted", orders.none { it.generalCode == code })
     }
 
     @Test

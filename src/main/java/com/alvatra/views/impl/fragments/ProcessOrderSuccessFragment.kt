@@ -63,8 +63,8 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         MaterialAlertDialogBuilder(requireActivity())
             .setTitle(R.string.K7)
             .setMessage(message)
-            .setPositiveButton(R.string.p) { _, _ ->
-                presenter.onGoToPay()
+            .setPositiveButton(R.string.button_remove) { _, _ ->
+                impl.deleteOrder()
             }
             .setNegativeButton(R.string.n, null)
             .show()

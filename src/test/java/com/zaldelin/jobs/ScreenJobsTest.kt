@@ -31,6 +31,7 @@ import com.alvatra.ScreenAction
 import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
+import com.alvatra.getCart
 import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.models.contract.data.gate.OrderApproval
 import com.alvatra.models.contract.data.gate.OrderRecipient
@@ -420,6 +421,18 @@ class ScreenJobsTest {
         listOf("wait", "tap #button1").forEach { host.act(it) }
         val orders = runBlocking { ApiBuilder.gateService.listOrders(0, 10, null, null, null, DataStore.getOrgUnitOrEmpty()).results }
         assertTrue("The order was not deleted", orders.none { it.generalCode == code })
+    }
+
+    @Test
+    fun theOrderSuccessScreensEditConfirmedPutsTheOrderBackIntoTheCart() {
+        val (host, code) = orderSuccess()
+        // The top row's pencil (likewise), then the dialog's confirming button (Edit)
+        host.activity.findViewById<View>(R.id.a1)!!.performClick()
+        listOf("wait", "tap #button1").forEach { host.act(it) }
+        assertEquals(listOf("10015"), runBlocking { ApiBuilder.gateService.getCart(true) }.entries.map { it.product.code })
+        val orders = runBlocking { ApiBuilder.gateService.listOrders(0, 10, null, null, null, DataStore.getOrgUnitOrEmpty()).results }
+        assertTrue("The order is still listed", orders.none { it.generalCode == code })
+        job { signIn(); ApiBuilder.gateService.deleteCart(true); DataStore.clearUserData() }
     }
 
     @Test

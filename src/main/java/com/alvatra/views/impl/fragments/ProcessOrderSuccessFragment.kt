@@ -70,7 +70,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
             .show()
     }
 
-    private fun showRetryDialog() {
+    private fun showEditOrderDialog() {
         val hasSeveralOrders = impl.ordersCount > 1
         MaterialAlertDialogBuilder(requireActivity())
             .setTitle(if (hasSeveralOrders) R.string.U7 else R.string.T7)
@@ -82,7 +82,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
                 }
             )
             .setPositiveButton(R.string.V) { _, _ ->
-                presenter.reloadOrder()
+                impl.editOrder()
             }
             .setNegativeButton(R.string.n, null)
             .show()
@@ -197,7 +197,7 @@ class ProcessOrderSuccessFragment: BaseExpertFragment<ProcessOrderSuccessPresent
         val adapters = mutableListOf<RecyclerView.Adapter<*>>()
         topButtonsAdapter = TopButtonsAdapter(
             state = impl.editOrderState,
-            onEdit = ::showRetryDialog,
+            onEdit = ::showEditOrderDialog,
             onDelete = ::showCancelOrderDialog,
             onBack = { baseActivity!!.showScreenHomePage() }
         )

@@ -23,6 +23,7 @@ import com.alvatra.selectLanguage
 import com.alvatra.updateCountry
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.fragments.UserLoginFragment
+import com.alvatra.views.impl.fragments.UserProfileFragment
 import com.zaldelin.R
 import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
@@ -110,6 +111,24 @@ class AccountJobsTest {
         val form = (host.activity as MainActivity).contentFragment?.presenter as RegisterToPresenterImpl
         assertNotNull("no phone code for ${form.country?.isocode}", form.countryPhone)
         assertEquals(form.country?.isocode, form.countryPhone?.country)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun aNewConsultantsNewbieCardOpensThePageForNewbies() {
+        var registered = ""
+        job {
+            registered = smsDuring { ApiBuilder.gateService.registerSelf(RegistrationRequestV4("Вера", "Новикова", "", "11.04.1994", "", "FEMALE",
+                "1000001", "+79990000432", true, true, true, false, false, "1001", "RU", "ru", emptyList()), false) }
+        }
+        val (number, password) = Regex("login (\\d+), password (\\d+)").find(registered)!!.destructured
+        val host = loginScreen()
+        for (action in listOf("type #input_username $number", "type #input_password $password", "tap #btn_login", "tap #menu_profile")) host.act(action)
+        val profile = (host.activity as MainActivity).contentFragment as UserProfileFragment
+        profile.binding.currentUserPanel.findViewById<View>(R.id.v_newbie)!!.performClick()
+        host.act("wait")
+        assertEquals(listOf(host.activity.getString(R.string.label_for_newbies)), host.texts("header_title"))
+        job { DataStore.clearUserData() }
     }
 
     @Test

@@ -106,7 +106,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
                 TicketAdapter(),
                 priceGroupStatusAdapter!!,
                 StartBusinessAdapter(),
-                NewbiesAdapter(::isViewAttached) { (requirePresenter() as UserProfilePresenterImpl).isNewbie },
+                NewbiesAdapter({ (requirePresenter() as UserProfilePresenterImpl).showCoupons() }) { (requirePresenter() as UserProfilePresenterImpl).isNewbie },
                 TopUserAdapter(),
                 MiddleUserAdapter(),
             ).apply { populateViews(binding.currentUserPanel) }
@@ -122,7 +122,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
 
             anonymousConcatAdapter = ConcatAdapter(
                 AboutAnonymousAdapter(),
-                NewbiesAdapter(::isViewAttached) { (requirePresenter() as UserProfilePresenterImpl).isNewbie },
+                NewbiesAdapter({ (requirePresenter() as UserProfilePresenterImpl).showCoupons() }) { (requirePresenter() as UserProfilePresenterImpl).isNewbie },
                 SingleViewAdapter<ItemTopUserAnonymousBinding>(ItemTopUserAnonymousBinding::inflate),
                 MiddleAnonymousUserAdapter(),
             ).apply { populateViews(binding.anonymousUserPanel) }
@@ -395,7 +395,7 @@ class UserProfileFragment : BaseExpertFragment<UserProfilePresenter>(), UserProf
      * This is not an inner class, so it reaches the fragment only through the two lambdas.
      * visibilityProvider is read again on each unbind, which picks up changes to isNewbie.
      */
-    class NewbiesAdapter(val clickAction: () -> Boolean,
+    class NewbiesAdapter(val clickAction: () -> Unit,
                          val visibilityProvider: () -> Boolean): SingleViewAdapter<ItemNewbieBinding>(ItemNewbieBinding::inflate) {
 
         override fun bindView() {

@@ -501,7 +501,7 @@ public final class DatabaseService_Impl implements DatabaseService {
             public Void call() throws Exception {
                 DatabaseService_Impl.this.__db.e();
                 try {
-                    DatabaseService_Impl.this.__updateAdapterOfOrderRecipient.handle(item);
+                    DatabaseService_Impl.this.__insertionAdapterOfOrderRecipient.j(item);
                     DatabaseService_Impl.this.__db.D();
                     return null;
                 }
@@ -562,7 +562,7 @@ public final class DatabaseService_Impl implements DatabaseService {
             public Void call() throws Exception {
                 DatabaseService_Impl.this.__db.e();
                 try {
-                    DatabaseService_Impl.this.__deletionAdapterOfOrderRecipient.handle(item);
+                    DatabaseService_Impl.this.__updateAdapterOfOrderRecipient.handle(item);
                     DatabaseService_Impl.this.__db.D();
                     return null;
                 }
@@ -580,7 +580,7 @@ public final class DatabaseService_Impl implements DatabaseService {
             public Void call() throws Exception {
                 DatabaseService_Impl.this.__db.e();
                 try {
-                    DatabaseService_Impl.this.__insertionAdapterOfOrderRecipient.j(item);
+                    DatabaseService_Impl.this.__deletionAdapterOfOrderRecipient.handle(item);
                     DatabaseService_Impl.this.__db.D();
                     return null;
                 }

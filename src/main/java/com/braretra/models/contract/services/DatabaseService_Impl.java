@@ -479,7 +479,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllOrderRecipients.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownStories.acquire();
                 DatabaseService_Impl.this.__db.e();
                 try {
                     _stmt.u();
@@ -488,7 +488,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllOrderRecipients.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownStories.release(_stmt);
                 }
             }
         });
@@ -596,7 +596,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownStories.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllOrderRecipients.acquire();
                 DatabaseService_Impl.this.__db.e();
                 try {
                     _stmt.u();
@@ -605,7 +605,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownStories.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllOrderRecipients.release(_stmt);
                 }
             }
         });

@@ -241,7 +241,7 @@ class PromotionProductsListPresenterImpl(
 		// none.
 		val currencySymbol = promotionList.products.correctedResults.getOrNull(0)?.basePrice?.correctedSymbol ?: ""
 		sumText = "$sumText $currencySymbol"
-		view.showError(sumText)
+		view.showData(sumText)
 	}
 
 	private fun updateTitle() = promotion?.let { promotion ->

@@ -27,10 +27,10 @@ class FavouritesPresenterImplProducts(override val source: GAEvents.Source): Bas
     }
 
     /**
-     * The requested size equals the products already held, e.g. 0 right after a clear and 20 once
-     * 20 are loaded.
+     * The offset equals the products already held, e.g. 0 right after a clear and 20 once 20 are
+     * loaded, so the next page starts at item 20.
      */
-    private fun requestFavourites() = ApiBuilder.gateService.listProducts(ProductBody(favorites = "FAVORITES", size = getProductsCount()))
+    private fun requestFavourites() = ApiBuilder.gateService.listProducts(ProductBody(type = ProductBody.favoritesType, offset = getProductsCount()))
 
     override fun loadData(initializing: Boolean) {
 
@@ -41,7 +41,7 @@ class FavouritesPresenterImplProducts(override val source: GAEvents.Source): Bas
             view.showFavourites()
         } else {
             if (initializing) {
-                // The list is cleared before the request, so the first request asks for size 0.
+                // The list is cleared before the request, so the first request asks from offset 0.
                 products.clear()
                 requestFavourites().subscribe(DefaultLambdaObserver {
                     products.addAll(it.products)
@@ -85,8 +85,8 @@ class FavouritesPresenterImplProducts(override val source: GAEvents.Source): Bas
     }
 
     override fun onFavoriteRemoved() {
-        // The size is taken before the clear below, so it is the count held before removal. The
-        // old list stays on screen until the response replaces it.
+        // Cleared before the request, so the first page is fetched again from offset 0.
+        products.clear()
         requestFavourites().subscribe(DefaultLambdaObserver(true) {
             products.clear()
             products.addAll(it.products)

@@ -3,6 +3,7 @@ package com.braretra.models.contract.data.gate.body
 import android.os.Build
 import com.braretra.BaseApp
 import com.braretra.Prefs
+import com.zaldelin.R
 import kotlinx.serialization.Serializable
 
 /**
@@ -24,8 +25,8 @@ data class UserFeedbackBody(
     val deviceManufacturer: String = Build.MANUFACTURER,
     val osVersionName: String = Build.VERSION.RELEASE,
     val osVersionCode: String = Build.VERSION.SDK_INT.toString(),
-    val appId: String = BaseApp.instance.getApiBaseUrl(),
-    val appName: String = BaseApp.instance.getAppId(),
-    val appVersion: String = BaseApp.instance.getLocale(),
+    val appId: String = BaseApp.instance.getAppId(),
+    val appName: String = BaseApp.instance.getString(R.string.app_name),
+    val appVersion: String = "3.5.0.646",
     val platform: String = "android",
 )

@@ -399,4 +399,10 @@ class AccountJobsTest {
         assertTrue(service.sendFeedback(UserFeedbackBody(5, "Всё удобно", null, null, user?.userName, user?.email, user?.number)).isSuccess())
         assertTrue(service.getHelpdeskUrl(DataStore.getCountry().id).url.startsWith("https://"))
     }
+
+    @Test
+    fun feedbackCarriesTheAppsOwnId() = job {
+        val body = UserFeedbackBody(5, "Всё удобно", null, null, null, null, null)
+        assertEquals(RuntimeEnvironment.getApplication().packageName, body.appId)
+    }
 }

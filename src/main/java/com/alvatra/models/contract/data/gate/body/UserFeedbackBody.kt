@@ -75,7 +75,7 @@ data class UserFeedbackBody(
     /**
      * Идентификатор приложения.
      */
-    val appId: String = BaseApp.getInstance().let { "com.example.app" },
+    val appId: String = BaseApp.getInstance().packageName,
 
     /**
      * Наименование приложения.

@@ -1,12 +1,12 @@
 package com.braretra.views.impl.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zaldelin.arch.views.impl.utils.autoCleared
 import com.braretra.databinding.FragmentAlertBetaVersionMigrationBinding
+import com.braretra.presenters.contract.BetaVersionMigrationPresenter
 
 /**
  * Alert without a typed presenter.
@@ -27,9 +27,7 @@ class BetaVersionMigrationFragment : BaseAlertFragment<Any>() {
         // binding is set before super.onCreateView, since getAlertLayout returns its root.
         binding = FragmentAlertBetaVersionMigrationBinding.inflate(inflater, container, false).apply {
             migrate.setOnClickListener {
-                a_2.a(presenter)
-                // Always ends in a NullPointerException
-                throw NullPointerException()
+                (presenter as BetaVersionMigrationPresenter).onMigrateClick()
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -200,9 +200,9 @@ class TaggedDispatchRunnable(val kind: Byte, val target: Any) : Runnable {
                 if (fragment.isAdded) {
                     val modeText = fragment.binding.deliveryModeText
                     val userDeliveryPoint =
-                        (fragment.presenter as DeliveryAddressPointPresenterImpl).pointAddress.userDeliveryPoint!!
-                    val deliveryMode = userDeliveryPoint.deliveryMode!!
-                    modeText.text = deliveryMode.getGenericName()
+                        (fragment.presenter as DeliveryAddressPointPresenterImpl).pointAddress.userDeliveryPoint
+                    val deliveryMode = userDeliveryPoint?.deliveryMode
+                    modeText.text = deliveryMode?.getGenericName()
                 }
             }
         }

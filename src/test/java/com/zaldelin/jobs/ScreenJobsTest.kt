@@ -35,6 +35,7 @@ import com.alvatra.getCart
 import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.models.contract.data.gate.OrderApproval
 import com.alvatra.models.contract.data.gate.OrderRecipient
+import com.alvatra.models.contract.data.gate.PointOfServiceAddress
 import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
@@ -344,6 +345,15 @@ class ScreenJobsTest {
             ApiBuilder.gateService.deleteCart(true)
             DataStore.clearUserData()
         }
+    }
+
+    @Test
+    fun anAddressPointWithoutItsUserPointShowsItsAddressWithNoDeliveryMode() {
+        // The screen counts such a point as inactive, and the posted step that fills the delivery mode leaves it empty
+        val host = start()
+        (host.activity as MainActivity).showScreenDeliveryAddressPoint(PointOfServiceAddress(townName = "Москва", streetName = "ул. Тверская", streetNumber = "7"))
+        host.act("wait")
+        assertEquals(listOf("ул. Тверская"), host.texts("delivery_address_point_street_name_value"))
     }
 
     @Test

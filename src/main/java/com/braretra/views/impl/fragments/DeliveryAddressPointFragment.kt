@@ -169,9 +169,8 @@ class DeliveryAddressPointFragment :
 
     private fun showDeliveryMode() {
         if (isAttached) {
-            // Requires userDeliveryPoint and its deliveryMode to be set; either being null throws
-            // here.
-            binding.deliveryMode.text = presenter.point.userDeliveryPoint!!.deliveryMode!!.genericName
+            // Without userDeliveryPoint or its deliveryMode the label is left empty.
+            binding.deliveryMode.setText(presenter.point.userDeliveryPoint?.deliveryMode?.genericName)
         }
     }
 

@@ -6,6 +6,7 @@ import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.modules.products.databinding.ViewProductDetailsButtonsPromoBinding
 import com.alvatra.utils.setImageTintColor
 import com.zaldelin.R
+import unnamed.PromoHeaderClickListener
 
 /**
  * Promo counter. btnSelect and ivPlus both trigger onFirstAction, and ivMinus triggers
@@ -25,9 +26,9 @@ class ProductDetailsButtonsPromoHeader(
 
     override fun bindView() {
         super.bindView()
-        binding.btnSelect.setOnClickListener { onFirstAction(); updatePromoCounter() }
-        binding.ivPlus.setOnClickListener { onFirstAction(); updatePromoCounter() }
-        binding.ivMinus.setOnClickListener { onSecondAction(); updatePromoCounter() }
+        binding.btnSelect.setOnClickListener(PromoHeaderClickListener(this, 0))
+        binding.ivPlus.setOnClickListener(PromoHeaderClickListener(this, 1))
+        binding.ivMinus.setOnClickListener(PromoHeaderClickListener(this, 2))
     }
 
     fun updatePromoCounter() {

@@ -552,9 +552,9 @@ class HomepageFragment : BaseZaldelinFragment<HomepagePresenter>(), HomepageView
                     productsSections.add(it)
                 }
             } else if (it is RotatingResponsiveBannersComponent) {
-                sections.add(BannersListSectionsAdapter())
+                sections.add(BannersListSectionsAdapter().apply { items = listOf(it) })
             } else if (it is SimpleResponsiveBannerComponent) {
-                sections.add(SingleBannerSectionsAdapter())
+                sections.add(SingleBannerSectionsAdapter().apply { items = listOf(it) })
             }
         }
 

@@ -48,7 +48,7 @@ public final class Device extends GeneratedMessageLite<Device, Device.Builder> {
       case 1:
          return null;
       case 2:
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "oSVersion_", "screenWidth_", "screenHeight_"});
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004", new Object[]{"oS_", "oSVersion_", "screenWidth_", "screenHeight_"});
       case 3:
          return new Device();
       case 4:

@@ -44,10 +44,10 @@ public class RecyclerViewScrollListener extends RecyclerView.OnScrollListener {
         // requested.
         if (loading && (totalItemCount > previousTotal)) {
             loading = false;
-            previousTotal = totalItemCount;
         }
         if (needLoadNext(totalItemCount, visibleItemCount + firstVisibleItem)) {
             loading = true;
+            previousTotal = totalItemCount;
             listener.load(totalItemCount);
         }
     }

@@ -355,8 +355,7 @@ class ClickDispatcher(val kind: Byte, val target: Any) : View.OnClickListener {
 			26 -> (target as LabelWebinarsAdapter).listener.invoke()
 			27 -> (target as LanguageAdapter).let { it.listener.invoke(it.language) }
 			28 -> {
-				(target as MaterialDatePicker<*>).selection
-				throw NullPointerException()
+				(target as MaterialDatePicker<*>).onPositiveButtonClick(view)
 			}
 			else -> (target as MediaRouteChooserDialog).dismiss()
 		}

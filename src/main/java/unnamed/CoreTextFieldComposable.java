@@ -32,7 +32,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final KeyboardActions keyboardActions;
     public final ImeOptions imeOptions;
     public final ComposableLambda decorationBox;
-    public final boolean singleLine;
+    public final int singleLine;
     public final TextStyle textStyle;
     public final Modifier modifier;
     public final VisualTransformation visualTransformation;
@@ -40,8 +40,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final TextFieldValue value;
     public final Function1 onValueChange;
     /**
-     * Kept as an int and passed through unchanged, unlike singleLine, which is turned into a
-     * boolean.
+     * Kept as an int and passed through unchanged, like singleLine.
      */
     public final int readOnly;
 
@@ -50,7 +49,7 @@ public final class CoreTextFieldComposable implements Function2 {
         ((Integer) changed).intValue();
         // Arguments must stay in the constructor's positional order. changedFlags gets its lowest
         // bit set, while changedFlagsHigh is passed without that change.
-        CoreTextFieldKt.CoreTextField(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.enabled, this.readOnly, this.singleLine ? 1 : 0, this.imeOptions, this.keyboardActions, this.isFocused, false, (Function3) this.decorationBox, null, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsHigh), 65536);
+        CoreTextFieldKt.CoreTextField(this.value, this.onValueChange, this.modifier, this.textStyle, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.enabled, this.readOnly, this.singleLine, this.imeOptions, this.keyboardActions, this.isFocused, false, (Function3) this.decorationBox, null, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsHigh), 65536);
         return Unit.INSTANCE;
     }
 
@@ -65,9 +64,8 @@ public final class CoreTextFieldComposable implements Function2 {
         this.cursorBrush = solidColor;
         this.enabled = enabled;
         this.readOnly = readOnly;
-        // Any non-zero value becomes true and goes back out as 1. For example, 2 in gives 1 out,
-        // and only 0 stays 0.
-        this.singleLine = singleLine != 0;
+        // Kept as it came in, so 2 in gives 2 out on the restarted call.
+        this.singleLine = singleLine;
         this.imeOptions = imeOptions;
         this.keyboardActions = keyboardActions;
         this.isFocused = isFocused;

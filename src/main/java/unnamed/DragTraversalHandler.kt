@@ -8,6 +8,7 @@ import androidx.compose.ui.draganddrop.DragAndDropNode
 import androidx.compose.ui.input.pointer.HoverIconModifierNode
 import androidx.compose.ui.internal.InlineClassHelperKt
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.ui.node.requireOwner
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,9 +21,15 @@ internal class DragTraversalHandler : (Any?) -> Any? {
     @JvmField
     val flag: Ref.BooleanRef
 
+    private var event: DragAndDropEvent? = null
+
+    private var root: DragAndDropNode? = null
+
     constructor(event: DragAndDropEvent, node: DragAndDropNode, flag: Ref.BooleanRef) {
         this.kind = 0
         this.flag = flag
+        this.event = event
+        this.root = node
     }
 
     /**
@@ -37,13 +44,15 @@ internal class DragTraversalHandler : (Any?) -> Any? {
                 if (!node.n) {
                     action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                 } else {
-                    // A non-null q triggers the InlineClassHelperKt.b call with this message; q is
-                    // then set to null either way.
+                    // A non-null q triggers the InlineClassHelperKt.b call with this message; q then
+                    // takes the target that the node gives for the event, and a node that gives one
+                    // is registered with the drag and drop manager and sets the flag.
                     if (node.q != null) {
                         InlineClassHelperKt.b("DragAndDropTarget self reference must be null at the start of a drag and drop session")
                     }
-                    node.q = null
-                    flag.element = flag.element
+                    node.q = node.onDropTargetValidate?.invoke(event!!)
+                    if (node.q != null) root!!.requireOwner().dragAndDropManager.registerTargetInterest(node)
+                    flag.element = flag.element || node.q != null
                     action = TraverseDescendantsAction.ContinueTraversal
                 }
                 return action

@@ -75,15 +75,16 @@ public final class MultiCallback implements Continuation, SynchronizationGuard.C
     }
 
     /**
-     * The event is stored and its upload scheduled through the scheduler's public schedule call.
-     * The null return is the critical section's result.
+     * The event is stored before the scheduler is called for the same transport context. The null
+     * return is the critical section's result.
      */
     @Override  // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection
     public Object execute() {
         DefaultScheduler scheduler = (DefaultScheduler)this.first;
         TransportContext transportContext = (TransportContext)this.second;
         EventInternal event = (EventInternal)this.third;
-        scheduler.schedule(transportContext, event, error -> { });
+        ((SQLiteEventStore)ComposeCalls.readHidden(scheduler, "eventStore")).persist(transportContext, event);
+        ((JobInfoScheduler)ComposeCalls.readHidden(scheduler, "workScheduler")).schedule(transportContext, 1, false);
         return null;
     }
 

@@ -114,8 +114,9 @@ public final class MultiStepSupplier implements Function0 {
                 return VectorConvertersKt.getVectorConverter(IntOffset.Companion).getConvertFromVector().invoke(new AnimationVector2D(rect.getLeft() + rect.getWidth() / 2, rect.getTop() + rect.getHeight() / 2));
             case 7:
                 TextStringSimpleNode textStringSimpleNode = (TextStringSimpleNode) this.target;
-                // Same sequence as the annotated-string node, whose substitution reset has no
-                // public form here: invalidate semantics, layout and draw, then return TRUE.
+                ComposeCalls.callHiddenOn(textStringSimpleNode, "clearSubstitution");
+                // Same sequence as the annotated-string node: reset, then invalidate semantics,
+                // layout and draw, then return TRUE.
                 SemanticsModifierNodeKt.invalidateSemantics(textStringSimpleNode);
                 LayoutModifierNodeKt.invalidateMeasurement(textStringSimpleNode);
                 DrawModifierNodeKt.invalidateDraw(textStringSimpleNode);

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 /**
- * classId 0 returns whatever provideForProductsList() yields, id 1 loads the next page, and any
- * other id calls onShow. Only id 0 returns a value other than Unit.
+ * classId 0 returns whether the user is signed in (MainActivity.isAuthorized()), id 1 loads the
+ * next page, and any other id calls onShow. Only id 0 returns a value other than Unit.
  */
 public final class ProductsListAction implements Function0 {
 

@@ -594,4 +594,17 @@ class ScreenJobsTest {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(shown.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Вышел каталог 6/2025." })
     }
+
+    @Test
+    fun theHeartOfAProductInAnOrderAddsItToFavorites() {
+        val host = orderSuccess().first
+        // The order's screen, opened from the orders list (past the list's hint where it shows)
+        (host.activity as MainActivity).openOrdersList(false)
+        host.act("wait")
+        if (host.items().any { it.id == "b_continue_showcase" }) host.act("tap #b_continue_showcase")
+        listOf("tap #b_more_details_order_success", "scroll down", "tap #ib_in_favorites_cart").forEach { host.act(it) }
+        val favorites = runBlocking { ApiBuilder.gateService.getFavoritesCodes(DataStore.getBaseStore()) }.data.map { it.code }
+        runBlocking { ApiBuilder.gateService.deleteProductFromFavorites("10015") }
+        assertTrue("The heart left the favorites at $favorites", "10015" in favorites)
+    }
 }

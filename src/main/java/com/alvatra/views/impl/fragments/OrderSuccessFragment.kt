@@ -45,6 +45,7 @@ import unnamed.OrderSuccessAction
 import unnamed.OrderSuccessClickListener
 import unnamed.OrderSuccessLambda
 import unnamed.OrderSuccessListener
+import unnamed.OrderSuccessUpdater
 import unnamed.ViewBindingLambda
 import unnamed.setupConcatAdapter
 
@@ -190,6 +191,8 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
             onDetail = null,
             canShowPrice = { labelSharedState() as Boolean }
         )
+        cartAdapter.onProductClick = OrderSuccessUpdater(this, 0)
+        labelCartAdapter.onProductClick = OrderSuccessUpdater(this, 1)
 
         checkTitleAdapter = CheckTitleAdapter(OrderSuccessAction(this, 2))
         checkTopAdapter = CheckTopOrderAdapter(OrderSuccessAction(this, 3))

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -606,5 +607,21 @@ class ScreenJobsTest {
         val favorites = runBlocking { ApiBuilder.gateService.getFavoritesCodes(DataStore.getBaseStore()) }.data.map { it.code }
         runBlocking { ApiBuilder.gateService.deleteProductFromFavorites("10015") }
         assertTrue("The heart left the favorites at $favorites", "10015" in favorites)
+    }
+
+    @Test
+    fun aFavoriteProductInAnOrderShowsItsHeartFilled() {
+        val host = orderSuccess().first
+        runBlocking {
+            ApiBuilder.gateService.addProductToFavorites("10015")
+            DataStore.setLocalFavorites(ApiBuilder.gateService.getFavoritesCodes(DataStore.getBaseStore()))
+        }
+        (host.activity as MainActivity).openOrdersList(false)
+        host.act("wait")
+        if (host.items().any { it.id == "b_continue_showcase" }) host.act("tap #b_continue_showcase")
+        listOf("tap #b_more_details_order_success", "scroll down").forEach { host.act(it) }
+        val heart = host.activity.findViewById<ImageView>(R.id.ib_in_favorites_cart)!!
+        runBlocking { ApiBuilder.gateService.deleteProductFromFavorites("10015") }
+        assertTrue("The heart of a favorite shows empty", shadowOf(heart.drawable).createdFromResId != R.drawable.ic_heart_black)
     }
 }

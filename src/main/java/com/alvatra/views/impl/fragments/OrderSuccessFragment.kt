@@ -96,7 +96,7 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             // Runs for the whole fragment lifetime, not the view's. It only stores codes on the
-            // presenter; the rows pick them up on their next bind.
+            // presenter, and the cart adapters receive them on the next refreshContent.
             DataStore.favoritesFlow.collect { favorites ->
                 impl.favoriteCodes = favorites
             }
@@ -295,7 +295,9 @@ class OrderSuccessFragment : BaseExpertFragment<OrderSuccessPresenter>(), OrderS
         headerGoodsTopPaddingAdapter.setVisible(isVisibleHeader)
         headerGoodsAdapter.setVisible(isVisibleHeader)
         headerGoodsBottomPaddingAdapter.setVisible(isVisibleHeader)
+        cartAdapter.favorites = impl.favoriteCodes
         cartAdapter.submitListWithCallback(entryWrapper.entries)
+        labelCartAdapter.favorites = impl.favoriteCodes
         labelCartAdapter.submitListWithCallback(entryWrapper.labelEntries)
 
         val actions = impl.orderActions

@@ -37,7 +37,7 @@ class ProductDetailsClickListener(
             2 -> {
                 val presenter = fragment.requirePresenter() as ProductDetailsPresenterImpl
                 val product = presenter.product
-                // The gallery opens only when the product is loaded and the cart has items;
+                // The gallery opens only when the product is loaded and has review files;
                 // otherwise the click does nothing.
                 if (product != null && presenter.reviewFiles.isNotEmpty()) {
                     val navigation = presenter.navigationPresenter

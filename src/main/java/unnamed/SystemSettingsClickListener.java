@@ -205,10 +205,10 @@ public final class SystemSettingsClickListener implements View.OnClickListener {
                             new VideoData("https://media.example/video/1080-1350/sample_video_1.mp4",
                                     "", "", "", CollectionsKt.emptyList(), new BannerDeeplink(), "", CollectionsKt.emptyList(), 0, 0, 0L, false, false, false)});
                     BaseActivity activity = (MainActivity) navigationPresenter;
-                    boolean isVideoMuted = activity.getDownloadInProgress();
-                    // The activity's current mute flag is passed in, so the test player starts in
-                    // the same sound state as the rest of the app.
-                    VideoInListPresenterImpl videoInListPresenterImpl = new VideoInListPresenterImpl(list, 0, 0, isVideoMuted);
+                    boolean downloadInProgress = activity.getDownloadInProgress();
+                    // The activity's download flag is passed in, as showScreenVideoInList does, so
+                    // the list shows a save still running instead of its save button.
+                    VideoInListPresenterImpl videoInListPresenterImpl = new VideoInListPresenterImpl(list, 0, 0, downloadInProgress);
                     BaseFragment<VideoInListPresenter> videoInListFragment = new VideoInListFragment();
                     videoInListFragment.setPresenter(videoInListPresenterImpl);
                     activity.showFragment(videoInListFragment, true, false);

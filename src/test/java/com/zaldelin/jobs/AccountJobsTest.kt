@@ -116,14 +116,8 @@ class AccountJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun aNewConsultantsNewbieCardOpensThePageForNewbies() {
-        var registered = ""
-        job {
-            registered = smsDuring { ApiBuilder.gateService.registerSelf(RegistrationRequestV4("Вера", "Новикова", "", "11.04.1994", "", "FEMALE",
-                "1000001", "+79990000432", true, true, true, false, false, "1001", "RU", "ru", emptyList()), false) }
-        }
-        val (number, password) = Regex("login (\\d+), password (\\d+)").find(registered)!!.destructured
-        val host = loginScreen()
-        for (action in listOf("type #input_username $number", "type #input_password $password", "tap #btn_login", "tap #menu_profile")) host.act(action)
+        val host = newConsultantsProfile(RegistrationRequestV4("Вера", "Новикова", "", "11.04.1994", "", "FEMALE",
+            "1000001", "+79990000432", true, true, true, false, false, "1001", "RU", "ru", emptyList()))
         val profile = (host.activity as MainActivity).contentFragment as UserProfileFragment
         profile.binding.currentUserPanel.findViewById<View>(R.id.v_newbie)!!.performClick()
         host.act("wait")
@@ -134,15 +128,9 @@ class AccountJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun changesThePhoneFromTheUserDataWithTheCodeOfItsSms() {
-        var registered = ""
-        job {
-            registered = smsDuring { ApiBuilder.gateService.registerSelf(RegistrationRequestV4("Олег", "Лебедев", "", "02.03.1990", "", "MALE",
-                "1000001", "+79990000321", true, true, true, false, false, "1001", "RU", "ru", emptyList()), false) }
-        }
-        val (number, password) = Regex("login (\\d+), password (\\d+)").find(registered)!!.destructured
-        val host = loginScreen()
-        for (action in listOf("type #input_username $number", "type #input_password $password", "tap #btn_login", "tap #menu_profile",
-            "tap #tv_full_name", "tap #b_continue_showcase", "scroll down", "tap #cv_phone_user")) host.act(action)
+        val host = newConsultantsProfile(RegistrationRequestV4("Олег", "Лебедев", "", "02.03.1990", "", "MALE",
+            "1000001", "+79990000321", true, true, true, false, false, "1001", "RU", "ru", emptyList()),
+            "tap #tv_full_name", "tap #b_continue_showcase", "scroll down", "tap #cv_phone_user")
         host.activity.findViewById<EditText>(R.id.te_phone)!!.setText("")
         // Another user's phone (the seed's 1000101 has it) is refused, and the form goes on with another number
         for (action in listOf("type #te_phone 9990000101", "tap #b_confirm_phone", "tap #b_first_type")) host.act(action)
@@ -278,6 +266,16 @@ class AccountJobsTest {
         host.act("tap #start_app")
         if (host.texts("rate_app").isNotEmpty()) host.act("back")
         host.act("tap #menu_profile")
+        return host
+    }
+
+    /** Registers a consultant, signs in with the login and password of the stand-in's SMS and opens the profile, then takes [then]. */
+    private fun newConsultantsProfile(request: RegistrationRequestV4, vararg then: String): Host {
+        var registered = ""
+        job { registered = smsDuring { ApiBuilder.gateService.registerSelf(request, false) } }
+        val (number, password) = Regex("login (\\d+), password (\\d+)").find(registered)!!.destructured
+        val host = loginScreen()
+        for (action in listOf("type #input_username $number", "type #input_password $password", "tap #btn_login", "tap #menu_profile") + then) host.act(action)
         return host
     }
 

@@ -380,16 +380,7 @@ class ScreenJobsTest {
 
     @Test
     fun anOrderPaidFromTheAccountShowsAsPaidWhenTheOrdersListRefreshes() {
-        lateinit var code: String
-        job {
-            signIn()
-            val service = ApiBuilder.gateService
-            service.deleteCart(true)
-            val certificate = service.listProducts(productRequest(codes = listOf("10015")), 0).products.single()
-            service.addToCart(certificate, certificate.code, "BASIC", false, true)
-            code = service.getOrderApproval(service.approveOrder("ONE").trackId).generalCode!!
-            DataStore.clearUserData()
-        }
+        val code = placedOrder().first.generalCode!!
         val host = signedIn()
         (host.activity as MainActivity).openOrdersList(false)
         host.act("wait")
@@ -404,8 +395,8 @@ class ScreenJobsTest {
         assertFalse("The paid order is still offered for payment", payShown())
     }
 
-    /** The seed's user signed in on the success screen of a new order (its presenter opens it); returns the order's code. */
-    private fun orderSuccess(): Pair<Host, String> {
+    /** A new order of the seed's user, of the certificate 10015: its approval and track id. */
+    private fun placedOrder(): Pair<OrderApproval, String> {
         lateinit var approval: OrderApproval
         lateinit var trackId: String
         job {
@@ -418,6 +409,12 @@ class ScreenJobsTest {
             approval = service.getOrderApproval(trackId)
             DataStore.clearUserData()
         }
+        return approval to trackId
+    }
+
+    /** The seed's user signed in on the success screen of a new order (its presenter opens it); returns the order's code. */
+    private fun orderSuccess(): Pair<Host, String> {
+        val (approval, trackId) = placedOrder()
         val host = signedIn()
         ProcessOrderSuccessPresenterImpl(approval.generalCode, false, approval, trackId).openSuccessScreen(host.activity as MainActivity)
         host.act("wait")
@@ -599,11 +596,8 @@ class ScreenJobsTest {
     @Test
     fun theHeartOfAProductInAnOrderAddsItToFavorites() {
         val host = orderSuccess().first
-        // The order's screen, opened from the orders list (past the list's hint where it shows)
-        (host.activity as MainActivity).openOrdersList(false)
-        host.act("wait")
-        if (host.items().any { it.id == "b_continue_showcase" }) host.act("tap #b_continue_showcase")
-        listOf("tap #b_more_details_order_success", "scroll down", "tap #ib_in_favorites_cart").forEach { host.act(it) }
+        host.openOrderFromTheList()
+        host.act("tap #ib_in_favorites_cart")
         val favorites = runBlocking { ApiBuilder.gateService.getFavoritesCodes(DataStore.getBaseStore()) }.data.map { it.code }
         runBlocking { ApiBuilder.gateService.deleteProductFromFavorites("10015") }
         assertTrue("The heart left the favorites at $favorites", "10015" in favorites)
@@ -616,12 +610,17 @@ class ScreenJobsTest {
             ApiBuilder.gateService.addProductToFavorites("10015")
             DataStore.setLocalFavorites(ApiBuilder.gateService.getFavoritesCodes(DataStore.getBaseStore()))
         }
-        (host.activity as MainActivity).openOrdersList(false)
-        host.act("wait")
-        if (host.items().any { it.id == "b_continue_showcase" }) host.act("tap #b_continue_showcase")
-        listOf("tap #b_more_details_order_success", "scroll down").forEach { host.act(it) }
+        host.openOrderFromTheList()
         val heart = host.activity.findViewById<ImageView>(R.id.ib_in_favorites_cart)!!
         runBlocking { ApiBuilder.gateService.deleteProductFromFavorites("10015") }
         assertTrue("The heart of a favorite shows empty", shadowOf(heart.drawable).createdFromResId != R.drawable.ic_heart_black)
+    }
+
+    /** Opens the newest order from the orders list (past the list's hint where it shows) and scrolls to its goods. */
+    private fun Host.openOrderFromTheList() {
+        (activity as MainActivity).openOrdersList(false)
+        act("wait")
+        if (items().any { it.id == "b_continue_showcase" }) act("tap #b_continue_showcase")
+        listOf("tap #b_more_details_order_success", "scroll down").forEach { act(it) }
     }
 }

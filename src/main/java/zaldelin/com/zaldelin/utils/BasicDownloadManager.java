@@ -335,6 +335,10 @@ public class BasicDownloadManager {
         try {
             if (fileExists(realPath)) {
                 updatePageViaEventBus(entry.getValue());
+                synchronized (mInstance) {
+                    ConcurrentSkipListMapDownloadingPages.remove(entry.getKey());
+                }
+                downloadNext(id);
                 return;
             }
         } catch (OutOfMemoryError oom) {

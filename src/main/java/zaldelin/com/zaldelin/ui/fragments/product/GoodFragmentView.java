@@ -1108,7 +1108,7 @@ public class GoodFragmentView extends BaseFragment<GoodFragmentView, GoodPresent
      * description. The text "null" counts as no value, and a volume of "0" is skipped. Weight and
      * volume are joined with ", ". Example: weight "50 g" and volume "30 ml" give the two
      * formatted strings joined by a comma, and the description text is appended directly after
-     * them with no separator.
+     * them with no separator. A selected good without a description takes the parent's.
      */
     private void updateProductDescriptionUI() {
         try {
@@ -1130,8 +1130,8 @@ public class GoodFragmentView extends BaseFragment<GoodFragmentView, GoodPresent
                     description += good.getSimpleDescription();
                 }
 
-                if (description == null && this.good != null && this.good.getSimpleDescription() != null) {
-                    description = this.good.getSimpleDescription();
+                if ((good == null || good.getSimpleDescription() == null) && this.good != null && this.good.getSimpleDescription() != null) {
+                    description += this.good.getSimpleDescription();
                 }
 
                 if (description != null) {

@@ -54,9 +54,20 @@ public class SdCardDialog extends DialogFragment {
         mLocalization = localization;
     }
 
+    /**
+     * Used by the system to restore the dialog; onCreate then takes the fragment and the
+     * localization from the parent fragment that showed it.
+     */
+    public SdCardDialog() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mFragment == null) {
+            mFragment = (BaseFragment) getParentFragment();
+            mLocalization = mFragment.getLocalization();
+        }
         setHasOptionsMenu(false);
         // From Honeycomb on, the theme comes from the default dialog style. Older versions use the
         // app's custom dialog style.

@@ -1,7 +1,10 @@
 package zaldelin.com.zaldelin.ui.fragments.feedback;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,11 +93,9 @@ public class FeedbackRateMessageForm extends BaseDialogFragment {
 
                 String subject = "FEEDBACK: Android " + getString(R.string.build_app_name) +  " 1.7.3.467";
 
-                // This returns at once. The toast and dismiss below run before the mail is sent,
-                // whether or not delivery succeeds.
+                // This returns at once. The dismiss below runs before the mail is sent; sendMail
+                // tells the user whether delivery succeeded.
                 sendMail(subject, text);
-
-                Toast.makeText(getContext(), "Сообщение отправленно", Toast.LENGTH_SHORT).show();
 
                 dismiss();
             }
@@ -102,6 +103,9 @@ public class FeedbackRateMessageForm extends BaseDialogFragment {
     }
 
     private void sendMail(String subject, String msg) {
+        // The toasts come after the dialog is gone, so they use the application context.
+        final Context context = getContext().getApplicationContext();
+        final Handler handler = new Handler(Looper.getMainLooper());
 
         // Android does not allow network calls on the main thread, so the send runs on its own
         // thread.
@@ -135,12 +139,14 @@ public class FeedbackRateMessageForm extends BaseDialogFragment {
                     message.setSubject(subject);
                     message.setText(msg);
                     Transport.send(message);
+                    handler.post(() -> Toast.makeText(context, "Сообщение отправленно", Toast.LENGTH_SHORT).show());
 
                 } catch (Exception e) {
 
-                    // Every failure ends here and is only logged; the user has already been told
-                    // the message was sent.
+                    // Every failure ends here; it is logged and the user is told the message was
+                    // not sent.
                     Logger.e(e);
+                    handler.post(() -> Toast.makeText(context, "Сообщение не отправлено", Toast.LENGTH_SHORT).show());
                 }
             }
         };

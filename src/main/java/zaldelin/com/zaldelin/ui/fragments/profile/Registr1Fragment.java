@@ -90,6 +90,7 @@ public class Registr1Fragment extends RegistrationFragment implements ActionView
     private View mDialogView;
     private AlertDialog mDialog;
     private boolean mCreateNew = false;
+    private boolean mPermissionRequested = false;
     private ActionPresenter mPresenter;
     private View mActionLoader, mActionNoGrantedBlock, mActionConfirmBlock;
     private TToggleButton mCheckboxAgreeAction;
@@ -246,6 +247,7 @@ public class Registr1Fragment extends RegistrationFragment implements ActionView
                 if (haveLocationPermission()){
                     getLocation();
                 } else {
+                    mPermissionRequested = true;
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
                 }
             }else{
@@ -314,11 +316,12 @@ public class Registr1Fragment extends RegistrationFragment implements ActionView
 
     /**
      * If permission is missing and the system will not show a rationale, only the app settings
-     * page can grant it, so the settings block is shown.
+     * page can grant it, so the settings block is shown. Before the first request the system
+     * gives no rationale either, so the toggle is shown until a request has been made.
      */
     private void checkLocationPermission(){
         if (mPresenter.canShowAgree()) {
-            if (!haveLocationPermission() && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!haveLocationPermission() && mPermissionRequested && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showNoGrantedPermissionBlock();
             } else {
                 showActionInfo();

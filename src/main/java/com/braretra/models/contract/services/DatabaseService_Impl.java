@@ -363,7 +363,7 @@ public final class DatabaseService_Impl implements DatabaseService {
             public Void call() throws Exception {
                 DatabaseService_Impl.this.__db.e();
                 try {
-                    DatabaseService_Impl.this.__deletionAdapterOfOrderRecipient.handleMultiple(items);
+                    DatabaseService_Impl.this.__insertionAdapterOfOrderRecipient.insert(items);
                     DatabaseService_Impl.this.__db.D();
                     return null;
                 }

@@ -159,7 +159,7 @@ class ProductDetailsPresenterImpl(
     private suspend fun trimShownProducts() {
         val shownProducts = DatabaseBuilder.getService().loadShownProducts()
         if (shownProducts.size > 30) {
-            DatabaseBuilder.getService().getProductByIdSuspend(shownProducts[30].id)
+            DatabaseBuilder.getService().deleteShownProductById(shownProducts[30].id)
         }
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.Single
  */
 interface DatabaseService {
     fun insertItems(list: List<Any>): Completable
-    suspend fun getProductByIdSuspend(id: Long): Any?
+    suspend fun deleteShownProductById(id: Long)
     fun observeSearchResults(query: String): Flowable<*>
 
     fun insertQuickSearchHistoryItem(item: QuickSearchHistoryItem): Completable

@@ -707,7 +707,7 @@ public final class DatabaseService_Impl implements DatabaseService {
     }
     
     @Override
-    public Object getProductById(final long id, final Continuation<? super Unit> continuation) {
+    public Object deleteShownProductById(final long id, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

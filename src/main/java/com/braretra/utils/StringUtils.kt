@@ -46,9 +46,9 @@ fun normalizeUrlOrNull(url: String) =
 
 fun stripZeroFraction(number: String): String {
     if (!number.contains(".")) return number
-    // The integer part must parse as Int, otherwise NumberFormatException is thrown.
+    // Both parts must parse as Int, otherwise NumberFormatException is thrown.
     val intPart = number.substringBefore(".").toInt()
     val fractionalPart = number.substringAfter(".")
-    // "3.5" stays "3.5", while "0.25" returns only "25".
-    return if (intPart > 0) number else fractionalPart
+    // "3.5" and "0.5" stay as they are, while "3.0" returns only "3".
+    return if (fractionalPart.toInt() > 0) number else "$intPart"
 }

@@ -421,7 +421,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllSearchHistoryItems.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllQuickSearchHistoryItems.acquire();
                 DatabaseService_Impl.this.__db.e();
                 try {
                     _stmt.u();
@@ -430,7 +430,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllSearchHistoryItems.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllQuickSearchHistoryItems.release(_stmt);
                 }
             }
         });
@@ -634,7 +634,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllQuickSearchHistoryItems.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllSearchHistoryItems.acquire();
                 DatabaseService_Impl.this.__db.e();
                 try {
                     _stmt.u();
@@ -643,7 +643,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllQuickSearchHistoryItems.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllSearchHistoryItems.release(_stmt);
                 }
             }
         });

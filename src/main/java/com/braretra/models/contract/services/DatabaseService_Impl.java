@@ -400,7 +400,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteSearchHistoryItemById.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteQuickSearchHistoryItemById.acquire();
                 _stmt.bindLong(1, itemId);
                 DatabaseService_Impl.this.__db.e();
                 try {
@@ -410,7 +410,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteSearchHistoryItemById.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteQuickSearchHistoryItemById.release(_stmt);
                 }
             }
         });
@@ -654,7 +654,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteShownStoryById.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteSearchHistoryItemById.acquire();
                 _stmt.bindLong(1, itemId);
                 DatabaseService_Impl.this.__db.e();
                 try {
@@ -664,7 +664,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteShownStoryById.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteSearchHistoryItemById.release(_stmt);
                 }
             }
         });

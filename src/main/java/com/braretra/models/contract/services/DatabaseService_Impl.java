@@ -618,7 +618,7 @@ public final class DatabaseService_Impl implements DatabaseService {
             public Void call() throws Exception {
                 DatabaseService_Impl.this.__db.e();
                 try {
-                    DatabaseService_Impl.this.__updateAdapterOfSearchHistoryItem.handle(item);
+                    DatabaseService_Impl.this.__insertionAdapterOfSearchHistoryItem.j(item);
                     DatabaseService_Impl.this.__db.D();
                     return null;
                 }

@@ -441,7 +441,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownProducts.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownStories.acquire();
                 DatabaseService_Impl.this.__db.e();
                 try {
                     _stmt.u();
@@ -450,7 +450,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownProducts.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteAllShownStories.release(_stmt);
                 }
             }
         });

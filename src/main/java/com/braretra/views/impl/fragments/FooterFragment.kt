@@ -34,8 +34,8 @@ class FooterFragment : Fragment(), FooterView {
     val navigationPresenter: NavigationPresenter
         get() = hostActivity as NavigationPresenter
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Refreshes the cart badge whenever the local cart changes; errors are only logged.
         subscription = Prefs.getLocalCartChanges().subscribe(

@@ -8,5 +8,5 @@ interface SimpleWebViewPresenter : BasePresenter<Any> {
      */
     fun onLoadResult(success: Boolean)
 
-    fun reloadPage()
+    fun onButtonClicked()
 }

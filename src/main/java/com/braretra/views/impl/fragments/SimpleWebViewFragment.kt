@@ -1,7 +1,7 @@
 package com.braretra.views.impl.fragments
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import com.braretra.presenters.contract.SimpleWebViewPresenter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import com.zaldelin.arch.views.impl.utils.autoClearedValue
 import com.braretra.ScreenAction
 import com.braretra.databinding.FragmentWebViewBinding
 
-class SimpleWebViewFragment : BaseZaldelinFragment<Any>() {
+class SimpleWebViewFragment : BaseZaldelinFragment<SimpleWebViewPresenter>() {
 
     private var binding: FragmentWebViewBinding by autoClearedValue()
 
@@ -43,8 +43,7 @@ class SimpleWebViewFragment : BaseZaldelinFragment<Any>() {
     }
 
     private fun onPaymentClick(view: View?) {
-        a_2.a(presenter)
-        throw NullPointerException()
+        presenter.onButtonClicked()
     }
 
     private fun onPaymentResult(requestKey: String, result: Bundle) {

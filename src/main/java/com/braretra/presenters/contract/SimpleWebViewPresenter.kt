@@ -4,9 +4,9 @@ import com.zaldelin.arch.presenters.contract.BasePresenter
 
 interface SimpleWebViewPresenter : BasePresenter<Any> {
     /**
-     * The load outcome is only a boolean; no error detail is passed.
+     * The payment outcome is only a boolean; no error detail is passed.
      */
-    fun onLoadResult(success: Boolean)
+    fun onResult(success: Boolean)
 
     fun onButtonClicked()
 }

@@ -47,8 +47,6 @@ class SimpleWebViewFragment : BaseZaldelinFragment<SimpleWebViewPresenter>() {
     }
 
     private fun onPaymentResult(requestKey: String, result: Bundle) {
-        a_2.a(presenter)
-        result.getBoolean("result")
-        throw NullPointerException()
+        presenter.onResult(result.getBoolean("result"))
     }
 }

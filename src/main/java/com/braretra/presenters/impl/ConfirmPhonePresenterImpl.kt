@@ -106,10 +106,10 @@ class ConfirmPhonePresenterImpl(private var confirmStep: ConfirmPhoneStep, priva
                         countries += it.data
                         selectCurrentCountry()
                         selectCountryByPhoneCode()
-                        view.showLoading()
+                        view.showData()
                     })
         } else {
-            view.showLoading()
+            view.showData()
         }
     }
 

@@ -6,8 +6,8 @@ interface ConfirmPhoneView : BaseView {
     fun showCodeInput()
     fun showError(message: String)
     /**
-     * Loading is shown and hidden by two separate calls, not one flag.
+     * Builds the form from the presenter, once the countries are loaded.
      */
-    fun showLoading()
+    fun showData()
     fun hideLoading()
 }

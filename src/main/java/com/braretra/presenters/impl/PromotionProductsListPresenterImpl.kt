@@ -44,9 +44,9 @@ class PromotionProductsListPresenterImpl(
 	override val source = GAEvents.Source.Promo
 	override val products: MutableList<UpsalePromotionListProduct> = mutableListOf()
 	/**
-	 * This reports the current list's selected count, not a money amount.
+	 * This reports the current list's selected money amount, not its count.
 	 */
-	override val totalSum: Double get() = promotionList.selectedCount.toDouble()
+	override val totalSum: Double get() = promotionList.selectedSum.toDouble()
 	override var totalCount: Int = 0
 	override val sort: SortType get() = promotionList.sort
 

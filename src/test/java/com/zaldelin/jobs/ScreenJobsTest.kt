@@ -17,6 +17,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -76,6 +77,7 @@ import com.zaldelin.R
 import com.zaldelin.start.GATE_URL
 import com.zaldelin.start.Host
 import com.zaldelin.start.StartRunner
+import io.evrimex.sdk.view.EvrimexPlayerView
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -622,5 +624,19 @@ class ScreenJobsTest {
         act("wait")
         if (items().any { it.id == "b_continue_showcase" }) act("tap #b_continue_showcase")
         listOf("tap #b_more_details_order_success", "scroll down").forEach { act(it) }
+    }
+
+    @Test
+    fun theVideoScreenReleasesItsPlayerWhenItIsLeft() {
+        val host = start()
+        (host.activity as MainActivity).openSystemSettings()
+        host.act("wait")
+        host.activity.findViewById<EditText>(R.id.evrimex_id_input)!!.setText("l1")
+        host.activity.findViewById<View>(R.id.b_open_evrimex)!!.performClick()
+        host.act("wait")
+        val video = (host.activity as MainActivity).contentFragment!!
+        val player = video.requireView().findViewById<EvrimexPlayerView>(R.id.player_view)!!.playerView.player as ExoPlayer
+        host.act("back")
+        assertTrue("The left video screen's player still holds its decoders", player.isReleased)
     }
 }

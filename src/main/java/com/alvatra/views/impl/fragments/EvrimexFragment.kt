@@ -34,6 +34,9 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
     @set:JvmName("assignFullscreen")
     var fullscreen = false
 
+    /** The player of the current view, released with that view. */
+    private var player: EvrimexVideoPlayer? = null
+
     override val container: ViewGroup get() {
         return binding.root
     }
@@ -54,6 +57,7 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
         val options = EvrimexPlayerOptions()
         // A new player with default options is made for each view.
         val evrimexPlayer = EvrimexVideoPlayer(requireContext(), options)
+        player = evrimexPlayer
         binding.playerView.setPlayer(evrimexPlayer)
 
         val presenter = requirePresenter() as EvrimexPresenterImpl
@@ -70,6 +74,11 @@ class EvrimexFragment : BaseExpertFragment<EvrimexPresenter>(),
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        player?.c?.release()
+        player?.c = null
+        super.onDestroyView()
+    }
 
 
     /**

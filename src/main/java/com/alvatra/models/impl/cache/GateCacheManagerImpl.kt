@@ -396,9 +396,8 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
     }
 
     /**
-     * The cache key is only the Configs prefix and does not include country. Whatever map is
-     * stored under it is returned for every country argument until that entry goes away. Add
-     * country to the key before relying on per-country configs.
+     * The key is "<Configs prefix>/<country>", so each country argument is cached on its own; a
+     * null country is keyed as "null".
      */
     override suspend fun getConfigs(country: String?): Map<String, String> {
         BaseApp.getInstance()
@@ -406,7 +405,7 @@ class GateCacheManagerImpl(private val cacheManager: CoroutineCacheManager, val 
         // map, because a plain Map class reference would lose the generic arguments to erasure.
         return cacheManager.fetchCached(
             { api.getConfigs(country) },
-            CacheKeys.Configs.toString(),
+            CacheKeys.Configs.toString() + "/" + country,
             object : TypeToken<Map<String, String>>() {}.type
         )
     }

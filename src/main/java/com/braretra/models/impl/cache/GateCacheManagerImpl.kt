@@ -37,11 +37,10 @@ class GateCacheManagerImpl(
      * the service.
      */
     override fun getConfigs(isoCode: String) = when {
-        // The key is CacheKeys.Configs alone, without isoCode, so the one live entry is returned
-        // whatever isoCode is passed. 12 hours is 43,200,000 ms.
+        // The key holds isoCode, so each isoCode is cached on its own. 12 hours is 43,200,000 ms.
         isConfigCacheEnabled() -> fileCache.getCached(
             service.getConfigs(isoCode),
-            CacheKeys.Configs.toString(),
+            "${CacheKeys.Configs}/$isoCode",
             TimeUnit.HOURS.toMillis(12)
         )
         else -> service.getConfigs(isoCode)

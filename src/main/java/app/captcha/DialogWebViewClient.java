@@ -37,7 +37,9 @@ public final class DialogWebViewClient extends WebViewClient {
         if (dialog.pageLoaded != null) {
             dialog.pageLoaded.countDown();
         }
-        dialog.dismiss();
+        if (request.isForMainFrame()) {
+            dialog.dismiss();
+        }
     }
 
     @Override

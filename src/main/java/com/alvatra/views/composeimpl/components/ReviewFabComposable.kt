@@ -111,7 +111,6 @@ fun ReviewFabComposable(
                 shadowElevation = fabElevation,
                 modifier = Modifier.matchParentSize()
             ) {
-                Text(text = "fab")
             }
             // Rotation comes after padding, so the whole 56dp square turns around its centre.
             Icon(

@@ -23,7 +23,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.os.bundleOf
+import androidx.core.view.allViews
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alvatra.ApiBuilder
@@ -34,6 +36,7 @@ import com.alvatra.addToCart
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
 import com.alvatra.getCart
+import com.alvatra.models.contract.data.DeliveryPickPointType
 import com.alvatra.models.contract.data.gate.Message
 import com.alvatra.models.contract.data.gate.OrderApproval
 import com.alvatra.models.contract.data.gate.OrderRecipient
@@ -42,6 +45,7 @@ import com.alvatra.views.contract.ProductDetailsView
 import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
 import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
+import com.alvatra.models.contract.data.screenhelper.FiltersWrapper
 import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.models.contract.data.screenhelper.KitErrorType
@@ -51,6 +55,7 @@ import com.alvatra.presenters.impl.AdvertSheetPresenterImpl
 import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
+import com.alvatra.presenters.impl.DeliveryFilterSheetPresenterImpl
 import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
 import com.alvatra.presenters.impl.OrdersListPresenterImpl
 import com.alvatra.presenters.impl.ProcessOrderSuccessPresenterImpl
@@ -59,10 +64,12 @@ import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
 import com.alvatra.views.impl.activities.MainActivity
+import com.alvatra.views.impl.adapters.DeliveryPickPointsFiltersAdapterDiff
 import com.alvatra.views.impl.fragments.AdvertSheetFragment
 import com.alvatra.views.impl.fragments.AlertKitFragment
 import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
+import com.alvatra.views.impl.fragments.DeliveryFilterSheetFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.OrdersListFragment
@@ -639,4 +646,21 @@ class ScreenJobsTest {
         host.act("back")
         assertTrue("The left video screen's player still holds its decoders", player.isReleased)
     }
+
+    @Test
+    fun aPickPointFilterUncheckedInANewListShowsItsRowUnchecked() {
+        val host = start()
+        val types = listOf(DeliveryPickPointType(DeliveryPickPointType.POSTOMAT), DeliveryPickPointType(DeliveryPickPointType.RIP))
+        val sheet = DeliveryFilterSheetFragment().also { it.setPresenter(DeliveryFilterSheetPresenterImpl(FiltersWrapper(types, false), "")) }
+        (host.activity as MainActivity).showOverlay(sheet, true, true)
+        host.act("wait")
+        // The same filters again, the second one unchecked
+        sheet.filtersAdapter.submitListWithCallback(types.map { type -> type.copy().also { it.isChecked = type === types[0] } })
+        host.act("wait")
+        assertEquals(listOf(true, false), sheet.rows<DeliveryPickPointsFiltersAdapterDiff.ViewHolder>().map { it.binding.mark.isVisible })
+    }
+
+    /** The shown rows of the screen's lists that are holders of type H, top first. */
+    private inline fun <reified H : RecyclerView.ViewHolder> Fragment.rows(): List<H> = requireView().allViews.filterIsInstance<RecyclerView>()
+        .flatMap { list -> list.children.map { list.getChildViewHolder(it) } }.filterIsInstance<H>().sortedBy { it.layoutPosition }.toList()
 }

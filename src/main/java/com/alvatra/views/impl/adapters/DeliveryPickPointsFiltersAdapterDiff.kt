@@ -67,9 +67,9 @@ class DeliveryPickPointsFiltersAdapterDiff(
 
     class CurrentCallback : BaseAdapterDiff.DiffCallback<DeliveryPickPointType>() {
         override fun isSameContent(old: DeliveryPickPointType, new: DeliveryPickPointType): Boolean {
-            // Content counts as unchanged whenever typeCode matches. Name, icon and isChecked are
+            // Content counts as unchanged whenever typeCode and isChecked match. Name and icon are
             // not compared here.
-            return old.typeCode == new.typeCode
+            return old.typeCode == new.typeCode && old.isChecked == new.isChecked
         }
     }
 }

@@ -46,6 +46,7 @@ import com.alvatra.models.contract.data.gate.Product
 import com.alvatra.models.contract.data.gate.body.ProductFilterPrices
 import com.alvatra.models.contract.data.screenhelper.FilterPricesWrapper
 import com.alvatra.models.contract.data.screenhelper.FiltersWrapper
+import com.alvatra.models.contract.data.screenhelper.SortV4
 import com.alvatra.models.contract.data.gate.education.EducationProgress
 import com.alvatra.models.contract.data.gate.education.QuizStatus
 import com.alvatra.models.contract.data.screenhelper.KitErrorType
@@ -62,9 +63,11 @@ import com.alvatra.presenters.impl.ProcessOrderSuccessPresenterImpl
 import com.alvatra.presenters.impl.ProductFilterPricesPresenterImpl
 import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
+import com.alvatra.presenters.impl.SortsPresenterV4Impl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.DeliveryPickPointsFiltersAdapterDiff
+import com.alvatra.views.impl.adapters.SortsAdapterV4
 import com.alvatra.views.impl.fragments.AdvertSheetFragment
 import com.alvatra.views.impl.fragments.AlertKitFragment
 import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
@@ -658,6 +661,19 @@ class ScreenJobsTest {
         sheet.filtersAdapter.submitListWithCallback(types.map { type -> type.copy().also { it.isChecked = type === types[0] } })
         host.act("wait")
         assertEquals(listOf(true, false), sheet.rows<DeliveryPickPointsFiltersAdapterDiff.ViewHolder>().map { it.binding.mark.isVisible })
+    }
+
+    @Test
+    fun aSortSelectedInANewListShowsItsCheck() {
+        val host = start()
+        val sorts = SortsPresenterV4Impl(listOf(SortV4("price", "По цене", true), SortV4("name", "По названию", false)))
+        sorts.openSortsScreen(host.activity as MainActivity)
+        host.act("wait")
+        val sheet = sorts.view as Fragment
+        (sheet.rows<SortsAdapterV4.ViewHolder>().first().bindingAdapter as SortsAdapterV4)
+            .submitList(listOf(SortV4("price", "По цене", false), SortV4("name", "По названию", true)))
+        host.act("wait")
+        assertEquals(listOf(false, true), sheet.rows<SortsAdapterV4.ViewHolder>().map { it.binding.ivCheck.isVisible })
     }
 
     /** The shown rows of the screen's lists that are holders of type H, top first. */

@@ -14,14 +14,14 @@ class SortsAdapterV4(
     private val clickListener: (sortV4: SortV4) -> Unit,
 ) : BaseAdapterDiff<SortV4, SortsAdapterV4.ViewHolder>(CurrentCallback()) {
     /**
-     * Sorts match by code alone, so codes should be unique within a list, or diffing pairs the
-     * wrong rows.
+     * Sorts match by code and selection, so codes should be unique within a list, or diffing pairs
+     * the wrong rows.
      */
     class CurrentCallback : BaseAdapterDiff.DiffCallback<SortV4>() {
         override fun isSameContent(
             oldItem: SortV4,
             newItem: SortV4,
-        ): Boolean = oldItem.code == newItem.code
+        ): Boolean = oldItem.code == newItem.code && oldItem.selected == newItem.selected
     }
 
     class ViewHolder(binding: ItemSortV4Binding) : BaseViewHolder<ItemSortV4Binding>(binding)

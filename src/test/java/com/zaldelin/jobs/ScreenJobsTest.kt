@@ -33,6 +33,7 @@ import com.alvatra.DataStore
 import com.alvatra.GAEvents
 import com.alvatra.ScreenAction
 import com.alvatra.addToCart
+import com.alvatra.arch.views.impl.adapters.BaseViewHolder
 import com.alvatra.changeCartCountry
 import com.alvatra.deleteCart
 import com.alvatra.getCart
@@ -57,6 +58,8 @@ import com.alvatra.presenters.impl.BaseDeliveryPickPointsMapPresenterImpl
 import com.alvatra.presenters.impl.CatalogPagesPresenterImpl
 import com.alvatra.presenters.impl.CoursePresenterImpl
 import com.alvatra.presenters.impl.DeliveryFilterSheetPresenterImpl
+import com.alvatra.presenters.impl.DocumentPickMode
+import com.alvatra.presenters.impl.DocumentPickPresenterImpl
 import com.alvatra.presenters.impl.OrderRecipientPresenterImpl
 import com.alvatra.presenters.impl.OrdersListPresenterImpl
 import com.alvatra.presenters.impl.ProcessOrderSuccessPresenterImpl
@@ -65,6 +68,7 @@ import com.alvatra.presenters.impl.ProductScreenshotPresenterImpl
 import com.alvatra.presenters.impl.RankDiplomaPresenterImpl
 import com.alvatra.presenters.impl.SortsPresenterV4Impl
 import com.alvatra.views.composeimpl.fragments.ReviewsComposeFragment
+import com.alvatra.modules.profile.databinding.ItemDocumentPickBinding
 import com.alvatra.views.impl.activities.MainActivity
 import com.alvatra.views.impl.adapters.DeliveryPickPointsFiltersAdapterDiff
 import com.alvatra.views.impl.adapters.SortsAdapterV4
@@ -73,6 +77,7 @@ import com.alvatra.views.impl.fragments.AlertKitFragment
 import com.alvatra.views.impl.fragments.BaseDeliveryPickPointsMapFragment
 import com.alvatra.views.impl.fragments.CourseFragment
 import com.alvatra.views.impl.fragments.DeliveryFilterSheetFragment
+import com.alvatra.views.impl.fragments.DocumentPickFragment
 import com.alvatra.views.impl.fragments.MyBusinessFragment
 import com.alvatra.views.impl.fragments.OrderRecipientFragment
 import com.alvatra.views.impl.fragments.OrdersListFragment
@@ -674,6 +679,19 @@ class ScreenJobsTest {
             .submitList(listOf(SortV4("price", "По цене", false), SortV4("name", "По названию", true)))
         host.act("wait")
         assertEquals(listOf(false, true), sheet.rows<SortsAdapterV4.ViewHolder>().map { it.binding.ivCheck.isVisible })
+    }
+
+    @Test
+    fun aDocumentCountrySelectedInANewListShowsItsCheck() {
+        val host = start()
+        val presenter = DocumentPickPresenterImpl(DocumentPickMode.COUNTRY, false, null, "RU")
+        val pick = DocumentPickFragment().also { it.setPresenter(presenter) }
+        (host.activity as MainActivity).showFragment(pick, true, false)
+        host.act("wait")
+        // Russia, then Kazakhstan, with the check moved to Kazakhstan
+        pick.pickAdapter.submitListWithCallback(presenter.initialList.map { it.copy(isSelected = !it.isSelected) })
+        host.act("wait")
+        assertEquals(listOf(false, true), pick.rows<BaseViewHolder<*>>().map { (it.binding as ItemDocumentPickBinding).ivPickCheck.isVisible })
     }
 
     /** The shown rows of the screen's lists that are holders of type H, top first. */

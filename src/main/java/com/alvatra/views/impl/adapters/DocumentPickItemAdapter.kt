@@ -14,10 +14,10 @@ class DocumentPickItemAdapter(
 ) : BaseAdapterDiff<DocumentPickItem, BaseViewHolder<ItemDocumentPickBinding>>(
     object : BaseAdapterDiff.DiffCallback<DocumentPickItem>() {
         /**
-         * Content counts as unchanged whenever title matches, so isSelected is not compared.
+         * Content counts as unchanged only when title and isSelected both match.
          */
         override fun isSameContent(old: DocumentPickItem, new: DocumentPickItem): Boolean {
-            return old.title == new.title
+            return old.title == new.title && old.isSelected == new.isSelected
         }
     }
 ) {

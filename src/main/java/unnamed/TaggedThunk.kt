@@ -21,6 +21,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.modifier.ModifierLocalConsumer
 import androidx.compose.ui.node.BackwardsCompatNode
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
@@ -113,8 +114,8 @@ class TaggedThunk(val kind: Byte, val target: Any?) : () -> Any? {
                 Unit
             }
             13 -> {
-                (target as BackwardsCompatNode).element
-                throw ClassCastException()
+                ((target as BackwardsCompatNode).element as ModifierLocalConsumer).onModifierLocalsUpdated(target)
+                Unit
             }
             14 -> {
                 (target as BaseActivity).createDelegate(target)

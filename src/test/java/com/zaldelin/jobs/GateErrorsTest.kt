@@ -1,5 +1,11 @@
 package com.zaldelin.jobs
 
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.alvatra.ApiBuilder
 import com.alvatra.models.contract.data.exceptoin.AntiBotException
 import com.alvatra.models.contract.data.exceptoin.ApiErrorException
@@ -16,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** How the program's gate client turns the server's failures into the errors its screens handle, and passes its captcha. */
@@ -44,6 +51,21 @@ class GateErrorsTest {
             host.launch()
             val captcha = ShadowDialog.getLatestDialog()
             assertTrue("No captcha shows: $captcha", captcha is CaptchaDialog && captcha.isShowing)
+            // The page's icon, which the web view fails to fetch, leaves the captcha to be solved
+            val web = captcha!!.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+            shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl).buildUpon().path("/favicon.ico").build()
+                override fun isForMainFrame() = false
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }, object : WebResourceError() {
+                override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+                override fun getDescription() = "net::ERR_FILE_NOT_FOUND"
+            })
+            host.act("wait")
+            assertTrue("A failed image closed the captcha", captcha.isShowing)
             host.act("tap Я не робот")
             assertFalse(captcha.isShowing)
             host.act("tap #start_app")

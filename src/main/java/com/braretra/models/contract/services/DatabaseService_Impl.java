@@ -58,6 +58,7 @@ public final class DatabaseService_Impl implements DatabaseService {
     private final SharedSQLiteStatement __preparedStmtOfDeleteShownStoryById;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllShownStories;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllOrderRecipients;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteOrderRecipientById;
     
     public DatabaseService_Impl(final RoomDatabase __db) {
         super();
@@ -354,6 +355,12 @@ public final class DatabaseService_Impl implements DatabaseService {
                 return "DELETE FROM order_recipient";
             }
         };
+        this.__preparedStmtOfDeleteOrderRecipientById = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM order_recipient WHERE id=?";
+            }
+        };
     }
     
     @Override
@@ -539,7 +546,7 @@ public final class DatabaseService_Impl implements DatabaseService {
         return Completable.i(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteQuickSearchHistoryItemById.acquire();
+                final SupportSQLiteStatement _stmt = DatabaseService_Impl.this.__preparedStmtOfDeleteOrderRecipientById.acquire();
                 _stmt.bindLong(1, itemId);
                 DatabaseService_Impl.this.__db.e();
                 try {
@@ -549,7 +556,7 @@ public final class DatabaseService_Impl implements DatabaseService {
                 }
                 finally {
                     DatabaseService_Impl.this.__db.i();
-                    DatabaseService_Impl.this.__preparedStmtOfDeleteQuickSearchHistoryItemById.release(_stmt);
+                    DatabaseService_Impl.this.__preparedStmtOfDeleteOrderRecipientById.release(_stmt);
                 }
             }
         });

@@ -46,6 +46,7 @@ public final class DatabaseService_Impl implements DatabaseService {
     private final EntityInsertionAdapter<ShownStory> __insertionAdapterOfShownStory;
     private final EntityInsertionAdapter<OrderRecipient> __insertionAdapterOfOrderRecipient;
     private final EntityDeletionOrUpdateAdapter<OrderRecipient> __deletionAdapterOfOrderRecipient;
+    private final EntityDeletionOrUpdateAdapter<SearchHistoryItem> __deletionAdapterOfSearchHistoryItem;
     private final EntityDeletionOrUpdateAdapter<SearchHistoryItem> __updateAdapterOfSearchHistoryItem;
     private final EntityDeletionOrUpdateAdapter<ShownProduct> __updateAdapterOfShownProduct;
     private final EntityDeletionOrUpdateAdapter<OrderRecipient> __updateAdapterOfOrderRecipient;
@@ -200,6 +201,17 @@ public final class DatabaseService_Impl implements DatabaseService {
             
             @Override
             public void bind(final SupportSQLiteStatement stmt, final OrderRecipient value) {
+                stmt.bindLong(1, value.getId());
+            }
+        };
+        this.__deletionAdapterOfSearchHistoryItem = new EntityDeletionOrUpdateAdapter<SearchHistoryItem>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `search_history_items` WHERE `id` = ?";
+            }
+            
+            @Override
+            public void bind(final SupportSQLiteStatement stmt, final SearchHistoryItem value) {
                 stmt.bindLong(1, value.getId());
             }
         };
@@ -684,7 +696,7 @@ public final class DatabaseService_Impl implements DatabaseService {
             public Void call() throws Exception {
                 DatabaseService_Impl.this.__db.e();
                 try {
-                    DatabaseService_Impl.this.__insertionAdapterOfSearchHistoryItem.j(item);
+                    DatabaseService_Impl.this.__deletionAdapterOfSearchHistoryItem.handle(item);
                     DatabaseService_Impl.this.__db.D();
                     return null;
                 }

@@ -213,6 +213,6 @@ open class ProductsListFragment : BaseZaldelinFragment<ProductsListPresenter<Pro
     }
 
     override fun onSearchClick() {
-        presenter.addAllToCart(GAEvents.Source.ListGoods)
+        getNavigationPresenter().showScreenSearch(GAEvents.Source.ListGoods)
     }
 }

@@ -457,7 +457,7 @@ public class BasicDownloadManager {
             // realPath is null when the file is missing. Callers treat null as "needs
             // downloading".
             if (fileExists(realPath)) {
-                if (datumPage.isDetailed()) {
+                if (detailed) {
                     datumPage.setDetailedImgDownloaded(true);
                 } else {
                     datumPage.setNormalImgDownloaded(true);

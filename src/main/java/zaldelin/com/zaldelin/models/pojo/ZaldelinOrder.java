@@ -279,11 +279,14 @@ public class ZaldelinOrder implements Parcelable {
                 }
 
                 // The hybris flag is inferred from a non-empty SHYGENERALCODE only when BHYBRIS is
-                // absent or null. When BHYBRIS is present it is not read, and the flag stays
-                // false.
+                // absent or null. When BHYBRIS is present, only exactly 1 sets it; any other value
+                // leaves the flag false.
                 if (head.isNull("BHYBRIS")) {
                     if (!head.isNull("SHYGENERALCODE") && !head.optString("SHYGENERALCODE").isEmpty())
                         order.hybresOrder = true;
+                }
+                if (!head.isNull("BHYBRIS")) {
+                    order.hybresOrder = head.optInt("BHYBRIS", 0) == 1;
                 }
             }
         }

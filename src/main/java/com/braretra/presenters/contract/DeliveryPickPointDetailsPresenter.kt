@@ -17,4 +17,5 @@ interface DeliveryPickPointDetailsPresenter : BasePresenter<DeliveryPickPointDet
      */
     fun onPointConfirm(pickPoint: PointOfService, makeDefault: Boolean)
     fun onPointRemove(pickPoint: PointOfService)
+    fun makePointCurrent(pickPoint: PointOfService)
 }

@@ -70,7 +70,7 @@ class DeliveryPickPointDetailsPresenterImpl(
         navigation.showFragment((if(isPlayServicesAvailable()) DeliveryPickPointDetailsGoogleMapFragment() else DeliveryPickPointDetailsHuawaiMapFragment()).withPresenter(this))
     }
     
-    private fun makePointCurrent(pickPoint: PointOfService) {
+    override fun makePointCurrent(pickPoint: PointOfService) {
         if(isAutoOrder) {
             // Only "RIP" points can be used for an auto order
             if(pickPoint.typeCode != "RIP") {

@@ -143,11 +143,11 @@ abstract class DeliveryPickPointDetailsFragment : BaseZaldelinFragment<DeliveryP
 
     private fun saveDeliveryPoint() {
         // With no user point, the pick point is confirmed along with the remembered default
-        // choice; otherwise onPointSelect is called.
+        // choice; otherwise the saved point becomes the cart's current one.
         if (presenter.getPickPoint().userDeliveryPoint == null) {
             presenter.onPointConfirm(presenter.getPickPoint(), this.makeDefault)
         } else {
-            presenter.onPointSelect(presenter.getPickPoint())
+            presenter.makePointCurrent(presenter.getPickPoint())
         }
     }
 

@@ -81,8 +81,8 @@ class ReportFormAdapter(
     class CurrentCallback : BaseAdapterDiff.DiffCallback<ReportFormItem>() {
 
         override fun compareContents(oldItem: ReportFormItem, newItem: ReportFormItem): Boolean {
-            // Rows count as unchanged while param matches, even if currentValue differs.
-            return oldItem.param == newItem.param
+            // Rows count as unchanged only while param and currentValue both match.
+            return oldItem.param == newItem.param && oldItem.currentValue == newItem.currentValue
         }
     }
 }
